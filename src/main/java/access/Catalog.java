@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import strings.BuilderAppender;
 
-import ud.g_2;
+import kotlin.Pair;
 
 import vd.b0_2;
 import vd.o_2;
@@ -54,14 +54,14 @@ public final class Catalog {
      */
     @NotNull
     public final LinkedHashMap toMap() {
-        return b0_2.W(new g_2[]{
-                new g_2("version", version),
-                new g_2("tableCount", String.valueOf(tables.size())),
-                new g_2("linkedTables", o_2.A0(linkedTables, "\n", null, null, null, 62)),
-                new g_2("systemTables", o_2.A0(systemTables, "\n", null, null, null, 62)),
-                new g_2("tables", o_2.A0(tables, "\n", null, null, new ResultMapper(22), 30)),
-                new g_2("queries", o_2.A0(queries, "\n\n", null, null, new ResultMapper(23), 30)),
-                new g_2("relationships", o_2.A0(relationships, "\n", null, null, null, 62))});
+        return b0_2.W(new kotlin.Pair[]{
+                new kotlin.Pair("version", version),
+                new kotlin.Pair("tableCount", String.valueOf(tables.size())),
+                new kotlin.Pair("linkedTables", o_2.A0(linkedTables, "\n", null, null, null, 62)),
+                new kotlin.Pair("systemTables", o_2.A0(systemTables, "\n", null, null, null, 62)),
+                new kotlin.Pair("tables", o_2.A0(tables, "\n", null, null, new ResultMapper(22), 30)),
+                new kotlin.Pair("queries", o_2.A0(queries, "\n\n", null, null, new ResultMapper(23), 30)),
+                new kotlin.Pair("relationships", o_2.A0(relationships, "\n", null, null, null, 62))});
     }
 
     public final boolean equals(Object obj) {

@@ -70,9 +70,8 @@ import app.document3.MetafileUtilsKt
 import app.document3.RecordTransform
 import app.document3.SessionHandle
 import app.document3.StreamLedgerCoordinator
-import app.functions.OneArgFunction
-import app.functions.TwoArgFunction
-
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 /**
  * Suspend lambda body shared by several call sites; [variant] selects which body runs and
  * [state] holds the resume point (for some variants it carries an extra int argument instead).
@@ -82,7 +81,7 @@ class SuspendTask(
     @JvmField var state: Int,
     completion: Continuation<Any?>?,
     @JvmField val variant: Int,
-) : SuspendLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Starts the label at 0. Use this constructor only for variants whose state field is a resume
@@ -731,7 +730,7 @@ class SuspendTask(
                     this.state = 1
                     // The block's result becomes this task's result. A resume returns the value
                     // the block resumed with.
-                    returned = (block as OneArgFunction<Any?, Any?>).invoke(this)
+                    returned = (block as Function1<Any?, Any?>).invoke(this)
                     if (returned === suspended) {
                         returned = suspended
                     }

@@ -80,7 +80,7 @@ public abstract class r_2 {
                     cachedOrigin = f1.t_2.F(new c2.y0(center));
                     composer.updateRememberedValue(cachedOrigin);
                 }
-                f1.h1_2 transformOrigin = (f1.h1_2) cachedOrigin;
+                androidx.compose.runtime.MutableState transformOrigin = (androidx.compose.runtime.MutableState) cachedOrigin;
                 s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
                 boolean densityChanged = composer.changed(density);
                 Object cachedPositionProvider = composer.rememberedValue();

@@ -76,8 +76,8 @@ public final class ra_2 implements kotlin.jvm.functions.Function1 {
                 BlockLayout layout = (BlockLayout) this.k;
                 DocumentEditor editor = (DocumentEditor) this.l;
                 ViewerIntent intent = (ViewerIntent) this.m;
-                f1.h1_2 firstState = (f1.h1_2) this.n;
-                f1.h1_2 secondState = (f1.h1_2) this.o;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.n;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.o;
                 InsertTarget target = (InsertTarget) p1;
                 return target.apply(DocumentInsertKt.buildInsert(layout, editor, intent, this.i, this.j, firstState, secondState));
             }
@@ -86,7 +86,7 @@ public final class ra_2 implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.l;
                 ImageSourceSpec source = (ImageSourceSpec) this.m;
                 kotlin.jvm.functions.Function2 onUpdate = (kotlin.jvm.functions.Function2) this.n;
-                f1.h1_2 locked = (f1.h1_2) this.o;
+                androidx.compose.runtime.MutableState locked = (androidx.compose.runtime.MutableState) this.o;
                 // The cast truncates toward zero: 2.9f gives 2, -2.9f gives -2.
                 int value = (int) ((Float) p1).floatValue();
                 FilterSpec updated;
@@ -117,7 +117,7 @@ public final class ra_2 implements kotlin.jvm.functions.Function1 {
         }
     }
 
-    public ra_2(int newSize, FilterSpec ImageState3, kotlin.jvm.functions.Function1 zoomToStandard, int outIndex, ImageSourceSpec ImageState2, kotlin.jvm.functions.Function2 layoutManager2, f1.h1_2 locked) {
+    public ra_2(int newSize, FilterSpec ImageState3, kotlin.jvm.functions.Function1 zoomToStandard, int outIndex, ImageSourceSpec ImageState2, kotlin.jvm.functions.Function2 layoutManager2, androidx.compose.runtime.MutableState locked) {
         this.h = 2;
         this.i = newSize;
         this.k = ImageState3;

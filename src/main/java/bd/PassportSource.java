@@ -10,7 +10,7 @@ package bd;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.coroutine.a_2;
 import document.render.ScrollSpring;
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
 import compose.ui.input.p0_2;
@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 public final class PassportSource implements PointerInputEventHandler {
     // Selects which of the two handler bodies invoke runs.
     public final int variant;
-    public final d1_2 firstRef;
-    public final d1_2 secondRef;
+    public final MutableState firstRef;
+    public final MutableState secondRef;
     /**
      * These three fields and fourthArg are typed Object so both constructors can share them.
      * invoke casts them by variant, so storing the wrong types would throw ClassCastException.
@@ -35,9 +35,9 @@ public final class PassportSource implements PointerInputEventHandler {
     public final Object fourthArg;
 
     /**
-     * Variant 0 puts d1_2 in firstArg and secondArg, MutableFloatState in thirdArg, and State in fourthArg.
+     * Variant 0 puts MutableState in firstArg and secondArg, MutableFloatState in thirdArg, and State in fourthArg.
      */
-    public PassportSource(d1_2 firstRef, d1_2 secondRef, d1_2 firstArg, MutableFloatState thirdArg, d1_2 secondArg, State fourthArg) {
+    public PassportSource(MutableState firstRef, MutableState secondRef, MutableState firstArg, MutableFloatState thirdArg, MutableState secondArg, State fourthArg) {
         this.variant = 0;
         this.firstRef = firstRef;
         this.secondRef = secondRef;
@@ -50,7 +50,7 @@ public final class PassportSource implements PointerInputEventHandler {
     /**
      * Variant 1 puts ScrollSpring in firstArg and secondArg, and o2_2 in thirdArg and fourthArg.
      */
-    public PassportSource(ScrollSpring firstArg, ScrollSpring secondArg, d1_2 firstRef, d1_2 secondRef, o2_2 thirdArg, o2_2 fourthArg) {
+    public PassportSource(ScrollSpring firstArg, ScrollSpring secondArg, MutableState firstRef, MutableState secondRef, o2_2 thirdArg, o2_2 fourthArg) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -64,12 +64,12 @@ public final class PassportSource implements PointerInputEventHandler {
     public final Object invoke(z_2 layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                d1_2 mutableState = (d1_2) this.firstArg;
+                MutableState mutableState = (MutableState) this.firstArg;
                 MutableFloatState mutableIntState = (MutableFloatState) this.thirdArg;
-                d1_2 mutableState2 = (d1_2) this.secondArg;
+                MutableState mutableState2 = (MutableState) this.secondArg;
                 State resourcesState = (State) this.fourthArg;
-                d1_2 mutableState3 = this.firstRef;
-                d1_2 mutableState4 = this.secondRef;
+                MutableState mutableState3 = this.firstRef;
+                MutableState mutableState4 = this.secondRef;
                 // The collector gets the two refs first, then the four args, with a null last
                 // argument.
                 Object h = e3_2.h(layoutInfo, new StateCollector2(mutableState3, mutableState4, mutableState, mutableIntState, mutableState2, resourcesState, null), continuation);

@@ -1,6 +1,6 @@
 package biff;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import media.extract.MemoryBudget;
@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 public final class BiffColumnReader {
     public final MemoryBudget budget;
-    public final NoArgFunction abortCheck;
+    public final Function0 abortCheck;
     public final boolean compressed;
     public final BiffStream parser;
     public final HashMap columnWidths;

@@ -2,7 +2,7 @@ package biff;
 
 import app.dispatch.PdfParser;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.layout.ActionDispatcher;
 
@@ -25,7 +25,7 @@ public final class BiffColumnReader {
     public final byte[] data;
     public final boolean compressed;
     public final MemoryBudget budget;
-    public final NoArgFunction abortCheck;
+    public final Function0 abortCheck;
     public final RecordIndex parser;
     public Object sharedStrings;
     public final ArrayList boundSheets;

@@ -1,7 +1,7 @@
 package biff;
 
 import app.codec.CabIo;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
@@ -317,7 +317,7 @@ public final class BiffUtils {
         throw rethrow(new BiffParseException(error, diag));
     }
 
-    public static ParseResult openWorkbook(File file, Biff8Limits limits, NoArgFunction shouldCancel, WindowRequest windowRequest) {
+    public static ParseResult openWorkbook(File file, Biff8Limits limits, Function0 shouldCancel, WindowRequest windowRequest) {
         try {
             // Cancellation is checked before any file access.
             shouldCancel.invoke();
@@ -459,7 +459,7 @@ public final class BiffUtils {
      * for conflicts, then scans for a single BOF at a sector start. Any check that fails returns
      * the same invalid result.
      */
-    public static ParseResult readCompoundWorkbook(File file, Biff8Limits limits, NoArgFunction shouldCancel) {
+    public static ParseResult readCompoundWorkbook(File file, Biff8Limits limits, Function0 shouldCancel) {
         try {
             InvalidResult invalid = new InvalidResult(BiffErrorType.CompoundContainer);
             FileInputStream input = new FileInputStream(file);

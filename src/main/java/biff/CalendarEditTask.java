@@ -25,8 +25,8 @@ import codec.TimeZones;
 
 import format.StringAppend;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lists.ListScrollState;
 import lists.VisibleItem;
@@ -54,7 +54,7 @@ import app.viewer4.VirtualTextSelection;
  * Runs one of several small actions picked by kind; first and second are cast to the types each
  * case expects, so a mismatched pair fails with ClassCastException when invoked.
  */
-public final class CalendarEditTask implements NoArgFunction {
+public final class CalendarEditTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -450,8 +450,8 @@ public final class CalendarEditTask implements NoArgFunction {
                     return index == pager.getIndex() || ae.l_2.c(states.loaded.get(pager.getIndex()), Boolean.TRUE);
                 }
                 case 3: {
-                    f1.h1_2 selected = (f1.h1_2) first;
-                    f1.h1_2 focused = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) first;
+                    androidx.compose.runtime.MutableState focused = (androidx.compose.runtime.MutableState) second;
                     // The first tap selects and focuses the index, a tap on another index moves
                     // only the focus, and a second tap on the focused index clears both.
                     if ((Integer) selected.getValue() == null) {
@@ -470,7 +470,7 @@ public final class CalendarEditTask implements NoArgFunction {
                 }
                 case 4: {
                     MapScreenState screen = (MapScreenState) first;
-                    f1.h1_2 tab = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState tab = (androidx.compose.runtime.MutableState) second;
                     // Index 1 selects layers, 2 features, and any other nonzero index export; 0
                     // renders a snapshot instead.
                     if (index != 0) {
@@ -488,7 +488,7 @@ public final class CalendarEditTask implements NoArgFunction {
                     return ((PdfHandle) first).getSpacing(index, (PdfDetailRequest) second);
                 case 6: {
                     ListScrollState list = (ListScrollState) first;
-                    f1.h1_2 visibleFlag = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState visibleFlag = (androidx.compose.runtime.MutableState) second;
                     Object visibleItems = list.layout().visibleItems;
                     // The flag is only ever set to true here; an index outside the visible items
                     // leaves it unchanged.
@@ -501,8 +501,8 @@ public final class CalendarEditTask implements NoArgFunction {
                     return kd.o_2.a;
                 }
                 case 7: {
-                    OneArgFunction onSelect = (OneArgFunction) first;
-                    OneArgFunction onChange = (OneArgFunction) second;
+                    Function1 onSelect = (Function1) first;
+                    Function1 onChange = (Function1) second;
                     // onSelect always runs before onChange.
                     onSelect.invoke(index);
                     onChange.invoke(index);
@@ -510,7 +510,7 @@ public final class CalendarEditTask implements NoArgFunction {
                 }
                 default: {
                     SheetEntry sheet = (SheetEntry) first;
-                    f1.h1_2 selectionState = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) second;
                     VirtualTextSelection current = (VirtualTextSelection) selectionState.getValue();
                     VirtualTextSelection selection = null;
                     int size = sheet.rows.size();

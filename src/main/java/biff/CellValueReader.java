@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.kotlin.collections.ListUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import docx.Closeables;
 import app.json.JsonWriter;
 import ranges.ResultUtils;
@@ -16,7 +16,7 @@ import app.util.ObjectRef;
  * Lazily produces a cell's text. kind picks the record layout, and ref.value must hold the current
  * record when invoked.
  */
-public final class CellValueReader implements NoArgFunction {
+public final class CellValueReader implements Function0 {
     public final int kind;
     public final ObjectRef ref;
     public final Dispatchers workbook;

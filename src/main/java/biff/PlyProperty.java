@@ -1,6 +1,6 @@
 package biff;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ import media.extract.MemoryBudget;
 public final class PlyProperty {
 
     public final byte[] data;
-    public final NoArgFunction abortCheck;
+    public final Function0 abortCheck;
     public final MemoryBudget budget;
     public final RecordIndex parser;
     public final boolean compressed;
@@ -46,7 +46,7 @@ public final class PlyProperty {
     public boolean failed;
     public boolean inMergeRange;
 
-    public PlyProperty(byte[] data, Biff8Limits limits, NoArgFunction abortCheck, long maxRetainedHeapBytes) throws ParseFailure, TooLargeError {
+    public PlyProperty(byte[] data, Biff8Limits limits, Function0 abortCheck, long maxRetainedHeapBytes) throws ParseFailure, TooLargeError {
         this.data = data;
         this.abortCheck = abortCheck;
         // Caps the caller's budget at 48 MiB (50331648 bytes) before anything is reserved against

@@ -1,6 +1,6 @@
 package biff;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ripple.StringUtils;
 import java.util.Arrays;
 import media.extract.MemoryBudget;
@@ -19,7 +19,7 @@ public final class RecordIndex {
     public boolean trailingData;
     public RecordView2 lastRecord;
 
-    public RecordIndex(byte[] data, Biff8Limits limits, NoArgFunction checkpoint, MemoryBudget budget, boolean topLevel)
+    public RecordIndex(byte[] data, Biff8Limits limits, Function0 checkpoint, MemoryBudget budget, boolean topLevel)
             throws ParseFailure, TooLargeError {
         this.data = data;
         // Starts with 1024 slots and doubles up to the 150000 record cap. Each slot costs 12 bytes

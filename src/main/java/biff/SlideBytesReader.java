@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import intervals.IntSpan;
 import docx.Closeables;
 import lang.Unit;
@@ -25,7 +25,7 @@ import app.viewer4.PptxEditTarget;
  * One of three deferred actions, chosen by constructor: format an RK entry, clamp a value into UI
  * state, or insert or remove items in a presentation part.
  */
-public final class SlideBytesReader implements NoArgFunction {
+public final class SlideBytesReader implements Function0 {
     public final int kind;
     public final int count;
     public final int base;

@@ -203,7 +203,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                     {
                         DocumentEditor documentEditor = (DocumentEditor) this.first;
                         boolean enabled = this.enabled;
-                        ((f1.h1_2) this.second).setValue(null);
+                        ((androidx.compose.runtime.MutableState) this.second).setValue(null);
                         if (!documentEditor.isBusy() && documentEditor.capabilities.canEdit) {
                             documentEditor.applyOperations(w7.u_2.c0(new FlaggedSpan(enabled)), documentEditor.currentCaret(), false);
                         }
@@ -235,7 +235,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                     {
                         boolean enabled = this.enabled;
                         kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
-                        f1.h1_2 mutableState = (f1.h1_2) this.second;
+                        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
                         mutableState.setValue(!(Boolean) mutableState.getValue() || !enabled);
                         callback.invoke(Boolean.TRUE);
                         return kd.o_2.a;
@@ -570,7 +570,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                             PublisherFiles.require(PublisherFiles.readUInt16(8, data) == 4 && PublisherFiles.readUInt16(10, data) == 7);
                             ArrayList indexRanges = new ArrayList<>();
                             HashSet visited = new HashSet<>();
-                            kd.g_2 textLocation = null;
+                            kotlin.Pair textLocation = null;
                             for (int blockOffset = 24; blockOffset != -1; blockOffset += 4, blockOffset = PublisherFiles.readInt32(blockOffset, data)) {
                                 checkCancelled.invoke();
                                 PublisherFiles.require(visited.size() < 256 && visited.add(blockOffset));
@@ -598,15 +598,15 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                                         int clampedLength = Math.min(textLength, data.length - textStart) & ~1;
                                         Integer start = textStart;
                                         Integer length = clampedLength;
-                                        textLocation = new kd.g_2(start, length);
+                                        textLocation = new kotlin.Pair(start, length);
                                     }
                                 }
                             }
                             if (textLocation == null) {
                                 lines = ld.v_2.h;
                             } else {
-                                int textStart = ((Number) textLocation.h).intValue();
-                                int textLength = ((Number) textLocation.i).intValue();
+                                int textStart = ((Number) textLocation.getFirst()).intValue();
+                                int textLength = ((Number) textLocation.getSecond()).intValue();
                                 // The text must not overlap any chunk index block
                                 boolean noOverlap;
                                 check: {

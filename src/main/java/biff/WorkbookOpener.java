@@ -14,7 +14,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.SetOps;
 import docx.Closeables;
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import hwpx.CfbFailure;
 import hwpx.CfbNotCompound;
 import hwpx.CfbOpenResult;
@@ -37,7 +37,7 @@ public final class WorkbookOpener {
     * invoked between steps so that the caller can cancel the work. Where the direct
     * parse fails or hits a limit, [BiffUtils.openWorkbook] is tried instead.
     */
-   public static ParseResult open(File file, NoArgFunction onCpu) {
+   public static ParseResult open(File file, Function0 onCpu) {
       // Every path below uses these default limits, including each fallback through
       // BiffUtils.openWorkbook.
       Biff8Limits limits = Biff8Limits.instance;
@@ -308,7 +308,7 @@ public final class WorkbookOpener {
       return result;
    }
 
-   public static ParseResult openWithLimits(File file, int startRow, Biff8Limits limits, int startColumn, NoArgFunction onCpu, int defaultMask) {
+   public static ParseResult openWithLimits(File file, int startRow, Biff8Limits limits, int startColumn, Function0 onCpu, int defaultMask) {
       // Each mask bit resets one argument to its default: 4 the start row, 8 the limits, 32 the
       // start column.
       if ((defaultMask & 4) != 0) {
@@ -410,7 +410,7 @@ public final class WorkbookOpener {
       return isBiff;
    }
 
-   public static Biff8Workbook parseWorkbook(Success success, Biff8Limits limits, NoArgFunction onCpu) throws ParseFailure, Refused, TooLargeError {
+   public static Biff8Workbook parseWorkbook(Success success, Biff8Limits limits, Function0 onCpu) throws ParseFailure, Refused, TooLargeError {
       // The peak adds the container's own peak to the stream size, for example 1000000 + 200000 =
       // 1200000.
       long containerPeak = success.containerPeakBytes + (long)success.bytes.length;

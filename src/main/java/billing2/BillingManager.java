@@ -269,14 +269,14 @@ public final class BillingManager implements PurchasesUpdatedListener {
             SubscriptionChronology base = current == null ? new SubscriptionChronology(now, -1L, -1, 0L, false) : current;
             manager.entitlementJob = manager.launchTracked(new MultiLambda2Job(manager, active, now, base, null), active);
         }
-        manager.proActiveState.m(null, active);
+        manager.proActiveState.setValue(active);
         refreshFreshness(manager);
         // A confirmed active result clears only SubscriptionCheckRequired. Any other outcome
         // stays.
         if (active && outcome.getValue() == BillingOutcome.SubscriptionCheckRequired) {
             outcome.l(null);
         }
-        manager.entitlementResolved.m(null, Boolean.TRUE);
+        manager.entitlementResolved.setValue(Boolean.TRUE);
         manager.publishSnapshot();
     }
 
@@ -332,7 +332,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         fresh.setValue(isFresh);
         // Known, active but stale access asks the user for a subscription check.
         if (manager.entitlementKnown && manager.proActive && !isFresh) {
-            manager.outcome.m(null, BillingOutcome.SubscriptionCheckRequired);
+            manager.outcome.setValue(BillingOutcome.SubscriptionCheckRequired);
         }
         manager.publishSnapshot();
         kotlinx.coroutines.Job expiry = manager.expiryJob;
@@ -397,7 +397,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             kotlinx.coroutines.flow.MutableStateFlow connection = manager.connectionState;
             connection.setValue(android.support.v4.media.session.b_2.j0((ConnectionState) connection.getValue(),
                     manager.client.isReady()));
-            manager.outcome.m(null, BillingOutcome.CheckingPurchases);
+            manager.outcome.setValue(BillingOutcome.CheckingPurchases);
             // Queued launches and earlier lookup tokens are released before the restore takes
             // over.
             if (manager.pendingLaunch != null) {
@@ -584,7 +584,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         manager.cancelOfferRetry(false);
         scheduleGraceRecheck(manager);
         manager.scheduleRecheck();
-        manager.connectionState.m(null, ConnectionState.Unavailable);
+        manager.connectionState.setValue(ConnectionState.Unavailable);
         if (android.support.v4.media.session.b_2.n(responseCode, manager.reconnectAttempts) == DrawOp.Retry) {
             outcome.setValue(BillingOutcome.Reconnecting);
             manager.scheduleReconnect();
@@ -598,7 +598,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
             manager.releaseToken(lookup.token());
         }
         manager.pendingReconnectLookup = null;
-        manager.restoreInProgress.m(null, Boolean.FALSE);
+        manager.restoreInProgress.setValue(Boolean.FALSE);
         manager.recoveryPendingReconnect = false;
         manager.endPurchaseFlow();
         manager.failProducts();
@@ -706,7 +706,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     PendingPurchaseLookup lookup = manager.pendingReconnectLookup;
                     if (lookup != null) {
                         manager.releaseTokens(lookup.token(), null);
-                        manager.restoreInProgress.m(null, Boolean.FALSE);
+                        manager.restoreInProgress.setValue(Boolean.FALSE);
                     }
                     manager.pendingReconnectLookup = null;
                     manager.cancelRestore();
@@ -717,7 +717,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                         manager.releaseTokens(null, null);
                     }
                     manager.pendingLaunch = new MultiHolder(activity, plan, displayedOffer);
-                    manager.connectionState.m(null, ConnectionState.Connecting);
+                    manager.connectionState.setValue(ConnectionState.Connecting);
                     outcome.setValue(BillingOutcome.Connecting);
                     if (!manager.client.isReady()) {
                         manager.ensureConnected();

@@ -82,16 +82,16 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
 
     public BillingTask(
             ReadyState $launchTarget,
-            f1.d1_2 result,
+            androidx.compose.runtime.MutableState result,
             AppContainer models,
             le.w_2 topModel,
             kotlinx.coroutines.CoroutineScope modelScaleFactor,
-            f1.d1_2 modelNeedsExport,
+            androidx.compose.runtime.MutableState modelNeedsExport,
             SafeLauncher shaderLoader,
-            f1.d1_2 cachedShadersScaleFactor,
-            f1.d1_2 lastConstructedShader,
-            f1.d1_2 cachedModels,
-            f1.d1_2 exports,
+            androidx.compose.runtime.MutableState cachedShadersScaleFactor,
+            androidx.compose.runtime.MutableState lastConstructedShader,
+            androidx.compose.runtime.MutableState cachedModels,
+            androidx.compose.runtime.MutableState exports,
             Context context,
             String purchases
     ) {
@@ -146,14 +146,14 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
 
     public BillingTask(
             Context context,
-            f1.d1_2 resourcesState,
-            f1.d1_2 sheetState,
-            f1.d1_2 busyState,
-            f1.d1_2 errorState,
-            f1.d1_2 resultState,
-            f1.d1_2 messageState,
-            f1.d1_2 pendingState,
-            f1.d1_2 progressState,
+            androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState sheetState,
+            androidx.compose.runtime.MutableState busyState,
+            androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState resultState,
+            androidx.compose.runtime.MutableState messageState,
+            androidx.compose.runtime.MutableState pendingState,
+            androidx.compose.runtime.MutableState progressState,
             kotlinx.coroutines.CoroutineScope scope,
             RecorderHandle recorder,
             ReadyState readyState,
@@ -270,9 +270,9 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
                     }
                     imageBytes = MeshLoader.readResourceBytes((ResourceLoader) this.store, (le.v_2) this.listener, (LinkedHashSet) this.sink, str);
                 } else {
-                    ud.g_2 pair = MeshLoader.decodeBufferView((List) this.extra, (ArrayList) this.items, (ArrayList) this.status, (HashMap) this.cache, (LinkedHashSet) this.tracker, (List) this.options, (le.r_2) this.callback, (le.v_2) this.label, (le.v_2) this.listener, MeshLoader.asIntOrDefault(map.get("bufferView"), null));
-                    byte[] bufferBytes = (byte[]) pair.g;
-                    qe.h_2 range = (qe.j_2) pair.h;
+                    kotlin.Pair pair = MeshLoader.decodeBufferView((List) this.extra, (ArrayList) this.items, (ArrayList) this.status, (HashMap) this.cache, (LinkedHashSet) this.tracker, (List) this.options, (le.r_2) this.callback, (le.v_2) this.label, (le.v_2) this.listener, MeshLoader.asIntOrDefault(map.get("bufferView"), null));
+                    byte[] bufferBytes = (byte[]) pair.getFirst();
+                    qe.h_2 range = (qe.j_2) pair.getSecond();
                     // range.h + 1 is passed as the end, past the last included byte. A range of 10
                     // to 19 gives 10 bytes.
                     imageBytes = vd.l_2.c1(bufferBytes, range.g, range.h + 1);
@@ -287,17 +287,17 @@ public final class BillingTask implements kotlin.jvm.functions.Function0 {
                 return imageBytes;
             case 2:
                 ReadyState readyState = (ReadyState) this.input;
-                androidx.compose.runtime.State resources = (f1.d1_2) this.callback;
+                androidx.compose.runtime.State resources = (androidx.compose.runtime.MutableState) this.callback;
                 Context context = (Context) this.context;
                 String string = ((Resources) resources.getValue()).getString(NPFog.d(2132455698));
                 le.k_2.f(string, "getString(...)");
                 Object catalog = ActionCatalog2.actionsByKey;
-                CacheUtils.launchAction(context, (RecorderHandle) this.store, (f1.d1_2) this.listener, (f1.d1_2) this.sink, resources, (f1.d1_2) this.extra, (AppContainer) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.tracker, (f1.d1_2) this.items, (f1.d1_2) this.options, (kotlinx.coroutines.CoroutineScope) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
+                CacheUtils.launchAction(context, (RecorderHandle) this.store, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.sink, resources, (androidx.compose.runtime.MutableState) this.extra, (AppContainer) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.tracker, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (kotlinx.coroutines.CoroutineScope) this.label, string, ActionCatalog2.lookup("office.repair", TargetPlatform.AndroidApp), new DrawingExportWorker(context, readyState, resources, null, 3), 24576);
                 return ud.o_2.a;
             default:
                 // Mode 3 clears the flag before the action starts.
-                CacheUtils.setFlag((f1.d1_2) this.callback, false);
-                CacheUtils.startAction((AppContainer) this.context, (le.w_2) this.tracker, (kotlinx.coroutines.CoroutineScope) this.store, (f1.d1_2) this.listener, (SafeLauncher) this.sink, (f1.d1_2) this.extra, (f1.d1_2) this.status, (f1.d1_2) this.cache, (f1.d1_2) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
+                CacheUtils.setFlag((androidx.compose.runtime.MutableState) this.callback, false);
+                CacheUtils.startAction((AppContainer) this.context, (le.w_2) this.tracker, (kotlinx.coroutines.CoroutineScope) this.store, (androidx.compose.runtime.MutableState) this.listener, (SafeLauncher) this.sink, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.status, (androidx.compose.runtime.MutableState) this.cache, (androidx.compose.runtime.MutableState) this.items, (Context) this.options, (String) this.label, (ReadyState) this.input);
                 return ud.o_2.a;
         }
     }

@@ -218,7 +218,7 @@ public abstract class ConversionState {
         builder.append(fourth);
     }
 
-    public static ud.g_2 requestRange(
+    public static kotlin.Pair requestRange(
             int requestType,
             int firstPoint,
             int secondPoint,
@@ -330,7 +330,7 @@ public abstract class ConversionState {
     }
 
     public static void addNamePair(String index, String name, ActionList entries) {
-        entries.add(new ud.g_2(index, name));
+        entries.add(new kotlin.Pair(index, name));
     }
 
     // Rethrows any throwable without declaring it.

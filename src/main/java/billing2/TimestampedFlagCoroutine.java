@@ -27,7 +27,7 @@ public final class TimestampedFlagCoroutine extends kotlin.coroutines.jvm.intern
         boolean flag = this.enabled;
         long time = this.timestamp;
         ComposeUtilsKt.throwIfFailure(obj);
-        return new geom2.Pair2(Boolean.valueOf(flag), new Long(time));
+        return new kotlin.Pair(Boolean.valueOf(flag), new Long(time));
     }
 
     public TimestampedFlagCoroutine(int arity, kotlin.coroutines.Continuation continuation) {

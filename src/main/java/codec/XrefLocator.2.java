@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
-import kd.g_2;
+import kotlin.Pair;
 import app.kotlin.collections.c0_2;
 import app.kotlin.collections.o_2;
 import app.kotlin.collections.p_2;
@@ -48,9 +48,9 @@ public final class XrefLocator {
         // The summary always opens with the total number of AA dictionaries found, before the open
         // and close counts.
         ArrayList parts = u_2.g0(new String[]{pluralize(aaRefs.size(), "page action dictionary", "page action dictionaries")});
-        for(g_2 pair : (List<g_2>)u_2.d0(new g_2[]{new g_2("O", new g_2("page open action", "page open actions")), new g_2("C", new g_2("page close action", "page close actions"))})) {
+        for(kotlin.Pair pair : (List<kotlin.Pair>)u_2.d0(new kotlin.Pair[]{new kotlin.Pair("O", new kotlin.Pair("page open action", "page open actions")), new kotlin.Pair("C", new kotlin.Pair("page close action", "page close actions"))})) {
             String key = (String)pair.h;
-            g_2 labels = (g_2)pair.i;
+            kotlin.Pair labels = (kotlin.Pair)pair.i;
             int count = 0;
             if(!aaRefs.isEmpty()) {
                 for(Object element : aaRefs) {
@@ -65,7 +65,7 @@ public final class XrefLocator {
             // A key present in no dictionary adds no part, so with 3 dictionaries and 2 holding /O
             // only an open-action count follows.
             if(count > 0) {
-                parts.add(pluralize(count, (String)labels.h, (String)labels.i));
+                parts.add(pluralize(count, (String)labels.getFirst(), (String)labels.getSecond()));
             }
         }
         // collect action types from the /S entries of the open and close actions

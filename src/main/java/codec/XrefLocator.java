@@ -251,7 +251,7 @@ public final class XrefLocator {
      * Records a conflict when a source date differs from str3 in both formatted text and instant.
      * Nothing is recorded when str3 is blank or missing.
      */
-    public static final void addModificationDate(ArrayList<kd.g_2> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
+    public static final void addModificationDate(ArrayList<kotlin.Pair> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
         String strL2 = str3 != null ? ie.m_2.l2(str3).toString() : null;
         if (strL2 == null || strL2.length() <= 0) {
             strL2 = null;
@@ -260,12 +260,12 @@ public final class XrefLocator {
             return;
         }
         String strFormatIsoDate = formatIsoDate(strL2);
-        Iterator<kd.g_2> it = arrayList.iterator();
+        Iterator<kotlin.Pair> it = arrayList.iterator();
         String str4 = null;
         while (it.hasNext()) {
-            kd.g_2 next = it.next();
-            String id = (String) next.h;
-            String str5 = (String) next.i;
+            kotlin.Pair next = it.next();
+            String id = (String) next.getFirst();
+            String str5 = (String) next.getSecond();
             XrefLocator xrefLocator = INSTANCE;
             // A source without its own text is looked up by its id instead.
             String decodedValue = str5 != null ? xrefLocator.findDecodedValue(str5, str2, id) : xrefLocator.findDecodedValue(id, str2, id);
@@ -505,7 +505,7 @@ public final class XrefLocator {
      * Records a conflict for the first source whose value differs from str3 by exact string
      * comparison. Blank or missing values are ignored.
      */
-    public static final void addDistinctValue(ArrayList<kd.g_2> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
+    public static final void addDistinctValue(ArrayList<kotlin.Pair> arrayList, md.d_2 conflicts, String str, String str2, String str3) {
         String strL2 = str3 != null ? ie.m_2.l2(str3).toString() : null;
         if (strL2 == null || strL2.length() <= 0) {
             strL2 = null;
@@ -513,15 +513,15 @@ public final class XrefLocator {
         if (strL2 == null) {
             return;
         }
-        Iterator<kd.g_2> it = arrayList.iterator();
+        Iterator<kotlin.Pair> it = arrayList.iterator();
         String str4 = null;
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            kd.g_2 next = it.next();
-            String id = (String) next.h;
-            String str5 = (String) next.i;
+            kotlin.Pair next = it.next();
+            String id = (String) next.getFirst();
+            String str5 = (String) next.getSecond();
             XrefLocator xrefLocator = INSTANCE;
             // A source without its own text is looked up by its id instead.
             String decodedValue = str5 != null ? xrefLocator.findDecodedValue(str5, str2, id) : xrefLocator.findDecodedValue(id, str2, id);

@@ -25,7 +25,7 @@ import app.text.StringUtils;
 import app.util.Intrinsics;
 import app.viewer4.LambdaAdapter;
 import docx.Closeables;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class BookmarksKt {
 
@@ -80,7 +80,7 @@ public final class BookmarksKt {
     }
 
     /** Feeds the whole stream into the digest and returns the number of bytes read. */
-    public static long digestStream(InputStream inputStream, MessageDigest messageDigest, long expectedSize, TwoArgFunction progress) throws IOException {
+    public static long digestStream(InputStream inputStream, MessageDigest messageDigest, long expectedSize, Function2 progress) throws IOException {
         // Reads in 64 KiB chunks. progress receives the running total and expectedSize after every
         // chunk. expectedSize is -1 when the size is unknown.
         byte[] buffer = new byte[65536];
@@ -107,7 +107,7 @@ public final class BookmarksKt {
      * Hashes the content with SHA-256. The returned size is the number of bytes actually read. The
      * reported size only feeds progress.
      */
-    public static Identity uriIdentity(ContentResolver contentResolver, Uri uri, TwoArgFunction progress) {
+    public static Identity uriIdentity(ContentResolver contentResolver, Uri uri, Function2 progress) {
         try {
             Intrinsics.checkNotNullParameter(contentResolver, "resolver");
             Intrinsics.checkNotNullParameter(uri, "uri");

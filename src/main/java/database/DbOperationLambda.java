@@ -24,13 +24,13 @@ import app.document3.TableData;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend lambda serves five operations, selected by stateId. receiver and argument are cast
  * to the types each case expects, so a mismatched pair fails with ClassCastException.
  */
-public final class DbOperationLambda extends SuspendLambda implements OneArgFunction {
+public final class DbOperationLambda extends SuspendLambda implements Function1<Object, Object> {
     public final int stateId;
     public final Object receiver;
     public final Object argument;

@@ -3,13 +3,13 @@ package database;
 import base.Unit;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutines.BuildersKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callback that ignores its values and throws if the held coroutine context is cancelled; both ids
  * behave alike.
  */
-public final class ResumeAction implements TwoArgFunction {
+public final class ResumeAction implements Function2 {
     public final int $r8$classId;
     public final CoroutineContext f$0;
 

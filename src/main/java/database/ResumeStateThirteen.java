@@ -1,7 +1,7 @@
 package database;
 
 import kotlin.coroutines.Continuation;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
@@ -10,7 +10,7 @@ public final class ResumeStateThirteen extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public List L$0;
-    public OneArgFunction L$1;
+    public Function1 L$1;
     public String L$2;
     public MutexEntry L$3;
     public Mutex L$4;

@@ -6,7 +6,7 @@ import base.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutines.BuildersKt;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.mapping.MediaUtils;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import app.util.Intrinsics;
  * Suspend block that reads a provider file's version and display name for one uri into a
  * ProviderSourceObservation. Ids 0 to 3 and every other id run identical code.
  */
-public final class SourceVersionLoader extends SuspendLambda implements OneArgFunction {
+public final class SourceVersionLoader extends SuspendLambda implements Function1<Object, Object> {
     public final int $r8$classId;
     public final ContentResolver $contentResolver;
     public final Uri $uri;

@@ -63,10 +63,10 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
                 return ((StageContinuation)this.create((LoadState3)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 16: {
-                return ((StageContinuation)this.create((kd.g_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
+                return ((StageContinuation)this.create((kotlin.Pair)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 15: {
-                return ((StageContinuation)this.create((kd.g_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
+                return ((StageContinuation)this.create((kotlin.Pair)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
             }
             case 14: {
                 return ((StageContinuation)this.create((LazyKeyedItem)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(kd.o_2.a);
@@ -285,10 +285,10 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
             // The handle takes precedence. A handle means Ready, a message alone means Failed, and
             // neither means Waiting. The result is true whenever either part is non-null.
             case 16: {
-                final kd.g_2 pair2 = (kd.g_2)this.value;
+                final kotlin.Pair pair2 = (kotlin.Pair)this.value;
                 w7.u_2.u0(o);
-                final PdfHandle pdfHandle = (PdfHandle)pair2.h;
-                final String s = (String)pair2.i;
+                final PdfHandle pdfHandle = (PdfHandle)pair2.getFirst();
+                final String s = (String)pair2.getSecond();
                 final boolean b11 = pdfHandle != null;
                 final boolean b12 = s != null;
                 final c2.x_2 state = PdfHelpersKt.state;
@@ -312,10 +312,10 @@ public final class StageContinuation extends kotlin.coroutines.jvm.internal.Susp
             // True when the first part is non-null or the Boolean second part is true. A null
             // second part throws on unboxing.
             case 15: {
-                final kd.g_2 pair3 = (kd.g_2)this.value;
+                final kotlin.Pair pair3 = (kotlin.Pair)this.value;
                 w7.u_2.u0(o);
-                final Object h = pair3.h;
-                final boolean b14 = (Boolean)pair3.i;
+                final Object h = pair3.getFirst();
+                final boolean b14 = (Boolean)pair3.getSecond();
                 boolean b15 = false;
                 if (h != null) {
                     b15 = true;

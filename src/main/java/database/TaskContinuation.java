@@ -57,10 +57,10 @@ import app.results.ResultUtils;
 import app.store.ParseKey;
 import app.store.ParseResult;
 import app.text.StringUtils2;
-import app.tuples.Pair2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import docx.Closeables;
 import docx.DocxDrawingOccurrence;
 import app.document3.CacheStore;
@@ -75,7 +75,7 @@ import codec.StagedEntry;
  * second captured value. The casts in r and t must agree for every label, so adding a body means
  * adding a matching branch to invoke, r and t.
  */
-public final class TaskContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class TaskContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
 
     public final Object state;
@@ -401,7 +401,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
             }
 
             case 10: {
-                TaskContinuation task = new TaskContinuation((NoArgFunction) this.state, completion, 10);
+                TaskContinuation task = new TaskContinuation((Function0) this.state, completion, 10);
                 task.result = receiver;
 
                 return task;
@@ -436,7 +436,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
             }
 
             case 18: {
-                return new TaskContinuation((OneArgFunction) this.result, (CreateContinuationRecord) this.state, completion, 18);
+                return new TaskContinuation((Function1) this.result, (CreateContinuationRecord) this.state, completion, 18);
             }
 
             case 19: {
@@ -483,11 +483,11 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
             }
 
             case 26: {
-                return new TaskContinuation((MutableState) this.result, (f1.h1_2) this.state, completion, 26);
+                return new TaskContinuation((MutableState) this.result, (androidx.compose.runtime.MutableState) this.state, completion, 26);
             }
 
             case 27: {
-                return new TaskContinuation((OneArgFunction) this.result, (JobCancelCheck) this.state, completion, 27);
+                return new TaskContinuation((Function1) this.result, (JobCancelCheck) this.state, completion, 27);
             }
 
             case 28: {
@@ -497,7 +497,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
             default: {
                 // Any label above 28 lands here and is rebuilt as 29, which is the label t's
                 // default branch expects.
-                return new TaskContinuation((String) this.result, (f1.h1_2) this.state, completion, 29);
+                return new TaskContinuation((String) this.result, (androidx.compose.runtime.MutableState) this.state, completion, 29);
 
             }
         }
@@ -658,7 +658,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                 case 10: {
                     ResultUtils.throwOnFailure(previousResult);
                     kotlin.coroutines.CoroutineContext coroutineContext = ((kotlinx.coroutines.CoroutineScope) this.result).Q();
-                    NoArgFunction block = (NoArgFunction) state;
+                    Function0 block = (Function0) state;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
@@ -784,7 +784,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
 
                 case 18: {
                     ResultUtils.throwOnFailure(previousResult);
-                    OneArgFunction oneArgFunction = (OneArgFunction) this.result;
+                    Function1 oneArgFunction = (Function1) this.result;
                     CreateContinuationRecord createContinuationRecord = (CreateContinuationRecord) state;
                     Object outcome = null;
                     try {
@@ -899,7 +899,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                         if (kind == FileKind2.Hex) {
                             // Hex files report only their size. With String.format's grouping
                             // under the default locale, 1234567 bytes becomes "1,234,567".
-                            return ResultUtils.listOfPair(new Pair2("Bytes", String.format("%,d", Arrays.copyOf(new Object[]{new Long(file.length())}, 1))));
+                            return ResultUtils.listOfPair(new kotlin.Pair("Bytes", String.format("%,d", Arrays.copyOf(new Object[]{new Long(file.length())}, 1))));
                         }
                         // At most the first 8 MiB are read for the line count and encoding.
                         int limit = (int) Math.min(file.length(), 8388608);
@@ -951,7 +951,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                                 }
                                 lines = newlines;
                             }
-                            return ResultUtils.listOfPairs(new Pair2[]{new Pair2("Lines", ((truncated ? "≈" : "") + String.format("%,d", Arrays.copyOf(new Object[]{new Integer(lines)}, 1)))), new Pair2("Encoding", charset.name())});
+                            return ResultUtils.listOfPairs(new kotlin.Pair[]{new kotlin.Pair("Lines", ((truncated ? "≈" : "") + String.format("%,d", Arrays.copyOf(new Object[]{new Integer(lines)}, 1)))), new kotlin.Pair("Encoding", charset.name())});
                         }
 
                     } catch (Throwable e) {
@@ -965,14 +965,14 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                     ResultUtils.throwOnFailure(previousResult);
                     // The flag is cleared only while the MutableState reads false.
                     if (!((Boolean) ((MutableState) this.result).getValue()).booleanValue()) {
-                        SaveFlow.setFlag((f1.h1_2) state, false);
+                        SaveFlow.setFlag((androidx.compose.runtime.MutableState) state, false);
                     }
                     return unit;
                 }
 
                 case 27: {
                     ResultUtils.throwOnFailure(previousResult);
-                    return ((OneArgFunction) this.result).invoke((JobCancelCheck) state);
+                    return ((Function1) this.result).invoke((JobCancelCheck) state);
                 }
 
                 case 28: {
@@ -1000,7 +1000,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Suspe
                 default: {
                     ResultUtils.throwOnFailure(previousResult);
                     String value = (String) this.result;
-                    f1.h1_2 mutableState = (f1.h1_2) state;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) state;
                     // The value is written only when it differs, which avoids redundant state
                     // writes.
                     if (!ae.l_2.c(value, (String) mutableState.getValue()))

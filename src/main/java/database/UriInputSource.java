@@ -2,7 +2,7 @@ package database;
 
 import android.content.ContentResolver;
 import android.net.Uri;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.mapping.MediaUtils;
 
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.io.InputStream;
 /**
  * Deferred read of one uri: id 0 queries file info, and every other id opens an input stream.
  */
-public final class UriInputSource implements NoArgFunction {
+public final class UriInputSource implements Function0 {
     public final int $r8$classId;
     public final ContentResolver f$0;
     public final Uri f$1;

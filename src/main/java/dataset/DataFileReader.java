@@ -46,7 +46,7 @@ import le.k_2;
 import le.u_2;
 import le.v_2;
 import qe.h_2;
-import ud.g_2;
+import kotlin.Pair;
 import vd.a0_2;
 
 /**
@@ -588,7 +588,7 @@ public final class DataFileReader {
                                             int refMiddle = refOffset + 6;
                                             byte[] formatRef = ArrayUtils.copyOfRange(subheader, refOffset, refMiddle);
                                             byte[] labelRef = ArrayUtils.copyOfRange(subheader, refMiddle, refEnd);
-                                            g_2 refs = new g_2(formatRef, labelRef);
+                                            kotlin.Pair refs = new kotlin.Pair(formatRef, labelRef);
                                             int formatPosition = intSize * 3;
                                             int formatWidth = (int) StatParsers.readInteger(formatPosition, 2, littleEndian, subheader);
                                             int formatPrecision = (int) StatParsers.readInteger(formatPosition + 2, 2, littleEndian, subheader);
@@ -633,8 +633,8 @@ public final class DataFileReader {
                         Object formatEntry = formats.get(columnIndex);
                         k_2.f(formatEntry, "get(...)");
                         Format format = (Format) formatEntry;
-                        g_2 refs = format.refs;
-                        String formatName = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) refs.g);
+                        kotlin.Pair refs = format.refs;
+                        String formatName = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) refs.getFirst());
                         String formatSuffix = "";
                         int formatWidth = format.width;
                         // A width.precision suffix is added only for widths 1 to 256 and
@@ -649,7 +649,7 @@ public final class DataFileReader {
                         k_2.f(nameRef, "get(...)");
                         String columnName = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) nameRef);
                         checkState(!StringUtils.isBlankString(columnName));
-                        String label = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) refs.h);
+                        String label = StatParsers.readNameFromTable(textBlocks, byteCounter, strCharsetName, littleEndian, (byte[]) refs.getSecond());
                         columns.add(new Column(columnName, label, DocxXmlUtils.concat2(formatName, formatSuffix), null, 56));
                     }
                     if (rowSizeSubheader == null) {

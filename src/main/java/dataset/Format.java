@@ -7,14 +7,14 @@ import text2.HashUtils;
  * Value type over refs, width and precision.
  */
 public final class Format {
-    public final ud.g_2 refs;
+    public final kotlin.Pair refs;
     public final int width;
     public final int precision;
 
     /**
      * The constructor takes width and precision first, unlike the field order.
      */
-    public Format(int width, int precision, ud.g_2 refs) {
+    public Format(int width, int precision, kotlin.Pair refs) {
         this.refs = refs;
         this.width = width;
         this.precision = precision;

@@ -1,7 +1,7 @@
 package dicom;
 
 import builders.AliasHolder;
-import geom2.Pair2;
+import kotlin.Pair;
 import ranges.Progressions;
 
 public abstract class DicomDictionary {
@@ -153,6 +153,6 @@ public abstract class DicomDictionary {
     }
 
     public static final void register(AliasHolder dictionary, int tag, String vr, String name) {
-        dictionary.put(tag, new Pair2(vr, name));
+        dictionary.put(tag, new kotlin.Pair(vr, name));
     }
 }

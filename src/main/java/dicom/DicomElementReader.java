@@ -98,8 +98,8 @@ public final class DicomElementReader {
          }
       } else {
          // With implicit VR, the type comes from the dictionary. Unknown tags fall back to UN.
-         ud.g_2 entry = (ud.g_2) DicomDictionary.DICTIONARY.get(tag);
-         if (entry == null || (vr = (String) entry.g) == null) {
+         kotlin.Pair entry = (kotlin.Pair) DicomDictionary.DICTIONARY.get(tag);
+         if (entry == null || (vr = (String) entry.getFirst()) == null) {
             vr = "UN";
          }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.IntRef;
 import kotlin.Lazy;
-import geom2.Pair2;
+import kotlin.Pair;
 import progress.StringResources;
 import ranges.ClosedIntRange;
 import ranges.IntRange;
@@ -280,9 +280,9 @@ public final class DicomPixelData {
     public static final void collectTagText(DicomPixelData dicomPixelData, IntRef totalLength, ArrayList arrayList, List list, String prefix) {
         for (DicomElement dicomElement : (List<DicomElement>) list) {
             String label = dicomElement.tagLabel();
-            Pair2 pair2 = (Pair2) DicomDictionary.DICTIONARY.get(dicomElement.tag);
+            kotlin.Pair pair2 = (kotlin.Pair) DicomDictionary.DICTIONARY.get(dicomElement.tag);
             String name;
-            if (pair2 == null || (name = (String) pair2.second) == null) {
+            if (pair2 == null || (name = (String) pair2.getSecond()) == null) {
                 name = "Unknown";
             }
             String key = StringConcat.concat(prefix, label, " ", name);
@@ -291,7 +291,7 @@ public final class DicomPixelData {
             int total = totalLength.element = LengthCounter.addLength(key.length(), previous, value);
             int index = 0;
             DicomCodecUtil.requireValid("DICOM tag text exceeds 2 million characters.", total <= 2000000);
-            arrayList.add(new Pair2(key, value));
+            arrayList.add(new kotlin.Pair(key, value));
             for (Object item : dicomElement.items) {
                 int next = index + 1;
                 if (index < 0) {
@@ -443,9 +443,9 @@ public final class DicomPixelData {
         if (str.equals("UN")) {
             // A UN element takes its VR from the dictionary when one is known. Its bytes are still
             // never swapped, because z stays false for UN.
-            Pair2 pair2 = (Pair2) DicomDictionary.DICTIONARY.get(i);
+            kotlin.Pair pair2 = (kotlin.Pair) DicomDictionary.DICTIONARY.get(i);
             if (pair2 != null) {
-                str2 = (String) pair2.first;
+                str2 = (String) pair2.getFirst();
                 if (str2 == null) {
                     str2 = "UN";
                 }
@@ -1018,8 +1018,8 @@ public final class DicomPixelData {
             boolean z = ((Number) CollectionUtils.first(arrayList)).longValue() == 0L;
             if (z) {
                 List zipWithNext = CollectionUtils.zipWithNext(arrayList);
-                for (Pair2 pair2 : (List<Pair2>) zipWithNext) {
-                    if (((Number) pair2.first).longValue() >= ((Number) pair2.second).longValue()) {
+                for (kotlin.Pair pair2 : (List<kotlin.Pair>) zipWithNext) {
+                    if (((Number) pair2.getFirst()).longValue() >= ((Number) pair2.getSecond()).longValue()) {
                         z = false;
                         break;
                     }
@@ -1108,12 +1108,12 @@ public final class DicomPixelData {
         }
         LinkedHashMap linkedHashMap3 = new LinkedHashMap();
         // functional group macros and the attributes taken from each
-        Pair2[] pair2Arr = new Pair2[5];
-        pair2Arr[0] = new Pair2(Integer.valueOf(2658576), ArrayUtils.setOf(new Integer[]{2621488, 1572944, 1573000}));
-        pair2Arr[1] = new Pair2(Integer.valueOf(2134294), ViewerHelpers.singletonSet(2097207));
-        pair2Arr[2] = new Pair2(Integer.valueOf(2134291), ViewerHelpers.singletonSet(2097202));
-        pair2Arr[3] = new Pair2(Integer.valueOf(2658610), ArrayUtils.setOf(new Integer[]{2625616, 2625617, 2625621, 2625622, 2633744}));
-        pair2Arr[4] = new Pair2(Integer.valueOf(2658629), ArrayUtils.setOf(new Integer[]{2625618, 2625619, 2625620, 2633728}));
+        kotlin.Pair[] pair2Arr = new kotlin.Pair[5];
+        pair2Arr[0] = new kotlin.Pair(Integer.valueOf(2658576), ArrayUtils.setOf(new Integer[]{2621488, 1572944, 1573000}));
+        pair2Arr[1] = new kotlin.Pair(Integer.valueOf(2134294), ViewerHelpers.singletonSet(2097207));
+        pair2Arr[2] = new kotlin.Pair(Integer.valueOf(2134291), ViewerHelpers.singletonSet(2097202));
+        pair2Arr[3] = new kotlin.Pair(Integer.valueOf(2658610), ArrayUtils.setOf(new Integer[]{2625616, 2625617, 2625621, 2625622, 2633744}));
+        pair2Arr[4] = new kotlin.Pair(Integer.valueOf(2658629), ArrayUtils.setOf(new Integer[]{2625618, 2625619, 2625620, 2633728}));
         for (Map.Entry entry : (Set<Map.Entry>) MapUtils.toMap(pair2Arr).entrySet()) {
             int intValue3 = ((Number) entry.getKey()).intValue();
             Set set = (Set) entry.getValue();
@@ -1211,8 +1211,8 @@ public final class DicomPixelData {
                 }
                 if (z5) {
                     List zipWithNext = CollectionUtils.zipWithNext(arrayList);
-                    for (Pair2 pair2 : (List<Pair2>) zipWithNext) {
-                        if (((Number) pair2.first).longValue() >= ((Number) pair2.second).longValue()) {
+                    for (kotlin.Pair pair2 : (List<kotlin.Pair>) zipWithNext) {
+                        if (((Number) pair2.getFirst()).longValue() >= ((Number) pair2.getSecond()).longValue()) {
                             z5 = false;
                             break;
                         }

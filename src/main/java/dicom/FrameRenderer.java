@@ -6,7 +6,7 @@ import app.viewer.BoundFunctionAdapter;
 import app.viewer.BridgeFunction;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import shared.reader.HashCombiner;
@@ -46,7 +46,7 @@ public final class FrameRenderer {
         ProgressReporter progress = new ProgressReporter(0);
         frameData.validateAttributes();
         DicomChecks.require("DICOM frame is out of range.", frameIndex >= 0 && frameIndex < frameData.frameCount);
-        Pair2 key = new Pair2(Integer.valueOf(frameIndex), Integer.valueOf(maxDimension));
+        kotlin.Pair key = new kotlin.Pair(Integer.valueOf(frameIndex), Integer.valueOf(maxDimension));
         long generation;
         DecodedSamples decodedSamples;
         synchronized (this.cache) {
@@ -102,7 +102,7 @@ public final class FrameRenderer {
                     // Evict the oldest entries until at most one remains and the new samples fit.
                     while (!this.cache.isEmpty() && (this.cache.size() >= 2 || this.cachedBytes + byteCount > this.maxCacheBytes)) {
                         Set keys = this.cache.keySet();
-                        Pair2 oldest = (Pair2) CollectionUtils.first((Iterable) keys);
+                        kotlin.Pair oldest = (kotlin.Pair) CollectionUtils.first((Iterable) keys);
                         long cachedBytes = this.cachedBytes;
                         Object removed = this.cache.remove(oldest);
                         this.cachedBytes = cachedBytes - ((DecodedSamples) removed).samples.length * bytesPerSample;

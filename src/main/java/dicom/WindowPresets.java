@@ -3,7 +3,7 @@ package dicom;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -40,9 +40,9 @@ public final class WindowPresets implements Function0 {
                         ComposeUtilsKt.throwIndexOverflow();
                         throw null;
                     }
-                    Pair2 pair = (Pair2) it.next();
-                    String centerText = (String) pair.first;
-                    String widthText = (String) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) it.next();
+                    String centerText = (String) pair.getFirst();
+                    String widthText = (String) pair.getSecond();
                     Double center = NumberParser.toDoubleOrNull(centerText);
                     Double width = NumberParser.toDoubleOrNull(widthText);
                     DicomWindow dicomWindow = null;

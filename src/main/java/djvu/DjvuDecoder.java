@@ -266,7 +266,7 @@ public final class DjvuDecoder {
                 break;
             }
             total += filled;
-            chunks.add(new kd.g_2(buffer, Integer.valueOf(filled)));
+            chunks.add(new kotlin.Pair(buffer, Integer.valueOf(filled)));
             if (filled < 65536) {
                 break;
             }
@@ -277,9 +277,9 @@ public final class DjvuDecoder {
         int position = 0;
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            kd.g_2 pair = (kd.g_2) next;
-            byte[] bytes = (byte[]) pair.h;
-            int count = ((Number) pair.i).intValue();
+            kotlin.Pair pair = (kotlin.Pair) next;
+            byte[] bytes = (byte[]) pair.getFirst();
+            int count = ((Number) pair.getSecond()).intValue();
             ld.m_2.j0(bytes, position, 0, result, count);
             position += count;
         }

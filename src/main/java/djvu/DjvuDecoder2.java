@@ -1,8 +1,8 @@
 package djvu;
 
 import app.comments.CommentIds;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.text.StringUtils;
@@ -25,7 +25,7 @@ public final class DjvuDecoder2 {
      * Mode 2 is for BZZ decoding. Other modes store callback as source for the JB2 deadline, and
      * decodeJb2 invokes the GroupedLambda with each symbol's pixel count.
      */
-    public DjvuDecoder2(int mode, NoArgFunction callback) {
+    public DjvuDecoder2(int mode, Function0 callback) {
         switch (mode) {
             case 2:
                 {
@@ -229,7 +229,7 @@ public final class DjvuDecoder2 {
                             // 12,196,608. Both this check and the callback run before usedPixels
                             // grows.
                             CommentIds.checkMemoryLimit(6 * ((pixelBudget + 7) / 8) + 196608);
-                            ((OneArgFunction) decoder.callback).invoke(pixelBudget);
+                            ((Function1) decoder.callback).invoke(pixelBudget);
                             usedPixels += pixelBudget;
 
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -557,7 +557,7 @@ public final class DjvuDecoder2 {
      * have passed.
      */
     public static final void checkJb2Deadline(DjvuDecoder2 decoder, long startNanos) {
-        ((NoArgFunction) (ae.j_2) decoder.source).call();
+        ((Function0) (ae.j_2) decoder.source).call();
         if (System.nanoTime() - startNanos > 15000000000L) {
             DjvuDecoder.throwCountLimit("JB2 decode time limit");
             throw null;
@@ -568,7 +568,7 @@ public final class DjvuDecoder2 {
      * This fails at exactly 15 s as well.
      */
     public static final void checkBzzDeadline(DjvuDecoder2 decoder, long startNanos) {
-        ((NoArgFunction) decoder.callback).call();
+        ((Function0) decoder.callback).invoke();
         if (System.nanoTime() - startNanos >= 15000000000L) {
             throwLimit("BZZ decode time limit");
             throw null;

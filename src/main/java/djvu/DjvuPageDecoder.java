@@ -502,7 +502,7 @@ public final class DjvuPageDecoder {
         }
         Iterator itM = arrayList2.iterator();
         Palette palette = null;
-        kd.g_2 photoSize = null;
+        kotlin.Pair photoSize = null;
         DjvuRaster raster = null;
         List listP = ld.v_2.h;
         boolean hasIw44Foreground = false;
@@ -653,7 +653,7 @@ public final class DjvuPageDecoder {
                                     }
                                     // Keeps the full JPEG size for the geometry check after the
                                     // loop.
-                                    photoSize = new kd.g_2(jpegWidth, jpegHeight);
+                                    photoSize = new kotlin.Pair(jpegWidth, jpegHeight);
                                     raster = djvuRaster;
                                     continue chunkLoop;
                                 }
@@ -683,7 +683,7 @@ public final class DjvuPageDecoder {
         }
         // An unmasked JPEG background must match the page size exactly.
         if (jb2Mask.h == null && mmrMask.h == null && photoSize != null
-                && (((Number) photoSize.h).intValue() != width || ((Number) photoSize.i).intValue() != height)) {
+                && (((Number) photoSize.getFirst()).intValue() != width || ((Number) photoSize.getSecond()).intValue() != height)) {
             DjvuDecoder.malformed("JPEG photo geometry disagrees with INFO");
             throw null;
         }

@@ -30,8 +30,8 @@ import app.document3.PdfBuilder;
 import app.document3.PdfTextEncoder;
 import app.document3.PdfUtils;
 import app.document3.SoftMaskSize;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -50,7 +50,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
     public final DjvuDocument document;
     public final DjvuPageDecoder imageRenderer;
     public final DjvuDecoder2 streamDecoder;
-    public final NoArgFunction limiter;
+    public final Function0 limiter;
     // Rendered single-page PDFs by page and width, least recently used first.
     public final LinkedHashMap<PageKey, byte[]> pageCache = new LinkedHashMap(4, 0.75f, true);
     public boolean closed;
@@ -68,7 +68,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
      */
     public FunctionReference sampledDecoder;
 
-    public DjvuPdfExporter(DjvuDocument document, NoArgFunction limiter) {
+    public DjvuPdfExporter(DjvuDocument document, Function0 limiter) {
         this.document = document;
         this.limiter = limiter;
         imageRenderer = new DjvuPageDecoder(document, new CallbackReference(0, this, DjvuPdfExporter.class, "active", "active()V", 0, 0, 6), new ComposeLambda(0, this));
@@ -257,7 +257,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
     /**
      * Sets the decoder that returns a subsampled JPEG for large photo pages.
      */
-    public final synchronized void setDecoder(TwoArgFunction twoArgFunction) {
+    public final synchronized void setDecoder(Function2 twoArgFunction) {
         checkState();
         // The argument must be a FunctionReference; anything else fails the cast.
         this.sampledDecoder = (FunctionReference) twoArgFunction;
@@ -1051,7 +1051,7 @@ public final class DjvuPdfExporter implements AutoCloseable {
         FunctionReference functionReference = sampledDecoder;
         if (functionReference != null) {
             // The decoder receives the target width, not the factor.
-            Picture picture = (Picture) ((TwoArgFunction) functionReference).invoke(bArr, iIntValue4);
+            Picture picture = (Picture) ((Function2) functionReference).invoke(bArr, iIntValue4);
             if (picture != null) {
                 byte[] bArr2 = picture.rgb;
                 int i2 = picture.width;

@@ -166,9 +166,9 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                                         throw new IllegalArgumentException("Invalid map archive path.");
                                     }
                                 }
-                                kd.g_2 chunk = MapFormats.readZipLimited(zipInputStream, 33554432 - totalSize);
-                                byte[] data = (byte[]) chunk.h;
-                                boolean booleanValue = (Boolean) chunk.i;
+                                kotlin.Pair chunk = MapFormats.readZipLimited(zipInputStream, 33554432 - totalSize);
+                                byte[] data = (byte[]) chunk.getFirst();
+                                boolean booleanValue = (Boolean) chunk.getSecond();
                                 totalSize += data.length;
                                 parseBudget.checkpoint();
                                 if (!nextEntry.isDirectory()) {
@@ -251,7 +251,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                                     } else {
                                         safe = false;
                                     }
-                                    kd.g_2 cacheKey = new kd.g_2(iconPath, markerColor);
+                                    kotlin.Pair cacheKey = new kotlin.Pair(iconPath, markerColor);
                                     GeoIcon icon;
                                     if (!safe) {
                                         icon = null;
@@ -323,7 +323,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                             ArrayList projections = new ArrayList<>(ld.p_2.y0(layers, 10));
                             for (Object layer : layers) {
                                 GeoDocument layerDocument = (GeoDocument) layer;
-                                projections.add(new kd.g_2(layerDocument.crs, layerDocument.geographic));
+                                projections.add(new kotlin.Pair(layerDocument.crs, layerDocument.geographic));
                             }
                             if (ld.o_2.U0(projections).size() != 1) {
                                 throw new IllegalArgumentException("Archive layers use different coordinate systems.");
@@ -530,7 +530,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                             }
                             md.d_2 entries = w7.u_2.N();
                             String pageSizeText = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(pageSize)}, 1));
-                            entries.add(new kd.g_2("Page size", pageSizeText));
+                            entries.add(new kotlin.Pair("Page size", pageSizeText));
                             FileNames.addEntry("Pages",
                                     String.format("",
                                             Arrays.copyOf(new Object[]{Long.valueOf(SqliteTables.readUInt32(28, headerBytes))}, 1)),
@@ -574,7 +574,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                         }
                         if (number != null) {
                             String count = String.valueOf(number.intValue());
-                            extra = w7.u_2.c0(new kd.g_2("Tables", count));
+                            extra = w7.u_2.c0(new kotlin.Pair("Tables", count));
                         }
                         list = ld.o_2.A1(list, extra);
                     }
@@ -774,7 +774,7 @@ public final class DocumentLoader implements kotlin.jvm.functions.Function1 {
                             throw new GridLimitException();
                         }
                         totalLength += title.length() + trimmedSql.length();
-                        list.add(new kd.g_2(title, trimmedSql));
+                        list.add(new kotlin.Pair(title, trimmedSql));
                     }
                 } catch (Throwable th) {
                     pb.jb_2.d(cursor, th);

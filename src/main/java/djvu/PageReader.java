@@ -14,7 +14,7 @@ import fe.IntRange2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kd.Pair2;
+import kotlin.Pair;
 
 import app.kotlin.collections.IntIterator;
 
@@ -134,7 +134,7 @@ public final class PageReader {
     /**
      * Reads a SQLite varint; returns the value and the offset just after it.
      */
-    public static Pair2 readVarint(byte[] data, int offset, int end) {
+    public static kotlin.Pair readVarint(byte[] data, int offset, int end) {
         // A varint is one to nine big-endian bytes. Each of the first eight uses its high bit as a
         // continuation flag. Bytes 0x81 0x00 give 128, with the offset advanced by 2.
         Intrinsics.checkNotNullParameter(data, "data");
@@ -160,7 +160,7 @@ public final class PageReader {
             }
             value = shifted | bits;
             if (unsigned < 128 || index == 8) {
-                return new Pair2(Long.valueOf(value), Integer.valueOf(next));
+                return new kotlin.Pair(Long.valueOf(value), Integer.valueOf(next));
             }
             index++;
             offset = next;

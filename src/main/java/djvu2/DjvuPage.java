@@ -13,7 +13,7 @@ import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;
 import geom2.Dimensions;
-import geom2.Pair2;
+import kotlin.Pair;
 import progressions.ProgressionUtils;
 import ranges.IntProgression;
 import ranges.IntProgressionIterator;
@@ -323,7 +323,7 @@ public final class DjvuPage {
         // Chunk order matters: a Djbz dictionary only reaches a Sjbz mask that comes after it,
         // because the mask is decoded with whatever list holds at that moment.
         Iterator iterator = pageChunks.iterator();
-        Pair2 pair2 = null;
+        kotlin.Pair pair2 = null;
         Palette palette = null;
         DecodedImage2 decodedImage2 = null;
         DecodedImage2 decodedImage22 = null;
@@ -483,7 +483,7 @@ public final class DjvuPage {
                                                         DjvuParser.throwInvalidData("multiple DjVu backgrounds");
                                                         throw null;
                                                     }
-                                                    pair2 = new Pair2(jpegWidth, jpegHeight);
+                                                    pair2 = new kotlin.Pair(jpegWidth, jpegHeight);
                                                     decodedImage22 = layer;
                                                     continue chunks;
                                                 }
@@ -518,7 +518,7 @@ public final class DjvuPage {
         }
         // A JPEG background with no mask must be exactly page-sized.
         if (objectRef.element == null && (objectRef2.element == null && pair2 != null)
-                && (((Number) pair2.first).intValue() != i5 || ((Number) pair2.second).intValue() != i4)) {
+                && (((Number) pair2.getFirst()).intValue() != i5 || ((Number) pair2.getSecond()).intValue() != i4)) {
             DjvuParser.throwInvalidData("JPEG photo geometry disagrees with INFO");
             throw null;
         }

@@ -176,7 +176,7 @@ public final class GeoPackageReader {
    }
 
    // Returns the decoded value and the offset just past it.
-   public static ud.g_2 readVarint(byte[] data, int offset, int end) {
+   public static kotlin.Pair readVarint(byte[] data, int offset, int end) {
       le.k_2.g(data, "data");
       int index = 0;
       long value = 0L;
@@ -209,7 +209,7 @@ public final class GeoPackageReader {
             if ((current & 255) < 128 || index == 8) {
                Long result = value;
                Integer nextOffset = next;
-               return new ud.g_2(result, nextOffset);
+               return new kotlin.Pair(result, nextOffset);
             }
 
             ++index;

@@ -80,12 +80,12 @@ public final class PdfParser2 {
                         }
                     }
 
-                    ud.g_2 pair = readPair(content, start, source);
+                    kotlin.Pair pair = readPair(content, start, source);
                     if (pair == null) {
                         continue;
                     }
 
-                    candidate = resolveObjectDictionary(((Number) pair.g).intValue(), ((Number) pair.h).intValue(), content);
+                    candidate = resolveObjectDictionary(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), content);
                     if (candidate != null) {
                         break;
                     }
@@ -597,7 +597,7 @@ public final class PdfParser2 {
                     if (sizeCounts.size() >= 32) {
                         Double widthKey = widthMm;
                         Double heightKey = heightMm;
-                        if (!sizeCounts.containsKey(new ud.g_2(widthKey, heightKey))) {
+                        if (!sizeCounts.containsKey(new kotlin.Pair(widthKey, heightKey))) {
                             collector.addLimit(countLimit, section);
                             continue;
                         }
@@ -605,10 +605,10 @@ public final class PdfParser2 {
 
                     Double widthKey = widthMm;
                     Double heightKey = heightMm;
-                    ud.g_2 sizeKey = new ud.g_2(widthKey, heightKey);
+                    kotlin.Pair sizeKey = new kotlin.Pair(widthKey, heightKey);
                     Double lookupWidth = widthMm;
                     Double lookupHeight = heightMm;
-                    Long previous = (Long) sizeCounts.get(new ud.g_2(lookupWidth, lookupHeight));
+                    Long previous = (Long) sizeCounts.get(new kotlin.Pair(lookupWidth, lookupHeight));
                     sizeCounts.put(sizeKey, (previous != null ? previous.longValue() : 0L) + 1L);
 
                 }
@@ -618,10 +618,10 @@ public final class PdfParser2 {
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) sizeCounts.entrySet()) {
-            ud.g_2 size = (ud.g_2) entry.getKey();
+            kotlin.Pair size = (kotlin.Pair) entry.getKey();
             long count = ((Number) entry.getValue()).longValue();
             // Each distinct size yields a page_size fact followed by a pages_with_size count.
-            FactCollector.addFact$default(collector, "page_size", new SizeValue(((Number) size.g).doubleValue(), ((Number) size.h).doubleValue()),
+            FactCollector.addFact$default(collector, "page_size", new SizeValue(((Number) size.getFirst()).doubleValue(), ((Number) size.getSecond()).doubleValue()),
                     FactCategory.Technical, section, null, null, 48);
             CountValue countValue = new CountValue(count);
             // With more than 512 pages, the counts cover only the inspected prefix.
@@ -888,10 +888,10 @@ public final class PdfParser2 {
                 length = te.u_2.t0(match.c());
                 if (length != null) {
                     // An indirect length (n g R) is read from the referenced object
-                    ud.g_2 reference = readReference(this, dictionary, valueStart);
+                    kotlin.Pair reference = readReference(this, dictionary, valueStart);
                     if (reference != null) {
-                        int objectNumber = ((Number) reference.g).intValue();
-                        int generation = ((Number) reference.h).intValue();
+                        int objectNumber = ((Number) reference.getFirst()).intValue();
+                        int generation = ((Number) reference.getSecond()).intValue();
                         length = INSTANCE.resolveObjectInteger(objectNumber, generation, document, false);
                     }
                 } else {
@@ -961,12 +961,12 @@ public final class PdfParser2 {
 
         // The list order fixes the output order. Only the presence of each key is checked, and its
         // value is never read.
-        Iterable labels = o7.s_2.x(new ud.g_2[]{new ud.g_2("DocMDP", "Document modification"),
-                new ud.g_2("UR", "Usage rights"), new ud.g_2("UR3", "Usage rights 3"),
-                new ud.g_2("FieldMDP", "Field modification")});
+        Iterable labels = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("DocMDP", "Document modification"),
+                new kotlin.Pair("UR", "Usage rights"), new kotlin.Pair("UR3", "Usage rights 3"),
+                new kotlin.Pair("FieldMDP", "Field modification")});
         ArrayList present = new ArrayList<>();
 
-        for (ud.g_2 entry : (Iterable<ud.g_2>) labels) {
+        for (kotlin.Pair entry : (Iterable<kotlin.Pair>) labels) {
             String key = (String) entry.g;
             String label = (String) entry.h;
             if (findKeyToken(0, permissions, key) == null) {
@@ -1015,12 +1015,12 @@ public final class PdfParser2 {
                 break;
             }
 
-            ud.g_2 reference = readPair(text, valueStart, source);
+            kotlin.Pair reference = readPair(text, valueStart, source);
             if (reference == null) {
                 continue;
             }
 
-            String resolved = resolveObjectString(((Number) reference.g).intValue(), ((Number) reference.h).intValue(), document);
+            String resolved = resolveObjectString(((Number) reference.getFirst()).intValue(), ((Number) reference.getSecond()).intValue(), document);
             if (resolved != null) {
                 return resolved;
             }

@@ -4,7 +4,7 @@ import docx.model.PendingHyperlink;
 import docx.model.RunProperties;
 
 import app.billing2.DocumentSession;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.emf.RetainedLimits;
 import iwork.ParseBudget;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class BodyXmlParser {
     // WordprocessingML main namespace of the part being parsed.
     public String mainNamespace;
     public StringBuilder contentBuffer;
-    public final NoArgFunction noArgFunction;
+    public final Function0 noArgFunction;
     public final ArrayList blockList;
     public final RetainedLimits limits;
     public final ArrayList blockStack;

@@ -11,7 +11,7 @@ import java.util.Set;
 import org.xml.sax.Attributes;
 
 import app.emf.RetainedLimits;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.opener.StringHelper;
 import iwork.ParseBudget;
 import mathutil.RangeUtils;
@@ -53,7 +53,7 @@ public final class BodyXmlParser {
     public WordmlDrawingHandler contextState;
     public int lastIndex;
     public PendingDocxParagraph currentParagraph;
-    public final NoArgFunction factory;
+    public final Function0 factory;
     public final ArrayList blockList;
     public final RetainedLimits limits;
     public final ArrayList cellKeys;

@@ -2,7 +2,7 @@ package docx;
 import docx.model.RunProperties;
 
 import app.emf.RetainedLimits;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
@@ -405,12 +405,12 @@ public final class BodyXmlParser {
                 Iterable declarations = StringUtils.split(styleAttr, new char[]{';'}, 0, 6);
                 ArrayList styleEntries = new ArrayList();
                 for (Object element : declarations) {
-                    Pair2 entry;
+                    kotlin.Pair entry;
                     String declaration = (String)element;
                     String key = StringUtils.trim(StringUtils.substringBefore(declaration, ':', "")).toString().toLowerCase(Locale.ROOT);
                     String value = StringUtils.trim(StringUtils.substringAfter(declaration, ':', "")).toString();
                     if (!StringUtils.isBlank(key) && !StringUtils.isBlank(value)) {
-                        entry = new Pair2(key, value);
+                        entry = new kotlin.Pair(key, value);
                     } else {
                         entry = null;
                     }
@@ -532,7 +532,7 @@ public final class BodyXmlParser {
                 picture.transformApplied = true;
 
                 Set<String> falseWords = DocxFieldHelper.falseWords;
-                Pair2 levels = null;
+                kotlin.Pair levels = null;
                 LinkedHashMap amt = DocxFieldHelper.attributesByName(attributes, ArrayUtils.toSet(new String[]{"bright", "contrast"}));
                 if (amt != null) {
                     String brightValue = (String) amt.get("bright");
@@ -544,7 +544,7 @@ public final class BodyXmlParser {
                         String contrastValue = (String) amt.get("contrast");
                         Integer contrast = DocxFieldHelper.parseBoundedPercentOrInt(-100000, contrastValue != null ? contrastValue : "0", 100000);
                         if (contrast != null) {
-                            levels = new Pair2(bright, contrast);
+                            levels = new kotlin.Pair(bright, contrast);
                         }
                     }
                 }
@@ -555,7 +555,7 @@ public final class BodyXmlParser {
                 // Under the copy-mask convention used for borders, 1 keeps the first value and
                 // replaces brightness and contrast. The alphaModFix branch uses 6 to replace only
                 // the first value, the transparency.
-                picture.cropBounds = ImageAdjustments.copy(picture.cropBounds, 0, ((Number)levels.first).intValue(), ((Number)levels.second).intValue(), 1);
+                picture.cropBounds = ImageAdjustments.copy(picture.cropBounds, 0, ((Number)levels.getFirst()).intValue(), ((Number)levels.getSecond()).intValue(), 1);
             } else if (localName.equals("alphaModFix")) {
                 // As with lum, a second alphaModFix discards the adjustments.
                 if (picture.cropPending) {

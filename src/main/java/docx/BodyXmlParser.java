@@ -450,14 +450,14 @@ public final class BodyXmlParser {
                         ArrayList reserved = target.reservedSlots;
                         int index = -1;
                         for (int n = 0; n < reserved.size(); n++) {
-                           if (ae.l_2.c(((kd.g_2) reserved.get(n)).h, image.id)) {
+                           if (ae.l_2.c(((kotlin.Pair) reserved.get(n)).getFirst(), image.id)) {
                               index = n;
                               break;
                            }
                         }
                         // The first reserved slot for this id is removed, so each slot is used
                         // once. If no slot matches, the image gets -1.
-                        int slot = index >= 0 ? ((Number) ((kd.g_2) reserved.remove(index)).i).intValue() : -1;
+                        int slot = index >= 0 ? ((Number) ((kotlin.Pair) reserved.remove(index)).getSecond()).intValue() : -1;
                         ArrayList slots = target.imageSlots;
                         // Inline images always record -1, even when a reserved slot was just taken
                         // for them.

@@ -178,7 +178,7 @@ public abstract class CommentInspector {
                     RunStyle comment = new RunStyle(str, truncate, truncate2, truncate3, truncate4, anchor, true, z, reason == null, reason);
                     // The parse position travels with the comment as its order value.
                     Integer order = index;
-                    indexedComments.add(new kd.g_2(comment, order));
+                    indexedComments.add(new kotlin.Pair(comment, order));
                     index = nextIndex;
                 }
                 List orphans = emptyList;
@@ -224,7 +224,7 @@ public abstract class CommentInspector {
                         // Orphan order continues after the parsed comments. With 5 parsed
                         // comments, the first orphan gets 5.
                         Integer order = parsed.size() + orphanIndex;
-                        orphanComments.add(new kd.g_2(comment, order));
+                        orphanComments.add(new kotlin.Pair(comment, order));
                         orphanIndex = nextOrphanIndex;
                     }
                 }
@@ -236,7 +236,7 @@ public abstract class CommentInspector {
                 // when the combined list was larger.
                 Iterable sorted = ld.o_2.O1(ld.o_2.J1(combined, new ProjectionComparator(26, secondComparator)), 10000);
                 ArrayList comments = new ArrayList<>(ld.p_2.y0(sorted, 10));
-                for (kd.g_2 pair : (Iterable<kd.g_2>) sorted) {
+                for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sorted) {
                     comments.add((RunStyle) pair.h);
                 }
                 // Set when the body list was cut during parsing or the combined list exceeds 10000

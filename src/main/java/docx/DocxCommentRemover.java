@@ -1,6 +1,6 @@
 package docx;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.CollectionsKt;
 import app.kotlin.collections.ListUtils;
@@ -82,7 +82,7 @@ public abstract class DocxCommentRemover {
                     // The package stays open for the whole scan. It is closed on both success and
                     // failure before any output is written.
                     OoxmlPackage ooxmlPackage = PackageOpener.open(14, source, null, null);
-                    Pair2 pair;
+                    kotlin.Pair pair;
                     try {
                         Set namespaces = WordStoryResolver.packageRelationshipNamespace;
                         ValidatedMainStory mainStory = WordStoryResolver.loadMainPart(ooxmlPackage, maxComments);
@@ -199,7 +199,7 @@ public abstract class DocxCommentRemover {
 
                         // The removal callback must return a map of replacement part contents and
                         // a set of part paths to delete.
-                        pair = (Pair2) switchFunction.invoke(
+                        pair = (kotlin.Pair) switchFunction.invoke(
                                 new HeaderStyles(ooxmlPackage, document, commentsPath, targets, distinctPaths, paraIds));
                     } catch (Throwable e) {
                         // This closes the package while the original failure propagates unchanged.
@@ -212,8 +212,8 @@ public abstract class DocxCommentRemover {
 
                     // Reached only on success; the failure path has already closed the package.
                     ooxmlPackage.close();
-                    Map replacements = (Map) pair.first;
-                    Set removals = (Set) pair.second;
+                    Map replacements = (Map) pair.getFirst();
+                    Set removals = (Set) pair.getSecond();
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // Writes a fresh archive from source with the replacements and removals

@@ -22,9 +22,9 @@ import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import markup.TagNames;
 import mathutil.ResultUtils;
 import ooxml.OoxmlPackage;
@@ -51,7 +51,7 @@ import xlsx.WorkbookProtection;
  * per case, and invoke casts its argument to the type that case expects, so a mismatched argument
  * fails with ClassCastException.
  */
-public final class DocxEditAction implements OneArgFunction {
+public final class DocxEditAction implements Function1 {
    public final int caseIndex;
    public final int index;
    public final String text;
@@ -154,8 +154,8 @@ public final class DocxEditAction implements OneArgFunction {
                               if (shadings.size() == 1
                                     && Objects.equals(((Element) CollectionUtils.single(shadings)).getTagName(), prefix + "shd")
                                     && TableEditor.hasAttributesMatching((Element) CollectionUtils.single(shadings), prefix,
-                                    shadingAttrNames, MapFactory.mapOf(new Pair2("val", "clear"), new Pair2("color", "auto"),
-                                    new Pair2("fill", fill)))) {
+                                    shadingAttrNames, MapFactory.mapOf(new kotlin.Pair("val", "clear"), new kotlin.Pair("color", "auto"),
+                                    new kotlin.Pair("fill", fill)))) {
                                  return xml;
                               }
 
@@ -338,7 +338,7 @@ public final class DocxEditAction implements OneArgFunction {
                      if (!xmlParts.isEmpty()) {
                         for (String part : (ArrayList<String>) xmlParts) {
                            ArrayList sheetPaths = new ArrayList<>(ListUtils.collectionSizeOrDefault(sheetParts, 10));
-                           for (Pair2 pair : (ArrayList<Pair2>) sheetParts) {
+                           for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) sheetParts) {
                               sheetPaths.add((String) pair.second);
                            }
 
@@ -389,7 +389,7 @@ public final class DocxEditAction implements OneArgFunction {
                      }
 
                      if (!sheetParts.isEmpty()) {
-                        for (Pair2 pair : (ArrayList<Pair2>) sheetParts) {
+                        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) sheetParts) {
                            String sheetXml = pkg.readText((String) pair.second);
                            // Any sheet that cannot be read or refers to the old name blocks the
                            // rename.

@@ -42,7 +42,7 @@ public abstract class DocxFieldHelper {
      */
     public static final Set<String> wordDrawingNamespaces = ld.m_2.n1(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing", "http://purl.oclc.org/ooxml/drawingml/wordprocessingDrawing"});
     public static final Set<String> drawingNamespaces = ld.m_2.n1(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/main", "http://purl.oclc.org/ooxml/drawingml/main"});
-    public static final Object pictureNamespaces = ld.b0_2.A0(new kd.g_2("http://schemas.openxmlformats.org/drawingml/2006/picture", "http://schemas.openxmlformats.org/drawingml/2006/main"), new kd.g_2("http://purl.oclc.org/ooxml/drawingml/picture", "http://purl.oclc.org/ooxml/drawingml/main"));
+    public static final Object pictureNamespaces = ld.b0_2.A0(new kotlin.Pair("http://schemas.openxmlformats.org/drawingml/2006/picture", "http://schemas.openxmlformats.org/drawingml/2006/main"), new kotlin.Pair("http://purl.oclc.org/ooxml/drawingml/picture", "http://purl.oclc.org/ooxml/drawingml/main"));
     public static final Set<String> relationshipNamespaces = ld.m_2.n1(new String[]{"http://schemas.openxmlformats.org/officeDocument/2006/relationships", "http://purl.oclc.org/ooxml/officeDocument/relationships"});
     public static final Set<String> sectionTypes = ld.m_2.n1(new String[]{"default", "first", "even"});
 

@@ -178,10 +178,10 @@ public final class DocxFunction implements kotlin.jvm.functions.Function1 {
                 return StringConcat.concatThree("style=\"", ld.o_2.h1(kept, ";", null, null, null, 62), "\"");
             }
             case 12: {
-                kd.g_2 pair = (kd.g_2) input;
+                kotlin.Pair pair = (kotlin.Pair) input;
                 ae.l_2.g(pair, "<destruct>");
-                String html = (String) pair.h;
-                List styles = (List) pair.i;
+                String html = (String) pair.getFirst();
+                List styles = (List) pair.getSecond();
                 // A null style list leaves the html unwrapped. An empty list wraps it in a bare
                 // div, and otherwise the styles are joined with ";".
                 if (styles != null) {
@@ -194,9 +194,9 @@ public final class DocxFunction implements kotlin.jvm.functions.Function1 {
                 return html;
             }
             case 13: {
-                kd.g_2 pair = (kd.g_2) input;
+                kotlin.Pair pair = (kotlin.Pair) input;
                 ae.l_2.g(pair, "it");
-                return (CharSequence) pair.h;
+                return (CharSequence) pair.getFirst();
             }
             case 14: {
                 ie.h_2 matchResult = (ie.h_2) input;

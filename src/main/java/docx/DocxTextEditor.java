@@ -2,8 +2,8 @@ package docx;
 
 import app.check.ComparisonUtils;
 import app.dispatch.PdfParser;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.io.HashMix;
 import app.office2.OfficeDocument;
 import app.opener.StringHelper;
@@ -49,7 +49,7 @@ public final class DocxTextEditor {
      * trailing parts, comments, then notes, joined by "\n". Sections for which ie.m_2.q1 holds are
      * left out.
      */
-    public static String extractDocumentText(File file, String displayName, NoArgFunction checkActive) {
+    public static String extractDocumentText(File file, String displayName, Function0 checkActive) {
         CancelCheck cancelCheck = new CancelCheck(14, checkActive);
         String notesText = null;
         OoxmlPackage pkg = PackageOpener.open(6, file, null, cancelCheck);
@@ -122,9 +122,9 @@ public final class DocxTextEditor {
      * Bit 4 of mask swaps checkActive for a SwitchProvider(13). The file's own name serves as the
      * display name.
      */
-    public static String extractDocumentTextDefaults(int mask, File file, NoArgFunction checkActive) {
+    public static String extractDocumentTextDefaults(int mask, File file, Function0 checkActive) {
         String fileName = file.getName();
-        NoArgFunction cancelCheck;
+        Function0 cancelCheck;
         if ((4 & mask) != 0) {
             cancelCheck = new SwitchProvider(13);
         } else {
@@ -137,7 +137,7 @@ public final class DocxTextEditor {
      * Does nothing for a null section or a full parser. checkActive runs before each section is
      * extracted.
      */
-    public static final void appendSectionText(PdfParser parser, NoArgFunction checkActive, DocxPackageModel part, String fileName, long fileBytes, DocxDocumentPart section) {
+    public static final void appendSectionText(PdfParser parser, Function0 checkActive, DocxPackageModel part, String fileName, long fileBytes, DocxDocumentPart section) {
         if (section == null || parser.isFull()) {
             return;
         }
@@ -200,9 +200,9 @@ public final class DocxTextEditor {
                     int count = replaced.count;
                     total += count;
                     for (Iterator entries = ((Iterable) replaced.entries).iterator(); entries.hasNext();) {
-                        kd.g_2 entry = (kd.g_2) entries.next();
-                        int paragraphIndex = ((Number) entry.h).intValue();
-                        int missed = ((Number) entry.i).intValue();
+                        kotlin.Pair entry = (kotlin.Pair) entries.next();
+                        int paragraphIndex = ((Number) entry.getFirst()).intValue();
+                        int missed = ((Number) entry.getSecond()).intValue();
                         skipped.add(new SkippedMatch(partName, paragraphIndex, missed));
                     }
                     // Parts without a replacement stay out of rewriteMap.
@@ -342,7 +342,7 @@ public final class DocxTextEditor {
                 if (root != null) {
                     if (fontName != null) {
                         Integer paragraphKey = previousSiblings;
-                        OfficeUtils.applyParagraphEdits(doc, root, ld.c0_2.v0(new kd.g_2(paragraphKey, fontName)), false);
+                        OfficeUtils.applyParagraphEdits(doc, root, ld.c0_2.v0(new kotlin.Pair(paragraphKey, fontName)), false);
                     }
                     ArrayList indices = OfficeUtils.getCellIndicesInRange(doc, root, previousSiblings, offset, operationCount);
                     if (indices != null) {
@@ -1157,7 +1157,7 @@ public final class DocxTextEditor {
 
                 total += localReplaced;
                 if (originalMatches > localReplaced) {
-                    skipped.add(new kd.g_2(paragraphIdx, originalMatches - localReplaced));
+                    skipped.add(new kotlin.Pair(paragraphIdx, originalMatches - localReplaced));
                 }
             }
         }
@@ -1325,23 +1325,23 @@ public final class DocxTextEditor {
         } else {
             key = null;
         }
-        Map namedColors = ld.b0_2.A0(new kd.g_2[]{
-                new kd.g_2("black", "000000"),
-                new kd.g_2("white", "FFFFFF"),
-                new kd.g_2("red", "FF0000"),
-                new kd.g_2("green", "008000"),
-                new kd.g_2("blue", "0000FF"),
-                new kd.g_2("yellow", "FFFF00"),
-                new kd.g_2("silver", "C0C0C0"),
-                new kd.g_2("gray", "808080"),
-                new kd.g_2("navy", "000080"),
-                new kd.g_2("purple", "800080"),
-                new kd.g_2("lime", "00FF00"),
-                new kd.g_2("aqua", "00FFFF"),
-                new kd.g_2("fuchsia", "FF00FF"),
-                new kd.g_2("maroon", "800000"),
-                new kd.g_2("teal", "008080"),
-                new kd.g_2("olive", "808000")});
+        Map namedColors = ld.b0_2.A0(new kotlin.Pair[]{
+                new kotlin.Pair("black", "000000"),
+                new kotlin.Pair("white", "FFFFFF"),
+                new kotlin.Pair("red", "FF0000"),
+                new kotlin.Pair("green", "008000"),
+                new kotlin.Pair("blue", "0000FF"),
+                new kotlin.Pair("yellow", "FFFF00"),
+                new kotlin.Pair("silver", "C0C0C0"),
+                new kotlin.Pair("gray", "808080"),
+                new kotlin.Pair("navy", "000080"),
+                new kotlin.Pair("purple", "800080"),
+                new kotlin.Pair("lime", "00FF00"),
+                new kotlin.Pair("aqua", "00FFFF"),
+                new kotlin.Pair("fuchsia", "FF00FF"),
+                new kotlin.Pair("maroon", "800000"),
+                new kotlin.Pair("teal", "008080"),
+                new kotlin.Pair("olive", "808000")});
         String hex;
         if (key != null && ie.m_2.P1(key, '#')) {
             hex = ie.m_2.b1(1, key);
@@ -1422,7 +1422,7 @@ public final class DocxTextEditor {
      * length, converted to EMUs and divided by 9525. A coordinate that fits neither takes the
      * matching fallback value. Example: "10pt, 5" gives (127000 / 9525 ≈ 13.33, 5.0).
      */
-    public static final kd.g_2 parsePoint(String value, kd.g_2 fallback) {
+    public static final kotlin.Pair parsePoint(String value, kotlin.Pair fallback) {
         Set shapeTypes = VmlShapes.shapeTypes;
         if (value != null) {
             String trimmed = ie.m_2.l2(value).toString();
@@ -1440,7 +1440,7 @@ public final class DocxTextEditor {
                             parsedX = null;
                         }
                         if (parsedX == null) {
-                            x = ((Number) fallback.h).doubleValue();
+                            x = ((Number) fallback.getFirst()).doubleValue();
                         } else {
                             x = parsedX;
                         }
@@ -1457,10 +1457,10 @@ public final class DocxTextEditor {
                         if (emuY != null) {
                             scaledY = emuY / 9525;
                         }
-                        y = scaledY != null ? scaledY.doubleValue() : ((Number) fallback.i).doubleValue();
+                        y = scaledY != null ? scaledY.doubleValue() : ((Number) fallback.getSecond()).doubleValue();
                     }
                     Double boxedY = y;
-                    fallback = new kd.g_2(boxedX, boxedY);
+                    fallback = new kotlin.Pair(boxedX, boxedY);
                 }
             }
         }
@@ -1472,7 +1472,7 @@ public final class DocxTextEditor {
      * main part must resolve to word/document.xml, and a null from function is refused; both cases
      * throw inside the outer try.
      */
-    public static byte[] editMainDocumentWith(File path, OneArgFunction function) {
+    public static byte[] editMainDocumentWith(File path, Function1 function) {
         Object result;
         try {
             OoxmlPackage pkg = PackageOpener.open(14, path, null, null);
@@ -1513,7 +1513,7 @@ public final class DocxTextEditor {
                 result = wd.j_2.U0(path);
             } else {
                 ByteArrayOutputStream inst = new ByteArrayOutputStream();
-                ZipWriter.writeArchive(path, inst, ld.c0_2.v0(new kd.g_2("word/document.xml", bytes)), null, null, true, false, 88);
+                ZipWriter.writeArchive(path, inst, ld.c0_2.v0(new kotlin.Pair("word/document.xml", bytes)), null, null, true, false, 88);
                 result = inst.toByteArray();
             }
         } catch (Throwable t4) {
@@ -1578,21 +1578,21 @@ public final class DocxTextEditor {
     public static final String romanNumeral(int number) {
         if (1 <= number && number < 4000) {
             StringBuilder builder = new StringBuilder();
-            kd.g_2[] numerals = new kd.g_2[]{
-                    new kd.g_2(1000, "M"),
-                    new kd.g_2(900, "CM"),
-                    new kd.g_2(500, "D"),
-                    new kd.g_2(400, "CD"),
-                    new kd.g_2(100, "C"),
-                    new kd.g_2(90, "XC"),
-                    new kd.g_2(50, "L"),
-                    new kd.g_2(40, "XL"),
-                    new kd.g_2(10, "X"),
-                    new kd.g_2(9, "IX"),
-                    new kd.g_2(5, "V"),
-                    new kd.g_2(4, "IV"),
-                    new kd.g_2(1, "I")};
-            for (kd.g_2 numeral : (List<kd.g_2>) w7.u_2.d0(numerals)) {
+            kotlin.Pair[] numerals = new kotlin.Pair[]{
+                    new kotlin.Pair(1000, "M"),
+                    new kotlin.Pair(900, "CM"),
+                    new kotlin.Pair(500, "D"),
+                    new kotlin.Pair(400, "CD"),
+                    new kotlin.Pair(100, "C"),
+                    new kotlin.Pair(90, "XC"),
+                    new kotlin.Pair(50, "L"),
+                    new kotlin.Pair(40, "XL"),
+                    new kotlin.Pair(10, "X"),
+                    new kotlin.Pair(9, "IX"),
+                    new kotlin.Pair(5, "V"),
+                    new kotlin.Pair(4, "IV"),
+                    new kotlin.Pair(1, "I")};
+            for (kotlin.Pair numeral : (List<kotlin.Pair>) w7.u_2.d0(numerals)) {
                 int numeralValue = ((Number) numeral.h).intValue();
                 String symbol = (String) numeral.i;
                 for (; number >= numeralValue; number -= numeralValue) {
@@ -2074,14 +2074,14 @@ public final class DocxTextEditor {
         ArrayList pairs = new ArrayList<>();
         for (String declaration : (List<String>) declarations) {
             int colon = ie.m_2.m1(declaration, ':', 0, false, 6);
-            kd.g_2 pair;
+            kotlin.Pair pair;
             if (colon < 0) {
                 pair = null;
             } else {
                 String name = ie.m_2.l2(ie.m_2.h2(colon, declaration)).toString().toLowerCase(Locale.ROOT);
                 colon++;
                 String value = ie.m_2.l2(ie.m_2.b1(colon, declaration)).toString();
-                pair = new kd.g_2(name, value);
+                pair = new kotlin.Pair(name, value);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -2171,9 +2171,9 @@ public final class DocxTextEditor {
      * Paragraphs are counted the same way as in replaceTextInXml. Null when the main part, its XML
      * or the paragraph can't be found.
      */
-    public static kd.g_2 locateVisualText(int paragraphIndex, int start, int end, File source, String visualText) {
+    public static kotlin.Pair locateVisualText(int paragraphIndex, int start, int end, File source, String visualText) {
         OoxmlPackage pkg = PackageOpener.open(14, source, null, null);
-        kd.g_2 located;
+        kotlin.Pair located;
         try {
             ComparisonUtils.requireSafePackage(pkg);
             String docXml = pkg.readEntry("word/document.xml");
@@ -2580,7 +2580,7 @@ public final class DocxTextEditor {
      * Same section order as extractDocumentText, written into a parser capped at maxLength. Each
      * stage stops once the parser is full. A negative maxLength throws.
      */
-    public static String extractTextWithLimit(int maxLength, File file, String displayName, NoArgFunction checkActive) {
+    public static String extractTextWithLimit(int maxLength, File file, String displayName, Function0 checkActive) {
         if (maxLength < 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }

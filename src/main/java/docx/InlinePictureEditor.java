@@ -49,7 +49,7 @@ import text.Charsets;
 import text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
-import tuples.Pair2;
+import kotlin.Pair;
 import viewer.ViewerUtils;
 
 /**
@@ -342,7 +342,7 @@ public final class InlinePictureEditor {
                     // Only word/document.xml is replaced. All other parts are carried over by the
                     // rewrite.
                     ZipWriter.rewrite(source, out,
-                            MapsKt.mapOf(new Pair2("word/document.xml", replacement)), null,
+                            MapsKt.mapOf(new kotlin.Pair("word/document.xml", replacement)), null,
                             null, false, false, 120);
                     result = out.toByteArray();
                     unchanged = false;
@@ -506,7 +506,7 @@ public final class InlinePictureEditor {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] replacement = updatedXml.getBytes(Charsets.UTF_8);
                     ZipWriter.rewrite(source, out,
-                            MapsKt.mapOf(new Pair2("word/document.xml", replacement)), null,
+                            MapsKt.mapOf(new kotlin.Pair("word/document.xml", replacement)), null,
                             null, false, false, 120);
                     result = out.toByteArray();
                     unchanged = false;
@@ -622,7 +622,7 @@ public final class InlinePictureEditor {
                 // Only the main part is replaced. The image relationship and its part are left in
                 // the package as they were.
                 ZipWriter.rewrite(source, out,
-                        MapsKt.mapOf(new Pair2("word/document.xml", replacement)), null,
+                        MapsKt.mapOf(new kotlin.Pair("word/document.xml", replacement)), null,
                         null, false, false, 120);
                 result = out.toByteArray();
             } catch (Throwable thrown) {
@@ -1001,16 +1001,16 @@ public final class InlinePictureEditor {
         // Each listed name must occur exactly once anywhere below the drawing, in its expected
         // namespace. This rules out a second blip or extent hidden deeper than the direct-child
         // checks reach.
-        Pair2[] requiredTypes = new Pair2[]{
-                new Pair2("inline", wordProcessingDrawingNs),
-                new Pair2("extent", wordProcessingDrawingNs),
-                new Pair2("docPr", wordProcessingDrawingNs),
-                new Pair2("graphic", drawingNamespace),
-                new Pair2("graphicData", drawingNamespace),
-                new Pair2("pic", pictureNamespace),
-                new Pair2("blip", drawingNamespace)
+        kotlin.Pair[] requiredTypes = new kotlin.Pair[]{
+                new kotlin.Pair("inline", wordProcessingDrawingNs),
+                new kotlin.Pair("extent", wordProcessingDrawingNs),
+                new kotlin.Pair("docPr", wordProcessingDrawingNs),
+                new kotlin.Pair("graphic", drawingNamespace),
+                new kotlin.Pair("graphicData", drawingNamespace),
+                new kotlin.Pair("pic", pictureNamespace),
+                new kotlin.Pair("blip", drawingNamespace)
         };
-        for (Pair2 type : (List<Pair2>) ResultUtils.listOf(requiredTypes)) {
+        for (kotlin.Pair type : (List<kotlin.Pair>) ResultUtils.listOf(requiredTypes)) {
             String tag = (String) type.first;
             String ns = (String) type.second;
             ArrayList<Element> matching = XmlDom.descendants(drawing, tag);
@@ -1026,17 +1026,17 @@ public final class InlinePictureEditor {
         // Only extent, effectExtent, docPr, cNvGraphicFramePr and graphic may appear under the
         // inline, each at most once.
         ArrayList<Element> inlineChildren = childElements(inline);
-        Set allowedChildren = ArrayUtils.setOf(new Pair2[]{
-                new Pair2(wordProcessingDrawingNs, "extent"),
-                new Pair2(wordProcessingDrawingNs, "effectExtent"),
-                new Pair2(wordProcessingDrawingNs, "docPr"),
-                new Pair2(wordProcessingDrawingNs, "cNvGraphicFramePr"),
-                new Pair2(drawingNamespace, "graphic")
+        Set allowedChildren = ArrayUtils.setOf(new kotlin.Pair[]{
+                new kotlin.Pair(wordProcessingDrawingNs, "extent"),
+                new kotlin.Pair(wordProcessingDrawingNs, "effectExtent"),
+                new kotlin.Pair(wordProcessingDrawingNs, "docPr"),
+                new kotlin.Pair(wordProcessingDrawingNs, "cNvGraphicFramePr"),
+                new kotlin.Pair(drawingNamespace, "graphic")
         });
         for (Element child : inlineChildren) {
             String childNamespace = XmlNodes.namespaceOf(child);
             String childName = Strings.localName(child, "getTagName(...)", ':');
-            if (!ListUtils.contains(allowedChildren, new Pair2(childNamespace, childName))) {
+            if (!ListUtils.contains(allowedChildren, new kotlin.Pair(childNamespace, childName))) {
                 Strings.failIndexed(number, "Inline picture ", " has unsupported or duplicate inline properties.");
                 throw null;
             }
@@ -1171,7 +1171,7 @@ public final class InlinePictureEditor {
             fillSequence.add(order);
         }
 
-        for (Pair2 pair : (List<Pair2>) ListUtils.zipWithNext(fillSequence)) {
+        for (kotlin.Pair pair : (List<kotlin.Pair>) ListUtils.zipWithNext(fillSequence)) {
             if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
                 Strings.failIndexed(number, "Inline picture ", " has invalid image-fill schema ordering.");
                 throw null;
@@ -1784,7 +1784,7 @@ public final class InlinePictureEditor {
             }
             orderedValues.add(order);
         }
-        for (Pair2 pair : (List<Pair2>) ListUtils.zipWithNext(orderedValues)) {
+        for (kotlin.Pair pair : (List<kotlin.Pair>) ListUtils.zipWithNext(orderedValues)) {
             if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
                 Strings.failIndexed(drawingIndex + 1, "Inline picture ", " has invalid transform schema ordering.");
                 throw null;
@@ -2439,7 +2439,7 @@ public final class InlinePictureEditor {
                     }
                     propertyOrder.add(order);
                 }
-                for (Pair2 pair : (List<Pair2>) ListUtils.zipWithNext(propertyOrder)) {
+                for (kotlin.Pair pair : (List<kotlin.Pair>) ListUtils.zipWithNext(propertyOrder)) {
                     if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
                         Strings.failIndexed(number, "Inline picture ", " has malformed or out-of-order shape properties.");
                         throw null;

@@ -29,7 +29,7 @@ public abstract class NoteValidator {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object note : iterable) {
             Annotation annotation = (Annotation) note;
-            kd.g_2 key = new kd.g_2(annotation.kind, annotation.id);
+            kotlin.Pair key = new kotlin.Pair(annotation.kind, annotation.id);
             Object group = linkedHashMap.get(key);
             if (group == null) {
                 group = new ArrayList();
@@ -61,13 +61,13 @@ public abstract class NoteValidator {
             }
         }
 
-        for (kd.g_2 element : (List<kd.g_2>) w7.u_2.d0(new kd.g_2[]{new kd.g_2(NoteType.Footnote, "word/footnotes.xml"), new kd.g_2(NoteType.Endnote, "word/endnotes.xml")})) {
+        for (kotlin.Pair element : (List<kotlin.Pair>) w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(NoteType.Footnote, "word/footnotes.xml"), new kotlin.Pair(NoteType.Endnote, "word/endnotes.xml")})) {
             NoteType noteType = (NoteType) element.h;
             String partPath = (String) element.i;
             Iterable iterable2 = (Iterable) linkedHashMap.keySet();
             ArrayList<Object> keysOfType = new ArrayList();
             for (Object key : iterable2) {
-                if (((kd.g_2) key).h == noteType) {
+                if (((kotlin.Pair) key).h == noteType) {
                     keysOfType.add(key);
                 }
             }
@@ -105,14 +105,14 @@ public abstract class NoteValidator {
                 }
                 // After parsing, every note key of this type must have its id in visitedIds.
                 for (Object key : (Iterable) noteKeys) {
-                    if (!visitedIds.contains(((kd.g_2) key).i)) {
+                    if (!visitedIds.contains(((kotlin.Pair) key).getSecond())) {
                         throw new IllegalArgumentException("A Word note was not read completely.");
                     }
                 }
             }
         }
 
-        for (kd.g_2 key : (Set<kd.g_2>) linkedHashMap.keySet()) {
+        for (kotlin.Pair key : (Set<kotlin.Pair>) linkedHashMap.keySet()) {
             noArgFunction.invoke();
             Annotation annotation = (Annotation) ld.o_2.E1((List) ld.b0_2.y0(key, linkedHashMap));
             // Each note's plain text must equal its text as rendered with the document defaults.

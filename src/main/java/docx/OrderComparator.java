@@ -7,7 +7,7 @@ import compare.ComparisonUtils;
 import ooxml.OoxmlRelationship;
 import pptx.PptxGradientStop;
 import ranges.IntRange2;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * kind picks the ordering, and callers must pass matching element types or the casts throw
@@ -59,9 +59,9 @@ public final class OrderComparator implements Comparator {
         // false sorts before true, so candidates with a resolved value come first.
         case 6:
             return ComparisonUtils.compareValues(
-                    ((Candidate) ((Pair2)o1).first).resolved
+                    ((Candidate) ((kotlin.Pair)o1).getFirst()).resolved
                         == null,
-                    ((Candidate) ((Pair2)o2).first).resolved
+                    ((Candidate) ((kotlin.Pair)o2).getFirst()).resolved
                         == null);
         // Descending by range start.
         case 7:

@@ -56,7 +56,7 @@ public final class PendingDocxSection {
     public Integer columnGapTwips;
 
     @Nullable
-    public kd.g_2 pendingReference;
+    public kotlin.Pair pendingReference;
 
     @Nullable
     public String textDirection;
@@ -243,12 +243,12 @@ public final class PendingDocxSection {
      * the set again has no further effect.
      */
     public final void commitPendingReference() {
-        kd.g_2 pair = this.pendingReference;
+        kotlin.Pair pair = this.pendingReference;
         if (pair == null) {
             return;
         }
-        boolean booleanValue = ((Boolean) pair.h).booleanValue();
-        String str = (String) pair.i;
+        boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+        String str = (String) pair.getSecond();
         ld.t_2.G0(booleanValue ? this.pendingHeaders : this.pendingFooters, new SemanticsLambda(str, 5));
         (booleanValue ? this.headerTypes : this.footerTypes).add(str);
     }
@@ -410,7 +410,7 @@ public final class PendingDocxSection {
      * leaves an earlier reference to be committed.
      */
     public final void addReference(@Nullable HeaderFooterReference headerFooterReference, boolean z) {
-        this.pendingReference = headerFooterReference == null ? null : new kd.g_2(Boolean.valueOf(z), headerFooterReference.headerFooterType);
+        this.pendingReference = headerFooterReference == null ? null : new kotlin.Pair(Boolean.valueOf(z), headerFooterReference.headerFooterType);
         if (headerFooterReference == null) {
             return;
         }

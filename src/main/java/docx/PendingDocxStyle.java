@@ -15,7 +15,7 @@ import database.ValueHelpers;
 import hashing.HashMix;
 import app.kotlin.collections.c0_2;
 import app.kotlin.collections.w_2;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Mutable accumulator for one style whose fields are filled in place and then turned into a
@@ -111,7 +111,7 @@ public final class PendingDocxStyle {
         // the paragraph border set.
         DocxParagraphProperties docxParagraphProperties = new DocxParagraphProperties(this.styleParagraphStyleId, this.alignment, this.rightToLeft, (this.numberingId == null && this.numberingLevel == null) ? null : new NumberingProperties(this.numberingLevel, this.numberingId), this.shadingFill, this.borders, this.leftIndentTwips, this.rightIndentTwips, this.startIndentTwips, this.endIndentTwips, this.firstLineIndentTwips, this.hangingIndentTwips, this.spacingBeforeTwips, this.spacingAfterTwips, this.contextualSpacing, this.spacingBeforeAuto, this.spacingAfterAuto, this.lineSpacingTwips, this.lineSpacingMultiple, this.keepNext, this.keepLines, this.outlineLevel, this.widowControl, this.suppressAutoHyphens, this.wordWrap, this.kinsoku, this.pageBreakBefore, this.paragraphMarkRunProperties, ListUtils.copyList(this.tabStops), this.lineSpacingExact, this.snapToGrid, 536870912);
         // Only table styles carry regions; the whole-table region comes first.
-        Map plusMap = l_2.c(this.type, "table") ? MapFactory.plusMap(c0_2.v0(new Pair2("wholeTable", new TableStyleRegion(this.tableFill, this.tableBorders, docxParagraphProperties, this.runProperties, this.cellBorders))), this.tableRegions) : w_2.h;
+        Map plusMap = l_2.c(this.type, "table") ? MapFactory.plusMap(c0_2.v0(new kotlin.Pair("wholeTable", new TableStyleRegion(this.tableFill, this.tableBorders, docxParagraphProperties, this.runProperties, this.cellBorders))), this.tableRegions) : w_2.h;
         // The paragraph and run properties passed here are the same values given to the
         // whole-table region above.
         return new DocxStyle(this.styleId, this.type, this.name, this.basedOn, this.next, this.isDefault, docxParagraphProperties, this.runProperties, plusMap, this.tableRowBandSize, this.tableColumnBandSize);

@@ -17,7 +17,7 @@ import app.numbers.ButtonKt;
 import app.text.NumberParser;
 import app.text.StringUtils;
 import app.text.StringUtils2;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import app.dom.Strings;
 import ooxml.DocumentSource;
 import ooxml.VerticalAlign;
@@ -145,13 +145,13 @@ public abstract class RunFormatter {
                     ButtonKt.checkRadix(16);
                     int blue = Integer.parseInt(blueHex, 16);
                     // Nearest named highlight color by squared RGB distance; ties keep the earlier entry
-                    Pair2<String, Integer> nearest = null;
+                    kotlin.Pair<String, Integer> nearest = null;
                     int nearestDistance = 0;
                     // For example, FF8800 is 14161 away from yellow, 16193 from darkYellow and
                     // 18496 from red, so it maps to yellow. The largest possible distance is
                     // 3*255*255, which fits in an int. An exact palette color always maps back to
                     // its own name.
-                    for (Pair2<String, Integer> candidate : highlightColors) {
+                    for (kotlin.Pair<String, Integer> candidate : highlightColors) {
                         int rgb = candidate.second;
                         int dr = red - (rgb >> 16 & 0xFF);
                         int dg = green - (rgb >> 8 & 0xFF);
@@ -162,7 +162,7 @@ public abstract class RunFormatter {
                             nearestDistance = distance;
                         }
                     }
-                    hlValue = nearest != null ? nearest.first : null;
+                    hlValue = nearest != null ? nearest.getFirst() : null;
                 }
             } else hlValue = "none";
             if (hlValue != null)
@@ -371,15 +371,15 @@ public abstract class RunFormatter {
      */
     public static String toHighlightHex(String valAttr) {
         if (valAttr == null || valAttr.equalsIgnoreCase("none")) return null;
-        Pair2<String, Integer> match = null;
-        for (Pair2<String, Integer> candidate : highlightColors) {
+        kotlin.Pair<String, Integer> match = null;
+        for (kotlin.Pair<String, Integer> candidate : highlightColors) {
             if (StringUtils2.textEquals(candidate.first, valAttr, true)) {
                 match = candidate;
                 break;
             }
         }
         // %06X pads with zeros, so black gives "000000".
-        return match != null ? String.format("%06X", match.second.intValue()) : null;
+        return match != null ? String.format("%06X", match.getSecond().intValue()) : null;
     }
 
     public static final Boolean readToggle(Element rPr, String valAttr, String tag) {
@@ -404,23 +404,23 @@ public abstract class RunFormatter {
      * Order matters. The nearest-color search keeps the earlier entry on a tie, and toHighlightHex
      * returns the first name that matches. The names are written as highlight values.
      */
-    public static final List<Pair2<String, Integer>> highlightColors = ResultUtils.listOf(
-            new Pair2<>("yellow", 0xFFFF00),
-            new Pair2<>("green", 0x00FF00),
-            new Pair2<>("cyan", 0x00FFFF),
-            new Pair2<>("magenta", 0xFF00FF),
-            new Pair2<>("blue", 0x0000FF),
-            new Pair2<>("red", 0xFF0000),
-            new Pair2<>("darkBlue", 0x000080),
-            new Pair2<>("darkCyan", 0x008080),
-            new Pair2<>("darkGreen", 0x008000),
-            new Pair2<>("darkMagenta", 0x800080),
-            new Pair2<>("darkRed", 0x800000),
-            new Pair2<>("darkYellow", 0x808000),
-            new Pair2<>("darkGray", 0x808080),
-            new Pair2<>("lightGray", 0xC0C0C0),
-            new Pair2<>("black", 0x000000),
-            new Pair2<>("white", 0xFFFFFF)
+    public static final List<kotlin.Pair<String, Integer>> highlightColors = ResultUtils.listOf(
+            new kotlin.Pair<>("yellow", 0xFFFF00),
+            new kotlin.Pair<>("green", 0x00FF00),
+            new kotlin.Pair<>("cyan", 0x00FFFF),
+            new kotlin.Pair<>("magenta", 0xFF00FF),
+            new kotlin.Pair<>("blue", 0x0000FF),
+            new kotlin.Pair<>("red", 0xFF0000),
+            new kotlin.Pair<>("darkBlue", 0x000080),
+            new kotlin.Pair<>("darkCyan", 0x008080),
+            new kotlin.Pair<>("darkGreen", 0x008000),
+            new kotlin.Pair<>("darkMagenta", 0x800080),
+            new kotlin.Pair<>("darkRed", 0x800000),
+            new kotlin.Pair<>("darkYellow", 0x808000),
+            new kotlin.Pair<>("darkGray", 0x808080),
+            new kotlin.Pair<>("lightGray", 0xC0C0C0),
+            new kotlin.Pair<>("black", 0x000000),
+            new kotlin.Pair<>("white", 0xFFFFFF)
     );
 
 }

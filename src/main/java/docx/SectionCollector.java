@@ -5,7 +5,7 @@ import app.opener.StringHelper;
 import app.util.Intrinsics;
 import core.Unit;
 import counting.ResultUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -21,7 +21,7 @@ import textops.StringUtils2;
 /**
  * Validates visited elements according to the selected mode and collects the accepted ones.
  */
-public final class SectionCollector implements OneArgFunction {
+public final class SectionCollector implements Function1 {
     /**
      * Selects the check. Modes 0 and 3 validate sectPr placement and modes 1, 2 and 4 collect body
      * elements. Any other value validates sectPr and sectPrChange, including their children's

@@ -1,14 +1,14 @@
 package docx;
 
 import app.dom.Strings;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
 import app.opener.StringHelper;
 import app.result.ResultUtils;
 import app.text.StringUtils;
 import app.text.StringUtils2;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import app.util.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -284,9 +284,9 @@ public abstract class SectionXml {
         // The existing children must already be in schema order.
         Iterator it3 = ListUtils.zipWithNext(arrayList2).iterator();
         while (it3.hasNext()) {
-            Pair2 pair2 = (Pair2) it3.next();
+            kotlin.Pair pair2 = (kotlin.Pair) it3.next();
             // Ranks [5, 6, 4] fail here because 6 > 4. The existing children are never reordered.
-            if (((Number) pair2.first).intValue() > ((Number) pair2.second).intValue()) {
+            if (((Number) pair2.getFirst()).intValue() > ((Number) pair2.getSecond()).intValue()) {
                 fail();
                 throw null;
             }
@@ -391,7 +391,7 @@ public abstract class SectionXml {
      * Visits each node before its descendants and siblings in document order. Recursion depth
      * grows with nesting depth.
      */
-    public static final void forEachElement(OneArgFunction oneArgFunction, Node node) {
+    public static final void forEachElement(Function1 oneArgFunction, Node node) {
         if (node instanceof Element) {
             oneArgFunction.invoke(node);
         }

@@ -3,7 +3,7 @@ import docx.model.RunProperties;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -197,7 +197,7 @@ public final class StylesHandler extends DefaultHandler {
     }
 
     // Inside pPr the run properties of the paragraph mark are updated, otherwise the style's run properties.
-    public final void updateProps(OneArgFunction oneArgFunction) {
+    public final void updateProps(Function1 oneArgFunction) {
         RunProperties runProperties;
         PendingDocxStyle pendingDocxStyle = this.currentStyle;
         // With no current style the function is never invoked. The paragraph-mark check comes

@@ -2,7 +2,7 @@ package docx;
 
 import java.util.ArrayList;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import text.MatchResult;
@@ -13,7 +13,7 @@ import wrap.ListUtils;
  * Per-match callback: lays out the matched text with the shared lines and styles at the given
  * width and height, then returns the result as text.
  */
-public final class TextLineMapper implements OneArgFunction {
+public final class TextLineMapper implements Function1 {
 
     public final ArrayList lines;
     public final ArrayList styles;

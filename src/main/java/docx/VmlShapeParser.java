@@ -24,7 +24,7 @@ import app.kotlin.collections.MapFactory;
 import app.kotlin.collections.MapsKt;
 import app.kotlin.collections.SetOps;
 import common.ResultUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import geometry.VmlPathResolver;
 import ids.IdGenerator;
 import iwork.ParseBudget;
@@ -93,7 +93,7 @@ public final class VmlShapeParser {
 
     public final ParseBudget ctx;
 
-    public final NoArgFunction relations;
+    public final Function0 relations;
 
     /**
      * Shape types by id, in document order, limited to 512.
@@ -145,7 +145,7 @@ public final class VmlShapeParser {
                 "textFadeUp", "textFadeDown", "textSlantUp", "textSlantDown", "textCanUp", "textCanDown"});
     }
 
-    public VmlShapeParser(ParseBudget parseBudget, NoArgFunction noArgFunction) {
+    public VmlShapeParser(ParseBudget parseBudget, Function0 noArgFunction) {
         this.ctx = parseBudget;
         this.relations = noArgFunction;
         this.shapeTypes = new LinkedHashMap<>();

@@ -178,7 +178,7 @@ public final class WordMainPartReader {
         while (headerPathIterator.hasNext()) {
             String headerPath = (String) headerPathIterator.next();
             DocxDocumentPart headerPart = AppUtils.parseDocx(ooxmlPackage, headerPath);
-            kd.g_2 headerEntry = headerPart != null ? new kd.g_2(headerPath, MainStoryParser.resolveFonts(headerPart, styleMatrix, null, "word/document.xml")) : null;
+            kotlin.Pair headerEntry = headerPart != null ? new kotlin.Pair(headerPath, MainStoryParser.resolveFonts(headerPart, styleMatrix, null, "word/document.xml")) : null;
             if (headerEntry != null) {
                 headerParts.add(headerEntry);
             }
@@ -188,7 +188,7 @@ public final class WordMainPartReader {
         while (footerPathIterator.hasNext()) {
             String footerPath = (String) footerPathIterator.next();
             DocxDocumentPart footerPart = AppUtils.parseDocx(ooxmlPackage, footerPath);
-            kd.g_2 footerEntry = footerPart != null ? new kd.g_2(footerPath, MainStoryParser.resolveFonts(footerPart, styleMatrix, null, "word/document.xml")) : null;
+            kotlin.Pair footerEntry = footerPart != null ? new kotlin.Pair(footerPath, MainStoryParser.resolveFonts(footerPart, styleMatrix, null, "word/document.xml")) : null;
             if (footerEntry != null) {
                 footerParts.add(footerEntry);
             }
@@ -307,7 +307,7 @@ public final class WordMainPartReader {
         }
         Boolean fallback = Boolean.FALSE;
         boolean settingsEnabled = (Boolean) (settingsResult instanceof kotlin.Result.Failure ? fallback : settingsResult);
-        kd.g_2 noteSettings = null;
+        kotlin.Pair noteSettings = null;
         // Cancellation propagates. Any other failure leaves note settings null, so both footnotes
         // and endnotes use the defaults below.
         try {
@@ -320,13 +320,13 @@ public final class WordMainPartReader {
         ArrayList headerDocuments = new ArrayList(ld.p_2.y0(headerParts, 10));
         Iterator headerIterator = headerParts.iterator();
         while (headerIterator.hasNext()) {
-            headerDocuments.add(((kd.g_2) headerIterator.next()).i);
+            headerDocuments.add(((kotlin.Pair) headerIterator.next()).getSecond());
         }
         List withHeaders = ld.o_2.A1(mainParts, headerDocuments);
         ArrayList footerDocuments = new ArrayList(ld.p_2.y0(footerParts, 10));
         Iterator footerIterator = footerParts.iterator();
         while (footerIterator.hasNext()) {
-            footerDocuments.add(((kd.g_2) footerIterator.next()).i);
+            footerDocuments.add(((kotlin.Pair) footerIterator.next()).getSecond());
         }
         List allParts = ld.o_2.A1(withHeaders, footerDocuments);
         // Bookmarks from the main part come first, then headers, then footers. putIfAbsent means
@@ -352,13 +352,13 @@ public final class WordMainPartReader {
         ArrayList headerStoryPaths = new ArrayList(ld.p_2.y0(headerParts, 10));
         Iterator headerPathsIterator = headerParts.iterator();
         while (headerPathsIterator.hasNext()) {
-            headerStoryPaths.add((String) ((kd.g_2) headerPathsIterator.next()).h);
+            headerStoryPaths.add((String) ((kotlin.Pair) headerPathsIterator.next()).getFirst());
         }
         List withHeaderPaths = ld.o_2.A1(fixedStoryPaths, headerStoryPaths);
         ArrayList footerStoryPaths = new ArrayList(ld.p_2.y0(footerParts, 10));
         Iterator footerPathsIterator = footerParts.iterator();
         while (footerPathsIterator.hasNext()) {
-            footerStoryPaths.add((String) ((kd.g_2) footerPathsIterator.next()).h);
+            footerStoryPaths.add((String) ((kotlin.Pair) footerPathsIterator.next()).getFirst());
         }
         Iterable storyPaths = ld.o_2.U0(ld.o_2.A1(withHeaderPaths, footerStoryPaths));
         // compat/compatSetting named legacyWordLayout with value "1"
@@ -417,23 +417,23 @@ public final class WordMainPartReader {
             fontTableEntry = ((Number) fontTableEntry.getValue()).intValue() == 1 ? fontTableEntry : null;
         }
         String fontTablePath = fontTableEntry != null ? (String) fontTableEntry.getKey() : null;
-        DocxNoteSettings footnoteSettings = (DocxNoteSettings) (noteSettings != null ? noteSettings.h : null);
+        DocxNoteSettings footnoteSettings = (DocxNoteSettings) (noteSettings != null ? noteSettings.getFirst() : null);
         if (footnoteSettings == null) {
             footnoteSettings = new DocxNoteSettings(15);
         }
-        DocxNoteSettings endnoteSettings = (DocxNoteSettings) (noteSettings != null ? noteSettings.i : null);
+        DocxNoteSettings endnoteSettings = (DocxNoteSettings) (noteSettings != null ? noteSettings.getSecond() : null);
         if (endnoteSettings == null) {
             endnoteSettings = new DocxNoteSettings(15);
         }
         ArrayList headerModels = new ArrayList(ld.p_2.y0(headerParts, 10));
         Iterator headerModelIterator = headerParts.iterator();
         while (headerModelIterator.hasNext()) {
-            headerModels.add(((kd.g_2) headerModelIterator.next()).i);
+            headerModels.add(((kotlin.Pair) headerModelIterator.next()).getSecond());
         }
         ArrayList footerModels = new ArrayList(ld.p_2.y0(footerParts, 10));
         Iterator footerModelIterator = footerParts.iterator();
         while (footerModelIterator.hasNext()) {
-            footerModels.add(((kd.g_2) footerModelIterator.next()).i);
+            footerModels.add(((kotlin.Pair) footerModelIterator.next()).getSecond());
         }
         List comments = MathmlApp.readNotes(ooxmlPackage, "word/comments.xml", "comment", NoteType.Comment, false);
         List notes = ld.o_2.A1(MathmlApp.readNotes(ooxmlPackage, "word/footnotes.xml", "footnote", NoteType.Footnote, true), MathmlApp.readNotes(ooxmlPackage, "word/endnotes.xml", "endnote", NoteType.Endnote, true));
@@ -507,12 +507,12 @@ public final class WordMainPartReader {
         ArrayList headerModelPaths = new ArrayList(ld.p_2.y0(headerParts, 10));
         Iterator headerModelPathIterator = headerParts.iterator();
         while (headerModelPathIterator.hasNext()) {
-            headerModelPaths.add(((kd.g_2) headerModelPathIterator.next()).h);
+            headerModelPaths.add(((kotlin.Pair) headerModelPathIterator.next()).getFirst());
         }
         ArrayList footerModelPaths = new ArrayList(ld.p_2.y0(footerParts, 10));
         Iterator footerModelPathIterator = footerParts.iterator();
         while (footerModelPathIterator.hasNext()) {
-            footerModelPaths.add(((kd.g_2) footerModelPathIterator.next()).h);
+            footerModelPaths.add(((kotlin.Pair) footerModelPathIterator.next()).getFirst());
         }
         int capacity;
         // The initial capacity is never below 16.

@@ -96,11 +96,11 @@ public final class WordStoryResolver {
             }
         }
 
-        final HashSet<kd.g_2> seen = new HashSet<>();
+        final HashSet<kotlin.Pair> seen = new HashSet<>();
         final ArrayList<StoryPart> result = new ArrayList<>();
         for (Object item : parts) {
             StoryPart part = (StoryPart) item;
-            if (seen.add(new kd.g_2(part.path, part.kind))) {
+            if (seen.add(new kotlin.Pair(part.path, part.kind))) {
                 result.add(part);
             }
         }

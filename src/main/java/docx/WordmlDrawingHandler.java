@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.functions.NoArgFunction;
-import app.kotlin.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.CollectionsKt;
@@ -42,7 +42,7 @@ import org.xml.sax.SAXException;
 public final class WordmlDrawingHandler {
 
    public final ParseBudget budget;
-   public final NoArgFunction contextSupplier;
+   public final Function0 contextSupplier;
    public final ArrayList diagramRelIds = new ArrayList();
    public final ArrayList shapes = new ArrayList();
    public final LinkedHashSet uniqueRefs = new LinkedHashSet();
@@ -81,7 +81,7 @@ public final class WordmlDrawingHandler {
 
    public static final Set drawingmlNamespaces = ArrayUtils.toSet(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/main", "http://purl.oclc.org/ooxml/drawingml/main"});
 
-   public WordmlDrawingHandler(ParseBudget budget, NoArgFunction contextSupplier) {
+   public WordmlDrawingHandler(ParseBudget budget, Function0 contextSupplier) {
 
       super();
       Intrinsics.checkNotNullParameter(budget, "budget");
@@ -329,7 +329,7 @@ public final class WordmlDrawingHandler {
                // without error.
                if(attributeValue != null && this.paragraphIndex >= 0 && this.imageRefs.size() < 256) {
                   Integer paragraphIndex = this.paragraphIndex;
-                  this.imageRefs.add(new Pair2(attributeValue, paragraphIndex));
+                  this.imageRefs.add(new kotlin.Pair(attributeValue, paragraphIndex));
                }
             }
 

@@ -11,7 +11,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
 import formatting.BoxFormatter;
-import geom2.Pair2;
+import kotlin.Pair;
 import numbers.RoundingUtils;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
@@ -284,7 +284,7 @@ public final class MapOverlayRenderer {
         int barWidth = 100;
         // The arrow stands 28 px in from the right edge.
         double centerX = (double) (width - margin - 4);
-        Pair2 cellSize = renderer.getCellSize();
+        kotlin.Pair cellSize = renderer.getCellSize();
         Object cellWidthObj = cellSize.getFirst();
         Object cellHeightObj = cellSize.getSecond();
         // Cell sizes must be finite (NaN fails too) and within 0 to 4096; a failure throws after

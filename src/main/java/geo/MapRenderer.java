@@ -13,7 +13,7 @@ public interface MapRenderer {
     /**
      * The default cell size is 8 by 12, returned as a pair of Doubles.
      */
-    default ud.g_2 getCellSize() {
-        return new ud.g_2(Double.valueOf(1 * 8.0d), Double.valueOf(12.0d));
+    default kotlin.Pair getCellSize() {
+        return new kotlin.Pair(Double.valueOf(1 * 8.0d), Double.valueOf(12.0d));
     }
 }

@@ -59,45 +59,45 @@ public final class RasterMapRenderer implements MapRenderer {
 
     static {
         // 5x7 bitmap glyphs, one character per pixel, row by row
-        ud.g_2[] glyphs = new ud.g_2[19];
+        kotlin.Pair[] glyphs = new kotlin.Pair[19];
         Character charN = Character.valueOf('N');
-        glyphs[0] = new ud.g_2(charN, "10001110011010110011100011000110001");
+        glyphs[0] = new kotlin.Pair(charN, "10001110011010110011100011000110001");
         Character char0 = Character.valueOf('0');
-        glyphs[1] = new ud.g_2(char0, "01110100011001110101110011000101110");
+        glyphs[1] = new kotlin.Pair(char0, "01110100011001110101110011000101110");
         Character char1 = Character.valueOf('1');
-        glyphs[2] = new ud.g_2(char1, "00100011000010000100001000010001110");
+        glyphs[2] = new kotlin.Pair(char1, "00100011000010000100001000010001110");
         Character char2 = Character.valueOf('2');
-        glyphs[3] = new ud.g_2(char2, "01110100010000100010001000100011111");
+        glyphs[3] = new kotlin.Pair(char2, "01110100010000100010001000100011111");
         Character char3 = Character.valueOf('3');
-        glyphs[4] = new ud.g_2(char3, "11110000010000101110000010000111110");
+        glyphs[4] = new kotlin.Pair(char3, "11110000010000101110000010000111110");
         Character char4 = Character.valueOf('4');
-        glyphs[5] = new ud.g_2(char4, "00010001100101010010111110001000010");
+        glyphs[5] = new kotlin.Pair(char4, "00010001100101010010111110001000010");
         Character char5 = Character.valueOf('5');
-        glyphs[6] = new ud.g_2(char5, "11111100001000011110000010000111110");
+        glyphs[6] = new kotlin.Pair(char5, "11111100001000011110000010000111110");
         Character char6 = Character.valueOf('6');
-        glyphs[7] = new ud.g_2(char6, "01110100001000011110100011000101110");
+        glyphs[7] = new kotlin.Pair(char6, "01110100001000011110100011000101110");
         Character char7 = Character.valueOf('7');
-        glyphs[8] = new ud.g_2(char7, "11111000010001000100010000100001000");
+        glyphs[8] = new kotlin.Pair(char7, "11111000010001000100010000100001000");
         Character char8 = Character.valueOf('8');
-        glyphs[9] = new ud.g_2(char8, "01110100011000101110100011000101110");
+        glyphs[9] = new kotlin.Pair(char8, "01110100011000101110100011000101110");
         Character char9 = Character.valueOf('9');
-        glyphs[10] = new ud.g_2(char9, "01110100011000101111000010000101110");
+        glyphs[10] = new kotlin.Pair(char9, "01110100011000101111000010000101110");
         Character charDot = Character.valueOf('.');
-        glyphs[11] = new ud.g_2(charDot, "00000000000000000000000000011000110");
+        glyphs[11] = new kotlin.Pair(charDot, "00000000000000000000000000011000110");
         Character charM = Character.valueOf('m');
-        glyphs[12] = new ud.g_2(charM, "00000000001101010101101011010110101");
+        glyphs[12] = new kotlin.Pair(charM, "00000000001101010101101011010110101");
         Character charK = Character.valueOf('k');
-        glyphs[13] = new ud.g_2(charK, "10000100001001010100110001010010010");
+        glyphs[13] = new kotlin.Pair(charK, "10000100001001010100110001010010010");
         Character charU = Character.valueOf('u');
-        glyphs[14] = new ud.g_2(charU, "00000000001000110001100011000101111");
+        glyphs[14] = new kotlin.Pair(charU, "00000000001000110001100011000101111");
         Character charLowerN = Character.valueOf('n');
-        glyphs[15] = new ud.g_2(charLowerN, "00000000001111010001100011000110001");
+        glyphs[15] = new kotlin.Pair(charLowerN, "00000000001111010001100011000110001");
         Character charI = Character.valueOf('i');
-        glyphs[16] = new ud.g_2(charI, "00100000000110000100001000010001110");
+        glyphs[16] = new kotlin.Pair(charI, "00100000000110000100001000010001110");
         Character charT = Character.valueOf('t');
-        glyphs[17] = new ud.g_2(charT, "00100001001111100100001000010000011");
+        glyphs[17] = new kotlin.Pair(charT, "00100001001111100100001000010000011");
         Character charS = Character.valueOf('s');
-        glyphs[18] = new ud.g_2(charS, "00000000000111110000011100000111110");
+        glyphs[18] = new kotlin.Pair(charS, "00000000000111110000011100000111110");
         GLYPHS = vd.b0_2.X(glyphs);
     }
 
@@ -219,19 +219,19 @@ public final class RasterMapRenderer implements MapRenderer {
                 double startX = from.x;
                 double startY = from.y;
                 // Liang-Barsky clipping of the segment against the raster bounds
-                ud.g_2[] bounds = new ud.g_2[4];
-                bounds[0] = new ud.g_2(Double.valueOf(-dx), Double.valueOf(startX));
-                bounds[1] = new ud.g_2(Double.valueOf(dx), Double.valueOf(999 - startX));
-                bounds[2] = new ud.g_2(Double.valueOf(-dy), Double.valueOf(startY));
-                bounds[3] = new ud.g_2(Double.valueOf(dy), Double.valueOf(699 - startY));
+                kotlin.Pair[] bounds = new kotlin.Pair[4];
+                bounds[0] = new kotlin.Pair(Double.valueOf(-dx), Double.valueOf(startX));
+                bounds[1] = new kotlin.Pair(Double.valueOf(dx), Double.valueOf(999 - startX));
+                bounds[2] = new kotlin.Pair(Double.valueOf(-dy), Double.valueOf(startY));
+                bounds[3] = new kotlin.Pair(Double.valueOf(dy), Double.valueOf(699 - startY));
                 double tEnd = 1.0d;
                 double tStart = 0.0d;
                 boolean visible = true;
                 Iterator boundIterator = o7.s_2.x(bounds).iterator();
                 while (boundIterator.hasNext()) {
-                    ud.g_2 bound = (ud.g_2) boundIterator.next();
-                    double p = ((Number) bound.g).doubleValue();
-                    double q = ((Number) bound.h).doubleValue();
+                    kotlin.Pair bound = (kotlin.Pair) boundIterator.next();
+                    double p = ((Number) bound.getFirst()).doubleValue();
+                    double q = ((Number) bound.getSecond()).doubleValue();
                     // A segment parallel to this border is either wholly outside it (q < 0) or
                     // unaffected by it.
                     if (p == 0.0d) {

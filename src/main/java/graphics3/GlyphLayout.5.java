@@ -12,7 +12,7 @@ import encoding.Base64Codec;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import lambdas.DispatchLambda;
@@ -100,20 +100,20 @@ public abstract class GlyphLayout {
         // and keeps its order, while (0,0),(0,1),(1,0) gives -1 and is reversed.
         double area = 0.0;
         for (int i : ComposeUtilsKt.indicesOf(pts)) {
-            Pair2 p1 = (Pair2) pts.get(i);
-            Pair2 p2 = (Pair2) pts.get((i + 1) % pts.size());
-            double d = ((Number) p1.first).doubleValue();
-            double d2 = ((Number) p2.second).doubleValue();
-            area += (d * d2) - (((Number) p1.second).doubleValue() * ((Number) p2.first).doubleValue());
+            kotlin.Pair p1 = (kotlin.Pair) pts.get(i);
+            kotlin.Pair p2 = (kotlin.Pair) pts.get((i + 1) % pts.size());
+            double d = ((Number) p1.getFirst()).doubleValue();
+            double d2 = ((Number) p2.getSecond()).doubleValue();
+            area += (d * d2) - (((Number) p1.getSecond()).doubleValue() * ((Number) p2.getFirst()).doubleValue());
         }
         // Polygons with negative signed area are reversed.
         Iterable orientedPts = area < 0.0 ? CollectionUtils.reversed(pts) : pts;
         int index = 0;
         for (Object item : orientedPts) {
             int index2 = index + 1;
-            Pair2 p = (Pair2) item;
-            Number x = (Number) p.first;
-            Number y = (Number) p.second;
+            kotlin.Pair p = (kotlin.Pair) item;
+            Number x = (Number) p.getFirst();
+            Number y = (Number) p.getSecond();
             // Rejects NaN and infinite coordinates.
             if (!(Math.abs(x.doubleValue()) <= Double.MAX_VALUE) || !(Math.abs(y.doubleValue()) <= Double.MAX_VALUE)) {
                 throw new IllegalArgumentException("Failed requirement.");

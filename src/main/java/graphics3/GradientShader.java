@@ -4,7 +4,7 @@ import app.navigation.MathUtils;
 
 import app.coroutine.jobs.HashUtil;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import progress.LogConstants;
 
@@ -95,7 +95,7 @@ public final class GradientShader implements SegmentFactory {
 
     // Inverse of [t] applied to (x, y): the point in the shape/local space whose [t] image is (x, y).
     // Throws IllegalArgumentException when the matrix is singular or not finite.
-    public static Pair2 inverseTransform(Transform t, double x, double y) {
+    public static kotlin.Pair inverseTransform(Transform t, double x, double y) {
         double m11 = t.m11;
         double m22 = t.m22;
         float m12 = t.m12;
@@ -110,7 +110,7 @@ public final class GradientShader implements SegmentFactory {
         double py = y - t.dy;
         Double ix = HashUtil.solveX(m21, py, m22 * px, det);
         Double iy = HashUtil.solveY(t.m11, py, -m12 * px, det);
-        return new Pair2(ix, iy);
+        return new kotlin.Pair(ix, iy);
     }
 
     // Rasterizes the gradient over box: each pixel center is mapped back through world and then
@@ -159,11 +159,11 @@ public final class GradientShader implements SegmentFactory {
             // Pixel center to ppem, through the inverse world transform, into gradient space.
             double emx = box[0] + (index % width + 0.5) * box[2] / width;
             double emy = box[1] + (index / width + 0.5) * box[3] / height;
-            Pair2 geo = inverseTransform(world, emx / ppemX, emy / ppemY);
-            double gx = ((Number) geo.first).doubleValue();
-            double gy = ((Number) geo.second).doubleValue();
-            Pair2 local = inverseTransform(transform, gx, gy);
-            double t = (((Number) local.first).doubleValue() - startOffset) / scale;
+            kotlin.Pair geo = inverseTransform(world, emx / ppemX, emy / ppemY);
+            double gx = ((Number) geo.getFirst()).doubleValue();
+            double gy = ((Number) geo.getSecond()).doubleValue();
+            kotlin.Pair local = inverseTransform(transform, gx, gy);
+            double t = (((Number) local.getFirst()).doubleValue() - startOffset) / scale;
             // Spread method: fold t into [0, 1].
             double tt;
             if (tileMode == 4) {

@@ -38,7 +38,7 @@ import files.FileExtensions;
 import geom.NullChecks;
 
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import imaging.ImageSources;
 
@@ -869,9 +869,9 @@ public final class ImageConverter {
          if (outWidth <= 0 || outHeight <= 0) {
             return null;
          }
-         Pair2 size = ImageConverterKt.computeScaledSize(outWidth, outHeight, targetSize, maxPixels);
-         int scaledWidth = ((Number) size.first).intValue();
-         int scaledHeight = ((Number) size.second).intValue();
+         kotlin.Pair size = ImageConverterKt.computeScaledSize(outWidth, outHeight, targetSize, maxPixels);
+         int scaledWidth = ((Number) size.getFirst()).intValue();
+         int scaledHeight = ((Number) size.getSecond()).intValue();
          BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
          int sampleSize = 1;
          // Picks the largest power-of-two sample size that still decodes at least the scaled size.
@@ -891,9 +891,9 @@ public final class ImageConverter {
                new SubsampleDecodeListener(request));
       }
       if (bitmap != null) {
-         Pair2 size = ImageConverterKt.computeScaledSize(bitmap.getWidth(), bitmap.getHeight(), targetSize, maxPixels);
-         int scaledWidth = ((Number) size.first).intValue();
-         int scaledHeight = ((Number) size.second).intValue();
+         kotlin.Pair size = ImageConverterKt.computeScaledSize(bitmap.getWidth(), bitmap.getHeight(), targetSize, maxPixels);
+         int scaledWidth = ((Number) size.getFirst()).intValue();
+         int scaledHeight = ((Number) size.getSecond()).intValue();
          Bitmap scaledBitmap;
          if (scaledWidth == bitmap.getWidth() && scaledHeight == bitmap.getHeight()) {
             scaledBitmap = bitmap;
@@ -924,9 +924,9 @@ public final class ImageConverter {
       int maxPixels = request.maxPixels;
       RasterPreviewPlan plan = ImageConverterKt.computeRasterPlan(outWidth, outHeight, limitSize, maxPixels);
       if (plan != null) {
-         Pair2 size = ImageConverterKt.computeScaledSize(outWidth, outHeight, request.targetSize, maxPixels);
-         int scaledWidth = ((Number) size.first).intValue();
-         int scaledHeight = ((Number) size.second).intValue();
+         kotlin.Pair size = ImageConverterKt.computeScaledSize(outWidth, outHeight, request.targetSize, maxPixels);
+         int scaledWidth = ((Number) size.getFirst()).intValue();
+         int scaledHeight = ((Number) size.getSecond()).intValue();
          // Re-encodes only when forced or when the scaled size has fewer pixels than the source;
          // otherwise returns null.
          if (request.forceRecompress || (long) outWidth * outHeight > (long) scaledWidth * scaledHeight) {
@@ -1045,7 +1045,7 @@ public final class ImageConverter {
       return true;
    }
 
-   public static ConversionResult renderMetafile(VectorDrawing drawing, PixelSize targetSize, int maxPixels, Pair2 fixedSize, boolean ignoreCoverage) {
+   public static ConversionResult renderMetafile(VectorDrawing drawing, PixelSize targetSize, int maxPixels, kotlin.Pair fixedSize, boolean ignoreCoverage) {
       float top = drawing.boundsTop;
       float left = drawing.boundsLeft;
       float height = drawing.boundsHeight;
@@ -1109,7 +1109,7 @@ public final class ImageConverter {
             }
          }
       }
-      Pair2 size;
+      kotlin.Pair size;
       if (fixedSize == null) {
          float aspect = width / height;
          Integer requestedWidth;
@@ -1157,12 +1157,12 @@ public final class ImageConverter {
                pixelHeight = 1;
             }
          }
-         size = new Pair2(Integer.valueOf(pixelWidth), Integer.valueOf(pixelHeight));
+         size = new kotlin.Pair(Integer.valueOf(pixelWidth), Integer.valueOf(pixelHeight));
       } else {
          size = fixedSize;
       }
-      int bitmapWidth = ((Number) size.first).intValue();
-      int bitmapHeight = ((Number) size.second).intValue();
+      int bitmapWidth = ((Number) size.getFirst()).intValue();
+      int bitmapHeight = ((Number) size.getSecond()).intValue();
       // Rejects the size again here because a fixed size bypasses the budget scaling above.
       if (bitmapWidth < 1 || bitmapHeight < 1 || (long) bitmapWidth * bitmapHeight > maxPixels) {
          return null;
@@ -1526,7 +1526,7 @@ public final class ImageConverter {
       return null;
    }
 
-   public static ConversionResult renderMetafileWithDefaults(VectorDrawing drawing, PixelSize targetSize, int maxPixels, Pair2 fixedSize, int defaultMask) {
+   public static ConversionResult renderMetafileWithDefaults(VectorDrawing drawing, PixelSize targetSize, int maxPixels, kotlin.Pair fixedSize, int defaultMask) {
       // When bit 8 of the mask is set the fixed size is dropped and the size comes from the target
       // size and pixel budget. convert passes 24, which has that bit.
       return renderMetafile(drawing, targetSize, maxPixels, (defaultMask & 8) != 0 ? null : fixedSize, false);
@@ -1558,7 +1558,7 @@ public final class ImageConverter {
       return null;
    }
 
-   public static Pair2 readTiffSize(byte[] bs) {
+   public static kotlin.Pair readTiffSize(byte[] bs) {
       TiffDirectory directory = parseTiffHeader(bs);
       if (directory != null) {
          ByteOrder2 order = directory.byteOrder;
@@ -1580,9 +1580,9 @@ public final class ImageConverter {
                      }
                      // orientations 5 to 8 are rotated by 90 degrees
                      if (5 <= orientation && orientation < 9) {
-                        return new Pair2(height, width);
+                        return new kotlin.Pair(height, width);
                      }
-                     return new Pair2(width, height);
+                     return new kotlin.Pair(width, height);
                   }
                }
             }
@@ -1644,9 +1644,9 @@ public final class ImageConverter {
                PdfRenderer.Page page = renderer.openPage(0);
                NullChecks.checkNotNullExpressionValue(page, "openPage(...)");
                try {
-                  Pair2 size = ImageConverterKt.computeScaledSize(page.getWidth(), page.getHeight(), request.targetSize, request.maxPixels);
-                  int bitmapWidth = ((Number) size.first).intValue();
-                  int bitmapHeight = ((Number) size.second).intValue();
+                  kotlin.Pair size = ImageConverterKt.computeScaledSize(page.getWidth(), page.getHeight(), request.targetSize, request.maxPixels);
+                  int bitmapWidth = ((Number) size.getFirst()).intValue();
+                  int bitmapHeight = ((Number) size.getSecond()).intValue();
                   Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                   // Only the first page is rendered, on an opaque white background; render mode 1
                   // is RENDER_MODE_FOR_DISPLAY.

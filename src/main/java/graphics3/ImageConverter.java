@@ -220,7 +220,7 @@ public abstract class ImageConverter {
      */
     public static ArrayList roundRectPath(float x1, float y1, float x2, float y2, float cornerWidth, float cornerHeight,
             kotlin.jvm.functions.Function2 mapper) {
-        ud.g_2[] corners = new ud.g_2[4];
+        kotlin.Pair[] corners = new kotlin.Pair[4];
         float left = Math.min(x1, x2);
         float right = Math.max(x1, x2);
         float top = Math.min(y1, y2);
@@ -232,12 +232,12 @@ public abstract class ImageConverter {
         // Centers of the four corner arcs
         float innerRight = right - radiusX;
         float innerTop = top + radiusY;
-        corners[0] = new ud.g_2(Float.valueOf(innerRight), Float.valueOf(innerTop));
+        corners[0] = new kotlin.Pair(Float.valueOf(innerRight), Float.valueOf(innerTop));
         float innerBottom = bottom - radiusY;
-        corners[1] = new ud.g_2(Float.valueOf(innerRight), Float.valueOf(innerBottom));
+        corners[1] = new kotlin.Pair(Float.valueOf(innerRight), Float.valueOf(innerBottom));
         float innerLeft = left + radiusX;
-        corners[2] = new ud.g_2(Float.valueOf(innerLeft), Float.valueOf(innerBottom));
-        corners[3] = new ud.g_2(Float.valueOf(innerLeft), Float.valueOf(innerTop));
+        corners[2] = new kotlin.Pair(Float.valueOf(innerLeft), Float.valueOf(innerBottom));
+        corners[3] = new kotlin.Pair(Float.valueOf(innerLeft), Float.valueOf(innerTop));
         // Corner centers run top right, bottom right, bottom left, top left. This matches arcs
         // that start at -90 degrees and turn 90 degrees each.
         Iterable cornerList = o7.s_2.x(corners);
@@ -246,9 +246,9 @@ public abstract class ImageConverter {
         int index = 0;
         while (iterator.hasNext()) {
             int next = index + 1;
-            ud.g_2 corner = (ud.g_2) iterator.next();
+            kotlin.Pair corner = (kotlin.Pair) iterator.next();
             // Quarter arc around this corner, each one starting a quarter turn further
-            ArrayList arc = arcSegments(((Number) corner.g).floatValue(), ((Number) corner.h).floatValue(), radiusX, radiusY,
+            ArrayList arc = arcSegments(((Number) corner.getFirst()).floatValue(), ((Number) corner.getSecond()).floatValue(), radiusX, radiusY,
                     -1.5707963267948966 + index * 3.141592653589793 / 2, 1.5707963267948966, mapper);
             // Only the first arc's leading segment starts the path. Later ones become lines so
             // each straight edge joins the previous arc.

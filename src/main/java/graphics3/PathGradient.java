@@ -5,7 +5,7 @@ import app.navigation.MathUtils;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import app.coroutine.jobs.HashUtil;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -115,9 +115,9 @@ public final class PathGradient implements SegmentFactory {
         if (!iterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        double minimumX = ((Number) ((Pair2) iterator.next()).first).doubleValue();
+        double minimumX = ((Number) ((kotlin.Pair) iterator.next()).getFirst()).doubleValue();
         while (iterator.hasNext()) {
-            minimumX = Math.min(minimumX, ((Number) ((Pair2) iterator.next()).first).doubleValue());
+            minimumX = Math.min(minimumX, ((Number) ((kotlin.Pair) iterator.next()).getFirst()).doubleValue());
         }
         this.minX = minimumX;
 
@@ -125,9 +125,9 @@ public final class PathGradient implements SegmentFactory {
         if (!iterator1.hasNext()) {
             throw new NoSuchElementException();
         }
-        double maximumX = ((Number) ((Pair2) iterator1.next()).first).doubleValue();
+        double maximumX = ((Number) ((kotlin.Pair) iterator1.next()).getFirst()).doubleValue();
         while (iterator1.hasNext()) {
-            maximumX = Math.max(maximumX, ((Number) ((Pair2) iterator1.next()).first).doubleValue());
+            maximumX = Math.max(maximumX, ((Number) ((kotlin.Pair) iterator1.next()).getFirst()).doubleValue());
         }
         this.maxX = maximumX;
 
@@ -135,9 +135,9 @@ public final class PathGradient implements SegmentFactory {
         if (!iterator2.hasNext()) {
             throw new NoSuchElementException();
         }
-        double minimumY = ((Number) ((Pair2) iterator2.next()).second).doubleValue();
+        double minimumY = ((Number) ((kotlin.Pair) iterator2.next()).getSecond()).doubleValue();
         while (iterator2.hasNext()) {
-            minimumY = Math.min(minimumY, ((Number) ((Pair2) iterator2.next()).second).doubleValue());
+            minimumY = Math.min(minimumY, ((Number) ((kotlin.Pair) iterator2.next()).getSecond()).doubleValue());
         }
         this.minY = minimumY;
 
@@ -145,9 +145,9 @@ public final class PathGradient implements SegmentFactory {
         if (!iterator3.hasNext()) {
             throw new NoSuchElementException();
         }
-        double maximumY = ((Number) ((Pair2) iterator3.next()).second).doubleValue();
+        double maximumY = ((Number) ((kotlin.Pair) iterator3.next()).getSecond()).doubleValue();
         while (iterator3.hasNext()) {
-            maximumY = Math.max(maximumY, ((Number) ((Pair2) iterator3.next()).second).doubleValue());
+            maximumY = Math.max(maximumY, ((Number) ((kotlin.Pair) iterator3.next()).getSecond()).doubleValue());
         }
         this.maxY = maximumY;
     }
@@ -200,7 +200,7 @@ public final class PathGradient implements SegmentFactory {
             for (int x = 0; x < w; x++) {
                 // Samples the center of each pixel, then maps it back through the world transform
                 // and then through this gradient's own transform.
-                Pair2 local = toLocal(world,
+                kotlin.Pair local = toLocal(world,
                         ((double) regionRect[0]
                                 + regionRect[2] * (((double) x) + 0.5d)
                                 / w)
@@ -209,13 +209,13 @@ public final class PathGradient implements SegmentFactory {
                                 + regionRect[3] * (((double) y) + 0.5d)
                                 / h)
                                 / pixelsPerUnit);
-                Pair2 local2 = toLocal(this.transform,
-                        ((Number) local.first)
+                kotlin.Pair local2 = toLocal(this.transform,
+                        ((Number) local.getFirst())
                                 .doubleValue(),
-                        ((Number) local.second)
+                        ((Number) local.getSecond())
                                 .doubleValue());
-                double xValue = ((Number) local2.first).doubleValue();
-                double yValue = ((Number) local2.second).doubleValue();
+                double xValue = ((Number) local2.getFirst()).doubleValue();
+                double yValue = ((Number) local2.getSecond()).doubleValue();
                 // Wrap mode 4 leaves the coordinates unwrapped
                 if (this.wrapMode != 4) {
                     // Mode 1 mirrors x, mode 2 mirrors y and mode 3 mirrors both; mode 0 repeats
@@ -249,15 +249,15 @@ public final class PathGradient implements SegmentFactory {
                     int edgeIndex = 0;
                     int boundarySize = this.boundary.size();
                     for (int index = 0; index < boundarySize; index++) {
-                        Pair2 start = (Pair2) this.boundary.get(index);
-                        Pair2 end = (Pair2) this.boundary.get((index + 1)
+                        kotlin.Pair start = (kotlin.Pair) this.boundary.get(index);
+                        kotlin.Pair end = (kotlin.Pair) this.boundary.get((index + 1)
                                         % this.boundary.size());
-                        double edgeDeltaX = ((Number) end.first)
+                        double edgeDeltaX = ((Number) end.getFirst())
                                 .doubleValue()
-                                - ((Number) start.first).doubleValue();
-                        double edgeDeltaY = ((Number) end.second)
+                                - ((Number) start.getFirst()).doubleValue();
+                        double edgeDeltaY = ((Number) end.getSecond())
                                 .doubleValue()
-                                - ((Number) start.second).doubleValue();
+                                - ((Number) start.getSecond()).doubleValue();
                         // Solves center + t*(dx, dy) = start + s*edge using 2D cross products. t
                         // is the ray length in units of the point's distance from the center, and
                         // s is the position along the edge.
@@ -265,17 +265,17 @@ public final class PathGradient implements SegmentFactory {
                                 - dy * edgeDeltaX;
                         // Edges parallel to the ray cannot be crossed and are skipped.
                         if (!(Math.abs(denominator) < 1.0E-20d)) {
-                            double parameter = (edgeDeltaY * (((Number) start.first)
+                            double parameter = (edgeDeltaY * (((Number) start.getFirst())
                                                        .doubleValue()
                                                        - this.centerX)
-                                    - edgeDeltaX * (((Number) start.second)
+                                    - edgeDeltaX * (((Number) start.getSecond())
                                                             .doubleValue()
                                                             - this.centerY))
                                     / denominator;
-                            double position = (dy * (((Number) start.first)
+                            double position = (dy * (((Number) start.getFirst())
                                                                  .doubleValue()
                                                                  - this.centerX)
-                                    - dx * (((Number) start.second)
+                                    - dx * (((Number) start.getSecond())
                                                     .doubleValue()
                                                     - this.centerY))
                                     / denominator;
@@ -373,7 +373,7 @@ public final class PathGradient implements SegmentFactory {
      * Inverts an affine transform: removes the translation, then divides by the determinant. A
      * singular or non-finite matrix throws.
      */
-    public static Pair2 toLocal(Transform transform, double x, double y) {
+    public static kotlin.Pair toLocal(Transform transform, double x, double y) {
         double determinant = transform.m11 * transform.m22 - transform.m12
                 * transform.m21;
         if (!(Math.abs(determinant) <= Double.MAX_VALUE
@@ -382,7 +382,7 @@ public final class PathGradient implements SegmentFactory {
         }
         double dx = x - transform.dx;
         double dy = y - transform.dy;
-        return new Pair2(HashUtil.subtractProductDivide(transform.m21, dy, transform.m22 * dx, determinant), HashUtil.addProductDivide(transform.m11, dy, -transform.m12 * dx, determinant));
+        return new kotlin.Pair(HashUtil.subtractProductDivide(transform.m21, dy, transform.m22 * dx, determinant), HashUtil.addProductDivide(transform.m11, dy, -transform.m12 * dx, determinant));
     }
 
     /**

@@ -6,7 +6,7 @@ import app.viewer.PlatformApi;
 
 import compat.ImageInfoCompat;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 // Picks the largest power-of-two sample size that still decodes at least the target size.
 public final class SubsampleDecodeListener implements ImageDecoder.OnHeaderDecodedListener {
@@ -26,9 +26,9 @@ public final class SubsampleDecodeListener implements ImageDecoder.OnHeaderDecod
         int ih = ImageInfoCompat.getImageSize(info).getHeight();
         ConversionRequest options = this.options;
         // tw and th are the target size that the sampled image must not fall below.
-        Pair2 fit = GlyphLayout.computeScaledSize(iw, ih, options.targetBox, options.maxOutputPixels);
-        int tw = ((Number) fit.first).intValue();
-        int th = ((Number) fit.second).intValue();
+        kotlin.Pair fit = GlyphLayout.computeScaledSize(iw, ih, options.targetBox, options.maxOutputPixels);
+        int tw = ((Number) fit.getFirst()).intValue();
+        int th = ((Number) fit.getSecond()).intValue();
         int width = ImageInfoCompat.getImageSize(info).getWidth();
         int height = ImageInfoCompat.getImageSize(info).getHeight();
         int sample = 1;

@@ -1,12 +1,12 @@
 package hwpx;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.HashMap;
-import kd.Pair2;
+import kotlin.Pair;
 import o5.AlphaTable;
 import w7.ResultUtils;
 
-public final class AttributeFormatter implements OneArgFunction {
+public final class AttributeFormatter implements Function1 {
 
     public final AlphaTable context;
     public final int $flags;
@@ -17,15 +17,15 @@ public final class AttributeFormatter implements OneArgFunction {
     }
 
     // Formats an (id, attribute name) pair as name="value".
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
-        Pair2 pair = (Pair2) p1;
+        kotlin.Pair pair = (kotlin.Pair) p1;
         // Flags 0 writes a scaled value; any other flags write the raw value.
         switch (this.$flags) {
             case 0: {
                 ae.l_2.g(pair, "<destruct>");
-                int key = ((Number) pair.first).intValue();
-                String name = (String) pair.second;
+                int key = ((Number) pair.getFirst()).intValue();
+                String name = (String) pair.getSecond();
                 Integer stored = (Integer) ((HashMap) this.context.alphas).get(key);
                 // A missing key counts as 0. A stored 32768 becomes 50000 and 65536 becomes
                 // 100000. Multiplying as long avoids int overflow before the clamp to ±100000.
@@ -33,8 +33,8 @@ public final class AttributeFormatter implements OneArgFunction {
             }
             default: {
                 ae.l_2.g(pair, "<destruct>");
-                int key = ((Number) pair.first).intValue();
-                String name = (String) pair.second;
+                int key = ((Number) pair.getFirst()).intValue();
+                String name = (String) pair.getSecond();
                 Integer stored = (Integer) ((HashMap) this.context.alphas).get(key);
                 int value;
                 if (stored != null) {

@@ -1,6 +1,6 @@
 package hwpx;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.document3.ArchiveTextUtil;
 import core.UnitValue;
 import java.util.concurrent.CancellationException;
@@ -10,11 +10,11 @@ import results.ResultUtils;
 /**
  * Wraps a no-argument function. Variants 0–5, 14 and any unlisted value run it and return TRUE.
  */
-public final class DelegatingAction implements NoArgFunction {
+public final class DelegatingAction implements Function0 {
     public final int variant;
-    public final NoArgFunction delegate;
+    public final Function0 delegate;
 
-    public DelegatingAction(int value, NoArgFunction function) {
+    public DelegatingAction(int value, Function0 function) {
         this.variant = value;
         this.delegate = function;
     }

@@ -38,12 +38,12 @@ public abstract class FormatDetector {
     public static final Set<String> oleExtensions = ld.m_2.n1(new String[]{"sdw", "sdc", "sda", "shw", "vor", "mpp"});
     public static final LinkedHashSet allExtensions = ld.h0_2.g0(openOfficeExtensions, (Iterable) oleExtensions);
     public static final Object mimeToExtension = ld.b0_2.A0(
-            new kd.g_2("application/vnd.sun.xml.writer", "sxw"),
-            new kd.g_2("application/vnd.sun.xml.writer.template", "stw"),
-            new kd.g_2("application/vnd.sun.xml.calc", "sxc"),
-            new kd.g_2("application/vnd.sun.xml.impress", "sxi"),
-            new kd.g_2("application/vnd.sun.xml.draw", "sxd"),
-            new kd.g_2("application/vnd.oasis.opendocument.formula", "odf"));
+            new kotlin.Pair("application/vnd.sun.xml.writer", "sxw"),
+            new kotlin.Pair("application/vnd.sun.xml.writer.template", "stw"),
+            new kotlin.Pair("application/vnd.sun.xml.calc", "sxc"),
+            new kotlin.Pair("application/vnd.sun.xml.impress", "sxi"),
+            new kotlin.Pair("application/vnd.sun.xml.draw", "sxd"),
+            new kotlin.Pair("application/vnd.oasis.opendocument.formula", "odf"));
 
     public static String detectFormat(File file, kotlin.jvm.functions.Function0 cancellationChecker) {
         ae.l_2.g(file, "file");
@@ -202,16 +202,16 @@ public abstract class FormatDetector {
         ae.l_2.f(matcher, "matcher(...)");
         ie.h_2 declarationMatch = matcher.matches() ? new ie.h_2(matcher, declaration) : null;
         Map m = ld.b0_2.A0(
-                new kd.g_2("office:document-content", new kd.g_2("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
-                new kd.g_2("office:document-styles", new kd.g_2("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
-                new kd.g_2("math:math", new kd.g_2("-//OpenOffice.org//DTD Modified W3C MathML 1.01//EN", "math.dtd")),
-                new kd.g_2("manifest:manifest", new kd.g_2("-//OpenOffice.org//DTD Manifest 1.0//EN", "Manifest.dtd"))
+                new kotlin.Pair("office:document-content", new kotlin.Pair("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
+                new kotlin.Pair("office:document-styles", new kotlin.Pair("-//OpenOffice.org//DTD OfficeDocument 1.0//EN", "office.dtd")),
+                new kotlin.Pair("math:math", new kotlin.Pair("-//OpenOffice.org//DTD Modified W3C MathML 1.01//EN", "math.dtd")),
+                new kotlin.Pair("manifest:manifest", new kotlin.Pair("-//OpenOffice.org//DTD Manifest 1.0//EN", "Manifest.dtd"))
         );
         if (declarationMatch != null) {
             Object value = m.get(((ie.f_2) declarationMatch.a()).get(1));
             Object publicId = ((ie.f_2) declarationMatch.a()).get(3);
             Object systemId = ((ie.f_2) declarationMatch.a()).get(5);
-            if (ae.l_2.c(value, new kd.g_2(publicId, systemId))) {
+            if (ae.l_2.c(value, new kotlin.Pair(publicId, systemId))) {
                 return ie.m_2.E1(start, xml, endExclusive).toString();
             }
         }

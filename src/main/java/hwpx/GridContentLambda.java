@@ -31,7 +31,7 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
      * Always sets variant 3, so invoke takes the default branch. The field names do not describe
      * the values stored by this constructor.
      */
-    public GridContentLambda(int count, androidx.compose.runtime.snapshots.SnapshotStateMap primary, f1.h1_2 state, kotlin.jvm.functions.Function1 callback, PdfHandle handle, f1.h1_2 secondState, f1.h1_2 thirdState, b0.c0_2 gridState, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateMap secondary) {
+    public GridContentLambda(int count, androidx.compose.runtime.snapshots.SnapshotStateMap primary, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback, PdfHandle handle, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, b0.c0_2 gridState, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateMap secondary) {
         this.variant = 3;
         this.index = count;
         this.group = primary;
@@ -87,11 +87,11 @@ public final class GridContentLambda implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 androidx.compose.runtime.snapshots.SnapshotStateMap primary = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.group;
-                f1.h1_2 state = (f1.h1_2) this.extensionInfo;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.extensionInfo;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.map;
                 PdfHandle handle = (PdfHandle) this.map2;
-                f1.h1_2 secondState = (f1.h1_2) this.list;
-                f1.h1_2 thirdState = (f1.h1_2) this.list2;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.list;
+                androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.list2;
                 b0.c0_2 gridState = (b0.c0_2) this.list3;
                 androidx.compose.runtime.snapshots.SnapshotStateMap secondary = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.converter;
                 // obj is the receiver scope of LazyVerticalGrid.

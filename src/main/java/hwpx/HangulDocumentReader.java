@@ -24,10 +24,10 @@ import java.util.regex.Pattern;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.io.FileUtils;
 import app.kotlin.CoreUtils;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.CollectionUtils;
@@ -78,7 +78,7 @@ public abstract class HangulDocumentReader {
     public static final int[] compatJamoCodes = {12593, 12594, 12596, 12599, 12600, 12601, 12609, 12610, 12611, 12613, 12614, 12615,
             12616, 12617, 12618, 12619, 12620, 12621, 12622};
 
-    public static final void appendText(NoArgFunction active, ParseCounters counters, ByteReader reader, StringBuilder sb, int depth) {
+    public static final void appendText(Function0 active, ParseCounters counters, ByteReader reader, StringBuilder sb, int depth) {
         if (depth > 16) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -279,7 +279,7 @@ public abstract class HangulDocumentReader {
         return result;
     }
 
-    public static StyleRef demoExtractHwpText(File file, NoArgFunction active) {
+    public static StyleRef demoExtractHwpText(File file, Function0 active) {
         try {
             ParseResult result = PowerPointParser.openFileChecked(file, 16777216L, active, false, false, 244);
             ParseSuccess success;
@@ -413,7 +413,7 @@ public abstract class HangulDocumentReader {
         }
     }
 
-    public static StyleRef demoExtractHwpxText(File file, NoArgFunction active) {
+    public static StyleRef demoExtractHwpxText(File file, Function0 active) {
         OoxmlPackage ooxmlPackage = PackageOpener.open(4000, file, 16777216L, new ActionWrapper2(29, active));
         StyleRef styleRef;
         try {
@@ -512,7 +512,7 @@ public abstract class HangulDocumentReader {
         return FileStreamReader.decodeString(bytes, charset);
     }
 
-    public static RtfResult demoExtractRtfText(File file, NoArgFunction active) {
+    public static RtfResult demoExtractRtfText(File file, Function0 active) {
         try {
             Integer headerFooterDistance = 720;
             FileInputStream stream = new FileInputStream(file);
@@ -783,7 +783,7 @@ public abstract class HangulDocumentReader {
                                         }
                                         String levelText = prefix + marker + parser.legacySuffix;
                                         NumberingLevel level = new NumberingLevel(0, start, format, levelText, null, 496);
-                                        Map levels = MapFactory.mapOf(new Pair2(zero, level));
+                                        Map levels = MapFactory.mapOf(new kotlin.Pair(zero, level));
                                         abstractNumberings.put(legacyId, new AbstractNumbering(legacyId, levels));
                                         overrides.put(legacyId, legacyId);
                                         parser.paragraphNumbering = new NumberingProperties(zero, legacyId);
@@ -961,7 +961,7 @@ public abstract class HangulDocumentReader {
                 List headerNames = CollectionUtils.toList((Iterable) headerKeys);
                 Set footerKeys = footers.keySet();
                 List footerNames = CollectionUtils.toList((Iterable) footerKeys);
-                Map documentRelationships = MapFactory.mapOf(new Pair2("word/document.xml", relationships));
+                Map documentRelationships = MapFactory.mapOf(new kotlin.Pair("word/document.xml", relationships));
                 DocxPackageModel model = new DocxPackageModel(body, headerParts, footerParts, notes, numbering, headerNames,
                         footerNames, documentRelationships, parser.evenOddHeaders, parser.footnoteSettings, parser.endnoteSettings,
                         3387520);
@@ -1021,7 +1021,7 @@ public abstract class HangulDocumentReader {
         return false;
     }
 
-    public static Pair2 extractMetafile(byte[] bs) {
+    public static kotlin.Pair extractMetafile(byte[] bs) {
         if (bs.length >= 40) {
             if (LittleEndian.readInt32(0, bs) == -1) {
                 int type = LittleEndian.readInt32(4, bs);
@@ -1042,7 +1042,7 @@ public abstract class HangulDocumentReader {
                     int dataStart = headerSize + 36;
                     if (1 <= dataSize && dataSize <= 12582912 && (long) dataStart + dataSize <= bs.length) {
                         byte[] data = ArrayUtils.copyOfRange(bs, dataStart, dataSize + dataStart);
-                        return new Pair2(data, format);
+                        return new kotlin.Pair(data, format);
                     }
                 }
             }
@@ -1050,7 +1050,7 @@ public abstract class HangulDocumentReader {
         return null;
     }
 
-    public static String demoExtractDocText(File file, NoArgFunction active) {
+    public static String demoExtractDocText(File file, Function0 active) {
         ParseResult result = PowerPointParser.openFileFull(CompoundFileReader.UTIL, file, Long.MAX_VALUE, 50331648L, false, active, 328);
         ParseSuccess success;
         if (result instanceof ParseSuccess) {
@@ -1399,10 +1399,10 @@ public abstract class HangulDocumentReader {
         return list;
     }
 
-    public static Pair2 extractOlePreview(NoArgFunction active, byte[] bs) {
+    public static kotlin.Pair extractOlePreview(Function0 active, byte[] bs) {
         long maxSize = 12582912;
         ParseResult result = PowerPointParser.openBytes(bs, maxSize, active);
-        Pair2 preview = null;
+        kotlin.Pair preview = null;
         ParseSuccess success;
         if (result instanceof ParseSuccess) {
             success = (ParseSuccess) result;
@@ -1431,7 +1431,7 @@ public abstract class HangulDocumentReader {
                     entryBytes = null;
                 }
                 if (entryBytes != null) {
-                    Pair2 metafile = extractMetafile(entryBytes.data);
+                    kotlin.Pair metafile = extractMetafile(entryBytes.data);
                     if (metafile != null) {
                         preview = metafile;
                         break;
@@ -1453,7 +1453,7 @@ public abstract class HangulDocumentReader {
         return (long) pos.value + count <= slice.end;
     }
 
-    public static final byte[] readStreamRange(NoArgFunction active, LongBox totalRead, CompoundFileReader reader, String name, long offset, int length) {
+    public static final byte[] readStreamRange(Function0 active, LongBox totalRead, CompoundFileReader reader, String name, long offset, int length) {
         try {
             active.invoke();
             if (offset < 0L || length < 0 || length >= 2097153) {
@@ -1504,7 +1504,7 @@ public abstract class HangulDocumentReader {
         }
     }
 
-    public static ArrayList readHangulRecords(byte[] bs, ParseCounters counters, NoArgFunction active) {
+    public static ArrayList readHangulRecords(byte[] bs, ParseCounters counters, Function0 active) {
         int length = bs.length;
         int total = counters.byteCount;
         if (length > 16777216 - total) {
@@ -1537,7 +1537,7 @@ public abstract class HangulDocumentReader {
         return list;
     }
 
-    public static StyleRef convertParagraphs(ArrayList records, StateHolder2 docInfo, ParseCounters counters, NoArgFunction active) {
+    public static StyleRef convertParagraphs(ArrayList records, StateHolder2 docInfo, ParseCounters counters, Function0 active) {
         StringBuilder sb = new StringBuilder();
         IntBox tableLevel = new IntBox(0);
         tableLevel.value = -1;
@@ -1638,12 +1638,12 @@ public abstract class HangulDocumentReader {
                             long position = FileStreamReader.readUInt32(offset, shapeData);
                             long shapeId = FileStreamReader.readUInt32(offset + 4, shapeData);
                             if (position > 1000000L || shapeId >= 4096L
-                                    || !shapeRuns.isEmpty() && position <= ((Number) ((Pair2) CollectionUtils.last(shapeRuns)).first).intValue()) {
+                                    || !shapeRuns.isEmpty() && position <= ((Number) ((kotlin.Pair) CollectionUtils.last(shapeRuns)).getFirst()).intValue()) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             Integer runPosition = (int) position;
                             Integer runShape = (int) shapeId;
-                            shapeRuns.add(new Pair2(runPosition, runShape));
+                            shapeRuns.add(new kotlin.Pair(runPosition, runShape));
                             if (offset != lastOffset) {
                                 offset += 8;
                                 continue;
@@ -1704,20 +1704,20 @@ public abstract class HangulDocumentReader {
                             pos = next;
                         }
                         Integer pieceIndex = index;
-                        pieces.add(new Pair2(pieceIndex, piece));
+                        pieces.add(new kotlin.Pair(pieceIndex, piece));
                     }
                     IntBox charShape = new IntBox(0);
                     charShape.value = -1;
                     IntBox script = new IntBox(0);
                     StringBuilder run = new StringBuilder();
                     int shapeIndex = 0;
-                    for (Pair2 pair : (ArrayList<Pair2>) pieces) {
+                    for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) pieces) {
                         int index = ((Number) pair.first).intValue();
                         String piece = (String) pair.second;
                         int nextShape;
-                        for (; shapeIndex < shapeRuns.size() && ((Number) ((Pair2) shapeRuns.get(shapeIndex)).first).intValue() <= index; shapeIndex = nextShape) {
+                        for (; shapeIndex < shapeRuns.size() && ((Number) ((kotlin.Pair) shapeRuns.get(shapeIndex)).getFirst()).intValue() <= index; shapeIndex = nextShape) {
                             nextShape = shapeIndex + 1;
-                            int shapeId = ((Number) ((Pair2) shapeRuns.get(shapeIndex)).second).intValue();
+                            int shapeId = ((Number) ((kotlin.Pair) shapeRuns.get(shapeIndex)).getSecond()).intValue();
                             if (shapeId != charShape.value) {
                                 flushTextRun(run, docInfo, charShape, script, paragraph);
                                 charShape.value = shapeId;
@@ -1871,7 +1871,7 @@ public abstract class HangulDocumentReader {
                         if (row == firstRow) {
                             Integer coveredRow = r;
                             Integer coveredColumn = c;
-                            if (!covered.add(new Pair2(coveredRow, coveredColumn))) {
+                            if (!covered.add(new kotlin.Pair(coveredRow, coveredColumn))) {
                                 throw new IllegalArgumentException("Overlapping Hangul cells");
                             }
                         }
@@ -1996,7 +1996,7 @@ public abstract class HangulDocumentReader {
     }
 
     /** Looks for a Word piece table that fits the header found at the given offset. */
-    public static byte[] findEmbeddedPayload(byte[] bs, int headerOffset, NoArgFunction active) {
+    public static byte[] findEmbeddedPayload(byte[] bs, int headerOffset, Function0 active) {
         int clxOffset = readInt32Checked(headerOffset + 418, bs);
         int clxSize = readInt32Checked(headerOffset + 422, bs);
         int textLength = readInt32Checked(headerOffset + 76, bs);
@@ -2051,7 +2051,7 @@ public abstract class HangulDocumentReader {
         return (bs[offset + 1] & 0xff) << 8 | low;
     }
 
-    public static String extractHwp3Text(File file, NoArgFunction active, boolean lenient) {
+    public static String extractHwp3Text(File file, Function0 active, boolean lenient) {
         try {
             FileInputStream stream = new FileInputStream(file);
             byte[] bytes;

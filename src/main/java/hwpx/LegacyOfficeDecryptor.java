@@ -6,7 +6,7 @@ import app.kotlin.collections.ListUtils;
 import app.comments.CommentIds;
 import crypto.StreamDecryptor;
 import docx.Closeables;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -317,7 +317,7 @@ public abstract class LegacyOfficeDecryptor {
         }
     }
 
-    public static DecryptResult decrypt(File source, String password, File file, NoArgFunction isActive) {
+    public static DecryptResult decrypt(File source, String password, File file, Function0 isActive) {
         Result openResult = CompoundFileReaderFactory.open(4, 52428800L, source, new BlockRunner(3, isActive));
         Success success = openResult instanceof Success ? (Success) openResult : null;
         if (success == null) {
@@ -385,7 +385,7 @@ public abstract class LegacyOfficeDecryptor {
         }
     }
 
-    public static final void ensureActive(NoArgFunction noArgFunction) {
+    public static final void ensureActive(Function0 noArgFunction) {
         if (((Boolean) noArgFunction.invoke()).booleanValue()) {
         } else {
             throw new CancellationException();

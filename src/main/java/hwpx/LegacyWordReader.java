@@ -1,7 +1,7 @@
 package hwpx;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -55,7 +55,7 @@ public final class LegacyWordReader {
         return builder.toString();
     }
 
-    public static String readEarlyWordText(File file, NoArgFunction noArgFunction) {
+    public static String readEarlyWordText(File file, Function0 noArgFunction) {
         ae.l_2.g(file, "file");
         try {
             long length = file.length();
@@ -96,7 +96,7 @@ public final class LegacyWordReader {
         }
     }
 
-    public static WordImportResult importDocument(File file, NoArgFunction noArgFunction) {
+    public static WordImportResult importDocument(File file, Function0 noArgFunction) {
         ae.l_2.g(file, "file");
         WordImportResult result;
         try {
@@ -245,7 +245,7 @@ public final class LegacyWordReader {
         return recovered != null ? recovered : result;
     }
 
-    public static final byte[] readStream(CompoundFileReader reader, NoArgFunction noArgFunction, String name, boolean required) {
+    public static final byte[] readStream(CompoundFileReader reader, Function0 noArgFunction, String name, boolean required) {
         try {
             // Data is optional and is read through openStream with no container limit. It is
             // truncated to 16 MiB by readLimited instead of being rejected.
@@ -282,7 +282,7 @@ public final class LegacyWordReader {
         }
     }
 
-    public static byte[] readLimited(InputStream inputStream, NoArgFunction noArgFunction) {
+    public static byte[] readLimited(InputStream inputStream, Function0 noArgFunction) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         // The output stops at 16 MiB (16777216). Each read is shrunk so the total never goes over
@@ -304,7 +304,7 @@ public final class LegacyWordReader {
         return byteArray;
     }
 
-    public static WordImportResult parseWordStreams(byte[] wordDocument, byte[] tableStream, byte[] dataStream, NoArgFunction noArgFunction) {
+    public static WordImportResult parseWordStreams(byte[] wordDocument, byte[] tableStream, byte[] dataStream, Function0 noArgFunction) {
         String message;
         try {
             // This uses the same rule as importDocument: versions 101..105 read their table from
@@ -337,7 +337,7 @@ public final class LegacyWordReader {
         }
     }
 
-    public static String readText(byte[] wordDocument, byte[] table0, byte[] table1, NoArgFunction noArgFunction) {
+    public static String readText(byte[] wordDocument, byte[] table0, byte[] table1, Function0 noArgFunction) {
         try {
             int version = readUInt16(2, wordDocument);
             byte[] table;
@@ -360,7 +360,7 @@ public final class LegacyWordReader {
         }
     }
 
-    public static String extractText(NoArgFunction noArgFunction, byte[] bytes) {
+    public static String extractText(Function0 noArgFunction, byte[] bytes) {
         try {
             require("Not early Word", bytes.length <= 33554432 && hasWordSignature(bytes));
             // A first byte of 254 marks the Mac variant. Its multi-byte fields are big-endian, the
@@ -485,7 +485,7 @@ public final class LegacyWordReader {
         return bytes.length >= 2 && ((((bytes[0] & 255) == 219 || (bytes[0] & 255) == 155) && (bytes[1] & 255) == 165) || ((bytes[0] & 255) == 254 && (bytes[1] & 255) == 55));
     }
 
-    public static Object withDocxFile(ExportOptions options, OneArgFunction callback) {
+    public static Object withDocxFile(ExportOptions options, Function1 callback) {
         try {
             File tempDirectory = Files.createTempDirectory("ufo-legacy-word-").toFile();
             File docxFile = new File(tempDirectory, "document.docx");

@@ -1,7 +1,7 @@
 package hwpx;
 
 import app.formula.RecordHeader;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.CollectionsKt;
@@ -19,7 +19,7 @@ import app.viewer4.RebuildTask;
 import app.viewer4.SortComparator2;
 import app.viewer4.ValueMapper2;
 import docx.Closeables;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.charset.Charset;
@@ -77,7 +77,7 @@ public final class OfficeTextExtractor {
         return 3;
     }
 
-    public static void collectTextRecords(byte[] bArr, int i, int i2, int i3, ArrayList arrayList, NoArgFunction noArgFunction) {
+    public static void collectTextRecords(byte[] bArr, int i, int i2, int i3, ArrayList arrayList, Function0 noArgFunction) {
         List list;
         if (i3 > 24) {
             return;
@@ -113,7 +113,7 @@ public final class OfficeTextExtractor {
         }
     }
 
-    public static String extractText(File file, String str, NoArgFunction noArgFunction) {
+    public static String extractText(File file, String str, Function0 noArgFunction) {
         Success success;
         noArgFunction.invoke();
         long jLength = file.length();
@@ -220,7 +220,7 @@ public final class OfficeTextExtractor {
         }
     }
 
-    public static String extractPowerPointText(CompoundFileReader doc, NoArgFunction progress) {
+    public static String extractPowerPointText(CompoundFileReader doc, Function0 progress) {
         Iterable listExtractPowerPointParagraphs = extractPowerPointParagraphs(doc, progress);
         if (listExtractPowerPointParagraphs == null) {
             return null;
@@ -237,7 +237,7 @@ public final class OfficeTextExtractor {
     }
 
     /** Walks the records linearly; text atoms are only collected inside a slide list (z). */
-    public static final void collectPptTextRecords(NoArgFunction noArgFunction, byte[] bArr, BooleanRef booleanRef, ArrayList arrayList, int i, int i2, int i3, boolean z) {
+    public static final void collectPptTextRecords(Function0 noArgFunction, byte[] bArr, BooleanRef booleanRef, ArrayList arrayList, int i, int i2, int i3, boolean z) {
         if (i3 > 24) {
             return;
         }
@@ -287,7 +287,7 @@ public final class OfficeTextExtractor {
         return new RecordHeader((iReadUInt16 & 15) == 15, (iReadUInt16 >> 4) & 4095, readUInt16(i + 2, bArr), iReadInt32, i + 8);
     }
 
-    public static ArrayList extractPowerPointParagraphs(CompoundFileReader doc, NoArgFunction progress) {
+    public static ArrayList extractPowerPointParagraphs(CompoundFileReader doc, Function0 progress) {
         byte[] bArr;
         AttachmentInfo attachmentInfoOpenFirstStream = doc.openFirstStream(ButtonKt.pathOf("powerpoint document"), 8388608L);
         if (!(attachmentInfoOpenFirstStream instanceof ImageListCoroutine)) {
@@ -364,7 +364,7 @@ public final class OfficeTextExtractor {
      * Follows the user edit chain (4085) to the persist directories (6002), then reads the
      * slide lists (4080) of the document container (1000) and the text of each slide (1006).
      */
-    public static ArrayList findSlideTextLists(byte[] bArr, byte[] bArr2, NoArgFunction noArgFunction) {
+    public static ArrayList findSlideTextLists(byte[] bArr, byte[] bArr2, Function0 noArgFunction) {
         int iReadInt32;
         RecordHeader recordHeaderReadRecordHeader4;
         Integer num;
@@ -416,7 +416,7 @@ public final class OfficeTextExtractor {
             if (num2 == null) {
                 num2 = Integer.valueOf(readInt32(i3 + 16, bArr));
             }
-            arrayList2.add(new Pair2(Integer.valueOf(iIntValue), Integer.valueOf(iReadInt324)));
+            arrayList2.add(new kotlin.Pair(Integer.valueOf(iIntValue), Integer.valueOf(iReadInt324)));
             if (iIntValue <= 0) {
                 break;
             }
@@ -432,7 +432,7 @@ public final class OfficeTextExtractor {
                 if (!listIterator.hasPrevious()) {
                     break;
                 }
-                int iIntValue3 = ((Number) ((Pair2) listIterator.previous()).second).intValue();
+                int iIntValue3 = ((Number) ((kotlin.Pair) listIterator.previous()).getSecond()).intValue();
                 noArgFunction.invoke();
                 if (iIntValue3 < 0 || iIntValue3 >= bArr.length) {
                     continue;
@@ -645,7 +645,7 @@ public final class OfficeTextExtractor {
         return arrayList2;
     }
 
-    public static String extractWordText(CompoundFileReader doc, NoArgFunction progress) {
+    public static String extractWordText(CompoundFileReader doc, Function0 progress) {
         String strB;
         byte[] bArrReadStreamBytes = readStreamBytes(doc, progress, "worddocument");
         if (bArrReadStreamBytes == null) {
@@ -816,7 +816,7 @@ public final class OfficeTextExtractor {
         return StringUtils.h2(120000, strExtractTableText);
     }
 
-    public static final byte[] readStreamBytes(CompoundFileReader doc, NoArgFunction progress, String name) {
+    public static final byte[] readStreamBytes(CompoundFileReader doc, Function0 progress, String name) {
         AttachmentInfo attachmentInfoOpenFirstStream = doc.openFirstStream(ButtonKt.pathOf(name), 33554432L);
         progress.invoke();
         if (!(attachmentInfoOpenFirstStream instanceof ImageListCoroutine)) {

@@ -4,7 +4,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.IntIterator;
 import docx.Closeables;
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -24,7 +24,7 @@ import app.ui.SwitchProvider;
 
 public final class PowerPointParser {
 
-    public static Result loadInMemory(File file, long maxBytes, NoArgFunction checkActive, boolean firstFlag, boolean secondFlag, int defaults) {
+    public static Result loadInMemory(File file, long maxBytes, Function0 checkActive, boolean firstFlag, boolean secondFlag, int defaults) {
         Result tooLarge;
         // Each set bit in defaults replaces the matching argument with its default value.
         long j2 = (defaults & 16) != 0 ? Long.MAX_VALUE : 50331648L;
@@ -91,7 +91,7 @@ public final class PowerPointParser {
         return tooLarge;
     }
 
-    public static Result openBytes(byte[] bytes, long maxBytes, NoArgFunction checkActive) {
+    public static Result openBytes(byte[] bytes, long maxBytes, Function0 checkActive) {
         if (!(1 <= maxBytes && maxBytes < 2147483648L)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -121,22 +121,22 @@ public final class PowerPointParser {
         }
     }
 
-    public final Result openFile(long maxBytes, File file, NoArgFunction checkActive, boolean lenient) {
+    public final Result openFile(long maxBytes, File file, Function0 checkActive, boolean lenient) {
         // Defaults 480 set bits 32 to 256, so all four reader flags are false, while lenient and
         // checkActive are passed through.
         return openRandomAccess(this, file, maxBytes, Long.MAX_VALUE, lenient, checkActive, 480);
     }
 
-    public static Result openFileWithDefaults(int defaults, long maxBytes, File file, NoArgFunction checkActive) {
+    public static Result openFileWithDefaults(int defaults, long maxBytes, File file, Function0 checkActive) {
         return CompoundFileReader.Companion.openFile(maxBytes, file, (defaults & 8) != 0 ? new SwitchProvider(13) : checkActive, false);
     }
 
-    public static Result openRandomAccess(PowerPointParser parser, File file, long maxBytes, long cacheLimit, boolean lenient, NoArgFunction checkActive, int defaults) {
+    public static Result openRandomAccess(PowerPointParser parser, File file, long maxBytes, long cacheLimit, boolean lenient, Function0 checkActive, int defaults) {
         FileIssue fileIssue = FileIssue.Io;
         if ((defaults & 8) != 0) {
             lenient = false;
         }
-        NoArgFunction cancellationPolicy = (defaults & 16) != 0 ? new SwitchProvider(13) : checkActive;
+        Function0 cancellationPolicy = (defaults & 16) != 0 ? new SwitchProvider(13) : checkActive;
         boolean firstFlag = (defaults & 32) == 0;
         boolean thirdFlag = (defaults & 64) == 0;
         boolean secondFlag = (defaults & 128) == 0;
@@ -219,7 +219,7 @@ public final class PowerPointParser {
         }
     }
 
-    public static SizeLimitDetails probeWithDefaults(int defaults, File file, NoArgFunction checkActive) {
+    public static SizeLimitDetails probeWithDefaults(int defaults, File file, Function0 checkActive) {
         // The probe limit is 16 MiB when bit 2 is set, otherwise 50 MiB.
         return probe((defaults & 2) != 0 ? 16777216L : 52428800L, file, (defaults & 4) != 0 ? new SwitchProvider(13) : checkActive, false);
     }
@@ -370,8 +370,8 @@ public final class PowerPointParser {
         throw null;
     }
 
-    public static PropertyStore openPropertyStore(int defaults, long maxBytes, File file, NoArgFunction checkActive) {
-        NoArgFunction active = (defaults & 8) != 0 ? new SwitchProvider(13) : checkActive;
+    public static PropertyStore openPropertyStore(int defaults, long maxBytes, File file, Function0 checkActive) {
+        Function0 active = (defaults & 8) != 0 ? new SwitchProvider(13) : checkActive;
         // Bit 8 is clear in 4, so the already chosen active function is used.
         Result result = openFileWithDefaults(4, maxBytes, file, active);
         Success success = result instanceof Success ? (Success) result : null;
@@ -387,7 +387,7 @@ public final class PowerPointParser {
         return null;
     }
 
-    public static SizeLimitDetails probe(long maxBytes, File file, NoArgFunction checkActive, boolean flag) {
+    public static SizeLimitDetails probe(long maxBytes, File file, Function0 checkActive, boolean flag) {
         // Defaults 148 set bits 4, 16 and 128. Bit 16 lifts the triple-size budget to
         // Long.MAX_VALUE, and the flag arguments are kept.
         Result result = loadInMemory(file, maxBytes, checkActive, flag, flag, 148);
@@ -423,7 +423,7 @@ public final class PowerPointParser {
         }
     }
 
-    public static CabIo readFileBounded(File file, long maxBytes, NoArgFunction checkActive) throws IOException {
+    public static CabIo readFileBounded(File file, long maxBytes, Function0 checkActive) throws IOException {
         FileInputStream stream = new FileInputStream(file);
         CabIo result;
         try {
@@ -484,7 +484,7 @@ public final class PowerPointParser {
         return result;
     }
 
-    public static LiveState readLiveState(byte[] data, byte[] current, NoArgFunction active) {
+    public static LiveState readLiveState(byte[] data, byte[] current, Function0 active) {
         Integer num;
         // Recovery input is limited to 32 MiB of data and a 4096-byte header stream.
         if (data.length > 33554432 || current.length > 4096) {

@@ -3,14 +3,14 @@ package hwpx;
 import app.kotlin.collections.ListUtils;
 import app.opener.StringHelper;
 import ce.ButtonKt;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.Locale;
 import w7.ResultUtils;
 
 /**
  * Turns a step number into a stop: a position, a blended weight and an upper-case color string.
  */
-public final class ShadeFunction implements OneArgFunction {
+public final class ShadeFunction implements Function1 {
 
     public final int $flags;
 
@@ -39,7 +39,7 @@ public final class ShadeFunction implements OneArgFunction {
         this.$outEnd = outEnd;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         int step = (Integer) p1;
         int total = this.$total;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
-import kd.g_2;
+import kotlin.Pair;
 import app.kotlin.collections.b0_2;
 
 /**
@@ -24,7 +24,7 @@ public final class SprmState {
 
     public SprmState() {
         TreeMap map = new TreeMap();
-        b0_2.F0(map, new g_2[0]);
+        b0_2.F0(map, new kotlin.Pair[0]);
         this.tabStops = map;
         this.changes = new ArrayList();
     }

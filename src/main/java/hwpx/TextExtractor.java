@@ -1,8 +1,8 @@
 package hwpx;
 
 import app.kotlin.collections.ArrayUtils;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.Checks;
 import app.viewer2.MiscLambda;
 import app.viewer4.DelegatingFunction;
@@ -136,7 +136,7 @@ public final class TextExtractor {
      * Emits each run of printable bytes, read either as single bytes or as alternating byte/zero
      * pairs, that passes cleanText. onText returning false stops the scan.
      */
-    public static void scanStrings(NoArgFunction checkCancelled, OneArgFunction onText, byte[] bytes) {
+    public static void scanStrings(Function0 checkCancelled, Function1 onText, byte[] bytes) {
         int index = 0;
         while (index < bytes.length) {
             checkCancelled.invoke();

@@ -359,10 +359,10 @@ public final class TransformDispatcher implements kotlin.jvm.functions.Function1
                                 } else {
                                     int codePoint;
                                     if ('A' <= ch && ch < '[') {
-                                        kd.g_2[] pairs = new kd.g_2[3];
-                                        pairs[0] = new kd.g_2("mathbb", 120120);
-                                        pairs[1] = new kd.g_2("mathcal", 119964);
-                                        pairs[2] = new kd.g_2("mathfrak", 120068);
+                                        kotlin.Pair[] pairs = new kotlin.Pair[3];
+                                        pairs[0] = new kotlin.Pair("mathbb", 120120);
+                                        pairs[1] = new kotlin.Pair("mathcal", 119964);
+                                        pairs[2] = new kotlin.Pair("mathfrak", 120068);
                                         int base = ((Number) ld.b0_2.y0(str, ld.b0_2.A0(pairs))).intValue();
                                         codePoint = (ch - 65) + base;
                                     } else if ('a' > ch || ch >= '{') {
@@ -372,10 +372,10 @@ public final class TransformDispatcher implements kotlin.jvm.functions.Function1
                                         }
                                         codePoint = ch + 120744;
                                     } else {
-                                        kd.g_2[] pairs = new kd.g_2[3];
-                                        pairs[0] = new kd.g_2("mathbb", 120146);
-                                        pairs[1] = new kd.g_2("mathcal", 119990);
-                                        pairs[2] = new kd.g_2("mathfrak", 120094);
+                                        kotlin.Pair[] pairs = new kotlin.Pair[3];
+                                        pairs[0] = new kotlin.Pair("mathbb", 120146);
+                                        pairs[1] = new kotlin.Pair("mathcal", 119990);
+                                        pairs[2] = new kotlin.Pair("mathfrak", 120094);
                                         int base = ((Number) ld.b0_2.y0(str, ld.b0_2.A0(pairs))).intValue();
                                         codePoint = (ch - 97) + base;
                                     }

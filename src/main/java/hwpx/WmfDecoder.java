@@ -1,6 +1,6 @@
 package hwpx;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.layout.LayoutMath;
@@ -15,7 +15,7 @@ import java.util.List;
 import ranges.ResultUtils;
 import text.Charsets;
 import text.StringUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 import wmf.Renderer;
 
 /**
@@ -24,7 +24,7 @@ import wmf.Renderer;
  * reader advances.
  */
 public final class WmfDecoder {
-	public final NoArgFunction listener;
+	public final Function0 listener;
 	public final byte[] data;
 	public final Renderer writer;
 	public int pos;
@@ -48,7 +48,7 @@ public final class WmfDecoder {
 	public byte[] jpegData;
 	public final HashMap<Integer, String> fontNames;
 
-	public WmfDecoder(NoArgFunction listener, byte[] data) {
+	public WmfDecoder(Function0 listener, byte[] data) {
 		this.data = data;
 		this.listener = listener;
 		this.writer = new Renderer(1);
@@ -397,7 +397,7 @@ public final class WmfDecoder {
 	 * `backColor`. Op 2 fills with `backColor`. Op 4 fills with `foreColor` if the brush is
 	 * enabled. Op 3 and ops above 4 draw nothing and do not count as drawn.
 	 */
-	public final void applyPaintOp(int op, NoArgFunction fill) {
+	public final void applyPaintOp(int op, Function0 fill) {
 		Renderer w = this.writer;
 		if (op != 0) {
 			if (op == 1) {
@@ -440,7 +440,7 @@ public final class WmfDecoder {
 	 * Returns the extracted JPEG when nothing was drawn, null when the picture yields nothing, and
 	 * otherwise the metafile bytes.
 	 */
-	public final Pair2<byte[], String> parseImage() throws IOException {
+	public final kotlin.Pair<byte[], String> parseImage() throws IOException {
 		int op;
 		if (data.length < 12) {
 			throw new IllegalArgumentException("Failed requirement.");
@@ -775,7 +775,7 @@ public final class WmfDecoder {
 		}
 		byte[] jpeg = this.jpegData;
 		if (jpeg != null && this.drawCount == 0) {
-			return new Pair2<>(jpeg, "jpg");
+			return new kotlin.Pair<>(jpeg, "jpg");
 		} else if (this.drawCount == 0) {
 			return null;
 		} else {
@@ -824,7 +824,7 @@ public final class WmfDecoder {
 			if (wmf.length > 12582912) {
 				throw new IllegalArgumentException("Failed requirement.");
 			} else {
-				return new Pair2<>(wmf, "wmf");
+				return new kotlin.Pair<>(wmf, "wmf");
 			}
 		}
 	}

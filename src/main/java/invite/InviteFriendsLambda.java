@@ -11,9 +11,9 @@ import core.Unit;
 
 import foundation.Scrolling;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.util.Intrinsics;
 
@@ -70,7 +70,7 @@ import ui.ModifierCompanion;
  * any other value is the bottom-sheet list. The fields are shared, so each one holds a different
  * type per kind, and the casts in apply must match the constructor that set kind.
  */
-public final class InviteFriendsLambda implements ThreeArgFunction {
+public final class InviteFriendsLambda implements Function3 {
     public final int kind;
     public final Object copyOrList;
     public final boolean busy;
@@ -79,13 +79,13 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
     public final Object stateOrMode;
     public final Object rewardsOrCallback;
     public final Object visitOrCallback;
-    public final NoArgFunction shareOrClear;
+    public final Function0 shareOrClear;
 
     /**
      * Kind 0. copyOrList holds onCopy, stateOrMode the screen state, rewardsOrCallback the
      * rewards, visitOrCallback the visit id and callback onClaim.
      */
-    public InviteFriendsLambda(boolean submitting, NoArgFunction onShare, NoArgFunction onCopy, InviteFriendsState state, ReferralRewardState rewards, String visit, NoArgFunction onClaim, boolean failed) {
+    public InviteFriendsLambda(boolean submitting, Function0 onShare, Function0 onCopy, InviteFriendsState state, ReferralRewardState rewards, String visit, Function0 onClaim, boolean failed) {
         this.kind = 0;
         this.busy = submitting;
         this.shareOrClear = onShare;
@@ -101,7 +101,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
      * Kind 1. copyOrList holds the item list, callback onOpen, stateOrMode the storage mode,
      * rewardsOrCallback onRemove, visitOrCallback onRename and shareOrClear onClear.
      */
-    public InviteFriendsLambda(List whatsNewDates, boolean loading, boolean error, OneArgFunction onOpen, StorageMode mode, OneArgFunction onRemove, OneArgFunction onRename, NoArgFunction onClear) {
+    public InviteFriendsLambda(List whatsNewDates, boolean loading, boolean error, Function1 onOpen, StorageMode mode, Function1 onRemove, Function1 onRename, Function0 onClear) {
         this.kind = 1;
         this.copyOrList = whatsNewDates;
         this.busy = loading;
@@ -114,14 +114,14 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                NoArgFunction onCopy = (NoArgFunction) this.copyOrList;
+                Function0 onCopy = (Function0) this.copyOrList;
                 InviteFriendsState state = (InviteFriendsState) this.stateOrMode;
                 ReferralRewardState rewards = (ReferralRewardState) this.rewardsOrCallback;
                 String visit = (String) this.visitOrCallback;
-                NoArgFunction onClaim = (NoArgFunction) this.callback;
+                Function0 onClaim = (Function0) this.callback;
                 PaddingValues padding = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int num = ((Number) obj3).intValue();
@@ -201,7 +201,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                                 obj4RememberedValue = new KeyedItemLambdas(19);
                                 composer.updateRememberedValue(obj4RememberedValue);
                             }
-                            TextKt.Text(activeUntil, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj4RememberedValue), 0L, null, 0L, null, null, 0L, null, null, 0L,
+                            TextKt.Text(activeUntil, SemanticsKt.semantics(composedModifier, false, (Function1) obj4RememberedValue), 0L, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, textStyle2, composer, 0, 0, 131068);
                             composer.endReplaceGroup();
                         } else {
@@ -229,7 +229,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                                 obj45 = new KeyedItemLambdas(20);
                                 composer.updateRememberedValue(obj45);
                             }
-                            TextKt.Text(strStringResource, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj45), 0L, null, 0L, null, null, 0L, null, null, 0L,
+                            TextKt.Text(strStringResource, SemanticsKt.semantics(composedModifier, false, (Function1) obj45), 0L, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 0, 0, 262140);
                             composer.endReplaceGroup();
                         } else {
@@ -246,7 +246,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                                     obj46 = new KeyedItemLambdas(21);
                                     composer.updateRememberedValue(obj46);
                                 }
-                                TextKt.Text(strStringResource2, SemanticsKt.semantics(composedModifier, false, (OneArgFunction) obj46), 0L, null, 0L, null, null, 0L, null, null,
+                                TextKt.Text(strStringResource2, SemanticsKt.semantics(composedModifier, false, (Function1) obj46), 0L, null, 0L, null, null, 0L, null, null,
                                         0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
                                 composer.endReplaceGroup();
                             } else {
@@ -291,10 +291,10 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
             }
             default: {
                 List items = (List) this.copyOrList;
-                OneArgFunction onOpen = (OneArgFunction) this.callback;
+                Function1 onOpen = (Function1) this.callback;
                 StorageMode mode = (StorageMode) this.stateOrMode;
-                OneArgFunction onRemove = (OneArgFunction) this.rewardsOrCallback;
-                OneArgFunction onRename = (OneArgFunction) this.visitOrCallback;
+                Function1 onRemove = (Function1) this.rewardsOrCallback;
+                Function1 onRename = (Function1) this.visitOrCallback;
                 ColumnScope sheetContent = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
@@ -314,7 +314,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                     // distinct value.
                     boolean changed2 = changed | composer2.changed(error) | composer2.changed(onOpen) | composer2.changed(mode == null ? -1 : mode.ordinal()) | composer2.changed(onRemove)
                             | composer2.changed(onRename);
-                    NoArgFunction onClear = this.shareOrClear;
+                    Function0 onClear = this.shareOrClear;
                     boolean changed3 = changed2 | composer2.changed(onClear);
                     Object content = composer2.rememberedValue();
                     // The list content is rebuilt whenever any captured input changes; otherwise
@@ -324,7 +324,7 @@ public final class InviteFriendsLambda implements ThreeArgFunction {
                         composer2.updateRememberedValue(sheetLambda);
                         content = sheetLambda;
                     }
-                    LazyListKt.lazyColumn(modifierPadding2, null, null, null, null, null, false, null, (OneArgFunction) content, composer2, 6, 510);
+                    LazyListKt.lazyColumn(modifierPadding2, null, null, null, null, null, false, null, (Function1) content, composer2, 6, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

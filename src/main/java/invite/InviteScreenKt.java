@@ -22,7 +22,7 @@ import app.ui2.ContentLambda;
 import extras.CreationExtras;
 import extras.EmptyExtras;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Color3;
 
@@ -72,7 +72,7 @@ public abstract class InviteScreenKt {
     public static final ComposableLambda claimButtonContent = new ComposableLambda(new ScreenLambda(15), false, 666959261);
 
     public static final void InviteContent(final InviteFriendsState state, final String visit, final boolean submitting, final boolean failed,
-            final NoArgFunction onBack, final NoArgFunction onCopy, final NoArgFunction onShare, final NoArgFunction onClaim, Composer $composer, final int $changed) {
+            final Function0 onBack, final Function0 onCopy, final Function0 onShare, final Function0 onClaim, Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(visit, "visit");
         $composer.startRestartGroup(-1749718828);
@@ -136,7 +136,7 @@ public abstract class InviteScreenKt {
      * Binds the view model's flows to InviteContent. When viewModel is not supplied, it is looked
      * up from the nearest ViewModelStoreOwner.
      */
-    public static final void InviteScreen(final NoArgFunction onBack, InviteViewModel viewModel, Composer $composer, final int $changed) {
+    public static final void InviteScreen(final Function0 onBack, InviteViewModel viewModel, Composer $composer, final int $changed) {
         InviteViewModel viewModel2;
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         $composer.startRestartGroup(1847926141);
@@ -193,7 +193,7 @@ public abstract class InviteScreenKt {
                 copyAction = new ContextActionLambda(context, title, viewModel2, 26);
                 $composer.updateRememberedValue(copyAction);
             }
-            NoArgFunction onCopy = (NoArgFunction) copyAction;
+            Function0 onCopy = (Function0) copyAction;
             boolean shareChanged = $composer.changedInstance(context) | $composer.changed(message) | $composer.changed(title) | $composer.changedInstance(viewModel2);
             Object shareAction = $composer.rememberedValue();
             if (shareChanged || shareAction == empty) {
@@ -201,7 +201,7 @@ public abstract class InviteScreenKt {
                 $composer.updateRememberedValue(shareLambda);
                 shareAction = shareLambda;
             }
-            NoArgFunction onShare = (NoArgFunction) shareAction;
+            Function0 onShare = (Function0) shareAction;
             boolean claimChanged = $composer.changedInstance(viewModel2);
             Object claimAction = $composer.rememberedValue();
             if (claimChanged || claimAction == empty) {
@@ -212,7 +212,7 @@ public abstract class InviteScreenKt {
             // Only onBack's change bits are forwarded; the other parameters get 0, so
             // InviteContent checks them itself. For example, onBack marked changed (4) becomes 4
             // << 12 = 16384, which is onBack's "changed" value in InviteContent.
-            InviteContent(value, visitId, submitting, failed, onBack, onCopy, onShare, (NoArgFunction) claimAction, $composer, $dirty2 << 12 & 57344);
+            InviteContent(value, visitId, submitting, failed, onBack, onCopy, onShare, (Function0) claimAction, $composer, $dirty2 << 12 & 57344);
         } else {
             $composer.skipToGroupEnd();
             viewModel2 = viewModel;

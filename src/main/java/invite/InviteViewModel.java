@@ -16,7 +16,7 @@ import flow.FlowKt;
 import flow.SharingPolicy;
 import kotlinx.coroutines.flow.StateFlow;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.util.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class InviteViewModel extends ViewModel {
         this.errorFlow = FlowKt.mutableStateFlow(val);
     }
 
-    public final void claim(OneArgFunction onClaimed) {
+    public final void claim(Function1 onClaimed) {
         EventBus submitting = this.submittingFlow;
         // Ignore the request while a claim is already running.
         if ((Boolean) submitting.getValue()) return;

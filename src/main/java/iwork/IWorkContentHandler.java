@@ -3,7 +3,7 @@ package iwork;
 import docx.AtomicCasUtils;
 import docx.DocumentHelpers;
 import docx.OfficeUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import util.HashMix;
 
 import java.math.BigDecimal;
@@ -38,7 +38,7 @@ public final class IWorkContentHandler extends DefaultHandler {
     public boolean sawRoot;
 
     // Paragraphs as (style, text) pairs and outline levels of paragraph styles. Only levels 0..8 are recognized; heading levels are capped at 6.
-    public final ArrayList<kd.g_2> paragraphs = new ArrayList<kd.g_2>();
+    public final ArrayList<kotlin.Pair> paragraphs = new ArrayList<kotlin.Pair>();
     public final LinkedHashMap<String, Integer> paragraphStyles = new LinkedHashMap<String, Integer>();
     /**
      * Each *Depth field is -1 when outside that element. Otherwise it holds the elementStack size
@@ -98,7 +98,7 @@ public final class IWorkContentHandler extends DefaultHandler {
         // number-format may appear after the cell.
         for (final NumericCell cell : this.numericCells) {
             final ParseBudget target = this.target;
-            ((NoArgFunction) target.cancellationCheck).invoke();
+            ((Function0) target.cancellationCheck).invoke();
             String pattern = cell.pattern;
             int column = cell.column;
             final List row = cell.row;
@@ -166,9 +166,9 @@ public final class IWorkContentHandler extends DefaultHandler {
             }
             row.set(column, text);
         }
-        final ArrayList<kd.g_2> paragraphs = this.paragraphs;
+        final ArrayList<kotlin.Pair> paragraphs = this.paragraphs;
         final ArrayList list = new ArrayList(ld.p_2.y0(paragraphs, 10));
-        for (final kd.g_2 pair : paragraphs) {
+        for (final kotlin.Pair pair : paragraphs) {
             final String style = (String) pair.h;
             final String text = (String) pair.i;
             // A paragraph whose style has no recorded outline level gets level 0.
@@ -227,7 +227,7 @@ public final class IWorkContentHandler extends DefaultHandler {
                 this.slideParagraphs.add(text);
             }
             else {
-                final ArrayList<kd.g_2> paragraphs = this.paragraphs;
+                final ArrayList<kotlin.Pair> paragraphs = this.paragraphs;
                 if (paragraphs.size() >= 20000) {
                     throw new IllegalArgumentException("Too many iWork paragraphs.");
                 }
@@ -275,7 +275,7 @@ public final class IWorkContentHandler extends DefaultHandler {
     @Override
     public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) {
         final ParseBudget target = this.target;
-        ((NoArgFunction) target.cancellationCheck).invoke();
+        ((Function0) target.cancellationCheck).invoke();
         // When the parser supplies no local name, the name is derived from qName.
         final String name = (localName.length() == 0) ? ie.m_2.T1(qName, ':', qName) : localName;
         final ArrayList<String> elementStack = this.elementStack;

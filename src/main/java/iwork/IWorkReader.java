@@ -382,13 +382,13 @@ public final class IWorkReader {
             }
             Integer start = (int) offset;
             Long styleId = run.findLong(2);
-            ranges.add(new kd.g_2(start, styleId));
+            ranges.add(new kotlin.Pair(start, styleId));
         }
         // Run offsets must be ascending and inside the text.
         boolean ordered = true;
         for (Object element : ld.o_2.d2(ranges)) {
-            kd.g_2 pair = (kd.g_2) element;
-            if (((Number) ((kd.g_2) pair.h).h).intValue() > ((Number) ((kd.g_2) pair.i).h).intValue()) {
+            kotlin.Pair pair = (kotlin.Pair) element;
+            if (((Number) ((kotlin.Pair) pair.getFirst()).getFirst()).intValue() > ((Number) ((kotlin.Pair) pair.getSecond()).getFirst()).intValue()) {
                 ordered = false;
                 break;
             }
@@ -396,7 +396,7 @@ public final class IWorkReader {
         boolean inBounds = true;
         if (ordered) {
             for (Object element : ranges) {
-                int runStart = ((Number) ((kd.g_2) element).h).intValue();
+                int runStart = ((Number) ((kotlin.Pair) element).getFirst()).intValue();
                 if (runStart < 0 || runStart > origText.length()) {
                     inBounds = false;
                     break;
@@ -411,13 +411,13 @@ public final class IWorkReader {
         int run2 = 0;
         while (lines.hasNext()) {
             String line = (String) lines.next();
-            while (run2 + 1 < ranges.size() && ((Number) ((kd.g_2) ranges.get(run2 + 1)).h).intValue() <= start) {
+            while (run2 + 1 < ranges.size() && ((Number) ((kotlin.Pair) ranges.get(run2 + 1)).getFirst()).intValue() <= start) {
                 run2++;
             }
-            kd.g_2 style = (kd.g_2) ld.o_2.c1(run2, ranges);
+            kotlin.Pair style = (kotlin.Pair) ld.o_2.c1(run2, ranges);
             int styleIndex = -1;
             if (style != null) {
-                Long styleId = (Long) style.i;
+                Long styleId = (Long) style.getSecond();
                 if (styleId != null) {
                     Object cached = styleLevels.get(styleId);
                     if (cached == null) {
@@ -595,7 +595,7 @@ public final class IWorkReader {
                 Iterator wordIterator = words.iterator();
                 while (wordIterator.hasNext()) {
                     int col = ((Number) wordIterator.next()).intValue();
-                    kd.g_2 pair = col == 65535 ? null : new kd.g_2(offset, col);
+                    kotlin.Pair pair = col == 65535 ? null : new kotlin.Pair(offset, col);
                     if (pair != null) {
                         offsetPairs.add(pair);
                     }
@@ -604,15 +604,15 @@ public final class IWorkReader {
                 Iterator pairs = offsetPairs.iterator();
                 int j3 = 0;
                 while (pairs.hasNext()) {
-                    kd.g_2 cellOffset = (kd.g_2) pairs.next();
+                    kotlin.Pair cellOffset = (kotlin.Pair) pairs.next();
                     int i4 = j3 + 1;
-                    int localColumn = ((Number) cellOffset.h).intValue();
-                    int cellStart = ((Number) cellOffset.i).intValue();
-                    if (localColumn >= columns || !usedCoordinates.add(new kd.g_2(tileRow, localColumn))) {
+                    int localColumn = ((Number) cellOffset.getFirst()).intValue();
+                    int cellStart = ((Number) cellOffset.getSecond()).intValue();
+                    if (localColumn >= columns || !usedCoordinates.add(new kotlin.Pair(tileRow, localColumn))) {
                         throw new IllegalArgumentException("Invalid or duplicate iWork cell.");
                     }
-                    kd.g_2 next = (kd.g_2) ld.o_2.c1(i4, offsetPairs);
-                    int cellEnd = next != null ? ((Number) next.i).intValue() : rowData.length;
+                    kotlin.Pair next = (kotlin.Pair) ld.o_2.c1(i4, offsetPairs);
+                    int cellEnd = next != null ? ((Number) next.getSecond()).intValue() : rowData.length;
                     if (cellStart < 0 || cellStart >= cellEnd || cellEnd > rowData.length) {
                         throw new IllegalArgumentException("Invalid iWork cell range.");
                     }

@@ -16,7 +16,7 @@ import app.kotlin.collections.CollectionUtils;
 
 import app.kotlin.collections.ListUtils;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import lists.MutableStringList;
 
@@ -47,7 +47,7 @@ public final class IwaMessage {
         if (depth > 32) {
             throw new IllegalArgumentException("iWork protobuf nesting is too deep.");
         }
-        ((NoArgFunction) parseBudget.source).invoke();
+        ((Function0) parseBudget.source).invoke();
         if (++parseBudget.messageCount > 50000) {
             throw new IllegalArgumentException("Too many iWork messages.");
         }

@@ -2,7 +2,7 @@ package iwork;
 
 import odf.OdfDocument;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import org.xml.sax.Attributes;
 
@@ -73,7 +73,7 @@ public final class ParseBudget {
         this.source = limits;
     }
 
-    public ParseBudget(NoArgFunction checkActive) {
+    public ParseBudget(Function0 checkActive) {
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         this.source = checkActive;
     }

@@ -19,7 +19,7 @@ import results.ResultUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * SAX handler that builds one string per slide: the trimmed text of each content element inside
@@ -99,7 +99,7 @@ public final class SlideListHandler extends DefaultHandler {
         Intrinsics.checkNotNullParameter(localName, "localName");
         Intrinsics.checkNotNullParameter(qName, "qName");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
-        ((NoArgFunction) this.budget.source).invoke();
+        ((Function0) this.budget.source).invoke();
         ArrayList names = this.elementNames;
         String parentName = (String) ListUtils.lastOrNull(names);
         names.add(qName);

@@ -157,15 +157,15 @@ public final class Affine implements DracoConstants {
                                 if (arrayList4.size() >= 3) {
                                     // Triangulate the polygon as a fan around its first vertex
                                     Object obj2 = arrayList4.get(0);
-                                    ModelVertex buildUvVertex = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (ud.g_2) obj2);
+                                    ModelVertex buildUvVertex = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (kotlin.Pair) obj2);
                                     Object obj3 = arrayList4.get(1);
-                                    ModelVertex buildUvVertex2 = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (ud.g_2) obj3);
+                                    ModelVertex buildUvVertex2 = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (kotlin.Pair) obj3);
                                     int size2 = arrayList4.size();
                                     // A polygon with n vertices gives n - 2 triangles. For
                                     // example, a quad 0,1,2,3 gives (0,1,2) and (0,2,3).
                                     for (int i3 = 2; i3 < size2; i3++) {
                                         Object obj4 = arrayList4.get(i3);
-                                        ModelVertex buildUvVertex3 = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (ud.g_2) obj4);
+                                        ModelVertex buildUvVertex3 = buildUvVertex(multiply, array, d, array4, child2, array5, intRef4, array6, child3, array7, linkedHashSet, intValue, (kotlin.Pair) obj4);
                                         ModelTriangle triangle = new ModelTriangle(buildUvVertex, buildUvVertex2, buildUvVertex3, 0, 56);
                                         buildUvVertex2 = buildUvVertex3;
                                         meshBuilder.addTriangle(triangle);
@@ -199,7 +199,7 @@ public final class Affine implements DracoConstants {
         int i = component.componentId;
         // The (part, id) pair identifies an object across model parts. Because of short-circuit
         // evaluation, the visit counter only grows once the depth and cycle checks pass.
-        Object pair = new ud.g_2(str, Integer.valueOf(i));
+        Object pair = new kotlin.Pair(str, Integer.valueOf(i));
         // Limits nesting depth and total visits, and rejects cycles
         if ((set.size() >= 48 || set.contains(pair) || (intRef.g = intRef.g + 1) > 16384 ? 0 : 1) == 0) {
             throw new ModelLimitException("3MF component graph exceeds its bounds or contains a cycle.", 0);

@@ -252,11 +252,11 @@ implements kotlin.jvm.functions.Function1
 			{
 					Element element = (Element)p0;
 					SectionDefaults defaults = (SectionDefaults)this.h;
-					ud.g_2 pair = (ud.g_2)defaults.settings.get(element);
+					kotlin.Pair pair = (kotlin.Pair)defaults.settings.get(element);
 					if (pair != null)
                     {
-                        String serializedXml = (String)pair.g;
-                        String key = (String)pair.h;
+                        String serializedXml = (String)pair.getFirst();
+                        String key = (String)pair.getSecond();
                         XmlParseLimits trustedLimits = OoxmlDom.DEFAULT_LIMITS;
                         if ( OoxmlDom.serializeElement(element).equals(serializedXml) )
                         {

@@ -110,28 +110,28 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
 
    public CellValue2(
       String orientation,
-      f1.h1_2 pendingState,
+      androidx.compose.runtime.MutableState pendingState,
       PendingEdits firstEdits,
       PendingEdits secondEdits,
       Context context,
       kotlinx.coroutines.CoroutineScope scope,
-      f1.h1_2 firstState,
-      f1.h1_2 secondState,
-      f1.h1_2 thirdState,
+      androidx.compose.runtime.MutableState firstState,
+      androidx.compose.runtime.MutableState secondState,
+      androidx.compose.runtime.MutableState thirdState,
       androidx.compose.runtime.MutableIntState firstIntState,
       kotlin.jvm.functions.Function1 firstCallback,
       kotlin.jvm.functions.Function1 secondCallback,
       boolean strictMode,
       File firstFile,
       File secondFile,
-      f1.h1_2 fourthState,
-      f1.h1_2 fifthState,
+      androidx.compose.runtime.MutableState fourthState,
+      androidx.compose.runtime.MutableState fifthState,
       DocumentSession session,
       androidx.compose.runtime.MutableIntState secondIntState,
       androidx.compose.runtime.MutableIntState thirdIntState,
       MutexGuard guard,
-      f1.h1_2 sixthState,
-      f1.h1_2 seventhState
+      androidx.compose.runtime.MutableState sixthState,
+      androidx.compose.runtime.MutableState seventhState
    ) {
       // Kind 1 reuses the fields for unrelated values: the Context lands in vertexBudget and the
       // session in images. a() reads them back with the same mapping.
@@ -168,27 +168,27 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
             return this.buildPrimitive();
          default: {
             String orientation = (String)this.source;
-            f1.h1_2 pendingState = (f1.h1_2)this.state;
+            androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState)this.state;
             PendingEdits firstEdits = (PendingEdits)this.buffers;
             PendingEdits secondEdits = (PendingEdits)this.context;
             Context context = (Context)this.vertexBudget;
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.warnings;
-            f1.h1_2 firstState = (f1.h1_2)this.accessors;
-            f1.h1_2 secondState = (f1.h1_2)this.bufferViews;
-            f1.h1_2 thirdState = (f1.h1_2)this.nodes;
+            androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState)this.accessors;
+            androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState)this.bufferViews;
+            androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState)this.nodes;
             androidx.compose.runtime.MutableIntState firstIntState = (androidx.compose.runtime.MutableIntState)this.textures;
             kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1)this.skins;
             kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1)this.animations;
             File firstFile = (File)this.memoryUsage;
             File secondFile = (File)this.decodeBudget;
-            f1.h1_2 fourthState = (f1.h1_2)this.indexCounter;
-            f1.h1_2 fifthState = (f1.h1_2)this.sceneCounter;
+            androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState)this.indexCounter;
+            androidx.compose.runtime.MutableState fifthState = (androidx.compose.runtime.MutableState)this.sceneCounter;
             DocumentSession session = (DocumentSession)this.images;
             androidx.compose.runtime.MutableIntState secondIntState = (androidx.compose.runtime.MutableIntState)this.targets;
             androidx.compose.runtime.MutableIntState thirdIntState = (androidx.compose.runtime.MutableIntState)this.vertices;
             MutexGuard guard = (MutexGuard)this.attributeList;
-            f1.h1_2 sixthState = (f1.h1_2)this.textureMap;
-            f1.h1_2 seventhState = (f1.h1_2)this.builder;
+            androidx.compose.runtime.MutableState sixthState = (androidx.compose.runtime.MutableState)this.textureMap;
+            androidx.compose.runtime.MutableState seventhState = (androidx.compose.runtime.MutableState)this.builder;
             // The pending value is cleared before the request starts. orientation must be
             // non-null, and any value other than "row" takes the second branch.
             pendingState.setValue(null);
@@ -311,7 +311,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
       AttributeMapper attributeMapper;
       if (draco != null) {
          // Decode the Draco-compressed mesh stored in the referenced buffer view.
-         kd.g_2 bufferView = GltfLoader.readBufferView(
+         kotlin.Pair bufferView = GltfLoader.readBufferView(
             bufferViews,
             images,
             targets,
@@ -329,8 +329,8 @@ public final class CellValue2 implements kotlin.jvm.functions.Function0 {
             throw new DecodeException("Draco compression requires glTF triangles.", 0);
          }
 
-         byte[] bufferBytes = (byte[])bufferView.h;
-         fe.h_2 byteRange = (fe.j_2)bufferView.i;
+         byte[] bufferBytes = (byte[])bufferView.getFirst();
+         fe.h_2 byteRange = (fe.j_2)bufferView.getSecond();
          byte[] bytes = ld.m_2.q0(bufferBytes, byteRange.h, byteRange.i + 1);
          int length = bytes.length;
          ByteReader reader = new ByteReader(0, length, 0, false, bytes);

@@ -5,7 +5,7 @@ import constants.CollectionUtils;
 import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -26,7 +26,7 @@ public final class GltfAccessor {
     public final int componentType;
     public final int componentCount;
     public final boolean normalized;
-    public final Pair2 buffer;
+    public final kotlin.Pair buffer;
     public final int byteOffset;
     public final int byteStride;
     public final int elementCount;
@@ -42,7 +42,7 @@ public final class GltfAccessor {
             LongRef workCounter, int index,
             AttributeLayout parent
     ) {
-        Pair2 pair;
+        kotlin.Pair pair;
         int stride;
         int componentSize;
         boolean valid;
@@ -106,7 +106,7 @@ public final class GltfAccessor {
             pair = MeshLoader.decodeBufferView(bufferViews, buffers, images, uriMap, pending, extensions, flag, workLimit, byteBudget, MeshLoader.asIntOrDefault(accessor.get("bufferView"), null));
         } else {
             // The layout path never reads bytes, so an empty array keeps the reader non-null.
-            pair = new Pair2(new byte[0], IntRange.EMPTY);
+            pair = new kotlin.Pair(new byte[0], IntRange.EMPTY);
         }
         this.buffer = pair;
 
@@ -125,7 +125,7 @@ public final class GltfAccessor {
         this.byteStride = stride;
 
         this.byteOffset = MeshLoader.asIntOrDefault(accessor.get("byteOffset"), 0);
-        this.reader = new ByteSource(4, (byte[]) this.buffer.first);
+        this.reader = new ByteSource(4, (byte[]) this.buffer.getFirst());
 
         // Sparse accessors are rejected even though the buffer view was already decoded above.
         if (accessor.get("sparse") != null) {
@@ -146,7 +146,7 @@ public final class GltfAccessor {
             // overflows int. For example, 100 VEC3 floats with stride 12 and offset 0 need 99 * 12
             // + 0 + 12 = 1200 bytes in the view's range.
             value = ((value2 * value3) + value4) + ((long) (componentSize * componentCount));
-            valid = value <= CollectionUtils.countOf((Iterable) this.buffer.second);
+            valid = value <= CollectionUtils.countOf((Iterable) this.buffer.getSecond());
         } else {
             // The layout must hold 1 to 1,000,000 entries, match the component count and
             // normalized flag, and have no more normal buckets than count.
@@ -283,7 +283,7 @@ public final class GltfAccessor {
             // The absolute byte position also includes the view range's start. With offset 8,
             // range start 100, stride 12, index 2, component 1 and size 4, it is 8 + 100 + 24 + 4
             // = 136.
-            int offset = this.byteOffset + ((IntRange) this.buffer.second).first + (this.byteStride * index) + (this.componentSize * component);
+            int offset = this.byteOffset + ((IntRange) this.buffer.getSecond()).first + (this.byteStride * index) + (this.componentSize * component);
             double result;
 
             switch (this.componentType) {

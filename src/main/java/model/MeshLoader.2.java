@@ -10,7 +10,7 @@ import constants.EmptySet;
 import constants.MapUtils;
 import geom.BooleanRef;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -356,12 +356,12 @@ public final class MeshLoader implements ModelParseProgress {
         }
 
         String uvPart = (String) CollectionUtils.getOrNull(1, facePieces);
-        Pair2 uv = null;
+        kotlin.Pair uv = null;
         if (uvPart != null) {
             // An empty middle piece, as in "v//vn", means no texture coordinate.
             boolean usableUvPart = uvPart.length() > 0;
             if (usableUvPart) {
-                uv = (Pair2) uvs.get(resolveObjIndex(uvs.size(), uvPart));
+                uv = (kotlin.Pair) uvs.get(resolveObjIndex(uvs.size(), uvPart));
             }
         }
 

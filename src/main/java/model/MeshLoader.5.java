@@ -273,12 +273,12 @@ public final class MeshLoader implements DracoConstants {
                             Map valueMap = values instanceof Map ? (Map) values : null;
                             Object diffuse = valueMap != null ? valueMap.get("diffuse") : null;
                             if (diffuse instanceof List) {
-                                item.put("pbrMetallicRoughness", vd.c0_2.T(new ud.g_2("baseColorFactor", diffuse)));
+                                item.put("pbrMetallicRoughness", vd.c0_2.T(new kotlin.Pair("baseColorFactor", diffuse)));
                             }
                             if (diffuse instanceof String) {
                                 Object textureIndex = resolveReference(keyIndices, "textures", diffuse);
-                                Map textureInfo = vd.c0_2.T(new ud.g_2("index", textureIndex));
-                                item.put("pbrMetallicRoughness", vd.c0_2.T(new ud.g_2("baseColorTexture", textureInfo)));
+                                Map textureInfo = vd.c0_2.T(new kotlin.Pair("index", textureIndex));
+                                item.put("pbrMetallicRoughness", vd.c0_2.T(new kotlin.Pair("baseColorTexture", textureInfo)));
                             }
                             break;
                         }
@@ -570,10 +570,10 @@ public final class MeshLoader implements DracoConstants {
             warnings.add(fallbackPoints.isEmpty() ? "glTF geometry is unavailable. Saved file details are shown."
                     : "Supported glTF positions are shown as points. Faces are unavailable.");
             if (fallbackPoints.isEmpty()) {
-                mesh = DocumentUtils.createDefaultDocument(vd.b0_2.X(new ud.g_2[]{
-                        new ud.g_2("objects", String.valueOf(nodes.size())),
-                        new ud.g_2("meshes", String.valueOf(meshes.size())),
-                        new ud.g_2("version", version)}), null);
+                mesh = DocumentUtils.createDefaultDocument(vd.b0_2.X(new kotlin.Pair[]{
+                        new kotlin.Pair("objects", String.valueOf(nodes.size())),
+                        new kotlin.Pair("meshes", String.valueOf(meshes.size())),
+                        new kotlin.Pair("version", version)}), null);
             } else {
                 // This second build is not inside a try, so a failure here propagates out of
                 // loadGltf.
@@ -585,21 +585,21 @@ public final class MeshLoader implements DracoConstants {
                     + ". Open the model with its folder.");
         }
         // The counts come from the nodes and meshes lists held here, not from the raw JSON lists.
-        LinkedHashMap details = vd.b0_2.a0(vd.b0_2.X(new ud.g_2[]{
-                new ud.g_2("objects", String.valueOf(nodes.size())),
-                new ud.g_2("meshes", String.valueOf(meshes.size())),
-                new ud.g_2("version", version)}), mesh.metadata);
+        LinkedHashMap details = vd.b0_2.a0(vd.b0_2.X(new kotlin.Pair[]{
+                new kotlin.Pair("objects", String.valueOf(nodes.size())),
+                new kotlin.Pair("meshes", String.valueOf(meshes.size())),
+                new kotlin.Pair("version", version)}), mesh.metadata);
         Map emptyMap = vd.w_2.g;
         Map missingFilesDetail;
         if (missingFiles.isEmpty()) {
             missingFilesDetail = emptyMap;
         } else {
-            missingFilesDetail = vd.c0_2.T(new ud.g_2("missingFiles", vd.o_2.A0(missingFiles, ", ", null, null, null, 62)));
+            missingFilesDetail = vd.c0_2.T(new kotlin.Pair("missingFiles", vd.o_2.A0(missingFiles, ", ", null, null, null, 62)));
         }
         LinkedHashMap withMissingFiles = vd.b0_2.a0(details, missingFilesDetail);
         Map extensionsDetail = emptyMap;
         if (!unsupportedExtensions.isEmpty()) {
-            extensionsDetail = vd.c0_2.T(new ud.g_2("extensions", vd.o_2.A0(unsupportedExtensions, ", ", null, null, null, 62)));
+            extensionsDetail = vd.c0_2.T(new kotlin.Pair("extensions", vd.o_2.A0(unsupportedExtensions, ", ", null, null, null, 62)));
         }
         LinkedHashMap allDetails = vd.b0_2.a0(withMissingFiles, extensionsDetail);
         wd.i_2 tags = new wd.i_2();

@@ -2,7 +2,7 @@ package model;
 
 import constants.CollectionUtils;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 
 public abstract class ModelFormats {
     public static final int STABILITY;
@@ -19,7 +19,7 @@ public abstract class ModelFormats {
         // without geometry.
         if (CollectionUtils.setOf(new String[]{"stl", "off", "ply"}).contains(extension) && mesh.hasGeometry()) {
             return ModelMesh.copy(mesh, null, null, null, null, 0,
-                    MapUtils.plus(mesh.metadata, new Pair2("meshes", "1")), null, 1535);
+                    MapUtils.plus(mesh.metadata, new kotlin.Pair("meshes", "1")), null, 1535);
         }
         return mesh;
     }

@@ -12,7 +12,7 @@ import document.render.DocxXmlUtils;
 import geom.BooleanRef;
 import geom.IntRef;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -295,7 +295,7 @@ public final class ThreeMfParser implements XmlHandler {
                     }
                     // Texture coordinates count towards the same 1,000,000 limit as colours.
                     Assertions.isTrue(++this.colorCount.value <= 1000000);
-                    group.items.add(new Pair2(Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "u"))), Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "v")))));
+                    group.items.add(new kotlin.Pair(Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "u"))), Double.valueOf(ModelParsing.parseNumber(requireAttribute(attributes, "v")))));
                     return;
                 }
                 case 1497762312: {

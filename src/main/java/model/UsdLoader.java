@@ -15,7 +15,7 @@ import checks.Assertions;
 import constants.ArrayUtils;
 import constants.MapUtils;
 import format.BoxFormatter;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 import substrings.SubstringUtils;
 import tags.TagSet;
@@ -204,14 +204,14 @@ public abstract class UsdLoader {
             ArrayList arrayList2 = new ArrayList();
             // The stack holds (node index, parent path) pairs. Node 0 with an empty parent path
             // marks the root.
-            arrayList2.add(new Pair2(0, ""));
+            arrayList2.add(new kotlin.Pair(0, ""));
             long j = 0;
             int i18 = 0;
             // Walk the path tree: a jump of -1 means child only, 0 sibling only, >0 both, else a leaf.
             while (!arrayList2.isEmpty() && nodeCount > 0) {
-                Pair2 pair2 = (Pair2) arrayList2.remove(ComposeUtilsKt.lastIndex(arrayList2));
-                int index = ((Number) pair2.first).intValue();
-                String parentPath = (String) pair2.second;
+                kotlin.Pair pair2 = (kotlin.Pair) arrayList2.remove(ComposeUtilsKt.lastIndex(arrayList2));
+                int index = ((Number) pair2.getFirst()).intValue();
+                String parentPath = (String) pair2.getSecond();
                 boolean hasChild = true;
                 boolean hasSibling = true;
                 // The inner loop follows the first-child chain at index + 1. Siblings are pushed
@@ -266,7 +266,7 @@ public abstract class UsdLoader {
                         if (hasSibling) {
                             // The sibling keeps the current parent path, so it is built beside
                             // this node rather than under it.
-                            arrayList2.add(new Pair2(Integer.valueOf(index + jump), parent));
+                            arrayList2.add(new kotlin.Pair(Integer.valueOf(index + jump), parent));
                         }
                         index++;
                         parentPath = path;
@@ -315,7 +315,7 @@ public abstract class UsdLoader {
                                 if (fieldIndex < iArr2.length) {
                                     String fieldName = crateReader.token(iArr2[fieldIndex]);
                                     Long valueRep = ((long[]) crateReader.fieldValueReps)[fieldIndex];
-                                    arrayList3.add(new Pair2(fieldName, valueRep));
+                                    arrayList3.add(new kotlin.Pair(fieldName, valueRep));
                                     continue;
                                 }
                             }
@@ -340,9 +340,9 @@ public abstract class UsdLoader {
                                 ExtensionData extensionData = (ExtensionData) obj2;
                                 Iterator it2 = arrayList3.iterator();
                                 while (it2.hasNext()) {
-                                    Pair2 pair22 = (Pair2) it2.next();
-                                    String str5 = (String) pair22.first;
-                                    long longValue = ((Number) pair22.second).longValue();
+                                    kotlin.Pair pair22 = (kotlin.Pair) it2.next();
+                                    String str5 = (String) pair22.getFirst();
+                                    long longValue = ((Number) pair22.getSecond()).longValue();
                                     // Any property with a timeSamples field sets hasNormals, which
                                     // is later reported as the "animation" tag.
                                     if (le.k_2.c(str5, "timeSamples")) {
@@ -364,18 +364,18 @@ public abstract class UsdLoader {
                             // metersPerUnit and upAxis are read below.
                             Iterator it3 = arrayList3.iterator();
                             while (it3.hasNext()) {
-                                Pair2 pair23 = (Pair2) it3.next();
-                                String str6 = (String) pair23.first;
-                                long longValue2 = ((Number) pair23.second).longValue();
+                                kotlin.Pair pair23 = (kotlin.Pair) it3.next();
+                                String str6 = (String) pair23.getFirst();
+                                long longValue2 = ((Number) pair23.getSecond()).longValue();
                                 pathTree2.objectsByName.put(str6, new ValueRef(new DeferredValue(crateReader, longValue2, 0)));
                             }
                         } else if (specType == 6) {
                             PathNode orCreateNode2 = pathTree2.getOrCreateNode(str4);
                             Iterator it4 = arrayList3.iterator();
                             while (it4.hasNext()) {
-                                Pair2 pair24 = (Pair2) it4.next();
-                                String str7 = (String) pair24.first;
-                                long longValue3 = ((Number) pair24.second).longValue();
+                                kotlin.Pair pair24 = (kotlin.Pair) it4.next();
+                                String str7 = (String) pair24.getFirst();
+                                long longValue3 = ((Number) pair24.getSecond()).longValue();
                                 // Switching on String.hashCode with an equals guard means a hash
                                 // collision cannot match the wrong name. Only specifier and
                                 // typeName are decoded here; the other listed fields just set
@@ -493,6 +493,6 @@ public abstract class UsdLoader {
         ValueRef valueRef2 = (ValueRef) hashMap3.get("upAxis");
         // An upAxis of "Z" selects 2; any other value, or a missing one, selects 1.
         // unsupportedCount is reported under "objects" and warningCount under "meshes".
-        return ModelMesh.copy(mesh, null, null, features, elementEntry.textures, le.k_2.c(android.support.v4.media.session.b_2.r0(valueRef2 != null ? valueRef2.value.getValue() : null), "Z") ? 2 : 1, MapUtils.mapOf(new Pair2[]{new Pair2("objects", String.valueOf(usdMaterialParser.unsupportedCount)), new Pair2("meshes", String.valueOf(usdMaterialParser.warningCount))}), null, 1423);
+        return ModelMesh.copy(mesh, null, null, features, elementEntry.textures, le.k_2.c(android.support.v4.media.session.b_2.r0(valueRef2 != null ? valueRef2.value.getValue() : null), "Z") ? 2 : 1, MapUtils.mapOf(new kotlin.Pair[]{new kotlin.Pair("objects", String.valueOf(usdMaterialParser.unsupportedCount)), new kotlin.Pair("meshes", String.valueOf(usdMaterialParser.warningCount))}), null, 1423);
     }
 }

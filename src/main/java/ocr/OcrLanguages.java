@@ -10,7 +10,7 @@ import constants.MapUtils;
 
 import geom.RuntimeChecks;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,19 +42,19 @@ public final class OcrLanguages {
         });
 
         // Two-letter locale language codes mapped to OCR language codes; "in" is the legacy code for Indonesian.
-        codeMap = MapUtils.toMap(new Pair2[]{
-                new Pair2("en", "eng"),
-                new Pair2("es", "spa"),
-                new Pair2("id", "ind"),
-                new Pair2("in", "ind"),
-                new Pair2("hi", "hin"),
-                new Pair2("fr", "fra"),
-                new Pair2("de", "deu"),
-                new Pair2("it", "ita"),
-                new Pair2("tr", "tur"),
-                new Pair2("pl", "pol"),
-                new Pair2("pt", "por"),
-                new Pair2("ru", "rus")
+        codeMap = MapUtils.toMap(new kotlin.Pair[]{
+                new kotlin.Pair("en", "eng"),
+                new kotlin.Pair("es", "spa"),
+                new kotlin.Pair("id", "ind"),
+                new kotlin.Pair("in", "ind"),
+                new kotlin.Pair("hi", "hin"),
+                new kotlin.Pair("fr", "fra"),
+                new kotlin.Pair("de", "deu"),
+                new kotlin.Pair("it", "ita"),
+                new kotlin.Pair("tr", "tur"),
+                new kotlin.Pair("pl", "pol"),
+                new kotlin.Pair("pt", "por"),
+                new kotlin.Pair("ru", "rus")
         });
     }
 

@@ -31,7 +31,7 @@ import format.TextFormat;
 import kotlin.jvm.functions.Function0;
 
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import naming.NameConcat;
 
@@ -212,13 +212,13 @@ public abstract class SearchablePdfs {
                         String pageText = (String) pageItem;
                         String rawSize = (String) sizes.get(idx);
                         List rawSizeParts = StringUtils.splitChars(rawSize, new char[]{','}, 0, 6);
-                        Pair2 dimensions;
+                        kotlin.Pair dimensions;
                         Integer width;
                         Integer height;
                         if (rawSizeParts.size() == 2
                                 && (width = StringUtils2.toIntOrNull((String) rawSizeParts.get(0))) != null
                                 && (height = StringUtils2.toIntOrNull((String) rawSizeParts.get(1))) != null) {
-                            dimensions = new Pair2(width, height);
+                            dimensions = new kotlin.Pair(width, height);
                         } else {
                             dimensions = null;
                         }
@@ -255,8 +255,8 @@ public abstract class SearchablePdfs {
                                 wordList = arrayList2;
                             }
                         }
-                        int pageWidth = dimensions != null ? ((Number) dimensions.first).intValue() : 0;
-                        int pageHeight = dimensions != null ? ((Number) dimensions.second).intValue() : 0;
+                        int pageWidth = dimensions != null ? ((Number) dimensions.getFirst()).intValue() : 0;
+                        int pageHeight = dimensions != null ? ((Number) dimensions.getSecond()).intValue() : 0;
                         parsed.add(new OcrPage(pageWidth, pageHeight, pageText, wordList));
                     }
                     return new OcrLayer(parsed);

@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 
@@ -315,7 +315,7 @@ public final class TessdataManager {
         do {
             mutableStateFlow = state;
             map = (Map) mutableStateFlow.getValue();
-        } while (!mutableStateFlow.compareAndSet(map, MapUtils.plus(map, new Pair2(language, status))));
+        } while (!mutableStateFlow.compareAndSet(map, MapUtils.plus(map, new kotlin.Pair(language, status))));
     }
 
     public static void removeEntry(String language) {

@@ -12,7 +12,7 @@ import app.viewer.SortComparator2;
 import billing2.LifetimeOfferProjection;
 import billing2.PriceAmountComparator;
 import geom.Checks;
-import geom2.Pair2;
+import kotlin.Pair;
 import node.ElementName;
 import pptx.OrderComparator;
 import pptx.PptxElementBox;
@@ -258,14 +258,14 @@ public final class ChainedComparator implements Comparator {
             case 26: {
                 int result = ((KeyComparator) delegate).compare(o1, o2);
                 if (result == 0) {
-                    return DocumentUtils.compareNullable(((AppAction) ((Pair2) o1).value).title, ((AppAction) ((Pair2) o2).value).title);
+                    return DocumentUtils.compareNullable(((AppAction) ((kotlin.Pair) o1).value).title, ((AppAction) ((kotlin.Pair) o2).value).title);
                 }
                 return result;
             }
             case 27: {
                 int result = ((ChainedComparator) delegate).compare(o1, o2);
                 if (result == 0) {
-                    return DocumentUtils.compareNullable(((AppAction) ((Pair2) o1).value).level.rank, ((AppAction) ((Pair2) o2).value).level.rank);
+                    return DocumentUtils.compareNullable(((AppAction) ((kotlin.Pair) o1).value).level.rank, ((AppAction) ((kotlin.Pair) o2).value).level.rank);
                 }
                 return result;
             }

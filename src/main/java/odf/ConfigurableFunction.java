@@ -11,7 +11,7 @@ import docx.model.RunProperties;
 import formatting.BoxFormatter;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import ooxml.RunFormat;
 import pptx.PptxFileEdits;
@@ -170,7 +170,7 @@ public final class ConfigurableFunction implements Function1 {
                     // In the default mask -262145, every bit except bit 18 (262144) is set. So
                     // only the 19th argument, first, replaces a value, and all other properties
                     // are kept.
-                    return new Pair2(RunProperties.copy$default(runProperties, null, null, null, null, null, null, null, null, null, null, null, null,
+                    return new kotlin.Pair(RunProperties.copy$default(runProperties, null, null, null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, this.first, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                             -262145, 255), new RunFormat(null, null, null, null, null, null, null, this.second, null, 1919));

@@ -64,7 +64,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 
 import kotlin.Lazy;
-import geom2.Pair2;
+
 
 import http.CacheControl;
 import http.HeaderSet;
@@ -230,11 +230,11 @@ public final class DataBundle implements SampleStream {
     }
 
     public void addFactory(ValueFactory factory, Class<?> cls) {
-        ((ArrayList) this.quaternary).add(new Pair2(factory, cls));
+        ((ArrayList) this.quaternary).add(new kotlin.Pair(factory, cls));
     }
 
     public void addTypeFactory(TypeFactory factory, Class<?> cls) {
-        ((ArrayList) this.secondary).add(new Pair2(factory, cls));
+        ((ArrayList) this.secondary).add(new kotlin.Pair(factory, cls));
     }
 
     /**
@@ -948,9 +948,9 @@ public final class DataBundle implements SampleStream {
                             ComposeUtilsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Pair2 pair2 = (Pair2) obj;
-                        String name = (String) pair2.first;
-                        String value = (String) pair2.second;
+                        kotlin.Pair pair2 = (kotlin.Pair) obj;
+                        String name = (String) pair2.getFirst();
+                        String value = (String) pair2.getSecond();
                         if (i > 0) {
                             sb.append(", ");
                         }

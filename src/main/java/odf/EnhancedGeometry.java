@@ -20,7 +20,7 @@ import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import lists.ActionList;
 import matching.MatchSequence;
 import ooxml.OoxmlDom;
@@ -324,16 +324,16 @@ public abstract class EnhancedGeometry {
                     }
                     // These variables describe the box, with right and bottom being the origin
                     // plus the size. A viewBox of "0 0 21600 21600" gives right 21600.
-                    Pair2[] pairs = new Pair2[] {
-                            new Pair2("left", Double.valueOf(d10)),
-                            new Pair2("top", Double.valueOf(d13)),
-                            new Pair2("right", Double.valueOf(d10 + d4)),
-                            new Pair2("bottom", Double.valueOf(d13 + d7)),
-                            new Pair2("width", Double.valueOf(d4)),
-                            new Pair2("height", Double.valueOf(d7)),
-                            new Pair2("logwidth", Double.valueOf(d4)),
-                            new Pair2("logheight", Double.valueOf(d7)),
-                            new Pair2("pi", Double.valueOf(3.141592653589793d)) };
+                    kotlin.Pair[] pairs = new kotlin.Pair[] {
+                            new kotlin.Pair("left", Double.valueOf(d10)),
+                            new kotlin.Pair("top", Double.valueOf(d13)),
+                            new kotlin.Pair("right", Double.valueOf(d10 + d4)),
+                            new kotlin.Pair("bottom", Double.valueOf(d13 + d7)),
+                            new kotlin.Pair("width", Double.valueOf(d4)),
+                            new kotlin.Pair("height", Double.valueOf(d7)),
+                            new kotlin.Pair("logwidth", Double.valueOf(d4)),
+                            new kotlin.Pair("logheight", Double.valueOf(d7)),
+                            new kotlin.Pair("pi", Double.valueOf(3.141592653589793d)) };
                     Map variables = MapUtils.mapOf(pairs);
                     strA0 = buildPathData(attributeValue, new SampleQueue(mapLinkedHashMap, doubleList3, variables));
                     break;

@@ -245,7 +245,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     Uri uri = (Uri) obj;
                     // A null uri launches nothing.
                     if (uri != null) {
-                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PreviewTask((f1.d1_2) this.second, (ToastPresenter) this.third, uri, null, 2), 3);
+                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PreviewTask((androidx.compose.runtime.MutableState) this.second, (ToastPresenter) this.third, uri, null, 2), 3);
                     }
                     return ud.o_2.a;
                 }
@@ -257,12 +257,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 5: {
                     int page = (Integer) obj;
-                    ((f1.d1_2) this.second).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                     we.z_2.w((kotlinx.coroutines.CoroutineScope) this.first, null, null, new PageScroller((d0.u_2) this.third, page, null, 0), 3);
                     return ud.o_2.a;
                 }
                 case 6: {
-                    f1.d1_2 windowState = (f1.d1_2) this.second;
+                    androidx.compose.runtime.MutableState windowState = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.MutableIntState frameIndex = (androidx.compose.runtime.MutableIntState) this.third;
                     // The drag offset is packed into one long: the high 32 bits hold the float
                     // bits of x, which change the width, and the low 32 bits hold y, which shifts
@@ -296,7 +296,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 8: {
                     String text = (String) obj;
-                    f1.d1_2 dialogState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.third;
                     dialogState.setValue(null);
                     PartEntry partEntry = (PartEntry) this.second;
                     String partPath = partEntry.partPath;
@@ -323,7 +323,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 9: {
                     String text = (String) obj;
-                    f1.d1_2 dialogState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.third;
                     dialogState.setValue(null);
                     HeaderFooterSelection selection = (HeaderFooterSelection) this.second;
                     HeaderFooterKind headerFooterKind = selection.kind;
@@ -347,7 +347,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     // An author over 64 characters is dropped entirely. Neither the field state
                     // nor the editor changes.
                     if (author.length() <= 64) {
-                        ((f1.d1_2) this.third).setValue(author);
+                        ((androidx.compose.runtime.MutableState) this.third).setValue(author);
                         DocumentEditor documentEditor = (DocumentEditor) this.first;
                         // The callback runs only when setAuthor reports a change. It receives the
                         // name stored in the editor, not the raw input.
@@ -373,7 +373,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 }
                 case 12:
-                    return new DisposeAction((f1.d1_2) this.first, (BitmapRefCounter) this.second, (f1.d1_2) this.third);
+                    return new DisposeAction((androidx.compose.runtime.MutableState) this.first, (BitmapRefCounter) this.second, (androidx.compose.runtime.MutableState) this.third);
                 case 13:
                     return (Bitmap) ((kotlin.jvm.functions.Function3) this.first).invoke((Bitmap) obj, (Bitmap) this.second, new CancellationCheck(10, (zd.h_2) this.third));
                 case 14: {
@@ -621,14 +621,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 17: {
                     ViewerStateHolder viewerStateHolder = (ViewerStateHolder) this.first;
-                    FlagSetter pendingSetter = new FlagSetter(24, (f1.d1_2) this.second);
+                    FlagSetter pendingSetter = new FlagSetter(24, (androidx.compose.runtime.MutableState) this.second);
                     viewerStateHolder.pendingAction.setValue(pendingSetter);
-                    FlagSetter resultSetter = new FlagSetter(25, (f1.d1_2) this.third);
+                    FlagSetter resultSetter = new FlagSetter(25, (androidx.compose.runtime.MutableState) this.third);
                     viewerStateHolder.lastResult.setValue(resultSetter);
                     return new HolderResetter(viewerStateHolder, 0);
                 }
                 case 18:
-                    return new DisposeAction((androidx.compose.runtime.DisposableEffectScope) obj, (f1.d1_2) this.first, (kotlin.jvm.functions.Function1) this.second, (ExoPlayer) this.third);
+                    return new DisposeAction((androidx.compose.runtime.DisposableEffectScope) obj, (androidx.compose.runtime.MutableState) this.first, (kotlin.jvm.functions.Function1) this.second, (ExoPlayer) this.third);
                 case 19: {
                     float speed = (Float) obj;
                     float[] speeds = (float[]) this.first;
@@ -678,7 +678,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 case 21: {
                     Context context = (Context) this.first;
                     OdsSelection odsSelection = (OdsSelection) this.second;
-                    androidx.compose.runtime.State resourcesState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.third;
                     String text = (String) obj;
                     String title = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132456797));
                     return BitmapCacheKt.copyToClipboard(context, title, text, R.string.msg_copied_label,
@@ -696,7 +696,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     // The selection callback runs before the shown flag is set and reported.
                     onSelected.invoke(value);
                     Boolean shown = Boolean.TRUE;
-                    ((f1.d1_2) this.third).setValue(shown);
+                    ((androidx.compose.runtime.MutableState) this.third).setValue(shown);
                     onShownChanged.invoke(shown);
                     return ud.o_2.a;
                 }
@@ -711,16 +711,16 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                     // Word documents use the int in location.h and slides use the part path in
                     // location.g. Other families return null and nothing is replaced.
                     if (ordinal == 0) {
-                        return WordImages.replace(current, ((Number) ((PartTarget) editTarget).location.h).intValue(), data, contentType, mediaPayload.width, mediaPayload.height);
+                        return WordImages.replace(current, ((Number) ((PartTarget) editTarget).location.getSecond()).intValue(), data, contentType, mediaPayload.width, mediaPayload.height);
                     }
                     if (ordinal == 2) {
-                        return SlideImages.replace(current, (String) ((PartTarget) editTarget).location.g, data, contentType, mediaPayload.width, mediaPayload.height);
+                        return SlideImages.replace(current, (String) ((PartTarget) editTarget).location.getFirst(), data, contentType, mediaPayload.width, mediaPayload.height);
                     }
                     return null;
                 }
                 case 25: {
                     OfficeFamily officeFamily = (OfficeFamily) this.first;
-                    ud.g_2 location = (ud.g_2) this.second;
+                    kotlin.Pair location = (kotlin.Pair) this.second;
                     String rawTarget = (String) this.third;
                     File file = (File) obj;
                     int ordinal = officeFamily.ordinal();
@@ -728,11 +728,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         // Slides go straight to setHyperlink with the part path from location.g
                         // and the index from location.h. Families other than 0 and 2 return null.
                         if (ordinal == 2) {
-                            return HyperlinkUtil.setHyperlink(file, (String) location.g, ((Number) location.h).intValue(), rawTarget, false);
+                            return HyperlinkUtil.setHyperlink(file, (String) location.getFirst(), ((Number) location.getSecond()).intValue(), rawTarget, false);
                         }
                         return null;
                     }
-                    int paragraphIndex = ((Number) location.h).intValue();
+                    int paragraphIndex = ((Number) location.getSecond()).intValue();
                     OpcPackageReader reader = FileOpener.openPackage(14, file, null, null);
                     // Every way out of this block passes reader to the same helper before leaving:
                     // the early breaks, the normal end and a thrown exception. This happens before
@@ -780,8 +780,8 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 }
                 case 26: {
                     OfficeFamily officeFamily = (OfficeFamily) this.first;
-                    ud.g_2 location = (ud.g_2) this.second;
-                    Object paragraph = location.h;
+                    kotlin.Pair location = (kotlin.Pair) this.second;
+                    Object paragraph = location.getSecond();
                     NumberingKind numberingKind = (NumberingKind) this.third;
                     File file = (File) obj;
                     int ordinal = officeFamily.ordinal();
@@ -791,7 +791,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                         if (ordinal != 2) {
                             throw new ContextException(0);
                         }
-                        String slidePart = (String) location.g;
+                        String slidePart = (String) location.getFirst();
                         int paragraphIndex = ((Number) paragraph).intValue();
                         ListType listType;
                         switch (numberingKind.ordinal()) {
@@ -846,7 +846,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 case 27: {
                     List slideIds = (List) this.first;
                     Context context = (Context) this.second;
-                    f1.d1_2 pendingFlag = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState pendingFlag = (androidx.compose.runtime.MutableState) this.third;
                     File file = (File) obj;
                     ArrayList tempFiles = new ArrayList<>();
                     try {

@@ -16,7 +16,7 @@ import app.export.html.OneNoteException;
 import app.export.html.SectionLink;
 import app.kotlin.collections.ArrayUtils;
 import app.opener.StringHelper;
-import base.Pair2;
+import kotlin.Pair;
 import base.UnitValue;
 import app.document3.ActionContext;
 import app.document3.ActionId;
@@ -28,7 +28,7 @@ import docx.OfficeUtil;
 import docx.OfficeUtils;
 import docx.XmlReaderKt;
 import files.FileNames;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import pptx.Paragraph;
 import pptx.PptxTextRun;
@@ -43,7 +43,7 @@ import text.TextCharsets;
  * branch, and any other value uses the default branch. Each branch casts obj to the type it
  * expects, so a mismatched argument throws ClassCastException.
  */
-public final class MappingFunction implements OneArgFunction<Object, Object> {
+public final class MappingFunction implements Function1<Object, Object> {
     public final int kind;
 
     public MappingFunction(int i) {
@@ -89,7 +89,7 @@ public final class MappingFunction implements OneArgFunction<Object, Object> {
                 Intrinsics.checkNotNullParameter(entry, "it");
                 // The entry value must be a Pair2. Only its second component is written, so key
                 // "a" with second "b" gives "a=b".
-                return entry.getKey() + "=" + ((Pair2) entry.getValue()).second;
+                return entry.getKey() + "=" + ((kotlin.Pair) entry.getValue()).getSecond();
             case 8:
                 RegexMatch matchResult = (RegexMatch) obj;
                 Intrinsics.checkNotNullParameter(matchResult, "it");

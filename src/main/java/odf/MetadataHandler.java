@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import constants.MapUtils;
-import core.Pair2;
+import kotlin.Pair;
 import app.input.InputUtilsKt;
 import app.office2.OfficeSupport;
 import ooxml.IndexedAttributes;
@@ -17,7 +17,7 @@ public final class MetadataHandler implements XmlHandler {
      * Maps each metadata key to the local name of the element that fills it. endElement uses this
      * to close a capture only at the matching end tag.
      */
-    public static final Object ELEMENT_KEYS = MapUtils.mapOf(new Pair2("created", "creation-date"), new Pair2("modified", "date"), new Pair2("lastPrinted", "print-date"), new Pair2("editing_duration", "editing-duration"), new Pair2("printed_by", "printed-by"));
+    public static final Object ELEMENT_KEYS = MapUtils.mapOf(new kotlin.Pair("created", "creation-date"), new kotlin.Pair("modified", "date"), new kotlin.Pair("lastPrinted", "print-date"), new kotlin.Pair("editing_duration", "editing-duration"), new kotlin.Pair("printed_by", "printed-by"));
     public String currentKey;
 
     public final LinkedHashMap metadata = new LinkedHashMap();

@@ -24,7 +24,7 @@ import document.render.EditorPageState;
 import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import media.MediaGroup;
 import constants.CollectionUtils;
@@ -161,7 +161,7 @@ public final class MethodRefAdapter extends FunctionReference implements Functio
                         Iterator it2 = sortedWith.iterator();
                         while (it2.hasNext()) {
                             Map.Entry entry = (Map.Entry) it2.next();
-                            arrayList.add(new Pair2(entry.getKey(), entry.getValue()));
+                            arrayList.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
                         }
                         if (!arrayList.isEmpty()) {
                             HashMap namedDestinations = pdfDocumentParser.readNamedDestinations(str3);
@@ -169,9 +169,9 @@ public final class MethodRefAdapter extends FunctionReference implements Functio
                             Iterator it3 = arrayList.iterator();
                             int i = 0;
                             loop1: while (it3.hasNext()) {
-                                Pair2 pair2 = (Pair2) it3.next();
-                                int intValue = ((Number) pair2.first).intValue();
-                                int intValue2 = ((Number) pair2.second).intValue();
+                                kotlin.Pair pair2 = (kotlin.Pair) it3.next();
+                                int intValue = ((Number) pair2.getFirst()).intValue();
+                                int intValue2 = ((Number) pair2.getSecond()).intValue();
                                 // Two limits apply across the whole document: at most 4000 links
                                 // returned, and at most 20000 annotations examined. Reaching
                                 // either one returns the links collected so far.

@@ -44,7 +44,7 @@ import docx.DocxImageLayout;
 import docx.OfficeUtil;
 import docx2.StringHelper2;
 import docx.WordDrawing;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import hwpx.TextMapper;
 import pptx.ChartModel;
 import pptx.PptxElementBox;
@@ -138,7 +138,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
     public boolean masterIncluded;
     public int rowsPending;
     public final Map customShapes;
-    public final OneArgFunction linkResolver;
+    public final Function1 linkResolver;
     public final boolean strictMode;
     public final boolean stylesMode;
     public final RetentionBudget limiter;
@@ -176,7 +176,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
      * drops linkResolver, 4 turns strict mode off, 8 turns styles mode off, and 0x20 replaces
      * styles with a new OdfStyles. With defaults 0, both strict mode and styles mode are on.
      */
-    public OdfContentHandler2(Map customShapes, OneArgFunction linkResolver, RetentionBudget limiter, OdfStyles styles,
+    public OdfContentHandler2(Map customShapes, Function1 linkResolver, RetentionBudget limiter, OdfStyles styles,
             int defaults) {
         if ((defaults & 1) != 0) {
             customShapes = EmptyMap.INSTANCE;
@@ -184,7 +184,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
         OdfStyles resolvedStyles = (defaults & 0x20) != 0 ? new OdfStyles() : styles;
         // The check runs after bit 1 may already have substituted an empty map.
         Intrinsics.checkNotNullParameter(customShapes, "fontwork");
-        OneArgFunction resolver = (defaults & 2) != 0 ? null : linkResolver;
+        Function1 resolver = (defaults & 2) != 0 ? null : linkResolver;
         boolean strict = (defaults & 4) == 0;
         boolean stylesOnly = (defaults & 8) == 0;
         this.customShapes = customShapes;
@@ -2496,7 +2496,7 @@ public final class OdfContentHandler2 extends DefaultHandler {
                         return;
                     } else if (tag.equals("object")) {
                         String href = DocumentUtils.firstAttribute(attrs, "xlink:href", "href");
-                        OneArgFunction resolver;
+                        Function1 resolver;
                         String resolved;
                         if (href != null && (resolver = this.linkResolver) != null) {
                             resolved = (String) resolver.invoke(href);

@@ -5,7 +5,7 @@ import app.office.OfficeDocumentUtils;
 import app.office2.OfficeSupport;
 import constants.CollectionUtils;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
@@ -25,7 +25,7 @@ public final class OdfMetaHandler implements XmlHandler {
    public String currentKey;
    public final LinkedHashMap<String, String> metadata = new LinkedHashMap<>();
    public final ArrayList<String> keywords = new ArrayList<>();
-   public final ArrayList<Pair2> userDefined = new ArrayList<>();
+   public final ArrayList<kotlin.Pair> userDefined = new ArrayList<>();
    public StringBuilder textBuffer = new StringBuilder();
 
    @Override
@@ -203,8 +203,8 @@ public final class OdfMetaHandler implements XmlHandler {
     * Output order is the map entries in insertion order, then one joined Keywords entry, then
     * user-defined pairs. For keywords ["a", "b"] the single entry is "a, b".
     */
-   public final ArrayList<Pair2> buildMetadataList() {
-      ArrayList<Pair2> arrayList = new ArrayList<>();
+   public final ArrayList<kotlin.Pair> buildMetadataList() {
+      ArrayList<kotlin.Pair> arrayList = new ArrayList<>();
       for (Map.Entry<String, String> entry : this.metadata.entrySet()) {
          String key = entry.getKey();
          String value = entry.getValue();
@@ -219,11 +219,11 @@ public final class OdfMetaHandler implements XmlHandler {
       if (!arrayList2.isEmpty()) {
          DocxXmlUtils.addPair2("Keywords", CollectionUtils.joinToString(arrayList2, ", ", null, null, null, 62), arrayList);
       }
-      ArrayList<Pair2> arrayList3 = this.userDefined;
+      ArrayList<kotlin.Pair> arrayList3 = this.userDefined;
       int size = arrayList3.size();
       for (int i = 0; i < size; i++) {
-         Pair2 pair = arrayList3.get(i);
-         DocxXmlUtils.addPair((String) pair.first, (String) pair.second, arrayList);
+         kotlin.Pair pair = arrayList3.get(i);
+         DocxXmlUtils.addPair((String) pair.getFirst(), (String) pair.getSecond(), arrayList);
       }
       return arrayList;
    }

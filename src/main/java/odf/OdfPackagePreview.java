@@ -6,7 +6,7 @@ import document.render.DocxXmlUtils;
 import docx.model.ShapeHelpers;
 import encoding.Base64Codec;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -126,10 +126,10 @@ public final class OdfPackagePreview {
         ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            Pair2 pair2 = (Pair2) it.next();
+            kotlin.Pair pair2 = (kotlin.Pair) it.next();
             // Each pair becomes "label: value", with the label mapped from the key. A null value
             // prints as "null".
-            arrayList.add(odfPackagePreviewLabels.metadataLabel.invoke(pair2.first) + ": " + pair2.second);
+            arrayList.add(odfPackagePreviewLabels.metadataLabel.invoke(pair2.getFirst()) + ": " + pair2.getSecond());
         }
         appendSection(str3, sb, arrayList);
         // Trimming removes the newline that the last non-empty section leaves at the end.

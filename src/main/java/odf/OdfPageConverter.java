@@ -278,7 +278,7 @@ public final class OdfPageConverter {
                 252);
         // The placeholder entry maps level 0 to the default size for the frame's class, e.g. 4000
         // for "title".
-        Map placeholder = vd.c0_2.T(new ud.g_2(Integer.valueOf(0), Integer.valueOf(defaultFontSize(frameStyleName))));
+        Map placeholder = vd.c0_2.T(new kotlin.Pair(Integer.valueOf(0), Integer.valueOf(defaultFontSize(frameStyleName))));
         AutoShape textBox = new AutoShape(bbox, id, frameStyleName, shapeProps2, textParagraphs, bodyProps, placeholder, 776);
         shapes.add(textBox);
         if (!inPresentationPage) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import kotlin.ranges.IntRange;
 import ooxml.OoxmlDom;
@@ -171,7 +171,7 @@ public abstract class OdfPageUtils {
         byte[] bytes = StringUtils2.toUtf8Bytes(xml);
         // Only the content.xml entry is supplied as a replacement. The rewritten archive is built
         // in memory and returned as bytes.
-        ZipRewriter.rewriteArchive(file, chunkedOutputStream, MapUtils2.mapOf(new Pair2("content.xml", bytes)), null, null, false, false, 120);
+        ZipRewriter.rewriteArchive(file, chunkedOutputStream, MapUtils2.mapOf(new kotlin.Pair("content.xml", bytes)), null, null, false, false, 120);
         return chunkedOutputStream.toByteArray();
     }
 

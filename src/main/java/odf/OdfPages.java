@@ -13,10 +13,10 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 import app.common.ResultUtils;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Result;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
@@ -166,7 +166,7 @@ public abstract class OdfPages {
 
     // Run parse(doc, pages) on content.xml; null if content.xml or its presentation is missing,
     // a failure result if anything throws.
-    public static Result readContent(File source, TwoArgFunction parse) {
+    public static Result readContent(File source, Function2 parse) {
         Object objM1569constructorimpl = null;
         {
             try {
@@ -236,7 +236,7 @@ public abstract class OdfPages {
     }
 
     // Let action edit the content.xml DOM; returns the rewritten package, or null when nothing was written.
-    public static byte[] rewriteContent(File file, ThreeArgFunction action) {
+    public static byte[] rewriteContent(File file, Function3 action) {
         // Opened outside the try: if opening throws, there is nothing to close and the exception
         // propagates.
         OdfPackage zip = OdfPreviewer.openPreview(file, 0, null, null, 30);
@@ -253,7 +253,7 @@ public abstract class OdfPages {
                         // Over 500 pages the action is not run and null is returned, unlike
                         // readContent, which reports a failure. An action returning false also
                         // means nothing is written.
-                        if (pages.size() <= 500 && ((Boolean) action.apply(doc, parent, pages)).booleanValue()) {
+                        if (pages.size() <= 500 && ((Boolean) action.invoke(doc, parent, pages)).booleanValue()) {
                             updated = XmlDom.toXmlString(doc);
                         }
                     }
@@ -272,7 +272,7 @@ public abstract class OdfPages {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] bytes = updated.getBytes(Charsets.UTF_8);
         // Only content.xml is passed as a replacement, keyed by entry name and encoded as UTF-8.
-        ZipWriter.write(file, baos, MapsKt.mapOf(new Pair2("content.xml", bytes)), null, null, false, false, 120);
+        ZipWriter.write(file, baos, MapsKt.mapOf(new kotlin.Pair("content.xml", bytes)), null, null, false, false, 120);
         return baos.toByteArray();
     }
 

@@ -15,7 +15,7 @@ import constants.EmptyLists;
 import constants.ListUtils;
 import constants.MapUtils2;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import le.u_2;
 import ooxml.OoxmlDom;
 import ooxml.ZipRewriter;
@@ -154,7 +154,7 @@ public abstract class OdfParagraphEdits {
     }
 
     // Returns the merged text properties of the enclosing spans and the first style name that could not be resolved.
-    public static Pair2 collectTextStyles(Document document, Text text, Element element) {
+    public static kotlin.Pair collectTextStyles(Document document, Text text, Element element) {
         ArrayList arrayList = new ArrayList<>();
         Node node = OfficeUtils.getParentNode(text);
         String str;
@@ -212,13 +212,13 @@ public abstract class OdfParagraphEdits {
                     int length = attributes.getLength();
                     for (int i = 0; i < length; i++) {
                         Node item2 = attributes.item(i);
-                        linkedHashMap2.put(OoxmlDom.localName(OfficeUtils.getNodeName(item2)), new Pair2(item2.getNodeName(), OfficeUtils.nodeValueOrEmpty(item2)));
+                        linkedHashMap2.put(OoxmlDom.localName(OfficeUtils.getNodeName(item2)), new kotlin.Pair(item2.getNodeName(), OfficeUtils.nodeValueOrEmpty(item2)));
                     }
                     linkedHashMap.putAll(linkedHashMap2);
                 }
             }
         }
-        return new Pair2(linkedHashMap, str);
+        return new kotlin.Pair(linkedHashMap, str);
     }
 
     public static String splitParagraph(int i, int i2, String contentXml, String str, String str2) {
@@ -849,7 +849,7 @@ public abstract class OdfParagraphEdits {
         }
         ChunkedOutputStream chunkedOutputStream = new ChunkedOutputStream((byte) 0, 1);
         byte[] e0 = StringUtils2.encodeUtf8(applyTextChanges);
-        ZipRewriter.rewrite(odt, chunkedOutputStream, MapUtils2.mapOf(new Pair2("content.xml", e0)), null, null, false, false, 120);
+        ZipRewriter.rewrite(odt, chunkedOutputStream, MapUtils2.mapOf(new kotlin.Pair("content.xml", e0)), null, null, false, false, 120);
         return chunkedOutputStream.toByteArray();
     }
 
@@ -918,12 +918,12 @@ public abstract class OdfParagraphEdits {
                 while (it.hasNext()) {
                     TextTarget textTarget = (TextTarget) it.next();
                     Text text2 = textTarget.text;
-                    Pair2 collectTextStyles = collectTextStyles(document, text2, element);
-                    LinkedHashMap component1 = (LinkedHashMap) collectTextStyles.first;
-                    String component2 = (String) collectTextStyles.second;
+                    kotlin.Pair collectTextStyles = collectTextStyles(document, text2, element);
+                    LinkedHashMap component1 = (LinkedHashMap) collectTextStyles.getFirst();
+                    String component2 = (String) collectTextStyles.getSecond();
                     for (Object write : s0) {
                         AttributeWrite attributeWrite = (AttributeWrite) write;
-                        component1.put(attributeWrite.local, new Pair2(attributeWrite.qName, attributeWrite.value));
+                        component1.put(attributeWrite.local, new kotlin.Pair(attributeWrite.qName, attributeWrite.value));
                     }
                     String parentName = component2 == null ? "" : component2;
                     String str3 = parentName + "\u0000" + CollectionUtils.joinToString((Iterable) component1.entrySet(), "\u0000", null, null, new MapperLambda(19), 30);
@@ -944,8 +944,8 @@ public abstract class OdfParagraphEdits {
                         }
                         Element createElement2 = document.createElement("style:text-properties");
                         for (Object property : component1.values()) {
-                            Pair2 next2 = (Pair2) property;
-                            createElement2.setAttribute((String) next2.first, (String) next2.second);
+                            kotlin.Pair next2 = (kotlin.Pair) property;
+                            createElement2.setAttribute((String) next2.getFirst(), (String) next2.getSecond());
                         }
                         createElement.appendChild(createElement2);
                         automaticStyles.appendChild(createElement);
@@ -1009,7 +1009,7 @@ public abstract class OdfParagraphEdits {
         }
         ChunkedOutputStream chunkedOutputStream = new ChunkedOutputStream((byte) 0, 1);
         byte[] e0 = StringUtils2.encodeUtf8(applyTextStyle);
-        ZipRewriter.rewrite(odt, chunkedOutputStream, MapUtils2.mapOf(new Pair2("content.xml", e0)), null, null, false, false, 120);
+        ZipRewriter.rewrite(odt, chunkedOutputStream, MapUtils2.mapOf(new kotlin.Pair("content.xml", e0)), null, null, false, false, 120);
         return chunkedOutputStream.toByteArray();
     }
 
@@ -1053,7 +1053,7 @@ public abstract class OdfParagraphEdits {
             Map component1 = (LinkedHashMap) collectTextStyles(document, text, element).first;
             LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapUtils2.mapCapacity(component1.size()));
             for (Map.Entry entry : (Set<Map.Entry>) component1.entrySet()) {
-                linkedHashMap.put(entry.getKey(), (String) ((Pair2) entry.getValue()).second);
+                linkedHashMap.put(entry.getKey(), (String) ((kotlin.Pair) entry.getValue()).getSecond());
             }
             String str = (String) linkedHashMap.get("font-weight");
             Boolean bool3;
@@ -1119,12 +1119,12 @@ public abstract class OdfParagraphEdits {
                 }
             }
             OdfRunFormat odfRunFormat = new OdfRunFormat(bool3, bool4, valueOf, valueOf2, str7, fontSize);
-            Pair2 pair = (Pair2) CollectionUtils.lastOrNull(arrayList);
-            if (pair != null && Objects.equals(pair.second, odfRunFormat)) {
-                arrayList.set(arrayList.size() - 1, new Pair2(pair.first + text.getData(), odfRunFormat));
+            kotlin.Pair pair = (kotlin.Pair) CollectionUtils.lastOrNull(arrayList);
+            if (pair != null && Objects.equals(pair.getSecond(), odfRunFormat)) {
+                arrayList.set(arrayList.size() - 1, new kotlin.Pair(pair.getFirst() + text.getData(), odfRunFormat));
                 continue;
             }
-            arrayList.add(new Pair2(text.getData(), odfRunFormat));
+            arrayList.add(new kotlin.Pair(text.getData(), odfRunFormat));
         }
         return arrayList;
     }
@@ -1259,7 +1259,7 @@ public abstract class OdfParagraphEdits {
     public static byte[] packContent(File file, String str) {
         ChunkedOutputStream chunkedOutputStream = new ChunkedOutputStream((byte) 0, 1);
         byte[] e0 = StringUtils2.encodeUtf8(str);
-        ZipRewriter.rewrite(file, chunkedOutputStream, MapUtils2.mapOf(new Pair2("content.xml", e0)), null, null, false, false, 120);
+        ZipRewriter.rewrite(file, chunkedOutputStream, MapUtils2.mapOf(new kotlin.Pair("content.xml", e0)), null, null, false, false, 120);
         return chunkedOutputStream.toByteArray();
     }
 }

@@ -147,10 +147,10 @@ public abstract class OdfPreview {
                             }
                             // Matches go into the extractor's own tables or views set, which are
                             // the sets read back into the result below.
-                            ud.g_2 pairParseCreateTable = parseCreateTable(str2);
+                            kotlin.Pair pairParseCreateTable = parseCreateTable(str2);
                             if (pairParseCreateTable != null) {
-                                boolean zBooleanValue = ((Boolean) pairParseCreateTable.g).booleanValue();
-                                odfTextExtractor.addName((String) pairParseCreateTable.h, zBooleanValue ? linkedHashSet : linkedHashSet2);
+                                boolean zBooleanValue = ((Boolean) pairParseCreateTable.getFirst()).booleanValue();
+                                odfTextExtractor.addName((String) pairParseCreateTable.getSecond(), zBooleanValue ? linkedHashSet : linkedHashSet2);
                             }
                         }
                     }
@@ -190,7 +190,7 @@ public abstract class OdfPreview {
     }
 
     // Parses a CREATE [CACHED|MEMORY|TEXT] TABLE or CREATE VIEW line; returns (isTable, name) or null.
-    public static ud.g_2 parseCreateTable(String str) {
+    public static kotlin.Pair parseCreateTable(String str) {
         le.u_2 intRef = new le.u_2(0);
         // readWord reads only ASCII letters from the current position, so a line with leading
         // whitespace never matches CREATE.
@@ -251,7 +251,7 @@ public abstract class OdfPreview {
                     // AS SELECT gives (false, V).
                     if (intRef.g < str.length() && str.charAt(intRef.g) == '('
                             || !isTable && readWord(intRef, str).equalsIgnoreCase("AS")) {
-                        return new ud.g_2(Boolean.valueOf(isTable), name);
+                        return new kotlin.Pair(Boolean.valueOf(isTable), name);
                     }
                     return null;
                 }

@@ -139,10 +139,10 @@ public abstract class OdfPreviewParser {
                                         if (line.length() > 65536) {
                                             throw new IllegalArgumentException("Database schema line exceeds the preview limit.");
                                         }
-                                        kd.g_2 parsed = parseCreateTable(line);
+                                        kotlin.Pair parsed = parseCreateTable(line);
                                         if (parsed != null) {
-                                            boolean isTable = (Boolean) parsed.h;
-                                            handler.addName((String) parsed.i, isTable ? tableNames : queryNames);
+                                            boolean isTable = (Boolean) parsed.getFirst();
+                                            handler.addName((String) parsed.getSecond(), isTable ? tableNames : queryNames);
                                         }
                                     }
                                 }
@@ -215,7 +215,7 @@ public abstract class OdfPreviewParser {
      * Parses a CREATE [CACHED|MEMORY|TEXT] TABLE or CREATE VIEW statement of the database script.
      * Returns a pair of (is table, object name), or null for any other line.
      */
-    public static kd.g_2 parseCreateTable(String line) {
+    public static kotlin.Pair parseCreateTable(String line) {
         // CREATE CACHED TABLE "PUBLIC"."T1"(ID INT) gives (true, "PUBLIC"."T1") with quotes and
         // schema kept. CREATE VIEW V AS SELECT 1 gives (false, V). A table name must be followed
         // by "(" and a view name by AS, otherwise the result is null.
@@ -274,7 +274,7 @@ public abstract class OdfPreviewParser {
                     if (offset.h < line.length() && line.charAt(offset.h) == '('
                             || !isTable && readWord(offset, line).equalsIgnoreCase("AS")) {
                         Boolean table = isTable;
-                        return new kd.g_2(table, name);
+                        return new kotlin.Pair(table, name);
                     }
                     return null;
                 }

@@ -36,9 +36,9 @@ import dom.StyleRoots;
 import errors.NoBranchMatchedError;
 import exceptions.ThrowableUtils;
 import failures.ResultUtils;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import hwpx.JoinTransform;
 import hwpx.TransformDispatcher;
 import media.extract.MemoryBudget;
@@ -79,14 +79,14 @@ public final class OdfPreviewer {
         }
     }
 
-    public static void checkNotCancelled(NoArgFunction shouldContinue) {
+    public static void checkNotCancelled(Function0 shouldContinue) {
         if (!(Boolean) shouldContinue.invoke()) {
             throw new CancellationException("ODF package inspection was cancelled.");
         }
     }
 
     /** Bits of {@code defaultsMask} select the default value for the matching parameter. */
-    public static OdfPackage openPreview(File file, int maxEntries, Long maxReadBytes, NoArgFunction shouldContinue,
+    public static OdfPackage openPreview(File file, int maxEntries, Long maxReadBytes, Function0 shouldContinue,
             int defaultsMask) {
         // Any throwable, including checked ones from ZipFile, leaves this method unchecked through
         // sneakyThrow.
@@ -147,7 +147,7 @@ public final class OdfPreviewer {
         }
     }
 
-    public static OdfDocument buildPreview(String contentXml, String stylesXml, OneArgFunction callback) {
+    public static OdfDocument buildPreview(String contentXml, String stylesXml, Function1 callback) {
         RetentionLimits limits = new RetentionLimits();
         RetentionBudget retentionBudget = new RetentionBudget(limits);
         List sources = ArrayUtils.filterNotNull(new String[]{contentXml, stylesXml});
@@ -351,7 +351,7 @@ public final class OdfPreviewer {
         return document;
     }
 
-    public static ParsedBlocks parseStream(String xml, RetentionBudget retentionBudget, OneArgFunction callback,
+    public static ParsedBlocks parseStream(String xml, RetentionBudget retentionBudget, Function1 callback,
             Map customShapeElements, OdfStyles odfStyles) {
         OdfContentHandler2 handler = new OdfContentHandler2(customShapeElements, callback, retentionBudget, odfStyles, 12);
         try {
@@ -430,7 +430,7 @@ public final class OdfPreviewer {
             if (!delegate.hasPrevious()) {
                 break;
             }
-            OneArgFunction source = (OneArgFunction) delegate.previous();
+            Function1 source = (Function1) delegate.previous();
             StyleHandler styleHandler = new StyleHandler(retentionBudget);
             try {
                 // Each source is run three times: for styles, for data styles, and for master
@@ -589,7 +589,7 @@ public final class OdfPreviewer {
      * longer than 64 mark the budget as limited.
      */
     public static LinkedHashMap resolveStyleChains(LinkedHashMap styles, RetentionBudget retentionBudget,
-            PropertyGetter parentName, TwoArgFunction merge) {
+            PropertyGetter parentName, Function2 merge) {
         LinkedHashMap resolved = new LinkedHashMap<>();
         for (String name : (Set<String>) styles.keySet()) {
             if (!resolved.containsKey(name)) {
@@ -631,7 +631,7 @@ public final class OdfPreviewer {
         return resolved;
     }
 
-    public static void checkPartNames(ZipFile zip, NoArgFunction shouldContinue) throws l_2 {
+    public static void checkPartNames(ZipFile zip, Function0 shouldContinue) throws l_2 {
         HashSet normalizedNames = new HashSet<>();
         HashSet partNames = new HashSet<>();
         MemoryBudget nameBudget = new MemoryBudget(0);

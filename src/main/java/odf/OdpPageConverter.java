@@ -25,7 +25,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import collections.MapUtils;
 import collections.MutableListUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ids.IdStrings;
 import json.TableContext;
 import ooxml.PresetWarp;
@@ -56,7 +56,7 @@ import stats.ImageCache;
 import text.NumberParser;
 import text.StringUtils;
 import text.Strings;
-import tuples.Pair2;
+import kotlin.Pair;
 import util.ObjectChecks;
 import xlsx.XlsxChartPreview;
 import xmltags.TagMatcher;
@@ -72,10 +72,10 @@ import xmlutil.XmlNames;
  */
 public final class OdpPageConverter {
     public final OdfStyleSheet styleResolver;
-    public final OneArgFunction chartLoader;
+    public final Function1 chartLoader;
     public final TableContext tableLimits;
     public final ImageCache imageCache;
-    public final OneArgFunction hrefLoader;
+    public final Function1 hrefLoader;
     public final ArrayList shapes;
     public final HashMap<Integer, List<Integer>> paragraphIndexes;
     public final HashMap<Integer, List<Boolean>> flagsByIndex;
@@ -122,7 +122,7 @@ public final class OdpPageConverter {
         return 1800;
     }
 
-    public OdpPageConverter(OdfStyleSheet styleResolver, OneArgFunction chartLoader, TableContext tableLimits, ImageCache imageCache, OneArgFunction hrefLoader) {
+    public OdpPageConverter(OdfStyleSheet styleResolver, Function1 chartLoader, TableContext tableLimits, ImageCache imageCache, Function1 hrefLoader) {
         this.styleResolver = styleResolver;
         this.chartLoader = chartLoader;
         this.tableLimits = tableLimits;
@@ -677,7 +677,7 @@ public final class OdpPageConverter {
         Long insetBottom = bottom != null ? bottom.longValue() : 0L;
         PptxTextBodyProperties bodyProps = new PptxTextBodyProperties(warp, autofit, null, anchor, insetLeft, insetRight, insetTop, insetBottom, 252);
         // Only level 0 gets a size, the default for the class.
-        Map levelSizes = MapUtils.mapOf(new Pair2(Integer.valueOf(0), Integer.valueOf(defaultFontSize(cls))));
+        Map levelSizes = MapUtils.mapOf(new kotlin.Pair(Integer.valueOf(0), Integer.valueOf(defaultFontSize(cls))));
         ChartModel textShape = new ChartModel(box, shapeId, cls, frameShape, paragraphs, bodyProps, levelSizes, 776);
         this.shapes.add(textShape);
         // Master page frames get no index or flag entries. The key this.nextId still equals
@@ -777,7 +777,7 @@ public final class OdpPageConverter {
                     if (false) {
                         throw (OdfFormatException) null;
                     }
-                    OneArgFunction loader = this.hrefLoader;
+                    Function1 loader = this.hrefLoader;
                     if (loader != null) {
                         objectAddress = (String) loader.invoke(href);
                     } else {
@@ -1096,7 +1096,7 @@ public final class OdpPageConverter {
                         if (false) {
                             throw (OdfFormatException) null;
                         }
-                        OneArgFunction loader = this.chartLoader;
+                        Function1 loader = this.chartLoader;
                         if (loader != null) {
                             chart = (XlsxChartPreview) loader.invoke(href);
                         } else {

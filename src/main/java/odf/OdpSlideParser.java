@@ -236,7 +236,7 @@ public final class OdpSlideParser {
                         // Both dimensions must parse and be positive. Otherwise the search
                         // continues with later elements.
                         if (width != null && height != null && width > 0L && height > 0L) {
-                            result.h = new kd.g_2(width, height);
+                            result.h = new kotlin.Pair(width, height);
                         }
                     } else {
                         findPageSize(result, layoutName, child);
@@ -279,7 +279,7 @@ public final class OdpSlideParser {
                     // Default slide size: 10in x 7.5in in EMU.
                     Long defaultWidth = 9144000L;
                     Long defaultHeight = 6858000L;
-                    kd.g_2 pageSize = new kd.g_2(defaultWidth, defaultHeight);
+                    kotlin.Pair pageSize = new kotlin.Pair(defaultWidth, defaultHeight);
                     readStyles: {
                         if (stylesXml != null) {
                             Document stylesDocument;
@@ -302,15 +302,15 @@ public final class OdpSlideParser {
                                 }
                                 ae.x_2 found = new ae.x_2(0);
                                 findPageSize(found, layoutName, stylesRoot);
-                                kd.g_2 size = (kd.g_2) found.h;
+                                kotlin.Pair size = (kotlin.Pair) found.h;
                                 if (size != null) {
                                     pageSize = size;
                                 }
                             }
                         }
                     }
-                    long pageWidth = ((Number) pageSize.h).longValue();
-                    long pageHeight = ((Number) pageSize.i).longValue();
+                    long pageWidth = ((Number) pageSize.getFirst()).longValue();
+                    long pageHeight = ((Number) pageSize.getSecond()).longValue();
                     Element stylesElement;
                     if (stylesXml != null) {
                         Object stylesRoot;

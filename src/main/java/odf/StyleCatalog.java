@@ -17,7 +17,7 @@ import constants.EmptyMap;
 import constants.MapUtils;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import iterators.BitmapIterator;
 import iterators.IndexedListIterator;
 import lists.ActionList;
@@ -185,11 +185,11 @@ public final class StyleCatalog implements Track {
                     if (!iterator.hasNext()) break;
                     Object next = iterator.next();
                     Element e = (Element) next;
-                    Pair2 p = null;
+                    kotlin.Pair p = null;
                     String styleName = EnhancedGeometry.getAttributeValue("style-name", e);
                     if (styleName != null) {
                         String childTag = EnhancedGeometry.getTagName(e);
-                        p = new Pair2(childTag, styleName);
+                        p = new kotlin.Pair(childTag, styleName);
                     }
                     if (p != null) entries.add(p);
                 }
@@ -568,7 +568,7 @@ public final class StyleCatalog implements Track {
         // placeholder="true". The graphic and presentation styles are merged on top in that order,
         // using depth as the outline level.
         boolean isPh = EnhancedGeometry.getAttributeValue("class", e) != null || Intrinsics.areEqual(EnhancedGeometry.getAttributeValue("placeholder", e), "true");
-        return MapUtils.merge(MapUtils.merge(isShape && !isPh ? MapUtils.mapOfPairs(new Pair2("fill", "solid"), new Pair2("fill-color", "#729fcf"), new Pair2("stroke", "solid"), new Pair2("stroke-color", "#3465a4")) : MapUtils.mapOfPairs(new Pair2("fill", "none"), new Pair2("stroke", "none")), resolveStyle(this, sn, "graphic", depth, 4)), psn != null ? resolveStyle(this, psn, "presentation", depth, 4) : EmptyMap.EMPTY);
+        return MapUtils.merge(MapUtils.merge(isShape && !isPh ? MapUtils.mapOfPairs(new kotlin.Pair("fill", "solid"), new kotlin.Pair("fill-color", "#729fcf"), new kotlin.Pair("stroke", "solid"), new kotlin.Pair("stroke-color", "#3465a4")) : MapUtils.mapOfPairs(new kotlin.Pair("fill", "none"), new kotlin.Pair("stroke", "none")), resolveStyle(this, sn, "graphic", depth, 4)), psn != null ? resolveStyle(this, psn, "presentation", depth, 4) : EmptyMap.EMPTY);
     }
 
     public ShapeProperties createShapeProperties(Element el, Map map) {

@@ -112,7 +112,7 @@ import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import geometry.FloatRect;
@@ -328,7 +328,7 @@ public final class SwitchLambda implements Function1 {
                         int i3 = (int) ((SpanRecord) list.get(i2)).length;
                         Integer valueOf = Integer.valueOf(intValue);
                         ColumnOffset columnOffset = new ColumnOffset(blobCache.getSampleSize(i, i3));
-                        arrayList2.add(new Pair2(valueOf, columnOffset));
+                        arrayList2.add(new kotlin.Pair(valueOf, columnOffset));
                         intValue++;
                         i += i3;
                     }
@@ -419,7 +419,7 @@ public final class SwitchLambda implements Function1 {
                     if (uiStateHolder != null) {
                         // Pages are replaced with a single-entry map, not merged into the existing
                         // value.
-                        uiStateHolder.pages.setValue(MapUtils2.mapOf(new Pair2(ActionId.ArchiveExtract, str7)));
+                        uiStateHolder.pages.setValue(MapUtils2.mapOf(new kotlin.Pair(ActionId.ArchiveExtract, str7)));
                     }
                     return new UiStateCleanup(uiStateHolder, 0);
                 case 11:

@@ -39,7 +39,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import constants.CollectionUtils2;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import coroutines.Coroutines;
 import kotlinx.coroutines.CoroutineScope;
@@ -258,11 +258,11 @@ public final class TaskAction implements Function0 {
                     }
                     break;
                 case 14:
-                    Pair2 pair2 = (Pair2) first;
+                    kotlin.Pair pair2 = (kotlin.Pair) first;
                     EpubBookIndex epubBookIndex = (EpubBookIndex) second;
                     // The stored index is clamped to the last path. For example, an index of 10
                     // with 4 paths starts at 3.
-                    return new MutableIntState2(MathUtils.coerceAtMost(((Number) pair2.first).intValue(), ComposeUtilsKt.lastIndex(epubBookIndex.paths)));
+                    return new MutableIntState2(MathUtils.coerceAtMost(((Number) pair2.getFirst()).intValue(), ComposeUtilsKt.lastIndex(epubBookIndex.paths)));
                 case 15:
                     ((Function1) first).invoke((EpubContentsEntry) second);
                     break;
@@ -324,7 +324,7 @@ public final class TaskAction implements Function0 {
                     ((MutableState) second).setValue((LabelHolder) first);
                     break;
                 case 25:
-                    ((MutableState) second).setValue((Pair2) first);
+                    ((MutableState) second).setValue((kotlin.Pair) first);
                     break;
                 case 26:
                     ((MutableState) second).setValue((TitleHolder) first);

@@ -7,7 +7,7 @@ import geom.BooleanRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.XmlHandler;
@@ -130,7 +130,7 @@ public final class XmlElementHandler implements XmlHandler {
                         throw new IllegalArgumentException("Invalid GPS coordinate.");
                     }
                     // Stored as (latitude, longitude).
-                    elementStack.add(new Pair2(doubleValue, trackNamespace2));
+                    elementStack.add(new kotlin.Pair(doubleValue, trackNamespace2));
                     // Every element is pushed, including a track point, so each endElement pop has
                     // a matching push.
                     namespaceStack.add(localName);

@@ -21,7 +21,7 @@ import constants.IntIterator;
 import constants.ListUtils;
 import constants.MapUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import ranges.IntRange;
 import shared.reader.HashCombiner;
 import text3.NumberParser;
@@ -390,7 +390,7 @@ public abstract class ChartParser {
                     }
 
                     ChartColor pointColor = RowProperties2.parseSolidFill(OfficeSupport.extractXmlElementText(dPtStr2, localPrefix.concat("spPr")));
-                    Pair2 pair2 = (pointIdx == null || pointColor == null) ? null : new Pair2(pointIdx, pointColor);
+                    kotlin.Pair pair2 = (pointIdx == null || pointColor == null) ? null : new kotlin.Pair(pointIdx, pointColor);
                     if (pair2 != null) {
                         colorPairs.add(pair2);
                     }
@@ -404,7 +404,7 @@ public abstract class ChartParser {
                     String dLblStr = (String) dLblObj;
                     String attr2 = OfficeSupport.findAttributeValue(dLblStr, localPrefix.concat("idx"), "val");
 
-                    Pair2 pair22 = null;
+                    kotlin.Pair pair22 = null;
 
                     Integer labelIdx = attr2 != null ? StringUtils2.t0(attr2) : null;
                     if (labelIdx != null) {
@@ -419,7 +419,7 @@ public abstract class ChartParser {
                                 ArrayList aT2 = Checks.findElementContents(32, labelTextXml, "a:t");
                                 String labelText = StringUtils.H1(512, CollectionUtils.A0(aT2, "", null, null, new MultiFunction(29), 30));
                                 if (!StringUtils.P0(labelText)) {
-                                    pair22 = new Pair2(labelIdx, labelText);
+                                    pair22 = new kotlin.Pair(labelIdx, labelText);
                                 }
                             }
                         }

@@ -1,6 +1,6 @@
 package ooxml;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.layout.LayoutMath;
 import app.util.DoubleRef;
 import app.util.IntRef;
@@ -11,7 +11,7 @@ import text.MatchResult;
  * Rewrites each matched number. Matches alternate between the even and odd range and scale, and
  * each result is rounded to three decimals.
  */
-public final class ChartValueFormatter implements OneArgFunction {
+public final class ChartValueFormatter implements Function1 {
     public final IntRef counter;
     public final DoubleRef evenRange;
     public final double base;

@@ -61,7 +61,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class OfficeDecryptor {
-    public static final Object aesKeySizes = vd.b0_2.X(new ud.g_2[]{new ud.g_2(26126, 128), new ud.g_2(26127, 192), new ud.g_2(26128, 256)});
+    public static final Object aesKeySizes = vd.b0_2.X(new kotlin.Pair[]{new kotlin.Pair(26126, 128), new kotlin.Pair(26127, 192), new kotlin.Pair(26128, 256)});
     public static final Set aesAlgorithmIds = ((Map) aesKeySizes).keySet();
     public static final Set hashAlgorithmNames = vd.l_2.a2(new String[]{"SHA-1", "SHA-256", "SHA-384", "SHA-512"});
     public static final byte[] verifierInputBlockKey = hexToBytes("fea7d2763b4b9e79");

@@ -1,6 +1,6 @@
 package ooxml;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.util.Intrinsics;
 import docx.Closeables;
@@ -36,7 +36,7 @@ public abstract class OfficeEncryptionCheck {
      * Returns false for empty, unreadable or short files. noArgFunction goes to the parser, and is
      * called once before the raw byte scan.
      */
-    public static boolean isEncryptedOoxml(File file, NoArgFunction noArgFunction) {
+    public static boolean isEncryptedOoxml(File file, Function0 noArgFunction) {
         Intrinsics.g(file, "file");
         byte[] signature = OLE_SIGNATURE;
         byte[] bytes = readHeadBytes(file, signature.length);

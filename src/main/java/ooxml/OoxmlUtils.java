@@ -4,7 +4,7 @@ import app.docs2.OfficeUtils;
 import app.document4.DocumentUtils;
 import document.render.DocxXmlUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.util.regex.Pattern;
 
@@ -47,10 +47,10 @@ public abstract class OoxmlUtils {
     }
 
     // Reads width and height from a PNG header or from the first JPEG start-of-frame segment.
-    public static Pair2 readImageSize(byte[] bytes) {
+    public static kotlin.Pair readImageSize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         final byte[] pngSignature = new byte[]{-119, 80, 78, 71, 13, 10, 26, 10};
-        Pair2 png = null;
+        kotlin.Pair png = null;
         // 24 bytes cover the 8-byte signature, the first chunk's 4-byte length and 4-byte type,
         // then the 4-byte width and height.
         if (bytes.length >= 24) {
@@ -67,7 +67,7 @@ public abstract class OoxmlUtils {
                 // Sizes outside 1..16384 are rejected. The bytes then reach the JPEG check, which
                 // a PNG signature cannot pass.
                 if (1 <= width && width < 16385 && 1 <= height && height < 16385) {
-                    png = new Pair2(Integer.valueOf(width), Integer.valueOf(height));
+                    png = new kotlin.Pair(Integer.valueOf(width), Integer.valueOf(height));
                 }
             }
         }
@@ -111,7 +111,7 @@ public abstract class OoxmlUtils {
                         int height = ((bytes[offset + 3] & 255) << 8) | (bytes[offset + 4] & 255);
                         int width = ((bytes[offset + 5] & 255) << 8) | (bytes[widthEnd] & 255);
                         if (1 <= width && width < 16385 && 1 <= height && height < 16385) {
-                            return new Pair2(Integer.valueOf(width), Integer.valueOf(height));
+                            return new kotlin.Pair(Integer.valueOf(width), Integer.valueOf(height));
                         }
                         return null;
                     }

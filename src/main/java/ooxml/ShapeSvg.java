@@ -52,17 +52,17 @@ public final class ShapeSvg {
             int shade = pptxColorSpec.shade;
             String hex = pptxColorSpec.srgb;
             if (hex == null) {
-                kd.g_2[] schemeColors = new kd.g_2[] {
-                        new kd.g_2("dk1", "000000"),
-                        new kd.g_2("tx1", "000000"),
-                        new kd.g_2("lt1", "FFFFFF"),
-                        new kd.g_2("bg1", "FFFFFF"),
-                        new kd.g_2("accent1", "4472C4"),
-                        new kd.g_2("accent2", "ED7D31"),
-                        new kd.g_2("accent3", "A5A5A5"),
-                        new kd.g_2("accent4", "FFC000"),
-                        new kd.g_2("accent5", "5B9BD5"),
-                        new kd.g_2("accent6", "70AD47") };
+                kotlin.Pair[] schemeColors = new kotlin.Pair[] {
+                        new kotlin.Pair("dk1", "000000"),
+                        new kotlin.Pair("tx1", "000000"),
+                        new kotlin.Pair("lt1", "FFFFFF"),
+                        new kotlin.Pair("bg1", "FFFFFF"),
+                        new kotlin.Pair("accent1", "4472C4"),
+                        new kotlin.Pair("accent2", "ED7D31"),
+                        new kotlin.Pair("accent3", "A5A5A5"),
+                        new kotlin.Pair("accent4", "FFC000"),
+                        new kotlin.Pair("accent5", "5B9BD5"),
+                        new kotlin.Pair("accent6", "70AD47") };
                 hex = (String) ld.b0_2.A0(schemeColors).get(pptxColorSpec.scheme);
                 // A missing srgb is looked up by scheme name, and any name not in the table falls
                 // back to black.

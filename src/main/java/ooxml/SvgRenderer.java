@@ -17,7 +17,7 @@ import error.StringBuilderOutlines;
 import format.BoxFormatter;
 import geom.IdCounter;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geometry.ShapeRegistry;
 import shared.reader.HashCombiner;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +72,7 @@ public final class SvgRenderer {
         int tint = colorSpec.tint;
         int shade = colorSpec.shade;
         String str = colorSpec.srgb;
-        if (str == null && ((str = (String) MapUtils.mapOf(new Pair2[]{new Pair2("dk1", "000000"), new Pair2("tx1", "000000"), new Pair2("lt1", "FFFFFF"), new Pair2("bg1", "FFFFFF"), new Pair2("accent1", "4472C4"), new Pair2("accent2", "ED7D31"), new Pair2("accent3", "A5A5A5"), new Pair2("accent4", "FFC000"), new Pair2("accent5", "5B9BD5"), new Pair2("accent6", "70AD47")}).get(colorSpec.scheme)) == null)) {
+        if (str == null && ((str = (String) MapUtils.mapOf(new kotlin.Pair[]{new kotlin.Pair("dk1", "000000"), new kotlin.Pair("tx1", "000000"), new kotlin.Pair("lt1", "FFFFFF"), new kotlin.Pair("bg1", "FFFFFF"), new kotlin.Pair("accent1", "4472C4"), new kotlin.Pair("accent2", "ED7D31"), new kotlin.Pair("accent3", "A5A5A5"), new kotlin.Pair("accent4", "FFC000"), new kotlin.Pair("accent5", "5B9BD5"), new kotlin.Pair("accent6", "70AD47")}).get(colorSpec.scheme)) == null)) {
             str = "000000";
         }
         if (!HashUtil.matchesRegex("[0-9a-fA-F]{6}", "compile(...)", str)) {

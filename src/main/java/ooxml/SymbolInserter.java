@@ -28,7 +28,7 @@ public abstract class SymbolInserter {
                 final String charAtPos = (String) ld.o_2.c1(end, RunTextEditor.runTexts(str));
                 if (charAtPos != null) {
                     final String oldChar = charAtPos.concat(symbol);
-                    return RunTextEditor.replaceRunTexts(str, ld.c0_2.v0(new kd.g_2(end, oldChar)));
+                    return RunTextEditor.replaceRunTexts(str, ld.c0_2.v0(new kotlin.Pair(end, oldChar)));
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.MapUtils2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 
 public abstract class Symbols {
@@ -38,6 +38,6 @@ public abstract class Symbols {
             return null;
         }
         // Only that one run is rewritten: its existing text is kept and the symbol goes after it.
-        return MediaUtils.applyTextEdits(str, MapUtils2.pairToMap(new Pair2(num, str3.concat(str2))));
+        return MediaUtils.applyTextEdits(str, MapUtils2.pairToMap(new kotlin.Pair(num, str3.concat(str2))));
     }
 }

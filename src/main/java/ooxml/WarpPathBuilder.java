@@ -15,7 +15,7 @@ import geom.ClipRange;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Lazy;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import pptx.PptxCustomGeometry;
 import pptx.ShapeProperties;
@@ -483,11 +483,11 @@ public final class WarpPathBuilder {
         List refs = CollectionUtils.adjacentPairs(CollectionUtils.adjacentPairs(((BoundSheet) sheets.get(bandY)).points));
         // the sign of the enclosed area tells on which side of the curve the lines stack
         double signedArea = 0.0d;
-        for (Pair2 ref : (List<Pair2>) refs) {
-            Pair2 p1 = (Pair2) ref.first;
-            Pair2 p2 = (Pair2) ref.second;
-            ErrorCode v1 = ((ErrorCode) p1.second).minus((ErrorCode) p1.first);
-            ErrorCode v2 = ((ErrorCode) p2.second).minus((ErrorCode) p2.first);
+        for (kotlin.Pair ref : (List<kotlin.Pair>) refs) {
+            kotlin.Pair p1 = (kotlin.Pair) ref.first;
+            kotlin.Pair p2 = (kotlin.Pair) ref.second;
+            ErrorCode v1 = ((ErrorCode) p1.getSecond()).minus((ErrorCode) p1.getFirst());
+            ErrorCode v2 = ((ErrorCode) p2.getSecond()).minus((ErrorCode) p2.getFirst());
             signedArea += (v1.x * v2.y) - (v1.y * v2.x);
         }
         // Rows sharing a sheet are stacked along its normal, in steps of 1.3 scaled font heights.

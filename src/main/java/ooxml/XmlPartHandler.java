@@ -1,7 +1,7 @@
 package ooxml;
 
 import app.coroutine.jobs.HashUtil;
-import geom2.Pair2;
+import kotlin.Pair;
 import text3.StringUtils;
 import app.office2.OfficeSupport;
 
@@ -64,8 +64,8 @@ public final class XmlPartHandler implements XmlHandler {
                     String stateVal = OfficeSupport.findFirstNamedValue(indexedAttributes, "state");
                     String state = stateVal == null ? "visible" : stateVal;
                     String rid = OfficeSupport.findFirstNamedValue(indexedAttributes, "r:id", "id");
-                    Pair2 target = new Pair2(rid, state);
-                    list.add(new Pair2(sheetName, target));
+                    kotlin.Pair target = new kotlin.Pair(rid, state);
+                    list.add(new kotlin.Pair(sheetName, target));
                 }
                 return;
             }

@@ -201,13 +201,13 @@ public final class PdfInspector {
                rootIndex = (Integer) vd.o_2.Z0(rootIndices);
             } while (rootIndex == null);
 
-            ud.g_2 reference = readReference(this, dictionary, rootIndex);
+            kotlin.Pair reference = readReference(this, dictionary, rootIndex);
             if (reference == null) {
                return null;
             }
 
             // Written as "obj gen R", e.g. object 12 generation 0 gives "12 0 R".
-            String root = reference.g + " " + reference.h + " R";
+            String root = reference.getFirst() + " " + reference.getSecond() + " R";
             Long size = findStreamSize(dictionary);
             return new PdfMutationTrailerAuthority(xrefOffset, size, root, false);
          }
@@ -249,9 +249,9 @@ public final class PdfInspector {
                            if (roots != null) {
                               Integer rootIdx = (Integer) vd.o_2.Z0(roots);
                               if (rootIdx != null) {
-                                 ud.g_2 ref = readReference(INSTANCE, trailer, rootIdx);
+                                 kotlin.Pair ref = readReference(INSTANCE, trailer, rootIdx);
                                  if (ref != null) {
-                                    long rootObject = ((Number) ref.g).intValue();
+                                    long rootObject = ((Number) ref.getFirst()).intValue();
                                     ArrayList prevs = collectMatchingIndices(trailer, "Prev");
                                     if (prevs == null) {
                                        break;
@@ -297,10 +297,10 @@ public final class PdfInspector {
                                              int sectionCount = sections.size();
                                              int k = 0;
                                              while (k < sectionCount) {
-                                                ud.g_2 section = (ud.g_2) sections.get(k);
+                                                kotlin.Pair section = (kotlin.Pair) sections.get(k);
                                                 k++;
-                                                long sectionStart = ((Number) section.g).longValue();
-                                                String flags = (String) section.h;
+                                                long sectionStart = ((Number) section.getFirst()).longValue();
+                                                String flags = (String) section.getSecond();
                                                 // Index of the Root object within this subsection;
                                                 // e.g. first object 10 and Root 13 give delta 3.
                                                 long delta = rootObject - sectionStart;
@@ -364,7 +364,7 @@ public final class PdfInspector {
                               String sectionFlags = builder.toString();
                               // Keyed by first object number so the Root check can find the entry
                               // for a given object.
-                              sections.add(new ud.g_2(firstObject, sectionFlags));
+                              sections.add(new kotlin.Pair(firstObject, sectionFlags));
                               continue subsections;
                            }
 
@@ -438,9 +438,9 @@ public final class PdfInspector {
             if (roots != null) {
                Integer rootIndex = (Integer) vd.o_2.Z0(roots);
                if (rootIndex != null) {
-                  ud.g_2 reference = readReference(this, trailer, rootIndex);
+                  kotlin.Pair reference = readReference(this, trailer, rootIndex);
                   if (reference != null) {
-                     String root = reference.g + " " + reference.h + " R";
+                     String root = reference.getFirst() + " " + reference.getSecond() + " R";
                      Long size = findStreamSize(trailer);
                      if (size != null) {
                         ArrayList xrefStreams = collectMatchingIndices(trailer, "XRefStm");

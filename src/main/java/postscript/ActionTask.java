@@ -13,8 +13,8 @@ import concat.StringConcat;
 import app.cache3.PendingEdits;
 import errors.Checks;
 import format.StringWrap;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import intervals.ResultUtils;
 import lang.Unit;
 import ranges.IntProgressionIterator;
@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 // A function object whose behaviour is selected by kind; its data lives in shared fields.
-public final class ActionTask implements NoArgFunction {
+public final class ActionTask implements Function0 {
   // LazyValue / Context / OneArgFunction
   public final Object first;
   // ByteSlice / String / OneArgFunction / MutableState
@@ -65,7 +65,7 @@ public final class ActionTask implements NoArgFunction {
   /**
    * Builds kind 2 or the unchecked-index collector, depending on kind.
    */
-  public ActionTask(OneArgFunction callback, int index, Object second, Object third, int kind) {
+  public ActionTask(Function1 callback, int index, Object second, Object third, int kind) {
     first = callback;
     this.index = index;
     this.second = second;
@@ -215,8 +215,8 @@ public final class ActionTask implements NoArgFunction {
       ComposeActions.copyWithConfirmToast(context, title, "$" + ListUtils.joinToString(path, "", null, null, null, 62), title);
       return Unit.INSTANCE;
     } else if (kind == 2) {
-      OneArgFunction onSelect = (OneArgFunction) first;
-      OneArgFunction onDone = (OneArgFunction) second;
+      Function1 onSelect = (Function1) first;
+      Function1 onDone = (Function1) second;
       MutableState state = (MutableState) third;
       // Order: select the index, set the state to true, then report true to onDone.
       onSelect.invoke(index);
@@ -225,7 +225,7 @@ public final class ActionTask implements NoArgFunction {
       onDone.invoke(value);
       return Unit.INSTANCE;
     } else {
-      OneArgFunction callback = (OneArgFunction) first;
+      Function1 callback = (Function1) first;
       MutableState visible = (MutableState) second;
       PendingEdits checked = (PendingEdits) third;
       // Hides first, then passes on every index below index whose entry is not TRUE; a missing

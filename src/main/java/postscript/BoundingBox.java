@@ -14,41 +14,41 @@ public abstract class BoundingBox {
     /**
      * The glyph maps below are read with boxed Integer character codes in mapCharacter.
      */
-    public static final Object typewriterGlyphs = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2(11, "\u2191"), new ud.g_2(12, "\u2193"), new ud.g_2(13, "'"), new ud.g_2(14, "\u00a1"),
-            new ud.g_2(15, "\u00bf"), new ud.g_2(34, "\""), new ud.g_2(39, "'"), new ud.g_2(60, "<"),
-            new ud.g_2(62, ">"), new ud.g_2(92, "\\"), new ud.g_2(94, "^"), new ud.g_2(95, "_"),
-            new ud.g_2(123, "{"), new ud.g_2(124, "|"), new ud.g_2(125, "}"), new ud.g_2(126, "~"),
-            new ud.g_2(127, "\u00a8") });
+    public static final Object typewriterGlyphs = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair(11, "\u2191"), new kotlin.Pair(12, "\u2193"), new kotlin.Pair(13, "'"), new kotlin.Pair(14, "\u00a1"),
+            new kotlin.Pair(15, "\u00bf"), new kotlin.Pair(34, "\""), new kotlin.Pair(39, "'"), new kotlin.Pair(60, "<"),
+            new kotlin.Pair(62, ">"), new kotlin.Pair(92, "\\"), new kotlin.Pair(94, "^"), new kotlin.Pair(95, "_"),
+            new kotlin.Pair(123, "{"), new kotlin.Pair(124, "|"), new kotlin.Pair(125, "}"), new kotlin.Pair(126, "~"),
+            new kotlin.Pair(127, "\u00a8") });
 
-    public static final Object extendedLatinGlyphs = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2(215, "\u0152"),
-            new ud.g_2(223, "SS"),
-            new ud.g_2(247, "\u0153"),
-            new ud.g_2(255, "\u00df") });
+    public static final Object extendedLatinGlyphs = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair(215, "\u0152"),
+            new kotlin.Pair(223, "SS"),
+            new kotlin.Pair(247, "\u0153"),
+            new kotlin.Pair(255, "\u00df") });
 
-    public static final Object textRomanGlyphs = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2(34, "\u201d"), new ud.g_2(39, "\u2019"), new ud.g_2(60, "\u00a1"), new ud.g_2(62, "\u00bf"),
-            new ud.g_2(92, "\u201c"), new ud.g_2(94, "\u02c6"), new ud.g_2(95, "\u02d9"), new ud.g_2(123, "\u2013"),
-            new ud.g_2(124, "\u2014"), new ud.g_2(125, "\u02dd"), new ud.g_2(126, "\u02dc"),
-            new ud.g_2(127, "\u00a8") });
+    public static final Object textRomanGlyphs = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair(34, "\u201d"), new kotlin.Pair(39, "\u2019"), new kotlin.Pair(60, "\u00a1"), new kotlin.Pair(62, "\u00bf"),
+            new kotlin.Pair(92, "\u201c"), new kotlin.Pair(94, "\u02c6"), new kotlin.Pair(95, "\u02d9"), new kotlin.Pair(123, "\u2013"),
+            new kotlin.Pair(124, "\u2014"), new kotlin.Pair(125, "\u02dd"), new kotlin.Pair(126, "\u02dc"),
+            new kotlin.Pair(127, "\u00a8") });
 
-    public static final Object mathItalicGlyphs = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2(40, "\u21bc"), new ud.g_2(41, "\u21bd"), new ud.g_2(42, "\u21c0"), new ud.g_2(43, "\u21c1"),
-            new ud.g_2(44, "\u21a9"), new ud.g_2(45, "\u21aa"), new ud.g_2(46, "\u25b7"), new ud.g_2(47, "\u25c1"),
-            new ud.g_2(58, "."), new ud.g_2(59, ","), new ud.g_2(60, "<"), new ud.g_2(61, "/"),
-            new ud.g_2(62, ">"), new ud.g_2(63, "\u22c6"), new ud.g_2(64, "\u2202"), new ud.g_2(91, "\u266d"),
-            new ud.g_2(92, "\u266e"), new ud.g_2(93, "\u266f"), new ud.g_2(96, "\u2113"), new ud.g_2(123, "\u0131"),
-            new ud.g_2(124, "\u0237"), new ud.g_2(125, "\u2118") });
+    public static final Object mathItalicGlyphs = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair(40, "\u21bc"), new kotlin.Pair(41, "\u21bd"), new kotlin.Pair(42, "\u21c0"), new kotlin.Pair(43, "\u21c1"),
+            new kotlin.Pair(44, "\u21a9"), new kotlin.Pair(45, "\u21aa"), new kotlin.Pair(46, "\u25b7"), new kotlin.Pair(47, "\u25c1"),
+            new kotlin.Pair(58, "."), new kotlin.Pair(59, ","), new kotlin.Pair(60, "<"), new kotlin.Pair(61, "/"),
+            new kotlin.Pair(62, ">"), new kotlin.Pair(63, "\u22c6"), new kotlin.Pair(64, "\u2202"), new kotlin.Pair(91, "\u266d"),
+            new kotlin.Pair(92, "\u266e"), new kotlin.Pair(93, "\u266f"), new kotlin.Pair(96, "\u2113"), new kotlin.Pair(123, "\u0131"),
+            new kotlin.Pair(124, "\u0237"), new kotlin.Pair(125, "\u2118") });
 
-    public static final Object mathSymbolGlyphs = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2(91, "\u222a"), new ud.g_2(92, "\u2229"), new ud.g_2(93, "\u228e"), new ud.g_2(94, "\u2227"),
-            new ud.g_2(95, "\u2228"), new ud.g_2(96, "\u22a2"), new ud.g_2(97, "\u22a3"), new ud.g_2(98, "\u230a"),
-            new ud.g_2(99, "\u230b"), new ud.g_2(100, "\u2308"), new ud.g_2(101, "\u2309"), new ud.g_2(102, "{"),
-            new ud.g_2(103, "}"), new ud.g_2(104, "\u27e8"), new ud.g_2(105, "\u27e9"), new ud.g_2(106, "|"),
-            new ud.g_2(107, "\u2225"), new ud.g_2(108, "\u2195"), new ud.g_2(109, "\u21d5"), new ud.g_2(110, "\\"),
-            new ud.g_2(111, "\u2240"), new ud.g_2(112, "\u221a"), new ud.g_2(113, "\u2210"),
-            new ud.g_2(114, "\u2207") });
+    public static final Object mathSymbolGlyphs = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair(91, "\u222a"), new kotlin.Pair(92, "\u2229"), new kotlin.Pair(93, "\u228e"), new kotlin.Pair(94, "\u2227"),
+            new kotlin.Pair(95, "\u2228"), new kotlin.Pair(96, "\u22a2"), new kotlin.Pair(97, "\u22a3"), new kotlin.Pair(98, "\u230a"),
+            new kotlin.Pair(99, "\u230b"), new kotlin.Pair(100, "\u2308"), new kotlin.Pair(101, "\u2309"), new kotlin.Pair(102, "{"),
+            new kotlin.Pair(103, "}"), new kotlin.Pair(104, "\u27e8"), new kotlin.Pair(105, "\u27e9"), new kotlin.Pair(106, "|"),
+            new kotlin.Pair(107, "\u2225"), new kotlin.Pair(108, "\u2195"), new kotlin.Pair(109, "\u21d5"), new kotlin.Pair(110, "\\"),
+            new kotlin.Pair(111, "\u2240"), new kotlin.Pair(112, "\u221a"), new kotlin.Pair(113, "\u2210"),
+            new kotlin.Pair(114, "\u2207") });
 
     public static final List textAccentNames = o7.s_2.x(new String[]{"`", "\u00b4", "\u02c6", "\u02dc",
             "\u00a8", "\u02dd", "\u02da", "\u02c7", "\u02d8", "\u00af", "\u02d9",

@@ -124,7 +124,7 @@ public final class PostScriptInterpreter {
         this.statusDict.map.put("jobtimeout", 0);
         this.statusDict.map.put("setduplexmode", new PsArray(22, o7.s_2.C(new PsOp("pop"))));
         this.statusDict.map.put("pagecount", new PsOp("pagecount"));
-        for (ud.g_2 pair : (List<ud.g_2>) PostScriptConstants.trayPapers) {
+        for (kotlin.Pair pair : (List<kotlin.Pair>) PostScriptConstants.trayPapers) {
             String trayName = (String) pair.g;
             String operator = (String) pair.h;
             this.statusDict.map.put(trayName, new PsArray(22, o7.s_2.C(new PsOp(operator))));
@@ -148,8 +148,8 @@ public final class PostScriptInterpreter {
         PostScriptInterpreter interpreter = psResourceManager.interpreter;
         interpreter.putInDict(interpreter.resourceDict, "Category", categories);
         for (String category : (List<String>) o7.s_2.x(new String[]{"Generic", "Category", "ProcSet", "Font", "Encoding", "Form", "Pattern", "Halftone", "Function", "ExtGState", "ColorRendering", "RenderingIntent", "FontType", "HalftoneType", "ColorSpaceFamily", "ColorSpace", "Filter", "ImageType", "PatternType", "IdiomSet"})) {
-            PsDictionary categoryDict = new PsDictionary(vd.b0_2.W(new ud.g_2[]{new ud.g_2("Category", new PsName(category, false)), new ud.g_2("InstanceType", new PsName(category.equals("Encoding") ? "arraytype" : "dicttype", false))}));
-            for (ud.g_2 procedure : (List<ud.g_2>) o7.s_2.x(new ud.g_2[]{new ud.g_2("DefineResource", "defineresource"), new ud.g_2("FindResource", "findresource"), new ud.g_2("UndefineResource", "undefineresource"), new ud.g_2("ResourceStatus", "resourcestatus"), new ud.g_2("ResourceForAll", "resourceforall")})) {
+            PsDictionary categoryDict = new PsDictionary(vd.b0_2.W(new kotlin.Pair[]{new kotlin.Pair("Category", new PsName(category, false)), new kotlin.Pair("InstanceType", new PsName(category.equals("Encoding") ? "arraytype" : "dicttype", false))}));
+            for (kotlin.Pair procedure : (List<kotlin.Pair>) o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("DefineResource", "defineresource"), new kotlin.Pair("FindResource", "findresource"), new kotlin.Pair("UndefineResource", "undefineresource"), new kotlin.Pair("ResourceStatus", "resourcestatus"), new kotlin.Pair("ResourceForAll", "resourceforall")})) {
                 interpreter.putInDict(categoryDict, (String) procedure.g, new PsOp(HashUtils.concat("@", (String) procedure.h)));
             }
             interpreter.putInDict(categories, category, categoryDict);
@@ -1237,7 +1237,7 @@ public final class PostScriptInterpreter {
                     }
                     Object source = popOperand();
                     if (source instanceof PsDictionary && target instanceof PsDictionary) {
-                        for (ud.g_2 entry : (List<ud.g_2>) vd.b0_2.e0(((PsDictionary) source).getMap())) {
+                        for (kotlin.Pair entry : (List<kotlin.Pair>) vd.b0_2.e0(((PsDictionary) source).getMap())) {
                             putInDict((PsDictionary) target, (String) entry.c(), entry.d());
                         }
                     } else if (source instanceof PsArray && target instanceof PsArray) {
@@ -2134,7 +2134,7 @@ public final class PostScriptInterpreter {
                         owner.host.reserveBytes(64L);
                     }
                     Integer offset = array.offset;
-                    aliases.store(values, new ud.g_2(offset, texFontName));
+                    aliases.store(values, new kotlin.Pair(offset, texFontName));
                     if (array.length > 0) {
                         fonts.bindFontArray(array, 0, array.get(0));
                         return;

@@ -13,7 +13,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
 import function.Producer;
-import geom2.Pair2;
+import kotlin.Pair;
 import text.grapheme.IdentityMapCache;
 import text2.HashUtils;
 import text3.StringUtils;
@@ -38,7 +38,7 @@ public final class PostScriptPdfWriter {
     public final LinkedHashMap<Integer, Producer<String>> streamBodies = new LinkedHashMap<>();
     public final LinkedHashMap<String, Integer> xObjects = new LinkedHashMap<>();
     public final LinkedHashMap<String, Integer> patterns = new LinkedHashMap<>();
-    public final LinkedHashMap<Pair2<String, Integer>, List<Pair2<byte[], Integer>>> streamCache = new LinkedHashMap<>();
+    public final LinkedHashMap<kotlin.Pair<String, Integer>, List<kotlin.Pair<byte[], Integer>>> streamCache = new LinkedHashMap<>();
     public final LinkedHashMap<Integer, String> imageNames = new LinkedHashMap<>();
     public StringBuilder contentBuffer;
     public StringBuilder pageContent;
@@ -128,7 +128,7 @@ public final class PostScriptPdfWriter {
             Checks.fail("PostScript produced no pages");
         // Deferred bodies replace their placeholder objects. The placeholder's length is
         // subtracted first, so the output cap counts only the final body.
-        for (Pair2<Integer, Producer<String>> streamBody : MapUtils.toPairs(this.streamBodies)) {
+        for (kotlin.Pair<Integer, Producer<String>> streamBody : MapUtils.toPairs(this.streamBodies)) {
             int objNum = streamBody.first;
             String body = streamBody.second.produce();
             byte[] previous = this.objects.get(objNum - 1);
@@ -254,11 +254,11 @@ public final class PostScriptPdfWriter {
         // Cost scales with size, one operation per 16 bytes with a minimum of 1. A 100-byte stream
         // costs 6.
         this.budget.countOperations(Math.max(1, data.length / 16));
-        Pair2 key = new Pair2(dict, Arrays.hashCode(data));
-        List<Pair2<byte[], Integer>> list = this.streamCache.get(key);
+        kotlin.Pair key = new kotlin.Pair(dict, Arrays.hashCode(data));
+        List<kotlin.Pair<byte[], Integer>> list = this.streamCache.get(key);
         if (list != null) {
             // The hash only narrows the search, and full byte comparison decides a match.
-            for (Pair2<byte[], Integer> candidate : list) {
+            for (kotlin.Pair<byte[], Integer> candidate : list) {
                 byte[] stored = candidate.first;
                 int cachedObject = candidate.second;
                 this.budget.countOperations(Math.max(1, Math.min(stored.length, data.length) / 16));
@@ -282,7 +282,7 @@ public final class PostScriptPdfWriter {
         int streamObject = addObject(ArrayUtils.concat(ArrayUtils.concat(header, data), trailer));
         this.budget.reserveBytes(64L);
         // The cache keeps a reference to the caller's array rather than a copy.
-        this.streamCache.computeIfAbsent(key, k -> new ArrayList()).add(new Pair2<>(data, streamObject));
+        this.streamCache.computeIfAbsent(key, k -> new ArrayList()).add(new kotlin.Pair<>(data, streamObject));
         return streamObject;
     }
 }

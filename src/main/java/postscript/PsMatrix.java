@@ -17,7 +17,7 @@ import listutil.ResultUtils;
 
 import strutil.Strings;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Affine matrix in PostScript order [a b c d e f]: x' = a·x + c·y + e and y' = b·x + d·y + f.
@@ -46,13 +46,13 @@ public final class PsMatrix {
         this((defaults & 1) != 0 ? 1.0 : scaleX, (defaults & 2) != 0 ? 0.0 : shearY, (defaults & 4) != 0 ? 0.0 : shearX, (defaults & 8) == 0 ? scaleY : 1.0, (defaults & 16) != 0 ? 0.0 : translateX, (defaults & 32) != 0 ? 0.0 : translateY);
     }
 
-    public final Pair2 transformVector(double x, double y) {
+    public final kotlin.Pair transformVector(double x, double y) {
         // Vectors ignore translation; only transformPoint adds translateX and translateY.
-        return new Pair2(Double.valueOf((this.scaleX * x) + (this.shearX * y)), Double.valueOf((this.shearY * x) + (this.scaleY * y)));
+        return new kotlin.Pair(Double.valueOf((this.scaleX * x) + (this.shearX * y)), Double.valueOf((this.shearY * x) + (this.scaleY * y)));
     }
 
-    public final Pair2 transformPoint(double x, double y) {
-        return new Pair2(Double.valueOf((this.scaleX * x) + (this.shearX * y) + this.translateX), Double.valueOf((this.shearY * x) + (this.scaleY * y) + this.translateY));
+    public final kotlin.Pair transformPoint(double x, double y) {
+        return new kotlin.Pair(Double.valueOf((this.scaleX * x) + (this.shearX * y) + this.translateX), Double.valueOf((this.shearY * x) + (this.scaleY * y) + this.translateY));
     }
 
     public final PsMatrix invert() {

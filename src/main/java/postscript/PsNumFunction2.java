@@ -1,13 +1,13 @@
 package postscript;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReference;
 
 /**
  * Passes its argument, converted to a double, to AppContainerProvider.psNum and returns the
  * resulting string.
  */
-public final class PsNumFunction2 extends FunctionReference implements OneArgFunction {
+public final class PsNumFunction2 extends FunctionReference implements Function1 {
 
    public static final PsNumFunction2 PS_NUM = new PsNumFunction2(1, AppContainerProvider.class, "psNum", "psNum(D)Ljava/lang/String;", 1);
 

@@ -2,9 +2,9 @@ package postscript;
 
 import app.util.FunctionReference;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PsNumFunctionA extends FunctionReference implements OneArgFunction {
+public final class PsNumFunctionA extends FunctionReference implements Function1 {
     /**
      * Adapts BatchViewModel.psNum as a one-argument function; toPsString uses this instance to
      * format each matrix component.

@@ -2,9 +2,9 @@ package postscript;
 
 import app.util.FunctionReference;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PsNumFunctionB extends FunctionReference implements OneArgFunction {
+public final class PsNumFunctionB extends FunctionReference implements Function1 {
     /**
      * Adapts BatchViewModel.psNum as a one-argument function, widening any Number to double before
      * formatting it.

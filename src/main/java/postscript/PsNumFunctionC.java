@@ -2,9 +2,9 @@ package postscript;
 
 import app.util.FunctionReference;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PsNumFunctionC extends FunctionReference implements OneArgFunction {
+public final class PsNumFunctionC extends FunctionReference implements Function1 {
     /**
      * Wraps BatchViewModel.psNum as a one-argument function; any Number input is widened to double
      * first.

@@ -2,9 +2,9 @@ package postscript;
 
 import app.util.FunctionReference;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class PsNumFunctionD extends FunctionReference implements OneArgFunction {
+public final class PsNumFunctionD extends FunctionReference implements Function1 {
     /**
      * One-argument adapter for BatchViewModel.psNum that widens any Number to double before
      * formatting.

@@ -1,12 +1,12 @@
 package postscript;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public final class ResourceEntry {
-   public Pair2 pair;
+   public kotlin.Pair pair;
    public byte[] data;
    public List childRefs;
    public double value;

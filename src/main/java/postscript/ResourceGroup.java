@@ -1,6 +1,6 @@
 package postscript;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class ResourceGroup {
     public byte[] current;
     public List items;
 
-    public Pair2 pendingEntry;
+    public kotlin.Pair pendingEntry;
 
     public double value;
 

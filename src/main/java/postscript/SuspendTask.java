@@ -28,7 +28,7 @@ import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import kotlin.Result.Failure;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.lang.Result;
 import app.lang.Unit;
 import app.navigation.BackStackEntry;
@@ -142,11 +142,11 @@ import database.ValueHelpers;
 import djvu.DocumentLoader;
 
 import kotlin.jvm.functions.Function5;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.SevenArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import np.NPFog;
 
@@ -170,7 +170,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One NoArgFunction that does a different job for each label. What each captured slot holds
  * depends on the label, so a constructor and its case must agree on slot order.
  */
-public final class SuspendTask implements NoArgFunction {
+public final class SuspendTask implements Function0 {
     public final int label;
 
     public final Object captured1;
@@ -248,9 +248,9 @@ public final class SuspendTask implements NoArgFunction {
                     if (lastPairStart >= 0) {
                         // Coordinates come in x/y pairs
                         while (true) {
-                            Pair2 transformPoint = psMatrix.transformPoint(((Number) coordinates.get(index)).doubleValue(), ((Number) coordinates.get(index + 1)).doubleValue());
-                            interpreter.push(transformPoint.first);
-                            interpreter.push(transformPoint.second);
+                            kotlin.Pair transformPoint = psMatrix.transformPoint(((Number) coordinates.get(index)).doubleValue(), ((Number) coordinates.get(index + 1)).doubleValue());
+                            interpreter.push(transformPoint.getFirst());
+                            interpreter.push(transformPoint.getSecond());
                             if (index == lastPairStart) {
                                 break;
                             }
@@ -270,12 +270,12 @@ public final class SuspendTask implements NoArgFunction {
                 AbstractCollection selection = (LinkedHashSet) this.captured1;
                 CoroutineScope coroutineScope = (CoroutineScope) this.captured2;
                 MutableState progressState = (MutableState) this.captured3;
-                ThreeArgFunction action = (ThreeArgFunction) this.captured4;
-                OneArgFunction onDone = (OneArgFunction) this.captured5;
+                Function3 action = (Function3) this.captured4;
+                Function1 onDone = (Function1) this.captured5;
                 MutableState jobState = (MutableState) this.captured6;
                 // Progress starts at 0 of the selection size before the job launches. The Job is
                 // kept in jobState.
-                progressState.setValue(new Pair2(0, Integer.valueOf(selection.size())));
+                progressState.setValue(new kotlin.Pair(0, Integer.valueOf(selection.size())));
                 jobState.setValue(BuildersKt.launch(coroutineScope, null, null, new ViewerTasks((Object) action, (Object) selection, (Object) onDone, (Object) coroutineScope, (Object) progressState, (Continuation) null, 0), 3));
                 return Unit.INSTANCE;
             }
@@ -283,7 +283,7 @@ public final class SuspendTask implements NoArgFunction {
                 OpenFileViewModel openFileViewModel = (OpenFileViewModel) this.captured1;
                 Ready ready = (Ready) this.captured2;
                 FileOpenRequest fileOpenRequest = (FileOpenRequest) this.captured3;
-                OneArgFunction onIntake = (OneArgFunction) this.captured4;
+                Function1 onIntake = (Function1) this.captured4;
                 MutableState pendingEntryState = (MutableState) this.captured5;
                 MutableState pendingSourceState = (MutableState) this.captured6;
                 // A Ready state that is no longer current is ignored, so stale results do not
@@ -379,7 +379,7 @@ public final class SuspendTask implements NoArgFunction {
             }
             case 3: {
                 FolderAccessViewModel folderAccessViewModel = (FolderAccessViewModel) this.captured1;
-                NoArgFunction onExit = (NoArgFunction) this.captured2;
+                Function0 onExit = (Function0) this.captured2;
                 MutableState selectionState = (MutableState) this.captured3;
                 MutableState searchActive = (MutableState) this.captured4;
                 MutableState searchQuery = (MutableState) this.captured5;
@@ -543,7 +543,7 @@ public final class SuspendTask implements NoArgFunction {
                 pendingRequest.setValue(null);
                 // The confirm gate is called on every invocation. Export proceeds only when it
                 // returns true.
-                if ((Boolean) ((NoArgFunction) confirmState.getValue()).invoke()) {
+                if ((Boolean) ((Function0) confirmState.getValue()).invoke()) {
                     String suggestedName = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143493809));
                     Intrinsics.checkNotNullExpressionValue(suggestedName, "getString(...)");
                     String title = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143493766));
@@ -567,7 +567,7 @@ public final class SuspendTask implements NoArgFunction {
                 State sizeState = (MutableState) this.captured6;
                 // Nothing is applied until both row and column are chosen.
                 if (row != null && column != null) {
-                    onApply.invoke(row, column, (Boolean) headerState.getValue(), (TableStyle) styleState.getValue(), ((Pair2) sizeState.getValue()).second);
+                    onApply.invoke(row, column, (Boolean) headerState.getValue(), (TableStyle) styleState.getValue(), ((kotlin.Pair) sizeState.getValue()).getSecond());
                 }
                 return Unit.INSTANCE;
             }
@@ -595,7 +595,7 @@ public final class SuspendTask implements NoArgFunction {
             }
             case 14: {
                 PendingEdits pendingEdits = (PendingEdits) this.captured1;
-                NoArgFunction onClose = (NoArgFunction) this.captured2;
+                Function0 onClose = (Function0) this.captured2;
                 Context context = (Context) this.captured3;
                 State editTargetState = (MutableState) this.captured4;
                 State busyState = (MutableState) this.captured5;
@@ -622,7 +622,7 @@ public final class SuspendTask implements NoArgFunction {
             case 15: {
                 OfficeTextBlock officeTextBlock = (OfficeTextBlock) this.captured1;
                 DocumentType documentType = (DocumentType) this.captured2;
-                Pair2 fallbackEdit = (Pair2) this.captured3;
+                kotlin.Pair fallbackEdit = (kotlin.Pair) this.captured3;
                 MutableState editingBlock = (MutableState) this.captured4;
                 MutableState editorText = (MutableState) this.captured5;
                 MutableState pendingEdit = (MutableState) this.captured6;
@@ -722,7 +722,7 @@ public final class SuspendTask implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                OneArgFunction onSubmit = (OneArgFunction) this.captured1;
+                Function1 onSubmit = (Function1) this.captured1;
                 List pages = (List) this.captured2;
                 State textState = (MutableState) this.captured3;
                 State positionState = (MutableState) this.captured4;
@@ -733,11 +733,11 @@ public final class SuspendTask implements NoArgFunction {
                 if (pages == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                onSubmit.invoke(new PdfDocumentTextRequest(pages, (String) textState.getValue(), AlignmentPosition.valueOf((String) positionState.getValue()), ((Number) sizeState.getValue()).doubleValue(), (RgbColor) ((Pair2) ViewerUi.colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second));
+                onSubmit.invoke(new PdfDocumentTextRequest(pages, (String) textState.getValue(), AlignmentPosition.valueOf((String) positionState.getValue()), ((Number) sizeState.getValue()).doubleValue(), (RgbColor) ((kotlin.Pair) ViewerUi.colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second));
                 return Unit.INSTANCE;
             }
             case 18: {
-                FormFieldMessages.onTextChanged((Map) this.captured1, (MutableState) this.captured2, (MutableState) this.captured3, (MutableState) this.captured4, (TwoArgFunction) this.captured5, (MutableState) this.captured6, new DefaultValueFactory(26));
+                FormFieldMessages.onTextChanged((Map) this.captured1, (MutableState) this.captured2, (MutableState) this.captured3, (MutableState) this.captured4, (Function2) this.captured5, (MutableState) this.captured6, new DefaultValueFactory(26));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -756,7 +756,7 @@ public final class SuspendTask implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 20: {
-                OneArgFunction onSubmit = (OneArgFunction) this.captured1;
+                Function1 onSubmit = (Function1) this.captured1;
                 List pages = (List) this.captured2;
                 PageNumberStyle pageNumberStyle = (PageNumberStyle) this.captured3;
                 State positionState = (MutableState) this.captured4;
@@ -767,14 +767,14 @@ public final class SuspendTask implements NoArgFunction {
                 if (pages == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                onSubmit.invoke(new PdfPageNumberRequest(pages, AlignmentPosition.valueOf((String) positionState.getValue()), pageNumberStyle, ((Number) sizeState.getValue()).doubleValue(), (RgbColor) ((Pair2) ViewerUi.colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second));
+                onSubmit.invoke(new PdfPageNumberRequest(pages, AlignmentPosition.valueOf((String) positionState.getValue()), pageNumberStyle, ((Number) sizeState.getValue()).doubleValue(), (RgbColor) ((kotlin.Pair) ViewerUi.colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second));
                 return Unit.INSTANCE;
             }
             case 21: {
-                OneArgFunction onSelection = (OneArgFunction) this.captured1;
+                Function1 onSelection = (Function1) this.captured1;
                 PdfTextSelection pdfTextSelection = (PdfTextSelection) this.captured2;
-                OneArgFunction onStartChanged = (OneArgFunction) this.captured3;
-                OneArgFunction onEndChanged = (OneArgFunction) this.captured4;
+                Function1 onStartChanged = (Function1) this.captured3;
+                Function1 onEndChanged = (Function1) this.captured4;
                 MutableState startState = (MutableState) this.captured5;
                 MutableState endState = (MutableState) this.captured6;
                 // After the selection is handed off, both handle states are cleared and each
@@ -789,8 +789,8 @@ public final class SuspendTask implements NoArgFunction {
             case 22: {
                 Context context = (Context) this.captured1;
                 String selectedText = (String) this.captured2;
-                OneArgFunction onStartChanged = (OneArgFunction) this.captured3;
-                OneArgFunction onEndChanged = (OneArgFunction) this.captured4;
+                Function1 onStartChanged = (Function1) this.captured3;
+                Function1 onEndChanged = (Function1) this.captured4;
                 MutableState startState = (MutableState) this.captured5;
                 MutableState endState = (MutableState) this.captured6;
                 // After copying, both handle states are cleared and each callback is told null.
@@ -806,7 +806,7 @@ public final class SuspendTask implements NoArgFunction {
                 MutableState loadingState = (MutableState) this.captured2;
                 MutableState doneState = (MutableState) this.captured3;
                 String path = (String) this.captured4;
-                TwoArgFunction onResult = (TwoArgFunction) this.captured5;
+                Function2 onResult = (Function2) this.captured5;
                 Token2 token = (Token2) this.captured6;
                 // Loading is set and done is reset before the task starts.
                 loadingState.setValue(Boolean.TRUE);
@@ -847,9 +847,9 @@ public final class SuspendTask implements NoArgFunction {
                 return Intrinsics.areEqual((List) savedRowsState.getValue(), expectedRows) && csvEditorState.getRows() == rows && csvEditorState.getHeaders() == headers && csvEditorState.isSaving() && ((String) errorState.getValue()) == null && csvEditorState.getCursorPosition() == null && Intrinsics.areEqual(csvEditorState.getRows(), csvEditorState.getHeaders()) && (Boolean) csvEditorState.isPreview.getValue();
             }
             case 26: {
-                OneArgFunction mappingCheck = (OneArgFunction) this.captured1;
+                Function1 mappingCheck = (Function1) this.captured1;
                 Mapping mapping = (Mapping) this.captured2;
-                OneArgFunction idCheck = (OneArgFunction) this.captured3;
+                Function1 idCheck = (Function1) this.captured3;
                 Long id = (Long) this.captured4;
                 State useMappingState = (MutableState) this.captured5;
                 MutableState invalidState = (MutableState) this.captured6;

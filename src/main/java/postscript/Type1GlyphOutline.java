@@ -10,7 +10,7 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.ListUtils;
 import geom.BooleanRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import support.Checks;
 import text3.StringUtils;
 
@@ -28,7 +28,7 @@ public final class Type1GlyphOutline {
     }
 	
 	// Moves the current point; while a flex is being collected the point is recorded instead of starting a subpath.
-	public static void handleFlexPoint(Type1GlyphOutline outline, BooleanRef flex, ArrayList<Pair2<Double, Double>> points, double x, double y) {
+	public static void handleFlexPoint(Type1GlyphOutline outline, BooleanRef flex, ArrayList<kotlin.Pair<Double, Double>> points, double x, double y) {
         double nextX = outline.currentX + x;
         double nextY = outline.currentY + y;
         
@@ -41,7 +41,7 @@ public final class Type1GlyphOutline {
                 throw null;
             }
 			outline.font.host.reserveBytes(32L);
-			points.add(new Pair2(outline.currentX, outline.currentY));
+			points.add(new kotlin.Pair(outline.currentX, outline.currentY));
         } else {
             outline.appendPathPart("", nextX, nextY);
         }
@@ -78,7 +78,7 @@ public final class Type1GlyphOutline {
 		ArrayList<Double> formerArrayList = new ArrayList<Double>();
         ArrayList<Double> formerArrayList2 = new ArrayList<Double>();
         BooleanRef booleanRef = new BooleanRef(0);
-		ArrayList<Pair2<Double, Double>> formerArrayList3 = new ArrayList<Pair2<Double, Double>>();
+		ArrayList<kotlin.Pair<Double, Double>> formerArrayList3 = new ArrayList<kotlin.Pair<Double, Double>>();
         
 		this.currentX = startX;
         this.currentY = startY;
@@ -96,7 +96,7 @@ public final class Type1GlyphOutline {
 			int depth,
 			ArrayList<Double> otherSubrsStack,
 			BooleanRef flexMode,
-			ArrayList<Pair2<Double, Double>> flexPoints,
+			ArrayList<kotlin.Pair<Double, Double>> flexPoints,
 			PsString charstring,
 			int subrDepth
 	) {
@@ -305,7 +305,7 @@ public final class Type1GlyphOutline {
                                             throw null;
                                         }
                                         flexMode.value = false;
-                                        List<Pair2<Double, Double>> points = (List<Pair2<Double, Double>>)CollectionUtils.takeLast(6, flexPoints);
+                                        List<kotlin.Pair<Double, Double>> points = (List<kotlin.Pair<Double, Double>>)CollectionUtils.takeLast(6, flexPoints);
                                         outline.appendPathPart("", points.get(0).x, points.get(0).y, points.get(1).x, points.get(1).y, points.get(2).x, points.get(2).y);
                                         outline.appendPathPart("", points.get(3).x, points.get(3).y, points.get(4).x, points.get(4).y, points.get(5).x, points.get(5).y);
                                         otherSubrsStack.add(outline.currentY);
@@ -383,9 +383,9 @@ public final class Type1GlyphOutline {
         if(coordinates.length != 0) {
             currentX = coordinates[coordinates.length - 2];
             currentY = ArrayUtils.lastValue(coordinates);
-            path.secondary = new Pair2(currentX, currentY);
+            path.secondary = new kotlin.Pair(currentX, currentY);
             if(op.equals("")) {
-                path.tertiary = (Pair2)path.secondary;
+                path.tertiary = (kotlin.Pair)path.secondary;
             }
         }
     }

@@ -4,7 +4,7 @@ import app.async.ConcurrentHelpers;
 import billing2.Helpers;
 import docx.model.ShapeHelpers;
 import formatting.BoxFormatter;
-import geom2.Pair2;
+import kotlin.Pair;
 import numeric.MathOps;
 
 /**
@@ -49,7 +49,7 @@ public final class AffineTransform {
     }
 
     // Returns null when the transform is not invertible or the result is out of range.
-    public final Pair2 inverseTransform(double x, double y) {
+    public final kotlin.Pair inverseTransform(double x, double y) {
         double scaleX = this.scaleX;
         double scaleY = this.scaleY;
         double shearY = this.shearY;
@@ -60,7 +60,7 @@ public final class AffineTransform {
         if (Math.abs(determinant) <= Double.MAX_VALUE && Math.abs(determinant) >= 1.0E-12d) {
             double inverseX = MathOps.mulSubDiv(shearX, y, scaleY * x, determinant);
             double inverseY = MathOps.mulAddDiv(scaleX, y, (-shearY) * x, determinant);
-            Pair2 pair = new Pair2(Double.valueOf(inverseX), Double.valueOf(inverseY));
+            kotlin.Pair pair = new kotlin.Pair(Double.valueOf(inverseX), Double.valueOf(inverseY));
             // Both results must be finite and below 2^62 (about 4.61e18) in magnitude.
             if (Math.abs(inverseX) <= Double.MAX_VALUE && Math.abs(inverseY) <= Double.MAX_VALUE && Math.abs(inverseX) < 4.611686018427388E18d && Math.abs(inverseY) < 4.611686018427388E18d) {
                 return pair;

@@ -1,13 +1,13 @@
 package pptx;
 
 import docx.DocumentUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import org.xml.sax.Attributes;
 import parsing.StringUtils2;
 import ranges.ResultUtils;
 import app.util.Intrinsics;
 
-public final class BorderAttributeUpdater implements OneArgFunction {
+public final class BorderAttributeUpdater implements Function1 {
 
     public final int value;
     public final Attributes requestBody;

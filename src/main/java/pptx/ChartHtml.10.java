@@ -15,7 +15,7 @@ import constants.MapUtils2;
 import css.CssConcat;
 import geom.Intrinsics;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import html.HtmlText;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,8 +41,8 @@ public final class ChartHtml {
     /**
      * Maps background and text scheme names to the light and dark slots they stand for.
      */
-    public static final Object SCHEME_COLOR_ALIASES = MapUtils.mapOf(new Pair2("bg1", "lt1"), new Pair2("tx1", "dk1"),
-            new Pair2("bg2", "lt2"), new Pair2("tx2", "dk2"));
+    public static final Object SCHEME_COLOR_ALIASES = MapUtils.mapOf(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
+            new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
     /**
      * DOT_MATCHES_ALL lets the background span lines; the lazy group stops at the first closing
      * tag.
@@ -237,7 +237,7 @@ public final class ChartHtml {
                             // The 3 covers the "</" and ">" around the tag name in the close tag.
                             String element = xml.substring(start, tag.length() + end + 3);
                             Intrinsics.checkNotNullExpressionValue(element, "substring(...)");
-                            found.add(new Pair2(position, element));
+                            found.add(new kotlin.Pair(position, element));
                             from = Offsets.plusLength(end, 3, tag);
                             continue;
                         }
@@ -247,13 +247,13 @@ public final class ChartHtml {
                     from++;
                     String element = xml.substring(start, from);
                     Intrinsics.checkNotNullExpressionValue(element, "substring(...)");
-                    found.add(new Pair2(position, element));
+                    found.add(new kotlin.Pair(position, element));
                 }
             }
         }
         Iterable sorted = CollectionUtils.sortedWith(found, new OffsetComparator(2));
         ArrayList fills = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
-        for (Pair2 pair : (Iterable<Pair2>) sorted) {
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) sorted) {
             fills.add((String) pair.second);
         }
         return fills;

@@ -25,7 +25,7 @@ public final class ChartHtml {
 	 * These are the scheme aliases that map the background and text slots to the light and dark
 	 * theme colours.
 	 */
-	public static final Object themeColorMap = vd.b0_2.X(new ud.g_2("bg1", "lt1"), new ud.g_2("tx1", "dk1"), new ud.g_2("bg2", "lt2"), new ud.g_2("tx2", "dk2"));
+	public static final Object themeColorMap = vd.b0_2.X(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"), new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
 
 	/**
 	 * DOT_MATCHES_ALL lets the background body span lines. The lazy group stops at the first
@@ -366,7 +366,7 @@ public final class ChartHtml {
 		}
 	}
 
-	public static ud.g_2 parseTruncatedMarker(String html) {
+	public static kotlin.Pair parseTruncatedMarker(String html) {
 		int markerStart = te.n_2.T0(html, "<!--ufo-pptx-truncated ", 0, 6);
 		if (markerStart < 0) {
 			return null;
@@ -397,6 +397,6 @@ public final class ChartHtml {
 		if (total == null) {
 			return null;
 		}
-		return new ud.g_2(shown, total);
+		return new kotlin.Pair(shown, total);
 	}
 }

@@ -10,7 +10,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.ChartData;
 import ooxml.OoxmlChartPoint;
 import ooxml.OoxmlChartSeries;
@@ -35,8 +35,8 @@ public final class ChartHtml {
     /**
      * Maps the bg/tx theme color aliases to their lt/dk scheme slots, in both numbered pairs.
      */
-    public static final Object themeColorMap = MapUtils.mapOf(new Pair2("bg1", "lt1"), new Pair2("tx1", "dk1"),
-            new Pair2("bg2", "lt2"), new Pair2("tx2", "dk2"));
+    public static final Object themeColorMap = MapUtils.mapOf(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
+            new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
     /**
      * Lower-case placeholder type names, kept as a set for membership tests.
      */

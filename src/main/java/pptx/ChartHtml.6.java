@@ -35,8 +35,8 @@ public final class ChartHtml {
      */
     public static final te.l_2 VALUE_ATTRIBUTE_REGEX = new te.l_2("\\bvalue=\"\\d+\"");
     // Scheme colour names mapped to the theme slots they stand for.
-    public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new ud.g_2("bg1", "lt1"), new ud.g_2("tx1", "dk1"),
-            new ud.g_2("bg2", "lt2"), new ud.g_2("tx2", "dk2"));
+    public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
+            new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
     /**
      * The match is lazy with dot-all, so it spans lines and stops at the first closing tag.
      */

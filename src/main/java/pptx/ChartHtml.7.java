@@ -13,7 +13,7 @@ import ooxml.ChartData;
 import ooxml.OpcPackageReader;
 import format.IntFormatting;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import progress.StringResources;
 import app.sequence.SequenceUtils;
 import text2.HashUtils;
@@ -35,8 +35,8 @@ public final class ChartHtml {
     public static final Regex listLevelPattern = new Regex("data-list-level=\"(\\d+)\"");
 
     public static final Object themeColorMap = MapUtils.mapOf(
-            new Pair2("bg1", "lt1"), new Pair2("tx1", "dk1"),
-            new Pair2("bg2", "lt2"), new Pair2("tx2", "dk2"));
+            new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
+            new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
 
     public static final Regex backgroundPattern = new Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", RegexOption.DOT_MATCHES_ALL);
 

@@ -45,8 +45,8 @@ public final class ChartHtml {
 
     public static final te.l_2 listLevelPattern = new te.l_2("data-list-level=\"(\\d+)\"");
     public static final te.l_2 VALUE_ATTR_PATTERN = new te.l_2("\\bvalue=\"\\d+\"");
-    public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new ud.g_2("bg1", "lt1"), new ud.g_2("tx1", "dk1"),
-            new ud.g_2("bg2", "lt2"), new ud.g_2("tx2", "dk2"));
+    public static final Object SCHEME_COLOR_ALIASES = vd.b0_2.X(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"),
+            new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
     public static final te.l_2 backgroundPattern = new te.l_2("<p:bg\\b[^>]*>(.*?)</p:bg>", te.m_2.DOT_MATCHES_ALL);
     public static final List fillTags = o7.s_2.x(new String[]{"a:blipFill", "a:gradFill", "a:solidFill", "a:pattFill"});
     public static final Set PLACEHOLDER_TYPES = vd.l_2.a2(new String[]{"sldimg", "sldnum", "dt", "hdr", "ftr"});
@@ -790,7 +790,7 @@ public final class ChartHtml {
                 } else {
                     // placeholder box when the image can't be embedded
                     String imgClass = fallbackPictureClass(resolvedImagePath, metrics, canvas, picture);
-                    ud.g_2 imgMeta = imageEntry(resolvedImagePath, picture);
+                    kotlin.Pair imgMeta = imageEntry(resolvedImagePath, picture);
                     String altText = (String) imgMeta.a();
                     String titleText = (String) imgMeta.b();
                     HtmlWriter picWriter = new HtmlWriter(remainingSpace(remainingLimit, coords));

@@ -10,7 +10,7 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.MapUtils;
 import docx.model.ShapeHelpers;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class ChartHtml {
         // The word boundary stops the match from starting inside a longer word that ends in
         // "value".
         VALUE_ATTR_PATTERN = new Regex("\\bvalue=\"\\d+\"");
-        themeColorMap = MapUtils.mapOf(new Pair2("bg1", "lt1"), new Pair2("tx1", "dk1"), new Pair2("bg2", "lt2"), new Pair2("tx2", "dk2"));
+        themeColorMap = MapUtils.mapOf(new kotlin.Pair("bg1", "lt1"), new kotlin.Pair("tx1", "dk1"), new kotlin.Pair("bg2", "lt2"), new kotlin.Pair("tx2", "dk2"));
         // DOT_MATCHES_ALL lets the body span lines, and the lazy group stops at the first closing
         // tag.
         backgroundPattern = new Regex("<p:bg\\b[^>]*>(.*?)</p:bg>", RegexOption.DOT_MATCHES_ALL);
@@ -504,7 +504,7 @@ public final class ChartHtml {
                                 cached = fillStyles.get(themePath);
                             } else {
                                 String themeXml = reader.readPartText(themePath);
-                                Pair2 loaded;
+                                kotlin.Pair loaded;
                                 if (themeXml == null) {
                                     loaded = null;
                                 } else {
@@ -529,21 +529,21 @@ public final class ChartHtml {
                                         list2 = null;
                                     }
                                     Object bgList = list2 != null ? list2 : empty;
-                                    loaded = new Pair2(list, bgList);
+                                    loaded = new kotlin.Pair(list, bgList);
                                 }
                                 fillStyles.put(themePath, loaded);
                                 cached = loaded;
                             }
-                            Pair2 pair = (Pair2) cached;
+                            kotlin.Pair pair = (kotlin.Pair) cached;
                             if (pair != null) {
                                 List styles;
                                 int styleIndex;
                                 // Indices from 1001 address the background fill style list.
                                 if (intValue >= 1001) {
-                                    styles = (List) pair.second;
+                                    styles = (List) pair.getSecond();
                                     styleIndex = intValue - 1001;
                                 } else {
-                                    styles = (List) pair.first;
+                                    styles = (List) pair.getFirst();
                                     styleIndex = intValue - 1;
                                 }
                                 String fillXml = (String) CollectionUtils.getOrNull(styleIndex, styles);

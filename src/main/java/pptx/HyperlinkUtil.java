@@ -18,7 +18,7 @@ import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.FileOpener;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
@@ -202,9 +202,9 @@ public abstract class HyperlinkUtil {
                String slideXml = reader.readPartText(slidePart);
                if(slideXml != null) {
                   // Adds the external hyperlink relationship; first is the updated rels part, second the relationship id
-                  Pair2 pair = FileOpener.addRelationship(reader.readPartText(relsPath), HYPERLINK_TYPE, url, "External");
-                  String updatedRels = (String)pair.first;
-                  String updatedSlide = withHyperlink(slideXml, overwrite, (String)pair.second, paragraph);
+                  kotlin.Pair pair = FileOpener.addRelationship(reader.readPartText(relsPath), HYPERLINK_TYPE, url, "External");
+                  String updatedRels = (String)pair.getFirst();
+                  String updatedSlide = withHyperlink(slideXml, overwrite, (String)pair.getSecond(), paragraph);
                   // The updated rels part is stored only when the slide changed, so a paragraph
                   // that cannot be linked adds no relationship.
                   if(updatedSlide != null) {

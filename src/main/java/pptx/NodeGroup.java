@@ -5,7 +5,7 @@ import constants.CollectionUtils;
 import constants.EmptyLists;
 import constants.MapUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +24,7 @@ public abstract class NodeGroup {
      * Color names mapped to six-digit RGB hex without a leading '#'. The field is typed Object,
      * and getColorMap casts it back to a Map.
      */
-    public static final Object colorsByName = MapUtils.mapOf(new Pair2("black", "000000"), new Pair2("white", "FFFFFF"), new Pair2("red", "FF0000"), new Pair2("green", "008000"), new Pair2("blue", "0000FF"), new Pair2("yellow", "FFFF00"), new Pair2("gray", "808080"), new Pair2("ltGray", "D3D3D3"), new Pair2("dkGray", "A9A9A9"), new Pair2("cyan", "00FFFF"), new Pair2("magenta", "FF00FF"), new Pair2("orange", "FFA500"));
+    public static final Object colorsByName = MapUtils.mapOf(new kotlin.Pair("black", "000000"), new kotlin.Pair("white", "FFFFFF"), new kotlin.Pair("red", "FF0000"), new kotlin.Pair("green", "008000"), new kotlin.Pair("blue", "0000FF"), new kotlin.Pair("yellow", "FFFF00"), new kotlin.Pair("gray", "808080"), new kotlin.Pair("ltGray", "D3D3D3"), new kotlin.Pair("dkGray", "A9A9A9"), new kotlin.Pair("cyan", "00FFFF"), new kotlin.Pair("magenta", "FF00FF"), new kotlin.Pair("orange", "FFA500"));
 
     /** Transition type names. */
     public static final Set<String> transitionNames = ArrayUtils.setOf(new String[]{"blinds", "checker", "circle", "comb", "cover", "cut", "diamond", "dissolve", "fade", "newsflash", "plus", "pull", "push", "random", "randomBar", "split", "strips", "wedge", "wheel", "wipe", "zoom"});

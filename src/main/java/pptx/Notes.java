@@ -15,7 +15,7 @@ import docx.XmlReaderKt;
 import fmt.StringConcat;
 import runtime.RuntimeChecks;
 import text.TextPattern;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Applies paragraph edits to one notes part of a presentation file and returns the bytes, or null
@@ -96,7 +96,7 @@ public final class Notes implements FileBytesReader {
                         TextPattern pattern = FileNames.PATTERN;
                         // All edits go to the single notesPart in one call, keyed by paragraph
                         // index.
-                        return FileNames.applyEdits(source, MapUtils.singletonMapOf(new Pair2(notesPartName, editMap)));
+                        return FileNames.applyEdits(source, MapUtils.singletonMapOf(new kotlin.Pair(notesPartName, editMap)));
                     }
                 }
             }

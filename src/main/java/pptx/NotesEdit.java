@@ -70,7 +70,7 @@ public final class NotesEdit implements PartTransform {
                 if (!capturedFrom.contains(id)) return null;
             }
 
-            return NotesWriter.applyEdits(source, vd.c0_2.T(new ud.g_2(notesPart, this.edits)));
+            return NotesWriter.applyEdits(source, vd.c0_2.T(new kotlin.Pair(notesPart, this.edits)));
         } else {
             // Without a notes part, the edits map is not written; only its sizes are checked.
             return FileUtils.replaceNotes(source, part, initialText);

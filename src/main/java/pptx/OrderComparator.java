@@ -1,7 +1,7 @@
 package pptx;
 
 import app.document5.DocumentUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.Comparator;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -29,7 +29,7 @@ public final class OrderComparator<T> implements Comparator<T> {
             case 1:
                 return DocumentUtils.compareValues(Integer.valueOf(((PptxRenderedElement) t).y), Integer.valueOf(((PptxRenderedElement) t2).y));
             case 2:
-                return DocumentUtils.compareValues((Integer) ((Pair2) t).first, (Integer) ((Pair2) t2).first);
+                return DocumentUtils.compareValues((Integer) ((kotlin.Pair) t).getFirst(), (Integer) ((kotlin.Pair) t2).getFirst());
             case 3:
                 // A missing box counts as Long.MAX_VALUE, so elements without a box sort last; the
                 // same variable then holds the second element's y.

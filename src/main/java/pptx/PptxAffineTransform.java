@@ -1,6 +1,6 @@
 package pptx;
 
-import kd.g_2;
+import kotlin.Pair;
 
 /**
  * Affine matrix mapping x' = scaleX*x + shearX*y + translateX and y' = shearY*x + scaleY*y +
@@ -48,14 +48,14 @@ public final class PptxAffineTransform {
     }
 
     // Maps a vector through the inverse of the linear part; null when singular or out of range
-    public final g_2 inverseTransformVector(double x, double y) {
+    public final kotlin.Pair inverseTransformVector(double x, double y) {
         double det = this.scaleX * this.scaleY - this.shearY * this.shearX;
         // NaN fails the first test, so a non-finite determinant is rejected along with a
         // near-singular one below 1e-12.
         if (Math.abs(det) <= Double.MAX_VALUE && !(Math.abs(det) < 1.0E-12D)) {
             double lx = (this.scaleY * x - this.shearX * y) / det;
             double ly = (this.scaleX * y - this.shearY * x) / det;
-            g_2 out = new g_2(lx, ly);
+            kotlin.Pair out = new kotlin.Pair(lx, ly);
             // The result is returned only when both parts are finite and below the fixed bound.
             // Otherwise null.
             if (Math.abs(lx) <= Double.MAX_VALUE && Math.abs(ly) <= Double.MAX_VALUE

@@ -6,7 +6,7 @@ import app.navigation.ComposeUtilsKt;
 import app.vector.ContextException;
 import constants.CollectionUtils;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -210,7 +210,7 @@ public abstract class PptxParagraphProps {
      * does not parse or there is no paragraph i.
      */
     public static String setBulletType(String str, int i, ArtworkLookup artworkLookup) {
-        Pair2 pair2;
+        kotlin.Pair pair2;
         Document document = OoxmlDom.parseOrNull(str);
         if (document == null) {
             return null;
@@ -229,21 +229,21 @@ public abstract class PptxParagraphProps {
         int iOrdinal = artworkLookup.ordinal();
         if (iOrdinal == 0) {
             Element elementCreatePrefixedElement = DocumentUtils.createPrefixedElement(strPrefixWithColon, "buNone", document);
-            pair2 = new Pair2("buNone", elementCreatePrefixedElement);
+            pair2 = new kotlin.Pair("buNone", elementCreatePrefixedElement);
         } else if (iOrdinal == 1) {
             Element elementCreatePrefixedElement2 = DocumentUtils.createPrefixedElement(strPrefixWithColon, "buChar", document);
             elementCreatePrefixedElement2.setAttribute("char", "•");
-            pair2 = new Pair2("buChar", elementCreatePrefixedElement2);
+            pair2 = new kotlin.Pair("buChar", elementCreatePrefixedElement2);
         } else {
             if (iOrdinal != 2) {
                 throw new ContextException(0);
             }
             Element elementCreatePrefixedElement3 = DocumentUtils.createPrefixedElement(strPrefixWithColon, "buAutoNum", document);
             elementCreatePrefixedElement3.setAttribute("type", "arabicPeriod");
-            pair2 = new Pair2("buAutoNum", elementCreatePrefixedElement3);
+            pair2 = new kotlin.Pair("buAutoNum", elementCreatePrefixedElement3);
         }
-        String str2 = (String) pair2.first;
-        Element element = (Element) pair2.second;
+        String str2 = (String) pair2.getFirst();
+        Element element = (Element) pair2.getSecond();
         // Inserted in schema order, following paragraphPropertyOrder.
         DocumentUtils.insertChildInOrder(elementFirstChildNamed, element, str2, paragraphPropertyOrder);
         return OoxmlDom.serialize(document);

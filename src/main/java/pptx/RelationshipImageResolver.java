@@ -7,14 +7,14 @@ import app.emf.EmbeddedDataUri;
 import app.emf.OutputLimit;
 import app.util.IntRef;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ooxml.OoxmlPackage;
 import ooxml.OoxmlRelationship;
 
 /**
  * Maps a relationship id to an image data URI, or to null when none can be produced.
  */
-public final class RelationshipImageResolver implements OneArgFunction {
+public final class RelationshipImageResolver implements Function1 {
   public final Map<String, OoxmlRelationship> relationshipsById;
   public final OoxmlPackage pptxPackage;
   public final Box sourceContext;

@@ -3,7 +3,7 @@ package pptx;
 import app.util.l_2;
 import ie.t_2;
 import java.util.List;
-import kd.g_2;
+import kotlin.Pair;
 import org.w3c.dom.Element;
 import w7.u_2;
 import xml.ListUtils;
@@ -54,16 +54,16 @@ public final class ShapeGeometryAdjuster implements kotlin.jvm.functions.Functio
                             PptxAffineTransform t = ListUtils.readAffineTransform(xfrm);
                             if (t != null) {
                                 // Express the offset delta in the shape's own coordinate space
-                                g_2 local = t.inverseTransformVector((double) dxEmu, (double) dyEmu);
+                                kotlin.Pair local = t.inverseTransformVector((double) dxEmu, (double) dyEmu);
                                 if (local != null) {
-                                    g_2[] deltas = new g_2[2];
+                                    kotlin.Pair[] deltas = new kotlin.Pair[2];
                                     // Math.rint rounds half to even, so a local delta of 2.5
                                     // becomes 2 and 3.5 becomes 4.
-                                    Long dx = (long) Math.rint(((Number) local.h).doubleValue());
-                                    deltas[0] = new g_2("x", dx);
-                                    Long dy = (long) Math.rint(((Number) local.i).doubleValue());
-                                    deltas[1] = new g_2("y", dy);
-                                    for (g_2 entry : (List<g_2>) u_2.d0(deltas)) {
+                                    Long dx = (long) Math.rint(((Number) local.getFirst()).doubleValue());
+                                    deltas[0] = new kotlin.Pair("x", dx);
+                                    Long dy = (long) Math.rint(((Number) local.getSecond()).doubleValue());
+                                    deltas[1] = new kotlin.Pair("y", dy);
+                                    for (kotlin.Pair entry : (List<kotlin.Pair>) u_2.d0(deltas)) {
                                         String name = (String) entry.h;
                                         long delta = ((Number) entry.i).longValue();
                                         // An axis whose rounded delta is 0 is skipped entirely, so
@@ -109,15 +109,15 @@ public final class ShapeGeometryAdjuster implements kotlin.jvm.functions.Functio
                     if (xfrm != null) {
                         PptxAffineTransform t = ListUtils.readAffineTransform(xfrm);
                         if (t != null) {
-                            g_2[] targets = new g_2[2];
+                            kotlin.Pair[] targets = new kotlin.Pair[2];
                             // The target is divided by the axis scale so the drawn size matches
                             // the amount. For example, 2000 at an x-axis scale of 2 gives cx 1000.
                             // The cast truncates toward zero.
                             Long targetCx = (long) (this.xAmount / t.getXAxisScale());
-                            targets[0] = new g_2("cx", targetCx);
+                            targets[0] = new kotlin.Pair("cx", targetCx);
                             Long targetCy = (long) (this.yAmount / t.getYAxisScale());
-                            targets[1] = new g_2("cy", targetCy);
-                            for (g_2 entry : (List<g_2>) u_2.d0(targets)) {
+                            targets[1] = new kotlin.Pair("cy", targetCy);
+                            for (kotlin.Pair entry : (List<kotlin.Pair>) u_2.d0(targets)) {
                                 String name = (String) entry.h;
                                 long target = ((Number) entry.i).longValue();
                                 String attribute = ext.getAttribute(name);

@@ -8,7 +8,7 @@ import androidx.datastore.preferences.protobuf.ProtoUtils;
 import app.navigation.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
 import geom.Checks;
-import geom2.Pair2;
+import kotlin.Pair;
 import text3.StringUtils2;
 
 /**
@@ -64,12 +64,12 @@ public final class ShapeXfrmUpdater implements Function1 {
                                 // local units and rounded with Math.rint, which rounds halves to
                                 // even. For example, under a pure scale of 2, a delta of 5 becomes
                                 // 2.5 and rounds to 2. A null inverse leaves everything unchanged.
-                                Pair2 inverted = transform.inverseTransform(dx, dy);
+                                kotlin.Pair inverted = transform.inverseTransform(dx, dy);
                                 if (inverted != null) {
-                                    Pair2[] offsets = new Pair2[2];
-                                    offsets[0] = new Pair2("x", Long.valueOf((long) Math.rint(((Number) inverted.first).doubleValue())));
-                                    offsets[1] = new Pair2("y", Long.valueOf((long) Math.rint(((Number) inverted.second).doubleValue())));
-                                    for (Pair2 pair : (List<Pair2>) ComposeUtilsKt.listOfElements(offsets)) {
+                                    kotlin.Pair[] offsets = new kotlin.Pair[2];
+                                    offsets[0] = new kotlin.Pair("x", Long.valueOf((long) Math.rint(((Number) inverted.getFirst()).doubleValue())));
+                                    offsets[1] = new kotlin.Pair("y", Long.valueOf((long) Math.rint(((Number) inverted.getSecond()).doubleValue())));
+                                    for (kotlin.Pair pair : (List<kotlin.Pair>) ComposeUtilsKt.listOfElements(offsets)) {
                                         String name = (String) pair.first;
                                         long delta = ((Number) pair.second).longValue();
                                         // An axis whose delta is zero is skipped, so its attribute
@@ -114,13 +114,13 @@ public final class ShapeXfrmUpdater implements Function1 {
                     if (lastChild4 != null) {
                         AffineTransform transform2 = ProtoUtils.parseTransform(lastChild4);
                         if (transform2 != null) {
-                            Pair2[] extents = new Pair2[2];
+                            kotlin.Pair[] extents = new kotlin.Pair[2];
                             // Target sizes are divided by the parent's axis lengths and truncated
                             // toward zero by the long cast. For example, width 1000 under scale 3
                             // gives 333.
-                            extents[0] = new Pair2("cx", Long.valueOf((long) (this.xValue / transform2.getXVectorLength())));
-                            extents[1] = new Pair2("cy", Long.valueOf((long) (this.yValue / transform2.getYVectorLength())));
-                            for (Pair2 pair2 : (List<Pair2>) ComposeUtilsKt.listOfElements(extents)) {
+                            extents[0] = new kotlin.Pair("cx", Long.valueOf((long) (this.xValue / transform2.getXVectorLength())));
+                            extents[1] = new kotlin.Pair("cy", Long.valueOf((long) (this.yValue / transform2.getYVectorLength())));
+                            for (kotlin.Pair pair2 : (List<kotlin.Pair>) ComposeUtilsKt.listOfElements(extents)) {
                                 String name2 = (String) pair2.first;
                                 long newValue = ((Number) pair2.second).longValue();
                                 Long current2 = StringUtils2.parseLongOrNull(lastChild3.getAttribute(name2));

@@ -27,7 +27,7 @@ public final class SortKeyComparator implements Comparator {
             case 1:
                 return sh.h_2.n(Integer.valueOf(((RenderedElement) left).y), Integer.valueOf(((RenderedElement) right).y));
             case 2:
-                return sh.h_2.n((Integer) ((kd.g_2) left).h, (Integer) ((kd.g_2) right).h);
+                return sh.h_2.n((Integer) ((kotlin.Pair) left).getFirst(), (Integer) ((kotlin.Pair) right).getFirst());
             case 3: {
                 // A chart item without a box is keyed as Long.MAX_VALUE.
                 long rightY = Long.MAX_VALUE;

@@ -9,7 +9,7 @@ import deck.SlideOrder;
 import fileio.FileWrites;
 import files.FileUtilsKt;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -213,7 +213,7 @@ public final class TableCellEdit2 implements PartTransform {
             }
 
             // The patch touches only this one slide part.
-            byte[] bytes = SlidePatcher.patch(source, MapUtils2.mapOf(new Pair2(slidePart, paragraphTexts)));
+            byte[] bytes = SlidePatcher.patch(source, MapUtils2.mapOf(new kotlin.Pair(slidePart, paragraphTexts)));
             // The written deck goes to a temporary file only for the read-back; the finally block
             // deletes it whether or not the check passes.
             File file = File.createTempFile("ufo-slide-table-", ".pptx");

@@ -7,7 +7,7 @@ import app.coroutine.jobs.HashUtil;
 import app.document2.ChunkedOutputStream;
 import constants.MapUtils2;
 import files.FileUtilsKt;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
 import ooxml.ZipRewriter;
@@ -74,7 +74,7 @@ public final class TableStructure implements PartTransform {
                     byte[] bytes = StringUtils2.encodeToBytes(edited);
                     // Only the named part is replaced by the edited XML; the other entries come
                     // from the source file.
-                    ZipRewriter.rewrite(source, output, MapUtils2.mapOf(new Pair2(part, bytes)), null, null, false, false, 120);
+                    ZipRewriter.rewrite(source, output, MapUtils2.mapOf(new kotlin.Pair(part, bytes)), null, null, false, false, 120);
                     return output.toByteArray();
                 }
                 CloseHelpers.closeWithCause(reader, null);

@@ -8,7 +8,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.MapUtils;
 import constants.MapUtils2;
-import geom2.Pair2;
+import kotlin.Pair;
 import iterators.IndexedListIterator;
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
@@ -37,7 +37,7 @@ public abstract class ThemeColors {
     public static final LinkedHashSet<String> lightDarkKeys;
 
     static {
-        Map defaults = MapUtils.mapOf(new Pair2<>("bg1", "lt1"), new Pair2<>("tx1", "dk1"), new Pair2<>("bg2", "lt2"), new Pair2<>("tx2", "dk2"));
+        Map defaults = MapUtils.mapOf(new kotlin.Pair<>("bg1", "lt1"), new kotlin.Pair<>("tx1", "dk1"), new kotlin.Pair<>("bg2", "lt2"), new kotlin.Pair<>("tx2", "dk2"));
         Iterable identityKeys = ComposeUtilsKt.listOf(new String[]{"accent1", "accent2", "accent3", "accent4", "accent5", "accent6", "hlink", "folHlink"});
         // Accent and hyperlink keys refer to the theme color of the same name
         int capacity = MapUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(identityKeys, 10));
@@ -114,7 +114,7 @@ public abstract class ThemeColors {
             String schemeKey = (String) entry.getKey();
             String themeKey = (String) entry.getValue();
             // A scheme key whose theme color is absent is dropped instead of mapped to null.
-            Pair2 pair2 = themeColors.get(themeKey) != null ? new Pair2(schemeKey, themeColors.get(themeKey)) : null;
+            kotlin.Pair pair2 = themeColors.get(themeKey) != null ? new kotlin.Pair(schemeKey, themeColors.get(themeKey)) : null;
             if (pair2 != null) {
                 pairs.add(pair2);
             }

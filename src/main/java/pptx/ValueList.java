@@ -177,7 +177,7 @@ public final class ValueList implements TrackList {
                 Element element4 = (Element) obj;
                 String str7 = DocumentUtils.getNamespaceOf(element4);
                 XmlParseLimits xmlParseLimits4 = OoxmlDom.DEFAULT_LIMITS;
-                return new ud.g_2(str7, OoxmlDom.localName(element4.getTagName()));
+                return new kotlin.Pair(str7, OoxmlDom.localName(element4.getTagName()));
         }
     }
 

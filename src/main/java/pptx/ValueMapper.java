@@ -3,7 +3,7 @@ package pptx;
 import org.w3c.dom.Element;
 
 import app.dicom.JsonEncoder;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.parquet.Field2;
 import app.parquet.LeafColumn;
 import app.ripple.StringUtils;
@@ -14,10 +14,10 @@ import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
 import parsing.StringUtils2;
 import strings.StringConcat;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /** Single-argument mappers used by several call sites; {@code variant} selects the mapping. */
-public final class ValueMapper implements OneArgFunction {
+public final class ValueMapper implements Function1 {
     public final int variant;
 
     public ValueMapper(int variant) {
@@ -75,10 +75,10 @@ public final class ValueMapper implements OneArgFunction {
             case 8:
                 {
                     // CSV row: both values quoted, embedded quotes doubled
-                    Pair2 pair = (Pair2) o;
+                    kotlin.Pair pair = (kotlin.Pair) o;
                     // Both pair entries must be strings, or the casts throw.
-                    String first = (String) pair.first;
-                    String second = (String) pair.second;
+                    String first = (String) pair.getFirst();
+                    String second = (String) pair.getSecond();
                     // For the values a"b and c, the output is "a""b","c" followed by CRLF.
                     return Strings.concat4(
                             StringConcat.concat3("\"", StringUtils2.replaceText(first, "\"", "\"\"", false), "\""), ",",
@@ -88,9 +88,9 @@ public final class ValueMapper implements OneArgFunction {
             default:
                 {
                     // JSON object with tag and value
-                    Pair2 pair = (Pair2) o;
-                    String first = (String) pair.first;
-                    String second = (String) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) o;
+                    String first = (String) pair.getFirst();
+                    String second = (String) pair.getSecond();
                     // Produces {"tag":…,"value":…}, with each string passed through
                     // JsonEncoder.toJsonString.
                     return StringUtils.concat5("{\"tag\":", JsonEncoder.toJsonString(first), ",\"value\":",

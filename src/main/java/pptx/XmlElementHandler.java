@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import docx.model.NoteKind;
@@ -377,7 +377,7 @@ public final class XmlElementHandler implements XmlHandler {
 					
 					Iterable iter = (Iterable) (Set) this.sink;
 					NoteKind kind = (NoteKind) this.tracker;
-					Pair2 pair = new Pair2(kind, noteId);
+					kotlin.Pair pair = new kotlin.Pair(kind, noteId);
 					
 					if (CollectionUtils.anyMatch(iter, pair)) {
 						// A referenced note must have an id, looked up in its element's own

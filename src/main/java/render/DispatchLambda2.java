@@ -166,9 +166,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                             Iterator innerIterator = rowList.iterator();
                             while (innerIterator.hasNext()) {
                                 Object cellLayoutPairRaw = innerIterator.next();
-                                ud.g_2 cellLayoutPair = (ud.g_2) cellLayoutPairRaw;
-                                DocxVerticalCell hDefRef = (DocxVerticalCell) cellLayoutPair.g;
-                                g3.l0_2 layoutEntry = (g3.l0_2) cellLayoutPair.h;
+                                kotlin.Pair cellLayoutPair = (kotlin.Pair) cellLayoutPairRaw;
+                                DocxVerticalCell hDefRef = (DocxVerticalCell) cellLayoutPair.getFirst();
+                                g3.l0_2 layoutEntry = (g3.l0_2) cellLayoutPair.getSecond();
                                 // Rows advance along the high half of the packed offsets (rowTop
                                 // and availableHeight), while each cell's own top and height go
                                 // into the low half.
@@ -274,9 +274,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     while (it.hasNext()) {
                         Object indexPairObj = it.next();
                         le.k_2.f(indexPairObj, "next(...)");
-                        ud.g_2 indexPair = (ud.g_2) indexPairObj;
-                        int i = ((Number) indexPair.g).intValue();
-                        int k = ((Number) indexPair.h).intValue();
+                        kotlin.Pair indexPair = (kotlin.Pair) indexPairObj;
+                        int i = ((Number) indexPair.getFirst()).intValue();
+                        int k = ((Number) indexPair.getSecond()).intValue();
                         // Pairs that share a first index overwrite one another, so the last pair
                         // wins.
                         rowOffsetMap.put(i, result.p(i, k).e());
@@ -499,8 +499,8 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 }
                 case 12: {
                     FolderModel pathModel = (FolderModel) first;
-                    f1.d1_2 displayName = (f1.d1_2) second;
-                    f1.d1_2 refreshKey = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState displayName = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState refreshKey = (androidx.compose.runtime.MutableState) third;
                     String selectedPath = (String) arg;
                     if (selectedPath == null) {
                         // With no selected path, the names are reset and the refresh key is
@@ -535,7 +535,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 14: {
                     String secondary = (String) first;
                     String descriptionText = (String) second;
-                    androidx.compose.runtime.State expandedState = (f1.d1_2) third;
+                    androidx.compose.runtime.State expandedState = (androidx.compose.runtime.MutableState) third;
                     d3.d0_2 semanticsProps = (d3.d0_2) arg;
                     le.k_2.g(semanticsProps, "$this$semantics");
                     boolean isExpanded = ((Boolean) expandedState.getValue()).booleanValue();
@@ -722,8 +722,8 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 }
                 case 23: {
                     BatchSessionViewModel workerLauncher = (BatchSessionViewModel) first;
-                    f1.d1_2 workId = (f1.d1_2) second;
-                    f1.d1_2 worker = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState workId = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState worker = (androidx.compose.runtime.MutableState) third;
                     Uri exportWorker = (Uri) arg;
                     String currentWorkId = (String) workId.getValue();
                     String summaryKey = (String) worker.getValue();
@@ -767,9 +767,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return true;
                 }
                 case 25: {
-                    androidx.compose.runtime.State resourcesHolder = (f1.d1_2) first;
+                    androidx.compose.runtime.State resourcesHolder = (androidx.compose.runtime.MutableState) first;
                     le.u_2 rowRef = (le.u_2) second;
-                    f1.d1_2 contextMenuHolder = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState contextMenuHolder = (androidx.compose.runtime.MutableState) third;
                     b2.b_2 longPressOffset = (b2.b_2) arg;
                     f1.x2 menuTheme = LocalAppTheme.current;
                     g3.l0_2 result = (g3.l0_2) resourcesHolder.getValue();
@@ -796,7 +796,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 27: {
                     kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) first;
                     kotlin.jvm.functions.Function0 error = (kotlin.jvm.functions.Function0) second;
-                    androidx.compose.runtime.State modelState = (f1.d1_2) third;
+                    androidx.compose.runtime.State modelState = (androidx.compose.runtime.MutableState) third;
                     h0.b1_2 keyboardScope = (h0.b1_2) arg;
                     le.k_2.g(keyboardScope, "$this$KeyboardActions");
                     // Hands over the current value first, then calls error.invoke().
@@ -805,7 +805,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return ud.o_2.a;
                 }
                 case 28: {
-                    androidx.compose.runtime.State stringHolder = (f1.d1_2) first;
+                    androidx.compose.runtime.State stringHolder = (androidx.compose.runtime.MutableState) first;
                     Context context = (Context) second;
                     ItemRenderer renderer = (ItemRenderer) third;
                     Map.Entry entry = (Map.Entry) arg;
@@ -820,7 +820,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 default: {
                     Context context = (Context) first;
                     ReadyState state = (ReadyState) second;
-                    f1.d1_2 errorState = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) third;
                     Integer error = (Integer) arg;
                     // The error state is cleared before the report is built.
                     errorState.setValue(null);

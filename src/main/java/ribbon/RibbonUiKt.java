@@ -73,13 +73,13 @@ public abstract class RibbonUiKt {
                 rememberedQuery = f1.t_2.F("");
                 composer.updateRememberedValue(rememberedQuery);
             }
-            f1.h1_2 query = (f1.h1_2) rememberedQuery;
+            androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) rememberedQuery;
             Object rememberedReplacement = composer.rememberedValue();
             if (rememberedReplacement == empty) {
                 rememberedReplacement = f1.t_2.F("");
                 composer.updateRememberedValue(rememberedReplacement);
             }
-            f1.h1_2 replacement = (f1.h1_2) rememberedReplacement;
+            androidx.compose.runtime.MutableState replacement = (androidx.compose.runtime.MutableState) rememberedReplacement;
             Object[] saveableInputs = new Object[0];
             Object caseSensitiveFactory = composer.rememberedValue();
             if (caseSensitiveFactory == empty) {
@@ -88,7 +88,7 @@ public abstract class RibbonUiKt {
             }
             // The case flag is created through StateFactory(22) and s1.j_2.f with no inputs,
             // unlike the query and replacement.
-            f1.h1_2 caseSensitive = (f1.h1_2) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) caseSensitiveFactory, composer, 48);
+            androidx.compose.runtime.MutableState caseSensitive = (androidx.compose.runtime.MutableState) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) caseSensitiveFactory, composer, 48);
             String queryValue = (String) query.getValue();
             Boolean caseSensitiveValue = (Boolean) caseSensitive.getValue();
             int editorDirty = dirty & 0xe;
@@ -103,7 +103,7 @@ public abstract class RibbonUiKt {
             // The current query text and case flag are read here and passed beside the effect.
             f1.t_2.i(queryValue, caseSensitiveValue, (kotlin.jvm.functions.Function2) searchEffect, composer);
             int matchCount = editor.getMatches().size();
-            f1.h1_2 localValue = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState localValue = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             String queryText = (String) query.getValue();
             Object queryChange = composer.rememberedValue();
             if (queryChange == empty) {
@@ -200,13 +200,13 @@ public abstract class RibbonUiKt {
                 rememberedRows = f1.t_2.F("3");
                 composer.updateRememberedValue(rememberedRows);
             }
-            f1.h1_2 rowsText = (f1.h1_2) rememberedRows;
+            androidx.compose.runtime.MutableState rowsText = (androidx.compose.runtime.MutableState) rememberedRows;
             Object rememberedCols = composer.rememberedValue();
             if (rememberedCols == empty) {
                 rememberedCols = f1.t_2.F("3");
                 composer.updateRememberedValue(rememberedCols);
             }
-            f1.h1_2 colsText = (f1.h1_2) rememberedCols;
+            androidx.compose.runtime.MutableState colsText = (androidx.compose.runtime.MutableState) rememberedCols;
             // Rows are accepted from 1 to 50, columns from 1 to 20
             Number rows = ie.t_2.U0((String) rowsText.getValue());
             Integer cols = null;
@@ -256,7 +256,7 @@ public abstract class RibbonUiKt {
                 rememberedText = f1.t_2.F(initialText);
                 composer.updateRememberedValue(rememberedText);
             }
-            f1.h1_2 text = (f1.h1_2) rememberedText;
+            androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) rememberedText;
             b1.a0_2.a(onDismiss, p1.l_2.d(2100819697, new ConfirmButtonLambda(onConfirm, text, 1), composer), null,
                     p1.l_2.d(732359087, new DismissButtonLambda(hasLink, onRemove, onDismiss), composer), null,
                     p1.l_2.d(-636101523, new TitleContentLambda(hasLink, 8), composer),
@@ -403,20 +403,20 @@ public abstract class RibbonUiKt {
                 rememberedLinkDialog = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLinkDialog);
             }
-            f1.h1_2 showLinkDialog = (f1.h1_2) rememberedLinkDialog;
+            androidx.compose.runtime.MutableState showLinkDialog = (androidx.compose.runtime.MutableState) rememberedLinkDialog;
             Object rememberedTableDialog = composer.rememberedValue();
             if (rememberedTableDialog == empty) {
                 rememberedTableDialog = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedTableDialog);
             }
-            f1.h1_2 showTableDialog = (f1.h1_2) rememberedTableDialog;
+            androidx.compose.runtime.MutableState showTableDialog = (androidx.compose.runtime.MutableState) rememberedTableDialog;
             Object[] saveableInputs = new Object[0];
             Object tabFactory = composer.rememberedValue();
             if (tabFactory == empty) {
                 tabFactory = new StateFactory(23);
                 composer.updateRememberedValue(tabFactory);
             }
-            f1.h1_2 selectedTab = (f1.h1_2) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) tabFactory, composer, 48);
+            androidx.compose.runtime.MutableState selectedTab = (androidx.compose.runtime.MutableState) s1.j_2.f(saveableInputs, (kotlin.jvm.functions.Function0) tabFactory, composer, 48);
             boolean busy = editor.isBusy();
             boolean hasLayoutOptions = editor.hasLayoutOptions();
             RibbonTab layoutTab = RibbonTab.Layout;
@@ -746,31 +746,31 @@ public abstract class RibbonUiKt {
     }
 
     public static final List colorOptions(androidx.compose.runtime.Composer composer) {
-        kd.g_2[] colors = new kd.g_2[11];
+        kotlin.Pair[] colors = new kotlin.Pair[11];
         String black = b4.d_2.k0(R.string.color_black, composer);
         // Each entry pairs a localized label with a six-digit hex value without a leading #. The
         // list keeps this order, black first and white last.
-        colors[0] = new kd.g_2(black, "000000");
+        colors[0] = new kotlin.Pair(black, "000000");
         String darkGray = b4.d_2.k0(R.string.color_dark_gray, composer);
-        colors[1] = new kd.g_2(darkGray, "444444");
+        colors[1] = new kotlin.Pair(darkGray, "444444");
         String gray = b4.d_2.k0(R.string.color_gray, composer);
-        colors[2] = new kd.g_2(gray, "808080");
+        colors[2] = new kotlin.Pair(gray, "808080");
         String red = b4.d_2.k0(R.string.color_red, composer);
-        colors[3] = new kd.g_2(red, "C00000");
+        colors[3] = new kotlin.Pair(red, "C00000");
         String orange = b4.d_2.k0(R.string.color_orange, composer);
-        colors[4] = new kd.g_2(orange, "E36C0A");
+        colors[4] = new kotlin.Pair(orange, "E36C0A");
         String yellow = b4.d_2.k0(R.string.color_yellow, composer);
-        colors[5] = new kd.g_2(yellow, "BF9000");
+        colors[5] = new kotlin.Pair(yellow, "BF9000");
         String green = b4.d_2.k0(R.string.color_green, composer);
-        colors[6] = new kd.g_2(green, "2E7D32");
+        colors[6] = new kotlin.Pair(green, "2E7D32");
         String blue = b4.d_2.k0(R.string.color_blue, composer);
-        colors[7] = new kd.g_2(blue, "1F4E79");
+        colors[7] = new kotlin.Pair(blue, "1F4E79");
         String lightBlue = b4.d_2.k0(R.string.color_light_blue, composer);
-        colors[8] = new kd.g_2(lightBlue, "2E74B5");
+        colors[8] = new kotlin.Pair(lightBlue, "2E74B5");
         String purple = b4.d_2.k0(R.string.color_purple, composer);
-        colors[9] = new kd.g_2(purple, "7030A0");
+        colors[9] = new kotlin.Pair(purple, "7030A0");
         String white = b4.d_2.k0(R.string.color_white, composer);
-        colors[10] = new kd.g_2(white, "FFFFFF");
+        colors[10] = new kotlin.Pair(white, "FFFFFF");
         return w7.u_2.d0(colors);
     }
 

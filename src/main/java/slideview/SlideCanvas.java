@@ -442,7 +442,7 @@ public abstract class SlideCanvas {
                                             moveState = f1.t_2.F(b2.b_2.a(0L));
                                             composer.updateRememberedValue(moveState);
                                         }
-                                        f1.h1_2 moveOffset = (f1.h1_2) moveState;
+                                        androidx.compose.runtime.MutableState moveOffset = (androidx.compose.runtime.MutableState) moveState;
                                         androidx.compose.ui.Modifier dragModifier;
                                         if (canMove) {
                                             composer.startReplaceGroup(1515832940);
@@ -474,7 +474,7 @@ public abstract class SlideCanvas {
                                             resizeState = f1.t_2.F(b2.b_2.a(0L));
                                             composer.updateRememberedValue(resizeState);
                                         }
-                                        f1.h1_2 resizeDelta = (f1.h1_2) resizeState;
+                                        androidx.compose.runtime.MutableState resizeDelta = (androidx.compose.runtime.MutableState) resizeState;
                                         // resizeDelta packs two float bit patterns into one long.
                                         // The upper 32 bits hold the horizontal delta and the
                                         // lower 32 bits the vertical one, both in pixels, because
@@ -731,7 +731,7 @@ public abstract class SlideCanvas {
                                             moveState = f1.t_2.F(b2.b_2.a(0L));
                                             composer.updateRememberedValue(moveState);
                                         }
-                                        f1.h1_2 moveOffset = (f1.h1_2) moveState;
+                                        androidx.compose.runtime.MutableState moveOffset = (androidx.compose.runtime.MutableState) moveState;
                                         androidx.compose.ui.Modifier dragModifier;
                                         if (canMove) {
                                             composer.startReplaceGroup(1526109378);
@@ -756,7 +756,7 @@ public abstract class SlideCanvas {
                                             resizeState = f1.t_2.F(b2.b_2.a(0L));
                                             composer.updateRememberedValue(resizeState);
                                         }
-                                        f1.h1_2 resizeDelta = (f1.h1_2) resizeState;
+                                        androidx.compose.runtime.MutableState resizeDelta = (androidx.compose.runtime.MutableState) resizeState;
                                         float resizedWidth = w7.u_2.t(Float.intBitsToFloat(
                                                 (int) (((b2.b_2) resizeDelta.getValue()).a >> 32)) + width * scale,
                                                 24.0F);

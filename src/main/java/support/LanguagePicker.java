@@ -74,7 +74,7 @@ public abstract class LanguagePicker {
                 remembered = f1.r_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 selectedIndex = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState selectedIndex = (androidx.compose.runtime.MutableState) remembered;
             int itemHeightPx = ((s3.c_2) composer.consume(r1_2.h)).w0(48);
             Integer index = (Integer) selectedIndex.getValue();
             boolean scrollChanged = composer.changed(scrollState) | composer.changed(itemHeightPx);

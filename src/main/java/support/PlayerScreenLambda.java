@@ -35,7 +35,7 @@ public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 
     * Always sets kind 2, so objects from this constructor take the default branch, whose casts
     * expect exactly these field types.
     */
-   public PlayerScreenLambda(boolean fullscreen, f1.d1_2 sizeState, boolean showControls, ExoPlayer player, f1.d1_2 overlayState, f1.d1_2 volumeState, boolean viewVisible, f1.d1_2 viewState, boolean autoPlay, boolean looping, f1.d1_2 titleState, MutableIntState positionState) {
+   public PlayerScreenLambda(boolean fullscreen, androidx.compose.runtime.MutableState sizeState, boolean showControls, ExoPlayer player, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState volumeState, boolean viewVisible, androidx.compose.runtime.MutableState viewState, boolean autoPlay, boolean looping, androidx.compose.runtime.MutableState titleState, MutableIntState positionState) {
       this.kind = 2;
       this.fullscreen = fullscreen;
       this.sizeState = sizeState;
@@ -86,12 +86,12 @@ public final class PlayerScreenLambda implements kotlin.jvm.functions.Function2 
             SettingsScreens.SubscriptionSection(this.fullscreen, this.showControls, this.viewVisible, this.autoPlay, this.looping, (String) this.sizeState, (kotlin.jvm.functions.Function0) this.overlayState, (kotlin.jvm.functions.Function0) this.volumeState, (kotlin.jvm.functions.Function0) this.viewState, (String) this.player, (androidx.compose.runtime.internal.ComposableLambda) this.titleState, (kotlin.jvm.functions.Function2) this.positionState, composer2, f1.r_2.T(1));
             break;
          default:
-            f1.d1_2 sizeState = (f1.d1_2) this.sizeState;
+            androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) this.sizeState;
             ExoPlayer player = (ExoPlayer) this.player;
-            f1.d1_2 overlayState = (f1.d1_2) this.overlayState;
-            f1.d1_2 volumeState = (f1.d1_2) this.volumeState;
-            f1.d1_2 viewState = (f1.d1_2) this.viewState;
-            f1.d1_2 titleState = (f1.d1_2) this.titleState;
+            androidx.compose.runtime.MutableState overlayState = (androidx.compose.runtime.MutableState) this.overlayState;
+            androidx.compose.runtime.MutableState volumeState = (androidx.compose.runtime.MutableState) this.volumeState;
+            androidx.compose.runtime.MutableState viewState = (androidx.compose.runtime.MutableState) this.viewState;
+            androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.titleState;
             MutableIntState positionState = (MutableIntState) this.positionState;
             androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
             int flags = (Integer) obj2;

@@ -7,11 +7,11 @@ package support;
 public final class ResetAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SettingsActions store;
-   public final f1.d1_2 loadingState;
+   public final androidx.compose.runtime.MutableState loadingState;
    public final ContentNode source;
    public final String url;
 
-   public ResetAction(SettingsActions store, f1.d1_2 loadingState, ContentNode source, String url, int kind) {
+   public ResetAction(SettingsActions store, androidx.compose.runtime.MutableState loadingState, ContentNode source, String url, int kind) {
       this.kind = kind;
       this.store = store;
       this.loadingState = loadingState;

@@ -34,15 +34,15 @@ public final class SettingsListContent implements Function3 {
     public final ContentNode content;
     public final State purchaseState;
     public final Boolean subscribed;
-    public final f1.d1_2 choiceState;
+    public final androidx.compose.runtime.MutableState choiceState;
     public final State darkModeState;
     public final Function0 action1;
     public final Function0 action2;
     public final Function0 action3;
     public final Function0 action4;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState extraState;
     public final String title;
-    public final f1.d1_2 extraState3;
+    public final androidx.compose.runtime.MutableState extraState3;
     public final SettingsActions actions;
     public final Function0 action5;
     public final State restoreState;
@@ -51,13 +51,13 @@ public final class SettingsListContent implements Function3 {
     public final Function0 primaryAction;
     public final State thirdState;
     public final State planState;
-    public final f1.d1_2 extraState2;
-    public final f1.d1_2 languageState;
+    public final androidx.compose.runtime.MutableState extraState2;
+    public final androidx.compose.runtime.MutableState languageState;
     public final State firstState;
     public final androidx.compose.runtime.internal.ComposableLambda icon;
-    public final f1.d1_2 toggleState;
+    public final androidx.compose.runtime.MutableState toggleState;
 
-    public SettingsListContent(ContentNode content, SettingsActions actions, f1.d1_2 state3, f1.d1_2 state2, f1.d1_2 state4, String titles, Function0 actionCallback, androidx.compose.runtime.internal.ComposableLambda componentsLambda, Function0 actionCallback2, f1.d1_2 state5, f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, f1.d1_2 state9, f1.d1_2 state10, Boolean boolean2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, f1.d1_2 mutableState6) {
+    public SettingsListContent(ContentNode content, SettingsActions actions, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state4, String titles, Function0 actionCallback, androidx.compose.runtime.internal.ComposableLambda componentsLambda, Function0 actionCallback2, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.MutableState state10, Boolean boolean2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, Function0 actionCallback3, Function0 actionCallback4, Function0 actionCallback5, Function0 actionCallback6, Function0 actionCallback7, androidx.compose.runtime.MutableState mutableState6) {
         this.content = content;
         this.actions = actions;
         this.firstState = state3;

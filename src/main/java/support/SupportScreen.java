@@ -77,28 +77,28 @@ public final class SupportScreen implements ContentNode {
                 selectedRemembered = f1.r_2.F(null);
                 composer.updateRememberedValue(selectedRemembered);
             }
-            f1.d1_2 selectedTag = (f1.d1_2) selectedRemembered;
+            androidx.compose.runtime.MutableState selectedTag = (androidx.compose.runtime.MutableState) selectedRemembered;
             boolean systemChanged = composer.changed(context);
             Object systemRemembered = composer.rememberedValue();
             if (systemChanged || systemRemembered == empty) {
                 systemRemembered = f1.r_2.F(null);
                 composer.updateRememberedValue(systemRemembered);
             }
-            f1.d1_2 systemTag = (f1.d1_2) systemRemembered;
+            androidx.compose.runtime.MutableState systemTag = (androidx.compose.runtime.MutableState) systemRemembered;
             boolean pendingChanged = composer.changed(context);
             Object pendingRemembered = composer.rememberedValue();
             if (pendingChanged || pendingRemembered == empty) {
                 pendingRemembered = f1.r_2.F(null);
                 composer.updateRememberedValue(pendingRemembered);
             }
-            f1.d1_2 pendingTag = (f1.d1_2) pendingRemembered;
+            androidx.compose.runtime.MutableState pendingTag = (androidx.compose.runtime.MutableState) pendingRemembered;
             boolean visibleChanged = composer.changed(context);
             Object visibleRemembered = composer.rememberedValue();
             if (visibleChanged || visibleRemembered == empty) {
                 visibleRemembered = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(visibleRemembered);
             }
-            f1.d1_2 pickerVisible = (f1.d1_2) visibleRemembered;
+            androidx.compose.runtime.MutableState pickerVisible = (androidx.compose.runtime.MutableState) visibleRemembered;
             String changeFailedMessage = ne.b_2.d0(R.string.settings_language_change_failed, composer);
             Object localValue = composer.consume(w2.m0_2.a);
             // The load task is rebuilt when this screen, selectedTag or systemTag changes, so a

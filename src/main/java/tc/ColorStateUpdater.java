@@ -6,9 +6,9 @@ package tc;
 public final class ColorStateUpdater implements kotlin.jvm.functions.Function0 {
     public final int branch;
     public final long timestamp;
-    public final f1.h1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public ColorStateUpdater(long timestamp, f1.h1_2 valueState, int branch) {
+    public ColorStateUpdater(long timestamp, androidx.compose.runtime.MutableState valueState, int branch) {
         this.branch = branch;
         this.timestamp = timestamp;
         this.valueState = valueState;

@@ -1,6 +1,6 @@
 package tc;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.icons.OutlinedIconsKt;
 import app.opener.StringHelper;
 import app.ui.AlertDialog2;
@@ -19,7 +19,7 @@ import vector.ImageVectorBuilder;
 import java.util.ArrayList;
 
 // Content lambdas for dialog and toolbar buttons; classId selects which content is drawn.
-public final class Decoration implements ThreeArgFunction {
+public final class Decoration implements Function3 {
     /**
      * Set once at construction. Values 0 to 28 each have their own case. Any other value, negative
      * ones included, reaches the default branch, which draws the common_cancel label.
@@ -36,7 +36,7 @@ public final class Decoration implements ThreeArgFunction {
      * NullPointerException when unboxed.
      */
     @Override
-    public final Object apply(Object receiver, Object p1, Object p2) {
+    public final Object invoke(Object receiver, Object p1, Object p2) {
         // Every branch returns this same value, so the result never tells a caller which label was
         // drawn.
         kotlin.Unit unit = kd.o_2.a;

@@ -5,8 +5,8 @@ import android.content.res.Resources;
 
 import app.cache3.PendingEdits;
 import app.document3.DocumentSession;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.List;
@@ -17,37 +17,37 @@ import np.NPFog;
  * Binds the arguments for one exportRangeSelection call so it can run later with no arguments.
  * Each apply makes a fresh call.
  */
-public final class ExportRangeSelectionAction implements NoArgFunction {
-    public final f1.h1_2 resetToggleState;
-    public final f1.h1_2 resourcesState;
+public final class ExportRangeSelectionAction implements Function0 {
+    public final androidx.compose.runtime.MutableState resetToggleState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final PendingEdits primaryEdits;
     public final PendingEdits secondaryEdits;
     public final Context context;
     public final List entries;
     public final int position;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final androidx.compose.runtime.MutableIntState firstIntState;
-    public final OneArgFunction firstCallback;
-    public final OneArgFunction secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     public final boolean flag;
     public final File sourceFile;
     public final File targetFile;
-    public final f1.h1_2 fourthState;
-    public final f1.h1_2 fifthState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final DocumentSession session;
     public final androidx.compose.runtime.MutableIntState secondIntState;
     public final androidx.compose.runtime.MutableIntState thirdIntState;
     public final MutexGuard guard;
-    public final f1.h1_2 sixthState;
+    public final androidx.compose.runtime.MutableState sixthState;
 
     /**
-     * Many parameters share a type (f1.h1_2, androidx.compose.runtime.MutableIntState, PendingEdits, File), so swapping two of them
+     * Many parameters share a type (androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableIntState, PendingEdits, File), so swapping two of them
      * still compiles; callers must keep this order.
      */
-    public ExportRangeSelectionAction(f1.h1_2 resetToggleState, f1.h1_2 resourcesState, PendingEdits primaryEdits, PendingEdits secondaryEdits, Context context, List entries, int position, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.MutableIntState firstIntState, OneArgFunction firstCallback, OneArgFunction secondCallback, boolean flag, File sourceFile, File targetFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState secondIntState, androidx.compose.runtime.MutableIntState thirdIntState, MutexGuard guard, f1.h1_2 sixthState) {
+    public ExportRangeSelectionAction(androidx.compose.runtime.MutableState resetToggleState, androidx.compose.runtime.MutableState resourcesState, PendingEdits primaryEdits, PendingEdits secondaryEdits, Context context, List entries, int position, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableIntState firstIntState, Function1 firstCallback, Function1 secondCallback, boolean flag, File sourceFile, File targetFile, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState secondIntState, androidx.compose.runtime.MutableIntState thirdIntState, MutexGuard guard, androidx.compose.runtime.MutableState sixthState) {
         this.resetToggleState = resetToggleState;
         this.resourcesState = resourcesState;
         this.primaryEdits = primaryEdits;
@@ -74,7 +74,7 @@ public final class ExportRangeSelectionAction implements NoArgFunction {
         this.sixthState = sixthState;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object apply() {
         // The call order differs from the field order: resourcesState goes after firstState, and
         // resetToggleState is passed only inside a ToggleResetAction. resourcesState must hold a

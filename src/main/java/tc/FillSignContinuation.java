@@ -1,14 +1,14 @@
 package tc;
 
-import app.functions.TwoArgFunction;
-import core.Pair2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 // Suspended state of FillSignPdfLambda.invoke.
 public final class FillSignContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignRequest request;
-    public TwoArgFunction firstCallback;
-    public TwoArgFunction secondCallback;
-    public Pair2 pair;
+    public Function2 firstCallback;
+    public Function2 secondCallback;
+    public kotlin.Pair pair;
     public Object result;
     public int label;
 

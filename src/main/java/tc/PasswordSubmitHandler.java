@@ -14,28 +14,28 @@ public final class PasswordSubmitHandler implements kotlin.jvm.functions.Functio
     public final app.document3.DocumentSource documentSource;
     public final File outputFile;
     public final PdfOperationScope operationScope;
-    public final f1.h1_2 state1;
-    public final f1.h1_2 state2;
+    public final androidx.compose.runtime.MutableState state1;
+    public final androidx.compose.runtime.MutableState state2;
     public final ByteCache byteCache;
     public final Context context;
-    public final f1.h1_2 state3;
-    public final f1.h1_2 state4;
-    public final f1.h1_2 state5;
-    public final f1.h1_2 state6;
-    public final f1.h1_2 state7;
-    public final f1.h1_2 state8;
-    public final f1.h1_2 state9;
-    public final f1.h1_2 state10;
-    public final f1.h1_2 state11;
-    public final f1.h1_2 state12;
-    public final f1.h1_2 state13;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
+    public final androidx.compose.runtime.MutableState state9;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
+    public final androidx.compose.runtime.MutableState state13;
     public final androidx.compose.runtime.MutableIntState counter;
 
     public PasswordSubmitHandler(String password, File cacheDir, app.document2.ViewerIntent viewerIntent,
-            app.document3.DocumentSource documentSource, File outputFile, PdfOperationScope operationScope, f1.h1_2 state1,
-            f1.h1_2 state2, ByteCache byteCache, Context context, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5,
-            f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, f1.h1_2 state10, f1.h1_2 state11,
-            f1.h1_2 state12, f1.h1_2 state13, androidx.compose.runtime.MutableIntState counter) {
+            app.document3.DocumentSource documentSource, File outputFile, PdfOperationScope operationScope, androidx.compose.runtime.MutableState state1,
+            androidx.compose.runtime.MutableState state2, ByteCache byteCache, Context context, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5,
+            androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11,
+            androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableIntState counter) {
         this.password = password;
         this.cacheDir = cacheDir;
         this.viewerIntent = viewerIntent;

@@ -30,9 +30,9 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
     public final Object onRotate;
     public final Object onExport;
 
-    public PdfPagesManagerContent(b0.c0_2 document, int totalPages, f1.h1_2 selectedPages, kotlin.jvm.functions.Function1 onPageClick,
-            androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, f1.h1_2 previewState, f1.h1_2 pageOrder, PdfHandle pageList, boolean previewsEnabled,
-            androidx.compose.runtime.snapshots.SnapshotStateMap listState, int selectedCount, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onDelete, f1.h1_2 onRotate, kotlin.jvm.functions.Function1 onExport,
+    public PdfPagesManagerContent(b0.c0_2 document, int totalPages, androidx.compose.runtime.MutableState selectedPages, kotlin.jvm.functions.Function1 onPageClick,
+            androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState pageOrder, PdfHandle pageList, boolean previewsEnabled,
+            androidx.compose.runtime.snapshots.SnapshotStateMap listState, int selectedCount, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState onRotate, kotlin.jvm.functions.Function1 onExport,
             int branch) {
         // Branch is stored as given. 0 and 1 pick the first two cases; anything else reaches the
         // default case, which casts to the second constructor's types and fails on these.
@@ -84,16 +84,16 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
             case 0:
                 {
                     b0.c0_2 document = (b0.c0_2) this.document;
-                    f1.h1_2 selectedPages = (f1.h1_2) this.selectedPages;
+                    androidx.compose.runtime.MutableState selectedPages = (androidx.compose.runtime.MutableState) this.selectedPages;
                     kotlin.jvm.functions.Function1 onPageClick = (kotlin.jvm.functions.Function1) this.onPageClick;
                     androidx.compose.runtime.snapshots.SnapshotStateMap scrollState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.scrollState;
-                    f1.h1_2 previewState = (f1.h1_2) this.previewState;
-                    f1.h1_2 pageOrder = (f1.h1_2) this.pageOrder;
+                    androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) this.previewState;
+                    androidx.compose.runtime.MutableState pageOrder = (androidx.compose.runtime.MutableState) this.pageOrder;
                     PdfHandle pageList = (PdfHandle) this.pageList;
                     androidx.compose.runtime.snapshots.SnapshotStateMap listState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.listState;
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.onClose;
                     kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1) this.onDelete;
-                    f1.h1_2 onRotate = (f1.h1_2) this.onRotate;
+                    androidx.compose.runtime.MutableState onRotate = (androidx.compose.runtime.MutableState) this.onRotate;
                     kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) this.onExport;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
@@ -313,16 +313,16 @@ public final class PdfPagesManagerContent implements kotlin.jvm.functions.Functi
                     // Same field casts as case 0, because this case copies them into a branch-0
                     // instance.
                     b0.c0_2 document = (b0.c0_2) this.document;
-                    f1.h1_2 selectedPages = (f1.h1_2) this.selectedPages;
+                    androidx.compose.runtime.MutableState selectedPages = (androidx.compose.runtime.MutableState) this.selectedPages;
                     kotlin.jvm.functions.Function1 onPageClick = (kotlin.jvm.functions.Function1) this.onPageClick;
                     androidx.compose.runtime.snapshots.SnapshotStateMap scrollState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.scrollState;
-                    f1.h1_2 previewState = (f1.h1_2) this.previewState;
-                    f1.h1_2 pageOrder = (f1.h1_2) this.pageOrder;
+                    androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) this.previewState;
+                    androidx.compose.runtime.MutableState pageOrder = (androidx.compose.runtime.MutableState) this.pageOrder;
                     PdfHandle pageList = (PdfHandle) this.pageList;
                     androidx.compose.runtime.snapshots.SnapshotStateMap listState = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.listState;
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) this.onClose;
                     kotlin.jvm.functions.Function1 onDelete = (kotlin.jvm.functions.Function1) this.onDelete;
-                    f1.h1_2 onRotate = (f1.h1_2) this.onRotate;
+                    androidx.compose.runtime.MutableState onRotate = (androidx.compose.runtime.MutableState) this.onRotate;
                     kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) this.onExport;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;

@@ -188,7 +188,7 @@ public abstract class ArchiveFilter {
                 objT0 = new StringSupplier(str, 0);
                 composer.updateRememberedValue(objT0);
             }
-            f1.d1_2 mutableState = (f1.d1_2) s1.k_2.d(objArr, (kotlin.jvm.functions.Function0) objT0, composer, 0);
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) s1.k_2.d(objArr, (kotlin.jvm.functions.Function0) objT0, composer, 0);
             // function1 is applied to the current text on every composition, and the result feeds
             // both the content and the confirm lambdas.
             String strInvoke = (String) function1.invoke((String) mutableState.getValue());

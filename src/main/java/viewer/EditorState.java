@@ -80,7 +80,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
     /**
      * Always builds kind 7. The slots follow the order in which renderEntryActions reads them.
      */
-    public EditorState(kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove, HomeComposables homeComposables, HomeViewModel vm, kotlin.jvm.functions.Function1 onAdd, f1.d1_2 existing, f1.d1_2 remembers) {
+    public EditorState(kotlin.jvm.functions.Function1 onEdit, kotlin.jvm.functions.Function1 onRemove, HomeComposables homeComposables, HomeViewModel vm, kotlin.jvm.functions.Function1 onAdd, androidx.compose.runtime.MutableState existing, androidx.compose.runtime.MutableState remembers) {
         this.kind = 7;
         this.arg0 = onEdit;
         this.arg1 = onRemove;
@@ -114,8 +114,8 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) this.arg1;
         HomeViewModel vm = (HomeViewModel) this.arg2;
         kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) this.arg3;
-        f1.d1_2 existing = (f1.d1_2) this.arg4;
-        f1.d1_2 remembers = (f1.d1_2) this.arg5;
+        androidx.compose.runtime.MutableState existing = (androidx.compose.runtime.MutableState) this.arg4;
+        androidx.compose.runtime.MutableState remembers = (androidx.compose.runtime.MutableState) this.arg5;
         RecentEntry entry = (RecentEntry) $this$item;
         androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
         int $dirty = (Integer) $changed;
@@ -359,7 +359,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
         FilterType current = (FilterType) this.arg1;
         String recentsLabel = (String) this.arg2;
         String setLabel = (String) this.arg3;
-        f1.d1_2 expanded = (f1.d1_2) this.arg4;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.arg4;
         kotlin.jvm.functions.Function1 onSelected = (kotlin.jvm.functions.Function1) this.arg5;
         y.c0_2 $this$DropdownMenu2 = (y.c0_2) $this$DropdownMenu;
         androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
@@ -446,9 +446,9 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     ModelSummary summary = (ModelSummary) this.arg1;
-                    f1.d1_2 inError = (f1.d1_2) this.arg2;
+                    androidx.compose.runtime.MutableState inError = (androidx.compose.runtime.MutableState) this.arg2;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg3;
-                    androidx.compose.runtime.State mode = (f1.d1_2) this.arg4;
+                    androidx.compose.runtime.State mode = (androidx.compose.runtime.MutableState) this.arg4;
                     kotlin.jvm.functions.Function5 reset = (kotlin.jvm.functions.Function5) this.arg5;
                     y.c0_2 $this$ModalBottomSheet2 = (y.c0_2) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) composer;
@@ -530,7 +530,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                             String targetText = ne.b_2.e0(R.string.model_target_with_unit, new Object[]{summary.targetLabel((Map) this.arg0)}, $composer2);
                             // The editor gets arg0's texts plus a "target" entry, formatted with
                             // the target label of the summary.
-                            Map targets = vd.b0_2.b0((Map) this.arg0, new ud.g_2("target", targetText));
+                            Map targets = vd.b0_2.b0((Map) this.arg0, new kotlin.Pair("target", targetText));
                             boolean editable = summary.isEditable();
                             // The reset action captures summary and inError, so only those two
                             // values form its key.
@@ -629,12 +629,12 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
             // the same captured state; the third uses only entered and heightChange.
             case 2:
                 {
-                    f1.d1_2 compact = (f1.d1_2) this.arg0;
-                    f1.d1_2 showTitle = (f1.d1_2) this.arg1;
+                    androidx.compose.runtime.MutableState compact = (androidx.compose.runtime.MutableState) this.arg0;
+                    androidx.compose.runtime.MutableState showTitle = (androidx.compose.runtime.MutableState) this.arg1;
                     androidx.compose.runtime.MutableFloatState entered = (androidx.compose.runtime.MutableFloatState) this.arg2;
-                    f1.d1_2 heightChange = (f1.d1_2) this.arg3;
+                    androidx.compose.runtime.MutableState heightChange = (androidx.compose.runtime.MutableState) this.arg3;
                     androidx.compose.runtime.State snap = (androidx.compose.runtime.State) this.arg4;
-                    f1.d1_2 onOpen = (f1.d1_2) this.arg5;
+                    androidx.compose.runtime.MutableState onOpen = (androidx.compose.runtime.MutableState) this.arg5;
                     y.n2_2 $this$RibbonGroup = (y.n2_2) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) composer;
                     int $dirty2 = (Integer) $changed;
@@ -675,11 +675,11 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     // One dropdown item per table in the catalog. The select action writes to
                     // every state holder it captures, so each of them is part of the rebuild key.
                     Table viewModel2 = (Table) this.arg0;
-                    f1.d1_2 entries = (f1.d1_2) this.arg1;
-                    f1.d1_2 selected2 = (f1.d1_2) this.arg2;
-                    f1.d1_2 lastType = (f1.d1_2) this.arg3;
-                    f1.d1_2 message2 = (f1.d1_2) this.arg4;
-                    f1.d1_2 expanded2 = (f1.d1_2) this.arg5;
+                    androidx.compose.runtime.MutableState entries = (androidx.compose.runtime.MutableState) this.arg1;
+                    androidx.compose.runtime.MutableState selected2 = (androidx.compose.runtime.MutableState) this.arg2;
+                    androidx.compose.runtime.MutableState lastType = (androidx.compose.runtime.MutableState) this.arg3;
+                    androidx.compose.runtime.MutableState message2 = (androidx.compose.runtime.MutableState) this.arg4;
+                    androidx.compose.runtime.MutableState expanded2 = (androidx.compose.runtime.MutableState) this.arg5;
                     y.c0_2 catalog = (y.c0_2) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) composer;
                     int $dirty3 = (Integer) $changed;
@@ -739,10 +739,10 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                     // Dropdown items for a target. "Open" is always shown.
                     kotlin.jvm.functions.Function0 onAction2 = (kotlin.jvm.functions.Function0) this.arg0;
                     List targets2 = (List) this.arg1;
-                    f1.d1_2 selected3 = (f1.d1_2) this.arg2;
-                    f1.d1_2 lastType2 = (f1.d1_2) this.arg3;
-                    f1.d1_2 message3 = (f1.d1_2) this.arg4;
-                    f1.d1_2 expanded3 = (f1.d1_2) this.arg5;
+                    androidx.compose.runtime.MutableState selected3 = (androidx.compose.runtime.MutableState) this.arg2;
+                    androidx.compose.runtime.MutableState lastType2 = (androidx.compose.runtime.MutableState) this.arg3;
+                    androidx.compose.runtime.MutableState message3 = (androidx.compose.runtime.MutableState) this.arg4;
+                    androidx.compose.runtime.MutableState expanded3 = (androidx.compose.runtime.MutableState) this.arg5;
                     y.c0_2 $this$DropdownMenu = (y.c0_2) $this$ModalBottomSheet;
                     androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) composer;
                     int $dirty4 = (Integer) $changed;
@@ -817,7 +817,7 @@ public final class EditorState implements kotlin.jvm.functions.Function3 {
                             $composer6.startReplaceGroup(1325519502);
                             Iterable fileTypes = FileTypes.categories;
                             ArrayList labels = new ArrayList<>(vd.p_2.R(fileTypes, 10));
-                            for (ud.g_2 fileType : (Iterable<ud.g_2>) fileTypes) {
+                            for (kotlin.Pair fileType : (Iterable<kotlin.Pair>) fileTypes) {
                                 labels.add(oc.c3_2.c((oc.d2_2) fileType.h, new Object[0], $composer6));
                             }
                             $composer6.endReplaceGroup();

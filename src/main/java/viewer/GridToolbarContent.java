@@ -25,41 +25,41 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
     public final boolean $showSearchMatches;
     public final int $currentMatchIndex;
     public final androidx.compose.runtime.MutableIntState $matchIndexState;
-    public final f1.h1_2 $searchMatches;
+    public final androidx.compose.runtime.MutableState $searchMatches;
     public final SheetModel $sheet;
     public final boolean $isSearchActive;
-    public final f1.h1_2 $editingCell;
+    public final androidx.compose.runtime.MutableState $editingCell;
     public final int $columnCount;
     public final int $firstVisibleColumn;
     public final int $visibleColumnEnd;
-    public final f1.h1_2 $detailsVisible;
+    public final androidx.compose.runtime.MutableState $detailsVisible;
     public final int $maxVisibleColumns;
     public final String $sheetName;
     public final int $zoomPercent;
     public final androidx.compose.runtime.MutableFloatState $zoomState;
-    public final f1.h1_2 $sheets;
-    public final f1.h1_2 $preparing;
-    public final f1.h1_2 $statusMessage;
-    public final f1.h1_2 $infoMessage;
-    public final f1.h1_2 $resources;
-    public final f1.h1_2 $imagePreviewsVisible;
+    public final androidx.compose.runtime.MutableState $sheets;
+    public final androidx.compose.runtime.MutableState $preparing;
+    public final androidx.compose.runtime.MutableState $statusMessage;
+    public final androidx.compose.runtime.MutableState $infoMessage;
+    public final androidx.compose.runtime.MutableState $resources;
+    public final androidx.compose.runtime.MutableState $imagePreviewsVisible;
     public final androidx.compose.runtime.MutableIntState $firstColumnState;
-    public final f1.h1_2 $showFormulas;
-    public final f1.h1_2 $editValue;
+    public final androidx.compose.runtime.MutableState $showFormulas;
+    public final androidx.compose.runtime.MutableState $editValue;
     public final List $rows;
-    public final f1.h1_2 $undoState;
-    public final f1.h1_2 $redoState;
-    public final f1.h1_2 $editedCellsState;
-    public final f1.h1_2 $dirtyState;
-    public final f1.h1_2 $savingState;
-    public final f1.h1_2 $saveErrorState;
+    public final androidx.compose.runtime.MutableState $undoState;
+    public final androidx.compose.runtime.MutableState $redoState;
+    public final androidx.compose.runtime.MutableState $editedCellsState;
+    public final androidx.compose.runtime.MutableState $dirtyState;
+    public final androidx.compose.runtime.MutableState $savingState;
+    public final androidx.compose.runtime.MutableState $saveErrorState;
     public final Context $context;
     public final androidx.compose.runtime.MutableIntState $activeSheetState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $rowChanges;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $columnChanges;
-    public final f1.h1_2 $editText;
-    public final f1.h1_2 $selection;
-    public final f1.h1_2 $selectionMenu;
+    public final androidx.compose.runtime.MutableState $editText;
+    public final androidx.compose.runtime.MutableState $selection;
+    public final androidx.compose.runtime.MutableState $selectionMenu;
     public final JobSlot $copyJob;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.ui.platform.Clipboard $clipboard;
@@ -69,15 +69,15 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
      * because many of them share a type and the compiler cannot catch a swap.
      */
     public GridToolbarContent(boolean expanded, boolean showSearchMatches, int currentMatchIndex,
-            androidx.compose.runtime.MutableIntState matchIndexState, f1.h1_2 searchMatches, SheetModel sheet, boolean isSearchActive,
-            f1.h1_2 editingCell, int columnCount, int firstVisibleColumn, int visibleColumnEnd,
-            f1.h1_2 detailsVisible, int maxVisibleColumns, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState,
-            f1.h1_2 sheets, f1.h1_2 preparing, f1.h1_2 statusMessage, f1.h1_2 infoMessage, f1.h1_2 resources,
-            f1.h1_2 imagePreviewsVisible, androidx.compose.runtime.MutableIntState firstColumnState, f1.h1_2 showFormulas, f1.h1_2 editValue,
-            List rows, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 editedCellsState, f1.h1_2 dirtyState,
-            f1.h1_2 savingState, f1.h1_2 saveErrorState, Context context, androidx.compose.runtime.MutableIntState activeSheetState,
-            androidx.compose.runtime.snapshots.SnapshotStateList rowChanges, androidx.compose.runtime.snapshots.SnapshotStateList columnChanges, f1.h1_2 editText, f1.h1_2 selection,
-            f1.h1_2 selectionMenu, JobSlot copyJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.platform.Clipboard clipboard) {
+            androidx.compose.runtime.MutableIntState matchIndexState, androidx.compose.runtime.MutableState searchMatches, SheetModel sheet, boolean isSearchActive,
+            androidx.compose.runtime.MutableState editingCell, int columnCount, int firstVisibleColumn, int visibleColumnEnd,
+            androidx.compose.runtime.MutableState detailsVisible, int maxVisibleColumns, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState,
+            androidx.compose.runtime.MutableState sheets, androidx.compose.runtime.MutableState preparing, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState infoMessage, androidx.compose.runtime.MutableState resources,
+            androidx.compose.runtime.MutableState imagePreviewsVisible, androidx.compose.runtime.MutableIntState firstColumnState, androidx.compose.runtime.MutableState showFormulas, androidx.compose.runtime.MutableState editValue,
+            List rows, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState editedCellsState, androidx.compose.runtime.MutableState dirtyState,
+            androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState saveErrorState, Context context, androidx.compose.runtime.MutableIntState activeSheetState,
+            androidx.compose.runtime.snapshots.SnapshotStateList rowChanges, androidx.compose.runtime.snapshots.SnapshotStateList columnChanges, androidx.compose.runtime.MutableState editText, androidx.compose.runtime.MutableState selection,
+            androidx.compose.runtime.MutableState selectionMenu, JobSlot copyJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.ui.platform.Clipboard clipboard) {
         this.$expanded = expanded;
         this.$showSearchMatches = showSearchMatches;
         this.$currentMatchIndex = currentMatchIndex;
@@ -164,13 +164,13 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materialized, setModifier);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-            f1.h1_2 editingCellState = $editingCell;
+            androidx.compose.runtime.MutableState editingCellState = $editingCell;
             // While a cell is edited the toolbar is hidden when expanded or when the keyboard is tall
             boolean toolbarHidden;
             // hideWhileEditing starts as true. While a cell is being edited in expanded mode, the
             // toolbar is therefore always hidden, and only the non-expanded case asks
             // LayoutHelpers.
-            if ((kd.g_2) editingCellState.getValue() != null) {
+            if ((kotlin.Pair) editingCellState.getValue() != null) {
                 if ($expanded) {
                     composer.startReplaceGroup(233939118);
                 } else {
@@ -191,11 +191,11 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
             }
             SheetModel sheet = this.$sheet;
             int columnCount = this.$columnCount;
-            f1.h1_2 sheets = $sheets;
-            f1.h1_2 preparing = this.$preparing;
-            f1.h1_2 statusMessage = this.$statusMessage;
-            f1.h1_2 resources = $resources;
-            f1.h1_2 imagePreviewsVisible = $imagePreviewsVisible;
+            androidx.compose.runtime.MutableState sheets = $sheets;
+            androidx.compose.runtime.MutableState preparing = this.$preparing;
+            androidx.compose.runtime.MutableState statusMessage = this.$statusMessage;
+            androidx.compose.runtime.MutableState resources = $resources;
+            androidx.compose.runtime.MutableState imagePreviewsVisible = $imagePreviewsVisible;
             Object empty = f1.m_2.a;
             if (!toolbarHidden) {
                 composer.startReplaceGroup(234685082);
@@ -231,7 +231,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 String firstRows = b4.d_2.l0(R.string.viewer_grid_first_rows, new Object[]{10000}, composer);
                 String truncated = b4.d_2.k0(R.string.viewer_grid_preview_truncated, composer);
                 Object[] matchArgs = new Object[1];
-                f1.h1_2 searchMatches = this.$searchMatches;
+                androidx.compose.runtime.MutableState searchMatches = this.$searchMatches;
                 int matchCount = ((List) searchMatches.getValue()).size();
                 matchArgs[0] = matchCount;
                 String matchesText = b4.d_2.T(R.plurals.grid_search_matches, matchCount, matchArgs, composer);
@@ -353,7 +353,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 }
                 composer.endNode();
                 y.x1_2.i(composer, y.n2_2.s(modifier, gap));
-                f1.h1_2 detailsVisible = this.$detailsVisible;
+                androidx.compose.runtime.MutableState detailsVisible = this.$detailsVisible;
                 boolean detailsChanged = composer.changed(detailsVisible);
                 Object toggleDetails = composer.rememberedValue();
                 if (detailsChanged || toggleDetails == empty) {
@@ -569,7 +569,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                         f1.t_2.R(composer, formulaPolicy, v2.h_2.d());
                         f1.t_2.R(composer, formulaContext, v2.h_2.f());
                         lf.b_2.B(composer, formulaHashCode, composer, composer, formulaMaterialized);
-                        f1.h1_2 showFormulas = $showFormulas;
+                        androidx.compose.runtime.MutableState showFormulas = $showFormulas;
                         String formulaMode = b4.d_2.k0(StateValues.getBoolean(showFormulas)
                                 ? R.string.grid_showing_formulas
                                 : R.string.grid_showing_values, composer);
@@ -617,20 +617,20 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 composer.endReplaceGroup();
             }
             boolean isSearchActive = this.$isSearchActive;
-            f1.h1_2 editValue = $editValue;
+            androidx.compose.runtime.MutableState editValue = $editValue;
             List rows = $rows;
-            f1.h1_2 undoState = $undoState;
-            f1.h1_2 redoState = $redoState;
-            f1.h1_2 editedCellsState = $editedCellsState;
-            f1.h1_2 dirtyState = $dirtyState;
-            f1.h1_2 savingState = $savingState;
-            f1.h1_2 saveErrorState = $saveErrorState;
+            androidx.compose.runtime.MutableState undoState = $undoState;
+            androidx.compose.runtime.MutableState redoState = $redoState;
+            androidx.compose.runtime.MutableState editedCellsState = $editedCellsState;
+            androidx.compose.runtime.MutableState dirtyState = $dirtyState;
+            androidx.compose.runtime.MutableState savingState = $savingState;
+            androidx.compose.runtime.MutableState saveErrorState = $saveErrorState;
             Context context = $context;
             androidx.compose.runtime.MutableIntState activeSheetState = $activeSheetState;
             androidx.compose.runtime.snapshots.SnapshotStateList rowChanges = $rowChanges;
             androidx.compose.runtime.snapshots.SnapshotStateList columnChanges = $columnChanges;
-            f1.h1_2 editText = $editText;
-            f1.h1_2 selection = $selection;
+            androidx.compose.runtime.MutableState editText = $editText;
+            androidx.compose.runtime.MutableState selection = $selection;
             // The editor branch is entered while search is active or a cell is being edited. With
             // search active but no cell being edited, it renders nothing.
             if (!isSearchActive && StateValues.getPair(editingCellState) == null) {
@@ -638,7 +638,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1670581287);
-                kd.g_2 editingCell = StateValues.getPair(editingCellState);
+                kotlin.Pair editingCell = StateValues.getPair(editingCellState);
                 if (editingCell == null) {
                     composer.startReplaceGroup(248412346);
                     composer.endReplaceGroup();
@@ -719,7 +719,7 @@ public final class GridToolbarContent implements kotlin.jvm.functions.Function2 
                 composer.startReplaceGroup(250338625);
                 String selectionDescription = SheetUtilsKt.selectionDescription(sheet, selectionRange);
                 androidx.compose.ui.Modifier selectionModifier = y.n2_2.f(modifier);
-                f1.h1_2 selectionMenu = $selectionMenu;
+                androidx.compose.runtime.MutableState selectionMenu = $selectionMenu;
                 JobSlot copyJob = $copyJob;
                 kotlinx.coroutines.CoroutineScope scope = $scope;
                 androidx.compose.ui.platform.Clipboard clipboard = $clipboard;

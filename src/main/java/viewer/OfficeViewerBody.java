@@ -23,13 +23,13 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
     public final boolean expanded;
     public final boolean readOnly;
     public final androidx.compose.runtime.State pageList;
-    public final f1.h1_2 showThumbnails;
+    public final androidx.compose.runtime.MutableState showThumbnails;
     public final File file;
-    public final f1.h1_2 currentPage;
+    public final androidx.compose.runtime.MutableState currentPage;
     public final PreparedOfficeContent state;
     public final boolean reflowAvailable;
-    public final f1.h1_2 readingMode;
-    public final f1.h1_2 sidebarCollapsed;
+    public final androidx.compose.runtime.MutableState readingMode;
+    public final androidx.compose.runtime.MutableState sidebarCollapsed;
     public final ViewerIntent label;
     public final DocumentFormatHolder document;
     public final String documentName;
@@ -38,9 +38,9 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onBack;
     public final int initialPage;
     public final androidx.compose.runtime.MutableIntState listState;
-    public final f1.h1_2 zoomLevel;
+    public final androidx.compose.runtime.MutableState zoomLevel;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final f1.h1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableState selectedIndex;
     public final FileLocation theme;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function1 onPageChanged;
@@ -50,7 +50,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function1 onSearch;
     public final kotlin.jvm.functions.Function0 onClose;
 
-    public OfficeViewerBody(boolean expanded, boolean readOnly, f1.h1_2 pageList, f1.h1_2 showThumbnails, File file, f1.h1_2 currentPage, PreparedOfficeContent state, boolean reflowAvailable, f1.h1_2 readingMode, f1.h1_2 sidebarCollapsed, ViewerIntent label, DocumentFormatHolder document, String documentName, androidx.compose.runtime.MutableIntState pagerState, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function0 onBack, int initialPage, androidx.compose.runtime.MutableIntState listState, f1.h1_2 zoomLevel, kotlin.jvm.functions.Function0 onDismiss, f1.h1_2 selectedIndex, FileLocation theme, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPageChanged, boolean isLoading, kotlin.jvm.functions.Function0 onLoaded, boolean isSearchActive, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onClose) {
+    public OfficeViewerBody(boolean expanded, boolean readOnly, androidx.compose.runtime.MutableState pageList, androidx.compose.runtime.MutableState showThumbnails, File file, androidx.compose.runtime.MutableState currentPage, PreparedOfficeContent state, boolean reflowAvailable, androidx.compose.runtime.MutableState readingMode, androidx.compose.runtime.MutableState sidebarCollapsed, ViewerIntent label, DocumentFormatHolder document, String documentName, androidx.compose.runtime.MutableIntState pagerState, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function0 onBack, int initialPage, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState zoomLevel, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState selectedIndex, FileLocation theme, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onPageChanged, boolean isLoading, kotlin.jvm.functions.Function0 onLoaded, boolean isSearchActive, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onClose) {
         this.expanded = expanded;
         this.readOnly = readOnly;
         this.pageList = pageList;
@@ -112,7 +112,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             }
             boolean expanded = this.expanded;
             boolean readOnly = this.readOnly;
-            f1.h1_2 showThumbnails = this.showThumbnails;
+            androidx.compose.runtime.MutableState showThumbnails = this.showThumbnails;
             // Any one false condition hides the sidebar; readOnly always hides it, whatever the
             // thumbnail flag or width.
             boolean showSidebar = expanded && !readOnly && ((Boolean) showThumbnails.getValue()).booleanValue() && sidebarFits;
@@ -134,7 +134,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, modifier, v2.h_2.d);
-            f1.h1_2 currentPage = this.currentPage;
+            androidx.compose.runtime.MutableState currentPage = this.currentPage;
             DocumentFormatHolder document = this.document;
             Object empty = f1.m_2.a;
             if (showSidebar) {
@@ -171,7 +171,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             }
             ChartRenderer chartRenderer = ChartRenderer.INSTANCE;
             // A null result means no marker, so no notice is shown.
-            kd.g_2 truncated = ChartRenderer.parseTruncatedMarker(content);
+            kotlin.Pair truncated = ChartRenderer.parseTruncatedMarker(content);
             if (truncated == null) {
                 composer.startReplaceGroup(-1987552921);
                 composer.endReplaceGroup();
@@ -180,8 +180,8 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
                 Object[] formatArgs = new Object[2];
                 // h is the plural quantity and first argument, i the second; for a marker of 3 out
                 // of 40 the arguments are [3, 40] and the plural form is picked by 3.
-                int truncatedCount = ((Number) truncated.h).intValue();
-                int totalCount = ((Number) truncated.i).intValue();
+                int truncatedCount = ((Number) truncated.getFirst()).intValue();
+                int totalCount = ((Number) truncated.getSecond()).intValue();
                 formatArgs[0] = truncatedCount;
                 formatArgs[1] = totalCount;
                 EditorDialogs.showInputField(b4.d_2.T(R.plurals.pptx_truncated_notice, truncatedCount, formatArgs, composer), null, null, composer, 0, 6);
@@ -192,7 +192,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             List pages = (List) pageList.getValue();
             androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
             int currentPdfPage = pagerState.getIntValue();
-            f1.h1_2 readingMode = this.readingMode;
+            androidx.compose.runtime.MutableState readingMode = this.readingMode;
             // Any reading mode other than ReflowReading counts as not reflowing.
             boolean reflowMode = (ReadingMode) readingMode.getValue() == ReadingMode.ReflowReading;
             kotlin.jvm.functions.Function0 onReflowToggle;
@@ -214,7 +214,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             }
             androidx.compose.runtime.MutableIntState listState = this.listState;
             int initialScrollPosition = listState.getIntValue();
-            f1.h1_2 selectedIndex = this.selectedIndex;
+            androidx.compose.runtime.MutableState selectedIndex = this.selectedIndex;
             Integer searchMatchIndex = (Integer) selectedIndex.getValue();
             kotlin.jvm.functions.Function0 onSidebarToggle;
             // The toggle exists whenever editing is allowed and there are two or more pages,
@@ -223,7 +223,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
             if (!readOnly && ((List) pageList.getValue()).size() > 1) {
                 composer.startReplaceGroup(-1985601160);
                 boolean toggleInputsChanged = composer.changed(sidebarFits) | composer.changed(showThumbnails);
-                f1.h1_2 sidebarCollapsed = this.sidebarCollapsed;
+                androidx.compose.runtime.MutableState sidebarCollapsed = this.sidebarCollapsed;
                 boolean toggleChanged = toggleInputsChanged | composer.changed(sidebarCollapsed);
                 Object toggleAction = composer.rememberedValue();
                 if (toggleChanged || toggleAction == empty) {
@@ -288,7 +288,7 @@ public final class OfficeViewerBody implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(scrollAction);
             }
             kotlin.jvm.functions.Function1 onScrollPositionChanged = (kotlin.jvm.functions.Function1) scrollAction;
-            f1.h1_2 zoomLevel = this.zoomLevel;
+            androidx.compose.runtime.MutableState zoomLevel = this.zoomLevel;
             boolean zoomChanged = composer.changed(zoomLevel);
             Object zoomAction = composer.rememberedValue();
             if (zoomChanged || zoomAction == empty) {

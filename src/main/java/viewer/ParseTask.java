@@ -153,9 +153,9 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
         try {
             // With no pages, lastPage is floored at 0 so the upper bound is never negative.
             int lastPage = handle.pageCount - 1;
-            kd.g_2 size = handle.pageSize(w7.u_2.A(pageNumber, 0, lastPage < 0 ? 0 : lastPage));
-            int width = ((Number) size.h).intValue();
-            int height = ((Number) size.i).intValue();
+            kotlin.Pair size = handle.pageSize(w7.u_2.A(pageNumber, 0, lastPage < 0 ? 0 : lastPage));
+            int width = ((Number) size.getFirst()).intValue();
+            int height = ((Number) size.getSecond()).intValue();
             // Width and height below 1 are treated as 1, so the ratio is never zero or divided by
             // zero. A 612x792 page gives 0.7727.
             aspectRatio = (float) (width < 1 ? 1 : width) / (height >= 1 ? height : 1);
@@ -432,25 +432,25 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                 LinkedHashMap blockIndex = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (Object element : blocks) {
                     OfficeTextBlock block = (OfficeTextBlock) element;
-                    blockIndex.put(new kd.g_2(block.entryName, block.blockIndex), element);
+                    blockIndex.put(new kotlin.Pair(block.entryName, block.blockIndex), element);
                 }
                 HashMap partEdits = new HashMap<>();
                 // Text edits are regrouped as entryName, then paragraph index, then replacement,
                 // the shape the editors take.
                 for (Map.Entry entry : (Set<Map.Entry>) textEdits.entrySet()) {
-                    kd.g_2 location = (kd.g_2) entry.getKey();
+                    kotlin.Pair location = (kotlin.Pair) entry.getKey();
                     Object replacement = entry.getValue();
-                    Object entryName = location.h;
+                    Object entryName = location.getFirst();
                     Object paragraphEdits = partEdits.get(entryName);
                     if (paragraphEdits == null) {
                         paragraphEdits = new HashMap<>();
                         partEdits.put(entryName, paragraphEdits);
                     }
-                    ((Map) paragraphEdits).put(location.i, replacement);
+                    ((Map) paragraphEdits).put(location.getSecond(), replacement);
                 }
                 HashMap runFormats = new HashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) runFormatEdits.entrySet()) {
-                    kd.g_2 location = (kd.g_2) entry.getKey();
+                    kotlin.Pair location = (kotlin.Pair) entry.getKey();
                     Object format = entry.getValue();
                     // A run format is keyed by block, not paragraph. It is copied to every
                     // paragraph index of that block. Edits for a block missing from blockIndex are
@@ -460,7 +460,7 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                         Iterator iterator = block.paragraphIndices.iterator();
                         while (iterator.hasNext()) {
                             int paragraphIndex = ((Number) iterator.next()).intValue();
-                            Object entryName = location.h;
+                            Object entryName = location.getFirst();
                             Object runs = runFormats.get(entryName);
                             if (runs == null) {
                                 HashMap created = new HashMap<>();
@@ -473,15 +473,15 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                 }
                 HashMap paragraphFormats = new HashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) paragraphFormatEdits.entrySet()) {
-                    kd.g_2 location = (kd.g_2) entry.getKey();
+                    kotlin.Pair location = (kotlin.Pair) entry.getKey();
                     Object format = entry.getValue();
-                    Object entryName = location.h;
+                    Object entryName = location.getFirst();
                     Object formats = paragraphFormats.get(entryName);
                     if (formats == null) {
                         formats = new HashMap<>();
                         paragraphFormats.put(entryName, formats);
                     }
-                    ((Map) formats).put(location.i, format);
+                    ((Map) formats).put(location.getSecond(), format);
                 }
                 int familyOrdinal = family.ordinal();
                 if (familyOrdinal != 0) {
@@ -503,7 +503,7 @@ public final class ParseTask extends kotlin.coroutines.jvm.internal.SuspendLambd
                             // Each paragraph edit carries the id stored in save.paragraphIds for
                             // the same content.xml index; that id is null when none was stored.
                             String sourceParagraphId = (String) save.paragraphIds
-                                    .get(new kd.g_2("content.xml", paragraphIndex));
+                                    .get(new kotlin.Pair("content.xml", paragraphIndex));
                             odfEdits.put(entry.getKey(), new OdfParagraphEdit(replacementText, sourceParagraphId));
                         }
                         bytes = OdfTextEditor.applyParagraphEdits(draftFile, odfEdits);

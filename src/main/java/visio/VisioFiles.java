@@ -15,7 +15,7 @@ import constants.EmptyEntries;
 import constants.MapUtils;
 import function.Action;
 import geom.Checks;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.ContentType;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
@@ -46,7 +46,7 @@ public final class VisioFiles {
      * Maps main-part content types to the extension reported for a package. The binary extensions
      * never come from this map.
      */
-    public static final Object contentTypeExtensions = MapUtils.mapOf(new Pair2("application/vnd.ms-visio.drawing.main+xml", "vsdx"), new Pair2("application/vnd.ms-visio.drawing.macroEnabled.main+xml", "vsdm"), new Pair2("application/vnd.ms-visio.template.main+xml", "vstx"), new Pair2("application/vnd.ms-visio.template.macroEnabled.main+xml", "vstm"), new Pair2("application/vnd.ms-visio.stencil.main+xml", "vssx"));
+    public static final Object contentTypeExtensions = MapUtils.mapOf(new kotlin.Pair("application/vnd.ms-visio.drawing.main+xml", "vsdx"), new kotlin.Pair("application/vnd.ms-visio.drawing.macroEnabled.main+xml", "vsdm"), new kotlin.Pair("application/vnd.ms-visio.template.main+xml", "vstx"), new kotlin.Pair("application/vnd.ms-visio.template.macroEnabled.main+xml", "vstm"), new kotlin.Pair("application/vnd.ms-visio.stencil.main+xml", "vssx"));
 
     /**
      * Returns the extension matching the file's actual format. Returns null when neither signature
@@ -176,7 +176,7 @@ public final class VisioFiles {
                     String str1 = (String) visioNode2.attrs.get("IX");
                     // Sections with equal N and IX collapse to the last one, including those
                     // without an IX.
-                    linkedHashMap.put(new Pair2(str, str1), visioNode2);
+                    linkedHashMap.put(new kotlin.Pair(str, str1), visioNode2);
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class VisioFiles {
             Map<String, String> map2 = visioNode3.attrs;
             String str2 = map.get("N");
             String str3 = map2.get("IX");
-            Pair2 pair = new Pair2(str2, str3);
+            kotlin.Pair pair = new kotlin.Pair(str2, str3);
             VisioNode visioNode4 = (VisioNode) linkedHashMap.get(pair);
             if (visioNode4 == null) {
                 linkedHashMap.put(pair, visioNode3);

@@ -11,7 +11,7 @@ import function.Action;
 import function.BiAction;
 import geom.Checks;
 import geom.RefHolder;
-import geom2.Pair2;
+import kotlin.Pair;
 import model.IndexedStrings;
 import model.ModelLimitException;
 import ooxml.IndexedAttributes;
@@ -143,7 +143,7 @@ public final class XmlModelHandler implements XmlHandler {
                 // At the root only the xml prefix is bound. The copy below keeps a child's
                 // declarations out of its parent's scope.
                 if (map == null) {
-                    map = MapUtils2.mapOf(new Pair2("xml", "http://www.w3.org/XML/1998/namespace"));
+                    map = MapUtils2.mapOf(new kotlin.Pair("xml", "http://www.w3.org/XML/1998/namespace"));
                 }
                 HashMap map2 = new HashMap(map);
                 ArrayList arrayList2 = new ArrayList();

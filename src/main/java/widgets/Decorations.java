@@ -64,9 +64,9 @@ import app.dispatch.ComposeRenderer;
 
 import app.billing.upsell.ConditionalAction;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Decorations {
 
@@ -139,7 +139,7 @@ public abstract class Decorations {
      * Bit 1 of $default means use the default modifier, and bit 2 means use DEFAULT_STYLE. A
      * defaulted slot is marked 6 and is never probed.
      */
-    public static final void ContainerWithDefaults(androidx.compose.ui.Modifier modifier, FileEntry colors, final OneArgFunction content, final Composer composer, final int $changed, final int $default) {
+    public static final void ContainerWithDefaults(androidx.compose.ui.Modifier modifier, FileEntry colors, final Function1 content, final Composer composer, final int $changed, final int $default) {
         androidx.compose.ui.Modifier modifier2;
         FileEntry colors2;
         composer.startRestartGroup(-625529233);
@@ -186,7 +186,7 @@ public abstract class Decorations {
      * Lays out one row: an optional icon, then the text taking the rest of the width. Six
      * parameters give six 3-bit slots, and 74898 is every slot set to "unchanged".
      */
-    public static final void Label(final String text, final boolean selected, final FileEntry colors, androidx.compose.ui.Modifier modifier, final ThreeArgFunction icon, final NoArgFunction onClick, final Composer composer, final int $changed) {
+    public static final void Label(final String text, final boolean selected, final FileEntry colors, androidx.compose.ui.Modifier modifier, final Function3 icon, final Function0 onClick, final Composer composer, final int $changed) {
         composer.startRestartGroup(-2001167027);
         int dirty = $changed;
         if ((dirty & 6) == 0) {
@@ -222,7 +222,7 @@ public abstract class Decorations {
                 lambdaRememberedValue = new ConditionalAction(selected, onClick, 5);
                 composer.updateRememberedValue(lambdaRememberedValue);
             }
-            androidx.compose.ui.Modifier clipped = SizeKt.e(Brushes.l(modifier, selected, text, null, (NoArgFunction) lambdaRememberedValue, 12), 1.0f);
+            androidx.compose.ui.Modifier clipped = SizeKt.e(Brushes.l(modifier, selected, text, null, (Function0) lambdaRememberedValue, 12), 1.0f);
             float start = DecorationTokens.a;
             float endPadding = DecorationTokens.b;
             float vertical = DecorationTokens.c;
@@ -270,7 +270,7 @@ public abstract class Decorations {
                 // Selected rows take colors.c for the icon and colors.b for the text. Others take
                 // colors.e and colors.d.
                 long color = selected ? colors.c : colors.e;
-                icon.apply(new Color3(color), composer, 0);
+                icon.invoke(new Color3(color), composer, 0);
                 // The first close ends the icon node and the second ends the keyed group.
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -77,9 +77,9 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 break;
             case 1:
                 FileLocation fileLocation = (FileLocation) this.first;
-                f1.h1_2 mutableState = (f1.h1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.third;
-                f1.h1_2 targetState = (f1.h1_2) this.fourth;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) this.fourth;
                 // The first run parses the page from the location and sets the flag. Later runs
                 // take the smaller of index and the current value. For example, index 5 and
                 // current 3 give page 3, while current 1 gives null.
@@ -101,11 +101,11 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 break;
             case 2:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.first;
-                kd.g_2 position = (kd.g_2) this.second;
-                f1.h1_2 textState = (f1.h1_2) this.third;
-                f1.h1_2 pendingState = (f1.h1_2) this.fourth;
-                double x = ((Number) position.h).doubleValue();
-                double y = ((Number) position.i).doubleValue();
+                kotlin.Pair position = (kotlin.Pair) this.second;
+                androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.fourth;
+                double x = ((Number) position.getFirst()).doubleValue();
+                double y = ((Number) position.getSecond()).doubleValue();
                 String text = (String) textState.getValue();
                 int annotationIndex = this.index;
                 // The annotation reads the text before it is reset, so it must be built before the

@@ -2,7 +2,7 @@ package xlsx;
 
 import browse.ValueMapper;
 import docx.DocxFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lambda.StoreLambda;
 import ooxml.OoxmlPackage;
 import pptx.PptxFunction;
@@ -11,7 +11,7 @@ import app.util.Intrinsics;
 /**
  * Reads the bytes of a package part, choosing the stream callback by kind.
  */
-public final class AssetBytesReader implements TwoArgFunction {
+public final class AssetBytesReader implements Function2 {
    public final int kind;
    public final OoxmlPackage loader;
 

@@ -44,7 +44,7 @@ import text3.RegexMatch;
 import text3.StringUtils;
 import text3.StringUtils2;
 import text3.NumberParser;
-import geom2.Pair2;
+import kotlin.Pair;
 
 /**
  * Refreshes the cached points that chart parts keep for their series. It only acts when a cell
@@ -108,9 +108,9 @@ public abstract class BlockCollector {
         LinkedHashMap sheetPaths = new LinkedHashMap(sheetCapacity);
         Iterator sheetIterator = sheets.iterator();
         while (sheetIterator.hasNext()) {
-            Pair2 sheet = (Pair2) sheetIterator.next();
-            String sheetName = (String) sheet.first;
-            String sheetPath = (String) sheet.second;
+            kotlin.Pair sheet = (kotlin.Pair) sheetIterator.next();
+            String sheetName = (String) sheet.getFirst();
+            String sheetPath = (String) sheet.getSecond();
             String lowerCase = sheetName.toLowerCase(Locale.ROOT);
             String normalizedPath = OfficeDocumentUtils.normalizePath(sheetPath);
             sheetPaths.put(lowerCase, normalizedPath);
@@ -129,7 +129,7 @@ public abstract class BlockCollector {
             String lowerCaseName = sheetName.toLowerCase(Locale.ROOT);
             HashSet cells = new HashSet();
             for (String cellRef : (Iterable<String>) cellRefs) {
-                Pair2 cell = null;
+                kotlin.Pair cell = null;
                 RegexMatch match = ConcurrentHelpers.parseAndConvert(cellRef, cellPattern);
                 if (match != null) {
                     int row = Integer.parseInt((String) ((ListView) match.groupValues()).get(2));
@@ -138,7 +138,7 @@ public abstract class BlockCollector {
                     // The pair is (row, column). The containment test below and the lookup into
                     // the loaded sheet cells use the same order. References that do not match
                     // cellPattern are dropped silently.
-                    cell = new Pair2(Integer.valueOf(row), Integer.valueOf(column));
+                    cell = new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(column));
                 }
                 if (cell != null) {
                     cells.add(cell);
@@ -156,7 +156,7 @@ public abstract class BlockCollector {
         boolean staleSeries = false;
         Iterator sheetIterator2 = sheets.iterator();
         while (sheetIterator2.hasNext()) {
-            String sheetPath = (String) ((Pair2) sheetIterator2.next()).second;
+            String sheetPath = (String) ((kotlin.Pair) sheetIterator2.next()).getSecond();
             String drawingPart = SpreadsheetReader.findDrawingRelId(opcPackageReader, OfficeDocumentUtils.normalizePath(sheetPath));
             if (drawingPart == null) {
                 continue;
@@ -275,7 +275,7 @@ public abstract class BlockCollector {
                                                     // The first changed cell inside the range triggers a
                                                     // full reread of the whole range. The remaining
                                                     // changed cells are not examined.
-                                                    for (Pair2 changedCell : (Iterable<Pair2>) cellIterable) {
+                                                    for (kotlin.Pair changedCell : (Iterable<kotlin.Pair>) cellIterable) {
                                                         int cellRow = ((Number) changedCell.first).intValue();
                                                         int cellColumn = ((Number) changedCell.second).intValue();
                                                         int rowEnd = rows.last;
@@ -317,7 +317,7 @@ public abstract class BlockCollector {
                                                                                     while (true) {
                                                                                         Integer rowKey = row;
                                                                                         Integer columnKey = column;
-                                                                                        Element cellElement = (Element) sheetCellElements.get(new Pair2(rowKey, columnKey));
+                                                                                        Element cellElement = (Element) sheetCellElements.get(new kotlin.Pair(rowKey, columnKey));
                                                                                         Object cellValue;
                                                                                         readCell: {
                                                                                             // A cell with no element in the sheet becomes a gap,

@@ -869,7 +869,7 @@ public abstract class CellFormatter {
                         }
                         if (sameChar && te.n_2.y0("hms", te.n_2.E0(inner))) {
                             qe.j_2 range = new qe.j_2(pos, closeIdx, 1);
-                            tokens.add(new ud.g_2(range, inner));
+                            tokens.add(new kotlin.Pair(range, inner));
                         }
                     }
                     pos = closeIdx + 1;
@@ -1003,10 +1003,10 @@ public abstract class CellFormatter {
                     int index = 0;
                     int copied = 0;
                     while (index < size) {
-                        ud.g_2 token = (ud.g_2) elapsed.get(index);
+                        kotlin.Pair token = (kotlin.Pair) elapsed.get(index);
                         index++;
-                        qe.j_2 range = (qe.j_2) token.g;
-                        String unit = (String) token.h;
+                        qe.j_2 range = (qe.j_2) token.getFirst();
+                        String unit = (String) token.getSecond();
                         builder.append(code, copied, range.g);
                         char unitChar = te.n_2.E0(unit);
                         long total;
@@ -1033,14 +1033,14 @@ public abstract class CellFormatter {
                     pattern = formatCode;
                 }
 
-                ud.g_2 built;
+                kotlin.Pair built;
                 try {
                     // The first elapsed unit is passed on so that an 'm' following a replaced [h]
                     // is still read as minutes.
-                    ud.g_2 firstToken = (ud.g_2) vd.o_2.u0(elapsed);
+                    kotlin.Pair firstToken = (kotlin.Pair) vd.o_2.u0(elapsed);
                     String unit;
                     Character firstUnit;
-                    if (firstToken != null && (unit = (String) firstToken.h) != null) {
+                    if (firstToken != null && (unit = (String) firstToken.getSecond()) != null) {
                         firstUnit = te.n_2.E0(unit);
                     } else {
                         firstUnit = null;
@@ -1050,8 +1050,8 @@ public abstract class CellFormatter {
                     built = null;
                 }
                 if (built != null) {
-                    String javaPattern = (String) built.g;
-                    EraCalendar calendar = (EraCalendar) built.h;
+                    String javaPattern = (String) built.getFirst();
+                    EraCalendar calendar = (EraCalendar) built.getSecond();
                     String localized = DateFormatter.formatDateTime(javaPattern, dateTime, calendar.locale, calendar.calendarType == 6);
                     if (localized != null) {
                         // The sign is prefixed only when elapsed tokens are in use and the value
@@ -1091,7 +1091,7 @@ public abstract class CellFormatter {
     }
 
     // Translates an Excel date/time format into a java.text pattern paired with its calendar.
-    public static final ud.g_2 buildDateFormat(String excelFormatCode, Character precisionPrefix, long epochDay, Locale locale) {
+    public static final kotlin.Pair buildDateFormat(String excelFormatCode, Character precisionPrefix, long epochDay, Locale locale) {
         // This Gregorian date is the reference. Any calendar field that differs from it is written
         // as a literal instead of a pattern letter.
         OfficeCivilDate gregorian = CivilDates.civilFromEpochDay(epochDay);
@@ -1414,7 +1414,7 @@ public abstract class CellFormatter {
         flushQuoted(quotedHeap, out);
         // A code with no date or time token gives null, so the caller uses its own fallback.
         if (sawToken) {
-            return new ud.g_2(out.toString(), eraCalendar);
+            return new kotlin.Pair(out.toString(), eraCalendar);
         }
         return null;
     }

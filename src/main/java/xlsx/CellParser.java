@@ -11,7 +11,7 @@ import ie.k_2;
 import ie.m_2;
 import ie.s_2;
 import ie.t_2;
-import kd.g_2;
+import kotlin.Pair;
 
 /**
  * Shared helpers for parsing spreadsheet numbers and cell references.
@@ -23,7 +23,7 @@ public abstract class CellParser {
    */
   public static final k_2 cellRefPattern = new k_2("^\\$?([A-Za-z]{1,3})\\$?(\\d{1,7})$");
 
-  public static g_2 parseCellRef(String ref) {
+  public static kotlin.Pair parseCellRef(String ref) {
     String input = m_2.l2(ref).toString();
     h_2 match = cellRefPattern.b(input, 0);
     if (match == null) {
@@ -62,7 +62,7 @@ public abstract class CellParser {
     if (row < 0) {
       return null;
     }
-    return new g_2(Integer.valueOf(row), Integer.valueOf(column));
+    return new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(column));
   }
 
   public static Double parseNumber(String value) {

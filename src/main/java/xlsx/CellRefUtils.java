@@ -22,7 +22,7 @@ import collections.NoEntriesMap;
 import collections.NoEntriesSet;
 import errors.IllegalStateError;
 import formula.ArrayFormulaRanges;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import loading.LoadContext;
 import numbers.NumberText;
 import app.layout.ActionDispatcher;
@@ -83,7 +83,7 @@ public abstract class CellRefUtils {
      * empty map when no sheet has any refs. It is null when, with allowSpill, a sheet was too
      * large, more than 20000 cells qualify, or a limit was hit during evaluation.
      */
-    public static Map buildCellValues(Map refsBySheet, OneArgFunction elementLookup, List sharedStrings, Map shallKeep, boolean validateCachedFormulas, boolean allowSpill) {
+    public static Map buildCellValues(Map refsBySheet, Function1 elementLookup, List sharedStrings, Map shallKeep, boolean validateCachedFormulas, boolean allowSpill) {
         // Work starts only if at least one sheet has a non-empty ref set. The body returns from
         // inside the loop, so it runs at most once.
         if (!(refsBySheet.values() instanceof Collection) || !((Collection) refsBySheet.values()).isEmpty()) {
@@ -334,7 +334,7 @@ public abstract class CellRefUtils {
 
         // The lookup receives the name as given. Only the cache and the ref maps use the
         // lower-case form.
-        Element sheet = (Element) ((OneArgFunction) loadContext.elementLookup).invoke(name);
+        Element sheet = (Element) ((Function1) loadContext.elementLookup).invoke(name);
 
         SheetContext sheetContext;
 

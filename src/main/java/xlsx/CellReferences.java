@@ -1,7 +1,7 @@
 package xlsx;
 
 import docx.model.ShapeHelpers;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Locale;
 import shared.reader.HashCombiner;
@@ -31,7 +31,7 @@ public abstract class CellReferences {
      * Parses an A1 address into a zero-based (row, column) pair; null when the
      * text is not a valid address.
      */
-    public static Pair2 parseCellAddress(String refText) {
+    public static kotlin.Pair parseCellAddress(String refText) {
         String trimmed = StringUtils.trim(refText).toString();
         RegexMatch match = cellPattern.find(trimmed, 0);
         if (match == null) {
@@ -71,7 +71,7 @@ public abstract class CellReferences {
             return null;
         }
         // first is the zero-based row, second the zero-based column.
-        return new Pair2(index0, col);
+        return new kotlin.Pair(index0, col);
     }
 
     /**
@@ -141,22 +141,22 @@ public abstract class CellReferences {
         }
         // A single cell becomes a one-cell range. Parts after the second are ignored.
         List pair = StringUtils.split(stripped, new char[]{':'}, 0, 6);
-        Pair2 start = parseCellAddress((String) pair.get(0));
+        kotlin.Pair start = parseCellAddress((String) pair.get(0));
         if (start == null) {
             return null;
         }
-        Object startCol = start.second;
-        Object startRow = start.first;
-        Pair2 end = start;
+        Object startCol = start.getSecond();
+        Object startRow = start.getFirst();
+        kotlin.Pair end = start;
         if (pair.size() > 1) {
-            Pair2 second = parseCellAddress((String) pair.get(1));
+            kotlin.Pair second = parseCellAddress((String) pair.get(1));
             if (second == null) {
                 return null;
             }
             end = second;
         }
-        Object endCol = end.second;
-        Object endRow = end.first;
+        Object endCol = end.getSecond();
+        Object endRow = end.getFirst();
         return new RangeRef(Math.min(((Number) startRow).intValue(), ((Number) endRow).intValue()),
                 Math.min(((Number) startCol).intValue(), ((Number) endCol).intValue()),
                 Math.max(((Number) startRow).intValue(), ((Number) endRow).intValue()),

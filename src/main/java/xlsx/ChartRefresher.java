@@ -26,7 +26,7 @@ import ie.NumberParser;
 import ie.Regex;
 import ie.StringUtils;
 import ie.StringUtils2;
-import kd.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.ListUtils;
@@ -73,7 +73,7 @@ public abstract class ChartRefresher {
             // Keys are lower-cased with Locale.ROOT so that lookups ignore case the same way in
             // every default locale.
             Map drawingsBySheet = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-            for (Pair2 pair : (List<Pair2>) seriesByDrawing) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) seriesByDrawing) {
                 String drawing = ((String) pair.first).toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(drawing, "toLowerCase(...)");
                 drawingsBySheet.put(drawing, DocumentHelpers.normalizePath((String) pair.second));
@@ -89,14 +89,14 @@ public abstract class ChartRefresher {
                 HashSet changedCells = new HashSet();
                 for (String ref : (Iterable<String>) changedCellRefs) {
                     MatchResult match = ViewerUtils.match(cellRefPattern, ref);
-                    Pair2 parsed;
+                    kotlin.Pair parsed;
                     if (match == null) {
                         parsed = null;
                     } else {
                         // Pairs are (row, column). The range test below reads them in that order.
                         Integer row = Integer.parseInt((String) ((MatchGroupCollection) match.groups()).get(2));
                         Integer col = SheetReaderKt.columnIndex((String) ((MatchGroupCollection) match.groups()).get(1));
-                        parsed = new Pair2(row, col);
+                        parsed = new kotlin.Pair(row, col);
                     }
                     if (parsed != null) {
                         changedCells.add(parsed);
@@ -111,7 +111,7 @@ public abstract class ChartRefresher {
             HashSet handledPaths = new HashSet();
             // Set when a series with a formula could not be refreshed in place.
             boolean staleSeries = false;
-            for (Pair2 pair2 : (List<Pair2>) seriesByDrawing) {
+            for (kotlin.Pair pair2 : (List<kotlin.Pair>) seriesByDrawing) {
                 String drawingPath = WorkbookOps.findDrawingPart(pkg, DocumentHelpers.normalizePath((String) pair2.second));
                 if (drawingPath == null) {
                     continue;
@@ -210,7 +210,7 @@ public abstract class ChartRefresher {
                                     changedCells = EmptySet.INSTANCE;
                                 }
                                 boolean touched = false;
-                                for (Pair2 cellRef : (Iterable<Pair2>) changedCells) {
+                                for (kotlin.Pair cellRef : (Iterable<kotlin.Pair>) changedCells) {
                                     int changedRow = ((Number) cellRef.first).intValue();
                                     int changedCol = ((Number) cellRef.second).intValue();
                                     if (changedRow <= lastRow && firstRow <= changedRow
@@ -248,7 +248,7 @@ public abstract class ChartRefresher {
                                         if (firstCol <= lastCol) {
                                             int col = firstCol;
                                             while (true) {
-                                                Element cell = (Element) sheetCells.get(new Pair2(Integer.valueOf(row), Integer.valueOf(col)));
+                                                Element cell = (Element) sheetCells.get(new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(col)));
                                                 Object result;
                                                 resolved: {
                                                     // A missing cell becomes a gap rather than a reason

@@ -580,7 +580,7 @@ public abstract class ConditionalFormatter {
                     if (!(Math.abs(t) <= Double.MAX_VALUE)) return ld.w_2.h;
                 }
 
-                for (kd.g_2<Double, Double> range : ld.o_2.d2(thresholds)) {
+                for (kotlin.Pair<Double, Double> range : ld.o_2.d2(thresholds)) {
                     double min = range.h;
                     double max = range.i;
                     // Thresholds must not decrease from one to the next, or the rule yields
@@ -742,7 +742,7 @@ public abstract class ConditionalFormatter {
             // The negated test rejects NaN as well as infinities.
             if (!(Math.abs(v) <= Double.MAX_VALUE)) return false;
         }
-        for (kd.g_2<Double, Double> pair : ld.o_2.d2(values)) {
+        for (kotlin.Pair<Double, Double> pair : ld.o_2.d2(values)) {
             double vMin = pair.h;
             double vMax = pair.i;
             // Also rejects spans whose width overflows, such as -MAX_VALUE to MAX_VALUE.

@@ -11,7 +11,7 @@ import constants.MapUtils2;
 import docx.model.ShapeHelpers;
 import geom2.CellValue;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -626,8 +626,8 @@ public abstract class ConditionalFormatting {
                         List pairs = CollectionUtils.adjacentPairs(thresholdVals3);
                         Iterator it21 = pairs.iterator();
                         while (it21.hasNext()) {
-                            Pair2 pair = (Pair2) it21.next();
-                            if (((Number) pair.first).doubleValue() > ((Number) pair.second).doubleValue()) {
+                            kotlin.Pair pair = (kotlin.Pair) it21.next();
+                            if (((Number) pair.getFirst()).doubleValue() > ((Number) pair.getSecond()).doubleValue()) {
                                 adjacentPairsMonotonic = false;
                                 break;
                             }
@@ -998,9 +998,9 @@ public abstract class ConditionalFormatting {
         }
         List pairs = CollectionUtils.adjacentPairs(arrayList);
         for (Object obj : pairs) {
-            Pair2 pair = (Pair2) obj;
-            double a = ((Number) pair.first).doubleValue();
-            double b = ((Number) pair.second).doubleValue();
+            kotlin.Pair pair = (kotlin.Pair) obj;
+            double a = ((Number) pair.getFirst()).doubleValue();
+            double b = ((Number) pair.getSecond()).doubleValue();
             // The gap check catches finite endpoints whose difference overflows, such as -1.7e308
             // and 1.7e308. Callers later divide by that difference, in the dataBar range and in
             // normalizePosition.

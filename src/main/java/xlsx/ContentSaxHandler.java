@@ -303,7 +303,7 @@ public final class ContentSaxHandler extends DefaultHandler {
                 NoteType noteType = (NoteType) this.extra;
                 // Only notes whose type and id pair is referenced are tracked. A null id or an id
                 // seen twice fails.
-                if (referencedNotes.contains(new kd.g_2(noteType, value))) {
+                if (referencedNotes.contains(new kotlin.Pair(noteType, value))) {
                     if (value == null || !((HashSet) this.known).add(value)) {
                         throw new IllegalArgumentException("Duplicate referenced Word note.");
                     }

@@ -39,9 +39,9 @@ import docx.TextBoxStyle;
 import docx.XmlReaderKt;
 import app.document2.ViewerIntent;
 
-import app.functions.OneArgFunction;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.kotlin.Unit;
 import kotlin.Pair;
@@ -142,7 +142,7 @@ import app.lambda.ComputeIfAbsentLambda;
  * captured values. Each case casts left, right and the argument to its own types, so a caseId
  * paired with values of other types fails with ClassCastException.
  */
-public final class DispatchingFunction implements OneArgFunction {
+public final class DispatchingFunction implements Function1 {
     public final int caseId;
     public final Object left;
     public final Object right;
@@ -282,7 +282,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 return AppContainerProvider.wrap(((PsFontInterpreter) this.left).resolve((PsDictionary) this.right, (Integer) obj));
             case 6:
                 DocumentSource previousSource = (DocumentSource) this.left;
-                OneArgFunction onChange = (OneArgFunction) this.right;
+                Function1 onChange = (Function1) this.right;
                 DocumentSource newSource = (DocumentSource) obj;
                 // The callback fires only when the new source is not equal to the previous one, so
                 // re-delivering an equal source does nothing.
@@ -305,7 +305,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 List children = (List) this.left;
                 ProviderHolder providerHolder = (ProviderHolder) this.right;
                 PlaceableScope placeableScope = (PlaceableScope) obj;
-                ArrayList placements = ListAdapter.collectPlacements(children, (NoArgFunction) providerHolder.provider);
+                ArrayList placements = ListAdapter.collectPlacements(children, (Function0) providerHolder.provider);
                 // A null placement list places nothing; a placement with no offset provider is
                 // placed at packed offset 0.
                 if (placements != null) {
@@ -313,7 +313,7 @@ public final class DispatchingFunction implements OneArgFunction {
                     for (int placementIndex = 0; placementIndex < size; placementIndex++) {
                         Pair placement = (Pair) placements.get(placementIndex);
                         PlaceableNode placeableNode = (PlaceableNode) placement.getFirst();
-                        NoArgFunction offsetProvider = (NoArgFunction) placement.getSecond();
+                        Function0 offsetProvider = (Function0) placement.getSecond();
                         PlaceableScope.place(placeableScope, placeableNode, offsetProvider != null ? ((MotionSpec) offsetProvider.invoke()).packedValue : 0L);
                     }
                 }
@@ -412,7 +412,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 return Unit.INSTANCE;
             case 12:
                 ParagraphLayoutHolder callbackHolder = (ParagraphLayoutHolder) this.left;
-                OneArgFunction callback = (OneArgFunction) this.right;
+                Function1 callback = (Function1) this.right;
                 // The callback is added before the task is returned; the returned task holds the
                 // same holder and callback.
                 callbackHolder.callbacks.add(callback);
@@ -462,7 +462,7 @@ public final class DispatchingFunction implements OneArgFunction {
                 return new CallbackTask(3, lifecycle, lifecycleActionObserver);
             case 17:
                 Integer limit = (Integer) this.left;
-                NoArgFunction readCallback = (NoArgFunction) this.right;
+                Function0 readCallback = (Function0) this.right;
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "copy");
                 // The read is capped at 120000 even when the caller's limit is larger, and a null
@@ -472,21 +472,21 @@ public final class DispatchingFunction implements OneArgFunction {
                 // without a limit it is returned as built.
                 return limit != null ? TextLimiter.limit(limit.intValue(), partialText) : partialText;
             case 18:
-                OneArgFunction onUpdate = (OneArgFunction) this.right;
+                Function1 onUpdate = (Function1) this.right;
                 String name = (String) this.left;
                 PreviewInfo previewInfo = (PreviewInfo) obj;
                 Intrinsics.checkNotNullParameter(previewInfo, "first");
                 onUpdate.invoke(PreviewInfo.copy(previewInfo, DocumentPreview.withName(previewInfo.document, name), null, 30));
                 return Unit.INSTANCE;
             case 19:
-                TwoArgFunction imageFactory = (TwoArgFunction) this.left;
+                Function2 imageFactory = (Function2) this.left;
                 DocxPackageModel packageModel = (DocxPackageModel) this.right;
                 MetaNode image = (MetaNode) obj;
                 Intrinsics.checkNotNullParameter(image, "image");
                 // Uses the package model's part name, where case 20 takes the part name from left.
                 return (ImageElement) imageFactory.invoke(packageModel.partName, image);
             case 20:
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.right;
+                Function2 twoArgFunction = (Function2) this.right;
                 String partName = (String) this.left;
                 MetaNode metaNode = (MetaNode) obj;
                 Intrinsics.checkNotNullParameter(metaNode, "image");

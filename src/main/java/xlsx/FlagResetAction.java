@@ -1,10 +1,10 @@
 package xlsx;
 
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.BooleanRef;
 
-public final class FlagResetAction implements NoArgFunction {
+public final class FlagResetAction implements Function0 {
    public final int kind;
    public final BooleanRef state;
 

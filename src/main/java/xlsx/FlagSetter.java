@@ -4,7 +4,7 @@ import app.document3.ConversionResult2;
 import core.Unit;
 import docx.DocumentUtils;
 import editing.TextLayoutProxy;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.InputStream;
 import ui.Placeable;
 import app.util.BooleanRef;
@@ -13,7 +13,7 @@ import app.util.Intrinsics;
 /**
  * The kind selects one of several callbacks, all of which write to the same shared BooleanRef.
  */
-public final class FlagSetter implements OneArgFunction {
+public final class FlagSetter implements Function1 {
    public final int kind;
    public final BooleanRef state;
 

@@ -4,7 +4,7 @@ import app.document2.ColorSpace2;
 import app.navigation.ComposeUtilsKt;
 import app.vector.ContextException;
 import app.viewer.OfficeParser;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -344,7 +344,7 @@ public final class FormulaParser implements Function0 {
                                                                 parser.skipWhitespace();
                                                                 int i13 = parser.position;
                                                                 Integer parseColumn = OfficeParser.parseColumn(parser);
-                                                                Pair2 pair2 = null;
+                                                                kotlin.Pair pair2 = null;
                                                                 if (parseColumn != null) {
                                                                     int intValue = parseColumn.intValue();
                                                                     if (parser.position < obj.length() && obj.charAt(parser.position) == ':') {
@@ -356,7 +356,7 @@ public final class FormulaParser implements Function0 {
                                                                             // '(' follows it. A column followed by a row number
                                                                             // or a call is left to the cell-reference parse.
                                                                             if (parser.position >= obj.length() || (!Character.isLetterOrDigit(obj.charAt(parser.position)) && obj.charAt(parser.position) != '(')) {
-                                                                                pair2 = new Pair2(Integer.valueOf(Math.min(intValue, intValue2)), Integer.valueOf(Math.max(intValue, intValue2)));
+                                                                                pair2 = new kotlin.Pair(Integer.valueOf(Math.min(intValue, intValue2)), Integer.valueOf(Math.max(intValue, intValue2)));
                                                                             } else {
                                                                                 parser.position = i13;
                                                                             }
@@ -374,7 +374,7 @@ public final class FormulaParser implements Function0 {
                                                                 // ordered to A..C.
                                                                 if (pair2 != null) {
                                                                     // Whole-column range
-                                                                    cellRange = new CellRange3(sheetEvaluator, 0, ((Number) pair2.first).intValue(), 1048575, ((Number) pair2.second).intValue());
+                                                                    cellRange = new CellRange3(sheetEvaluator, 0, ((Number) pair2.getFirst()).intValue(), 1048575, ((Number) pair2.getSecond()).intValue());
                                                                 } else {
                                                                     parser.position = i8;
                                                                     CellAddress parseCellReference = parser.parseCellReference();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import ooxml.OoxmlPackage;
 import strings.StringUtils;
@@ -39,7 +39,7 @@ public abstract class FormulaUtil {
     }
 
     /** Applies a map to Excel call identifiers without changing string/sheet-name literals. */
-    public static String mapFunctionNames(String formula, OneArgFunction transform) {
+    public static String mapFunctionNames(String formula, Function1 transform) {
         final StringBuilder output = new StringBuilder(formula.length() + 16);
         final int length = formula.length();
         int position = 0;

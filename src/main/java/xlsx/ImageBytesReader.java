@@ -1,6 +1,6 @@
 package xlsx;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lambda.StoreLambda;
 import odf.MappingFunction;
 import odf.OdfPackage;
@@ -10,7 +10,7 @@ import viewer.ValueMapper;
 /**
  * Reads the bytes of a package entry, choosing the stream callback by kind.
  */
-public final class ImageBytesReader implements TwoArgFunction {
+public final class ImageBytesReader implements Function2 {
    public final int kind;
    public final OdfPackage loader;
 

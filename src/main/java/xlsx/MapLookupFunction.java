@@ -5,14 +5,14 @@ import app.kotlin.collections.MapFactory;
 import odf.WorkbookEvaluator3;
 import app.document3.MapIndex;
 import ooxml.OoxmlRelationship;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chooses its behaviour by kind on each call. Kinds 0 to 3 all map a relationship id to its
  * resolved target, giving null when the id is absent. The argument must be a non-null String for
  * kinds 0 to 6 and an Integer for the rest; other types fail the cast.
  */
-public final class MapLookupFunction implements OneArgFunction {
+public final class MapLookupFunction implements Function1 {
     public final int kind;
     public final java.util.Map map;
 

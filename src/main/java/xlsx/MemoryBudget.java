@@ -1,7 +1,7 @@
 package xlsx;
 
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.Intrinsics;
 
 /**
@@ -9,7 +9,7 @@ import app.util.Intrinsics;
  */
 public final class MemoryBudget {
    public final WorkbookSafetyLimits limits;
-   public final NoArgFunction callback;
+   public final Function0 callback;
    /**
     * The count wraps past Integer.MAX_VALUE without breaking the every-64th cadence, because 2^32
     * is a multiple of 64.
@@ -23,7 +23,7 @@ public final class MemoryBudget {
    public long drawingBytes = 0L;
    public long chartBytes = 0L;
 
-   public MemoryBudget(WorkbookSafetyLimits limits, NoArgFunction callback) {
+   public MemoryBudget(WorkbookSafetyLimits limits, Function0 callback) {
       Intrinsics.checkNotNullParameter(limits, "limits");
       this.limits = limits;
       this.callback = callback;

@@ -7,7 +7,7 @@ import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class MetadataHandler implements XmlHandler {
     public boolean futureRichValue;
     public boolean inBlock;
     public Integer pendingIndex;
-    public Pair2 pendingValue;
+    public kotlin.Pair pendingValue;
 
     public MetadataHandler(ResetDisplayAction parseContext,
                     ArrayList metadataNames, CallbackAdapter builderContext,
@@ -78,7 +78,7 @@ public final class MetadataHandler implements XmlHandler {
                 this.pendingIndex = ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "i"));
             }
         } else if (namespace.equals("http://schemas.openxmlformats.org/spreadsheetml/2006/main") && localName.equals("rc") && this.inBlock && le.k_2.c(this.currentSection, "values")) {
-            this.pendingValue = new Pair2(ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "t")), ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "v")));
+            this.pendingValue = new kotlin.Pair(ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "t")), ColumnLabel.parseIntOrNull(OfficeSupport.getAttribute(attributes, "v")));
         }
     }
 

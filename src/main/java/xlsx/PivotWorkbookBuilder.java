@@ -289,7 +289,7 @@ public final class PivotWorkbookBuilder {
                                             // Cached records, row keys, column keys and the items
                                             // elements all refer to these indexes, so the
                                             // numbering must stay in first-seen order.
-                                            kd.g_2 key = b4.d_2.o0(item.type, item.value);
+                                            kotlin.Pair key = b4.d_2.o0(item.type, item.value);
                                             Object itemIndex = indexByItem.get(key);
                                             if (itemIndex == null) {
                                                 ((List) sharedItems.get(field)).add(item);
@@ -388,7 +388,7 @@ public final class PivotWorkbookBuilder {
                                         } else {
                                             columnKey = -1;
                                         }
-                                        kd.g_2 key = b4.d_2.o0(rowKey, columnKey);
+                                        kotlin.Pair key = b4.d_2.o0(rowKey, columnKey);
                                         Object group = recordsByKey.get(key);
                                         if (group == null) {
                                             group = new ArrayList<>();
@@ -688,7 +688,7 @@ public final class PivotWorkbookBuilder {
                                                                 + ".xml";
                                                         String workbookRels = pkg.readText("xl/_rels/workbook.xml.rels");
                                                         List sheetRelNamespaces = RangeUtils.namespaces;
-                                                        kd.g_2 sheetRelationship = RangeUtils.findRelationship(workbookRels,
+                                                        kotlin.Pair sheetRelationship = RangeUtils.findRelationship(workbookRels,
                                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet",
                                                                 ie.m_2.D1("xl/", sheetPart));
                                                         String relsWithSheet = (String) sheetRelationship.c();
@@ -763,7 +763,7 @@ public final class PivotWorkbookBuilder {
                                                             throw new IllegalArgumentException("Failed requirement.");
                                                         }
                                                         List cacheRelNamespaces = RangeUtils.namespaces;
-                                                        kd.g_2 cacheRelationship = RangeUtils.findRelationship(relsWithSheet,
+                                                        kotlin.Pair cacheRelationship = RangeUtils.findRelationship(relsWithSheet,
                                                                 "http://schemas.openxmlformats.org/officeDocument/2006/relationships/pivotCacheDefinition",
                                                                 ie.m_2.D1("xl/", cacheDefinitionPart));
                                                         // The cache relationship is added on top of
@@ -1189,7 +1189,7 @@ public final class PivotWorkbookBuilder {
                                                         // Each of the four new parts needs a content type
                                                         // override. The rels default covers the three new
                                                         // .rels parts.
-                                                        for (kd.g_2 override : (List<kd.g_2>) w7.u_2.d0(new kd.g_2[]{b4.d_2.o0(sheetPart,
+                                                        for (kotlin.Pair override : (List<kotlin.Pair>) w7.u_2.d0(new kotlin.Pair[]{b4.d_2.o0(sheetPart,
                                                                 "worksheet"), b4.d_2.o0(pivotTablePart, "pivotTable"),
                                                                 b4.d_2.o0(cacheDefinitionPart, "pivotCacheDefinition"),
                                                                 b4.d_2.o0(cacheRecordsPart, "pivotCacheRecords")})) {

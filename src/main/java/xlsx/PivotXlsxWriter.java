@@ -11,7 +11,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.ListUtils;
 import files.FileUtilsKt;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -192,7 +192,7 @@ public final class PivotXlsxWriter {
         }
 
         // Per column: index of each distinct (type, value) item and the items in first-seen order.
-        List<Map<Pair2, Integer>> itemIndexes = new ArrayList<>(columnCount);
+        List<Map<kotlin.Pair, Integer>> itemIndexes = new ArrayList<>(columnCount);
         for (int field = 0; field < columnCount; field++) {
             itemIndexes.add(new LinkedHashMap<>());
         }
@@ -209,8 +209,8 @@ public final class PivotXlsxWriter {
             List<Integer> record = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(row, 10));
             int field = 0;
             for (ChoiceItem item : row) {
-                Map<Pair2, Integer> indexes = itemIndexes.get(field);
-                Pair2 key = MathUtils.pairOf(item.type, item.value);
+                Map<kotlin.Pair, Integer> indexes = itemIndexes.get(field);
+                kotlin.Pair key = MathUtils.pairOf(item.type, item.value);
                 Integer itemIndex = indexes.get(key);
                 if (itemIndex == null) {
                     uniqueItems.get(field).add(item);
@@ -266,7 +266,7 @@ public final class PivotXlsxWriter {
         }
 
         // Record indices grouped by (row key, column key); the column key is -1 without a column field.
-        LinkedHashMap<Pair2, List<Integer>> groups = new LinkedHashMap<>();
+        LinkedHashMap<kotlin.Pair, List<Integer>> groups = new LinkedHashMap<>();
         IntIterator recordIterator = ComposeUtilsKt.indicesOf(records).iterator();
         while (recordIterator.hasNext()) {
             int recordIndex = recordIterator.nextInt();
@@ -281,7 +281,7 @@ public final class PivotXlsxWriter {
             } else {
                 columnKey = -1;
             }
-            Pair2 key = MathUtils.pairOf(rowKey, columnKey);
+            kotlin.Pair key = MathUtils.pairOf(rowKey, columnKey);
             List<Integer> group = groups.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -542,7 +542,7 @@ public final class PivotXlsxWriter {
             String cacheDefinitionPath = "xl/pivotCache/pivotCacheDefinition" + pivotIndex + ".xml";
             String cacheRecordsPath = "xl/pivotCache/pivotCacheRecords" + pivotIndex + ".xml";
             String workbookRels = reader.readPartText("xl/_rels/workbook.xml.rels");
-            Pair2 sheetRelationship = BottomBar.addRelationship(workbookRels,
+            kotlin.Pair sheetRelationship = BottomBar.addRelationship(workbookRels,
                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet",
                     StringUtils.removePrefix("xl/", sheetPath));
             // The cache relationship below is added to this updated text, so the workbook
@@ -596,7 +596,7 @@ public final class PivotXlsxWriter {
             if (0L > cacheId || cacheId >= 4294967296L) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            Pair2 cacheRelationship = BottomBar.addRelationship(relsWithSheet,
+            kotlin.Pair cacheRelationship = BottomBar.addRelationship(relsWithSheet,
                     "http://schemas.openxmlformats.org/officeDocument/2006/relationships/pivotCacheDefinition",
                     StringUtils.removePrefix("xl/", cacheDefinitionPath));
             String finalWorkbookRels = (String) cacheRelationship.getFirst();
@@ -864,7 +864,7 @@ public final class PivotXlsxWriter {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // Each new part needs an Override. The rels Default covers the new relationship files.
-            for (Pair2 override : (List<Pair2>) ComposeUtilsKt.listOfElements(new Pair2[]{MathUtils.pairOf(sheetPath,
+            for (kotlin.Pair override : (List<kotlin.Pair>) ComposeUtilsKt.listOfElements(new kotlin.Pair[]{MathUtils.pairOf(sheetPath,
                     "worksheet"), MathUtils.pairOf(pivotTablePath, "pivotTable"),
                     MathUtils.pairOf(cacheDefinitionPath, "pivotCacheDefinition"),
                     MathUtils.pairOf(cacheRecordsPath, "pivotCacheRecords")})) {

@@ -102,7 +102,7 @@ public final class ReferenceMapper implements kotlin.jvm.functions.Function1 {
                                     }
                                 }
                             }
-                            arrayList.add(new kd.g_2(text, Boolean.valueOf(anyMerged)));
+                            arrayList.add(new kotlin.Pair(text, Boolean.valueOf(anyMerged)));
                         }
                     }
                     return result;

@@ -23,8 +23,8 @@ import app.text.StringUtils;
 import app.text.StringUtils2;
 import docx.DocumentUtils;
 import docx.OfficeUtil;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import iwork.ParseBudget;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -51,12 +51,12 @@ import pptx.StyleMatrix;
  * anchor under an image objectPr.
  */
 public final class SheetDrawingHandler extends DefaultHandler {
-    public final NoArgFunction context;
+    public final Function0 context;
     public final Ref.IntRef depth;
     public final Ref.ObjectRef objectRelId;
     public final Ref.IntRef anchorDepth;
     public final Ref.IntRef anchorCount;
-    public final OneArgFunction byteCounter;
+    public final Function1 byteCounter;
     public final Ref.IntRef shapeDepth;
     public final Ref.BooleanRef inShape;
     public final Ref.ObjectRef anchorType;
@@ -85,7 +85,7 @@ public final class SheetDrawingHandler extends DefaultHandler {
     public final StyleMatrix anchorProcessor;
     public final ArrayList<XlsxSheetDrawing> resultAnchors;
 
-    public SheetDrawingHandler(NoArgFunction context, Ref.IntRef depth, Ref.ObjectRef objectRelId, Ref.IntRef anchorDepth, Ref.IntRef anchorCount, OneArgFunction byteCounter, Ref.IntRef shapeDepth, Ref.BooleanRef inShape, Ref.ObjectRef anchorType, Ref.BooleanRef hasPosition, Ref.ObjectRef fromMarker, Ref.ObjectRef toMarker, Ref.LongRef posX, Ref.LongRef posY, Ref.LongRef extentWidth, Ref.LongRef extentHeight, Ref.ObjectRef offsetX, Ref.ObjectRef offsetY, Ref.ObjectRef sizeWidth, Ref.ObjectRef sizeHeight, Ref.ObjectRef childHandler, ParseBudget budget, Ref.ObjectRef pendingMarker, LinkedHashMap<String, Long> markerValues, Ref.IntRef xfrmDepth, Ref.IntRef alphaDepth, Ref.ObjectRef coordName, StringBuilder coordText, Map<String, OoxmlRelationship> relationshipMap, OoxmlPackage workbookPart, String sheetName, StyleMatrix anchorProcessor, ArrayList<XlsxSheetDrawing> resultAnchors) {
+    public SheetDrawingHandler(Function0 context, Ref.IntRef depth, Ref.ObjectRef objectRelId, Ref.IntRef anchorDepth, Ref.IntRef anchorCount, Function1 byteCounter, Ref.IntRef shapeDepth, Ref.BooleanRef inShape, Ref.ObjectRef anchorType, Ref.BooleanRef hasPosition, Ref.ObjectRef fromMarker, Ref.ObjectRef toMarker, Ref.LongRef posX, Ref.LongRef posY, Ref.LongRef extentWidth, Ref.LongRef extentHeight, Ref.ObjectRef offsetX, Ref.ObjectRef offsetY, Ref.ObjectRef sizeWidth, Ref.ObjectRef sizeHeight, Ref.ObjectRef childHandler, ParseBudget budget, Ref.ObjectRef pendingMarker, LinkedHashMap<String, Long> markerValues, Ref.IntRef xfrmDepth, Ref.IntRef alphaDepth, Ref.ObjectRef coordName, StringBuilder coordText, Map<String, OoxmlRelationship> relationshipMap, OoxmlPackage workbookPart, String sheetName, StyleMatrix anchorProcessor, ArrayList<XlsxSheetDrawing> resultAnchors) {
         this.context = context;
         this.depth = depth;
         this.objectRelId = objectRelId;

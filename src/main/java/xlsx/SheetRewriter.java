@@ -8,7 +8,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.MapUtils2;
 import docx.model.ShapeHelpers;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.ValueTriple;
 import matching.GroupValues;
 import streams.PageMapper;
@@ -198,7 +198,7 @@ public final class SheetRewriter {
      * skippedCount). The counters live on the instance and are not reset here, so repeated calls
      * add up.
      */
-    public final Pair2 rewrite(ZipWriter output) throws IOException {
+    public final kotlin.Pair rewrite(ZipWriter output) throws IOException {
         InputStream preamble = archive.openStream();
         try {
             PageMapper.copyTo(preamble, output, 8192);
@@ -399,9 +399,9 @@ public final class SheetRewriter {
                                                 }
                                             }
                                         }
-                                        Pair2 encoded = ColumnLabel.encodeCellValue(newValue, namespacePrefix, existing.formula);
-                                        String type = (String) encoded.first;
-                                        String text = (String) encoded.second;
+                                        kotlin.Pair encoded = ColumnLabel.encodeCellValue(newValue, namespacePrefix, existing.formula);
+                                        String type = (String) encoded.getFirst();
+                                        String text = (String) encoded.getSecond();
                                         // Child elements other than the value, formula and inline string are kept
                                         StringBuilder preserved = new StringBuilder();
                                         // A self-closing cell has no children to keep.
@@ -838,22 +838,22 @@ public final class SheetRewriter {
                                                                 // The result is looked up by 0-based row and column.
                                                                 evaluated = (CellResult) results.get(new CellAddress(targetRow - 1, cellColumn));
                                                             }
-                                                            Pair2 typed;
+                                                            kotlin.Pair typed;
                                                             if (evaluated instanceof NumberResult) {
                                                                 String number = WorksheetEditor.formatNumber(((NumberResult) evaluated).value);
                                                                 // A number that formatNumber cannot render is
                                                                 // treated as no result.
                                                                 if (number != null) {
-                                                                    typed = new Pair2(null, number);
+                                                                    typed = new kotlin.Pair(null, number);
                                                                 } else {
                                                                     typed = null;
                                                                 }
                                                             } else if (evaluated instanceof BooleanResult) {
-                                                                typed = new Pair2("b", ((BooleanResult) evaluated).value ? "1" : "0");
+                                                                typed = new kotlin.Pair("b", ((BooleanResult) evaluated).value ? "1" : "0");
                                                             } else if (evaluated instanceof ErrorResult) {
-                                                                typed = new Pair2("e", ((ErrorResult) evaluated).value);
+                                                                typed = new kotlin.Pair("e", ((ErrorResult) evaluated).value);
                                                             } else if (evaluated instanceof TextResult) {
-                                                                typed = new Pair2("str", ((TextResult) evaluated).value);
+                                                                typed = new kotlin.Pair("str", ((TextResult) evaluated).value);
                                                             } else {
                                                                 typed = null;
                                                             }
@@ -870,11 +870,11 @@ public final class SheetRewriter {
                                                             ((Collection) rows).add(current.rowNumber);
                                                             rowIndexes.add(current.rowNumber);
                                                             cellValues.put((long) current.rowNumber << 16 | column,
-                                                                    typed != null ? encodeValue((String) typed.first, (String) typed.second) : null);
+                                                                    typed != null ? encodeValue((String) typed.getFirst(), (String) typed.getSecond()) : null);
                                                             String replacement;
                                                             if (typed != null) {
                                                                 replacedCount++;
-                                                                replacement = ColumnLabel.replaceCellValue(currentRow, cell, (String) typed.first, (String) typed.second, namespacePrefix);
+                                                                replacement = ColumnLabel.replaceCellValue(currentRow, cell, (String) typed.getFirst(), (String) typed.getSecond(), namespacePrefix);
                                                             } else {
                                                                 // With no result and no cached value there is
                                                                 // nothing to clear, so the cell is left untouched
@@ -962,6 +962,6 @@ public final class SheetRewriter {
             }
         }
         tail.close();
-        return new Pair2(Integer.valueOf(replacedCount), Integer.valueOf(skippedCount));
+        return new kotlin.Pair(Integer.valueOf(replacedCount), Integer.valueOf(skippedCount));
     }
 }

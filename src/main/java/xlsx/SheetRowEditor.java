@@ -14,7 +14,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import odt.OdtCorrupter;
 import ooxml.OoxmlDom;
 import ooxml.XmlParseLimits;
@@ -53,7 +53,7 @@ public abstract class SheetRowEditor {
      * gives ("", 7). Returns null when the rest after the letters is not an integer, as in "C",
      * "$C$7" or "C7:D9", so callers remove "$" first.
      */
-    public static Pair2 parseCellRef(String str) {
+    public static kotlin.Pair parseCellRef(String str) {
         int length = str.length();
         int i = 0;
         String str2;
@@ -88,7 +88,7 @@ public abstract class SheetRowEditor {
         }
         Integer rowNumber = StringUtils2.toIntOrNull(rest);
         if (rowNumber != null) {
-            return new Pair2(str2, rowNumber);
+            return new kotlin.Pair(str2, rowNumber);
         }
         return null;
     }
@@ -262,8 +262,8 @@ public abstract class SheetRowEditor {
                     if (!parts.isEmpty()) {
                         Iterator it7 = parts.iterator();
                         while (it7.hasNext()) {
-                            Pair2 cellRef = parseCellRef(StringUtils2.replace((String) it7.next(), "$", "", false));
-                            if (cellRef != null && ((Number) cellRef.second).intValue() >= 1048576) {
+                            kotlin.Pair cellRef = parseCellRef(StringUtils2.replace((String) it7.next(), "$", "", false));
+                            if (cellRef != null && ((Number) cellRef.getSecond()).intValue() >= 1048576) {
                                 return null;
                             }
                         }
@@ -328,16 +328,16 @@ public abstract class SheetRowEditor {
                 // Merges whose ref is not exactly "start:end", or whose ends do not parse, are
                 // left unchanged.
                 if (refParts.size() == 2) {
-                    Pair2 startCell = parseCellRef((String) refParts.get(0));
+                    kotlin.Pair startCell = parseCellRef((String) refParts.get(0));
                     if (startCell == null) {
                         continue;
                     }
-                    Object startValue = startCell.second;
-                    Pair2 endCell = parseCellRef((String) refParts.get(1));
+                    Object startValue = startCell.getSecond();
+                    kotlin.Pair endCell = parseCellRef((String) refParts.get(1));
                     if (endCell == null) {
                         continue;
                     }
-                    Object endValue = endCell.second;
+                    Object endValue = endCell.getSecond();
                     // On delete, a merge lying entirely on row i disappears.
                     if (!z && ((Number) startValue).intValue() == i && ((Number) endValue).intValue() == i) {
                         arrayList6.add(element2);
@@ -390,9 +390,9 @@ public abstract class SheetRowEditor {
         if (dimension != null) {
             List dimensionParts = StringUtils.splitStrings(dimension.getAttribute("ref"), new String[]{":"});
             if (dimensionParts.size() == 2) {
-                Pair2 lastCell = parseCellRef((String) dimensionParts.get(1));
+                kotlin.Pair lastCell = parseCellRef((String) dimensionParts.get(1));
                 if (lastCell != null) {
-                    Number lastRow = (Number) lastCell.second;
+                    Number lastRow = (Number) lastCell.getSecond();
                     // Only the end row of the dimension moves, and only when it is at or past i.
                     // E.g. inserting at 4 turns A1:D10 into A1:D11.
                     if (lastRow.intValue() >= i) {

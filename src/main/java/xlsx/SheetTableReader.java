@@ -1,6 +1,6 @@
 package xlsx;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
@@ -27,7 +27,7 @@ import org.xml.sax.SAXParseException;
 import textutil.Regex;
 import textutil.StringUtils;
 import textutil.StringUtils2;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Reads a workbook package into one table of cells per usable worksheet. Any ambiguity in the
@@ -59,7 +59,7 @@ public abstract class SheetTableReader {
      * Requires a non-null file, rowLimit > 0 and startRow >= 0. Files larger than 52428800 bytes
      * (50 × 1024 × 1024) are refused before the package is opened.
      */
-    public static ParsedWorkbook readTable(int rowLimit, int startRow, File file, NoArgFunction isCancelled) {
+    public static ParsedWorkbook readTable(int rowLimit, int startRow, File file, Function0 isCancelled) {
         try {
             Map workbookRelationships = EmptyMap.INSTANCE;
             Intrinsics.checkNotNullParam(file, "file");
@@ -194,7 +194,7 @@ public abstract class SheetTableReader {
                             partPath = null;
                         }
                     }
-                    Pair2 sheetPart;
+                    kotlin.Pair sheetPart;
                     // A sheet whose part path is missing from the package is dropped without
                     // failing. Only a duplicate path fails.
                     if (partPath != null && pkg.hasEntry(partPath)) {
@@ -202,7 +202,7 @@ public abstract class SheetTableReader {
                             failUnrecoverable();
                             throw null;
                         }
-                        sheetPart = new Pair2(sheet, partPath);
+                        sheetPart = new kotlin.Pair(sheet, partPath);
                     } else {
                         sheetPart = null;
                     }
@@ -245,9 +245,9 @@ public abstract class SheetTableReader {
 
                 ArrayList tables = new ArrayList<>();
                 for (Object item : sheetParts) {
-                    Pair2 sheetPart = (Pair2) item;
-                    SheetEntry sheet = (SheetEntry) sheetPart.first;
-                    String partPath = (String) sheetPart.second;
+                    kotlin.Pair sheetPart = (kotlin.Pair) item;
+                    SheetEntry sheet = (SheetEntry) sheetPart.getFirst();
+                    String partPath = (String) sheetPart.getSecond();
                     ArrayList cells = new ArrayList<>();
                     ArrayList rowIndices = new ArrayList<>();
                     HashSet markedColumns = new HashSet<>();

@@ -6,7 +6,7 @@ import app.office.OfficeDocumentUtils;
 import app.office2.OfficeSupport;
 import app.vector.ContextException;
 import constants.BitmapPool;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -357,7 +357,7 @@ public final class TableContentHandler implements XmlHandler {
                             PptxSlideContent content = new PptxSlideContent(pictures, null, null, null, 14);
                             XlsxSheetDrawing drawing = new XlsxSheetDrawing(anchor, null,
                                     x, y, w, h, content, w, h, 0.0);
-                            Pair2 pair = new Pair2(drawing, href);
+                            kotlin.Pair pair = new kotlin.Pair(drawing, href);
                             collection.add(pair);
                             break;
                         }

@@ -14,13 +14,13 @@ public final class TableStyleResolver {
     /**
      * Only these style names are styled; any other table style leaves the cell style unchanged.
      */
-    public static final Object styleAccentNames = vd.b0_2.X(new ud.g_2("TableStyleMedium2", "accent1"),
-            new ud.g_2("TableStyleMedium4", "accent3"), new ud.g_2("TableStyleMedium9", "accent1"));
+    public static final Object styleAccentNames = vd.b0_2.X(new kotlin.Pair("TableStyleMedium2", "accent1"),
+            new kotlin.Pair("TableStyleMedium4", "accent3"), new kotlin.Pair("TableStyleMedium9", "accent1"));
     /**
      * Fallback accent colors, used when the theme has no entry or its value fails the pattern
      * check.
      */
-    public static final Object accentColors = vd.b0_2.X(new ud.g_2("accent1", "4F81BD"), new ud.g_2("accent3", "9BBB59"));
+    public static final Object accentColors = vd.b0_2.X(new kotlin.Pair("accent1", "4F81BD"), new kotlin.Pair("accent3", "9BBB59"));
 
     /**
      * i is the row and i2 the column. Cells outside the range, or in unknown styles, get the input

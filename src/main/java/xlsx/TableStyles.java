@@ -13,14 +13,14 @@ public final class TableStyles {
    */
   public static final Map<String, String> tableStyleAccents =
       ld.b0_2.A0(
-          new kd.g_2("TableStyleMedium2", "accent1"),
-          new kd.g_2("TableStyleMedium4", "accent3"),
-          new kd.g_2("TableStyleMedium9", "accent1"));
+          new kotlin.Pair("TableStyleMedium2", "accent1"),
+          new kotlin.Pair("TableStyleMedium4", "accent3"),
+          new kotlin.Pair("TableStyleMedium9", "accent1"));
 
   public static final Map<String, String> accentColors =
       ld.b0_2.A0(
-          new kd.g_2("accent1", "4F81BD"),
-          new kd.g_2("accent3", "9BBB59"));
+          new kotlin.Pair("accent1", "4F81BD"),
+          new kotlin.Pair("accent3", "9BBB59"));
 
   public static XlsxCellStyle applyTableStyle(
       TableInfo table, int row, int col, XlsxCellStyle style, Map<String, String> theme) {

@@ -98,7 +98,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
          case 2: {
             kotlin.jvm.functions.Function3 predicate = (kotlin.jvm.functions.Function3) context;
             String text = (String) payload;
-            f1.h1_2 state = (f1.h1_2) extra;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) extra;
             int row = this.index;
             Integer boxedRow = row;
             int column = this.offset;

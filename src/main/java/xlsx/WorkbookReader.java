@@ -13,7 +13,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.ContentTypeIndex;
 import ooxml.FileOpener;
 import ooxml.OoxmlZipException;
@@ -238,7 +238,7 @@ public abstract class WorkbookReader {
 							throwUnrecoverable();
 							throw null;
 						}
-						sheetParts.add(new Pair2(tab, target));
+						sheetParts.add(new kotlin.Pair(tab, target));
 					}
 				}
 
@@ -286,9 +286,9 @@ public abstract class WorkbookReader {
 
 				ArrayList sheets = new ArrayList<>();
 				for (Object entry : sheetParts) {
-					Pair2 sheetPart = (Pair2) entry;
-					SheetTab tab = (SheetTab) sheetPart.first;
-					String partName = (String) sheetPart.second;
+					kotlin.Pair sheetPart = (kotlin.Pair) entry;
+					SheetTab tab = (SheetTab) sheetPart.getFirst();
+					String partName = (String) sheetPart.getSecond();
 					ArrayList rows = new ArrayList<>();
 					ArrayList rowIndices = new ArrayList<>();
 					HashSet usedColumns = new HashSet<>();

@@ -17,7 +17,7 @@ import app.kotlin.collections.ArrayUtils;
 import collections.CollectionEdits;
 import collections.EmptyValues;
 import collections.IterableUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.compose.lambdas.LambdaDispatcher;
 import numbers.Rounding;
 import outlines.OutlineHelper;
@@ -1947,7 +1947,7 @@ public final class WorksheetHandler extends DefaultHandler {
     }
 
     /** Runs cell work within the current row's budget; a row over the limit is abandoned or fails the sheet. */
-    public final void submitCellTask(NoArgFunction task) throws WorksheetStopException {
+    public final void submitCellTask(Function0 task) throws WorksheetStopException {
         try {
             // Tasks run only while the row has a live tracker. For rows that are not buffered, or
             // were abandoned, rowStats is null and the task is skipped, so such rows yield no

@@ -7,7 +7,7 @@ import app.sequence.SequenceUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
@@ -151,7 +151,7 @@ public abstract class XlsxCommentShifter {
               fail();
             }
             // Legacy notes are remembered zero-based so they can be matched against the VML anchors.
-            movedAnchors.add(new Pair2(oldRow - 1, column - 1));
+            movedAnchors.add(new kotlin.Pair(oldRow - 1, column - 1));
           }
 
           // The column letters are kept and only the row changes, so "B5" with 5→3 becomes "B3".
@@ -185,7 +185,7 @@ public abstract class XlsxCommentShifter {
           IntProgression valueRange = rawRef.range;
           int offset = tagRange.first;
           IntRange replaced = new IntRange(valueRange.first + offset, valueRange.last + offset, 1);
-          ((ArrayList) xml.replacements).add(new Pair2(replaced, newRef));
+          ((ArrayList) xml.replacements).add(new kotlin.Pair(replaced, newRef));
           // The DOM is updated too, so it agrees with the text replacement.
           comment.setAttribute("ref", newRef);
         }
@@ -277,7 +277,7 @@ public abstract class XlsxCommentShifter {
         if (noteColumn == null) fail();
 
         // A second note on the same cell fails instead of being shifted twice.
-        if (!processedVml.add(new Pair2(noteRow, noteColumn))) {
+        if (!processedVml.add(new kotlin.Pair(noteRow, noteColumn))) {
           fail();
         }
 

@@ -11,7 +11,7 @@ import constants.MapUtils2;
 import files.FileUtilsKt;
 import font.loader.FieldSelector;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.FileOpener;
 import ooxml.OoxmlDom;
 import ooxml.OpcPackageReader;
@@ -542,14 +542,14 @@ public final class XlsxReader {
     /**
      * Returns (row, column) in that order, so "C5" gives (5, 3). Grid bounds are not checked here.
      */
-    public static Pair2<Integer, Integer> parseCellRef(final String s) {
+    public static kotlin.Pair<Integer, Integer> parseCellRef(final String s) {
         RegexMatch matched = XlsxReader.cellPattern.matchEntire(s);
         if (matched == null) {
             throw new IllegalArgumentException("'" + s + "' is not a cell reference such as B2");
         }
         Integer integer1 = Integer.parseInt((String) matched.getGroupValues().get(2));
         Integer integer2 = XlsxReader.columnIndex((String) matched.getGroupValues().get(1));
-        return new Pair2<>(integer1, integer2);
+        return new kotlin.Pair<>(integer1, integer2);
     }
 
     /**

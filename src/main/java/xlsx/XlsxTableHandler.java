@@ -26,7 +26,7 @@ public final class XlsxTableHandler extends DefaultHandler {
   public final ae.v_2 tableDepth;
   public final ae.v_2 tableIndex;
   public final ae.v_2 rowIndex;
-  public final ArrayList<List<kd.g_2>> tables;
+  public final ArrayList<List<kotlin.Pair>> tables;
   public final ae.s_2 tableLimitReached;
   public final ae.v_2 columnIndex;
   public final ae.v_2 rowRepeat;
@@ -35,7 +35,7 @@ public final class XlsxTableHandler extends DefaultHandler {
   public final ArrayDeque<Frame> pendingFrames;
   public final ae.v_2 drawingCount;
 
-  public XlsxTableHandler(ae.v_2 depth, ae.v_2 tableDepth, ae.v_2 tableIndex, ae.v_2 rowIndex, ArrayList<List<kd.g_2>> tables, ae.s_2 tableLimitReached, ae.v_2 columnIndex, ae.v_2 rowRepeat, ae.s_2 columnsSeen, ae.v_2 columnRepeat, ArrayDeque<Frame> pendingFrames, ae.v_2 drawingCount) {
+  public XlsxTableHandler(ae.v_2 depth, ae.v_2 tableDepth, ae.v_2 tableIndex, ae.v_2 rowIndex, ArrayList<List<kotlin.Pair>> tables, ae.s_2 tableLimitReached, ae.v_2 columnIndex, ae.v_2 rowRepeat, ae.s_2 columnsSeen, ae.v_2 columnRepeat, ArrayDeque<Frame> pendingFrames, ae.v_2 drawingCount) {
     this.depth = depth;
     this.tableDepth = tableDepth;
     this.tableIndex = tableIndex;
@@ -104,9 +104,9 @@ public final class XlsxTableHandler extends DefaultHandler {
           // A frame opened inside a cell is anchored to that cell. The column falls back to 0.
           DrawingPoint from =
               !(frame.row != null) ? null : new DrawingPoint(frame.row, frame.column != null ? frame.column : 0, frame.x, frame.y);
-          List<kd.g_2> drawings = tables.get(tableIndex.h);
+          List<kotlin.Pair> drawings = tables.get(tableIndex.h);
           ae.l_2.f(drawings, "get(...)");
-          drawings.add(new kd.g_2(new XlsxSheetDrawing(from, null, frame.x, frame.y, width, height, new DrawingContent(w7.u_2.c0(picture), null, null, null, 14), width, height, 0.0d), image));
+          drawings.add(new kotlin.Pair(new XlsxSheetDrawing(from, null, frame.x, frame.y, width, height, new DrawingContent(w7.u_2.c0(picture), null, null, null, 14), width, height, 0.0d), image));
         }
         break;
       }

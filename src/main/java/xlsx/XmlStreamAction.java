@@ -1,12 +1,12 @@
 package xlsx;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import docx.DocumentUtils;
 import java.io.InputStream;
 import org.xml.sax.helpers.DefaultHandler;
 
-public final class XmlStreamAction implements OneArgFunction {
+public final class XmlStreamAction implements Function1 {
     public final int mode;
     public final DefaultHandler handler;
 

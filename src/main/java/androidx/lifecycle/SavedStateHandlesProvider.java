@@ -22,7 +22,7 @@ public final class SavedStateHandlesProvider implements c8.d_2 {
 
     @Override
     public final Bundle a() {
-        Bundle savedStateHandlesBundle = w7.u_2.i(new ud.g_2[0]);
+        Bundle savedStateHandlesBundle = w7.u_2.i(new kotlin.Pair[0]);
         Bundle restoredSavedStateHandlesBundle = this.c;
         if (restoredSavedStateHandlesBundle != null) {
             // Starting from the restored bundle keeps saved state for handles that have not been
@@ -48,7 +48,7 @@ public final class SavedStateHandlesProvider implements c8.d_2 {
     public final void b() {
         if (!this.b) {
             Bundle bundle = this.a.a("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle newBundle = w7.u_2.i(new ud.g_2[0]);
+            Bundle newBundle = w7.u_2.i(new kotlin.Pair[0]);
             Bundle oldBundle = this.c;
             if (oldBundle != null) {
                 newBundle.putAll(oldBundle);

@@ -48,7 +48,7 @@ public final class w0_2 implements kotlin.jvm.functions.Function0 {
             case 4:
                 return (g3.g_2) this.h;
             case 5:
-                State mutableState = (f1.d1_2) this.h;
+                State mutableState = (androidx.compose.runtime.MutableState) this.h;
                 // A null state yields a null list rather than an empty one.
                 return mutableState != null ? (List) mutableState.getValue() : null;
             case 6:
@@ -139,7 +139,7 @@ public final class w0_2 implements kotlin.jvm.functions.Function0 {
             case 15:
                 c8.f_2 savedStateProvider = ((s1.i_2) this.h).i;
                 if (savedStateProvider != null) {
-                    Bundle savedState = w7.u_2.i(new ud.g_2[0]);
+                    Bundle savedState = w7.u_2.i(new kotlin.Pair[0]);
                     savedStateProvider.c(savedState);
                     // Returns null, not an empty bundle, when there is no provider or it wrote
                     // nothing.

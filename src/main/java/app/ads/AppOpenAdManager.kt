@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.ripple.TaskDispatcher
 import database.AppPreferences
 import kotlinx.coroutines.flow.first
@@ -111,7 +111,7 @@ class AppOpenAdManager(val prefs: AppPreferences) {
     suspend fun showAdIfEligible(
         activity: Activity,
         guard: TaskDispatcher<Boolean>,
-        onDismiss: NoArgFunction,
+        onDismiss: Function0,
         now: Long
     ) {
         val once = GuardedAction(AtomicBoolean(false), onDismiss)

@@ -3,7 +3,7 @@ package app.alert;
 import app.viewer.DeferredAction4;
 import app.viewer.PanelLambda;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import f1.w0_2;
 import androidx.compose.runtime.State;
 
@@ -33,7 +33,7 @@ public final class FileChooserButtonsLambda implements kotlin.jvm.functions.Func
     final public Object fifth;
     final public Object errors;
 
-    public FileChooserButtonsLambda(final boolean enabled, final BatchSessionViewModel first, final d1_2 second, final SafeLauncher third, final boolean flag, final d1_2 fourth, final SafeLauncher fifth, final State state, final State errors) {
+    public FileChooserButtonsLambda(final boolean enabled, final BatchSessionViewModel first, final MutableState second, final SafeLauncher third, final boolean flag, final MutableState fourth, final SafeLauncher fifth, final State state, final State errors) {
         super();
         // The BatchSessionViewModel constructor sets kind 1, which only the default branch
         // handles. The other constructor sets 0.
@@ -97,9 +97,9 @@ public final class FileChooserButtonsLambda implements kotlin.jvm.functions.Func
             }
             default: {
                 final BatchSessionViewModel viewModel = (BatchSessionViewModel)this.first;
-                final d1_2 second = (d1_2)this.second;
+                final MutableState second = (MutableState)this.second;
                 final SafeLauncher third = (SafeLauncher)this.third;
-                final d1_2 fourth = (d1_2)this.fourth;
+                final MutableState fourth = (MutableState)this.fourth;
                 final SafeLauncher fifth = (SafeLauncher)this.fifth;
                 final State state = (State)this.state;
                 final State errors = (State)this.errors;

@@ -383,7 +383,7 @@ public final class ArrowReader {
             }
         }
         String schemaText = CollectionUtils.joinToString(fields, "\n", null, null, new ActionCategory(0), 30);
-        ud.g_2 schemaEntry = new ud.g_2("schema", schemaText);
+        kotlin.Pair schemaEntry = new kotlin.Pair("schema", schemaText);
         int batchCount;
         if (messages.isEmpty()) {
             batchCount = 0;
@@ -397,9 +397,9 @@ public final class ArrowReader {
                 }
             }
         }
-        ud.g_2[] entries = new ud.g_2[2];
+        kotlin.Pair[] entries = new kotlin.Pair[2];
         entries[0] = schemaEntry;
-        entries[1] = new ud.g_2("recordBatches", String.valueOf(batchCount));
+        entries[1] = new kotlin.Pair("recordBatches", String.valueOf(batchCount));
         // Adds schema and recordBatches entries to the schema metadata.
         LinkedHashMap metadata = MapUtils.plus(schemaMetadata, MapUtils.mapOf(entries));
         ArrayList columns = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(fields, 10));

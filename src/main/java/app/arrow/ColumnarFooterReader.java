@@ -47,7 +47,7 @@ import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
@@ -842,7 +842,7 @@ public final class ColumnarFooterReader {
                         if (cellValues == null || (text = (String) CollectionUtils.getOrNull(row, cellValues)) == null) {
                             // The pair is the row's index in the output and the column index, so a
                             // placeholder can be told apart from a cell whose text reads the same.
-                            unavailableCells.add(new Pair2(Integer.valueOf(rows.size()), Integer.valueOf(cellIndex)));
+                            unavailableCells.add(new kotlin.Pair(Integer.valueOf(rows.size()), Integer.valueOf(cellIndex)));
                             text = "[Unavailable]";
                         }
                         cells.add(text);
@@ -880,10 +880,10 @@ public final class ColumnarFooterReader {
         } else {
             compressionName = "none";
         }
-        Pair2[] details = new Pair2[3];
-        details[0] = new Pair2("compression", compressionName);
-        details[1] = new Pair2("stripes", String.valueOf(stripes.size()));
-        details[2] = new Pair2("schema", CollectionUtils.joinToString(columns, "\n", null, null, new MappingFunction(2), 30));
+        kotlin.Pair[] details = new kotlin.Pair[3];
+        details[0] = new kotlin.Pair("compression", compressionName);
+        details[1] = new kotlin.Pair("stripes", String.valueOf(stripes.size()));
+        details[2] = new kotlin.Pair("schema", CollectionUtils.joinToString(columns, "\n", null, null, new MappingFunction(2), 30));
         LinkedHashMap detailMap = MapUtils.linkedMapOf(details);
         List warningList = CollectionUtils.toList(warnings);
         return new ColumnarReadResult("ORC", columns, rows, totalRows, skipRows, detailMap, warningList, unavailableCells);
@@ -1278,7 +1278,7 @@ public final class ColumnarFooterReader {
                         }
                         String text = (String) CollectionUtils.getOrNull(row, (List) column);
                         if (text == null) {
-                            unavailableCells.add(new Pair2(Integer.valueOf(rows.size()), Integer.valueOf(cellIndex)));
+                            unavailableCells.add(new kotlin.Pair(Integer.valueOf(rows.size()), Integer.valueOf(cellIndex)));
                             text = "[Unavailable]";
                         }
                         cells.add(text);
@@ -1313,10 +1313,10 @@ public final class ColumnarFooterReader {
             ParquetLeaf parquetLeaf = (ParquetLeaf) item;
             columns.add(new Column(parquetLeaf.name, parquetLeaf.typeName()));
         }
-        Pair2[] details = new Pair2[3];
-        details[0] = new Pair2("createdBy", ArchiveHelpers.getDecodedString(6, metadata));
-        details[1] = new Pair2("rowGroups", String.valueOf(rowGroups.size()));
-        details[2] = new Pair2("schema", CollectionUtils.joinToString(leaves, "\n", null, null, new MappingFunction(4), 30));
+        kotlin.Pair[] details = new kotlin.Pair[3];
+        details[0] = new kotlin.Pair("createdBy", ArchiveHelpers.getDecodedString(6, metadata));
+        details[1] = new kotlin.Pair("rowGroups", String.valueOf(rowGroups.size()));
+        details[2] = new kotlin.Pair("schema", CollectionUtils.joinToString(leaves, "\n", null, null, new MappingFunction(4), 30));
         LinkedHashMap detailMap = MapUtils.linkedMapOf(details);
         List warningList = CollectionUtils.toList(warnings);
         return new ColumnarReadResult("Parquet", columns, rows, totalRows, skipRows, detailMap, warningList, unavailableCells);

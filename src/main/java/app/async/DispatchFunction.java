@@ -97,7 +97,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import geom.Intrinsics;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import geometry.Offset;
@@ -419,14 +419,14 @@ public final class DispatchFunction implements Function1 {
 				case 11: {
 					ArchiveEntry entry = (ArchiveEntry)this.target;
 					int index = (Integer)input;
-					return new Pair2(entry.a, entry.b);
+					return new kotlin.Pair(entry.a, entry.b);
 				}
 				case 12: {
 					CacheWindow cacheWindow = (CacheWindow)this.target;
 					int i = (Integer)input;
 					// An index outside the list throws and is rethrown unchanged.
 					PageSpec page = (PageSpec)cacheWindow.g.get(i);
-					return new Pair2(page.b, page.c);
+					return new kotlin.Pair(page.b, page.c);
 				}
 				case 13: {
 					JSONArray items = (JSONArray)this.target;
@@ -741,7 +741,7 @@ public final class DispatchFunction implements Function1 {
 					Integer index = (Integer)input;
 					// Unboxing fails on a null index before the pair is built.
 					index.intValue();
-					return new Pair2(group, index);
+					return new kotlin.Pair(group, index);
 				}
 				case 28: {
 					SpanRange run = (SpanRange)this.target;

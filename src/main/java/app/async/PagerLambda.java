@@ -40,7 +40,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import doc.cache.DrawOp;
 import kotlin.jvm.functions.Function1;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.Offset;
 import graphics.DrawScope;
@@ -382,9 +382,9 @@ public final class PagerLambda implements Function1 {
             }
             case 12: {
                 BoundingBox pageBox = (BoundingBox) target;
-                Pair2 pair2 = (Pair2) obj;
-                BoundingBox boundingBox = (BoundingBox) pair2.first;
-                Integer num = (Integer) pair2.second;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                BoundingBox boundingBox = (BoundingBox) pair2.getFirst();
+                Integer num = (Integer) pair2.getSecond();
                 boundingBox.getClass();
                 double right = pageBox.right;
                 double left = pageBox.left;
@@ -403,33 +403,33 @@ public final class PagerLambda implements Function1 {
                     double normalized4 = MathUtils.coerceDouble((bottom - boundingBox.top) / height, 0.0d, 1.0d);
                     // Boxes narrower or shorter than 0.002 of the page are dropped.
                     if (!(normalized2 - normalized < 0.002d) && !(normalized4 - normalized3 < 0.002d)) {
-                        Pair2[] corners = new Pair2[4];
-                        corners[0] = new Pair2(normalized, normalized3);
-                        corners[1] = new Pair2(normalized2, normalized3);
-                        corners[2] = new Pair2(normalized, normalized4);
-                        corners[3] = new Pair2(normalized2, normalized4);
+                        kotlin.Pair[] corners = new kotlin.Pair[4];
+                        corners[0] = new kotlin.Pair(normalized, normalized3);
+                        corners[1] = new kotlin.Pair(normalized2, normalized3);
+                        corners[2] = new kotlin.Pair(normalized, normalized4);
+                        corners[3] = new kotlin.Pair(normalized2, normalized4);
                         Iterable cornerList = ComposeUtilsKt.listOf(corners);
                         ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(cornerList, 10));
                         // Rotate the normalized corners according to the page rotation.
-                        for (Pair2 point : (Iterable<Pair2>) cornerList) {
+                        for (kotlin.Pair point : (Iterable<kotlin.Pair>) cornerList) {
                             double px = ((Number) point.first).doubleValue();
                             double py = ((Number) point.second).doubleValue();
-                            Pair2 rotated;
+                            kotlin.Pair rotated;
                             // Index 1 maps (x, y) to (1-y, x), 2 to (1-x, 1-y) and 3 to (y, 1-x).
                             // Any other value leaves the corner as is. For example, index 1 turns
                             // (0.2, 0.3) into (0.7, 0.2).
                             if (index != 1) {
                                 if (index != 2) {
                                     if (index != 3) {
-                                        rotated = new Pair2(px, py);
+                                        rotated = new kotlin.Pair(px, py);
                                     } else {
-                                        rotated = new Pair2(py, 1.0d - px);
+                                        rotated = new kotlin.Pair(py, 1.0d - px);
                                     }
                                 } else {
-                                    rotated = new Pair2(1.0d - px, 1.0d - py);
+                                    rotated = new kotlin.Pair(1.0d - px, 1.0d - py);
                                 }
                             } else {
-                                rotated = new Pair2(1.0d - py, px);
+                                rotated = new kotlin.Pair(1.0d - py, px);
                             }
                             arrayList.add(rotated);
                         }
@@ -439,33 +439,33 @@ public final class PagerLambda implements Function1 {
                         if (!iterator.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double minX = ((Number) ((Pair2) iterator.next()).first).doubleValue();
+                        double minX = ((Number) ((kotlin.Pair) iterator.next()).getFirst()).doubleValue();
                         while (iterator.hasNext()) {
-                            minX = Math.min(minX, ((Number) ((Pair2) iterator.next()).first).doubleValue());
+                            minX = Math.min(minX, ((Number) ((kotlin.Pair) iterator.next()).getFirst()).doubleValue());
                         }
                         Iterator iterator2 = arrayList.iterator();
                         if (!iterator2.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double minY = ((Number) ((Pair2) iterator2.next()).second).doubleValue();
+                        double minY = ((Number) ((kotlin.Pair) iterator2.next()).getSecond()).doubleValue();
                         while (iterator2.hasNext()) {
-                            minY = Math.min(minY, ((Number) ((Pair2) iterator2.next()).second).doubleValue());
+                            minY = Math.min(minY, ((Number) ((kotlin.Pair) iterator2.next()).getSecond()).doubleValue());
                         }
                         Iterator iterator3 = arrayList.iterator();
                         if (!iterator3.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double maxX = ((Number) ((Pair2) iterator3.next()).first).doubleValue();
+                        double maxX = ((Number) ((kotlin.Pair) iterator3.next()).getFirst()).doubleValue();
                         while (iterator3.hasNext()) {
-                            maxX = Math.max(maxX, ((Number) ((Pair2) iterator3.next()).first).doubleValue());
+                            maxX = Math.max(maxX, ((Number) ((kotlin.Pair) iterator3.next()).getFirst()).doubleValue());
                         }
                         Iterator iterator4 = arrayList.iterator();
                         if (!iterator4.hasNext()) {
                             throw new NoSuchElementException();
                         }
-                        double maxY = ((Number) ((Pair2) iterator4.next()).second).doubleValue();
+                        double maxY = ((Number) ((kotlin.Pair) iterator4.next()).getSecond()).doubleValue();
                         while (iterator4.hasNext()) {
-                            maxY = Math.max(maxY, ((Number) ((Pair2) iterator4.next()).second).doubleValue());
+                            maxY = Math.max(maxY, ((Number) ((kotlin.Pair) iterator4.next()).getSecond()).doubleValue());
                         }
                         region = new Region2((float) minX, (float) minY, (float) maxX, (float) maxY);
                     } else {
@@ -519,7 +519,7 @@ public final class PagerLambda implements Function1 {
                 LinkedHashMap linkedHashMap = externalRef.indexMap;
                 Integer none = -1;
                 // The lookup key is the pair (-1, column). A missing entry defaults to 1.
-                Integer mapped = (Integer) linkedHashMap.get(new Pair2(none, column));
+                Integer mapped = (Integer) linkedHashMap.get(new kotlin.Pair(none, column));
                 return ExternalRef.resolveIndex(mapped != null ? mapped.intValue() : 1, index);
             }
             default: {

@@ -2,7 +2,7 @@ package app.async;
 
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class PagerValueSupplier implements Function0 {
                 return Float.valueOf(counterState.getState().current);
             default:
                 // Any other kind returns both counters as a (page, offset) pair.
-                return new Pair2(counterState.pageCounters.page.get(), counterState.pageCounters.offset.get());
+                return new kotlin.Pair(counterState.pageCounters.page.get(), counterState.pageCounters.offset.get());
         }
     }
 }

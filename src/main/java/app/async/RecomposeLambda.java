@@ -276,7 +276,7 @@ public final class RecomposeLambda implements kotlin.jvm.functions.Function2 {
 
             case 16:
                 Integer maxLength = (Integer) this.owner;
-                f1.d1_2 state3 = (f1.d1_2) this.arg;
+                androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.arg;
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) arg1;
                 int changed15 = ((Number) arg2).intValue();
                 if (composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {

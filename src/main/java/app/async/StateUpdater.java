@@ -5,7 +5,7 @@ import app.async.l_2;
 import app.viewer.ArchiveEditor;
 import app.viewer.StagedUpload;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import image.ImageLocation;
 
@@ -17,9 +17,9 @@ import app.document2.ConflictPolicy;
  */
 public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final d1_2 state;
+    public final MutableState state;
 
-    public StateUpdater(int caseId, d1_2 state) {
+    public StateUpdater(int caseId, MutableState state) {
         this.caseId = caseId;
         this.state = state;
     }
@@ -68,7 +68,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(null);
                 return ud.o_2.a;
             case 14:
-                d1_2 state = this.state;
+                MutableState state = this.state;
                 // The stored value must be a ConflictPolicy; a null value throws
                 // NullPointerException here. Ordinal 0 is replaced by Replace, ordinal 1 by
                 // Rename, and any other ordinal throws b3.e_2.
@@ -100,7 +100,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(null);
                 return ud.o_2.a;
             case 20:
-                d1_2 resourcesState = this.state;
+                MutableState resourcesState = this.state;
                 // Writes the negation of what ArchiveEditor.isDirty reports for this same holder,
                 // so the stored value is derived from itself.
                 resourcesState.setValue(!ArchiveEditor.isDirty(resourcesState));

@@ -31,7 +31,7 @@ import document.render.LazyCacheKey;
 import document.render.ModelSummary;
 import document.render.TextLayoutInfo;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.State;
@@ -109,7 +109,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
     /**
      * Always builds case 21. Note the swap: pagerState goes into second and state into first.
      */
-    public StateWork(n0_2 pagerState, d1_2 state, d1_2 state2) {
+    public StateWork(n0_2 pagerState, MutableState state, MutableState state2) {
         this.caseId = 21;
         this.second = pagerState;
         this.first = state;
@@ -171,31 +171,31 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
             case 3:
                 kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) first;
                 FileOperation fileOperation = (FileOperation) second;
-                ((d1_2) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 onConfirm.invoke(fileOperation);
                 return unit;
             case 4:
                 kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) first;
                 ArchiveNode archiveNode = (ArchiveNode) second;
-                ((d1_2) third).setValue(null);
+                ((MutableState) third).setValue(null);
                 onOpen.invoke(archiveNode.path);
                 return unit;
             case 5:
                 ArchiveNode selectedNode = (ArchiveNode) first;
-                d1_2 pickerState = (d1_2) second;
-                d1_2 nodeState = (d1_2) third;
+                MutableState pickerState = (MutableState) second;
+                MutableState nodeState = (MutableState) third;
                 pickerState.setValue(null);
                 nodeState.setValue(selectedNode);
                 return unit;
             case 6:
                 ArchivePickerOwner owner = (ArchivePickerOwner) first;
-                return ArchiveEditor.matchesSelection((d1_2) second, (d1_2) third, owner);
+                return ArchiveEditor.matchesSelection((MutableState) second, (MutableState) third, owner);
             case 7:
-                return new CachedResult((ViewerIntent) first, (EditorReplayBase) second, (d1_2) third, 0);
+                return new CachedResult((ViewerIntent) first, (EditorReplayBase) second, (MutableState) third, 0);
             case 8:
                 d0.u_2 scrollListState = (d0.u_2) first;
-                d1_2 indexText = (d1_2) second;
-                d1_2 indexVisible = (d1_2) third;
+                MutableState indexText = (MutableState) second;
+                MutableState indexVisible = (MutableState) third;
                 // The displayed text is one more than the value read, so 0 shows as "1".
                 indexText.setValue(String.valueOf(((androidx.compose.runtime.MutableIntState) scrollListState.d.c).h() + 1));
                 indexVisible.setValue(Boolean.TRUE);
@@ -274,8 +274,8 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 13:
                 DocumentEditor documentEditor = (DocumentEditor) first;
-                d1_2 dialogVisible = (d1_2) second;
-                State onDone = (d1_2) third;
+                MutableState dialogVisible = (MutableState) second;
+                State onDone = (MutableState) third;
                 // The dialog is hidden before the commit. onDone is read from its state at call
                 // time, so the latest callback runs.
                 dialogVisible.setValue(Boolean.FALSE);
@@ -304,9 +304,9 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             case 15:
-                d1_2 pendingJump = (d1_2) first;
+                MutableState pendingJump = (MutableState) first;
                 MutableLongState jumpCounter = (MutableLongState) second;
-                d1_2 activeJump = (d1_2) third;
+                MutableState activeJump = (MutableState) third;
                 EpubChapterJump jump = (EpubChapterJump) pendingJump.getValue();
                 if (jump != null) {
                     // The counter is bumped before the copy, so two jumps to the same target still
@@ -319,8 +319,8 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 16:
                 d2_2 textScroll = (d2_2) first;
-                State layoutState = (d1_2) second;
-                State textState = (d1_2) third;
+                State layoutState = (MutableState) second;
+                State textState = (MutableState) third;
                 g3.l0_2 layoutResult = (g3.l0_2) layoutState.getValue();
                 // Before any layout exists this case returns null. Otherwise the lines from the
                 // scroll top to top plus viewport height bound the returned range.
@@ -333,17 +333,17 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 }
                 return result;
             case 17:
-                State lookupState = (d1_2) second;
+                State lookupState = (MutableState) second;
                 ((kotlin.jvm.functions.Function2) first).invoke((ArtworkLookup) lookupState.getValue(), (int) ((MutableFloatState) third).h());
                 return unit;
             case 18:
-                State colorState = (d1_2) third;
+                State colorState = (MutableState) third;
                 ((kotlin.jvm.functions.Function2) first).invoke(((androidx.compose.runtime.MutableIntState) second).h(), c2.e0_2.C(((c2.v_2) colorState.getValue()).a));
                 return unit;
             case 19:
                 le.w_2 pendingRef = (le.w_2) first;
                 le.u_2 counter = (le.u_2) second;
-                d1_2 selectionState = (d1_2) third;
+                MutableState selectionState = (MutableState) third;
                 Set values = MathUtils.VALUES;
                 // Clears the selection, the pending reference and the counter together, so none of
                 // them survives a reset.
@@ -392,8 +392,8 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 21:
                 n0_2 visiblePagerState = (n0_2) second;
-                State entriesState = (d1_2) first;
-                State progressState = (d1_2) third;
+                State entriesState = (MutableState) first;
+                State progressState = (MutableState) third;
                 // Visible keys missing from the map are dropped silently. The flag is true while
                 // refreshing, before loading finishes, or when the counts differ; for example, 3
                 // entries found against a count of 5 gives true.
@@ -408,19 +408,19 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                     }
                 }
                 ImageSpecBuilder progress = (ImageSpecBuilder) progressState.getValue();
-                return new ud.g_2(visibleEntries, Boolean.valueOf((progress.refreshing || !progress.loaded || visibleEntries.size() != progress.count) ? true : false));
+                return new kotlin.Pair(visibleEntries, Boolean.valueOf((progress.refreshing || !progress.loaded || visibleEntries.size() != progress.count) ? true : false));
             case 22:
                 SyntaxRequest syntaxRequest = (SyntaxRequest) first;
-                State selectedId = (d1_2) second;
-                State enabledCheck = (d1_2) third;
+                State selectedId = (MutableState) second;
+                State enabledCheck = (MutableState) third;
                 String requestId = syntaxRequest.id;
                 List tools = PaintToolsKt.ITEMS;
                 // The && short-circuits, so enabledCheck is invoked only when the ids match.
                 return Boolean.valueOf(le.k_2.c(requestId, (String) selectedId.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) enabledCheck.getValue()).invoke()).booleanValue());
             case 23:
                 ExoPlayer exoPlayer = (ExoPlayer) first;
-                d1_2 menuVisible = (d1_2) second;
-                d1_2 trackChoices = (d1_2) third;
+                MutableState menuVisible = (MutableState) second;
+                MutableState trackChoices = (MutableState) third;
                 // The menu is hidden and the choices are updated before the player changes. The
                 // builder starts from the player's current parameters, so only b(3) and i(3, true)
                 // differ.
@@ -437,12 +437,12 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
             case 24:
                 kotlin.jvm.functions.Function5 onExport = (kotlin.jvm.functions.Function5) first;
                 ModelSummary summary = (ModelSummary) second;
-                ((d1_2) third).setValue(null);
+                ((MutableState) third).setValue(null);
                 onExport.invoke(summary.content(), "png", summary.baseName(), summary.directory(), Boolean.FALSE);
                 return unit;
             case 25:
-                d1_2 reason = (d1_2) second;
-                State onRefused = (d1_2) third;
+                MutableState reason = (MutableState) second;
+                State onRefused = (MutableState) third;
                 // The message comes from the "refused" key and is stored first. The callback then
                 // receives the stored value.
                 reason.setValue((String) vd.b0_2.V("refused", (Map) first));
@@ -454,7 +454,7 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
             case 26:
                 androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) first;
                 kotlin.jvm.functions.Function1 onPaste = (kotlin.jvm.functions.Function1) second;
-                State fieldState = (d1_2) third;
+                State fieldState = (MutableState) third;
                 g3.g_2 clip = ((w2.i_2) clipboard).b();
                 if (clip != null) {
                     text = clip.h;
@@ -468,8 +468,8 @@ public final class StateWork implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 27:
                 ContentMarker2 marker = (ContentMarker2) first;
-                d1_2 fieldValue = (d1_2) second;
-                d1_2 pendingMarker = (d1_2) third;
+                MutableState fieldValue = (MutableState) second;
+                MutableState pendingMarker = (MutableState) third;
                 fieldValue.setValue(new l3.z_2(6, 0L, marker.text));
                 pendingMarker.setValue(null);
                 return unit;

@@ -48,9 +48,9 @@ import app.document2.ViewerIntent;
 import app.flow.EventBus;
 import app.focus.FocusHandle;
 import app.focus.FocusHandleImpl;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.keyboard.KeyboardHandle;
 import app.keyboard.KeyboardHandleImpl;
 import kotlin.coroutines.Continuation;
@@ -109,13 +109,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * fields are cast per kind, so a kind paired with values of other types throws ClassCastException
  * when invoked.
  */
-public final class ActionTask2 implements NoArgFunction {
+public final class ActionTask2 implements Function0 {
     public final int kind;
     public final Object third;
     public final Object first;
     public final Object second;
 
-    public ActionTask2(int kind, Object first, Object second, TwoArgFunction third) {
+    public ActionTask2(int kind, Object first, Object second, Function2 third) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -146,7 +146,7 @@ public final class ActionTask2 implements NoArgFunction {
             case 0: {
                 BatchViewModel batchViewModel = (BatchViewModel) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
-                TwoArgFunction onOutput = (TwoArgFunction) this.third;
+                Function2 onOutput = (Function2) this.third;
                 String key = batchViewModel.currentKeyIfIdle();
                 BatchOptions options = batchViewModel.session.options;
                 LicenseTier tier = Analytics.trace("batch.run", AppPlatform.AndroidApp);
@@ -154,7 +154,7 @@ public final class ActionTask2 implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TwoArgFunction onRun = (TwoArgFunction) this.third;
+                Function2 onRun = (Function2) this.third;
                 ConvertMode mode = (ConvertMode) this.first;
                 MutableState selectedAssets = (MutableState) this.second;
                 // The selection flag is read when invoked, not when this task was built.
@@ -173,8 +173,8 @@ public final class ActionTask2 implements NoArgFunction {
             }
             case 3: {
                 SafExportRequest req = (SafExportRequest) this.first;
-                TwoArgFunction onDone = (TwoArgFunction) this.second;
-                TwoArgFunction onExport = (TwoArgFunction) this.third;
+                Function2 onDone = (Function2) this.second;
+                Function2 onExport = (Function2) this.third;
                 onExport.invoke(req, onDone);
                 return Unit.INSTANCE;
             }
@@ -267,7 +267,7 @@ public final class ActionTask2 implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                OneArgFunction onNavigate = (OneArgFunction) this.first;
+                Function1 onNavigate = (Function1) this.first;
                 ToolbarAction4 action = (ToolbarAction4) this.second;
                 MutableState pendingDiscard = (MutableState) this.third;
                 // The discard prompt is hidden before navigation.
@@ -276,7 +276,7 @@ public final class ActionTask2 implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                OneArgFunction choose = (OneArgFunction) this.first;
+                Function1 choose = (Function1) this.first;
                 ArchiveNode node = (ArchiveNode) this.second;
                 MutableState entries = (MutableState) this.third;
                 // Entries are cleared before the chosen path is passed on.
@@ -413,7 +413,7 @@ public final class ActionTask2 implements NoArgFunction {
             case 18: {
                 List entries = (List) this.first;
                 SourceState pagerState = (PagerSourceState) this.second;
-                OneArgFunction onPreview = (OneArgFunction) this.third;
+                Function1 onPreview = (Function1) this.third;
                 // getOrNull returns null when the pager index is past the end of entries, and then
                 // no preview opens.
                 ArchiveEntryHeader preview = (ArchiveEntryHeader) ListUtils.getOrNull(((MutableIntState) pagerState.pager.index).getIntValue(), entries);
@@ -598,7 +598,7 @@ public final class ActionTask2 implements NoArgFunction {
             case 23: {
                 DocumentEditor editor = (DocumentEditor) this.first;
                 MutableState editDialog = (MutableState) this.second;
-                NoArgFunction onClose = (NoArgFunction) this.third;
+                Function0 onClose = (Function0) this.third;
                 // The dialog closes before the hyperlink is removed, and onClose runs last.
                 editDialog.setValue(Boolean.FALSE);
                 new ActionFunction(0, editor, DocumentEditor.class, "removeHyperlink", "removeHyperlink()V", 0, 0, 17).invoke();
@@ -630,7 +630,7 @@ public final class ActionTask2 implements NoArgFunction {
             case 25: {
                 LazyKeyedItem item = (LazyKeyedItem) this.first;
                 String text = (String) this.second;
-                TwoArgFunction onSelect = (TwoArgFunction) this.third;
+                Function2 onSelect = (Function2) this.third;
                 onSelect.invoke(item, text);
                 return Unit.INSTANCE;
             }
@@ -681,7 +681,7 @@ public final class ActionTask2 implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                NoArgFunction condition = (NoArgFunction) this.first;
+                Function0 condition = (Function0) this.first;
                 FocusHandle focus = (FocusHandle) this.second;
                 KeyboardHandle keyboard = (KeyboardHandle) this.third;
                 // Focus is cleared and the keyboard hidden only when the condition holds. The

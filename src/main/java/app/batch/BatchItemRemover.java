@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.opener.ReopenViewModel;
 import app.result.ResultUtils;
 
@@ -8,7 +8,7 @@ import app.result.ResultUtils;
  * Coroutine body keyed by label. Label 0 removes the item by id; label 1 and above discard it
  * instead.
  */
-public final class BatchItemRemover extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class BatchItemRemover extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int label;
 
@@ -18,7 +18,7 @@ public final class BatchItemRemover extends kotlin.coroutines.jvm.internal.Suspe
     public Object scope;
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int n = label;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;

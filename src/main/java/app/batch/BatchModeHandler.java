@@ -2,8 +2,8 @@ package app.batch;
 
 import android.content.Context;
 
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.opener.ReopenViewModel;
 import app.util3.BatchActions;
 import app.viewer3.ActionRunner;
@@ -13,31 +13,31 @@ import app.viewer3.PrepareGate;
  * Adapts a three-argument callback of mode, flag1 and flag2 to BatchActions.startBatch, forwarding
  * every captured state unchanged.
  */
-public final class BatchModeHandler implements ThreeArgFunction {
+public final class BatchModeHandler implements Function3 {
 
-    public final f1.h1_2 inputsState;
-    public final f1.h1_2 skipState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 countState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 modeState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 pausedState;
-    public final f1.h1_2 cancelState;
+    public final androidx.compose.runtime.MutableState inputsState;
+    public final androidx.compose.runtime.MutableState skipState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState countState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState pausedState;
+    public final androidx.compose.runtime.MutableState cancelState;
     public final Context context;
-    public final f1.h1_2 destinationState;
+    public final androidx.compose.runtime.MutableState destinationState;
     public final String sourceFolder;
-    public final OneArgFunction stageHandler;
+    public final Function1 stageHandler;
     public final ActionRunner batchRunner;
     public final PrepareGate stageRunner;
     public final ReopenViewModel store;
-    public final f1.h1_2 lastState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 hashState;
+    public final androidx.compose.runtime.MutableState lastState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState hashState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public BatchModeHandler(f1.h1_2 inputsState, f1.h1_2 skipState, f1.h1_2 progressState, f1.h1_2 countState, f1.h1_2 errorState, f1.h1_2 modeState, f1.h1_2 resultState, f1.h1_2 pausedState, f1.h1_2 cancelState, Context context, f1.h1_2 destinationState, String sourceFolder, OneArgFunction stageHandler, ActionRunner batchRunner, PrepareGate stageRunner, ReopenViewModel store, f1.h1_2 lastState, f1.h1_2 sizeState, f1.h1_2 hashState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 flagState) {
+    public BatchModeHandler(androidx.compose.runtime.MutableState inputsState, androidx.compose.runtime.MutableState skipState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState countState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState pausedState, androidx.compose.runtime.MutableState cancelState, Context context, androidx.compose.runtime.MutableState destinationState, String sourceFolder, Function1 stageHandler, ActionRunner batchRunner, PrepareGate stageRunner, ReopenViewModel store, androidx.compose.runtime.MutableState lastState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState hashState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flagState) {
 
         this.inputsState = inputsState;
         this.skipState = skipState;
@@ -63,7 +63,7 @@ public final class BatchModeHandler implements ThreeArgFunction {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ConvertMode mode = (ConvertMode) obj;
         // Unboxing throws NullPointerException if the second or third argument is null, before
         // startBatch runs.
@@ -73,7 +73,7 @@ public final class BatchModeHandler implements ThreeArgFunction {
         // mode is checked non-null before anything starts.
         ae.l_2.g(mode, "mode");
 
-        // Many of these arguments share the type f1.h1_2, so swapping two of them still compiles;
+        // Many of these arguments share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles;
         // the order must match startBatch exactly. This entry point always passes false as the
         // last argument.
         BatchActions.startBatch(inputsState, skipState, progressState, countState, errorState, modeState, resultState, pausedState, cancelState, context, destinationState, sourceFolder, stageHandler, batchRunner, stageRunner, store, lastState, sizeState, hashState, scope, flagState, mode, flag1, flag2, false);

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.docx.DispatchAction;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.layout.Padding;
 import app.layout.Arrangement;
@@ -147,7 +147,7 @@ public final class BatchResultItem implements Function4 {
 					sessionAction = new SessionAction(3, session);
 					composer.updateRememberedValue(sessionAction);
 				}
-				ButtonKt.button((NoArgFunction) sessionAction, null, firstEnabled, null, null, null, BatchConverter.keyFactory1, composer, 805306368, 506);
+				ButtonKt.button((Function0) sessionAction, null, firstEnabled, null, null, null, BatchConverter.keyFactory1, composer, 805306368, 506);
 				boolean secondEnabled = !((Boolean) failedFlag.getValue()).booleanValue();
 				// | is used rather than ||. Every changed() call must run, because each one
 				// records a slot. Short-circuiting would misalign those slots in later
@@ -158,7 +158,7 @@ public final class BatchResultItem implements Function4 {
 					rowAction = new ViewModelAction(10, session, batchResultRow);
 					composer.updateRememberedValue(rowAction);
 				}
-				ButtonKt.button((NoArgFunction) rowAction, null, secondEnabled, null, null, null, BatchConverter.keyFactory2, composer, 805306368, 506);
+				ButtonKt.button((Function0) rowAction, null, secondEnabled, null, null, null, BatchConverter.keyFactory2, composer, 805306368, 506);
 				composer.endReplaceGroup();
 			}
 			// The pick button appears only for a Read error and only while the row is not
@@ -177,7 +177,7 @@ public final class BatchResultItem implements Function4 {
 					pickAction = new ImagePickAction(session, batchResultRow, this.launcher, this.allowMultiple, this.reviewFlag, this.processingFlag);
 					composer.updateRememberedValue(pickAction);
 				}
-				ButtonKt.button((NoArgFunction) pickAction, null, pickEnabled, null, null, null, BatchConverter.keyFactory3, composer, 805306368, 506);
+				ButtonKt.button((Function0) pickAction, null, pickEnabled, null, null, null, BatchConverter.keyFactory3, composer, 805306368, 506);
 				composer.endReplaceGroup();
 			}
 			// The open button needs a non-null uri and a status of Saved or Review.
@@ -193,7 +193,7 @@ public final class BatchResultItem implements Function4 {
 					openAction = new DispatchAction(context, batchResultRow, this.outputUri, 4);
 					composer.updateRememberedValue(openAction);
 				}
-				ButtonKt.button((NoArgFunction) openAction, null, false, null, null, null, BatchConverter.keyFactory4, composer, 805306368, 510);
+				ButtonKt.button((Function0) openAction, null, false, null, null, null, BatchConverter.keyFactory4, composer, 805306368, 510);
 				composer.endReplaceGroup();
 			}
 			// Closes the row node, then the group opened for this item.

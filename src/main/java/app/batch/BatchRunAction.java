@@ -14,21 +14,21 @@ import java.io.File;
 public final class BatchRunAction implements kotlin.jvm.functions.Function0 {
     public final PrepareGate prepareGate;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 operationState;
-    public final f1.h1_2 pickModeState;
-    public final f1.h1_2 sourceSelectionState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 namesState;
-    public final f1.h1_2 countsState;
-    public final f1.h1_2 progressState;
+    public final androidx.compose.runtime.MutableState operationState;
+    public final androidx.compose.runtime.MutableState pickModeState;
+    public final androidx.compose.runtime.MutableState sourceSelectionState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState namesState;
+    public final androidx.compose.runtime.MutableState countsState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final Context context;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final d.r_2 launcher;
-    public final f1.h1_2 destinationState;
+    public final androidx.compose.runtime.MutableState destinationState;
     public final File outputDir;
 
-    public BatchRunAction(PrepareGate prepareGate, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, Context context, f1.h1_2 resultState, f1.h1_2 errorState, d.r_2 launcher, f1.h1_2 destinationState, File outputDir) {
+    public BatchRunAction(PrepareGate prepareGate, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState operationState, androidx.compose.runtime.MutableState pickModeState, androidx.compose.runtime.MutableState sourceSelectionState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState namesState, androidx.compose.runtime.MutableState countsState, androidx.compose.runtime.MutableState progressState, Context context, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, d.r_2 launcher, androidx.compose.runtime.MutableState destinationState, File outputDir) {
         this.prepareGate = prepareGate;
         this.scope = scope;
         this.operationState = operationState;
@@ -48,7 +48,7 @@ public final class BatchRunAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        f1.h1_2 destinationState = this.destinationState;
+        androidx.compose.runtime.MutableState destinationState = this.destinationState;
         File outputDir = this.outputDir;
         // Every click calls runBatch again with the same references. Any guard against repeated
         // runs must come from the states passed in.

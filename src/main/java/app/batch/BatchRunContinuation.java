@@ -1,6 +1,6 @@
 package app.batch;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.opener.ReopenViewModel;
 import app.util3.BatchActions;
 import app.viewer3.ActionRunner;
@@ -12,22 +12,22 @@ import app.viewer3.PrepareGate;
 public final class BatchRunContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public CreateSuccess state;
-    public OneArgFunction stage;
+    public Function1 stage;
     public ActionRunner batchRunner;
     public String mimeType;
     public byte[] bytes;
     public String fileName;
     public CreateOperation currentStage;
-    public f1.h1_2 inputsState;
-    public f1.h1_2 errorState;
-    public f1.h1_2 modeState;
-    public f1.h1_2 progressState;
+    public androidx.compose.runtime.MutableState inputsState;
+    public androidx.compose.runtime.MutableState errorState;
+    public androidx.compose.runtime.MutableState modeState;
+    public androidx.compose.runtime.MutableState progressState;
     public androidx.compose.runtime.State sessionRunner;
     public PrepareGate stageRunner;
     public ReopenViewModel store;
     public String sourceUri;
-    public f1.h1_2 resultState;
-    public f1.h1_2 countState;
+    public androidx.compose.runtime.MutableState resultState;
+    public androidx.compose.runtime.MutableState countState;
     public boolean finished;
     public int labelBits;
     public Object result;

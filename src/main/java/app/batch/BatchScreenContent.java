@@ -10,13 +10,13 @@ import app.util3.BatchActions;
  * and the other runs a background task on the scope.
  */
 public final class BatchScreenContent implements kotlin.jvm.functions.Function2 {
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final PendingCreateOutput pendingOutput;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ReopenViewModel viewModel;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public BatchScreenContent(f1.h1_2 pendingState, PendingCreateOutput pendingOutput, kotlinx.coroutines.CoroutineScope scope, ReopenViewModel viewModel, f1.h1_2 resultState) {
+    public BatchScreenContent(androidx.compose.runtime.MutableState pendingState, PendingCreateOutput pendingOutput, kotlinx.coroutines.CoroutineScope scope, ReopenViewModel viewModel, androidx.compose.runtime.MutableState resultState) {
         this.pendingState = pendingState;
         this.pendingOutput = pendingOutput;
         this.scope = scope;
@@ -51,12 +51,12 @@ public final class BatchScreenContent implements kotlin.jvm.functions.Function2 
             f1.t_2.R(composer, hashCode, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializeModifier, v2.h_2.d);
-            f1.h1_2 pendingState = this.pendingState;
+            androidx.compose.runtime.MutableState pendingState = this.pendingState;
             boolean pendingChanged = composer.changed(pendingState);
             PendingCreateOutput pendingOutput = this.pendingOutput;
             boolean invalid = pendingChanged | composer.changedInstance(pendingOutput);
             Object onLeadingClick = composer.rememberedValue();
-            f1.h1_2 resultState = this.resultState;
+            androidx.compose.runtime.MutableState resultState = this.resultState;
             Object empty = f1.m_2.a;
             // The leading handler is stored in the composition. It is rebuilt only when
             // pendingState or pendingOutput changed, or when nothing is stored yet.

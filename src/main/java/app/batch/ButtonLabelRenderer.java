@@ -10,13 +10,13 @@ import app.util.NullChecks;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import com.cynevex.universalfileopener.R;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws one of 30 fixed button labels, chosen once by kind. Kinds 0–25 go through
  * AlertDialog2.text. Kinds 26–28 and every other kind value go through Button.text.
  */
-public final class ButtonLabelRenderer implements ThreeArgFunction {
+public final class ButtonLabelRenderer implements Function3 {
     public final int kind;
 
     /**
@@ -429,7 +429,7 @@ public final class ButtonLabelRenderer implements ThreeArgFunction {
 
     // Draws the label of the button selected by kind
     @Override
-    public final Object apply(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // changed is cast and unboxed before any label runs. A null changed throws
         // NullPointerException, and a value that is not an Integer throws ClassCastException.
         switch (this.kind) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.document3.CacheFileOperation;
 import app.document3.DocumentVersionCache;
 import app.document3.DurableCache;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.results.ResultUtils;
 import app.traversal.TraversalOrder;
 import app.ui.LambdaDispatcher;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Two coroutine jobs in one class. caseId 0 cleans the work directory and needs a Context target.
  * Any other caseId cleans a DurableCache and needs that type, otherwise the casts fail.
  */
-public final class CacheCleanupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class CacheCleanupJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object target;
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import app.encoding.DocumentUris;
 import app.encoding.FolderGrant;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultUtils;
 
 /**
  * One coroutine body class serves seven call sites chosen by index. Every variant acts on the id
  * of the FolderGrant it holds, using the Context it holds.
  */
-public final class CacheCleanupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class CacheCleanupLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int index;
     public final Context context;
     public final FolderGrant item;
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case first has r build a fresh copy bound to the given continuation and runs that
         // copy, so this instance's fields are never reused by a second run.
         int n = index;

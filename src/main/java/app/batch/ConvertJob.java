@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Result.Failure;
 import core.Result;
 import core.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import results.ResultUtils;
 
@@ -15,7 +15,7 @@ import results.ResultUtils;
  * Suspend block that reads the view model's current UI state. Kind 0 returns it wrapped in a
  * Result, and any other kind returns the value or null.
  */
-public final class ConvertJob extends SuspendLambda implements TwoArgFunction {
+public final class ConvertJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ReopenViewModel task;
 
@@ -25,8 +25,8 @@ public final class ConvertJob extends SuspendLambda implements TwoArgFunction {
         this.task = reopenViewModel;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

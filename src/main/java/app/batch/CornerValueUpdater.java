@@ -5,9 +5,9 @@ public final class CornerValueUpdater implements kotlin.jvm.functions.Function1 
     public final ScanCorrection viewModel;
     public final ScanPoint corner;
     public final androidx.compose.runtime.MutableIntState pagerState;
-    public final f1.h1_2 labelState;
+    public final androidx.compose.runtime.MutableState labelState;
 
-    public CornerValueUpdater(ScanCorrection viewModel, ScanPoint corner, androidx.compose.runtime.MutableIntState pagerState, f1.h1_2 labelState, int mode) {
+    public CornerValueUpdater(ScanCorrection viewModel, ScanPoint corner, androidx.compose.runtime.MutableIntState pagerState, androidx.compose.runtime.MutableState labelState, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.corner = corner;

@@ -5,8 +5,8 @@ import java.util.concurrent.CancellationException;
 import app.actions.SuccessActions;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.opener.CreateContinuationRecord;
 import app.opener.PendingCreateOutput;
 import app.opener.ReopenViewModel;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes the pending create request at most once. It either starts a create run or records a
  * MissingPendingOutput failure.
  */
-public final class CreateOperationCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class CreateOperationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState requestState;
     public final MutableState outputState;
@@ -32,7 +32,7 @@ public final class CreateOperationCoroutine extends SuspendLambda implements Two
     public final MutableState labelState;
     public final MutableState pendingState;
     public final ReopenViewModel store;
-    public final OneArgFunction onCreated;
+    public final Function1 onCreated;
     public final ActionRunner scanner;
     public final PrepareGate prefs;
     public final MutableState progressState;
@@ -44,7 +44,7 @@ public final class CreateOperationCoroutine extends SuspendLambda implements Two
     public final MutableState rawState;
     public final MutableState stateRef;
 
-    public CreateOperationCoroutine(MutableState requestState, MutableState outputState, MutableState errorState, MutableState labelState, MutableState pendingState, ReopenViewModel store, OneArgFunction onCreated, ActionRunner scanner, PrepareGate prefs, MutableState progressState, MutableState resultState, MutableState pathState, MutableState idState, CoroutineScope scope, MutableState tagState, MutableState rawState, MutableState stateRef, Continuation continuation) {
+    public CreateOperationCoroutine(MutableState requestState, MutableState outputState, MutableState errorState, MutableState labelState, MutableState pendingState, ReopenViewModel store, Function1 onCreated, ActionRunner scanner, PrepareGate prefs, MutableState progressState, MutableState resultState, MutableState pathState, MutableState idState, CoroutineScope scope, MutableState tagState, MutableState rawState, MutableState stateRef, Continuation continuation) {
         super(2, continuation);
         this.requestState = requestState;
         this.outputState = outputState;

@@ -3,7 +3,7 @@ package app.batch;
 import androidx.compose.runtime.State;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.StateProducer;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.EmptyMap;
 import app.misc.DisposableHolder;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Factory whose result is picked by index. Each index returns a fixed default value, and any index
  * outside 0..22 returns a fresh random id.
  */
-public final class DefaultValueProvider implements NoArgFunction {
+public final class DefaultValueProvider implements Function0 {
 
 	public final int index;
 
@@ -50,7 +50,7 @@ public final class DefaultValueProvider implements NoArgFunction {
 		this.index = index;
 	}
 
-	@Override // app.functions.NoArgFunction
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		int i = this.index;
 		java.util.List emptyList = EmptyList.INSTANCE;

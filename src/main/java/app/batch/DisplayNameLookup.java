@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.encoding.DocumentUris;
 import app.encoding.FolderGrant;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.result.ResultUtils;
 import app.text.StringUtils;
@@ -20,7 +20,7 @@ import java.io.File;
  * Coroutine body keyed by label. Label 0 parses the header of the first file resolved from the
  * uri; label 1 and above look up the display name of the matching folder grant.
  */
-public final class DisplayNameLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class DisplayNameLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int label;
 
@@ -30,7 +30,7 @@ public final class DisplayNameLookup extends kotlin.coroutines.jvm.internal.Susp
     public Object scope;
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int n = label;
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;

@@ -84,7 +84,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
         super(1, completion);
     }
 
-    public ExportLambda(DocumentState state, String input, f1.h1_2 holder, kotlin.coroutines.Continuation completion) {
+    public ExportLambda(DocumentState state, String input, androidx.compose.runtime.MutableState holder, kotlin.coroutines.Continuation completion) {
         branch = 2;
         firstArg = state;
         thirdArg = input;
@@ -649,11 +649,11 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
             Object analytics = Analytics.INSTANCE;
             AnalyticsEvent event = Analytics.track("legacy.convert", AppPlatform.AndroidApp);
             Object holder = this.secondArg;
-            Resources resources = (Resources) ((f1.h1_2) holder).getValue();
+            Resources resources = (Resources) ((androidx.compose.runtime.MutableState) holder).getValue();
             Object[] titleArgs = new Object[1];
             titleArgs[0] = format.toUpperCase(Locale.ROOT);
             String title = resources.getString(NPFog.d(2143492222), titleArgs);
-            String detail = ((Resources) ((f1.h1_2) holder).getValue()).getString(NPFog.d(2143492223));
+            String detail = ((Resources) ((androidx.compose.runtime.MutableState) holder).getValue()).getString(NPFog.d(2143492223));
             StateHolder2 result = new StateHolder2(title, detail, null, output);
             // Any format other than svg or pdf took the PNG branch, so it gets the PNG type.
             String mime = format.equals("svg") ? "image/svg+xml" : format.equals("pdf") ? "application/pdf" : "image/png";
@@ -684,12 +684,12 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
             case 2:
                 {
                     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
-                    return new ExportLambda((DocumentState) firstArg, (String) thirdArg, (f1.h1_2) secondArg, completion).invokeSuspend(kd.o_2.a);
+                    return new ExportLambda((DocumentState) firstArg, (String) thirdArg, (androidx.compose.runtime.MutableState) secondArg, completion).invokeSuspend(kd.o_2.a);
                 }
             default:
                 {
                     kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) input;
-                    return new ExportLambda((Context) firstArg, (DocumentState) secondArg, (f1.h1_2) thirdArg, completion, 3).invokeSuspend(kd.o_2.a);
+                    return new ExportLambda((Context) firstArg, (DocumentState) secondArg, (androidx.compose.runtime.MutableState) thirdArg, completion, 3).invokeSuspend(kd.o_2.a);
                 }
         }
     }
@@ -755,7 +755,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
                         String oldHash = (String) ((BatchViewModel) secondArg).session.sourceHashes.get((String) thirdArg);
                         Map movedHash;
                         if (oldHash != null) {
-                            movedHash = ld.c0_2.v0(new kd.g_2(uri, oldHash));
+                            movedHash = ld.c0_2.v0(new kotlin.Pair(uri, oldHash));
                         } else {
                             movedHash = null;
                         }
@@ -769,7 +769,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
                         if (oldSize != null) {
                             long longValue = oldSize.longValue();
                             Long boxedSize = new Long(longValue);
-                            movedSize = ld.c0_2.v0(new kd.g_2(uri, boxedSize));
+                            movedSize = ld.c0_2.v0(new kotlin.Pair(uri, boxedSize));
                         } else {
                             movedSize = null;
                         }
@@ -798,7 +798,7 @@ public final class ExportLambda extends kotlin.coroutines.jvm.internal.SuspendLa
                     return exportDrawing(input);
                 default:
                     {
-                        androidx.compose.runtime.State holder = (f1.h1_2) this.thirdArg;
+                        androidx.compose.runtime.State holder = (androidx.compose.runtime.MutableState) this.thirdArg;
                         DocumentState state = (DocumentState) this.secondArg;
                         ViewerIntent viewerIntent = state.intent;
                         w7.u_2.u0(input);

@@ -72,12 +72,12 @@ import app.document3.CacheStore;
 import app.document3.DocumentSourceData;
 import app.document3.LocalCacheDir;
 import ooxml.PackageOpener;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend lambda shared by several file and viewer tasks; {@code stage} selects the body that runs. */
-public final class FileOpsContinuation extends SuspendLambda implements TwoArgFunction {
+public final class FileOpsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Each stage gives receiver, str and any their own types. create must rebuild them in the same
      * slots that invokeSuspend casts them from.
@@ -141,7 +141,7 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
         this.str = str;
         this.any = any;
     }
-    public FileOpsContinuation(boolean overwrite, NoArgFunction action, OneArgFunction callback, String value, Continuation continuation) {
+    public FileOpsContinuation(boolean overwrite, Function0 action, Function1 callback, String value, Continuation continuation) {
         super(2, continuation);
         this.stage = 8;
         this.overwrite = overwrite;
@@ -250,9 +250,9 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
         case 6:
             return new FileOpsContinuation((String) this.str, this.overwrite, (ViewerReadyState4) this.receiver, (MutableState) this.any, continuation);
         case 7:
-            return new FileOpsContinuation(7, (NoArgFunction) this.receiver, (MutableState) this.str, (MutableState) this.any, continuation, this.overwrite);
+            return new FileOpsContinuation(7, (Function0) this.receiver, (MutableState) this.str, (MutableState) this.any, continuation, this.overwrite);
         case 8:
-            return new FileOpsContinuation(this.overwrite, (NoArgFunction) this.receiver, (OneArgFunction) this.any, (String) this.str, continuation);
+            return new FileOpsContinuation(this.overwrite, (Function0) this.receiver, (Function1) this.any, (String) this.str, continuation);
         case 9:
             FileOpsContinuation mutableInterval8 = new FileOpsContinuation(this.overwrite, (LocalCacheDir) this.str, (byte[]) this.any, continuation);
             mutableInterval8.receiver = o;
@@ -264,7 +264,7 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
         case 12:
             return new FileOpsContinuation(12, (File) this.receiver, (DocumentSourceData) this.str, (DiskCache2) this.any, continuation, this.overwrite);
         case 13:
-            return new FileOpsContinuation(13, (OneArgFunction) this.receiver, (PickerViewModel) this.str, (MutableState) this.any, continuation, this.overwrite);
+            return new FileOpsContinuation(13, (Function1) this.receiver, (PickerViewModel) this.str, (MutableState) this.any, continuation, this.overwrite);
         default:
             // Any stage above 13 is rebuilt as stage 14, the default body.
             FileOpsContinuation mutableInterval9 = new FileOpsContinuation((File) this.str, this.overwrite, (byte[]) this.any, continuation, 14);
@@ -428,18 +428,18 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
             LinkedHashSet toolRegistry = ToolRegistry.entries;
             // The receiver function is invoked only when the state is true and overwrite is set.
             // The action held in any is read at call time.
-            if ((Boolean) item.getValue() && this.overwrite && (Boolean) ((NoArgFunction) this.receiver).invoke()) {
-                ((NoArgFunction) ((MutableState) this.any).getValue()).invoke();
+            if ((Boolean) item.getValue() && this.overwrite && (Boolean) ((Function0) this.receiver).invoke()) {
+                ((Function0) ((MutableState) this.any).getValue()).invoke();
             }
             break;
         }
         case 8:
             ResultUtils.throwOnFailure(o);
             if (this.overwrite) {
-                ((NoArgFunction) this.receiver).invoke();
+                ((Function0) this.receiver).invoke();
                 break;
             }
-            ((OneArgFunction) this.any).invoke((String) this.str);
+            ((Function1) this.any).invoke((String) this.str);
             break;
         case 9: {
             CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
@@ -650,7 +650,7 @@ public final class FileOpsContinuation extends SuspendLambda implements TwoArgFu
         case 13:
             ResultUtils.throwOnFailure(o);
             if (this.overwrite) {
-                ((OneArgFunction) this.receiver).invoke(!((PickerViewModel) this.str).isEmpty() || RawSegment.getVisibleFlag((MutableState) this.any));
+                ((Function1) this.receiver).invoke(!((PickerViewModel) this.str).isEmpty() || RawSegment.getVisibleFlag((MutableState) this.any));
             }
             break;
         default: {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.CollectionUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import continuations.ContinuationRef;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Runs once the batch screen is enabled. It restores saved batch options into the editable UI
  * state, then starts loading the picked files if the queue is still empty.
  */
-public final class FormatOptionsLoader extends SuspendLambda implements TwoArgFunction {
+public final class FormatOptionsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchSessionViewModel viewModel;
     public final ArrayList files;
     public final boolean multiple;

@@ -1,9 +1,9 @@
 package app.batch;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.results.ResultUtils;
 
-public final class FormatSupplier implements NoArgFunction {
+public final class FormatSupplier implements Function0 {
     public final int variant;
     public final boolean png;
 

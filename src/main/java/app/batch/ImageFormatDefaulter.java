@@ -3,7 +3,7 @@ package app.batch;
 import java.util.List;
 import java.util.Set;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.layout.LayoutMath;
 import app.viewer4.DocumentUtils;
 
@@ -17,13 +17,13 @@ import w7.ResultUtils;
  * Coroutine block with two behaviours chosen by caseIndex. 0 checks the chosen format names
  * against FormatType, and any other value acts on the value held in formatState.
  */
-public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final boolean enforceDefault;
     public final boolean skipCheck;
-    public final f1.h1_2 formatState;
+    public final androidx.compose.runtime.MutableState formatState;
 
-    public ImageFormatDefaulter(boolean enforceDefault, boolean skipCheck, f1.h1_2 formatState, kotlin.coroutines.Continuation completion, int caseIndex) {
+    public ImageFormatDefaulter(boolean enforceDefault, boolean skipCheck, androidx.compose.runtime.MutableState formatState, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.enforceDefault = enforceDefault;
@@ -32,7 +32,7 @@ public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final Object n(Object coroutineScope, Object continuation) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         ImageFormatDefaulter imageFormatDefaulter = (ImageFormatDefaulter) create((kotlinx.coroutines.CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kd.o_2.a;
         imageFormatDefaulter.invokeSuspend(unit);
@@ -44,7 +44,7 @@ public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.S
         int caseIndex = this.caseIndex;
         boolean enforceDefault = this.enforceDefault;
         boolean skipCheck = this.skipCheck;
-        f1.h1_2 formatState = this.formatState;
+        androidx.compose.runtime.MutableState formatState = this.formatState;
         switch (caseIndex) {
             case 0:
                 return new ImageFormatDefaulter(enforceDefault, skipCheck, formatState, completion, 0);
@@ -59,7 +59,7 @@ public final class ImageFormatDefaulter extends kotlin.coroutines.jvm.internal.S
         {
             ResultUtils.u0(intrinsics);
             kotlin.Unit unit = kd.o_2.a;
-            f1.h1_2 formatState = this.formatState;
+            androidx.compose.runtime.MutableState formatState = this.formatState;
             boolean skipCheck = this.skipCheck;
             boolean enforceDefault = this.enforceDefault;
             switch (caseIndex) {

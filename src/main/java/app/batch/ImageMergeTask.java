@@ -365,7 +365,7 @@ public final class ImageMergeTask extends kotlin.coroutines.jvm.internal.Suspend
                         count++;
                     }
                     ae.l_2.d(merged);
-                    result = new kd.g_2(name, merged);
+                    result = new kotlin.Pair(name, merged);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e) {

@@ -2,13 +2,13 @@ package app.batch;
 
 import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Click handler that launches a document picker for one batch row.
  */
-public final class ImagePickAction implements NoArgFunction {
+public final class ImagePickAction implements Function0 {
 
 	public final BatchSessionViewModel session;
 	public final BatchResultRow entry;
@@ -26,7 +26,7 @@ public final class ImagePickAction implements NoArgFunction {
 		this.mimeState = mimeState;
 	}
 
-	@Override // app.functions.NoArgFunction
+	@Override // kotlin.jvm.functions.Function0
 	public final Object invoke() {
 		// A null key means the session is not idle. In that case nothing is stored and the picker
 		// is not launched.

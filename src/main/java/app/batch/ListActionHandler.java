@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposeFlags;
 import app.core.UnitValue;
 import app.util3.BatchActions;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Renders the batch action list for one tool, using the items and callbacks captured at
  * construction.
  */
-public final class ListActionHandler implements TwoArgFunction {
+public final class ListActionHandler implements Function2 {
     public final ToolKind model;
     public final List items;
-    public final NoArgFunction onSelect;
-    public final OneArgFunction onAction;
+    public final Function0 onSelect;
+    public final Function1 onAction;
 
-    public ListActionHandler(ToolKind toolKind, List list, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, int i) {
+    public ListActionHandler(ToolKind toolKind, List list, Function0 noArgFunction, Function1 oneArgFunction, int i) {
         this.model = toolKind;
         this.items = list;
         this.onSelect = noArgFunction;

@@ -19,13 +19,13 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final Map labels;
     public final ConvertMode theme;
     public final Set selected;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function1 onAction;
     public final kotlin.jvm.functions.Function1 onDelete;
-    public final f1.h1_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
     public final kotlin.jvm.functions.Function2 onMove;
 
-    public ListItemContent(List list, kotlin.jvm.functions.Function1 onItemClick, boolean z, Map map, ConvertMode r5, Set set, f1.h1_2 mutableState, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onDelete, f1.h1_2 mutableState2, kotlin.jvm.functions.Function2 onMove) {
+    public ListItemContent(List list, kotlin.jvm.functions.Function1 onItemClick, boolean z, Map map, ConvertMode r5, Set set, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function2 onMove) {
         super();
         this.names = list;
         this.onItemClick = onItemClick;
@@ -112,7 +112,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
             } else {
                 markUnselected = false;
             }
-            f1.h1_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             // Each click handler is cached across recompositions. It is rebuilt only when one of
             // its inputs changes or nothing is cached yet, so the handler always holds the current
             // name.

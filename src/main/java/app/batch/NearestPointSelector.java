@@ -16,7 +16,7 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
     public final float limit;
     public final Object target;
 
-    public NearestPointSelector(ae.v_2 index, f1.h1_2 values, androidx.compose.ui.input.pointer.PointerInputScope scale, float limit, androidx.compose.runtime.MutableIntState target) {
+    public NearestPointSelector(ae.v_2 index, androidx.compose.runtime.MutableState values, androidx.compose.ui.input.pointer.PointerInputScope scale, float limit, androidx.compose.runtime.MutableIntState target) {
         this.mode = 0;
         this.index = index;
         this.values = values;
@@ -42,7 +42,7 @@ public final class NearestPointSelector implements kotlin.jvm.functions.Function
             case 0: {
                 // Finds the corner point nearest to the tap, if it lies within the limit
                 ae.v_2 nearestRef = (ae.v_2) this.index;
-                androidx.compose.runtime.State correctionState = (f1.h1_2) this.values;
+                androidx.compose.runtime.State correctionState = (androidx.compose.runtime.MutableState) this.values;
                 androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.scale;
                 androidx.compose.runtime.MutableIntState selected = (androidx.compose.runtime.MutableIntState) this.target;
                 b2.b_2 offset = (b2.b_2) p1;

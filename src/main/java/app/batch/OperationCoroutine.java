@@ -1,7 +1,7 @@
 package app.batch;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.opener.PendingCreateOutput;
 import app.opener.ReopenViewModel;
 import app.result.ResultUtils;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend lambda with two variants chosen by index. Index 0 opens the pending output through the
  * view model's UI state. Any other index dismisses it by request id and then reloads.
  */
-public final class OperationCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class OperationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int index;
 	public final ReopenViewModel store;
@@ -31,7 +31,7 @@ public final class OperationCoroutine extends SuspendLambda implements TwoArgFun
 		this.request = createOutput;
 	}
 
-	@Override // app.functions.TwoArgFunction
+	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object scopeArg, Object continuationArg) {
 		int i = this.index;
 		Continuation continuation = (Continuation) continuationArg;

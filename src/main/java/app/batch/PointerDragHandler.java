@@ -13,10 +13,10 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
     public final float touchSlop;
 
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableIntState gestureState;
-    public final f1.h1_2 positionState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState positionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
     @Override
     public final Object invoke(NodeCoordinates nodeCoordinates, kotlin.coroutines.Continuation continuation) {
@@ -25,7 +25,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         ae.v_2 intRef = new ae.v_2(0);
         intRef.h = -1;
 
-        f1.h1_2 mutableState = dragState;
+        androidx.compose.runtime.MutableState mutableState = dragState;
         NearestPointSelector selector = new NearestPointSelector(intRef, mutableState, nodeCoordinates, touchSlop, gestureState);
 
         ResetIndexAction action = new ResetIndexAction(0, intRef);
@@ -41,7 +41,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         return kd.o_2.a;
     }
 
-    public PointerDragHandler(f1.h1_2 dragState, float touchSlop, androidx.compose.runtime.MutableIntState gestureState, f1.h1_2 positionState, f1.h1_2 selectionState) {
+    public PointerDragHandler(androidx.compose.runtime.MutableState dragState, float touchSlop, androidx.compose.runtime.MutableIntState gestureState, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState selectionState) {
 
         this.dragState = dragState;
         this.touchSlop = touchSlop;

@@ -18,45 +18,45 @@ public final class ReceiptListScope implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableIntState receiptState;
     public final boolean isReadOnly;
     public final BatchSessionViewModel controller;
-    public final f1.h1_2 pendingTitle;
+    public final androidx.compose.runtime.MutableState pendingTitle;
     public final boolean showHints;
     public final kotlinx.coroutines.CoroutineScope colors;
     public final kotlin.jvm.functions.Function2 onBack;
     public final BatchOptions onSubmit;
-    public final f1.h1_2 errorText;
+    public final androidx.compose.runtime.MutableState errorText;
     public final androidx.compose.runtime.MutableIntState uploadState;
-    public final f1.h1_2 progressText;
-    public final f1.h1_2 retryText;
-    public final f1.h1_2 statusText;
+    public final androidx.compose.runtime.MutableState progressText;
+    public final androidx.compose.runtime.MutableState retryText;
+    public final androidx.compose.runtime.MutableState statusText;
     public final ActivityLauncher onPick;
-    public final f1.h1_2 titleText;
+    public final androidx.compose.runtime.MutableState titleText;
     public final ActivityLauncher onRemove;
     public final kotlin.jvm.functions.Function0 onDone;
-    public final f1.h1_2 isBusy;
+    public final androidx.compose.runtime.MutableState isBusy;
     public final ActivityLauncher onSelect;
     public final boolean hasError;
-    public final f1.h1_2 subtitleText;
+    public final androidx.compose.runtime.MutableState subtitleText;
     public final ActivityLauncher onRetry;
     public final androidx.compose.runtime.State scrollState;
     public final androidx.compose.runtime.State listState;
-    public final f1.h1_2 helperText;
-    public final f1.h1_2 footerText;
+    public final androidx.compose.runtime.MutableState helperText;
+    public final androidx.compose.runtime.MutableState footerText;
     public final androidx.compose.runtime.State labelText;
     public final androidx.compose.runtime.State detailText;
-    public final f1.h1_2 offsetState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 badgeText;
-    public final f1.h1_2 noteText;
-    public final f1.h1_2 warningText;
-    public final f1.h1_2 tipText;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState badgeText;
+    public final androidx.compose.runtime.MutableState noteText;
+    public final androidx.compose.runtime.MutableState warningText;
+    public final androidx.compose.runtime.MutableState tipText;
     public final ActivityLauncher itemLauncher;
     public final Context context;
 
-    public ReceiptListScope(boolean z, ArrayList arrayList2, androidx.compose.runtime.MutableIntState mutableIntState3, boolean z4, BatchSessionViewModel batchSessionViewModel5, f1.h1_2 mutableState6, boolean z7, kotlinx.coroutines.CoroutineScope coroutineScope8, kotlin.jvm.functions.Function2 hVar9, BatchOptions batchConfig10,
-            f1.h1_2 mutableState11, androidx.compose.runtime.MutableIntState mutableIntState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, ActivityLauncher aVar16, f1.h1_2 mutableState17, ActivityLauncher aVar18, kotlin.jvm.functions.Function0 f0Var19,
-            f1.h1_2 mutableState20, ActivityLauncher aVar21, boolean z22, f1.h1_2 mutableState23, ActivityLauncher aVar24, f1.h1_2 v25, f1.h1_2 v26, f1.h1_2 mutableState27,
-            f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 v31, f1.h1_2 v32, f1.h1_2 mutableState33, f1.h1_2 mutableState34,
-            f1.h1_2 mutableState35, f1.h1_2 mutableState36, ActivityLauncher aVar37, Context context38) {
+    public ReceiptListScope(boolean z, ArrayList arrayList2, androidx.compose.runtime.MutableIntState mutableIntState3, boolean z4, BatchSessionViewModel batchSessionViewModel5, androidx.compose.runtime.MutableState mutableState6, boolean z7, kotlinx.coroutines.CoroutineScope coroutineScope8, kotlin.jvm.functions.Function2 hVar9, BatchOptions batchConfig10,
+            androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableIntState mutableIntState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, ActivityLauncher aVar16, androidx.compose.runtime.MutableState mutableState17, ActivityLauncher aVar18, kotlin.jvm.functions.Function0 f0Var19,
+            androidx.compose.runtime.MutableState mutableState20, ActivityLauncher aVar21, boolean z22, androidx.compose.runtime.MutableState mutableState23, ActivityLauncher aVar24, androidx.compose.runtime.MutableState v25, androidx.compose.runtime.MutableState v26, androidx.compose.runtime.MutableState mutableState27,
+            androidx.compose.runtime.MutableState mutableState28, androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState v31, androidx.compose.runtime.MutableState v32, androidx.compose.runtime.MutableState mutableState33, androidx.compose.runtime.MutableState mutableState34,
+            androidx.compose.runtime.MutableState mutableState35, androidx.compose.runtime.MutableState mutableState36, ActivityLauncher aVar37, Context context38) {
         super();
         this.isEditing = z;
         this.items = arrayList2;

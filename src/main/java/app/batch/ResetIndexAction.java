@@ -1,18 +1,18 @@
 package app.batch;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both indexes do the same thing: they set flags.h to -1, the value that marks no point as
  * dragged.
  */
-public final class ResetIndexAction implements NoArgFunction {
+public final class ResetIndexAction implements Function0 {
 
     public final int index;
     public final ae.v_2 flags;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
         case 0:
 

@@ -12,8 +12,8 @@ import app.coroutines.DefaultScheduler;
 import app.coroutines.DispatcherDefaults;
 import app.coroutines.IoDispatcher;
 import app.encoding.FolderGrant;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.opener.PendingCreateOutput;
 import app.opener.ReopenViewModel;
 import postscript.SuspendTask;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * draws a save button. The untyped fields hold different types per mode and are cast back in
  * invoke.
  */
-public final class ResultSaveAction implements TwoArgFunction {
+public final class ResultSaveAction implements Function2 {
 
 	public final int mode;
 	public final Object source;
@@ -66,7 +66,7 @@ public final class ResultSaveAction implements TwoArgFunction {
 		this.loadingState = loadingState;
 	}
 
-	@Override // app.functions.TwoArgFunction
+	@Override // kotlin.jvm.functions.Function2
 	public final Object invoke(Object first, Object second) {
 		int i = this.mode;
 		Unit unit = Unit.INSTANCE;
@@ -123,7 +123,7 @@ public final class ResultSaveAction implements TwoArgFunction {
 						rememberedValue = new SuspendTask(scope, reopenViewModel, pendingCreateOutput, this.resultState, this.errorState, this.loadingState, 6);
 						composer.updateRememberedValue(rememberedValue);
 					}
-					ButtonKt.button((NoArgFunction) rememberedValue, null, enabled, null, null, null, BatchConverter.keyFactory9, composer, 805306368, 506);
+					ButtonKt.button((Function0) rememberedValue, null, enabled, null, null, null, BatchConverter.keyFactory9, composer, 805306368, 506);
 				} else {
 					composer.skipToGroupEnd();
 				}

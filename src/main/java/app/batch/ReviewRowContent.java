@@ -6,8 +6,8 @@ import java.util.Set;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.ComposeBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
  * LazyRow content: registers one item per list entry. Every captured value is passed to
  * ListItemContent for rendering.
  */
-public final class ReviewRowContent implements OneArgFunction {
+public final class ReviewRowContent implements Function1 {
 
 	public final List items;
-	public final OneArgFunction keyFn;
+	public final Function1 keyFn;
 	public final boolean enabled;
 	public final Map extras;
 	public final ConvertMode style;
 	public final Set expandedIds;
 	public final MutableState selected;
-	public final OneArgFunction header;
-	public final OneArgFunction footer;
+	public final Function1 header;
+	public final Function1 footer;
 	public final MutableState scrollState;
-	public final TwoArgFunction onDismiss;
+	public final Function2 onDismiss;
 
-	public ReviewRowContent(List items, OneArgFunction keyFn, boolean enabled, Map extras, ConvertMode style, Set expandedIds, MutableState selected, OneArgFunction header, OneArgFunction footer, MutableState scrollState, TwoArgFunction onDismiss) {
+	public ReviewRowContent(List items, Function1 keyFn, boolean enabled, Map extras, ConvertMode style, Set expandedIds, MutableState selected, Function1 header, Function1 footer, MutableState scrollState, Function2 onDismiss) {
 		this.items = items;
 		this.keyFn = keyFn;
 		this.enabled = enabled;
@@ -44,7 +44,7 @@ public final class ReviewRowContent implements OneArgFunction {
 		this.onDismiss = onDismiss;
 	}
 
-	@Override // app.functions.OneArgFunction
+	@Override // kotlin.jvm.functions.Function1
 	public final Object invoke(Object receiver) {
 		ComposeBuilder composeBuilder = (ComposeBuilder) receiver;
 		// The receiver must be non-null; it is checked under the name "$this$LazyRow".

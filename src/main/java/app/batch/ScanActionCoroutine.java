@@ -41,10 +41,10 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
     /**
      * In the preview variant this holds ViewerOptions, not a page list.
      */
-    public final f1.h1_2 pagesState;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 noticeState;
+    public final androidx.compose.runtime.MutableState pagesState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState noticeState;
     /**
      * The slots typed Object hold different types per variant; operationState, for example, is
      * IworkLabels in the preview variant. The cast at each use must match the constructor that
@@ -75,7 +75,7 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object dispatcher;
     public final Object launcher;
 
-    public ScanActionCoroutine(ToolKind tool, kotlin.jvm.functions.Function0 onStart, PrepareGate prepareGate, List inputs, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, f1.h1_2 operationState, f1.h1_2 queueState, f1.h1_2 promptState, f1.h1_2 failureState, f1.h1_2 selectionState, f1.h1_2 targetState, String primaryLabel, Context context, String secondaryLabel, kotlin.jvm.functions.Function1 onResult, ActionRunner actionRunner, ReopenViewModel reopenViewModel, f1.h1_2 resultState, f1.h1_2 detailState, f1.h1_2 statusState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 jobState, String extraLabel, File workDir, f1.h1_2 folderState, File outputFile, f1.h1_2 scanState, Dispatcher dispatcher, ActivityLauncher launcher, kotlin.coroutines.Continuation continuation) {
+    public ScanActionCoroutine(ToolKind tool, kotlin.jvm.functions.Function0 onStart, PrepareGate prepareGate, List inputs, androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState noticeState, androidx.compose.runtime.MutableState operationState, androidx.compose.runtime.MutableState queueState, androidx.compose.runtime.MutableState promptState, androidx.compose.runtime.MutableState failureState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState targetState, String primaryLabel, Context context, String secondaryLabel, kotlin.jvm.functions.Function1 onResult, ActionRunner actionRunner, ReopenViewModel reopenViewModel, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState statusState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState jobState, String extraLabel, File workDir, androidx.compose.runtime.MutableState folderState, File outputFile, androidx.compose.runtime.MutableState scanState, Dispatcher dispatcher, ActivityLauncher launcher, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.tool = tool;
@@ -118,7 +118,7 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
      * to resultState and theme to dispatcher. The remaining texts fill the other state and service
      * slots. r and t cast each slot back to these types.
      */
-    public ScanActionCoroutine(ViewerIntent viewerIntent, DocumentType documentType, DocumentFormatHolder formatHolder, File file, String primaryLabel, String secondaryLabel, OdfPackagePreviewLabels odfLabels, IworkLabels iworkLabels, String extraLabel, String queueText, String promptText, String failureText, String selectionText, String targetText, Resources2 resources, String detailText, String statusText, String jobText, String folderText, String scanText, String contextText, String callbackText, String runnerText, String reopenText, String scopeText, String outputText, Theme theme, String launcherText, f1.h1_2 pagesState, f1.h1_2 messageState, f1.h1_2 progressState, f1.h1_2 noticeState, kotlin.coroutines.Continuation continuation) {
+    public ScanActionCoroutine(ViewerIntent viewerIntent, DocumentType documentType, DocumentFormatHolder formatHolder, File file, String primaryLabel, String secondaryLabel, OdfPackagePreviewLabels odfLabels, IworkLabels iworkLabels, String extraLabel, String queueText, String promptText, String failureText, String selectionText, String targetText, Resources2 resources, String detailText, String statusText, String jobText, String folderText, String scanText, String contextText, String callbackText, String runnerText, String reopenText, String scopeText, String outputText, Theme theme, String launcherText, androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState noticeState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.tool = viewerIntent;
@@ -180,7 +180,7 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                return new ScanActionCoroutine((ToolKind) this.tool, (kotlin.jvm.functions.Function0) this.onStart, (PrepareGate) this.prepareGate, (List) this.inputs, this.pagesState, this.messageState, this.progressState, this.noticeState, (f1.h1_2) this.operationState, (f1.h1_2) this.queueState, (f1.h1_2) this.promptState, (f1.h1_2) this.failureState, (f1.h1_2) this.selectionState, (f1.h1_2) this.targetState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.jobState, this.extraLabel, this.workDir, (f1.h1_2) this.folderState, (File) this.outputFile, (f1.h1_2) this.scanState, (Dispatcher) this.dispatcher, (ActivityLauncher) this.launcher, continuation);
+                return new ScanActionCoroutine((ToolKind) this.tool, (kotlin.jvm.functions.Function0) this.onStart, (PrepareGate) this.prepareGate, (List) this.inputs, this.pagesState, this.messageState, this.progressState, this.noticeState, (androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.queueState, (androidx.compose.runtime.MutableState) this.promptState, (androidx.compose.runtime.MutableState) this.failureState, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.targetState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, (ReopenViewModel) this.reopenViewModel, (androidx.compose.runtime.MutableState) this.resultState, (androidx.compose.runtime.MutableState) this.detailState, (androidx.compose.runtime.MutableState) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.jobState, this.extraLabel, this.workDir, (androidx.compose.runtime.MutableState) this.folderState, (File) this.outputFile, (androidx.compose.runtime.MutableState) this.scanState, (Dispatcher) this.dispatcher, (ActivityLauncher) this.launcher, continuation);
             default:
                 return new ScanActionCoroutine((ViewerIntent) this.tool, (DocumentType) this.onStart, (DocumentFormatHolder) this.prepareGate, this.workDir, this.primaryLabel, this.secondaryLabel, (OdfPackagePreviewLabels) this.inputs, (IworkLabels) this.operationState, this.extraLabel, (String) this.queueState, (String) this.promptState, (String) this.failureState, (String) this.selectionState, (String) this.targetState, (Resources2) this.resultState, (String) this.detailState, (String) this.statusState, (String) this.jobState, (String) this.folderState, (String) this.scanState, (String) this.context, (String) this.onResult, (String) this.actionRunner, (String) this.reopenViewModel, (String) this.scope, (String) this.outputFile, (Theme) this.dispatcher, (String) this.launcher, this.pagesState, this.messageState, this.progressState, this.noticeState, continuation);
         }
@@ -190,8 +190,8 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0: {
-                f1.h1_2 failure = (f1.h1_2) this.failureState;
-                f1.h1_2 prompt = (f1.h1_2) this.promptState;
+                androidx.compose.runtime.MutableState failure = (androidx.compose.runtime.MutableState) this.failureState;
+                androidx.compose.runtime.MutableState prompt = (androidx.compose.runtime.MutableState) this.promptState;
                 PrepareGate gate = (PrepareGate) this.prepareGate;
                 w7.u_2.u0(result);
                 ToolKind kind = (ToolKind) this.tool;
@@ -201,17 +201,17 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
                     ToolKind scanToPdf = ToolKind.ScanToPdf;
                     // Scan-to-PDF may still proceed with pages already collected while other checks pass
                     boolean scanReady = kind == scanToPdf && !((List) this.pagesState.getValue()).isEmpty() && (String) this.messageState.getValue() == null && (ActionProgress) this.progressState.getValue() == null && !gate.isBusyNow() && (String) this.noticeState.getValue() == null;
-                    CreateOperation running = BatchActions.runningOperation((f1.h1_2) this.operationState);
+                    CreateOperation running = BatchActions.runningOperation((androidx.compose.runtime.MutableState) this.operationState);
                     PdfActionError busy = PdfActionError.AnotherActionRunning;
                     // Because && binds tighter than ||, this reads as (fully idle) || scanReady.
                     // The idle path also requires no running operation, an empty queue and a false
                     // prompt flag. Scan-to-PDF with collected pages skips only those three checks.
-                    if (running == null && (String) this.messageState.getValue() == null && (ActionProgress) this.progressState.getValue() == null && !gate.isBusyNow() && ((List) ((f1.h1_2) this.queueState).getValue()).isEmpty() && (String) this.noticeState.getValue() == null && !(Boolean) prompt.getValue() || scanReady) {
+                    if (running == null && (String) this.messageState.getValue() == null && (ActionProgress) this.progressState.getValue() == null && !gate.isBusyNow() && ((List) ((androidx.compose.runtime.MutableState) this.queueState).getValue()).isEmpty() && (String) this.noticeState.getValue() == null && !(Boolean) prompt.getValue() || scanReady) {
                         // Inputs already chosen start an operation at once. With no inputs, or for
                         // Scan-to-PDF even with inputs, control falls to the picker and scan
                         // branch below.
                         if (!((List) this.inputs).isEmpty() && kind != scanToPdf) {
-                            CreateOperation operation = BatchActions.beginOperation((f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, kind, CreateOperationPhase.Building);
+                            CreateOperation operation = BatchActions.beginOperation((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.selectionState, this.noticeState, (androidx.compose.runtime.MutableState) this.targetState, kind, CreateOperationPhase.Building);
                             // A null operation gets the same AnotherActionRunning failure as the
                             // outer check, with 0L as its second value.
                             if (operation == null) {
@@ -234,18 +234,18 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
                                                     // Each runner gets the id of the operation begun
                                                     // above in the Building phase, together with the
                                                     // input list.
-                                                    BatchActions.runVideoAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (File) this.outputFile, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, (f1.h1_2) this.statusState, this.workDir, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
+                                                    BatchActions.runVideoAction((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.targetState, failure, this.progressState, (File) this.outputFile, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (androidx.compose.runtime.MutableState) this.resultState, (androidx.compose.runtime.MutableState) this.statusState, this.workDir, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
                                                 } else {
-                                                    BatchActions.runImageFileAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, (Context) this.context, this.workDir, (f1.h1_2) this.queueState, (f1.h1_2) this.folderState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
+                                                    BatchActions.runImageFileAction((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.targetState, failure, this.progressState, (Context) this.context, this.workDir, (androidx.compose.runtime.MutableState) this.queueState, (androidx.compose.runtime.MutableState) this.folderState, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.jobState, this.pagesState, prompt, operation.id, (List) this.inputs);
                                                 }
                                             } else {
-                                                BatchActions.runLabeledImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.extraLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                                BatchActions.runLabeledImageAction((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.targetState, failure, this.progressState, this.extraLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (androidx.compose.runtime.MutableState) this.resultState, this.pagesState, prompt, (androidx.compose.runtime.MutableState) this.detailState, (androidx.compose.runtime.MutableState) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.jobState, operation.id, (List) this.inputs);
                                             }
                                         } else {
-                                            BatchActions.runImageAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, this.progressState, this.secondaryLabel, (Context) this.context, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, failure, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                            BatchActions.runImageAction((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.targetState, this.progressState, this.secondaryLabel, (Context) this.context, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, failure, (androidx.compose.runtime.MutableState) this.resultState, this.pagesState, prompt, (androidx.compose.runtime.MutableState) this.detailState, (androidx.compose.runtime.MutableState) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.jobState, operation.id, (List) this.inputs);
                                         }
                                     } else {
-                                        BatchActions.runDocumentAction((f1.h1_2) this.operationState, (f1.h1_2) this.targetState, failure, this.progressState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (f1.h1_2) this.resultState, this.pagesState, prompt, (f1.h1_2) this.detailState, (f1.h1_2) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (f1.h1_2) this.selectionState, (f1.h1_2) this.jobState, operation.id, (List) this.inputs);
+                                        BatchActions.runDocumentAction((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.targetState, failure, this.progressState, this.primaryLabel, (Context) this.context, this.secondaryLabel, (kotlin.jvm.functions.Function1) this.onResult, (ActionRunner) this.actionRunner, gate, (ReopenViewModel) this.reopenViewModel, (androidx.compose.runtime.MutableState) this.resultState, this.pagesState, prompt, (androidx.compose.runtime.MutableState) this.detailState, (androidx.compose.runtime.MutableState) this.statusState, (kotlinx.coroutines.CoroutineScope) this.scope, (androidx.compose.runtime.MutableState) this.selectionState, (androidx.compose.runtime.MutableState) this.jobState, operation.id, (List) this.inputs);
                                     }
                                 }
                             }
@@ -262,21 +262,21 @@ public final class ScanActionCoroutine extends kotlin.coroutines.jvm.internal.Su
                                             throw new b3.e_2(0);
                                         }
                                         String[] mimeTypes = {"video/*"};
-                                        BatchActions.pickInputs((f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
+                                        BatchActions.pickInputs((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.selectionState, this.noticeState, (androidx.compose.runtime.MutableState) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
                                     } else {
                                         String[] mimeTypes = {"image/*"};
-                                        BatchActions.pickInputs((f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
+                                        BatchActions.pickInputs((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.selectionState, this.noticeState, (androidx.compose.runtime.MutableState) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
                                     }
                                 } else {
                                     String[] mimeTypes = {"application/pdf", "image/*"};
-                                    BatchActions.pickInputs((f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
+                                    BatchActions.pickInputs((androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.selectionState, this.noticeState, (androidx.compose.runtime.MutableState) this.targetState, failure, (ActivityLauncher) this.launcher, kind, mimeTypes);
                                 }
                             } else if (!((List) this.pagesState.getValue()).isEmpty()) {
                                 // Pages are already collected, so only the prompt flag is raised.
                                 // startScan runs only when the page list is empty.
                                 BatchActions.setFlag(prompt, true);
                             } else {
-                                BatchActions.startScan(gate, (kotlinx.coroutines.CoroutineScope) this.scope, this.messageState, this.progressState, failure, (f1.h1_2) this.operationState, (f1.h1_2) this.selectionState, this.noticeState, (f1.h1_2) this.targetState, (Context) this.context, (f1.h1_2) this.scanState, prompt, (Dispatcher) this.dispatcher, this.pagesState, this.workDir);
+                                BatchActions.startScan(gate, (kotlinx.coroutines.CoroutineScope) this.scope, this.messageState, this.progressState, failure, (androidx.compose.runtime.MutableState) this.operationState, (androidx.compose.runtime.MutableState) this.selectionState, this.noticeState, (androidx.compose.runtime.MutableState) this.targetState, (Context) this.context, (androidx.compose.runtime.MutableState) this.scanState, prompt, (Dispatcher) this.dispatcher, this.pagesState, this.workDir);
                             }
                         }
                     } else {

@@ -38,23 +38,23 @@ public final class ScanCorrectionScreen implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function1 onCornersChanged;
     public final ScanCorrection viewModel;
     public final Bitmap bitmap;
-    public final f1.h1_2 processing;
+    public final androidx.compose.runtime.MutableState processing;
     public final androidx.compose.runtime.State scrollState;
-    public final f1.h1_2 selectedIndex;
-    public final f1.h1_2 cornerEdited;
+    public final androidx.compose.runtime.MutableState selectedIndex;
+    public final androidx.compose.runtime.MutableState cornerEdited;
     public final String title;
     public final androidx.compose.runtime.MutableIntState pagerState;
-    public final f1.h1_2 showHint;
-    public final f1.h1_2 showCornerGuide;
+    public final androidx.compose.runtime.MutableState showHint;
+    public final androidx.compose.runtime.MutableState showCornerGuide;
     public final List cornerLabels;
-    public final f1.h1_2 edgesNotFound;
+    public final androidx.compose.runtime.MutableState edgesNotFound;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
     /**
      * The argument order differs from the field order, and mode comes last, so positional calls
      * must keep this order.
      */
-    public ScanCorrectionScreen(float topOffset, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onCornersChanged, ScanCorrection viewModel, Bitmap bitmap, f1.h1_2 processing, androidx.compose.runtime.State scrollState, f1.h1_2 selectedIndex, f1.h1_2 cornerEdited, String title, androidx.compose.runtime.MutableIntState pagerState, f1.h1_2 showHint, f1.h1_2 showCornerGuide, List cornerLabels, f1.h1_2 edgesNotFound, kotlinx.coroutines.CoroutineScope coroutineScope, int mode) {
+    public ScanCorrectionScreen(float topOffset, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onCornersChanged, ScanCorrection viewModel, Bitmap bitmap, androidx.compose.runtime.MutableState processing, androidx.compose.runtime.State scrollState, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState cornerEdited, String title, androidx.compose.runtime.MutableIntState pagerState, androidx.compose.runtime.MutableState showHint, androidx.compose.runtime.MutableState showCornerGuide, List cornerLabels, androidx.compose.runtime.MutableState edgesNotFound, kotlinx.coroutines.CoroutineScope coroutineScope, int mode) {
         this.mode = mode;
         this.topOffset = topOffset;
         this.onBack = onBack;
@@ -160,7 +160,7 @@ public final class ScanCorrectionScreen implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) applyAction;
                     Bitmap bitmap = this.bitmap;
-                    f1.h1_2 processing = this.processing;
+                    androidx.compose.runtime.MutableState processing = this.processing;
                     // The third argument is true only when a bitmap exists and processing reads
                     // false.
                     ce.b_2.j(onApply, null, bitmap != null && !ScanPageKt.readBooleanState(processing), null, null, null,
@@ -173,9 +173,9 @@ public final class ScanCorrectionScreen implements kotlin.jvm.functions.Function
                     if (!(weight > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                     }
-                    f1.h1_2 cornerEdited = this.cornerEdited;
+                    androidx.compose.runtime.MutableState cornerEdited = this.cornerEdited;
                     androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
-                    f1.h1_2 showHint = this.showHint;
+                    androidx.compose.runtime.MutableState showHint = this.showHint;
                     y.x1_2.a(y.x1_2.w(x0.a_2.c(1.0F, true, editorModifier), 12), androidx.compose.ui.Alignment.Companion.getCenter(),
                             p1.l_2.d(309705870,
                                     new ScanLayoutContent(scrollState, selectedIndex, viewModel, cornerEdited, this.title,
@@ -205,7 +205,7 @@ public final class ScanCorrectionScreen implements kotlin.jvm.functions.Function
                     pb_2.b(b4.d_2.k0(((Boolean) showHint.getValue()).booleanValue() ? R.string.scan_preview_hint
                             : R.string.scan_corners_hint, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, ((ic_2) composer.consume(localTypography)).l, composer, 0, 0, 131070);
-                    f1.h1_2 edgesNotFound = this.edgesNotFound;
+                    androidx.compose.runtime.MutableState edgesNotFound = this.edgesNotFound;
                     // The extra line is shown only while edgesNotFound is true. Each branch passes
                     // its own constant to f0, and both paths end at the shared r(false), so the
                     // calls stay paired either way.
@@ -271,7 +271,7 @@ public final class ScanCorrectionScreen implements kotlin.jvm.functions.Function
                     composer.endNode();
 
                     boolean hintShown = (Boolean) showHint.getValue();
-                    f1.h1_2 showCornerGuide = this.showCornerGuide;
+                    androidx.compose.runtime.MutableState showCornerGuide = this.showCornerGuide;
                     // The corner guide button appears only while the hint is hidden.
                     if (!hintShown) {
                         composer.startReplaceGroup(-1665619488);

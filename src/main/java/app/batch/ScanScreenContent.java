@@ -8,25 +8,25 @@ import app.ui3.StateSetterFunction;
 import app.util3.BatchActions;
 import app.viewer3.ActionRunner;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Composable body for a tool's batch screen. Kind 0 remembers a setter for a state, and kind 1
  * passes a callback given by the caller.
  */
-public final class ScanScreenContent implements TwoArgFunction {
+public final class ScanScreenContent implements Function2 {
     public final ToolKind owner;
     public final Object payload;
-    public final NoArgFunction onStart;
-    public final OneArgFunction onResult;
+    public final Function0 onStart;
+    public final Function1 onResult;
     public final List pages;
     public final ActionRunner options;
     public final int kind;
 
-    public ScanScreenContent(ToolKind toolKind, List list, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, ActionRunner actionRunner, MutableState mutableState) {
+    public ScanScreenContent(ToolKind toolKind, List list, Function0 noArgFunction, Function1 oneArgFunction, ActionRunner actionRunner, MutableState mutableState) {
         this.kind = 0;
         this.owner = toolKind;
         this.pages = list;
@@ -39,7 +39,7 @@ public final class ScanScreenContent implements TwoArgFunction {
     /**
      * The trailing int is accepted but not stored.
      */
-    public ScanScreenContent(ToolKind toolKind, List list, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, ActionRunner actionRunner, OneArgFunction oneArgFunction2, int i) {
+    public ScanScreenContent(ToolKind toolKind, List list, Function0 noArgFunction, Function1 oneArgFunction, ActionRunner actionRunner, Function1 oneArgFunction2, int i) {
         this.kind = 1;
         this.owner = toolKind;
         this.pages = list;
@@ -49,8 +49,8 @@ public final class ScanScreenContent implements TwoArgFunction {
         this.payload = oneArgFunction2;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -66,7 +66,7 @@ public final class ScanScreenContent implements TwoArgFunction {
                         rememberedValue = new StateSetterFunction(2, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    BatchActions.content(this.owner, this.pages, this.onStart, this.onResult, this.options, (OneArgFunction) rememberedValue, composer, 196608);
+                    BatchActions.content(this.owner, this.pages, this.onStart, this.onResult, this.options, (Function1) rememberedValue, composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -74,7 +74,7 @@ public final class ScanScreenContent implements TwoArgFunction {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                OneArgFunction oneArgFunction = (OneArgFunction) this.payload;
+                Function1 oneArgFunction = (Function1) this.payload;
                 int compositeKey = ComposerKt.compositeKey(196609);
                 BatchActions.content(this.owner, this.pages, this.onStart, this.onResult, this.options, oneArgFunction, composer2, compositeKey);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.batch;
 
 import android.content.Context;
 
-import base.Pair2;
+import kotlin.Pair;
 import base.Unit;
 import app.util3.BatchActions;
 import app.billing.upsell.ActivityLauncher;
@@ -17,9 +17,9 @@ import com.cynevex.universalfileopener.R;
 import kotlinx.coroutines.CoroutineScope;
 import app.viewer4.RotatedMp4Export;
 import foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorKt;
 import database.ValueHelpers;
 import labels.HashMix;
@@ -77,7 +77,7 @@ import java.util.Set;
  * preview, page row, scan mode, auto-trim, searchable and OCR options, action buttons) and the media
  * rotate options.
  */
-public final class ScanSettingsContent implements TwoArgFunction {
+public final class ScanSettingsContent implements Function2 {
     // Fields are shared by both variants; their names follow the scan settings variant.
     public final int variant;
     public final Object pages;
@@ -103,10 +103,10 @@ public final class ScanSettingsContent implements TwoArgFunction {
      * casts it back to the type given here.
      */
     public ScanSettingsContent(List pages, Map crops, ConvertMode mode, MutableState autoTrim, Set customized,
-            MutableState selectedPage, OneArgFunction onSelect, boolean flag, OneArgFunction onRemove,
-            OneArgFunction onOpenPage, TwoArgFunction onMove, MutableState searchable, String text,
-            OneArgFunction onLanguageChange, OneArgFunction onModeChange, NoArgFunction onDismiss,
-            NoArgFunction onConfirm) {
+            MutableState selectedPage, Function1 onSelect, boolean flag, Function1 onRemove,
+            Function1 onOpenPage, Function2 onMove, MutableState searchable, String text,
+            Function1 onLanguageChange, Function1 onModeChange, Function0 onDismiss,
+            Function0 onConfirm) {
         variant = 0;
         this.pages = pages;
         this.crops = crops;
@@ -187,14 +187,14 @@ public final class ScanSettingsContent implements TwoArgFunction {
                     Map cropMap = (Map) crops;
                     ConvertMode currentMode = (ConvertMode) mode;
                     Set customizedPages = (Set) customized;
-                    OneArgFunction select = (OneArgFunction) onSelect;
-                    OneArgFunction remove = (OneArgFunction) onRemove;
-                    OneArgFunction openPage = (OneArgFunction) onOpenPage;
-                    TwoArgFunction move = (TwoArgFunction) onMove;
-                    OneArgFunction languageChange = (OneArgFunction) onLanguageChange;
-                    OneArgFunction modeChange = (OneArgFunction) onModeChange;
-                    NoArgFunction dismiss = (NoArgFunction) onDismiss;
-                    NoArgFunction confirm = (NoArgFunction) onConfirm;
+                    Function1 select = (Function1) onSelect;
+                    Function1 remove = (Function1) onRemove;
+                    Function1 openPage = (Function1) onOpenPage;
+                    Function2 move = (Function2) onMove;
+                    Function1 languageChange = (Function1) onLanguageChange;
+                    Function1 modeChange = (Function1) onModeChange;
+                    Function0 dismiss = (Function0) onDismiss;
+                    Function0 confirm = (Function0) onConfirm;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     HorizontalAlignment start = Alignment.START;
@@ -276,7 +276,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                                 composer.updateRememberedValue(openAction);
                             }
                             ScanPageKt.PagePreview(value, correction, trimmed,
-                                    Brushes.clickable(previewSize, false, null, null, (NoArgFunction) openAction, 15), 0,
+                                    Brushes.clickable(previewSize, false, null, null, (Function0) openAction, 15), 0,
                                     composer, 64, 16);
                             composer.endReplaceGroup();
                         }
@@ -299,7 +299,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(rowContent);
                         }
                         DocumentUtils.RenderFramedBlock(null, null, null, spacing, null, null, false, null,
-                                (OneArgFunction) rowContent, composer, 24576, 495);
+                                (Function1) rowContent, composer, 24576, 495);
                         AlertDialog2.text(HashMix.spacedLabel(modifier, 10, composer, R.string.create_tool_scan_mode,
                                 composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((ThemeColors) composer.consume(typographyLocal)).title, composer, 0, 0, 131070);
@@ -330,7 +330,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             }
                             // While flag is false every mode option is disabled, along with the
                             // toggles and buttons below.
-                            BatchActions.modeOption(option, isCurrent, enabled, (NoArgFunction) optionAction, composer, 0);
+                            BatchActions.modeOption(option, isCurrent, enabled, (Function0) optionAction, composer, 0);
                         }
                         composer.endReplaceGroup();
                         androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.CENTER_VERTICALLY;
@@ -346,7 +346,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(autoTrimToggle);
                         }
                         Modifier autoTrimModifier = InteractionModifiers.toggleable(fullWidth, autoTrimOn, enabled,
-                                autoTrimRole, (OneArgFunction) autoTrimToggle, 8);
+                                autoTrimRole, (Function1) autoTrimToggle, 8);
                         VerticalArrangement startArrangement = Arrangement.START;
                         androidx.compose.ui.layout.MeasurePolicy autoTrimRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
                                 composer, 48);
@@ -395,7 +395,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             composer.updateRememberedValue(searchableToggle);
                         }
                         Modifier searchableModifier = InteractionModifiers.toggleable(fullWidth2, searchableOn, enabled,
-                                searchableRole, (OneArgFunction) searchableToggle, 8);
+                                searchableRole, (Function1) searchableToggle, 8);
                         androidx.compose.ui.layout.MeasurePolicy searchableRowPolicy = Box.rowMeasurePolicy(startArrangement, centerVertically,
                                 composer, 48);
                         State searchableValue = searchableState;
@@ -548,20 +548,20 @@ public final class ScanSettingsContent implements TwoArgFunction {
                         // slots.
                         composer.startReplaceGroup(-1921762272);
                         // Rotation choices: label and clockwise degrees.
-                        Pair2[] options = new Pair2[3];
+                        kotlin.Pair[] options = new kotlin.Pair[3];
                         String rightLabel = ViewerUtils.getStringRes(R.string.media_rotate_right_90, composer);
                         Integer right = 90;
-                        options[0] = new Pair2(rightLabel, right);
+                        options[0] = new kotlin.Pair(rightLabel, right);
                         String halfTurnLabel = ViewerUtils.getStringRes(R.string.media_rotate_180, composer);
                         Integer halfTurn = 180;
-                        options[1] = new Pair2(halfTurnLabel, halfTurn);
+                        options[1] = new kotlin.Pair(halfTurnLabel, halfTurn);
                         String leftLabel = ViewerUtils.getStringRes(R.string.media_rotate_left_90, composer);
                         // A 90° turn to the left is stored as 270° clockwise.
                         Integer left = 270;
-                        options[2] = new Pair2(leftLabel, left);
+                        options[2] = new kotlin.Pair(leftLabel, left);
                         // The list always holds three options in the same order, which keeps one
                         // remembered action per slot.
-                        for (Pair2 option : (List<Pair2>) ResultUtils.listOf(options)) {
+                        for (kotlin.Pair option : (List<kotlin.Pair>) ResultUtils.listOf(options)) {
                             String label = (String) option.first;
                             int degrees = ((Number) option.second).intValue();
                             // Flag holds the busy value from the constructor, so every rotate
@@ -595,7 +595,7 @@ public final class ScanSettingsContent implements TwoArgFunction {
                             }
                             // The button label is built as composable content under a fixed lambda
                             // key.
-                            ButtonKt.button((NoArgFunction) rotateAction, null, notBusy, null, null, null,
+                            ButtonKt.button((Function0) rotateAction, null, notBusy, null, null, null,
                                     ComposableLambdaFactory.create(737871269, new ContentLambda(label, 24), composer),
                                     composer, 805306368, 506);
                         }

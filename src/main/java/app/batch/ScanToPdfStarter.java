@@ -2,7 +2,7 @@ package app.batch;
 
 import android.content.Context;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util3.BatchActions;
 import database.FileOpenerCoroutine;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * Starts a scan-to-PDF build for one path. It refuses while another action holds the operation
  * that startOperation hands out.
  */
-public final class ScanToPdfStarter implements OneArgFunction {
+public final class ScanToPdfStarter implements Function1 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 pdfState;
-    public final f1.h1_2 imageState;
-    public final f1.h1_2 zipState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 resultsState;
-    public final f1.h1_2 progressState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState pdfState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState zipState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultsState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final Context context;
-    public final f1.h1_2 outputState;
+    public final androidx.compose.runtime.MutableState outputState;
 
-    public ScanToPdfStarter(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pageState, f1.h1_2 pdfState, f1.h1_2 imageState, f1.h1_2 zipState, f1.h1_2 errorState, f1.h1_2 resultsState, f1.h1_2 progressState, Context context, f1.h1_2 outputState) {
+    public ScanToPdfStarter(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState pdfState, androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState zipState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultsState, androidx.compose.runtime.MutableState progressState, Context context, androidx.compose.runtime.MutableState outputState) {
         this.scope = scope;
         this.pageState = pageState;
         this.pdfState = pdfState;

@@ -104,7 +104,7 @@ public final class ShareIntentCoroutine extends kotlin.coroutines.jvm.internal.S
                 }
                 // The third argument to the estimate is always 0 here.
                 SizeEstimate estimate = SizeEstimator.estimate(size, totalBytes, 0L);
-                return new kd.g_2(available, estimate);
+                return new kotlin.Pair(available, estimate);
             }
             case 1:
                 ResultUtils.throwOnFailure(result);

@@ -7,10 +7,10 @@ import app.document2.ViewerIntent;
 import com.cynevex.universalfileopener.R;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangement;
@@ -52,7 +52,7 @@ import java.util.Map;
  * Backs two unrelated composable bodies with one class; kind picks the body, and each constructor
  * reuses the same untyped fields for different types.
  */
-public final class SpeedHelpComposable implements TwoArgFunction {
+public final class SpeedHelpComposable implements Function2 {
     /**
      * 0 runs the batch convert content, 1 runs the playback speed help column. Each field is cast
      * back in invoke to the type its constructor stored, so a field's meaning depends on kind.
@@ -79,7 +79,7 @@ public final class SpeedHelpComposable implements TwoArgFunction {
      * Batch convert variant. Stored arguments are handed on unchanged, in the same order, to
      * BatchActions.batchConvertContent.
      */
-    public SpeedHelpComposable(String str, OneArgFunction oneArgFunction, List list, Map map, ConvertMode convertMode, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, boolean z, NoArgFunction noArgFunction, OneArgFunction oneArgFunction4, OneArgFunction oneArgFunction5, TwoArgFunction twoArgFunction, ThreeArgFunction threeArgFunction, TwoArgFunction twoArgFunction2, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, int i) {
+    public SpeedHelpComposable(String str, Function1 oneArgFunction, List list, Map map, ConvertMode convertMode, Function1 oneArgFunction2, Function1 oneArgFunction3, boolean z, Function0 noArgFunction, Function1 oneArgFunction4, Function1 oneArgFunction5, Function2 twoArgFunction, Function3 threeArgFunction, Function2 twoArgFunction2, Function0 noArgFunction2, Function0 noArgFunction3, int i) {
         this.kind = 0;
         this.label = str;
         this.primary = oneArgFunction;
@@ -123,26 +123,26 @@ public final class SpeedHelpComposable implements TwoArgFunction {
         this.footer = activityLauncher;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.primary;
+                Function1 oneArgFunction = (Function1) this.primary;
                 List list = (List) this.items;
                 Map map = (Map) this.lookup;
                 ConvertMode convertMode = (ConvertMode) this.config;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.secondary;
-                OneArgFunction oneArgFunction3 = (OneArgFunction) this.tertiary;
-                NoArgFunction noArgFunction = (NoArgFunction) this.callback;
-                OneArgFunction oneArgFunction4 = (OneArgFunction) this.extra;
-                OneArgFunction oneArgFunction5 = (OneArgFunction) this.content;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.header;
-                ThreeArgFunction threeArgFunction = (ThreeArgFunction) this.footer;
-                TwoArgFunction twoArgFunction2 = (TwoArgFunction) this.trailing;
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.leading;
-                NoArgFunction noArgFunction3 = (NoArgFunction) this.background;
+                Function1 oneArgFunction2 = (Function1) this.secondary;
+                Function1 oneArgFunction3 = (Function1) this.tertiary;
+                Function0 noArgFunction = (Function0) this.callback;
+                Function1 oneArgFunction4 = (Function1) this.extra;
+                Function1 oneArgFunction5 = (Function1) this.content;
+                Function2 twoArgFunction = (Function2) this.header;
+                Function3 threeArgFunction = (Function3) this.footer;
+                Function2 twoArgFunction2 = (Function2) this.trailing;
+                Function0 noArgFunction2 = (Function0) this.leading;
+                Function0 noArgFunction3 = (Function0) this.background;
                 Composer composerImpl = (Composer) obj;
                 // Changed flags of 1 are passed so the callee recomposes its whole body instead of
                 // relying on the caller's flags.
@@ -227,7 +227,7 @@ public final class SpeedHelpComposable implements TwoArgFunction {
                             composerImpl2.updateRememberedValue(onClick);
                         }
                         // The button is enabled only when reduceMotion is false.
-                        ButtonKt.textButton((NoArgFunction) onClick, null, !this.reduceMotion, null, null, null, ComposableLambdaFactory.rememberLambda(-510889762, new TextButtonContent4(floatValue, str), composerImpl2), composerImpl2, 805306368, 506);
+                        ButtonKt.textButton((Function0) onClick, null, !this.reduceMotion, null, null, null, ComposableLambdaFactory.rememberLambda(-510889762, new TextButtonContent4(floatValue, str), composerImpl2), composerImpl2, 805306368, 506);
                     }
                     // Closes the replace group first and then the column node; swapping these two
                     // ends would unbalance the composer's groups.

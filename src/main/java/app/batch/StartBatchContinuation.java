@@ -8,12 +8,12 @@ import app.util3.BatchActions;
  * needed after resuming.
  */
 public final class StartBatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.h1_2 operationState;
-    public f1.h1_2 progressState;
+    public androidx.compose.runtime.MutableState operationState;
+    public androidx.compose.runtime.MutableState progressState;
     public ReopenViewModel viewModel;
-    public f1.h1_2 resultState;
+    public androidx.compose.runtime.MutableState resultState;
     public CreateOperation operation;
-    public f1.h1_2 errorState;
+    public androidx.compose.runtime.MutableState errorState;
     public boolean flag;
     public Object result;
     public int label;

@@ -19,7 +19,7 @@ import app.dicom.DicomFrameCache;
 import app.document3.ArchiveEntryHeader;
 import core.Unit;
 import drawing.ContentDrawScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import graphics.DrawScope;
 import helpers.HashMix;
 import java.util.List;
@@ -29,7 +29,7 @@ import textlayout.TextLayoutResult;
  * Callback that writes its argument into one shared state holder; kind picks which conversion and
  * checks apply, so every caller must use the kind its argument type matches.
  */
-public final class StateUpdater implements OneArgFunction {
+public final class StateUpdater implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -42,7 +42,7 @@ public final class StateUpdater implements OneArgFunction {
      * Kinds that call checkNotNullParameter throw on null. The plain-cast kinds, such as 0 to 2,
      * 6, 11 to 13, 17 and 19, let null reach the state.
      */
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -2,13 +2,13 @@ package app.batch;
 
 import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Both variants run the same steps, so the variant only tells instances apart.
  */
-public final class StringResultLambda implements NoArgFunction {
+public final class StringResultLambda implements Function0 {
 
     public final int variant;
     public final BatchViewModel source;

@@ -4,8 +4,8 @@ import app.compose.button.ButtonKt;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.viewer2.PickerActions;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Button body for composition. Variant 0 and every other variant differ only in the picker action
  * code (10 or 9) and the button style.
  */
-public final class SyncEffectLambda implements TwoArgFunction {
+public final class SyncEffectLambda implements Function2 {
 
     public final int variant;
     public final MutableState firstState;
@@ -50,7 +50,7 @@ public final class SyncEffectLambda implements TwoArgFunction {
                 }
                 // The button is enabled only while extensionInfo is None. The default branch gives
                 // the same result with the true and false sides swapped.
-                ButtonKt.button((NoArgFunction) value, null,
+                ButtonKt.button((Function0) value, null,
                         config.extensionInfo != ExtensionInfo.None ? false : flag,
                         null, null, null,
                         BatchButtonContent.styleA,
@@ -72,7 +72,7 @@ public final class SyncEffectLambda implements TwoArgFunction {
                     value = new PickerActions(9, state, state2);
                     composer.updateRememberedValue(value);
                 }
-                ButtonKt.button((NoArgFunction) value, null, config.extensionInfo == ExtensionInfo.None ? true : flag,
+                ButtonKt.button((Function0) value, null, config.extensionInfo == ExtensionInfo.None ? true : flag,
                         null, null, null,
                         BatchButtonContent.styleB,
                         composer, 805306368, 506);

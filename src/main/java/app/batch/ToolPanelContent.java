@@ -48,7 +48,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
      * Kind 2 is two action buttons in a flow row. Here label holds onFirst and primaryState holds
      * the state passed to both remembered callbacks.
      */
-    public ToolPanelContent(kotlin.jvm.functions.Function0 onFirst, boolean enabled, kotlin.jvm.functions.Function1 firstHandler, f1.h1_2 state, boolean busy, kotlin.jvm.functions.Function1 secondHandler) {
+    public ToolPanelContent(kotlin.jvm.functions.Function0 onFirst, boolean enabled, kotlin.jvm.functions.Function1 firstHandler, androidx.compose.runtime.MutableState state, boolean busy, kotlin.jvm.functions.Function1 secondHandler) {
         this.kind = 2;
         this.label = onFirst;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
      * Kind 0 is the format chip row. Here label holds the files state, not text, and primaryState
      * holds the list of selected format names.
      */
-    public ToolPanelContent(boolean enabled, boolean busy, f1.h1_2 selectedFormats, androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, f1.h1_2 filesState) {
+    public ToolPanelContent(boolean enabled, boolean busy, androidx.compose.runtime.MutableState selectedFormats, androidx.compose.runtime.State firstState, androidx.compose.runtime.State secondState, androidx.compose.runtime.MutableState filesState) {
         this.kind = 0;
         this.enabled = enabled;
         this.busy = busy;
@@ -78,10 +78,10 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
         // another kind's layout throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                f1.h1_2 selected = (f1.h1_2) this.primaryState;
+                androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) this.primaryState;
                 androidx.compose.runtime.State firstState = (androidx.compose.runtime.State) this.secondaryState;
                 androidx.compose.runtime.State secondState = (androidx.compose.runtime.State) this.tertiaryState;
-                f1.h1_2 files = (f1.h1_2) this.label;
+                androidx.compose.runtime.MutableState files = (androidx.compose.runtime.MutableState) this.label;
                 y.y0 flowRow = (y.y0) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -291,7 +291,7 @@ public final class ToolPanelContent implements kotlin.jvm.functions.Function3 {
             default: {
                 kotlin.jvm.functions.Function0 onFirst = (kotlin.jvm.functions.Function0) this.label;
                 kotlin.jvm.functions.Function1 firstHandler = (kotlin.jvm.functions.Function1) this.secondaryState;
-                f1.h1_2 state = (f1.h1_2) this.primaryState;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.primaryState;
                 kotlin.jvm.functions.Function1 secondHandler = (kotlin.jvm.functions.Function1) this.tertiaryState;
                 y.y0 flowRow = (y.y0) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;

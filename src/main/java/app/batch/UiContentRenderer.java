@@ -1,7 +1,7 @@
 package app.batch;
 
 import app.billing.upsell.UpsellComponents;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.icons.EventAvailableCache;
 import app.icons.OutlinedIconsKt2;
 import app.icons.SkipNextIconCache;
@@ -45,7 +45,7 @@ import ye.StopIconCache;
  * Content blocks selected by index, each returning unit. Cases 0 to 28 are explicit, and every
  * other index, including negatives, uses the default block.
  */
-public final class UiContentRenderer implements TwoArgFunction {
+public final class UiContentRenderer implements Function2 {
     public final int index;
 
     public UiContentRenderer(int index) {
@@ -53,7 +53,7 @@ public final class UiContentRenderer implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         int index = this.index;
         androidx.compose.ui.Modifier.Companion modifier = v1.o_2.h;
         kotlin.Unit unit = kd.o_2.a;

@@ -15,10 +15,10 @@ import java.util.List;
  * All UI state is passed through to the BatchActions starter.
  */
 public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 operationState;
-    public final f1.h1_2 pickModeState;
-    public final f1.h1_2 sourceSelectionState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState operationState;
+    public final androidx.compose.runtime.MutableState pickModeState;
+    public final androidx.compose.runtime.MutableState sourceSelectionState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final String batchName;
     public final Context context;
     public final String owner;
@@ -26,21 +26,21 @@ public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final ActionRunner actionRunner;
     public final PrepareGate prepareGate;
     public final ReopenViewModel viewModel;
-    public final f1.h1_2 namesState;
-    public final f1.h1_2 countsState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 scannedSelectionState;
-    public final f1.h1_2 thermalSelectionState;
+    public final androidx.compose.runtime.MutableState namesState;
+    public final androidx.compose.runtime.MutableState countsState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState scannedSelectionState;
+    public final androidx.compose.runtime.MutableState thermalSelectionState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String title;
     public final File outputDir;
-    public final f1.h1_2 layoutState;
-    public final f1.h1_2 destinationState;
+    public final androidx.compose.runtime.MutableState layoutState;
+    public final androidx.compose.runtime.MutableState destinationState;
     public final File cacheDir;
 
-    public UriPickHandler(f1.h1_2 operationState, f1.h1_2 pickModeState, f1.h1_2 sourceSelectionState, f1.h1_2 busyState, String batchName, Context context, String owner, kotlin.jvm.functions.Function1 onMessage, ActionRunner actionRunner, PrepareGate prepareGate, ReopenViewModel viewModel, f1.h1_2 namesState, f1.h1_2 countsState, f1.h1_2 progressState, f1.h1_2 scannedSelectionState, f1.h1_2 thermalSelectionState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resultState, f1.h1_2 errorState, String title, File outputDir, f1.h1_2 layoutState, f1.h1_2 destinationState, File cacheDir) {
+    public UriPickHandler(androidx.compose.runtime.MutableState operationState, androidx.compose.runtime.MutableState pickModeState, androidx.compose.runtime.MutableState sourceSelectionState, androidx.compose.runtime.MutableState busyState, String batchName, Context context, String owner, kotlin.jvm.functions.Function1 onMessage, ActionRunner actionRunner, PrepareGate prepareGate, ReopenViewModel viewModel, androidx.compose.runtime.MutableState namesState, androidx.compose.runtime.MutableState countsState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState scannedSelectionState, androidx.compose.runtime.MutableState thermalSelectionState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, String title, File outputDir, androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState destinationState, File cacheDir) {
         this.operationState = operationState;
         this.pickModeState = pickModeState;
         this.sourceSelectionState = sourceSelectionState;
@@ -71,7 +71,7 @@ public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object p1) {
         List pickedUris = (List) p1;
         ae.l_2.g(pickedUris, "uris");
-        f1.h1_2 operationState = this.operationState;
+        androidx.compose.runtime.MutableState operationState = this.operationState;
         CreateOperation operation = BatchActions.getOperation(operationState);
         if (operation != null) {
             // Picks that arrive when no operation exists, or when the phase is not Picking, are

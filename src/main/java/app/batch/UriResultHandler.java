@@ -2,7 +2,7 @@ package app.batch;
 
 import android.net.Uri;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 
 /**
@@ -10,7 +10,7 @@ import app.kotlin.Unit;
  * row back to Pending. Both rebuild the row from the template captured at creation, not from the
  * row's current value.
  */
-public final class UriResultHandler implements OneArgFunction {
+public final class UriResultHandler implements Function1 {
     public final int kind;
     public final BatchViewModel holder;
     public final int index;

@@ -10,9 +10,9 @@ public final class UriResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final BatchSessionViewModel viewModel;
     public final boolean flag;
-    public final f1.h1_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
 
-    public UriResultHandler2(BatchSessionViewModel vm0, boolean flag0, f1.h1_2 s1, int kind) {
+    public UriResultHandler2(BatchSessionViewModel vm0, boolean flag0, androidx.compose.runtime.MutableState s1, int kind) {
         this.kind = kind;
         this.viewModel = vm0;
         this.flag = flag0;
@@ -25,7 +25,7 @@ public final class UriResultHandler2 implements kotlin.jvm.functions.Function1 {
             case 0: {
                 List list = (List) obj;
                 ae.l_2.g(list, "it");
-                f1.h1_2 pending = this.pending;
+                androidx.compose.runtime.MutableState pending = this.pending;
                 String value = (String) pending.getValue();
                 // The pending value is cleared before the check, so each result is used at most
                 // once, and an empty or null result still clears it.
@@ -40,7 +40,7 @@ public final class UriResultHandler2 implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 Uri uri = (Uri) obj;
-                f1.h1_2 pending = this.pending;
+                androidx.compose.runtime.MutableState pending = this.pending;
                 String value = (String) pending.getValue();
                 pending.setValue(null);
                 // A null uri, such as a cancelled pick, starts nothing.

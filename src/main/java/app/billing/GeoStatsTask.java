@@ -20,13 +20,13 @@ import app.kotlin.collections.EnumEntryList;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapUtils;
 import w7.ResultUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the result: 0 gives the bounds of all points, or null when there are none; 1 gives
  * per-type feature counts; any other value gives GeoTrackStats.
  */
-public final class GeoStatsTask implements NoArgFunction {
+public final class GeoStatsTask implements Function0 {
 
     public final int kind;
 

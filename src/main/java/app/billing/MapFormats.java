@@ -19,14 +19,14 @@ public abstract class MapFormats {
         ld.m_2.n1(new String[]{"kml", "kmz", "geojson", "gpx", "shp", "gpkg"});
     }
 
-    public static kd.g_2 readZipLimited(ZipInputStream zipInputStream, int maxBytes) throws IOException {
+    public static kotlin.Pair readZipLimited(ZipInputStream zipInputStream, int maxBytes) throws IOException {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         byte[] buffer = new byte[16384];
         while (true) {
             try {
                 int read = zipInputStream.read(buffer, 0, Math.min(16384, (maxBytes + 1) - output.size()));
                 if (read < 0) {
-                    return new kd.g_2(output.toByteArray(), Boolean.TRUE);
+                    return new kotlin.Pair(output.toByteArray(), Boolean.TRUE);
                 }
                 output.write(buffer, 0, read);
                 if (output.size() > maxBytes) {
@@ -38,7 +38,7 @@ public abstract class MapFormats {
                     throw new IllegalArgumentException("Unsupported or damaged map file: kmz");
                 }
                 // A CRC failure still yields the bytes read so far, flagged as incomplete.
-                return new kd.g_2(output.toByteArray(), Boolean.FALSE);
+                return new kotlin.Pair(output.toByteArray(), Boolean.FALSE);
             }
         }
     }

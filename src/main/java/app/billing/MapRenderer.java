@@ -174,9 +174,9 @@ public final class MapRenderer {
             }
         }
         double arrowX = right - 28.0d;
-        kd.g_2 textSize = rasterTarget.textSize();
-        double labelWidth = ((Number) textSize.h).doubleValue();
-        double labelHeight = ((Number) textSize.i).doubleValue();
+        kotlin.Pair textSize = rasterTarget.textSize();
+        double labelWidth = ((Number) textSize.getFirst()).doubleValue();
+        double labelHeight = ((Number) textSize.getSecond()).doubleValue();
         // Text metrics must be finite and within 0..4096 on both axes.
         if (!(Math.abs(labelWidth) <= Double.MAX_VALUE) || !(Math.abs(labelHeight) <= Double.MAX_VALUE) || !(0.0d <= labelWidth && labelWidth <= 4096.0d) || !(0.0d <= labelHeight && labelHeight <= 4096.0d)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -17,7 +17,7 @@ import geom.Intrinsics;
 
 import app.ui2.FileDetailSection;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import render.SemanticsProperties;
@@ -65,10 +65,10 @@ public final class PaywallCallbacks implements Function1 {
                 // Section text: the title on its own line, then each entry formatted by kind 17
                 // and joined with line breaks.
                 return InputUtilsKt.join(section.title, "\n", CollectionUtils.joinToString(section.entries, "\n", null, null, new PaywallCallbacks(17), 30), "\n");
-            case 17: Pair2 pair = (Pair2) p0;
+            case 17: kotlin.Pair pair = (kotlin.Pair) p0;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
                 // Each entry is a pair of strings rendered as "key: value".
-                return BoxFormatter.concat((String) pair.first, ": ", (String) pair.second);
+                return BoxFormatter.concat((String) pair.getFirst(), ": ", (String) pair.getSecond());
             case 18: return u;
             case 19: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); return u;
             case 20: Intrinsics.checkNotNullParameter(p0, "$this$semantics"); SemanticsProperties.setRole((SemanticsScope) p0, 0); return u;

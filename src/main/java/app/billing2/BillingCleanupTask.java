@@ -1,11 +1,11 @@
 package app.billing2;
 
 import android.content.Context;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 
-public final class BillingCleanupTask implements NoArgFunction {
+public final class BillingCleanupTask implements Function0 {
     public final Context context;
     public final int kind;
 

@@ -2,12 +2,12 @@ package app.billing2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 
 /** Maps a boolean value to itself (kinds 0, 2, 3) or to its negation (kinds 1, 4). */
-public final class BooleanFlowLambda extends SuspendLambda implements TwoArgFunction {
+public final class BooleanFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     /**
      * Picks the mapping in invokeSuspend and is carried into every instance that create builds.

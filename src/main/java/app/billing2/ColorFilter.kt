@@ -3,8 +3,8 @@ package app.billing2
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
-import app.functions.NoArgFunction
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.layout.DocumentLoader
 import app.tasks.ItemLayoutTask
 import app.viewer4.FileTree
@@ -41,7 +41,7 @@ suspend fun BillingClientController.releaseAcknowledgement(productId: ActionCate
     }
 }
 
-suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: NoArgFunction, libraryHolder: DocumentLoader) {
+suspend fun loadFileLocation(bookId: FileLocation?, index: Int, onDone: Function0, libraryHolder: DocumentLoader) {
     // A null location returns without calling onDone.
     bookId ?: return
     val parsedId = resolvePageNumber(bookId, index)
@@ -95,7 +95,7 @@ suspend fun refreshPageDetail(page: PdfDetailRequest?, anchorPage: MutableState<
     flushPendingChanges(recycle)
 }
 
-suspend fun notifyLineNumber(lastFetchedLocator: MutableState<OneArgFunction>, pendingCenterLocator: MutableState<OneArgFunction>, activeClusterRadius: MutableState<Int>, currentlySlidingIndex: MutableState<*>, chapterIndex: Int) {
+suspend fun notifyLineNumber(lastFetchedLocator: MutableState<Function1>, pendingCenterLocator: MutableState<Function1>, activeClusterRadius: MutableState<Int>, currentlySlidingIndex: MutableState<*>, chapterIndex: Int) {
     AtomicCasUtils.invokeWithInt(chapterIndex + 1, lastFetchedLocator.value)
 
     delay(250L)

@@ -1,13 +1,13 @@
 package app.billing2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.FunctionReference;
 
 /**
  * Supplies wall-clock milliseconds. These can jump when the device clock changes, and the cache's
  * expiry follows them.
  */
-public final class CurrentTimeFunction extends FunctionReference implements NoArgFunction {
+public final class CurrentTimeFunction extends FunctionReference implements Function0 {
 
     public static final CurrentTimeFunction INSTANCE = new CurrentTimeFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

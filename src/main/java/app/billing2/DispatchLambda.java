@@ -3,7 +3,7 @@ package app.billing2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.g5_2;
 import b1.ic_2;
@@ -65,7 +65,7 @@ import app.support.FlagSetter;
 import app.support.SettingsComponents;
 
 import app.batch.ActionTask2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.batch.ScanCorrection;
 import app.batch.ScanPageKt;
 
@@ -165,7 +165,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
      * Always case 17. label goes into fourth and text into first, which is the order case 17 reads
      * them back in.
      */
-    public DispatchLambda(String label, String text, f1.h1_2 overflowing, f1.h1_2 expanded) {
+    public DispatchLambda(String label, String text, androidx.compose.runtime.MutableState overflowing, androidx.compose.runtime.MutableState expanded) {
         caseId = 17;
         fourth = label;
         first = text;
@@ -242,7 +242,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                     OpenFileViewModel viewModel = (OpenFileViewModel) first;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
                     Ready ready = (Ready) third;
-                    f1.h1_2 state = (f1.h1_2) fourth;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     // composer.W receives bit 0 of flags, and whether the low two bits differ from
@@ -328,7 +328,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                         Object remembered = composer.rememberedValue();
                         Object empty = f1.m_2.a;
                         if (changedContent || remembered == empty) {
-                            remembered = new TwoArgFunction(20, content);
+                            remembered = new Function2(20, content);
                             composer.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function2 onSelect = (kotlin.jvm.functions.Function2) remembered;
@@ -414,7 +414,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             case 12:
                 {
                     androidx.compose.runtime.State folders = (androidx.compose.runtime.State) first;
-                    f1.h1_2 state = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     ActivityLauncher launcher = (ActivityLauncher) third;
                     LibraryCallbacks callbacks = (LibraryCallbacks) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
@@ -524,7 +524,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
             case 13:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) first;
-                    f1.h1_2 state = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                     o0.c_2 overlay = (o0.c_2) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
@@ -611,8 +611,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 {
                     String label = (String) fourth;
                     String text = (String) first;
-                    f1.h1_2 overflowing = (f1.h1_2) second;
-                    f1.h1_2 expanded = (f1.h1_2) third;
+                    androidx.compose.runtime.MutableState overflowing = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -654,7 +654,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                         if (changedOverflow || remembered == empty) {
                             // overflowing is captured by the OneArgFunction handed to the text
                             // call. The toggle button below depends on its value.
-                            remembered = new OneArgFunction(3, overflowing);
+                            remembered = new Function1(3, overflowing);
                             composer.updateRememberedValue(remembered);
                         }
                         pb_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, maxLines, 0,
@@ -723,8 +723,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 {
                     SourceCheckOutcome outcome = (SourceCheckOutcome) first;
                     DocumentSource source = (DocumentSource) second;
-                    f1.h1_2 state = (f1.h1_2) third;
-                    f1.h1_2 otherState = (f1.h1_2) fourth;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
                     int flags = (Integer) extra;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -811,8 +811,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 24:
                 {
-                    f1.h1_2 state = (f1.h1_2) first;
-                    f1.h1_2 otherState = (f1.h1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) first;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) second;
                     ViewerIntent viewerIntent = (ViewerIntent) third;
                     androidx.compose.runtime.State observed = (androidx.compose.runtime.State) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value;
@@ -888,9 +888,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 28:
                 {
-                    // The slot is cast to f1.h1_2 but only read through its getValue. The
+                    // The slot is cast to androidx.compose.runtime.MutableState but only read through its getValue. The
                     // TableData spacing comes from that value on every pass.
-                    androidx.compose.runtime.State tableState = (f1.h1_2) first;
+                    androidx.compose.runtime.State tableState = (androidx.compose.runtime.MutableState) first;
                     String title = (String) fourth;
                     androidx.compose.runtime.internal.ComposableLambda header = (androidx.compose.runtime.internal.ComposableLambda) second;
                     androidx.compose.runtime.internal.ComposableLambda body = (androidx.compose.runtime.internal.ComposableLambda) third;

@@ -2,17 +2,17 @@ package app.billing2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 
 /** Yields true when the first flag is set or the second is not. */
-public final class EntitlementPredicate extends SuspendLambda implements ThreeArgFunction {
+public final class EntitlementPredicate extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean first;
     public boolean second;
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         EntitlementPredicate predicate = new EntitlementPredicate(3, (Continuation) obj3);
         predicate.first = ((Boolean) obj).booleanValue();
         predicate.second = ((Boolean) obj2).booleanValue();

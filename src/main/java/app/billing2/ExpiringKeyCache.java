@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.Set;
  * not, so they are to be called while holding it.
  */
 public final class ExpiringKeyCache {
-    public final NoArgFunction clock;
+    public final Function0 clock;
     public final LinkedHashMap expiries;
     public final HashSet keys;
     public final Object lock;

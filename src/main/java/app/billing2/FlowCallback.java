@@ -29,8 +29,8 @@ import app.document3.GifEncoder;
 import app.document3.MediaAtomTask;
 import app.document3.MetadataParsersKt;
 import app.document3.PdfBuilder;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.layout.ComposeBuilder;
@@ -50,7 +50,7 @@ import pptx.ValueMapper;
  * Dispatches on caseIndex, and the four Object fields hold different types in each case. Cases 0,
  * 1 and 4 have typed constructors; cases 2 and 3 are built only through the general constructor.
  */
-public final class FlowCallback implements OneArgFunction {
+public final class FlowCallback implements Function1 {
 
     public final int caseIndex;
     public final int count;
@@ -142,7 +142,7 @@ public final class FlowCallback implements OneArgFunction {
                 Intrinsics.checkNotNullParameter(outputStream, "out");
                 // The export goes ahead only while the gate function held in state returns true.
                 // Otherwise it fails before anything is written.
-                if (!((Boolean) ((NoArgFunction) state.getValue()).invoke()).booleanValue()) {
+                if (!((Boolean) ((Function0) state.getValue()).invoke()).booleanValue()) {
                     throw new IllegalStateException("Check failed.");
                 }
                 byte[] bytes = null;
@@ -255,9 +255,9 @@ public final class FlowCallback implements OneArgFunction {
 
             case 2: {
                 List list = (List) runner;
-                OneArgFunction oneArgFunction = (OneArgFunction) settings;
+                Function1 oneArgFunction = (Function1) settings;
                 Context context = (Context) toolchain;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) showMessage;
+                Function1 oneArgFunction2 = (Function1) showMessage;
                 ComposeBuilder lazyColumn = (ComposeBuilder) obj;
                 Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
                 int size = list.size();

@@ -131,7 +131,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                 {
                     TextSearchState searchState = (TextSearchState) this.scope;
                     String query = (String) argument;
-                    f1.h1_2 textState = (f1.h1_2) this.target;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.target;
                     // Any label other than 0 to 3 is rebuilt as label 4, so the search branch
                     // catches every unknown label.
                     return new LoadContinuation(searchState, query, targetId, textState, completion, 4);
@@ -358,7 +358,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Suspe
                                 index++;
                             }
                         }
-                        androidx.compose.runtime.State textState = (f1.h1_2) target;
+                        androidx.compose.runtime.State textState = (androidx.compose.runtime.MutableState) target;
                         g3.g_2 defaultText = EditorTextKt.defaultText;
                         g3.g_2 value = (g3.g_2) textState.getValue();
                         int length = query.length();

@@ -1,20 +1,20 @@
 package app.billing2;
 
-import app.functions.ThreeArgFunction;
-import app.kotlin.Pair2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ProStateFunction extends SuspendLambda implements ThreeArgFunction {
+public final class ProStateFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean flag;
     public long time;
 
     @Override
-    public final Object apply(Object enabled, Object timestamp, Object continuation) {
+    public final Object invoke(Object enabled, Object timestamp, Object continuation) {
         boolean booleanValue = ((Boolean) enabled).booleanValue();
         long longValue = ((Number) timestamp).longValue();
         Continuation completion = (Continuation) continuation;
@@ -30,7 +30,7 @@ public final class ProStateFunction extends SuspendLambda implements ThreeArgFun
         long timeValue = this.time;
         // A failed result is rethrown here. Otherwise the result is the pair (flag, time).
         ResultUtils.throwOnFailure(result);
-        return new Pair2(Boolean.valueOf(flagValue), new Long(timeValue));
+        return new kotlin.Pair(Boolean.valueOf(flagValue), new Long(timeValue));
     }
 
     public ProStateFunction(int arity, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.billing2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.core.TaggedHolder;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
@@ -19,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /** Applies a product details query result: kind 0 for the lifetime product, otherwise for the subscription. */
-public final class ProductSyncLambda extends SuspendLambda implements TwoArgFunction {
+public final class ProductSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in invokeSuspend: 0 applies the lifetime product, any other value applies
      * the subscription.

@@ -332,11 +332,11 @@ public final class ProjectionComparator implements Comparator {
             OrderComparator comparator = (OrderComparator) this.delegate;
             int comparison = comparator.compare(left, right);
             if (comparison == 0) {
-                CommentAnchor aLeft = ((RunStyle) ((kd.g_2) left).h).anchor;
+                CommentAnchor aLeft = ((RunStyle) ((kotlin.Pair) left).getFirst()).anchor;
                 // A run without an anchor gets Integer.MAX_VALUE, so anchorless runs tie with each
                 // other. Kind 25 treats startOffset the same way.
                 Integer valLeft = aLeft != null ? aLeft.startParagraph : Integer.MAX_VALUE;
-                CommentAnchor aRight = ((RunStyle) ((kd.g_2) right).h).anchor;
+                CommentAnchor aRight = ((RunStyle) ((kotlin.Pair) right).getFirst()).anchor;
                 Integer valRight = aRight != null ? aRight.startParagraph : Integer.MAX_VALUE;
                 return sh.h_2.n(valLeft, valRight);
             }
@@ -346,9 +346,9 @@ public final class ProjectionComparator implements Comparator {
             ProjectionComparator comparator = (ProjectionComparator) this.delegate;
             int comparison = comparator.compare(left, right);
             if (comparison == 0) {
-                CommentAnchor aLeft = ((RunStyle) ((kd.g_2) left).h).anchor;
+                CommentAnchor aLeft = ((RunStyle) ((kotlin.Pair) left).getFirst()).anchor;
                 Integer valLeft = aLeft != null ? aLeft.startOffset : Integer.MAX_VALUE;
-                CommentAnchor aRight = ((RunStyle) ((kd.g_2) right).h).anchor;
+                CommentAnchor aRight = ((RunStyle) ((kotlin.Pair) right).getFirst()).anchor;
                 Integer valRight = aRight != null ? aRight.startOffset : Integer.MAX_VALUE;
                 return sh.h_2.n(valLeft, valRight);
             }
@@ -358,8 +358,8 @@ public final class ProjectionComparator implements Comparator {
              ProjectionComparator comparator = (ProjectionComparator) this.delegate;
              int comparison = comparator.compare(left, right);
              if (comparison == 0) {
-                 Comparable keyLeft = (Comparable) ((kd.g_2) left).i;
-                 Comparable keyRight = (Comparable) ((kd.g_2) right).i;
+                 Comparable keyLeft = (Comparable) ((kotlin.Pair) left).getSecond();
+                 Comparable keyRight = (Comparable) ((kotlin.Pair) right).getSecond();
                  return sh.h_2.n(keyLeft, keyRight);
              }
              return comparison;

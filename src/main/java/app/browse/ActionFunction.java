@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ledger.SavedCopyMoveReceiptKey;
 import app.viewer.ViewerUtils;
 import app.viewer3.TokenResolver;
@@ -31,7 +31,7 @@ import text.FileNames;
  * caseId picks one of several one-argument actions that all share the same context. Values above
  * 10 all take the staged-copy branch.
  */
-public final class ActionFunction implements OneArgFunction {
+public final class ActionFunction implements Function1 {
     public final int caseId;
     public final Context context;
 
@@ -40,7 +40,7 @@ public final class ActionFunction implements OneArgFunction {
         this.context = context;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         SavedCopyMoveReceiptKey savedCopyMoveReceiptKey;
         int i = this.caseId;

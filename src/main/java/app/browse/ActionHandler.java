@@ -2,8 +2,8 @@ package app.browse;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 import java.util.List;
@@ -13,14 +13,14 @@ import java.util.List;
  * changed flags are ignored, and updateChangedFlags(1) is passed on instead. Every kind renders
  * the same prompt.
  */
-public final class ActionHandler implements TwoArgFunction {
+public final class ActionHandler implements Function2 {
     public final int kind;
     public final List items;
     public final boolean multiSelect;
-    public final NoArgFunction onFirst;
-    public final NoArgFunction onSecond;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
 
-    public ActionHandler(List list, boolean multiSelect, NoArgFunction onFirst, NoArgFunction onSecond, int dummy, int kind) {
+    public ActionHandler(List list, boolean multiSelect, Function0 onFirst, Function0 onSecond, int dummy, int kind) {
         this.kind = kind;
         this.items = list;
         this.multiSelect = multiSelect;

@@ -42,7 +42,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
      * Kind 0: the top bar actions. The back action, the folder and path states, the loader and the
      * menu states are all kept in the fields of the same names.
      */
-    public BrowseContent(kotlin.jvm.functions.Function0 onBack, f1.d1_2 folderState, f1.d1_2 pathState, ResultLoader viewModel, f1.d1_2 loadingState, androidx.compose.runtime.State resultState, f1.d1_2 selectingState, SelectionState drawerState, f1.d1_2 pendingState) {
+    public BrowseContent(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState pathState, ResultLoader viewModel, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.State resultState, androidx.compose.runtime.MutableState selectingState, SelectionState drawerState, androidx.compose.runtime.MutableState pendingState) {
         this.kind = 0;
         this.onBack = onBack;
         this.folderState = folderState;
@@ -77,7 +77,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
      * Kind 2: saves recovered bytes. The container, owner key and recorder are stored in onBack,
      * viewModel and resultState.
      */
-    public BrowseContent(AppContainer onBack, SalvageOwnerKey viewModel, RecorderHandle resultState, f1.d1_2 folderState, f1.d1_2 pathState, f1.d1_2 loadingState, f1.d1_2 selectingState, f1.d1_2 pendingState, f1.d1_2 drawerState) {
+    public BrowseContent(AppContainer onBack, SalvageOwnerKey viewModel, RecorderHandle resultState, androidx.compose.runtime.MutableState folderState, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectingState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState drawerState) {
         this.kind = 2;
         this.onBack = onBack;
         this.viewModel = viewModel;
@@ -98,14 +98,14 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changedFlags = ((Number) third).intValue();
                 kotlin.jvm.functions.Function0 onBackAction = (kotlin.jvm.functions.Function0) this.onBack;
-                f1.d1_2 folder = (f1.d1_2) this.folderState;
-                f1.d1_2 path = (f1.d1_2) this.pathState;
+                androidx.compose.runtime.MutableState folder = (androidx.compose.runtime.MutableState) this.folderState;
+                androidx.compose.runtime.MutableState path = (androidx.compose.runtime.MutableState) this.pathState;
                 ResultLoader resultLoader = (ResultLoader) this.viewModel;
-                f1.d1_2 locationState = (f1.d1_2) this.loadingState;
+                androidx.compose.runtime.MutableState locationState = (androidx.compose.runtime.MutableState) this.loadingState;
                 androidx.compose.runtime.State sortState = (androidx.compose.runtime.State) this.resultState;
-                f1.d1_2 menuOpen = (f1.d1_2) this.selectingState;
+                androidx.compose.runtime.MutableState menuOpen = (androidx.compose.runtime.MutableState) this.selectingState;
                 SelectionState selectionState = (SelectionState) this.drawerState;
-                f1.d1_2 pending = (f1.d1_2) this.pendingState;
+                androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) this.pendingState;
                 le.k_2.g(rowScope, "$this$TopAppBar");
                 // The composer may skip this body when the flags show that nothing it reads has
                 // changed. Z() then keeps the earlier output.
@@ -185,7 +185,7 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                             anchorHolder = f1.r_2.F(null);
                             composer.updateRememberedValue(anchorHolder);
                         }
-                        f1.d1_2 anchorBounds = (f1.d1_2) anchorHolder;
+                        androidx.compose.runtime.MutableState anchorBounds = (androidx.compose.runtime.MutableState) anchorHolder;
                         Object boundsCallback = composer.rememberedValue();
                         if (boundsCallback == composerCompanion) {
                             // The measured bounds of the box are written into anchorBounds. This
@@ -510,12 +510,12 @@ public final class BrowseContent implements kotlin.jvm.functions.Function3 {
                 AppContainer appContainer = (AppContainer) this.onBack;
                 SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.viewModel;
                 RecorderHandle recorderHandle = (RecorderHandle) this.resultState;
-                f1.d1_2 folder = (f1.d1_2) this.folderState;
-                f1.d1_2 path = (f1.d1_2) this.pathState;
-                f1.d1_2 loading = (f1.d1_2) this.loadingState;
-                f1.d1_2 selecting = (f1.d1_2) this.selectingState;
-                f1.d1_2 pending = (f1.d1_2) this.pendingState;
-                f1.d1_2 drawer = (f1.d1_2) this.drawerState;
+                androidx.compose.runtime.MutableState folder = (androidx.compose.runtime.MutableState) this.folderState;
+                androidx.compose.runtime.MutableState path = (androidx.compose.runtime.MutableState) this.pathState;
+                androidx.compose.runtime.MutableState loading = (androidx.compose.runtime.MutableState) this.loadingState;
+                androidx.compose.runtime.MutableState selecting = (androidx.compose.runtime.MutableState) this.selectingState;
+                androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) this.pendingState;
+                androidx.compose.runtime.MutableState drawer = (androidx.compose.runtime.MutableState) this.drawerState;
                 // A null bytes, name or mime value fails here, before anything is saved.
                 le.k_2.g(bytes, "bytes");
                 le.k_2.g(name, "name");

@@ -15,7 +15,7 @@ import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
@@ -38,7 +38,7 @@ import java.util.Locale;
  * delete detail text, 2 the rename title, 3 the info rows, and any other value the entry name in
  * emphasized weight.
  */
-public final class BrowseEntryAction implements TwoArgFunction {
+public final class BrowseEntryAction implements Function2 {
     public final int variant;
     public final ContentHit entry;
 
@@ -47,7 +47,7 @@ public final class BrowseEntryAction implements TwoArgFunction {
         this.entry = contentHit;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         kotlin.Unit unit = Unit.INSTANCE;
         ContentHit entry = this.entry;

@@ -63,7 +63,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
      * Mode 9 has no case of its own and lands in the default branch, which reads receiver as a Map
      * and stateFlow as the busy state.
      */
-    public BrowseMenuContent(f1.h1_2 renameHandler, f1.h1_2 copyHandler, f1.h1_2 moveHandler, f1.h1_2 deleteHandler, f1.h1_2 stateFlow, Map receiver, kotlin.jvm.functions.Function0 openHandler, kotlin.jvm.functions.Function2 infoHandler) {
+    public BrowseMenuContent(androidx.compose.runtime.MutableState renameHandler, androidx.compose.runtime.MutableState copyHandler, androidx.compose.runtime.MutableState moveHandler, androidx.compose.runtime.MutableState deleteHandler, androidx.compose.runtime.MutableState stateFlow, Map receiver, kotlin.jvm.functions.Function0 openHandler, kotlin.jvm.functions.Function2 infoHandler) {
         this.mode = 9;
         this.receiver = receiver;
         this.infoHandler = infoHandler;
@@ -94,7 +94,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
      * The caller picks the mode and must pass arguments in the order that case casts them, or n
      * fails with ClassCastException.
      */
-    public BrowseMenuContent(Object receiver, Object openHandler, Object infoHandler, Object renameHandler, Object copyHandler, Object moveHandler, Object deleteHandler, f1.h1_2 stateFlow, int mode) {
+    public BrowseMenuContent(Object receiver, Object openHandler, Object infoHandler, Object renameHandler, Object copyHandler, Object moveHandler, Object deleteHandler, androidx.compose.runtime.MutableState stateFlow, int mode) {
         this.mode = mode;
         this.receiver = receiver;
         this.openHandler = openHandler;
@@ -281,12 +281,12 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                 {
                     ViewerReadyHandoff handoff = (ViewerReadyHandoff) receiver;
                     ReadyState2 readyState = (ReadyState2) openHandler;
-                    f1.h1_2 onSave = (f1.h1_2) infoHandler;
+                    androidx.compose.runtime.MutableState onSave = (androidx.compose.runtime.MutableState) infoHandler;
                     RecoveryRecord record = (RecoveryRecord) renameHandler;
                     Context context = (Context) copyHandler;
                     DocumentSource source = (DocumentSource) moveHandler;
-                    f1.h1_2 saveResult = (f1.h1_2) deleteHandler;
-                    f1.h1_2 showError = (f1.h1_2) stateFlow;
+                    androidx.compose.runtime.MutableState saveResult = (androidx.compose.runtime.MutableState) deleteHandler;
+                    androidx.compose.runtime.MutableState showError = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -332,12 +332,12 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
                     DocumentSource source = (DocumentSource) openHandler;
-                    f1.h1_2 messageState = (f1.h1_2) infoHandler;
+                    androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) infoHandler;
                     Context context = (Context) renameHandler;
                     SaveRequest request = (SaveRequest) copyHandler;
                     ViewerReadyHandoff handoff = (ViewerReadyHandoff) moveHandler;
                     File file = (File) deleteHandler;
-                    f1.h1_2 saveResult = (f1.h1_2) stateFlow;
+                    androidx.compose.runtime.MutableState saveResult = (androidx.compose.runtime.MutableState) stateFlow;
                     FolderGrant grant = (FolderGrant) first;
                     String message = (String) second;
                     // The save is resumed with the grant first. The grant message is shown only
@@ -358,10 +358,10 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) openHandler;
                     Context context = (Context) infoHandler;
                     ViewerIntent viewModel = (ViewerIntent) renameHandler;
-                    f1.h1_2 error = (f1.h1_2) copyHandler;
+                    androidx.compose.runtime.MutableState error = (androidx.compose.runtime.MutableState) copyHandler;
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) moveHandler;
-                    f1.h1_2 pages = (f1.h1_2) deleteHandler;
-                    f1.h1_2 currentDir = (f1.h1_2) stateFlow;
+                    androidx.compose.runtime.MutableState pages = (androidx.compose.runtime.MutableState) deleteHandler;
+                    androidx.compose.runtime.MutableState currentDir = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -474,13 +474,13 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
             case 6:
                 {
                     ae.v_2 normalizationMode = (ae.v_2) receiver;
-                    androidx.compose.runtime.State currentRenderedBounds = (f1.h1_2) openHandler;
-                    androidx.compose.runtime.State activeIndex = (f1.h1_2) infoHandler;
-                    androidx.compose.runtime.State currentMarkers = (f1.h1_2) renameHandler;
+                    androidx.compose.runtime.State currentRenderedBounds = (androidx.compose.runtime.MutableState) openHandler;
+                    androidx.compose.runtime.State activeIndex = (androidx.compose.runtime.MutableState) infoHandler;
+                    androidx.compose.runtime.State currentMarkers = (androidx.compose.runtime.MutableState) renameHandler;
                     kotlin.jvm.functions.Function2 onMarkerChange = (kotlin.jvm.functions.Function2) copyHandler;
                     ae.x_2 currentDrawEnd = (ae.x_2) moveHandler;
                     ae.x_2 currentDrawStart = (ae.x_2) deleteHandler;
-                    f1.h1_2 selection = (f1.h1_2) stateFlow;
+                    androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
                     long position = change.c;
                     // A nonzero mode moves one end of the active marker: 2 moves the end, any
@@ -509,7 +509,7 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                         currentDrawEnd.h = new b2.b_2(position);
                         b2.b_2 start = (b2.b_2) currentDrawStart.h;
                         if (start != null) {
-                            selection.setValue(new kd.g_2(new b2.b_2(start.a), new b2.b_2(position)));
+                            selection.setValue(new kotlin.Pair(new b2.b_2(start.a), new b2.b_2(position)));
                         }
                         change.a();
                     }
@@ -547,12 +547,12 @@ public final class BrowseMenuContent implements kotlin.jvm.functions.Function2 {
                 {
                     Map progress = (Map) receiver;
                     kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) infoHandler;
-                    f1.h1_2 selectedState = (f1.h1_2) renameHandler;
-                    f1.h1_2 active = (f1.h1_2) copyHandler;
-                    f1.h1_2 hasRendered = (f1.h1_2) moveHandler;
-                    f1.h1_2 noMatches = (f1.h1_2) deleteHandler;
+                    androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) renameHandler;
+                    androidx.compose.runtime.MutableState active = (androidx.compose.runtime.MutableState) copyHandler;
+                    androidx.compose.runtime.MutableState hasRendered = (androidx.compose.runtime.MutableState) moveHandler;
+                    androidx.compose.runtime.MutableState noMatches = (androidx.compose.runtime.MutableState) deleteHandler;
                     kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) openHandler;
-                    f1.h1_2 busy = (f1.h1_2) stateFlow;
+                    androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) stateFlow;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -23,16 +23,16 @@ public final class BrowseScreenSection implements kotlin.jvm.functions.Function3
      */
     public final Object owner;
     public final Object target;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final androidx.compose.runtime.State sharedState;
     public final Object extra;
-    public final f1.h1_2 fourthState;
-    public final f1.h1_2 fifthState;
-    public final f1.h1_2 sixthState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
 
-    public BrowseScreenSection(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, Context context, f1.h1_2 fourthState, androidx.compose.runtime.MutableIntState sharedState, androidx.compose.runtime.MutableIntState extra, f1.h1_2 fifthState, f1.h1_2 sixthState) {
+    public BrowseScreenSection(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableIntState sharedState, androidx.compose.runtime.MutableIntState extra, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState) {
         this.variant = 1;
         this.owner = scope;
         this.firstState = firstState;
@@ -66,7 +66,7 @@ public final class BrowseScreenSection implements kotlin.jvm.functions.Function3
                     // composer sees the same sequence of comparisons each time.
                     boolean firstInvalid = composer.changedInstance(viewModel) | composer.changedInstance(entries);
                     Object firstAction = composer.rememberedValue();
-                    f1.h1_2 selection = this.firstState;
+                    androidx.compose.runtime.MutableState selection = this.firstState;
                     Object empty = f1.m_2.a;
                     if (firstInvalid || firstAction == empty) {
                         // The first two actions share SelectionAction and differ only in the last
@@ -97,7 +97,7 @@ public final class BrowseScreenSection implements kotlin.jvm.functions.Function3
                         menuStateSlot = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(menuStateSlot);
                     }
-                    f1.h1_2 menuExpanded = (f1.h1_2) menuStateSlot;
+                    androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) menuStateSlot;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -158,7 +158,7 @@ public final class BrowseScreenSection implements kotlin.jvm.functions.Function3
         }
     }
 
-    public BrowseScreenSection(List entries, FolderAccessViewModel viewModel, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.State sharedState, Locale locale, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState) {
+    public BrowseScreenSection(List entries, FolderAccessViewModel viewModel, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.State sharedState, Locale locale, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState) {
         this.variant = 0;
         this.owner = entries;
         this.target = viewModel;

@@ -35,10 +35,10 @@ import kotlinx.coroutines.CoroutineStart;
 import app.document.DocumentUtils;
 import app.docx.DocumentEditor;
 import app.docx.ReviewState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.opener.ImportActions;
 import app.opener.StringHelper;
@@ -77,7 +77,7 @@ import java.util.List;
  * by which constructor ran: 3 subtitle menu, 0 save action, 2 review sheet, 1 settings data
  * section. The casts in apply rely on that pairing.
  */
-public final class BrowseSectionContent implements ThreeArgFunction {
+public final class BrowseSectionContent implements Function3 {
     public final int variant;
     public final MutableState state;
     public final Object first;
@@ -104,7 +104,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
     /**
      * Variant 0 keeps the MutableState last and only passes it on to the save coroutine.
      */
-    public BrowseSectionContent(FolderAccessViewModel first, CoroutineScope second, BrowseStateHolder third, BrowseStateHolder fourth, TwoArgFunction fifth, Context sixth, MutableState state) {
+    public BrowseSectionContent(FolderAccessViewModel first, CoroutineScope second, BrowseStateHolder third, BrowseStateHolder fourth, Function2 fifth, Context sixth, MutableState state) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -137,8 +137,8 @@ public final class BrowseSectionContent implements ThreeArgFunction {
         this.sixth = sixth;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object p1, Object p2, Object p3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object p1, Object p2, Object p3) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
@@ -161,7 +161,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(folderAccessViewModel), null, null, new SuspendBlock(folderAccessViewModel, extension, null, 17), 3);
                     // UNDISPATCHED starts the save on the calling thread at once and runs it up to
                     // its first suspension.
-                    BuildersKt.launch((CoroutineScope) this.second, null, CoroutineStart.UNDISPATCHED, new SaveCoroutine(folderAccessViewModel, browseLocation, baseName, extension, (TwoArgFunction) this.fifth, (Context) this.sixth, result, this.state, browseStateHolder, (BrowseStateHolder) this.fourth, null), 1);
+                    BuildersKt.launch((CoroutineScope) this.second, null, CoroutineStart.UNDISPATCHED, new SaveCoroutine(folderAccessViewModel, browseLocation, baseName, extension, (Function2) this.fifth, (Context) this.sixth, result, this.state, browseStateHolder, (BrowseStateHolder) this.fourth, null), 1);
                 }
                 return unit;
             }
@@ -196,7 +196,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         onToggle = new ToggleHandler(viewModel, showRecents, 0);
                         composer.updateRememberedValue(onToggle);
                     }
-                    SettingsComponents.SwitchRow(recentsTitle, recentsSummary, checked, (NoArgFunction) onToggle, composer, 0);
+                    SettingsComponents.SwitchRow(recentsTitle, recentsSummary, checked, (Function0) onToggle, composer, 0);
                     String clearRecentsTitle = ViewerUtils.getStringRes(R.string.settings_clear_recents, composer);
                     Object onClearRecents = composer.rememberedValue();
                     // Created on first composition only and reused from then on. It captures just
@@ -205,14 +205,14 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         onClearRecents = new StateSetter(24, this.state);
                         composer.updateRememberedValue(onClearRecents);
                     }
-                    SettingsComponents.ActionRow(clearRecentsTitle, false, false, null, (NoArgFunction) onClearRecents, composer, 24624, 12);
+                    SettingsComponents.ActionRow(clearRecentsTitle, false, false, null, (Function0) onClearRecents, composer, 24624, 12);
                     String clearCachedTitle = ViewerUtils.getStringRes(R.string.settings_clear_cached_files, composer);
                     Object onClearCached = composer.rememberedValue();
                     if (onClearCached == emptyMarker) {
                         onClearCached = new StateSetter(25, clearCachedState);
                         composer.updateRememberedValue(onClearCached);
                     }
-                    SettingsComponents.ActionRow(clearCachedTitle, false, false, null, (NoArgFunction) onClearCached, composer, 24624, 12);
+                    SettingsComponents.ActionRow(clearCachedTitle, false, false, null, (Function0) onClearCached, composer, 24624, 12);
                     String clearVersionsTitle;
                     // The formatted size appears in the title only when it is above zero; zero or
                     // less uses the plain title.
@@ -228,14 +228,14 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         onClearVersions = new StateSetter(26, clearVersionsState);
                         composer.updateRememberedValue(onClearVersions);
                     }
-                    SettingsComponents.ActionRow(clearVersionsTitle, false, false, null, (NoArgFunction) onClearVersions, composer, 24624, 12);
+                    SettingsComponents.ActionRow(clearVersionsTitle, false, false, null, (Function0) onClearVersions, composer, 24624, 12);
                     String savedPasswordsTitle = ViewerUtils.getStringRes(R.string.password_saved, composer);
                     Object onSavedPasswords = composer.rememberedValue();
                     if (onSavedPasswords == emptyMarker) {
                         onSavedPasswords = new StateSetter(27, savedPasswordsState);
                         composer.updateRememberedValue(onSavedPasswords);
                     }
-                    SettingsComponents.ActionRow(savedPasswordsTitle, false, false, null, (NoArgFunction) onSavedPasswords, composer, 24576, 14);
+                    SettingsComponents.ActionRow(savedPasswordsTitle, false, false, null, (Function0) onSavedPasswords, composer, 24576, 14);
                 }
                 return unit;
             }
@@ -308,7 +308,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                             composer.updateRememberedValue(importActions);
                             content = importActions;
                         }
-                        DocumentUtils.RenderImageBlock(modifier, null, null, spacing, null, null, false, null, (OneArgFunction) content, composer, 24582, 494);
+                        DocumentUtils.RenderImageBlock(modifier, null, null, spacing, null, null, false, null, (Function1) content, composer, 24582, 494);
                     }
                 }
                 return unit;
@@ -344,7 +344,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                             onClick = new DeferredAction2(player, menuState, trackState, 7);
                             composer.updateRememberedValue(onClick);
                         }
-                        ToggleGroupKt.SwitchThumb(leadingText, (NoArgFunction) onClick, null, null, null, false, null, null, composer, 6, 508);
+                        ToggleGroupKt.SwitchThumb(leadingText, (Function0) onClick, null, null, null, false, null, null, composer, 6, 508);
                         composer.startReplaceGroup(562174857);
                         // Each track gets its own remembered click handler, rebuilt when that
                         // track instance, the player or either state changes.
@@ -356,7 +356,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                                 onTrackClick = new SuspendLambdaTask(track, player, menuState, trackState, 14);
                                 composer.updateRememberedValue(onTrackClick);
                             }
-                            ToggleGroupKt.SwitchThumb(trackText, (NoArgFunction) onTrackClick, null, null, null, false, null, null, composer, 6, 508);
+                            ToggleGroupKt.SwitchThumb(trackText, (Function0) onTrackClick, null, null, null, false, null, null, composer, 6, 508);
                         }
                         composer.endReplaceGroup();
                         // The divider separates the track entries from the trailing picker item.
@@ -373,7 +373,7 @@ public final class BrowseSectionContent implements ThreeArgFunction {
                         composer.updateRememberedValue(pickerAction);
                         onPickerClick = pickerAction;
                     }
-                    ToggleGroupKt.SwitchThumb(trailingText, (NoArgFunction) onPickerClick, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(trailingText, (Function0) onPickerClick, null, null, null, false, null, null, composer, 6, 508);
                 }
                 return unit;
             }

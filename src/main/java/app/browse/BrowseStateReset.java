@@ -2,7 +2,7 @@ package app.browse;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptySet;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import java.util.List;
  * Coroutine body taking two arguments. Variant 0 clears the browse search. Any other variant
  * clears either query or the other two states, depending on the annotation tool held in active.
  */
-public final class BrowseStateReset extends SuspendLambda implements TwoArgFunction {
+public final class BrowseStateReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final MutableState active;
     public final MutableState query;
@@ -35,7 +35,7 @@ public final class BrowseStateReset extends SuspendLambda implements TwoArgFunct
         this.typeFilter = typeFilter;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {

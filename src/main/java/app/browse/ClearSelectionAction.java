@@ -3,9 +3,9 @@ package app.browse;
 public final class ClearSelectionAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ContentHit item;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 resultState;
-    public ClearSelectionAction(ContentHit item, f1.h1_2 pendingState, f1.h1_2 resultState, int mode) {
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public ClearSelectionAction(ContentHit item, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, int mode) {
         this.mode = mode;
         this.item = item;
         this.pendingState = pendingState;

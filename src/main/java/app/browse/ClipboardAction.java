@@ -5,9 +5,9 @@ import java.util.List;
 public final class ClipboardAction implements kotlin.jvm.functions.Function0 {
     public final FolderAccessViewModel clipboard;
     public final int mode;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final ContentHit selection;
-    public ClipboardAction(FolderAccessViewModel clipboard, ContentHit selection, f1.h1_2 busyState, int mode) {
+    public ClipboardAction(FolderAccessViewModel clipboard, ContentHit selection, androidx.compose.runtime.MutableState busyState, int mode) {
         this.mode = mode;
         this.clipboard = clipboard;
         this.selection = selection;

@@ -102,23 +102,23 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function2 {
         Object selectedItems = this.selectedItems;
         switch (mode) {
             case 0: {
-                f1.h1_2 selected = (f1.h1_2) selectedItems;
+                androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) selectedItems;
                 DiagramBase diagramBase = (DiagramBase) viewModel;
-                f1.h1_2 title = (f1.h1_2) titleState;
-                f1.h1_2 subtitle = (f1.h1_2) subtitleState;
+                androidx.compose.runtime.MutableState title = (androidx.compose.runtime.MutableState) titleState;
+                androidx.compose.runtime.MutableState subtitle = (androidx.compose.runtime.MutableState) subtitleState;
                 androidx.compose.runtime.State focus = (androidx.compose.runtime.State) focusState;
                 Locale currentLocale = (Locale) locale;
-                f1.h1_2 contextValue = (f1.h1_2) contextState;
-                f1.h1_2 progress = (f1.h1_2) progressState;
-                f1.h1_2 mediaFileValue = (f1.h1_2) mediaFile;
-                f1.h1_2 codecValue = (f1.h1_2) codec;
+                androidx.compose.runtime.MutableState contextValue = (androidx.compose.runtime.MutableState) contextState;
+                androidx.compose.runtime.MutableState progress = (androidx.compose.runtime.MutableState) progressState;
+                androidx.compose.runtime.MutableState mediaFileValue = (androidx.compose.runtime.MutableState) mediaFile;
+                androidx.compose.runtime.MutableState codecValue = (androidx.compose.runtime.MutableState) codec;
                 Context androidContext = (Context) context;
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                 kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) onDismiss;
-                f1.h1_2 bufferInfoValue = (f1.h1_2) bufferInfo;
-                f1.h1_2 track = (f1.h1_2) trackState;
+                androidx.compose.runtime.MutableState bufferInfoValue = (androidx.compose.runtime.MutableState) bufferInfo;
+                androidx.compose.runtime.MutableState track = (androidx.compose.runtime.MutableState) trackState;
                 StyleRef styleRef = (StyleRef) exportOptions;
-                f1.h1_2 page = (f1.h1_2) pageState;
+                androidx.compose.runtime.MutableState page = (androidx.compose.runtime.MutableState) pageState;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Mode 0 expects a composer and a boxed Integer of flags. Other argument types
                 // throw ClassCastException.
@@ -203,7 +203,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function2 {
      * In mode 0, styleRef is kept in exportOptions and the list in segments, which this mode hands
      * to the layout lambdas.
      */
-    public ComposableScreen(f1.h1_2 mutableState, List list, DiagramBase diagramBase, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 focusState, Locale locale, f1.h1_2 contextState, f1.h1_2 progressState, f1.h1_2 mediaFile, f1.h1_2 codec, Context context, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, f1.h1_2 bufferInfo, f1.h1_2 trackState, StyleRef styleRef, f1.h1_2 pageState) {
+    public ComposableScreen(androidx.compose.runtime.MutableState mutableState, List list, DiagramBase diagramBase, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState focusState, Locale locale, androidx.compose.runtime.MutableState contextState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState mediaFile, androidx.compose.runtime.MutableState codec, Context context, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState bufferInfo, androidx.compose.runtime.MutableState trackState, StyleRef styleRef, androidx.compose.runtime.MutableState pageState) {
         this.mode = 0;
         this.selectedItems = mutableState;
         this.segments = list;

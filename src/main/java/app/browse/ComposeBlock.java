@@ -47,8 +47,8 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
     /**
      * Always mode 2. Arguments land in the slots in the order the default branch casts them.
      */
-    public ComposeBlock(androidx.compose.runtime.State $bitmapState, f1.d1_2 $statusState, ScanCorrection $correction, f1.d1_2 $targetState, String $confirmLabel,
-            androidx.compose.runtime.MutableIntState $indexState, f1.d1_2 $hiddenState, f1.d1_2 $dragState) {
+    public ComposeBlock(androidx.compose.runtime.State $bitmapState, androidx.compose.runtime.MutableState $statusState, ScanCorrection $correction, androidx.compose.runtime.MutableState $targetState, String $confirmLabel,
+            androidx.compose.runtime.MutableIntState $indexState, androidx.compose.runtime.MutableState $hiddenState, androidx.compose.runtime.MutableState $dragState) {
         this.mode = 2;
         this.first = $bitmapState;
         this.second = $statusState;
@@ -165,11 +165,11 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                 Boolean toggleValue = (Boolean) this.first;
                 SettingsActions actions = (SettingsActions) this.second;
                 SettingsState settings = (SettingsState) this.third;
-                f1.d1_2 exportPathState = (f1.d1_2) this.fourth;
-                f1.d1_2 exportResultState = (f1.d1_2) this.fifth;
-                androidx.compose.runtime.State layoutCoordinatesState = (f1.d1_2) this.sixth;
-                f1.d1_2 selectionState = (f1.d1_2) this.seventh;
-                f1.d1_2 validationErrorState = (f1.d1_2) this.eighth;
+                androidx.compose.runtime.MutableState exportPathState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState exportResultState = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.runtime.State layoutCoordinatesState = (androidx.compose.runtime.MutableState) this.sixth;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState validationErrorState = (androidx.compose.runtime.MutableState) this.eighth;
                 y.c0_2 scope = (y.c0_2) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -258,13 +258,13 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 androidx.compose.runtime.State bitmapState = (androidx.compose.runtime.State) this.first;
-                androidx.compose.runtime.State statusState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State statusState = (androidx.compose.runtime.MutableState) this.second;
                 ScanCorrection correction = (ScanCorrection) this.third;
-                f1.d1_2 targetState = (f1.d1_2) this.fourth;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) this.fourth;
                 String confirmLabel = (String) this.fifth;
                 androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) this.sixth;
-                androidx.compose.runtime.State hiddenState = (f1.d1_2) this.seventh;
-                f1.d1_2 dragState = (f1.d1_2) this.eighth;
+                androidx.compose.runtime.State hiddenState = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) this.eighth;
                 androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) receiver;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -281,7 +281,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                     // is unboxed.
                     if (bitmap == null) {
                         composer.startReplaceGroup(1366661050);
-                        if ((Boolean) ((ud.g_2) statusState.getValue()).g) {
+                        if ((Boolean) ((kotlin.Pair) statusState.getValue()).getFirst()) {
                             composer.startReplaceGroup(-233007515);
                             b1.ub_2.b(LocalizedStrings.getString(MainMessageKeys.previewUnavailable, new Object[0], composer), null, 0L, null, 0L, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -333,7 +333,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                         // path still opens and closes a group.
                         if (!(Boolean) hiddenState.getValue()) {
                             composer.startReplaceGroup(653051223);
-                            f1.d1_2 currentCorrection = f1.r_2.P(correction, composer);
+                            androidx.compose.runtime.MutableState currentCorrection = f1.r_2.P(correction, composer);
                             boolean previewChanged = composer.changed(targetState) | composer.changed(currentCorrection);
                             Object preview = composer.rememberedValue();
                             Object empty = f1.l_2.a;
@@ -341,7 +341,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function3 {
                                 preview = new PreviewContent(15, currentCorrection, targetState);
                                 composer.updateRememberedValue(preview);
                             }
-                            f1.d1_2 currentPreview = f1.r_2.P((kotlin.jvm.functions.Function2) preview, composer);
+                            androidx.compose.runtime.MutableState currentPreview = f1.r_2.P((kotlin.jvm.functions.Function2) preview, composer);
                             float swipeThreshold = ((s3.c_2) composer.consume(w2.r1_2.h)).k0(40);
                             Boolean batchEnabled = BatchConvertKt.isBatchEnabled(dragState);
                             // The swipe handler is rebuilt when correction, threshold, index state

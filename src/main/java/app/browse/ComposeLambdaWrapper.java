@@ -51,7 +51,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
      * Variant 0. The Locale goes in capture7 and the List in capture8, and case 0 reads them from
      * those slots.
      */
-    public ComposeLambdaWrapper(f1.h1_2 mutableState, androidx.compose.runtime.State state, Locale locale, f1.h1_2 mutableState2, f1.h1_2 mutableState3, List list, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
+    public ComposeLambdaWrapper(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State state, Locale locale, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, List list, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.variant = 0;
         this.capture0 = mutableState;
         this.capture3 = state;
@@ -85,7 +85,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
      * Variant 3. This variant's f takes bytes, a name and a mime string rather than a scope,
      * composer and flags.
      */
-    public ComposeLambdaWrapper(FileActions fileActions, DocumentSource documentSource, SalvageOwnerKey salvageOwnerKey, f1.h1_2 state, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6) {
+    public ComposeLambdaWrapper(FileActions fileActions, DocumentSource documentSource, SalvageOwnerKey salvageOwnerKey, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6) {
         this.variant = 3;
         this.capture3 = fileActions;
         this.capture7 = documentSource;
@@ -118,7 +118,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
     /**
      * Variant 1. This is declared last, but its variant number is 1.
      */
-    public ComposeLambdaWrapper(kotlin.jvm.functions.Function0 function0, f1.h1_2 mutableState, f1.h1_2 mutableState2, FolderAccessViewModel folderAccessViewModel, f1.h1_2 mutableState3, androidx.compose.runtime.State state, f1.h1_2 mutableState4, BrowseStateHolder browseStateHolder, f1.h1_2 mutableState5) {
+    public ComposeLambdaWrapper(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, FolderAccessViewModel folderAccessViewModel, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState4, BrowseStateHolder browseStateHolder, androidx.compose.runtime.MutableState mutableState5) {
         this.variant = 1;
         this.capture6 = function0;
         this.capture0 = mutableState;
@@ -138,15 +138,15 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
         switch (this.variant) {
             case 0:
                 {
-                    f1.h1_2 mutableState = (f1.h1_2) this.capture0;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.capture0;
                     androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.capture3;
                     Locale locale = (Locale) this.capture7;
-                    f1.h1_2 mutableState2 = (f1.h1_2) this.capture1;
-                    f1.h1_2 mutableState3 = (f1.h1_2) this.capture2;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.capture1;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.capture2;
                     List list = (List) this.capture8;
-                    f1.h1_2 mutableState4 = (f1.h1_2) this.capture4;
-                    f1.h1_2 mutableState5 = (f1.h1_2) this.capture5;
-                    f1.h1_2 mutableState6 = (f1.h1_2) this.capture6;
+                    androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.capture4;
+                    androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.capture5;
+                    androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.capture6;
                     androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int intValue = (Integer) third;
@@ -196,14 +196,14 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
             case 1:
                 {
                     kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.capture6;
-                    f1.h1_2 mutableState = (f1.h1_2) this.capture0;
-                    f1.h1_2 mutableState2 = (f1.h1_2) this.capture1;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.capture0;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.capture1;
                     FolderAccessViewModel folderAccessViewModel = (FolderAccessViewModel) this.capture7;
-                    androidx.compose.runtime.State locationState = (f1.h1_2) this.capture2;
+                    androidx.compose.runtime.State locationState = (androidx.compose.runtime.MutableState) this.capture2;
                     androidx.compose.runtime.State sortModeState = (androidx.compose.runtime.State) this.capture3;
-                    f1.h1_2 menuExpanded = (f1.h1_2) this.capture4;
+                    androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) this.capture4;
                     BrowseStateHolder browseStateHolder = (BrowseStateHolder) this.capture8;
-                    f1.h1_2 mutableState3 = (f1.h1_2) this.capture5;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.capture5;
                     androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                     int intValue = (Integer) third;
@@ -268,7 +268,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                             f1.t_2.N(composer, v2.h_2.h);
                             f1.t_2.R(composer, modifier, v2.h_2.d);
                             Object rememberedValue4 = composer.rememberedValue();
-                            f1.h1_2 expandedState;
+                            androidx.compose.runtime.MutableState expandedState;
                             // Stored once with no keys, so this callback keeps the menuExpanded
                             // instance it first captured. expandedState is assigned on both paths
                             // because the dropdown below reads it.
@@ -494,12 +494,12 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     FileActions fileActions = (FileActions) this.capture3;
                     DocumentSource documentSource = (DocumentSource) this.capture7;
                     SalvageOwnerKey salvageOwnerKey = (SalvageOwnerKey) this.capture8;
-                    f1.h1_2 state = (f1.h1_2) this.capture0;
-                    f1.h1_2 state2 = (f1.h1_2) this.capture1;
-                    f1.h1_2 state3 = (f1.h1_2) this.capture2;
-                    f1.h1_2 state4 = (f1.h1_2) this.capture4;
-                    f1.h1_2 state5 = (f1.h1_2) this.capture5;
-                    f1.h1_2 state6 = (f1.h1_2) this.capture6;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.capture0;
+                    androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.capture1;
+                    androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.capture2;
+                    androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState) this.capture4;
+                    androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) this.capture5;
+                    androidx.compose.runtime.MutableState state6 = (androidx.compose.runtime.MutableState) this.capture6;
                     // The arguments arrive in the order bytes, name, mime. Swapping them at the
                     // call site would break the casts or the saved metadata.
                     byte[] bytes = (byte[]) first;

@@ -11,10 +11,10 @@ public final class ConfirmActionSection implements kotlin.jvm.functions.Function
     // Selects which of the two composable bodies this instance runs
     public final int variant;
     public final kotlin.jvm.functions.Function1 $onConfirm;
-    public final f1.h1_2 $value;
+    public final androidx.compose.runtime.MutableState $value;
     public final boolean $allowEmpty;
 
-    public ConfirmActionSection(kotlin.jvm.functions.Function1 onConfirm, f1.h1_2 value, boolean allowEmpty) {
+    public ConfirmActionSection(kotlin.jvm.functions.Function1 onConfirm, androidx.compose.runtime.MutableState value, boolean allowEmpty) {
         this.variant = 1;
         this.$onConfirm = onConfirm;
         this.$value = value;
@@ -70,7 +70,7 @@ public final class ConfirmActionSection implements kotlin.jvm.functions.Function
     /**
      * This argument order selects variant 0.
      */
-    public ConfirmActionSection(kotlin.jvm.functions.Function1 onConfirm, boolean allowEmpty, f1.h1_2 value) {
+    public ConfirmActionSection(kotlin.jvm.functions.Function1 onConfirm, boolean allowEmpty, androidx.compose.runtime.MutableState value) {
         this.variant = 0;
         this.$onConfirm = onConfirm;
         this.$allowEmpty = allowEmpty;

@@ -46,7 +46,7 @@ import app.document3.Snapshot;
 import app.document3.ToolActionsKt;
 import app.document2.ViewerIntent;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -72,16 +72,16 @@ import app.cache3.PendingEdits;
 import app.geometry.FloatRect;
 import app.geometry.Offset;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.config.Defaults;
 import app.document.DocumentSource;
 import app.viewer.ViewerUtils;
 
 // Click callbacks for browse and viewer actions; `kind` selects the action.
-public final class ExportAction implements NoArgFunction {
+public final class ExportAction implements Function0 {
     public final int kind;
     public final boolean flag;
     public final Object first, second, third, fourth, fifth;
@@ -101,7 +101,7 @@ public final class ExportAction implements NoArgFunction {
     }
 
     // kind 2
-    public ExportAction(IntRef intRef, MutableState mutableState, ItemList itemList, OneArgFunction oneArgFunction, MutableState mutableState2, boolean flag) {
+    public ExportAction(IntRef intRef, MutableState mutableState, ItemList itemList, Function1 oneArgFunction, MutableState mutableState2, boolean flag) {
         this.kind = 2;
         this.flag = flag;
         this.second = intRef;
@@ -112,7 +112,7 @@ public final class ExportAction implements NoArgFunction {
     }
 
     // kind 5
-    public ExportAction(Context context, List list, MutableState mutableState, MutableState mutableState2, boolean flag, OneArgFunction oneArgFunction) {
+    public ExportAction(Context context, List list, MutableState mutableState, MutableState mutableState2, boolean flag, Function1 oneArgFunction) {
         this.kind = 5;
         this.flag = flag;
         this.second = context;
@@ -123,7 +123,7 @@ public final class ExportAction implements NoArgFunction {
     }
 
     // kind 3
-    public ExportAction(MutableState mutableState, ItemList itemList, TwoArgFunction twoArgFunction, MutableState mutableState2, MutableState mutableState3, boolean flag) {
+    public ExportAction(MutableState mutableState, ItemList itemList, Function2 twoArgFunction, MutableState mutableState2, MutableState mutableState3, boolean flag) {
         this.kind = 3;
         this.first = mutableState;
         this.second = itemList;
@@ -145,7 +145,7 @@ public final class ExportAction implements NoArgFunction {
     }
 
     // kind 0
-    public ExportAction(boolean flag, OneArgFunction oneArgFunction, ContentHit contentHit, OneArgFunction oneArgFunction2, TwoArgFunction twoArgFunction, List list) {
+    public ExportAction(boolean flag, Function1 oneArgFunction, ContentHit contentHit, Function1 oneArgFunction2, Function2 twoArgFunction, List list) {
         this.kind = 0;
         this.flag = flag;
         this.first = oneArgFunction;
@@ -171,10 +171,10 @@ public final class ExportAction implements NoArgFunction {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                OneArgFunction oneArgFunction = (OneArgFunction) first;
+                Function1 oneArgFunction = (Function1) first;
                 ContentHit contentHit = (ContentHit) third;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) second;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) fourth;
+                Function1 oneArgFunction2 = (Function1) second;
+                Function2 twoArgFunction = (Function2) fourth;
                 List list = (List) fifth;
                 // In selection mode a tap goes to first, whatever the entry type.
                 if (flag) {
@@ -208,7 +208,7 @@ public final class ExportAction implements NoArgFunction {
                 IntRef intRef = (IntRef) second;
                 State state = (MutableState) third;
                 ItemList itemList = (ItemList) fourth;
-                OneArgFunction oneArgFunction3 = (OneArgFunction) first;
+                Function1 oneArgFunction3 = (Function1) first;
                 State state2 = (MutableState) fifth;
                 // Acts only when the ref equals 1. It is always reset to 0 below, so a repeated
                 // invoke does nothing until the ref is set to 1 again.
@@ -253,7 +253,7 @@ public final class ExportAction implements NoArgFunction {
             case 3: {
                 State state3 = (MutableState) first;
                 ItemList itemList2 = (ItemList) second;
-                TwoArgFunction twoArgFunction2 = (TwoArgFunction) fourth;
+                Function2 twoArgFunction2 = (Function2) fourth;
                 State state4 = (MutableState) third;
                 State state5 = (MutableState) fifth;
                 FloatRect floatRect2 = (FloatRect) state3.getValue();
@@ -289,7 +289,7 @@ public final class ExportAction implements NoArgFunction {
                 return unit;
             }
             case 4: {
-                Pair2 pair2 = (Pair2) first;
+                kotlin.Pair pair2 = (kotlin.Pair) first;
                 MutableState mutableState = (MutableState) second;
                 MutableState mutableState2 = (MutableState) third;
                 MutableState mutableState3 = (MutableState) fourth;
@@ -297,7 +297,7 @@ public final class ExportAction implements NoArgFunction {
                 // With flag set, the first element of the pair becomes the target for the Tables
                 // section. Otherwise the three states are set to "3", "3" and true.
                 if (flag) {
-                    String str = (String) pair2.first;
+                    String str = (String) pair2.getFirst();
                     ExportSection exportSection = ExportSection.Tables;
                     mutableState.setValue(new PptxToolTarget(exportSection, str, 0));
                 } else {
@@ -312,7 +312,7 @@ public final class ExportAction implements NoArgFunction {
                 List list2 = (List) fifth;
                 State state6 = (MutableState) third;
                 State state7 = (MutableState) fourth;
-                OneArgFunction oneArgFunction4 = (OneArgFunction) first;
+                Function1 oneArgFunction4 = (Function1) first;
                 StringBuilder sb = new StringBuilder();
                 Snapshot snapshot = (Snapshot) state6.getValue();
                 // The notice line is added when the snapshot is missing or incomplete.
@@ -350,7 +350,7 @@ public final class ExportAction implements NoArgFunction {
                 return unit;
             }
             case 6: {
-                OneArgFunction oneArgFunction5 = (OneArgFunction) first;
+                Function1 oneArgFunction5 = (Function1) first;
                 PrepareGate prepareGate = (PrepareGate) second;
                 State state8 = (MutableState) third;
                 File file = (File) fourth;
@@ -375,7 +375,7 @@ public final class ExportAction implements NoArgFunction {
                 return unit;
             }
             case 7: {
-                OneArgFunction oneArgFunction6 = (OneArgFunction) first;
+                Function1 oneArgFunction6 = (Function1) first;
                 PrepareGate prepareGate2 = (PrepareGate) second;
                 State state9 = (MutableState) third;
                 File file2 = (File) fourth;

@@ -3,7 +3,7 @@ package app.browse;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 import app.paywall.BillingUiKt;
@@ -15,7 +15,7 @@ import app.viewer4.DocumentViewerKt;
  * by kind. Any kind other than 0, 1 or 2 draws OpeningDocumentStatus. The incoming changed flags
  * are ignored.
  */
-public final class ExportPhaseMap implements TwoArgFunction {
+public final class ExportPhaseMap implements Function2 {
     public final int kind;
     public final androidx.compose.ui.Modifier modifier;
 

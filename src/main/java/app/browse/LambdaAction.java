@@ -53,7 +53,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
         this.argument = obj2;
     }
 
-    public LambdaAction(Object obj, f1.h1_2 state, int caseId) {
+    public LambdaAction(Object obj, androidx.compose.runtime.MutableState state, int caseId) {
         this.caseId = caseId;
         this.argument = obj;
         this.receiver = state;
@@ -70,7 +70,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
         try {
             switch (this.caseId) {
                 case 0:
-                    ((f1.h1_2) this.receiver).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.receiver).setValue(Boolean.FALSE);
                     ((StyleRef) this.argument).enabled.setValue(Boolean.TRUE);
                     return kd.o_2.a;
                 case 1:
@@ -138,7 +138,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     return byteArray;
                 }
                 case 6:
-                    ((f1.h1_2) this.receiver).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.receiver).setValue(Boolean.FALSE);
                     ((DocumentEditor) this.argument).selectAll();
                     return kd.o_2.a;
                 case 7:
@@ -149,7 +149,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     return kd.o_2.a;
                 case 9: {
                     androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) this.argument;
-                    androidx.compose.runtime.State condition = (f1.h1_2) this.receiver;
+                    androidx.compose.runtime.State condition = (androidx.compose.runtime.MutableState) this.receiver;
                     return owner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED && ((Boolean) ((kotlin.jvm.functions.Function0) condition.getValue()).invoke()).booleanValue();
                 }
                 case 10:
@@ -210,7 +210,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     ((kotlin.jvm.functions.Function1) this.receiver).invoke((Storage) this.argument);
                     return kd.o_2.a;
                 case 14:
-                    ((f1.h1_2) this.receiver).setValue((HomeSelection) this.argument);
+                    ((androidx.compose.runtime.MutableState) this.receiver).setValue((HomeSelection) this.argument);
                     return kd.o_2.a;
                 case 15: {
                     n7.m_2 navState = (n7.m_2) this.receiver;
@@ -252,7 +252,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     return kd.o_2.a;
                 case 19: {
                     SupportViewModel supportViewModel = (SupportViewModel) this.argument;
-                    ((f1.h1_2) this.receiver).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.receiver).setValue(Boolean.FALSE);
                     supportViewModel.startSending(new LoadCoroutine(supportViewModel, null, 1));
                     return kd.o_2.a;
                 }
@@ -261,7 +261,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                     return kd.o_2.a;
                 case 21: {
                     BatchOption option = (BatchOption) this.argument;
-                    f1.h1_2 selectedNames = (f1.h1_2) this.receiver;
+                    androidx.compose.runtime.MutableState selectedNames = (androidx.compose.runtime.MutableState) this.receiver;
                     selectedNames.setValue(((List) selectedNames.getValue()).contains(option.name()) ? ld.o_2.y1((List) selectedNames.getValue(), option.name()) : ld.o_2.B1((List) selectedNames.getValue(), option.name()));
                     return kd.o_2.a;
                 }

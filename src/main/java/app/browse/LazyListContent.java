@@ -35,7 +35,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
         this.content = content;
     }
 
-    public LazyListContent(List items, int columns, androidx.compose.foundation.ScrollState listState, androidx.compose.runtime.MutableIntState mutableIntState, CompareChangeNavigation navigation, ArrayList arrayList, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2) {
+    public LazyListContent(List items, int columns, androidx.compose.foundation.ScrollState listState, androidx.compose.runtime.MutableIntState mutableIntState, CompareChangeNavigation navigation, ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.mode = 1;
         this.items = items;
         this.columns = columns;
@@ -81,7 +81,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.state;
                 CompareChangeNavigation navigation = (CompareChangeNavigation) this.handler;
                 ArrayList arrayList = (ArrayList) this.extra;
-                f1.h1_2 mutableState = (f1.h1_2) this.callback;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.callback;
                 androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.content;
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(scope, "$this$LazyColumn");

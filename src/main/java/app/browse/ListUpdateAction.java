@@ -10,9 +10,9 @@ public final class ListUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ResultLoader owner;
     public final List items;
-    public final f1.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ListUpdateAction(ResultLoader viewModel, List selection2, f1.d1_2 bulkBusyState, int kind) {
+    public ListUpdateAction(ResultLoader viewModel, List selection2, androidx.compose.runtime.MutableState bulkBusyState, int kind) {
         this.kind = kind;
         this.owner = viewModel;
         this.items = selection2;

@@ -9,10 +9,10 @@ import java.util.List;
 public final class LoadEntriesAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BrowseViewModel setOrNull;
-    public final f1.d1_2 selectedEntries;
+    public final androidx.compose.runtime.MutableState selectedEntries;
     public final BrowseEntry validatedEntries;
 
-    public LoadEntriesAction(BrowseViewModel browseViewModel, BrowseEntry browseEntry, f1.d1_2 mutableState, int mode) {
+    public LoadEntriesAction(BrowseViewModel browseViewModel, BrowseEntry browseEntry, androidx.compose.runtime.MutableState mutableState, int mode) {
         this.mode = mode;
         this.setOrNull = browseViewModel;
         this.validatedEntries = browseEntry;

@@ -243,19 +243,19 @@ public final class OfficeToolbarContent implements kotlin.jvm.functions.Function
                         aa_2.q_3 = lineSpacing;
                     }
                     String lineSpacingLabel = b4.d_2.k0(R.string.ui_line_spacing, composer);
-                    kd.g_2[] options = new kd.g_2[4];
+                    kotlin.Pair[] options = new kotlin.Pair[4];
                     // The four choices keep a fixed order: 1.0, 1.15, 1.5 and 2.0. Only single and
                     // double have localized labels; 1.15 and 1.5 appear as literal text.
                     String singleLabel = b4.d_2.k0(R.string.office_spacing_single, composer);
                     Double d = Double.valueOf(1.0d);
-                    options[0] = new kd.g_2(singleLabel, d);
+                    options[0] = new kotlin.Pair(singleLabel, d);
                     Double d1 = Double.valueOf(1.15d);
-                    options[1] = new kd.g_2("1.15", d1);
+                    options[1] = new kotlin.Pair("1.15", d1);
                     Double d2 = Double.valueOf(1.5d);
-                    options[2] = new kd.g_2("1.5", d2);
+                    options[2] = new kotlin.Pair("1.5", d2);
                     String doubleLabel = b4.d_2.k0(R.string.office_spacing_double, composer);
                     Double d3 = Double.valueOf(2.0d);
-                    options[3] = new kd.g_2(doubleLabel, d3);
+                    options[3] = new kotlin.Pair(doubleLabel, d3);
                     List spacingOptions = w7.u_2.d0(options);
                     boolean changedSpacing = composer.changed(onDone) | composer.changedInstance(editor);
                     Object rememberedSpacing = composer.rememberedValue();
@@ -298,7 +298,7 @@ public final class OfficeToolbarContent implements kotlin.jvm.functions.Function
             }
             case 7: {
                 PendingInsert pending = (PendingInsert) first;
-                androidx.compose.runtime.State resources = (f1.h1_2) second;
+                androidx.compose.runtime.State resources = (androidx.compose.runtime.MutableState) second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // As in variant 3, this is drawn only when W returns true.

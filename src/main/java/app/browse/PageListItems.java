@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier;
 
 import app.base.Preconditions;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.layout.SizeRange;
@@ -37,13 +37,13 @@ public final class PageListItems implements Function4 {
     public final int count;
     public final List pages;
     public final Set selectedIds;
-    public final OneArgFunction onPageSelect;
+    public final Function1 onPageSelect;
     public final boolean selectable;
-    public final OneArgFunction onPageLongPress;
-    public final OneArgFunction onPageAction;
-    public final TwoArgFunction onItemChanged;
+    public final Function1 onPageLongPress;
+    public final Function1 onPageAction;
+    public final Function2 onItemChanged;
 
-    public PageListItems(int count, List pages, Set selectedIds, OneArgFunction onPageSelect, boolean selectable, OneArgFunction onPageLongPress, OneArgFunction onPageAction, TwoArgFunction onItemChanged) {
+    public PageListItems(int count, List pages, Set selectedIds, Function1 onPageSelect, boolean selectable, Function1 onPageLongPress, Function1 onPageAction, Function2 onItemChanged) {
         this.count = count;
         this.pages = pages;
         this.selectedIds = selectedIds;
@@ -136,9 +136,9 @@ public final class PageListItems implements Function4 {
                     // Plain | rather than || makes every changed() call run, so each one keeps
                     // reading its slot in the same order on every composition.
                     boolean batchInvalid = $composer.changed(this.selectable) | $composer.changed(this.onPageLongPress) | $composer.changed(entry);
-                    OneArgFunction oneArgFunction = this.onPageAction;
+                    Function1 oneArgFunction = this.onPageAction;
                     boolean batchInvalid2 = batchInvalid | $composer.changed(oneArgFunction);
-                    TwoArgFunction twoArgFunction = this.onItemChanged;
+                    Function2 twoArgFunction = this.onItemChanged;
                     boolean batchInvalid3 = batchInvalid2 | $composer.changed(twoArgFunction) | $composer.changedInstance(this.pages);
                     Composer $composer2 = $composer;
                     Object remembered = $composer2.rememberedValue();
@@ -147,11 +147,11 @@ public final class PageListItems implements Function4 {
                         // Tap handler. While selectable it calls onPageLongPress. Otherwise
                         // directories go to onPageAction and other entries to onItemChanged,
                         // together with the full page list.
-                        NoArgFunction noArgFunction = new ExportAction(this.selectable, this.onPageLongPress, entry, oneArgFunction, twoArgFunction, (List) this.pages);
+                        Function0 noArgFunction = new ExportAction(this.selectable, this.onPageLongPress, entry, oneArgFunction, twoArgFunction, (List) this.pages);
                         $composer2.updateRememberedValue(noArgFunction);
                         remembered = noArgFunction;
                     }
-                    NoArgFunction noArgFunction2 = (NoArgFunction) remembered;
+                    Function0 noArgFunction2 = (Function0) remembered;
                     boolean batchInvalid4 = $composer2.changed(this.onPageLongPress) | $composer2.changed(entry);
                     Object rememberedLongPress = $composer2.rememberedValue();
                     if (batchInvalid4 || rememberedLongPress == ComposerEmpty.Empty) {
@@ -160,7 +160,7 @@ public final class PageListItems implements Function4 {
                         rememberedLongPress = new LambdaDispatcher(26, this.onPageLongPress, entry);
                         $composer2.updateRememberedValue(rememberedLongPress);
                     }
-                    BrowseUiKt.EntryActionBar(entry, this.onPageSelect, noArgFunction2, (NoArgFunction) rememberedLongPress, inSelection, $composer2, 0);
+                    BrowseUiKt.EntryActionBar(entry, this.onPageSelect, noArgFunction2, (Function0) rememberedLongPress, inSelection, $composer2, 0);
                     $composer = $composer2;
                     $composer.endReplaceGroup();
                 } else {

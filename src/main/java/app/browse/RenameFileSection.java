@@ -13,9 +13,9 @@ public final class RenameFileSection implements kotlin.jvm.functions.Function2 {
     // Selects which of the two composable bodies this instance runs
     public final int variant;
     public final String $prefix;
-    public final f1.h1_2 $value;
+    public final androidx.compose.runtime.MutableState $value;
 
-    public RenameFileSection(String prefix, f1.h1_2 value, int variant) {
+    public RenameFileSection(String prefix, androidx.compose.runtime.MutableState value, int variant) {
         this.variant = variant;
         this.$prefix = prefix;
         this.$value = value;
@@ -30,7 +30,7 @@ public final class RenameFileSection implements kotlin.jvm.functions.Function2 {
                 // When nothing changed and skipping is allowed, the body is skipped through
                 // composer.skipToGroupEnd().
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    f1.h1_2 state = this.$value;
+                    androidx.compose.runtime.MutableState state = this.$value;
                     String text = (String) state.getValue();
 
                     String prefix = this.$prefix;
@@ -89,7 +89,7 @@ public final class RenameFileSection implements kotlin.jvm.functions.Function2 {
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, modifier, v2.h_2.d);
 
-                    f1.h1_2 state = this.$value;
+                    androidx.compose.runtime.MutableState state = this.$value;
                     String text = (String) state.getValue();
 
                     String prefix = this.$prefix;

@@ -3,10 +3,10 @@ package app.browse;
 public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final BrowseEntry activeEntry;
-    public final f1.d1_2 error;
-    public final f1.d1_2 confirmProceed;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState confirmProceed;
 
-    public ResetStateAction(BrowseEntry activeEntry, f1.d1_2 error, f1.d1_2 confirmProceed, int mode) {
+    public ResetStateAction(BrowseEntry activeEntry, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState confirmProceed, int mode) {
         this.mode = mode;
         this.activeEntry = activeEntry;
         this.error = error;

@@ -160,13 +160,13 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     androidx.compose.runtime.State previewState = (androidx.compose.runtime.State) this.input;
-                    androidx.compose.runtime.State loadState = (f1.h1_2) this.primary;
+                    androidx.compose.runtime.State loadState = (androidx.compose.runtime.MutableState) this.primary;
                     ScanCorrection correction = (ScanCorrection) this.secondary;
-                    f1.h1_2 cornersState = (f1.h1_2) this.callback;
+                    androidx.compose.runtime.MutableState cornersState = (androidx.compose.runtime.MutableState) this.callback;
                     String pointerKeyName = (String) this.extra;
                     androidx.compose.runtime.MutableIntState selectedCorner = (androidx.compose.runtime.MutableIntState) this.onAction;
-                    androidx.compose.runtime.State hideHandles = (f1.h1_2) this.scope;
-                    f1.h1_2 dragState = (f1.h1_2) this.onSelect;
+                    androidx.compose.runtime.State hideHandles = (androidx.compose.runtime.MutableState) this.scope;
+                    androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) this.onSelect;
                     y.x_2 boxScope = (y.x_2) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
@@ -180,7 +180,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                         Bitmap value = (Bitmap) previewState.getValue();
                         if (value == null) {
                             composer.startReplaceGroup(857906335);
-                            if ((Boolean) ((kd.g_2) loadState.getValue()).h) {
+                            if ((Boolean) ((kotlin.Pair) loadState.getValue()).getFirst()) {
                                 composer.startReplaceGroup(1274601696);
                                 pb_2.b(b4.d_2.k0(R.string.scan_preview_failed, composer), null, 0L, null, 0L, null, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -231,7 +231,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                                 // correction, so a new correction alone does not rebuild it. The
                                 // draw lambda below compares correction directly and is rebuilt in
                                 // that case.
-                                f1.h1_2 correctionState = f1.t_2.P(correction, composer);
+                                androidx.compose.runtime.MutableState correctionState = f1.t_2.P(correction, composer);
                                 boolean cornersInvalid = composer.changed(cornersState) | composer.changed(correctionState);
                                 Object cornersLambda = composer.rememberedValue();
                                 Object empty = f1.m_2.a;
@@ -239,7 +239,7 @@ public final class ScanLayoutContent implements kotlin.jvm.functions.Function3 {
                                     cornersLambda = new PanelContent(1, correctionState, cornersState);
                                     composer.updateRememberedValue(cornersLambda);
                                 }
-                                f1.h1_2 cornersLambdaState = f1.t_2.P((kotlin.jvm.functions.Function2) cornersLambda, composer);
+                                androidx.compose.runtime.MutableState cornersLambdaState = f1.t_2.P((kotlin.jvm.functions.Function2) cornersLambda, composer);
                                 // The radius comes from 40 and the current density local. A
                                 // density change alters it and therefore rebuilds the drag
                                 // handler.

@@ -9,9 +9,9 @@ public final class SelectionUpdate implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final FolderAccessViewModel controller;
     public final List items;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public SelectionUpdate(FolderAccessViewModel controller, List items, f1.h1_2 selection, int mode) {
+    public SelectionUpdate(FolderAccessViewModel controller, List items, androidx.compose.runtime.MutableState selection, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.items = items;

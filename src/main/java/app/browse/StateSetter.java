@@ -1,7 +1,7 @@
 package app.browse;
 
 import app.cache.OfficeDocumentUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui5.HomeScreenKt;
 import checks.Preconditions;
 import errors.IllegalStateError;
@@ -11,16 +11,16 @@ import hashing.HashMix;
  * Each instance performs exactly one write (or read) on state, chosen by actionId. Any value of 29
  * or more sets TRUE.
  */
-public final class StateSetter implements NoArgFunction {
+public final class StateSetter implements Function0 {
     public final int actionId;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int i, f1.h1_2 state) {
+    public StateSetter(int i, androidx.compose.runtime.MutableState state) {
         this.actionId = i;
         this.state = state;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
@@ -70,22 +70,22 @@ public final class StateSetter implements NoArgFunction {
                 Preconditions.reportError("Required value was null.");
                 throw new IllegalStateError(0);
             case 12:
-                f1.h1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 // A separate read and write, so two updates racing on the same state can lose a
                 // step.
                 state.setValue(Integer.valueOf(OfficeDocumentUtils.getIntValue(state) - 1));
                 break;
             case 13:
-                f1.h1_2 state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 state2.setValue(Integer.valueOf(OfficeDocumentUtils.getIntValue(state2) + 1));
                 break;
             case 14:
-                f1.h1_2 state3 = this.state;
+                androidx.compose.runtime.MutableState state3 = this.state;
                 // The current value must be a non-null Boolean, or the cast and unboxing fail.
                 state3.setValue(Boolean.valueOf(!((Boolean) state3.getValue()).booleanValue()));
                 break;
             case 15:
-                f1.h1_2 state5 = this.state;
+                androidx.compose.runtime.MutableState state5 = this.state;
                 // Unlike the other cases, this one tolerates a null state and returns without
                 // writing.
                 if (state5 != null) {
@@ -93,13 +93,13 @@ public final class StateSetter implements NoArgFunction {
                 }
                 return kd.o_2.a;
             case 16:
-                f1.h1_2 state4 = this.state;
+                androidx.compose.runtime.MutableState state4 = this.state;
                 if (state4 != null) {
                     state4.setValue(Boolean.FALSE);
                 }
                 return kd.o_2.a;
             case 17:
-                ((NoArgFunction) this.state.getValue()).invoke();
+                ((Function0) this.state.getValue()).invoke();
                 break;
             case 18:
             case 19:

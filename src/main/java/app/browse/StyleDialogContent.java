@@ -23,7 +23,7 @@ public final class StyleDialogContent implements kotlin.jvm.functions.Function2 
     public final BrowseUi actions;
     public final LocalizedStrings strings;
     public final ResultLoader colors;
-    public final f1.d1_2 navigation;
+    public final androidx.compose.runtime.MutableState navigation;
 
     /**
      * Argument order selects the kind: model first gives 1, scrollState first gives 0. Swapping
@@ -34,7 +34,7 @@ public final class StyleDialogContent implements kotlin.jvm.functions.Function2 
                               BrowseUi actions,
                               LocalizedStrings strings,
                               ResultLoader colors,
-                              f1.d1_2 navigation) {
+                              androidx.compose.runtime.MutableState navigation) {
         this.kind = 1;
         this.model = model;
         this.scrollState = scrollState;
@@ -49,7 +49,7 @@ public final class StyleDialogContent implements kotlin.jvm.functions.Function2 
                               LocalizedStrings strings,
                               ResultLoader colors,
                               BrowseEntry model,
-                              f1.d1_2 navigation) {
+                              androidx.compose.runtime.MutableState navigation) {
         this.kind = 0;
         this.scrollState = scrollState;
         this.actions = actions;
@@ -124,7 +124,7 @@ public final class StyleDialogContent implements kotlin.jvm.functions.Function2 
                 // Same change test as the button case, again leaving out navigation.
                 boolean changed10 = changed9 | composer.changedInstance(colors) | composer.changed(model);
                 Object updateRemember = composer.rememberedValue();
-                f1.d1_2 navigation = this.navigation;
+                androidx.compose.runtime.MutableState navigation = this.navigation;
                 Object empty = f1.l_2.a;
                 Object result;
                 if (!changed10 && updateRemember != empty) {

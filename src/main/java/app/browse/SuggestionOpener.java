@@ -9,7 +9,7 @@ import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import core.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
 import app.encoding.ToastHelper;
@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException;
  * Dispatches on classId: 0 opens a single suggestion, and any other value takes a list whose first
  * entry is opened. Both paths return Unit whether or not the launch succeeded.
  */
-public final class SuggestionOpener implements OneArgFunction {
+public final class SuggestionOpener implements Function1 {
     public final int classId;
     public final ActivityLauncher onOpen;
     public final Context context;

@@ -1,13 +1,13 @@
 package app.browse;
 
 import app.cache.PageHelper;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All twelve indices do the same work: one PageHelper.update on store. index only decides which
  * slot a copy reports.
  */
-public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final PageHelper store;
 
@@ -108,7 +108,7 @@ public final class SuspendAction extends kotlin.coroutines.jvm.internal.SuspendL
         }
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         // Runs the body on a fresh copy. It returns the same value it passed into t, not t's
         // result.

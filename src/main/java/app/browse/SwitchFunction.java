@@ -409,7 +409,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                         if (extensibleBytes != null) {
                             updates.put("word/commentsExtensible.xml", extensibleBytes);
                         }
-                        return new kd.g_2(updates, removed);
+                        return new kotlin.Pair(updates, removed);
                     }
                 case 4:
                     {
@@ -459,7 +459,7 @@ public final class SwitchFunction implements kotlin.jvm.functions.Function1 {
                 case 11:
                     {
                         int i2 = (Integer) arg;
-                        return new kd.g_2(((OfficeTextBlock) list.get(i2)).part, ((OfficeTextBlock) list.get(i2)).paraIndex);
+                        return new kotlin.Pair(((OfficeTextBlock) list.get(i2)).part, ((OfficeTextBlock) list.get(i2)).paraIndex);
                     }
                 case 12:
                     {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import app.export.html.OneNoteFiles;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.document3.ContentParser;
 import app.document3.FileSource;
 
@@ -19,7 +19,7 @@ import app.document3.FileSource;
  * non-directory entry whose name equals mimeType, next to uri. Any failure in either job yields
  * null.
  */
-public final class ThumbnailFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class ThumbnailFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Context context;
     public final String mimeType;
@@ -45,7 +45,7 @@ public final class ThumbnailFetcher extends kotlin.coroutines.jvm.internal.Suspe
         this.context = context;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         switch (this.caseIndex) {
             case 0:

@@ -8,7 +8,7 @@ import app.billing.GeoFeature;
 import app.document3.FormField;
 import app.kotlin.collections.IndexedItem;
 import kotlin.Result.Failure;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import docx.BlockStyles;
 import app.docx.ColorMatrix2;
@@ -22,7 +22,7 @@ import docx.PictureDescriptor;
 import docx.model.RunProperties;
 import drawcache.DrawWithCacheScope;
 import format.Strings;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.FloatRect;
 import graphics.DrawPaint;
 import graphics.MatrixColorFilter;
@@ -50,7 +50,7 @@ import java.util.concurrent.CancellationException;
  * One function object per mapping, chosen by classId. Any id not listed, including values above
  * 28, falls to the GeoFeature case.
  */
-public final class ValueMapper implements OneArgFunction {
+public final class ValueMapper implements Function1 {
     public final int classId;
 
     public ValueMapper(int i) {
@@ -163,10 +163,10 @@ public final class ValueMapper implements OneArgFunction {
                 return "";
             }
             case 16: {
-                Pair2 pair = (Pair2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<destruct>");
-                String str = (String) pair.first;
-                int intValue = ((Number) pair.second).intValue();
+                String str = (String) pair.getFirst();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 // The magnitude is divided by 1000 at three decimals, which is always exact. For
                 // example, 12500 gives 12.5, 1234 gives 1.234 and 1 gives 0.001.
                 BigDecimal divide = BigDecimal.valueOf(Math.abs(intValue))
@@ -201,7 +201,7 @@ public final class ValueMapper implements OneArgFunction {
                         null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, null, -393217, 255);
                 StyleOverride styleOverride = new StyleOverride(null, null, null, null, null, null, null, "none", null, 1919);
-                return new Pair2(copied, styleOverride);
+                return new kotlin.Pair(copied, styleOverride);
             }
             case 19:
                 return new StyleOverride(null, null, null, (Boolean) obj, null, null, null, null, null, 2039);

@@ -85,7 +85,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         this.fifth = str2;
     }
 
-    public ViewerActionTask(Object obj, Object obj2, Object obj3, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public ViewerActionTask(Object obj, Object obj2, Object obj3, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.first = obj;
@@ -104,7 +104,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         this.fifth = obj4;
     }
 
-    public ViewerActionTask(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, kotlin.coroutines.Continuation continuation) {
+    public ViewerActionTask(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 6;
         this.third = mutableState;
@@ -132,7 +132,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         this.fourth = str;
     }
 
-    public ViewerActionTask(File file, File file2, le.w_2 objectRef, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ViewerActionTask(File file, File file2, le.w_2 objectRef, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 3;
         this.first = file;
@@ -142,7 +142,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         this.third = mutableState;
     }
 
-    public ViewerActionTask(Context context, ReadyState readyState, Uri uri, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public ViewerActionTask(Context context, ReadyState readyState, Uri uri, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 9;
         this.second = context;
@@ -206,7 +206,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         CompareStagingBudget compareStagingBudget = new CompareStagingBudget(Math.min(j, j2), j2 < j);
         FileKind2 fileKind2 = readyState.effectiveKind;
         File file = readyState.file;
-        File file2 = (File) ((f1.d1_2) this.third).getValue();
+        File file2 = (File) ((androidx.compose.runtime.MutableState) this.third).getValue();
         le.k_2.g(fileKind2, "kind");
         le.k_2.g(file, "stagedFile");
         // For OfficeText, the file held in the state is compared when it exists as a regular file.
@@ -334,13 +334,13 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
         Object obj5 = this.second;
         switch (i) {
             case 0:
-                return new ViewerActionTask((kotlin.jvm.functions.Function1) this.first, (BrowseUi) obj5, (String) obj3, (f1.d1_2) obj4, (f1.d1_2) obj2, continuation, 0);
+                return new ViewerActionTask((kotlin.jvm.functions.Function1) this.first, (BrowseUi) obj5, (String) obj3, (androidx.compose.runtime.MutableState) obj4, (androidx.compose.runtime.MutableState) obj2, continuation, 0);
             case 1:
-                return new ViewerActionTask((HomeCreationRequest) this.first, (SafeLauncher) obj5, (Context) obj3, (f1.d1_2) obj4, (f1.d1_2) obj2, continuation, 1);
+                return new ViewerActionTask((HomeCreationRequest) this.first, (SafeLauncher) obj5, (Context) obj3, (androidx.compose.runtime.MutableState) obj4, (androidx.compose.runtime.MutableState) obj2, continuation, 1);
             case 2:
                 return new ViewerActionTask((Context) this.first, (List) obj5, (PhotoPdfStore) obj4, (String) obj3, (String) obj2, continuation);
             case 3:
-                return new ViewerActionTask((File) this.first, (File) obj5, (le.w_2) obj3, (kotlin.jvm.functions.Function2) obj2, (f1.d1_2) obj4, continuation);
+                return new ViewerActionTask((File) this.first, (File) obj5, (le.w_2) obj3, (kotlin.jvm.functions.Function2) obj2, (androidx.compose.runtime.MutableState) obj4, continuation);
             case 4:
                 ViewerActionTask viewerActionTask = new ViewerActionTask((File) obj5, (Context) obj4, (String) obj3, (le.w_2) obj2, continuation, 4);
                 // Cases 4 to 14 keep the scope argument in first. Case 4 reads it back as the
@@ -352,7 +352,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                 viewerActionTask2.first = obj;
                 return viewerActionTask2;
             case 6:
-                return new ViewerActionTask((f1.d1_2) obj4, (f1.d1_2) obj2, (f1.d1_2) this.first, (f1.d1_2) obj5, (f1.d1_2) obj3, continuation);
+                return new ViewerActionTask((androidx.compose.runtime.MutableState) obj4, (androidx.compose.runtime.MutableState) obj2, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) obj5, (androidx.compose.runtime.MutableState) obj3, continuation);
             case 7:
                 ViewerActionTask viewerActionTask3 = new ViewerActionTask((Context) obj5, (String) obj3, (byte[]) obj4, (PhotoPdfStore) obj2, continuation, 7);
                 viewerActionTask3.first = obj;
@@ -362,7 +362,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                 viewerActionTask4.first = obj;
                 return viewerActionTask4;
             case 9:
-                ViewerActionTask viewerActionTask5 = new ViewerActionTask((Context) obj5, (ReadyState) obj3, (Uri) obj2, (f1.d1_2) obj4, continuation);
+                ViewerActionTask viewerActionTask5 = new ViewerActionTask((Context) obj5, (ReadyState) obj3, (Uri) obj2, (androidx.compose.runtime.MutableState) obj4, continuation);
                 viewerActionTask5.first = obj;
                 return viewerActionTask5;
             case 10:
@@ -397,9 +397,9 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
             switch (i) {
                 case 0:
                     o7.s_2.O(result);
-                    String str = (String) ((f1.d1_2) this.third).getValue();
+                    String str = (String) ((androidx.compose.runtime.MutableState) this.third).getValue();
                     if (str != null) {
-                        ((f1.d1_2) this.third).setValue(null);
+                        ((androidx.compose.runtime.MutableState) this.third).setValue(null);
                         Iterator it = FileCategories.defaultFolders.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
@@ -412,7 +412,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                         // The toast is shown only when the id names a default folder and the
                         // callback returns false for it.
                         if (quickAddFolder != null && !((Boolean) ((kotlin.jvm.functions.Function1) this.first).invoke(str)).booleanValue()) {
-                            ((f1.d1_2) this.fifth).setValue(vd.v_2.g);
+                            ((androidx.compose.runtime.MutableState) this.fifth).setValue(vd.v_2.g);
                             ((BrowseUi) this.second).showToast((String) this.fourth, false);
                             break;
                         }
@@ -422,7 +422,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     HomeCreationRequest homeCreationRequest = (HomeCreationRequest) this.first;
                     String str2 = homeCreationRequest.id;
                     o7.s_2.O(result);
-                    f1.d1_2 mutableState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.third;
                     HomeCreationRequest homeCreationRequest2 = (HomeCreationRequest) mutableState.getValue();
                     // The request is acted on only while the state still holds a request with this
                     // id. A newer request in the state is left alone.
@@ -432,7 +432,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             // clearing below still finds this id and resets it.
                             mutableState.setValue(HomeCreationRequest.copy(homeCreationRequest, 63));
                             try {
-                                ((SafeLauncher) this.second).launchSafely(new ud.g_2(homeCreationRequest.mime, homeCreationRequest.fileName));
+                                ((SafeLauncher) this.second).launchSafely(new kotlin.Pair(homeCreationRequest.mime, homeCreationRequest.fileName));
                             } catch (CancellationException e) {
                                 // On cancellation, the pending request is cleared before
                                 // rethrowing, but only if it is still this one.
@@ -447,7 +447,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                                     mutableState.setValue(null);
                                 }
                                 Context context = (Context) this.fourth;
-                                String stringChecked = InputUtilsKt.getStringChecked((Resources) ((f1.d1_2) this.fifth).getValue(), R.string.no_file_manager_available, "getString(...)", context, "context");
+                                String stringChecked = InputUtilsKt.getStringChecked((Resources) ((androidx.compose.runtime.MutableState) this.fifth).getValue(), R.string.no_file_manager_available, "getString(...)", context, "context");
                                 // Any earlier toast is cancelled, so only one toast is visible at
                                 // a time. The new toast is held weakly so the helper does not keep
                                 // it alive.
@@ -518,7 +518,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     File file3 = (File) this.second;
                     le.w_2 objectRef = (le.w_2) this.fourth;
                     kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.fifth;
-                    f1.d1_2 mutableState2 = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.third;
                     Object wrapFailure2;
                     try {
                         SafExports.writePendingExport(file2, file3, new WriteBlock(objectRef, function2, coroutineContext2, mutableState2, 5));
@@ -709,8 +709,8 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                     return loadResult;
                 case 6:
                     o7.s_2.O(result);
-                    ((f1.d1_2) this.third).setValue(null);
-                    f1.d1_2 mutableState3 = (f1.d1_2) this.fifth;
+                    ((androidx.compose.runtime.MutableState) this.third).setValue(null);
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.fifth;
                     kotlinx.coroutines.Job job2 = (kotlinx.coroutines.Job) mutableState3.getValue();
                     if (job2 != null) {
                         // The running job is cancelled before its state is cleared, so it cannot
@@ -718,9 +718,9 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                         job2.cancel(null);
                     }
                     mutableState3.setValue(null);
-                    CacheUtils.setFlag((f1.d1_2) this.first, false);
-                    ((f1.d1_2) this.second).setValue(null);
-                    ((f1.d1_2) this.fourth).setValue(null);
+                    CacheUtils.setFlag((androidx.compose.runtime.MutableState) this.first, false);
+                    ((androidx.compose.runtime.MutableState) this.second).setValue(null);
+                    ((androidx.compose.runtime.MutableState) this.fourth).setValue(null);
                     break;
                 case 7:
                     o7.s_2.O(result);
@@ -745,7 +745,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             }
                             // The content URI authority is the package name followed by
                             // ".fileprovider".
-                            wrapFailure5 = new ud.g_2(file13, a4.c_2.d(context4, context4.getPackageName() + ".fileprovider", file13, str7));
+                            wrapFailure5 = new kotlin.Pair(file13, a4.c_2.d(context4, context4.getPackageName() + ".fileprovider", file13, str7));
                         } else {
                             throw new IllegalStateException("Check failed.");
                         }
@@ -781,7 +781,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             if (!photoPdfStore4.stage(file15)) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            wrapFailure6 = new ud.g_2(file15, a4.c_2.d(context5, context5.getPackageName() + ".fileprovider", file15, substringAfterLast5));
+                            wrapFailure6 = new kotlin.Pair(file15, a4.c_2.d(context5, context5.getPackageName() + ".fileprovider", file15, substringAfterLast5));
                         } else {
                             throw new IllegalStateException("Check failed.");
                         }
@@ -874,7 +874,7 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             le.k_2.g(str15, "destinationUri");
                             le.k_2.g(str16, "resultHash");
                             Object obj7 = SessionFiles.lock;
-                            ud.g_2 lookupSessionPair;
+                            kotlin.Pair lookupSessionPair;
                             boolean claimed;
                             // The lookup and the claim happen under one lock, so two restores of
                             // the same receipt cannot both pass. Adding to pendingSessionIds fails
@@ -882,20 +882,20 @@ public final class ViewerActionTask extends kotlin.coroutines.jvm.internal.Suspe
                             // no artifact.
                             synchronized (obj7) {
                                 lookupSessionPair = SessionFiles.lookupSessionPair(context6, str13, file18, str14, j6, str17, str15, str16, j7);
-                                claimed = lookupSessionPair != null && SessionFiles.matchesLatestEntry(context6, (Session2) lookupSessionPair.g) && SessionFiles.pendingSessionIds.add(str13);
+                                claimed = lookupSessionPair != null && SessionFiles.matchesLatestEntry(context6, (Session2) lookupSessionPair.getFirst()) && SessionFiles.pendingSessionIds.add(str13);
                             }
                             Artifact artifact2 = null;
                             if (claimed) {
                                 try {
-                                    artifact2 = (Artifact) ArchiveParser.withUriLock(Uri.parse(((Session2) lookupSessionPair.g).destinationUri), new LockedAction(14, context6, lookupSessionPair));
+                                    artifact2 = (Artifact) ArchiveParser.withUriLock(Uri.parse(((Session2) lookupSessionPair.getFirst()).destinationUri), new LockedAction(14, context6, lookupSessionPair));
                                     // The artifact read under the URI lock must match the
                                     // looked-up one in session, source, destination and identity.
                                     // Any mismatch means the session changed in between, and
                                     // nothing is returned.
-                                    if (artifact2 != null && le.k_2.c(artifact2.sessionId, ((Artifact) lookupSessionPair.h).sessionId) && le.k_2.c(artifact2.sourceUri, ((Artifact) lookupSessionPair.h).sourceUri) && le.k_2.c(artifact2.destinationUri, ((Artifact) lookupSessionPair.h).destinationUri) && artifact2.identity.equals(((Artifact) lookupSessionPair.h).identity)) {
+                                    if (artifact2 != null && le.k_2.c(artifact2.sessionId, ((Artifact) lookupSessionPair.getSecond()).sessionId) && le.k_2.c(artifact2.sourceUri, ((Artifact) lookupSessionPair.getSecond()).sourceUri) && le.k_2.c(artifact2.destinationUri, ((Artifact) lookupSessionPair.getSecond()).destinationUri) && artifact2.identity.equals(((Artifact) lookupSessionPair.getSecond()).identity)) {
                                         Object wrapFailure10;
                                         try {
-                                            wrapFailure10 = le.k_2.c(artifact2.file.getCanonicalFile(), ((Artifact) lookupSessionPair.h).file.getCanonicalFile());
+                                            wrapFailure10 = le.k_2.c(artifact2.file.getCanonicalFile(), ((Artifact) lookupSessionPair.getSecond()).file.getCanonicalFile());
                                         } catch (Throwable th11) {
                                             wrapFailure10 = o7.s_2.h(th11);
                                         }

@@ -2,11 +2,11 @@ package app.cache3;
 
 import app.compose.runtime.CancelAction;
 import app.dispatch2.PlyProperty;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class GlobalSnapshot extends Snapshot {
     @Override
-    public final Snapshot withObservers(OneArgFunction readObserver, OneArgFunction writeObserver) {
+    public final Snapshot withObservers(Function1 readObserver, Function1 writeObserver) {
         SnapshotObserverFactory lambda = new SnapshotObserverFactory(readObserver, writeObserver);
         return (Snapshot) AboutContentKt.e(new PlyProperty(1, lambda));
     }
@@ -46,12 +46,12 @@ public final class GlobalSnapshot extends Snapshot {
     }
 
     @Override
-    public final CabIo takeMutableSnapshot(OneArgFunction readObserver) {
+    public final CabIo takeMutableSnapshot(Function1 readObserver) {
         CancelAction lambda = new CancelAction(1, readObserver);
         return (ColorSpec) AboutContentKt.e(new PlyProperty(1, lambda));
     }
 
-    public GlobalSnapshot(long id, LongBitSet invalid, OneArgFunction readObserver, OneArgFunction writeObserver) {
+    public GlobalSnapshot(long id, LongBitSet invalid, Function1 readObserver, Function1 writeObserver) {
         super(id, invalid, readObserver, writeObserver);
     }
 }

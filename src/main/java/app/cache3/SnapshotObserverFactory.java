@@ -1,12 +1,12 @@
 package app.cache3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SnapshotObserverFactory implements OneArgFunction {
-    public final OneArgFunction readObserver;
-    public final OneArgFunction writeObserver;
+public final class SnapshotObserverFactory implements Function1 {
+    public final Function1 readObserver;
+    public final Function1 writeObserver;
 
-    public SnapshotObserverFactory(OneArgFunction observer, OneArgFunction onCommit) {
+    public SnapshotObserverFactory(Function1 observer, Function1 onCommit) {
         this.readObserver = observer;
         this.writeObserver = onCommit;
     }
@@ -22,8 +22,8 @@ public final class SnapshotObserverFactory implements OneArgFunction {
             snapshotId = AboutContentKt.e;
             AboutContentKt.e = snapshotId + 1;
         }
-        OneArgFunction observer = readObserver;
-        OneArgFunction onCommit = writeObserver;
+        Function1 observer = readObserver;
+        Function1 onCommit = writeObserver;
         return new Snapshot(snapshotId, invalidSnapshots, observer, onCommit);
     }
 }

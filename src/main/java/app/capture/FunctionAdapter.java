@@ -1,6 +1,6 @@
 package app.capture;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ime.ActionCode;
 
@@ -12,7 +12,7 @@ import app.util.ActionCategory;
 
 import app.vector.EmbeddedFont;
 
-public final class FunctionAdapter extends ActionCategory implements OneArgFunction {
+public final class FunctionAdapter extends ActionCategory implements Function1 {
    public final int kind;
 
    /**

@@ -1,12 +1,12 @@
 package app.capture;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.runtime.Unit;
 
 import app.util.AdjustStrategy;
 
-public final class FunctionSingletons extends AdjustStrategy implements OneArgFunction {
+public final class FunctionSingletons extends AdjustStrategy implements Function1 {
    public static final FunctionSingletons valueInstance;
    public static final FunctionSingletons fieldInstance;
    /**

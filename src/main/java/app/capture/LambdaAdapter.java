@@ -17,7 +17,7 @@ import app.colorspace.ColorSpace;
 import app.colorspace.ColorSpaces;
 import app.compose.lambdas.LazyListCallback;
 import app.coroutines.BuildersKt;
-import app.coroutines.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch.PlyProperty;
 import app.dispatch2.CommentNode;
@@ -25,7 +25,7 @@ import app.drawer.DrawerState;
 import app.drawer.DrawerUtils;
 import app.drawer.OdfDocument;
 import app.drawer.SelectableOptions;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.FloatRect;
 import app.ime.FormatInfo;
 import app.layout.AttributeCategory;
@@ -60,7 +60,7 @@ import java.util.Map;
  * One function class for many small lambdas. kind picks the branch, and target must have the type
  * that branch casts it to.
  */
-public final class LambdaAdapter extends AdjustStrategy implements OneArgFunction {
+public final class LambdaAdapter extends AdjustStrategy implements Function1 {
    public final int kind;
    public final Object target;
 
@@ -73,7 +73,7 @@ public final class LambdaAdapter extends AdjustStrategy implements OneArgFunctio
    /**
     * Wraps an int-to-int function for kind 8, which rewrites the upper half of a packed size.
     */
-   public LambdaAdapter(OneArgFunction function) {
+   public LambdaAdapter(Function1 function) {
       super(1);
       this.kind = 8;
       this.target = (AdjustStrategy)function;
@@ -168,7 +168,7 @@ public final class LambdaAdapter extends AdjustStrategy implements OneArgFunctio
          // The upper 32 bits go through the function and become the new upper half. The lower half
          // is always 0. Example: upper 100 and the function returns 40, giving 40L << 32 =
          // 171798691840.
-         long packed = (long)((Number)((OneArgFunction)this.target).invoke((int)(size >> 32))).intValue() << 32 | 0 & 0xffffffffL;
+         long packed = (long)((Number)((Function1)this.target).invoke((int)(size >> 32))).intValue() << 32 | 0 & 0xffffffffL;
          return new ResourceRelease(packed);
       }
       case 9: {
@@ -187,7 +187,7 @@ public final class LambdaAdapter extends AdjustStrategy implements OneArgFunctio
          Flow flow = (Flow)this.target;
          // Any waiting continuation is cancelled with the cause. The field is then cleared, so a
          // second call does nothing.
-         CancellableContinuation2 continuation = flow.continuation;
+         CancellableContinuation continuation = flow.continuation;
          if (continuation != null) {
             continuation.cancel(cause);
          }

@@ -4,7 +4,7 @@ import app.context.CabIo;
 import app.context.ColorSpec;
 import kotlin.coroutines.CoroutineContext;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.modifier.DicomDataset;
 
@@ -38,7 +38,7 @@ public final class ZeroFloatElement implements DicomDataset {
    }
 
    @Override
-   public final Object fold(Object initial, TwoArgFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       // A single element folds by applying the operation once to the initial value and itself.
       return operation.invoke(initial, this);
    }

@@ -23,9 +23,9 @@ import app.dispatch2.TimedAnimation;
 import app.dom.MutableStringList;
 import app.dom.StringListIterator;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
@@ -201,7 +201,7 @@ public final class OdfStyleSheet implements TimedAnimation {
                     }
                     Element child = (Element) childIterator.next();
                     String childStyle = SvgShapeParser.findAttribute("style-name", child);
-                    Pair2 pair = childStyle != null ? new Pair2(SvgShapeParser.getLocalTagName(child), childStyle) : null;
+                    kotlin.Pair pair = childStyle != null ? new kotlin.Pair(SvgShapeParser.getLocalTagName(child), childStyle) : null;
                     if (pair != null) {
                         entries.add(pair);
                     }
@@ -527,7 +527,7 @@ public final class OdfStyleSheet implements TimedAnimation {
     @Override
     public final Object getValue(long playTime) {
         if (!isFinished(playTime)) {
-            OneArgFunction fromVector = ((ColumnStyle) this.namedElements).fromVector;
+            Function1 fromVector = ((ColumnStyle) this.namedElements).fromVector;
             StateHolder2 stateHolder = (StateHolder2) this.styleElements;
             MotionVector initial = (MotionVector) this.resolvedCache;
             MotionVector velocity = (MotionVector) this.masterPages;
@@ -593,7 +593,7 @@ public final class OdfStyleSheet implements TimedAnimation {
         Map graphicStyle = resolveStyle(this, styleNameAttr, "graphic", depth, 4);
         // The base fill and stroke, the resolved graphic style and the presentation style are
         // combined in that order.
-        LinkedHashMap properties = MapFactory.plus(MapFactory.plus(shapeTag && !placeholder ? MapFactory.mapOfPairs(new Pair2("fill", "solid"), new Pair2("fill-color", "#729fcf"), new Pair2("stroke", "solid"), new Pair2("stroke-color", "#3465a4")) : MapFactory.mapOfPairs(new Pair2("fill", "none"), new Pair2("stroke", "none")), graphicStyle), presentationStyle != null ? resolveStyle(this, presentationStyle, "presentation", depth, 4) : EmptyMap.INSTANCE);
+        LinkedHashMap properties = MapFactory.plus(MapFactory.plus(shapeTag && !placeholder ? MapFactory.mapOfPairs(new kotlin.Pair("fill", "solid"), new kotlin.Pair("fill-color", "#729fcf"), new kotlin.Pair("stroke", "solid"), new kotlin.Pair("stroke-color", "#3465a4")) : MapFactory.mapOfPairs(new kotlin.Pair("fill", "none"), new kotlin.Pair("stroke", "none")), graphicStyle), presentationStyle != null ? resolveStyle(this, presentationStyle, "presentation", depth, 4) : EmptyMap.INSTANCE);
         return properties;
     }
 

@@ -230,7 +230,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
          Integer boxedLength = length;
          // A repeated tag replaces the earlier entry's offset and length but keeps its original
          // position in the map.
-         tables.put(tableTag, new ud.g_2(boxedOffset, boxedLength));
+         tables.put(tableTag, new kotlin.Pair(boxedOffset, boxedLength));
       }
    }
 
@@ -326,17 +326,17 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       return values;
    }
 
-   public static final ud.g_2 midpoint(ud.g_2 first, ud.g_2 second) {
-      double firstX = ((Number) first.g).doubleValue();
-      double sumX = ((Number) second.g).doubleValue() + firstX;
+   public static final kotlin.Pair midpoint(kotlin.Pair first, kotlin.Pair second) {
+      double firstX = ((Number) first.getFirst()).doubleValue();
+      double sumX = ((Number) second.getFirst()).doubleValue() + firstX;
       double divisor = 2;
       Double x = sumX / divisor;
-      double firstY = ((Number) first.h).doubleValue();
-      Double y = (((Number) second.h).doubleValue() + firstY) / divisor;
-      return new ud.g_2(x, y);
+      double firstY = ((Number) first.getSecond()).doubleValue();
+      Double y = (((Number) second.getSecond()).doubleValue() + firstY) / divisor;
+      return new kotlin.Pair(x, y);
    }
 
-   public static final ud.g_2 transformPoint(PsMatrix matrix, ArrayList xs, ArrayList ys, int index) {
+   public static final kotlin.Pair transformPoint(PsMatrix matrix, ArrayList xs, ArrayList ys, int index) {
       return matrix.transform(((Number) xs.get(index)).doubleValue(), ((Number) ys.get(index)).doubleValue());
    }
 
@@ -368,12 +368,12 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
          if (last >= 0) {
             int index = 0;
             while (true) {
-               ud.g_2 point = matrix.transform(
+               kotlin.Pair point = matrix.transform(
                   ((Number) coords.get(index)).doubleValue(), ((Number) coords.get(index + 1)).doubleValue()
                );
-               path.append(JpxBoxParser.formatNumber(((Number) point.g).doubleValue()));
+               path.append(JpxBoxParser.formatNumber(((Number) point.getFirst()).doubleValue()));
                path.append(' ');
-               path.append(JpxBoxParser.formatNumber(((Number) point.h).doubleValue()));
+               path.append(JpxBoxParser.formatNumber(((Number) point.getSecond()).doubleValue()));
                path.append(' ');
                if (index == last) {
                   break;
@@ -439,11 +439,11 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       }
    }
 
-   public void setSecondary(ud.g_2 value) {
+   public void setSecondary(kotlin.Pair value) {
       this.secondary = value;
    }
 
-   public void setTertiary(ud.g_2 value) {
+   public void setTertiary(kotlin.Pair value) {
       this.tertiary = value;
    }
 
@@ -452,12 +452,12 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
     * must be at least minLength.
     */
    public int getTableOffset(int minLength, String tag) {
-      ud.g_2 entry = (ud.g_2) ((LinkedHashMap) this.secondary).get(tag);
+      kotlin.Pair entry = (kotlin.Pair) ((LinkedHashMap) this.secondary).get(tag);
       if (entry == null) {
          Checks.fail("Missing TrueType " + tag);
          throw null;
-      } else if (((Number) entry.h).intValue() >= minLength) {
-         return ((Number) entry.g).intValue();
+      } else if (((Number) entry.getSecond()).intValue() >= minLength) {
+         return ((Number) entry.getFirst()).intValue();
       } else {
          Checks.fail("Truncated TrueType " + tag);
          throw null;
@@ -854,7 +854,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       Checks.checkRange(
          glyphOffset,
          nextGlyphOffset - glyphOffset,
-         ((Number) ((ud.g_2) vd.b0_2.V("glyf", (LinkedHashMap) this.secondary)).h).intValue()
+         ((Number) ((kotlin.Pair) vd.b0_2.V("glyf", (LinkedHashMap) this.secondary)).h).intValue()
       );
       // Equal loca entries mean an empty glyph, so nothing is drawn.
       if (glyphOffset != nextGlyphOffset) {
@@ -996,8 +996,8 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                   Object item = contourEnds.get(contourIndex);
                   contourIndex++;
                   int endPoint = ((Number) item).intValue();
-                  ud.g_2 startPt = transformPoint(transform, xs, ys, startPoint);
-                  ud.g_2 endPt = transformPoint(transform, xs, ys, endPoint);
+                  kotlin.Pair startPt = transformPoint(transform, xs, ys, startPoint);
+                  kotlin.Pair endPt = transformPoint(transform, xs, ys, endPoint);
                   // Bit 1 marks an on-curve point. When the first point is off-curve, the contour
                   // starts at the last point if that is on-curve, otherwise at the midpoint
                   // between the last and first points.
@@ -1009,26 +1009,26 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                      }
                   }
 
-                  Number firstX = (Number) startPt.g;
-                  Number firstY = (Number) startPt.h;
+                  Number firstX = (Number) startPt.getFirst();
+                  Number firstY = (Number) startPt.getSecond();
                   dest.addCommand("m", firstX.doubleValue(), firstY.doubleValue());
-                  ud.g_2 pendingControl;
+                  kotlin.Pair pendingControl;
                   if (startPoint <= endPoint) {
                      pendingControl = null;
 
                      while (true) {
-                        ud.g_2 point = transformPoint(transform, xs, ys, startPoint);
+                        kotlin.Pair point = transformPoint(transform, xs, ys, startPoint);
                         if ((((Number) pointFlags.get(startPoint)).intValue() & 1) != 0) {
                            if (pendingControl == null) {
-                              dest.addCommand("l", ((Number) point.g).doubleValue(), ((Number) point.h).doubleValue());
+                              dest.addCommand("l", ((Number) point.getFirst()).doubleValue(), ((Number) point.getSecond()).doubleValue());
                            } else {
                               // Quadratic segment expressed as a cubic curve.
                               double currentX = dest.currentX;
                               double currentY = dest.currentY;
-                              double controlX = ((Number) pendingControl.g).doubleValue();
-                              double controlY = ((Number) pendingControl.h).doubleValue();
-                              double pointX = ((Number) point.g).doubleValue();
-                              double pointY = ((Number) point.h).doubleValue();
+                              double controlX = ((Number) pendingControl.getFirst()).doubleValue();
+                              double controlY = ((Number) pendingControl.getSecond()).doubleValue();
+                              double pointX = ((Number) point.getFirst()).doubleValue();
+                              double pointY = ((Number) point.getSecond()).doubleValue();
                               // A quadratic with control C is drawn as a cubic with controls P0 +
                               // 2/3(C - P0) and P2 + 2/3(C - P2). For example, start (0,0),
                               // control (3,3) and end (6,0) give (2,2) and (4,2).
@@ -1049,13 +1049,13 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                               // Two off-curve points in a row imply an on-curve point midway
                               // between them. The curve ends there and the new point becomes the
                               // pending control.
-                              ud.g_2 mid = midpoint(pendingControl, point);
+                              kotlin.Pair mid = midpoint(pendingControl, point);
                               double currentX = dest.currentX;
                               double currentY = dest.currentY;
-                              double controlX = ((Number) pendingControl.g).doubleValue();
-                              double controlY = ((Number) pendingControl.h).doubleValue();
-                              double midX = ((Number) mid.g).doubleValue();
-                              double midY = ((Number) mid.h).doubleValue();
+                              double controlX = ((Number) pendingControl.getFirst()).doubleValue();
+                              double controlY = ((Number) pendingControl.getSecond()).doubleValue();
+                              double midX = ((Number) mid.getFirst()).doubleValue();
+                              double midY = ((Number) mid.getSecond()).doubleValue();
                               dest.addCommand(
                                  "c",
                                  (controlX - currentX) * 2.0 / 3.0 + currentX,
@@ -1084,8 +1084,8 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                      // Close the contour with a curve back to its first point.
                      double currentX = dest.currentX;
                      double currentY = dest.currentY;
-                     double controlX = ((Number) pendingControl.g).doubleValue();
-                     double controlY = ((Number) pendingControl.h).doubleValue();
+                     double controlX = ((Number) pendingControl.getFirst()).doubleValue();
+                     double controlY = ((Number) pendingControl.getSecond()).doubleValue();
                      dest.addCommand(
                         "c",
                         (controlX - currentX) * 2.0 / 3.0 + currentX,
@@ -1133,8 +1133,8 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
       return (AttachmentStore) ((kotlin.Lazy) this.tertiary).getValue();
    }
 
-   public ud.g_2 getTertiary() {
-      return (ud.g_2) this.tertiary;
+   public kotlin.Pair getTertiary() {
+      return (kotlin.Pair) this.tertiary;
    }
 
    /**
@@ -1369,7 +1369,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
             // With restart "eachSect", each section has its own counter. Otherwise one counter per
             // kind runs across the document.
             Integer counterSection = le.k_2.c(noteSettings.restart, "eachSect") ? sectionIndex : null;
-            ud.g_2 counterKey = new ud.g_2(kind, counterSection);
+            kotlin.Pair counterKey = new kotlin.Pair(kind, counterSection);
             Integer current = (Integer) counters.get(counterKey);
             int number;
             // The first number is the settings' start, or 1. For example, start 5 numbers the
@@ -1438,7 +1438,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
             Checks.checkRange(
                4,
                numberOfSubtables * 8,
-               ((Number) ((ud.g_2) vd.b0_2.V("cmap", sfntDirectory)).h).intValue()
+               ((Number) ((kotlin.Pair) vd.b0_2.V("cmap", sfntDirectory)).getSecond()).intValue()
             );
             Type1GlyphOutline dest = (Type1GlyphOutline) this.tertiary;
 
@@ -1450,7 +1450,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                Checks.checkRange(
                   subtableOffset,
                   2,
-                  ((Number) ((ud.g_2) vd.b0_2.V("cmap", sfntDirectory)).h).intValue()
+                  ((Number) ((kotlin.Pair) vd.b0_2.V("cmap", sfntDirectory)).getSecond()).intValue()
                );
                int subtableStart = cmapOffset + subtableOffset;
                // Only format 4 subtables are searched. A code that no format 4 segment covers ends
@@ -1460,7 +1460,7 @@ public class TaggedHolder implements ra.e_2, ra.f_2, ta.p_2 {
                   Checks.checkRange(
                      subtableOffset,
                      subtableLength,
-                     ((Number) ((ud.g_2) vd.b0_2.V("cmap", sfntDirectory)).h).intValue()
+                     ((Number) ((kotlin.Pair) vd.b0_2.V("cmap", sfntDirectory)).getSecond()).intValue()
                   );
                   if (subtableLength < 16) {
                      Checks.fail("Invalid cmap");

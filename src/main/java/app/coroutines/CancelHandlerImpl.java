@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards the cause to a user-supplied function. Any other kind disposes a RecordParser
@@ -19,7 +19,7 @@ public final class CancelHandlerImpl implements CancelHandler {
     public final void invoke(Throwable th) {
         switch (this.kind) {
             case 0:
-                ((OneArgFunction) this.target).invoke(th);
+                ((Function1) this.target).invoke(th);
                 return;
             default:
                 ((RecordParser) this.target).dispose();
@@ -31,7 +31,7 @@ public final class CancelHandlerImpl implements CancelHandler {
         switch (this.kind) {
             case 0:
                 // The hex address tells apart handlers that share a function class.
-                return "CancelHandler.UserSupplied[" + ((OneArgFunction) this.target).getClass().getSimpleName() + '@' + Cell.hexAddress(this) + ']';
+                return "CancelHandler.UserSupplied[" + ((Function1) this.target).getClass().getSimpleName() + '@' + Cell.hexAddress(this) + ']';
             default:
                 return "DisposeOnCancel[" + ((RecordParser) this.target) + ']';
         }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Resume variants take a three-argument callback alongside the value.
@@ -10,7 +10,7 @@ public interface CancellableContinuation extends kotlin.coroutines.Continuation 
 
     void completeResume(Object obj);
 
-    void resume(Object obj, ThreeArgFunction threeArgFunction);
+    void resume(Object obj, Function3 threeArgFunction);
 
-    androidx.lifecycle.b_2 tryResume(Object obj, ThreeArgFunction threeArgFunction);
+    androidx.lifecycle.b_2 tryResume(Object obj, Function3 threeArgFunction);
 }

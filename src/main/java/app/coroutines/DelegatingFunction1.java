@@ -19,7 +19,7 @@ import app.docx.DocumentEditor;
 import app.docx.DocxBodyWriter;
 import app.docx.DocxEditorState;
 import app.events.EventBus;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.SetOps;
 import app.ledger.FileEntry;
@@ -66,7 +66,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /* Bound function reference whose opcode selects the receiver's method to call. */
-public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction {
+public final class DelegatingFunction1 extends ae.j_2 implements Function1 {
     public final int opcode;
 
     /**
@@ -180,7 +180,7 @@ public final class DelegatingFunction1 extends ae.j_2 implements OneArgFunction 
                 }
                 return unit;
             case 12:
-                ((j0.a_2) obj2).b.a((OneArgFunction) obj);
+                ((j0.a_2) obj2).b.a((Function1) obj);
                 return unit;
             case 13:
                 String str = (String) obj;

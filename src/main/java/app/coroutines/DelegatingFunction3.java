@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.internal.CancelTarget;
 import app.ui.BorderConverter;
 
-public final class DelegatingFunction3 implements ThreeArgFunction {
+public final class DelegatingFunction3 implements Function3 {
     public final int kind;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class DelegatingFunction3 implements ThreeArgFunction {
      * Returns unit.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 ((BorderConverter) this.target).invoke((Throwable) obj);

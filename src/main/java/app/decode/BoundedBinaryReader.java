@@ -31,7 +31,7 @@ import app.viewer4.Child;
 import app.document3.PathUtils;
 import app.document3.EncodedBytes;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Field roles depend on the methods used. source is a Context, byte array, ByteReader or function;
@@ -151,8 +151,8 @@ public final class BoundedBinaryReader {
         return 0;
     }
 
-    public EncodedBytes loadBytesCached(NoArgFunction loader) {
-        ((NoArgFunction) source).invoke();
+    public EncodedBytes loadBytesCached(Function0 loader) {
+        ((Function0) source).invoke();
         int count = operationCount;
         // At most 100 loads, and loaded bytes together stay within 8,388,608. A load counts even
         // when it fails, but its bytes count only when parsing succeeds.

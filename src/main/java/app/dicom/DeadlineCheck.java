@@ -1,11 +1,11 @@
 package app.dicom;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns Boolean true while the nanoTime deadline lies ahead and the thread is uninterrupted.
  */
-public final class DeadlineCheck implements NoArgFunction {
+public final class DeadlineCheck implements Function0 {
     public final long deadline;
 
     public DeadlineCheck(long deadline) {

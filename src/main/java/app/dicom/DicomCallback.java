@@ -2,12 +2,12 @@ package app.dicom;
 
 import app.browse.BrowseSectionContent;
 import app.core.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.render.DicomUidMapper;
 import app.ui5.Request;
 import app.util.Intrinsics;
 
-public final class DicomCallback implements OneArgFunction {
+public final class DicomCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class DicomCallback implements OneArgFunction {
         this.target = target;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.dicom;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.opener.ImageEncoder;
 import app.util.FunctionReferenceImpl;
 import app.util.Intrinsics;
@@ -8,7 +8,7 @@ import app.viewer4.DialogActionLambda;
 import database.CallSiteFunction;
 
 public final class DicomCodecs {
-    public final TwoArgFunction jpeg;
+    public final Function2 jpeg;
     public final CallSiteFunction decodeFn;
     public final ImageEncoder decodeAtSizeFn;
 
@@ -36,7 +36,7 @@ public final class DicomCodecs {
     }
 
     public final int hashCode() {
-        TwoArgFunction twoArgFunction = this.jpeg;
+        Function2 twoArgFunction = this.jpeg;
         int hash = (twoArgFunction == null ? 0 : twoArgFunction.hashCode()) * 31;
         FunctionReferenceImpl functionReference = this.decodeFn;
         int hash2 = (hash + (functionReference == null ? 0 : functionReference.hashCode())) * 31;

@@ -7,7 +7,7 @@ import app.util.Intrinsics;
 import app.document3.DisplayRaster;
 import database.CallSiteFunction;
 import decode.DecodeOptions;
-import tuples.Pair2;
+import kotlin.Pair;
 import ranges.ResultUtils;
 
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ public final class DicomFrameCache {
                 DjvuPageDecoder.check("DICOM frame is out of range.",
                         frameIndex >= 0
                                 && frameIndex < frameImage.frameCount);
-                Pair2 cacheKey = new Pair2(frameIndex, previewSize);
+                kotlin.Pair cacheKey = new kotlin.Pair(frameIndex, previewSize);
                 DecodedSamples decoded;
                 long generationWhenStarted;
                 synchronized (cache) {
@@ -140,8 +140,8 @@ public final class DicomFrameCache {
                                 Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                                 Object firstKey = ListUtils.first((Iterable) keys);
                                 Intrinsics.checkNotNullExpressionValue(firstKey, "first(...)");
-                                Pair2 firstKeyTyped =
-                                        (Pair2) firstKey;
+                                kotlin.Pair firstKeyTyped =
+                                        (kotlin.Pair) firstKey;
                                 long previousBytes = cachedBytes;
                                 Object removed = cache.remove(firstKeyTyped);
                                 Intrinsics.checkNotNull(removed);

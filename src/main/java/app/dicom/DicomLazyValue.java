@@ -1,8 +1,8 @@
 package app.dicom;
 
 import app.common.ResultUtils;
-import app.core.Pair2;
-import app.functions.NoArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import app.text.NumberParser;
 import app.text.StringUtils;
@@ -10,7 +10,7 @@ import app.text.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DicomLazyValue implements NoArgFunction {
+public final class DicomLazyValue implements Function0 {
     public final int kind;
     public final DicomImage dataset;
 
@@ -19,7 +19,7 @@ public final class DicomLazyValue implements NoArgFunction {
         this.dataset = dicomImage;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = 0;
         int kind = this.kind;
@@ -42,9 +42,9 @@ public final class DicomLazyValue implements NoArgFunction {
                         ResultUtils.throwIndexOverflow();
                         throw null;
                     }
-                    Pair2 pair2 = (Pair2) obj;
-                    String centerText = (String) pair2.first;
-                    String widthText = (String) pair2.second;
+                    kotlin.Pair pair2 = (kotlin.Pair) obj;
+                    String centerText = (String) pair2.getFirst();
+                    String widthText = (String) pair2.getSecond();
                     Double center = NumberParser.toDoubleOrNull(centerText);
                     Double width = NumberParser.toDoubleOrNull(widthText);
                     DicomWindow dicomWindow = null;

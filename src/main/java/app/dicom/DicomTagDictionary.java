@@ -2,7 +2,7 @@ package app.dicom;
 
 import app.builders.FontDescriptor;
 import app.builders.ProgressionUtil;
-import app.core.Pair2;
+import kotlin.Pair;
 
 public abstract class DicomTagDictionary {
     public static final FontDescriptor tagNames;
@@ -161,6 +161,6 @@ public abstract class DicomTagDictionary {
     }
 
     public static final void putTag(FontDescriptor fontDescriptor, int tag, String vr, String name) {
-        fontDescriptor.put(tag, new Pair2(vr, name));
+        fontDescriptor.put(tag, new kotlin.Pair(vr, name));
     }
 }

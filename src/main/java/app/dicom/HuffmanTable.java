@@ -2,7 +2,7 @@ package app.dicom;
 
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class HuffmanTable {
     }
 
     /** Decode one Huffman symbol from the given bit reader. */
-    public int decode(NoArgFunction readBit) {
+    public int decode(Function0 readBit) {
         // Walk the canonical-Huffman tree: build the code one bit at a
         // time, compare against the running min/max for each code length.
         int code = 0;

@@ -1,11 +1,11 @@
 package app.dicom;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.FunctionReferenceImpl;
 import app.util.IntRef;
 import app.util.PdfViewerSession;
 
-public final class JpegDecodeTask extends FunctionReferenceImpl implements NoArgFunction {
+public final class JpegDecodeTask extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final IntRef bitCount;
     public final IntRef currentByte;
@@ -21,7 +21,7 @@ public final class JpegDecodeTask extends FunctionReferenceImpl implements NoArg
         this.data = data;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

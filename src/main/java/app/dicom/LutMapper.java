@@ -1,9 +1,9 @@
 package app.dicom;
 
 import app.common.ResultUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class LutMapper implements OneArgFunction {
+public final class LutMapper implements Function1 {
     public final int[] lut;
     public final int offset;
     public final int length;
@@ -16,7 +16,7 @@ public final class LutMapper implements OneArgFunction {
         this.bitDepth = bitDepth;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int index = (int) ResultUtils.coerceIn((long) ((Number) obj).intValue() - this.offset, 0L, this.length - 1L);
         return Integer.valueOf((this.lut[index] * 255) / ((1 << this.bitDepth) - 1));

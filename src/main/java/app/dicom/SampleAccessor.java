@@ -1,9 +1,9 @@
 package app.dicom;
 
 import app.common.ResultUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class SampleAccessor implements OneArgFunction {
+public final class SampleAccessor implements Function1 {
     public final int origin;
     public final int count;
     public final DicomElement2 cursor;
@@ -20,7 +20,7 @@ public final class SampleAccessor implements OneArgFunction {
         this.bits = bits;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         DicomImage dicomImage = this.dataset;
         int index = (int) ResultUtils.coerceIn((long) ((Number) obj).intValue() - this.origin, 0L, this.count - 1L);

@@ -1,11 +1,11 @@
 package app.dicom;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
 import java.util.Set;
 
-public final class SampleReader implements OneArgFunction {
+public final class SampleReader implements Function1 {
     public final int kind;
     public final DicomImage dataset;
     public final DicomElement2 cursor;
@@ -20,7 +20,7 @@ public final class SampleReader implements OneArgFunction {
         this.vr = vr;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         String vr = this.vr;

@@ -23,7 +23,7 @@ import app.docx.SuggestionAction;
 import app.docx.TextLayoutInfo;
 import app.document3.SessionHandle;
 import app.document3.StagedFile;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.EmptyList;
 import app.opener.LifecycleActionObserver;
 import app.support.AttachmentStore;
@@ -117,7 +117,7 @@ public final class CallbackTask implements Runnable {
                 return;
             }
             case 2: {
-                ((CallbackRegistry) target).callbacks.remove((OneArgFunction) arg);
+                ((CallbackRegistry) target).callbacks.remove((Function1) arg);
                 return;
             }
             case 3:
@@ -236,8 +236,8 @@ public final class CallbackTask implements Runnable {
             }
             // Order matters: the target gets FALSE first, then arg is invoked with null.
             case 13: {
-                ((OneArgFunction) target).invoke(Boolean.FALSE);
-                ((OneArgFunction) arg).invoke(null);
+                ((Function1) target).invoke(Boolean.FALSE);
+                ((Function1) arg).invoke(null);
                 return;
             }
             case 14: {
@@ -325,7 +325,7 @@ public final class CallbackTask implements Runnable {
                 return;
             case 23: {
                 PendingUpdate update = (PendingUpdate) target;
-                OneArgFunction value = (OneArgFunction) ((MutableState) arg).getValue();
+                Function1 value = (Function1) ((MutableState) arg).getValue();
                 // Throws if update is null, before the report function is checked.
                 update.getClass();
                 Intrinsics.checkNotNullParameter(value, "report");

@@ -15,10 +15,10 @@ import app.docx.PptxCanvasLabels;
 import app.docx.ProofingSession;
 import app.document.DocumentUtils;
 import app.dicom.DicomImage;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.paywall.BillingUiKt;
 import app.paywall.PaywallViewModel2;
 import app.support.SettingsComponents;
@@ -68,7 +68,7 @@ import java.util.List;
  * | 1). In kinds 0, 7, 12, 13, 14, 16, 18, 19, 20, 22 and 23, index is a real argument and the
  * flags are fixed.
  */
-public final class ComposeRenderer implements TwoArgFunction {
+public final class ComposeRenderer implements Function2 {
     public final int kind;
     public final int index;
     public final Object first;
@@ -78,7 +78,7 @@ public final class ComposeRenderer implements TwoArgFunction {
     /**
      * Fixes kind to 23 and keeps the int as index. The last parameter is never stored.
      */
-    public ComposeRenderer(int first, OneArgFunction second, Function6 third, NoArgFunction fourth, int extra) {
+    public ComposeRenderer(int first, Function1 second, Function6 third, Function0 fourth, int extra) {
         this.kind = 23;
         this.index = first;
         this.first = second;
@@ -138,7 +138,7 @@ public final class ComposeRenderer implements TwoArgFunction {
     /**
      * Fixes kind to 19. The last parameter is never stored.
      */
-    public ComposeRenderer(DicomImage first, int index, String second, OneArgFunction third, int extra) {
+    public ComposeRenderer(DicomImage first, int index, String second, Function1 third, int extra) {
         this.kind = 19;
         this.first = first;
         this.index = index;
@@ -181,7 +181,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 3: {
                 CallbackRegistry first = (CallbackRegistry) this.first;
                 Object[] second = (Object[]) this.second;
-                OneArgFunction third = (OneArgFunction) this.third;
+                Function1 third = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 first.register(second, third, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -207,7 +207,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             }
             case 6: {
                 StoreOffer first = (StoreOffer) this.first;
-                NoArgFunction second = (NoArgFunction) this.second;
+                Function0 second = (Function0) this.second;
                 Modifier2 third = (Modifier2) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -227,7 +227,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 8: {
                 anchor.AnchorState first = (anchor.AnchorState) this.first;
                 menu.MenuState second = (menu.MenuState) this.second;
-                NoArgFunction third = (NoArgFunction) this.third;
+                Function0 third = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 app.texttoolbar.TextToolbarKt.toolbarPopup(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -235,7 +235,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             }
             case 9: {
                 DisplayOption first = (DisplayOption) this.first;
-                OneArgFunction second = (OneArgFunction) this.second;
+                Function1 second = (Function1) this.second;
                 Modifier2 third = (Modifier2) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -254,14 +254,14 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 11: {
                 String first = (String) this.first;
                 String second = (String) this.second;
-                NoArgFunction third = (NoArgFunction) this.third;
+                Function0 third = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 SettingsComponents.PrimaryActionButton(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
                 break;
             }
             case 12: {
-                NoArgFunction first = (NoArgFunction) this.first;
+                Function0 first = (Function0) this.first;
                 PaywallViewModel2 second = (PaywallViewModel2) this.second;
                 String third = (String) this.third;
                 Composer composer = (Composer) composerObj;
@@ -282,7 +282,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 14: {
                 Modifier2 first = (Modifier2) this.first;
                 ContainerStyle second = (ContainerStyle) this.second;
-                OneArgFunction third = (OneArgFunction) this.third;
+                Function1 third = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 Decorations.ContainerWithDefaults(first, second, third, composer, ComposerKt.updateChangedFlags(1), index);
@@ -315,7 +315,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             }
             case 17: {
                 String first = (String) this.first;
-                OneArgFunction second = (OneArgFunction) this.second;
+                Function1 second = (Function1) this.second;
                 Modifier2 third = (Modifier2) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -325,7 +325,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 18: {
                 File first = (File) this.first;
                 String second = (String) this.second;
-                NoArgFunction third = (NoArgFunction) this.third;
+                Function0 third = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Fixed flags are used. Index is an argument.
@@ -336,7 +336,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 19: {
                 DicomImage first = (DicomImage) this.first;
                 String second = (String) this.second;
-                OneArgFunction third = (OneArgFunction) this.third;
+                Function1 third = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Fixed flags are used. Index is an argument.
@@ -364,7 +364,7 @@ public final class ComposeRenderer implements TwoArgFunction {
                         value = new StateCallback(22, second);
                         composer.updateRememberedValue(value);
                     }
-                    FileTree.slide(first, index, positioning.PositionModifiers.onPositioned(modifier, (OneArgFunction) value), third, composer, 8, 0);
+                    FileTree.slide(first, index, positioning.PositionModifiers.onPositioned(modifier, (Function1) value), third, composer, 8, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,8 +372,8 @@ public final class ComposeRenderer implements TwoArgFunction {
             }
             case 21: {
                 List first = (List) this.first;
-                NoArgFunction second = (NoArgFunction) this.second;
-                NoArgFunction third = (NoArgFunction) this.third;
+                Function0 second = (Function0) this.second;
+                Function0 third = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 ViewerComposablesKt.showFieldsDialog(first, second, third, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -383,7 +383,7 @@ public final class ComposeRenderer implements TwoArgFunction {
             case 22: {
                 String first = (String) this.first;
                 Integer second = (Integer) this.second;
-                OneArgFunction third = (OneArgFunction) this.third;
+                Function1 third = (Function1) this.third;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -400,9 +400,9 @@ public final class ComposeRenderer implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 23: {
-                OneArgFunction first = (OneArgFunction) this.first;
+                Function1 first = (Function1) this.first;
                 Function6 second = (Function6) this.second;
-                NoArgFunction third = (NoArgFunction) this.third;
+                Function0 third = (Function0) this.third;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // Fixed flags are used. Index is the first argument.

@@ -617,14 +617,14 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					// Keys are the 1-based positions of the value-metadata blocks.
 					while (valueIndex.hasNext()) {
 						valueLoopIndex++;
-						ud.g_2 pair = (ud.g_2) valueIndex.next();
+						kotlin.Pair pair = (kotlin.Pair) valueIndex.next();
 						resetDisplayAction.tick();
 						if (pair == null) continue;
 
-						Integer typeIndex = (Integer) pair.g;
+						Integer typeIndex = (Integer) pair.getFirst();
 						if (!le.k_2.c(vd.o_2.v0((typeIndex != null ? typeIndex.intValue() : 0) - 1, indexesToTypes), "XLRICHVALUE")) continue;
 
-						Number blockIndex = (Integer) pair.h;
+						Number blockIndex = (Integer) pair.getSecond();
 						if (blockIndex == null) continue;
 						Integer structureIndex = (Integer) vd.o_2.v0(blockIndex.intValue(), typesToBlocks);
 						if (structureIndex == null) continue;
@@ -703,7 +703,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 				}
 				case 11: {
 					we.n_2 job = (we.n_2) this.target;
-					f1.d1_2 dialogState = (f1.d1_2) this.argument;
+					androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.argument;
 
 					dialogState.setValue(null);
 					Boolean result = Boolean.FALSE;
@@ -724,7 +724,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 				}
 				case 13: {
 					Long value = (Long) this.target;
-					f1.d1_2 dialogState = (f1.d1_2) this.argument;
+					androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.argument;
 
 					dialogState.setValue(value);
 					return ud.o_2.a;
@@ -792,7 +792,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					return ud.o_2.a;
 				}
 				case 19: {
-					f1.d1_2 expandedParents = (f1.d1_2) this.target;
+					androidx.compose.runtime.MutableState expandedParents = (androidx.compose.runtime.MutableState) this.target;
 					LazyCountAndMap commit = (LazyCountAndMap) this.argument;
 
 					boolean expanded = ((Set) expandedParents.getValue()).contains(Integer.valueOf(commit.id()));
@@ -835,7 +835,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
 					return splitTrack();
 				}
 				case 22: {
-					androidx.compose.runtime.State menuItems = (f1.d1_2) this.target;
+					androidx.compose.runtime.State menuItems = (androidx.compose.runtime.MutableState) this.target;
 					EditCommand targetCommand = (EditCommand) this.argument;
 
 					int selectionMode = DocxSelectionKt.selectionMode;

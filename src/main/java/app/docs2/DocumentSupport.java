@@ -10,7 +10,7 @@ import ooxml.ParagraphFormat;
 import ooxml.RunFormat;
 import ooxml.VertAlign;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import f1.g0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -565,7 +565,7 @@ public abstract class DocumentSupport {
             s3.c_2 density = (s3.c_2) composer.consume(r1_2.h);
             m_2 layoutDirection = (m_2) composer.consume(r1_2.n);
             g0_2 parentComposition = r_2.O(composer);
-            d1_2 currentContent = r_2.P(content, composer);
+            MutableState currentContent = r_2.P(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
             Object emptyMarker = f1.l_2.a;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import lists.ActionList;
 import progress.StringResources;
 import text3.Charsets;
@@ -609,7 +609,7 @@ public final class ArchiveKt {
         // Pairs of each entry with its path relative to the selected folder.
         ArrayList selectedEntries = new ArrayList<>();
         for (ArchiveEntryInfo archiveEntryInfo : (List<ArchiveEntryInfo>) list) {
-            Pair2 pair;
+            kotlin.Pair pair;
             // Special entries are left out of every count below.
             if (!archiveEntryInfo.isSpecial) {
                 String relative = FileFormats.normalizeArchivePath(archiveEntryInfo.name);
@@ -627,7 +627,7 @@ public final class ArchiveKt {
                         }
                     }
                     if (relative != null) {
-                        pair = new Pair2(archiveEntryInfo, relative);
+                        pair = new kotlin.Pair(archiveEntryInfo, relative);
                     } else {
                         pair = null;
                     }
@@ -648,7 +648,7 @@ public final class ArchiveKt {
             Object o = selectedEntries.get(selectedIndex);
             selectedIndex++;
             // The entry for the selected folder itself maps to a blank path and is not counted.
-            if (!StringUtils.isBlank((String) ((Pair2) o).second)) {
+            if (!StringUtils.isBlank((String) ((kotlin.Pair) o).getSecond())) {
                 namedEntries.add(o);
             }
         }
@@ -662,7 +662,7 @@ public final class ArchiveKt {
             while (index < size) {
                 Object o = namedEntries.get(index);
                 index++;
-                if (!((ArchiveEntryInfo) ((Pair2) o).first).isDir && ++fileCount < 0) {
+                if (!((ArchiveEntryInfo) ((kotlin.Pair) o).getFirst()).isDir && ++fileCount < 0) {
                     ComposeUtilsKt.throwCountOverflow();
                     throw null;
                 }
@@ -678,7 +678,7 @@ public final class ArchiveKt {
             while (index < size) {
                 Object o = namedEntries.get(index);
                 index++;
-                if (((ArchiveEntryInfo) ((Pair2) o).first).isDir && ++dirCount < 0) {
+                if (((ArchiveEntryInfo) ((kotlin.Pair) o).getFirst()).isDir && ++dirCount < 0) {
                     ComposeUtilsKt.throwCountOverflow();
                     throw null;
                 }
@@ -690,7 +690,7 @@ public final class ArchiveKt {
         while (namedIndex < namedSize) {
             Object o = namedEntries.get(namedIndex);
             namedIndex++;
-            ArchiveEntryInfo entry = (ArchiveEntryInfo) ((Pair2) o).first;
+            ArchiveEntryInfo entry = (ArchiveEntryInfo) ((kotlin.Pair) o).getFirst();
             // Only positive sizes are added. Negative sizes count as unknown, below.
             if (!entry.isDir && entry.size > 0L) {
                 sizedFiles.add(o);
@@ -702,7 +702,7 @@ public final class ArchiveKt {
         while (sizedIndex < sizedCount) {
             Object o = sizedFiles.get(sizedIndex);
             sizedIndex++;
-            long size = ((ArchiveEntryInfo) ((Pair2) o).first).size;
+            long size = ((ArchiveEntryInfo) ((kotlin.Pair) o).getFirst()).size;
             // Saturates instead of overflowing.
             if (totalBytes > Long.MAX_VALUE - size) {
                 totalBytes = Long.MAX_VALUE;
@@ -720,7 +720,7 @@ public final class ArchiveKt {
             while (index < size) {
                 Object o = namedEntries.get(index);
                 index++;
-                ArchiveEntryInfo entry = (ArchiveEntryInfo) ((Pair2) o).first;
+                ArchiveEntryInfo entry = (ArchiveEntryInfo) ((kotlin.Pair) o).getFirst();
                 // Directories are never counted as unknown size, whatever their size field holds.
                 if (!entry.isDir && entry.size < 0L && ++unknownSizeCount < 0) {
                     ComposeUtilsKt.throwCountOverflow();
@@ -738,9 +738,9 @@ public final class ArchiveKt {
             while (index < size) {
                 Object o = namedEntries.get(index);
                 index++;
-                Pair2 pair = (Pair2) o;
-                ArchiveEntryInfo entry = (ArchiveEntryInfo) pair.first;
-                String relative = (String) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) o;
+                ArchiveEntryInfo entry = (ArchiveEntryInfo) pair.getFirst();
+                String relative = (String) pair.getSecond();
                 if (!entry.isDir) {
                     Intrinsics.checkNotNullParameter(relative, "relative");
                     LinkedHashSet archiveExtensions = ArchiveSupport.ARCHIVE_EXTENSIONS;
@@ -765,7 +765,7 @@ public final class ArchiveKt {
             while (index < size) {
                 Object o = namedEntries.get(index);
                 index++;
-                ArchiveEntryInfo entry = (ArchiveEntryInfo) ((Pair2) o).first;
+                ArchiveEntryInfo entry = (ArchiveEntryInfo) ((kotlin.Pair) o).getFirst();
                 boolean isDir = entry.isDir;
                 Long compressedSize = entry.compressedSize;
                 long entrySize = entry.size;

@@ -9,7 +9,7 @@ import docx.model.ShapeHelpers;
 import errors.NoBranchMatchedException;
 import function.Action;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 import text3.StringUtils2;
@@ -380,8 +380,8 @@ public final class BinaryPlistToXml {
             Iterator it = zip.iterator();
             while (true) {
                 if (!it.hasNext()) break;
-                Pair2 pair2 = (Pair2) it.next();
-                if (((Number) pair2.first).intValue() < ((Number) pair2.second).intValue()) {
+                kotlin.Pair pair2 = (kotlin.Pair) it.next();
+                if (((Number) pair2.getFirst()).intValue() < ((Number) pair2.getSecond()).intValue()) {
                     z2 = true;
                 } else {
                     z2 = false;

@@ -185,7 +185,7 @@ public class BitstreamReader {
         return value;
     }
 
-    public ud.g_2 readIndexRange(qe.j_2 range) {
+    public kotlin.Pair readIndexRange(qe.j_2 range) {
         // One byte holds the index and three big-endian bytes hold the count. The index must lie
         // between the range's g and h inclusive.
         int index = bigEndian(1);
@@ -198,7 +198,7 @@ public class BitstreamReader {
         }
         Integer boxedIndex = index;
         Integer boxedCount = count;
-        return new ud.g_2(boxedIndex, boxedCount);
+        return new kotlin.Pair(boxedIndex, boxedCount);
     }
 
     public int remaining() {

@@ -23,7 +23,7 @@ public final class BodyIndex {
      * Returns null unless str passes the prefix test and the text after the prefix yields a
      * number. That int is the chunks key, so prefix + "3" looks up 3.
      */
-    public final ud.g_2 getChunk(String str) {
+    public final kotlin.Pair getChunk(String str) {
         Intrinsics.checkNotNullParameter(str, "stream");
         if (!te.u_2.p0(str, this.prefix, false)) {
             return null;
@@ -32,7 +32,7 @@ public final class BodyIndex {
         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         Number parseInteger = te.u_2.t0(substring);
         if (parseInteger != null) {
-            return (ud.g_2) this.chunks.get(Integer.valueOf(parseInteger.intValue()));
+            return (kotlin.Pair) this.chunks.get(Integer.valueOf(parseInteger.intValue()));
         }
         return null;
     }

@@ -19,9 +19,9 @@ public final class BoundingBox2 {
    }
 
    // Inclusive check with a small tolerance on every edge.
-   public final boolean contains(ud.g_2 point) {
-      Object y = point.h;
-      Number x = (Number) point.g;
+   public final boolean contains(kotlin.Pair point) {
+      Object y = point.getSecond();
+      Number x = (Number) point.getFirst();
       if (x.doubleValue() >= this.left - 1.0E-5 && x.doubleValue() <= this.right + 1.0E-5) {
          Number yValue = (Number) y;
          if (yValue.doubleValue() >= this.top - 1.0E-5 && yValue.doubleValue() <= this.bottom + 1.0E-5) {

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.input.InputUtilsKt;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.zip.DataFormatException;
 
@@ -68,7 +68,7 @@ public final class ByteReader4 {
   }
 
   // Collects the plain text of all entries up to maxChars; the flag tells whether the result is complete.
-  public static final Pair2<String, Boolean> extractText(ArchiveReader reader, int maxChars) throws DataFormatException {
+  public static final kotlin.Pair<String, Boolean> extractText(ArchiveReader reader, int maxChars) throws DataFormatException {
     // maxChars must be in 1..16777216.
     if (1 > maxChars || maxChars >= 16777217) {
       throw new IllegalArgumentException("Failed requirement.");
@@ -98,11 +98,11 @@ public final class ByteReader4 {
         if (text.length() > maxChars - accepted.length()) {
           // Keep only what still fits and report the result as truncated.
           accepted.append(te.n_2.H1(maxChars - accepted.length(), text));
-          return new Pair2<>(accepted.toString(), false);
+          return new kotlin.Pair<>(accepted.toString(), false);
         }
         accepted.append(text);
       }
     }
-    return new Pair2<>(accepted.toString(), complete);
+    return new kotlin.Pair<>(accepted.toString(), complete);
   }
 }

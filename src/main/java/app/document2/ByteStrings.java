@@ -276,12 +276,12 @@ public abstract class ByteStrings {
 
             // The point is mapped separately for each line. The x used for span matching is the
             // one mapped for the winning line.
-            ud.g_2 xyLocalName = transformPoint(xLocalName, rotatedYLocalName,
+            kotlin.Pair xyLocalName = transformPoint(xLocalName, rotatedYLocalName,
                     documentLocalName.width, documentLocalName.height,
                     lineLocalName.position, documentLocalName.rotation);
 
-            float lxLocalName = ((Number) xyLocalName.g).floatValue();
-            float lyLocalName = ((Number) xyLocalName.h).floatValue();
+            float lxLocalName = ((Number) xyLocalName.getFirst()).floatValue();
+            float lyLocalName = ((Number) xyLocalName.getSecond()).floatValue();
 
             float dLocalName = 0f;
             if (lyLocalName > lineLocalName.format.bottom) {

@@ -19,7 +19,7 @@ import filetree.TraversalOrder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.coroutine.jobs.HashUtil;
 import viewer.layout.ViewerLambda;
 import app.ledger.WorkerFunction;
@@ -74,7 +74,7 @@ public final class CacheFileOps {
             ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(handoffs, 10));
             Iterator it2 = handoffs.iterator();
             while (it2.hasNext()) {
-                arrayList2.add(new Pair2(archiveEntryHandoffKey, (PendingArchiveEntryHandoff) it2.next()));
+                arrayList2.add(new kotlin.Pair(archiveEntryHandoffKey, (PendingArchiveEntryHandoff) it2.next()));
             }
             ListUtils.addAll(arrayList, arrayList2);
         }
@@ -84,7 +84,7 @@ public final class CacheFileOps {
         ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable2, 10));
         Iterator it3 = iterable2.iterator();
         while (it3.hasNext()) {
-            arrayList3.add(Long.valueOf(((PendingArchiveEntryHandoff) ((Pair2) it3.next()).second).getCandidate().getIdentity().getSize()));
+            arrayList3.add(Long.valueOf(((PendingArchiveEntryHandoff) ((kotlin.Pair) it3.next()).getSecond()).getCandidate().getIdentity().getSize()));
         }
         // A negative candidate size breaks the budget arithmetic, so it is rejected with
         // IllegalArgumentException.
@@ -130,9 +130,9 @@ public final class CacheFileOps {
         ArrayList arrayList4 = new ArrayList();
         Iterator it7 = iterable4.iterator();
         while (it7.hasNext()) {
-            Pair2 pair2 = (Pair2) it7.next();
-            ArchiveEntryHandoffKey archiveEntryHandoffKey2 = (ArchiveEntryHandoffKey) pair2.first;
-            PendingArchiveEntryHandoff handoff = (PendingArchiveEntryHandoff) pair2.second;
+            kotlin.Pair pair2 = (kotlin.Pair) it7.next();
+            ArchiveEntryHandoffKey archiveEntryHandoffKey2 = (ArchiveEntryHandoffKey) pair2.getFirst();
+            PendingArchiveEntryHandoff handoff = (PendingArchiveEntryHandoff) pair2.getSecond();
             Regex regex = ArchiveCache.HASH_PATTERN;
             // A handoff that is no longer in state yields null and is skipped.
             FileHandle fileHandle = removePending(state, archiveEntryHandoffKey2, handoff.getEntryId());

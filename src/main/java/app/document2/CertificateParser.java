@@ -5,7 +5,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.util.ArrayList;
 import streams.CloseableUtils;
@@ -24,41 +24,41 @@ public abstract class CertificateParser {
         NONE = 0;
         // The OID lookup tables are built here but not kept.
         MapUtils.mapOf(
-                new Pair2("1.2.840.113549.1.1.2", "MD2withRSA"),
-                new Pair2("1.2.840.113549.1.1.4", "MD5withRSA"),
-                new Pair2("1.2.840.113549.1.1.5", "SHA1withRSA"),
-                new Pair2("1.2.840.113549.1.1.14", "SHA224withRSA"),
-                new Pair2("1.2.840.113549.1.1.11", "SHA256withRSA"),
-                new Pair2("1.2.840.113549.1.1.12", "SHA384withRSA"),
-                new Pair2("1.2.840.113549.1.1.13", "SHA512withRSA"),
-                new Pair2("1.2.840.113549.1.1.10", "RSASSA-PSS"),
-                new Pair2("1.2.840.10045.4.1", "SHA1withECDSA"),
-                new Pair2("1.2.840.10045.4.3.1", "SHA224withECDSA"),
-                new Pair2("1.2.840.10045.4.3.2", "SHA256withECDSA"),
-                new Pair2("1.2.840.10045.4.3.3", "SHA384withECDSA"),
-                new Pair2("1.2.840.10045.4.3.4", "SHA512withECDSA"),
-                new Pair2("1.2.840.10040.4.3", "SHA1withDSA"),
-                new Pair2("2.16.840.1.101.3.4.3.1", "SHA224withDSA"),
-                new Pair2("2.16.840.1.101.3.4.3.2", "SHA256withDSA"),
-                new Pair2("1.3.101.112", "Ed25519"),
-                new Pair2("1.3.101.113", "Ed448"));
+                new kotlin.Pair("1.2.840.113549.1.1.2", "MD2withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.4", "MD5withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.5", "SHA1withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.14", "SHA224withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.11", "SHA256withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.12", "SHA384withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.13", "SHA512withRSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.10", "RSASSA-PSS"),
+                new kotlin.Pair("1.2.840.10045.4.1", "SHA1withECDSA"),
+                new kotlin.Pair("1.2.840.10045.4.3.1", "SHA224withECDSA"),
+                new kotlin.Pair("1.2.840.10045.4.3.2", "SHA256withECDSA"),
+                new kotlin.Pair("1.2.840.10045.4.3.3", "SHA384withECDSA"),
+                new kotlin.Pair("1.2.840.10045.4.3.4", "SHA512withECDSA"),
+                new kotlin.Pair("1.2.840.10040.4.3", "SHA1withDSA"),
+                new kotlin.Pair("2.16.840.1.101.3.4.3.1", "SHA224withDSA"),
+                new kotlin.Pair("2.16.840.1.101.3.4.3.2", "SHA256withDSA"),
+                new kotlin.Pair("1.3.101.112", "Ed25519"),
+                new kotlin.Pair("1.3.101.113", "Ed448"));
         MapUtils.mapOf(
-                new Pair2("1.2.840.113549.1.1.1", "RSA"),
-                new Pair2("1.2.840.113549.1.1.10", "RSASSA-PSS"),
-                new Pair2("1.2.840.10045.2.1", "EC"),
-                new Pair2("1.2.840.10040.4.1", "DSA"),
-                new Pair2("1.3.101.112", "EdDSA"),
-                new Pair2("1.3.101.113", "EdDSA"),
-                new Pair2("1.3.101.110", "XDH"),
-                new Pair2("1.3.101.111", "XDH"),
-                new Pair2("1.2.840.113549.1.3.1", "DH"));
+                new kotlin.Pair("1.2.840.113549.1.1.1", "RSA"),
+                new kotlin.Pair("1.2.840.113549.1.1.10", "RSASSA-PSS"),
+                new kotlin.Pair("1.2.840.10045.2.1", "EC"),
+                new kotlin.Pair("1.2.840.10040.4.1", "DSA"),
+                new kotlin.Pair("1.3.101.112", "EdDSA"),
+                new kotlin.Pair("1.3.101.113", "EdDSA"),
+                new kotlin.Pair("1.3.101.110", "XDH"),
+                new kotlin.Pair("1.3.101.111", "XDH"),
+                new kotlin.Pair("1.2.840.113549.1.3.1", "DH"));
         MapUtils.mapOf(
-                new Pair2("1.2.840.10045.3.1.1", Integer.valueOf(192)),
-                new Pair2("1.3.132.0.33", Integer.valueOf(224)),
-                new Pair2("1.2.840.10045.3.1.7", Integer.valueOf(256)),
-                new Pair2("1.3.132.0.10", Integer.valueOf(256)),
-                new Pair2("1.3.132.0.34", Integer.valueOf(384)),
-                new Pair2("1.3.132.0.35", Integer.valueOf(521)));
+                new kotlin.Pair("1.2.840.10045.3.1.1", Integer.valueOf(192)),
+                new kotlin.Pair("1.3.132.0.33", Integer.valueOf(224)),
+                new kotlin.Pair("1.2.840.10045.3.1.7", Integer.valueOf(256)),
+                new kotlin.Pair("1.3.132.0.10", Integer.valueOf(256)),
+                new kotlin.Pair("1.3.132.0.34", Integer.valueOf(384)),
+                new kotlin.Pair("1.3.132.0.35", Integer.valueOf(521)));
     }
 
     // Returns the DER encoded certificates found in PEM text or in raw DER data.

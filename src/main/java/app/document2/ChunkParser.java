@@ -49,7 +49,7 @@ public final class ChunkParser implements kotlin.jvm.functions.Function0 {
                 AudioMetadataReader.parseMp4Atoms(this.$collector, this.$reader, this.$isCompressed, this.$formType, this.$specialTagPatches, this.$byteRate, this.$pcmSize, 4 + start, start + this.$chunkSize, this.$depth + 1, true);
             }
         } else if (this.isInfoList) {
-            Map infoKeys = vd.b0_2.X(new ud.g_2("INAM", "TITLE"), new ud.g_2("IART", "ARTIST"), new ud.g_2("IPRD", "ALBUM"), new ud.g_2("ICRD", "DATE"), new ud.g_2("ICMT", "COMMENT"), new ud.g_2("ICOP", "COPYRIGHT"), new ud.g_2("IGNR", "GENRE"));
+            Map infoKeys = vd.b0_2.X(new kotlin.Pair("INAM", "TITLE"), new kotlin.Pair("IART", "ARTIST"), new kotlin.Pair("IPRD", "ALBUM"), new kotlin.Pair("ICRD", "DATE"), new kotlin.Pair("ICMT", "COMMENT"), new kotlin.Pair("ICOP", "COPYRIGHT"), new kotlin.Pair("IGNR", "GENRE"));
             String key = (String) infoKeys.get(chunkId);
             if (key != null) {
                 byte[] valueBytes = this.$reader.readBytes((int) Math.min(this.$chunkSize, 16384L), this.$startOffset);
@@ -84,12 +84,12 @@ public final class ChunkParser implements kotlin.jvm.functions.Function0 {
                     formatCode = formatTag;
                 }
                 String codec = (String) vd.b0_2.X(
-                        new ud.g_2(1, "PCM"),
-                        new ud.g_2(3, "IEEE float"),
-                        new ud.g_2(6, "A-law"),
-                        new ud.g_2(7, "\u03bc-law"),
-                        new ud.g_2(85, "MP3"),
-                        new ud.g_2(17, "IMA ADPCM")
+                        new kotlin.Pair(1, "PCM"),
+                        new kotlin.Pair(3, "IEEE float"),
+                        new kotlin.Pair(6, "A-law"),
+                        new kotlin.Pair(7, "\u03bc-law"),
+                        new kotlin.Pair(85, "MP3"),
+                        new kotlin.Pair(17, "IMA ADPCM")
                 ).get(formatCode);
                 if (codec == null) {
                     codec = HashUtil.format(formatCode, "WAVE ");
@@ -153,10 +153,10 @@ public final class ChunkParser implements kotlin.jvm.functions.Function0 {
                 }
             } else if (!this.$isCompressed && vd.l_2.a2(new String[]{"NAME", "AUTH", "ANNO", "(c) "}).contains(chunkId)) {
                 Map textKeys = vd.b0_2.X(
-                        new ud.g_2("NAME", "TITLE"),
-                        new ud.g_2("AUTH", "ARTIST"),
-                        new ud.g_2("ANNO", "COMMENT"),
-                        new ud.g_2("(c) ", "COPYRIGHT"));
+                        new kotlin.Pair("NAME", "TITLE"),
+                        new kotlin.Pair("AUTH", "ARTIST"),
+                        new kotlin.Pair("ANNO", "COMMENT"),
+                        new kotlin.Pair("(c) ", "COPYRIGHT"));
                 String key = (String) vd.b0_2.V(chunkId, textKeys);
                 byte[] valueBytes = this.$reader.readBytes((int) Math.min(this.$chunkSize, 16384L), this.$startOffset);
                 AudioMetadataReader.addVorbisEntry(this.$collector, this.$context, key, AdmissionDigests.bytesToLatin1String(valueBytes, 0, valueBytes.length));

@@ -9,7 +9,7 @@ import constants.EmptyLists;
 import constants.ListUtils;
 import document.render.DocxXmlUtils;
 import format.BoxFormatter;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -464,28 +464,28 @@ public abstract class CmsParser {
                   // because signer matching compares them byte for byte.
                   byte[] rawBytes = ((BoxStyle)tbs.get(tbsOffset)).contentBytes();
                   byte[] issuerBytes = ArrayUtils.copyOfRange(issuerNode.data, issuerNode.start, issuerNode.end);
-                  Pair2 commonNamePair = null;
+                  kotlin.Pair commonNamePair = null;
 
                   // When the subject has several common names or organizations, the first in
                   // encoding order is used.
                   for (Object element : certSubject) {
-                     if (Objects.equals(((Pair2)element).first, "2.5.4.3")) {
-                        commonNamePair = (Pair2)element;
+                     if (Objects.equals(((kotlin.Pair)element).getFirst(), "2.5.4.3")) {
+                        commonNamePair = (kotlin.Pair)element;
                         break;
                      }
                   }
 
-                  String commonName = commonNamePair != null ? (String)commonNamePair.second : null;
-                  Pair2 organizationPair = null;
+                  String commonName = commonNamePair != null ? (String)commonNamePair.getSecond() : null;
+                  kotlin.Pair organizationPair = null;
 
                   for (Object element : certSubject) {
-                     if (Objects.equals(((Pair2)element).first, "2.5.4.10")) {
-                        organizationPair = (Pair2)element;
+                     if (Objects.equals(((kotlin.Pair)element).getFirst(), "2.5.4.10")) {
+                        organizationPair = (kotlin.Pair)element;
                         break;
                      }
                   }
 
-                  String organization = organizationPair != null ? (String)organizationPair.second : null;
+                  String organization = organizationPair != null ? (String)organizationPair.getSecond() : null;
                   String issuer = CollectionUtils.joinToString(parseNames(issuerNode), ", ", null, null, new DispatchFunction2(14), 30);
                   // A validity time that fails to parse rejects the whole document, not just this
                   // certificate.

@@ -9,7 +9,7 @@ import constants.EmptyLists;
 import constants.MapUtils2;
 import function.CancellationCheck;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.navigation.ViewerHelpers;
@@ -137,7 +137,7 @@ public abstract class ContentStreamFilter {
                 LinkedHashMap runsByRange = new LinkedHashMap();
                 for (Object next : runs) {
                     TextRun2 textRun2 = (TextRun2) next;
-                    Pair2 pair2PairOf = MathUtils.pairOf(textRun2.startOffset(), textRun2.endOffset());
+                    kotlin.Pair pair2PairOf = MathUtils.pairOf(textRun2.startOffset(), textRun2.endOffset());
                     Object arrayList6 = runsByRange.get(pair2PairOf);
                     if (arrayList6 == null) {
                         arrayList6 = new ArrayList();
@@ -490,7 +490,7 @@ public abstract class ContentStreamFilter {
                             // A rectangle contributes two opposite corners, (x, y) and (x + w, y +
                             // h). Negative widths or heights are fine because the bounding box
                             // takes the minimum and maximum.
-                            points = ComposeUtilsKt.listOfElements(new Pair2[]{MathUtils.pairOf(arrayListN.get(0), arrayListN.get(1)),
+                            points = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{MathUtils.pairOf(arrayListN.get(0), arrayListN.get(1)),
                                     MathUtils.pairOf(((Number) arrayListN.get(0)).doubleValue() + ((Number) arrayListN.get(2)).doubleValue(),
                                             ((Number) arrayListN.get(1)).doubleValue() + ((Number) arrayListN.get(3)).doubleValue())});
                         } else {
@@ -506,7 +506,7 @@ public abstract class ContentStreamFilter {
                         // hull of its control points, so the box of all points contains the drawn
                         // path.
                         for (Object point : points) {
-                            Pair2 pair22 = (Pair2) point;
+                            kotlin.Pair pair22 = (kotlin.Pair) point;
                             double dDoubleValue2 = ((Number) pair22.component1()).doubleValue();
                             double dDoubleValue3 = ((Number) pair22.component2()).doubleValue();
                             // Points are stored in page space minus the document origin, the same
@@ -530,13 +530,13 @@ public abstract class ContentStreamFilter {
                         } else {
                             d5 = 0.0d;
                         }
-                        Pair2 pair24 = (Pair2) arrayList4.get(0);
+                        kotlin.Pair pair24 = (kotlin.Pair) arrayList4.get(0);
                         double dMin3 = ((Number) pair24.getFirst()).doubleValue();
                         double dMin4 = ((Number) pair24.getSecond()).doubleValue();
                         double dMax2 = dMin3;
                         double dMax3 = dMin4;
                         for (Object obj : arrayList4) {
-                            Pair2 pair25 = (Pair2) obj;
+                            kotlin.Pair pair25 = (kotlin.Pair) obj;
                             double first = ((Number) pair25.getFirst()).doubleValue();
                             double second = ((Number) pair25.getSecond()).doubleValue();
                             dMin3 = Math.min(dMin3, first);

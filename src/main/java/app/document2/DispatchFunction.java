@@ -175,9 +175,9 @@ public final class DispatchFunction extends le.i_2 implements kotlin.jvm.functio
                                 if (!iterator.hasNext()) {
                                     return false;
                                 }
-                                ud.g_2 rule = (ud.g_2) iterator.next();
-                                brandPattern = (te.l_2) rule.g;
-                                lengths = (Set) rule.h;
+                                kotlin.Pair rule = (kotlin.Pair) iterator.next();
+                                brandPattern = (te.l_2) rule.getFirst();
+                                lengths = (Set) rule.getSecond();
                             } while (!brandPattern.a(digits) || !lengths.contains(Integer.valueOf(digits.length())));
                             // Groups are split at spaces and hyphens, so "4111-1111-1111-1111"
                             // gives lengths [4, 4, 4, 4].

@@ -13,7 +13,7 @@ import formatting.BoxFormatter;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import shared.reader.HashCombiner;
 import java.nio.file.attribute.FileTime;
@@ -164,10 +164,10 @@ public final class DispatchFunction2 implements Function1 {
             case 11:
                 return (CharSequence) DialogContent.textList.get(((Integer) obj).intValue());
             case 12:
-                Pair2 generalName = (Pair2) obj;
+                kotlin.Pair generalName = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(generalName, "<destruct>");
-                Integer nameType = (Integer) generalName.first;
-                String nameValue = (String) generalName.second;
+                Integer nameType = (Integer) generalName.getFirst();
+                String nameValue = (String) generalName.getSecond();
                 // Name types 1, 2, 7 and 6 get a prefix; a null or any other type returns the bare
                 // value. For example, (2, "a.b") becomes "DNS:a.b".
                 if (nameType != null && nameType.intValue() == 1) {
@@ -197,10 +197,10 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return Boolean.FALSE;
             case 14:
-                Pair2 attribute = (Pair2) obj;
+                kotlin.Pair attribute = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(attribute, "<destruct>");
-                String attributeOid = (String) attribute.first;
-                String attributeValue = (String) attribute.second;
+                String attributeOid = (String) attribute.getFirst();
+                String attributeValue = (String) attribute.getSecond();
                 // Unlike case 7, only CN and O are shortened here. Every other identifier stays
                 // dotted.
                 if (Intrinsics.areEqual(attributeOid, "2.5.4.3")) {

@@ -583,7 +583,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                         String sessionId = receipt.sessionId;
                         Object lock = AtomicFiles.lock;
                         Artifact copied = null;
-                        kd.g_2 pair;
+                        kotlin.Pair pair;
                         boolean claimed;
                         // Preparing the copy, checking the destination and claiming the session id
                         // happen together under AtomicFiles.lock. Set.add returns false for an id
@@ -591,19 +591,19 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                         // claimed == false and copies nothing.
                         synchronized (lock) {
                             pair = AtomicFiles.prepareCopyBack(context, sessionId, stagedFile, intent.hash, intent.sizeBytes, intent.sourceUri, receipt.destinationUri, receipt.resultHash, receipt.resultSize);
-                            claimed = pair != null && AtomicFiles.isDestinationWritable(context, (PendingSave) pair.h) && AtomicFiles.activeSessions.add(sessionId);
+                            claimed = pair != null && AtomicFiles.isDestinationWritable(context, (PendingSave) pair.getFirst()) && AtomicFiles.activeSessions.add(sessionId);
                         }
                         if (claimed) {
                             try {
-                                copied = (Artifact) HeaderParser.resolveArtifact(Uri.parse(((PendingSave) pair.h).destinationUri), new CopyBackAction(14, context, pair));
+                                copied = (Artifact) HeaderParser.resolveArtifact(Uri.parse(((PendingSave) pair.getFirst()).destinationUri), new CopyBackAction(14, context, pair));
                                 // The copied artifact must match the prepared one in id, source
                                 // URI, hash and MIME type, and then in canonical file as well. A
                                 // partial match counts as no copy.
-                                if (copied != null && l_2.c(copied.id, ((Artifact) pair.i).id) && l_2.c(copied.sourceUri, ((Artifact) pair.i).sourceUri)
-                                        && l_2.c(copied.hash, ((Artifact) pair.i).hash) && copied.mimeType.equals(((Artifact) pair.i).mimeType)) {
+                                if (copied != null && l_2.c(copied.id, ((Artifact) pair.getSecond()).id) && l_2.c(copied.sourceUri, ((Artifact) pair.getSecond()).sourceUri)
+                                        && l_2.c(copied.hash, ((Artifact) pair.getSecond()).hash) && copied.mimeType.equals(((Artifact) pair.getSecond()).mimeType)) {
                                     Object sameArtifact;
                                     try {
-                                        sameArtifact = l_2.c(copied.file.getCanonicalFile(), ((Artifact) pair.i).file.getCanonicalFile());
+                                        sameArtifact = l_2.c(copied.file.getCanonicalFile(), ((Artifact) pair.getSecond()).file.getCanonicalFile());
                                     } catch (Throwable th) {
                                         sameArtifact = ResultUtils.createFailure(th);
                                     }
@@ -1105,7 +1105,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                     // this block while the launch is pending does not launch a second time.
                     mutableState2.setValue(new HomeCreationRequest(str5, str4, z, z2, bArr2, str6, true));
                     try {
-                        ((jc.f_2) this.secondArg).a(new kd.g_2(str4, str5));
+                        ((jc.f_2) this.secondArg).a(new kotlin.Pair(str4, str5));
                     } catch (CancellationException e8) {
                         HomeCreationRequest homeCreationRequest3 = (HomeCreationRequest) mutableState2.getValue();
                         // The state is cleared only if it still holds this request's id. A newer
@@ -1250,7 +1250,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                         throw new IllegalStateException("Check failed.");
                     }
                     Uri uri = a4.c_2.d(context, context.getPackageName() + ".fileprovider", file, fileName);
-                    shared = new kd.g_2(file, uri);
+                    shared = new kotlin.Pair(file, uri);
                 } catch (Throwable th) {
                     shared = ResultUtils.createFailure(th);
                 }
@@ -1280,7 +1280,7 @@ public final class DocumentOperation extends kotlin.coroutines.jvm.internal.Susp
                         throw new IllegalStateException("Check failed.");
                     }
                     Uri uri = a4.c_2.d(context, context.getPackageName() + ".fileprovider", file, baseName);
-                    shared = new kd.g_2(file, uri);
+                    shared = new kotlin.Pair(file, uri);
                 } catch (Throwable th) {
                     shared = ResultUtils.createFailure(th);
                 }

@@ -13,7 +13,7 @@ import app.zip.SeekableByteSource;
 import app.zip.ZipFileArchive;
 import app.zip.ZipFileEntry;
 import files.FileExtensions;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -301,12 +301,12 @@ public abstract class DocumentUtils2 {
         return StringUtils.stripTrailing(StringUtils.stripTrailing(String.format(Locale.US, "%.3f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1)), '0'), '.');
     }
 
-    public static Pair2 rotateBounds(float f, float f2, float f3, float f4, int i) {
+    public static kotlin.Pair rotateBounds(float f, float f2, float f3, float f4, int i) {
         int iNormalizeAngle = normalizeAngle(i);
         // For 90, 180 and 270 the point (f, f2) is rotated within the extents f3 by f4. At 90
         // degrees, (10, 20) in a 100 by 200 area gives (20, 90). Any other normalized angle
         // returns the point unchanged.
-        return iNormalizeAngle != 90 ? iNormalizeAngle != 180 ? iNormalizeAngle != 270 ? new Pair2(Float.valueOf(f), Float.valueOf(f2)) : new Pair2(Float.valueOf(f4 - f2), Float.valueOf(f)) : new Pair2(Float.valueOf(f3 - f), Float.valueOf(f4 - f2)) : new Pair2(Float.valueOf(f2), Float.valueOf(f3 - f));
+        return iNormalizeAngle != 90 ? iNormalizeAngle != 180 ? iNormalizeAngle != 270 ? new kotlin.Pair(Float.valueOf(f), Float.valueOf(f2)) : new kotlin.Pair(Float.valueOf(f4 - f2), Float.valueOf(f)) : new kotlin.Pair(Float.valueOf(f3 - f), Float.valueOf(f4 - f2)) : new kotlin.Pair(Float.valueOf(f2), Float.valueOf(f3 - f));
     }
 
     public static final void writeTaggedChunkCopy(ByteArrayOutputStream byteArrayOutputStream, String str, byte[] bArr) throws IOException {

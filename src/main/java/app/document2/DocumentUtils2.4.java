@@ -6,7 +6,7 @@ import app.viewer.MultiLambda2;
 import collections.ListFactory;
 import constants.CollectionUtils;
 import docx.model.ShapeHelpers;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,9 +45,9 @@ public abstract class DocumentUtils2 {
             throw new NoSuchElementException();
         }
         // Corner coordinates are read through Number, so each Pair2 must carry numeric x and y.
-        float result = ((Number) ((Pair2) it.next()).x).floatValue();
+        float result = ((Number) ((kotlin.Pair) it.next()).x).floatValue();
         while (it.hasNext()) {
-            result = Math.min(result, ((Number) ((Pair2) it.next()).x).floatValue());
+            result = Math.min(result, ((Number) ((kotlin.Pair) it.next()).x).floatValue());
         }
         float minX = result;
 
@@ -56,9 +56,9 @@ public abstract class DocumentUtils2 {
         if (!it2.hasNext()) {
             throw new NoSuchElementException();
         }
-        float result2 = ((Number) ((Pair2) it2.next()).y).floatValue();
+        float result2 = ((Number) ((kotlin.Pair) it2.next()).y).floatValue();
         while (it2.hasNext()) {
-            result2 = Math.min(result2, ((Number) ((Pair2) it2.next()).y).floatValue());
+            result2 = Math.min(result2, ((Number) ((kotlin.Pair) it2.next()).y).floatValue());
         }
         float minY = result2;
 
@@ -67,9 +67,9 @@ public abstract class DocumentUtils2 {
         if (!it3.hasNext()) {
             throw new NoSuchElementException();
         }
-        float result3 = ((Number) ((Pair2) it3.next()).x).floatValue();
+        float result3 = ((Number) ((kotlin.Pair) it3.next()).x).floatValue();
         while (it3.hasNext()) {
-            result3 = Math.max(result3, ((Number) ((Pair2) it3.next()).x).floatValue());
+            result3 = Math.max(result3, ((Number) ((kotlin.Pair) it3.next()).x).floatValue());
         }
         float maxX = result3;
 
@@ -78,9 +78,9 @@ public abstract class DocumentUtils2 {
         if (!it4.hasNext()) {
             throw new NoSuchElementException();
         }
-        float result4 = ((Number) ((Pair2) it4.next()).y).floatValue();
+        float result4 = ((Number) ((kotlin.Pair) it4.next()).y).floatValue();
         while (it4.hasNext()) {
-            result4 = Math.max(result4, ((Number) ((Pair2) it4.next()).y).floatValue());
+            result4 = Math.max(result4, ((Number) ((kotlin.Pair) it4.next()).y).floatValue());
         }
         float maxY = result4;
 
@@ -463,7 +463,7 @@ public abstract class DocumentUtils2 {
                                 // map.
                                 Iterator it = ((List) CollectionUtils.sortedWith(subtableInfo, new KeyComparator(29))).iterator();
                                 while (it.hasNext()) {
-                                    Pair2 subtablePair = (Pair2) it.next();
+                                    kotlin.Pair subtablePair = (kotlin.Pair) it.next();
                                     int subOff2 = ((Number) subtablePair.y).intValue();
                                     Integer subtableFormat = sfnt.getInteger(subOff2);
                                     if (subtableFormat != null && subtableFormat.intValue() == 12) {

@@ -80,7 +80,7 @@ public abstract class DocumentUtils2 {
                     // Tables sorted by offset must not overlap.
                     List sortedPairs = vd.o_2.w1(vd.o_2.c1(nonEmptyTables, new SortComparator(22)));
                     if (!sortedPairs.isEmpty()) {
-                        for (ud.g_2 pair : (List<ud.g_2>) sortedPairs) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) sortedPairs) {
                             Table2 previous = (Table2) pair.g;
                             Table2 current = (Table2) pair.h;
                             // Adjacent tables may touch: the previous end may equal the current
@@ -393,7 +393,7 @@ public abstract class DocumentUtils2 {
         return vd.v_2.g;
     }
 
-    public static ud.g_2 parseIndirectObject(BufferedFileReader parser, ObjRef ref, int offset, int endOffset, Map partialSourceOffsets, kotlin.jvm.functions.Function0 checkActive, DocumentProcessor processEvery32Bytes) {
+    public static kotlin.Pair parseIndirectObject(BufferedFileReader parser, ObjRef ref, int offset, int endOffset, Map partialSourceOffsets, kotlin.jvm.functions.Function0 checkActive, DocumentProcessor processEvery32Bytes) {
         checkActive.invoke();
         Integer objectIdx = findObjectIndex(offset, ref, processEvery32Bytes);
         if (objectIdx != null) {
@@ -450,7 +450,7 @@ public abstract class DocumentUtils2 {
                         RawObject rawObject = new RawObject(ref.generation, te.n_2.L1(parser.subSequence(valueOffset, endObjPos).toString()).toString(), null,
                                 null);
                         Integer num = endObjPos + 6;
-                        return new ud.g_2(rawObject, num);
+                        return new kotlin.Pair(rawObject, num);
                     }
                 }
                 return null;
@@ -471,7 +471,7 @@ public abstract class DocumentUtils2 {
                         RawObject rawObject2 = new RawObject(ref.generation, dict, null, null);
                         int nextPos2 = nextPos + 6;
                         Integer objEnd = nextPos2;
-                        ud.g_2 result = new ud.g_2(rawObject2, objEnd);
+                        kotlin.Pair result = new kotlin.Pair(rawObject2, objEnd);
                         if (nextPos2 <= endOffset && matchesWordAt(parser, nextPos, "endobj", true)) {
                             return result;
                         }
@@ -555,7 +555,7 @@ public abstract class DocumentUtils2 {
                                             // The stream data spans dataStart up to streamEnd.
                                             RawObject rawObject3 = new RawObject(ref.generation, dict, null, o7.t_2.O(dataStart, streamEnd));
                                             Integer num2 = objEndPos;
-                                            return new ud.g_2(rawObject3, num2);
+                                            return new kotlin.Pair(rawObject3, num2);
                                         }
                                     }
                                 }

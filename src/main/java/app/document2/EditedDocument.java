@@ -2,7 +2,7 @@ package app.document2;
 
 import java.util.Arrays;
 import le.k_2;
-import ud.g_2;
+import kotlin.Pair;
 
 /**
  * Outcome of an edit: new document bytes, an optional selection and the changed page.
@@ -10,9 +10,9 @@ import ud.g_2;
 public final class EditedDocument implements PdfSink {
     public final byte[] bytes;
     public final Placement3 selection;
-    public final g_2 changedPage;
+    public final kotlin.Pair changedPage;
 
-    public EditedDocument(byte[] bytes, Placement3 selection, g_2 changedPage) {
+    public EditedDocument(byte[] bytes, Placement3 selection, kotlin.Pair changedPage) {
         this.bytes = bytes;
         this.selection = selection;
         this.changedPage = changedPage;

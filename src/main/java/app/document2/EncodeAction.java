@@ -67,7 +67,7 @@ public final class EncodeAction implements kotlin.jvm.functions.Function2 {
         this.mode = 0;
     }
 
-    public EncodeAction(f1.d1_2 mutableState, List list, ResultLoader resultLoader, f1.d1_2 mutableState2, f1.d1_2 mutableState3, BrowseUi browseUi, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, f1.d1_2 mutableState10, f1.d1_2 mutableState11, SelectionState selectionState, f1.d1_2 mutableState12) {
+    public EncodeAction(androidx.compose.runtime.MutableState mutableState, List list, ResultLoader resultLoader, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, BrowseUi browseUi, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, SelectionState selectionState, androidx.compose.runtime.MutableState mutableState12) {
         this.fifth = mutableState;
         this.frames = list;
         this.thirteenth = resultLoader;
@@ -151,23 +151,23 @@ public final class EncodeAction implements kotlin.jvm.functions.Function2 {
                 }
                 return ud.o_2.a;
             default:
-                f1.d1_2 mutableState = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fifth;
                 ResultLoader resultLoader = (ResultLoader) this.thirteenth;
-                f1.d1_2 mutableState2 = (f1.d1_2) this.seventeenth;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.seventeenth;
                 androidx.compose.runtime.State mutableState3 = (androidx.compose.runtime.State) this.third;
                 BrowseUi browseUi = (BrowseUi) this.sixth;
-                f1.d1_2 mutableState4 = (f1.d1_2) this.seventh;
-                f1.d1_2 mutableState5 = (f1.d1_2) this.eighth;
-                f1.d1_2 mutableState6 = (f1.d1_2) this.ninth;
-                f1.d1_2 mutableState7 = (f1.d1_2) this.tenth;
-                f1.d1_2 mutableState8 = (f1.d1_2) this.eleventh;
-                f1.d1_2 mutableState9 = (f1.d1_2) this.twelfth;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.eighth;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.ninth;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.tenth;
+                androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.eleventh;
+                androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.twelfth;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fourteenth;
                 kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.fourth;
-                f1.d1_2 mutableState10 = (f1.d1_2) this.fifteenth;
-                f1.d1_2 mutableState11 = (f1.d1_2) this.sixteenth;
+                androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.fifteenth;
+                androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.sixteenth;
                 SelectionState selectionState = (SelectionState) this.first;
-                f1.d1_2 mutableState12 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.second;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits of the flags are tested. When the check fails, nothing is

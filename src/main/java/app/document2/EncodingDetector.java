@@ -5,7 +5,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.ViewerHelpers;
 import app.office2.OfficeSupport;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -28,23 +28,23 @@ public abstract class EncodingDetector {
     public static final List charsets = ComposeUtilsKt.listOfElements(new String[]{"Shift_JIS", "EUC-JP", "GBK", "GB18030", "Big5", "EUC-KR", "windows-1251", "KOI8-R", "windows-1250", "windows-1254"});
 
     // Charset named by a byte order mark and the mark's length, or null without a mark.
-    public static Pair2 detectBom(int length, byte[] bytes) {
+    public static kotlin.Pair detectBom(int length, byte[] bytes) {
         if (length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
-            return new Pair2("UTF-8", 3);
+            return new kotlin.Pair("UTF-8", 3);
         }
         if (length >= 4 && bytes[0] == 0 && bytes[1] == 0 && bytes[2] == -2 && bytes[3] == -1) {
-            return new Pair2("UTF-32BE", 4);
+            return new kotlin.Pair("UTF-32BE", 4);
         }
         // Checked before UTF-16LE because a UTF-32LE mark starts with the same two bytes as the
         // UTF-16LE one. Reversing the order would report UTF-32LE data as UTF-16LE.
         if (length >= 4 && bytes[0] == -1 && bytes[1] == -2 && bytes[2] == 0 && bytes[3] == 0) {
-            return new Pair2("UTF-32LE", 4);
+            return new kotlin.Pair("UTF-32LE", 4);
         }
         if (length >= 2 && bytes[0] == -1 && bytes[1] == -2) {
-            return new Pair2("UTF-16LE", 2);
+            return new kotlin.Pair("UTF-16LE", 2);
         }
         if (length >= 2 && bytes[0] == -2 && bytes[1] == -1) {
-            return new Pair2("UTF-16BE", 2);
+            return new kotlin.Pair("UTF-16BE", 2);
         }
         return null;
     }
@@ -53,9 +53,9 @@ public abstract class EncodingDetector {
      * Number of bytes to skip before the text starts; 0 when there is no mark.
      */
     public static int bomLength(int length, byte[] bytes) {
-        Pair2 bom = detectBom(length, bytes);
+        kotlin.Pair bom = detectBom(length, bytes);
         if (bom != null) {
-            return ((Number) bom.second).intValue();
+            return ((Number) bom.getSecond()).intValue();
         }
         return 0;
     }
@@ -79,9 +79,9 @@ public abstract class EncodingDetector {
      * data gives UTF-8.
      */
     public static String detectCharset(int length, byte[] bytes) {
-        Pair2 bomResult = detectBom(length, bytes);
+        kotlin.Pair bomResult = detectBom(length, bytes);
         if (bomResult != null) {
-            return (String) bomResult.first;
+            return (String) bomResult.getFirst();
         }
         // Fewer than 16 bytes is too little to tell UTF-16 from chance zero bytes.
         if (length >= 16) {

@@ -26,7 +26,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 import kotlin.Lazy;
-import geom2.Pair2;
+import kotlin.Pair;
 import odf.ZipWriter;
 import ooxml.ImagePayload;
 import pptx.LimitedOutputStream2;
@@ -111,8 +111,8 @@ public final class EpubBuilder {
         }
         ArrayList sections = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pages, 10));
         for (Object item : pages) {
-            Pair2 page = (Pair2) item;
-            sections.add(parseSectionHtml((String) page.first, (String) page.second, reader, null, new MappingFunction(21), 16));
+            kotlin.Pair page = (kotlin.Pair) item;
+            sections.add(parseSectionHtml((String) page.getFirst(), (String) page.getSecond(), reader, null, new MappingFunction(21), 16));
         }
         validateSections(sections);
         return sections;
@@ -339,7 +339,7 @@ public final class EpubBuilder {
         return CollectionUtils.joinToString(fragments, "", null, null, new MappingFunction(17), 30);
     }
 
-    public static Pair2 filterImages(List sections, Function0 cancelWhen) {
+    public static kotlin.Pair filterImages(List sections, Function0 cancelWhen) {
         ArrayList images = new ArrayList<>();
         boolean removed = false;
         for (Object item : sections) {
@@ -375,7 +375,7 @@ public final class EpubBuilder {
             }
         }
         Boolean removedFlag = removed;
-        return new Pair2(images, removedFlag);
+        return new kotlin.Pair(images, removedFlag);
     }
 
     public static final byte[] hashFile(File file, Function0 cancelWhen) throws IOException, NoSuchAlgorithmException {
@@ -568,8 +568,8 @@ public final class EpubBuilder {
             throw new IllegalArgumentException("The book title is too long.");
         }
         validateXmlText(title);
-        Pair2 filteredImages = filterImages(sections, cancelWhen);
-        List images = (List) filteredImages.first;
+        kotlin.Pair filteredImages = filterImages(sections, cancelWhen);
+        List images = (List) filteredImages.getFirst();
         LimitedOutputStream2 target = new LimitedOutputStream2();
         LongRef outputBytes = new LongRef(0);
         ZipWriter zip = new ZipWriter(target);
@@ -686,7 +686,7 @@ public final class EpubBuilder {
             throw e;
         }
         zip.close();
-        return new Converted(((GrowableBytes) target.buffer).toByteArray(), null, sections.size(), (Boolean) filteredImages.second, 10);
+        return new Converted(((GrowableBytes) target.buffer).toByteArray(), null, sections.size(), (Boolean) filteredImages.getSecond(), 10);
     }
 
     public static void writeTextEntry(Function0 cancelWhen, LongRef outputBytes, ZipWriter zip, String name, String text) {
@@ -728,8 +728,8 @@ public final class EpubBuilder {
         kotlin.Lazy fallbackFont = ViewerHelpers.createUnsafeLazy(new IntFactory(12));
         BooleanRef fallbackUsed = new BooleanRef(0);
         PdfBuilder document = new PdfBuilder(title);
-        Pair2 filteredImages = filterImages(sections, cancelWhen);
-        boolean imagesRemoved = (Boolean) filteredImages.second;
+        kotlin.Pair filteredImages = filterImages(sections, cancelWhen);
+        boolean imagesRemoved = (Boolean) filteredImages.getSecond();
         StringBuilder content = new StringBuilder();
         ArrayList pageImages = new ArrayList<>();
         FloatRef y = new FloatRef(0);
@@ -767,7 +767,7 @@ public final class EpubBuilder {
                     if (!(block instanceof EncodedBytes)) {
                         throw new ContextException(0);
                     }
-                    if (CollectionUtils.getOrNull(imageIndex, (List) filteredImages.first) == block) {
+                    if (CollectionUtils.getOrNull(imageIndex, (List) filteredImages.getFirst()) == block) {
                         imageIndex++;
                         byte[] data = ((EncodedBytes) block).bytes;
                         ImagePayload payload = BuilderSupport.toEpubImage(data);

@@ -10,7 +10,7 @@ import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
 import ooxml.OoxmlUtils;
 import ooxml.XmlHandler;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -375,7 +375,7 @@ public final class Fb2Handler implements XmlHandler {
                                 // most 16 MiB of the shared running total.
                                 if (bytes != null && bytes.length <= 6291456 && totalBytes.g + bytes.length <= 16777216L) {
                                     String type = (String) binaryType.g;
-                                    Pair2 size;
+                                    kotlin.Pair size;
                                     if (type != null) {
                                         ErrorAction onError = ErrorAction.Replace;
                                         switch (type) {
@@ -401,7 +401,7 @@ public final class Fb2Handler implements XmlHandler {
                                                         // little-endian values, so a stored 799 means 800.
                                                         Integer width = (int) (FileParsers.readLittleEndianLong(bytes, 24, 3) + 1L);
                                                         Integer height = (int) (FileParsers.readLittleEndianLong(bytes, 27, 3) + 1L);
-                                                        size = new Pair2(width, height);
+                                                        size = new kotlin.Pair(width, height);
                                                         break;
                                                     }
                                                     case "VP8L": {
@@ -416,7 +416,7 @@ public final class Fb2Handler implements XmlHandler {
                                                         long packed = FileParsers.readLittleEndianLong(bytes, 21, 4);
                                                         Integer width = (int) ((packed & 0x3fffL) + 1L);
                                                         Integer height = (int) ((packed >>> 14 & 0x3fffL) + 1L);
-                                                        size = new Pair2(width, height);
+                                                        size = new kotlin.Pair(width, height);
                                                         break;
                                                     }
                                                     case "VP8 ": {
@@ -428,7 +428,7 @@ public final class Fb2Handler implements XmlHandler {
                                                         }
                                                         Integer width = (int) FileParsers.readLittleEndianLong(bytes, 26, 2) & 0x3fff;
                                                         Integer height = (int) FileParsers.readLittleEndianLong(bytes, 28, 2) & 0x3fff;
-                                                        size = new Pair2(width, height);
+                                                        size = new kotlin.Pair(width, height);
                                                         break;
                                                     }
                                                     default:
@@ -449,7 +449,7 @@ public final class Fb2Handler implements XmlHandler {
                                                 }
                                                 Integer width = (int) FileParsers.readLittleEndianLong(bytes, 6, 2);
                                                 Integer height = (int) FileParsers.readLittleEndianLong(bytes, 8, 2);
-                                                size = new Pair2(width, height);
+                                                size = new kotlin.Pair(width, height);
                                                 break;
                                             }
                                             case "image/png":
@@ -465,17 +465,17 @@ public final class Fb2Handler implements XmlHandler {
 
                                     // A zero or negative dimension counts as unreadable and drops
                                     // the image.
-                                    if (size == null || ((Number) size.first).intValue() <= 0
-                                            || ((Number) size.second).intValue() <= 0) {
+                                    if (size == null || ((Number) size.getFirst()).intValue() <= 0
+                                            || ((Number) size.getSecond()).intValue() <= 0) {
                                         size = null;
                                     }
 
                                     if (size != null) {
-                                        long width = ((Number) size.first).intValue();
+                                        long width = ((Number) size.getFirst()).intValue();
                                         // The pixel count is capped at 16,000,000, so 4000 x 4000
                                         // passes and 4001 x 4000 does not. Width is widened to
                                         // long so the product cannot overflow.
-                                        if (((Number) size.second).longValue() * width <= 16000000L) {
+                                        if (((Number) size.getSecond()).longValue() * width <= 16000000L) {
                                             // Only accepted images count toward the running total.
                                             totalBytes.g += (long) bytes.length;
                                             String imageType = (String) binaryType.g;

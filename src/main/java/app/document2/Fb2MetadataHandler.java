@@ -129,10 +129,10 @@ public final class Fb2MetadataHandler implements XmlHandler {
                 // These four names are renamed. Every other field is stored under its own element
                 // name.
                 Map valueMap = vd.b0_2.X(
-                        new ud.g_2("book-title", "title"),
-                        new ud.g_2("genre", "subjects"),
-                        new ud.g_2("lang", "language"),
-                        new ud.g_2("annotation", "description")
+                        new kotlin.Pair("book-title", "title"),
+                        new kotlin.Pair("genre", "subjects"),
+                        new kotlin.Pair("lang", "language"),
+                        new kotlin.Pair("annotation", "description")
                 );
                 String val = (String) valueMap.get(s);
                 if (val == null) {

@@ -210,30 +210,30 @@ public abstract class FileImporter {
             Pattern anselPattern = Pattern.compile("(?m)^1 CHAR ANSEL\\r?$");
             if (anselPattern.matcher(header).find()) {
                 // ANSEL combining marks precede their base character
-                Map combining = vd.b0_2.X(new ud.g_2[]{
-                        new ud.g_2(224, '\u0309'), new ud.g_2(225, '\u0300'), new ud.g_2(226, '\u0301'),
-                        new ud.g_2(227, '\u0302'), new ud.g_2(228, '\u0303'), new ud.g_2(229, '\u0304'),
-                        new ud.g_2(230, '\u0306'), new ud.g_2(231, '\u0307'), new ud.g_2(232, '\u0308'),
-                        new ud.g_2(233, '\u030c'), new ud.g_2(234, '\u030a'), new ud.g_2(235, '\ufe20'),
-                        new ud.g_2(236, '\ufe21'), new ud.g_2(237, '\u0315'), new ud.g_2(238, '\u030b'),
-                        new ud.g_2(239, '\u0310'), new ud.g_2(240, '\u0327'), new ud.g_2(241, '\u0328'),
-                        new ud.g_2(242, '\u0323'), new ud.g_2(243, '\u0324'), new ud.g_2(244, '\u0325'),
-                        new ud.g_2(245, '\u0333'), new ud.g_2(246, '\u0332'), new ud.g_2(247, '\u0326'),
-                        new ud.g_2(248, '\u031c'), new ud.g_2(249, '\u032e'), new ud.g_2(250, '\ufe22'),
-                        new ud.g_2(251, '\ufe23'), new ud.g_2(254, '\u0313')});
-                Map spacing = vd.b0_2.X(new ud.g_2[]{
-                        new ud.g_2(161, '\u0141'), new ud.g_2(162, '\u00d8'), new ud.g_2(163, '\u0110'),
-                        new ud.g_2(164, '\u00de'), new ud.g_2(165, '\u00c6'), new ud.g_2(166, '\u0152'),
-                        new ud.g_2(167, '\u02b9'), new ud.g_2(168, '\u00b7'), new ud.g_2(169, '\u266d'),
-                        new ud.g_2(170, '\u00ae'), new ud.g_2(171, '\u00b1'), new ud.g_2(172, '\u01a0'),
-                        new ud.g_2(173, '\u01af'), new ud.g_2(174, '\u02bc'), new ud.g_2(176, '\u02bf'),
-                        new ud.g_2(177, '\u0142'), new ud.g_2(178, '\u00f8'), new ud.g_2(179, '\u0111'),
-                        new ud.g_2(180, '\u00fe'), new ud.g_2(181, '\u00e6'), new ud.g_2(182, '\u0153'),
-                        new ud.g_2(183, '\u02ba'), new ud.g_2(184, '\u0131'), new ud.g_2(185, '\u00a3'),
-                        new ud.g_2(186, '\u00f0'), new ud.g_2(188, '\u01a1'), new ud.g_2(189, '\u01b0'),
-                        new ud.g_2(192, '\u00b0'), new ud.g_2(193, '\u2113'), new ud.g_2(194, '\u2117'),
-                        new ud.g_2(195, '\u00a9'), new ud.g_2(196, '\u266f'), new ud.g_2(197, '\u00bf'),
-                        new ud.g_2(198, '\u00a1'), new ud.g_2(207, '\u00df')});
+                Map combining = vd.b0_2.X(new kotlin.Pair[]{
+                        new kotlin.Pair(224, '\u0309'), new kotlin.Pair(225, '\u0300'), new kotlin.Pair(226, '\u0301'),
+                        new kotlin.Pair(227, '\u0302'), new kotlin.Pair(228, '\u0303'), new kotlin.Pair(229, '\u0304'),
+                        new kotlin.Pair(230, '\u0306'), new kotlin.Pair(231, '\u0307'), new kotlin.Pair(232, '\u0308'),
+                        new kotlin.Pair(233, '\u030c'), new kotlin.Pair(234, '\u030a'), new kotlin.Pair(235, '\ufe20'),
+                        new kotlin.Pair(236, '\ufe21'), new kotlin.Pair(237, '\u0315'), new kotlin.Pair(238, '\u030b'),
+                        new kotlin.Pair(239, '\u0310'), new kotlin.Pair(240, '\u0327'), new kotlin.Pair(241, '\u0328'),
+                        new kotlin.Pair(242, '\u0323'), new kotlin.Pair(243, '\u0324'), new kotlin.Pair(244, '\u0325'),
+                        new kotlin.Pair(245, '\u0333'), new kotlin.Pair(246, '\u0332'), new kotlin.Pair(247, '\u0326'),
+                        new kotlin.Pair(248, '\u031c'), new kotlin.Pair(249, '\u032e'), new kotlin.Pair(250, '\ufe22'),
+                        new kotlin.Pair(251, '\ufe23'), new kotlin.Pair(254, '\u0313')});
+                Map spacing = vd.b0_2.X(new kotlin.Pair[]{
+                        new kotlin.Pair(161, '\u0141'), new kotlin.Pair(162, '\u00d8'), new kotlin.Pair(163, '\u0110'),
+                        new kotlin.Pair(164, '\u00de'), new kotlin.Pair(165, '\u00c6'), new kotlin.Pair(166, '\u0152'),
+                        new kotlin.Pair(167, '\u02b9'), new kotlin.Pair(168, '\u00b7'), new kotlin.Pair(169, '\u266d'),
+                        new kotlin.Pair(170, '\u00ae'), new kotlin.Pair(171, '\u00b1'), new kotlin.Pair(172, '\u01a0'),
+                        new kotlin.Pair(173, '\u01af'), new kotlin.Pair(174, '\u02bc'), new kotlin.Pair(176, '\u02bf'),
+                        new kotlin.Pair(177, '\u0142'), new kotlin.Pair(178, '\u00f8'), new kotlin.Pair(179, '\u0111'),
+                        new kotlin.Pair(180, '\u00fe'), new kotlin.Pair(181, '\u00e6'), new kotlin.Pair(182, '\u0153'),
+                        new kotlin.Pair(183, '\u02ba'), new kotlin.Pair(184, '\u0131'), new kotlin.Pair(185, '\u00a3'),
+                        new kotlin.Pair(186, '\u00f0'), new kotlin.Pair(188, '\u01a1'), new kotlin.Pair(189, '\u01b0'),
+                        new kotlin.Pair(192, '\u00b0'), new kotlin.Pair(193, '\u2113'), new kotlin.Pair(194, '\u2117'),
+                        new kotlin.Pair(195, '\u00a9'), new kotlin.Pair(196, '\u266f'), new kotlin.Pair(197, '\u00bf'),
+                        new kotlin.Pair(198, '\u00a1'), new kotlin.Pair(207, '\u00df')});
                 StringBuilder builder = new StringBuilder();
                 StringBuilder pendingMarks = new StringBuilder();
                 for (byte value : bytes) {

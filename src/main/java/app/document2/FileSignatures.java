@@ -115,10 +115,10 @@ public final class FileSignatures {
       // mp4 and m4a map to the same set object, so each counts the other as compatible.
       final Set mp4Family = vd.l_2.a2(new String[]{"mp4", "m4v", "mov", "3gp", "m4a", "m4b", "m4r", "aac"});
       compatibleExtensions = vd.b0_2.X(
-         new ud.g_2[]{
-            new ud.g_2("mp4", mp4Family),
-            new ud.g_2("m4a", mp4Family),
-            new ud.g_2("mkv", vd.l_2.a2(new String[]{"mkv", "webm", "mka"}))
+         new kotlin.Pair[]{
+            new kotlin.Pair("mp4", mp4Family),
+            new kotlin.Pair("m4a", mp4Family),
+            new kotlin.Pair("mkv", vd.l_2.a2(new String[]{"mkv", "webm", "mka"}))
          }
       );
       kindsByExtension = FormatCatalog.byExtension;

@@ -12,7 +12,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.SetUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -153,7 +153,7 @@ public final class FileUtils {
         // Second pass: each session is re-validated and claimed under a fresh lock, so a session
         // that stopped matching since the first pass is skipped rather than finalized.
         for (String sessionId : (List<String>) sessionIds) {
-            Pair2<Session2, FinalizationClaim> claimed;
+            kotlin.Pair<Session2, FinalizationClaim> claimed;
             synchronized (LOCK) {
                 CleanupPlanScan sessionState = loadSessionState(context);
                 if (!sessionState.hasCorrupt()) {
@@ -165,7 +165,7 @@ public final class FileUtils {
                         }
                         if (session != null) {
                             FinalizationClaim claim = claim(session.getId());
-                            claimed = new Pair2<>(session, claim);
+                            claimed = new kotlin.Pair<>(session, claim);
                         } else {
                             claimed = null;
                         }
@@ -179,8 +179,8 @@ public final class FileUtils {
             if (claimed == null) {
                 continue;
             }
-            Session2 session = (Session2) claimed.first;
-            FinalizationClaim claim = (FinalizationClaim) claimed.second;
+            Session2 session = (Session2) claimed.getFirst();
+            FinalizationClaim claim = (FinalizationClaim) claimed.getSecond();
             // The finalization itself runs outside the lock. The finally block always releases the
             // claim, even when finalization throws, and any retirement task produced by the
             // release is still returned.
@@ -404,7 +404,7 @@ public final class FileUtils {
      * Removes the matching journals, then closes the snapshot gate. A cleanup plan is written only
      * when at least one session matched; otherwise the first value of the pair is null.
      */
-    public static Pair2<CleanupPlan, WorkingIdentity> beginSaveAs(Context context, String sourceUri, String baseHash)
+    public static kotlin.Pair<CleanupPlan, WorkingIdentity> beginSaveAs(Context context, String sourceUri, String baseHash)
             throws IOException {
         ArrayList matching = findMatchingSessions(context, sourceUri, baseHash);
         removeJournals(context, sourceUri, baseHash, matching);
@@ -416,7 +416,7 @@ public final class FileUtils {
         } else {
             cleanupPlan = writeCleanupJournalWithDefaults(context, sortByBaseChain(matching), null, 28);
         }
-        return new Pair2<CleanupPlan, WorkingIdentity>(cleanupPlan, computeKey);
+        return new kotlin.Pair<CleanupPlan, WorkingIdentity>(cleanupPlan, computeKey);
     }
 
     /**

@@ -18,7 +18,7 @@ import constants.MapUtils2;
 import doc.cache.DocumentCache;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -595,9 +595,9 @@ public abstract class FindingBuilder {
                     // Cells without a reference, or with one that fails the pattern, are skipped
                     // and do not count toward the limit.
                     if (cellRef != null && XlsxReader.cellReferencePattern.matches(cellRef)) {
-                        Pair2 coords = XlsxReader.parseCellReference(cellRef);
-                        int col = ((Number) coords.first).intValue();
-                        int row = ((Number) coords.second).intValue();
+                        kotlin.Pair coords = XlsxReader.parseCellReference(cellRef);
+                        int col = ((Number) coords.getFirst()).intValue();
+                        int row = ((Number) coords.getSecond()).intValue();
                         // The limit is checked before each read, so exactly 100000 cells pass and
                         // the next one throws. The whole read then fails, and documentFindings
                         // returns an empty list.

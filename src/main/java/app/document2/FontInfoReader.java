@@ -358,24 +358,24 @@ public final class FontInfoReader {
                             // records rank 3 and Mac Roman records rank 2. All other platforms are
                             // skipped.
                             if (platformId == 3 && vd.l_2.a2(new Integer[]{0, 1, 10}).contains(encodingId)) {
-                                Integer languageMatch = (Integer) vd.b0_2.X(new ud.g_2[]{
-                                        new ud.g_2("en", 9),
-                                        new ud.g_2("de", 7),
-                                        new ud.g_2("es", 10),
-                                        new ud.g_2("fr", 12),
-                                        new ud.g_2("hi", 57),
-                                        new ud.g_2("id", 33),
-                                        new ud.g_2("in", 33)
+                                Integer languageMatch = (Integer) vd.b0_2.X(new kotlin.Pair[]{
+                                        new kotlin.Pair("en", 9),
+                                        new kotlin.Pair("de", 7),
+                                        new kotlin.Pair("es", 10),
+                                        new kotlin.Pair("fr", 12),
+                                        new kotlin.Pair("hi", 57),
+                                        new kotlin.Pair("id", 33),
+                                        new kotlin.Pair("in", 33)
                                 }).get(LocaleUtils.getLanguage(locale));
-                                Integer exactMatch = (Integer) vd.b0_2.X(new ud.g_2[]{
-                                        new ud.g_2("en-US", 1033),
-                                        new ud.g_2("en-GB", 2057),
-                                        new ud.g_2("de-DE", 1031),
-                                        new ud.g_2("es-MX", 2058),
-                                        new ud.g_2("es-ES", 3082),
-                                        new ud.g_2("fr-FR", 1036),
-                                        new ud.g_2("hi-IN", 1081),
-                                        new ud.g_2("id-ID", 1057)
+                                Integer exactMatch = (Integer) vd.b0_2.X(new kotlin.Pair[]{
+                                        new kotlin.Pair("en-US", 1033),
+                                        new kotlin.Pair("en-GB", 2057),
+                                        new kotlin.Pair("de-DE", 1031),
+                                        new kotlin.Pair("es-MX", 2058),
+                                        new kotlin.Pair("es-ES", 3082),
+                                        new kotlin.Pair("fr-FR", 1036),
+                                        new kotlin.Pair("hi-IN", 1081),
+                                        new kotlin.Pair("id-ID", 1057)
                                 }).get(LocaleUtils.getLanguageTag(locale));
                                 if (exactMatch == null || languageId != exactMatch.intValue()) {
                                     // Masking keeps the low ten bits, the primary language of a

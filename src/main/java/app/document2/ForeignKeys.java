@@ -167,7 +167,7 @@ public abstract class ForeignKeys {
             SqliteForeignKey sqliteForeignKey = (SqliteForeignKey) it5.next();
             String lowerCase = sqliteForeignKey.table.toLowerCase(Locale.ROOT);
             le.k_2.f(lowerCase, "toLowerCase(...)");
-            linkedHashMap2.put(new ud.g_2(lowerCase, Integer.valueOf(sqliteForeignKey.id)), sqliteForeignKey);
+            linkedHashMap2.put(new kotlin.Pair(lowerCase, Integer.valueOf(sqliteForeignKey.id)), sqliteForeignKey);
         }
         // True only when every new violation's key is found and has an ON DELETE or ON UPDATE
         // action in referentialActions. One unmatched key, such as fkid -1, makes it false.
@@ -180,7 +180,7 @@ public abstract class ForeignKeys {
                     ForeignKeyViolation foreignKeyViolation3 = (ForeignKeyViolation) it6.next();
                     String lowerCase2 = foreignKeyViolation3.table.toLowerCase(Locale.ROOT);
                     le.k_2.f(lowerCase2, "toLowerCase(...)");
-                    SqliteForeignKey sqliteForeignKey2 = (SqliteForeignKey) linkedHashMap2.get(new ud.g_2(lowerCase2, Integer.valueOf(foreignKeyViolation3.fkid)));
+                    SqliteForeignKey sqliteForeignKey2 = (SqliteForeignKey) linkedHashMap2.get(new kotlin.Pair(lowerCase2, Integer.valueOf(foreignKeyViolation3.fkid)));
                     if (sqliteForeignKey2 == null || (!isReferentialAction(sqliteForeignKey2.onDelete) && !isReferentialAction(sqliteForeignKey2.onUpdate))) {
                         allHaveActions = false;
                         break;
@@ -194,7 +194,7 @@ public abstract class ForeignKeys {
         Iterator it7 = arrayList3.iterator();
         while (it7.hasNext()) {
             ForeignKeyViolation foreignKeyViolation4 = (ForeignKeyViolation) it7.next();
-            ud.g_2 pair = new ud.g_2(foreignKeyViolation4.table, foreignKeyViolation4.parent);
+            kotlin.Pair pair = new kotlin.Pair(foreignKeyViolation4.table, foreignKeyViolation4.parent);
             Object obj3 = linkedHashMap3.get(pair);
             if (obj3 == null) {
                 obj3 = new ArrayList();
@@ -206,9 +206,9 @@ public abstract class ForeignKeys {
         Iterator it8 = linkedHashMap3.entrySet().iterator();
         while (it8.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it8.next();
-            ud.g_2 pair2 = (ud.g_2) entry2.getKey();
+            kotlin.Pair pair2 = (kotlin.Pair) entry2.getKey();
             List list3 = (List) entry2.getValue();
-            arrayList4.add(new SqliteBrokenReferenceGroup(list3.size(), (String) pair2.g, (String) pair2.h));
+            arrayList4.add(new SqliteBrokenReferenceGroup(list3.size(), (String) pair2.getFirst(), (String) pair2.getSecond()));
         }
         // Groups are sorted with the comparator built from FieldMapper 19 and 20 before being
         // returned.

@@ -22,7 +22,7 @@ import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.IntRef;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -388,7 +388,7 @@ public final class FormatDetector {
             int offset = 8;
             boolean isPng = startsWith(bArr, new byte[]{});
             int count = 0;
-            Pair2 size;
+            kotlin.Pair size;
             if (isPng) {
                 if (!BinaryStrings.decodeAscii(bArr, 12, 4).equals("")) {
                     return null;
@@ -427,7 +427,7 @@ public final class FormatDetector {
                 }
                 Integer width = readIntBE(16, bArr);
                 Integer height = readIntBE(20, bArr);
-                size = new Pair2(width, height);
+                size = new kotlin.Pair(width, height);
             } else {
                 jpeg:
                 {
@@ -457,7 +457,7 @@ public final class FormatDetector {
                                 }
                                 Integer width = ((bArr[markerPos + 6] & 255) << 8) | (bArr[markerPos + 7] & 255);
                                 Integer height = ((bArr[markerPos + 4] & 255) << 8) | (bArr[markerPos + 5] & 255);
-                                size = new Pair2(width, height);
+                                size = new kotlin.Pair(width, height);
                                 break jpeg;
                             }
                             if (marker == 217 || marker == 218) {
@@ -471,8 +471,8 @@ public final class FormatDetector {
                     return null;
                 }
             }
-            Object second = size.second;
-            Number width = (Number) size.first;
+            Object second = size.getSecond();
+            Number width = (Number) size.getFirst();
             int widthValue = width.intValue();
             if (1 <= widthValue && widthValue < 16385) {
                 Number height = (Number) second;
@@ -639,11 +639,11 @@ public final class FormatDetector {
     }
 
     // Looks for XMP packets in the head and tail of the file and keeps the InDesign metadata
-    public static Pair2 readXmpMetadata(File file) {
+    public static kotlin.Pair readXmpMetadata(File file) {
         try {
             final ObjectRef previewRef = new ObjectRef(0);
             final ObjectRef pageCountRef = new ObjectRef(0);
-            final LinkedHashMap metadata = MapUtils.linkedMapOf(new Pair2("Format", "Adobe InDesign"));
+            final LinkedHashMap metadata = MapUtils.linkedMapOf(new kotlin.Pair("Format", "Adobe InDesign"));
             RandomAccessFile openReadOnly = DocUtils.openReadOnly(file);
             try {
                 if (openReadOnly.length() > 134217728L) {
@@ -744,10 +744,10 @@ public final class FormatDetector {
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                list.add(new Pair2(key, value));
+                list.add(new kotlin.Pair(key, value));
             }
             Details details = new Details(null, null, null, null, null, pageCount, list, 31);
-            return new Pair2(preview, details);
+            return new kotlin.Pair(preview, details);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

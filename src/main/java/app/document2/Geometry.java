@@ -75,12 +75,12 @@ public final class Geometry {
          // Corners are inclusive: a rectangle at x = 2 with width 4 spans columns 2 through 5.
          int lastX = rectX + rectWidth - 1;
          int lastY = rectY + rectHeight - 1;
-         Iterable corners = o7.s_2.x(new ud.g_2[]{
-            new ud.g_2(rectX, rectY), new ud.g_2(lastX, rectY), new ud.g_2(rectX, lastY), new ud.g_2(lastX, lastY)
+         Iterable corners = o7.s_2.x(new kotlin.Pair[]{
+            new kotlin.Pair(rectX, rectY), new kotlin.Pair(lastX, rectY), new kotlin.Pair(rectX, lastY), new kotlin.Pair(lastX, lastY)
          });
          ArrayList mapped = new ArrayList<>(vd.p_2.R(corners, 10));
 
-         for (ud.g_2 corner : (Iterable<ud.g_2>) corners) {
+         for (kotlin.Pair corner : (Iterable<kotlin.Pair>) corners) {
             int x = ((Number)corner.g).intValue();
             int y = ((Number)corner.h).intValue();
             // Each corner first has the translation removed, then goes through the linear part,
@@ -93,9 +93,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int minX = ((Number)((ud.g_2)iterator.next()).g).intValue();
+         int minX = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
          while (iterator.hasNext()) {
-            int x = ((Number)((ud.g_2)iterator.next()).g).intValue();
+            int x = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
             if (minX > x) {
                minX = x;
             }
@@ -109,9 +109,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int minY = ((Number)((ud.g_2)iterator.next()).h).intValue();
+         int minY = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
          while (iterator.hasNext()) {
-            int y = ((Number)((ud.g_2)iterator.next()).h).intValue();
+            int y = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
             if (minY > y) {
                minY = y;
             }
@@ -122,9 +122,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int maxX = ((Number)((ud.g_2)iterator.next()).g).intValue();
+         int maxX = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
          while (iterator.hasNext()) {
-            int x = ((Number)((ud.g_2)iterator.next()).g).intValue();
+            int x = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
             if (maxX < x) {
                maxX = x;
             }
@@ -136,9 +136,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int maxY = ((Number)((ud.g_2)iterator.next()).h).intValue();
+         int maxY = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
          while (iterator.hasNext()) {
-            int y = ((Number)((ud.g_2)iterator.next()).h).intValue();
+            int y = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
             if (maxY < y) {
                maxY = y;
             }
@@ -175,25 +175,25 @@ public final class Geometry {
     */
    public final Placement2 innerBounds() {
       if (right > left && bottom > top) {
-         Iterable corners = o7.s_2.x(new ud.g_2[]{
-            new ud.g_2(left, top), new ud.g_2(right - 1, top), new ud.g_2(left, bottom - 1), new ud.g_2(right - 1, bottom - 1)
+         Iterable corners = o7.s_2.x(new kotlin.Pair[]{
+            new kotlin.Pair(left, top), new kotlin.Pair(right - 1, top), new kotlin.Pair(left, bottom - 1), new kotlin.Pair(right - 1, bottom - 1)
          });
          ArrayList mapped = new ArrayList<>(vd.p_2.R(corners, 10));
 
-         for (ud.g_2 corner : (Iterable<ud.g_2>) corners) {
+         for (kotlin.Pair corner : (Iterable<kotlin.Pair>) corners) {
             int x = ((Number)corner.g).intValue();
             int y = ((Number)corner.h).intValue();
             // Forward mapping: x' = xx*x + xy*y + tx and y' = yx*x + yy*y + ty.
-            mapped.add(new ud.g_2(xx * x + xy * y + tx, yx * x + yy * y + ty));
+            mapped.add(new kotlin.Pair(xx * x + xy * y + tx, yx * x + yy * y + ty));
          }
 
          Iterator iterator = mapped.iterator();
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int minX = ((Number)((ud.g_2)iterator.next()).g).intValue();
+         int minX = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
          while (iterator.hasNext()) {
-            int x = ((Number)((ud.g_2)iterator.next()).g).intValue();
+            int x = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
             if (minX > x) {
                minX = x;
             }
@@ -203,9 +203,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int minY = ((Number)((ud.g_2)iterator.next()).h).intValue();
+         int minY = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
          while (iterator.hasNext()) {
-            int y = ((Number)((ud.g_2)iterator.next()).h).intValue();
+            int y = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
             if (minY > y) {
                minY = y;
             }
@@ -215,9 +215,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int maxX = ((Number)((ud.g_2)iterator.next()).g).intValue();
+         int maxX = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
          while (iterator.hasNext()) {
-            int x = ((Number)((ud.g_2)iterator.next()).g).intValue();
+            int x = ((Number)((kotlin.Pair)iterator.next()).getFirst()).intValue();
             if (maxX < x) {
                maxX = x;
             }
@@ -227,9 +227,9 @@ public final class Geometry {
          if (!iterator.hasNext()) {
             throw new NoSuchElementException();
          }
-         int maxY = ((Number)((ud.g_2)iterator.next()).h).intValue();
+         int maxY = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
          while (iterator.hasNext()) {
-            int y = ((Number)((ud.g_2)iterator.next()).h).intValue();
+            int y = ((Number)((kotlin.Pair)iterator.next()).getSecond()).intValue();
             if (maxY < y) {
                maxY = y;
             }

@@ -9,7 +9,7 @@ import constants.MapUtils;
 import app.coroutine.jobs.HashUtil;
 import app.async.ConcurrentHelpers;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.FunctionDelegate;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -899,9 +899,9 @@ public final class HtmlBlockParser {
         }
         Iterator it = anchors.iterator();
         while (it.hasNext()) {
-            Pair2 pendingAnchor = (Pair2) it.next();
-            String key = (String) pendingAnchor.first;
-            int index = ((Number) pendingAnchor.second).intValue();
+            kotlin.Pair pendingAnchor = (kotlin.Pair) it.next();
+            String key = (String) pendingAnchor.getFirst();
+            int index = ((Number) pendingAnchor.getSecond()).intValue();
             // The item index is clamped to 0..items.size(). With null items, or items holding
             // text, the offset is 0, so the anchor points at the next block root receives.
             int floorIndex = prefix != null ? prefix[MathUtils.coerceIn(index, 0, prefix.length - 1)] : 0;

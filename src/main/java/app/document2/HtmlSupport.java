@@ -12,7 +12,7 @@ public abstract class HtmlSupport {
     public static final Set blockTags = vd.l_2.a2(new String[]{"", "div", "section", "article", "header", "footer", "main", "aside", "figure", "figcaption", "", "", "dd", "address", "form", "fieldset", "nav", "details", "summary", "center", "caption", "legend", "output", "body", "html"});
     public static final Set emphasisTags = vd.l_2.a2(new String[]{"", "strong"});
     public static final Set headingTags = vd.l_2.a2(new String[]{"", "", "", "", "", ""});
-    public static final Object headingLevels = vd.b0_2.X(new ud.g_2[]{new ud.g_2("", 1), new ud.g_2("", 2), new ud.g_2("", 3), new ud.g_2("", 4), new ud.g_2("", 5), new ud.g_2("", 6)});
+    public static final Object headingLevels = vd.b0_2.X(new kotlin.Pair[]{new kotlin.Pair("", 1), new kotlin.Pair("", 2), new kotlin.Pair("", 3), new kotlin.Pair("", 4), new kotlin.Pair("", 5), new kotlin.Pair("", 6)});
     public static final Set strikeTags = vd.l_2.a2(new String[]{"", "del", "strike"});
     public static final Set codeTags = vd.l_2.a2(new String[]{"code", "", "samp", "tt"});
     public static final Set phrasingTags = vd.l_2.a2(new String[]{"", "", "span", "small", "", "font", "abbr", "label", "mark"});

@@ -62,7 +62,7 @@ public abstract class IccColorSpaces {
                 if (tagCount > (profileEnd - 132) / 12) {
                     return null;
                 } else {
-                    Map<String, ud.g_2> tags = new HashMap<>();
+                    Map<String, kotlin.Pair> tags = new HashMap<>();
 
                     int count = (int) tagCount;
                     for (int index = 0; index < count; ++index) {
@@ -81,7 +81,7 @@ public abstract class IccColorSpaces {
                             String name = r.readStringAt(pos, 4);
                             Integer tagOffset0 = (int) tagOffset;
                             Integer tagSize0 = (int) tagSize;
-                            tags.put(name, new ud.g_2(tagOffset0, tagSize0));
+                            tags.put(name, new kotlin.Pair(tagOffset0, tagSize0));
                         }
                     }
 
@@ -90,11 +90,11 @@ public abstract class IccColorSpaces {
                     ArrayList<double[]> xyzValues = new ArrayList<>(vd.p_2.R(xyzTags, 10));
 
                     for (String tag : (Iterable<String>) xyzTags) {
-                        ud.g_2 tagInfo = tags.get(tag);
+                        kotlin.Pair tagInfo = tags.get(tag);
                         double[] xyz;
                         if (tagInfo != null) {
-                            int tagDataOffset = ((Number) tagInfo.g).intValue();
-                            int size = ((Number) tagInfo.h).intValue();
+                            int tagDataOffset = ((Number) tagInfo.getFirst()).intValue();
+                            int size = ((Number) tagInfo.getSecond()).intValue();
                             if (size >= 20 && r.readStringAt(tagDataOffset, 4).equals("XYZ ")) {
                                 xyz = new double[3];
 
@@ -124,11 +124,11 @@ public abstract class IccColorSpaces {
                             }
 
                             // A colorant tag is missing, so the profile description decides
-                            ud.g_2 descInfo = tags.get("desc");
+                            kotlin.Pair descInfo = tags.get("desc");
                             String description = null;
                             if (descInfo != null) {
-                                int descOffset = ((Number) descInfo.g).intValue();
-                                int descSize = ((Number) descInfo.h).intValue();
+                                int descOffset = ((Number) descInfo.getFirst()).intValue();
+                                int descSize = ((Number) descInfo.getSecond()).intValue();
                                 if (descSize >= 12) {
                                     String descType = r.readStringAt(descOffset, 4);
                                     String descValue;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import geom.IntRef;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -610,23 +610,23 @@ public abstract class IconDecoder {
             ByteReader3 reader = new ByteReader3(0, 0, 12, true, bytes);
             if (reader.readString(4).equals("icns") && reader.readLength() == bytes.length) {
                 List<TypedRange> typedBlocks = new ArrayList<>();
-                Map<String, Pair2> maskBlocks = new HashMap<>();
-                Map<String, Integer> typeMap = MapUtils.mapOf(new Pair2[]{
-                        new Pair2("icp4", 16),
-                        new Pair2("icp5", 32),
-                        new Pair2("icp6", 64),
-                        new Pair2("ic07", 128),
-                        new Pair2("ic08", 256),
-                        new Pair2("ic09", 512),
-                        new Pair2("ic10", 1024),
-                        new Pair2("ic11", 32),
-                        new Pair2("ic12", 64),
-                        new Pair2("ic13", 256),
-                        new Pair2("ic14", 512),
-                        new Pair2("is32", 16),
-                        new Pair2("il32", 32),
-                        new Pair2("ih32", 48),
-                        new Pair2("it32", 128)
+                Map<String, kotlin.Pair> maskBlocks = new HashMap<>();
+                Map<String, Integer> typeMap = MapUtils.mapOf(new kotlin.Pair[]{
+                        new kotlin.Pair("icp4", 16),
+                        new kotlin.Pair("icp5", 32),
+                        new kotlin.Pair("icp6", 64),
+                        new kotlin.Pair("ic07", 128),
+                        new kotlin.Pair("ic08", 256),
+                        new kotlin.Pair("ic09", 512),
+                        new kotlin.Pair("ic10", 1024),
+                        new kotlin.Pair("ic11", 32),
+                        new kotlin.Pair("ic12", 64),
+                        new kotlin.Pair("ic13", 256),
+                        new kotlin.Pair("ic14", 512),
+                        new kotlin.Pair("is32", 16),
+                        new kotlin.Pair("il32", 32),
+                        new kotlin.Pair("ih32", 48),
+                        new kotlin.Pair("it32", 128)
                 });
 
                 int blockBudget = 0;
@@ -649,7 +649,7 @@ public abstract class IconDecoder {
                                     && !maskBlocks.containsKey(tag)) {
                                 int start = reader.position;
                                 int end = reader.position + lengthAnn - 8;
-                                maskBlocks.put(tag, new Pair2(start, end));
+                                maskBlocks.put(tag, new kotlin.Pair(start, end));
                             }
 
                             reader.skip(lengthAnn - 8);
@@ -676,17 +676,17 @@ public abstract class IconDecoder {
                         Object ico;
                         try {
                             if (sizes.contains(type)) {
-                                Map<String, String> maskMap = MapUtils.mapOf(new Pair2[]{
-                                        new Pair2("is32", "s8mk"),
-                                        new Pair2("il32", "l8mk"),
-                                        new Pair2("ih32", "h8mk"),
-                                        new Pair2("it32", "t8mk")
+                                Map<String, String> maskMap = MapUtils.mapOf(new kotlin.Pair[]{
+                                        new kotlin.Pair("is32", "s8mk"),
+                                        new kotlin.Pair("il32", "l8mk"),
+                                        new kotlin.Pair("ih32", "h8mk"),
+                                        new kotlin.Pair("it32", "t8mk")
                                 });
-                                Pair2 range = maskBlocks.get((String) MapUtils.getValue(block.type, maskMap));
+                                kotlin.Pair range = maskBlocks.get((String) MapUtils.getValue(block.type, maskMap));
                                 byte[] maskData;
                                 if (range != null) {
-                                    int rs = ((Number) range.first).intValue();
-                                    int re = ((Number) range.second).intValue();
+                                    int rs = ((Number) range.getFirst()).intValue();
+                                    int re = ((Number) range.getSecond()).intValue();
                                     // A mask must hold exactly one byte per pixel. Without one,
                                     // the RGB icon stays opaque.
                                     if (re - rs != side * side) {

@@ -17,7 +17,7 @@ import constants.MapUtils;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
 import java.io.File;
@@ -165,7 +165,7 @@ public final class Id3Tags {
      * a tag holding both marks Year as repeated.
      */
     public static LinkedHashSet presentFields(Id3Header header) {
-        Map map = MapUtils.mapOf(new Pair2("TIT2", FrameId.Title), new Pair2("TPE1", FrameId.Artist), new Pair2("TALB", FrameId.Album), new Pair2("TPE2", FrameId.AlbumArtist), new Pair2("TYER", FrameId.Year), new Pair2("TDRC", FrameId.Year), new Pair2("TRCK", FrameId.Track), new Pair2("TCON", FrameId.Genre), new Pair2("COMM", FrameId.Comment));
+        Map map = MapUtils.mapOf(new kotlin.Pair("TIT2", FrameId.Title), new kotlin.Pair("TPE1", FrameId.Artist), new kotlin.Pair("TALB", FrameId.Album), new kotlin.Pair("TPE2", FrameId.AlbumArtist), new kotlin.Pair("TYER", FrameId.Year), new kotlin.Pair("TDRC", FrameId.Year), new kotlin.Pair("TRCK", FrameId.Track), new kotlin.Pair("TCON", FrameId.Genre), new kotlin.Pair("COMM", FrameId.Comment));
         LinkedHashSet fields = new LinkedHashSet();
         LinkedHashMap counts = new LinkedHashMap();
         byte[] data = header.data;
@@ -951,7 +951,7 @@ public final class Id3Tags {
             copyFile.close();
             return;
         }
-        Map map = MapUtils.mapOf(new Pair2("TIT2", FrameId.Title), new Pair2("TPE1", FrameId.Artist), new Pair2("TALB", FrameId.Album), new Pair2("TPE2", FrameId.AlbumArtist), new Pair2("TYER", FrameId.Year), new Pair2("TDRC", FrameId.Year), new Pair2("TRCK", FrameId.Track), new Pair2("TCON", FrameId.Genre), new Pair2("COMM", FrameId.Comment));
+        Map map = MapUtils.mapOf(new kotlin.Pair("TIT2", FrameId.Title), new kotlin.Pair("TPE1", FrameId.Artist), new kotlin.Pair("TALB", FrameId.Album), new kotlin.Pair("TPE2", FrameId.AlbumArtist), new kotlin.Pair("TYER", FrameId.Year), new kotlin.Pair("TDRC", FrameId.Year), new kotlin.Pair("TRCK", FrameId.Track), new kotlin.Pair("TCON", FrameId.Genre), new kotlin.Pair("COMM", FrameId.Comment));
         // byte ranges of existing frames that are copied unchanged
         ArrayList keptFrames = new ArrayList();
         if (header != null) {
@@ -1101,7 +1101,7 @@ public final class Id3Tags {
             // Genre is matched by name in genreNames, ignoring case; no match stores 255.
             newTag[127] = (byte) (genreIndex < 0 ? 255 : genreIndex);
             // only the changed fields are replaced in the existing ID3v1 tag
-            Map ranges = MapUtils.mapOf(new Pair2(FrameId.Title, MathUtils.until(3, 33)), new Pair2(FrameId.Artist, MathUtils.until(33, 63)), new Pair2(FrameId.Album, MathUtils.until(63, 93)), new Pair2(FrameId.Year, MathUtils.until(93, 97)), new Pair2(FrameId.Comment, MathUtils.until(97, 125)), new Pair2(FrameId.Track, MathUtils.until(125, 127)), new Pair2(FrameId.Genre, MathUtils.until(127, 128)));
+            Map ranges = MapUtils.mapOf(new kotlin.Pair(FrameId.Title, MathUtils.until(3, 33)), new kotlin.Pair(FrameId.Artist, MathUtils.until(33, 63)), new kotlin.Pair(FrameId.Album, MathUtils.until(63, 93)), new kotlin.Pair(FrameId.Year, MathUtils.until(93, 97)), new kotlin.Pair(FrameId.Comment, MathUtils.until(97, 125)), new kotlin.Pair(FrameId.Track, MathUtils.until(125, 127)), new kotlin.Pair(FrameId.Genre, MathUtils.until(127, 128)));
             // Only the byte ranges of changed fields are copied into the old ID3v1 tag, so
             // unchanged fields keep their original bytes. Track covers bytes 125 and 126, and
             // Genre covers byte 127.

@@ -319,10 +319,10 @@ public final class ImageEmbedder implements AutoCloseable {
                 if (bytes2 != null) {
                     Viewport svgViewport;
                     if (!str.equals("image/svg+xml")) {
-                        ud.g_2 imageSize = OoxmlUtils.readImageSize(bytes2);
+                        kotlin.Pair imageSize = OoxmlUtils.readImageSize(bytes2);
                         if (imageSize != null) {
-                            int width = ((Number) imageSize.g).intValue();
-                            int height = ((Number) imageSize.h).intValue();
+                            int width = ((Number) imageSize.getFirst()).intValue();
+                            int height = ((Number) imageSize.getSecond()).intValue();
                             svgViewport = 1 <= width && width < 32769 && 1 <= height && height < 32769
                                     ? new Viewport(width, height) : null;
                         } else {

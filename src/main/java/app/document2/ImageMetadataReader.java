@@ -113,11 +113,11 @@ public final class ImageMetadataReader {
         return null;
     }
 
-    public static ud.g_2 findPayloadRange(byte[] bytes) {
+    public static kotlin.Pair findPayloadRange(byte[] bytes) {
         if (bytes.length >= 8) {
             int lengthValue;
             if (bytes[0] == 73 && bytes[1] == 73 && vd.l_2.a2(new Integer[]{42, 43, 85}).contains((int) bytes[2]) && bytes[3] == 0 || bytes[0] == 77 && bytes[1] == 77 && bytes[2] == 0 && vd.l_2.a2(new Integer[]{42, 43}).contains((int) bytes[3]) || matchesSignatureAt(0, "", bytes) || matchesSignatureAt(0, "IIRS", bytes) || matchesSignatureAt(0, "MMOR", bytes)) {
-                return new ud.g_2(0, Integer.valueOf(bytes.length));
+                return new kotlin.Pair(0, Integer.valueOf(bytes.length));
             }
             if (matchesSignatureAt(0, "", bytes)) {
                 int lengthValue2 = (int) Math.min(bytes.length, 8 + (readInt32BE(4, bytes) & 4294967295L));
@@ -130,14 +130,14 @@ public final class ImageMetadataReader {
                     }
                     if (matchesSignatureAt(position, "", bytes)) {
                         lengthValue = position + 8;
-                        return new ud.g_2(Integer.valueOf(lengthValue), Integer.valueOf(((int) size) + lengthValue));
+                        return new kotlin.Pair(Integer.valueOf(lengthValue), Integer.valueOf(((int) size) + lengthValue));
                     }
                     position += ((int) size) + 8;
                     depth++;
                 }
                 return null;
             } else if (!matchesSignatureAt(0, "", bytes) || bytes.length < 92) {
-                ud.g_2 jpegRange = findJpegExifRange(0, bytes);
+                kotlin.Pair jpegRange = findJpegExifRange(0, bytes);
                 if (jpegRange != null) {
                     return jpegRange;
                 }
@@ -156,7 +156,7 @@ public final class ImageMetadataReader {
                             return null;
                         }
                         if (type.equals("")) {
-                            return new ud.g_2(dataStart, dataEnd);
+                            return new kotlin.Pair(dataStart, dataEnd);
                         } else if (type.equals("IDAT") || type.equals("IEND")) {
                             return null;
                         } else {
@@ -187,7 +187,7 @@ public final class ImageMetadataReader {
                             if (subLength >= 6 && matchesSignatureAt(subDataStart, "Exif", bytes) && bytes[subDataStart + 4] == (byte) 0) {
                                 payloadStart = subDataStart + 6;
                             }
-                            return new ud.g_2(payloadStart, subDataEnd);
+                            return new kotlin.Pair(payloadStart, subDataEnd);
                         }
                         offset2 = subDataEnd + (subLength & 1);
                     }
@@ -208,7 +208,7 @@ public final class ImageMetadataReader {
         return OfficeLocaleSymbols.formatFixed(Math.abs(value), 5) + "" + (value < 0 ? negativeSuffix : positiveSuffix);
     }
 
-    public static ud.g_2 findJpegExifRange(int startOffset, byte[] bytes) {
+    public static kotlin.Pair findJpegExifRange(int startOffset, byte[] bytes) {
         if (readUnsignedByte(startOffset, bytes) != 255 || (bytes[startOffset + 1] & 255) != 216) {
             return null;
         }
@@ -239,7 +239,7 @@ public final class ImageMetadataReader {
                 int dataEnd = Math.min(marker + segmentLength, bytes.length);
                 if (markerByte == 225 && dataEnd - dataStart >= 14 && matchesSignatureAt(dataStart, "Exif", bytes) && bytes[position + 7] == (byte) 0) {
                     position += 9;
-                    return new ud.g_2(position, dataEnd);
+                    return new kotlin.Pair(position, dataEnd);
                 }
                 position = dataEnd;
             }
@@ -317,20 +317,20 @@ public final class ImageMetadataReader {
     }
 
     public static Integer readOrientation(byte[] bytes) {
-        ud.g_2 range = findPayloadRange(bytes);
+        kotlin.Pair range = findPayloadRange(bytes);
         if (range == null) {
             return null;
         }
         Object result;
         try {
-            result = parseExif(bytes, ((Number) range.g).intValue(), ((Number) range.h).intValue(), null).limit;
+            result = parseExif(bytes, ((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), null).limit;
         } catch (Throwable th) {
             result = o7.s_2.h(th);
         }
         return (Integer) (!(result instanceof kotlin.Result.Failure) ? result : null);
     }
 
-    public static ImageMetadata parseExif(byte[] exifBytes, int tiffStart, int tiffEnd, ud.g_2 xmpRange) {
+    public static ImageMetadata parseExif(byte[] exifBytes, int tiffStart, int tiffEnd, kotlin.Pair xmpRange) {
         ByteReader reader = createTiffReader(exifBytes, tiffStart, tiffEnd);
         if (reader == null) {
             return new ImageMetadata();
@@ -346,11 +346,11 @@ public final class ImageMetadataReader {
             readIfdEntries(reader, mainIfdOffset, entryMap);
             HashMap exifExtras = new HashMap<>();
             if (xmpRange != null) {
-                ByteReader xmpReader = createTiffReader(exifBytes, ((Number) xmpRange.g).intValue(), ((Number) xmpRange.h).intValue());
+                ByteReader xmpReader = createTiffReader(exifBytes, ((Number) xmpRange.getFirst()).intValue(), ((Number) xmpRange.getSecond()).intValue());
                 if (xmpReader != null) {
-                    long xmpDirectoryOffset = xmpReader.readUInt32(((Number) xmpRange.g).intValue() + 4);
+                    long xmpDirectoryOffset = xmpReader.readUInt32(((Number) xmpRange.getFirst()).intValue() + 4);
                     if (xmpDirectoryOffset <= 2147483647L) {
-                        readIfdEntries(xmpReader, ((Number) xmpRange.g).intValue() + ((int) xmpDirectoryOffset), exifExtras);
+                        readIfdEntries(xmpReader, ((Number) xmpRange.getFirst()).intValue() + ((int) xmpDirectoryOffset), exifExtras);
                     }
                 }
             }
@@ -493,7 +493,7 @@ public final class ImageMetadataReader {
             if (flashValue != null) {
                 addTextTag("Flash", (flashValue.longValue() & 1) == 1 ? "Fired" : "Did not fire", tags);
             }
-            ud.g_2 imageDimensionsInfo = readImageDimensions(entryMap);
+            kotlin.Pair imageDimensionsInfo = readImageDimensions(entryMap);
             // pick the largest image among the sub-IFDs
             IfdEntry subInfoEntry = (IfdEntry) entryMap.get(330);
             if (subInfoEntry != null) {
@@ -512,9 +512,9 @@ public final class ImageMetadataReader {
                         if (candidate > 0 && candidate <= localEnd - localStart && visited.add(Long.valueOf(candidate))) {
                             HashMap subEntries = new HashMap<>();
                             readIfdEntries(reader, localStart + ((int) candidate), subEntries);
-                            ud.g_2 subDimensions = readImageDimensions(subEntries);
+                            kotlin.Pair subDimensions = readImageDimensions(subEntries);
                             if (subDimensions != null) {
-                                boolean isBetter = imageDimensionsInfo == null || ((Number) subDimensions.g).longValue() * ((Number) subDimensions.h).longValue() > ((Number) imageDimensionsInfo.g).longValue() * ((Number) imageDimensionsInfo.h).longValue();
+                                boolean isBetter = imageDimensionsInfo == null || ((Number) subDimensions.getFirst()).longValue() * ((Number) subDimensions.getSecond()).longValue() > ((Number) imageDimensionsInfo.getFirst()).longValue() * ((Number) imageDimensionsInfo.getSecond()).longValue();
                                 if (isBetter) {
                                     imageDimensionsInfo = subDimensions;
                                 }
@@ -525,11 +525,11 @@ public final class ImageMetadataReader {
             }
             Long exifWidth = readLongValue((IfdEntry) exifExtras.get(40962));
             Long exifHeight = readLongValue((IfdEntry) exifExtras.get(40963));
-            ud.g_2 exifDimensions = (exifWidth == null || exifHeight == null || exifWidth <= 0 || exifHeight <= 0) ? null : new ud.g_2(exifWidth, exifHeight);
-            ud.g_2 selectedDimensions = exifDimensions != null ? exifDimensions : imageDimensionsInfo;
-            Long widthToReport = selectedDimensions != null ? (Long) selectedDimensions.g : null;
-            ud.g_2 preferredDimensions = exifDimensions != null ? exifDimensions : imageDimensionsInfo;
-            Long heightToReport = preferredDimensions != null ? (Long) preferredDimensions.h : null;
+            kotlin.Pair exifDimensions = (exifWidth == null || exifHeight == null || exifWidth <= 0 || exifHeight <= 0) ? null : new kotlin.Pair(exifWidth, exifHeight);
+            kotlin.Pair selectedDimensions = exifDimensions != null ? exifDimensions : imageDimensionsInfo;
+            Long widthToReport = selectedDimensions != null ? (Long) selectedDimensions.getFirst() : null;
+            kotlin.Pair preferredDimensions = exifDimensions != null ? exifDimensions : imageDimensionsInfo;
+            Long heightToReport = preferredDimensions != null ? (Long) preferredDimensions.getSecond() : null;
             if (widthToReport != null && heightToReport != null && widthToReport > 0 && heightToReport > 0) {
                 addTextTag("Recorded size", widthToReport + "" + heightToReport + " pixels", tags);
             }
@@ -798,7 +798,7 @@ public final class ImageMetadataReader {
     }
 
     public static ImageMetadata parseContainer(byte[] bytes) {
-        ud.g_2 boxRanges = null;
+        kotlin.Pair boxRanges = null;
         if (bytes.length >= 16 && Objects.equals(ImageSniffer.detectRawFormat(bytes.length, bytes), "")) {
             ArrayList outerBoxes = readBoxes(bytes, 0, bytes.length);
             Iterator it = outerBoxes.iterator();
@@ -876,22 +876,22 @@ public final class ImageMetadataReader {
                             }
                         }
                         kotlin.Triple xmpBox = (kotlin.Triple) next4;
-                        ud.g_2 exifRange = new ud.g_2(exifBox.getSecond(), exifBox.getThird());
-                        ud.g_2 rangePair = null;
+                        kotlin.Pair exifRange = new kotlin.Pair(exifBox.getSecond(), exifBox.getThird());
+                        kotlin.Pair rangePair = null;
                         if (xmpBox != null) {
-                            rangePair = new ud.g_2(xmpBox.getSecond(), xmpBox.getThird());
+                            rangePair = new kotlin.Pair(xmpBox.getSecond(), xmpBox.getThird());
                         }
-                        boxRanges = new ud.g_2(exifRange, rangePair);
+                        boxRanges = new kotlin.Pair(exifRange, rangePair);
                     }
                 }
             }
         }
         if (boxRanges != null) {
-            ud.g_2 exifRange2 = (ud.g_2) boxRanges.g;
-            ud.g_2 xmpRange = (ud.g_2) boxRanges.h;
+            kotlin.Pair exifRange2 = (kotlin.Pair) boxRanges.getFirst();
+            kotlin.Pair xmpRange = (kotlin.Pair) boxRanges.getSecond();
             Object safeResult;
             try {
-                safeResult = parseExif(bytes, ((Number) exifRange2.g).intValue(), ((Number) exifRange2.h).intValue(), xmpRange);
+                safeResult = parseExif(bytes, ((Number) exifRange2.getFirst()).intValue(), ((Number) exifRange2.getSecond()).intValue(), xmpRange);
             } catch (Throwable th) {
                 safeResult = o7.s_2.h(th);
             }
@@ -916,20 +916,20 @@ public final class ImageMetadataReader {
             heifPayload = null;
         }
         byte[] source = heifPayload != null ? heifPayload : bytes;
-        ud.g_2 exifPayload = findPayloadRange(source);
+        kotlin.Pair exifPayload = findPayloadRange(source);
         if (exifPayload == null) {
             return null;
         }
         Object parsedResult;
         try {
-            parsedResult = parseExif(source, ((Number) exifPayload.g).intValue(), ((Number) exifPayload.h).intValue(), null);
+            parsedResult = parseExif(source, ((Number) exifPayload.getFirst()).intValue(), ((Number) exifPayload.getSecond()).intValue(), null);
         } catch (Throwable th2) {
             parsedResult = o7.s_2.h(th2);
         }
         ImageMetadata primary = (ImageMetadata) (parsedResult instanceof kotlin.Result.Failure ? null : parsedResult);
         Object thumbnailResult = null;
         try {
-            ByteReader container = createTiffReader(source, ((Number) exifPayload.g).intValue(), ((Number) exifPayload.h).intValue());
+            ByteReader container = createTiffReader(source, ((Number) exifPayload.getFirst()).intValue(), ((Number) exifPayload.getSecond()).intValue());
             if (container != null && container.readUInt16(container.start + 2) == 85) {
                 HashMap containerEntries = new HashMap<>();
                 long containerOffset = container.readOffset(container.start + (container.wideOffsets ? 8 : 4));
@@ -937,10 +937,10 @@ public final class ImageMetadataReader {
                     readIfdEntries(container, container.start + (int) containerOffset, containerEntries);
                     // embedded JPEG preview with its own EXIF block
                     IfdEntry thumbnailEntry = (IfdEntry) containerEntries.get(46);
-                    ud.g_2 jpegRange;
+                    kotlin.Pair jpegRange;
                     if (thumbnailEntry != null && (jpegRange = findJpegExifRange(thumbnailEntry.valueOffset, source)) != null) {
                         long jpegSize = thumbnailEntry.count;
-                        thumbnailResult = parseExif(source, ((Number) jpegRange.g).intValue(), Math.min(((Number) jpegRange.h).intValue(), thumbnailEntry.valueOffset + (int) (jpegSize > 2147483647L ? 2147483647L : jpegSize)), null);
+                        thumbnailResult = parseExif(source, ((Number) jpegRange.getFirst()).intValue(), Math.min(((Number) jpegRange.getSecond()).intValue(), thumbnailEntry.valueOffset + (int) (jpegSize > 2147483647L ? 2147483647L : jpegSize)), null);
                     }
                 }
             }
@@ -952,10 +952,10 @@ public final class ImageMetadataReader {
             primary = thumbnail;
         } else if (thumbnail != null) {
             LinkedHashMap mergedItems = new LinkedHashMap<>();
-            for (ud.g_2 item : (List<ud.g_2>) primary.items) {
+            for (kotlin.Pair item : (List<kotlin.Pair>) primary.items) {
                 mergedItems.put(item.g, item.h);
             }
-            for (ud.g_2 item : (List<ud.g_2>) thumbnail.items) {
+            for (kotlin.Pair item : (List<kotlin.Pair>) thumbnail.items) {
                 if (!mergedItems.containsKey(item.g)) {
                     mergedItems.put(item.g, item.h);
                 }
@@ -1033,7 +1033,7 @@ public final class ImageMetadataReader {
         }
     }
 
-    public static final ud.g_2 readImageDimensions(HashMap hashMap) {
+    public static final kotlin.Pair readImageDimensions(HashMap hashMap) {
         Long width = readLongValue((IfdEntry) hashMap.get(256));
         if (width != null) {
             long longValue = width;
@@ -1041,7 +1041,7 @@ public final class ImageMetadataReader {
             if (height != null) {
                 long longValue2 = height;
                 if (1 <= longValue && longValue < 32769 && 1 <= longValue2 && longValue2 < 32769) {
-                    return new ud.g_2(width, height);
+                    return new kotlin.Pair(width, height);
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.document5.DocumentUtils;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Comparator;
@@ -30,9 +30,9 @@ public final class KeyComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // obj2 is passed first, so this is the reverse of ordering by second.
-                Pair2 pair2 = (Pair2) obj2;
-                Pair2 pair22 = (Pair2) obj;
-                return DocumentUtils.compareNullable((Comparable) pair2.second, (Comparable) pair22.second);
+                kotlin.Pair pair2 = (kotlin.Pair) obj2;
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
+                return DocumentUtils.compareNullable((Comparable) pair2.getSecond(), (Comparable) pair22.getSecond());
             case 1:
                 ArchiveEntryInfo archiveEntryInfo = (ArchiveEntryInfo) obj;
                 ArchiveEntryInfo archiveEntryInfo2 = (ArchiveEntryInfo) obj2;
@@ -117,9 +117,9 @@ public final class KeyComparator implements Comparator {
                 File file = (File) obj;
                 return DocumentUtils.compareNullable(Long.valueOf(file.lastModified()), Long.valueOf(((File) obj2).lastModified()));
             case 21:
-                Pair2 pair23 = (Pair2) obj;
-                Pair2 pair24 = (Pair2) obj2;
-                return DocumentUtils.compareNullable(((PendingArchiveEntryHandoff) pair23.second).order, ((PendingArchiveEntryHandoff) pair24.second).order);
+                kotlin.Pair pair23 = (kotlin.Pair) obj;
+                kotlin.Pair pair24 = (kotlin.Pair) obj2;
+                return DocumentUtils.compareNullable(((PendingArchiveEntryHandoff) pair23.getSecond()).order, ((PendingArchiveEntryHandoff) pair24.getSecond()).order);
             case 22:
                 TileGrid tileGrid = (TileGrid) obj2;
                 TileGrid tileGrid2 = (TileGrid) obj;
@@ -131,7 +131,7 @@ public final class KeyComparator implements Comparator {
                 Map.Entry entry3 = (Map.Entry) obj;
                 // Orders by the ordinal of the MediaKind in each key's first slot, so MediaKind
                 // declaration order decides. obj is passed first here.
-                return DocumentUtils.compareNullable(Integer.valueOf(((MediaKind) ((Pair2) entry3.getKey()).first).ordinal()), Integer.valueOf(((MediaKind) ((Pair2) entry2.getKey()).first).ordinal()));
+                return DocumentUtils.compareNullable(Integer.valueOf(((MediaKind) ((kotlin.Pair) entry3.getKey()).getFirst()).ordinal()), Integer.valueOf(((MediaKind) ((kotlin.Pair) entry2.getKey()).getFirst()).ordinal()));
             case 24:
                 Tempo tempo = (Tempo) obj;
                 return DocumentUtils.compareNullable(tempo.tick, ((Tempo) obj2).tick);
@@ -153,9 +153,9 @@ public final class KeyComparator implements Comparator {
                 return DocumentUtils.compareNullable((Integer) entry9.getKey(), (Integer) entry8.getKey());
             default:
                 // Any kind above 28, or a negative kind, lands here. obj2 is passed first.
-                Pair2 pair25 = (Pair2) obj2;
-                Pair2 pair26 = (Pair2) obj;
-                return DocumentUtils.compareNullable((Integer) pair25.first, (Integer) pair26.first);
+                kotlin.Pair pair25 = (kotlin.Pair) obj2;
+                kotlin.Pair pair26 = (kotlin.Pair) obj;
+                return DocumentUtils.compareNullable((Integer) pair25.getFirst(), (Integer) pair26.getFirst());
         }
     }
 }

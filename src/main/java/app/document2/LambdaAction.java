@@ -56,7 +56,7 @@ import errors.BranchException;
 import kotlin.jvm.functions.Function1;
 import geom.ClassReference;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.io.InputStream;
 import java.util.concurrent.ScheduledExecutorService;
@@ -312,10 +312,10 @@ public final class LambdaAction implements Function1 {
                 case 25: {
                     ResourceGroup group = (ResourceGroup) payload;
                     Integer code = (Integer) input;
-                    Pair2 entry = (Pair2) group.widths.get(code);
+                    kotlin.Pair entry = (kotlin.Pair) group.widths.get(code);
                     // A code with no width entry counts as 0. The width is scaled by 1000 / scale:
                     // with scale 2048, a width of 1024 yields 500.
-                    double width = entry != null ? ((Number) entry.second).doubleValue() : 0.0;
+                    double width = entry != null ? ((Number) entry.getSecond()).doubleValue() : 0.0;
                     return NumberValues.of(1000.0 / group.scale * width);
                 }
 

@@ -68,17 +68,17 @@ public final class MailFiles {
             // bytes.
             DocxXmlUtils.concat("Subject: ", encodeHeader(subjectValue), "\r\n", output);
         }
-        ud.g_2[] headers = new ud.g_2[7];
-        headers[0] = new ud.g_2("From", message.from);
-        headers[1] = new ud.g_2("To", message.to);
-        headers[2] = new ud.g_2("Cc", message.cc);
-        headers[3] = new ud.g_2("Reply-To", message.replyTo);
-        headers[4] = new ud.g_2("Return-Path", message.returnPath);
-        headers[5] = new ud.g_2("List-Id", message.listId);
-        headers[6] = new ud.g_2("List-Post", message.listPost);
+        kotlin.Pair[] headers = new kotlin.Pair[7];
+        headers[0] = new kotlin.Pair("From", message.from);
+        headers[1] = new kotlin.Pair("To", message.to);
+        headers[2] = new kotlin.Pair("Cc", message.cc);
+        headers[3] = new kotlin.Pair("Reply-To", message.replyTo);
+        headers[4] = new kotlin.Pair("Return-Path", message.returnPath);
+        headers[5] = new kotlin.Pair("List-Id", message.listId);
+        headers[6] = new kotlin.Pair("List-Post", message.listPost);
         // Null header values are skipped. Semicolon-separated values are rewritten as one
         // comma-separated list.
-        for (ud.g_2 entry : (List<ud.g_2>) o7.s_2.x(headers)) {
+        for (kotlin.Pair entry : (List<kotlin.Pair>) o7.s_2.x(headers)) {
             String key = (String) entry.g;
             String value = (String) entry.h;
             if (value != null) {

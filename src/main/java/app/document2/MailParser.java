@@ -24,7 +24,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import qe.IntRange;
 import text3.ArchiveStatus;
 import text3.Regex;
@@ -163,7 +163,7 @@ public final class MailParser {
                 // line break before it, so that break is still at the end of the section and is
                 // removed here, LF first and then CR.
                 String section = body.substring(partStart.intValue(), match.range().first);
-                sections.add(new Pair2(StringUtils.removeSuffix(StringUtils.removeSuffix(section, "\n"), "\r"), Boolean.TRUE));
+                sections.add(new kotlin.Pair(StringUtils.removeSuffix(StringUtils.removeSuffix(section, "\n"), "\r"), Boolean.TRUE));
                 // Past 200 sections the loop stops. The size check below then keeps the cut-off
                 // remainder out of the list.
                 if (sections.size() > 200) {
@@ -179,18 +179,18 @@ public final class MailParser {
         // A part left open by a missing closing delimiter is kept but marked incomplete
         if (openStart != null && sections.size() <= 200) {
             String rest = body.substring(openStart.intValue());
-            sections.add(new Pair2(rest, Boolean.FALSE));
+            sections.add(new kotlin.Pair(rest, Boolean.FALSE));
         }
         Iterator it = sections.iterator();
         while (it.hasNext()) {
-            Pair2 section = (Pair2) it.next();
-            Pair2 split = splitHeaderAndBody((String) section.first, true);
+            kotlin.Pair section = (kotlin.Pair) it.next();
+            kotlin.Pair split = splitHeaderAndBody((String) section.getFirst(), true);
             if (split == null) {
                 incomplete.value = true;
             } else {
                 // A child part's completeness comes only from whether its section was closed by a
                 // delimiter.
-                collectParts((Map) split.first, (String) split.second, parts, depth + 1, incomplete, ((Boolean) section.second).booleanValue());
+                collectParts((Map) split.getFirst(), (String) split.getSecond(), parts, depth + 1, incomplete, ((Boolean) section.getSecond()).booleanValue());
             }
         }
         // A multipart that produced no parts at all counts as incomplete.
@@ -254,7 +254,7 @@ public final class MailParser {
                             index = null;
                         }
                         if (index != null) {
-                            pieces.put(index, new Pair2(value, Boolean.valueOf(Intrinsics.areEqual(((MatchGroups) match.groupValues()).get(3), "*"))));
+                            pieces.put(index, new kotlin.Pair(value, Boolean.valueOf(Intrinsics.areEqual(((MatchGroups) match.groupValues()).get(3), "*"))));
                         }
                     }
                 } else if (StringUtils2.endsWith(name, "*", false)) {
@@ -268,7 +268,7 @@ public final class MailParser {
                     // A bare "name*" is stored as extended piece 0 and replaces any "name*0".
                     // Because the continuation results are written into result after the plain
                     // loop, they override a plain "name=" with the same base name.
-                    pieces.put(0, new Pair2(value, Boolean.TRUE));
+                    pieces.put(0, new kotlin.Pair(value, Boolean.TRUE));
                 } else if (!result.containsKey(name)) {
                     result.put(name, value);
                 }
@@ -282,7 +282,7 @@ public final class MailParser {
             Iterable sorted = CollectionUtils.sortedWith(entries, new KeyComparator(17));
             ArrayList ordered = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sorted, 10));
             for (Map.Entry sortedEntry : (Iterable<Map.Entry>) sorted) {
-                ordered.add((Pair2) sortedEntry.getValue());
+                ordered.add((kotlin.Pair) sortedEntry.getValue());
             }
             int index = 0;
             String charset = null;
@@ -295,9 +295,9 @@ public final class MailParser {
                     ComposeUtilsKt.throwIndexOverflow();
                     throw null;
                 }
-                Pair2 piece = (Pair2) item;
-                String pieceValue = (String) piece.first;
-                boolean extended = ((Boolean) piece.second).booleanValue();
+                kotlin.Pair piece = (kotlin.Pair) item;
+                String pieceValue = (String) piece.getFirst();
+                boolean extended = ((Boolean) piece.getSecond()).booleanValue();
                 if (extended && index == 0) {
                     // charset'language'value
                     int firstQuote = StringUtils.indexOf(pieceValue, '\'', 0, false, 6);
@@ -460,9 +460,9 @@ public final class MailParser {
 
     public static boolean hasMailHeaders(byte[] data) {
         // Only the first 64 KiB are read as Latin-1. One common mail header is enough for a match.
-        Pair2 split = splitHeaderAndBody(AdmissionDigests.bytesToLatin1String(data, 0, Math.min(data.length, 65536)), false);
+        kotlin.Pair split = splitHeaderAndBody(AdmissionDigests.bytesToLatin1String(data, 0, Math.min(data.length, 65536)), false);
         if (split != null) {
-            Map headers = (Map) split.first;
+            Map headers = (Map) split.getFirst();
             if (headers != null) {
                 List keys = ComposeUtilsKt.listOf(new String[]{"from", "to", "subject", "date", "received", "message-id",
                         "return-path", "mime-version", "content-type"});
@@ -715,14 +715,14 @@ public final class MailParser {
         return false;
     }
 
-    public static Pair2 splitHeaderAndBody(String raw, boolean allowEmptyHeaders) {
+    public static kotlin.Pair splitHeaderAndBody(String raw, boolean allowEmptyHeaders) {
         // For a MIME part, a leading blank line means "no headers": the rest is the body and the
         // header map is empty.
         if (allowEmptyHeaders) {
             RegexMatch leadingBlank = ComposeUtilsKt.findMatcherResult(HashUtil.compileMatcher("^\r?\n", "compile(...)", raw, "matcher(...)"), 0, raw);
             if (leadingBlank != null) {
                 String rest = raw.substring(leadingBlank.range().last + 1);
-                return new Pair2(EmptyMap.INSTANCE, rest);
+                return new kotlin.Pair(EmptyMap.INSTANCE, rest);
             }
         }
         // The first blank line, LF or CRLF, ends the headers. Without one the whole text is
@@ -734,7 +734,7 @@ public final class MailParser {
         if (headers == null) {
             return null;
         }
-        return new Pair2(headers, body);
+        return new kotlin.Pair(headers, body);
     }
 
     public final Message parseMessage(byte[] bytes, boolean complete) {
@@ -744,7 +744,7 @@ public final class MailParser {
             int pos = 0;
             if (numbered) {
                 // A first line holding the byte length of the message that follows
-                Pair2 payload;
+                kotlin.Pair payload;
                 if (FileFormats.isNumericHeaderLine(bytes)) {
                     int lineEnd = ArrayUtils.indexOf(bytes, (byte) 10);
                     Long declared = StringUtils2.toLongOrNull(StringUtils.trimChars(AdmissionDigests.bytesToLatin1String(bytes, 0, lineEnd), ' ', '\r'));
@@ -753,9 +753,9 @@ public final class MailParser {
                         if (1L <= length && length < 33554433L) {
                             if (length <= bytes.length - lineEnd - 1) {
                                 int start = lineEnd + 1;
-                                payload = new Pair2(ArrayUtils.copyOfRange(bytes, start, (int) length + start), Boolean.valueOf(complete));
+                                payload = new kotlin.Pair(ArrayUtils.copyOfRange(bytes, start, (int) length + start), Boolean.valueOf(complete));
                             } else if (!complete) {
-                                payload = new Pair2(ArrayUtils.copyOfRange(bytes, lineEnd + 1, bytes.length), Boolean.FALSE);
+                                payload = new kotlin.Pair(ArrayUtils.copyOfRange(bytes, lineEnd + 1, bytes.length), Boolean.FALSE);
                             } else {
                                 payload = null;
                             }
@@ -769,8 +769,8 @@ public final class MailParser {
                     payload = null;
                 }
                 if (payload != null) {
-                    byte[] inner = (byte[]) payload.first;
-                    boolean innerComplete = ((Boolean) payload.second).booleanValue();
+                    byte[] inner = (byte[]) payload.getFirst();
+                    boolean innerComplete = ((Boolean) payload.getSecond()).booleanValue();
                     // This recursion goes only one level deep. An inner payload that again starts
                     // with a length line, or a rejected payload, ends in null.
                     if (!FileFormats.isNumericHeaderLine(inner)) {
@@ -955,10 +955,10 @@ public final class MailParser {
                                 ? ArrayUtils.plus(StringUtils2.encodeToByteArray("From: \n"), messageBytes) : messageBytes;
                         return MailParser.instance.parseMessage(prepared, complete);
                     }
-                    Pair2 split = splitHeaderAndBody(HttpUtil.toText(bytes), false);
+                    kotlin.Pair split = splitHeaderAndBody(HttpUtil.toText(bytes), false);
                     if (split != null) {
-                        Map headers = (Map) split.first;
-                        String body = (String) split.second;
+                        Map headers = (Map) split.getFirst();
+                        String body = (String) split.getSecond();
                         List keys = ComposeUtilsKt.listOf(new String[]{"from", "to", "subject", "date", "received", "message-id",
                                 "return-path", "mime-version", "content-type"});
                         if (!keys.isEmpty()) {

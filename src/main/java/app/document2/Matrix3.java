@@ -6,7 +6,7 @@ import app.navigation.ComposeUtilsKt;
 import app.coroutine.jobs.HashUtil;
 import docx.model.ShapeHelpers;
 import format.BoxFormatter;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -46,43 +46,43 @@ public final class Matrix3 {
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
-        double d = ((Number) ((Pair2) it.next()).x).doubleValue();
+        double d = ((Number) ((kotlin.Pair) it.next()).x).doubleValue();
         while (it.hasNext()) {
-            d = Math.min(d, ((Number) ((Pair2) it.next()).x).doubleValue());
+            d = Math.min(d, ((Number) ((kotlin.Pair) it.next()).x).doubleValue());
         }
         double d2 = d;
         Iterator it2 = listCorners.iterator();
         if (!it2.hasNext()) {
             throw new NoSuchElementException();
         }
-        double d3 = ((Number) ((Pair2) it2.next()).y).doubleValue();
+        double d3 = ((Number) ((kotlin.Pair) it2.next()).y).doubleValue();
         while (it2.hasNext()) {
-            d3 = Math.min(d3, ((Number) ((Pair2) it2.next()).y).doubleValue());
+            d3 = Math.min(d3, ((Number) ((kotlin.Pair) it2.next()).y).doubleValue());
         }
         double d4 = d3;
         Iterator it3 = listCorners.iterator();
         if (!it3.hasNext()) {
             throw new NoSuchElementException();
         }
-        double d5 = ((Number) ((Pair2) it3.next()).x).doubleValue();
+        double d5 = ((Number) ((kotlin.Pair) it3.next()).x).doubleValue();
         while (it3.hasNext()) {
-            d5 = Math.max(d5, ((Number) ((Pair2) it3.next()).x).doubleValue());
+            d5 = Math.max(d5, ((Number) ((kotlin.Pair) it3.next()).x).doubleValue());
         }
         double d6 = d5;
         Iterator it4 = listCorners.iterator();
         if (!it4.hasNext()) {
             throw new NoSuchElementException();
         }
-        double d7 = ((Number) ((Pair2) it4.next()).y).doubleValue();
+        double d7 = ((Number) ((kotlin.Pair) it4.next()).y).doubleValue();
         while (it4.hasNext()) {
-            d7 = Math.max(d7, ((Number) ((Pair2) it4.next()).y).doubleValue());
+            d7 = Math.max(d7, ((Number) ((kotlin.Pair) it4.next()).y).doubleValue());
         }
         return new BoundingBox2(d2, d4, d6, d7);
     }
 
     public final List corners() {
         // The images of the unit square's four corners (0,0), (1,0), (0,1) and (1,1).
-        return ComposeUtilsKt.listOfElements(new Pair2[]{transformPoint(0.0d, 0.0d), transformPoint(1.0d, 0.0d), transformPoint(0.0d, 1.0d), transformPoint(1.0d, 1.0d)});
+        return ComposeUtilsKt.listOfElements(new kotlin.Pair[]{transformPoint(0.0d, 0.0d), transformPoint(1.0d, 0.0d), transformPoint(0.0d, 1.0d), transformPoint(1.0d, 1.0d)});
     }
 
     public final Matrix3 inverse() {
@@ -113,10 +113,10 @@ public final class Matrix3 {
         return matrix3;
     }
 
-    public final Pair2 transformPoint(double d, double d2) {
+    public final kotlin.Pair transformPoint(double d, double d2) {
         Double dValueOf = Double.valueOf((this.shearX * d2) + (this.scaleX * d) + this.translateX);
         Double dValueOf2 = Double.valueOf((this.scaleY * d2) + (this.shearY * d) + this.translateY);
-        return new Pair2(dValueOf, dValueOf2);
+        return new kotlin.Pair(dValueOf, dValueOf2);
     }
 
     /**

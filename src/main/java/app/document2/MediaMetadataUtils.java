@@ -70,11 +70,11 @@ public abstract class MediaMetadataUtils {
         if (i <= 0 || i2 <= 0) {
             return;
         }
-        abstractList.add(new ud.g_2("Dimensions", formatDimensions(i, i2)));
+        abstractList.add(new kotlin.Pair("Dimensions", formatDimensions(i, i2)));
         if (z) {
-            abstractList.add(new ud.g_2("Megapixels", String.format(Locale.US, "%.1f MP", Arrays.copyOf(new Object[]{Double.valueOf(((double) i * i2) / 1000000.0d)}, 1))));
+            abstractList.add(new kotlin.Pair("Megapixels", String.format(Locale.US, "%.1f MP", Arrays.copyOf(new Object[]{Double.valueOf(((double) i * i2) / 1000000.0d)}, 1))));
         }
-        abstractList.add(new ud.g_2("Aspect ratio", formatAspectRatio(i, i2)));
+        abstractList.add(new kotlin.Pair("Aspect ratio", formatAspectRatio(i, i2)));
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class MediaMetadataUtils {
         int formatHigh = (smf[8] & 255) << 8;
         Helpers.addRow2("Format", HashUtil.formatWithPrefix(smf[9] & 255 | formatHigh, "MIDI "), newDefaultBuilder);
         ArrayList arrayList = song.tracks;
-        ud.g_2 pair2 = new ud.g_2("Tracks", String.valueOf(arrayList.size()));
+        kotlin.Pair pair2 = new kotlin.Pair("Tracks", String.valueOf(arrayList.size()));
         ArrayList arrayList2 = new ArrayList(vd.p_2.R(arrayList, 10));
         int size = arrayList.size();
         int i = 0;
@@ -105,7 +105,7 @@ public abstract class MediaMetadataUtils {
             index = number;
         }
         String joinToString$default = vd.o_2.A0(arrayList2, "\n", null, null, null, 62);
-        ud.g_2 pair22 = new ud.g_2("Track names", joinToString$default);
+        kotlin.Pair pair22 = new kotlin.Pair("Track names", joinToString$default);
         ArrayList arrayList3 = new ArrayList();
         int size2 = arrayList.size();
         int i2 = 0;
@@ -115,7 +115,7 @@ public abstract class MediaMetadataUtils {
             vd.t_2.V(arrayList3, ((Track3) obj).instruments);
         }
         String joinToString$default2 = vd.o_2.A0(vd.o_2.n0(arrayList3), ", ", null, null, null, 62);
-        ud.g_2 pair23 = new ud.g_2("Instruments", joinToString$default2);
+        kotlin.Pair pair23 = new kotlin.Pair("Instruments", joinToString$default2);
         Iterable tempos = song.tempos;
         ArrayList arrayList4 = new ArrayList(vd.p_2.R(tempos, 10));
         for (Tempo y : (Iterable<Tempo>) tempos) {
@@ -129,7 +129,7 @@ public abstract class MediaMetadataUtils {
         String joinToString$default4 = vd.o_2.A0(vd.o_2.n0(arrayList4), ", ", null, null, null, 62);
         // With no tempo events this shows "120", without a decimal.
         String concat = (joinToString$default4.length() == 0 ? "120" : joinToString$default4).concat(" BPM");
-        ud.g_2 pair24 = new ud.g_2("Tempo", concat);
+        kotlin.Pair pair24 = new kotlin.Pair("Tempo", concat);
         // Whole seconds, truncated: 3725 s splits into 1 h, 2 min, 5 s, and 125 s into 2 min, 5 s.
         long j = song.durationMicros / 1000000;
         String str;
@@ -141,7 +141,7 @@ public abstract class MediaMetadataUtils {
             long j3 = 60;
             str = j / j3 + ":" + te.n_2.Z0('0', 2, String.valueOf(j % j3));
         }
-        Map mapFromPairs = vd.b0_2.f0(o7.s_2.x(new ud.g_2[]{pair2, pair22, pair23, pair24, new ud.g_2("Duration", str)}));
+        Map mapFromPairs = vd.b0_2.f0(o7.s_2.x(new kotlin.Pair[]{pair2, pair22, pair23, pair24, new kotlin.Pair("Duration", str)}));
         // Rows come out in this fixed order. The "Track names" pair is never written here;
         // buildTrackNames supplies that row below.
         for (String str2 : (List<String>) o7.s_2.x(new String[]{"Tracks", "Tempo", "Duration", "Instruments"})) {
@@ -580,7 +580,7 @@ public abstract class MediaMetadataUtils {
                     break;
                 }
             }
-            ud.g_2 pair2 = null;
+            kotlin.Pair pair2 = null;
             if (i5 >= 0) {
                 String substringTrimmed = ConcurrentHelpers.substringTrimmed(str2, 0, i5, "substring(...)");
                 Locale locale = Locale.ROOT;
@@ -589,7 +589,7 @@ public abstract class MediaMetadataUtils {
                 le.k_2.f(substring2, "substring(...)");
                 String obj = te.n_2.L1(substring2).toString();
                 if (!te.n_2.P0(lowerLocalized) && !te.n_2.P0(obj)) {
-                    pair2 = new ud.g_2(lowerLocalized, obj);
+                    pair2 = new kotlin.Pair(lowerLocalized, obj);
                 }
             }
             if (pair2 != null) {
@@ -605,7 +605,7 @@ public abstract class MediaMetadataUtils {
      * presentation attribute.
      */
     public static final Map putDefault(String str, String str2, Map map) {
-        return (map.containsKey(str) || str2 == null || te.n_2.P0(str2)) ? map : vd.b0_2.b0(map, new ud.g_2(str, str2));
+        return (map.containsKey(str) || str2 == null || te.n_2.P0(str2)) ? map : vd.b0_2.b0(map, new kotlin.Pair(str, str2));
     }
 
     /**
@@ -845,7 +845,7 @@ public abstract class MediaMetadataUtils {
      * the viewBox ratio; otherwise the viewBox fills each missing side. Example: width 200 with
      * viewBox 0 0 100 50 gives height 200 * 50 / 100 = 100.
      */
-    public static final ud.g_2 resolveDimensions(SvgImageMetadata uy) {
+    public static final kotlin.Pair resolveDimensions(SvgImageMetadata uy) {
         SvgViewBox svgViewBox = uy.viewBox;
         Integer num2;
         if (svgViewBox != null) {
@@ -869,7 +869,7 @@ public abstract class MediaMetadataUtils {
         Integer num5 = uy.widthPx;
         Integer num6 = uy.heightPx;
         if (num5 != null && num6 != null) {
-            return new ud.g_2(num5, num6);
+            return new kotlin.Pair(num5, num6);
         }
         // num2 and num4 are positive here, so the division is defined. A scaled side that is not
         // positive ends in null, with no viewBox fallback.
@@ -879,7 +879,7 @@ public abstract class MediaMetadataUtils {
                 valueOf = null;
             }
             if (valueOf != null) {
-                return new ud.g_2(num5, valueOf);
+                return new kotlin.Pair(num5, valueOf);
             }
         } else if (num6 != null && num2 != null && num4 != null) {
             Integer valueOf2 = Integer.valueOf(ne.b_2.Z((double) num6.intValue() * num2.intValue() / num4.intValue()));
@@ -887,7 +887,7 @@ public abstract class MediaMetadataUtils {
                 valueOf2 = null;
             }
             if (valueOf2 != null) {
-                return new ud.g_2(valueOf2, num6);
+                return new kotlin.Pair(valueOf2, num6);
             }
         } else {
             // Reached when neither scaling branch applies. Each missing side is taken from the
@@ -899,7 +899,7 @@ public abstract class MediaMetadataUtils {
                 num6 = num4;
             }
             if (num5 != null && num6 != null) {
-                return new ud.g_2(num5, num6);
+                return new kotlin.Pair(num5, num6);
             }
         }
         return null;
@@ -1144,8 +1144,8 @@ public abstract class MediaMetadataUtils {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         se.j_2 transformingIterator = new se.j_2(transformingSequence);
         while (transformingIterator.hasNext()) {
-            ud.g_2 pair2 = (ud.g_2) transformingIterator.next();
-            linkedHashMap.put(pair2.g, pair2.h);
+            kotlin.Pair pair2 = (kotlin.Pair) transformingIterator.next();
+            linkedHashMap.put(pair2.getFirst(), pair2.getSecond());
         }
         Map copyMap = vd.b0_2.Z(linkedHashMap);
         // Inline style is parsed first; the font-size and font attributes then fill in only where
@@ -1230,12 +1230,12 @@ public abstract class MediaMetadataUtils {
                 throw null;
             }
             String trim = te.n_2.L1(((Track3) obj).name).toString();
-            ud.g_2 pair2 = null;
+            kotlin.Pair pair2 = null;
             if (trim.length() <= 0 || trim.equalsIgnoreCase("Untitled")) {
                 trim = null;
             }
             if (trim != null) {
-                pair2 = new ud.g_2(Integer.valueOf(i2), trim);
+                pair2 = new kotlin.Pair(Integer.valueOf(i2), trim);
             }
             if (pair2 != null) {
                 arrayList2.add(pair2);
@@ -1431,14 +1431,14 @@ public abstract class MediaMetadataUtils {
      * blank ones are dropped, and row order is kept.
      */
     public static final List toMetadataEntries(List rows, MetadataField dateKind) {
-        Map map = vd.b0_2.X(new ud.g_2("Title", MetadataField.Title), new ud.g_2("Artist", MetadataField.Artist),
-                new ud.g_2("Album", MetadataField.Album), new ud.g_2("Album artist", MetadataField.AlbumArtist),
-                new ud.g_2("Author", MetadataField.Author), new ud.g_2("Composer", MetadataField.Composer),
-                new ud.g_2("Writer", MetadataField.Writer), new ud.g_2("Date", dateKind),
-                new ud.g_2("Compilation", MetadataField.Compilation), new ud.g_2("Genre", MetadataField.Genre),
-                new ud.g_2("Year", MetadataField.Year));
+        Map map = vd.b0_2.X(new kotlin.Pair("Title", MetadataField.Title), new kotlin.Pair("Artist", MetadataField.Artist),
+                new kotlin.Pair("Album", MetadataField.Album), new kotlin.Pair("Album artist", MetadataField.AlbumArtist),
+                new kotlin.Pair("Author", MetadataField.Author), new kotlin.Pair("Composer", MetadataField.Composer),
+                new kotlin.Pair("Writer", MetadataField.Writer), new kotlin.Pair("Date", dateKind),
+                new kotlin.Pair("Compilation", MetadataField.Compilation), new kotlin.Pair("Genre", MetadataField.Genre),
+                new kotlin.Pair("Year", MetadataField.Year));
         Collection collection = new ArrayList();
-        for (ud.g_2 row : (List<ud.g_2>) rows) {
+        for (kotlin.Pair row : (List<kotlin.Pair>) rows) {
             String label = (String) row.g;
             String value = (String) row.h;
             MetadataField field = (MetadataField) map.get(label);

@@ -1,6 +1,6 @@
 package app.document2;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import text2.HashUtils;
 
 /**
@@ -24,9 +24,9 @@ public final class MediaSource {
      */
     public final Long audioEndUs;
 
-    public final Pair2 displaySize;
+    public final kotlin.Pair displaySize;
 
-    public MediaSource(Track video, Track audio, long durationUs, long originUs, int rotation, long videoEndUs, Long audioEndUs, Pair2 displaySize) {
+    public MediaSource(Track video, Track audio, long durationUs, long originUs, int rotation, long videoEndUs, Long audioEndUs, kotlin.Pair displaySize) {
         this.video = video;
         this.audio = audio;
         this.durationUs = durationUs;

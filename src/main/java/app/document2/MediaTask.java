@@ -6,7 +6,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Triple2;
 import java.util.List;
 import text.grapheme.ErrorAction;
@@ -218,7 +218,7 @@ public final class MediaTask implements Function0 {
                             // left in a record of at most 4 MiB, so the int cast below cannot
                             // overflow.
                             if (length >= 8 && length <= exthEnd - position) {
-                                String key = (String) MapUtils.toMap(new Pair2[]{new Pair2(100L, "authors"), new Pair2(101L, "publisher"), new Pair2(103L, "description"), new Pair2(104L, "isbn"), new Pair2(105L, "subjects"), new Pair2(106L, "date"), new Pair2(109L, "copyright"), new Pair2(113L, "asin"), new Pair2(503L, "title"), new Pair2(524L, "language")}).get(Long.valueOf(type));
+                                String key = (String) MapUtils.toMap(new kotlin.Pair[]{new kotlin.Pair(100L, "authors"), new kotlin.Pair(101L, "publisher"), new kotlin.Pair(103L, "description"), new kotlin.Pair(104L, "isbn"), new kotlin.Pair(105L, "subjects"), new kotlin.Pair(106L, "date"), new kotlin.Pair(109L, "copyright"), new kotlin.Pair(113L, "asin"), new kotlin.Pair(503L, "title"), new kotlin.Pair(524L, "language")}).get(Long.valueOf(type));
                                 if (key != null) {
                                     // Values are capped at 16384 bytes. Type 503 and the full name
                                     // can both add a title.

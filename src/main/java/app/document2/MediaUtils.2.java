@@ -10,7 +10,7 @@ import app.vector.ContextException;
 import billing2.Helpers;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import graphics3.BmpImage;
 import graphics3.Clip;
 import graphics3.DrawOp;
@@ -135,7 +135,7 @@ public abstract class MediaUtils {
         VectorDrawing drawing;
         if (isEmf && lenient) {
             if (MetafileParser.hasValidEmfHeader(bytes)) {
-                Pair2<VectorDrawing, Boolean> plusResult;
+                kotlin.Pair<VectorDrawing, Boolean> plusResult;
                 // The EMF+ pass only runs for 88 bytes up to 12 MiB (12582912). Outside that
                 // range, plain EMF decoding is used without the fallback flag.
                 if (bytes.length >= 88 && bytes.length <= 12582912L) {
@@ -203,12 +203,12 @@ public abstract class MediaUtils {
                         }
                         needsFallback = true;
                     }
-                    plusResult = new Pair2<>(plusDrawing, needsFallback);
+                    plusResult = new kotlin.Pair<>(plusDrawing, needsFallback);
                 } else {
-                    plusResult = new Pair2<>(null, Boolean.FALSE);
+                    plusResult = new kotlin.Pair<>(null, Boolean.FALSE);
                 }
-                boolean fallback = plusResult.second;
-                VectorDrawing emfPlusDrawing = plusResult.first;
+                boolean fallback = plusResult.getSecond();
+                VectorDrawing emfPlusDrawing = plusResult.getFirst();
                 // The EMF+ result is used alone only when the scan passed.
                 if (emfPlusDrawing != null && !fallback) {
                     drawing = emfPlusDrawing;
@@ -315,9 +315,9 @@ public abstract class MediaUtils {
         MetadataDocument base = pdfDocumentMetadata.metadata;
         ArrayList<MetadataField> fields = new ArrayList<>();
         for (Object item : pdfDocumentMetadata.rows) {
-            Pair2<?, ?> row = (Pair2<?, ?>) item;
-            String name = (String) row.first;
-            String value = (String) row.second;
+            kotlin.Pair<?, ?> row = (kotlin.Pair<?, ?>) item;
+            String name = (String) row.getFirst();
+            String value = (String) row.getSecond();
             Locale locale = Locale.ROOT;
             String key = StringUtils2.replaceChar(Helpers.toLowerLocalized(locale, "ROOT", name, locale, "toLowerCase(...)"), ' ', '_');
             MetadataField metadataField = null;
@@ -488,12 +488,12 @@ public abstract class MediaUtils {
         byte[] bmpBytes = bmpImage.bmpBytes;
         boolean isPng = bmpBytes.length >= 24 && ArrayUtils.take(8, bmpBytes).equals(PropertiesKt.listOf(new Byte[]{(byte) -119, (byte) 80, (byte) 78, (byte) 71, (byte) 13, (byte) 10, (byte) 26, (byte) 10}));
         if (bmpBytes.length >= 4 && bmpBytes[0] == -1 && bmpBytes[1] == -40) {
-            Pair2<?, ?> jpegSize = OoxmlUtils.readImageSize(bmpBytes);
+            kotlin.Pair<?, ?> jpegSize = OoxmlUtils.readImageSize(bmpBytes);
             if (jpegSize == null) {
                 return false;
             }
-            Number jpegWidth = (Number) jpegSize.first;
-            Number jpegHeight = (Number) jpegSize.second;
+            Number jpegWidth = (Number) jpegSize.getFirst();
+            Number jpegHeight = (Number) jpegSize.getSecond();
             // The product is formed in long, so 5000 by 4000 gives 20000000 and is rejected
             // instead of overflowing.
             if (jpegWidth.intValue() <= 0 || jpegHeight.intValue() <= 0

@@ -211,7 +211,7 @@ public abstract class MediaUtils {
       return index;
    }
 
-   public static final ud.g_2 createThumbnail(VectorDrawing drawing, int maxDimension) {
+   public static final kotlin.Pair createThumbnail(VectorDrawing drawing, int maxDimension) {
       double target = MathUtils.coerceIn(maxDimension, 1, 8192);
       float width = drawing.boundsWidth;
       float height = drawing.boundsHeight;
@@ -251,16 +251,16 @@ public abstract class MediaUtils {
 
    public static final ArrayList extractTags(MetadataDocument document) {
       le.k_2.g(document, "document");
-      Map mapping = MapUtils.mapOf(new ud.g_2("title", "Title"), new ud.g_2("artist", "Artist"),
-            new ud.g_2("album_artist", "Album artist"), new ud.g_2("album", "Album"), new ud.g_2("genre", "Genre"),
-            new ud.g_2("track", "Track"), new ud.g_2("lyrics", "Lyrics"), new ud.g_2("composer", "Composer"),
-            new ud.g_2("date", "Year"));
+      Map mapping = MapUtils.mapOf(new kotlin.Pair("title", "Title"), new kotlin.Pair("artist", "Artist"),
+            new kotlin.Pair("album_artist", "Album artist"), new kotlin.Pair("album", "Album"), new kotlin.Pair("genre", "Genre"),
+            new kotlin.Pair("track", "Track"), new kotlin.Pair("lyrics", "Lyrics"), new kotlin.Pair("composer", "Composer"),
+            new kotlin.Pair("date", "Year"));
       Iterable fields = document.fields;
       ArrayList tags = new ArrayList();
 
       for (MetadataField field : (Iterable<MetadataField>)fields) {
          String key = (String)mapping.get(field.id);
-         ud.g_2 tag;
+         kotlin.Pair tag;
          if (key != null) {
             MetadataValue value = field.value;
             Locale locale = Locale.ROOT;
@@ -276,7 +276,7 @@ public abstract class MediaUtils {
                }
             }
 
-            tag = new ud.g_2(key, text);
+            tag = new kotlin.Pair(key, text);
          } else {
             tag = null;
          }
@@ -483,12 +483,12 @@ public abstract class MediaUtils {
 
    // Combines other's transform with the inverse of this one; returns the 3x3 part column by column, then the offset
    public static float[] composeAffine(VideoColourReading reading, VideoColourReading other) {
-      ud.g_2 matrix = reading.toColourMatrix();
-      double[] a = (double[])matrix.g;
-      double[] aOff = (double[])matrix.h;
+      kotlin.Pair matrix = reading.toColourMatrix();
+      double[] a = (double[])matrix.getFirst();
+      double[] aOff = (double[])matrix.getSecond();
       matrix = other.toColourMatrix();
-      double[] b = (double[])matrix.g;
-      double[] bOff = (double[])matrix.h;
+      double[] b = (double[])matrix.getFirst();
+      double[] bOff = (double[])matrix.getSecond();
       double a0 = a[0];
       double a1 = a[1];
       double a2 = a[2];

@@ -6,7 +6,7 @@ import app.navigation.MathUtils;
 import app.viewer.LambdaDispatcher2;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import grid.PixelOffsets;
 import kotlin.jvm.functions.Function1;
 import raster.RasterIndex;
@@ -50,7 +50,7 @@ public abstract class MediaUtils {
                 long length = ((Number) CollectionUtils.first(lengths)).longValue();
                 byte[] jpegBytes = ArrayUtils.copyOfRange(bytes, (int) startOffset, (int) (startOffset + length));
                 // Walk the JPEG markers until a start-of-frame segment gives the frame size.
-                Pair2<Integer, Integer> dims = null;
+                kotlin.Pair<Integer, Integer> dims = null;
                 if (jpegBytes.length >= 4 && jpegBytes.length <= 100663296 && jpegBytes[0] == -1 && jpegBytes[1] == -40) {
                     int markerCount = 0;
                     int pos = 2;
@@ -92,7 +92,7 @@ public abstract class MediaUtils {
                             pos += 5;
                             int frameHeight = ByteFields.readUInt16(pos, jpegBytes);
                             if (frameWidth > 0 && frameHeight > 0 && (long) frameWidth * frameHeight <= ImageLimits.maxPixels()) {
-                                dims = new Pair2<>(frameWidth, frameHeight);
+                                dims = new kotlin.Pair<>(frameWidth, frameHeight);
                             }
                             break;
                         }
@@ -103,7 +103,7 @@ public abstract class MediaUtils {
                 }
                 // Without a frame header dims stays null and this check fails. The JPEG frame size
                 // must equal the TIFF size.
-                if (!Objects.equals(dims, new Pair2<>(w, h))) {
+                if (!Objects.equals(dims, new kotlin.Pair<>(w, h))) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 if (webpDecoder != null) {
@@ -200,9 +200,9 @@ public abstract class MediaUtils {
                     }
                     byte[] raw = ArrayUtils.copyOfRange(bytes, (int) dataOffset, (int) (dataOffset + readable));
                     if (compression == 50001) {
-                        Pair2<Integer, Integer> webpDims = parseWebpDimensionsOrNull(raw);
+                        kotlin.Pair<Integer, Integer> webpDims = parseWebpDimensionsOrNull(raw);
                         // The WebP header must give exactly the block size.
-                        if (!webpDims.equals(new Pair2<>(blockWidth, blockRows))) {
+                        if (!webpDims.equals(new kotlin.Pair<>(blockWidth, blockRows))) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         if (webpDecoder == null) {

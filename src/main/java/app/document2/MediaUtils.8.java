@@ -9,7 +9,7 @@ import collections.MapHelpers;
 import collections.MapLookups;
 import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import hex.HexHelpers;
 import params.ParameterChecks;
 import regex.RegexHelpers;
@@ -101,9 +101,9 @@ public abstract class MediaUtils {
                 int luma = yccSamples[base];
                 int blueDifference = yccSamples[base + 1];
                 int redDifference = yccSamples[base + 2];
-                Pair2 coefficients = matrix.coefficients();
-                double[] weights = (double[]) coefficients.first;
-                double[] offsets = (double[]) coefficients.second;
+                kotlin.Pair coefficients = matrix.coefficients();
+                double[] weights = (double[]) coefficients.getFirst();
+                double[] offsets = (double[]) coefficients.getSecond();
                 // Chroma samples are centred on 128 before the matrix is applied.
                 double[] input = {luma, blueDifference - 128.0, redDifference - 128.0};
                 double[] rgb = new double[3];
@@ -306,15 +306,15 @@ public abstract class MediaUtils {
     }
 
     /** Reads the image size from a WebP file; animated files are rejected. */
-    public static final Pair2 parseWebpDimensions(byte[] data) {
+    public static final kotlin.Pair parseWebpDimensions(byte[] data) {
         ByteReader reader = new ByteReader(0, 0, 14, false, data);
         // The RIFF size must equal the file length minus 8, so trailing bytes are rejected.
         if (!reader.readString(4).equals("RIFF") || reader.readUint32() != (long) data.length - 8 || !reader.readString(4).equals("WEBP")) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        Pair2 size = null;
+        kotlin.Pair size = null;
         int chunkCount = 0;
-        Pair2 canvasSize = null;
+        kotlin.Pair canvasSize = null;
         while (reader.position < reader.limit) {
             if (++chunkCount > 256) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -345,7 +345,7 @@ public abstract class MediaUtils {
                         // Only the low 14 bits are the size; the top two bits hold scaling.
                         Integer width = chunk.readShort() & 0x3fff;
                         Integer height = chunk.readShort() & 0x3fff;
-                        size = new Pair2(width, height);
+                        size = new kotlin.Pair(width, height);
                         continue;
                     }
                 case "VP8L":
@@ -362,7 +362,7 @@ public abstract class MediaUtils {
                         // VP8L and VP8X store each dimension minus one.
                         Integer width = (int) (bits & 0x3fffL) + 1;
                         Integer height = (int) (bits >>> 14 & 0x3fffL) + 1;
-                        size = new Pair2(width, height);
+                        size = new kotlin.Pair(width, height);
                         continue;
                     }
                 case "VP8X":
@@ -377,7 +377,7 @@ public abstract class MediaUtils {
                         }
                         Integer width = chunk.readByte() + 1 + (chunk.readByte() << 8) + (chunk.readByte() << 16);
                         Integer height = chunk.readByte() + 1 + (chunk.readByte() << 8) + (chunk.readByte() << 16);
-                        canvasSize = new Pair2(width, height);
+                        canvasSize = new kotlin.Pair(width, height);
                         continue;
                     }
                 default:
@@ -390,7 +390,7 @@ public abstract class MediaUtils {
         if (size == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        ImageLimits.checkedPixelCount(((Number) size.first).intValue(), ((Number) size.second).intValue());
+        ImageLimits.checkedPixelCount(((Number) size.getFirst()).intValue(), ((Number) size.getSecond()).intValue());
         // The canvas size, when present, must match the bitstream size.
         if (canvasSize != null && !canvasSize.equals(size)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -11,7 +11,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
@@ -79,9 +79,9 @@ public abstract class MediaUtils {
         ArrayList fields = new ArrayList();
         Iterator it = rows.iterator();
         while (it.hasNext()) {
-            Pair2 row = (Pair2) it.next();
-            String label = (String) row.first;
-            String rawValue = (String) row.second;
+            kotlin.Pair row = (kotlin.Pair) it.next();
+            String label = (String) row.getFirst();
+            String rawValue = (String) row.getSecond();
             String key = null;
             MetadataField metadataField = null;
             switch(label) {

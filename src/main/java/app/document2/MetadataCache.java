@@ -16,7 +16,7 @@ import constants.EmptyLists;
 import constants.EmptyMaps;
 import constants.MapUtils;
 import factory.IntFactory;
-import geom2.Pair2;
+import kotlin.Pair;
 import icons.LocaleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListBuilders;
@@ -450,18 +450,18 @@ public final class MetadataCache {
                     // The flags are rendered as a decimal string. A font without them gets a null
                     // text, and that pair is skipped below.
                     String embeddingFlagsText = embeddingFlags != null ? String.valueOf(embeddingFlags.intValue()) : null;
-                    Pair2[] fontPairs = new Pair2[]{
-                            new Pair2("family", fontInfo.family),
-                            new Pair2("style", fontInfo.style),
-                            new Pair2("full_name", fontInfo.fullName),
-                            new Pair2("version", fontInfo.version),
-                            new Pair2("designer", fontInfo.designer),
-                            new Pair2("copyright", fontInfo.copyright),
-                            new Pair2("vendor", fontInfo.vendor),
-                            new Pair2("vendor_url", fontInfo.vendorUrl),
-                            new Pair2("licence", fontInfo.licence),
-                            new Pair2("licence_url", fontInfo.licenceUrl),
-                            new Pair2("embedding_flags", embeddingFlagsText)};
+                    kotlin.Pair[] fontPairs = new kotlin.Pair[]{
+                            new kotlin.Pair("family", fontInfo.family),
+                            new kotlin.Pair("style", fontInfo.style),
+                            new kotlin.Pair("full_name", fontInfo.fullName),
+                            new kotlin.Pair("version", fontInfo.version),
+                            new kotlin.Pair("designer", fontInfo.designer),
+                            new kotlin.Pair("copyright", fontInfo.copyright),
+                            new kotlin.Pair("vendor", fontInfo.vendor),
+                            new kotlin.Pair("vendor_url", fontInfo.vendorUrl),
+                            new kotlin.Pair("licence", fontInfo.licence),
+                            new kotlin.Pair("licence_url", fontInfo.licenceUrl),
+                            new kotlin.Pair("embedding_flags", embeddingFlagsText)};
                     List basicPairs = ListBuilders.arrayToList(fontPairs);
                     Iterable variationAxes = fontInfo.variationAxes;
                     ArrayList axisPairs = new ArrayList(CollectionUtils2.sizeHint(variationAxes, 10));
@@ -486,10 +486,10 @@ public final class MetadataCache {
                     int size = allPairs.size();
                     int index = 0;
                     while (index < size) {
-                        Pair2 pair = (Pair2) allPairs.get(index);
+                        kotlin.Pair pair = (kotlin.Pair) allPairs.get(index);
                         index++;
-                        String key = (String) pair.first;
-                        String text = (String) pair.second;
+                        String key = (String) pair.getFirst();
+                        String text = (String) pair.getSecond();
                         MetadataField field;
                         // Pairs with null text produce no field, so absent font properties leave
                         // no empty rows.
@@ -591,10 +591,10 @@ public final class MetadataCache {
         ArrayList arrayList = new ArrayList();
         // remaining character budget shared by all row values
         int remaining = 1048576;
-        for (Pair2 row : (Iterable<Pair2>) rows) {
+        for (kotlin.Pair row : (Iterable<kotlin.Pair>) rows) {
             String key = (String) row.first;
             String value = (String) row.second;
-            Pair2 pair;
+            kotlin.Pair pair;
             // Once the shared budget is spent, every later row is dropped and only the flag
             // records it. For example, 32 rows of 32768 characters use up exactly 1048576, so a
             // 33rd row is dropped.
@@ -611,7 +611,7 @@ public final class MetadataCache {
                 // marks the result as limited.
                 limited = limited || truncatedValue.length() != value.length() || key.length() > 256;
                 String truncatedKey = StringUtils.truncate(256, key);
-                pair = new Pair2(truncatedKey, truncatedValue);
+                pair = new kotlin.Pair(truncatedKey, truncatedValue);
             }
             if (pair != null) {
                 arrayList.add(pair);

@@ -95,9 +95,9 @@ public final class MhtmlParser {
     }
 
     public static RenderSuccess parseString(String str) throws MhtmlException {
-        ud.g_2 pairSplitHeadersAndBody = splitHeadersAndBody(str, false);
-        Map map = (Map) pairSplitHeadersAndBody.g;
-        String str2 = (String) pairSplitHeadersAndBody.h;
+        kotlin.Pair pairSplitHeadersAndBody = splitHeadersAndBody(str, false);
+        Map map = (Map) pairSplitHeadersAndBody.getFirst();
+        String str2 = (String) pairSplitHeadersAndBody.getSecond();
         if (!map.containsKey("mime-version")) {
             throw new MhtmlException(ParseError2.Malformed);
         }
@@ -214,9 +214,9 @@ public final class MhtmlParser {
                     if ((entryListBuilder.partCount = entryListBuilder.partCount + 1) > 16384) {
                         throw new MhtmlException(parseError2);
                     }
-                    ud.g_2 pairSplitHeadersAndBody = splitHeadersAndBody(strSubstring2, true);
-                    Map mapComponent1 = (Map) pairSplitHeadersAndBody.g;
-                    String strComponent2 = (String) pairSplitHeadersAndBody.h;
+                    kotlin.Pair pairSplitHeadersAndBody = splitHeadersAndBody(strSubstring2, true);
+                    Map mapComponent1 = (Map) pairSplitHeadersAndBody.getFirst();
+                    String strComponent2 = (String) pairSplitHeadersAndBody.getSecond();
                     ParsedContentType parsedContentTypeParseContentType = parseContentType((String) mapComponent1.get("content-type"));
                     if (te.u_2.p0(parsedContentTypeParseContentType.mime, "multipart/", false)) {
                         String str5 = (String) parsedContentTypeParseContentType.params.get("boundary");
@@ -409,8 +409,8 @@ public final class MhtmlParser {
         int count = o7.t_2.t(limit, 0, min);
         if (count != 0) {
             String head = BinaryStrings.bytesToLatin1String(bytes, 0, count);
-            ud.g_2 boundary = findHeaderBoundary(head);
-            String headers = head.substring(0, boundary != null ? ((Number) boundary.g).intValue() : head.length());
+            kotlin.Pair boundary = findHeaderBoundary(head);
+            String headers = head.substring(0, boundary != null ? ((Number) boundary.getFirst()).intValue() : head.length());
             String collapsed = whitespacePattern.g(headers, " ");
             if (mimeVersionPattern.a(collapsed)) {
                 if (multipartRelatedPattern.a(collapsed)) {
@@ -814,34 +814,34 @@ public final class MhtmlParser {
         return new ParsedContentType(lowerCase, linkedHashMap);
     }
 
-    public static ud.g_2 splitHeadersAndBody(String raw, boolean allowMissingHeaders) throws MhtmlException {
+    public static kotlin.Pair splitHeadersAndBody(String raw, boolean allowMissingHeaders) throws MhtmlException {
         // a part may start directly with an empty line and carry no headers
         if (allowMissingHeaders && (te.u_2.p0(raw, "\r\n", false) || te.u_2.p0(raw, "\n", false))) {
-            return new ud.g_2(vd.w_2.g, te.n_2.c1("\n", te.n_2.c1("\r\n", raw)));
+            return new kotlin.Pair(vd.w_2.g, te.n_2.c1("\n", te.n_2.c1("\r\n", raw)));
         }
-        ud.g_2 pairFindHeaderBoundary = findHeaderBoundary(raw);
+        kotlin.Pair pairFindHeaderBoundary = findHeaderBoundary(raw);
         if (pairFindHeaderBoundary == null) {
             throw new MhtmlException(ParseError2.Malformed);
         }
-        Number headerEnd = (Number) pairFindHeaderBoundary.g;
+        Number headerEnd = (Number) pairFindHeaderBoundary.getFirst();
         if (headerEnd.intValue() > 65536) {
             throw new MhtmlException(ParseError2.ExceedsSafetyLimit);
         }
         String strSubstring = raw.substring(0, headerEnd.intValue());
-        String strSubstring2 = raw.substring(((Number) pairFindHeaderBoundary.h).intValue() + headerEnd.intValue());
-        return new ud.g_2(parseHeaders(strSubstring), strSubstring2);
+        String strSubstring2 = raw.substring(((Number) pairFindHeaderBoundary.getSecond()).intValue() + headerEnd.intValue());
+        return new kotlin.Pair(parseHeaders(strSubstring), strSubstring2);
     }
 
-    public static ud.g_2 findHeaderBoundary(String str) {
+    public static kotlin.Pair findHeaderBoundary(String str) {
         int iIndexOf = te.n_2.M0(str, "\r\n\r\n", 0, false, 6);
         int iIndexOf2 = te.n_2.M0(str, "\n\n", 0, false, 6);
         if (iIndexOf < 0 && iIndexOf2 < 0) {
             return null;
         }
         if (iIndexOf < 0 || (iIndexOf2 >= 0 && iIndexOf > iIndexOf2)) {
-            return new ud.g_2(Integer.valueOf(iIndexOf2), 2);
+            return new kotlin.Pair(Integer.valueOf(iIndexOf2), 2);
         }
-        return new ud.g_2(Integer.valueOf(iIndexOf), 4);
+        return new kotlin.Pair(Integer.valueOf(iIndexOf), 4);
     }
 
     public static LinkedHashMap parseHeaders(String str) throws MhtmlException {

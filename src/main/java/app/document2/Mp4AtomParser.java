@@ -5,7 +5,7 @@ import constants.MapUtils;
 import kotlin.jvm.functions.Function0;
 import geom.IntRef;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.List;
 import text3.Charsets;
@@ -559,7 +559,7 @@ public final class Mp4AtomParser implements Function0 {
                      + (char)((languageCode & 31) + 96);
                   String language;
                   if (this.$useLanguageTable) {
-                     language = (String)MapUtils.pairsToMap(new Pair2[]{new Pair2(0, "eng"), new Pair2(1, "fra"), new Pair2(2, "deu"), new Pair2(3, "ita"), new Pair2(4, "nld"), new Pair2(5, "swe"), new Pair2(6, "spa"), new Pair2(7, "dan"), new Pair2(8, "por"), new Pair2(9, "nor"), new Pair2(11, "jpn"), new Pair2(19, "zho"), new Pair2(23, "kor"), new Pair2(25, "pol"), new Pair2(32, "rus"), new Pair2(33, "zho")}).get(languageCode);
+                     language = (String)MapUtils.pairsToMap(new kotlin.Pair[]{new kotlin.Pair(0, "eng"), new kotlin.Pair(1, "fra"), new kotlin.Pair(2, "deu"), new kotlin.Pair(3, "ita"), new kotlin.Pair(4, "nld"), new kotlin.Pair(5, "swe"), new kotlin.Pair(6, "spa"), new kotlin.Pair(7, "dan"), new kotlin.Pair(8, "por"), new kotlin.Pair(9, "nor"), new kotlin.Pair(11, "jpn"), new kotlin.Pair(19, "zho"), new kotlin.Pair(23, "kor"), new kotlin.Pair(25, "pol"), new kotlin.Pair(32, "rus"), new kotlin.Pair(33, "zho")}).get(languageCode);
                   } else {
                      language = null;
                   }

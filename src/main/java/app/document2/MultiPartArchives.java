@@ -195,7 +195,7 @@ public abstract class MultiPartArchives {
       if (ids.size() > 256) {
          throw new DecodingLimitException();
       }
-      ud.g_2[] pairs = new ud.g_2[0];
+      kotlin.Pair[] pairs = new kotlin.Pair[0];
       TreeMap ordered = new TreeMap<>();
       vd.b0_2.c0(ordered, pairs);
       Iterator iterator = ids.iterator();
@@ -307,9 +307,9 @@ public abstract class MultiPartArchives {
 
          for (int i = 0; i < zippedCount; i++) {
             // Each pair holds a selected part and its planned entry, in volume order.
-            ud.g_2 pair = (ud.g_2) zipped.get(i);
-            Part selected = (Part) pair.g;
-            PlannedPart expected = (PlannedPart) pair.h;
+            kotlin.Pair pair = (kotlin.Pair) zipped.get(i);
+            Part selected = (Part) pair.getFirst();
+            PlannedPart expected = (PlannedPart) pair.getSecond();
             File file = selected.file;
             // Compares canonical paths, so "..", or a parent reached through a link, is resolved
             // before the check against directory.

@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 import app.vector.ContextException;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import le.k_2;
 import lists.ActionList;
 import listutils.StrictListsKt;
@@ -185,10 +185,10 @@ public final class ObjectFormatter implements kotlin.jvm.functions.Function1 {
             case 22: {
                 // Both pair components must be Numbers. They are passed on with a single space as
                 // the separator.
-                object = (Pair2)object;
+                object = (kotlin.Pair)object;
                 k_2.g(object, "<destruct>");
-                n = ((Number)((Pair2)object).first).intValue();
-                object = BuilderAppender.join(n, ((Number)((Pair2)object).second).intValue(), " ");
+                n = ((Number)((kotlin.Pair)object).getFirst()).intValue();
+                object = BuilderAppender.join(n, ((Number)((kotlin.Pair)object).getSecond()).intValue(), " ");
                 return object;
             }
             case 21: {

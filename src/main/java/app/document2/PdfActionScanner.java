@@ -75,9 +75,9 @@ public final class PdfActionScanner {
                 collectNameTree(jsTree, parser, js, new HashSet(), 0);
                 Iterator it = js.iterator();
                 while (it.hasNext()) {
-                    ud.g_2 pair = (ud.g_2) it.next();
-                    String str = (String) pair.g;
-                    String script = (String) pair.h;
+                    kotlin.Pair pair = (kotlin.Pair) it.next();
+                    String str = (String) pair.getFirst();
+                    String script = (String) pair.getSecond();
                     // Name tree collection caps its own list at 4000 pairs. The action cap is
                     // checked again here because OpenAction and AA entries are already in actions.
                     if (actions.size() >= 4000) {
@@ -98,7 +98,7 @@ public final class PdfActionScanner {
         Iterable sortedEntries = vd.o_2.c1((Iterable) parser.getPageNumbers(catalog).entrySet(), new KeyComparator(26));
         ArrayList pages = new ArrayList(vd.p_2.R(sortedEntries, 10));
         for (Map.Entry entry : (Iterable<Map.Entry>) sortedEntries) {
-            pages.add(new ud.g_2(entry.getKey(), entry.getValue()));
+            pages.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
         }
 
         int size = pages.size();
@@ -107,10 +107,10 @@ public final class PdfActionScanner {
         int runs = 0;
         int index = 0;
         while (index < size) {
-            ud.g_2 entry = (ud.g_2) pages.get(index);
+            kotlin.Pair entry = (kotlin.Pair) pages.get(index);
             index++;
-            int page = ((Number) entry.g).intValue();
-            int pageIndex = ((Number) entry.h).intValue();
+            int page = ((Number) entry.getFirst()).intValue();
+            int pageIndex = ((Number) entry.getSecond()).intValue();
             if (actions.size() >= 4000 || runs >= 20000) {
                 break;
             }
@@ -442,7 +442,7 @@ public final class PdfActionScanner {
                         break;
                     }
                     String name = PdfObjectParser2.decodeHexName(key);
-                    arrayList.add(new ud.g_2(name, value));
+                    arrayList.add(new kotlin.Pair(name, value));
                     // Scanning resumes right after the value.
                     i = value.length() + valueStart;
                 } else {
@@ -453,9 +453,9 @@ public final class PdfActionScanner {
             entries = vd.v_2.g;
         }
 
-        for (ud.g_2 pair : (List<ud.g_2>) entries) {
-            String keyValue = (String) pair.g;
-            String valueValue = (String) pair.h;
+        for (kotlin.Pair pair : (List<kotlin.Pair>) entries) {
+            String keyValue = (String) pair.getFirst();
+            String valueValue = (String) pair.getSecond();
             if (actions.size() >= 4000) {
                 break;
             }

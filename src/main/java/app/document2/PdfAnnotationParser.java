@@ -5,7 +5,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +67,7 @@ public final class PdfAnnotationParser {
             Iterable sortedPages = CollectionUtils.sortedWith((Iterable) pdfDocumentParser.getPageNumbers(catalog).entrySet(), new KeyComparator(27));
             ArrayList pages = new ArrayList(CollectionUtils2.collectionSizeOrDefault(sortedPages, 10));
             for (Map.Entry entry : (Iterable<Map.Entry>) sortedPages) {
-                pages.add(new Pair2(entry.getKey(), entry.getValue()));
+                pages.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
             }
             if (!pages.isEmpty()) {
                 ArrayList annotations = new ArrayList();
@@ -75,10 +75,10 @@ public final class PdfAnnotationParser {
                 int scanned = 0;
                 int index = 0;
                 while (index < size) {
-                    Pair2 page = (Pair2) pages.get(index);
+                    kotlin.Pair page = (kotlin.Pair) pages.get(index);
                     index++;
-                    int objectNumber = ((Number) page.first).intValue();
-                    int pageNumber = ((Number) page.second).intValue();
+                    int objectNumber = ((Number) page.getFirst()).intValue();
+                    int pageNumber = ((Number) page.getSecond()).intValue();
                     // Two caps bound the work on large or malformed files: 4000 kept annotations
                     // and 20000 inspected dictionaries. Once either is reached, all remaining
                     // pages are skipped.

@@ -7,7 +7,7 @@ import constants.CollectionUtils2;
 import constants.EmptyLists;
 import constants.MapUtils;
 import constants.MapUtils2;
-import geom2.Pair2;
+import kotlin.Pair;
 import text3.StringUtils;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class PdfBuilder {
     public int courierFontId;
     public boolean built;
     public final ArrayList<Bookmark> outlines;
-    public final ArrayList<Pair2<Integer, ContentLink>> linkAnnotations;
+    public final ArrayList<kotlin.Pair<Integer, ContentLink>> linkAnnotations;
     public final LinkedHashMap<Integer, String> pageLabels;
     public int unicodeMapId;
     public final LinkedHashMap<Integer, Integer> unicodeMap;
@@ -120,7 +120,7 @@ public final class PdfBuilder {
         throw new IllegalArgumentException("image dimensions must be positive");
     }
 
-    public final void addFlateImage(final byte[] samples, final int width, final int height, final boolean gray, final Pair2<Float, Float> size) {
+    public final void addFlateImage(final byte[] samples, final int width, final int height, final boolean gray, final kotlin.Pair<Float, Float> size) {
         if (width > 0 && height > 0) {
             final int components = gray ? 1 : 3;
             if (samples.length >= width * (long) height * components) {
@@ -151,7 +151,7 @@ public final class PdfBuilder {
         final List links = (defaults & 0x40) != 0x0 ? emptyList : linkList;
         final boolean useUnicodeFont = (defaults & 0x80) == 0x0;
         final List extGStates = (defaults & 0x100) != 0x0 ? emptyList : gStates;
-        final ArrayList<Pair2<Integer, ContentLink>> linkAnnotations = pdfBuilder.linkAnnotations;
+        final ArrayList<kotlin.Pair<Integer, ContentLink>> linkAnnotations = pdfBuilder.linkAnnotations;
         if (useUnicodeFont && (useClassicFont || useItalicFont)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -242,7 +242,7 @@ public final class PdfBuilder {
                             // a link targets either a page or a URI, never both
                             if ((contentLink.page != null) != (contentLink.uri != null) && (contentLink.uri == null || contentLink.uri.length() <= 4096)) {
                                 final int annotationId = pdfBuilder.allocateObjectId();
-                                linkAnnotations.add(new Pair2<Integer, ContentLink>(annotationId, contentLink));
+                                linkAnnotations.add(new kotlin.Pair<Integer, ContentLink>(annotationId, contentLink));
                                 annotationIds.add(Integer.valueOf(annotationId));
                                 continue;
                             }
@@ -308,7 +308,7 @@ public final class PdfBuilder {
                 final int unicodeMapId = this.unicodeMapId;
                 this.addObject(unicodeMapId, serializeObject(unicodeMapId, "<< /Type /Font /Subtype /Type0 /BaseFont /UFOInvisible /Encoding /Identity-H /DescendantFonts [" + cidFontId + " 0 R] /ToUnicode " + cmapId + " 0 R >>", null));
             }
-            for (final Pair2<Integer, ContentLink> pair2 : this.linkAnnotations) {
+            for (final kotlin.Pair<Integer, ContentLink> pair2 : this.linkAnnotations) {
                 final int annotationId = ((Number) pair2.first).intValue();
                 final ContentLink contentLink = pair2.second;
                 String action;
@@ -555,8 +555,8 @@ public final class PdfBuilder {
         }
     }
 
-    public static void addImageWithText(final PdfBuilder pdfBuilder, final String imageDict, final byte[] imageData, final int width, final int height, final Pair2<Float, Float> pageSize, final int defaults) {
-        Pair2<Float, Float> size;
+    public static void addImageWithText(final PdfBuilder pdfBuilder, final String imageDict, final byte[] imageData, final int width, final int height, final kotlin.Pair<Float, Float> pageSize, final int defaults) {
+        kotlin.Pair<Float, Float> size;
         if ((defaults & 0x40) != 0x0) {
             size = null;
         }
@@ -568,10 +568,10 @@ public final class PdfBuilder {
             final float imageWidth = width;
             final float imageHeight = height;
             final float min = Math.min(612.0f / imageWidth, Math.min(792.0f / imageHeight, 1.0f));
-            size = new Pair2<Float, Float>(imageWidth * min, imageHeight * min);
+            size = new kotlin.Pair<Float, Float>(imageWidth * min, imageHeight * min);
         }
-        final float floatValue = ((Number) size.first).floatValue();
-        final float floatValue2 = ((Number) size.second).floatValue();
+        final float floatValue = ((Number) size.getFirst()).floatValue();
+        final float floatValue2 = ((Number) size.getSecond()).floatValue();
         final int imageId = pdfBuilder.allocateObjectId();
         pdfBuilder.addObject(imageId, serializeObject(imageId, imageDict, imageData));
         final ArrayList<String> list = new ArrayList<String>();
@@ -664,7 +664,7 @@ public final class PdfBuilder {
     public static void addRgbImage(final PdfBuilder pdfBuilder, final byte[] samples, final int width, final int height, final float pageWidth, final float pageHeight) {
         if (Math.abs(pageWidth) <= Float.MAX_VALUE && pageWidth > 0.0f) {
             if (Math.abs(pageHeight) <= Float.MAX_VALUE && pageHeight > 0.0f) {
-                pdfBuilder.addFlateImage(samples, width, height, false, new Pair2<Float, Float>(pageWidth, pageHeight));
+                pdfBuilder.addFlateImage(samples, width, height, false, new kotlin.Pair<Float, Float>(pageWidth, pageHeight));
                 return;
             }
             throw new IllegalArgumentException("Failed requirement.");

@@ -162,10 +162,10 @@ public final class PdfCatalogReader {
                 long flagBits = value.longValue();
                 // Bits 1, 2 and 4 of Ff are named. Ff = 3 yields "Read only" and "Required". Ff =
                 // 8 still counts as a flagged field but adds no label.
-                Iterable flagDefs = o7.s_2.x(new ud.g_2[]{new ud.g_2(1L, "Read only"), new ud.g_2(2L, "Required"), new ud.g_2(4L, "No export")});
+                Iterable flagDefs = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(1L, "Read only"), new kotlin.Pair(2L, "Required"), new kotlin.Pair(4L, "No export")});
                 ArrayList activeLabels = new ArrayList();
 
-                for (ud.g_2 flagDef : (Iterable<ud.g_2>) flagDefs) {
+                for (kotlin.Pair flagDef : (Iterable<kotlin.Pair>) flagDefs) {
                     long bitmask = ((Number) flagDef.g).longValue();
                     String label = (String) flagDef.h;
                     String labelValue = (flagBits & bitmask) != 0L ? label : null;
@@ -202,10 +202,10 @@ public final class PdfCatalogReader {
         Number sigFlagsValue = findNumber(acroFormDict, "SigFlags", data);
         if (sigFlagsValue != null) {
             long flags = sigFlagsValue.longValue();
-            Iterable sigFlags = o7.s_2.x(new ud.g_2[]{new ud.g_2(1L, "Signatures exist"), new ud.g_2(2L, "Append only")});
+            Iterable sigFlags = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(1L, "Signatures exist"), new kotlin.Pair(2L, "Append only")});
             ArrayList activeFlags = new ArrayList();
 
-            for (ud.g_2 sigFlag : (Iterable<ud.g_2>) sigFlags) {
+            for (kotlin.Pair sigFlag : (Iterable<kotlin.Pair>) sigFlags) {
                 long bitmask = ((Number) sigFlag.g).longValue();
                 String label = (String) sigFlag.h;
                 String labelValue = (bitmask & flags) != 0L ? label : null;
@@ -250,14 +250,14 @@ public final class PdfCatalogReader {
         // Page and Pages dictionaries are both scanned, so a box set on a Pages node counts once
         // for that node, not once for each page under it.
         ArrayList pageDicts = vd.o_2.S0(findObjectsOfType(data, "Page"), findObjectsOfType(data, "Pages"));
-        Iterable boxSpecs = o7.s_2.x(new ud.g_2[]{new ud.g_2("MediaBox", "MediaBox"), new ud.g_2("CropBox", "CropBox"), new ud.g_2("BleedBox", "BleedBox"), new ud.g_2("TrimBox", "TrimBox"), new ud.g_2("ArtBox", "ArtBox")});
+        Iterable boxSpecs = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("MediaBox", "MediaBox"), new kotlin.Pair("CropBox", "CropBox"), new kotlin.Pair("BleedBox", "BleedBox"), new kotlin.Pair("TrimBox", "TrimBox"), new kotlin.Pair("ArtBox", "ArtBox")});
         ArrayList segments = new ArrayList();
         Iterator specIterator = boxSpecs.iterator();
 
         while (specIterator.hasNext()) {
-            ud.g_2 spec = (ud.g_2) specIterator.next();
-            String key = (String) spec.g;
-            String label = (String) spec.h;
+            kotlin.Pair spec = (kotlin.Pair) specIterator.next();
+            String key = (String) spec.getFirst();
+            String label = (String) spec.getSecond();
             int matches = 0;
             if (!pageDicts.isEmpty()) {
                 int pageCount = pageDicts.size();
@@ -591,14 +591,14 @@ public final class PdfCatalogReader {
         }
         // Only these five triggers are reported, always in this fixed order, whatever their order
         // in the AA dictionary.
-        Iterable actionSpecs = o7.s_2.x(new ud.g_2[]{new ud.g_2("WC", "Will close"), new ud.g_2("WS", "Will save"), new ud.g_2("DS", "Did save"), new ud.g_2("WP", "Will print"), new ud.g_2("DP", "Did print")});
+        Iterable actionSpecs = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("WC", "Will close"), new kotlin.Pair("WS", "Will save"), new kotlin.Pair("DS", "Did save"), new kotlin.Pair("WP", "Will print"), new kotlin.Pair("DP", "Did print")});
         ArrayList actionLabels = new ArrayList();
         Iterator specIterator = actionSpecs.iterator();
 
         while (specIterator.hasNext()) {
-            ud.g_2 spec = (ud.g_2) specIterator.next();
-            String key = (String) spec.g;
-            String label = (String) spec.h;
+            kotlin.Pair spec = (kotlin.Pair) specIterator.next();
+            String key = (String) spec.getFirst();
+            String label = (String) spec.getSecond();
             // A trigger counts as set when its key is present, even if its value does not resolve
             // to a dictionary for the type summary below.
             String labelValue = findDictEntry(0, aa, key) != null ? label : null;
@@ -610,8 +610,8 @@ public final class PdfCatalogReader {
         ArrayList labels = vd.o_2.q1(actionLabels);
         ArrayList actionTypes = new ArrayList();
 
-        for (ud.g_2 spec : (Iterable<ud.g_2>) actionSpecs) {
-            String key = (String) spec.g;
+        for (kotlin.Pair spec : (Iterable<kotlin.Pair>) actionSpecs) {
+            String key = (String) spec.getFirst();
             PdfCatalogReader reader = INSTANCE;
             String actionDict = reader.findDictString(aa, key, data);
             String actionType = actionDict != null ? reader.findNameValue(actionDict, "S", data) : null;
@@ -784,18 +784,18 @@ public final class PdfCatalogReader {
         parts.add(formatWithPlural(resolvedResourceDicts.size(), "resource dictionary", "resource dictionaries"));
         // Each entry pairs a resource key with its singular and plural nouns. The array order
         // fixes the order of the output.
-        ud.g_2[] components = new ud.g_2[7];
-        components[0] = new ud.g_2("Font", new ud.g_2("font", "fonts"));
-        components[1] = new ud.g_2("XObject", new ud.g_2("XObject", "XObjects"));
-        components[2] = new ud.g_2("ColorSpace", new ud.g_2("color space", "color spaces"));
-        components[3] = new ud.g_2("ExtGState", new ud.g_2("graphics state", "graphics states"));
-        components[4] = new ud.g_2("Pattern", new ud.g_2("pattern", "patterns"));
-        components[5] = new ud.g_2("Shading", new ud.g_2("shading", "shadings"));
-        components[6] = new ud.g_2("Properties", new ud.g_2("property list", "property lists"));
+        kotlin.Pair[] components = new kotlin.Pair[7];
+        components[0] = new kotlin.Pair("Font", new kotlin.Pair("font", "fonts"));
+        components[1] = new kotlin.Pair("XObject", new kotlin.Pair("XObject", "XObjects"));
+        components[2] = new kotlin.Pair("ColorSpace", new kotlin.Pair("color space", "color spaces"));
+        components[3] = new kotlin.Pair("ExtGState", new kotlin.Pair("graphics state", "graphics states"));
+        components[4] = new kotlin.Pair("Pattern", new kotlin.Pair("pattern", "patterns"));
+        components[5] = new kotlin.Pair("Shading", new kotlin.Pair("shading", "shadings"));
+        components[6] = new kotlin.Pair("Properties", new kotlin.Pair("property list", "property lists"));
 
-        for (ud.g_2 component : (List<ud.g_2>) o7.s_2.x(components)) {
+        for (kotlin.Pair component : (List<kotlin.Pair>) o7.s_2.x(components)) {
             String key = (String) component.g;
-            ud.g_2 nouns = (ud.g_2) component.h;
+            kotlin.Pair nouns = (kotlin.Pair) component.h;
             int count = 0;
             int dictCount = resolvedResourceDicts.size();
 
@@ -807,7 +807,7 @@ public final class PdfCatalogReader {
             }
 
             if (count > 0) {
-                parts.add(formatWithPlural(count, (String) nouns.g, (String) nouns.h));
+                parts.add(formatWithPlural(count, (String) nouns.getFirst(), (String) nouns.getSecond()));
             }
         }
 

@@ -56,11 +56,11 @@ public final class PdfCatalogReader {
          // occurrence would be found again forever.
          pos = tag.endExclusive;
          int valPos = skipWhitespace(pos, dict);
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref != null) {
             // An indirect value is resolved in content, not in dict. The first cached object whose
             // body starts with digits wins.
-            for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true)) {
+            for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true)) {
                Integer digitEnd = DocumentUtils.findNumberEnd(entry.valueStart, content, true, true);
                if (digitEnd == null) {
                   continue;
@@ -114,12 +114,12 @@ public final class PdfCatalogReader {
             return Boolean.FALSE;
          }
 
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref == null) {
             continue;
          }
 
-         for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true)) {
+         for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true)) {
             if (isKeywordAt(entry.valueStart, content, "true")) {
                result = Boolean.TRUE;
                break;
@@ -166,12 +166,12 @@ public final class PdfCatalogReader {
          }
 
          // Also reached when a direct name was present but blank.
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref == null) {
             continue;
          }
 
-         for (PdfObjectHeader ent : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true)) {
+         for (PdfObjectHeader ent : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true)) {
             PdfNameToken2 nameTok = readNameToken(ent.valueStart, content);
             if (nameTok == null) {
                continue;
@@ -217,12 +217,12 @@ public final class PdfCatalogReader {
             }
          }
 
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref == null) {
             continue;
          }
 
-         for (PdfObjectHeader objHeader : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true)) {
+         for (PdfObjectHeader objHeader : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true)) {
             int length = content.length();
             int idx = objHeader.valueStart;
             // The bounds check keeps charAt from throwing when an object body starts at or past
@@ -265,14 +265,14 @@ public final class PdfCatalogReader {
             break;
          }
 
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref == null) {
             continue;
          }
 
          // A resolved reference is returned as findString gives it, without the decode and trim
          // applied to direct values.
-         String resolved = findString(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content);
+         String resolved = findString(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content);
          if (resolved != null) {
             return resolved;
          }
@@ -311,12 +311,12 @@ public final class PdfCatalogReader {
 
          // readPair reads the "n g" reference after /Info with its own DocumentSource over the
          // whole content.
-         ud.g_2 ref = readPair(content, start, source);
+         kotlin.Pair ref = readPair(content, start, source);
          if (ref == null) {
             continue;
          }
 
-         String dict = resolveDict(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content);
+         String dict = resolveDict(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content);
          if (dict != null) {
             return dict;
          }
@@ -353,12 +353,12 @@ public final class PdfCatalogReader {
             continue;
          }
 
-         ud.g_2 ref = readPair(content, start, source);
+         kotlin.Pair ref = readPair(content, start, source);
          if (ref == null) {
             continue;
          }
 
-         for (Object entry : vd.o_2.f0(this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true))) {
+         for (Object entry : vd.o_2.f0(this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true))) {
             PdfObjectHeader header = (PdfObjectHeader) entry;
             if (te.u_2.q0(content, false, "<<", header.valueStart)) {
                String infoDict = extractDictionary(header.valueStart, content);
@@ -394,12 +394,12 @@ public final class PdfCatalogReader {
             }
          }
 
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref == null) {
             continue;
          }
 
-         String resolved = resolveDict(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content);
+         String resolved = resolveDict(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content);
          if (resolved != null) {
             return resolved;
          }
@@ -418,9 +418,9 @@ public final class PdfCatalogReader {
 
          p = tag.endExclusive;
          int valPos = skipWhitespace(p, dict);
-         ud.g_2 ref = parseObjectAt(this, dict, valPos);
+         kotlin.Pair ref = parseObjectAt(this, dict, valPos);
          if (ref != null) {
-            for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content, true)) {
+            for (PdfObjectHeader entry : (List<PdfObjectHeader>) this.getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content, true)) {
                OfficeDecimal parsed = parseNumber(entry.valueStart, content);
                if (parsed != null) {
                   value = parsed;
@@ -589,9 +589,9 @@ public final class PdfCatalogReader {
 
             // When an /Encrypt entry exists but is neither an inline dictionary nor a reference,
             // the method falls through to null.
-            ud.g_2 ref = parseObjectAt(this, tb, pos);
+            kotlin.Pair ref = parseObjectAt(this, tb, pos);
             if (ref != null) {
-               return resolveDict(((Number) ref.g).intValue(), ((Number) ref.h).intValue(), content);
+               return resolveDict(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), content);
             }
          }
       }
@@ -649,9 +649,9 @@ public final class PdfCatalogReader {
          parts.add("Permissions: " + perms.longValue());
       }
 
-      List pairs = o7.s_2.x(new ud.g_2[]{new ud.g_2("StmF", "Streams"), new ud.g_2("StrF", "Strings"), new ud.g_2("EFF", "Embedded files")});
+      List pairs = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("StmF", "Streams"), new kotlin.Pair("StrF", "Strings"), new kotlin.Pair("EFF", "Embedded files")});
 
-      for (ud.g_2 pair : (List<ud.g_2>) pairs) {
+      for (kotlin.Pair pair : (List<kotlin.Pair>) pairs) {
          String key = (String) pair.g;
          String label = (String) pair.h;
          String value = INSTANCE.findNameValue(encryptDict, key, content);
@@ -890,7 +890,7 @@ public final class PdfCatalogReader {
                   Iterable dicts = INSTANCE.collectInfoDicts(expandedContent);
                   ArrayList expandedPairs = new ArrayList<>(vd.p_2.R(dicts, 10));
                   for (String dict : (Iterable<String>) dicts) {
-                     expandedPairs.add(new ud.g_2(expandedContent, dict));
+                     expandedPairs.add(new kotlin.Pair(expandedContent, dict));
                   }
 
                   result = expandedPairs;
@@ -903,7 +903,7 @@ public final class PdfCatalogReader {
                Iterable dicts = this.collectInfoDicts(content);
                ArrayList plainPairs = new ArrayList<>(vd.p_2.R(dicts, 10));
                for (String dict : (Iterable<String>) dicts) {
-                  plainPairs.add(new ud.g_2(content, dict));
+                  plainPairs.add(new kotlin.Pair(content, dict));
                }
 
                // Expanded-content pairs come first, so when both sources give identical dictionary
@@ -913,7 +913,7 @@ public final class PdfCatalogReader {
                HashSet seen = new HashSet<>();
                ArrayList uniquePairs = new ArrayList<>();
                for (Object pair : allPairs) {
-                  if (seen.add((String) ((ud.g_2) pair).h)) {
+                  if (seen.add((String) ((kotlin.Pair) pair).getSecond())) {
                      uniquePairs.add(pair);
                   }
                }

@@ -14,7 +14,7 @@ import constants.EmptyMaps;
 import constants.MapUtils;
 import factory.IntFactory;
 import function.ProgressCallback;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -180,11 +180,11 @@ public final class PdfCatalogReader {
             return null;
         }
         List out = new ArrayList();
-        Iterator flagIterator = ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2("HideToolbar", "Hide toolbar"), new Pair2("HideMenubar", "Hide menu bar"), new Pair2("HideWindowUI", "Hide window UI"), new Pair2("FitWindow", "Fit window"), new Pair2("CenterWindow", "Center window"), new Pair2("DisplayDocTitle", "Display document title"), new Pair2("PickTrayByPDFSize", "Pick tray by PDF size")}).iterator();
+        Iterator flagIterator = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair("HideToolbar", "Hide toolbar"), new kotlin.Pair("HideMenubar", "Hide menu bar"), new kotlin.Pair("HideWindowUI", "Hide window UI"), new kotlin.Pair("FitWindow", "Fit window"), new kotlin.Pair("CenterWindow", "Center window"), new kotlin.Pair("DisplayDocTitle", "Display document title"), new kotlin.Pair("PickTrayByPDFSize", "Pick tray by PDF size")}).iterator();
         while (flagIterator.hasNext()) {
-            Pair2 p = (Pair2) flagIterator.next();
-            String key = (String) p.first;
-            String label = (String) p.second;
+            kotlin.Pair p = (kotlin.Pair) flagIterator.next();
+            String key = (String) p.getFirst();
+            String label = (String) p.getSecond();
 
             Boolean flag = INSTANCE.findBooleanValue(prefs, key, raw);
             if (flag != null) {
@@ -192,14 +192,14 @@ public final class PdfCatalogReader {
             }
         }
 
-        Iterator nameIterator = ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2("NonFullScreenPageMode", "Non-full-screen page mode"), new Pair2("Direction", "Direction"), new Pair2("PrintScaling", "Print scaling"), new Pair2("Duplex", "Duplex"), new Pair2("ViewArea", "View area"), new Pair2("ViewClip", "View clip"), new Pair2("PrintArea", "Print area"), new Pair2("PrintClip", "Print clip")}).iterator();
+        Iterator nameIterator = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair("NonFullScreenPageMode", "Non-full-screen page mode"), new kotlin.Pair("Direction", "Direction"), new kotlin.Pair("PrintScaling", "Print scaling"), new kotlin.Pair("Duplex", "Duplex"), new kotlin.Pair("ViewArea", "View area"), new kotlin.Pair("ViewClip", "View clip"), new kotlin.Pair("PrintArea", "Print area"), new kotlin.Pair("PrintClip", "Print clip")}).iterator();
 
-        Pair2 p;
+        kotlin.Pair p;
         String key;
         while (nameIterator.hasNext()) {
-            p = (Pair2) nameIterator.next();
-            key = (String) p.first;
-            String label = (String) p.second;
+            p = (kotlin.Pair) nameIterator.next();
+            key = (String) p.getFirst();
+            String label = (String) p.getSecond();
 
             String value = INSTANCE.findNameValue(prefs, key, raw);
             if (value != null) {
@@ -423,7 +423,7 @@ public final class PdfCatalogReader {
                 t = text;
             }
 
-            Pair2 fileIds = parseFileId(t);
+            kotlin.Pair fileIds = parseFileId(t);
             String encryptionDict;
             if (fb2 == null) {
                 encryptionDict = describeEncryption(t);

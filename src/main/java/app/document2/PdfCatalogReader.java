@@ -12,7 +12,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import function.Callback;
 import geom2.FailedResult;
-import geom2.Pair2;
+import kotlin.Pair;
 import icons.DecimalFactory;
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class PdfCatalogReader {
         builder.addText("pdf_version", version, parserSource, DocumentSection.Technical);
         // Empty when no version was found.
         List info = ComposeUtilsKt.listOfNullable(
-                (version != null) ? new Pair2("PDF version", version) : null);
+                (version != null) ? new kotlin.Pair("PDF version", version) : null);
         MetadataDocument metadata = builder.build();
         return new PdfDocumentMetadata(info, ArchiveLimit.LimitedStructure, metadata,
                 12);
@@ -89,7 +89,7 @@ public final class PdfCatalogReader {
     }
 
     /** Reads the first two entries of the /ID array as text, or null if there are none. */
-    public static Pair2 parseFileId(String input) {
+    public static kotlin.Pair parseFileId(String input) {
         // Find the /ID entry
         String dict = findLargestRefName(input);
         if (dict != null) {
@@ -143,7 +143,7 @@ public final class PdfCatalogReader {
                     }
                     // "[]" yields null. With one element, the second half of the pair is null.
                     if (!results.isEmpty()) {
-                        return new Pair2(
+                        return new kotlin.Pair(
                                 CollectionUtils.getOrNull(0, results),
                                 CollectionUtils.getOrNull(1, results));
                     }

@@ -21,7 +21,7 @@ import errors.UnmatchedBranchException;
 import formatting.BoxFormatter;
 import generators.ScanSequence;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Trio;
 import ooxml.FunctionDelegate;
 import patterns.PatternHelpers;
@@ -240,7 +240,7 @@ public final class PdfCrypto {
     }
 
     /** Lists the object numbers 1..maxObjNum that are not in use and links each free entry to the next one. */
-    public static Pair2 computeFreeEntries(int maxObjNum, Set usedObjNums) {
+    public static kotlin.Pair computeFreeEntries(int maxObjNum, Set usedObjNums) {
         NumberProgression range = new NumberRange(1, maxObjNum, 1);
         ArrayList freeList = new ArrayList<>();
         Iterator iterator = range.iterator();
@@ -258,7 +258,7 @@ public final class PdfCrypto {
             index++;
             freeNext.put(objNum, index < freeList.size() ? ((Number) freeList.get(index)).intValue() : 0);
         }
-        return new Pair2(freeList, freeNext);
+        return new kotlin.Pair(freeList, freeNext);
     }
 
     /** Decrypts every literal and hex string in the content and writes it back as a hex string. */
@@ -501,9 +501,9 @@ public final class PdfCrypto {
                             int xrefOffset = builder.length();
                             int size = maxObjNum + 2;
                             Set keys = offsets.keySet();
-                            Pair2 freeEntries = computeFreeEntries(encryptObjNum, keys);
-                            List freeList = (List) freeEntries.first;
-                            Map freeNext = (Map) freeEntries.second;
+                            kotlin.Pair freeEntries = computeFreeEntries(encryptObjNum, keys);
+                            List freeList = (List) freeEntries.getFirst();
+                            Map freeNext = (Map) freeEntries.getSecond();
                             builder.append("");
                             builder.append(size);
                             builder.append('\n');
@@ -721,7 +721,7 @@ public final class PdfCrypto {
     }
 
     /** Finds the dictionary that follows the given literal key and returns its start and end indices. */
-    public static Pair2 findDictionaryAfter(String text, String literal) {
+    public static kotlin.Pair findDictionaryAfter(String text, String literal) {
         String quoted = Pattern.quote(literal);
         String startMarker = quoted.concat("");
         Pattern pattern = Pattern.compile(startMarker);
@@ -731,7 +731,7 @@ public final class PdfCrypto {
             int dictStart = match.getRange().last - 1;
             Integer dictEnd = findDictionaryEnd(dictStart, text);
             if (dictEnd != null) {
-                return new Pair2(dictStart, dictEnd);
+                return new kotlin.Pair(dictStart, dictEnd);
             }
         }
         return null;
@@ -862,19 +862,19 @@ public final class PdfCrypto {
                     SequenceUtils.mapNotNull(DocumentUtils2.toTextSequence(text, PdfPatterns2.ENCRYPT_DICT), new StoreQuery(text, 24)),
                     new FunctionDelegate(1, this, PdfCrypto.class, "normalizeDictionaryText",
                     "normalizeDictionaryText(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 23)), new ValueMapper(20)), 2));
-            Pair2 encryption;
+            kotlin.Pair encryption;
             findEncryption: {
                 if (directRefs.isEmpty()) {
                     if (directDicts.size() == 1) {
                         Object dict = CollectionUtils.single(directDicts);
-                        encryption = new Pair2(dict, -1);
+                        encryption = new kotlin.Pair(dict, -1);
                     } else {
                         encryption = null;
                     }
                 } else if (directDicts.isEmpty() && directRefs.size() == 1) {
-                    Integer generation = (Integer) ((Pair2) CollectionUtils.single(directRefs)).second;
+                    Integer generation = (Integer) ((kotlin.Pair) CollectionUtils.single(directRefs)).getSecond();
                     if (generation != null && generation.intValue() == 0) {
-                        Integer objNum = (Integer) ((Pair2) CollectionUtils.single(directRefs)).first;
+                        Integer objNum = (Integer) ((kotlin.Pair) CollectionUtils.single(directRefs)).getFirst();
                         if (objNum != null) {
                             int objNumber = objNum;
                             StreamVariantScanner scanner = new StreamVariantScanner(objNumber, text, null);
@@ -896,7 +896,7 @@ public final class PdfCrypto {
                                 if (CollectionUtils.distinct(streamVariants).size() == 1) {
                                     String pdfObject = PdfObjectParser.findObjectDictionary(objNumber, bytes);
                                     if (pdfObject != null) {
-                                        encryption = new Pair2(pdfObject, objNum);
+                                        encryption = new kotlin.Pair(pdfObject, objNum);
                                     } else {
                                         encryption = null;
                                     }
@@ -919,20 +919,20 @@ public final class PdfCrypto {
             EncryptionInfo info;
             parseInfo: {
                 if (encryption != null) {
-                    String encDict = (String) encryption.first;
-                    int encObjNum = ((Number) encryption.second).intValue();
+                    String encDict = (String) encryption.getFirst();
+                    int encObjNum = ((Number) encryption.getSecond()).intValue();
                     Pattern standardFilter = Pattern.compile("/Filter\\s*/Standard(?![A-Za-z0-9])");
                     if (standardFilter.matcher(encDict).find()) {
-                        Pair2 cfRange = findDictionaryAfter(encDict, "");
+                        kotlin.Pair cfRange = findDictionaryAfter(encDict, "");
                         String mainDict;
                         if (cfRange != null) {
-                            mainDict = StringUtils.removeRange(((Number) cfRange.first).intValue(), ((Number) cfRange.second).intValue(), encDict).toString();
+                            mainDict = StringUtils.removeRange(((Number) cfRange.getFirst()).intValue(), ((Number) cfRange.getSecond()).intValue(), encDict).toString();
                         } else {
                             mainDict = encDict;
                         }
                         String cfDict;
                         if (cfRange != null) {
-                            cfDict = encDict.substring(((Number) cfRange.first).intValue(), ((Number) cfRange.second).intValue());
+                            cfDict = encDict.substring(((Number) cfRange.getFirst()).intValue(), ((Number) cfRange.getSecond()).intValue());
                         } else {
                             cfDict = null;
                         }
@@ -946,9 +946,9 @@ public final class PdfCrypto {
                             } else {
                                 filterName = null;
                             }
-                            Pair2 filterRange;
+                            kotlin.Pair filterRange;
                             if (filterName != null && !filterName.equals("Identity") && (filterRange = findDictionaryAfter(cfDict, "/".concat(filterName))) != null) {
-                                stmDict = cfDict.substring(((Number) filterRange.first).intValue(), ((Number) filterRange.second).intValue());
+                                stmDict = cfDict.substring(((Number) filterRange.getFirst()).intValue(), ((Number) filterRange.getSecond()).intValue());
                             } else {
                                 int dictStart = StringUtils.indexOfString(cfDict, "", 2, false, 4);
                                 Integer dictEnd;
@@ -1048,9 +1048,9 @@ public final class PdfCrypto {
                                                                     idBytes = null;
                                                                     break findId;
                                                                 }
-                                                                Pair2 dictEntry = (Pair2) literalIterator.next();
-                                                                dictOffset = ((Number) dictEntry.first).intValue();
-                                                                String dictText = (String) dictEntry.second;
+                                                                kotlin.Pair dictEntry = (kotlin.Pair) literalIterator.next();
+                                                                dictOffset = ((Number) dictEntry.getFirst()).intValue();
+                                                                String dictText = (String) dictEntry.getSecond();
                                                                 Matcher matcher = literalIdPattern.matcher(dictText);
                                                                 literalMatch = ComposeUtilsKt.findMatch(matcher, 0, dictText);
                                                             } while (literalMatch == null);
@@ -1059,7 +1059,7 @@ public final class PdfCrypto {
                                                             idBytes = DocumentUtils2.toLatin1Bytes(unescapeLiteral(literal));
                                                             break;
                                                         }
-                                                        String dictText = (String) ((Pair2) dictIterator.next()).second;
+                                                        String dictText = (String) ((kotlin.Pair) dictIterator.next()).getSecond();
                                                         Matcher matcher = directIdPattern.matcher(dictText);
                                                         RegexMatch idMatch = ComposeUtilsKt.findMatch(matcher, 0, dictText);
                                                         if (idMatch == null) {
@@ -1345,25 +1345,25 @@ public final class PdfCrypto {
                                                                                 }
                                                                                 Object objNum = numbers.get(index);
                                                                                 Object objOffset = numbers.get(nextIndex);
-                                                                                pairs.add(new Pair2(objNum, objOffset));
+                                                                                pairs.add(new kotlin.Pair(objNum, objOffset));
                                                                                 index += 2;
                                                                             }
                                                                             Iterator iterator = pairs.iterator();
                                                                             int position = 0;
                                                                             while (iterator.hasNext()) {
                                                                                 position++;
-                                                                                Pair2 pair = (Pair2) iterator.next();
-                                                                                int start = ((Number) pair.second).intValue() + firstOffset;
+                                                                                kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                                                                                int start = ((Number) pair.getSecond()).intValue() + firstOffset;
                                                                                 int end;
                                                                                 if (position < pairs.size()) {
-                                                                                    end = ((Number) ((Pair2) pairs.get(position)).second)
+                                                                                    end = ((Number) ((kotlin.Pair) pairs.get(position)).getSecond())
                                                                                             .intValue() + firstOffset;
                                                                                 } else {
                                                                                     end = content.length();
                                                                                 }
                                                                                 if (start >= 0 && start <= content.length() && start <= end
                                                                                         && end <= content.length()) {
-                                                                                    streamObjects.put(pair.first,
+                                                                                    streamObjects.put(pair.getFirst(),
                                                                                             new Trio(TextHelpers.substringRange(content, start, end,
                                                                                             "substring(...)"), null, 0));
                                                                                 }
@@ -1395,7 +1395,7 @@ public final class PdfCrypto {
                                                 }
                                                 if (!plainMetadata) {
                                                     // the /Contents of a signature dictionary is left untouched
-                                                    Pair2 contentsRange;
+                                                    kotlin.Pair contentsRange;
                                                     if (SIGNATURE_PATTERN.containsMatchIn(dictionary)) {
                                                         RegexMatch contentsMatch = ComposeUtilsKt.findMatch(MatcherHelpers.matcherFor("/Contents(?![A-Za-z0-9])\\s*",
                                                                 "compile(...)", dictionary, "matcher(...)"), 0, dictionary);
@@ -1405,7 +1405,7 @@ public final class PdfCrypto {
                                                             if (valueStart < dictionary.length()) {
                                                                 char ch = dictionary.charAt(valueStart);
                                                                 if (ch == '(') {
-                                                                    contentsRange = new Pair2(valueStart, findMatchingParen(valueStart, dictionary));
+                                                                    contentsRange = new kotlin.Pair(valueStart, findMatchingParen(valueStart, dictionary));
                                                                 } else if (ch == '<') {
                                                                     int afterOpen = matchEnd + 2;
                                                                     int close;
@@ -1413,7 +1413,7 @@ public final class PdfCrypto {
                                                                             && (close = StringUtils.indexOfChar(dictionary, '>', afterOpen, false, 4))
                                                                             >= 0) {
                                                                         close++;
-                                                                        contentsRange = new Pair2(valueStart, close);
+                                                                        contentsRange = new kotlin.Pair(valueStart, close);
                                                                     } else {
                                                                         contentsRange = null;
                                                                     }
@@ -1430,8 +1430,8 @@ public final class PdfCrypto {
                                                         contentsRange = null;
                                                     }
                                                     if (contentsRange != null) {
-                                                        Object rangeEnd = contentsRange.second;
-                                                        Number rangeStart = (Number) contentsRange.first;
+                                                        Object rangeEnd = contentsRange.getSecond();
+                                                        Number rangeStart = (Number) contentsRange.getFirst();
                                                         String before = dictionary.substring(0, rangeStart.intValue());
                                                         String decryptedBefore = decryptStrings(before, useAes, objectKey);
                                                         int startIndex = rangeStart.intValue();
@@ -1499,9 +1499,9 @@ public final class PdfCrypto {
                                             int xrefOffset = builder.length();
                                             int size = maxObjNum + 1;
                                             Set keys = offsets.keySet();
-                                            Pair2 freeEntries = computeFreeEntries(maxObjNum, keys);
-                                            List freeList = (List) freeEntries.first;
-                                            Map freeNext = (Map) freeEntries.second;
+                                            kotlin.Pair freeEntries = computeFreeEntries(maxObjNum, keys);
+                                            List freeList = (List) freeEntries.getFirst();
+                                            Map freeNext = (Map) freeEntries.getSecond();
                                             builder.append("");
                                             builder.append(size);
                                             builder.append('\n');

@@ -9,7 +9,7 @@ import app.ui.SwitchedSupplier;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import function.Callback;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
@@ -133,11 +133,11 @@ public final class PdfDocument2 {
         kids = StringsKt.trim(kids).toString();
         // Kids given as an indirect reference point at the object that holds the array.
         if (!StringsKt.startsWith(kids, "[", false)) {
-            Pair2 indirectRef = PdfRepairer.parseIndirectRef(kids);
+            kotlin.Pair indirectRef = PdfRepairer.parseIndirectRef(kids);
             if (indirectRef == null) {
                 return false;
             }
-            TimeRange kidsObject = document.readObject(((Number) indirectRef.first).intValue());
+            TimeRange kidsObject = document.readObject(((Number) indirectRef.getFirst()).intValue());
             if (kidsObject == null || (dictionary = kidsObject.label) == null) {
                 return false;
             }
@@ -146,7 +146,7 @@ public final class PdfDocument2 {
         // Each kid list is parsed up to a million entries. One failing child stops the loop and
         // aborts the walk.
         for (Object kid : PdfObjectParser.parseRefList(1000000, kids)) {
-            if (!collectPageRefs(visited, pages, document, ((Number) ((Pair2) kid).first).intValue(), depth + 1)) {
+            if (!collectPageRefs(visited, pages, document, ((Number) ((kotlin.Pair) kid).getFirst()).intValue(), depth + 1)) {
                 return false;
             }
         }
@@ -257,9 +257,9 @@ public final class PdfDocument2 {
      */
     public final ArrayList listPages() {
         TimeRange rootObject;
-        Pair2 pagesRef;
-        Pair2 rootRef = PdfRepairer.parseIndirectRef(this.rootRef);
-        if (rootRef == null || (rootObject = readObject(((Number) rootRef.first).intValue())) == null) {
+        kotlin.Pair pagesRef;
+        kotlin.Pair rootRef = PdfRepairer.parseIndirectRef(this.rootRef);
+        if (rootRef == null || (rootObject = readObject(((Number) rootRef.getFirst()).intValue())) == null) {
             return null;
         }
         String catalog = rootObject.label;
@@ -275,7 +275,7 @@ public final class PdfDocument2 {
             return null;
         }
         ArrayList pages = new ArrayList();
-        if (!collectPageRefs(new HashSet(), pages, this, ((Number) pagesRef.first).intValue(), 0)) {
+        if (!collectPageRefs(new HashSet(), pages, this, ((Number) pagesRef.getFirst()).intValue(), 0)) {
             return null;
         }
         return pages;
@@ -301,7 +301,7 @@ public final class PdfDocument2 {
         int indexInStream = entryGenerations[objectNumber];
         Integer streamKey = streamNumber;
         LinkedHashMap cache = this.objectCache;
-        Pair2 streamContent = (Pair2) cache.get(streamKey);
+        kotlin.Pair streamContent = (kotlin.Pair) cache.get(streamKey);
         if (streamContent == null) {
             // The object stream must itself be a direct entry; a stream stored inside another
             // stream is not followed.
@@ -384,7 +384,7 @@ public final class PdfDocument2 {
                         // Header offsets are relative to the first object in the stream.
                         entries[next] = ((Number) headerNumbers.get(next)).intValue() + first;
                     }
-                    Pair2 pair = new Pair2(decodedText, entries);
+                    kotlin.Pair pair = new kotlin.Pair(decodedText, entries);
                     cache.put(streamNumber, pair);
                     // Past two or eight streams, the oldest inserted one is dropped. A cache hit
                     // does not refresh a stream's place.
@@ -400,8 +400,8 @@ public final class PdfDocument2 {
         if (streamContent == null) {
             return null;
         }
-        String streamText = (String) streamContent.first;
-        int[] objectTable = (int[]) streamContent.second;
+        String streamText = (String) streamContent.getFirst();
+        int[] objectTable = (int[]) streamContent.getSecond();
         if (indexInStream < 0) {
             return null;
         }
@@ -442,16 +442,16 @@ public final class PdfDocument2 {
             return null;
         }
         RandomAccessScanner scanner = this.byteScanner;
-        Pair2 number = scanner.readNumber(scanner.skipWhitespace(offset));
+        kotlin.Pair number = scanner.readNumber(scanner.skipWhitespace(offset));
         if (number == null) {
             return null;
         }
-        Pair2 number2 = scanner.readNumber(scanner.skipWhitespace(((Number) number.second).longValue()));
+        kotlin.Pair number2 = scanner.readNumber(scanner.skipWhitespace(((Number) number.getSecond()).longValue()));
         if (number2 == null) {
             return null;
         }
-        long keywordPosition = scanner.skipWhitespace(((Number) number2.second).longValue());
-        if (((Number) number.first).longValue() != objectNumber || ((Number) number2.first).longValue() != generation || !scanner.matchesAt(keywordPosition, "obj")) {
+        long keywordPosition = scanner.skipWhitespace(((Number) number2.getSecond()).longValue());
+        if (((Number) number.getFirst()).longValue() != objectNumber || ((Number) number2.getFirst()).longValue() != generation || !scanner.matchesAt(keywordPosition, "obj")) {
             return null;
         }
         long position = keywordPosition + 3;
@@ -535,10 +535,10 @@ public final class PdfDocument2 {
                 length = null;
                 // The length may be an indirect reference to another object.
                 if (lengthText != null) {
-                    Pair2 indirectRef = PdfRepairer.parseIndirectRef(lengthText);
+                    kotlin.Pair indirectRef = PdfRepairer.parseIndirectRef(lengthText);
                     if (indirectRef != null) {
-                        int refNumber = ((Number) indirectRef.first).intValue();
-                        int refGeneration = ((Number) indirectRef.second).intValue();
+                        int refNumber = ((Number) indirectRef.getFirst()).intValue();
+                        int refGeneration = ((Number) indirectRef.getSecond()).intValue();
                         // A Length that points at its own object is ignored rather than recursed
                         // into.
                         if (refNumber != objectNumber) {

@@ -331,24 +331,24 @@ public final class PdfDocumentParser {
                                     // numbers. An odd trailing number is dropped.
                                     while (i9 + 1 < list.size() && arrayList3.size() < intValue) {
                                         this.checkActive.invoke();
-                                        arrayList3.add(new ud.g_2(list.get(i9), list.get(i9 + 1)));
+                                        arrayList3.add(new kotlin.Pair(list.get(i9), list.get(i9 + 1)));
                                         i9 += 2;
                                     }
                                     Iterator it4 = arrayList3.iterator();
                                     int i10 = 0;
                                     while (it4.hasNext()) {
                                         i10++;
-                                        ud.g_2 pair = (ud.g_2) it4.next();
+                                        kotlin.Pair pair = (kotlin.Pair) it4.next();
                                         this.checkActive.invoke();
-                                        Object offsetValue = pair.h;
-                                        Object objectNumber = pair.g;
+                                        Object offsetValue = pair.getSecond();
+                                        Object objectNumber = pair.getFirst();
                                         // Offsets are relative to /First. Each object ends where
                                         // the next pair's offset begins, and the last one ends at
                                         // the end of the data. Example: First 20 with offsets 0
                                         // and 15 gives slices [20,35) and [35,length).
                                         int intValue5 = ((Number) offsetValue).intValue() + intValue2;
                                         if (i10 < arrayList3.size()) {
-                                            i3 = ((Number) ((ud.g_2) arrayList3.get(i10)).h).intValue() + intValue2;
+                                            i3 = ((Number) ((kotlin.Pair) arrayList3.get(i10)).getSecond()).intValue() + intValue2;
                                         } else {
                                             i3 = latin1String.length();
                                         }

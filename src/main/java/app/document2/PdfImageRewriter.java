@@ -84,19 +84,19 @@ public abstract class PdfImageRewriter {
                     String val = getDictValue(str, "Contents");
                     if (val != null) {
                         te.l_2 regex = PdfDocument2.indirectRefPattern;
-                        ud.g_2 partsOrNull = PdfRepairer.parseIndirectRef(val);
+                        kotlin.Pair partsOrNull = PdfRepairer.parseIndirectRef(val);
                         if (partsOrNull != null) {
-                            TimeRange streamEntry = doc.readObject(((Number) partsOrNull.g).intValue());
+                            TimeRange streamEntry = doc.readObject(((Number) partsOrNull.getFirst()).intValue());
                             if (streamEntry != null) {
                                 String dictionaryText = streamEntry.label;
                                 if (streamEntry.hasStart()) {
-                                    contentObjects.add(partsOrNull.g);
+                                    contentObjects.add(partsOrNull.getFirst());
                                 } else if (StringUtils2.startsWith(dictionaryText, "[", false)) {
                                     PdfObjectParser parser = PdfObjectParser.INSTANCE;
                                     ArrayList arrayList = PdfObjectParser.parseRefList(objectCount, dictionaryText);
                                     Iterator it2 = arrayList.iterator();
                                     while (it2.hasNext()) {
-                                        contentObjects.add(((ud.g_2) it2.next()).g);
+                                        contentObjects.add(((kotlin.Pair) it2.next()).getFirst());
                                     }
                                 }
                             }
@@ -105,7 +105,7 @@ public abstract class PdfImageRewriter {
                             ArrayList refsIn = PdfObjectParser.parseRefList(objectCount, val);
                             Iterator it3 = refsIn.iterator();
                             while (it3.hasNext()) {
-                                contentObjects.add(((ud.g_2) it3.next()).g);
+                                contentObjects.add(((kotlin.Pair) it3.next()).getFirst());
                             }
                         }
                     }
@@ -138,9 +138,9 @@ public abstract class PdfImageRewriter {
                     String masked = getDictValue(dict, maskKey);
                     if (masked != null) {
                         te.l_2 regex2 = PdfDocument2.indirectRefPattern;
-                        ud.g_2 target = PdfRepairer.parseIndirectRef(masked);
+                        kotlin.Pair target = PdfRepairer.parseIndirectRef(masked);
                         if (target != null) {
-                            softMaskObjects.add(target.g);
+                            softMaskObjects.add(target.getFirst());
                         }
                     }
                 }
@@ -237,9 +237,9 @@ public abstract class PdfImageRewriter {
                     if (disqualifyReason == null) {
                         imagesEligible++;
                         try {
-                            ud.g_2 result = compressImage(doc, pdfObj, info, codec, settings, bitmapRenderer, usesDefaultColorSpace, perImage, maxDim, isCancelled);
-                            replacement = (ReplacementImage) result.g;
-                            skipReason = (ImageSkipReason) result.h;
+                            kotlin.Pair result = compressImage(doc, pdfObj, info, codec, settings, bitmapRenderer, usesDefaultColorSpace, perImage, maxDim, isCancelled);
+                            replacement = (ReplacementImage) result.getFirst();
+                            skipReason = (ImageSkipReason) result.getSecond();
                         } catch (IOException unused) {
                             replacement = null;
                             skipReason = ImageSkipReason.DecodeFailed;
@@ -601,14 +601,14 @@ public abstract class PdfImageRewriter {
      * Returns a pair of (replacement, reason). Every return sets exactly one of the two. Failures
      * inside decoding surface as DecodeFailed, and oversized work surfaces as Workspace.
      */
-    public static final ud.g_2 compressImage(PdfDocument2 doc, TimeRange originalObject, ImageDictionary info, FileParsers codec, Settings2 settings, ViewerSaveOutbox bitmapRenderer, boolean workspaceReserved, long maxPixels, int maxBytes, kotlin.jvm.functions.Function0 isCancelled) throws IOException {
+    public static final kotlin.Pair compressImage(PdfDocument2 doc, TimeRange originalObject, ImageDictionary info, FileParsers codec, Settings2 settings, ViewerSaveOutbox bitmapRenderer, boolean workspaceReserved, long maxPixels, int maxBytes, kotlin.jvm.functions.Function0 isCancelled) throws IOException {
         String dict = originalObject.label;
         long originalLength = originalObject.length;
         int width = info.width;
         int height = info.height;
         String filter = info.filter;
         ImageSkipReason unknownFailure = ImageSkipReason.DecodeFailed;
-        if (width <= 0 || height <= 0) return new ud.g_2(null, unknownFailure);
+        if (width <= 0 || height <= 0) return new kotlin.Pair(null, unknownFailure);
 
         ImageSkipReason workspace = ImageSkipReason.Workspace;
         // Images that use info.usesPredictor are limited to 32000000 pixels and 65536 bytes per
@@ -624,10 +624,10 @@ public abstract class PdfImageRewriter {
 
             ImageSkipReason jpx2000 = ImageSkipReason.Jpeg2000PixelLimit;
             if (jpxDefaults != null) {
-                if (info.pixelCount > jpxDefaults.maxPixels) return new ud.g_2(null, jpx2000);
+                if (info.pixelCount > jpxDefaults.maxPixels) return new kotlin.Pair(null, jpx2000);
                 // JPX images skip the caller's 4096-byte check, so the same limit is applied here,
                 // after the pixel cap.
-                if (originalLength < 4096L) return new ud.g_2(null, ImageSkipReason.AlreadySmall);
+                if (originalLength < 4096L) return new kotlin.Pair(null, ImageSkipReason.AlreadySmall);
             }
 
             PdfImageCompressor raster = null;
@@ -635,10 +635,10 @@ public abstract class PdfImageRewriter {
             if (info.needsAlpha) {
                 // workspaceReserved is the file-wide flag set when any object names a Default
                 // color space. Under it, these images are skipped with the ColorSpace reason.
-                if (workspaceReserved) return new ud.g_2(null, ImageSkipReason.ColorSpace);
+                if (workspaceReserved) return new kotlin.Pair(null, ImageSkipReason.ColorSpace);
                 // maxBytes is compared with the encoded stream length in bytes, not with a pixel
                 // count.
-                if (info.pixelCount > maxPixels || originalLength > maxBytes) return new ud.g_2(null, workspace);
+                if (info.pixelCount > maxPixels || originalLength > maxBytes) return new kotlin.Pair(null, workspace);
 
                 // The rewritten image must keep its exact size when it has a soft mask, because
                 // the check below the encode rejects any size change.
@@ -646,23 +646,23 @@ public abstract class PdfImageRewriter {
                     // The soft mask must be a plain gray image of the same size
                     te.l_2 regex = PdfDocument2.indirectRefPattern;
                     String smask = getDictValue(dict, "SMask");
-                    ud.g_2 smaskRef = smask != null ? PdfRepairer.parseIndirectRef(smask) : null;
-                    if (smaskRef == null) return new ud.g_2(null, transparency);
-                    int smaskNumber = ((Number) smaskRef.g).intValue();
-                    int smaskGeneration = ((Number) smaskRef.h).intValue();
+                    kotlin.Pair smaskRef = smask != null ? PdfRepairer.parseIndirectRef(smask) : null;
+                    if (smaskRef == null) return new kotlin.Pair(null, transparency);
+                    int smaskNumber = ((Number) smaskRef.getFirst()).intValue();
+                    int smaskGeneration = ((Number) smaskRef.getSecond()).intValue();
                     TimeRange smaskObj = doc.readObject(smaskNumber);
-                    if (smaskObj == null) return new ud.g_2(null, transparency);
+                    if (smaskObj == null) return new kotlin.Pair(null, transparency);
 
                     String smaskDict = smaskObj.label;
-                    if (smaskObj.height != smaskGeneration || !smaskObj.hasStart() || !le.k_2.c(getDictValue(smaskDict, "Subtype"), "/Image")) return new ud.g_2(null, transparency);
+                    if (smaskObj.height != smaskGeneration || !smaskObj.hasStart() || !le.k_2.c(getDictValue(smaskDict, "Subtype"), "/Image")) return new kotlin.Pair(null, transparency);
 
                     String smaskWidth = getDictValue(smaskDict, "Width");
                     Integer lw = smaskWidth != null ? StringUtils2.parseIntOrNull(smaskWidth) : null;
-                    if (lw == null || lw != width) return new ud.g_2(null, transparency);
+                    if (lw == null || lw != width) return new kotlin.Pair(null, transparency);
 
                     String smaskHeight = getDictValue(smaskDict, "Height");
                     Integer lh = smaskHeight != null ? StringUtils2.parseIntOrNull(smaskHeight) : null;
-                    if (lh == null || lh != height || !le.k_2.c(getDictValue(smaskDict, "ColorSpace"), "/DeviceGray") || isValueAbsentOrIn(smaskDict, "Matte", "null")) return new ud.g_2(null, transparency);
+                    if (lh == null || lh != height || !le.k_2.c(getDictValue(smaskDict, "ColorSpace"), "/DeviceGray") || isValueAbsentOrIn(smaskDict, "Matte", "null")) return new kotlin.Pair(null, transparency);
                 }
 
                 if (le.k_2.c(filter, "DCTDecode")) {
@@ -710,13 +710,13 @@ public abstract class PdfImageRewriter {
                             }
                         }
                     }
-                    if (!sofOk) return new ud.g_2(null, unknownFailure);
+                    if (!sofOk) return new kotlin.Pair(null, unknownFailure);
                 }
 
                 String decodeArray = null;
                 String decodeParms = null;
                 StrictPdfDictionaryValue decodeEntry = PdfObjectParser.INSTANCE.getOptionalValue(dict, "Decode");
-                if (decodeEntry == null) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                if (decodeEntry == null) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
 
                 String raw = decodeEntry.raw;
                 String trimmed = raw != null ? StringUtils.trimToBuilder(raw).toString() : null;
@@ -725,29 +725,29 @@ public abstract class PdfImageRewriter {
                 // form.
                 if (trimmed != null && !trimmed.equals("null") && !info.isJpx) {
                     ArrayList target = PdfObjectParser2.readArrayItems(8, trimmed);
-                    if (target == null || !info.hasColorTransform || target.size() != 8) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                    if (target == null || !info.hasColorTransform || target.size() != 8) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                     for (Object val : target) {
-                        if (!le.k_2.c(val, "0") && !le.k_2.c(val, "1")) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                        if (!le.k_2.c(val, "0") && !le.k_2.c(val, "1")) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                     }
                     decodeArray = CollectionUtils.joinElements(target, " ", "[", "]", null, 56);
                 }
 
                 if (le.k_2.c(filter, "FlateDecode")) {
                     Integer predictor = getPredictor(width, info.components, info.bitsPerComponent, dict);
-                    if (predictor == null) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                    if (predictor == null) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                     int predVal = predictor;
                     if (predVal != 1) {
                         decodeParms = BuilderAppender.concatParts(HashCombiner.formatPredictorParams(predVal, width, "<< /Predictor ", " /Columns ", " /Colors "), info.components, " /BitsPerComponent ", info.bitsPerComponent, " >>");
                     }
                 } else if (info.hasColorTransform) {
                     String dctDetails = getDecodeParms(dict);
-                    if (dctDetails == null) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                    if (dctDetails == null) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                     if (!dctDetails.equals("null")) {
                         String ctVal = getDictValue(dctDetails, "ColorTransform");
-                        if (ctVal == null) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                        if (ctVal == null) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                         // ColorTransform values other than 0 and 1 are treated as invalid.
                         if (!ctVal.equals("0") && !ctVal.equals("1")) ctVal = null;
-                        if (ctVal == null) return new ud.g_2(null, ImageSkipReason.DecodeMapping);
+                        if (ctVal == null) return new kotlin.Pair(null, ImageSkipReason.DecodeMapping);
                         decodeParms = HashUtils.concatThree("<< /ColorTransform ", ctVal, " >>");
                     }
                 }
@@ -781,17 +781,17 @@ public abstract class PdfImageRewriter {
 
                 // A short read means the stream is damaged. The header size is then checked
                 // against both the pixel cap and the dictionary before any decoding.
-                if (raw.length != originalLength) return new ud.g_2(null, unknownFailure);
+                if (raw.length != originalLength) return new kotlin.Pair(null, unknownFailure);
                 Info headerInfo = JpxDecoder.readInfo(raw);
-                if (((long) headerInfo.width * headerInfo.height) > jpxDefaults.maxPixels) return new ud.g_2(null, jpx2000);
-                if (headerInfo.width != width || headerInfo.height != height) return new ud.g_2(null, unknownFailure);
+                if (((long) headerInfo.width * headerInfo.height) > jpxDefaults.maxPixels) return new kotlin.Pair(null, jpx2000);
+                if (headerInfo.width != width || headerInfo.height != height) return new kotlin.Pair(null, unknownFailure);
 
                 Image2 decoded = JpxDecoder.decode(raw, (info.hasSoftMask ? 0 : settings.maxDimension), jpxDefaults);
                 int[] decodedPixels = decoded.pixels;
                 for (int pixel : decodedPixels) {
                     // Any pixel that is not fully opaque rejects the image, because JPEG holds no
                     // alpha.
-                    if ((pixel >>> 24) != 255) return new ud.g_2(null, transparency);
+                    if ((pixel >>> 24) != 255) return new kotlin.Pair(null, transparency);
                 }
 
                 int w = decoded.width;
@@ -801,7 +801,7 @@ public abstract class PdfImageRewriter {
                 result = encoded != null ? new ReplacementImage(encoded, w, h) : null;
             } else if (info.hasColorTransform) {
                 BitStreamReader decodedRaster = raster.decodeScaled(bitmapRenderer, info.hasSoftMask ? Math.max(width, height) : settings.maxDimension);
-                if (decodedRaster == null) return new ud.g_2(null, unknownFailure);
+                if (decodedRaster == null) return new kotlin.Pair(null, unknownFailure);
                 isCancelled.invoke();
                 int[] rasterPixels = (int[]) decodedRaster.source;
                 int rasterWidth = decodedRaster.cursor;
@@ -943,12 +943,12 @@ public abstract class PdfImageRewriter {
                 }
             }
 
-            if (result == null) return new ud.g_2(null, unknownFailure);
+            if (result == null) return new kotlin.Pair(null, unknownFailure);
             byte[] finalJpeg = result.jpegBytes;
-            if (finalJpeg.length == 0) return new ud.g_2(null, unknownFailure);
+            if (finalJpeg.length == 0) return new kotlin.Pair(null, unknownFailure);
             // A replacement is used only when it is strictly smaller than the original stream.
-            if (finalJpeg.length >= originalLength) return new ud.g_2(null, ImageSkipReason.NoGain);
-            if (info.hasSoftMask && (result.width != width || result.height != height)) return new ud.g_2(null, transparency);
+            if (finalJpeg.length >= originalLength) return new kotlin.Pair(null, ImageSkipReason.NoGain);
+            if (info.hasSoftMask && (result.width != width || result.height != height)) return new kotlin.Pair(null, transparency);
 
             if (raster != null) {
                 // Compares small renderings of the original and the JPEG, overall and in an 8x8 grid of cells
@@ -957,7 +957,7 @@ public abstract class PdfImageRewriter {
                 // that is not fully opaque fails the comparison.
                 BitStreamReader reference = raster.decodeScaled(bitmapRenderer, 192);
 
-                if (reference == null) return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                if (reference == null) return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
                 int referenceHeight = reference.count;
                 int referenceWidth = reference.cursor;
                 isCancelled.invoke();
@@ -965,7 +965,7 @@ public abstract class PdfImageRewriter {
                 String compareDict = "/ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode " + interpolateProp;
                 PdfImageCompressor secondary = new PdfImageCompressor(compareDict, finalJpeg.length, result.width, result.height, new ViewerLambda(24, result));
                 BitStreamReader candidate = secondary.renderToBitmap(bitmapRenderer, referenceWidth, referenceHeight);
-                if (candidate == null) return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                if (candidate == null) return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
 
                 int[] referencePixels = (int[]) reference.source;
                 int[] candidatePixels = (int[]) candidate.source;
@@ -984,7 +984,7 @@ public abstract class PdfImageRewriter {
                             int i = y * referenceWidth + x;
                             int c1 = referencePixels[i];
                             int c2 = candidatePixels[i];
-                            if ((c1 >>> 24) != 255 || (c2 >>> 24) != 255) return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                            if ((c1 >>> 24) != 255 || (c2 >>> 24) != 255) return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
 
                             int bin = (y * cellHeight / referenceHeight) * cellWidth + (x * cellWidth / referenceWidth);
                             counts[bin]++;
@@ -1000,16 +1000,16 @@ public abstract class PdfImageRewriter {
                     // The limit is a mean absolute difference of 10 per channel over the whole
                     // image, and 18 within any one cell. Example: 192x144 pixels allow a channel
                     // total of 276480.
-                    for (int ch = 0; ch < 3; ch++) if (totalAbs[ch] > referencePixels.length * 10) return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                    for (int ch = 0; ch < 3; ch++) if (totalAbs[ch] > referencePixels.length * 10) return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
 
                     for (int bin = 0; bin < sums.length; bin++) {
-                        for (int ch = 0; ch < 3; ch++) if (sums[bin][ch] > counts[bin] * 18) return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                        for (int ch = 0; ch < 3; ch++) if (sums[bin][ch] > counts[bin] * 18) return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
                     }
-                } else return new ud.g_2(null, ImageSkipReason.ColorDifference);
+                } else return new kotlin.Pair(null, ImageSkipReason.ColorDifference);
             }
-            return new ud.g_2(result, null);
+            return new kotlin.Pair(result, null);
         }
-        return new ud.g_2(null, workspace);
+        return new kotlin.Pair(null, workspace);
     }
 
     /**

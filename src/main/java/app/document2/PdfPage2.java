@@ -15,7 +15,7 @@ import constants.EmptySet;
 import constants.MapUtils2;
 import constants.SetUtils;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import qe.IntProgression;
 import text3.NumberParser;
 import text3.StringUtils;
@@ -106,12 +106,12 @@ public final class PdfPage2 {
     this.streamRefs = streamRefsSet;
     this.objectRefs = objectRefsSet;
 
-    Pair2 ref = (Pair2) CollectionUtils2.getOrNull(pageIndex, document.pageReferences);
+    kotlin.Pair ref = (kotlin.Pair) CollectionUtils2.getOrNull(pageIndex, document.pageReferences);
     if (ref == null) {
       throw new ReasonedException(UnsupportedFeature.Structure);
     }
 
-    this.pageRef = new ObjectRef(((Number) ref.first).intValue(), ((Number) ref.second).intValue());
+    this.pageRef = new ObjectRef(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue());
 
     StrictPdfObject pageObj = (StrictPdfObject) this.objectMap.get(this.pageRef);
     String str = pageObj != null ? pageObj.dict : null;
@@ -197,9 +197,9 @@ public final class PdfPage2 {
         if (streamIndex < 0) {
           ComposeUtilsKt.throwIndexOverflow();
         }
-        Pair2 streamPart = (Pair2) element2;
+        kotlin.Pair streamPart = (kotlin.Pair) element2;
 
-        ObjectRef outerRef = new ObjectRef(((Number) streamPart.first).intValue(), ((Number) streamPart.second).intValue());
+        ObjectRef outerRef = new ObjectRef(((Number) streamPart.getFirst()).intValue(), ((Number) streamPart.getSecond()).intValue());
         String decoded = decodeStream(outerRef);
         TextStream contentStream = new TextStream(outerRef, decoded, streamIndex);
         contentStreams.add(contentStream);
@@ -245,9 +245,9 @@ public final class PdfPage2 {
       }
 
       for (final Object element : entries) {
-        Pair2 entry = (Pair2) element;
-        String key = (String) entry.first;
-        String entryValue = (String) entry.second;
+        kotlin.Pair entry = (kotlin.Pair) element;
+        String key = (String) entry.getFirst();
+        String entryValue = (String) entry.getSecond();
         if (Objects.equals(key, "Stm")) {
           ObjectRef found = ContentHelpers.parseRef(entryValue);
           if (found != null) {
@@ -303,10 +303,10 @@ public final class PdfPage2 {
     boolean inBounds = true;
     cornerCheck:
     for (final Object element : corners) {
-      Pair2 corner = (Pair2) element;
+      kotlin.Pair corner = (kotlin.Pair) element;
       for (final Object clipObj : clips) {
         Clip2 clipElement = (Clip2) clipObj;
-        if (!clipElement.box.contains(clipElement.inverse.transformPoint(((Number) corner.first).doubleValue(), ((Number) corner.second).doubleValue()))) {
+        if (!clipElement.box.contains(clipElement.inverse.transformPoint(((Number) corner.getFirst()).doubleValue(), ((Number) corner.getSecond()).doubleValue()))) {
           inBounds = false;
           break cornerCheck;
         }
@@ -328,15 +328,15 @@ public final class PdfPage2 {
         if (clipToContent == null) {
           continue;
         }
-        List clipPoints = ComposeUtilsKt.listOf(new Pair2[]{
-            new Pair2(clip.box.left, clip.box.top),
-            new Pair2(clip.box.right, clip.box.top),
-            new Pair2(clip.box.left, clip.box.bottom),
-            new Pair2(clip.box.right, clip.box.bottom)});
+        List clipPoints = ComposeUtilsKt.listOf(new kotlin.Pair[]{
+            new kotlin.Pair(clip.box.left, clip.box.top),
+            new kotlin.Pair(clip.box.right, clip.box.top),
+            new kotlin.Pair(clip.box.left, clip.box.bottom),
+            new kotlin.Pair(clip.box.right, clip.box.bottom)});
         ArrayList convertedPoints = new ArrayList(CollectionUtils.collectionSizeOrDefault(clipPoints, 10));
         for (final Object clipPoint : clipPoints) {
-          Pair2 point = (Pair2) clipPoint;
-          convertedPoints.add(clipToContent.multiply(baseMatrix).transformPoint(((Number) point.first).doubleValue(), ((Number) point.second).doubleValue()));
+          kotlin.Pair point = (kotlin.Pair) clipPoint;
+          convertedPoints.add(clipToContent.multiply(baseMatrix).transformPoint(((Number) point.getFirst()).doubleValue(), ((Number) point.getSecond()).doubleValue()));
         }
 
         double mapLeft = Double.POSITIVE_INFINITY;
@@ -344,9 +344,9 @@ public final class PdfPage2 {
         double mapRight = Double.NEGATIVE_INFINITY;
         double mapBottom = Double.NEGATIVE_INFINITY;
         for (final Object converted : convertedPoints) {
-          Pair2 point = (Pair2) converted;
-          double x = ((Number) point.first).doubleValue();
-          double y = ((Number) point.second).doubleValue();
+          kotlin.Pair point = (kotlin.Pair) converted;
+          double x = ((Number) point.getFirst()).doubleValue();
+          double y = ((Number) point.getSecond()).doubleValue();
           mapLeft = Math.min(mapLeft, x);
           mapTop = Math.min(mapTop, y);
           mapRight = Math.max(mapRight, x);
@@ -888,15 +888,15 @@ public final class PdfPage2 {
                 if (entries == null) {
                   throw new ReasonedException(structure);
                 }
-                Pair2 match = null;
+                kotlin.Pair match = null;
                 for (final Object entry : entries) {
-                  if (Objects.equals(((Pair2) entry).first, name)) {
-                    match = (Pair2) entry;
+                  if (Objects.equals(((kotlin.Pair) entry).getFirst(), name)) {
+                    match = (kotlin.Pair) entry;
                     break;
                   }
                 }
                 if (match != null) {
-                  String entryValue = (String) match.second;
+                  String entryValue = (String) match.getSecond();
                   if (entryValue != null) {
                     xObjectRef = ContentHelpers.parseRef(entryValue);
                   } else {

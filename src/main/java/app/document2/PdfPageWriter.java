@@ -5,7 +5,7 @@ import constants.BitmapPool;
 import constants.CollectionUtils;
 import geom.Intrinsics;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class PdfPageWriter implements AutoCloseable {
     public static final void enqueueObjectRefs(HashSet visited, PdfPageWriter writer, BitmapPool queue, String text) {
         Iterator it = PdfObjectParser.parseRefList(100000, text).iterator();
         while (it.hasNext()) {
-            int refNumber = ((Number) ((Pair2) it.next()).first).intValue();
+            int refNumber = ((Number) ((kotlin.Pair) it.next()).getFirst()).intValue();
             if (!visited.contains(refNumber) && writer.document.isInUse(refNumber)) {
                 visited.add(refNumber);
                 queue.addLast(refNumber);
@@ -139,11 +139,11 @@ public final class PdfPageWriter implements AutoCloseable {
                     if (parentRaw == null) {
                         break;
                     }
-                    Pair2 parentRef = PdfRepairer.parseIndirectRef(parentRaw);
+                    kotlin.Pair parentRef = PdfRepairer.parseIndirectRef(parentRaw);
                     if (parentRef == null) {
                         break;
                     }
-                    TimeRange parentObject = this.document.readObject(((Number) parentRef.first).intValue());
+                    TimeRange parentObject = this.document.readObject(((Number) parentRef.getFirst()).intValue());
                     if (parentObject == null) {
                         break;
                     }

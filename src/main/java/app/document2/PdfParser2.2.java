@@ -106,7 +106,7 @@ public final class PdfParser2 {
         return result;
     }
 
-    public static ud.g_2 parseObjectAt(PdfParser2 parser, String text, int i) {
+    public static kotlin.Pair parseObjectAt(PdfParser2 parser, String text, int i) {
         DocumentSource documentSource = new DocumentSource(text, 1);
         return readPair(text, i, documentSource);
     }
@@ -286,9 +286,9 @@ public final class PdfParser2 {
                 found = null;
                 break;
             }
-            ud.g_2 pair = (ud.g_2) it.next();
-            String first = (String) pair.g;
-            String second = (String) pair.h;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            String first = (String) pair.getFirst();
+            String second = (String) pair.getSecond();
             String candidate = second != null ? INSTANCE.findNameValue(second, key, first) : INSTANCE.findNameValue(first, key, first);
             if (candidate == null) {
                 continue;
@@ -430,9 +430,9 @@ public final class PdfParser2 {
             if (!it.hasNext()) {
                 break;
             }
-            ud.g_2 pair = (ud.g_2) it.next();
-            String first = (String) pair.g;
-            String second = (String) pair.h;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            String first = (String) pair.getFirst();
+            String second = (String) pair.getSecond();
             String candidate = second != null ? INSTANCE.findNameValue(second, key, first) : INSTANCE.findNameValue(first, key, first);
             if (candidate != null) {
                 String obj = te.n_2.L1(candidate).toString();

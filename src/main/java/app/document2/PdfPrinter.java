@@ -217,7 +217,7 @@ public final class PdfPrinter {
                         int width = openPage.getWidth();
                         int height = openPage.getHeight();
                         // Page size at 150 dpi, scaled down to at most 4096 px per side and about 12 megapixels.
-                        ud.g_2 size;
+                        kotlin.Pair size;
                         if (width > 0 && height > 0) {
                             // Points are 1/72 inch. A US Letter page of 612x792 pt gives 1275x1650
                             // px, well under both limits, so scale stays 1. A 2000x3000 pt page
@@ -237,7 +237,7 @@ public final class PdfPrinter {
                                 if (targetHeight < 1) {
                                     targetHeight = 1;
                                 }
-                                size = new ud.g_2(Integer.valueOf(targetWidth), Integer.valueOf(targetHeight));
+                                size = new kotlin.Pair(Integer.valueOf(targetWidth), Integer.valueOf(targetHeight));
                             } else {
                                 size = null;
                             }
@@ -247,8 +247,8 @@ public final class PdfPrinter {
                         if (size == null) {
                             return new Refused6(conversionError);
                         }
-                        Object second = size.h;
-                        Object first = size.g;
+                        Object second = size.getSecond();
+                        Object first = size.getFirst();
                         int intValue = ((Number) first).intValue();
                         int intValue2 = ((Number) second).intValue();
                         long length = file.length();

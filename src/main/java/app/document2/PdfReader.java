@@ -1,7 +1,7 @@
 package app.document2;
 
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
@@ -98,7 +98,7 @@ public final class PdfReader {
         }
         return true;
     }
-    public final Pair2 readNumber(long j) throws IOException {
+    public final kotlin.Pair readNumber(long j) throws IOException {
         long value = 0;
         long j3 = j;
         while (true) {
@@ -117,7 +117,7 @@ public final class PdfReader {
         }
         Object numL = value;
         Object posL = j3;
-        return new Pair2(numL, posL);
+        return new kotlin.Pair(numL, posL);
     }
 
     public final long skipWhitespace(long j) throws IOException {

@@ -38,18 +38,18 @@ public final class PdfTextParser {
 
     static {
         Integer replacement = 65533;
-        ud.g_2[] pairs = new ud.g_2[]{
-                new ud.g_2(24, 728), new ud.g_2(25, 711), new ud.g_2(26, 710), new ud.g_2(27, 729),
-                new ud.g_2(28, 733), new ud.g_2(29, 731), new ud.g_2(30, 730), new ud.g_2(31, 732),
-                new ud.g_2(127, replacement), new ud.g_2(128, 8226), new ud.g_2(129, 8224), new ud.g_2(130, 8225),
-                new ud.g_2(131, 8230), new ud.g_2(132, 8212), new ud.g_2(133, 8211), new ud.g_2(134, 402),
-                new ud.g_2(135, 8260), new ud.g_2(136, 8249), new ud.g_2(137, 8250), new ud.g_2(138, 8722),
-                new ud.g_2(139, 8240), new ud.g_2(140, 8222), new ud.g_2(141, 8220), new ud.g_2(142, 8221),
-                new ud.g_2(143, 8216), new ud.g_2(144, 8217), new ud.g_2(145, 8218), new ud.g_2(146, 8482),
-                new ud.g_2(147, 64257), new ud.g_2(148, 64258), new ud.g_2(149, 321), new ud.g_2(150, 338),
-                new ud.g_2(151, 352), new ud.g_2(152, 376), new ud.g_2(153, 381), new ud.g_2(154, 305),
-                new ud.g_2(155, 322), new ud.g_2(156, 339), new ud.g_2(157, 353), new ud.g_2(158, 382),
-                new ud.g_2(159, replacement), new ud.g_2(160, 8364), new ud.g_2(173, replacement)
+        kotlin.Pair[] pairs = new kotlin.Pair[]{
+                new kotlin.Pair(24, 728), new kotlin.Pair(25, 711), new kotlin.Pair(26, 710), new kotlin.Pair(27, 729),
+                new kotlin.Pair(28, 733), new kotlin.Pair(29, 731), new kotlin.Pair(30, 730), new kotlin.Pair(31, 732),
+                new kotlin.Pair(127, replacement), new kotlin.Pair(128, 8226), new kotlin.Pair(129, 8224), new kotlin.Pair(130, 8225),
+                new kotlin.Pair(131, 8230), new kotlin.Pair(132, 8212), new kotlin.Pair(133, 8211), new kotlin.Pair(134, 402),
+                new kotlin.Pair(135, 8260), new kotlin.Pair(136, 8249), new kotlin.Pair(137, 8250), new kotlin.Pair(138, 8722),
+                new kotlin.Pair(139, 8240), new kotlin.Pair(140, 8222), new kotlin.Pair(141, 8220), new kotlin.Pair(142, 8221),
+                new kotlin.Pair(143, 8216), new kotlin.Pair(144, 8217), new kotlin.Pair(145, 8218), new kotlin.Pair(146, 8482),
+                new kotlin.Pair(147, 64257), new kotlin.Pair(148, 64258), new kotlin.Pair(149, 321), new kotlin.Pair(150, 338),
+                new kotlin.Pair(151, 352), new kotlin.Pair(152, 376), new kotlin.Pair(153, 381), new kotlin.Pair(154, 305),
+                new kotlin.Pair(155, 322), new kotlin.Pair(156, 339), new kotlin.Pair(157, 353), new kotlin.Pair(158, 382),
+                new kotlin.Pair(159, replacement), new kotlin.Pair(160, 8364), new kotlin.Pair(173, replacement)
         };
         CHAR_CODE_MAP = vd.b0_2.X(pairs);
     }
@@ -778,7 +778,7 @@ public final class PdfTextParser {
         for (int i = 0; i < streamCount; i++) {
             Integer objectNumber = (Integer) vd.o_2.v0(i, streamObjectNumbers);
             if (objectNumber != null) {
-                bytesByObject.put(objectNumber, ((ud.g_2) streams.get(i)).h);
+                bytesByObject.put(objectNumber, ((kotlin.Pair) streams.get(i)).getSecond());
                 Map cmap = (Map) vd.o_2.v0(i, streamCMaps);
                 if (cmap != null) {
                     if (cmap.isEmpty()) {
@@ -829,7 +829,7 @@ public final class PdfTextParser {
         for (int i = 0; i < streamCount2; i++) {
             Integer objectNumber = (Integer) vd.o_2.v0(i, streamObjectNumbers);
             if (objectNumber != null && !states.containsKey(objectNumber)) {
-                String dictionary = ((PdfStream) ((ud.g_2) streams.get(i)).g).dictionary;
+                String dictionary = ((PdfStream) ((kotlin.Pair) streams.get(i)).getFirst()).dictionary;
                 String subtype = PdfObjectParser2.findDictValue(dictionary, "Subtype");
                 if (le.k_2.c(subtype != null ? te.n_2.L1(subtype).toString() : null, "/Form")) {
                     Map fonts = resolveResources(resourceCache, document, cmapsByObject,
@@ -865,9 +865,9 @@ public final class PdfTextParser {
                     String dict = entry.label;
                     String name = entry.name;
                     if (dict == null) {
-                        ud.g_2 source = entry.source;
+                        kotlin.Pair source = entry.source;
                         if (source != null) {
-                            dict = document.getDictionary(((Number) source.g).intValue());
+                            dict = document.getDictionary(((Number) source.getFirst()).intValue());
                         } else {
                             dict = null;
                         }
@@ -2039,8 +2039,8 @@ public final class PdfTextParser {
         Iterable refs = ReferenceParser.parseValue(document, contents).items;
         ArrayList existing = new ArrayList<>();
         for (Object ref : refs) {
-            ud.g_2 pair = (ud.g_2) ref;
-            if (document.findObject(((Number) pair.g).intValue(), ((Number) pair.h).intValue()) != null) {
+            kotlin.Pair pair = (kotlin.Pair) ref;
+            if (document.findObject(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) != null) {
                 existing.add(ref);
             }
         }
@@ -2050,7 +2050,7 @@ public final class PdfTextParser {
         while (i < size) {
             Object ref = existing.get(i);
             i++;
-            objectNumbers.add(Integer.valueOf(((Number) ((ud.g_2) ref).g).intValue()));
+            objectNumbers.add(Integer.valueOf(((Number) ((kotlin.Pair) ref).getFirst()).intValue()));
         }
         return objectNumbers;
     }
@@ -2257,7 +2257,7 @@ public final class PdfTextParser {
                 if (bytes.length == 0) {
                     continue;
                 }
-                decoded.add(new ud.g_2(stream, bytes));
+                decoded.add(new kotlin.Pair(stream, bytes));
                 total += (long) bytes.length;
             }
         }
@@ -2433,14 +2433,14 @@ public final class PdfTextParser {
                     } else {
                         contents = emptyList;
                     }
-                    pageContents.add(new ud.g_2(pageIndex, contents));
+                    pageContents.add(new kotlin.Pair(pageIndex, contents));
                 }
                 ArrayList streams = decodeStreamList(collectStreams(text, true));
                 ArrayList cmaps = new ArrayList<>(vd.p_2.R(streams, 10));
                 int streamCount = streams.size();
                 for (int i = 0; i < streamCount; i++) {
                     Map cmap = vd.w_2.g;
-                    Map parsed = parseCMap(DocumentUtils2.toLatin1String((byte[]) ((ud.g_2) streams.get(i)).h), null);
+                    Map parsed = parseCMap(DocumentUtils2.toLatin1String((byte[]) ((kotlin.Pair) streams.get(i)).getSecond()), null);
                     if (parsed != null) {
                         cmap = parsed;
                     }
@@ -2464,7 +2464,7 @@ public final class PdfTextParser {
                         ArrayList streamObjectNumbers = new ArrayList<>(vd.p_2.R(streams, 10));
                         int count = streams.size();
                         for (int i = 0; i < count; i++) {
-                            streamObjectNumbers.add(((PdfStream) ((ud.g_2) streams.get(i)).g).objNum);
+                            streamObjectNumbers.add(((PdfStream) ((kotlin.Pair) streams.get(i)).getFirst()).objNum);
                         }
                         built = buildFontResources(document, pageObjects, streams, streamObjectNumbers, cmaps);
                     } catch (Throwable e) {
@@ -2482,7 +2482,7 @@ public final class PdfTextParser {
                 int count = streams.size();
                 for (int i = 0; i < count; i++) {
                     Object stream = streams.get(i);
-                    if (((PdfStream) ((ud.g_2) stream).g).objNum != null) {
+                    if (((PdfStream) ((kotlin.Pair) stream).getFirst()).objNum != null) {
                         numberedStreams.add(stream);
                     }
                 }
@@ -2492,22 +2492,22 @@ public final class PdfTextParser {
                 int numberedCount = numberedStreams.size();
                 for (int i = 0; i < numberedCount; i++) {
                     Object stream = numberedStreams.get(i);
-                    streamsByObject.put(((PdfStream) ((ud.g_2) stream).g).objNum, stream);
+                    streamsByObject.put(((PdfStream) ((kotlin.Pair) stream).getFirst()).objNum, stream);
                 }
                 HashMap decodedCache = new HashMap<>();
                 int pageEntryCount = pageContents.size();
                 long byteBudget = 50331648L;
                 long charBudget = 50331648L;
                 for (int p = 0; p < pageEntryCount; p++) {
-                    ud.g_2 page = (ud.g_2) pageContents.get(p);
-                    int pageIndex = ((Number) page.g).intValue();
-                    for (Number number : (List<Number>) page.h) {
+                    kotlin.Pair page = (kotlin.Pair) pageContents.get(p);
+                    int pageIndex = ((Number) page.getFirst()).intValue();
+                    for (Number number : (List<Number>) page.getSecond()) {
                         int objectNumber = number.intValue();
                         if (pageIndex >= 0 && (pageIndex < pageTexts.size() && byteBudget > 0L && charBudget > 0L)) {
-                            ud.g_2 entry = (ud.g_2) streamsByObject.get(objectNumber);
+                            kotlin.Pair entry = (kotlin.Pair) streamsByObject.get(objectNumber);
                             if (entry != null) {
-                                PdfStream stream = (PdfStream) entry.g;
-                                byte[] data = (byte[]) entry.h;
+                                PdfStream stream = (PdfStream) entry.getFirst();
+                                byte[] data = (byte[]) entry.getSecond();
                                 if (data.length <= byteBudget) {
                                     byteBudget -= (long) data.length;
                                     Integer key = objectNumber;
@@ -2602,7 +2602,7 @@ public final class PdfTextParser {
                         cursor.consumeOne();
                     }
                     Integer position = span.start;
-                    pieces.add(new ud.g_2(position, normalized));
+                    pieces.add(new kotlin.Pair(position, normalized));
                 }
             }
             if (te.n_2.x0(content, "BT", false) && te.n_2.x0(content, "ET", false)) {
@@ -2829,7 +2829,7 @@ public final class PdfTextParser {
                                     cursor.skip(normalized.length());
                                 }
                                 Integer position = absolute;
-                                pieces.add(new ud.g_2(position, normalized));
+                                pieces.add(new kotlin.Pair(position, normalized));
                             }
                         }
                     }
@@ -2878,7 +2878,7 @@ public final class PdfTextParser {
                                         cursor.skip(decoded.length());
                                     }
                                     Integer position = absolute;
-                                    pieces.add(new ud.g_2(position, decoded));
+                                    pieces.add(new kotlin.Pair(position, decoded));
                                 }
                             }
                         }
@@ -2906,7 +2906,7 @@ public final class PdfTextParser {
             Object stream = streams.get(i);
             i++;
             Object cmap = vd.w_2.g;
-            Map parsed = parseCMap(DocumentUtils2.toLatin1String((byte[]) ((ud.g_2) stream).h), null);
+            Map parsed = parseCMap(DocumentUtils2.toLatin1String((byte[]) ((kotlin.Pair) stream).getSecond()), null);
             if (parsed != null) {
                 cmap = parsed;
             }
@@ -2935,7 +2935,7 @@ public final class PdfTextParser {
             while (k < count) {
                 Object stream = streams.get(k);
                 k++;
-                objects.add(findObjectNumberAt(((PdfStream) ((ud.g_2) stream).g).offset, headers));
+                objects.add(findObjectNumberAt(((PdfStream) ((kotlin.Pair) stream).getFirst()).offset, headers));
             }
         }
         Map fontStates = vd.w_2.g;
@@ -2972,7 +2972,7 @@ public final class PdfTextParser {
             Object stream = streams.get(k);
             k++;
             int nextIndex = index + 1;
-            byte[] data = (byte[]) ((ud.g_2) stream).h;
+            byte[] data = (byte[]) ((kotlin.Pair) stream).getSecond();
             String decoded;
             if (data.length != 0) {
                 Number objectNumber = (Integer) vd.o_2.v0(index, streamObjects);
@@ -3316,9 +3316,9 @@ public final class PdfTextParser {
                 ArrayList pageObjects = new ArrayList<>(vd.p_2.R(pages, 10));
                 int pageCount = pages.size();
                 for (int i = 0; i < pageCount; i++) {
-                    ud.g_2 page = (ud.g_2) pages.get(i);
-                    int objectNumber = ((Number) page.g).intValue();
-                    int generation = ((Number) page.h).intValue();
+                    kotlin.Pair page = (kotlin.Pair) pages.get(i);
+                    int objectNumber = ((Number) page.getFirst()).intValue();
+                    int generation = ((Number) page.getSecond()).intValue();
                     StrictPdfObject object = (StrictPdfObject) objectsByKey.get(new PdfObjectIdentity(objectNumber, generation));
                     if (object == null) {
                         return unsupported;
@@ -3359,9 +3359,9 @@ public final class PdfTextParser {
                 }
                 ArrayList resources = new ArrayList<>(pageObjects.size());
                 for (int i = 0; i < pageCount; i++) {
-                    ud.g_2 page = (ud.g_2) pages.get(i);
-                    int objectNumber = ((Number) page.g).intValue();
-                    int generation = ((Number) page.h).intValue();
+                    kotlin.Pair page = (kotlin.Pair) pages.get(i);
+                    int objectNumber = ((Number) page.getFirst()).intValue();
+                    int generation = ((Number) page.getSecond()).intValue();
                     ResourceResult node = findResourcesNode(new PdfObjectIdentity(objectNumber, generation), objectsByKey);
                     if (node == null) {
                         return unsupported;
@@ -3525,7 +3525,7 @@ public final class PdfTextParser {
                         PdfDocumentParser documentParser = new PdfDocumentParser("", objectsByNumber, 6);
                         ArrayList pageNumbers = new ArrayList<>(vd.p_2.R(pages, 10));
                         for (int i = 0; i < pageCount; i++) {
-                            pageNumbers.add(Integer.valueOf(((Number) ((ud.g_2) pages.get(i)).g).intValue()));
+                            pageNumbers.add(Integer.valueOf(((Number) ((kotlin.Pair) pages.get(i)).getFirst()).intValue()));
                         }
                         ArrayList streamPairs = vd.o_2.v1(streams, decoded);
                         ArrayList streamObjectNumbers = new ArrayList<>(vd.p_2.R(streams, 10));

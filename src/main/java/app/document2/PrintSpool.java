@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import text3.Regex;
 import text3.StringUtils2;
 import text2.HashUtils;
@@ -80,7 +80,7 @@ public final class PrintSpool {
         }
     }
 
-    public final Pair2 allocateNames() throws IOException {
+    public final kotlin.Pair allocateNames() throws IOException {
         // At most 16 attempts. Hyphens are dropped, so an 8-4-4-4-12 id of 36 characters becomes
         // 32 hex digits.
         for (int i = 0; i < 16; i++) {
@@ -101,7 +101,7 @@ public final class PrintSpool {
 
             // A pair is used only if neither the temp nor the published name exists.
             if (!temp.exists() && !published.exists()) {
-                return new Pair2(temp, published);
+                return new kotlin.Pair(temp, published);
             }
         }
 
@@ -288,10 +288,10 @@ public final class PrintSpool {
             ensureSpoolDir();
             checkCapacity(expectedSourceBytes);
 
-            final Pair2 names = allocateNames();
+            final kotlin.Pair names = allocateNames();
 
-            temp = (File) names.first;
-            published = (File) names.second;
+            temp = (File) names.getFirst();
+            published = (File) names.getSecond();
 
             // createNewFile fails if the name appeared since allocation, so an existing file is
             // never overwritten.

@@ -237,10 +237,10 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                 case 7:
                     ZipEntryReader zip3 = (ZipEntryReader) p1;
                     le.k_2.g(zip3, "zip");
-                    ud.g_2 jsonSizes = zip3.getEntrySizes("content.json");
+                    kotlin.Pair jsonSizes = zip3.getEntrySizes("content.json");
                     if (jsonSizes != null) {
-                        long jsonSize = ((Number) jsonSizes.g).longValue();
-                        long jsonCompressedSize = ((Number) jsonSizes.h).longValue();
+                        long jsonSize = ((Number) jsonSizes.getFirst()).longValue();
+                        long jsonCompressedSize = ((Number) jsonSizes.getSecond()).longValue();
                         // Only an entry of 1 byte up to 8 MiB, whose compressed size is at most 64
                         // KiB above that, is sniffed. Otherwise the XML check still runs.
                         if (1 <= jsonSize && jsonSize < 8388609 && 0 <= jsonCompressedSize && jsonCompressedSize <= jsonSize + 65536) {
@@ -255,11 +255,11 @@ public final class ProbeFunction implements kotlin.jvm.functions.Function1 {
                             }
                         }
                     }
-                    ud.g_2 xmlSizes = zip3.getEntrySizes("content.xml");
+                    kotlin.Pair xmlSizes = zip3.getEntrySizes("content.xml");
                     boolean isXmind = false;
                     if (xmlSizes != null) {
-                        long xmlSize = ((Number) xmlSizes.g).longValue();
-                        long xmlCompressedSize = ((Number) xmlSizes.h).longValue();
+                        long xmlSize = ((Number) xmlSizes.getFirst()).longValue();
+                        long xmlCompressedSize = ((Number) xmlSizes.getSecond()).longValue();
                         if (1 <= xmlSize && xmlSize < 8388609 && 0 <= xmlCompressedSize && xmlCompressedSize <= xmlSize + 65536) {
                             byte[] xmlHead = zip3.readBytes(2048, "content.xml");
                             // The XML form only needs xmap-content somewhere in its first 2048

@@ -4,7 +4,7 @@ import java.time.Instant;
 import kotlin.jvm.functions.Function0;
 import le.k_2;
 import le.v_2;
-import ud.g_2;
+import kotlin.Pair;
 import ud.o_2;
 import vd.b0_2;
 
@@ -96,7 +96,7 @@ public final class ProbeTask implements kotlin.jvm.functions.Function0 {
                     AdmissionDigests.logTechnicalNotice(this.sink, this.context, "user_version", DocumentUtils2.readUnsignedInt(readBytes, 60, false));
                     AdmissionDigests.logTechnicalNotice(this.sink, this.context, "application_id", DocumentUtils2.readUnsignedInt(readBytes, 68, false));
                     AdmissionDigests.logTechnicalNotice(this.sink, this.context, "sqlite_version", DocumentUtils2.readUnsignedInt(readBytes, 96, false));
-                    String encoding = (String) b0_2.X(new g_2[]{new g_2(1L, "UTF-8"), new g_2(2L, "UTF-16LE"), new g_2(3L, "UTF-16BE")}).get(Long.valueOf(DocumentUtils2.readUnsignedInt(readBytes, 56, false)));
+                    String encoding = (String) b0_2.X(new kotlin.Pair[]{new kotlin.Pair(1L, "UTF-8"), new kotlin.Pair(2L, "UTF-16LE"), new kotlin.Pair(3L, "UTF-16BE")}).get(Long.valueOf(DocumentUtils2.readUnsignedInt(readBytes, 56, false)));
                     if (encoding != null) {
                         this.sink.addText("encoding", encoding, this.context, technical);
                     }

@@ -6,7 +6,7 @@ import app.navigation.s_2;
 import app.navigation.t_2;
 import qe.h_2;
 import qe.i_2;
-import ud.g_2;
+import kotlin.Pair;
 import vd.a0_2;
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,13 +27,13 @@ public abstract class QuadGeometry {
      * otherwise IllegalArgumentException is thrown. The unit square returns the source size even
      * for one-pixel images.
      */
-    public static g_2 fitSize(int sourceWidth, int sourceHeight, List corners) {
+    public static kotlin.Pair fitSize(int sourceWidth, int sourceHeight, List corners) {
         k_2.g(corners, "corners");
         if (sourceWidth <= 0 || sourceHeight <= 0 || (long) sourceWidth * sourceHeight > 80000000L || !isConvexQuad(corners)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (corners.equals(unitSquare)) {
-            return new g_2(Integer.valueOf(sourceWidth), Integer.valueOf(sourceHeight));
+            return new kotlin.Pair(Integer.valueOf(sourceWidth), Integer.valueOf(sourceHeight));
         }
         // Other quads need at least 2 pixels per side, since edges are scaled by size minus one.
         if (sourceWidth < 2 || sourceHeight < 2) {
@@ -42,7 +42,7 @@ public abstract class QuadGeometry {
         // Width takes the longer of edges 0-1 and 3-2, height the longer of 0-3 and 1-2.
         double maxWidth = Math.max(edgeLength(sourceWidth, sourceHeight, 0, 1, corners), edgeLength(sourceWidth, sourceHeight, 3, 2, corners));
         double maxHeight = Math.max(edgeLength(sourceWidth, sourceHeight, 0, 3, corners), edgeLength(sourceWidth, sourceHeight, 1, 2, corners));
-        return new g_2(Integer.valueOf(t_2.t(b_2.Z(maxWidth) + 1, 2, sourceWidth)), Integer.valueOf(t_2.t(b_2.Z(maxHeight) + 1, 2, sourceHeight)));
+        return new kotlin.Pair(Integer.valueOf(t_2.t(b_2.Z(maxWidth) + 1, 2, sourceWidth)), Integer.valueOf(t_2.t(b_2.Z(maxHeight) + 1, 2, sourceHeight)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.document2;
 
 import geom.Checks;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.RandomAccessFile;
 import text3.StringUtils;
 
@@ -172,7 +172,7 @@ public final class RandomAccessScanner {
         return true;
     }
 
-    public final Pair2 readNumber(long offset) {
+    public final kotlin.Pair readNumber(long offset) {
         long position = offset;
         long value = 0;
         while (true) {
@@ -187,7 +187,7 @@ public final class RandomAccessScanner {
             position++;
         }
         if (position > offset) {
-            return new Pair2(Long.valueOf(value), Long.valueOf(position));
+            return new kotlin.Pair(Long.valueOf(value), Long.valueOf(position));
         }
         return null;
     }

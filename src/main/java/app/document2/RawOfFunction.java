@@ -32,9 +32,9 @@ public final class RawOfFunction extends le.i_2 implements kotlin.jvm.functions.
             case 0:
                 int number = ((Number) p0).intValue();
                 String result = null;
-                ud.g_2 pair = (ud.g_2) this.entries.get(Integer.valueOf(number));
+                kotlin.Pair pair = (kotlin.Pair) this.entries.get(Integer.valueOf(number));
                 if (pair != null) {
-                    raw = (String) pair.h;
+                    raw = (String) pair.getSecond();
                 } else {
                     raw = null;
                 }
@@ -50,9 +50,9 @@ public final class RawOfFunction extends le.i_2 implements kotlin.jvm.functions.
             default:
                 String found = null;
                 int index = ((Number) p0).intValue();
-                ud.g_2 entry = (ud.g_2) this.entries.get(Integer.valueOf(index));
+                kotlin.Pair entry = (kotlin.Pair) this.entries.get(Integer.valueOf(index));
                 if (entry != null) {
-                    raw = (String) entry.h;
+                    raw = (String) entry.getSecond();
                 } else {
                     raw = null;
                 }

@@ -36,8 +36,8 @@ public final class RedactionCallback extends le.i_2 implements kotlin.jvm.functi
 
     // from ViewerScreenContent.ViewerDocumentChrome
     public RedactionCallback(PrintActionOwner printActionOwner, String contentChecksum,
-                      f1.d1_2 reportRendererUiState2,
-                      f1.d1_2 reportRendererDocument, f1.d1_2 documentScreenUiState) {
+                      androidx.compose.runtime.MutableState reportRendererUiState2,
+                      androidx.compose.runtime.MutableState reportRendererDocument, androidx.compose.runtime.MutableState documentScreenUiState) {
         super(1, le.j_2.class, "reportRendererPrintAvailability", "ViewerScreenContent$ViewerDocumentChrome$lambda$580$1$0$2$9$9$reportRendererPrintAvailability(Lcom/example/universalfileopener/ui/screens/viewer/PrintActionOwner;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/ViewerPrintAvailability;)V", 0);
         this.variant = 1;
         this.target = printActionOwner;
@@ -181,9 +181,9 @@ public final class RedactionCallback extends le.i_2 implements kotlin.jvm.functi
                 le.k_2.g(marker, "p0");
                 PrintActionOwner actionOwner = (PrintActionOwner) target;
                 String contentChecksum = this.resources;
-                f1.d1_2 reportRendererUiState2 = (f1.d1_2) content;
-                f1.d1_2 reportRendererContent = (f1.d1_2) index;
-                f1.d1_2 documentScreenUiState = (f1.d1_2) budget;
+                androidx.compose.runtime.MutableState reportRendererUiState2 = (androidx.compose.runtime.MutableState) content;
+                androidx.compose.runtime.MutableState reportRendererContent = (androidx.compose.runtime.MutableState) index;
+                androidx.compose.runtime.MutableState documentScreenUiState = (androidx.compose.runtime.MutableState) budget;
                 // Variant 1 only forwards the stored state and the marker to
                 // reportRendererPrintAvailability.
                 CacheUtils.reportRendererPrintAvailability(actionOwner, contentChecksum, reportRendererUiState2, reportRendererContent, documentScreenUiState, marker);

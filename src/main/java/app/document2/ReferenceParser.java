@@ -27,9 +27,9 @@ public abstract class ReferenceParser {
         te.l_2 regex = REFERENCE_PATTERN;
         te.i_2 find = regex.e(obj);
         String str2 = null;
-        ud.g_2 pair = find != null ? matchToRef(find) : null;
+        kotlin.Pair pair = find != null ? matchToRef(find) : null;
         if (pair != null) {
-            String object = pdfDocumentParser.getObject(((Number) pair.g).intValue(), ((Number) pair.h).intValue());
+            String object = pdfDocumentParser.getObject(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue());
             if (object != null) {
                 str2 = te.n_2.L1(object).toString();
             }
@@ -67,7 +67,7 @@ public abstract class ReferenceParser {
             if (matchAt == null) {
                 return new References(4, references2, true);
             }
-            ud.g_2 matchToRef = matchToRef(matchAt);
+            kotlin.Pair matchToRef = matchToRef(matchAt);
             if (matchToRef == null) {
                 return new References(4, references2, true);
             }
@@ -76,9 +76,9 @@ public abstract class ReferenceParser {
         }
     }
 
-    public static final ud.g_2 matchToRef(te.i_2 regexMatch) {
+    public static final kotlin.Pair matchToRef(te.i_2 regexMatch) {
         Number objectNumber = te.u_2.t0((String) ((ListView) regexMatch.a()).get(1));
-        ud.g_2 ref = null;
+        kotlin.Pair ref = null;
         if (objectNumber != null) {
             // Object numbers must be positive and generations must be 0 to 65535. A reference
             // outside that gives null, not an exception.
@@ -93,7 +93,7 @@ public abstract class ReferenceParser {
                         generation = null;
                     }
                     if (generation != null) {
-                        ref = new ud.g_2(objectNumber, generation);
+                        ref = new kotlin.Pair(objectNumber, generation);
                     }
                 }
             }

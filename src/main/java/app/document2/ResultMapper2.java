@@ -20,7 +20,7 @@ import document.render.DocxXmlUtils;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import lists.ActionList;
 import strings.BuilderAppender;
@@ -128,21 +128,21 @@ public final class ResultMapper2 implements Function1 {
 					// Dimension entries are added only when both width and height are known.
 					if (n != null && n2 != null) {
 						MediaMetadataUtils.addDimensionInfo(entries, n, n2, true);
-						Pair2 displayDimensions;
+						kotlin.Pair displayDimensions;
 						if (n.intValue() > 0 && n2.intValue() > 0) {
 							int modularOffset = ConcurrentHelpers.modularOffset(n4 != null ? n4.intValue() : 0, 360, 360, 360);
 							// Rotated by a quarter turn: width and height swap places
-							displayDimensions = modularOffset == 90 || modularOffset == 270 ? new Pair2(n2, n) : null;
+							displayDimensions = modularOffset == 90 || modularOffset == 270 ? new kotlin.Pair(n2, n) : null;
 						} else {
 							displayDimensions = null;
 						}
 						if (displayDimensions != null) {
-							Object second = displayDimensions.second;
-							Number displayWidth = (Number) displayDimensions.first;
+							Object second = displayDimensions.getSecond();
+							Number displayWidth = (Number) displayDimensions.getFirst();
 							int widthValue = displayWidth.intValue();
 							Number displayHeight = (Number) second;
 							String string7 = MediaMetadataUtils.formatDimensions(widthValue, displayHeight.intValue());
-							entries.add(new Pair2("Display dimensions", string7));
+							entries.add(new kotlin.Pair("Display dimensions", string7));
 							Helpers.addNamePair("Display aspect ratio", MediaMetadataUtils.formatAspectRatio(displayWidth.intValue(), displayHeight.intValue()), entries);
 						}
 					}
@@ -208,9 +208,9 @@ public final class ResultMapper2 implements Function1 {
 					yield ComposeUtilsKt.buildPersistentList(entries);
 				}
 				case 4 -> {
-					Pair2 it = (Pair2) element;
+					kotlin.Pair it = (kotlin.Pair) element;
 					Intrinsics.checkNotNullParameter(it, "it");
-					yield Intrinsics.areEqual(it.first, "Location metadata");
+					yield Intrinsics.areEqual(it.getFirst(), "Location metadata");
 				}
 				case 5 -> {
 					MediaPrivacyEntry it = (MediaPrivacyEntry) element;
@@ -228,22 +228,22 @@ public final class ResultMapper2 implements Function1 {
 					String string8 = (String) ((ListView) match.groups()).get(2);
 					String string9 = string8.length() == 0 ? (String) ((ListView) match.groups()).get(3) : string8;
 					String it = string9;
-					Pair2 pair3 = new Pair2(n, it);
+					kotlin.Pair pair3 = new kotlin.Pair(n, it);
 					Locale locale = Locale.ROOT;
 					String string10 = Helpers.toLowerLocalized(locale, "ROOT", n, locale, "toLowerCase(...)");
 					// The map holds the name both as written and lowercased, so "dc:Title" gives
 					// keys "Title" and "title". A name that is already lowercase yields the same
 					// key twice.
-					yield ArrayUtils.mapOfPairs(new Pair2[]{pair3, new Pair2(string10, it)});
+					yield ArrayUtils.mapOfPairs(new kotlin.Pair[]{pair3, new kotlin.Pair(string10, it)});
 				}
 				case 7 -> {
 					yield MediaMetadataUtils.formatDecimal((Double) element, 2);
 				}
 				case 8 -> {
-					Pair2 it = (Pair2) element;
+					kotlin.Pair it = (kotlin.Pair) element;
 					Intrinsics.checkNotNullParameter(it, "<destruct>");
 					// For example, 3 and "Intro" give "3. Intro".
-					yield Helpers.concatIntStrings3(((Number) it.first).intValue(), ". ", (String) it.second);
+					yield Helpers.concatIntStrings3(((Number) it.getFirst()).intValue(), ". ", (String) it.getSecond());
 				}
 				case 9 -> {
 					String it = (String) element;
@@ -520,7 +520,7 @@ public final class ResultMapper2 implements Function1 {
 					Intrinsics.checkNotNullParameter(it, "it");
 					ArrayList values = it.groupValues;
 					// Either half of the pair is null when its group does not parse as an integer.
-					yield new Pair2(StringUtils2.toIntOrNull((String) values.get(1)), StringUtils2.toIntOrNull((String) values.get(2)));
+					yield new kotlin.Pair(StringUtils2.toIntOrNull((String) values.get(1)), StringUtils2.toIntOrNull((String) values.get(2)));
 				}
 				default -> {
 					PdfRegexMatch it = (PdfRegexMatch) element;

@@ -4,7 +4,7 @@ import app.viewer.CellValueComparator;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import text3.Regex;
 import text3.RegexOption;
 import text3.StringUtils;
@@ -63,13 +63,13 @@ public abstract class RowFilterPatterns {
                 obj = new ParsedValue(str);
                 map.put(str, obj);
             }
-            arrayList.add(new Pair2((ParsedValue) obj, list2));
+            arrayList.add(new kotlin.Pair((ParsedValue) obj, list2));
         }
         Iterable iterableSortedWith = CollectionUtils.sortedWith(arrayList, new CellValueComparator(4, dbSort));
         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterableSortedWith, 10));
         Iterator it = iterableSortedWith.iterator();
         while (it.hasNext()) {
-            arrayList2.add((List) ((Pair2) it.next()).second);
+            arrayList2.add((List) ((kotlin.Pair) it.next()).getSecond());
         }
         return arrayList2;
     }

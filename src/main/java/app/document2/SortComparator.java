@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.Map;
 import kotlin.ranges.IntProgression;
 import tuples.CellValue;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * One comparator per sortKey. Each case casts both arguments to its own element type, so a
@@ -53,7 +53,7 @@ public final class SortComparator implements Comparator {
             case 7:
                 // Arguments are swapped, so the order is descending by the Float first value. For
                 // example, 2.0 sorts before 1.5.
-                return DocumentUtils.compareNullable((Float) ((Pair2) right).first, (Float) ((Pair2) left).first);
+                return DocumentUtils.compareNullable((Float) ((kotlin.Pair) right).getFirst(), (Float) ((kotlin.Pair) left).getFirst());
 
             case 8:
                 return DocumentUtils.compareNullable(((Cluster) left).position, ((Cluster) right).position);
@@ -69,7 +69,7 @@ public final class SortComparator implements Comparator {
                 return DocumentUtils.compareNullable((Integer) ((Map.Entry) left).getValue(), (Integer) ((Map.Entry) right).getValue());
 
             case 12:
-                return DocumentUtils.compareNullable((Integer) ((Pair2) left).first, (Integer) ((Pair2) right).first);
+                return DocumentUtils.compareNullable((Integer) ((kotlin.Pair) left).getFirst(), (Integer) ((kotlin.Pair) right).getFirst());
 
             case 13:
                 return DocumentUtils.compareNullable((Integer) ((Map.Entry) left).getValue(), (Integer) ((Map.Entry) right).getValue());

@@ -1,7 +1,7 @@
 package app.document2;
 
 import app.document5.DocumentUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.util.Comparator;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class SortComparator2 implements Comparator {
             case 12:
                 return DocumentUtils.compareNullable(((TextRun2) o1).bounds.left, ((TextRun2) o2).bounds.left);
             case 13:
-                return DocumentUtils.compareNullable((Float) ((Pair2) o1).first, (Float) ((Pair2) o2).first);
+                return DocumentUtils.compareNullable((Float) ((kotlin.Pair) o1).getFirst(), (Float) ((kotlin.Pair) o2).getFirst());
             case 14:
                 // lastModified is boxed to Long. A file that does not exist reports 0, so it sorts
                 // first.
@@ -67,7 +67,7 @@ public final class SortComparator2 implements Comparator {
                 // equal length keep their relative order.
                 return DocumentUtils.compareNullable(((String) o2).length(), ((String) o1).length());
             case 18:
-                return DocumentUtils.compareNullable((Integer) ((Pair2) o1).first, (Integer) ((Pair2) o2).first);
+                return DocumentUtils.compareNullable((Integer) ((kotlin.Pair) o1).getFirst(), (Integer) ((kotlin.Pair) o2).getFirst());
             case 19:
                 // A null offset throws NullPointerException here, before any comparison; case 22
                 // does the same.
@@ -77,9 +77,9 @@ public final class SortComparator2 implements Comparator {
                 Intrinsics.checkNotNull(num2);
                 return DocumentUtils.compareNullable(num, num2);
             case 20:
-                return DocumentUtils.compareNullable((Integer) ((Pair2) o1).first, (Integer) ((Pair2) o2).first);
+                return DocumentUtils.compareNullable((Integer) ((kotlin.Pair) o1).getFirst(), (Integer) ((kotlin.Pair) o2).getFirst());
             case 21:
-                return DocumentUtils.compareNullable((Integer) ((Pair2) o1).first, (Integer) ((Pair2) o2).first);
+                return DocumentUtils.compareNullable((Integer) ((kotlin.Pair) o1).getFirst(), (Integer) ((kotlin.Pair) o2).getFirst());
             case 22:
                 Integer num3 = ((XrefRecord) (((Map.Entry) o1).getValue())).offset;
                 Intrinsics.checkNotNull(num3);

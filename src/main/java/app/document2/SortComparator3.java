@@ -76,12 +76,12 @@ public final class SortComparator3 implements Comparator {
                 }
                 return compare6;
             case 7:
-                FontEncodingMap fontEncodingMap = (FontEncodingMap) ((ud.g_2) obj).h;
+                FontEncodingMap fontEncodingMap = (FontEncodingMap) ((kotlin.Pair) obj).getSecond();
                 PdfObjectParser parser = PdfObjectParser.INSTANCE;
                 GlyphSpec glyphSpec = (GlyphSpec) this.comparator;
                 // Kind 7 scores each pair's font against glyphSpec.font and orders by the two
                 // scores in argument order.
-                return ra.d_2.i(PdfObjectParser.scoreFontMatch(glyphSpec.font, fontEncodingMap), PdfObjectParser.scoreFontMatch(glyphSpec.font, (FontEncodingMap) ((ud.g_2) obj2).h));
+                return ra.d_2.i(PdfObjectParser.scoreFontMatch(glyphSpec.font, fontEncodingMap), PdfObjectParser.scoreFontMatch(glyphSpec.font, (FontEncodingMap) ((kotlin.Pair) obj2).getSecond()));
             case 8:
                 int compare7 = ((SortComparator) this.comparator).compare(obj, obj2);
                 if (compare7 == 0) {
@@ -270,9 +270,9 @@ public final class SortComparator3 implements Comparator {
                     // A comment with no anchor takes Integer.MAX_VALUE as its start paragraph, so
                     // it compares as the largest possible key.
                     Integer valueOf6 = Integer.valueOf(Integer.MAX_VALUE);
-                    CommentAnchor commentAnchor = ((DocxReviewComment) ((ud.g_2) obj).g).anchor;
+                    CommentAnchor commentAnchor = ((DocxReviewComment) ((kotlin.Pair) obj).getFirst()).anchor;
                     Integer valueOf7 = commentAnchor != null ? Integer.valueOf(commentAnchor.startParagraph) : valueOf6;
-                    CommentAnchor commentAnchor2 = ((DocxReviewComment) ((ud.g_2) obj2).g).anchor;
+                    CommentAnchor commentAnchor2 = ((DocxReviewComment) ((kotlin.Pair) obj2).getFirst()).anchor;
                     if (commentAnchor2 != null) {
                         valueOf6 = Integer.valueOf(commentAnchor2.startParagraph);
                     }

@@ -13,7 +13,7 @@ import te.u_2;
 import textcut.EndTrimmer;
 import textjoin.BoxFormatter;
 import textslice.SliceHelper;
-import ud.g_2;
+import kotlin.Pair;
 import vd.o_2;
 import vd.p_2;
 
@@ -416,20 +416,20 @@ public final class TextEditor {
     /**
      * Splits a line into visible text and its trailing line ending characters.
      */
-    public static g_2 splitLineEnding(String line) {
+    public static kotlin.Pair splitLineEnding(String line) {
         // The two-character ending is tested first. Testing "\n" first would drop only one
         // character and leave '\r' in the content.
         if (u_2.f0(line, "\r\n", false)) {
             String content = EndTrimmer.dropEnd(line, 2, 0, "substring(...)");
-            g_2 pair = new g_2(content, "\r\n");
+            kotlin.Pair pair = new kotlin.Pair(content, "\r\n");
             return pair;
         }
         if (u_2.f0(line, "\n", false)) {
             String content = EndTrimmer.dropEnd(line, 1, 0, "substring(...)");
-            g_2 pair = new g_2(content, "\n");
+            kotlin.Pair pair = new kotlin.Pair(content, "\n");
             return pair;
         }
-        g_2 pair = new g_2(line, "");
+        kotlin.Pair pair = new kotlin.Pair(line, "");
         return pair;
     }
 
@@ -478,9 +478,9 @@ public final class TextEditor {
         StringBuilder builder = new StringBuilder();
         for (Object item : lines) {
             String line = (String) item;
-            g_2 parts = splitLineEnding(line);
-            String content = (String) parts.g;
-            String ending = (String) parts.h;
+            kotlin.Pair parts = splitLineEnding(line);
+            String content = (String) parts.getFirst();
+            String ending = (String) parts.getSecond();
             if (n_2.P0(content)) {
                 // Blank lines are copied through, ending included, whichever way the toggle goes.
                 builder.append(line);
@@ -542,9 +542,9 @@ public final class TextEditor {
         int endDelta = 0;
         for (Object item : lines) {
             String line = (String) item;
-            g_2 parts = splitLineEnding(line);
-            String content = (String) parts.g;
-            String ending = (String) parts.h;
+            kotlin.Pair parts = splitLineEnding(line);
+            String content = (String) parts.getFirst();
+            String ending = (String) parts.getSecond();
             String trimmed = n_2.O1(content, ' ', '\t');
             int removed = content.length() - trimmed.length();
             // Offsets are in original coordinates: lineStart moves on by the untrimmed line

@@ -525,14 +525,14 @@ public abstract class TextLayoutUtils {
         for (Object element : level0Lines) {
             TextLine line = (TextLine) element;
             ArrayList lineSegmentsOfLine = splitSegments(line);
-            groupedLines.add(new ud.g_2(line, lineSegmentsOfLine));
+            groupedLines.add(new kotlin.Pair(line, lineSegmentsOfLine));
         }
         // rows of short segments with matching left edges form a table without rules
         int lineIndex = 0;
         while (lineIndex < groupedLines.size()) {
             checkActive.invoke();
-            ud.g_2 startEntry = (ud.g_2) groupedLines.get(lineIndex);
-            List startSegments = (List) startEntry.h;
+            kotlin.Pair startEntry = (kotlin.Pair) groupedLines.get(lineIndex);
+            List startSegments = (List) startEntry.getSecond();
             int segmentCount = startSegments.size();
             notTable: {
                 if (2 <= segmentCount && segmentCount < 9) {
@@ -549,8 +549,8 @@ public abstract class TextLayoutUtils {
                     extend:
                     for (idx = lineIndex; idx < groupedLines.size() && block.size() < 1000; idx++) {
                         checkActive.invoke();
-                        ud.g_2 currentEntry = (ud.g_2) groupedLines.get(idx);
-                        TextLine prevLine = (TextLine) ((ud.g_2) vd.o_2.C0(block)).g;
+                        kotlin.Pair currentEntry = (kotlin.Pair) groupedLines.get(idx);
+                        TextLine prevLine = (TextLine) ((kotlin.Pair) vd.o_2.C0(block)).getFirst();
                         Iterator runIterator = prevLine.runs.iterator();
                         if (!runIterator.hasNext()) {
                             throw new NoSuchElementException();
@@ -559,11 +559,11 @@ public abstract class TextLayoutUtils {
                         while (runIterator.hasNext()) {
                             maxFontMetric = Math.max(maxFontMetric, ((GlyphInfo) runIterator.next()).size);
                         }
-                        List currentSegments = (List) currentEntry.h;
+                        List currentSegments = (List) currentEntry.getSecond();
                         if (currentSegments.size() != startSegments.size()) {
                             break;
                         }
-                        float yDiff = prevLine.baseline - ((TextLine) currentEntry.g).baseline;
+                        float yDiff = prevLine.baseline - ((TextLine) currentEntry.getFirst()).baseline;
                         if (!(0.1F <= yDiff) || !(yDiff <= maxFontMetric * 2.5F)) {
                             break;
                         }
@@ -585,7 +585,7 @@ public abstract class TextLayoutUtils {
                     if (block.size() >= 3) {
                         ArrayList texts = new ArrayList<>(vd.p_2.R(block, 10));
                         for (Object element : block) {
-                            Iterable fragments = (Iterable) ((ud.g_2) element).h;
+                            Iterable fragments = (Iterable) ((kotlin.Pair) element).getSecond();
                             ArrayList rowTexts = new ArrayList<>(vd.p_2.R(fragments, 10));
                             for (Object fragment : fragments) {
                                 rowTexts.add(((TextLine) fragment).getText());
@@ -594,12 +594,12 @@ public abstract class TextLayoutUtils {
                         }
                         ArrayList rowBounds = new ArrayList<>(vd.p_2.R(block, 10));
                         for (Object element : block) {
-                            rowBounds.add(((TextLine) ((ud.g_2) element).g).bounds);
+                            rowBounds.add(((TextLine) ((kotlin.Pair) element).getFirst()).bounds);
                         }
                         Rect3 bbox2 = unionBounds(rowBounds);
                         List header2 = (List) vd.o_2.s0(texts);
                         List after2 = vd.o_2.o0(texts, 1);
-                        boolean boldHeader2 = allFontsBold(((TextLine) ((ud.g_2) vd.o_2.s0(block)).g).runs);
+                        boolean boldHeader2 = allFontsBold(((TextLine) ((kotlin.Pair) vd.o_2.s0(block)).getFirst()).runs);
                         Table2 table2 = new Table2(header2, after2, boldHeader2, null);
                         Rect3 tableBounds2 = adjustRect(page, bbox2, 0);
                         processedSegments.add(new SearchResult4(table2, tableBounds2));
@@ -625,7 +625,7 @@ public abstract class TextLayoutUtils {
                             }
                         }
                         for (Object element : block) {
-                            vd.t_2.V(seenGlyphs, ((TextLine) ((ud.g_2) element).g).runs);
+                            vd.t_2.V(seenGlyphs, ((TextLine) ((kotlin.Pair) element).getFirst()).runs);
                         }
                         lineIndex = idx;
                     }
@@ -816,15 +816,15 @@ public abstract class TextLayoutUtils {
         ArrayList ranges = new ArrayList<>(vd.p_2.R(aligned, 10));
         for (Object element : aligned) {
             PathSegment segment = (PathSegment) element;
-            ud.g_2 range;
+            kotlin.Pair range;
             if (isVertical) {
                 Float from = segment.bounds.bottom;
                 Float to = segment.bounds.top;
-                range = new ud.g_2(from, to);
+                range = new kotlin.Pair(from, to);
             } else {
                 Float from = segment.bounds.left;
                 Float to = segment.bounds.right;
-                range = new ud.g_2(from, to);
+                range = new kotlin.Pair(from, to);
             }
             ranges.add(range);
         }
@@ -832,9 +832,9 @@ public abstract class TextLayoutUtils {
         float covered = Math.min(start, end) + 1.5F;
         float target = Math.max(start, end) - 1.5F;
         for (Object element : sortedRanges) {
-            ud.g_2 range = (ud.g_2) element;
-            float from = ((Number) range.g).floatValue();
-            float to = ((Number) range.h).floatValue();
+            kotlin.Pair range = (kotlin.Pair) element;
+            float from = ((Number) range.getFirst()).floatValue();
+            float to = ((Number) range.getSecond()).floatValue();
             if (from > covered + 1.5F) {
                 break;
             }

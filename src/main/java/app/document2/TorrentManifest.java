@@ -3,7 +3,7 @@ package app.document2;
 import app.async.ConcurrentHelpers;
 import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class TorrentManifest {
     public final List toDisplayItems() {
         String created = this.created;
         String comment = this.comment;
-        return ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2("Name", this.name), new Pair2("Total size", String.valueOf(this.size)), new Pair2("Trackers", CollectionUtils.joinToString(this.trackers, "\n", null, null, null, 62)), new Pair2("Creation date", created == null ? "" : created), new Pair2("Comment", comment), new Pair2("Created by", this.createdBy), new Pair2("Piece size", String.valueOf(this.pieceSize)), new Pair2("Info hash (SHA-1)", this.infoHash)});
+        return ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair("Name", this.name), new kotlin.Pair("Total size", String.valueOf(this.size)), new kotlin.Pair("Trackers", CollectionUtils.joinToString(this.trackers, "\n", null, null, null, 62)), new kotlin.Pair("Creation date", created == null ? "" : created), new kotlin.Pair("Comment", comment), new kotlin.Pair("Created by", this.createdBy), new kotlin.Pair("Piece size", String.valueOf(this.pieceSize)), new kotlin.Pair("Info hash (SHA-1)", this.infoHash)});
     }
 
     public final boolean hashReads() {

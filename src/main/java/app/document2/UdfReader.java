@@ -12,7 +12,7 @@ import constants.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
 import format.BoxFormatter;
@@ -93,9 +93,9 @@ public final class UdfReader {
      * last block is Damaged. The length is not checked here.
      */
     public static final SubRangeSource partitionFromMap(HashMap descriptors, UdfReader reader, int partitionIndex) {
-        Pair2 entry = (Pair2) descriptors.get(partitionIndex);
+        kotlin.Pair entry = (kotlin.Pair) descriptors.get(partitionIndex);
         if (entry != null) {
-            byte[] descriptor = (byte[]) entry.second;
+            byte[] descriptor = (byte[]) entry.getSecond();
             if (descriptor != null) {
                 long start = PdfRepairer.readLe32(188, descriptor);
                 long length = PdfRepairer.readLe32(192, descriptor);
@@ -182,11 +182,11 @@ public final class UdfReader {
                             // Once an anchor validates, this block size is final. Any later
                             // failure throws instead of trying another size or anchor position.
                             this.blockSize = size;
-                            Pair2 volumeDescriptors;
+                            kotlin.Pair volumeDescriptors;
                             try {
                                 // The main sequence extent is read from anchor bytes 16-23 as
                                 // (length in bytes, block).
-                                volumeDescriptors = readVolumeDescriptors(new Pair2(Long.valueOf(PdfRepairer.readLe32(16, anchor)), Long.valueOf(PdfRepairer.readLe32(20, anchor))));
+                                volumeDescriptors = readVolumeDescriptors(new kotlin.Pair(Long.valueOf(PdfRepairer.readLe32(16, anchor)), Long.valueOf(PdfRepairer.readLe32(20, anchor))));
                             } catch (IsoException e) {
                                 // Only Damaged falls back to the reserve sequence at bytes 24-31.
                                 // Unsupported and other reasons propagate at once.
@@ -197,7 +197,7 @@ public final class UdfReader {
                                 // keeps list indexes equal to map numbers for the second attempt.
                                 this.partitions.clear();
                                 try {
-                                    volumeDescriptors = readVolumeDescriptors(new Pair2(Long.valueOf(PdfRepairer.readLe32(24, anchor)), Long.valueOf(PdfRepairer.readLe32(28, anchor))));
+                                    volumeDescriptors = readVolumeDescriptors(new kotlin.Pair(Long.valueOf(PdfRepairer.readLe32(24, anchor)), Long.valueOf(PdfRepairer.readLe32(28, anchor))));
                                 } catch (IsoException e2) {
                                     // If both attempts fail, the first failure is thrown with the
                                     // second attached.
@@ -205,8 +205,8 @@ public final class UdfReader {
                                     throw e;
                                 }
                             }
-                            SpanReporter fileSetSource = (SpanReporter) volumeDescriptors.first;
-                            long fileSetBlock = ((Number) volumeDescriptors.second).longValue();
+                            SpanReporter fileSetSource = (SpanReporter) volumeDescriptors.getFirst();
+                            long fileSetBlock = ((Number) volumeDescriptors.getSecond()).longValue();
                             byte[] fileSet = readChecked(fileSetSource, fileSetBlock, 256).bytes;
                             // The root directory location comes from the file set descriptor, with
                             // the block at 404 and the partition at 408.
@@ -706,14 +706,14 @@ public final class UdfReader {
      * file set descriptor's partition source and block, and appends one partitions slot per map in
      * map order.
      */
-    public final Pair2 readVolumeDescriptors(Pair2 extent) {
-        long remaining = ((Number) extent.first).longValue();
-        long location = ((Number) extent.second).longValue();
+    public final kotlin.Pair readVolumeDescriptors(kotlin.Pair extent) {
+        long remaining = ((Number) extent.getFirst()).longValue();
+        long location = ((Number) extent.getSecond()).longValue();
         HashMap partitionDescriptors = new HashMap();
         int partitionIndex = 0;
         int blocksRead = 0;
         int continuations = 0;
-        Pair2 logicalVolume = null;
+        kotlin.Pair logicalVolume = null;
         while (true) {
             int size = this.blockSize;
             long sizeLong = size;
@@ -756,22 +756,22 @@ public final class UdfReader {
                     long previous = -1L;
                     if (tagId == 5) {
                         int partitionNumber = PdfRepairer.readLe16(22, descriptor);
-                        Pair2 existing = (Pair2) partitionDescriptors.get(partitionNumber);
+                        kotlin.Pair existing = (kotlin.Pair) partitionDescriptors.get(partitionNumber);
                         if (existing != null) {
-                            previous = ((Number) existing.first).longValue();
+                            previous = ((Number) existing.getFirst()).longValue();
                         }
                         // For each partition number, and for the logical volume, the descriptor
                         // with the highest sequence number wins. On a tie, the one read first
                         // stays.
                         if (previous < sequenceNumber) {
-                            partitionDescriptors.put(Integer.valueOf(partitionNumber), new Pair2(Long.valueOf(sequenceNumber), descriptor));
+                            partitionDescriptors.put(Integer.valueOf(partitionNumber), new kotlin.Pair(Long.valueOf(sequenceNumber), descriptor));
                         }
                     } else if (tagId == 6) {
                         if (logicalVolume != null) {
-                            previous = ((Number) logicalVolume.first).longValue();
+                            previous = ((Number) logicalVolume.getFirst()).longValue();
                         }
                         if (previous < sequenceNumber) {
-                            logicalVolume = new Pair2(Long.valueOf(sequenceNumber), descriptor);
+                            logicalVolume = new kotlin.Pair(Long.valueOf(sequenceNumber), descriptor);
                         }
                     } else if (tagId != 7) {
                         PdfRepairer.throwDamaged();
@@ -783,7 +783,7 @@ public final class UdfReader {
             location += 1;
         }
         if (logicalVolume != null) {
-            byte[] volume = (byte[]) logicalVolume.second;
+            byte[] volume = (byte[]) logicalVolume.getSecond();
             if (volume != null) {
                 // The logical block size at 212 must match the block size of the anchor.
                 if (PdfRepairer.readLe32(212, volume) != this.blockSize) {
@@ -828,7 +828,7 @@ public final class UdfReader {
                         // The partition number is at +38, the metadata file block at +40 and the
                         // mirror block at +44.
                         CellValue metadataLocation = new CellValue(Integer.valueOf(PdfRepairer.readLe16(position + 38, volume)), Long.valueOf(PdfRepairer.readLe32(position + 40, volume)), Long.valueOf(PdfRepairer.readLe32(position + 44, volume)));
-                        metadataMaps.add(new Pair2(Integer.valueOf(partitionIndex), metadataLocation));
+                        metadataMaps.add(new kotlin.Pair(Integer.valueOf(partitionIndex), metadataLocation));
                     }
                     partitionIndex++;
                     position += mapLength;
@@ -838,9 +838,9 @@ public final class UdfReader {
                 // still be null.
                 Iterator iterator = metadataMaps.iterator();
                 while (iterator.hasNext()) {
-                    Pair2 metadataMap = (Pair2) iterator.next();
-                    int index = ((Number) metadataMap.first).intValue();
-                    CellValue metadataLocation = (CellValue) metadataMap.second;
+                    kotlin.Pair metadataMap = (kotlin.Pair) iterator.next();
+                    int index = ((Number) metadataMap.getFirst()).intValue();
+                    CellValue metadataLocation = (CellValue) metadataMap.getSecond();
                     int partitionNumber = ((Number) metadataLocation.partition).intValue();
                     long metadataBlock = ((Number) metadataLocation.location).longValue();
                     long mirrorBlock = ((Number) metadataLocation.length).longValue();
@@ -869,7 +869,7 @@ public final class UdfReader {
                     PdfRepairer.throwDamaged();
                     throw null;
                 }
-                return new Pair2(getPartition(PdfRepairer.readLe16(256, volume)), Long.valueOf(PdfRepairer.readLe32(252, volume)));
+                return new kotlin.Pair(getPartition(PdfRepairer.readLe16(256, volume)), Long.valueOf(PdfRepairer.readLe32(252, volume)));
             }
         }
         PdfRepairer.throwDamaged();

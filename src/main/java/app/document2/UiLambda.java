@@ -57,7 +57,7 @@ import docx.model.Image2;
 import document.render.DispatchLambda2;
 import document.render.PictureSpec;
 import document.render.StateSetter2;
-import geom2.Pair2;
+import kotlin.Pair;
 import layout.ListScope;
 import layout.LayoutCompute;
 import layout.SizeModifiers;
@@ -279,7 +279,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
 
             case 7: {
                 kotlinx.coroutines.CoroutineScope filename                         = (kotlinx.coroutines.CoroutineScope) captured;
-                f1.d1_2 fxNext = (f1.d1_2) capturedExtra;
+                androidx.compose.runtime.MutableState fxNext = (androidx.compose.runtime.MutableState) capturedExtra;
 
                 int i1 = (Integer) obj1;
                 int i2 = (Integer) obj2;
@@ -424,7 +424,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
 
             case 17: {
                 SelectionState bool   = (SelectionState) captured;
-                f1.d1_2 updateCurrentNodeZoomAndPan = (f1.d1_2) capturedExtra;
+                androidx.compose.runtime.MutableState updateCurrentNodeZoomAndPan = (androidx.compose.runtime.MutableState) capturedExtra;
 
                 androidx.compose.runtime.Composer location = (androidx.compose.runtime.Composer) obj1;
                 ((Integer) obj2).intValue();
@@ -604,7 +604,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
             }
 
             case 22: {
-                androidx.compose.runtime.State filename    = (f1.d1_2) captured;
+                androidx.compose.runtime.State filename    = (androidx.compose.runtime.MutableState) captured;
                 BrowseUi browseUi   = (BrowseUi) capturedExtra;
 
                 androidx.compose.runtime.Composer localTypeName     = (androidx.compose.runtime.Composer) obj1;
@@ -755,7 +755,7 @@ public final class UiLambda implements kotlin.jvm.functions.Function2 {
                     // toolEntries must hold Pair2 values of ToolKind and action. Each click
                     // handler is cached in its own slot and rebuilt when either action changes; |
                     // keeps both checks running for every item.
-                    for (Pair2 pairLocation : (Iterable<Pair2>) toolEntries) {
+                    for (kotlin.Pair pairLocation : (Iterable<kotlin.Pair>) toolEntries) {
                         ToolKind toolKind = (ToolKind) pairLocation.first;
                         kotlin.jvm.functions.Function0 toolAction = (kotlin.jvm.functions.Function0) pairLocation.second;
                         boolean changed = session.changed(onToolClick) | session.changed(toolAction);

@@ -6,7 +6,7 @@ import app.navigation.ViewerHelpers;
 import app.office2.OfficeSupport;
 import constants.CollectionUtils;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -22,7 +22,7 @@ public final class VCardParser {
      * VOICE, PREF and INTERNET map to null. For mapType that is the same as an unknown type: the
      * loop skips them and tries the next TYPE value.
      */
-    public static final Object typeMap = MapUtils.mapOfPairs(new Pair2("CELL", "CELL"), new Pair2("MOBILE", "CELL"), new Pair2("HOME", "HOME"), new Pair2("WORK", "WORK"), new Pair2("FAX", "FAX"), new Pair2("VOICE", null), new Pair2("PREF", null), new Pair2("INTERNET", null), new Pair2("MAIN", "MAIN"), new Pair2("PAGER", "PAGER"), new Pair2("OTHER", "OTHER"));
+    public static final Object typeMap = MapUtils.mapOfPairs(new kotlin.Pair("CELL", "CELL"), new kotlin.Pair("MOBILE", "CELL"), new kotlin.Pair("HOME", "HOME"), new kotlin.Pair("WORK", "WORK"), new kotlin.Pair("FAX", "FAX"), new kotlin.Pair("VOICE", null), new kotlin.Pair("PREF", null), new kotlin.Pair("INTERNET", null), new kotlin.Pair("MAIN", "MAIN"), new kotlin.Pair("PAGER", "PAGER"), new kotlin.Pair("OTHER", "OTHER"));
 
     /**
      * The name match is exact and case-sensitive. Input order is kept.

@@ -2,7 +2,7 @@ package app.document2;
 
 import constants.TrackList;
 import docx.model.Annotation;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.Relationship;
 
 import java.util.Iterator;
@@ -28,7 +28,7 @@ public final class ValueIterable implements TrackList {
                 return ((CharAdvance) obj).advance;
             case 1:
                 // Kinds 1 and 2 use the element itself as its key.
-                return (Pair2) obj;
+                return (kotlin.Pair) obj;
             case 2:
                 return (String) obj;
             case 3:

@@ -7,7 +7,7 @@ import docx.model.NumberParsing;
 import formatting.BoxFormatter;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.coroutine.jobs.HashUtil;
 import app.docs2.NameListUtils;
 import shared.reader.HashCombiner;
@@ -106,7 +106,7 @@ public final class ValueMapper implements Function1 {
                 FontEncodingMap font = (FontEncodingMap) it;
                 Intrinsics.checkNotNullParameter(font, "font");
                 String resourceName = font.resourceName;
-                return new Pair2(resourceName, font);
+                return new kotlin.Pair(resourceName, font);
             }
             case 10: {
                 Integer num = (Integer) it;
@@ -212,9 +212,9 @@ public final class ValueMapper implements Function1 {
                 return EmptySet.INSTANCE;
             }
             case 21: {
-                Pair2 it4 = (Pair2) it;
+                kotlin.Pair it4 = (kotlin.Pair) it;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return (CharSequence) it4.second;
+                return (CharSequence) it4.getSecond();
             }
             case 22: {
                 byte b3 = (Byte) it;

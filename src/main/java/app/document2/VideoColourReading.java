@@ -14,7 +14,7 @@ public final class VideoColourReading {
         this.fullRange = fullRange;
     }
 
-    public final ud.g_2 toColourMatrix() {
+    public final kotlin.Pair toColourMatrix() {
         double kr;
         if (this.bt709) {
             kr = 0.2126;
@@ -58,7 +58,7 @@ public final class VideoColourReading {
               0.0
         };
         double[] offsets = {chromaOffset, chromaOffset, chromaOffset};
-        return new ud.g_2(matrix, offsets);
+        return new kotlin.Pair(matrix, offsets);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import app.viewer.ContextTask;
@@ -235,7 +235,7 @@ public final class VideoTranscoder {
             // releases nothing.
             permit = new PermitRelease(new AtomicBoolean(false));
             MediaSource h1 = MediaTranscoder.probeSource(source);
-            Pair2 dimensions = h1.dimensions;
+            kotlin.Pair dimensions = h1.dimensions;
             Track audioTrack = h1.audioTrack;
             // Audio that can't be copied as is gets re-encoded into a temporary file.
             boolean reencodeAudio;
@@ -258,8 +258,8 @@ public final class VideoTranscoder {
             } else {
                 audioBitrate = 0;
             }
-            int width = ((Number) dimensions.first).intValue();
-            int height = ((Number) dimensions.second).intValue();
+            int width = ((Number) dimensions.getFirst()).intValue();
+            int height = ((Number) dimensions.getSecond()).intValue();
             long durationUs = h1.durationUs;
             EncodeSettingsFactory.computeEncodeSettings(width, height, durationUs, MediaTranscoder.getIntOrDefault(h1.videoTrack.format, "frame-rate", 30), options, 2, 2, audioBitrate);
             MediaCodecInfo[] codecInfos = new MediaCodecList(0).getCodecInfos();
@@ -293,7 +293,7 @@ public final class VideoTranscoder {
                         MediaTranscoder.throwError(g2);
                         throw null;
                     }
-                    EncodeSettings j = EncodeSettingsFactory.computeEncodeSettings(((Number) h1.dimensions.first).intValue(), ((Number) h1.dimensions.second).intValue(), h1.durationUs, MediaTranscoder.getIntOrDefault(h1.videoTrack.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitrate);
+                    EncodeSettings j = EncodeSettingsFactory.computeEncodeSettings(((Number) h1.dimensions.getFirst()).intValue(), ((Number) h1.dimensions.getSecond()).intValue(), h1.durationUs, MediaTranscoder.getIntOrDefault(h1.videoTrack.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitrate);
                     int[] colorFormats = capabilitiesForType.colorFormats;
                     Intrinsics.checkNotNullExpressionValue(colorFormats, "colorFormats");
                     hasSurfaceSupport = ArrayUtils.indexOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface, colorFormats) >= 0
@@ -323,7 +323,7 @@ public final class VideoTranscoder {
                         }
                         // The settings are computed again from the opened codec's capabilities,
                         // and its size, frame rate and bitrate range must accept them.
-                        EncodeSettings j = EncodeSettingsFactory.computeEncodeSettings(((Number) h1.dimensions.first).intValue(), ((Number) h1.dimensions.second).intValue(), h1.durationUs, MediaTranscoder.getIntOrDefault(h1.videoTrack.format, "frame-rate", 30), options, videoCapabilities2.getWidthAlignment(), videoCapabilities2.getHeightAlignment(), audioBitrate);
+                        EncodeSettings j = EncodeSettingsFactory.computeEncodeSettings(((Number) h1.dimensions.getFirst()).intValue(), ((Number) h1.dimensions.getSecond()).intValue(), h1.durationUs, MediaTranscoder.getIntOrDefault(h1.videoTrack.format, "frame-rate", 30), options, videoCapabilities2.getWidthAlignment(), videoCapabilities2.getHeightAlignment(), audioBitrate);
                         if (!videoCapabilities2.areSizeAndRateSupported(j.width, j.height, j.frameRate)
                                 || !videoCapabilities2.getBitrateRange().contains(Integer.valueOf(j.bitrate))) {
                             MediaTranscoder.throwError(g2);

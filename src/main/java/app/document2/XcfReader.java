@@ -11,7 +11,7 @@ import constants.CollectionUtils;
 import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
@@ -285,8 +285,8 @@ public final class XcfReader {
          }
          // Offsets must strictly increase, so each tile's data ends where the next one starts.
          for (final Object pair : CollectionUtils.adjacentPairs(offsets)) {
-            final Pair2 offsetPair = (Pair2) pair;
-            if (((Number) offsetPair.second).longValue() <= ((Number) offsetPair.first).longValue()) {
+            final kotlin.Pair offsetPair = (kotlin.Pair) pair;
+            if (((Number) offsetPair.getSecond()).longValue() <= ((Number) offsetPair.getFirst()).longValue()) {
                throw new IllegalArgumentException("Failed requirement.");
             }
          }

@@ -3,7 +3,7 @@ package app.document2;
 import app.navigation.ViewerHelpers;
 import app.sequence.SequenceUtils;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ public abstract class XpmSupport {
      * outside quotes is skipped, and an unterminated final string is still kept.
      */
     public static final List parseQuotedStrings(String str) {
-        Pair2 pair2;
+        kotlin.Pair pair2;
         ArrayList arrayList = new ArrayList();
         int i = 0;
         scan:
@@ -44,15 +44,15 @@ public abstract class XpmSupport {
                             }
                             char escaped = str.charAt(next);
                             if (escaped == 'n') {
-                                pair2 = new Pair2('\n', Integer.valueOf(i + 2));
+                                pair2 = new kotlin.Pair('\n', Integer.valueOf(i + 2));
                             } else if (escaped == 'r') {
-                                pair2 = new Pair2('\r', Integer.valueOf(i + 2));
+                                pair2 = new kotlin.Pair('\r', Integer.valueOf(i + 2));
                             } else if (escaped == 't') {
-                                pair2 = new Pair2('\t', Integer.valueOf(i + 2));
+                                pair2 = new kotlin.Pair('\t', Integer.valueOf(i + 2));
                             } else if (escaped == '\\') {
-                                pair2 = new Pair2('\\', Integer.valueOf(i + 2));
+                                pair2 = new kotlin.Pair('\\', Integer.valueOf(i + 2));
                             } else if (escaped == '\"') {
-                                pair2 = new Pair2('\"', Integer.valueOf(i + 2));
+                                pair2 = new kotlin.Pair('\"', Integer.valueOf(i + 2));
                             } else {
                                 // \x takes at most two hex digits, so "\x41g" gives 'A' then 'g'.
                                 // With no digits, the result is a plain 'x'.
@@ -76,7 +76,7 @@ public abstract class XpmSupport {
                                     } else {
                                         decoded = (char) value;
                                     }
-                                    pair2 = new Pair2(decoded, Integer.valueOf(position));
+                                    pair2 = new kotlin.Pair(decoded, Integer.valueOf(position));
                                 } else if ('0' <= escaped && escaped < '8') {
                                     int count = 0;
                                     int value = 0;
@@ -85,14 +85,14 @@ public abstract class XpmSupport {
                                         count++;
                                         next++;
                                     }
-                                    pair2 = new Pair2((char) value, Integer.valueOf(next));
+                                    pair2 = new kotlin.Pair((char) value, Integer.valueOf(next));
                                 } else {
                                     // Any other escaped character stands for itself.
-                                    pair2 = new Pair2(escaped, Integer.valueOf(i + 2));
+                                    pair2 = new kotlin.Pair(escaped, Integer.valueOf(i + 2));
                                 }
                             }
-                            i = ((Number) pair2.second).intValue();
-                            sb.append(((Character) pair2.first).charValue());
+                            i = ((Number) pair2.getSecond()).intValue();
+                            sb.append(((Character) pair2.getFirst()).charValue());
                         } else {
                             sb.append(charAt);
                             i = next;

@@ -96,7 +96,7 @@ public final class AnnotationFunction implements kotlin.jvm.functions.Function2 
         // A note is one object, and that object is also the one listed for the page.
         List noteEntries = w7.u_2.c0(noteEntry);
         List noteObjects = w7.u_2.c0(Integer.valueOf(noteObject));
-        return new kd.g_2(noteEntries, noteObjects);
+        return new kotlin.Pair(noteEntries, noteObjects);
       case 5:
         Highlight highlight = (Highlight) state;
         ObjectRef highlightPage = (ObjectRef) first;
@@ -156,7 +156,7 @@ public final class AnnotationFunction implements kotlin.jvm.functions.Function2 
         // Only the annotation is listed for the page; the appearance stream is reached through
         // /AP.
         List highlightObjects = w7.u_2.c0(Integer.valueOf(highlightAnnotObject));
-        return new kd.g_2(highlightEntries, highlightObjects);
+        return new kotlin.Pair(highlightEntries, highlightObjects);
       case 6:
         TextMarkup textMarkup = (TextMarkup) state;
         ObjectRef markupPage = (ObjectRef) first;
@@ -236,7 +236,7 @@ public final class AnnotationFunction implements kotlin.jvm.functions.Function2 
         AnnotEntry markupAnnot = new AnnotEntry(markupAnnotObject, markupBody, 0);
         List markupEntries = w7.u_2.d0(new AnnotEntry[] {markupAppearance, markupAnnot});
         List markupObjects = w7.u_2.c0(Integer.valueOf(markupAnnotObject));
-        return new kd.g_2(markupEntries, markupObjects);
+        return new kotlin.Pair(markupEntries, markupObjects);
       case 7:
         // Row-major table with three columns: (2, 1) reads index 7.
         return Double.valueOf(((int[]) state)[(((Integer) first).intValue() * 3) + ((Integer) second).intValue()]);

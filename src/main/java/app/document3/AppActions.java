@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptySet;
@@ -599,12 +599,12 @@ public final class AppActions {
             ToolSection tool,
             List<String> keywords,
             SaveMode output,
-            OneArgFunction availability,
+            Function1 availability,
             int freeMask) {
         ProcessingTime time = (freeMask & 64) != 0
                 ? ProcessingTime.Brief : ProcessingTime.LongRunning;
         boolean requiresSubscription = (freeMask & 128) == 0;
-        OneArgFunction handler = (freeMask & 256) != 0
+        Function1 handler = (freeMask & 256) != 0
                 ? new TraitPredicate(8) : availability;
         Set kinds = requiresSubscription
                 ? ButtonKt.setOfOne(FileKind.Image) : EmptySet.INSTANCE;
@@ -624,7 +624,7 @@ public final class AppActions {
             ToolSection tool,
             List<String> keywords,
             boolean requiresSubscription,
-            OneArgFunction availability) {
+            Function1 availability) {
         Set kinds = requiresSubscription
                 ? ArrayUtils.setOf(FileKind.Audio, FileKind.Video)
                 : EmptySet.INSTANCE;
@@ -644,7 +644,7 @@ public final class AppActions {
             String subtitle,
             ToolSection tool,
             List<String> keywords,
-            OneArgFunction availability,
+            Function1 availability,
             int freeMask) {
         boolean requiresSubscription = (freeMask & 64) == 0;
         addMediaAction(seeds, id, name, subtitle, tool, keywords, requiresSubscription,
@@ -673,7 +673,7 @@ public final class AppActions {
         boolean requiresSubscription = (freeMask & 256) == 0;
         Set kinds = requiresSubscription
                 ? ButtonKt.setOfOne(FileKind.Pdf) : EmptySet.INSTANCE;
-        OneArgFunction availability = new TraitPredicate(7);
+        Function1 availability = new TraitPredicate(7);
         seeds.add(new AppAction(id, name, subtitle, tool, keywords, output, duration,
                 affectsOriginal ? OperationRisk.Destructive : OperationRisk.Safe,
                 kinds, null, availability, 5664));

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import database.ValueHelpers;
 import files.FileUtils;
 import java.io.File;
@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import text.StringUtils2;
 
-public final class ArchiveEntryFilter implements OneArgFunction {
+public final class ArchiveEntryFilter implements Function1 {
     // 0: accepts zip entries with a listed prefix or a listed name; otherwise accepts files whose name is not in the set.
     public final int variant;
     public final Set names;

@@ -12,8 +12,8 @@ import java.util.List;
 import app.browse.OcrComposeFunction;
 import app.collections.CollectionFactory;
 import app.docx.ExtractionLambda;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.ArchiveEntryHeaderTable;
 import app.kotlin.collections.IterableUtils;
 import app.kotlin.collections.ListUtils;
@@ -48,7 +48,7 @@ public final class ArchiveExtractor {
      * after each entry. Cancellation is checked before each entry and between write chunks, and
      * any failure aborts output before the error propagates.
      */
-    public static final ArchiveExtractionResult extract(File file, String displayName, OutputSink output, String prefix, ArchiveExtractionLimits limits, ExtractionLambda progress, NoArgFunction isCancelled, String password, int defaultMask) {
+    public static final ArchiveExtractionResult extract(File file, String displayName, OutputSink output, String prefix, ArchiveExtractionLimits limits, ExtractionLambda progress, Function0 isCancelled, String password, int defaultMask) {
         try {
             // Bits of defaultMask replace the optional parameters with their default values.
             if ((defaultMask & 8) != 0) {
@@ -57,7 +57,7 @@ public final class ArchiveExtractor {
             if ((defaultMask & 16) != 0) {
                 limits = new ArchiveExtractionLimits(7);
             }
-            OneArgFunction onProgress;
+            Function1 onProgress;
             if ((defaultMask & 32) != 0) {
                 onProgress = new TraitPredicate(19);
             } else {

@@ -37,10 +37,10 @@ public final class ArchiveMapper implements kotlin.jvm.functions.Function1 {
             // so (byte) -1 gives FF. Cases 9, 14, 17, 18 and 19 produce lowercase output instead.
             case 0: return String.format("%02X", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 1: {
-                kd.g_2 it = (kd.g_2) obj;
+                kotlin.Pair it = (kotlin.Pair) obj;
                 ae.l_2.g(it, "<destruct>");
-                String key = (String) it.h;
-                String value = (String) it.i;
+                String key = (String) it.getFirst();
+                String value = (String) it.getSecond();
                 if (ae.l_2.c(key, "2.5.4.3")) {
                     key = "CN";
                 } else if (ae.l_2.c(key, "2.5.4.10")) {

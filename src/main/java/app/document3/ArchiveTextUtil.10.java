@@ -150,15 +150,15 @@ public abstract class ArchiveTextUtil {
     }
 
 
-    public static final kd.g_2 readWebpSize(byte[] data) {
+    public static final kotlin.Pair readWebpSize(byte[] data) {
         ByteReader reader = new ByteReader(0, 0, 14, false, data);
         // The RIFF size field must equal the file length minus the 8 bytes of "RIFF" and the field
         // itself.
         if (!reader.readAscii(4).equals("RIFF") || reader.readUnsignedInt() != data.length - 8L || !reader.readAscii(4).equals("WEBP")) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        kd.g_2 canvas = null;
-        kd.g_2 frame = null;
+        kotlin.Pair canvas = null;
+        kotlin.Pair frame = null;
         int chunkCount = 0;
         while (reader.pos < reader.end) {
             if (++chunkCount > 256) throw new IllegalArgumentException("Failed requirement.");
@@ -177,7 +177,7 @@ public abstract class ArchiveTextUtil {
                     }
                     // Canvas width and height are 24-bit values stored minus one. Bytes 1F 03 00
                     // give 800.
-                    canvas = new kd.g_2(chunk.readUnsignedByte() + 1 + (chunk.readUnsignedByte() << 8) + (chunk.readUnsignedByte() << 16), chunk.readUnsignedByte() + 1 + (chunk.readUnsignedByte() << 8) + (chunk.readUnsignedByte() << 16));
+                    canvas = new kotlin.Pair(chunk.readUnsignedByte() + 1 + (chunk.readUnsignedByte() << 8) + (chunk.readUnsignedByte() << 16), chunk.readUnsignedByte() + 1 + (chunk.readUnsignedByte() << 8) + (chunk.readUnsignedByte() << 16));
                     break;
                 case "VP8 ":
                     // Bit 0 of the frame tag must be clear, which marks a key frame. The rest of
@@ -190,7 +190,7 @@ public abstract class ArchiveTextUtil {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // Only the low 14 bits hold the size. The top two hold the scale.
-                    frame = new kd.g_2(chunk.readUnsignedShort() & 0x3fff, chunk.readUnsignedShort() & 0x3fff);
+                    frame = new kotlin.Pair(chunk.readUnsignedShort() & 0x3fff, chunk.readUnsignedShort() & 0x3fff);
                     break;
                 case "VP8L":
                     if (frame != null || size < 5 || chunk.readUnsignedByte() != 0x2f) {
@@ -200,7 +200,7 @@ public abstract class ArchiveTextUtil {
                     // The top three bits are the version, which must be 0. Below them are the
                     // alpha bit and two 14-bit sizes stored minus one.
                     if ((bits >>> 29) != 0L) throw new IllegalArgumentException("Failed requirement.");
-                    frame = new kd.g_2((int) (bits & 0x3fff) + 1, (int) ((bits >>> 14) & 0x3fff) + 1);
+                    frame = new kotlin.Pair((int) (bits & 0x3fff) + 1, (int) ((bits >>> 14) & 0x3fff) + 1);
                     break;
                 case "ANIM", "ANMF":
                     throw new IllegalStateException("Animated TIFF strip");
@@ -209,8 +209,8 @@ public abstract class ArchiveTextUtil {
             }
         }
         if (frame == null) throw new IllegalArgumentException("Required value was null.");
-        kd.g_2 result = frame;
-        ImageUtil.decodeSafe(((Number) result.h).intValue(), ((Number) result.i).intValue());
+        kotlin.Pair result = frame;
+        ImageUtil.decodeSafe(((Number) result.getFirst()).intValue(), ((Number) result.getSecond()).intValue());
         // A VP8X canvas, when present, must match the frame size.
         if (canvas != null && !canvas.equals(frame)) throw new IllegalArgumentException("Failed requirement.");
         return result;

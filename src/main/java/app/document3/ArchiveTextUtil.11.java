@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.kotlin.collections.ArrayUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.layout.LayoutMath;
 import compression.lzma.DecodeBudget;
 import lists.ListUtils;
@@ -221,7 +221,7 @@ public abstract class ArchiveTextUtil {
     /**
      * Decodes only the first mipmap. Returns null when the JPEG decoder returns null.
      */
-    public static final DecodedImage decodeBlp(byte[] data, OneArgFunction jpegDecoder) {
+    public static final DecodedImage decodeBlp(byte[] data, Function1 jpegDecoder) {
         ByteReader byteReader = new ByteReader(0, 0, 14, false, data);
         String strJ = byteReader.readString(4);
         if (!strJ.equals("BLP1") && !strJ.equals("BLP2")) {

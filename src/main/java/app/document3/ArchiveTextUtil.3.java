@@ -135,7 +135,7 @@ public abstract class ArchiveTextUtil {
                     if (payloadSize >= 84) {
                         raf.seek(payload);
                         int ver = raf.read();
-                        kd.g_2 dim = null;
+                        kotlin.Pair dim = null;
                         if (ver >= 0 && ver < 2 && payloadSize >= (ver == 1 ? 96 : 84)) {
                             raf.skipBytes(3); // flags
                             // Version 1 uses 64-bit time and duration fields, hence 32 bytes
@@ -150,13 +150,13 @@ public abstract class ArchiveTextUtil {
                                     long fixedWidth = wf;
                                     long fixedHeight = hf;
                                     // 16.16 fixed-point values
-                                    dim = new kd.g_2((int) (fixedWidth >> 16), (int) (fixedHeight >> 16));
+                                    dim = new kotlin.Pair((int) (fixedWidth >> 16), (int) (fixedHeight >> 16));
                                 }
                             }
                         }
                         if (dim != null) {
-                            int trackWidth = ((Number) dim.h).intValue();
-                            int trackHeight = ((Number) dim.i).intValue();
+                            int trackWidth = ((Number) dim.getFirst()).intValue();
+                            int trackHeight = ((Number) dim.getSecond()).intValue();
                             if (trackWidth > 0 && trackHeight > 0) {
                                 Object widest = width.h;
                                 // Only a wider track replaces the stored size, with width and

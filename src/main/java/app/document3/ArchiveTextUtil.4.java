@@ -16,8 +16,8 @@ import app.util.Intrinsics;
 import docx.Closeables;
 import docx2.InputStreams;
 import docx2.StringBuilders;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -39,7 +39,7 @@ import resources.AutoCloseables;
 import text.Charsets;
 import text.StringUtils;
 import text.StringUtils2;
-import tuples.Pair2;
+import kotlin.Pair;
 import util.CoreUtils;
 
 public abstract class ArchiveTextUtil {
@@ -49,7 +49,7 @@ public abstract class ArchiveTextUtil {
      * 24x24 YUV grid from its image. Gives up after five seconds, at the end of the stream or on any exception
      * (returning null); cancellation is passed on.
      */
-    public static int[] sampleVideoFrame(int trackIndex, File file, String codecName, NoArgFunction checkCancelled) {
+    public static int[] sampleVideoFrame(int trackIndex, File file, String codecName, Function0 checkCancelled) {
         Intrinsics.checkNotNullParameter(file, "file");
         MediaExtractor extractor = new MediaExtractor();
         MediaCodec codec = null;
@@ -188,9 +188,9 @@ public abstract class ArchiveTextUtil {
                 int y = samples[base];
                 int u = samples[base + 1];
                 int v = samples[base + 2];
-                Pair2 conversion = standard.conversion();
-                double[] matrix = (double[]) conversion.first;
-                double[] offset = (double[]) conversion.second;
+                kotlin.Pair conversion = standard.conversion();
+                double[] matrix = (double[]) conversion.getFirst();
+                double[] offset = (double[]) conversion.getSecond();
                 // Each channel is its matrix row applied to (Y, U-128, V-128) plus the offset,
                 // scaled by 255 and clamped to 0..255.
                 double[] yuv = {y, u - 128.0, v - 128.0};
@@ -319,7 +319,7 @@ public abstract class ArchiveTextUtil {
     }
 
     /** Replaces every match and returns the new text with the number of replacements. */
-    public static Pair2 replaceAll(int limit, String text, String find, String replacement, boolean ignoreCase, boolean wholeWord) {
+    public static kotlin.Pair replaceAll(int limit, String text, String find, String replacement, boolean ignoreCase, boolean wholeWord) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(find, "find");
         Intrinsics.checkNotNullParameter(replacement, "replacement");
@@ -327,7 +327,7 @@ public abstract class ArchiveTextUtil {
         // An empty search string would match everywhere, so the text comes back unchanged with a
         // count of 0.
         if (find.length() == 0) {
-            return new Pair2(text, 0);
+            return new kotlin.Pair(text, 0);
         }
         int capacity = resultLength(text.length(), find.length(), replacement.length(), countMatches(text, find, ignoreCase, wholeWord), limit);
         StringBuilder builder = new StringBuilder(capacity);
@@ -345,7 +345,7 @@ public abstract class ArchiveTextUtil {
                 index = StringBuilders.appendChar(text, index, builder, index, 1);
             }
         }
-        return new Pair2(builder.toString(), count);
+        return new kotlin.Pair(builder.toString(), count);
     }
 
     /** Reads a little-endian 32-bit value at the given offset. */
@@ -362,7 +362,7 @@ public abstract class ArchiveTextUtil {
     }
 
     /** Replaces the next match from the given position; returns the new text and the position after the replacement. */
-    public static Pair2 replaceNext(int start, String text, String find, String replacement, boolean ignoreCase, boolean wholeWord) {
+    public static kotlin.Pair replaceNext(int start, String text, String find, String replacement, boolean ignoreCase, boolean wholeWord) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(find, "find");
         Intrinsics.checkNotNullParameter(replacement, "replacement");
@@ -376,7 +376,7 @@ public abstract class ArchiveTextUtil {
                 // The position after the inserted text is returned so the next search does not
                 // match inside the replacement.
                 Integer position = replacement.length() + index;
-                return new Pair2(replaced, position);
+                return new kotlin.Pair(replaced, position);
             }
         }
         return null;
@@ -452,7 +452,7 @@ public abstract class ArchiveTextUtil {
     }
 
     /** Returns mean and standard deviation of each of the three channels. */
-    public static double[] channelStats(int count, TwoArgFunction valueAt) {
+    public static double[] channelStats(int count, Function2 valueAt) {
         // The layout is mean then standard deviation per channel, so a channel's mean is at
         // 2×channel. The deviation is the population form, dividing by count, and a count of 0
         // gives NaN.

@@ -172,7 +172,7 @@ public abstract class ArchiveTextUtil {
         } else {
             altBody = null;
         }
-        kd.g_2 decodedBody;
+        kotlin.Pair decodedBody;
         if (body == null && altBody == null) {
             MapiProperty encodedProperty = (MapiProperty) properties.get(4105);
             if (encodedProperty != null) {
@@ -202,7 +202,7 @@ public abstract class ArchiveTextUtil {
             }
             if (body == null) {
                 if (decodedBody != null) {
-                    body = (String) decodedBody.h;
+                    body = (String) decodedBody.getFirst();
                 } else {
                     body = null;
                 }
@@ -216,7 +216,7 @@ public abstract class ArchiveTextUtil {
             throw new IllegalArgumentException("Failed requirement.");
         }
         TnefAttribute senderAttribute = (TnefAttribute) attributesById.get(32768);
-        kd.g_2 sender;
+        kotlin.Pair sender;
         senderLookup: {
             if (senderAttribute != null) {
                 byte[] data = senderAttribute.data;
@@ -250,7 +250,7 @@ public abstract class ArchiveTextUtil {
                             address = null;
                         }
                         String smtpAddress = address != null ? ie.m_2.D1("SMTP:", address) : null;
-                        sender = new kd.g_2(name, smtpAddress);
+                        sender = new kotlin.Pair(name, smtpAddress);
                     }
                 }
                 if (sender != null) {
@@ -258,10 +258,10 @@ public abstract class ArchiveTextUtil {
                 }
             }
             // An absent or unusable sender attribute yields an empty name and an empty address.
-            sender = new kd.g_2(null, null);
+            sender = new kotlin.Pair(null, null);
         }
-        String senderName = (String) sender.h;
-        String from = (String) sender.i;
+        String senderName = (String) sender.getFirst();
+        String from = (String) sender.getSecond();
         // Name properties 3098 then 66, and address properties 23809, 23810, 3103, then 101,
         // override what the sender attribute gave.
         String nameProperty = getStringProperty(properties, propertyCharset, 3098);
@@ -358,7 +358,7 @@ public abstract class ArchiveTextUtil {
         String trimmedBody = ie.m_2.l2(body).toString();
         // True when the body came from 4115, or from the compressed body with its Boolean flag
         // set.
-        boolean hasRichBody = altBody != null || decodedBody != null && (Boolean) decodedBody.i;
+        boolean hasRichBody = altBody != null || decodedBody != null && (Boolean) decodedBody.getSecond();
         Integer dataPropertyId = 14081;
         ArrayList attachments = new ArrayList<>();
         for (TnefAttribute attribute : (ArrayList<TnefAttribute>) attributes) {

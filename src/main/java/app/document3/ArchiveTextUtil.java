@@ -8,7 +8,7 @@ import app.math.ResultUtils;
 import app.ripple.StringUtils;
 import app.tuple.Pair2;
 import docx.Closeables;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
@@ -35,7 +35,7 @@ public abstract class ArchiveTextUtil {
      * With includeRecovery, damaged or truncated blocks are skipped and the raster is
      * flagged as missing pixels; returns null when nothing could be decoded.
      */
-    public static final DisplayRaster decodeRaster(byte[] data, OneArgFunction webpDecode, boolean includeRecovery) throws IOException, NoSuchAlgorithmException, DataFormatException {
+    public static final DisplayRaster decodeRaster(byte[] data, Function1 webpDecode, boolean includeRecovery) throws IOException, NoSuchAlgorithmException, DataFormatException {
         try {
             TiffDisplayPlan parsedTiff = parseTiff(data, includeRecovery);
             if (parsedTiff == null) {

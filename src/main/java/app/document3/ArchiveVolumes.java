@@ -171,7 +171,7 @@ public abstract class ArchiveVolumes {
         }
         // The TreeMap keeps the numbers sorted, so the plan comes out in volume order.
         TreeMap treeMap = new TreeMap();
-        ld.b0_2.F0(treeMap, new kd.g_2[0]);
+        ld.b0_2.F0(treeMap, new kotlin.Pair[0]);
         for (String name : names) {
             if (!isSameSet(openedName, name)) {
                 fail(wrongSet, name);
@@ -252,7 +252,7 @@ public abstract class ArchiveVolumes {
                 }
                 ordered.add(match);
             }
-            for (kd.g_2 pair : (ArrayList<kd.g_2>) ld.o_2.c2(ordered, planned)) {
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) ld.o_2.c2(ordered, planned)) {
                 SelectedPart part = (SelectedPart) pair.h;
                 PlannedPart plan = (PlannedPart) pair.i;
                 File file = part.file;

@@ -494,7 +494,7 @@ public final class AtomParser implements kotlin.jvm.functions.Function0 {
                 // fall back to the packed letters.
                 if (this.withLanguage) {
                     // numeric language codes
-                    language = (String) ld.b0_2.A0(new kd.g_2[]{new kd.g_2(0, "eng"), new kd.g_2(1, "fra"), new kd.g_2(2, "deu"), new kd.g_2(3, "ita"), new kd.g_2(4, "nld"), new kd.g_2(5, "swe"), new kd.g_2(6, "spa"), new kd.g_2(7, "dan"), new kd.g_2(8, "por"), new kd.g_2(9, "nor"), new kd.g_2(11, "jpn"), new kd.g_2(19, "zho"), new kd.g_2(23, "kor"), new kd.g_2(25, "pol"), new kd.g_2(32, "rus"), new kd.g_2(33, "zho")}).get(languageCode);
+                    language = (String) ld.b0_2.A0(new kotlin.Pair[]{new kotlin.Pair(0, "eng"), new kotlin.Pair(1, "fra"), new kotlin.Pair(2, "deu"), new kotlin.Pair(3, "ita"), new kotlin.Pair(4, "nld"), new kotlin.Pair(5, "swe"), new kotlin.Pair(6, "spa"), new kotlin.Pair(7, "dan"), new kotlin.Pair(8, "por"), new kotlin.Pair(9, "nor"), new kotlin.Pair(11, "jpn"), new kotlin.Pair(19, "zho"), new kotlin.Pair(23, "kor"), new kotlin.Pair(25, "pol"), new kotlin.Pair(32, "rus"), new kotlin.Pair(33, "zho")}).get(languageCode);
                 }
                 if (language != null) {
                     ContentParser.parseMp4Item(this.reader, this.track, this.atom, "language", new TextValue(language));

@@ -61,7 +61,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
             BoxContext root = this.$root;
             ContentCollector issues = this.$issues;
             // In riff mode only these INFO sub-chunk IDs become fields. Any other ID is ignored.
-            String field = (String) ld.b0_2.A0(new kd.g_2("INAM", "TITLE"), new kd.g_2("IART", "ARTIST"), new kd.g_2("IPRD", "ALBUM"), new kd.g_2("ICRD", "DATE"), new kd.g_2("ICMT", "COMMENT"), new kd.g_2("ICOP", "COPYRIGHT"), new kd.g_2("IGNR", "GENRE")).get(type);
+            String field = (String) ld.b0_2.A0(new kotlin.Pair("INAM", "TITLE"), new kotlin.Pair("IART", "ARTIST"), new kotlin.Pair("IPRD", "ALBUM"), new kotlin.Pair("ICRD", "DATE"), new kotlin.Pair("ICMT", "COMMENT"), new kotlin.Pair("ICOP", "COPYRIGHT"), new kotlin.Pair("IGNR", "GENRE")).get(type);
             if (field != null) {
                 // At most 16384 bytes are read, so a larger chunk yields a truncated value.
                 byte[] bytes = window.readBytes((int) Math.min(size, 16384L), offset);
@@ -98,7 +98,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                 if (formatTag == 65534 && format.length >= 40) {
                     codecTag = BinaryDecoders.readUInt16Ordered(24, true, format);
                 }
-                String codec = (String) ld.b0_2.A0(new kd.g_2(1, "PCM"), new kd.g_2(3, "IEEE float"), new kd.g_2(6, "A-law"), new kd.g_2(7, "μ-law"), new kd.g_2(85, "MP3"), new kd.g_2(17, "IMA ADPCM")).get(Integer.valueOf(codecTag));
+                String codec = (String) ld.b0_2.A0(new kotlin.Pair(1, "PCM"), new kotlin.Pair(3, "IEEE float"), new kotlin.Pair(6, "A-law"), new kotlin.Pair(7, "μ-law"), new kotlin.Pair(85, "MP3"), new kotlin.Pair(17, "IMA ADPCM")).get(Integer.valueOf(codecTag));
                 if (codec == null) {
                     // Tags outside the table are still reported, through describeCode with a "WAVE
                     // " prefix.
@@ -186,7 +186,7 @@ public final class AudioChunkReader implements kotlin.jvm.functions.Function0 {
                     MetadataParsersKt.addTechnicalField(this.$issues, "duration", new Duration2(durationMillis), this.$root, CountMode.Declared);
                 }
             } else if (!windows && ld.m_2.n1(new String[]{"NAME", "AUTH", "ANNO", "(c) "}).contains(type)) {
-                String field = (String) ld.b0_2.y0(type, ld.b0_2.A0(new kd.g_2("NAME", "TITLE"), new kd.g_2("AUTH", "ARTIST"), new kd.g_2("ANNO", "COMMENT"), new kd.g_2("(c) ", "COPYRIGHT")));
+                String field = (String) ld.b0_2.y0(type, ld.b0_2.A0(new kotlin.Pair("NAME", "TITLE"), new kotlin.Pair("AUTH", "ARTIST"), new kotlin.Pair("ANNO", "COMMENT"), new kotlin.Pair("(c) ", "COPYRIGHT")));
                 byte[] text = window.readBytes((int) Math.min(size, 16384L), offset);
                 MetadataParsersKt.addVorbisField(field, new String(text, ie.a_2.f), this.$issues, this.$root);
             }

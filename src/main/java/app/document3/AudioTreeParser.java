@@ -1,12 +1,12 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.util.ObjectRef;
 import java.util.ArrayList;
 
-public final class AudioTreeParser implements NoArgFunction {
+public final class AudioTreeParser implements Function0 {
     public final ArrayList results;
 
     public final int flags;

@@ -2,14 +2,14 @@ package app.document3;
 
 import app.viewer4.PageContentLambda;
 import app.viewer4.SaverDispatcher;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.function.BiFunction;
 
 public final class BiFunctionAdapter implements BiFunction {
     public final int kind;
-    public final TwoArgFunction delegate;
+    public final Function2 delegate;
 
-    public BiFunctionAdapter(int kind, TwoArgFunction delegate) {
+    public BiFunctionAdapter(int kind, Function2 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }

@@ -234,7 +234,7 @@ public abstract class BinaryDecoders {
             // Tags 0 and 80 need at least two bytes for the 16-bit value; shorter payloads leave
             // the refs unchanged.
             if (bytes.length >= 2) {
-                pairRef.h = new kd.g_2(Integer.valueOf(i), readUInt16Le(0, bytes));
+                pairRef.h = new kotlin.Pair(Integer.valueOf(i), readUInt16Le(0, bytes));
             }
         } else if (tag == 1) {
             textRef.h = ByteReader4.decodeText(bytes);

@@ -197,7 +197,7 @@ public abstract class BinaryDecoders {
                             else if (format == 4 && platform == 0) score = 350;
 
                             if (score > 0) {
-                                tableList.add(new kd.g_2(score, pos));
+                                tableList.add(new kotlin.Pair(score, pos));
                             }
                         }
 
@@ -205,7 +205,7 @@ public abstract class BinaryDecoders {
 
                         // Because entries are added with putIfAbsent, a code point keeps the glyph
                         // from whichever subtable comes first in this sorted order.
-                        for (kd.g_2 table : (List<kd.g_2>) ld.o_2.J1(tableList, new OrderingComparator(27))) {
+                        for (kotlin.Pair table : (List<kotlin.Pair>) ld.o_2.J1(tableList, new OrderingComparator(27))) {
                             int subPos = ((Number) table.i).intValue();
                             Integer format = font.readUint16(subPos);
 

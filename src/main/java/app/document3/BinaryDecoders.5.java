@@ -10,7 +10,7 @@ import app.util.NullChecks;
 import app.util.ObjectHolder;
 import common.ResultUtils;
 import core.Outcome;
-import core.Pair2;
+import kotlin.Pair;
 import hwpx.OfficePreview;
 import imaging.DecodeOptions;
 import iteration.StepIterator;
@@ -37,7 +37,7 @@ public abstract class BinaryDecoders {
      * FALSE otherwise. Damaged input raises IllegalArgumentException, and an interrupted thread
      * raises CancellationException.
      */
-    public static Pair2 decodeRtfBody(byte[] bArr) {
+    public static kotlin.Pair decodeRtfBody(byte[] bArr) {
         byte[] bArr2;
         if (bArr.length < 16) {
             throw new IllegalArgumentException("The message body is damaged.");
@@ -467,10 +467,10 @@ public abstract class BinaryDecoders {
             }
             String string = sb.toString();
             NullChecks.checkExpressionValue(string, "toString(...)");
-            return new Pair2(BodyTagLocator.extract(string, false), Boolean.TRUE);
+            return new kotlin.Pair(BodyTagLocator.extract(string, false), Boolean.TRUE);
         }
         // Without \fromhtml1 the RTF is converted directly, with the same 16777216 limit.
-        return new Pair2(OfficePreview.convert(OfficePreview.INSTANCE, str, new CodecCallbacks(5), 16777216, charset, 32), Boolean.FALSE);
+        return new kotlin.Pair(OfficePreview.convert(OfficePreview.INSTANCE, str, new CodecCallbacks(5), 16777216, charset, 32), Boolean.FALSE);
     }
 
     /**

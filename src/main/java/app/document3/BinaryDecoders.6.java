@@ -296,12 +296,12 @@ public abstract class BinaryDecoders {
                             List tags = ld.b0_2.G0(audioInfo.tags);
                             // Duration in milliseconds, e.g. 441000 frames at 44100 Hz gives 10000
                             // ms.
-                            kd.g_2 durationPair = new kd.g_2("Duration", MetadataHelpers.formatDuration(1000 * audioInfo.frameCount / sampleRate));
-                            kd.g_2 sampleRatePair = new kd.g_2("Sample rate", MetadataHelpers.formatSampleRate(sampleRate));
-                            kd.g_2 bitsPair = new kd.g_2("Bits per sample", String.valueOf(audioInfo.bitsPerSample));
-                            kd.g_2 channelsPair = new kd.g_2("Channels", String.valueOf(audioInfo.channels));
+                            kotlin.Pair durationPair = new kotlin.Pair("Duration", MetadataHelpers.formatDuration(1000 * audioInfo.frameCount / sampleRate));
+                            kotlin.Pair sampleRatePair = new kotlin.Pair("Sample rate", MetadataHelpers.formatSampleRate(sampleRate));
+                            kotlin.Pair bitsPair = new kotlin.Pair("Bits per sample", String.valueOf(audioInfo.bitsPerSample));
+                            kotlin.Pair channelsPair = new kotlin.Pair("Channels", String.valueOf(audioInfo.channels));
                             String container = audioInfo.container;
-                            kd.g_2 containerPair = new kd.g_2("Container", container);
+                            kotlin.Pair containerPair = new kotlin.Pair("Container", container);
                             switch (encoding) {
                                 case "pcm":
                                     encoding = "PCM";
@@ -320,8 +320,8 @@ public abstract class BinaryDecoders {
                             }
                             // The codec label is the container followed by the readable encoding
                             // name, e.g. a "pcm" encoding becomes "<container> PCM".
-                            kd.g_2 codecPair = new kd.g_2("Codec", x0.a_2.b(container, " ", encoding));
-                            ArrayList details = ld.o_2.A1(tags, w7.u_2.d0(new kd.g_2[]{durationPair, sampleRatePair, bitsPair, channelsPair, containerPair, codecPair}));
+                            kotlin.Pair codecPair = new kotlin.Pair("Codec", x0.a_2.b(container, " ", encoding));
+                            ArrayList details = ld.o_2.A1(tags, w7.u_2.d0(new kotlin.Pair[]{durationPair, sampleRatePair, bitsPair, channelsPair, containerPair, codecPair}));
                             return new MetadataResult(details, MetadataHelpers.filterByTag(details, dateTag), null, 124);
                         }
                         // Reached only when HeaderParser cannot read the file; details then come
@@ -368,22 +368,22 @@ public abstract class BinaryDecoders {
                                     if (mimeType == null || !ie.t_2.R0(mimeType, "audio/", false)) {
                                         continue;
                                     }
-                                    trackDetails.add(new kd.g_2("Codec", mimeType));
+                                    trackDetails.add(new kotlin.Pair("Codec", mimeType));
                                     Number rate = MetadataHelpers.getNumber(format, "sample-rate");
                                     if (rate != null) {
-                                        trackDetails.add(new kd.g_2("Sample rate", MetadataHelpers.formatSampleRate(rate.intValue())));
+                                        trackDetails.add(new kotlin.Pair("Sample rate", MetadataHelpers.formatSampleRate(rate.intValue())));
                                     }
                                     Number channelCount = MetadataHelpers.getNumber(format, "channel-count");
                                     if (channelCount != null) {
-                                        trackDetails.add(new kd.g_2("Channels", String.valueOf(channelCount.intValue())));
+                                        trackDetails.add(new kotlin.Pair("Channels", String.valueOf(channelCount.intValue())));
                                     }
                                     Number bitrate = MetadataHelpers.getNumber(format, "bitrate");
                                     if (bitrate != null) {
-                                        trackDetails.add(new kd.g_2("Bitrate", MetadataHelpers.formatBitrate(bitrate.intValue())));
+                                        trackDetails.add(new kotlin.Pair("Bitrate", MetadataHelpers.formatBitrate(bitrate.intValue())));
                                     }
                                     Number bitsPerSample = MetadataHelpers.getNumber(format, "bits-per-sample");
                                     if (bitsPerSample != null) {
-                                        trackDetails.add(new kd.g_2("Bits per sample", String.valueOf(bitsPerSample.intValue())));
+                                        trackDetails.add(new kotlin.Pair("Bits per sample", String.valueOf(bitsPerSample.intValue())));
                                     }
                                     // Only the first track with an audio MIME type is described.
                                     break;
@@ -404,11 +404,11 @@ public abstract class BinaryDecoders {
                         HashSet primaryKeys = new HashSet<>();
                         Iterator keyIterator = primary.iterator();
                         while (keyIterator.hasNext()) {
-                            primaryKeys.add((String) ((kd.g_2) keyIterator.next()).h);
+                            primaryKeys.add((String) ((kotlin.Pair) keyIterator.next()).getFirst());
                         }
                         ArrayList extraDetails = new ArrayList<>();
                         for (Object o : trackDetails) {
-                            if (!primaryKeys.contains(((kd.g_2) o).h)) {
+                            if (!primaryKeys.contains(((kotlin.Pair) o).getFirst())) {
                                 extraDetails.add(o);
                             }
                         }
@@ -573,9 +573,9 @@ public abstract class BinaryDecoders {
                         if (codec == null) {
                             Iterator iterator = merged.iterator();
                             while (iterator.hasNext()) {
-                                kd.g_2 pair = (kd.g_2) iterator.next();
-                                String key = (String) pair.h;
-                                String value = (String) pair.i;
+                                kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                                String key = (String) pair.getFirst();
+                                String value = (String) pair.getSecond();
                                 if (ld.m_2.n1(new String[]{"Codec", "Encoding", "Media MIME"}).contains(key)) {
                                     codec = AudioCodecs.codecLabel(value);
                                 } else {
@@ -590,10 +590,10 @@ public abstract class BinaryDecoders {
                         // A detected codec replaces every existing Codec entry and becomes the
                         // first detail.
                         if (codec != null) {
-                            List codecFirst = w7.u_2.c0(new kd.g_2("Codec", codec));
+                            List codecFirst = w7.u_2.c0(new kotlin.Pair("Codec", codec));
                             ArrayList others = new ArrayList<>();
                             for (Object o : merged) {
-                                if (!ae.l_2.c(((kd.g_2) o).h, "Codec")) {
+                                if (!ae.l_2.c(((kotlin.Pair) o).getFirst(), "Codec")) {
                                     others.add(o);
                                 }
                             }
@@ -603,8 +603,8 @@ public abstract class BinaryDecoders {
                             // uninformative.
                             result = new ArrayList<>();
                             for (Object o : merged) {
-                                kd.g_2 pair = (kd.g_2) o;
-                                if (ae.l_2.c(pair.h, "Codec") && ae.l_2.c(pair.i, "audio/raw")) {
+                                kotlin.Pair pair = (kotlin.Pair) o;
+                                if (ae.l_2.c(pair.getFirst(), "Codec") && ae.l_2.c(pair.getSecond(), "audio/raw")) {
                                     continue;
                                 }
                                 result.add(o);
@@ -619,7 +619,7 @@ public abstract class BinaryDecoders {
                 List list3 = withRetriever(file, new MetadataLambda(14));
                 List captured = MetadataHelpers.filterByTag(list3, ExifTag.Captured);
                 ArrayList locations = new ArrayList<>();
-                for (kd.g_2 pair3 : (List<kd.g_2>) list3) {
+                for (kotlin.Pair pair3 : (List<kotlin.Pair>) list3) {
                     String key = (String) pair3.h;
                     String raw = (String) pair3.i;
                     TagValue match;

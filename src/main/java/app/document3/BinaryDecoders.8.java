@@ -7,11 +7,11 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import collections.MutableCollections;
 import kotlin.Result.Failure;
-import core.Pair2;
+import kotlin.Pair;
 import database.TextJoiner;
 import exif.ExifReader;
 import files.FileNames;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import internal.LongRef;
 import docx.Closeables;
 import results.ResultUtils;
@@ -83,9 +83,9 @@ public abstract class BinaryDecoders {
             if (svgReader != null) {
                 ArrayList tags = new ArrayList();
                 list = tags;
-                Pair2 size = MetadataHelpers.getSize(svgReader);
+                kotlin.Pair size = MetadataHelpers.getSize(svgReader);
                 if (size != null) {
-                    MetadataHelpers.addDimensions(tags, ((Number) size.first).intValue(), ((Number) size.second).intValue(), false);
+                    MetadataHelpers.addDimensions(tags, ((Number) size.getFirst()).intValue(), ((Number) size.getSecond()).intValue(), false);
                 }
                 BoxBounds viewBox = svgReader.box;
                 if (viewBox != null) {
@@ -119,7 +119,7 @@ public abstract class BinaryDecoders {
                 boolean hasDimensions = false;
                 // The EXIF size is used only when no "Dimensions" tag came from the bitmap bounds.
                 for (Object tag : tags) {
-                    if ("Dimensions".equals(((Pair2) tag).first)) {
+                    if ("Dimensions".equals(((kotlin.Pair) tag).getFirst())) {
                         hasDimensions = true;
                         break;
                     }
@@ -149,18 +149,18 @@ public abstract class BinaryDecoders {
                     default -> null;
                 };
                 if (orientationLabel != null) {
-                    tags.add(new Pair2("Orientation", orientationLabel));
+                    tags.add(new kotlin.Pair("Orientation", orientationLabel));
                 }
                 // Orientations 5 to 8 swap width and height on display.
-                Pair2 displayDimsPair = null;
+                kotlin.Pair displayDimsPair = null;
                 // For example, 4000 x 3000 with orientation 6 is displayed as 3000 x 4000.
                 if (imgWidth != null && imgHeight != null && imgWidth > 0 && imgHeight > 0
                         && (exifOrientation == 5 || exifOrientation == 6 || exifOrientation == 7 || exifOrientation == 8)) {
-                    displayDimsPair = new Pair2(imgHeight, imgWidth);
+                    displayDimsPair = new kotlin.Pair(imgHeight, imgWidth);
                 }
                 if (displayDimsPair != null) {
-                    tags.add(new Pair2("Display dimensions", MetadataHelpers.formatDimensions(((Number) displayDimsPair.first).intValue(), ((Number) displayDimsPair.second).intValue())));
-                    tags.add(new Pair2("Display aspect ratio", MetadataHelpers.formatAspectRatio(((Number) displayDimsPair.first).intValue(), ((Number) displayDimsPair.second).intValue())));
+                    tags.add(new kotlin.Pair("Display dimensions", MetadataHelpers.formatDimensions(((Number) displayDimsPair.getFirst()).intValue(), ((Number) displayDimsPair.getSecond()).intValue())));
+                    tags.add(new kotlin.Pair("Display aspect ratio", MetadataHelpers.formatAspectRatio(((Number) displayDimsPair.getFirst()).intValue(), ((Number) displayDimsPair.getSecond()).intValue())));
                 }
                 String cameraMaker = exif.getString("Make");
                 String cameraModel = exif.getString("Model");
@@ -185,30 +185,30 @@ public abstract class BinaryDecoders {
                 addEntry(tags, fields, MetadataTag.Description, exifDescription);
                 double fNumber = exif.getDouble("FNumber");
                 if (fNumber > 0.0) {
-                    tags.add(new Pair2("Aperture", "f/" + formatShort(fNumber)));
+                    tags.add(new kotlin.Pair("Aperture", "f/" + formatShort(fNumber)));
                 }
                 double exposureTime = exif.getDouble("ExposureTime");
                 if (exposureTime > 0.0) {
                     // Short exposures are shown as a reciprocal, so 0.004 becomes "1/250 s".
                     String shutterText = exposureTime >= 1.0D ? formatShort(exposureTime) + " s" : "1/" + Math.round(1.0D / exposureTime) + " s";
-                    tags.add(new Pair2("Shutter", shutterText));
+                    tags.add(new kotlin.Pair("Shutter", shutterText));
                 }
                 int isoInt = exif.getInt(0, "PhotographicSensitivity");
                 if (isoInt <= 0) {
                     isoInt = exif.getInt(0, "PhotographicSensitivity");
                 }
                 if (isoInt > 0) {
-                    tags.add(new Pair2("ISO", String.valueOf(isoInt)));
+                    tags.add(new kotlin.Pair("ISO", String.valueOf(isoInt)));
                 }
                 double focalLength = exif.getDouble("FocalLength");
                 if (focalLength > 0.0) {
-                    tags.add(new Pair2("Focal length", formatShort(focalLength) + " mm"));
+                    tags.add(new kotlin.Pair("Focal length", formatShort(focalLength) + " mm"));
                 }
                 // A default of -1 tells a missing Flash tag apart from 0. Bit 0 is the "fired"
                 // flag.
                 int flashInt = exif.getInt(-1, "Flash");
                 if (flashInt >= 0) {
-                    tags.add(new Pair2("Flash", (flashInt & 1) == 1 ? "Fired" : "Did not fire"));
+                    tags.add(new kotlin.Pair("Flash", (flashInt & 1) == 1 ? "Fired" : "Did not fire"));
                 }
                 // When coordinates can't be computed but raw GPS tags exist, a "Present" marker
                 // records that location data is there.
@@ -216,7 +216,7 @@ public abstract class BinaryDecoders {
                 if (coords != null && coords.length == 2) {
                     addEntry(tags, fields, MetadataTag.Location, formatPrecise(coords[0]) + ", " + formatPrecise(coords[1]));
                 } else if (MetadataHelpers.normalize(exif.getString("GPSLatitude")) != null && MetadataHelpers.normalize(exif.getString("GPSLongitude")) != null) {
-                    tags.add(new Pair2("Location metadata", "Present"));
+                    tags.add(new kotlin.Pair("Location metadata", "Present"));
                     fields.add(new TagValue(MetadataTag.Location, "Present"));
                 }
             } catch (Throwable exifError) {
@@ -308,11 +308,11 @@ public abstract class BinaryDecoders {
                     // "Shutter". A label already in the tag list keeps its EXIF value. These go
                     // into the tag list only, not the field list.
                     labels:
-                    for (Pair2 interpretedFalling : (List<Pair2>) ResultUtils.listOf(new Pair2[]{new Pair2("Exposure", "Shutter"), new Pair2("Aperture", "Aperture"), new Pair2("ISO", "ISO"), new Pair2("Focal length", "Focal length"), new Pair2("Recorded size", "Dimensions")})) {
+                    for (kotlin.Pair interpretedFalling : (List<kotlin.Pair>) ResultUtils.listOf(new kotlin.Pair[]{new kotlin.Pair("Exposure", "Shutter"), new kotlin.Pair("Aperture", "Aperture"), new kotlin.Pair("ISO", "ISO"), new kotlin.Pair("Focal length", "Focal length"), new kotlin.Pair("Recorded size", "Dimensions")})) {
                         String interpreted = (String) interpretedFalling.first;
                         String label = (String) interpretedFalling.second;
                         for (Object tag : tags) {
-                            if (label.equals(((Pair2) tag).first)) {
+                            if (label.equals(((kotlin.Pair) tag).getFirst())) {
                                 continue labels;
                             }
                         }
@@ -386,7 +386,7 @@ public abstract class BinaryDecoders {
         String trimmed = MetadataHelpers.normalize(rawValue);
         if (trimmed != null) {
             String label = fields.label;
-            sections.add(new Pair2(label, trimmed));
+            sections.add(new kotlin.Pair(label, trimmed));
             tags.add(new TagValue(fields, trimmed));
         }
     }
@@ -410,7 +410,7 @@ public abstract class BinaryDecoders {
      * throwables propagate. The retriever is always released, and a failure while releasing is
      * ignored.
      */
-    public static List withRetriever(File file, OneArgFunction block) {
+    public static List withRetriever(File file, Function1 block) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         List result;
         try {

@@ -374,10 +374,10 @@ public final class BookArchive implements Closeable {
                 if (bytes != null) {
                     Viewport size;
                     if (!mediaType.equals("image/svg+xml")) {
-                        kd.g_2 dimensions = ImageHeaders.readSize(bytes);
+                        kotlin.Pair dimensions = ImageHeaders.readSize(bytes);
                         if (dimensions != null) {
-                            int width = ((Number) dimensions.h).intValue();
-                            int height = ((Number) dimensions.i).intValue();
+                            int width = ((Number) dimensions.getFirst()).intValue();
+                            int height = ((Number) dimensions.getSecond()).intValue();
                             // Each side must be 1 to 32768 pixels. Outside that range the size is
                             // null, and a non-SVG image then gets no page.
                             size = 1 <= width && width < 32769 && 1 <= height && height < 32769

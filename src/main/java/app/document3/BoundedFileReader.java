@@ -1,7 +1,7 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -61,7 +61,7 @@ public final class BoundedFileReader implements AutoCloseable {
     public void readBoxes(
             long start,
             long endExclusive,
-            OneArgFunction callback) {
+            Function1 callback) {
         // Each box starts with 8 bytes: a 32-bit size, then a 4-byte type read as text from bytes
         // 4 to 7.
         if (start < 0 || endExclusive > fileLength || start > endExclusive) {
@@ -128,7 +128,7 @@ public final class BoundedFileReader implements AutoCloseable {
     }
 
     /** Runs the callback and records limit or parse failures as issues for the given box. */
-    public void runGuarded(BoxContext boxContext, NoArgFunction callback) {
+    public void runGuarded(BoxContext boxContext, Function0 callback) {
         // Cancellation is rethrown; a limit failure is recorded with its own code; any other
         // Exception is recorded as DamagedBlock. Errors are not caught.
         BoundedFileReader b = this;

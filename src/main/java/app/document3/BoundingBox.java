@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 
 /**
  * Box given by four edges. contains and the size getters expect left <= right and top <= bottom.
@@ -19,10 +19,10 @@ public final class BoundingBox {
    }
 
    // Point test with a small tolerance on every edge.
-   public final boolean contains(Pair2 p) {
+   public final boolean contains(kotlin.Pair p) {
       // p.first is the x value and p.second the y value. Both must be Numbers.
-      Object second = p.second;
-      Number first = (Number) p.first;
+      Object second = p.getSecond();
+      Number first = (Number) p.getFirst();
       // Each edge is widened by 1e-5. For a box from 0 to 10, x = 10.000005 counts as inside and x
       // = 10.00002 does not.
       if (first.doubleValue() >= this.left - 1.0E-5 && first.doubleValue() <= this.right + 1.0E-5) {

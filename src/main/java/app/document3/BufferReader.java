@@ -2,9 +2,9 @@ package app.document3;
 
 import app.util.l_2;
 import archive.ArchiveHandleFactory;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class BufferReader implements OneArgFunction {
+public final class BufferReader implements Function1 {
 
    public final int mode;
    public final ArchiveHandleFactory reader;

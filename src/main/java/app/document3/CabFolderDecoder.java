@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.zip.Inflater;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.stream.ClosedOutputStream;
 import app.util.IntRef;
@@ -27,7 +27,7 @@ import lzx.LzxDecoder;
  * that member. The decoded folder is cached in cachedFolder and cachedFile, so consecutive members
  * of one folder decode it only once.
  */
-public final class CabFolderDecoder implements NoArgFunction {
+public final class CabFolderDecoder implements Function0 {
     public final ArchiveMember member;
     public final IntRef cachedFolder;
     public final ObjectRef cachedFile;

@@ -6,13 +6,13 @@ import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import kotlin.Result.Failure;
-import core.Pair2;
+import kotlin.Pair;
 import database.CacheIdentity;
 import docx.Closeables;
 import docx.OfficeUtils;
 import app.encoding.DocumentGrant;
 import app.encoding.DocumentUris;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -251,7 +251,7 @@ public final class CacheStore {
    * still equals the one read on entry, and the error is rethrown.
    */
   public static WorkingDraft createSnapshot(
-      Context context, File editedFile, String snapshotName, String filename, OneArgFunction setNotAccepting) {
+      Context context, File editedFile, String snapshotName, String filename, Function1 setNotAccepting) {
     RecoveryJournal operation = hashOperationId(filename, snapshotName);
     GenerationInfo expectedState = readSnapshotState(context, operation);
     if (!expectedState.isValid()) {
@@ -393,14 +393,14 @@ public final class CacheStore {
           }
         }
         // The claim is taken inside the same lock as the recheck.
-        draft = recovery == null ? null : new Pair2(recovery, newClaim(recovery.getSessionId()));
+        draft = recovery == null ? null : new kotlin.Pair(recovery, newClaim(recovery.getSessionId()));
       }
-      Pair2 entry = (Pair2) draft;
+      kotlin.Pair entry = (kotlin.Pair) draft;
       if (entry == null) {
         continue;
       }
-      RecoveryInfo recovery = (RecoveryInfo) entry.first;
-      FinalizationClaim claim = (FinalizationClaim) entry.second;
+      RecoveryInfo recovery = (RecoveryInfo) entry.getFirst();
+      FinalizationClaim claim = (FinalizationClaim) entry.getSecond();
       SavedCopyResult savedCopy = null;
       try {
         // A move into an existing slot needs the target hash and size for the receipt key. A

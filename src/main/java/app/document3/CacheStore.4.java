@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.encoding.DocumentGrant;
 import app.encoding.DocumentUris;
 import kotlin.Result.Failure;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
@@ -57,17 +57,17 @@ public final class CacheStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
         Intrinsics.checkNotNullParameter(baseHash, "baseHash");
-        Pair2 pair2;
+        kotlin.Pair pair2;
         // Only opening the session needs the lock. Discarding runs outside it.
         synchronized (lock) {
             pair2 = openRecoverySession(context, sourceUri, baseHash);
         }
-        CleanupPlan cleanuplan = (CleanupPlan) pair2.first;
+        CleanupPlan cleanuplan = (CleanupPlan) pair2.getFirst();
         // With no cleanup plan there is nothing to discard, so the working draft is removed
         // directly. With a plan, the draft is removed only after the discard succeeds.
         boolean discardSucceeded = cleanuplan != null ? discardSession(context, cleanuplan) : true;
         if (discardSucceeded) {
-            removeWorkingDraft(context, (RecoveryJournal) pair2.second);
+            removeWorkingDraft(context, (RecoveryJournal) pair2.getSecond());
         }
     }
 
@@ -118,17 +118,17 @@ public final class CacheStore {
         // Restoring and reopening the session share one lock, so the cleanup journal seen belongs
         // to the generation just restored.
         synchronized (lock) {
-            Pair2 pair = restoreRecovery(context, sessionId);
-            pack = (PackageInfo2) pair.first;
-            file = (File) pair.second;
-            Pair2 pair2 = openRecoverySession(context, pack.getSourceUri(), pack.getBaseHash());
-            cleanuplan = (CleanupPlan) pair2.first;
+            kotlin.Pair pair = restoreRecovery(context, sessionId);
+            pack = (PackageInfo2) pair.getFirst();
+            file = (File) pair.getSecond();
+            kotlin.Pair pair2 = openRecoverySession(context, pack.getSourceUri(), pack.getBaseHash());
+            cleanuplan = (CleanupPlan) pair2.getFirst();
             // A restored generation without a cleanup journal is refused, even though the file was
             // already restored.
             if (cleanuplan == null) {
                 throw new IOException("The recovery generation no longer owns a cleanup journal");
             }
-            session = (RecoveryJournal) pair2.second;
+            session = (RecoveryJournal) pair2.getSecond();
         }
         // The restored file is returned even when discarding fails. In that case the working draft
         // is kept.
@@ -229,7 +229,7 @@ public final class CacheStore {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     Integer recordOrigin = 0;
-                    Pair2 pair2 = new Pair2(recordOrigin, "");
+                    kotlin.Pair pair2 = new kotlin.Pair(recordOrigin, "");
                     triple = new Triple(slotPolicy, origin, pair2);
                 } else if (hasBindingFields) {
                     if (trialCommitMode == null) {
@@ -259,7 +259,7 @@ public final class CacheStore {
                         throw new IllegalArgumentException("Saved-copy binding checksum mismatch");
                     }
                     Integer origin2 = Integer.valueOf(bindingHash);
-                    triple = new Triple(slotPolicy, origin, new Pair2(origin2, bindingChecksumText));
+                    triple = new Triple(slotPolicy, origin, new kotlin.Pair(origin2, bindingChecksumText));
                 } else {
                     triple = null;
                 }
@@ -297,10 +297,10 @@ public final class CacheStore {
                 Long artifactSize = artifactSizeText == null ? null : Long.parseLong(artifactSizeText);
                 SlotConflictPolicy slotPolicy = triple != null ? (SlotConflictPolicy) triple.getFirst() : null;
                 Boolean consumesAncestors = triple != null ? (Boolean) triple.getSecond() : null;
-                Integer bindingVersion = triple != null ? (Integer) ((Pair2) triple.getThird()).first : null;
+                Integer bindingVersion = triple != null ? (Integer) ((kotlin.Pair) triple.getThird()).getFirst() : null;
                 // A binding version of 0 marks a legacy journal without a binding
                 Integer bindingVersionValue = bindingVersion == null || bindingVersion.intValue() != 0 ? bindingVersion : null;
-                String bindingChecksum = triple != null ? (String) ((Pair2) triple.getThird()).second : null;
+                String bindingChecksum = triple != null ? (String) ((kotlin.Pair) triple.getThird()).getSecond() : null;
                 String bindingChecksumValue = bindingChecksum == null || bindingChecksum.length() <= 0 ? null : bindingChecksum;
                 String cleanupText = properties.getProperty("terminalCleanup");
                 // Any text other than a strict boolean counts as false.

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.ui.editor.SuspendEntryLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class CachedReopen {
 
@@ -21,7 +21,7 @@ public final class CachedReopen {
    /**
     * Returns the field under the wider OneArgFunction type.
     */
-   public final OneArgFunction getCommitUnchanged() {
+   public final Function1 getCommitUnchanged() {
       return this.commitUnchanged;
    }
 

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Reads one chunk of a file chosen by index. Each chunk starts at its entry in offsets and ends at
  * the bound from HeaderParser.listValueOrDefault.
  */
-public final class ChunkReader2 implements OneArgFunction {
+public final class ChunkReader2 implements Function1 {
    public final int mode;
    public final int pageCount;
    public final ArrayList offsets;

@@ -1,12 +1,12 @@
 package app.document3;
 
 import archive.sevenzip.EntryStream;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks a branch, but every branch does the same read.
  */
-public final class CodecTask implements NoArgFunction {
+public final class CodecTask implements Function0 {
     public final int kind;
     public final EntryStream stream;
     public final byte[] buffer;
@@ -17,8 +17,8 @@ public final class CodecTask implements NoArgFunction {
         this.buffer = buffer;
     }
 
-    @Override // app.functions.NoArgFunction
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         int read;
         switch (this.kind) {
             case 0: {

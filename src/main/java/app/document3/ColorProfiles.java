@@ -78,7 +78,7 @@ public abstract class ColorProfiles {
             if (tagOffset + tagSize > profileSize) return null;
 
             String tagSig = reader.readStringAt(entryOffset, 4);
-            tagMap.putIfAbsent(tagSig, new kd.g_2(
+            tagMap.putIfAbsent(tagSig, new kotlin.Pair(
                     (int) tagOffset, (int) tagSize));
         }
 
@@ -91,10 +91,10 @@ public abstract class ColorProfiles {
 
         for (Object tagSignature : tagList) {
             double[] value;
-            kd.g_2 tagEntry = (kd.g_2) tagMap.get(tagSignature);
+            kotlin.Pair tagEntry = (kotlin.Pair) tagMap.get(tagSignature);
             if (tagEntry != null) {
-                int tagOffset = ((Number) tagEntry.h).intValue();
-                int tagSize = ((Number) tagEntry.i).intValue();
+                int tagOffset = ((Number) tagEntry.getFirst()).intValue();
+                int tagSize = ((Number) tagEntry.getSecond()).intValue();
 
                 if (tagSize >= 20 && reader.readStringAt(tagOffset, 4).equals("XYZ ")) {
                     value = new double[3];
@@ -121,10 +121,10 @@ public abstract class ColorProfiles {
                 }
                 // A colorant tag is missing: classify by the profile description instead.
                 String desc = null;
-                kd.g_2 descTag = (kd.g_2) tagMap.get("desc");
+                kotlin.Pair descTag = (kotlin.Pair) tagMap.get("desc");
                 if (descTag != null) {
-                    int descOffset = ((Number) descTag.h).intValue();
-                    int descTagSize = ((Number) descTag.i).intValue();
+                    int descOffset = ((Number) descTag.getFirst()).intValue();
+                    int descTagSize = ((Number) descTag.getSecond()).intValue();
                     if (descTagSize >= 12) {
                         String type = reader.readStringAt(descOffset, 4);
                         if (type.equals("desc")) {

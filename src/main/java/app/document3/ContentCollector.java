@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.kotlin.collections.ListUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.concurrent.CancellationException;
@@ -10,12 +10,12 @@ import app.util.Intrinsics;
 
 public final class ContentCollector {
    public int byteCount;
-   public final NoArgFunction cancelled;
+   public final Function0 cancelled;
    public final ArrayList entries;
    public final LinkedHashSet issues;
    public final MetadataLimits limits;
 
-   public ContentCollector(MetadataLimits limits, NoArgFunction cancelled) {
+   public ContentCollector(MetadataLimits limits, Function0 cancelled) {
       super();
       Intrinsics.checkNotNullParameter(limits, "limits");
       Intrinsics.checkNotNullParameter(cancelled, "cancelled");

@@ -1,12 +1,12 @@
 package app.document3;
 
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 
 public final class ContentLimiter {
-    public final NoArgFunction activeCheck;
+    public final Function0 activeCheck;
     public final boolean strictMode;
     public final boolean lenient;
     public long limit;
@@ -16,7 +16,7 @@ public final class ContentLimiter {
     public final HashMap stringCache;
     public int usedBytes;
 
-    public ContentLimiter(NoArgFunction checkActive, long limit, boolean strictMode, boolean lenient) {
+    public ContentLimiter(Function0 checkActive, long limit, boolean strictMode, boolean lenient) {
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         this.activeCheck = checkActive;
         this.strictMode = strictMode;

@@ -1,7 +1,7 @@
 package app.document3
 
 import app.encoding.CharsetDetector
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.ui.TransformFunction
 import app.viewer3.DefaultValueProvider
 import app.viewer4.ExportHandler
@@ -142,7 +142,7 @@ object ContentParser : OutputSink {
         }
     }
 
-    fun readIsoDirectory(file: RandomAccessFile, cancellation: NoArgFunction): ArrayList<FileNode> {
+    fun readIsoDirectory(file: RandomAccessFile, cancellation: Function0): ArrayList<FileNode> {
         val image = IsoImage(file)
         var primary: ByteArray? = null
         var joliet: ByteArray? = null

@@ -11,7 +11,7 @@ import app.annotations.Annotation
 import app.document.AnnotatedDocument
 import app.encoding.ExportSuccess
 import app.encoding.PendingExports
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.opener.BooleanFlagAction
 import app.ui.UiLambda
 import app.viewer4.PageLoader2
@@ -40,7 +40,7 @@ class ContentParser : OutputSink {
      *  derives the source timeline and the decoder each elementary stream needs.  Bounded by
      *  track count and the sample budget. */
     fun probeTracks(input: InputFile,
-                    budget: NoArgFunction, limit: Long, extent: Extent): Admitted {
+                    budget: Function0, limit: Long, extent: Extent): Admitted {
       if (limit <= 0L) fail(ErrorCode2.SourceLimit)
       val media = input.file
 

@@ -80,7 +80,7 @@ public final class ContentStreamScanner {
                                 // generation is 0..65535, and the map holds fewer than 4096 names.
                                 // Other entries are dropped silently.
                                 if (objectNumberValue > 0 && generationValue >= 0 && generationValue < 65536 && linkedHashMap.size() < 4096) {
-                                    map.put(name, new kd.g_2(objectNumber, generation));
+                                    map.put(name, new kotlin.Pair(objectNumber, generation));
                                 }
                             }
                         }
@@ -214,7 +214,7 @@ public final class ContentStreamScanner {
                                 break;
                             case "Do":
                                 if (pendingName != null) {
-                                    kd.g_2 reference = (kd.g_2) map.get(pendingName);
+                                    kotlin.Pair reference = (kotlin.Pair) map.get(pendingName);
                                     PdfObject2 xObject;
                                     if (reference != null) {
                                         xObject = (PdfObject2) ((HashMap) pdfParser.objects).get(reference);
@@ -234,11 +234,11 @@ public final class ContentStreamScanner {
                                             // An image occupies the unit square 0..1 in its own
                                             // space, so mapping that square gives its placement.
                                             Box3 imageBounds = PdfSyntax.transformBounds(currentMatrix, 0.0d, 0.0d, 1.0d, 1.0d);
-                                            Integer objectNumber = reference != null ? (Integer) reference.h : null;
+                                            Integer objectNumber = reference != null ? (Integer) reference.getFirst() : null;
                                             // Images wholly outside the clip are dropped. Once 512
                                             // entries exist, further images are ignored.
                                             if ((clip == null || (imageBounds = imageBounds.intersect(clip)) != null) && arrayList.size() < 512) {
-                                                arrayList.add(new kd.g_2(imageBounds, objectNumber));
+                                                arrayList.add(new kotlin.Pair(imageBounds, objectNumber));
                                             }
                                         } else if (ae.l_2.c(subtype, "Form") && depth < 6 && !ld.o_2.S0((Iterable) set, reference)) {
                                             String matrixEntry = NumberParser.dictValue(dictionary, "Matrix");
@@ -301,7 +301,7 @@ public final class ContentStreamScanner {
                                 // but with no object number.
                                 Box3 transformBounds = PdfSyntax.transformBounds(currentMatrix, 0.0d, 0.0d, 1.0d, 1.0d);
                                 if ((clip == null || (transformBounds = transformBounds.intersect(clip)) != null) && arrayList.size() < 512) {
-                                    arrayList.add(new kd.g_2(transformBounds, null));
+                                    arrayList.add(new kotlin.Pair(transformBounds, null));
                                 }
                                 // skip the inline image data up to a delimited "EI"
                                 skipImageData:

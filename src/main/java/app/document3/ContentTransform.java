@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.model.JsonParser;
@@ -25,7 +25,7 @@ import java.util.zip.ZipFile;
  * casts its argument to the type that case expects, so a wrong argument type throws
  * ClassCastException. Any variant not listed falls to the default hex formatting.
  */
-public final class ContentTransform implements OneArgFunction {
+public final class ContentTransform implements Function1 {
     public final int ALittleBit;
 
     public ContentTransform(int variant) {

@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Map;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import org.w3c.dom.Element;
 import zip.ZipEntry2;
 import access.AccessDatabase;
@@ -36,7 +36,7 @@ import items.Item;
  * throws ClassCastException. Kinds 29 and up, and negative kinds, fall through to the default
  * branch.
  */
-public final class ConverterFunction implements OneArgFunction {
+public final class ConverterFunction implements Function1 {
     public final int kind;
 
     @Override

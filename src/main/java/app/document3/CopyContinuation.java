@@ -3,7 +3,7 @@ package app.document3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
@@ -16,7 +16,7 @@ public final class CopyContinuation extends ContinuationImpl {
     public Mutex stream;
     public SuspendLambda reader;
     public long byteOffset;
-    public TwoArgFunction decoder;
+    public Function2 decoder;
     public int pendingStep;
     public int pendingCount;
 

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
@@ -23,7 +23,7 @@ import text.TextConverter;
 /**
  * Formats one value as display text. kind chooses the value type and the layout.
  */
-public final class DescriptionFormatter implements OneArgFunction {
+public final class DescriptionFormatter implements Function1 {
  public final int kind;
 
 public DescriptionFormatter(int kind) {

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.security.MessageDigest;
@@ -8,13 +8,13 @@ import java.util.zip.ZipOutputStream;
 
 // Writes into the current zip entry, feeding the digest and enforcing the per-entry size limit.
 public final class DigestZipOutputStream extends OutputStream {
-    public final NoArgFunction guard;
+    public final Function0 guard;
     public final ArchiveExtractionLimits limit;
     public final ae.w_2 total;
     public final ZipOutputStream zip;
     public final ae.x_2 digest;
 
-    public DigestZipOutputStream(NoArgFunction guard, ArchiveExtractionLimits limit, ae.w_2 total, ZipOutputStream zip, ae.x_2 digest) {
+    public DigestZipOutputStream(Function0 guard, ArchiveExtractionLimits limit, ae.w_2 total, ZipOutputStream zip, ae.x_2 digest) {
         this.guard = guard;
         this.limit = limit;
         this.total = total;

@@ -1,8 +1,8 @@
 package app.document3;
 
 import android.net.Uri;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
@@ -50,7 +50,7 @@ import ranges.IntRange2;
 import support.ResultUtils;
 import units.PackedOffset;
 
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -327,7 +327,7 @@ public final class DispatchFunction implements OneArgFunction {
 
                 case 13: {
                     LedgerRecord originalRecord = (LedgerRecord) first;
-                    TwoArgFunction transform = (TwoArgFunction) second;
+                    Function2 transform = (Function2) second;
 
                     return StreamLedgerCoordinator.transitionMarker(originalRecord,
                             new DispatchFunction(15, transform, arg));
@@ -393,7 +393,7 @@ public final class DispatchFunction implements OneArgFunction {
                 }
 
                 case 15: {
-                    TwoArgFunction transform = (TwoArgFunction) first;
+                    Function2 transform = (Function2) first;
                     Object recordObj = arg;
                     Object param = second;
 
@@ -403,7 +403,7 @@ public final class DispatchFunction implements OneArgFunction {
                 }
 
                 case 16: {
-                    OneArgFunction listener = (OneArgFunction) first;
+                    Function1 listener = (Function1) first;
                     MediaSource source = (MediaSource) second;
                     Long current = (Long) arg;
 

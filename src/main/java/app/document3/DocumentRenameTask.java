@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.docx.AppUtils;
 import app.encoding.DocumentUris;
 import app.encoding.UriMutationResult;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ import app.util.Intrinsics;
  * DocumentUris.applyMutation. Any other mode does the rename. Returns null when nothing was
  * renamed.
  */
-public final class DocumentRenameTask implements NoArgFunction {
+public final class DocumentRenameTask implements Function0 {
     public final int mode;
     public final Context context;
     public final Uri uri;

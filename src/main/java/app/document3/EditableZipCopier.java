@@ -7,7 +7,7 @@ import app.kotlin.collections.ListUtils;
 import collections.MapAccess;
 import collections.MapUtils;
 import collections.MutableCollections;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ public final class EditableZipCopier {
      * is verified, and the temporary file is deleted in every case.
      */
     public static EntryListResult copyEditableZip(
-            File source, String displayName, OutputStream output, String checkPassword, NoArgFunction checkCancelled)
+            File source, String displayName, OutputStream output, String checkPassword, Function0 checkCancelled)
             throws IOException, NoSuchAlgorithmException {
         ArchiveExtractionLimits limits = new ArchiveExtractionLimits(7);
         Intrinsics.checkNotNullParameter(source, "source");

@@ -34,7 +34,7 @@ public abstract class EpubMetadataEditor {
 
     public static final Set metadataFields = ld.m_2.n1(new String[]{"title", "authors", "language", "publisher", "description", "series"});
 
-    public static kd.g_2 parseXml(byte[] bytes) throws CharacterCodingException {
+    public static kotlin.Pair parseXml(byte[] bytes) throws CharacterCodingException {
         String str = ie.a_2.a.newDecoder().onMalformedInput(CodingErrorAction.REPORT).decode(ByteBuffer.wrap(bytes)).toString();
         ae.l_2.f(str, "toString(...)");
         ie.h_2 match = w7.u_2.i(SharedOps.matcherFor("<\\?xml[^?]*encoding\\s*=\\s*['\"]([^'\"]+)", "compile(...)", str, "matcher(...)"), 0, str);
@@ -128,7 +128,7 @@ public abstract class EpubMetadataEditor {
             pos++;
         }
         if (arrayDeque2.isEmpty() && arrayList2.size() == arrayList.size()) {
-            return new kd.g_2(str, arrayList2);
+            return new kotlin.Pair(str, arrayList2);
         }
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
@@ -255,9 +255,9 @@ public abstract class EpubMetadataEditor {
         if (!EpubReader.isSafePath(attribute)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        kd.g_2 xml = parseXml(readZipEntry(zip, attribute));
-        String xml2 = (String) xml.h;
-        List<Span3> nodes = (List) xml.i;
+        kotlin.Pair xml = parseXml(readZipEntry(zip, attribute));
+        String xml2 = (String) xml.getFirst();
+        List<Span3> nodes = (List) xml.getSecond();
         Element element = ((Span3) ld.o_2.Z0(nodes)).element;
         String tagName2 = element.getTagName();
         ae.l_2.f(tagName2, "getTagName(...)");

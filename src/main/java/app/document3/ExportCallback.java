@@ -2,7 +2,7 @@ package app.document3;
 
 import android.content.Context;
 import android.net.Uri;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import core.Unit;
 import java.io.File;
@@ -16,7 +16,7 @@ import streams.StreamCopy;
  * Behaviour depends on mode. 0 and 3 write a backup file to uri, 1 and 2 verify uri against
  * expected media, and any other value copies uri's content into a capture file.
  */
-public final class ExportCallback implements OneArgFunction {
+public final class ExportCallback implements Function1 {
     public final int mode;
     public final Context context;
     public final Uri uri;

@@ -42,7 +42,7 @@ public final class FieldComparator implements Comparator {
             case 8:
                 return sh.h_2.n(((Run) ox).anchor.position, ((Run) obj).anchor.position);
             case 9:
-                return sh.h_2.n((Float) ((kd.g_2) ox).h, (Float) ((kd.g_2) obj).h);
+                return sh.h_2.n((Float) ((kotlin.Pair) ox).getFirst(), (Float) ((kotlin.Pair) obj).getFirst());
             case 10:
                 // lastModified returns 0 for a missing or unreadable file, so such files are
                 // ordered as if stamped 0.
@@ -54,7 +54,7 @@ public final class FieldComparator implements Comparator {
                 // Reversed argument order, so longer strings sort first; case 20 is identical.
                 return sh.h_2.n(((String) obj).length(), ((String) ox).length());
             case 13:
-                return sh.h_2.n((Integer) ((kd.g_2) ox).h, (Integer) ((kd.g_2) obj).h);
+                return sh.h_2.n((Integer) ((kotlin.Pair) ox).getFirst(), (Integer) ((kotlin.Pair) obj).getFirst());
             case 14: {
                 Integer leftOffset = ((XrefEntry2) ((Map.Entry) ox).getValue()).offset;
                 ae.l_2.d(leftOffset);
@@ -88,7 +88,7 @@ public final class FieldComparator implements Comparator {
                 return sh.h_2.n(((PageLabelRange) ox).startPage, ((PageLabelRange) obj).startPage);
             case 27:
                 // This is case 9 with the arguments reversed.
-                return sh.h_2.n((Float) ((kd.g_2) obj).h, (Float) ((kd.g_2) ox).h);
+                return sh.h_2.n((Float) ((kotlin.Pair) obj).getFirst(), (Float) ((kotlin.Pair) ox).getFirst());
             case 28:
                 return sh.h_2.n(((TextCluster) ox).left, ((TextCluster) obj).left);
             default:

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import djvu.TypedLruCache;
 import docx.Closeables;
@@ -22,7 +22,7 @@ public abstract class FileChecksums {
      * per path. A false result from shouldContinue aborts with CancellationException and caches
      * nothing.
      */
-    public static CommentCollector computeChecksums(File file, NoArgFunction shouldContinue) {
+    public static CommentCollector computeChecksums(File file, Function0 shouldContinue) {
         try {
             ae.l_2.g(file, "file");
             // Cached results are valid only while size and modification time are unchanged

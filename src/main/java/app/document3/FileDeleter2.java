@@ -1,11 +1,11 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReferenceImpl;
 import app.util.Intrinsics;
 import java.io.File;
 
-public final class FileDeleter2 extends FunctionReferenceImpl implements OneArgFunction {
+public final class FileDeleter2 extends FunctionReferenceImpl implements Function1 {
     public static final FileDeleter2 DELETER = new FileDeleter2(1, File.class, "delete", "delete()Z", 0);
 
     public FileDeleter2(int arity, Class<?> ownerClass, String name, String functionName, int flags) {

@@ -13,7 +13,7 @@ import app.viewer4.SwitchLambda;
 import docx2.CloseUtils;
 import docx.DocumentUtils;
 import docx.OfficeIcons;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.ResultUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,7 +167,7 @@ public final class FileTypeDetector2 {
     return Intrinsics.areEqual(matches, Boolean.TRUE);
   }
 
-  public static Object withValidatedZip(File file, long maxFileSize, int maxEntries, long maxDirectorySize, OneArgFunction action) {
+  public static Object withValidatedZip(File file, long maxFileSize, int maxEntries, long maxDirectorySize, Function1 action) {
     try {
       RandomAccessFile randomAccessFile = new RandomAccessFile(file, "");
       try {

@@ -442,7 +442,7 @@ public abstract class FileTypeDetector3 {
                                 String signer = programInfo.signer;
                                 Map signerMap;
                                 if (signer != null) {
-                                    signerMap = ld.c0_2.v0(new kd.g_2(DocumentField.Signer, signer));
+                                    signerMap = ld.c0_2.v0(new kotlin.Pair(DocumentField.Signer, signer));
                                 } else {
                                     signerMap = null;
                                 }
@@ -560,15 +560,15 @@ public abstract class FileTypeDetector3 {
                 if (packageInfo != null) {
                     DocumentField packageField = DocumentField.Package;
                     String packageName = packageInfo.packageName;
-                    kd.g_2 packageEntry = packageName != null ? new kd.g_2(packageField, packageName) : null;
+                    kotlin.Pair packageEntry = packageName != null ? new kotlin.Pair(packageField, packageName) : null;
                     DocumentField versionField = DocumentField.Version;
                     String version = packageInfo.version;
-                    kd.g_2 versionEntry = version != null ? new kd.g_2(versionField, version) : null;
+                    kotlin.Pair versionEntry = version != null ? new kotlin.Pair(versionField, version) : null;
                     String packageArchitecture = packageInfo.architecture;
-                    kd.g_2 architectureEntry = packageArchitecture != null ? new kd.g_2(DocumentField.Processor, packageArchitecture) : null;
+                    kotlin.Pair architectureEntry = packageArchitecture != null ? new kotlin.Pair(DocumentField.Processor, packageArchitecture) : null;
                     String description = packageInfo.description;
-                    kd.g_2 descriptionEntry = description != null ? new kd.g_2(DocumentField.Description, description) : null;
-                    Map packageFields = ld.b0_2.H0(ld.m_2.B0(new kd.g_2[]{packageEntry, versionEntry, architectureEntry, descriptionEntry}));
+                    kotlin.Pair descriptionEntry = description != null ? new kotlin.Pair(DocumentField.Description, description) : null;
+                    Map packageFields = ld.b0_2.H0(ld.m_2.B0(new kotlin.Pair[]{packageEntry, versionEntry, architectureEntry, descriptionEntry}));
                     // A truncated package is reported as an unfinished download. It keeps only the
                     // package and version fields, and empty is false.
                     if (packageInfo.truncated) {

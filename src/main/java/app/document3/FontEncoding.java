@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.viewer4.TaskDispatcher;
 import checks.ResultUtils;
 import java.util.ArrayList;
@@ -22,15 +22,15 @@ public final class FontEncoding {
     public final int count;
     public final Set codes;
     public final Integer firstChar;
-    public final OneArgFunction nameFallback;
+    public final Function1 nameFallback;
     public final Object nameToCode;
     public final String resourceName;
     public final Object codeToName;
     public final boolean twoByte;
     public final String encoding;
-    public final OneArgFunction widthFunction;
+    public final Function1 widthFunction;
 
-    public FontEncoding(String resourceName, Integer firstChar, String baseFont, String encoding, boolean twoByte, OneArgFunction widthFunction, Map codeToName, OneArgFunction nameFallback, int count, Set codes) {
+    public FontEncoding(String resourceName, Integer firstChar, String baseFont, String encoding, boolean twoByte, Function1 widthFunction, Map codeToName, Function1 nameFallback, int count, Set codes) {
         ae.l_2.g(resourceName, "resourceName");
         ae.l_2.g(baseFont, "baseFont");
         this.resourceName = resourceName;

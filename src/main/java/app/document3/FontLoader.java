@@ -367,23 +367,23 @@ public final class FontLoader {
                      if (platformId == 3 && ld.m_2.n1(new Integer[]{0, 1, 10}).contains(encodingId)) {
                         // "id" and "in" both map to 33, so either Indonesian code that Locale
                         // reports will match.
-                        Integer primaryLang = (Integer) ld.b0_2.A0(new kd.g_2[]{
-                              new kd.g_2("en", 9),
-                              new kd.g_2("de", 7),
-                              new kd.g_2("es", 10),
-                              new kd.g_2("fr", 12),
-                              new kd.g_2("hi", 57),
-                              new kd.g_2("id", 33),
-                              new kd.g_2("in", 33)}).get(locale.getLanguage());
-                        Integer exactLang = (Integer) ld.b0_2.A0(new kd.g_2[]{
-                              new kd.g_2("en-US", 1033),
-                              new kd.g_2("en-GB", 2057),
-                              new kd.g_2("de-DE", 1031),
-                              new kd.g_2("es-MX", 2058),
-                              new kd.g_2("es-ES", 3082),
-                              new kd.g_2("fr-FR", 1036),
-                              new kd.g_2("hi-IN", 1081),
-                              new kd.g_2("id-ID", 1057)}).get(locale.toLanguageTag());
+                        Integer primaryLang = (Integer) ld.b0_2.A0(new kotlin.Pair[]{
+                              new kotlin.Pair("en", 9),
+                              new kotlin.Pair("de", 7),
+                              new kotlin.Pair("es", 10),
+                              new kotlin.Pair("fr", 12),
+                              new kotlin.Pair("hi", 57),
+                              new kotlin.Pair("id", 33),
+                              new kotlin.Pair("in", 33)}).get(locale.getLanguage());
+                        Integer exactLang = (Integer) ld.b0_2.A0(new kotlin.Pair[]{
+                              new kotlin.Pair("en-US", 1033),
+                              new kotlin.Pair("en-GB", 2057),
+                              new kotlin.Pair("de-DE", 1031),
+                              new kotlin.Pair("es-MX", 2058),
+                              new kotlin.Pair("es-ES", 3082),
+                              new kotlin.Pair("fr-FR", 1036),
+                              new kotlin.Pair("hi-IN", 1081),
+                              new kotlin.Pair("id-ID", 1057)}).get(locale.toLanguageTag());
                         if (exactLang == null || languageId != exactLang.intValue()) {
                            // Masking with 0x3ff keeps the primary language, so en-GB 2057 becomes
                            // 9 and matches English.

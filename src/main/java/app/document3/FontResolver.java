@@ -210,7 +210,7 @@ public final class FontResolver {
         PdfFontProgram wholeLineFont = fontForText(line, family, isBold, isItalic);
         // One font covers the whole line, so there is a single run and no per-character work.
         if (wholeLineFont != null) {
-            return w7.u_2.c0(new kd.g_2(wholeLineFont, line));
+            return w7.u_2.c0(new kotlin.Pair(wholeLineFont, line));
         }
         int[] codePoints = line.codePoints().toArray();
         ArrayList runs = new ArrayList();
@@ -237,7 +237,7 @@ public final class FontResolver {
                 return null;
             }
             // This constructor counts code points, so surrogate pairs are never split across runs.
-            runs.add(new kd.g_2(runFont, new String(codePoints, i, end - i)));
+            runs.add(new kotlin.Pair(runFont, new String(codePoints, i, end - i)));
             i = end;
         }
 

@@ -166,7 +166,7 @@ public abstract class ForeignKeyChecker {
                             Locale locale = Locale.ROOT;
                             // Keyed by lower-cased table and key id, the same form used in the
                             // lookup below.
-                            keysByTableAndId.put(new base.Pair2(ValueHelpers.toLowerCaseLocalized(locale, "ROOT", table, locale, "toLowerCase(...)"), sqliteForeignKey.id), next);
+                            keysByTableAndId.put(new kotlin.Pair(ValueHelpers.toLowerCaseLocalized(locale, "ROOT", table, locale, "toLowerCase(...)"), sqliteForeignKey.id), next);
                         }
                         // True only when every new violation belongs to a key with a cascading or value-setting action.
                         boolean allReferentialActions = false;
@@ -178,7 +178,7 @@ public abstract class ForeignKeyChecker {
                                     ForeignKeyViolation newViolation = (ForeignKeyViolation) violationIterator.next();
                                     String violationTable = newViolation.table;
                                     Locale violationLocale = Locale.ROOT;
-                                    SqliteForeignKey matchingKey = (SqliteForeignKey) keysByTableAndId.get(new base.Pair2(ValueHelpers.toLowerCaseLocalized(violationLocale, "ROOT", violationTable, violationLocale, "toLowerCase(...)"), newViolation.foreignKeyId));
+                                    SqliteForeignKey matchingKey = (SqliteForeignKey) keysByTableAndId.get(new kotlin.Pair(ValueHelpers.toLowerCaseLocalized(violationLocale, "ROOT", violationTable, violationLocale, "toLowerCase(...)"), newViolation.foreignKeyId));
                                     // An unknown key, or one with neither action referential,
                                     // clears the flag.
                                     if (matchingKey == null || (!isReferentialAction(matchingKey.onDelete) && !isReferentialAction(matchingKey.onUpdate))) {
@@ -193,7 +193,7 @@ public abstract class ForeignKeyChecker {
                             ForeignKeyViolation groupedViolation = (ForeignKeyViolation) grouped;
                             // Groups use the names as read, so names differing only in case form
                             // separate groups.
-                            base.Pair2 pair = new base.Pair2(groupedViolation.table, groupedViolation.parent);
+                            kotlin.Pair pair = new kotlin.Pair(groupedViolation.table, groupedViolation.parent);
                             Object bucket = violationsByTables.get(pair);
                             if (bucket == null) {
                                 bucket = new ArrayList();
@@ -203,8 +203,8 @@ public abstract class ForeignKeyChecker {
                         }
                         ArrayList groups = new ArrayList(violationsByTables.size());
                         for (Map.Entry groupEntry : (Set<Map.Entry>) violationsByTables.entrySet()) {
-                            base.Pair2 tables = (base.Pair2) groupEntry.getKey();
-                            groups.add(new SqliteBrokenReferenceGroup(((List) groupEntry.getValue()).size(), (String) tables.first, (String) tables.second));
+                            kotlin.Pair tables = (kotlin.Pair) groupEntry.getKey();
+                            groups.add(new SqliteBrokenReferenceGroup(((List) groupEntry.getValue()).size(), (String) tables.getFirst(), (String) tables.getSecond()));
                         }
                         return new Broken(new BrokenReferences(ListUtils.sortedWith(groups, ComparisonUtils.compareBy(new SortKeySelector(19), new SortKeySelector(20))), allReferentialActions));
                     }

@@ -278,9 +278,9 @@ public final class FunctionAdapter extends ae.j_2 implements kotlin.jvm.function
                                             if (!it.hasNext()) {
                                                 return result;
                                             }
-                                            kd.g_2 pair = (kd.g_2) it.next();
-                                            pattern = (Pattern) pair.h;
-                                            set = (Set) pair.i;
+                                            kotlin.Pair pair = (kotlin.Pair) it.next();
+                                            pattern = (Pattern) pair.getFirst();
+                                            set = (Set) pair.getSecond();
                                         } while (!pattern.matcher(digits).find() || !set.contains(digits.length()));
                                         // groupLengths holds one length per piece of str, using '
                                         // ' and '-' as the delimiters passed in.

@@ -122,10 +122,10 @@ public final class HeaderParseTask implements kotlin.jvm.functions.Function0 {
                FormatUtils.addNumber(this.sink, this.context, "application_id", BinaryDecoders.readUInt32Ordered(68, false, header));
                FormatUtils.addNumber(this.sink, this.context, "sqlite_version", BinaryDecoders.readUInt32Ordered(96, false, header));
 
-               kd.g_2[] encodingPairs = new kd.g_2[3];
-               encodingPairs[0] = new kd.g_2(1L, "UTF-8");
-               encodingPairs[1] = new kd.g_2(2L, "UTF-16LE");
-               encodingPairs[2] = new kd.g_2(3L, "UTF-16BE");
+               kotlin.Pair[] encodingPairs = new kotlin.Pair[3];
+               encodingPairs[0] = new kotlin.Pair(1L, "UTF-8");
+               encodingPairs[1] = new kotlin.Pair(2L, "UTF-16LE");
+               encodingPairs[2] = new kotlin.Pair(3L, "UTF-16BE");
                String encoding = (String) ld.b0_2.A0(encodingPairs).get(BinaryDecoders.readUInt32Ordered(56, false, header));
                if (encoding != null) {
                   this.sink.addText("encoding", encoding, this.context, FieldKind.Technical);

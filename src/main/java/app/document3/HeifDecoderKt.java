@@ -3,8 +3,8 @@ package app.document3;
 import app.viewer4.LambdaBody;
 import bitstream.BitSource;
 import docx.DispatchFunction;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public final class HeifDecoderKt {
      * Searches for the largest size the predicate accepts. It needs 1 <= i <= 16384 and a current
      * size within 1..i on both axes. It returns null only when even 1x1 is rejected.
      */
-    public static DecodedImage4 searchScale(DecodedImage4 decodedImage4, int i, CancellableAction cancellableAction, OneArgFunction function1) {
+    public static DecodedImage4 searchScale(DecodedImage4 decodedImage4, int i, CancellableAction cancellableAction, Function1 function1) {
         DecodedImage4 decodedImage4WithDimensions = decodedImage4;
         int sourceHeight = decodedImage4.sourceHeight;
         int sourceWidth = decodedImage4.sourceWidth;
@@ -581,7 +581,7 @@ public final class HeifDecoderKt {
      * nalLengthSize is the exact output length. Every SEI extent and slice must fill it with no
      * gap, or the check below throws.
      */
-    public static byte[] assembleItems(CodecConfig codecConfig, byte[] bArr, NoArgFunction function0) {
+    public static byte[] assembleItems(CodecConfig codecConfig, byte[] bArr, Function0 function0) {
         byte[] bArr2 = new byte[codecConfig.nalLengthSize];
         int i = 0;
         // Every unit is preceded by a four-byte 00 00 00 01 start code.
@@ -628,7 +628,7 @@ public final class HeifDecoderKt {
         return bArr2;
     }
 
-    public static void copyChunked(byte[] bArr, int i, int i2, byte[] bArr2, int i3, NoArgFunction function0) {
+    public static void copyChunked(byte[] bArr, int i, int i2, byte[] bArr2, int i3, Function0 function0) {
         // The sum is taken in long so a large offset plus length cannot wrap past the bound check.
         if (i < 0 || i2 < 0 || (long) i + i2 > bArr.length) {
             throwError(ErrorKind2.Extent);
@@ -643,7 +643,7 @@ public final class HeifDecoderKt {
         }
     }
 
-    public static String sha256Hex(NoArgFunction function0, byte[] bArr) {
+    public static String sha256Hex(Function0 function0, byte[] bArr) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             int iMin;

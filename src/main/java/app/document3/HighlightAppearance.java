@@ -110,6 +110,6 @@ public final class HighlightAppearance implements kotlin.jvm.functions.Function2
         entryArr[1] = new AnnotEntry(annotNumber, annotDict, 0);
         List entries = ResultUtils.listOf(entryArr);
         List numbers = ResultUtils.singletonList(annotNumber);
-        return new kd.g_2(entries, numbers);
+        return new kotlin.Pair(entries, numbers);
     }
 }

@@ -733,9 +733,9 @@ public final class HtmlBlockParser
             }
         }
         for (Object entry : this.pendingAnchors) {
-            kd.g_2 p = (kd.g_2) entry;
-            final String id = (String) p.h;
-            final int ni = ((Number) p.i).intValue();
+            kotlin.Pair p = (kotlin.Pair) entry;
+            final String id = (String) p.getFirst();
+            final int ni = ((Number) p.getSecond()).intValue();
             int adjusted = 0;
             if (cumulativeImages != null) {
                 adjusted += cumulativeImages[w7.u_2.A(ni, 0, cumulativeImages.length - 1)];

@@ -165,10 +165,10 @@ public final class Id3FrameParser implements kotlin.jvm.functions.Function0 {
                                     if (!frameId.equals("APIC")) {
                                         break frame;
                                     }
-                                    kd.g_2 parsed = FileBytes.readPicture(payload);
+                                    kotlin.Pair parsed = FileBytes.readPicture(payload);
                                     if (parsed != null) {
-                                        int pictureType = ((Number) parsed.h).intValue();
-                                        MimeData mimeData = (MimeData) parsed.i;
+                                        int pictureType = ((Number) parsed.getFirst()).intValue();
+                                        MimeData mimeData = (MimeData) parsed.getSecond();
                                         String mimeType = mimeData.mimeType;
                                         byte[] bytes = mimeData.bytes;
                                         Integer type = pictureType;

@@ -1,12 +1,12 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import java.util.List;
 import java.util.Map;
 
-public final class IndexedLookup implements OneArgFunction {
+public final class IndexedLookup implements Function1 {
    public final int mode;
    public final ParsedDrawing owner;
 

@@ -1,8 +1,8 @@
 package app.document3;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class IntAdder extends ae.j_2 implements TwoArgFunction {
+public final class IntAdder extends ae.j_2 implements Function2 {
     public static final IntAdder PLUS = new IntAdder(2, int.class, "plus", "plus(I)I", 0);
 
     public IntAdder(int arity, Class owner, String name, String signature, int flags) {

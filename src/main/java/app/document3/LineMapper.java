@@ -1,12 +1,12 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
 /**
  * Restyles a text line for the target paragraph's line index. Both modes do the same work.
  */
-public final class LineMapper implements OneArgFunction {
+public final class LineMapper implements Function1 {
  public final int mode;
 
  public final LoadResult frame;

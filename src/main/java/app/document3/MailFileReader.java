@@ -9,7 +9,7 @@ import java.io.RandomAccessFile;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import kd.g_2;
+import kotlin.Pair;
 import app.kotlin.collections.a0_2;
 import lf.HashMix;
 import docx.jb_2;
@@ -191,11 +191,11 @@ public final class MailFileReader {
         }
     }
 
-    public static g_2 extractText(File file, int maxLength) {
+    public static kotlin.Pair extractText(File file, int maxLength) {
         try {
             l_2.g(file, "file");
             MessageStore openArchive = openArchive(file);
-            g_2 pair;
+            kotlin.Pair pair;
             try {
                 // Accepts 1 through 16777216 characters. The archive is already open here, so a
                 // bad limit still goes through the failure path that handles the archive.
@@ -245,7 +245,7 @@ public final class MailFileReader {
                     }
                 }
                 String text = sb.toString();
-                pair = new g_2(text, Boolean.valueOf(complete));
+                pair = new kotlin.Pair(text, Boolean.valueOf(complete));
             } catch (Throwable th) {
                 jb_2.d(openArchive, th);
                 throw th;

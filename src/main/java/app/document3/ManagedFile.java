@@ -1,7 +1,7 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.Closeable;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -10,14 +10,14 @@ import app.viewer4.TaskDispatcher;
 
 public final class ManagedFile implements Closeable {
     public final File file;
-    public final NoArgFunction closer;
+    public final Function0 closer;
     public final AtomicBoolean closed;
 
     /**
      * If action throws, close runs before the exception is rethrown, so a failed setup never
      * leaves the closer unrun.
      */
-    public ManagedFile(File file, NoArgFunction closer, OneArgFunction action) {
+    public ManagedFile(File file, Function0 closer, Function1 action) {
         Checks.checkParameter(file, "file");
         this.file = file;
         this.closer = closer;

@@ -197,7 +197,7 @@ public final class MboxParser {
    * characters, decoding each message on demand. The second value tells whether all of it was
    * read. Unless bit 8 of defaults is set, reading stops at the first incomplete message; with
    * bit 0x10 set a default ticker is used. Returns null if the file doesn't look like an mbox. */
-  public static kd.g_2 readPreviewText(final File file, final int maxChars,
+  public static kotlin.Pair readPreviewText(final File file, final int maxChars,
       final Ticker ticker, final int defaults) {
     try {
       final boolean stopWhenIncomplete = (defaults & 8) == 0;
@@ -235,7 +235,7 @@ public final class MboxParser {
           }
         }
       }
-      return new kd.g_2(buf.toString(), complete);
+      return new kotlin.Pair(buf.toString(), complete);
     } catch(final Throwable t) {
       // Checked exceptions such as IOException from readFully are rethrown unwrapped, though the
       // method declares none.

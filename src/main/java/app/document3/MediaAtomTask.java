@@ -258,14 +258,14 @@ public final class MediaAtomTask implements kotlin.jvm.functions.Function0 {
                                 if (textLength > bs.length - 4) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
-                                kd.g_2[] pairs = new kd.g_2[7];
-                                pairs[0] = new kd.g_2("\u00a9nam", "TITLE");
-                                pairs[1] = new kd.g_2("\u00a9ART", "ARTIST");
-                                kd.g_2 album = new kd.g_2("\u00a9alb", "ALBUM");
-                                kd.g_2 date = new kd.g_2("\u00a9day", "DATE");
-                                kd.g_2 genre = new kd.g_2("\u00a9gen", "GENRE");
-                                kd.g_2 composer = new kd.g_2("\u00a9wrt", "COMPOSER");
-                                kd.g_2 comment = new kd.g_2("\u00a9cmt", "COMMENT");
+                                kotlin.Pair[] pairs = new kotlin.Pair[7];
+                                pairs[0] = new kotlin.Pair("\u00a9nam", "TITLE");
+                                pairs[1] = new kotlin.Pair("\u00a9ART", "ARTIST");
+                                kotlin.Pair album = new kotlin.Pair("\u00a9alb", "ALBUM");
+                                kotlin.Pair date = new kotlin.Pair("\u00a9day", "DATE");
+                                kotlin.Pair genre = new kotlin.Pair("\u00a9gen", "GENRE");
+                                kotlin.Pair composer = new kotlin.Pair("\u00a9wrt", "COMPOSER");
+                                kotlin.Pair comment = new kotlin.Pair("\u00a9cmt", "COMMENT");
                                 pairs[2] = album;
                                 pairs[3] = date;
                                 pairs[4] = genre;
@@ -284,13 +284,13 @@ public final class MediaAtomTask implements kotlin.jvm.functions.Function0 {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             byte[] bs = reader.read((int) length, start);
-                            kd.g_2[] pairs = new kd.g_2[6];
-                            pairs[0] = new kd.g_2("titl", "TITLE");
-                            pairs[1] = new kd.g_2("auth", "COMPOSER");
-                            kd.g_2 performer = new kd.g_2("perf", "ARTIST");
-                            kd.g_2 album = new kd.g_2("albm", "ALBUM");
-                            kd.g_2 genre = new kd.g_2("gnre", "GENRE");
-                            kd.g_2 year = new kd.g_2("yrrc", "YEAR");
+                            kotlin.Pair[] pairs = new kotlin.Pair[6];
+                            pairs[0] = new kotlin.Pair("titl", "TITLE");
+                            pairs[1] = new kotlin.Pair("auth", "COMPOSER");
+                            kotlin.Pair performer = new kotlin.Pair("perf", "ARTIST");
+                            kotlin.Pair album = new kotlin.Pair("albm", "ALBUM");
+                            kotlin.Pair genre = new kotlin.Pair("gnre", "GENRE");
+                            kotlin.Pair year = new kotlin.Pair("yrrc", "YEAR");
                             pairs[2] = performer;
                             pairs[3] = album;
                             pairs[4] = genre;

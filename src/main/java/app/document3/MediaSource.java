@@ -8,9 +8,9 @@ public final class MediaSource {
     public final int rotation;
     public final long videoEndUs;
     public final Long audioEndUs;
-    public final kd.g_2 displaySize;
+    public final kotlin.Pair displaySize;
 
-    public MediaSource(TrackInfo video, TrackInfo audio, long durationUs, long originUs, int rotation, long videoEndUs, Long audioEndUs, kd.g_2 displaySize) {
+    public MediaSource(TrackInfo video, TrackInfo audio, long durationUs, long originUs, int rotation, long videoEndUs, Long audioEndUs, kotlin.Pair displaySize) {
         this.video = video;
         this.audio = audio;
         this.durationUs = durationUs;

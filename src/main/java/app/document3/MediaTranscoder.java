@@ -786,7 +786,7 @@ public abstract class MediaTranscoder {
                 }
 
                 return new MediaSource(video, audio, durationUs, common, rotation, videoEndUs, audioEndUs,
-                        new kd.g_2(ce.b_2.K(displayWidth), displayHeight));
+                        new kotlin.Pair(ce.b_2.K(displayWidth), displayHeight));
             } finally {
                 extractor.release();
             }

@@ -118,7 +118,7 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                 Long boundedIndex = 0 <= indexLong ? (indexLong < 512 ? mappedIndex : null) : null;
                 String qualifiedKey = (String) ld.o_2.c1(boundedIndex != null ? (int) boundedIndex.longValue() : -1, dataRegions);
                 
-                Map knownTextTags = ld.b0_2.A0(new kd.g_2("©nam", "TITLE"), new kd.g_2("©ART", "ARTIST"), new kd.g_2("aART", "ALBUMARTIST"), new kd.g_2("©alb", "ALBUM"), new kd.g_2("©day", "DATE"), new kd.g_2("©gen", "GENRE"), new kd.g_2("©wrt", "COMPOSER"), new kd.g_2("©lyr", "LYRICS"), new kd.g_2("©cmt", "COMMENT"), new kd.g_2("cprt", "COPYRIGHT"));
+                Map knownTextTags = ld.b0_2.A0(new kotlin.Pair("©nam", "TITLE"), new kotlin.Pair("©ART", "ARTIST"), new kotlin.Pair("aART", "ALBUMARTIST"), new kotlin.Pair("©alb", "ALBUM"), new kotlin.Pair("©day", "DATE"), new kotlin.Pair("©gen", "GENRE"), new kotlin.Pair("©wrt", "COMPOSER"), new kotlin.Pair("©lyr", "LYRICS"), new kotlin.Pair("©cmt", "COMMENT"), new kotlin.Pair("cprt", "COPYRIGHT"));
                 String mappedVorbisTag = (String) knownTextTags.get(tagType);
                 
                 Iterator valIter = tagItems.iterator();
@@ -133,7 +133,7 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                     // below. Keys outside these tables are dropped.
                     if (qualifiedKey != null) {
                         String stringContent = new String(rawValue, ie.a_2.a);
-                        String specializedTag = (String) ld.b0_2.A0(new kd.g_2("com.apple.quicktime.title", "TITLE"), new kd.g_2("com.apple.quicktime.artist", "ARTIST"), new kd.g_2("com.apple.quicktime.album", "ALBUM"), new kd.g_2("com.apple.quicktime.genre", "GENRE"), new kd.g_2("com.apple.quicktime.comment", "COMMENT")).get(qualifiedKey);
+                        String specializedTag = (String) ld.b0_2.A0(new kotlin.Pair("com.apple.quicktime.title", "TITLE"), new kotlin.Pair("com.apple.quicktime.artist", "ARTIST"), new kotlin.Pair("com.apple.quicktime.album", "ALBUM"), new kotlin.Pair("com.apple.quicktime.genre", "GENRE"), new kotlin.Pair("com.apple.quicktime.comment", "COMMENT")).get(qualifiedKey);
                         
                         if (specializedTag != null) {
                             MetadataParsersKt.addVorbisField(specializedTag, stringContent, cc, tagContext);
@@ -146,7 +146,7 @@ public final class MetadataAtomReader implements kotlin.jvm.functions.Function1 
                         } else {
                             List technicalKeys = ld.m_2.n1(new String[]{"com.apple.quicktime.make", "com.apple.quicktime.model", "com.apple.quicktime.software"});
                             if (technicalKeys.contains(qualifiedKey)) {
-                                Map dictionary = ld.b0_2.A0(new kd.g_2("com.apple.quicktime.make", "camera_make"), new kd.g_2("com.apple.quicktime.model", "camera_model"), new kd.g_2("com.apple.quicktime.software", "software"));
+                                Map dictionary = ld.b0_2.A0(new kotlin.Pair("com.apple.quicktime.make", "camera_make"), new kotlin.Pair("com.apple.quicktime.model", "camera_model"), new kotlin.Pair("com.apple.quicktime.software", "software"));
                                 String elem = (String) ld.b0_2.y0(qualifiedKey, dictionary);
                                 cc.addText(elem, stringContent, tagContext, currentStructural);
                                 continue;

@@ -189,12 +189,12 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                     // Dimensions are reported only when both sides are known.
                     if (width != null && height != null) {
                         MetadataRenderer.addDimensions(metadata, width, height, true);
-                        kd.g_2 displaySize;
+                        kotlin.Pair displaySize;
                         if (width.intValue() > 0 && height.intValue() > 0) {
                             int normalizedRotation = ViewerUtils.wrapModulo(rotation != null ? rotation.intValue() : 0, 360, 360, 360);
                             // A quarter turn swaps the displayed width and height.
                             if (normalizedRotation == 90 || normalizedRotation == 270) {
-                                displaySize = new kd.g_2(height, width);
+                                displaySize = new kotlin.Pair(height, width);
                             } else {
                                 displaySize = null;
                             }
@@ -202,9 +202,9 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                             displaySize = null;
                         }
                         if (displaySize != null) {
-                            Number displayWidth = (Number) displaySize.h;
-                            Number displayHeight = (Number) displaySize.i;
-                            metadata.add(new kd.g_2("Display dimensions", MetadataRenderer.formatDimensions(displayWidth.intValue(), displayHeight.intValue())));
+                            Number displayWidth = (Number) displaySize.getFirst();
+                            Number displayHeight = (Number) displaySize.getSecond();
+                            metadata.add(new kotlin.Pair("Display dimensions", MetadataRenderer.formatDimensions(displayWidth.intValue(), displayHeight.intValue())));
                             FileNames.addEntry("Display aspect ratio", MetadataRenderer.formatAspectRatio(displayWidth.intValue(), displayHeight.intValue()), metadata);
                         }
                     }
@@ -266,9 +266,9 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                     }
                     return w7.u_2.p(metadata);
                 case 15:
-                    kd.g_2 pair = (kd.g_2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     ae.l_2.g(pair, "it");
-                    return Boolean.valueOf(ae.l_2.c(pair.h, "Location metadata"));
+                    return Boolean.valueOf(ae.l_2.c(pair.getFirst(), "Location metadata"));
                 case 16:
                     TagValue tagValue = (TagValue) obj;
                     ae.l_2.g(tagValue, "it");
@@ -284,19 +284,19 @@ public final class MetadataLambda implements kotlin.jvm.functions.Function1 {
                     String attributeName = ie.m_2.T1(rawName, ':', rawName);
                     CharSequence quotedValue = (CharSequence) ((ie.f_2) matchResult.a()).get(2);
                     CharSequence attributeValue = quotedValue.length() == 0 ? (String) ((ie.f_2) matchResult.a()).get(3) : quotedValue;
-                    kd.g_2[] pairs = new kd.g_2[2];
+                    kotlin.Pair[] pairs = new kotlin.Pair[2];
                     String value = (String) attributeValue;
-                    pairs[0] = new kd.g_2(attributeName, value);
+                    pairs[0] = new kotlin.Pair(attributeName, value);
                     Locale locale = Locale.ROOT;
                     // The value is stored under both the name as written and its lower-case form.
                     // Locale.ROOT keeps the lowercasing independent of the device locale.
-                    pairs[1] = new kd.g_2(ValueHelpers.lowercaseChecked(locale, "ROOT", attributeName, locale, "toLowerCase(...)"), value);
+                    pairs[1] = new kotlin.Pair(ValueHelpers.lowercaseChecked(locale, "ROOT", attributeName, locale, "toLowerCase(...)"), value);
                     return ld.m_2.d0(pairs);
                 case 19:
-                    kd.g_2 numbered = (kd.g_2) obj;
+                    kotlin.Pair numbered = (kotlin.Pair) obj;
                     ae.l_2.g(numbered, "<destruct>");
                     // Renders a (number, text) pair as "3. text".
-                    return ((Number) numbered.h).intValue() + ". " + ((String) numbered.i);
+                    return ((Number) numbered.getFirst()).intValue() + ". " + ((String) numbered.getSecond());
                 case 20:
                     String channels = (String) obj;
                     ae.l_2.g(channels, "it");

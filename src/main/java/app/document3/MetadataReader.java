@@ -234,17 +234,17 @@ public final class MetadataReader implements kotlin.jvm.functions.Function0 {
                                 }
 
                                 String key = (String) ld.b0_2.A0(
-                                    new kd.g_2[]{
-                                        new kd.g_2(100L, "authors"),
-                                        new kd.g_2(101L, "publisher"),
-                                        new kd.g_2(103L, "description"),
-                                        new kd.g_2(104L, "isbn"),
-                                        new kd.g_2(105L, "subjects"),
-                                        new kd.g_2(106L, "date"),
-                                        new kd.g_2(109L, "copyright"),
-                                        new kd.g_2(113L, "asin"),
-                                        new kd.g_2(503L, "title"),
-                                        new kd.g_2(524L, "language")
+                                    new kotlin.Pair[]{
+                                        new kotlin.Pair(100L, "authors"),
+                                        new kotlin.Pair(101L, "publisher"),
+                                        new kotlin.Pair(103L, "description"),
+                                        new kotlin.Pair(104L, "isbn"),
+                                        new kotlin.Pair(105L, "subjects"),
+                                        new kotlin.Pair(106L, "date"),
+                                        new kotlin.Pair(109L, "copyright"),
+                                        new kotlin.Pair(113L, "asin"),
+                                        new kotlin.Pair(503L, "title"),
+                                        new kotlin.Pair(524L, "language")
                                     }
                                 ).get(type);
                                 if (key != null) {

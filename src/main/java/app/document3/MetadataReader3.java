@@ -161,9 +161,9 @@ public final class MetadataReader3 {
                         Iterable properties = pdfInfo.properties;
                         ArrayList extraEntries = new ArrayList<>();
                         for (Object item : properties) {
-                            kd.g_2 property = (kd.g_2) item;
-                            String propertyName = (String) property.h;
-                            String propertyValue = (String) property.i;
+                            kotlin.Pair property = (kotlin.Pair) item;
+                            String propertyName = (String) property.getFirst();
+                            String propertyValue = (String) property.getSecond();
                             Locale locale = Locale.ROOT;
                             // Keys are lowercased under Locale.ROOT, so they match the lowercase
                             // sets below whatever the default locale is.
@@ -465,7 +465,7 @@ public final class MetadataReader3 {
                         }
                         // A null member gives a null value, and that row is dropped further down.
                         // embedding_flags stays null when the flags are absent.
-                        kd.g_2[] pairs = {new kd.g_2("family", meta.family), new kd.g_2("style", meta.style), new kd.g_2("full_name", meta.fullName), new kd.g_2("version", meta.version), new kd.g_2("designer", meta.designer), new kd.g_2("copyright", meta.copyright), new kd.g_2("vendor", meta.vendor), new kd.g_2("vendor_url", meta.vendorUrl), new kd.g_2("licence", meta.licence), new kd.g_2("licence_url", meta.licenceUrl), new kd.g_2("embedding_flags", meta.embeddingFlags == null ? null : String.valueOf(meta.embeddingFlags.intValue()))};
+                        kotlin.Pair[] pairs = {new kotlin.Pair("family", meta.family), new kotlin.Pair("style", meta.style), new kotlin.Pair("full_name", meta.fullName), new kotlin.Pair("version", meta.version), new kotlin.Pair("designer", meta.designer), new kotlin.Pair("copyright", meta.copyright), new kotlin.Pair("vendor", meta.vendor), new kotlin.Pair("vendor_url", meta.vendorUrl), new kotlin.Pair("licence", meta.licence), new kotlin.Pair("licence_url", meta.licenceUrl), new kotlin.Pair("embedding_flags", meta.embeddingFlags == null ? null : String.valueOf(meta.embeddingFlags.intValue()))};
                         List fontFields = w7.u_2.d0(pairs);
                         Iterable axes = meta.axes;
                         ArrayList axisRows = new ArrayList<>(ld.p_2.y0(axes, 10));
@@ -491,9 +491,9 @@ public final class MetadataReader3 {
                         ArrayList allRows = ld.o_2.A1(withAxes, instanceRows);
                         ArrayList fontEntries = new ArrayList<>();
                         for (Object item : allRows) {
-                            kd.g_2 row = (kd.g_2) item;
-                            String key = (String) row.h;
-                            String value = (String) row.i;
+                            kotlin.Pair row = (kotlin.Pair) item;
+                            String key = (String) row.getFirst();
+                            String value = (String) row.getSecond();
                             MetadataEntry entry;
                             if (value != null) {
                                 TextValue textValue = new TextValue(value);
@@ -636,10 +636,10 @@ public final class MetadataReader3 {
         // dropped whole, and the result would be marked truncated.
         int remainingOutputChars = 1048576;
         for (Object item : limitedEntries) {
-            kd.g_2 entry = (kd.g_2) item;
-            String entryKey = (String) entry.h;
-            String value = (String) entry.i;
-            kd.g_2 safeEntry;
+            kotlin.Pair entry = (kotlin.Pair) item;
+            String entryKey = (String) entry.getFirst();
+            String value = (String) entry.getSecond();
+            kotlin.Pair safeEntry;
             // Once the budget reaches zero, every later entry is skipped and the result is marked
             // truncated.
             if (remainingOutputChars <= 0) {
@@ -654,7 +654,7 @@ public final class MetadataReader3 {
                 // counts, even though the key is only shortened on the next line.
                 fieldsTruncated = fieldsTruncated || safeValue.length() != value.length() || entryKey.length() > 256;
                 String safeKey = ie.m_2.h2(256, entryKey);
-                safeEntry = new kd.g_2(safeKey, safeValue);
+                safeEntry = new kotlin.Pair(safeKey, safeValue);
             }
             if (safeEntry != null) {
                 fields.add(safeEntry);

@@ -285,7 +285,7 @@ public abstract class MetafileUtilsKt {
       VectorDrawing drawing;
       if (isEmf && strict) {
          if (EmfParser.canParse(data)) {
-            kd.g_2 plusResult;
+            kotlin.Pair plusResult;
             // 12582912 bytes is 12 MiB, the same cap loadMetafile uses. Data outside this range
             // gets no EMF+ drawing and needsGdi false.
             if (data.length >= 88 && (long) data.length <= 12582912L) {
@@ -351,13 +351,13 @@ public abstract class MetafileUtilsKt {
                   }
                }
 
-               plusResult = new kd.g_2(plusDrawing, needsGdi);
+               plusResult = new kotlin.Pair(plusDrawing, needsGdi);
             } else {
-               plusResult = new kd.g_2(null, Boolean.FALSE);
+               plusResult = new kotlin.Pair(null, Boolean.FALSE);
             }
 
-            Object needsGdiValue = plusResult.i;
-            Object plusValue = plusResult.h;
+            Object needsGdiValue = plusResult.getSecond();
+            Object plusValue = plusResult.getFirst();
             // The EMF+ drawing is used alone only when it exists and no GDI record is needed.
             if (plusValue != null && !(Boolean) needsGdiValue) {
                drawing = (VectorDrawing) plusValue;
@@ -608,13 +608,13 @@ public abstract class MetafileUtilsKt {
 
          if (b.length >= 4 && b[0] == -1 && b[1] == -40) {
             // JPEG
-            kd.g_2 size = OoxmlUtils.readJpegSize(b);
+            kotlin.Pair size = OoxmlUtils.readJpegSize(b);
             if (size == null) {
                return false;
             }
 
-            Number w = (Number) size.h;
-            Number h = (Number) size.i;
+            Number w = (Number) size.getFirst();
+            Number h = (Number) size.getSecond();
             if (w.intValue() <= 0) {
                return false;
             }
@@ -651,7 +651,7 @@ public abstract class MetafileUtilsKt {
       return true;
    }
 
-   public static final kd.g_2 createRasterBitmap(VectorDrawing drawing, int maxSide) {
+   public static final kotlin.Pair createRasterBitmap(VectorDrawing drawing, int maxSide) {
       double side = w7.u_2.A(maxSide, 1, 8192);
       float width = drawing.width;
       float height = drawing.height;

@@ -2,7 +2,7 @@ package app.document3;
 
 import app.hashing.HashMix;
 import kotlin.Result.Failure;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Result;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
@@ -373,7 +373,7 @@ public final class MsgReader {
     public static final String joinRecipients(int type, ArrayList recipients) {
         ArrayList matching = new ArrayList();
         for (Object o : recipients) {
-            Integer recipientType = (Integer) ((Pair2) o).first;
+            Integer recipientType = (Integer) ((kotlin.Pair) o).getFirst();
             // Recipients with no type never match.
             if (recipientType == null || recipientType.intValue() != type) {
                 continue;
@@ -381,7 +381,7 @@ public final class MsgReader {
             matching.add(o);
         }
         ArrayList names = new ArrayList();
-        for (Pair2 pair : (ArrayList<Pair2>) matching) {
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) matching) {
             String name = (String) pair.second;
             if (name != null) {
                 names.add(name);
@@ -409,7 +409,7 @@ public final class MsgReader {
             boolean incomplete = recipientPaths.size() > limitedPaths.size();
             ArrayList recipients = new ArrayList();
             for (List recipientPath : (List<List>) limitedPaths) {
-                Pair2 recipient = null;
+                kotlin.Pair recipient = null;
                 try {
                     Integer type = getIntProperty(3093, recipientPath);
                     String name = getStringProperty(12289, recipientPath);
@@ -418,7 +418,7 @@ public final class MsgReader {
                         address = getStringProperty(12291, recipientPath);
                     }
                     String formatted = formatAddress(name, address);
-                    recipient = new Pair2(type, formatted);
+                    recipient = new kotlin.Pair(type, formatted);
                 } catch (CancellationException e) {
                     throw e;
                 } catch (IllegalArgumentException e) {
@@ -450,7 +450,7 @@ public final class MsgReader {
                 html = null;
             }
             byte[] rtfBytes;
-            Pair2 rtf;
+            kotlin.Pair rtf;
             if (body == null && html == null && (rtfBytes = getStreamBytes(4105, 258, path)) != null) {
                 rtf = RtfDecoder.decode(rtfBytes);
             } else {
@@ -466,7 +466,7 @@ public final class MsgReader {
                 }
                 if (body == null) {
                     if (rtf != null) {
-                        body = (String) rtf.first;
+                        body = (String) rtf.getFirst();
                     } else {
                         body = null;
                     }
@@ -621,7 +621,7 @@ public final class MsgReader {
             String text = StringUtils.trim(body).toString();
             // The message counts as HTML when either HTML source was read, or when the second
             // value from the RTF decoder is true.
-            boolean isHtml = html != null || rtf != null && (Boolean) rtf.second;
+            boolean isHtml = html != null || rtf != null && (Boolean) rtf.getSecond();
             return new ParsedMessage(subject, from, toLine, ccLine, date, text, isHtml, attachments, incomplete, 1040128);
         }
         throw new IllegalArgumentException("Failed requirement.");

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A name with an optional timestamp and a no-argument source function.
@@ -8,9 +8,9 @@ import app.functions.NoArgFunction;
 public final class NamedValue {
    public final String name;
    public final Long timestampNanos;
-   public final NoArgFunction source;
+   public final Function0 source;
 
-   public NamedValue(String name, Long timestampNanos, NoArgFunction source) {
+   public NamedValue(String name, Long timestampNanos, Function0 source) {
       this.name = name;
       this.timestampNanos = timestampNanos;
       this.source = source;

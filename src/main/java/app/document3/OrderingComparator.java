@@ -26,9 +26,9 @@ public final class OrderingComparator implements Comparator {
             case 0:
                 // Passing the second element first reverses the order the shared compare would
                 // give. Modes 0, 1, 2, 6, 7, 8–11, 13, 20 and 27 do this.
-                kd.g_2 right = (kd.g_2) obj2;
-                kd.g_2 left = (kd.g_2) obj;
-                return sh.h_2.n((Comparable) right.i, (Comparable) left.i);
+                kotlin.Pair right = (kotlin.Pair) obj2;
+                kotlin.Pair left = (kotlin.Pair) obj;
+                return sh.h_2.n((Comparable) right.getSecond(), (Comparable) left.getSecond());
             case 1:
                 Dimensions rightSize = (Dimensions) obj2;
                 Dimensions leftSize = (Dimensions) obj;
@@ -71,7 +71,7 @@ public final class OrderingComparator implements Comparator {
             case 18:
                 return sh.h_2.n(Long.valueOf(((File) obj).lastModified()), Long.valueOf(((File) obj2).lastModified()));
             case 19:
-                return sh.h_2.n(((PendingArchiveEntryHandoff) ((kd.g_2) obj).i).order, ((PendingArchiveEntryHandoff) ((kd.g_2) obj2).i).order);
+                return sh.h_2.n(((PendingArchiveEntryHandoff) ((kotlin.Pair) obj).getSecond()).order, ((PendingArchiveEntryHandoff) ((kotlin.Pair) obj2).getSecond()).order);
             case 20:
                 DecodedImage4 rightImage = (DecodedImage4) obj2;
                 DecodedImage4 leftImage = (DecodedImage4) obj;
@@ -79,7 +79,7 @@ public final class OrderingComparator implements Comparator {
                 // Integer.MAX_VALUE.
                 return sh.h_2.n((long) rightImage.width * rightImage.height, (long) leftImage.width * leftImage.height);
             case 21:
-                return sh.h_2.n(((TrackType) ((kd.g_2) ((Map.Entry) obj).getKey()).h).ordinal(), ((TrackType) ((kd.g_2) ((Map.Entry) obj2).getKey()).h).ordinal());
+                return sh.h_2.n(((TrackType) ((kotlin.Pair) ((Map.Entry) obj).getKey()).h).ordinal(), ((TrackType) ((kotlin.Pair) ((Map.Entry) obj2).getKey()).h).ordinal());
             case 22:
                 return sh.h_2.n(((TempoChange) obj).tick, ((TempoChange) obj2).tick);
             case 23:
@@ -91,7 +91,7 @@ public final class OrderingComparator implements Comparator {
             case 26:
                 return sh.h_2.n((Integer) ((Map.Entry) obj).getKey(), (Integer) ((Map.Entry) obj2).getKey());
             case 27:
-                return sh.h_2.n((Integer) ((kd.g_2) obj2).h, (Integer) ((kd.g_2) obj).h);
+                return sh.h_2.n((Integer) ((kotlin.Pair) obj2).getFirst(), (Integer) ((kotlin.Pair) obj).getFirst());
             case 28:
                 return sh.h_2.n(((PdfObject) obj).number, ((PdfObject) obj2).number);
             default:

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import database.CallSiteFunction;
 import database.Identity;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Saved state for a suspended LinkState.execute call.
@@ -15,9 +15,9 @@ public final class PageContinuation extends ContinuationImpl {
  public Identity cache;
  public ArchiveEntryProvenanceBinding tableReader;
  public int index;
- public OneArgFunction keyFilter;
- public OneArgFunction valueMapper;
- public OneArgFunction entryMapper;
+ public Function1 keyFilter;
+ public Function1 valueMapper;
+ public Function1 entryMapper;
  public Object result;
  public int state;
 

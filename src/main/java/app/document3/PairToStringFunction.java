@@ -1,11 +1,11 @@
 package app.document3;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Looks up text for a pair of integers through the owner's textProvider.
  */
-public final class PairToStringFunction implements TwoArgFunction {
+public final class PairToStringFunction implements Function2 {
    public final int mode;
    public final WhiteboardFrameGenerator owner;
 

@@ -1,7 +1,7 @@
 package app.document3;
 
 import java.util.regex.Pattern;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a pattern with its kind and action; nothing is checked or copied.
@@ -9,9 +9,9 @@ import app.functions.OneArgFunction;
 public final class PatternRule {
     public final Enum kind;
     public final Pattern pattern;
-    public final OneArgFunction action;
+    public final Function1 action;
 
-    public PatternRule(Enum kind, Pattern pattern, OneArgFunction action) {
+    public PatternRule(Enum kind, Pattern pattern, Function1 action) {
         this.kind = kind;
         this.pattern = pattern;
         this.action = action;

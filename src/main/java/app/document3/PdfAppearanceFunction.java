@@ -267,7 +267,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                     LayoutMath.appendIntParts(i13, strFormatNumber2, " >> /F 4 /P ", " ", annotBuilder);
                     String annot = StringHelper.finishWithInts(annotBuilder, generation, " R /AP << /N ", intValue, " 0 R >> >>");
                     AnnotEntry[] entries = new AnnotEntry[]{annotEntry, new AnnotEntry(i12, annot, 0)};
-                    return new kd.g_2(w7.u_2.d0(entries), w7.u_2.c0(i12));
+                    return new kotlin.Pair(w7.u_2.d0(entries), w7.u_2.c0(i12));
                 }
                 case 4: {
                     PdfText pdfText = (PdfText) this.payloadA;
@@ -342,13 +342,13 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                             // When a line cannot be escaped and the found font cannot encode every
                             // line, nothing is produced instead of a partial annotation.
                             if (!encodable) {
-                                return new kd.g_2(emptyList, emptyList);
+                                return new kotlin.Pair(emptyList, emptyList);
                             }
                         }
                         ObjectResult subsetFont = fontProgram != null ? fontProgram.buildSubsetFont(intValue2, str7) : null;
                         // A font that yields no subset also produces an empty result.
                         if (fontProgram != null && subsetFont == null) {
-                            return new kd.g_2(emptyList, emptyList);
+                            return new kotlin.Pair(emptyList, emptyList);
                         }
                         String resourceName;
                         if (fontEncoding == null || (resourceName = fontEncoding.resourceName) == null) {
@@ -373,7 +373,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                             if (fontEncoding != null) {
                                 byte[] encoded = fontEncoding.encode(str11);
                                 if (encoded == null) {
-                                    return new kd.g_2(emptyList, emptyList);
+                                    return new kotlin.Pair(emptyList, emptyList);
                                 }
                                 sb6.append('<');
                                 for (byte b6 : encoded) {
@@ -422,7 +422,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                         }
                         // The result list is ordered font objects, then appearance stream, then
                         // annotation.
-                        return new kd.g_2(ld.o_2.B1(ld.o_2.B1(arrayList3, annotEntry2), new AnnotEntry(i19, strJ, 0)), w7.u_2.c0(i19));
+                        return new kotlin.Pair(ld.o_2.B1(ld.o_2.B1(arrayList3, annotEntry2), new AnnotEntry(i19, strJ, 0)), w7.u_2.c0(i19));
                     }
                     // The run-based path needs text the resolver can encode, a valid rectangle and
                     // a font size from 0.1 to 1000. Infinite sizes fail the abs check, and NaN
@@ -453,7 +453,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                             return PdfUtils.emptyPair();
                         }
                         double penX = 2.0d;
-                        for (kd.g_2 run : (List<kd.g_2>) runs) {
+                        for (kotlin.Pair run : (List<kotlin.Pair>) runs) {
                             PdfFontProgram runFont = (PdfFontProgram) run.h;
                             String runText = (String) run.i;
                             // The fixed shear applies only when italic is requested and the run's
@@ -698,7 +698,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                     LayoutMath.appendMixedParts(sb11, strEncodeString4, " /UfoBold ", z9, " /UfoItalic ");
                     String annotBody = StringHelper.finishWithInts(sb11.append(z10).append(" /F 4 /P ").append(i14).append(" "), generation2, " R /AP << /N ", intValue2, " 0 R >> >>");
                     arrayList4.add(new AnnotEntry(i27, annotBody, 0));
-                    return new kd.g_2(arrayList4, w7.u_2.c0(i27));
+                    return new kotlin.Pair(arrayList4, w7.u_2.c0(i27));
                 }
                 default: {
                     RenderTarget renderTarget = (RenderTarget) this.payloadA;
@@ -708,7 +708,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                     ae.l_2.g(ledgerRecord, "current");
                     ae.l_2.g(firstContentAuthorizationOutcome, "outcome");
                     Admission admission = firstContentAuthorizationOutcome.trial;
-                    kd.g_2 stateAndReason;
+                    kotlin.Pair stateAndReason;
                     // Active and trial targets need an admission. Idle and closed targets must
                     // have none and leave the state and reason null. A rejected target throws.
                     if (!ae.l_2.c(renderTarget, ActiveTarget.INSTANCE) && !ae.l_2.c(renderTarget, TrialTarget.INSTANCE)) {
@@ -721,7 +721,7 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                         if (admission != null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        stateAndReason = new kd.g_2(null, null);
+                        stateAndReason = new kotlin.Pair(null, null);
                     } else {
                         if (admission == null) {
                             throw new IllegalArgumentException("Required value was null.");
@@ -733,13 +733,13 @@ public final class PdfAppearanceFunction implements kotlin.jvm.functions.Functio
                                 throw new b3.e_2(0);
                             }
                             String reason = StreamLedgerCoordinator.sanitizeReason(((Untracked) admission).message);
-                            stateAndReason = new kd.g_2(CommitState2.DEGRADED, reason);
+                            stateAndReason = new kotlin.Pair(CommitState2.DEGRADED, reason);
                         } else {
-                            stateAndReason = new kd.g_2(CommitState2.COMMITTED, null);
+                            stateAndReason = new kotlin.Pair(CommitState2.COMMITTED, null);
                         }
                     }
-                    CommitState2 commitState2 = (CommitState2) stateAndReason.h;
-                    String str16 = (String) stateAndReason.i;
+                    CommitState2 commitState2 = (CommitState2) stateAndReason.getFirst();
+                    String str16 = (String) stateAndReason.getSecond();
                     RecentKind recentKind = firstContentAuthorizationOutcome.recent;
                     NoneMarker noneMarker = NoneMarker.INSTANCE;
                     DimensionsMarker dimensionsMarker = DimensionsMarker.INSTANCE;

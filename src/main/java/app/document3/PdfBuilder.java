@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import lists.ResultUtils;
 import text.CharsetConstants;
 import text.StringUtils;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /** Assembles numbered PDF objects into a complete document with a cross-reference table. */
 public final class PdfBuilder {
@@ -46,7 +46,7 @@ public final class PdfBuilder {
     public int courierFontId = -1;
     public final String title;
     public final ArrayList<OutlineItem> outlineItems = new ArrayList<>();
-    public final ArrayList<Pair2<Integer, ContentLink>> links = new ArrayList<>();
+    public final ArrayList<kotlin.Pair<Integer, ContentLink>> links = new ArrayList<>();
     public final LinkedHashMap<Integer, String> pageLabels = new LinkedHashMap<>();
 
     public int baseFontId = -1;
@@ -205,14 +205,14 @@ public final class PdfBuilder {
                 || !(Math.abs(heightPt) <= Float.MAX_VALUE && heightPt > 0.0f)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        pdf.addFlateImage(pixels, width, height, false, new Pair2<>(widthPt, heightPt));
+        pdf.addFlateImage(pixels, width, height, false, new kotlin.Pair<>(widthPt, heightPt));
     }
 
     /**
      * Samples are 8 bits per component, one component for gray and three for RGB. A null size fits
      * the image to Letter; flags 48 leave bit 0x40 clear, so a given size is kept.
      */
-    public void addFlateImage(byte[] samples, int width, int height, boolean isGrayscale, Pair2<Float, Float> size) {
+    public void addFlateImage(byte[] samples, int width, int height, boolean isGrayscale, kotlin.Pair<Float, Float> size) {
         if (width <= 0 || height <= 0) {
             throw new IllegalArgumentException("image dimensions must be positive");
         }
@@ -263,7 +263,7 @@ public final class PdfBuilder {
         List<ContentLink> pictureList = ((flags & 0x40) != 0) ? EmptyLists.EMPTY : annotations;
         boolean checkAscii = (flags & 0x80) == 0;
         List links = ((flags & 0x100) != 0) ? EmptyLists.EMPTY : pictures;
-        ArrayList<Pair2<Integer, ContentLink>> linksList = pdf.links;
+        ArrayList<kotlin.Pair<Integer, ContentLink>> linksList = pdf.links;
         // While bit 0x80 is clear, bit 0x10 must be set and F2 must be off. Otherwise this throws
         // before anything is added.
         if (checkAscii && (justSort || highlightPartial)) {
@@ -432,7 +432,7 @@ public final class PdfBuilder {
             // Only the id is reserved now; the annotation object is written in build(), where a
             // page target is also checked.
             int annotId = pdf.allocateId();
-            linksList.add(new Pair2(Integer.valueOf(annotId), annot));
+            linksList.add(new kotlin.Pair(Integer.valueOf(annotId), annot));
             annotRefs.add(Integer.valueOf(annotId));
         }
         String annotsString =
@@ -583,7 +583,7 @@ public final class PdfBuilder {
 
             // Annotation ids were reserved when the page was added. The target page index is
             // checked only now, so a link may point at a page that was added after its own page.
-            for (Pair2<Integer, ContentLink> item : links) {
+            for (kotlin.Pair<Integer, ContentLink> item : links) {
                 int linkId = item.first;
                 ContentLink link = item.second;
                 String action;
@@ -952,13 +952,13 @@ public final class PdfBuilder {
      * Bit 0x40 discards the given size. The page takes the size of the image, not of a Letter
      * page.
      */
-    public static void addImagePage(PdfBuilder builder, String imageDictionary, byte[] data, int width, int height, Pair2<Float, Float> size, int flags) {
+    public static void addImagePage(PdfBuilder builder, String imageDictionary, byte[] data, int width, int height, kotlin.Pair<Float, Float> size, int flags) {
         if ((flags & 0x40) != 0) {
             size = null;
         }
 
         // Without an explicit size the image is scaled down to fit a Letter page.
-        Pair2<Float, Float> finalSize;
+        kotlin.Pair<Float, Float> finalSize;
         if (size != null) {
             finalSize = size;
         } else {
@@ -969,11 +969,11 @@ public final class PdfBuilder {
             float scale = Math.min(scaleX, Math.min(scaleY, 1.0f));
             Float scaledWidth = width * scale;
             Float scaledHeight = height * scale;
-            finalSize = new Pair2<>(scaledWidth, scaledHeight);
+            finalSize = new kotlin.Pair<>(scaledWidth, scaledHeight);
         }
 
-        float pageWidth = ((Number) finalSize.first).floatValue();
-        float pageHeight = ((Number) finalSize.second).floatValue();
+        float pageWidth = ((Number) finalSize.getFirst()).floatValue();
+        float pageHeight = ((Number) finalSize.getSecond()).floatValue();
 
         int imageId = builder.allocateId();
         byte[] imageObject = serializeObject(imageId, imageDictionary, data);

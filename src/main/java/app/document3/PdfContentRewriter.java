@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -53,7 +53,7 @@ public abstract class PdfContentRewriter {
      * glyph positions and drawing bounds are all compared in page space minus the state's offset.
      * That offset is added back wherever coordinates are written out.
      */
-    public static PageContent rewriteContentStream(LoadResult state, List<Rect> stripped, Function1<Object, InlineImage> backgrounds, NoArgFunction progress) {
+    public static PageContent rewriteContentStream(LoadResult state, List<Rect> stripped, Function1<Object, InlineImage> backgrounds, Function0 progress) {
         // Bound on the total size of copied images.
         final long maxImages = 16 * 1024 * 1024;
         // Longest accepted content stream.

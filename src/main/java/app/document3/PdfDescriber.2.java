@@ -56,9 +56,9 @@ public final class PdfDescriber {
             long flags = ((Number) it2.next()).longValue();
             // Each set bit of /F adds its name. Example: F = 6 (2 | 4) gives Hidden and Print. F =
             // 1024 matches none of these masks, so it is counted but adds no name.
-            Iterable<kd.g_2> flagDefinitions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(1L, "Invisible"), new kd.g_2(2L, "Hidden"), new kd.g_2(4L, "Print"), new kd.g_2(8L, "No zoom"), new kd.g_2(16L, "No rotate"), new kd.g_2(32L, "No view"), new kd.g_2(64L, "Read only"), new kd.g_2(128L, "Locked"), new kd.g_2(256L, "Toggle no view"), new kd.g_2(512L, "Locked contents")});
+            Iterable<kotlin.Pair> flagDefinitions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(1L, "Invisible"), new kotlin.Pair(2L, "Hidden"), new kotlin.Pair(4L, "Print"), new kotlin.Pair(8L, "No zoom"), new kotlin.Pair(16L, "No rotate"), new kotlin.Pair(32L, "No view"), new kotlin.Pair(64L, "Read only"), new kotlin.Pair(128L, "Locked"), new kotlin.Pair(256L, "Toggle no view"), new kotlin.Pair(512L, "Locked contents")});
             ArrayList flagNames = new ArrayList();
-            for (kd.g_2 pair : flagDefinitions) {
+            for (kotlin.Pair pair : flagDefinitions) {
                 long mask = ((Number) pair.h).longValue();
                 String name = (String) pair.i;
                 if ((mask & flags) == 0) {
@@ -88,10 +88,10 @@ public final class PdfDescriber {
         // /Count can be a direct integer or an indirect reference "n g R". The reference form is
         // looked up in the whole text.
         int valueStart = skipWhitespace(dictionaryName.endExclusive, pagesDict);
-        kd.g_2 reference = parseReferenceAt(this, pagesDict, valueStart);
+        kotlin.Pair reference = parseReferenceAt(this, pagesDict, valueStart);
         if (reference != null) {
-            int objectNumber = ((Number) reference.h).intValue();
-            int generation = ((Number) reference.i).intValue();
+            int objectNumber = ((Number) reference.getFirst()).intValue();
+            int generation = ((Number) reference.getSecond()).intValue();
             return INSTANCE.findIntegerValue(objectNumber, generation, text, true);
         }
         ie.h_2 match = ObjectLookup.INSTANCE.matchNumberAt(pagesDict, valueStart);
@@ -250,9 +250,9 @@ public final class PdfDescriber {
                 long flags = ((Number) it3.next()).longValue();
                 // Example: Ff = 3 gives Read only and Required. Ff = 8 is counted as flagged but
                 // adds no name. If no field has a known bit, only the count is shown.
-                Iterable<kd.g_2> flagDefinitions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(1L, "Read only"), new kd.g_2(2L, "Required"), new kd.g_2(4L, "No export")});
+                Iterable<kotlin.Pair> flagDefinitions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(1L, "Read only"), new kotlin.Pair(2L, "Required"), new kotlin.Pair(4L, "No export")});
                 ArrayList flagNames = new ArrayList();
-                for (kd.g_2 pair : flagDefinitions) {
+                for (kotlin.Pair pair : flagDefinitions) {
                     long mask = ((Number) pair.h).longValue();
                     String name = (String) pair.i;
                     if ((mask & flags) == 0) {
@@ -282,9 +282,9 @@ public final class PdfDescriber {
         Number sigFlags = findNumberValue(acroForm, "SigFlags", text);
         if (sigFlags != null) {
             long sigFlagsValue = sigFlags.longValue();
-            Iterable<kd.g_2> sigFlagDefinitions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(1L, "Signatures exist"), new kd.g_2(2L, "Append only")});
+            Iterable<kotlin.Pair> sigFlagDefinitions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(1L, "Signatures exist"), new kotlin.Pair(2L, "Append only")});
             ArrayList sigFlagNames = new ArrayList();
-            for (kd.g_2 pair : sigFlagDefinitions) {
+            for (kotlin.Pair pair : sigFlagDefinitions) {
                 long mask = ((Number) pair.h).longValue();
                 String name = (String) pair.i;
                 if ((mask & sigFlagsValue) == 0) {
@@ -319,10 +319,10 @@ public final class PdfDescriber {
         // Pages nodes are searched alongside Page objects. A box set on a Pages node is counted
         // once for that node, not once per page below it.
         ArrayList allPageDicts = ld.o_2.A1(all, pagesEntries);
-        Iterable<kd.g_2> boxes = w7.u_2.d0(new kd.g_2[]{new kd.g_2("MediaBox", "MediaBox"), new kd.g_2("CropBox", "CropBox"),
-                new kd.g_2("BleedBox", "BleedBox"), new kd.g_2("TrimBox", "TrimBox"), new kd.g_2("ArtBox", "ArtBox")});
+        Iterable<kotlin.Pair> boxes = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("MediaBox", "MediaBox"), new kotlin.Pair("CropBox", "CropBox"),
+                new kotlin.Pair("BleedBox", "BleedBox"), new kotlin.Pair("TrimBox", "TrimBox"), new kotlin.Pair("ArtBox", "ArtBox")});
         ArrayList boxCounts = new ArrayList();
-        for (kd.g_2 pair : boxes) {
+        for (kotlin.Pair pair : boxes) {
             String key = (String) pair.h;
             String label = (String) pair.i;
             int count = 0;
@@ -584,10 +584,10 @@ public final class PdfDescriber {
         // The table is walked twice. The first pass records which events have a key at all. The
         // second reads the /S type of each event's action dictionary, so an event can be listed
         // without adding an action type.
-        Iterable<kd.g_2> events = w7.u_2.d0(new kd.g_2[]{new kd.g_2("WC", "Will close"), new kd.g_2("WS", "Will save"),
-                new kd.g_2("DS", "Did save"), new kd.g_2("WP", "Will print"), new kd.g_2("DP", "Did print")});
+        Iterable<kotlin.Pair> events = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("WC", "Will close"), new kotlin.Pair("WS", "Will save"),
+                new kotlin.Pair("DS", "Did save"), new kotlin.Pair("WP", "Will print"), new kotlin.Pair("DP", "Did print")});
         ArrayList presentEvents = new ArrayList();
-        for (kd.g_2 pair : events) {
+        for (kotlin.Pair pair : events) {
             String key = (String) pair.h;
             String label = (String) pair.i;
             if (findDictValue(0, actions, key) == null) {
@@ -599,7 +599,7 @@ public final class PdfDescriber {
         }
         ArrayList parts = ld.o_2.X1(presentEvents);
         ArrayList actionTypes = new ArrayList();
-        for (kd.g_2 pair : events) {
+        for (kotlin.Pair pair : events) {
             String key = (String) pair.h;
             String action = INSTANCE.findStringEntry(actions, key, text);
             String actionType;

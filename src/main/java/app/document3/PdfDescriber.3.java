@@ -142,11 +142,11 @@ public final class PdfDescriber {
         }
         final List summary = w7.u_2.g0(new String[]{regimeMap.pluralize(resourceDicts.size(), "resource dictionary", "resource dictionaries")});
         // This list sets the order of the summary parts. Kinds with a zero total are left out.
-        final List<kd.g_2> kinds = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Font", new kd.g_2("font", "fonts")), new kd.g_2("XObject", new kd.g_2("XObject", "XObjects")), new kd.g_2("ColorSpace", new kd.g_2("color space", "color spaces")), new kd.g_2("ExtGState", new kd.g_2("graphics state", "graphics states")), new kd.g_2("Pattern", new kd.g_2("pattern", "patterns")), new kd.g_2("Shading", new kd.g_2("shading", "shadings")), new kd.g_2("Properties", new kd.g_2("property list", "property lists"))});
+        final List<kotlin.Pair> kinds = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Font", new kotlin.Pair("font", "fonts")), new kotlin.Pair("XObject", new kotlin.Pair("XObject", "XObjects")), new kotlin.Pair("ColorSpace", new kotlin.Pair("color space", "color spaces")), new kotlin.Pair("ExtGState", new kotlin.Pair("graphics state", "graphics states")), new kotlin.Pair("Pattern", new kotlin.Pair("pattern", "patterns")), new kotlin.Pair("Shading", new kotlin.Pair("shading", "shadings")), new kotlin.Pair("Properties", new kotlin.Pair("property list", "property lists"))});
 
-        for (kd.g_2 kind : kinds) {
+        for (kotlin.Pair kind : kinds) {
             final String key = (String) kind.h;
-            final kd.g_2 names = (kd.g_2) kind.i;
+            final kotlin.Pair names = (kotlin.Pair) kind.i;
             int count = 0;
             final List<String> resourceList = resourceDicts;
             for (String resource : resourceList) {
@@ -156,7 +156,7 @@ public final class PdfDescriber {
                 count += dict != null ? regimeMap.countReferences(dict, ce.b_2.P("Type")) : 0;
             }
             if (count > 0) {
-                summary.add(regimeMap.pluralize(count, (String) names.h, (String) names.i));
+                summary.add(regimeMap.pluralize(count, (String) names.getFirst(), (String) names.getSecond()));
             }
         }
         return ld.o_2.h1(summary, "; ", null, null, null, 62);
@@ -201,9 +201,9 @@ public final class PdfDescriber {
                     break;
                 }
             }
-            final kd.g_2 references = doScanner.parseReference(doContent, offset, starts);
+            final kotlin.Pair references = doScanner.parseReference(doContent, offset, starts);
             if (references != null) {
-                result = doScanner.findDictionaryValue(((Number) references.h).intValue(), doContent, ((Number) references.i).intValue());
+                result = doScanner.findDictionaryValue(((Number) references.getFirst()).intValue(), doContent, ((Number) references.getSecond()).intValue());
                 if (result != null) {
                     break;
                 }
@@ -509,7 +509,7 @@ public final class PdfDescriber {
         final List<String> pageDicts = regimeMap.findDictionariesOfType(str, "Page");
         // Insertion order sets the order in which size fields are emitted, with the first-seen
         // size first.
-        final Map<kd.g_2, Long> pages = new LinkedHashMap<>();
+        final Map<kotlin.Pair, Long> pages = new LinkedHashMap<>();
 
         for (String page : (List<String>) ld.o_2.O1(pageDicts, 512)) {
 
@@ -587,19 +587,19 @@ public final class PdfDescriber {
                     // counted after the cap. Each page with a new size beyond the cap is dropped
                     // and reports CountLimit again, once per such page. Keys compare exact
                     // doubles, so sizes that differ in the last bit are separate entries.
-                    if (pages.size() >= 32 && !pages.containsKey(new kd.g_2(Double.valueOf(widthMm), Double.valueOf(heightMm)))) {
+                    if (pages.size() >= 32 && !pages.containsKey(new kotlin.Pair(Double.valueOf(widthMm), Double.valueOf(heightMm)))) {
                         contentCollector.addIssue(ErrorCode.CountLimit, context);
                         continue;
                     }
-                    final Long previous = pages.get(new kd.g_2(Double.valueOf(widthMm), Double.valueOf(heightMm)));
-                    pages.put(new kd.g_2(Double.valueOf(widthMm), Double.valueOf(heightMm)), Long.valueOf((previous != null ? previous.longValue() : 0L) + 1));
+                    final Long previous = pages.get(new kotlin.Pair(Double.valueOf(widthMm), Double.valueOf(heightMm)));
+                    pages.put(new kotlin.Pair(Double.valueOf(widthMm), Double.valueOf(heightMm)), Long.valueOf((previous != null ? previous.longValue() : 0L) + 1));
                 }
             }
         }
-        for (Map.Entry<kd.g_2, Long> entry : pages.entrySet()) {
-            final kd.g_2 size = entry.getKey();
+        for (Map.Entry<kotlin.Pair, Long> entry : pages.entrySet()) {
+            final kotlin.Pair size = entry.getKey();
             final long count = ((Number) entry.getValue()).longValue();
-            ContentCollector.addField$default(contentCollector, "page_size", new PhysicalDimensions(((Number) size.h).doubleValue(), ((Number) size.i).doubleValue()), FieldKind.Technical, context, null, null, 48);
+            ContentCollector.addField$default(contentCollector, "page_size", new PhysicalDimensions(((Number) size.getFirst()).doubleValue(), ((Number) size.getSecond()).doubleValue()), FieldKind.Technical, context, null, null, 48);
             final CountedList count2 = new CountedList(count);
             // When there are more than 512 page dictionaries, the counts are marked as covering an
             // inspected prefix. The CountLimit issue added after the loop goes with this.

@@ -57,12 +57,12 @@ public final class PdfDescriber {
                     return str;
                 }
             }
-            kd.g_2 ref = parseReferenceAt(this, dict, entryPos);
+            kotlin.Pair ref = parseReferenceAt(this, dict, entryPos);
             if (ref != null) {
                 String result = null;
                 // The first referenced entry that reads as a usable name wins. Later entries of
                 // the same object are not consulted.
-                for (PdfObjectHeader2 entry : (List<PdfObjectHeader2>) getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), src, true)) {
+                for (PdfObjectHeader2 entry : (List<PdfObjectHeader2>) getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), src, true)) {
                     PdfNameToken3 name2 = readName(entry.valueStart, src);
                     if (name2 != null) {
                         String s2 = ie.m_2.l2(name2.name).toString();
@@ -109,9 +109,9 @@ public final class PdfDescriber {
             if (dictVal != null) {
                 searchFrom = dictVal.endExclusive;
                 int pos = skipWhitespace(searchFrom, catalog);
-                kd.g_2 ref = parseReferenceAt(this, catalog, pos);
+                kotlin.Pair ref = parseReferenceAt(this, catalog, pos);
                 if (ref != null) {
-                    for (PdfObjectHeader2 entry : (List<PdfObjectHeader2>) getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), src, true)) {
+                    for (PdfObjectHeader2 entry : (List<PdfObjectHeader2>) getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), src, true)) {
                         java.math.BigDecimal bd = parseNumber(entry.valueStart, src);
                         if (bd != null) {
                             return bd;
@@ -188,7 +188,7 @@ public final class PdfDescriber {
                         // from.
                         streamDicts = new ArrayList(ld.p_2.y0(streamDictProps, 10));
                         for (Object obj : streamDictProps) {
-                            streamDicts.add(new kd.g_2(rebuiltText, (String) obj));
+                            streamDicts.add(new kotlin.Pair(rebuiltText, (String) obj));
                         }
                     }
                     if (streamDicts == null) {
@@ -197,7 +197,7 @@ public final class PdfDescriber {
                     Iterable rawInfoDicts = collectInfoObjects(str);
                     infoDicts = new ArrayList<>(ld.p_2.y0(rawInfoDicts, 10));
                     for (Object obj2 : rawInfoDicts) {
-                        infoDicts.add(new kd.g_2(str, (String) obj2));
+                        infoDicts.add(new kotlin.Pair(str, (String) obj2));
                     }
                     // Dictionaries from the rebuilt copy come first. Deduplication keeps the first
                     // pair for each dictionary text, so a dictionary found in both keeps its
@@ -206,7 +206,7 @@ public final class PdfDescriber {
                     ArrayList unique = new ArrayList();
                     HashSet seen = new HashSet();
                     for (Object obj3 : allDicts) {
-                        if (seen.add((String) ((kd.g_2) obj3).i)) {
+                        if (seen.add((String) ((kotlin.Pair) obj3).getSecond())) {
                             unique.add(obj3);
                         }
                     }
@@ -246,9 +246,9 @@ public final class PdfDescriber {
                 // Null is returned without trying later occurrences.
                 return !ie.m_2.q1(s) ? s : null;
             }
-            kd.g_2 ref = parseReferenceAt(this, dict, pos);
+            kotlin.Pair ref = parseReferenceAt(this, dict, pos);
             if (ref != null) {
-                String val = findStringValue(((Number) ref.h).intValue(), src, ((Number) ref.i).intValue());
+                String val = findStringValue(((Number) ref.getFirst()).intValue(), src, ((Number) ref.getSecond()).intValue());
                 if (val != null) {
                     return val;
                 }
@@ -461,8 +461,8 @@ public final class PdfDescriber {
         String str = findStringEntry(dict, "ViewerPreferences", src);
         if (str != null) {
             List prefList = new ArrayList();
-            List<kd.g_2> boolNames = w7.u_2.d0(new kd.g_2[]{new kd.g_2("HideToolbar", "Hide toolbar"), new kd.g_2("HideMenubar", "Hide menu bar"), new kd.g_2("HideWindowUI", "Hide window UI"), new kd.g_2("FitWindow", "Fit window"), new kd.g_2("CenterWindow", "Center window"), new kd.g_2("DisplayDocTitle", "Display document title"), new kd.g_2("PickTrayByPDFSize", "Pick tray by PDF size")});
-            for (kd.g_2 name : boolNames) {
+            List<kotlin.Pair> boolNames = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("HideToolbar", "Hide toolbar"), new kotlin.Pair("HideMenubar", "Hide menu bar"), new kotlin.Pair("HideWindowUI", "Hide window UI"), new kotlin.Pair("FitWindow", "Fit window"), new kotlin.Pair("CenterWindow", "Center window"), new kotlin.Pair("DisplayDocTitle", "Display document title"), new kotlin.Pair("PickTrayByPDFSize", "Pick tray by PDF size")});
+            for (kotlin.Pair name : boolNames) {
                 String str2 = (String) name.h;
                 String str3 = (String) name.i;
                 Boolean dictBool = INSTANCE.findBooleanValue(str, str2, src);
@@ -470,7 +470,7 @@ public final class PdfDescriber {
                     prefList.add(str3 + ": " + (dictBool.booleanValue() ? "Yes" : "No"));
                 }
             }
-            for (kd.g_2 str4 : (List<kd.g_2>) w7.u_2.d0(new kd.g_2[]{new kd.g_2("NonFullScreenPageMode", "Non-full-screen page mode"), new kd.g_2("Direction", "Direction"), new kd.g_2("PrintScaling", "Print scaling"), new kd.g_2("Duplex", "Duplex"), new kd.g_2("ViewArea", "View area"), new kd.g_2("ViewClip", "View clip"), new kd.g_2("PrintArea", "Print area"), new kd.g_2("PrintClip", "Print clip")})) {
+            for (kotlin.Pair str4 : (List<kotlin.Pair>) w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("NonFullScreenPageMode", "Non-full-screen page mode"), new kotlin.Pair("Direction", "Direction"), new kotlin.Pair("PrintScaling", "Print scaling"), new kotlin.Pair("Duplex", "Duplex"), new kotlin.Pair("ViewArea", "View area"), new kotlin.Pair("ViewClip", "View clip"), new kotlin.Pair("PrintArea", "Print area"), new kotlin.Pair("PrintClip", "Print clip")})) {
                 String key = (String) str4.h;
                 String label = (String) str4.i;
                 String text = INSTANCE.findText(str, key, src);

@@ -24,7 +24,7 @@ public final class PdfDescriber {
     public static final Object LOCK;
 
     // Reads the two entries of the trailer's /ID array, each decoded and joined into one string.
-    public static kd.g_2 readDocumentIds(String text) {
+    public static kotlin.Pair readDocumentIds(String text) {
         String trailer = findTrailer(text);
         if (trailer != null) {
             PdfNameToken3 idKey = findKey(0, trailer, "ID");
@@ -89,7 +89,7 @@ public final class PdfDescriber {
                     if (decodedIds != null) {
                         Object first = ld.o_2.c1(0, decodedIds);
                         Object second = ld.o_2.c1(1, decodedIds);
-                        return new kd.g_2(first, second);
+                        return new kotlin.Pair(first, second);
                     }
                 }
             }
@@ -701,7 +701,7 @@ public final class PdfDescriber {
         ArrayList positions = findObjectNumbersWithType(text, "Root");
         if (positions != null) {
             Number position = (Integer) ld.o_2.G1(positions);
-            kd.g_2 reference;
+            kotlin.Pair reference;
             if (position != null) {
                 int positionValue = position.intValue();
                 reference = readReference(INSTANCE, text, positionValue);

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.LazyMap;
 import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
@@ -42,7 +42,7 @@ public final class PdfDocumentIndex {
     /**
      * Invoked on every getEntry call and once per pair while an object stream is unpacked.
      */
-    public final NoArgFunction activeCheck;
+    public final Function0 activeCheck;
 
     /** Whether malformed object streams are rejected instead of read leniently. */
     public final boolean strict;
@@ -767,7 +767,7 @@ public final class PdfDocumentIndex {
         }
     }
 
-    public PdfDocumentIndex(String source, NoArgFunction checkActive, boolean strict, Map objects) {
+    public PdfDocumentIndex(String source, Function0 checkActive, boolean strict, Map objects) {
         this.source = source;
         this.activeCheck = checkActive;
         this.strict = strict;

@@ -69,20 +69,20 @@ public final class PdfEncryption {
                             "normalizeDictionaryText(Ljava/lang/String;)Ljava/lang/String;", 0, 0, 20)),
                     new gc.v_2(26)), 2));
             // Locate the encryption dictionary, either inline or via a single indirect reference
-            kd.g_2 encryptDict;
+            kotlin.Pair encryptDict;
             findDict: {
                 if (encryptRefs.isEmpty()) {
                     if (inlineEncryptDicts.size() == 1) {
                         Object dictionary = ld.o_2.E1(inlineEncryptDicts);
                         Integer noObject = -1;
-                        encryptDict = new kd.g_2(dictionary, noObject);
+                        encryptDict = new kotlin.Pair(dictionary, noObject);
                     } else {
                         encryptDict = null;
                     }
                 } else if (inlineEncryptDicts.isEmpty() && encryptRefs.size() == 1) {
-                    Integer generation = (Integer) ((kd.g_2) ld.o_2.E1(encryptRefs)).i;
+                    Integer generation = (Integer) ((kotlin.Pair) ld.o_2.E1(encryptRefs)).getSecond();
                     if (generation != null && generation.intValue() == 0) {
-                        Integer objectNumber = (Integer) ((kd.g_2) ld.o_2.E1(encryptRefs)).h;
+                        Integer objectNumber = (Integer) ((kotlin.Pair) ld.o_2.E1(encryptRefs)).getFirst();
                         if (objectNumber != null) {
                             int number = objectNumber;
                             t1.k_2 producer = new t1.k_2(number, text, null);
@@ -97,7 +97,7 @@ public final class PdfEncryption {
                                 if (ld.o_2.U0(objStmBodies).size() == 1) {
                                     String dictionary = PdfUtils.findDictionaryInBytes(number, bytes);
                                     if (dictionary != null) {
-                                        encryptDict = new kd.g_2(dictionary, objectNumber);
+                                        encryptDict = new kotlin.Pair(dictionary, objectNumber);
                                     } else {
                                         encryptDict = null;
                                     }
@@ -120,20 +120,20 @@ public final class PdfEncryption {
             EncryptionInfo info;
             parse: {
                 if (encryptDict != null) {
-                    String dictText = (String) encryptDict.h;
-                    int encryptObjectNumber = ((Number) encryptDict.i).intValue();
+                    String dictText = (String) encryptDict.getFirst();
+                    int encryptObjectNumber = ((Number) encryptDict.getSecond()).intValue();
                     Pattern standardFilter = Pattern.compile("/Filter\\s*/Standard(?![A-Za-z0-9])");
                     if (standardFilter.matcher(dictText).find()) {
-                        kd.g_2 cfRange = findLiteralRange(dictText, "");
+                        kotlin.Pair cfRange = findLiteralRange(dictText, "");
                         String mainDict;
                         if (cfRange != null) {
-                            mainDict = ie.m_2.E1(((Number) cfRange.h).intValue(), dictText, ((Number) cfRange.i).intValue()).toString();
+                            mainDict = ie.m_2.E1(((Number) cfRange.getFirst()).intValue(), dictText, ((Number) cfRange.getSecond()).intValue()).toString();
                         } else {
                             mainDict = dictText;
                         }
                         String cfDict;
                         if (cfRange != null) {
-                            cfDict = dictText.substring(((Number) cfRange.h).intValue(), ((Number) cfRange.i).intValue());
+                            cfDict = dictText.substring(((Number) cfRange.getFirst()).intValue(), ((Number) cfRange.getSecond()).intValue());
                         } else {
                             cfDict = null;
                         }
@@ -147,9 +147,9 @@ public final class PdfEncryption {
                             } else {
                                 cfName = null;
                             }
-                            kd.g_2 cfEntryRange;
+                            kotlin.Pair cfEntryRange;
                             if (cfName != null && !cfName.equals("Identity") && (cfEntryRange = findLiteralRange(cfDict, "/".concat(cfName))) != null) {
-                                stdCf = cfDict.substring(((Number) cfEntryRange.h).intValue(), ((Number) cfEntryRange.i).intValue());
+                                stdCf = cfDict.substring(((Number) cfEntryRange.getFirst()).intValue(), ((Number) cfEntryRange.getSecond()).intValue());
                             } else {
                                 int dictStart = ie.m_2.n1(cfDict, "", 2, false, 4);
                                 Integer dictEnd;
@@ -240,7 +240,7 @@ public final class PdfEncryption {
                                                     byte[] id = null;
                                                     he.p_2 chunks = b4.d_2.O(new l20(text, null));
                                                     while (chunks.hasNext()) {
-                                                        String chunk = (String) ((kd.g_2) chunks.next()).i;
+                                                        String chunk = (String) ((kotlin.Pair) chunks.next()).getSecond();
                                                         Matcher matcher = hexIdPattern.matcher(chunk);
                                                         ie.h_2 hexMatch = w7.u_2.i(matcher, 0, chunk);
                                                         if (hexMatch == null) {
@@ -261,9 +261,9 @@ public final class PdfEncryption {
                                                     if (id == null) {
                                                         he.p_2 literalChunks = b4.d_2.O(new l20(text, null));
                                                         while (literalChunks.hasNext()) {
-                                                            kd.g_2 chunk = (kd.g_2) literalChunks.next();
-                                                            int offset = ((Number) chunk.h).intValue();
-                                                            String chunkText = (String) chunk.i;
+                                                            kotlin.Pair chunk = (kotlin.Pair) literalChunks.next();
+                                                            int offset = ((Number) chunk.getFirst()).intValue();
+                                                            String chunkText = (String) chunk.getSecond();
                                                             Matcher matcher = literalIdPattern.matcher(chunkText);
                                                             ie.h_2 literalMatch = w7.u_2.i(matcher, 0, chunkText);
                                                             if (literalMatch != null) {
@@ -556,24 +556,24 @@ public final class PdfEncryption {
                                                                             }
                                                                             Object objectNumber = tokens.get(index);
                                                                             Object offset = tokens.get(next);
-                                                                            pairs.add(new kd.g_2(objectNumber, offset));
+                                                                            pairs.add(new kotlin.Pair(objectNumber, offset));
                                                                             index += 2;
                                                                         }
                                                                         Iterator iterator = pairs.iterator();
                                                                         int position = 0;
                                                                         while (iterator.hasNext()) {
                                                                             position++;
-                                                                            kd.g_2 pair = (kd.g_2) iterator.next();
-                                                                            int start = ((Number) pair.i).intValue() + first;
+                                                                            kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                                                                            int start = ((Number) pair.getSecond()).intValue() + first;
                                                                             int end;
                                                                             if (position < pairs.size()) {
-                                                                                end = ((Number) ((kd.g_2) pairs.get(position)).i).intValue() + first;
+                                                                                end = ((Number) ((kotlin.Pair) pairs.get(position)).getSecond()).intValue() + first;
                                                                             } else {
                                                                                 end = content.length();
                                                                             }
                                                                             if (start >= 0 && start <= content.length() && start <= end
                                                                                     && end <= content.length()) {
-                                                                                streamObjects.put(pair.h,
+                                                                                streamObjects.put(pair.getFirst(),
                                                                                         new kotlin.Triple(a0.t_2.q(content, start, end,
                                                                                                 "substring(...)"), null, zero));
                                                                             }
@@ -597,7 +597,7 @@ public final class PdfEncryption {
                                             }
                                             if (!plainMetadata) {
                                                 // Signature contents are left untouched
-                                                kd.g_2 contentsRange = null;
+                                                kotlin.Pair contentsRange = null;
                                                 if (SIGNATURE_PATTERN.a(dictionary)) {
                                                     ie.h_2 match = w7.u_2.i(a1.j_2.v("/Contents(?![A-Za-z0-9])\\s*",
                                                             "compile(...)", dictionary, "matcher(...)"), 0, dictionary);
@@ -609,7 +609,7 @@ public final class PdfEncryption {
                                                             if (charAt == '(') {
                                                                 Integer rangeStart = valueStart;
                                                                 Integer rangeEnd = findClosingParen(valueStart, dictionary);
-                                                                contentsRange = new kd.g_2(rangeStart, rangeEnd);
+                                                                contentsRange = new kotlin.Pair(rangeStart, rangeEnd);
                                                             } else if (charAt == '<') {
                                                                 int next = matchEnd + 2;
                                                                 if (next >= dictionary.length() || dictionary.charAt(next) != '<') {
@@ -617,7 +617,7 @@ public final class PdfEncryption {
                                                                     if (close >= 0) {
                                                                         Integer rangeStart = valueStart;
                                                                         Integer rangeEnd = close + 1;
-                                                                        contentsRange = new kd.g_2(rangeStart, rangeEnd);
+                                                                        contentsRange = new kotlin.Pair(rangeStart, rangeEnd);
                                                                     }
                                                                 }
                                                             }
@@ -625,8 +625,8 @@ public final class PdfEncryption {
                                                     }
                                                 }
                                                 if (contentsRange != null) {
-                                                    Object rangeEnd = contentsRange.i;
-                                                    Number rangeStart = (Number) contentsRange.h;
+                                                    Object rangeEnd = contentsRange.getSecond();
+                                                    Number rangeStart = (Number) contentsRange.getFirst();
                                                     String before = dictionary.substring(0, rangeStart.intValue());
                                                     String beforeDecrypted = encryptStrings(before, objectKey, useAes);
                                                     int start = rangeStart.intValue();
@@ -693,9 +693,9 @@ public final class PdfEncryption {
                                         int xrefOffset = builder.length();
                                         int size = maxObjectNumber + 1;
                                         Set usedNumbers = offsets.keySet();
-                                        kd.g_2 numbering = buildObjectNumbering(maxObjectNumber, usedNumbers);
-                                        List freeNumbers = (List) numbering.h;
-                                        Map nextFree = (Map) numbering.i;
+                                        kotlin.Pair numbering = buildObjectNumbering(maxObjectNumber, usedNumbers);
+                                        List freeNumbers = (List) numbering.getFirst();
+                                        Map nextFree = (Map) numbering.getSecond();
                                         builder.append("");
                                         builder.append(size);
                                         builder.append('\n');
@@ -973,9 +973,9 @@ public final class PdfEncryption {
                             int xrefOffset = builder.length();
                             int size = maxObjectNumber + 2;
                             Set usedNumbers = offsets.keySet();
-                            kd.g_2 numbering = buildObjectNumbering(encryptNumber, usedNumbers);
-                            List freeNumbers = (List) numbering.h;
-                            Map nextFree = (Map) numbering.i;
+                            kotlin.Pair numbering = buildObjectNumbering(encryptNumber, usedNumbers);
+                            List freeNumbers = (List) numbering.getFirst();
+                            Map nextFree = (Map) numbering.getSecond();
                             builder.append("");
                             builder.append(size);
                             builder.append('\n');
@@ -1197,7 +1197,7 @@ public final class PdfEncryption {
         return Integer.valueOf(i);
     }
 
-    public static kd.g_2 findLiteralRange(String str, String literal) {
+    public static kotlin.Pair findLiteralRange(String str, String literal) {
         String quoted = Pattern.quote(literal);
         String regex = quoted.concat("");
         Pattern pattern = Pattern.compile(regex);
@@ -1208,7 +1208,7 @@ public final class PdfEncryption {
             Integer end = findDictionaryEnd(start, str);
             if (end != null) {
                 Integer startValue = start;
-                return new kd.g_2(startValue, end);
+                return new kotlin.Pair(startValue, end);
             }
         }
         return null;
@@ -1598,7 +1598,7 @@ public final class PdfEncryption {
         return null;
     }
 
-    public static kd.g_2 buildObjectNumbering(int maxObjectNumber, Set usedNumbers) {
+    public static kotlin.Pair buildObjectNumbering(int maxObjectNumber, Set usedNumbers) {
         // Free object numbers, each mapped to the next free one (0 for the last)
         ArrayList freeNumbers = new ArrayList<>();
         for (int number = 1; number <= maxObjectNumber; number++) {
@@ -1615,7 +1615,7 @@ public final class PdfEncryption {
             index++;
             nextFree.put(number, index < freeNumbers.size() ? ((Number) freeNumbers.get(index)).intValue() : 0);
         }
-        return new kd.g_2(freeNumbers, nextFree);
+        return new kotlin.Pair(freeNumbers, nextFree);
     }
 
     public static String readChunk(RandomAccessFile file, long offset) throws IOException {

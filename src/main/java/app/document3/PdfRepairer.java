@@ -20,7 +20,7 @@ import text.Charsets;
 import text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
-import tuples.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 
 /**
@@ -107,7 +107,7 @@ public abstract class PdfRepairer {
                                     // pairs (5,0),(6,12), object 5 spans 20..32 and object 6 spans
                                     // 32 to the end.
                                     while (index + 1 < numbers.size() && pairs.size() < objectCount) {
-                                        pairs.add(new Pair2(numbers.get(index), numbers.get(index + 1)));
+                                        pairs.add(new kotlin.Pair(numbers.get(index), numbers.get(index + 1)));
                                         index += 2;
                                     }
                                     // Fewer than N pairs fails the repair.
@@ -117,11 +117,11 @@ public abstract class PdfRepairer {
                                         boolean outOfRange = false;
                                         while (pairIterator.hasNext()) {
                                             position++;
-                                            Pair2 pair = (Pair2) pairIterator.next();
-                                            int start = ((Number) pair.second).intValue() + firstOffset;
+                                            kotlin.Pair pair = (kotlin.Pair) pairIterator.next();
+                                            int start = ((Number) pair.getSecond()).intValue() + firstOffset;
                                             int end;
                                             if (position < pairs.size()) {
-                                                end = ((Number) ((Pair2) pairs.get(position)).second).intValue() + firstOffset;
+                                                end = ((Number) ((kotlin.Pair) pairs.get(position)).getSecond()).intValue() + firstOffset;
                                             } else {
                                                 end = content.length();
                                             }
@@ -132,7 +132,7 @@ public abstract class PdfRepairer {
                                                 break;
                                             }
                                             String objectText = LayoutMath.substring(content, start, end, "substring(...)");
-                                            streamObjects.put(pair.first, new Pair2(objectText, null));
+                                            streamObjects.put(pair.getFirst(), new kotlin.Pair(objectText, null));
                                         }
                                         if (!outOfRange) {
                                             decodedLength = Long.valueOf(content.length());
@@ -156,9 +156,9 @@ public abstract class PdfRepairer {
         }
         LinkedHashMap allObjects = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) streamObjects.entrySet()) {
-            Pair2 value = (Pair2) entry.getValue();
+            kotlin.Pair value = (kotlin.Pair) entry.getValue();
             // Objects taken from streams get generation 0 and no stream body.
-            allObjects.put(Integer.valueOf(((Number) entry.getKey()).intValue()), new Triple(value.first, value.second, zero));
+            allObjects.put(Integer.valueOf(((Number) entry.getKey()).intValue()), new Triple(value.getFirst(), value.getSecond(), zero));
         }
         // This is added after the stream objects, so a plain object replaces a stream object with
         // the same number.
@@ -197,9 +197,9 @@ public abstract class PdfRepairer {
         int length = sb.length();
         // Size is one more than the highest number, because entry 0 is included.
         int size = maxObjectNumber + 1;
-        Pair2 numbering = PdfEncryption.buildObjectNumbering(maxObjectNumber, offsets.keySet());
-        List freeNumbers = (List) numbering.first;
-        Map nextFree = (Map) numbering.second;
+        kotlin.Pair numbering = PdfEncryption.buildObjectNumbering(maxObjectNumber, offsets.keySet());
+        List freeNumbers = (List) numbering.getFirst();
+        Map nextFree = (Map) numbering.getSecond();
         sb.append("xref\n").append("0 ").append(size).append('\n');
         Locale locale = Locale.ROOT;
         Integer firstFree = (Integer) ListUtils.firstOrNull(freeNumbers);

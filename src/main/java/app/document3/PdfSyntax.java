@@ -68,9 +68,9 @@ public final class PdfSyntax {
     * Accepts "n g R" only with a positive object number and a generation from 0 to 65535. "12 0 R"
     * gives (12, 0), while "0 0 R" gives null.
     */
-   public static final kd.g_2 parseIndirectRef(String text) {
+   public static final kotlin.Pair parseIndirectRef(String text) {
       ie.h_2 match = ViewerUtils.resolveNormalized(INDIRECT_REF_PATTERN, text);
-      kd.g_2 ref = null;
+      kotlin.Pair ref = null;
       if (match != null) {
          Number objectNumber = ie.t_2.U0((String)((ie.f_2)match.a()).get(1));
          if (objectNumber != null) {
@@ -87,7 +87,7 @@ public final class PdfSyntax {
                   }
 
                   if (generation != null) {
-                     ref = new kd.g_2(objectNumber, generation);
+                     ref = new kotlin.Pair(objectNumber, generation);
                   }
                }
             }
@@ -250,7 +250,7 @@ public final class PdfSyntax {
 
             while(objectIterator.hasNext()) {
                PdfObject2 object = (PdfObject2)objectIterator.next();
-               objectsByRef.put(new kd.g_2(object.objectNumber, object.generation), object);
+               objectsByRef.put(new kotlin.Pair(object.objectNumber, object.generation), object);
             }
 
             PdfParser parser = new PdfParser(objectsByRef);
@@ -259,7 +259,7 @@ public final class PdfSyntax {
             Iterator pageIterator = pageReferences.iterator();
 
             while(pageIterator.hasNext()) {
-               kd.g_2 pageRef = (kd.g_2)pageIterator.next();
+               kotlin.Pair pageRef = (kotlin.Pair)pageIterator.next();
                List content;
                try {
                   content = parser.getPageContent(pageRef);
@@ -286,12 +286,12 @@ public final class PdfSyntax {
    public static final Box3 transformBounds(double[] matrix, double x1, double y1, double x2, double y2) {
       double[] xs = new double[4];
       double[] ys = new double[4];
-      kd.g_2[] corners = new kd.g_2[]{new kd.g_2(x1, y1), new kd.g_2(x2, y1), new kd.g_2(x1, y2), new kd.g_2(x2, y2)};
+      kotlin.Pair[] corners = new kotlin.Pair[]{new kotlin.Pair(x1, y1), new kotlin.Pair(x2, y1), new kotlin.Pair(x1, y2), new kotlin.Pair(x2, y2)};
 
       for(int index = 0; index < 4; ++index) {
-         kd.g_2 corner = corners[index];
-         double x = ((Number)corner.h).doubleValue();
-         double y = ((Number)corner.i).doubleValue();
+         kotlin.Pair corner = corners[index];
+         double x = ((Number)corner.getFirst()).doubleValue();
+         double y = ((Number)corner.getSecond()).doubleValue();
          xs[index] = x * matrix[0] + y * matrix[2] + matrix[4];
          ys[index] = x * matrix[1] + y * matrix[3] + matrix[5];
       }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import numeric.ButtonKt;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Converts text for PDF literal strings limited to single-byte WinAnsi values. escape and
@@ -19,14 +19,14 @@ public abstract class PdfTextEncoder {
     public static final LinkedHashMap winAnsiCodes;
 
     static {
-        Pair2[] pairs = {
-                new Pair2(8364, 128), new Pair2(8218, 130), new Pair2(402, 131), new Pair2(8222, 132),
-                new Pair2(8230, 133), new Pair2(8224, 134), new Pair2(8225, 135), new Pair2(710, 136),
-                new Pair2(8240, 137), new Pair2(352, 138), new Pair2(8249, 139), new Pair2(338, 140),
-                new Pair2(381, 142), new Pair2(8216, 145), new Pair2(8217, 146), new Pair2(8220, 147),
-                new Pair2(8221, 148), new Pair2(8226, 149), new Pair2(8211, 150), new Pair2(8212, 151),
-                new Pair2(732, 152), new Pair2(8482, 153), new Pair2(353, 154), new Pair2(8250, 155),
-                new Pair2(339, 156), new Pair2(382, 158), new Pair2(376, 159)
+        kotlin.Pair[] pairs = {
+                new kotlin.Pair(8364, 128), new kotlin.Pair(8218, 130), new kotlin.Pair(402, 131), new kotlin.Pair(8222, 132),
+                new kotlin.Pair(8230, 133), new kotlin.Pair(8224, 134), new kotlin.Pair(8225, 135), new kotlin.Pair(710, 136),
+                new kotlin.Pair(8240, 137), new kotlin.Pair(352, 138), new kotlin.Pair(8249, 139), new kotlin.Pair(338, 140),
+                new kotlin.Pair(381, 142), new kotlin.Pair(8216, 145), new kotlin.Pair(8217, 146), new kotlin.Pair(8220, 147),
+                new kotlin.Pair(8221, 148), new kotlin.Pair(8226, 149), new kotlin.Pair(8211, 150), new kotlin.Pair(8212, 151),
+                new kotlin.Pair(732, 152), new kotlin.Pair(8482, 153), new kotlin.Pair(353, 154), new kotlin.Pair(8250, 155),
+                new kotlin.Pair(339, 156), new kotlin.Pair(382, 158), new kotlin.Pair(376, 159)
         };
         // Example: the pair (8364, 128) becomes key 8364 with the char value 128. Lookups
         // therefore take an int code point and return a Character.

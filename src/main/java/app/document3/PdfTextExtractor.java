@@ -38,7 +38,7 @@ import java.util.Set;
 import kotlin.Result.Failure;
 import kd.LazyMap;
 import kd.LazyValue;
-import kd.Pair2;
+import kotlin.Pair;
 import l5.ContentScanner;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ChangeStack;
@@ -58,8 +58,8 @@ import app.viewer4.RebuildTask;
 import app.viewer4.ViewerUtils;
 import w7.ResultUtils;
 import x0.FileNames;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Extracts text from PDF content streams, using ToUnicode CMaps, marked-content
@@ -76,50 +76,50 @@ public final class PdfTextExtractor {
             RegexOption.DOT_MATCHES_ALL);
 
     // Code points for byte values that are not taken as Latin-1 in single-byte strings
-    public static final Object CHAR_CODE_MAP = MapFactory.A0(new Pair2[]{
-            new Pair2(24, 728),
-            new Pair2(25, 711),
-            new Pair2(26, 710),
-            new Pair2(27, 729),
-            new Pair2(28, 733),
-            new Pair2(29, 731),
-            new Pair2(30, 730),
-            new Pair2(31, 732),
-            new Pair2(127, 65533),
-            new Pair2(128, 8226),
-            new Pair2(129, 8224),
-            new Pair2(130, 8225),
-            new Pair2(131, 8230),
-            new Pair2(132, 8212),
-            new Pair2(133, 8211),
-            new Pair2(134, 402),
-            new Pair2(135, 8260),
-            new Pair2(136, 8249),
-            new Pair2(137, 8250),
-            new Pair2(138, 8722),
-            new Pair2(139, 8240),
-            new Pair2(140, 8222),
-            new Pair2(141, 8220),
-            new Pair2(142, 8221),
-            new Pair2(143, 8216),
-            new Pair2(144, 8217),
-            new Pair2(145, 8218),
-            new Pair2(146, 8482),
-            new Pair2(147, 64257),
-            new Pair2(148, 64258),
-            new Pair2(149, 321),
-            new Pair2(150, 338),
-            new Pair2(151, 352),
-            new Pair2(152, 376),
-            new Pair2(153, 381),
-            new Pair2(154, 305),
-            new Pair2(155, 322),
-            new Pair2(156, 339),
-            new Pair2(157, 353),
-            new Pair2(158, 382),
-            new Pair2(159, 65533),
-            new Pair2(160, 8364),
-            new Pair2(173, 65533)
+    public static final Object CHAR_CODE_MAP = MapFactory.A0(new kotlin.Pair[]{
+            new kotlin.Pair(24, 728),
+            new kotlin.Pair(25, 711),
+            new kotlin.Pair(26, 710),
+            new kotlin.Pair(27, 729),
+            new kotlin.Pair(28, 733),
+            new kotlin.Pair(29, 731),
+            new kotlin.Pair(30, 730),
+            new kotlin.Pair(31, 732),
+            new kotlin.Pair(127, 65533),
+            new kotlin.Pair(128, 8226),
+            new kotlin.Pair(129, 8224),
+            new kotlin.Pair(130, 8225),
+            new kotlin.Pair(131, 8230),
+            new kotlin.Pair(132, 8212),
+            new kotlin.Pair(133, 8211),
+            new kotlin.Pair(134, 402),
+            new kotlin.Pair(135, 8260),
+            new kotlin.Pair(136, 8249),
+            new kotlin.Pair(137, 8250),
+            new kotlin.Pair(138, 8722),
+            new kotlin.Pair(139, 8240),
+            new kotlin.Pair(140, 8222),
+            new kotlin.Pair(141, 8220),
+            new kotlin.Pair(142, 8221),
+            new kotlin.Pair(143, 8216),
+            new kotlin.Pair(144, 8217),
+            new kotlin.Pair(145, 8218),
+            new kotlin.Pair(146, 8482),
+            new kotlin.Pair(147, 64257),
+            new kotlin.Pair(148, 64258),
+            new kotlin.Pair(149, 321),
+            new kotlin.Pair(150, 338),
+            new kotlin.Pair(151, 352),
+            new kotlin.Pair(152, 376),
+            new kotlin.Pair(153, 381),
+            new kotlin.Pair(154, 305),
+            new kotlin.Pair(155, 322),
+            new kotlin.Pair(156, 339),
+            new kotlin.Pair(157, 353),
+            new kotlin.Pair(158, 382),
+            new kotlin.Pair(159, 65533),
+            new kotlin.Pair(160, 8364),
+            new kotlin.Pair(173, 65533)
     });
 
     public static boolean isDelimiterBefore(int wordStartIndex, String text) {
@@ -758,7 +758,7 @@ public final class PdfTextExtractor {
         for (int i = 0; i < nStreams; i++) {
             Integer streamId = (Integer) ListUtils.c1(i, streamIds);
             if (streamId != null) {
-                decodedById.put(streamId, ((Pair2) streams.get(i)).i);
+                decodedById.put(streamId, ((kotlin.Pair) streams.get(i)).i);
                 Map cmap = (Map) ListUtils.c1(i, finalCMaps);
                 if (cmap != null && !cmap.isEmpty()) {
                     cmapById.put(streamId, cmap);
@@ -802,7 +802,7 @@ public final class PdfTextExtractor {
         for (int i = 0; i < streamsCount; i++) {
             Integer formId = (Integer) ListUtils.c1(i, streamIds);
             if (formId != null && !scopes.containsKey(formId)) {
-                String streamDict = ((PdfStream) ((Pair2) streams.get(i)).h).dictionary;
+                String streamDict = ((PdfStream) ((kotlin.Pair) streams.get(i)).h).dictionary;
                 String subtype = PdfDictUtils.getEntry(streamDict, "Subtype");
                 if (Intrinsics.c(subtype != null ? StringUtils.l2(subtype).toString() : null, "/Form")) {
                     Map fontMap = resolveFontMap(resolvedFontsCache, index, cmapById,
@@ -837,7 +837,7 @@ public final class PdfTextExtractor {
                     String objVal = entry.value;
                     String fontName = entry.name;
                     if (objVal == null) {
-                        Pair2 ref = entry.reference;
+                        kotlin.Pair ref = entry.reference;
                         objVal = ref != null ? index.getObject(((Number) ref.h).intValue()) : null;
                         if (objVal == null) {
                             continue;
@@ -1620,7 +1620,7 @@ public final class PdfTextExtractor {
                 break;
             }
             String content = normalizeContent(s.substring(startBlock, endBlock));
-            Iterator2 iter = ViewerUtils2.O((TwoArgFunction) (ContinuationImpl2) RegexMatches.findAll(BFCHAR_PAIR_PATTERN, content).block);
+            Iterator2 iter = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(BFCHAR_PAIR_PATTERN, content).block);
             while (iter.hasNext()) {
                 ContentToken pair = (ContentToken) iter.next();
                 if (budget != null && budget.tokensLeft-- <= 0) {
@@ -1652,7 +1652,7 @@ public final class PdfTextExtractor {
             String content = normalizeContent(s.substring(startBlock, endBlock));
             Regex arrayPattern = BFRANGE_ARRAY_PATTERN;
             // ranges mapped to an array of values
-            Iterator2 rangeIterArray = ViewerUtils2.O((TwoArgFunction) (ContinuationImpl2) RegexMatches.findAll(arrayPattern, content).block);
+            Iterator2 rangeIterArray = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(arrayPattern, content).block);
             while (rangeIterArray.hasNext()) {
                 ContentToken range = (ContentToken) rangeIterArray.next();
                 if (budget != null && budget.tokensLeft-- <= 0) {
@@ -1679,7 +1679,7 @@ public final class PdfTextExtractor {
                     continue;
                 }
                 span++;
-                Iterator2 itValues = ViewerUtils2.O((TwoArgFunction) (ContinuationImpl2) RegexMatches.findAll(
+                Iterator2 itValues = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(
                         OperatorPattern.HEX_STRING_PATTERN, (String) groups.get(3)).block);
                 int count = 0;
                 while (true) {
@@ -1713,7 +1713,7 @@ public final class PdfTextExtractor {
                 }
             }
             // ranges mapped to consecutive values
-            Iterator2 itTriple = ViewerUtils2.O((TwoArgFunction) (ContinuationImpl2) RegexMatches.findAll(
+            Iterator2 itTriple = ViewerUtils2.O((Function2) (ContinuationImpl2) RegexMatches.findAll(
                     BFRANGE_TRIPLE_PATTERN, arrayPattern.h(content, " ")).block);
             while (itTriple.hasNext()) {
                 ContentToken triple = (ContentToken) itTriple.next();
@@ -1806,13 +1806,13 @@ public final class PdfTextExtractor {
         Iterable refs = ReferenceListParser.parse(contents, index).refs;
         ArrayList valid = new ArrayList<>();
         for (Object ref : refs) {
-            Pair2 pair = (Pair2) ref;
+            kotlin.Pair pair = (kotlin.Pair) ref;
             if (index.findObject(((Number) pair.h).intValue(), ((Number) pair.i).intValue()) != null) {
                 valid.add(ref);
             }
         }
         ArrayList result = new ArrayList<>(CollectionUtils.y0(valid, 10));
-        for (Pair2 pair : (ArrayList<Pair2>) valid) {
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) valid) {
             result.add(Integer.valueOf(((Number) pair.h).intValue()));
         }
         return result;
@@ -2114,12 +2114,12 @@ public final class PdfTextExtractor {
                 } else {
                     pageStreamIds = empty;
                 }
-                pageContentIds.add(new Pair2(pageIndex, pageStreamIds));
+                pageContentIds.add(new kotlin.Pair(pageIndex, pageStreamIds));
             }
             ArrayList streams = decodeAllStreams(findStreams(text, true));
             ArrayList cmaps = new ArrayList<>(CollectionUtils.y0(streams, 10));
             for (Object o : streams) {
-                Map charMap = parseToUnicodeCMap(new String((byte[]) ((Pair2) o).i, Charsets.f), null);
+                Map charMap = parseToUnicodeCMap(new String((byte[]) ((kotlin.Pair) o).i, Charsets.f), null);
                 cmaps.add(charMap != null ? charMap : EmptyMap.h);
             }
             Map scopes = EmptyMap.h;
@@ -2137,7 +2137,7 @@ public final class PdfTextExtractor {
                         pageIds.add(Integer.valueOf(((Number) entry.getKey()).intValue()));
                     }
                     ArrayList streamIds = new ArrayList<>(CollectionUtils.y0(streams, 10));
-                    for (Pair2 pair : (ArrayList<Pair2>) streams) {
+                    for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) streams) {
                         streamIds.add(((PdfStream) pair.h).objectNumber);
                     }
                     built = buildCharMaps(pdfDocumentIndex, pageIds, streams, streamIds, cmaps);
@@ -2154,26 +2154,26 @@ public final class PdfTextExtractor {
             }
             ArrayList numberedStreams = new ArrayList<>();
             for (Object o : streams) {
-                if (((PdfStream) ((Pair2) o).h).objectNumber != null) {
+                if (((PdfStream) ((kotlin.Pair) o).h).objectNumber != null) {
                     numberedStreams.add(o);
                 }
             }
             int capacity = MapsKt.u0(CollectionUtils.y0(numberedStreams, 10));
             LinkedHashMap streamsById = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (Object o : numberedStreams) {
-                streamsById.put(((PdfStream) ((Pair2) o).h).objectNumber, o);
+                streamsById.put(((PdfStream) ((kotlin.Pair) o).h).objectNumber, o);
             }
             HashMap textCache = new HashMap<>();
             long remainingBytes = 50331648L;
             long remainingChars = 50331648L;
-            for (Pair2 pageRefPair : (ArrayList<Pair2>) pageContentIds) {
+            for (kotlin.Pair pageRefPair : (ArrayList<kotlin.Pair>) pageContentIds) {
                 int pageIndex = ((Number) pageRefPair.h).intValue();
                 for (Object id : (List) pageRefPair.i) {
                     int ref = ((Number) id).intValue();
                     if (pageIndex < 0 || pageIndex >= builders.size() || remainingBytes <= 0L || remainingChars <= 0L) {
                         continue;
                     }
-                    Pair2 cmapStream = (Pair2) streamsById.get(ref);
+                    kotlin.Pair cmapStream = (kotlin.Pair) streamsById.get(ref);
                     if (cmapStream == null) {
                         continue;
                     }
@@ -2249,7 +2249,7 @@ public final class PdfTextExtractor {
             } else {
                 fontState = null;
             }
-            OneArgFunction fontResolver = scope != null && fontState != null
+            Function1 fontResolver = scope != null && fontState != null
                     ? new RebuildTask(fontState, scope, fonts, 23)
                     : new MapLookupFunction(fonts, 7);
             ArrayList sections = new ArrayList<>();
@@ -2267,7 +2267,7 @@ public final class PdfTextExtractor {
                     if (layoutState != null) {
                         layoutState.step();
                     }
-                    textSections.add(new Pair2(Integer.valueOf(sec.start), clean));
+                    textSections.add(new kotlin.Pair(Integer.valueOf(sec.start), clean));
                 }
             }
             if (StringUtils.Y0(text, "BT", false) && StringUtils.Y0(text, "ET", false)) {
@@ -2451,7 +2451,7 @@ public final class PdfTextExtractor {
                             if (layoutState != null) {
                                 layoutState.addOutput(cleanSub.length());
                             }
-                            textSections.add(new Pair2(Integer.valueOf(arrayStart), cleanSub));
+                            textSections.add(new kotlin.Pair(Integer.valueOf(arrayStart), cleanSub));
                         }
                     }
                     ArrayList strs = new ArrayList<>();
@@ -2494,7 +2494,7 @@ public final class PdfTextExtractor {
                                 if (layoutState != null) {
                                     layoutState.addOutput(decoded.length());
                                 }
-                                textSections.add(new Pair2(Integer.valueOf(tokStart), decoded));
+                                textSections.add(new kotlin.Pair(Integer.valueOf(tokStart), decoded));
                             }
                         }
                     }
@@ -2517,7 +2517,7 @@ public final class PdfTextExtractor {
         ArrayList cmaps = new ArrayList<>(CollectionUtils.y0(streams, 10));
         Iterator iterator = streams.iterator();
         while (iterator.hasNext()) {
-            Pair2 stream = (Pair2) iterator.next();
+            kotlin.Pair stream = (kotlin.Pair) iterator.next();
             Map charMap = parseToUnicodeCMap(new String((byte[]) stream.i, Charsets.f), null);
             cmaps.add(charMap != null ? charMap : EmptyMap.h);
         }
@@ -2533,7 +2533,7 @@ public final class PdfTextExtractor {
         } else {
             ArrayList headers = findObjectHeaders(text);
             ArrayList streamObjectIds = new ArrayList<>(CollectionUtils.y0(streams, 10));
-            for (Pair2 pair : (ArrayList<Pair2>) streams) {
+            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) streams) {
                 streamObjectIds.add(lookupRangeValue(((PdfStream) pair.h).offset, headers));
             }
             objectIds = streamObjectIds;
@@ -2566,7 +2566,7 @@ public final class PdfTextExtractor {
         ArrayList results = new ArrayList<>();
         int i = 0;
         for (Object o : streams) {
-            byte[] bytes = (byte[]) ((Pair2) o).i;
+            byte[] bytes = (byte[]) ((kotlin.Pair) o).i;
             String pageText;
             if (bytes.length != 0) {
                 Number pageNum = (Integer) ListUtils.c1(i, objectIds);
@@ -2879,7 +2879,7 @@ public final class PdfTextExtractor {
                 objectsMap.put(new PdfObjectIdentity(pdfObject.number, pdfObject.generation), o);
             }
             ArrayList pages = new ArrayList<>(CollectionUtils.y0(orderedEntries, 10));
-            for (Pair2 entry : (ArrayList<Pair2>) orderedEntries) {
+            for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
                 PdfObject2 page = (PdfObject2) objectsMap.get(new PdfObjectIdentity(((Number) entry.h).intValue(),
                         ((Number) entry.i).intValue()));
                 if (page == null) {
@@ -2912,7 +2912,7 @@ public final class PdfTextExtractor {
                 }
             }
             resourceValues = new ArrayList<>(pages.size());
-            for (Pair2 entry : (ArrayList<Pair2>) orderedEntries) {
+            for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
                 PdfResourceName resources = findResourcesFor(new PdfObjectIdentity(((Number) entry.h).intValue(),
                         ((Number) entry.i).intValue()), objectsMap);
                 if (resources == null) {
@@ -3054,7 +3054,7 @@ public final class PdfTextExtractor {
                 } else {
                     PdfDocumentIndex index = new PdfDocumentIndex("", objectsByNumber, 6);
                     ArrayList pageIds = new ArrayList<>(CollectionUtils.y0(orderedEntries, 10));
-                    for (Pair2 entry : (ArrayList<Pair2>) orderedEntries) {
+                    for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) orderedEntries) {
                         pageIds.add(Integer.valueOf(((Number) entry.h).intValue()));
                     }
                     ArrayList streamPairs = ListUtils.c2(contentStreams, streamBytes);
@@ -3155,7 +3155,7 @@ public final class PdfTextExtractor {
             if (data.length == 0) {
                 continue;
             }
-            result.add(new Pair2(stream, data));
+            result.add(new kotlin.Pair(stream, data));
             total += (long) data.length;
         }
         return result;

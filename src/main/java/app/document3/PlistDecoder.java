@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.docx.CodePointFilter;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
@@ -40,7 +40,7 @@ import text.StringUtils2;
 public final class PlistDecoder {
     public final byte[] data;
     public final SheetErrors limits;
-    public final NoArgFunction checkpoint;
+    public final Function0 checkpoint;
     public int topObject;
     public long outputBytes;
     public final StringBuilder output;
@@ -50,7 +50,7 @@ public final class PlistDecoder {
     public int[] ends;
     public PdfMarker[] nodes;
 
-    public PlistDecoder(byte[] data, SheetErrors limits, NoArgFunction checkpoint) {
+    public PlistDecoder(byte[] data, SheetErrors limits, Function0 checkpoint) {
         Intrinsics.checkNotNullParameter(data, "b");
         Intrinsics.checkNotNullParameter(limits, "limits");
         Intrinsics.checkNotNullParameter(checkpoint, "checkpoint");

@@ -1,13 +1,13 @@
 package app.document3;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.FunctionReference;
 
 /**
  * Reference to Int.plus with two arguments. invoke casts both to Number, so non-numbers throw.
  * Sums wrap: Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
  */
-public final class PlusFunction extends FunctionReference implements TwoArgFunction {
+public final class PlusFunction extends FunctionReference implements Function2 {
     public static final PlusFunction PLUS;
 
     static {

@@ -69,7 +69,7 @@ public final class PrintSpool {
     * Tries at most 16 ids. The token is lowercased and its hyphens removed. The result must be
     * exactly 32 hex characters: a token in 8-4-4-4-12 form loses four hyphens and leaves 32.
     */
-   public final kd.g_2 allocateNames() throws IOException {
+   public final kotlin.Pair allocateNames() throws IOException {
       int attempt = 0;
 
       while (attempt < 16) {
@@ -90,7 +90,7 @@ public final class PrintSpool {
          // Both the temporary name and the published name must be free. A collision on either one
          // draws a new id.
          if (!tmp.exists() && !out.exists()) {
-            return new kd.g_2(tmp, out);
+            return new kotlin.Pair(tmp, out);
          }
       }
 
@@ -250,9 +250,9 @@ public final class PrintSpool {
          checkCancelled(task);
          this.ensureDirectory();
          this.checkCapacity(expectedBytes);
-         kd.g_2 names = this.allocateNames();
-         tmp = (File)names.h;
-         temporary = (File)names.i;
+         kotlin.Pair names = this.allocateNames();
+         tmp = (File)names.getFirst();
+         temporary = (File)names.getSecond();
          // Reserves the name atomically. This fails if another writer created it after
          // allocateNames.
          if (!tmp.createNewFile()) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.ButtonKt;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.ranges.IntProgressionIterator;
 import app.results.ResultUtils;
@@ -23,21 +23,21 @@ public abstract class QuadGeometry {
      * at most 80,000,000 pixels, multiplied as long so 50,000 x 50,000 cannot wrap. The corners
      * must form a convex quad.
      */
-    public static Pair2 computeSize(int i, int i2, List list) {
+    public static kotlin.Pair computeSize(int i, int i2, List list) {
         Intrinsics.checkNotNullParameter(list, "corners");
         if (!(i > 0 && i2 > 0 && ((long) i) * ((long) i2) <= 80000000 && isConvexQuad(list))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The full unit square keeps the input size. Anything else needs both sides at least 2.
         if (list.equals(UNIT_SQUARE)) {
-            return new Pair2(Integer.valueOf(i), Integer.valueOf(i2));
+            return new kotlin.Pair(Integer.valueOf(i), Integer.valueOf(i2));
         }
         if (i < 2 || i2 < 2) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Each side is the longer of its two opposite edges in pixels, plus 1, clamped to 2..size.
         // Width 101 with both horizontal edges spanning 0.5 gives 0.5*100 = 50, so 51.
-        return new Pair2(ResultUtils.coerceIn(ButtonKt.roundToInt(Math.max(edgeLength(i, i2, 0, 1, list), edgeLength(i, i2, 3, 2, list))) + 1, 2, i), ResultUtils.coerceIn(ButtonKt.roundToInt(Math.max(edgeLength(i, i2, 0, 3, list), edgeLength(i, i2, 1, 2, list))) + 1, 2, i2));
+        return new kotlin.Pair(ResultUtils.coerceIn(ButtonKt.roundToInt(Math.max(edgeLength(i, i2, 0, 1, list), edgeLength(i, i2, 3, 2, list))) + 1, 2, i), ResultUtils.coerceIn(ButtonKt.roundToInt(Math.max(edgeLength(i, i2, 0, 3, list), edgeLength(i, i2, 1, 2, list))) + 1, 2, i2));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.document3;
 
 import app.util.Intrinsics;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -11,7 +11,7 @@ import stdlib.Unit;
  * This adapts RawBytes.render to a three-argument function of page list, isW flag and applyFilter
  * flag.
  */
-public final class RenderCall implements ThreeArgFunction {
+public final class RenderCall implements Function3 {
 
     public RenderCall(RawBytes engine, ae.x_2 context, String pageTitle, int pageCount, ArrayList blocks, Set tags, double scale, String locale) {
         this.engine = engine;
@@ -33,7 +33,7 @@ public final class RenderCall implements ThreeArgFunction {
     public final RawBytes engine;
     public final Set tags;
 
-    @Override public final Object apply(Object ps, Object isW, Object applyFilter) {
+    @Override public final Object invoke(Object ps, Object isW, Object applyFilter) {
         // The arguments must be a List and two Booleans: other types throw ClassCastException, and
         // a null Boolean throws on unboxing.
         List ps1 = (List)ps;

@@ -1,13 +1,13 @@
 package app.document3;
 
 import app.inspect.CleanFinding;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 import com.cynevex.universalfileopener.R;
 import errors.IllegalStateError;
 
-public final class ResourceFormatter implements OneArgFunction {
+public final class ResourceFormatter implements Function1 {
     public final int kind;
     public final ResourceText resources;
 

@@ -15,7 +15,7 @@ import android.provider.DocumentsContract;
 
 import app.encoding.DocumentUris;
 import app.encoding.ExportAccessResult;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.ListUtils;
@@ -517,7 +517,7 @@ public final class SafArchiveRecovery {
      * Queues a MediaAtomTask through CabIo.loadKeyed under the destination, the same key
      * cleanStaleRecoveries uses, and returns whatever loadKeyed returns.
      */
-    public static final Object createRecoveryInBackground(Context context, Uri destination, Uri grantUri, int grantModes, String lease, OneArgFunction callback) {
+    public static final Object createRecoveryInBackground(Context context, Uri destination, Uri grantUri, int grantModes, String lease, Function1 callback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(grantUri, "grantUri");

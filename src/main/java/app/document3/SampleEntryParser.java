@@ -3,7 +3,7 @@ package app.document3;
 import app.util.l_2;
 import app.util.v_2;
 import app.util.w_2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.nio.ByteBuffer;
 import java.util.List;
 import kd.o_2;
@@ -13,7 +13,7 @@ import app.kotlin.collections.m_2;
  * Handles one sample entry box. It records the codec, then audio or video fields from the fixed
  * header, then parses any child boxes that follow that header.
  */
-public final class SampleEntryParser implements OneArgFunction {
+public final class SampleEntryParser implements Function1 {
     public final w_2 state;
     public final long limit;
     public final BoundedFileReader buffer;

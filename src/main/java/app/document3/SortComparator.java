@@ -30,9 +30,9 @@ public final class SortComparator implements Comparator {
                 return sh.h_2.n((Integer) a.getValue(), (Integer) b.getValue());
             }
             case 2: {
-                kd.g_2 a = (kd.g_2) o1;
-                kd.g_2 b = (kd.g_2) o2;
-                return sh.h_2.n((Integer) a.h, (Integer) b.h);
+                kotlin.Pair a = (kotlin.Pair) o1;
+                kotlin.Pair b = (kotlin.Pair) o2;
+                return sh.h_2.n((Integer) a.getFirst(), (Integer) b.getFirst());
             }
             case 3: {
                 Map.Entry a = (Map.Entry) o1;
@@ -89,7 +89,7 @@ public final class SortComparator implements Comparator {
             case 13: {
                 fe.j_2 a = (fe.j_2) o1;
                 fe.j_2 b = (fe.j_2) o2;
-                return sh.h_2.n(a.h, b.h);
+                return sh.h_2.n(a.getFirst(), b.getFirst());
             }
             case 14: {
                 PolygonEdge a = (PolygonEdge) o1;

@@ -3,7 +3,7 @@ package app.document3;
 import android.view.textservice.SentenceSuggestionsInfo;
 import android.view.textservice.SpellCheckerSession;
 import android.view.textservice.SuggestionsInfo;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import app.util.ObjectRef;
 
@@ -18,7 +18,7 @@ public final class SpellSuggestionListener implements SpellCheckerSession.SpellC
    @Override
    public final void onGetSuggestions(SuggestionsInfo[] results) {
       Intrinsics.checkNotNullParameter(results, "results");
-      OneArgFunction handler = (OneArgFunction) this.callback.element;
+      Function1 handler = (Function1) this.callback.element;
       if (handler != null) {
          handler.invoke(results);
       }

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -138,7 +138,7 @@ public abstract class SubtitleRetimer {
      * transformed time must lie in [0, 360000000) ms. Every violation throws
      * IllegalArgumentException.
      */
-    public static String retimeCues(String body, String format, boolean requireLimits, OneArgFunction transform) {
+    public static String retimeCues(String body, String format, boolean requireLimits, Function1 transform) {
         if (!supportedFormats.contains(format) || body.length() > 8388608)
             throw new IllegalArgumentException("Unsupported or oversized subtitles.");
 

@@ -75,7 +75,7 @@ public abstract class TableRows {
       HashMap<Object, Object> groupByKey = new HashMap<Object, Object>();
 
       Iterable<List<String>> source = (Iterable<List<String>>) rows;
-      Collection<kd.g_2> pairs = new ArrayList<kd.g_2>(ld.p_2.y0(source, 10));
+      Collection<kotlin.Pair> pairs = new ArrayList<kotlin.Pair>(ld.p_2.y0(source, 10));
       for (Object item : source) {
         List<String> row = (List<String>) item;
         // A missing or null cell in the sort column falls into the "" group.
@@ -91,9 +91,9 @@ public abstract class TableRows {
           Object newGroup = new CellValue(key);
           groupByKey.put(key, newGroup);
           group = newGroup;
-          pairs.add(new kd.g_2(group, row));
+          pairs.add(new kotlin.Pair(group, row));
         } else {
-          pairs.add(new kd.g_2(group, row));
+          pairs.add(new kotlin.Pair(group, row));
         }
       }
 
@@ -101,8 +101,8 @@ public abstract class TableRows {
       Iterable sorted = ld.o_2.J1(pairs, new CellFlow(9, sort));
       Collection<List<String>> ordered = new ArrayList<List<String>>(ld.p_2.y0(sorted, 10));
       for (Object sortedItem : sorted) {
-        kd.g_2 pair = (kd.g_2) sortedItem;
-        ordered.add((List) pair.i);
+        kotlin.Pair pair = (kotlin.Pair) sortedItem;
+        ordered.add((List) pair.getSecond());
       }
       result = (List<List<String>>) ordered;
     }

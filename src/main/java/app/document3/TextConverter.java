@@ -5,8 +5,8 @@ import app.docx.CodePointFilter;
 import app.export.html.OneNoteFiles;
 import app.export.html.OneNotePage;
 import app.export.html.OneNoteSection;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyListObject;
@@ -28,7 +28,7 @@ import kotlin.Result.Failure;
 import base.LazyMap;
 import base.LazyMode;
 import base.LazyValue;
-import base.Pair2;
+import kotlin.Pair;
 import concat.StringConcat;
 import database.ValueHelpers;
 import docx.Closeables;
@@ -98,7 +98,7 @@ public final class TextConverter {
      * Converts the source into Sections by format, with cancellation checked throughout. Any
      * Throwable, checked or not, propagates unchanged through rethrow.
      */
-    public static List readAsText(File source, String extension, NoArgFunction checkCancel) {
+    public static List readAsText(File source, String extension, Function0 checkCancel) {
         try {
             if (source.isFile()) {
                 long length = source.length();
@@ -784,7 +784,7 @@ public final class TextConverter {
      * new page, and the first page of each section becomes an outline entry. Output is limited to
      * 500 pages and 33,554,432 bytes.
      */
-    public static ConversionResult buildPdf(List sections, String title, NoArgFunction checkCancel) {
+    public static ConversionResult buildPdf(List sections, String title, Function0 checkCancel) {
         validateSections(sections);
         // The title is limited to 4096 characters and must pass the same character check as EPUB
         // text.
@@ -807,8 +807,8 @@ public final class TextConverter {
         LazyMap fallbackFont = ButtonKt.createLazyMap(new ConstantProvider(26));
         BooleanRef usedFallback = new BooleanRef(0);
         PdfBuilder pdf = new PdfBuilder(title);
-        Pair2 imageResult = collectImages(sections, checkCancel);
-        boolean imagesOmitted = (Boolean) imageResult.second;
+        kotlin.Pair imageResult = collectImages(sections, checkCancel);
+        boolean imagesOmitted = (Boolean) imageResult.getSecond();
         StringBuilder content = new StringBuilder();
         ArrayList resources = new ArrayList<>();
         FloatRef cursorY = new FloatRef(0);
@@ -866,7 +866,7 @@ public final class TextConverter {
                     }
                     // Only images accepted by collectImages are drawn. Identity with the next
                     // accepted image keeps both lists in the same order.
-                    if (ListUtils.getOrNull(imageIndex, (List) imageResult.first) == block) {
+                    if (ListUtils.getOrNull(imageIndex, (List) imageResult.getFirst()) == block) {
                         imageIndex++;
                         byte[] data = ((EncodedBytes) block).data;
                         EncodedBytes header = PathUtils.readImageHeader(data);
@@ -1277,15 +1277,15 @@ public final class TextConverter {
      * package.opf, nav.xhtml, toc.ncx, images, and then one chapter-N.xhtml per section. The zip
      * is closed on every failure path.
      */
-    public static ConversionResult buildEpub(List sections, String title, NoArgFunction checkCancel) {
+    public static ConversionResult buildEpub(List sections, String title, Function0 checkCancel) {
         try {
             validateSections(sections);
             if (title.length() > 4096) {
                 throw new IllegalArgumentException("The book title is too long.");
             }
             requireEpubText(title);
-            Pair2 imageResult = collectImages(sections, checkCancel);
-            List images = (List) imageResult.first;
+            kotlin.Pair imageResult = collectImages(sections, checkCancel);
+            List images = (List) imageResult.getFirst();
             ByteArrayOutputStream output = new EpubOutputStream(0);
             LongRef written = new LongRef(0);
             ZipOutputStream zip = new ZipOutputStream(output);
@@ -1495,7 +1495,7 @@ public final class TextConverter {
                     // bytes are taken.
                     zipOut.close();
                     byte[] bytes = output.toByteArray();
-                    return new ConversionResult(bytes, null, sections.size(), (Boolean) imageResult.second, 10);
+                    return new ConversionResult(bytes, null, sections.size(), (Boolean) imageResult.getSecond(), 10);
                 }
             }
             // Closes the zip while the original failure propagates.
@@ -1509,7 +1509,7 @@ public final class TextConverter {
         }
     }
 
-    public static void writeTextEntry(NoArgFunction checkCancel, LongRef written, ZipOutputStream zip, String name, String text)
+    public static void writeTextEntry(Function0 checkCancel, LongRef written, ZipOutputStream zip, String name, String text)
             throws IOException {
         byte[] bytes = text.getBytes(CharsetConstants.UTF_8);
         writeZipEntry(checkCancel, written, zip, name, bytes, false);
@@ -1658,7 +1658,7 @@ public final class TextConverter {
      * Each OneNote page becomes one section. Mask 16 means the HTML is not prepared and the
      * fallback title is "Document".
      */
-    public static ArrayList convertOneNoteSection(OneNoteSection section, NoArgFunction checkCancel) {
+    public static ArrayList convertOneNoteSection(OneNoteSection section, Function0 checkCancel) {
         BoundedBinaryReader reader = new BoundedBinaryReader(checkCancel);
         List pages = section.pages;
         if (pages.size() > 500) {
@@ -1678,7 +1678,7 @@ public final class TextConverter {
      * so far is still kept.
      */
     public static Section parseChapter(String title, String html, BoundedBinaryReader reader, boolean prepare,
-            String fallbackTitle, OneArgFunction resolver) {
+            String fallbackTitle, Function1 resolver) {
         ArrayList blocks = new ArrayList<>();
         ArrayList inlineImages = new ArrayList<>();
         String source;
@@ -1866,7 +1866,7 @@ public final class TextConverter {
      * For example, 24 does both, 8 only prepares, and 16 only sets the fallback.
      */
     public static Section parseChapterWithDefaults(String title, String html, BoundedBinaryReader reader, String fallbackTitle,
-            OneArgFunction resolver, int mask) {
+            Function1 resolver, int mask) {
         return parseChapter(title, html, reader, (mask & 8) != 0, (mask & 0x10) != 0 ? "Document" : fallbackTitle, resolver);
     }
 
@@ -1950,7 +1950,7 @@ public final class TextConverter {
      * limits are at most 100 images and 8,388,608 bytes in total. The header read from the bytes
      * must match the declared type and size.
      */
-    public static Pair2 collectImages(List sections, NoArgFunction checkCancel) {
+    public static kotlin.Pair collectImages(List sections, Function0 checkCancel) {
         ArrayList images = new ArrayList<>();
         boolean empty = sections.isEmpty();
         boolean omitted = false;
@@ -1987,14 +1987,14 @@ public final class TextConverter {
             }
         }
         Boolean omittedValue = omitted;
-        return new Pair2(images, omittedValue);
+        return new kotlin.Pair(images, omittedValue);
     }
 
     /**
      * Hashes the file with SHA-256 in 16 KiB reads, checking for cancellation before each read.
      * Files over 24 MiB fail.
      */
-    public static final byte[] sha256Digest(File file, NoArgFunction checkCancel) throws IOException, NoSuchAlgorithmException {
+    public static final byte[] sha256Digest(File file, Function0 checkCancel) throws IOException, NoSuchAlgorithmException {
         MessageDigest digest = MessageDigest.getInstance("SHA-256");
         FileInputStream input = new FileInputStream(file);
         try {
@@ -2280,7 +2280,7 @@ public final class TextConverter {
      * Writes one zip entry after checking for cancellation. Chapter entries are limited to
      * 4,194,304 bytes each and 10,485,760 bytes in total, counted in written.
      */
-    public static final void writeZipEntry(NoArgFunction checkCancel, LongRef written, ZipOutputStream zip, String name, byte[] data,
+    public static final void writeZipEntry(Function0 checkCancel, LongRef written, ZipOutputStream zip, String name, byte[] data,
             boolean stored) throws IOException {
         checkCancel.invoke();
         limits: {
@@ -2381,7 +2381,7 @@ public final class TextConverter {
      */
     public static final void drawLine(float size, BooleanRef usedFallback, FloatRef cursorY, String line, StringBuilder content,
             ArrayList resources, LazyMap fallbackFont, PdfBuilder pdf, FontEncoding headingFont, FontEncoding bodyFont,
-            NoArgFunction checkCancel, boolean heading) {
+            Function0 checkCancel, boolean heading) {
         checkCancel.invoke();
         // Starts a new page when the line would begin below y = 65.
         if (cursorY.value < 65.0F) {
@@ -2458,7 +2458,7 @@ public final class TextConverter {
      */
     public static final void drawWrappedText(float size, BooleanRef usedFallback, FloatRef cursorY, String text, StringBuilder content,
             ArrayList resources, LazyMap fallbackFont, PdfBuilder pdf, FontEncoding headingFont, FontEncoding bodyFont,
-            NoArgFunction checkCancel, boolean heading) {
+            Function0 checkCancel, boolean heading) {
         for (String line : (List<String>) StringUtils.splitChars(StringUtils2.replace(StringUtils2.replaceChar(StringUtils2.replace(text, "\r\n", "\n", false), '\r', '\n'),
                 "\t", "    ", false), new char[]{'\n'}, 0, 6)) {
             int index = 0;

@@ -645,13 +645,13 @@ public abstract class TextLayoutUtils {
         ArrayList lineBlocks = new ArrayList<>(ld.p_2.y0(freeLines, 10));
         for (TextLine line : (ArrayList<TextLine>) freeLines) {
             ArrayList blocks = groupIntoBlocks(line);
-            lineBlocks.add(new kd.g_2(line, blocks));
+            lineBlocks.add(new kotlin.Pair(line, blocks));
         }
         int index = 0;
         while (index < lineBlocks.size()) {
             checkActive.invoke();
-            kd.g_2 entry = (kd.g_2) lineBlocks.get(index);
-            Object blocks = entry.i;
+            kotlin.Pair entry = (kotlin.Pair) lineBlocks.get(index);
+            Object blocks = entry.getSecond();
             int size = ((List) blocks).size();
             rowCheck: {
                 // A row needs 2 to 8 blocks, each at most 45 characters long and at most 140 wide.
@@ -671,8 +671,8 @@ public abstract class TextLayoutUtils {
                     // At most 1000 rows are collected into one table.
                     rowScan: for (next = index; next < lineBlocks.size() && rows.size() < 1000; next++) {
                         checkActive.invoke();
-                        kd.g_2 candidate = (kd.g_2) lineBlocks.get(next);
-                        TextLine previousLine = (TextLine) ((kd.g_2) ld.o_2.j1(rows)).h;
+                        kotlin.Pair candidate = (kotlin.Pair) lineBlocks.get(next);
+                        TextLine previousLine = (TextLine) ((kotlin.Pair) ld.o_2.j1(rows)).getFirst();
                         Iterator runIterator = previousLine.runs.iterator();
                         // Throws NoSuchElementException when the line of the last accepted row has
                         // no runs.
@@ -683,7 +683,7 @@ public abstract class TextLayoutUtils {
                         while (runIterator.hasNext()) {
                             maxFontSize = Math.max(maxFontSize, ((Run) runIterator.next()).fontSize);
                         }
-                        Object candidateBlocks = candidate.i;
+                        Object candidateBlocks = candidate.getSecond();
                         int candidateSize = ((List) candidateBlocks).size();
                         List firstBlocks = (List) blocks;
                         // Every row must have the same number of blocks as the first.
@@ -694,7 +694,7 @@ public abstract class TextLayoutUtils {
                         // must be positive. A candidate that does not sit at least 0.1 past the
                         // previous row ends the table. So does one more than 2.5 times the
                         // previous row's largest font size away; with 10 pt text that limit is 25.
-                        float gap = previousLine.lineHeight - ((TextLine) candidate.h).lineHeight;
+                        float gap = previousLine.lineHeight - ((TextLine) candidate.getFirst()).lineHeight;
                         if (!(0.1F <= gap) || !(gap <= maxFontSize * 2.5F)) {
                             break;
                         }
@@ -719,7 +719,7 @@ public abstract class TextLayoutUtils {
                     // Fewer than three rows never form a table.
                     if (rows.size() >= 3) {
                         ArrayList rowTexts = new ArrayList<>(ld.p_2.y0(rows, 10));
-                        for (kd.g_2 row : (ArrayList<kd.g_2>) rows) {
+                        for (kotlin.Pair row : (ArrayList<kotlin.Pair>) rows) {
                             Iterable rowBlocks = (Iterable) row.i;
                             ArrayList texts = new ArrayList<>(ld.p_2.y0(rowBlocks, 10));
                             for (TextLine block : (Iterable<TextLine>) rowBlocks) {
@@ -728,13 +728,13 @@ public abstract class TextLayoutUtils {
                             rowTexts.add(texts);
                         }
                         ArrayList rowBounds = new ArrayList<>(ld.p_2.y0(rows, 10));
-                        for (kd.g_2 row : (ArrayList<kd.g_2>) rows) {
+                        for (kotlin.Pair row : (ArrayList<kotlin.Pair>) rows) {
                             rowBounds.add(((TextLine) row.h).style);
                         }
                         TextBounds tableBounds = boundingBox(rowBounds);
                         List header = (List) ld.o_2.Z0(rowTexts);
                         List body = ld.o_2.V0(rowTexts, 1);
-                        boolean headerBold = allBold(((TextLine) ((kd.g_2) ld.o_2.Z0(rows)).h).runs);
+                        boolean headerBold = allBold(((TextLine) ((kotlin.Pair) ld.o_2.Z0(rows)).getFirst()).runs);
                         // Rule-less tables carry no column widths.
                         Table2 tableContent = new Table2(header, body, headerBold, null);
                         TextBounds pageBounds = adjustRect(page, tableBounds, 0);
@@ -772,7 +772,7 @@ public abstract class TextLayoutUtils {
                         Iterator rowIterator = rows.iterator();
                         while (rowIterator.hasNext()) {
                             Object row = rowIterator.next();
-                            ld.t_2.C0(usedRuns, ((TextLine) ((kd.g_2) row).h).runs);
+                            ld.t_2.C0(usedRuns, ((TextLine) ((kotlin.Pair) row).getFirst()).runs);
                         }
                         // next stops at the first line that was not taken, so scanning resumes
                         // there and no line already used as a row is looked at again.
@@ -1004,15 +1004,15 @@ public abstract class TextLayoutUtils {
         }
         ArrayList extents = new ArrayList<>(ld.p_2.y0(aligned, 10));
         for (PageShape shape : (ArrayList<PageShape>) aligned) {
-            kd.g_2 extent;
+            kotlin.Pair extent;
             if (vertical) {
                 Float start = shape.bounds.bottom;
                 Float end = shape.bounds.top;
-                extent = new kd.g_2(start, end);
+                extent = new kotlin.Pair(start, end);
             } else {
                 Float start = shape.bounds.left;
                 Float end = shape.bounds.right;
-                extent = new kd.g_2(start, end);
+                extent = new kotlin.Pair(start, end);
             }
             extents.add(extent);
         }
@@ -1022,9 +1022,9 @@ public abstract class TextLayoutUtils {
         float covered = Math.min(from, to) + 1.5F;
         float target = Math.max(from, to) - 1.5F;
         // walk the sorted extents while they overlap and check that they reach the far end
-        for (kd.g_2 extent : (List<kd.g_2>) sortedExtents) {
-            float start = ((Number) extent.h).floatValue();
-            float end = ((Number) extent.i).floatValue();
+        for (kotlin.Pair extent : (List<kotlin.Pair>) sortedExtents) {
+            float start = ((Number) extent.getFirst()).floatValue();
+            float end = ((Number) extent.getSecond()).floatValue();
             // An extent starting more than 1.5 past the covered point ends the walk. This is only
             // right if LayoutComparator(9) orders extents by their start.
             if (start > covered + 1.5F) {

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import checks.ResultUtils;
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import maps.HashMix;
  * it. With any other mode, returns the elements split into groups of consecutive compatible
  * elements.
  */
-public final class TextRunGrouper implements NoArgFunction {
+public final class TextRunGrouper implements Function0 {
     public final Paragraph source;
     public final int mode;
 

@@ -1,6 +1,6 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -11,7 +11,7 @@ public abstract class Throttle {
      */
     public static final Semaphore semaphore = new Semaphore(1);
 
-    public static ReleaseGuard acquireToken(NoArgFunction isCancelled) {
+    public static ReleaseGuard acquireToken(Function0 isCancelled) {
         try {
             while (true) {
                 // Runs before every 10 ms attempt, so it is called again and again while the

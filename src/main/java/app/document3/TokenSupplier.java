@@ -2,14 +2,14 @@ package app.document3;
 
 import app.kotlin.collections.CollectionUtils;
 import ui.ButtonKt;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import builders.BitmapSet;
 
-public final class TokenSupplier implements NoArgFunction {
+public final class TokenSupplier implements Function0 {
     public final int kind;
     public final AppAction item;
 

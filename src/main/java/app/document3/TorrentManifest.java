@@ -5,7 +5,7 @@ import java.util.List;
 import app.kotlin.collections.ListUtils;
 import app.layout.LayoutMath;
 import app.util.Intrinsics;
-import kd.Pair2;
+import kotlin.Pair;
 import lf.HashMix;
 import q.StringConcat;
 import w7.ResultUtils;
@@ -47,16 +47,16 @@ public final class TorrentManifest {
      * printed as plain numbers.
      */
     public final List toInfoRows() {
-        Pair2[] rows = new Pair2[8];
-        rows[0] = new Pair2("Name", this.name);
-        rows[1] = new Pair2("Total size", String.valueOf(this.size));
-        rows[2] = new Pair2("Trackers",
+        kotlin.Pair[] rows = new kotlin.Pair[8];
+        rows[0] = new kotlin.Pair("Name", this.name);
+        rows[1] = new kotlin.Pair("Total size", String.valueOf(this.size));
+        rows[2] = new kotlin.Pair("Trackers",
                 ListUtils.joinToString(this.trackers, "\n", null, null, null, 62));
-        rows[3] = new Pair2("Creation date", this.created != null ? this.created : "");
-        rows[4] = new Pair2("Comment", this.comment);
-        rows[5] = new Pair2("Created by", this.createdBy);
-        rows[6] = new Pair2("Piece size", String.valueOf(this.pieceSize));
-        rows[7] = new Pair2("Info hash (SHA-1)", this.infoHash);
+        rows[3] = new kotlin.Pair("Creation date", this.created != null ? this.created : "");
+        rows[4] = new kotlin.Pair("Comment", this.comment);
+        rows[5] = new kotlin.Pair("Created by", this.createdBy);
+        rows[6] = new kotlin.Pair("Piece size", String.valueOf(this.pieceSize));
+        rows[7] = new kotlin.Pair("Info hash (SHA-1)", this.infoHash);
         return ResultUtils.listOf(rows);
     }
 

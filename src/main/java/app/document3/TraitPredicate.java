@@ -5,7 +5,7 @@ import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import database.ValueHelpers;
 import errors.IllegalStateError;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.opener.StringHelper;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import text.TextCharsets;
  * One function object whose behaviour depends on selector. Each selector casts the argument to its
  * own type, so a wrong argument type fails with ClassCastException.
  */
-public final class TraitPredicate implements OneArgFunction {
+public final class TraitPredicate implements Function1 {
     public final int selector;
 
     public TraitPredicate(int selector) {

@@ -24,8 +24,8 @@ public final class Transform2D {
     /**
      * Example: with a=2, d=3, e=10 and the rest 0, the point (1, 1) maps to (12, 3).
      */
-    public final kd.g_2 transformPoint(float x, float y) {
-        return new kd.g_2((a * x) + (c * y) + e, (b * x) + (d * y) + f);
+    public final kotlin.Pair transformPoint(float x, float y) {
+        return new kotlin.Pair((a * x) + (c * y) + e, (b * x) + (d * y) + f);
     }
 
     // Composes the transforms: this one is applied first, then m.

@@ -73,9 +73,9 @@ public final class UdfVolume {
    }
 
    public static final SampleSourceSlice physicalPartition(HashMap descriptors, UdfVolume volume, int number) {
-      kd.g_2 entry = (kd.g_2)descriptors.get(number);
+      kotlin.Pair entry = (kotlin.Pair)descriptors.get(number);
       if (entry != null) {
-         byte[] descriptor = (byte[])entry.i;
+         byte[] descriptor = (byte[])entry.getSecond();
          if (descriptor != null) {
             long start = ContentParser.readUInt32LE(188, descriptor);
             long length = ContentParser.readUInt32LE(192, descriptor);
@@ -154,7 +154,7 @@ public final class UdfVolume {
                   byte[] anchorData = this.readBytes(sectorSize, anchor * (long)sectorSize);
                   if (ContentParser.readUInt16LE(0, anchorData) == 2 && hasValidTag(anchorData, 0, anchor, anchorData.length)) {
                      this.blockSize = sectorSize;
-                     kd.g_2 root;
+                     kotlin.Pair root;
 
                      try {
                         // lets the catch below compile
@@ -163,7 +163,7 @@ public final class UdfVolume {
                         }
 
                         root = this.readVolumeDescriptors(
-                           new kd.g_2(ContentParser.readUInt32LE(16, anchorData), ContentParser.readUInt32LE(20, anchorData))
+                           new kotlin.Pair(ContentParser.readUInt32LE(16, anchorData), ContentParser.readUInt32LE(20, anchorData))
                         );
                      } catch (ImageLayoutException mainError) {
                         if (mainError.kind != ErrorKind2.Damaged) {
@@ -178,7 +178,7 @@ public final class UdfVolume {
                            }
 
                            root = this.readVolumeDescriptors(
-                              new kd.g_2(ContentParser.readUInt32LE(24, anchorData), ContentParser.readUInt32LE(28, anchorData))
+                              new kotlin.Pair(ContentParser.readUInt32LE(24, anchorData), ContentParser.readUInt32LE(28, anchorData))
                            );
                         } catch (ImageLayoutException reserveError) {
                            sa.p_2.e(mainError, reserveError);
@@ -186,7 +186,7 @@ public final class UdfVolume {
                         }
                      }
 
-                     byte[] fileSet = this.readTaggedDescriptor((RangeCallback)root.h, ((Number)root.i).longValue(), 256).data;
+                     byte[] fileSet = this.readTaggedDescriptor((RangeCallback)root.getFirst(), ((Number)root.getSecond()).longValue(), 256).data;
                      MsgReader rootEntry = this.readFileEntry(
                         this.partition(ContentParser.readUInt16LE(408, fileSet)), ContentParser.readUInt32LE(404, fileSet), null
                      );
@@ -777,15 +777,15 @@ public final class UdfVolume {
       }
    }
 
-   public final kd.g_2 readVolumeDescriptors(kd.g_2 extent) {
+   public final kotlin.Pair readVolumeDescriptors(kotlin.Pair extent) {
       try {
-         long remaining = ((Number)extent.h).longValue();
-         long sector = ((Number)extent.i).longValue();
+         long remaining = ((Number)extent.getFirst()).longValue();
+         long sector = ((Number)extent.getSecond()).longValue();
          HashMap partitionDescriptors = new HashMap();
          int mapIndex = 0;
          int descriptorCount = 0;
          int pointerCount = 0;
-         kd.g_2 logicalVolume = null;
+         kotlin.Pair logicalVolume = null;
 
          while (true) {
             int size = this.blockSize;
@@ -830,21 +830,21 @@ public final class UdfVolume {
                   long previous = -1L;
                   if (tagId == 5) {
                      int number = ContentParser.readUInt16LE(22, data);
-                     kd.g_2 existing = (kd.g_2)partitionDescriptors.get(number);
+                     kotlin.Pair existing = (kotlin.Pair)partitionDescriptors.get(number);
                      if (existing != null) {
-                        previous = ((Number)existing.h).longValue();
+                        previous = ((Number)existing.getFirst()).longValue();
                      }
 
                      if (previous < sequenceNumber) {
-                        partitionDescriptors.put(number, new kd.g_2(sequenceNumber, data));
+                        partitionDescriptors.put(number, new kotlin.Pair(sequenceNumber, data));
                      }
                   } else if (tagId == 6) {
                      if (logicalVolume != null) {
-                        previous = ((Number)logicalVolume.h).longValue();
+                        previous = ((Number)logicalVolume.getFirst()).longValue();
                      }
 
                      if (previous < sequenceNumber) {
-                        logicalVolume = new kd.g_2(sequenceNumber, data);
+                        logicalVolume = new kotlin.Pair(sequenceNumber, data);
                      }
                   } else if (tagId != 7) {
                      ContentParser.throwDamaged2();
@@ -858,7 +858,7 @@ public final class UdfVolume {
          }
 
          if (logicalVolume != null) {
-            byte[] volumeData = (byte[])logicalVolume.i;
+            byte[] volumeData = (byte[])logicalVolume.getSecond();
             if (volumeData != null) {
                if (ContentParser.readUInt32LE(212, volumeData) != this.blockSize) {
                   ContentParser.throwUnsupportedLayout2();
@@ -908,7 +908,7 @@ public final class UdfVolume {
                         long mainBlock = ContentParser.readUInt32LE(mapPos + 40, volumeData);
                         long mirrorBlock = ContentParser.readUInt32LE(mapPos + 44, volumeData);
                         kotlin.Triple location = new kotlin.Triple(partitionNumber, mainBlock, mirrorBlock);
-                        metadataMaps.add(new kd.g_2(index, location));
+                        metadataMaps.add(new kotlin.Pair(index, location));
                      }
 
                      mapPos += mapLength;
@@ -918,9 +918,9 @@ public final class UdfVolume {
                   Iterator mapIterator = metadataMaps.iterator();
 
                   while (mapIterator.hasNext()) {
-                     kd.g_2 entry = (kd.g_2)mapIterator.next();
-                     int index = ((Number)entry.h).intValue();
-                     kotlin.Triple location = (kotlin.Triple)entry.i;
+                     kotlin.Pair entry = (kotlin.Pair)mapIterator.next();
+                     int index = ((Number)entry.getFirst()).intValue();
+                     kotlin.Triple location = (kotlin.Triple)entry.getSecond();
                      int partitionNumber = ((Number)location.getFirst()).intValue();
                      long mainBlock = ((Number)location.getSecond()).longValue();
                      long mirrorBlock = ((Number)location.getThird()).longValue();
@@ -957,7 +957,7 @@ public final class UdfVolume {
                   if ((ContentParser.readUInt32LE(248, volumeData) & 1073741823L) != 0L) {
                      RangeCallback rootPartition = this.partition(ContentParser.readUInt16LE(256, volumeData));
                      Long rootBlock = ContentParser.readUInt32LE(252, volumeData);
-                     return new kd.g_2(rootPartition, rootBlock);
+                     return new kotlin.Pair(rootPartition, rootBlock);
                   }
 
                   ContentParser.throwDamaged2();

@@ -56,7 +56,7 @@ public final class UriCopyTask implements kotlin.jvm.functions.Function0 {
                   Map value = (Map) dispatcher.getValue();
                   // A tracked uri starts at progress 0.
                   Float progress = 0.0F;
-                  Map map = ld.b0_2.E0(value, new kd.g_2(uriStr, progress));
+                  Map map = ld.b0_2.E0(value, new kotlin.Pair(uriStr, progress));
                   dispatcher.m(null, map);
                   tracked = true;
                }

@@ -6,7 +6,7 @@ import app.ripple.StringUtils;
 import app.util.Checks;
 import chars.RadixChecks;
 import files.FileNames;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -18,10 +18,10 @@ import numbers.NumberParsing;
 import strings.StringConcat;
 import text.StringUtils2;
 import text.TextMatch;
-import tuples.Pair2;
+import kotlin.Pair;
 
 // Each kind selects one of the mapping functions below.
-public final class ValueMapper implements OneArgFunction {
+public final class ValueMapper implements Function1 {
 
     public final int kind;
 
@@ -181,7 +181,7 @@ public final class ValueMapper implements OneArgFunction {
                 FontEncoding font = (FontEncoding) p0;
                 Checks.checkParameter(font, "font");
                 String resourceName = font.resourceName;
-                return new Pair2(resourceName, font);
+                return new kotlin.Pair(resourceName, font);
             }
             case 17: {
                 TextLine it = (TextLine) p0;
@@ -283,9 +283,9 @@ public final class ValueMapper implements OneArgFunction {
                         : String.valueOf(rounded);
             }
             case 25: {
-                Pair2 it = (Pair2) p0;
+                kotlin.Pair it = (kotlin.Pair) p0;
                 Checks.checkParameter(it, "it");
-                return (CharSequence) it.first;
+                return (CharSequence) it.getFirst();
             }
             case 26: {
                 // Same result as kind 13 by another route: 10 becomes "a", then "0a", then "0A".

@@ -17,7 +17,7 @@ public final class VideoColourReading {
     }
 
     // YCbCr to RGB coefficients (3x3, row-major) and per-channel offsets
-    public final kd.g_2 toColourTransform() {
+    public final kotlin.Pair toColourTransform() {
         double kr = this.bt709 ? 0.2126d : 0.299d;
         double kb = this.bt709 ? 0.0722d : 0.114d;
         // Full range scales by 1/255. Limited range scales luma by 1/219 (the 16 to 235 span) and
@@ -38,7 +38,7 @@ public final class VideoColourReading {
         double blueFromCb = 2 * oneMinusKb * chromaScale;
         // Rows are R, G, B and columns are Y, Cb, Cr. Red takes no Cb and blue takes no Cr, hence
         // the zeros.
-        return new kd.g_2(new double[]{lumaScale, 0.0d, redFromCr, lumaScale, greenFromCb, greenFromCr, lumaScale, blueFromCb, 0.0d}, new double[]{offset, offset, offset});
+        return new kotlin.Pair(new double[]{lumaScale, 0.0d, redFromCr, lumaScale, greenFromCb, greenFromCr, lumaScale, blueFromCb, 0.0d}, new double[]{offset, offset, offset});
     }
 
     @Override

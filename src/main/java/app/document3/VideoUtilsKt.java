@@ -10,10 +10,10 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
 
 import app.common.ResultUtils;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
@@ -59,7 +59,7 @@ public final class VideoUtilsKt {
         return (Bitmap) (frameAtTime instanceof Failure ? null : frameAtTime);
     }
 
-    public static EditHistory transcode(List operations, BlockChange media, File outDir, NoArgFunction shouldContinue, OneArgFunction onProgress) {
+    public static EditHistory transcode(List operations, BlockChange media, File outDir, Function0 shouldContinue, Function1 onProgress) {
         // Uses default transcode options.
         return ContentParser.exportVideo(operations, media, outDir, new TranscodeOptions(), shouldContinue, onProgress);
     }
@@ -181,7 +181,7 @@ public final class VideoUtilsKt {
         return ((Number) (rotation instanceof Failure ? Integer.valueOf(0) : rotation)).intValue();
     }
 
-    public static TranscodeOutcome encodeVideo(File source, File output, TranscodeOptions options, NoArgFunction shouldContinue, OneArgFunction onProgress) {
+    public static TranscodeOutcome encodeVideo(File source, File output, TranscodeOptions options, Function0 shouldContinue, Function1 onProgress) {
         File tempAudio = null;
         ReleaseGuard release = null;
         boolean deleteOutput = false;
@@ -206,7 +206,7 @@ public final class VideoUtilsKt {
             release = new ReleaseGuard(new AtomicBoolean(false));
 
             MediaSource src = MediaTranscoder.analyzeSource(source);
-            Pair2 resolution = src.resolution;
+            kotlin.Pair resolution = src.resolution;
             TrackInfo audio = src.audio;
             // Audio is re-encoded only when its MIME type is outside
             // MediaTranscoder.AUDIO_MIME_TYPES. Re-encoded audio gets 128 kbps; copied audio keeps
@@ -223,7 +223,7 @@ public final class VideoUtilsKt {
             }
             // Called with alignment 2 and its result is not kept; only its exceptions take effect
             // before the encoder search.
-            ArchiveTextUtil.computeVideoSettings(((Number) resolution.first).intValue(), ((Number) resolution.second).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, 2, 2, audioBitRate);
+            ArchiveTextUtil.computeVideoSettings(((Number) resolution.getFirst()).intValue(), ((Number) resolution.getSecond()).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, 2, 2, audioBitRate);
 
             // Picks the first regular AVC encoder that accepts Surface input and supports the
             // computed format; any exception while probing counts as unusable.
@@ -252,7 +252,7 @@ public final class VideoUtilsKt {
                         // reject() always throws
                         throw null;
                     }
-                    EncodeConfig cfg = ArchiveTextUtil.computeVideoSettings(((Number) src.resolution.first).intValue(), ((Number) src.resolution.second).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitRate);
+                    EncodeConfig cfg = ArchiveTextUtil.computeVideoSettings(((Number) src.resolution.getFirst()).intValue(), ((Number) src.resolution.getSecond()).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitRate);
                     int[] colorFormats = caps.colorFormats;
                     // 2130708361 is COLOR_FormatSurface
                     usable = ArrayUtils.indexOf(2130708361, colorFormats) >= 0 && caps.isFormatSupported(MediaTranscoder.createAvcFormat(cfg));
@@ -285,7 +285,7 @@ public final class VideoUtilsKt {
                 }
                 // Recomputed against the created codec's own alignment before checking size, frame
                 // rate and bitrate range.
-                EncodeConfig cfg = ArchiveTextUtil.computeVideoSettings(((Number) src.resolution.first).intValue(), ((Number) src.resolution.second).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitRate);
+                EncodeConfig cfg = ArchiveTextUtil.computeVideoSettings(((Number) src.resolution.getFirst()).intValue(), ((Number) src.resolution.getSecond()).intValue(), src.videoDurationUs, MediaTranscoder.getIntOrDefault(src.video.format, "frame-rate", 30), options, videoCapabilities.getWidthAlignment(), videoCapabilities.getHeightAlignment(), audioBitRate);
                 if (!videoCapabilities.areSizeAndRateSupported(cfg.width, cfg.height, cfg.frameRate)) {
                     MediaTranscoder.reject(Rejection.UnsupportedVideo);
                     // reject() always throws
@@ -362,7 +362,7 @@ public final class VideoUtilsKt {
      * Returns null on success or a user-facing message; cancellation, size, storage and
      * unsupported-track failures are thrown instead.
      */
-    public static String remux(File src, FileDescriptor fdOut, boolean includeVideo, boolean includeAudio, long startUs, long endUs, Integer rotationDegrees, double speed, NoArgFunction shouldContinue, TaskDispatcher onProgress, NoArgFunction sizeDecider) throws StorageException, UnsupportedTrackException, FileSizeException {
+    public static String remux(File src, FileDescriptor fdOut, boolean includeVideo, boolean includeAudio, long startUs, long endUs, Integer rotationDegrees, double speed, Function0 shouldContinue, TaskDispatcher onProgress, Function0 sizeDecider) throws StorageException, UnsupportedTrackException, FileSizeException {
         // 2^31 bytes, i.e. 2 GiB.
         Long maxOutputBytes = 2147483648L;
         MediaExtractor extractor = new MediaExtractor();
@@ -543,7 +543,7 @@ public final class VideoUtilsKt {
         }
     }
 
-    public static String remuxWithDefaults(File src, FileDescriptor fdOut, long startUs, long endUs, Integer rotationDegrees, double speed, NoArgFunction shouldContinue, NoArgFunction sizeDecider, int defaultsMask) throws StorageException, UnsupportedTrackException, FileSizeException {
+    public static String remuxWithDefaults(File src, FileDescriptor fdOut, long startUs, long endUs, Integer rotationDegrees, double speed, Function0 shouldContinue, Function0 sizeDecider, int defaultsMask) throws StorageException, UnsupportedTrackException, FileSizeException {
         // Bits 4 and 8 enable video and audio directly; bits 0x10 to 0x80 replace start, end,
         // rotation and speed with their defaults.
         return remux(src, fdOut, (defaultsMask & 4) != 0, (defaultsMask & 8) != 0, (defaultsMask & 0x10) != 0 ? 0L : startUs,

@@ -143,10 +143,10 @@ public abstract class WbmpCodec {
 
       boolean matches = true;
       try {
-         kd.g_2 head = readHeadBytes(file);
+         kotlin.Pair head = readHeadBytes(file);
          if (head != null) {
-            byte[] data = (byte[])head.h;
-            int count = ((Number)head.i).intValue();
+            byte[] data = (byte[])head.getFirst();
+            int count = ((Number)head.getSecond()).intValue();
             // The real file length is passed as the size, so a header whose pixel data runs past
             // the end is rejected.
             WbmpHeader header = parseHeader(file.length(), count, data);
@@ -257,9 +257,9 @@ public abstract class WbmpCodec {
     * result holds the buffer and the number of bytes read; it is null for other lengths, on an
     * error, or when nothing was read.
     */
-   public static final kd.g_2 readHeadBytes(File file) {
+   public static final kotlin.Pair readHeadBytes(File file) {
       long length = file.length();
-      kd.g_2 result = null;
+      kotlin.Pair result = null;
       if (1L <= length && length < 16777217L) {
          byte[] head = new byte[(int)Math.min(length, 64L)];
          Integer read;
@@ -272,7 +272,7 @@ public abstract class WbmpCodec {
          }
 
          if (read != null && read > 0) {
-            result = new kd.g_2(head, read);
+            result = new kotlin.Pair(head, read);
          }
       }
 
@@ -285,10 +285,10 @@ public abstract class WbmpCodec {
     */
    public static final ImageDimensions readDimensions(File file, String displayName) {
       if (isWbmpFile(file, displayName)) {
-         kd.g_2 head = readHeadBytes(file);
+         kotlin.Pair head = readHeadBytes(file);
          if (head != null) {
-            byte[] data = (byte[])head.h;
-            int count = ((Number)head.i).intValue();
+            byte[] data = (byte[])head.getFirst();
+            int count = ((Number)head.getSecond()).intValue();
             WbmpHeader header = parseHeader(file.length(), count, data);
             if (header != null) {
                return header.info;

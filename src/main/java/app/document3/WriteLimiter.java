@@ -1,19 +1,19 @@
 package app.document3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Calls the listener after every 1024 bytes and throws once more than limit bytes were recorded.
 public final class WriteLimiter {
 
     public final long limit;
 
-    public final NoArgFunction listener;
+    public final Function0 listener;
 
     public long written;
 
     public long chunkBytes;
 
-    public WriteLimiter(long limit, NoArgFunction listener) {
+    public WriteLimiter(long limit, Function0 listener) {
         this.limit = limit;
         this.listener = listener;
     }

@@ -191,7 +191,7 @@ public final class XcfDecoder {
                 }
                 ArrayList<Long> layerOffsetList = this.readOffsetList(layerTileCount);
                 // tile offsets must be strictly increasing
-                if (layerOffsetList.size() != layerTileCount || !ld.o_2.d2(layerOffsetList).stream().allMatch((pair) -> ((Number) ((kd.g_2) pair).i).longValue() > ((Number) ((kd.g_2) pair).h).longValue())) {
+                if (layerOffsetList.size() != layerTileCount || !ld.o_2.d2(layerOffsetList).stream().allMatch((pair) -> ((Number) ((kotlin.Pair) pair).getSecond()).longValue() > ((Number) ((kotlin.Pair) pair).getFirst()).longValue())) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 for (int i = 0; i < layerOffsetList.size(); i++) {

@@ -227,10 +227,10 @@ public final class XrefLocator {
                 // value. If that value cannot be resolved, the length becomes null.
                 if (length != null) {
                     // The length may be an indirect reference to the actual number.
-                    kd.g_2 ref = parseReferenceAt(this, dictText, valueStart);
+                    kotlin.Pair ref = parseReferenceAt(this, dictText, valueStart);
                     if (ref != null) {
-                        int objectNumber = ((Number) ref.h).intValue();
-                        int generationNumber = ((Number) ref.i).intValue();
+                        int objectNumber = ((Number) ref.getFirst()).intValue();
+                        int generationNumber = ((Number) ref.getSecond()).intValue();
                         length = INSTANCE.resolveIntegerValue(objectNumber, generationNumber, fileText, false);
                     }
                 } else {
@@ -284,17 +284,17 @@ public final class XrefLocator {
         if (perms == null) return null;
         Iterable checks =
                 w7.u_2.d0(
-                        new kd.g_2[]{
-                                new kd.g_2("DocMDP", "Document modification"),
-                                new kd.g_2("UR", "Usage rights"),
-                                new kd.g_2("UR3", "Usage rights 3"),
-                                new kd.g_2("FieldMDP", "Field modification")
+                        new kotlin.Pair[]{
+                                new kotlin.Pair("DocMDP", "Document modification"),
+                                new kotlin.Pair("UR", "Usage rights"),
+                                new kotlin.Pair("UR3", "Usage rights 3"),
+                                new kotlin.Pair("FieldMDP", "Field modification")
                         });
         ArrayList found = new ArrayList();
         for (Iterator it = checks.iterator(); it.hasNext(); ) {
-            kd.g_2 pair = (kd.g_2) it.next();
-            String key = (String) pair.h;
-            String name = (String) pair.i;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            String key = (String) pair.getFirst();
+            String name = (String) pair.getSecond();
             // Only the presence of each key is checked; its value is not read. The names appear in
             // the order of this table.
             if (findDictValue(0, perms, key) != null) found.add(name);
@@ -325,9 +325,9 @@ public final class XrefLocator {
             }
             // When the value is neither a string nor a resolvable reference, the loop continues
             // with the next occurrence of the key.
-            kd.g_2 ref = parseReference(dictText, after, scanner);
+            kotlin.Pair ref = parseReference(dictText, after, scanner);
             if (ref != null) {
-                String resolved = findStringValue(((Number) ref.h).intValue(), fileText, ((Number) ref.i).intValue());
+                String resolved = findStringValue(((Number) ref.getFirst()).intValue(), fileText, ((Number) ref.getSecond()).intValue());
                 if (resolved != null) return resolved;
             }
         }
@@ -433,11 +433,11 @@ public final class XrefLocator {
             parts.add("Key length: " + lengthBits + " bits");
         Number p = findNumberValue(encryptText, "P", fileText);
         if (p != null) parts.add("Permissions: " + p);
-        Iterator it = w7.u_2.d0(new kd.g_2[]{new kd.g_2("StmF", "Streams"), new kd.g_2("StrF", "Strings"), new kd.g_2("EFF", "Embedded files")}).iterator();
+        Iterator it = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("StmF", "Streams"), new kotlin.Pair("StrF", "Strings"), new kotlin.Pair("EFF", "Embedded files")}).iterator();
         while (it.hasNext()) {
-            kd.g_2 pair = (kd.g_2) it.next();
-            String key = (String) pair.h;
-            String label = (String) pair.i;
+            kotlin.Pair pair = (kotlin.Pair) it.next();
+            String key = (String) pair.getFirst();
+            String label = (String) pair.getSecond();
             String filterName = INSTANCE.findText(encryptText, key, fileText);
             if (filterName != null) parts.add(label + ": " + filterName);
         }
@@ -481,8 +481,8 @@ public final class XrefLocator {
             String direct = extractDictionary(after, xrefText);
             if (direct != null) return direct;
         }
-        kd.g_2 ref = parseReferenceAt(this, xrefText, after);
-        return ref != null ? findDictionaryValue(((Number) ref.h).intValue(), fileText, ((Number) ref.i).intValue()) : null;
+        kotlin.Pair ref = parseReferenceAt(this, xrefText, after);
+        return ref != null ? findDictionaryValue(((Number) ref.getFirst()).intValue(), fileText, ((Number) ref.getSecond()).intValue()) : null;
     }
 
     /** Describes the Marked flag of the MarkInfo dict. */
@@ -511,11 +511,11 @@ public final class XrefLocator {
                 String arr = findArrayEnd(p, content);
                 if (arr != null) return arr;
             }
-            kd.g_2 ref = parseReferenceAt(this, content, p);
+            kotlin.Pair ref = parseReferenceAt(this, content, p);
             // Each pass resumes after the last match, so the loop ends once findDictValue finds no
             // further occurrence.
             if (ref == null) continue;
-            List entries = getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), fileText, true);
+            List entries = getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), fileText, true);
             for (Iterator it = entries.iterator(); it.hasNext(); ) {
                 PdfObjectHeader2 entry = (PdfObjectHeader2) it.next();
                 // Entries whose value start lies outside the file text or is not '[' are skipped
@@ -537,9 +537,9 @@ public final class XrefLocator {
             int p = skipWhitespace(pos, content);
             if (matchesKeyword(p, content, "true")) return Boolean.TRUE;
             if (matchesKeyword(p, content, "false")) return Boolean.FALSE;
-            kd.g_2 ref = parseReferenceAt(this, content, p);
+            kotlin.Pair ref = parseReferenceAt(this, content, p);
             if (ref == null) continue;
-            List entries = getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), fileText, true);
+            List entries = getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), fileText, true);
             for (Iterator it = entries.iterator(); it.hasNext(); ) {
                 PdfObjectHeader2 entry = (PdfObjectHeader2) it.next();
                 // The first object entry holding a boolean keyword decides the result. An entry
@@ -562,11 +562,11 @@ public final class XrefLocator {
                 String direct = extractDictionary(p, content);
                 if (direct != null) return direct;
             }
-            kd.g_2 ref = parseReferenceAt(this, content, p);
+            kotlin.Pair ref = parseReferenceAt(this, content, p);
             // A value that is neither a dictionary nor a reference sends the search on to the next
             // occurrence of the key.
             if (ref == null) continue;
-            String deep = findDictionaryValue(((Number) ref.h).intValue(), fileText, ((Number) ref.i).intValue());
+            String deep = findDictionaryValue(((Number) ref.getFirst()).intValue(), fileText, ((Number) ref.getSecond()).intValue());
             if (deep != null) return deep;
         }
     }
@@ -596,10 +596,10 @@ public final class XrefLocator {
             } else {
                 // Unlike findInfoString, a reference is tried only when the value does not start
                 // with "<<".
-                kd.g_2 ref = parseReference(fileText, p, scanner);
+                kotlin.Pair ref = parseReference(fileText, p, scanner);
                 if (ref == null) continue;
                 List objects =
-                        getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), fileText, true);
+                        getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), fileText, true);
                 // The object entries for the reference are walked backwards as well, so the later
                 // definitions of the object are added first.
                 ListIterator reversedObjects = (ListIterator) ((ld.d0_2) ld.o_2.M0(objects).iterator()).i;
@@ -626,9 +626,9 @@ public final class XrefLocator {
             // References are tried before the plain number pattern, because the pattern would read
             // "5 0 R" as the number 5. Only the first object entry with a number end is parsed,
             // and if parsing fails the search moves on to the next occurrence of the key.
-            kd.g_2 ref = parseReferenceAt(this, content, p);
+            kotlin.Pair ref = parseReferenceAt(this, content, p);
             if (ref != null) {
-                List entries = getCachedEntries(((Number) ref.h).intValue(), ((Number) ref.i).intValue(), fileText, true);
+                List entries = getCachedEntries(((Number) ref.getFirst()).intValue(), ((Number) ref.getSecond()).intValue(), fileText, true);
                 Number parsed = null;
                 for (Iterator it = entries.iterator(); it.hasNext(); ) {
                     PdfObjectHeader2 entry = (PdfObjectHeader2) it.next();
@@ -671,9 +671,9 @@ public final class XrefLocator {
                 String direct = extractDictionary(p, fileText);
                 if (direct != null) return direct;
             }
-            kd.g_2 ref = parseReference(fileText, p, scanner);
+            kotlin.Pair ref = parseReference(fileText, p, scanner);
             if (ref == null) continue;
-            String resolved = findDictionaryValue(((Number) ref.h).intValue(), fileText, ((Number) ref.i).intValue());
+            String resolved = findDictionaryValue(((Number) ref.getFirst()).intValue(), fileText, ((Number) ref.getSecond()).intValue());
             if (resolved != null) return resolved;
         }
         return null;

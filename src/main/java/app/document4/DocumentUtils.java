@@ -365,10 +365,10 @@ public abstract class DocumentUtils {
             String uri = OfficeUtils.sanitizeHyperlink(run.link);
             if (uri != null) {
                 // Create a new relationship
-                ud.g_2 relationshipInfo = FileOpener.addRelationship((String) relsXml.g,
+                kotlin.Pair relationshipInfo = FileOpener.addRelationship((String) relsXml.g,
                         "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", uri, "External");
-                String updatedRelsXml = (String) relationshipInfo.g;
-                String relId = (String) relationshipInfo.h;
+                String updatedRelsXml = (String) relationshipInfo.getFirst();
+                String relId = (String) relationshipInfo.getSecond();
                 // The updated relationships XML is stored back, so the next linked run adds its
                 // relationship to text that already holds this one.
                 relsXml.g = updatedRelsXml;

@@ -44,7 +44,7 @@ import geom.Intrinsics;
 import geom.ObjectRef;
 
 import kotlin.Result.Failure;
-import geom2.Pair2;
+
 
 import i2.CloseCommand;
 import i2.HorizontalLineToCommand;
@@ -1460,7 +1460,7 @@ public abstract class DocumentUtils {
         XmlParseLimits xmlParseLimits = OoxmlDom.DEFAULT_LIMITS;
         String elementXml = OoxmlDom.serializeElement(element);
         String sourceXml = documentXml.substring(openStart.element, end);
-        identityMapCache.store(element, new Pair2(elementXml, sourceXml));
+        identityMapCache.store(element, new kotlin.Pair(elementXml, sourceXml));
         openStart.element = -1;
         return true;
     }

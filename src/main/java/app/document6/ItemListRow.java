@@ -2,7 +2,7 @@ package app.document6;
 
 import app.viewer.MultiTaskAction;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import f1.w0_2;
 import androidx.compose.runtime.State;
@@ -14,10 +14,10 @@ public final class ItemListRow implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final kotlin.jvm.functions.Function1 onAction;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final d1_2 selectedIds;
+    public final MutableState selectedIds;
     public final State sources;
 
-    public ItemListRow(List items, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, d1_2 selectedIds, State sources) {
+    public ItemListRow(List items, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onSelect, MutableState selectedIds, State sources) {
         this.items = items;
         this.onAction = onAction;
         this.onSelect = onSelect;

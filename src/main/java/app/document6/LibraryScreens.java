@@ -270,9 +270,9 @@ public abstract class LibraryScreens {
             SearchCallbacks callbacks = (SearchCallbacks) composer.consume(LibraryLocals.LibraryViewModelFactory);
             LibraryViewModel viewModel = (LibraryViewModel) model;
             State files = f1.r_2.o(viewModel.files, composer);
-            f1.d1_2 selection = f1.r_2.o(viewModel.selection, composer);
-            f1.d1_2 loading = f1.r_2.o(viewModel.loading, composer);
-            f1.d1_2 folders = f1.r_2.o(viewModel.folders, composer);
+            androidx.compose.runtime.MutableState selection = f1.r_2.o(viewModel.selection, composer);
+            androidx.compose.runtime.MutableState loading = f1.r_2.o(viewModel.loading, composer);
+            androidx.compose.runtime.MutableState folders = f1.r_2.o(viewModel.folders, composer);
             // Each block reads its slot with composer.rememberedValue() and stores a new value with q0 only when
             // the slot is still empty. T() takes no key, so these blocks must keep their order; a
             // moved block would read another block's value.
@@ -283,21 +283,21 @@ public abstract class LibraryScreens {
                 cachedDialog = new ProducerLambda(11);
                 composer.updateRememberedValue(cachedDialog);
             }
-            f1.d1_2 showDialog = (f1.d1_2) s1.k_2.d(dialogInputs, (kotlin.jvm.functions.Function0) cachedDialog, composer, 48);
+            androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) s1.k_2.d(dialogInputs, (kotlin.jvm.functions.Function0) cachedDialog, composer, 48);
             Object[] pickedInputs = new Object[0];
             Object cachedPicked = composer.rememberedValue();
             if (cachedPicked == empty) {
                 cachedPicked = new ProducerLambda(15);
                 composer.updateRememberedValue(cachedPicked);
             }
-            f1.d1_2 pickedUri = (f1.d1_2) s1.k_2.d(pickedInputs, (kotlin.jvm.functions.Function0) cachedPicked, composer, 48);
+            androidx.compose.runtime.MutableState pickedUri = (androidx.compose.runtime.MutableState) s1.k_2.d(pickedInputs, (kotlin.jvm.functions.Function0) cachedPicked, composer, 48);
             Object[] queryInputs = new Object[0];
             Object cachedQuery = composer.rememberedValue();
             if (cachedQuery == empty) {
                 cachedQuery = new ProducerLambda(16);
                 composer.updateRememberedValue(cachedQuery);
             }
-            f1.d1_2 query = (f1.d1_2) s1.k_2.d(queryInputs, (kotlin.jvm.functions.Function0) cachedQuery, composer, 48);
+            androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) s1.k_2.d(queryInputs, (kotlin.jvm.functions.Function0) cachedQuery, composer, 48);
             Object[] filterInputs = new Object[0];
             EnumSaveLambda saveSelection = EnumSaveLambda.SELECTION;
             EnumRestoreLambda restoreSelection = EnumRestoreLambda.SELECTION;
@@ -310,7 +310,7 @@ public abstract class LibraryScreens {
                 cachedFilter = new ProducerLambda(12);
                 composer.updateRememberedValue(cachedFilter);
             }
-            f1.d1_2 typeFilter = s1.k_2.c(filterInputs, selectionSaver, (kotlin.jvm.functions.Function0) cachedFilter, composer, 384);
+            androidx.compose.runtime.MutableState typeFilter = s1.k_2.c(filterInputs, selectionSaver, (kotlin.jvm.functions.Function0) cachedFilter, composer, 384);
             Object[] orderInputs = new Object[0];
             EnumSaveLambda saveOrder = EnumSaveLambda.ORDER;
             EnumRestoreLambda restoreOrder = EnumRestoreLambda.ORDER;
@@ -326,7 +326,7 @@ public abstract class LibraryScreens {
                 cachedExpanded = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedExpanded);
             }
-            f1.d1_2 menuExpanded = (f1.d1_2) cachedExpanded;
+            androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) cachedExpanded;
             Object[] checkedInputs = new Object[0];
             Object cachedSave = composer.rememberedValue();
             if (cachedSave == empty) {
@@ -345,7 +345,7 @@ public abstract class LibraryScreens {
                 cachedChecked = new ProducerLambda(14);
                 composer.updateRememberedValue(cachedChecked);
             }
-            f1.d1_2 checkedItems = s1.k_2.c(checkedInputs, checkedSaver, (kotlin.jvm.functions.Function0) cachedChecked, composer, 384);
+            androidx.compose.runtime.MutableState checkedItems = s1.k_2.c(checkedInputs, checkedSaver, (kotlin.jvm.functions.Function0) cachedChecked, composer, 384);
             // 0xe covers model's two bits, and 4 means model changed. The single | keeps
             // composer.changed(pickedUri) running even when the first test is true. onPicked is rebuilt
             // when either model or pickedUri changes.

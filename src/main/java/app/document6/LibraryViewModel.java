@@ -92,7 +92,7 @@ public final class LibraryViewModel extends ViewModel implements SearchViewModel
             try {
                 viewModel.indexCache.writeJson(index);
             } catch (Exception e) {
-                viewModel.failed.m(null, Boolean.TRUE);
+                viewModel.failed.setValue(Boolean.TRUE);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -1,15 +1,15 @@
 package app.document6;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.Comparator;
 
 public final class UsageComparator implements Comparator {
     public final int arityOrIndex;
-    public final d1_2 sortOrder;
+    public final MutableState sortOrder;
 
-    public UsageComparator(int arityOrIndex, d1_2 sortOrder) {
+    public UsageComparator(int arityOrIndex, MutableState sortOrder) {
         this.arityOrIndex = arityOrIndex;
         this.sortOrder = sortOrder;
     }

@@ -113,9 +113,9 @@ public abstract class LibraryContent {
             }
             composer.endDefaults();
             State filesState = b4.d_2.u(viewModel.files, composer);
-            f1.h1_2 selectionState = b4.d_2.u(viewModel.selection, composer);
-            f1.h1_2 statusState = b4.d_2.u(viewModel.status, composer);
-            f1.h1_2 targetState = b4.d_2.u(viewModel.target, composer);
+            androidx.compose.runtime.MutableState selectionState = b4.d_2.u(viewModel.selection, composer);
+            androidx.compose.runtime.MutableState statusState = b4.d_2.u(viewModel.status, composer);
+            androidx.compose.runtime.MutableState targetState = b4.d_2.u(viewModel.target, composer);
             // Each state below comes from an InitialStateProvider with its own code, stored on the
             // first pass and reused while the slot no longer holds the empty marker.
             Object[] showDialogInputs = new Object[0];
@@ -125,48 +125,48 @@ public abstract class LibraryContent {
                 showDialogInit = new InitialStateProvider(24);
                 composer.updateRememberedValue(showDialogInit);
             }
-            f1.h1_2 showDialog = (f1.h1_2) s1.j_2.f(showDialogInputs, (kotlin.jvm.functions.Function0) showDialogInit, composer, 48);
+            androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) s1.j_2.f(showDialogInputs, (kotlin.jvm.functions.Function0) showDialogInit, composer, 48);
             Object[] pendingInputs = new Object[0];
             Object pendingInit = composer.rememberedValue();
             if (pendingInit == empty) {
                 pendingInit = new InitialStateProvider(25);
                 composer.updateRememberedValue(pendingInit);
             }
-            f1.h1_2 pendingRequest = (f1.h1_2) s1.j_2.f(pendingInputs, (kotlin.jvm.functions.Function0) pendingInit, composer, 48);
+            androidx.compose.runtime.MutableState pendingRequest = (androidx.compose.runtime.MutableState) s1.j_2.f(pendingInputs, (kotlin.jvm.functions.Function0) pendingInit, composer, 48);
             Object[] queryInputs = new Object[0];
             Object queryInit = composer.rememberedValue();
             if (queryInit == empty) {
                 queryInit = new InitialStateProvider(26);
                 composer.updateRememberedValue(queryInit);
             }
-            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(queryInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
+            androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) s1.j_2.f(queryInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
             Object[] kindInputs = new Object[0];
             Object kindInit = composer.rememberedValue();
             if (kindInit == empty) {
                 kindInit = new InitialStateProvider(27);
                 composer.updateRememberedValue(kindInit);
             }
-            f1.h1_2 kindState = (f1.h1_2) s1.j_2.f(kindInputs, (kotlin.jvm.functions.Function0) kindInit, composer, 48);
+            androidx.compose.runtime.MutableState kindState = (androidx.compose.runtime.MutableState) s1.j_2.f(kindInputs, (kotlin.jvm.functions.Function0) kindInit, composer, 48);
             Object[] sortInputs = new Object[0];
             Object sortInit = composer.rememberedValue();
             if (sortInit == empty) {
                 sortInit = new InitialStateProvider(28);
                 composer.updateRememberedValue(sortInit);
             }
-            State sortState = (f1.h1_2) s1.j_2.f(sortInputs, (kotlin.jvm.functions.Function0) sortInit, composer, 48);
+            State sortState = (androidx.compose.runtime.MutableState) s1.j_2.f(sortInputs, (kotlin.jvm.functions.Function0) sortInit, composer, 48);
             Object menuInit = composer.rememberedValue();
             if (menuInit == empty) {
                 menuInit = t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(menuInit);
             }
-            f1.h1_2 menuExpanded = (f1.h1_2) menuInit;
+            androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) menuInit;
             Object[] contentInputs = new Object[0];
             Object contentInit = composer.rememberedValue();
             if (contentInit == empty) {
                 contentInit = new InitialStateProvider(29);
                 composer.updateRememberedValue(contentInit);
             }
-            f1.h1_2 contentState = (f1.h1_2) s1.j_2.f(contentInputs, (kotlin.jvm.functions.Function0) contentInit, composer, 48);
+            androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) s1.j_2.f(contentInputs, (kotlin.jvm.functions.Function0) contentInit, composer, 48);
             h.b_2 contract = new h.b_2(false, 3);
             // The launcher callback is rebuilt whenever the view model or the pending request
             // state changes, so it does not keep capturing older ones.
@@ -177,7 +177,7 @@ public abstract class LibraryContent {
                 composer.updateRememberedValue(callback);
             }
             ResultLauncher launcher = Components.rememberLauncher(contract, (kotlin.jvm.functions.Function1) callback, composer, 0);
-            f1.h1_2 pendingForContent;
+            androidx.compose.runtime.MutableState pendingForContent;
             // The dialog is composed only while showDialog is true. Each branch opens one group
             // and closes it with r(false), and both set pendingForContent to the same
             // pendingRequest.

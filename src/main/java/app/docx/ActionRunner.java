@@ -9,8 +9,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.core.Unit;
 import app.focus.PageHelper;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ocr.OcrChoice;
 import app.stdlib.ResultUtils;
 import app.viewer3.DocumentSource;
@@ -26,7 +26,7 @@ import database.WebAppearance;
  * how first, second and third are cast, so a mismatched kind fails with ClassCastException. The
  * three constructors differ only in where flag appears in the argument list.
  */
-public final class ActionRunner implements NoArgFunction {
+public final class ActionRunner implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -74,9 +74,9 @@ public final class ActionRunner implements NoArgFunction {
             }
 
             case 1: {
-                OneArgFunction onSearchChange = (OneArgFunction) this.first;
-                OneArgFunction onClear = (OneArgFunction) this.second;
-                NoArgFunction onDismiss = (NoArgFunction) this.third;
+                Function1 onSearchChange = (Function1) this.first;
+                Function1 onClear = (Function1) this.second;
+                Function0 onDismiss = (Function0) this.third;
                 // When flag is true, the search is switched off and its text emptied. When false,
                 // the branch only dismisses.
                 if (this.flag) {
@@ -114,7 +114,7 @@ public final class ActionRunner implements NoArgFunction {
             }
 
             case 4: {
-                OneArgFunction onSelect = (OneArgFunction) this.first;
+                Function1 onSelect = (Function1) this.first;
                 OcrChoice item = (OcrChoice) this.second;
                 ((MutableState) this.third).setValue(Boolean.FALSE);
                 // The state is set to false whatever the flag is. The flag controls only whether
@@ -126,7 +126,7 @@ public final class ActionRunner implements NoArgFunction {
             }
 
             case 5: {
-                NoArgFunction onClick = (NoArgFunction) this.first;
+                Function0 onClick = (Function0) this.first;
                 DocumentSource preview = (DocumentSource) this.second;
                 FileKind2 source = (FileKind2) this.third;
                 // The click callback always runs first. Selection happens only when flag is false.
@@ -174,7 +174,7 @@ public final class ActionRunner implements NoArgFunction {
                         // it stays true do nothing.
                         if (!((Boolean) isLongPress.getValue())) {
                             isLongPress.setValue(Boolean.TRUE);
-                            ((NoArgFunction) showLongPressMenu.getValue()).invoke();
+                            ((Function0) showLongPressMenu.getValue()).invoke();
                         }
                     }
                 }
@@ -182,7 +182,7 @@ public final class ActionRunner implements NoArgFunction {
             }
 
             case 9: {
-                OneArgFunction onHeadingClick = (OneArgFunction) this.first;
+                Function1 onHeadingClick = (Function1) this.first;
                 Chapter headingItem = (Chapter) this.second;
                 MutableState expanded = (MutableState) this.third;
                 if (this.flag) {
@@ -193,9 +193,9 @@ public final class ActionRunner implements NoArgFunction {
             }
 
             default: {
-                OneArgFunction onReset = (OneArgFunction) this.first;
-                OneArgFunction onSubmit = (OneArgFunction) this.second;
-                OneArgFunction onDismiss = (OneArgFunction) this.third;
+                Function1 onReset = (Function1) this.first;
+                Function1 onSubmit = (Function1) this.second;
+                Function1 onDismiss = (Function1) this.third;
                 onReset.invoke(new WebAppearance());
                 // Default appearance is applied first, then 1.0 is submitted. Dismiss is called
                 // with false only when flag is set.

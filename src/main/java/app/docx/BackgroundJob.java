@@ -53,8 +53,8 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
-    public final f1.h1_2 stateOne;
-    public final f1.h1_2 stateTwo;
+    public final androidx.compose.runtime.MutableState stateOne;
+    public final androidx.compose.runtime.MutableState stateTwo;
     public final Object stateThree;
     public final Object stateFour;
     public final Object stateFive;
@@ -63,7 +63,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
      * Stage 4: checks whether the slide part in the pair already has notes before staging a new
      * one.
      */
-    public BackgroundJob(Context context, kd.g_2 pair, Database document, f1.h1_2 currentName, f1.h1_2 error, f1.h1_2 busy, f1.h1_2 stagedSlideTitle, f1.h1_2 pendingParts) {
+    public BackgroundJob(Context context, kotlin.Pair pair, Database document, androidx.compose.runtime.MutableState currentName, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState stagedSlideTitle, androidx.compose.runtime.MutableState pendingParts) {
         this.stage = 4;
         this.arg1 = context;
         this.arg2 = pair;
@@ -78,7 +78,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 7: sends the four document property values once, guarded by the flag in stateOne.
      */
-    public BackgroundJob(f1.h1_2 isDrag, f1.h1_2 deleteInProgress, f1.h1_2 attempted, f1.h1_2 deleted, f1.h1_2 deleteFailed, Map map, kotlin.jvm.functions.Function0 onDeleted, kotlin.jvm.functions.Function2 onDelete) {
+    public BackgroundJob(androidx.compose.runtime.MutableState isDrag, androidx.compose.runtime.MutableState deleteInProgress, androidx.compose.runtime.MutableState attempted, androidx.compose.runtime.MutableState deleted, androidx.compose.runtime.MutableState deleteFailed, Map map, kotlin.jvm.functions.Function0 onDeleted, kotlin.jvm.functions.Function2 onDelete) {
         this.stage = 7;
         this.arg3 = map;
         this.arg1 = onDelete;
@@ -93,7 +93,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 3: turns the raw stroke points into a canvas-relative MarkupStroke.
      */
-    public BackgroundJob(f1.h1_2 activePage, androidx.compose.runtime.snapshots.SnapshotStateList strokePoints, DrawingTool drawingTool, f1.h1_2 canvasWidth, f1.h1_2 canvasHeight, f1.h1_2 currentColorArgb, f1.h1_2 currentStrokeWidth, kotlin.jvm.functions.Function1 onStrokeChange) {
+    public BackgroundJob(androidx.compose.runtime.MutableState activePage, androidx.compose.runtime.snapshots.SnapshotStateList strokePoints, DrawingTool drawingTool, androidx.compose.runtime.MutableState canvasWidth, androidx.compose.runtime.MutableState canvasHeight, androidx.compose.runtime.MutableState currentColorArgb, androidx.compose.runtime.MutableState currentStrokeWidth, kotlin.jvm.functions.Function1 onStrokeChange) {
         this.stage = 3;
         this.stateOne = activePage;
         this.arg2 = strokePoints;
@@ -108,7 +108,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 2: starts one export coroutine the first time the name in stateOne is missing.
      */
-    public BackgroundJob(String defaultName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 exportActivePage, ViewerExportReceipt receipt, Context context, kotlin.jvm.functions.Function2 exportToPdfUri, f1.h1_2 exportFileBusy, f1.h1_2 exportPendingKind) {
+    public BackgroundJob(String defaultName, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState exportActivePage, ViewerExportReceipt receipt, Context context, kotlin.jvm.functions.Function2 exportToPdfUri, androidx.compose.runtime.MutableState exportFileBusy, androidx.compose.runtime.MutableState exportPendingKind) {
         this.stage = 2;
         this.arg1 = defaultName;
         this.stateFour = scope;
@@ -124,7 +124,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
      * Stage 1: builds the output name, then either sends an xlsx write request or hands the name
      * to the confirm callback.
      */
-    public BackgroundJob(String defaultSheetBase, SheetRows rows, kotlin.jvm.functions.Function1 onWriteXlsx, String fileTitle, String customRegionName, kotlin.jvm.functions.Function2 onDeleteCell, f1.h1_2 sheetNamePickerOpen, f1.h1_2 zoomScale) {
+    public BackgroundJob(String defaultSheetBase, SheetRows rows, kotlin.jvm.functions.Function1 onWriteXlsx, String fileTitle, String customRegionName, kotlin.jvm.functions.Function2 onDeleteCell, androidx.compose.runtime.MutableState sheetNamePickerOpen, androidx.compose.runtime.MutableState zoomScale) {
         this.stage = 1;
         this.stateThree = defaultSheetBase;
         this.stateFour = rows;
@@ -139,7 +139,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 5: gates a PDF copy on the "pdf.copy" action and a clean-save check.
      */
-    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateList transitionFiles, kotlin.jvm.functions.Function0 completed, f1.h1_2 pageCount, f1.h1_2 ocrDone, f1.h1_2 ocrTotal, androidx.compose.runtime.MutableIntState remainingPlaceholdersSnapshot, f1.h1_2 pdfBytes, f1.h1_2 backup) {
+    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateList transitionFiles, kotlin.jvm.functions.Function0 completed, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState ocrDone, androidx.compose.runtime.MutableState ocrTotal, androidx.compose.runtime.MutableIntState remainingPlaceholdersSnapshot, androidx.compose.runtime.MutableState pdfBytes, androidx.compose.runtime.MutableState backup) {
         this.stage = 5;
         this.arg1 = transitionFiles;
         this.arg2 = completed;
@@ -154,7 +154,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 8: delegates to DocumentViewerKt.applyEdits with every slot.
      */
-    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateMap edits, kotlin.jvm.functions.Function1 onChange, Context context, f1.h1_2 strokeActive, f1.h1_2 strokePointsSink, f1.h1_2 toolMode, f1.h1_2 textState, f1.h1_2 textToolHint) {
+    public BackgroundJob(androidx.compose.runtime.snapshots.SnapshotStateMap edits, kotlin.jvm.functions.Function1 onChange, Context context, androidx.compose.runtime.MutableState strokeActive, androidx.compose.runtime.MutableState strokePointsSink, androidx.compose.runtime.MutableState toolMode, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState textToolHint) {
         this.stage = 8;
         this.arg2 = edits;
         this.arg1 = onChange;
@@ -169,7 +169,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 0: gathers the edited values into a GpxTrackEditor and passes it to the save callback.
      */
-    public BackgroundJob(kotlin.jvm.functions.Function1 onSave, f1.h1_2 trackNumber, f1.h1_2 name, f1.h1_2 startDegree, f1.h1_2 endDegree, f1.h1_2 lockCentre, DataBundle trackpoints, Map annotations) {
+    public BackgroundJob(kotlin.jvm.functions.Function1 onSave, androidx.compose.runtime.MutableState trackNumber, androidx.compose.runtime.MutableState name, androidx.compose.runtime.MutableState startDegree, androidx.compose.runtime.MutableState endDegree, androidx.compose.runtime.MutableState lockCentre, DataBundle trackpoints, Map annotations) {
         this.stage = 0;
         this.arg1 = onSave;
         this.stateOne = trackNumber;
@@ -184,7 +184,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     /**
      * Stage 6: raises the flag in stateOne, then runs the apply callback.
      */
-    public BackgroundJob(zd.i_2 applyDpi, Paragraph pam, f1.h1_2 open, f1.h1_2 dpiText, f1.h1_2 densityFactor, f1.h1_2 steps, f1.h1_2 stepIndex, androidx.compose.runtime.MutableIntState err) {
+    public BackgroundJob(zd.i_2 applyDpi, Paragraph pam, androidx.compose.runtime.MutableState open, androidx.compose.runtime.MutableState dpiText, androidx.compose.runtime.MutableState densityFactor, androidx.compose.runtime.MutableState steps, androidx.compose.runtime.MutableState stepIndex, androidx.compose.runtime.MutableIntState err) {
         this.stage = 6;
         this.arg1 = applyDpi;
         this.arg2 = pam;
@@ -204,8 +204,8 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.stage;
         Object result = null;
-        f1.h1_2 stateTwo = this.stateTwo;
-        f1.h1_2 stateOne = this.stateOne;
+        androidx.compose.runtime.MutableState stateTwo = this.stateTwo;
+        androidx.compose.runtime.MutableState stateOne = this.stateOne;
         kotlin.Unit unit = kd.o_2.a;
         Object stateFive = this.stateFive;
         Object stateFour = this.stateFour;
@@ -216,9 +216,9 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
         switch (i) {
             case 0:
                 kotlin.jvm.functions.Function1 save = (kotlin.jvm.functions.Function1) arg1;
-                androidx.compose.runtime.State start = (f1.h1_2) stateThree;
-                androidx.compose.runtime.State end = (f1.h1_2) stateFour;
-                androidx.compose.runtime.State depth = (f1.h1_2) stateFive;
+                androidx.compose.runtime.State start = (androidx.compose.runtime.MutableState) stateThree;
+                androidx.compose.runtime.State end = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.State depth = (androidx.compose.runtime.MutableState) stateFive;
                 DataBundle baseline = (DataBundle) arg2;
                 Map annotations = (Map) arg3;
                 // In this stage the start text comes from stateTwo and the end text from
@@ -280,7 +280,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 ViewerExportReceipt receipt = (ViewerExportReceipt) stateFive;
                 Context exportContext = (Context) arg2;
                 kotlin.jvm.functions.Function2 exportToPdfUri = (kotlin.jvm.functions.Function2) arg3;
-                f1.h1_2 busy = (f1.h1_2) stateThree;
+                androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) stateThree;
                 // The name is set before the launch, so a repeat call does nothing while it stays
                 // set and only one export coroutine starts.
                 if (((String) stateOne.getValue()) == null) {
@@ -291,9 +291,9 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
             case 3:
                 androidx.compose.runtime.snapshots.SnapshotStateList stroke = (androidx.compose.runtime.snapshots.SnapshotStateList) arg2;
                 DrawingTool tool = (DrawingTool) arg3;
-                androidx.compose.runtime.State width = (f1.h1_2) stateThree;
-                androidx.compose.runtime.State height = (f1.h1_2) stateFour;
-                androidx.compose.runtime.State colour = (f1.h1_2) stateFive;
+                androidx.compose.runtime.State width = (androidx.compose.runtime.MutableState) stateThree;
+                androidx.compose.runtime.State height = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.State colour = (androidx.compose.runtime.MutableState) stateFive;
                 kotlin.jvm.functions.Function1 onStrokeChange = (kotlin.jvm.functions.Function1) arg1;
                 b2.c_2 canvasSize = (b2.c_2) stateOne.getValue();
                 // A stroke of one point, or one drawn with no canvas size known, is dropped.
@@ -330,16 +330,16 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 4:
                 Context toastContext = (Context) arg1;
-                kd.g_2 parts = (kd.g_2) arg2;
+                kotlin.Pair parts = (kotlin.Pair) arg2;
                 Database document = (Database) arg3;
-                androidx.compose.runtime.State slideIndex = (f1.h1_2) stateThree;
-                f1.h1_2 currentName = (f1.h1_2) stateFour;
-                f1.h1_2 slideStagedTitle = (f1.h1_2) stateFive;
+                androidx.compose.runtime.State slideIndex = (androidx.compose.runtime.MutableState) stateThree;
+                androidx.compose.runtime.MutableState currentName = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.MutableState slideStagedTitle = (androidx.compose.runtime.MutableState) stateFive;
                 // Looks up existing notes for the slide part; any failure is kept as a failure value
                 Object outcome;
                 try {
                     File file = DocumentPartBuilder.resolveFile(document, stateOne, stateTwo);
-                    String slidePart = (String) parts.h;
+                    String slidePart = (String) parts.getFirst();
                     ae.l_2.g(file, "file");
                     ae.l_2.g(slidePart, "slidePart");
                     OoxmlPackage pkg = PackageOpener.open(14, file, null, null);
@@ -386,10 +386,10 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
             case 5:
                 androidx.compose.runtime.snapshots.SnapshotStateList transitionFiles = (androidx.compose.runtime.snapshots.SnapshotStateList) arg1;
                 kotlin.jvm.functions.Function0 completed = (kotlin.jvm.functions.Function0) arg2;
-                f1.h1_2 hasTransitions = (f1.h1_2) stateThree;
+                androidx.compose.runtime.MutableState hasTransitions = (androidx.compose.runtime.MutableState) stateThree;
                 androidx.compose.runtime.MutableIntState size = (androidx.compose.runtime.MutableIntState) arg3;
-                androidx.compose.runtime.State pdfBytes = (f1.h1_2) stateFour;
-                androidx.compose.runtime.State backup = (f1.h1_2) stateFive;
+                androidx.compose.runtime.State pdfBytes = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.State backup = (androidx.compose.runtime.MutableState) stateFive;
                 if (ActionUtils.isActionAllowed(stateOne, stateTwo, hasTransitions, "pdf.copy")) {
                     byte[] pdfData = (byte[]) pdfBytes.getValue();
                     byte[] backupData = (byte[]) backup.getValue();
@@ -406,9 +406,9 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 zd.i_2 applyDpi = (zd.i_2) arg1;
                 Paragraph pam = (Paragraph) arg2;
                 androidx.compose.runtime.MutableIntState open = (androidx.compose.runtime.MutableIntState) arg3;
-                f1.h1_2 dpiText = (f1.h1_2) stateThree;
-                androidx.compose.runtime.State densityFactors = (f1.h1_2) stateFour;
-                f1.h1_2 stepIndex = (f1.h1_2) stateFive;
+                androidx.compose.runtime.MutableState dpiText = (androidx.compose.runtime.MutableState) stateThree;
+                androidx.compose.runtime.State densityFactors = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.MutableState stepIndex = (androidx.compose.runtime.MutableState) stateFive;
                 // Set before the call so the flag is already up if the callback runs at once.
                 stateOne.setValue(Boolean.TRUE);
                 applyDpi.m(pam.source, pam.name(), (String) stateTwo.getValue(), ViewerComposablesKt.readFloat(dpiText), (float[]) densityFactors.getValue(), new PageSaveCallback(stateOne, stepIndex, open));
@@ -416,9 +416,9 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
             case 7:
                 Map map = (Map) arg3;
                 kotlin.jvm.functions.Function2 onDelete = (kotlin.jvm.functions.Function2) arg1;
-                androidx.compose.runtime.State deleteInProgress = (f1.h1_2) stateThree;
-                androidx.compose.runtime.State attempted = (f1.h1_2) stateFour;
-                androidx.compose.runtime.State deleted = (f1.h1_2) stateFive;
+                androidx.compose.runtime.State deleteInProgress = (androidx.compose.runtime.MutableState) stateThree;
+                androidx.compose.runtime.State attempted = (androidx.compose.runtime.MutableState) stateFour;
+                androidx.compose.runtime.State deleted = (androidx.compose.runtime.MutableState) stateFive;
                 kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) arg2;
                 // Runs only while the flag is down and a map exists. Raising the flag first makes
                 // repeat calls do nothing. The flag is then handed to FlagResetCallback along with
@@ -427,15 +427,15 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                     stateOne.setValue(Boolean.TRUE);
                     // Fixed order Title, Author, Subject, Keywords. Values may be null and are
                     // passed as read.
-                    kd.g_2[] pairs = new kd.g_2[4];
+                    kotlin.Pair[] pairs = new kotlin.Pair[4];
                     String title = (String) stateTwo.getValue();
-                    pairs[0] = new kd.g_2("Title", title);
+                    pairs[0] = new kotlin.Pair("Title", title);
                     String author = (String) deleteInProgress.getValue();
-                    pairs[1] = new kd.g_2("Author", author);
+                    pairs[1] = new kotlin.Pair("Author", author);
                     String subject = (String) attempted.getValue();
-                    pairs[2] = new kd.g_2("Subject", subject);
+                    pairs[2] = new kotlin.Pair("Subject", subject);
                     String keywords = (String) deleted.getValue();
-                    pairs[3] = new kd.g_2("Keywords", keywords);
+                    pairs[3] = new kotlin.Pair("Keywords", keywords);
                     onDelete.invoke(ld.b0_2.A0(pairs), new FlagResetCallback(onDeleted, stateOne, 3));
                 }
                 return unit;
@@ -443,7 +443,7 @@ public final class BackgroundJob implements kotlin.jvm.functions.Function0 {
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) arg2;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) arg1;
                 Context editContext = (Context) arg3;
-                DocumentViewerKt.applyEdits(pendingEdits, onChange, editContext, stateOne, stateTwo, (f1.h1_2) stateThree, (f1.h1_2) stateFour, (f1.h1_2) stateFive);
+                DocumentViewerKt.applyEdits(pendingEdits, onChange, editContext, stateOne, stateTwo, (androidx.compose.runtime.MutableState) stateThree, (androidx.compose.runtime.MutableState) stateFour, (androidx.compose.runtime.MutableState) stateFive);
                 return unit;
         }
     }

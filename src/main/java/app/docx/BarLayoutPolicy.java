@@ -96,7 +96,7 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
 
         // Trims the space above the first line and below the last line when the threshold applies.
         Number threshold = this.threshold;
-        kd.g_2 indents = null;
+        kotlin.Pair indents = null;
         // Trimming needs a threshold below limit, no tab stops and a non-null first line.
         if (threshold != null && threshold.floatValue() < this.limit && paragraph.tabStops.isEmpty()) {
             float thresholdValue = threshold.floatValue();
@@ -106,27 +106,27 @@ public final class BarLayoutPolicy implements androidx.compose.ui.layout.Measure
                 g3.q_2 metrics = firstLine.b;
                 int lineCount = metrics.f;
                 if (lineCount == 0) {
-                    indents = new kd.g_2(0, 0);
+                    indents = new kotlin.Pair(0, 0);
                 } else {
                     int firstBottom = w7.u_2.A(ce.b_2.L(metrics.f(0)), 0, placeableHeight);
                     // Example: threshold 100 skips trimming when the first line ends within 10 px.
                     if (firstBottom <= thresholdValue * 0.1f) {
-                        indents = new kd.g_2(0, 0);
+                        indents = new kotlin.Pair(0, 0);
                     } else {
                         // The bottom trim is bounded so that the two trims never exceed
                         // placeableHeight.
                         int lastIndentPx = w7.u_2.A(placeableHeight - ce.b_2.L(metrics.b(lineCount - 1)), 0, placeableHeight - firstBottom);
-                        indents = new kd.g_2(firstBottom, lastIndentPx);
+                        indents = new kotlin.Pair(firstBottom, lastIndentPx);
                     }
                 }
             }
         }
         if (indents == null) {
-            indents = new kd.g_2(0, 0);
+            indents = new kotlin.Pair(0, 0);
         }
 
-        int firstIndentValue = ((Number) indents.h).intValue();
-        int secondIndentValue = ((Number) indents.i).intValue();
+        int firstIndentValue = ((Number) indents.getFirst()).intValue();
+        int secondIndentValue = ((Number) indents.getSecond()).intValue();
 
         // Height is the taller of the two items minus both trims plus both indents, bounded by the
         // constraints. Width always takes the full maximum.

@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.compose.runtime.Composer;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.richtext.TextStyle2;
 import app.util.Intrinsics;
@@ -15,10 +15,10 @@ import docx.DocxDrawingOccurrence;
  * Composable block content. It forwards the block passed in as inner, together with every captured
  * value, to MarkdownBlocks.renderBlock.
  */
-public final class BlockContentLambda implements ThreeArgFunction {
+public final class BlockContentLambda implements Function3 {
     public final DocumentEditor layout;
     public final Map attributes;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final TextStyle2 document;
     public final long fontSize;
     public final Set flags;
@@ -31,7 +31,7 @@ public final class BlockContentLambda implements ThreeArgFunction {
     public final long spacing;
     public final DocxDrawingOccurrence textStyle;
 
-    public BlockContentLambda(TextStyle2 textStyle2, long l, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long l2, long l3, long l4, Map map, long l5, long l6, long l7, DocxDrawingOccurrence drawingOccurrence, Set set, OneArgFunction function1) {
+    public BlockContentLambda(TextStyle2 textStyle2, long l, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long l2, long l3, long l4, Map map, long l5, long l6, long l7, DocxDrawingOccurrence drawingOccurrence, Set set, Function1 function1) {
         this.document = textStyle2;
         this.offset = l;
         this.layout = documentEditor;
@@ -48,7 +48,7 @@ public final class BlockContentLambda implements ThreeArgFunction {
         this.content = function1;
     }
 
-    @Override // app.functions.ThreeArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object object, Object object2, Object object3) {
         PageEvent inner = (PageEvent) object;
         Composer composer = (Composer) object2;

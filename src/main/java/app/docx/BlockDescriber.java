@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.chars.ButtonKt;
 import app.compose.runtime.StateProducer;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
@@ -111,17 +111,17 @@ public abstract class BlockDescriber {
             for (AnnotationRange range : (Iterable<AnnotationRange>) footnotes) {
                 // FALSE marks footnotes and TRUE marks endnotes. The loop at 400 uses this flag to
                 // pick the message kind.
-                footnoteList.add(new Pair2(Boolean.FALSE, range));
+                footnoteList.add(new kotlin.Pair(Boolean.FALSE, range));
             }
             Iterable endnotes = content.annotations(0, "docx-endnote", text.length());
             ArrayList endnoteList = new ArrayList(CollectionUtils.sizeOrDefault(endnotes, 10));
             for (AnnotationRange range : (Iterable<AnnotationRange>) endnotes) {
-                endnoteList.add(new Pair2(Boolean.TRUE, range));
+                endnoteList.add(new kotlin.Pair(Boolean.TRUE, range));
             }
             // At most 16 note references, in the order given by the comparator.
             Iterable ordered = ListUtils.take(ListUtils.sortedWith(ListUtils.plus(footnoteList, endnoteList), new BlockComparators(0)), 16);
             ArrayList references = new ArrayList();
-            for (Pair2 pair : (Iterable<Pair2>) ordered) {
+            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) ordered) {
                 Boolean isEndnote = (Boolean) pair.first;
                 AnnotationRange range = (AnnotationRange) pair.second;
                 int start = range.start;
@@ -142,12 +142,12 @@ public abstract class BlockDescriber {
                     label = StringUtils.take(4, word);
                 }
                 if (label.length() > 0) {
-                    references.add(new Pair2(isEndnote, label));
+                    references.add(new kotlin.Pair(isEndnote, label));
                 }
             }
             contentList = references;
         }
-        for (Pair2 pair2 : (List<Pair2>) contentList) {
+        for (kotlin.Pair pair2 : (List<kotlin.Pair>) contentList) {
             boolean isEndnote = (Boolean) pair2.first;
             arrayList.add(strings.format(isEndnote ? DocumentIssueKind.EndnoteReference : DocumentIssueKind.FootnoteReference, (String) pair2.second));
         }

@@ -1,7 +1,7 @@
 package app.docx;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import docx.DocxDrawingOccurrence;
 
@@ -19,7 +19,7 @@ import java.util.Set;
  * Captures every argument of one RenderContent call so the content can be invoked again later with
  * the same values.
  */
-public final class CacheEntry implements TwoArgFunction {
+public final class CacheEntry implements Function2 {
 
 	public final ParagraphBlock block;
 
@@ -55,9 +55,9 @@ public final class CacheEntry implements TwoArgFunction {
 
 	public final Set set;
 
-	public final OneArgFunction firstCallback;
+	public final Function1 firstCallback;
 
-	public final OneArgFunction secondCallback;
+	public final Function1 secondCallback;
 
 	public final int changed;
 
@@ -65,7 +65,7 @@ public final class CacheEntry implements TwoArgFunction {
 
 	public final int changed2;
 
-	public CacheEntry(ParagraphBlock paragraphBlock, boolean z, BlockLayout blockLayout, TextStyle2 mVar, long j, long j2, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DocxDrawingOccurrence dVar, Set set, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i, int i2, int i3) {
+	public CacheEntry(ParagraphBlock paragraphBlock, boolean z, BlockLayout blockLayout, TextStyle2 mVar, long j, long j2, DocumentEditor documentEditor, EditorOverlayState editorOverlayState, long j3, long j4, long j5, Map map, long j6, long j7, long j8, DocxDrawingOccurrence dVar, Set set, Function1 oneArgFunction, Function1 oneArgFunction2, int i, int i2, int i3) {
 		this.block = paragraphBlock;
 		this.enabled = z;
 		this.layout = blockLayout;

@@ -8,7 +8,7 @@ import java.util.List;
 import app.comments.CommentIds;
 import app.draw.CacheDrawScope;
 import app.errors.IllegalStateError;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Color3;
 import app.graphics.DashEffectFactory;
 import app.graphics.PathEffect;
@@ -28,7 +28,7 @@ import app.document3.PackageInfo2;
  * Two unrelated functions chosen by `kind`. Kind 0 builds table-border drawing for drawWithCache.
  * Kind 1 tests whether a session matches.
  */
-public final class CachedLayerAction implements OneArgFunction {
+public final class CachedLayerAction implements Function1 {
     public final int kind;
     public final Object primary;
     public final Object secondary;

@@ -13,8 +13,8 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.node.ComposeNodeCompanion;
 import app.compose.ui.node.NodeFactory;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
 import app.ranges.FloatRange;
@@ -26,7 +26,7 @@ import app.ui.ActionContent;
  * Card body: a top-start box holding the focus-requester content, followed by the markdown block
  * and, when selected, its selection overlay.
  */
-public final class CardContent implements TwoArgFunction {
+public final class CardContent implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
 
     public final androidx.compose.ui.Modifier contentModifier;
@@ -41,9 +41,9 @@ public final class CardContent implements TwoArgFunction {
 
     public final long color;
 
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
 
-    public final OneArgFunction onLongClick;
+    public final Function1 onLongClick;
 
     public final boolean selected;
 
@@ -61,7 +61,7 @@ public final class CardContent implements TwoArgFunction {
 
     public final ComposableLambda focusRequester;
 
-    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, OneArgFunction onClick2, OneArgFunction onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
+    public CardContent(androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier contentModifier2, DocumentEditor state2, EditorOverlayState item2, boolean enabled2, TextStyle2 colors2, long color2, Function1 onClick2, Function1 onLongClick2, boolean selected2, float progress2, FloatRange range2, int count2, DocumentLoader menu2, FlingBehavior sheetState2, DocxSelectionToolbarStrings actions2, ComposableLambda focusRequester2) {
         this.modifier = modifier2;
         this.contentModifier = contentModifier2;
         this.state = state2;
@@ -82,7 +82,7 @@ public final class CardContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object apply(Object $composer, Object changed) {
+    public final Object invoke(Object $composer, Object changed) {
         Composer composer = (Composer) $composer;
         int $changed = (Integer) changed;
         // Runs unless the composer reports no changed inputs and allows skipping.
@@ -121,8 +121,8 @@ public final class CardContent implements TwoArgFunction {
                 float floatValue = ((Number) ResultUtils.valueInRange(this.progress, this.range)).floatValue();
                 TextStyle2 colors = this.colors;
                 long color = this.color;
-                OneArgFunction onClick = this.onClick;
-                OneArgFunction onLongClick = this.onLongClick;
+                Function1 onClick = this.onClick;
+                Function1 onLongClick = this.onLongClick;
                 boolean selected = this.selected;
                 MarkdownBlocks.render(state, item, colors, color, onClick, onLongClick, selected, floatValue, this.count, false, composer, 0);
                 if (selected) {

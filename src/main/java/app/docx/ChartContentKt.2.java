@@ -473,9 +473,9 @@ public abstract class ChartContentKt {
         if (composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             // The handler captures these holders rather than the raw lambdas, so it is rebuilt
             // only when a holder changes.
-            f1.h1_2 onOffsetState = f1.t_2.P(onOffset, composer);
-            f1.h1_2 actionState = f1.t_2.P(action, composer);
-            f1.h1_2 onStartState = f1.t_2.P(onStart, composer);
+            androidx.compose.runtime.MutableState onOffsetState = f1.t_2.P(onOffset, composer);
+            androidx.compose.runtime.MutableState actionState = f1.t_2.P(action, composer);
+            androidx.compose.runtime.MutableState onStartState = f1.t_2.P(onStart, composer);
             composer.startReplaceGroup(332004715);
             Modifier size = y.n2_2.o(modifier, padding);
             Object empty = Composer.Companion.getEmpty();

@@ -286,7 +286,7 @@ public abstract class ChartContentKt {
                         measuredLineHeight);
                 composer.updateRememberedValue(metrics);
             }
-            kd.g_2 lineMetrics = (kd.g_2) metrics;
+            kotlin.Pair lineMetrics = (kotlin.Pair) metrics;
             float lineHeight = ((Number) lineMetrics.a()).floatValue();
             float measuredLineHeight = ((Number) lineMetrics.b()).floatValue();
             // The span bounds map starts over when the paragraph or text scale changes, so stale

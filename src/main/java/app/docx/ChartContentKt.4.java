@@ -30,10 +30,10 @@ import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
 
 import app.density.Density2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.UnitValue;
 import app.kotlin.collections.DispatchFunction;
 import app.kotlin.collections.EmptyMap;
@@ -122,7 +122,7 @@ public abstract class ChartContentKt {
      * A pointer-handling box sized by the static padding with a 28-unit canvas inside. It is also
      * clickable only when text is non-null.
      */
-    public static final void PointerSection(androidx.compose.ui.Modifier modifier, String text, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, Composer composer, int i1) {
+    public static final void PointerSection(androidx.compose.ui.Modifier modifier, String text, Function1 onChange, Function0 onStart, Function0 onEnd, Composer composer, int i1) {
         composer.startRestartGroup(2028903477);
         int dirty = i1 | (composer.changed(modifier) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changedInstance(onChange) ? 256 : 128) | (composer.changedInstance(onStart) ? 2048 : 1024)
                 | (composer.changedInstance(onEnd) ? 16384 : 8192);
@@ -151,7 +151,7 @@ public abstract class ChartContentKt {
                     value = new SqlActionFunction(text, 27);
                     composer.updateRememberedValue(value);
                 }
-                baseModifier = ChipKt.clickable(baseModifier, false, (OneArgFunction) value);
+                baseModifier = ChipKt.clickable(baseModifier, false, (Function1) value);
             }
             composer.endReplaceGroup();
             // Closes the outer replace group opened before the size modifier; the line above
@@ -190,7 +190,7 @@ public abstract class ChartContentKt {
                 action = new BranchFunction(7);
                 composer.updateRememberedValue(action);
             }
-            Boxes.canvas(fillModifier, (OneArgFunction) action, composer, 54);
+            Boxes.canvas(fillModifier, (Function1) action, composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -217,7 +217,7 @@ public abstract class ChartContentKt {
                 value = new TextLayoutMeasurer(bodyProperties, painter);
                 composer.updateRememberedValue(value);
             }
-            BoxLayout.subcompose(fill, (TwoArgFunction) value, composer, 6, 0);
+            BoxLayout.subcompose(fill, (Function2) value, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -233,8 +233,8 @@ public abstract class ChartContentKt {
      */
     public static final void ContentLayout(DrawingContent content, long width, long height, long padding, CacheEntry2 cacheEntry, Map images, long textColor, androidx.compose.ui.Modifier modifier, BatchRequest batchRequest,
             FinalizationClaim finalizationClaim, BitmapPainter painter, Duotone duotone, PictureFill pictureFill, PendingTask pendingTask, boolean interactive, Map labelOverrides, Map colorOverrides, Integer fontSize,
-            OneArgFunction onChange, Integer maxLines, DocumentSource source, OneArgFunction onStart, TwoArgFunction onSelect, String title, TwoArgFunction onHover, String subtitle, OneArgFunction onAction,
-            ThreeArgFunction onPrimary, ThreeArgFunction onSecondary, OneArgFunction onEnd, Composer composer, int changed, int changed1, int defaults) {
+            Function1 onChange, Integer maxLines, DocumentSource source, Function1 onStart, Function2 onSelect, String title, Function2 onHover, String subtitle, Function1 onAction,
+            Function3 onPrimary, Function3 onSecondary, Function1 onEnd, Composer composer, int changed, int changed1, int defaults) {
         // The failure messages name cacheEntry "theme" and batchRequest "labels".
         Intrinsics.checkParameter(content, "content");
         Intrinsics.checkParameter(cacheEntry, "theme");
@@ -439,24 +439,24 @@ public abstract class ChartContentKt {
         int bits54 = defaults & 0x40000000;
         int dirty20 = bits54 != 0 ? 6 : composer.changedInstance(onEnd) ? 4 : 2;
         boolean z3 = true;
-        TwoArgFunction onSelect2;
+        Function2 onSelect2;
         String title2;
-        ThreeArgFunction onPrimary2;
+        Function3 onPrimary2;
         Map labelOverrides2;
-        OneArgFunction onChange2;
+        Function1 onChange2;
         DocumentSource source2;
         Map colorOverrides2;
-        OneArgFunction onAction2;
-        OneArgFunction onEnd2;
-        OneArgFunction onStart2;
-        TwoArgFunction onHover2;
+        Function1 onAction2;
+        Function1 onEnd2;
+        Function1 onStart2;
+        Function2 onHover2;
         String subtitle2;
         FinalizationClaim finalizationClaim1;
         PendingTask pendingTask1;
         Integer fontSize2;
         BitmapPainter painter1;
         PictureFill pictureFill1;
-        ThreeArgFunction onSecondary2;
+        Function3 onSecondary2;
         Integer maxLines2;
         Duotone duotone1;
         // The body is skipped only when bit 0 is clear and every slot in all three full flag words
@@ -545,7 +545,7 @@ public abstract class ChartContentKt {
             } else {
                 subtitle2 = subtitle;
             }
-            OneArgFunction onAction3 = bits48 != 0 ? null : onAction;
+            Function1 onAction3 = bits48 != 0 ? null : onAction;
             if (bits50 != 0) {
                 onPrimary2 = null;
             } else {
@@ -602,7 +602,7 @@ public abstract class ChartContentKt {
                     value2 = new DispatchFunction(17, finalizationClaim1);
                     composer.updateRememberedValue(value2);
                 }
-                clipModifier = DrawKt.drawLayer(emptyModifier, (OneArgFunction) value2);
+                clipModifier = DrawKt.drawLayer(emptyModifier, (Function1) value2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1151393464);
@@ -625,7 +625,7 @@ public abstract class ChartContentKt {
                 // From here emptyModifier holds the pending-task layer, not the empty modifier.
                 // The clip layer above was built before this reassignment, so the two layers stay
                 // separate; moving this earlier would chain the clip layer onto this one.
-                emptyModifier = DrawKt.drawLayer(emptyModifier, (OneArgFunction) value3);
+                emptyModifier = DrawKt.drawLayer(emptyModifier, (Function1) value3);
             } else {
                 composer.startReplaceGroup(-1151388504);
             }

@@ -301,7 +301,7 @@ public abstract class ChartContentKt {
                     Float offset = w7.u_2.A(position != null ? position.intValue() : 0, 0, 100000) / 100000.0F;
                     long stopColor = resolveThemeColor(stop.color, colorScheme, c2.v_2.b);
                     c2.v_2 boxedColor = new c2.v_2(stopColor);
-                    colorStops.add(new kd.g_2(offset, boxedColor));
+                    colorStops.add(new kotlin.Pair(offset, boxedColor));
                 }
                 if (colorStops.size() < 2) {
                     brush = null;

@@ -11,7 +11,7 @@ import app.compose.text.TextStyle2;
 import androidx.compose.ui.Modifier;
 import app.graphics.Color3;
 import app.graphics.ColorUtils;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
@@ -20,7 +20,7 @@ import app.opener.DefaultValueProvider;
 import app.util.Intrinsics;
 import app.util3.NavigationUtilKt;
 import docx2.ContentData;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ooxml.ChartLayoutSpec;
 import ooxml.Color2;
 import pptx.PptxColorSpec;
@@ -121,7 +121,7 @@ public abstract class ChartPreviewContent {
         String str = color.scheme;
         // Built-in hex values by scheme name, used only when the theme resolves neither the name
         // nor its alias.
-        Map defaults = MapFactory.A0(new Pair2("accent1", "4472C4"), new Pair2("accent2", "ED7D31"), new Pair2("accent3", "A5A5A5"), new Pair2("accent4", "FFC000"), new Pair2("accent5", "5B9BD5"), new Pair2("accent6", "70AD47"), new Pair2("bg1", "FFFFFF"), new Pair2("tx1", "000000"));
+        Map defaults = MapFactory.A0(new kotlin.Pair("accent1", "4472C4"), new kotlin.Pair("accent2", "ED7D31"), new kotlin.Pair("accent3", "A5A5A5"), new kotlin.Pair("accent4", "FFC000"), new kotlin.Pair("accent5", "5B9BD5"), new kotlin.Pair("accent6", "70AD47"), new kotlin.Pair("bg1", "FFFFFF"), new kotlin.Pair("tx1", "000000"));
         // scheme colors may be named by their background/text alias
         String alias;
         if (str != null) {
@@ -284,7 +284,7 @@ public abstract class ChartPreviewContent {
                 composer.updateRememberedValue(renderer);
                 remembered = renderer;
             }
-            ChartContainerKt.a(modifier, (OneArgFunction) remembered, composer, (changed >> 3) & 14);
+            ChartContainerKt.a(modifier, (Function1) remembered, composer, (changed >> 3) & 14);
         } else {
             composer.skipToGroupEnd();
         }

@@ -269,12 +269,12 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             int index = 0;
             for (Object item : values) {
                Double value = (Double) item;
-               kd.g_2 slice;
+               kotlin.Pair slice;
                // Null, zero and negative values are dropped, but index still advances. Each slice
                // therefore keeps the color index of its original position.
                if (value != null && value > 0.0) {
                   Integer sliceIndex = index;
-                  slice = new kd.g_2(sliceIndex, value);
+                  slice = new kotlin.Pair(sliceIndex, value);
                } else {
                   slice = null;
                }
@@ -286,8 +286,8 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
             }
 
             double total = 0.0;
-            for (kd.g_2 slice : (ArrayList<kd.g_2>) slices) {
-               total = ((Number) slice.i).doubleValue() + total;
+            for (kotlin.Pair slice : (ArrayList<kotlin.Pair>) slices) {
+               total = ((Number) slice.getSecond()).doubleValue() + total;
             }
 
             // When no positive value remains, total is 0 and nothing is drawn.
@@ -334,7 +334,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                // Both the slice pass and the separator pass start at -90 and add the same sweeps,
                // so separators fall on slice boundaries.
                float startAngle = -90.0F;
-               for (kd.g_2 item : (ArrayList<kd.g_2>) slices) {
+               for (kotlin.Pair item : (ArrayList<kotlin.Pair>) slices) {
                   int colorIndex = ((Number) item.h).intValue();
                   // Each sweep is a share of 360. For example, values 1 and 3 (total 4) give 90
                   // and 270.
@@ -355,7 +355,7 @@ public final class ChartRenderer2 implements kotlin.jvm.functions.Function1 {
                // Separators between slices.
                float separatorAngle = -90.0F;
                // Separators run in a second pass so every separator is drawn over all slices.
-               for (kd.g_2 item : (ArrayList<kd.g_2>) slices) {
+               for (kotlin.Pair item : (ArrayList<kotlin.Pair>) slices) {
                   float sweep = (float) (((Number) item.i).doubleValue() / total * 360.0);
                   if (isDoughnut) {
                      // Degrees converted to radians for Math.cos and Math.sin.

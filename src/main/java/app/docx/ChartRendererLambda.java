@@ -5,13 +5,13 @@ import app.compose.runtime.ComposerKt;
 import app.compose.text.TextStyle2;
 import app.kotlin.Unit;
 import app.mapping.AppUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that renders run with style. The flags captured at creation are reused on
  * every call.
  */
-public final class ChartRendererLambda implements TwoArgFunction {
+public final class ChartRendererLambda implements Function2 {
     public final int variant;
     public final TextRun run;
     public final TextStyle2 style;
@@ -28,7 +28,7 @@ public final class ChartRendererLambda implements TwoArgFunction {
      * obj2 is only cast and unboxed. A non-Number argument still fails with ClassCastException.
      */
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

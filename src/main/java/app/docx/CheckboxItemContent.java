@@ -7,13 +7,13 @@ import java.util.Set;
 
 public final class CheckboxItemContent implements kotlin.jvm.functions.Function3 {
     public final long checkedColor;
-    public final f1.h1_2 index;
+    public final androidx.compose.runtime.MutableState index;
     public final Map resources;
-    public final f1.h1_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final long uncheckedColor;
 
-    public CheckboxItemContent(f1.h1_2 selected, f1.h1_2 index, Map resources, long checkedColor, long uncheckedColor, androidx.compose.ui.text.TextStyle textStyle) {
+    public CheckboxItemContent(androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableState index, Map resources, long checkedColor, long uncheckedColor, androidx.compose.ui.text.TextStyle textStyle) {
         this.selected = selected;
         this.index = index;
         this.resources = resources;
@@ -29,9 +29,9 @@ public final class CheckboxItemContent implements kotlin.jvm.functions.Function3
         int intValue = ((Integer) p2).intValue();
         ae.l_2.g(item, "$this$item");
         if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            f1.h1_2 mutableState = this.selected;
+            androidx.compose.runtime.MutableState mutableState = this.selected;
             Set set = (Set) mutableState.getValue();
-            f1.h1_2 mutableState2 = this.index;
+            androidx.compose.runtime.MutableState mutableState2 = this.index;
             // The prefix is "☑ " when the current index is in the selected set, else "☐ ". The
             // resolved "select" text follows. Example: selected={2} and index=2 gives "☑ " plus
             // that text.

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.buttons.ButtonKt;
 import app.checks.Preconditions;
 import app.layout.DocumentLoader;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lang.Unit;
 import app.layout.Arrangement;
@@ -61,7 +61,7 @@ import app.ui.VerticalAlignment;
  * default branch. Constructors store their arguments in different slots, so each branch's casts
  * must match the constructor that built it.
  */
-public final class ComposeAction implements TwoArgFunction {
+public final class ComposeAction implements Function2 {
     public final int kind;
     public final Object first;
     public final int index;
@@ -88,7 +88,7 @@ public final class ComposeAction implements TwoArgFunction {
      * Used for kind 9 and the default kind. The modifier goes into third and the two functions
      * into fourth and fifth, and those branches read them back in that order.
      */
-    public ComposeAction(Object first, FileLocation fileLocation, OneArgFunction function1, OneArgFunction function12,
+    public ComposeAction(Object first, FileLocation fileLocation, Function1 function1, Function1 function12,
             Modifier modifier, int index, int kind) {
         this.kind = kind;
         this.first = first;
@@ -128,8 +128,8 @@ public final class ComposeAction implements TwoArgFunction {
      * Always kind 1. The last argument becomes index, which RatingDialog gets as its final
      * argument while its flags stay fixed at 1.
      */
-    public ComposeAction(NoArgFunction function0, NoArgFunction function02, NoArgFunction function03,
-            NoArgFunction function04, Modifier modifier, int ignored, int index) {
+    public ComposeAction(Function0 function0, Function0 function02, Function0 function03,
+            Function0 function04, Modifier modifier, int ignored, int index) {
         this.kind = 1;
         this.first = function0;
         this.second = function02;
@@ -161,10 +161,10 @@ public final class ComposeAction implements TwoArgFunction {
                 }
             case 1:
                 {
-                    NoArgFunction function0 = (NoArgFunction) this.first;
-                    NoArgFunction function02 = (NoArgFunction) this.second;
-                    NoArgFunction function03 = (NoArgFunction) this.fourth;
-                    NoArgFunction function04 = (NoArgFunction) this.fifth;
+                    Function0 function0 = (Function0) this.first;
+                    Function0 function02 = (Function0) this.second;
+                    Function0 function03 = (Function0) this.fourth;
+                    Function0 function04 = (Function0) this.fifth;
                     Modifier modifier = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -174,8 +174,8 @@ public final class ComposeAction implements TwoArgFunction {
                 }
             case 2:
                 {
-                    NoArgFunction function0 = (NoArgFunction) this.first;
-                    NoArgFunction function02 = (NoArgFunction) this.second;
+                    Function0 function0 = (Function0) this.first;
+                    Function0 function02 = (Function0) this.second;
                     Modifier modifier = (Modifier) this.third;
                     List list = (List) this.fourth;
                     ComposableLambda content = (ComposableLambda) this.fifth;
@@ -262,7 +262,7 @@ public final class ComposeAction implements TwoArgFunction {
                             composer.updateRememberedValue(previousStep);
                             rememberedValue = previousStep;
                         }
-                        NoArgFunction previousAction = (NoArgFunction) rememberedValue;
+                        Function0 previousAction = (Function0) rememberedValue;
                         // Here index counts from 0, so the first page disables Previous. Next
                         // stays enabled while index is below the page count. For example, with 3
                         // pages and index 2, both buttons are enabled.
@@ -288,7 +288,7 @@ public final class ComposeAction implements TwoArgFunction {
                                     proofingSession, 2);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ButtonKt.Button((NoArgFunction) rememberedValue2, null,
+                        ButtonKt.Button((Function0) rememberedValue2, null,
                                 index < ResultUtils.toCount(proofingSession.pages), null, null, null,
                                 PagerButtonLabels.nextLabel, composer, 805306368, 506);
                         // The dismiss action is keyed on mutableState alone.
@@ -298,7 +298,7 @@ public final class ComposeAction implements TwoArgFunction {
                             rememberedValue3 = new StateSetter2(2, mutableState);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        ButtonKt.Button((NoArgFunction) rememberedValue3, null, false, null, null, null,
+                        ButtonKt.Button((Function0) rememberedValue3, null, false, null, null, null,
                                 PagerButtonLabels.dismissLabel, composer, 805306368, 510);
                         // Closes the node opened by startReusableNode. Dropping it unbalances the
                         // composer.
@@ -313,8 +313,8 @@ public final class ComposeAction implements TwoArgFunction {
                     String str = (String) this.first;
                     EpubBookSearchOutcome searchOutcome = (EpubBookSearchOutcome) this.second;
                     EpubBookIndex bookIndex = (EpubBookIndex) this.third;
-                    OneArgFunction function1 = (OneArgFunction) this.fourth;
-                    NoArgFunction function0 = (NoArgFunction) this.fifth;
+                    Function1 function1 = (Function1) this.fourth;
+                    Function0 function0 = (Function0) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     BookReaderKt.ChapterContent(str, searchOutcome, bookIndex, function1, function0, composer,
@@ -365,7 +365,7 @@ public final class ComposeAction implements TwoArgFunction {
                             composer.updateRememberedValue(previousTask);
                             rememberedValue = previousTask;
                         }
-                        NoArgFunction previousAction = (NoArgFunction) rememberedValue;
+                        Function0 previousAction = (Function0) rememberedValue;
                         // Here Previous needs index above 1, so index 1 disables it. Next uses the
                         // loader's page list size. For example, with 3 pages and index 3, Next is
                         // disabled.
@@ -386,7 +386,7 @@ public final class ComposeAction implements TwoArgFunction {
                             rememberedValue2 = new ScheduledTask(index, coroutineScope, documentLoader, pageLoader, 2);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ButtonKt.Button((NoArgFunction) rememberedValue2, null, index < pageLoader.pages.size(), null,
+                        ButtonKt.Button((Function0) rememberedValue2, null, index < pageLoader.pages.size(), null,
                                 null, null, PagerButtonLabels.nextLabelAlt, composer, 805306368, 506);
                         boolean changed4 = composer.changed(mutableState);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -396,7 +396,7 @@ public final class ComposeAction implements TwoArgFunction {
                             rememberedValue3 = new StateToggleAction2(26, mutableState);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        ButtonKt.Button((NoArgFunction) rememberedValue3, null, false, null, null, null,
+                        ButtonKt.Button((Function0) rememberedValue3, null, false, null, null, null,
                                 PagerButtonLabels.dismissLabelAlt, composer, 805306368, 510);
                         composer.endNode();
                     } else {
@@ -407,10 +407,10 @@ public final class ComposeAction implements TwoArgFunction {
             case 8:
                 {
                     List list = (List) this.first;
-                    OneArgFunction function1 = (OneArgFunction) this.second;
-                    OneArgFunction function12 = (OneArgFunction) this.third;
-                    NoArgFunction function0 = (NoArgFunction) this.fourth;
-                    NoArgFunction function02 = (NoArgFunction) this.fifth;
+                    Function1 function1 = (Function1) this.second;
+                    Function1 function12 = (Function1) this.third;
+                    Function0 function0 = (Function0) this.fourth;
+                    Function0 function02 = (Function0) this.fifth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Fixed flags, because index is a showActionsMenu argument in this kind.
@@ -423,8 +423,8 @@ public final class ComposeAction implements TwoArgFunction {
                 {
                     File file = (File) this.first;
                     FileLocation fileLocation = (FileLocation) this.second;
-                    OneArgFunction function1 = (OneArgFunction) this.fourth;
-                    OneArgFunction function12 = (OneArgFunction) this.fifth;
+                    Function1 function1 = (Function1) this.fourth;
+                    Function1 function12 = (Function1) this.fifth;
                     Modifier modifier = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -437,8 +437,8 @@ public final class ComposeAction implements TwoArgFunction {
                 {
                     FileRef fileRef = (FileRef) this.first;
                     FileLocation fileLocation = (FileLocation) this.second;
-                    OneArgFunction function1 = (OneArgFunction) this.fourth;
-                    OneArgFunction function12 = (OneArgFunction) this.fifth;
+                    Function1 function1 = (Function1) this.fourth;
+                    Function1 function12 = (Function1) this.fifth;
                     Modifier modifier = (Modifier) this.third;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();

@@ -3,7 +3,7 @@ package app.docx;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.foundation.FlingBehavior;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
 
@@ -11,7 +11,7 @@ import app.layout.DocumentLoader;
  * Restart callback: every kind, including default, calls renderEditor again with the captured
  * arguments. The Integer argument is unboxed and otherwise ignored.
  */
-public final class ComposeCallback implements TwoArgFunction {
+public final class ComposeCallback implements Function2 {
     public final int kind;
     public final DocumentEditor layout;
     public final EditorOverlayState widthSource;
@@ -32,7 +32,7 @@ public final class ComposeCallback implements TwoArgFunction {
         this.flags = n;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
         switch (kind) {
             case 0: {

@@ -10,7 +10,7 @@ import app.ranges.ColorSpec;
 import app.util.Intrinsics;
 import docx.DocxDrawingOccurrence;
 import kotlin.jvm.functions.Function4;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import java.util.Set;
 
@@ -25,8 +25,8 @@ public final class ContentRenderer4 implements Function4 {
     public final long marginEnd;
     public final DocxDrawingOccurrence alignment;
     public final Set hiddenSeries;
-    public final OneArgFunction onClick;
-    public final OneArgFunction onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final DocumentEditor tableSource;
     public final FlingBehavior modifier;
     public final boolean showLabels;
@@ -42,7 +42,7 @@ public final class ContentRenderer4 implements Function4 {
     public final long paddingEnd;
     public final long paddingTop;
 
-    public ContentRenderer4(float fontSize, float lineSpacing, long startOffset, long endOffset, long paddingStart, long paddingEnd, long paddingTop, long marginStart, long marginTop, long marginEnd, ColorSpec colorSpec, TextStyle2 textStyle, Map labels, Set hiddenSeries, DocumentEditor documentEditor, BlockLayout border, EditorOverlayState bounds, DocxDrawingOccurrence alignment, FlingBehavior modifier, OneArgFunction onClick, OneArgFunction onLongClick, boolean showLabels) {
+    public ContentRenderer4(float fontSize, float lineSpacing, long startOffset, long endOffset, long paddingStart, long paddingEnd, long paddingTop, long marginStart, long marginTop, long marginEnd, ColorSpec colorSpec, TextStyle2 textStyle, Map labels, Set hiddenSeries, DocumentEditor documentEditor, BlockLayout border, EditorOverlayState bounds, DocxDrawingOccurrence alignment, FlingBehavior modifier, Function1 onClick, Function1 onLongClick, boolean showLabels) {
         this.tableSource = documentEditor;
         this.modifier = modifier;
         this.showLabels = showLabels;

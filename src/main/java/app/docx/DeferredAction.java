@@ -1,10 +1,10 @@
 package app.docx;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kd.Unit;
 
-public final class DeferredAction implements NoArgFunction {
+public final class DeferredAction implements Function0 {
 
 	/**
 	 * mode is fixed by the constructor. 0 applies both flags to an EditorOverlayState, and 1 uses
@@ -28,7 +28,7 @@ public final class DeferredAction implements NoArgFunction {
 	/**
 	 * Both flags must be false for the wrapped function to run.
 	 */
-	public DeferredAction(boolean z, boolean z2, NoArgFunction function0) {
+	public DeferredAction(boolean z, boolean z2, Function0 function0) {
 		this.mode = 1;
 		this.firstFlag = z;
 		this.secondFlag = z2;
@@ -44,7 +44,7 @@ public final class DeferredAction implements NoArgFunction {
 				editorOverlayState.setHovering(this.secondFlag);
 				return Unit.INSTANCE;
 			default:
-				NoArgFunction function0 = (NoArgFunction) this.target;
+				Function0 function0 = (Function0) this.target;
 				// Runs the action only when neither flag is set.
 				if (!this.firstFlag && !this.secondFlag) {
 					function0.invoke();

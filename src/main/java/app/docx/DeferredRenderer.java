@@ -3,7 +3,7 @@ package app.docx;
 import app.billing.GeoDocument;
 import app.compare.ComparisonUtils;
 import app.document.util.BitmapUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.text.TextStyle2;
 import app.ui.modifier.Modifier2;
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * primary and secondary differ: text and items in 0, text and document in 1, scene and labels in
  * 2.
  */
-public final class DeferredRenderer implements TwoArgFunction {
+public final class DeferredRenderer implements Function2 {
     public final int variant;
     public final Object secondary;
     public final Object primary;

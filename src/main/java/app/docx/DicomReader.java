@@ -6,7 +6,7 @@ import app.dicom.DicomParser;
 import app.dicom.DicomSpan;
 import app.dicom.DicomTagDictionary;
 import app.dicom.JsonEncoder;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.text2.StringUtils2;
 import java.util.ArrayList;
@@ -113,8 +113,8 @@ public final class DicomReader {
         } else {
             // Implicit VR takes the VR from the tag dictionary and falls back to UN for unknown
             // tags.
-            Pair2 pair2 = (Pair2) DicomTagDictionary.tagNames.get(readInt32);
-            if (pair2 == null || (str = (String) pair2.first) == null) {
+            kotlin.Pair pair2 = (kotlin.Pair) DicomTagDictionary.tagNames.get(readInt32);
+            if (pair2 == null || (str = (String) pair2.getFirst()) == null) {
                 str = "UN";
             }
             j = DicomParser.readUInt32(this.position, z, bArr);

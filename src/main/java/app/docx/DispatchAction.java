@@ -112,7 +112,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 1: {
-                f1.h1_2 imageRef = (f1.h1_2) t;
+                androidx.compose.runtime.MutableState imageRef = (androidx.compose.runtime.MutableState) t;
                 Set docExtensions = HomeScreenKt.docExtensions;
                 // The image reference is cleared before the callback runs.
                 imageRef.setValue(null);
@@ -127,7 +127,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                     // Any ItemInfo other than FileItem or VideoItem throws b3.e_2.
                     if (!(item instanceof VideoItem))
                         throw new b3.e_2(0);
-                    f1.h1_2 imageRef = (f1.h1_2) t;
+                    androidx.compose.runtime.MutableState imageRef = (androidx.compose.runtime.MutableState) t;
                     String key = ((VideoItem) item).getKey();
                     Set docExtensions = HomeScreenKt.docExtensions;
                     imageRef.setValue(key);
@@ -150,7 +150,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 4: {
-                f1.h1_2 failed = (f1.h1_2) t;
+                androidx.compose.runtime.MutableState failed = (androidx.compose.runtime.MutableState) t;
                 Context context = (Context) f;
                 BatchResultRow entry = (BatchResultRow) s;
                 Object res;
@@ -170,24 +170,24 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 5: {
-                f1.h1_2 mutableState = (f1.h1_2) s;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) s;
                 String string = ((ArchiveNode) f).path;
                 kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.sharedStore;
                 // The selected value is set first, then the third state is reset to null.
                 mutableState.setValue(string);
-                ((f1.h1_2) t).setValue(null);
+                ((androidx.compose.runtime.MutableState) t).setValue(null);
                 return unit;
             }
             case 6: {
-                f1.h1_2 mutableState = (f1.h1_2) s;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) s;
                 DicomWindow window = (DicomWindow) f;
                 DicomCodecs defaultSpec = DicomScreenKt.defaultSpec;
                 mutableState.setValue(window);
-                ((f1.h1_2) t).setValue(null);
+                ((androidx.compose.runtime.MutableState) t).setValue(null);
                 return unit;
             }
             case 7: {
-                f1.h1_2 mutableState = (f1.h1_2) t;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) t;
                 // Combines the index and description from PartInfo with the path, token and label
                 // from Part.
                 mutableState.setValue(new InventoryPart(
@@ -201,7 +201,7 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
 
             }
             default: {
-                f1.h1_2 mutableState = (f1.h1_2) t;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) t;
                 mutableState.setValue(new InventoryRecord(
                         ((CreationTarget) f).kind,
                         ((CreationTarget) f).inventoryToken,

@@ -69,7 +69,7 @@ import app.opener.LifecycleActionObserver;
 import app.opener.ReopenViewModel;
 import ie.Charsets;
 import ie.StringUtils;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -133,14 +133,14 @@ import x0.FileNames;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
 import pptx.PptxParagraphPicture;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single function object whose behaviour is chosen by caseId. The meaning and runtime types of
  * first and second depend entirely on that case. Pairing a caseId with values of the wrong types
  * fails with a ClassCastException at that case's casts.
  */
-public final class DispatchLambda implements OneArgFunction {
+public final class DispatchLambda implements Function1 {
    public final int caseId;
    public final Object first;
    public final Object second;
@@ -331,9 +331,9 @@ public final class DispatchLambda implements OneArgFunction {
          while (g$iterator.hasNext()) {
             Object next = g$iterator.next();
             Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-            Pair2 range = (Pair2) next;
-            int start = ((Number) range.first).intValue();
-            int end = ((Number) range.second).intValue();
+            kotlin.Pair range = (kotlin.Pair) next;
+            int start = ((Number) range.getFirst()).intValue();
+            int end = ((Number) range.getSecond()).intValue();
             // Results are keyed by the range start, so two ranges with the same start keep only
             // the last one's bounds.
             $out.put(start, result.getRangeBounds(start, end).toPackedValue());
@@ -743,10 +743,10 @@ public final class DispatchLambda implements OneArgFunction {
       default: {
          Context context = (Context) first;
          FileKind2 kind = (FileKind2) second;
-         Pair2 pair = (Pair2) arg;
+         kotlin.Pair pair = (kotlin.Pair) arg;
          Intrinsics.checkNotNullParameter(pair, "<destruct>");
-         String key = (String) pair.first;
-         String value = (String) pair.second;
+         String key = (String) pair.getFirst();
+         String value = (String) pair.getSecond();
          // The result reads as "label: detail", with both parts formatted for the given kind and
          // key.
          return FileNames.concat(KindLabels.label(context, key, kind), ": ", Button.formatDetail(context, key, value));

@@ -37,13 +37,13 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
     public final boolean deleted;
     public final Object file;
     public final Object item;
-    public final f1.h1_2 keepScreenOn;
+    public final androidx.compose.runtime.MutableState keepScreenOn;
     public final Object label;
     public final Object path;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object owner;
 
-    public DisposableEffectLambda(boolean z, MapFlagPair mapFlagPair, ProofingSession proofingSession, String str, File file, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, String str2) {
+    public DisposableEffectLambda(boolean z, MapFlagPair mapFlagPair, ProofingSession proofingSession, String str, File file, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, String str2) {
         this.ctype = 2;
         this.deleted = z;
         this.owner = mapFlagPair;
@@ -56,7 +56,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
         this.label = str2;
     }
 
-    public DisposableEffectLambda(f1.h1_2 mutableState, f1.h1_2 mutableState2, DocumentEditor documentEditor, SuggestionPopupEntry suggestionPopupEntry, AuthorColorMap authorColorMap, PreviewContext previewContext, boolean z, boolean[] firstFlags, boolean[] secondFlags) {
+    public DisposableEffectLambda(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, DocumentEditor documentEditor, SuggestionPopupEntry suggestionPopupEntry, AuthorColorMap authorColorMap, PreviewContext previewContext, boolean z, boolean[] firstFlags, boolean[] secondFlags) {
         this.ctype = 0;
         this.owner = documentEditor;
         this.item = firstFlags;
@@ -69,7 +69,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
         this.keepScreenOn = mutableState2;
     }
 
-    public DisposableEffectLambda(Context context, f1.h1_2 mutableState, CallbackQueue callbackQueue, kotlin.jvm.functions.Function0 noArgFunction, boolean z, DocumentSource documentSource, f1.h1_2 mutableState2, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
+    public DisposableEffectLambda(Context context, androidx.compose.runtime.MutableState mutableState, CallbackQueue callbackQueue, kotlin.jvm.functions.Function0 noArgFunction, boolean z, DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.ctype = 1;
         this.owner = context;
         this.state = mutableState;
@@ -93,8 +93,8 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
                 PreviewContext previewContext = (PreviewContext) this.context;
                 AuthorColorMap authorColorMap = (AuthorColorMap) this.label;
                 ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
-                f1.h1_2 mutableState = this.state;
-                f1.h1_2 mutableState2 = this.keepScreenOn;
+                androidx.compose.runtime.MutableState mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.keepScreenOn;
                 boolean z = this.deleted;
                 // The new session is stored on the editor before the DisposableResult is built, so
                 // both the editor and the result refer to the same instance.
@@ -156,7 +156,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
                 // DisposeCallback, so both see the same state.
                 AtomicBoolean active = new AtomicBoolean(true);
                 boolean z = this.deleted;
-                f1.h1_2 callbackState = this.state;
+                androidx.compose.runtime.MutableState callbackState = this.state;
                 // Nothing is sent to the callback unless the flag is set and mapFlagPair is
                 // present. In that case proofingSession is read without a null check, so it must
                 // be non-null.
@@ -167,7 +167,7 @@ public final class DisposableEffectLambda implements kotlin.jvm.functions.Functi
                     // skipped. Any one of these failing sends an UnavailableState for path
                     // instead.
                     if (!proofingSession.busy && !proofingSession.cancelled && !mapFlagPair.skipped) {
-                        f1.h1_2 mutableState = this.keepScreenOn;
+                        androidx.compose.runtime.MutableState mutableState = this.keepScreenOn;
                         PrepareBytesCallback prepareBytesCallback = new PrepareBytesCallback(context, proofingSession, mutableState, active, 1);
                         AccessLevel accessLevel = AccessLevel.Full;
                         PdfRequest pdfRequest = new PdfRequest(file, accessLevel, prepareBytesCallback);

@@ -3,7 +3,7 @@ package app.docx;
 import app.lambda.ComposeLambda;
 import core.Unit;
 import docx.DocxDrawingOccurrence;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import gestures.FlingBehavior;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.layout.ComposeBuilder;
@@ -18,7 +18,7 @@ import java.util.Set;
  * Content lambda for a lazy column of document blocks. It only forwards its captured values to the
  * per-block and notices lambdas.
  */
-public final class DocumentNoticesContent implements OneArgFunction {
+public final class DocumentNoticesContent implements Function1 {
     public final BlockLayout blockLayout;
     public final DocumentEditor editor;
     public final FlingBehavior flingBehavior;
@@ -39,10 +39,10 @@ public final class DocumentNoticesContent implements OneArgFunction {
     public final long eighthColor;
     public final DocxDrawingOccurrence drawingOccurrence;
     public final Set keys;
-    public final OneArgFunction firstCallback;
-    public final OneArgFunction secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
 
-    public DocumentNoticesContent(float firstDimension, float secondDimension, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, long eighthColor, Modifier modifier, TextStyle2 textStyle, Map mapping, Set keys, DocumentEditor editor, BlockLayout blockLayout, EditorOverlayState overlayState, DocxDrawingOccurrence drawingOccurrence, FlingBehavior flingBehavior, OneArgFunction firstCallback, OneArgFunction secondCallback, boolean enabled) {
+    public DocumentNoticesContent(float firstDimension, float secondDimension, long firstColor, long secondColor, long thirdColor, long fourthColor, long fifthColor, long sixthColor, long seventhColor, long eighthColor, Modifier modifier, TextStyle2 textStyle, Map mapping, Set keys, DocumentEditor editor, BlockLayout blockLayout, EditorOverlayState overlayState, DocxDrawingOccurrence drawingOccurrence, FlingBehavior flingBehavior, Function1 firstCallback, Function1 secondCallback, boolean enabled) {
         this.blockLayout = blockLayout;
         this.editor = editor;
         this.flingBehavior = flingBehavior;

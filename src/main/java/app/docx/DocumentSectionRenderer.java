@@ -1,14 +1,14 @@
 package app.docx;
 
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 
 // Restart lambda that re-invokes the document section composable with updated change flags.
-public final class DocumentSectionRenderer implements TwoArgFunction {
+public final class DocumentSectionRenderer implements Function2 {
     /**
      * Holds every argument of the original call so the section can be recomposed on its own with
      * the same inputs.
@@ -17,14 +17,14 @@ public final class DocumentSectionRenderer implements TwoArgFunction {
     public final long packedValue;
     public final EditorOverlayState overlayState;
     public final String text;
-    public final NoArgFunction firstCallback;
-    public final TwoArgFunction content;
+    public final Function0 firstCallback;
+    public final Function2 content;
     public final MutableState state;
-    public final NoArgFunction secondCallback;
+    public final Function0 secondCallback;
     public final int changed;
     public final int defaults;
 
-    public DocumentSectionRenderer(SizedValue sizedValue, long packedValue, EditorOverlayState overlayState, String text, NoArgFunction firstCallback, TwoArgFunction content, MutableState state, NoArgFunction secondCallback, int changed, int defaults) {
+    public DocumentSectionRenderer(SizedValue sizedValue, long packedValue, EditorOverlayState overlayState, String text, Function0 firstCallback, Function2 content, MutableState state, Function0 secondCallback, int changed, int defaults) {
         this.sizedValue = sizedValue;
         this.packedValue = packedValue;
         this.overlayState = overlayState;

@@ -66,7 +66,7 @@ public final class DocxEditSession extends GrantSource {
     * constructor body.
     */
    public final DocumentInspection loadResult = ComparisonUtils.inspect(this.workingFile());
-   public kd.g_2 cache;
+   public kotlin.Pair cache;
 
    public DocxEditSession(byte[] content) {
       super("DOCX", "ufo-docx-session-", ".docx", content);
@@ -651,7 +651,7 @@ public final class DocxEditSession extends GrantSource {
 
                                        ByteArrayOutputStream stream = HashMix.newOutput(pkg);
                                        byte[] bytes = updatedXml.getBytes(ie.a_2.a);
-                                       ReplaceResult result = ZipWriter.rewrite(file, stream, ld.c0_2.v0(new kd.g_2(part, bytes)), null, null, false, false, 120);
+                                       ReplaceResult result = ZipWriter.rewrite(file, stream, ld.c0_2.v0(new kotlin.Pair(part, bytes)), null, null, false, false, 120);
                                        // The rewrite must report exactly the targeted story part
                                        // as replaced, with nothing added or removed. Any other
                                        // outcome leaves resolved null, so the whole operation
@@ -816,7 +816,7 @@ public final class DocxEditSession extends GrantSource {
 
       try {
          byte[] current = wd.j_2.U0(this.workingFile());
-         kd.g_2 cached = this.cache;
+         kotlin.Pair cached = this.cache;
          // a baseline cached for the same editor version replaces the current content
          byte[] baseline = current;
          if (cached != null && cached.c() == editor.currentVersion()) {
@@ -1133,13 +1133,13 @@ public final class DocxEditSession extends GrantSource {
       if (error == null) {
          byte[] current = (byte[]) original;
          boolean wasModified = this.modified;
-         kd.g_2 cached = this.cache;
+         kotlin.Pair cached = this.cache;
          // a baseline cached for the same editor version replaces the current content
          byte[] baseline = current;
          // This is the same cache rule as in applyEdit. When applyEdit has already swapped in the
          // baseline, current and baseline hold equal bytes here.
          if (cached != null && cached.h == editor.version) {
-            byte[] cachedBytes = (byte[]) cached.i;
+            byte[] cachedBytes = (byte[]) cached.getSecond();
             if (cachedBytes != null) {
                baseline = cachedBytes;
             }
@@ -1168,7 +1168,7 @@ public final class DocxEditSession extends GrantSource {
                touched = true;
             }
 
-            for (kd.g_2 entry : (ArrayList<kd.g_2>) editor.rangeFormats()) {
+            for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) editor.rangeFormats()) {
                int paragraphIndex = ((Number) entry.h).intValue();
                RangeFormat format = (RangeFormat) entry.i;
                EditableText paragraph = editor.paragraph(paragraphIndex);
@@ -1180,13 +1180,13 @@ public final class DocxEditSession extends GrantSource {
 
                File file = this.workingFile();
                String text = paragraph.text;
-               kd.g_2 range = DocxTextEditor.locateRange(paragraphIndex, format.start, format.end, file, text);
+               kotlin.Pair range = DocxTextEditor.locateRange(paragraphIndex, format.start, format.end, file, text);
                if (range == null) {
                   throw new MappingException(0);
                }
 
-               int start = ((Number) range.h).intValue();
-               int end = ((Number) range.i).intValue();
+               int start = ((Number) range.getFirst()).intValue();
+               int end = ((Number) range.getSecond()).intValue();
                // An empty range, for example start 3 and end 3, is skipped without error. A range
                // that cannot be located throws instead.
                if (start < end) {
@@ -1213,7 +1213,7 @@ public final class DocxEditSession extends GrantSource {
             // The cache holds the bytes from before this call's formatting, keyed by the editor
             // version. The next call with the same version starts over from them, so the same
             // formatting is not layered twice.
-            this.cache = new kd.g_2(version, baseline);
+            this.cache = new kotlin.Pair(version, baseline);
             result = changed ? EditSourceChanged.INSTANCE : EditSourceUnchanged.INSTANCE;
          } catch (Exception e) {
             // This restores the bytes read at entry, not the baseline, along with the previous

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function4;
  */
 public final class DocxFieldRowContent implements Function4 {
     public final ArrayList<FormField> items;
-    public final f1.h1_2 itemState;
-    public final f1.h1_2 dateState;
+    public final androidx.compose.runtime.MutableState itemState;
+    public final androidx.compose.runtime.MutableState dateState;
     public final ItemClickHandler clickHandler;
     public final Map<String, String> labels;
     public final androidx.compose.ui.text.TextStyle textStyle;
@@ -29,8 +29,8 @@ public final class DocxFieldRowContent implements Function4 {
 
     public DocxFieldRowContent(
             ArrayList<FormField> items,
-            f1.h1_2 itemState,
-            f1.h1_2 dateState,
+            androidx.compose.runtime.MutableState itemState,
+            androidx.compose.runtime.MutableState dateState,
             ItemClickHandler clickHandler,
             Map<String, String> labels,
             androidx.compose.ui.text.TextStyle textStyle,

@@ -1,7 +1,7 @@
 package app.docx
 
 import app.comments.CommentIds
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.text.AnnotatedStringBuilder
 import app.text.AnnotatedStringFactory
 import app.text.AnnotationRange
@@ -17,7 +17,7 @@ import app.util3.packFloatWithType
  */
 class DocxPageLayout(
     private val styles: Paragraph,
-    private val fontManager: OneArgFunction<TextStyle, Unit>,
+    private val fontManager: Function1<TextStyle, Unit>,
     private val maxChars: Int,
     private val maxLines: Int,
     private val defaultStyle: TextStyle2,

@@ -1,13 +1,13 @@
 package app.docx
 
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.dralevio.DraleVioPaginator
 import document.Paragraph
 import document.TextStyle2
 
 internal class DocxPageLayout(
     private val styles: Paragraph?,
-    private val fontManager: OneArgFunction,
+    private val fontManager: Function1,
     private val defaultStyle: TextStyle2,
 ) {
     /**

@@ -154,7 +154,7 @@ public final class DocxPanelContent implements kotlin.jvm.functions.Function4 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.context;
-                androidx.compose.runtime.State selection = (f1.h1_2) this.state;
+                androidx.compose.runtime.State selection = (androidx.compose.runtime.MutableState) this.state;
                 int flags;
                 if ((changed & 6) == 0) {
                     flags = (composer.changed(itemScope) ? 4 : 2) | changed;

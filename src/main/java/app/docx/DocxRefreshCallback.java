@@ -16,13 +16,13 @@ public final class DocxRefreshCallback implements FlowCollector {
     public final q0.f_2 scope;
     public final MutableIntHolder selection;
     public final boolean readOnly;
-    public final f1.h1_2 paragraphState;
+    public final androidx.compose.runtime.MutableState paragraphState;
     public final DocumentEditor pageState;
-    public final f1.h1_2 overlayState;
+    public final androidx.compose.runtime.MutableState overlayState;
 
     public DocxRefreshCallback(
-            f1.h1_2 paragraphState,
-            f1.h1_2 overlayState,
+            androidx.compose.runtime.MutableState paragraphState,
+            androidx.compose.runtime.MutableState overlayState,
             DocumentEditor pageState,
             MutableIntHolder selection,
             EditTracker tracker,

@@ -11,12 +11,12 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final int $r8$classId;
     public final boolean $enableImageHandles;
     public final DocxEditorState $selectionAnchor;
-    public final f1.h1_2 $selectionAnchor$delegate;
+    public final androidx.compose.runtime.MutableState $selectionAnchor$delegate;
     public final DocxEditorState $markAnchor;
-    public final f1.h1_2 $markAnchor$delegate;
+    public final androidx.compose.runtime.MutableState $markAnchor$delegate;
     public final androidx.compose.runtime.MutableIntState $imageDragAnchor$delegate;
 
-    public DragGestureHandler(boolean z, DocxEditorState selectionAnchor, f1.h1_2 selectionAnchorDelegate, DocxEditorState markAnchor, f1.h1_2 markAnchorDelegate, androidx.compose.runtime.MutableIntState imageDragAnchorDelegate, int classId) {
+    public DragGestureHandler(boolean z, DocxEditorState selectionAnchor, androidx.compose.runtime.MutableState selectionAnchorDelegate, DocxEditorState markAnchor, androidx.compose.runtime.MutableState markAnchorDelegate, androidx.compose.runtime.MutableIntState imageDragAnchorDelegate, int classId) {
         this.$r8$classId = classId;
         this.$enableImageHandles = z;
         this.$selectionAnchor = selectionAnchor;
@@ -34,9 +34,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
             case 0: {
                 boolean z = this.$enableImageHandles;
                 DocxEditorState selectionAnchor = this.$selectionAnchor;
-                f1.h1_2 selectionAnchorDelegate = this.$selectionAnchor$delegate;
+                androidx.compose.runtime.MutableState selectionAnchorDelegate = this.$selectionAnchor$delegate;
                 DocxEditorState markAnchor = this.$markAnchor;
-                f1.h1_2 markAnchorDelegate = this.$markAnchor$delegate;
+                androidx.compose.runtime.MutableState markAnchorDelegate = this.$markAnchor$delegate;
                 androidx.compose.runtime.MutableIntState imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
                 Object result = u.g3_2.m(scope, new ItemContentFunction(z, selectionAnchor, selectionAnchorDelegate, markAnchor, markAnchorDelegate, imageDragAnchorDelegate), continuation);
                 // A suspended result is returned unchanged so the caller can resume it later. A
@@ -47,9 +47,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                 androidx.compose.runtime.MutableIntState imageDragAnchorDelegate = this.$imageDragAnchor$delegate;
                 boolean z = this.$enableImageHandles;
                 DocxEditorState selectionAnchor = this.$selectionAnchor;
-                f1.h1_2 selectionAnchorDelegate = this.$selectionAnchor$delegate;
+                androidx.compose.runtime.MutableState selectionAnchorDelegate = this.$selectionAnchor$delegate;
                 DocxEditorState markAnchor = this.$markAnchor;
-                f1.h1_2 markAnchorDelegate = this.$markAnchor$delegate;
+                androidx.compose.runtime.MutableState markAnchorDelegate = this.$markAnchor$delegate;
                 ImageDragLoop dragLoop = new ImageDragLoop(z, selectionAnchor, selectionAnchorDelegate, markAnchor, markAnchorDelegate, imageDragAnchorDelegate, null);
                 Object result = ((p2.p0_2) scope).h1(dragLoop, continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;

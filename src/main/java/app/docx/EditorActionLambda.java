@@ -25,7 +25,7 @@ public final class EditorActionLambda implements kotlin.jvm.functions.Function1 
      * Kind 1 handles a typed hex digit. Here parentOrigin is the byte count the cursor must stay
      * below.
      */
-    public EditorActionLambda(boolean z, UndoHistory undoHistory, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, long j, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState, FileBlockReader fileBlockReader, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2) {
+    public EditorActionLambda(boolean z, UndoHistory undoHistory, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, long j, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState, FileBlockReader fileBlockReader, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2) {
         this.kind = 1;
         this.enabled = z;
         this.recognizer = undoHistory;

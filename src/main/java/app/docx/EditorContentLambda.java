@@ -3,7 +3,7 @@ package app.docx;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document.util.DocumentUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import core.Unit;
 import pptx.PresentationDocument;
 import androidx.compose.ui.Modifier;
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Composable lambda that draws chart labels with the captured document, time bounds, colours and
  * modifier. The constructor's last int is not kept.
  */
-public final class EditorContentLambda implements TwoArgFunction {
+public final class EditorContentLambda implements Function2 {
     public final PresentationDocument document;
     public final long startTime;
     public final long endTime;

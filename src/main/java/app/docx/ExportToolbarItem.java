@@ -7,17 +7,17 @@ import java.util.Map;
 import java.util.Set;
 
 public final class ExportToolbarItem implements kotlin.jvm.functions.Function3 {
-    public final f1.h1_2 $dirtyState;
-    public final f1.h1_2 $savingState;
+    public final androidx.compose.runtime.MutableState $dirtyState;
+    public final androidx.compose.runtime.MutableState $savingState;
     public final kotlin.jvm.functions.Function1 $onSave;
     public final ICalendarParser $settings;
-    public final f1.h1_2 $exportCount;
+    public final androidx.compose.runtime.MutableState $exportCount;
     public final Map<String, String> $labels;
     public final long $labelPadding;
     public final long $labelColor;
     public final androidx.compose.ui.text.TextStyle $textStyle;
 
-    public ExportToolbarItem(f1.h1_2 $dirtyState, f1.h1_2 $savingState, kotlin.jvm.functions.Function1 $onSave, ICalendarParser $settings, f1.h1_2 $exportCount, Map $labels, long $labelPadding, long $labelColor, androidx.compose.ui.text.TextStyle $textStyle) {
+    public ExportToolbarItem(androidx.compose.runtime.MutableState $dirtyState, androidx.compose.runtime.MutableState $savingState, kotlin.jvm.functions.Function1 $onSave, ICalendarParser $settings, androidx.compose.runtime.MutableState $exportCount, Map $labels, long $labelPadding, long $labelColor, androidx.compose.ui.text.TextStyle $textStyle) {
         this.$dirtyState = $dirtyState;
         this.$savingState = $savingState;
         this.$onSave = $onSave;
@@ -39,9 +39,9 @@ public final class ExportToolbarItem implements kotlin.jvm.functions.Function3 {
         if ($composer.shouldExecute(($dirty & 0x11) != 16, $dirty & 1)) {
             Map<String, String> labels = this.$labels;
             String saveLabel = OfficeDocumentUtils.resolveMapped("save", labels);
-            f1.h1_2 $dirtyState = this.$dirtyState;
+            androidx.compose.runtime.MutableState $dirtyState = this.$dirtyState;
             boolean dirtyChanged = $composer.changed($dirtyState);
-            f1.h1_2 $savingState = this.$savingState;
+            androidx.compose.runtime.MutableState $savingState = this.$savingState;
             // The checks are joined with | rather than ||, so every h and j call runs on each pass
             // and none is skipped.
             boolean savingChanged = dirtyChanged | $composer.changed($savingState);

@@ -1,7 +1,7 @@
 package app.docx;
 
 import app.core.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.motion.IntSize;
 import app.text.StringUtils;
 import app.util.Intrinsics;
@@ -10,7 +10,7 @@ import app.util.Intrinsics;
  * One function object for several field callbacks. The kind value picks the branch and the type of
  * p1.
  */
-public final class FieldUpdateAction implements OneArgFunction {
+public final class FieldUpdateAction implements Function1 {
     public final int kind;
     public final SceneState sceneState;
 

@@ -9,9 +9,9 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -43,7 +43,7 @@ import docx.DocumentUtils2;
 import java.util.Locale;
 
 // kind 0 forwards to the scene renderer; kind 1 draws the file info panel.
-public final class FileInfoPanel implements TwoArgFunction {
+public final class FileInfoPanel implements Function2 {
 
 	public final int kind;
 
@@ -61,8 +61,8 @@ public final class FileInfoPanel implements TwoArgFunction {
 			GeoMapLabels file,
 			String path,
 			long now,
-			OneArgFunction locale,
-			OneArgFunction fallbackType,
+			Function1 locale,
+			Function1 fallbackType,
 			int ignored) { // unused
 		this.kind = 0;
 		this.state = state;
@@ -99,8 +99,8 @@ public final class FileInfoPanel implements TwoArgFunction {
 				GeoMapLabels geoMapLabels = (GeoMapLabels) this.file;
 				String path = this.path;
 				long now = this.now;
-				OneArgFunction oneArgFunction = (OneArgFunction) this.locale;
-				OneArgFunction oneArgFunction2 = (OneArgFunction) this.fallbackType;
+				Function1 oneArgFunction = (Function1) this.locale;
+				Function1 oneArgFunction2 = (Function1) this.fallbackType;
 				Composer composer = (Composer) p1;
 				int flags = ComposerKt.changedFlags(9);
 				// Passes the stored values unchanged to the scene renderer; p2 is not read in this
@@ -222,7 +222,7 @@ public final class FileInfoPanel implements TwoArgFunction {
 						objT = new ViewerAction(context, strK0, file2, filePath, 15);
 						composer.updateRememberedValue(objT);
 					}
-					androidx.compose.ui.Modifier modifier2L = Brushes.clickable(companion, false, null, null, (NoArgFunction) objT, 15);
+					androidx.compose.ui.Modifier modifier2L = Brushes.clickable(companion, false, null, null, (Function0) objT, 15);
 					MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(Alignment.CENTER, false);
 					int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();

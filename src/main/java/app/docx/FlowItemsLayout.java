@@ -58,7 +58,7 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
             if (MediaUtils.getPositionalFrame((PageEvent) elements.get(index)) != null) {
                 // Positioned items are placed in a second pass, relative to the flow offset recorded here.
                 Integer anchorY = MediaUtils.isFloating((PageEvent) elements.get(index)) ? previousY : y;
-                anchored.add(new kd.g_2(Integer.valueOf(index), anchorY));
+                anchored.add(new kotlin.Pair(Integer.valueOf(index), anchorY));
                 Number distance = MediaUtils.getTopAndBottomDistance((PageEvent) elements.get(index));
                 // A positioned item with a top/bottom distance still pushes later flow items down
                 // by that distance, converted through scope.y0.
@@ -77,7 +77,7 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
         }
         // Positioned entries are placed in the order set by OrderingComparator over elements, not
         // in the order they were collected.
-        for (kd.g_2 entry : (List<kd.g_2>) ld.o_2.J1(anchored, new OrderingComparator(elements, 1))) {
+        for (kotlin.Pair entry : (List<kotlin.Pair>) ld.o_2.J1(anchored, new OrderingComparator(elements, 1))) {
             int placeableIndex = ((Number) entry.h).intValue();
             int anchorY = ((Number) entry.i).intValue();
             androidx.compose.ui.layout.Placeable placeable = (androidx.compose.ui.layout.Placeable) placeables.get(placeableIndex);
@@ -90,9 +90,9 @@ public final class FlowItemsLayout implements kotlin.jvm.functions.Function1 {
             RowMetrics margins = this.$margins;
             // The frame is positioned with the anchor shifted by tallestSpanGap. margins.start and
             // the same gap are then subtracted to give offsets local to this layout.
-            kd.g_2 position = MediaUtils.computeHeaderPositionDefaults(positionalFrame, margins, widthDp, heightDp, anchorDp + tallestSpanGap, this.$width, 0, 160);
+            kotlin.Pair position = MediaUtils.computeHeaderPositionDefaults(positionalFrame, margins, widthDp, heightDp, anchorDp + tallestSpanGap, this.$width, 0, 160);
             // behindDoc frames get -1 and other frames get 1, while flow items were placed with 0.
-            scope.j(placeable, scope.y0(((Number) position.h).floatValue() - margins.start), scope.y0(((Number) position.i).floatValue() - tallestSpanGap),
+            scope.j(placeable, scope.y0(((Number) position.getFirst()).floatValue() - margins.start), scope.y0(((Number) position.getSecond()).floatValue() - tallestSpanGap),
                     positionalFrame.behindDoc ? -1.0f : 1.0f);
         }
         return kd.o_2.a;

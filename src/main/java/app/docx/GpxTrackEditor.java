@@ -54,7 +54,7 @@ public final class GpxTrackEditor implements kotlin.jvm.functions.Function0 {
         this._xmlPreloadingSettings = strings;
     }
 
-    public GpxTrackEditor(boolean enabled, MailAttachment mailAttachment, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, String name, int index, f1.h1_2 resourcesState, f1.h1_2 toggleState) {
+    public GpxTrackEditor(boolean enabled, MailAttachment mailAttachment, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, String name, int index, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState toggleState) {
         this.variant = 1;
         this.$allowHorizontalIntrinsicHeightMeasurement = enabled;
         this._xmlCallbackLambda = mailAttachment;
@@ -279,8 +279,8 @@ public final class GpxTrackEditor implements kotlin.jvm.functions.Function0 {
                 Context context = (Context) this._xmlTextReader;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this._xmlTreeReader;
                 String name = (String) this._initializationContext;
-                androidx.compose.runtime.State resourcesState = (f1.h1_2) this._currentRequester;
-                f1.h1_2 toggleState = (f1.h1_2) this._xmlPreloadingSettings;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this._currentRequester;
+                androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) this._xmlPreloadingSettings;
                 // Does nothing unless the editor is enabled and the attachment is not busy. The
                 // resources are read at the moment of the click.
                 if (this.$allowHorizontalIntrinsicHeightMeasurement && !mailAttachment.busy) {

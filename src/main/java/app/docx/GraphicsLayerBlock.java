@@ -1,11 +1,11 @@
 package app.docx;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.graphics.DrawScopeWriter;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 
-public final class GraphicsLayerBlock implements OneArgFunction {
+public final class GraphicsLayerBlock implements Function1 {
 
 	public final int kind;
 

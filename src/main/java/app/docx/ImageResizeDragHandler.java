@@ -6,14 +6,14 @@ package app.docx;
  */
 public final class ImageResizeDragHandler implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 $onResize;
-    public final f1.h1_2 $onResizeState;
-    public final f1.h1_2 $parentCoords;
+    public final androidx.compose.runtime.MutableState $onResizeState;
+    public final androidx.compose.runtime.MutableState $parentCoords;
     public final float $screenWidth;
     public final float $topBarHeight;
     public final EditorOverlayState $uriHandler;
-    public final f1.h1_2 $widthCoords;
+    public final androidx.compose.runtime.MutableState $widthCoords;
 
-    public ImageResizeDragHandler(EditorOverlayState editorOverlayState, f1.h1_2 mutableState, f1.h1_2 mutableState2, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunctionN, f1.h1_2 mutableState3) {
+    public ImageResizeDragHandler(EditorOverlayState editorOverlayState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, float f, float f2, kotlin.jvm.functions.Function2 twoArgFunctionN, androidx.compose.runtime.MutableState mutableState3) {
         this.$uriHandler = editorOverlayState;
         this.$parentCoords = mutableState;
         this.$widthCoords = mutableState2;

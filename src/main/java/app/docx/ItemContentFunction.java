@@ -30,7 +30,7 @@ public final class ItemContentFunction implements kotlin.jvm.functions.Function4
         this.secondaryAction = oneArgFunction2;
     }
 
-    public ItemContentFunction(boolean z, DocxEditorState docxEditorState, f1.h1_2 mutableState, DocxEditorState docxEditorState2, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
+    public ItemContentFunction(boolean z, DocxEditorState docxEditorState, androidx.compose.runtime.MutableState mutableState, DocxEditorState docxEditorState2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         this.kind = 0;
         this.enabled = z;
         this.target = docxEditorState;
@@ -45,9 +45,9 @@ public final class ItemContentFunction implements kotlin.jvm.functions.Function4
         switch (this.kind) {
             case 0: {
                 DocxEditorState zoomState = (DocxEditorState) this.target;
-                androidx.compose.runtime.State sizeState = (f1.h1_2) this.selection;
+                androidx.compose.runtime.State sizeState = (androidx.compose.runtime.MutableState) this.selection;
                 DocxEditorState offsetState = (DocxEditorState) this.reference;
-                f1.h1_2 gestureState = (f1.h1_2) this.action;
+                androidx.compose.runtime.MutableState gestureState = (androidx.compose.runtime.MutableState) this.action;
                 androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) this.secondaryAction;
                 b2.b_2 centroid = (b2.b_2) obj;
                 b2.b_2 pan = (b2.b_2) obj2;

@@ -3,7 +3,7 @@ package app.docx;
 import java.util.Iterator;
 import java.util.List;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.KeyedSource;
 import ooxml.OoxmlRelationship;
 
@@ -39,7 +39,7 @@ public final class IterableMapper implements KeyedSource {
             case 3:
                 return ((TextChunk) obj).text;
             default:
-                return (Pair2) obj;
+                return (kotlin.Pair) obj;
         }
     }
 

@@ -90,12 +90,12 @@ public final class LabelComposable implements kotlin.jvm.functions.Function4 {
                 }
                 if (composer2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
                     // index must be within payload, or get throws IndexOutOfBoundsException.
-                    kd.g_2 pair = (kd.g_2) ((ArrayList) this.payload).get(index);
+                    kotlin.Pair pair = (kotlin.Pair) ((ArrayList) this.payload).get(index);
                     // f0 opens a group with a fixed key; r(false) closes it.
                     composer2.startReplaceGroup(-1931492220);
-                    String str = (String) pair.h;
+                    String str = (String) pair.getFirst();
                     // The pair is shown joined by ": ", so ("Pages", "12") shows "Pages: 12".
-                    b1.pb_2.b(x0.a_2.b(str, ": ", (String) pair.i), y.x1_2.w(v1.o_2.h, 8), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 262140);
+                    b1.pb_2.b(x0.a_2.b(str, ": ", (String) pair.getSecond()), y.x1_2.w(v1.o_2.h, 8), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 262140);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
@@ -117,10 +117,10 @@ public final class LabelComposable implements kotlin.jvm.functions.Function4 {
                     dirty3 |= composer3.changed(index2) ? 32 : 16;
                 }
                 if (composer3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
-                    kd.g_2 pair2 = (kd.g_2) ((List) this.payload).get(index2);
+                    kotlin.Pair pair2 = (kotlin.Pair) ((List) this.payload).get(index2);
                     composer3.startReplaceGroup(-180092117);
-                    String str2 = (String) pair2.h;
-                    String str3 = (String) pair2.i;
+                    String str2 = (String) pair2.getFirst();
+                    String str3 = (String) pair2.getSecond();
                     androidx.compose.ui.Modifier.Companion modifier2 = v1.o_2.h;
                     androidx.compose.ui.Modifier fillWidthModifier = y.n2_2.e(modifier2, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);

@@ -1,8 +1,8 @@
 package app.docx;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.lang.Unit;
 import app.layout.CrossAxisArrangement;
@@ -21,7 +21,7 @@ import app.ui.Modifier;
  * invoke. What first through fourth hold depends on kind, so each constructor's slot assignment
  * must match the casts in its branch.
  */
-public final class LambdaWrapper implements TwoArgFunction {
+public final class LambdaWrapper implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,7 +34,7 @@ public final class LambdaWrapper implements TwoArgFunction {
     /**
      * Kind 1 wraps SectionRow. firstInt holds its changed flags and secondInt its default mask.
      */
-    public LambdaWrapper(String first, OneArgFunction second, String third, Modifier modifier, TwoArgFunction fourth,
+    public LambdaWrapper(String first, Function1 second, String third, Modifier modifier, Function2 fourth,
             int firstInt, int secondInt) {
         this.kind = 1;
         this.first = first;
@@ -96,8 +96,8 @@ public final class LambdaWrapper implements TwoArgFunction {
     /**
      * Kind 2 wraps SliderRow. third must be a Float because invoke casts it back to one.
      */
-    public LambdaWrapper(OneArgFunction second, Modifier modifier, Float third, NoArgFunction fourth,
-            TwoArgFunction first, int firstInt, int secondInt) {
+    public LambdaWrapper(Function1 second, Modifier modifier, Float third, Function0 fourth,
+            Function2 first, int firstInt, int secondInt) {
         this.kind = 2;
         this.second = second;
         this.modifier = modifier;
@@ -132,9 +132,9 @@ public final class LambdaWrapper implements TwoArgFunction {
             case 1:
                 {
                     String title = (String) this.first;
-                    OneArgFunction onChange = (OneArgFunction) this.second;
+                    Function1 onChange = (Function1) this.second;
                     String subtitle = (String) this.third;
-                    TwoArgFunction content = (TwoArgFunction) this.fourth;
+                    Function2 content = (Function2) this.fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposerKt.updateChangedFlags(firstInt | 1);
@@ -143,10 +143,10 @@ public final class LambdaWrapper implements TwoArgFunction {
                 }
             case 2:
                 {
-                    OneArgFunction onChange = (OneArgFunction) this.second;
+                    Function1 onChange = (Function1) this.second;
                     Float value = (Float) this.third;
-                    NoArgFunction onFinished = (NoArgFunction) this.fourth;
-                    TwoArgFunction content = (TwoArgFunction) this.first;
+                    Function0 onFinished = (Function0) this.fourth;
+                    Function2 content = (Function2) this.first;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = ComposerKt.updateChangedFlags(firstInt | 1);

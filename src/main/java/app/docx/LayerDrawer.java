@@ -19,7 +19,7 @@ public final class LayerDrawer implements kotlin.jvm.functions.Function1 {
     public final Object extra;
     public final Object detail;
 
-    public LayerDrawer(float scale, f1.h1_2 extra, String detail, PageLoader state) {
+    public LayerDrawer(float scale, androidx.compose.runtime.MutableState extra, String detail, PageLoader state) {
         this.kind = 1;
         this.state = state;
         this.scale = scale;
@@ -57,7 +57,7 @@ public final class LayerDrawer implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 PageLoader pageLoader = (PageLoader) this.state;
-                f1.h1_2 mutableState = (f1.h1_2) this.extra;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 String label = (String) this.detail;
                 androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(lazyListScope, "$this$LazyColumn");

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public final class LineChartDrawLambda implements kotlin.jvm.functions.Function1 {
     public final long seed;
-    public final f1.h1_2 series;
+    public final androidx.compose.runtime.MutableState series;
     public final double minX;
     public final double rangeX;
     public final double minY;
     public final double maxY;
 
-    public LineChartDrawLambda(long j, f1.h1_2 series, double d, double d2, double d3, double d4) {
+    public LineChartDrawLambda(long j, androidx.compose.runtime.MutableState series, double d, double d2, double d3, double d4) {
         this.seed = j;
         this.series = series;
         this.minX = d;

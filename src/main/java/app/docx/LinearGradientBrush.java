@@ -5,13 +5,13 @@ import android.graphics.Shader;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.geometry.FloatRect;
 import app.geometry.Offsets;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.ShaderBrush;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.IterableUtils;
 import pptx.PptxGradientSpec;
 import app.results.ResultUtils;
@@ -22,10 +22,10 @@ import app.results.ResultUtils;
  */
 public final class LinearGradientBrush extends ShaderBrush {
     public final PptxGradientSpec angle;
-    public final NoArgFunction boundsSource;
+    public final Function0 boundsSource;
     public final ArrayList stops;
 
-    public LinearGradientBrush(PptxGradientSpec angle, NoArgFunction boundsSource, ArrayList stops) {
+    public LinearGradientBrush(PptxGradientSpec angle, Function0 boundsSource, ArrayList stops) {
         this.angle = angle;
         this.boundsSource = boundsSource;
         this.stops = stops;
@@ -62,12 +62,12 @@ public final class LinearGradientBrush extends ShaderBrush {
         ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(new Color3(((Color3) ((Pair2) it.next()).second).value));
+            arrayList2.add(new Color3(((Color3) ((kotlin.Pair) it.next()).getSecond()).value));
         }
         ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList3.add(Float.valueOf(((Number) ((Pair2) it2.next()).first).floatValue()));
+            arrayList3.add(Float.valueOf(((Number) ((kotlin.Pair) it2.next()).getFirst()).floatValue()));
         }
         return Color2.linearGradient(start, end, arrayList2, arrayList3);
     }

@@ -15,11 +15,11 @@ public final class ListItemReplacer implements kotlin.jvm.functions.Function1 {
 
     public final int index;
 
-    public final f1.h1_2 groups;
+    public final androidx.compose.runtime.MutableState groups;
 
-    public final f1.h1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableState selectedIndex;
 
-    public ListItemReplacer(final List items, final FormField field, final int index, final f1.h1_2 groups, final f1.h1_2 selectedIndex) {
+    public ListItemReplacer(final List items, final FormField field, final int index, final androidx.compose.runtime.MutableState groups, final androidx.compose.runtime.MutableState selectedIndex) {
         super();
         this.items = items;
         this.field = field;
@@ -36,8 +36,8 @@ public final class ListItemReplacer implements kotlin.jvm.functions.Function1 {
         List itemList = this.items;
         FormField field = this.field;
         int position = this.index;
-        f1.h1_2 groupState = this.groups;
-        f1.h1_2 selectionState = this.selectedIndex;
+        androidx.compose.runtime.MutableState groupState = this.groups;
+        androidx.compose.runtime.MutableState selectionState = this.selectedIndex;
         // ArrayList.set throws IndexOutOfBoundsException when index is negative or not below the
         // list size.
         ArrayList copy = ld.o_2.X1(itemList);
@@ -45,7 +45,7 @@ public final class ListItemReplacer implements kotlin.jvm.functions.Function1 {
         // The selection index is read three times here, so it must stay fixed for the whole call.
         // If the selected group has no entry yet, it starts from ld.w_2.h before field.id is
         // paired with the new list.
-        groupState.setValue(ld.b0_2.E0((Map) groupState.getValue(), new kd.g_2(Integer.valueOf(((Number) selectionState.getValue()).intValue()), ld.b0_2.E0((Map) (((Map) groupState.getValue()).get(Integer.valueOf(((Number) selectionState.getValue()).intValue())) == null ? ld.w_2.h : ((Map) groupState.getValue()).get(Integer.valueOf(((Number) selectionState.getValue()).intValue()))), new kd.g_2(field.id, copy)))));
+        groupState.setValue(ld.b0_2.E0((Map) groupState.getValue(), new kotlin.Pair(Integer.valueOf(((Number) selectionState.getValue()).intValue()), ld.b0_2.E0((Map) (((Map) groupState.getValue()).get(Integer.valueOf(((Number) selectionState.getValue()).intValue())) == null ? ld.w_2.h : ((Map) groupState.getValue()).get(Integer.valueOf(((Number) selectionState.getValue()).intValue()))), new kotlin.Pair(field.id, copy)))));
         return kd.o_2.a;
     }
 }

@@ -52,9 +52,9 @@ public final class MultiTaskAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
         }
         // Rewrites the DTSTART/DTEND values of the selected group as date-time values.
-        final f1.h1_2 stateHolder = (f1.h1_2) this.state;
+        final androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.state;
         Map tempFields = (Map) stateHolder.getValue();
-        final androidx.compose.runtime.State selectedTabIndex = (f1.h1_2) this.other;
+        final androidx.compose.runtime.State selectedTabIndex = (androidx.compose.runtime.MutableState) this.other;
         Object obj1 = tempFields.get(Integer.valueOf(((Number) selectedTabIndex.getValue()).intValue()));
         // A group with no stored edits falls back to ld.w_2.h.
         if (obj1 == null) {
@@ -110,7 +110,7 @@ public final class MultiTaskAction implements kotlin.jvm.functions.Function0 {
             sourceMap.put(formField.id, w7.u_2.d0(new String[]{!isPastEdit ? share + "T090000" : (String) share, ""}));
         }
         // The merged map goes back under the selected group, read again from selectedTabIndex.
-        stateHolder.setValue(ld.b0_2.E0((Map) stateHolder.getValue(), new kd.g_2(Integer.valueOf(((Number) selectedTabIndex.getValue()).intValue()), ld.b0_2.D0(candidate, sourceMap))));
+        stateHolder.setValue(ld.b0_2.E0((Map) stateHolder.getValue(), new kotlin.Pair(Integer.valueOf(((Number) selectedTabIndex.getValue()).intValue()), ld.b0_2.D0(candidate, sourceMap))));
         return kd.o_2.a;
     }
 

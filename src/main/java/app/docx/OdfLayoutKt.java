@@ -350,11 +350,11 @@ public final class OdfLayoutKt {
                             Iterable keys = (Iterable) listCounters.keySet();
                             ArrayList deeperKeys = new ArrayList<>();
                             for (Object key : keys) {
-                                if (((Number) ((kd.g_2) key).i).intValue() > level) {
+                                if (((Number) ((kotlin.Pair) key).getSecond()).intValue() > level) {
                                     deeperKeys.add(key);
                                 }
                             }
-                            for (kd.g_2 key : (ArrayList<kd.g_2>) deeperKeys) {
+                            for (kotlin.Pair key : (ArrayList<kotlin.Pair>) deeperKeys) {
                                 listCounters.remove(key);
                             }
                         }
@@ -364,7 +364,7 @@ public final class OdfLayoutKt {
                         Integer boxedLevel = level;
                         // The key pairs the list style name with the level, so two list styles at
                         // the same level count independently.
-                        kd.g_2 counterKey = new kd.g_2(listStyleName, boxedLevel);
+                        kotlin.Pair counterKey = new kotlin.Pair(listStyleName, boxedLevel);
                         boolean numbered = styles.isNumberedList(level, listStyleName);
                         Integer previousCount = (Integer) listCounters.get(counterKey);
                         int count;

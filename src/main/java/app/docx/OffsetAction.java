@@ -6,9 +6,9 @@ public final class OffsetAction implements kotlin.jvm.functions.Function0 {
     public final float step;
     public final kotlin.jvm.functions.Function3 mover;
     public final ChartItem target;
-    public final f1.h1_2 dragOffset;
+    public final androidx.compose.runtime.MutableState dragOffset;
 
-    public OffsetAction(float f, kotlin.jvm.functions.Function3 threeArgFunction, ChartItem chartItem, f1.h1_2 mutableState) {
+    public OffsetAction(float f, kotlin.jvm.functions.Function3 threeArgFunction, ChartItem chartItem, androidx.compose.runtime.MutableState mutableState) {
         this.step = f;
         this.mover = threeArgFunction;
         this.target = chartItem;

@@ -193,7 +193,7 @@ public final class OpenDocumentEditor extends DraftBuffer {
             }
             // Formatting runs are applied one at a time, each replacing the bytes. An unsupported
             // format aborts the whole save.
-            for (kd.g_2 pair2 : (ArrayList<kd.g_2>) doc.collectStyleRuns()) {
+            for (kotlin.Pair pair2 : (ArrayList<kotlin.Pair>) doc.collectStyleRuns()) {
                 int iIntValue2 = ((Number) pair2.h).intValue();
                 SizedFormat sizedFormat = (SizedFormat) pair2.i;
                 RunFormat runFormatU = AppContainerProvider.toRunFormat(sizedFormat.format);

@@ -8,8 +8,8 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.layout.SizeRange;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
@@ -31,7 +31,7 @@ import java.util.Map;
  * List item showing a label, then a previous button, the page indicator and a next button inside
  * one row node.
  */
-public final class PageNavigatorItem implements ThreeArgFunction {
+public final class PageNavigatorItem implements Function3 {
     public final Map labels;
     public final TextStyle2 pageStyle;
     public final MutableState pageState;
@@ -50,7 +50,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         SizeRange sizeRange = (SizeRange) o1;
         Composer composer = (Composer) o2;
         int i = (Integer) o3;
@@ -93,7 +93,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
             }
             long startPadding = this.startPadding;
             long endPadding = this.endPadding;
-            OfficeDocumentUtils.renderTextLabel(startPadding, endPadding, pageStyle, previousLabel, hasPrevious, (NoArgFunction) obj, composer, 6, 0);
+            OfficeDocumentUtils.renderTextLabel(startPadding, endPadding, pageStyle, previousLabel, hasPrevious, (Function0) obj, composer, 6, 0);
             int pageCount = this.pageCount;
             String label;
             // A page count of 0 shows the "readonly" label, with the key itself as fallback when
@@ -118,7 +118,7 @@ public final class PageNavigatorItem implements ThreeArgFunction {
                 obj2 = new StateSetter(13, pageState);
                 composer.updateRememberedValue(obj2);
             }
-            OfficeDocumentUtils.renderTextLabel(startPadding, endPadding, pageStyle, "›", hasNext, (NoArgFunction) obj2, composer, 6, 0);
+            OfficeDocumentUtils.renderTextLabel(startPadding, endPadding, pageStyle, "›", hasNext, (Function0) obj2, composer, 6, 0);
             // Closes the node started above.
             composer.endNode();
         } else {

@@ -8,7 +8,7 @@ import kotlin.Triple;
 import core.Unit;
 import docx.DocxImageLayout;
 import errors.ResultUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import measure.Placeable;
 import measure.PlacementScope;
 import app.mapping.MediaUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  * paragraph.items and placements (when non-null) are indexed together, so each must have at least
  * as many entries as lines.
  */
-public final class ParagraphLinesLayout implements OneArgFunction {
+public final class ParagraphLinesLayout implements Function1 {
     public final Placeable header;
     public final int headerY;
     public final Placeable footer;

@@ -19,8 +19,8 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ranges.FloatRange;
 import app.stdlib.ResultUtils;
 import app.util3.BatchActions;
@@ -36,7 +36,7 @@ import java.util.Set;
  * and scrollable, the middle one is scaled by a clamped factor, and the inner one is sized from
  * textSize and holds the content.
  */
-public final class ParagraphRenderer2 implements TwoArgFunction {
+public final class ParagraphRenderer2 implements Function2 {
     public final FlingBehavior flingBehavior;
     public final boolean selectable;
     public final float textAlpha;
@@ -58,10 +58,10 @@ public final class ParagraphRenderer2 implements TwoArgFunction {
     public final long scrollOffset;
     public final DocxDrawingOccurrence snapToAxisOnAlt;
     public final Set textViewState;
-    public final OneArgFunction textScale;
-    public final OneArgFunction paint;
+    public final Function1 textScale;
+    public final Function1 paint;
 
-    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, TextStyle2 textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, OneArgFunction textScale, OneArgFunction paint) {
+    public ParagraphRenderer2(FlingBehavior flingBehavior, boolean selectable, float textAlpha, FloatRange textAlign, float textSize, BlockLayout layoutInfo, int paragraphIndex, TextStyle2 textStyle, long cloudSize, long textColor, DocumentEditor viewModel, EditorOverlayState selectionState, long snapshot, long cacheGet, long highlightColor, Map activeFormats, long cropOffsetY, long startPath, long scrollOffset, DocxDrawingOccurrence snapToAxisOnAlt, Set textViewState, Function1 textScale, Function1 paint) {
         this.flingBehavior = flingBehavior;
         this.selectable = selectable;
         this.textAlpha = textAlpha;

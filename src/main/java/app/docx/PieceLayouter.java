@@ -14,7 +14,7 @@ import app.util.ObjectRef;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.CollectionUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.results.ResultUtils;
 import app.text.AnnotatedString;
 import app.text.AnnotatedStringFactory;
@@ -27,7 +27,7 @@ import docx2.NumberFormats;
  * Handles one page fragment. It places each anchored item found in the fragment's line range onto
  * a page, then records in `maxWidths` the largest fragment extent per page.
  */
-public final class PieceLayouter implements OneArgFunction {
+public final class PieceLayouter implements Function1 {
     public final ObjectRef document;
     public final DraleVioPaginator frame;
     public final int pageSize;

@@ -10,11 +10,11 @@ import app.viewer4.SelectionWatcher;
  */
 public final class PointerHandler2 implements PointerInputEventHandler {
     public final int mode;
-    public final f1.h1_2 endState;
-    public final f1.h1_2 offsetState;
-    public final f1.h1_2 startState;
+    public final androidx.compose.runtime.MutableState endState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState startState;
 
-    public PointerHandler2(int mode, f1.h1_2 startState, f1.h1_2 endState, f1.h1_2 offsetState) {
+    public PointerHandler2(int mode, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.MutableState offsetState) {
         this.mode = mode;
         this.startState = startState;
         this.endState = endState;

@@ -5,8 +5,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.viewer2.ScopedAction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import xlsx.StepLambda;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.gestures.DragGestures;
 import app.gestures.EachGestures;
 import app.gestures.PanZoomGestures;
@@ -59,7 +59,7 @@ public final class PointerHandler3 implements PointerInputEventHandler {
      * Fixes kind 1. It stores the same five roles as the general constructor, under named
      * parameters.
      */
-    public PointerHandler3(EditorOverlayState text, DocumentEditor state, DocxDrawingOccurrence style, OneArgFunction layout, OneArgFunction shaderSource) {
+    public PointerHandler3(EditorOverlayState text, DocumentEditor state, DocxDrawingOccurrence style, Function1 layout, Function1 shaderSource) {
         this.kind = 1;
         this.text = text;
         this.state = state;
@@ -98,17 +98,17 @@ public final class PointerHandler3 implements PointerInputEventHandler {
                 // These two callbacks take identical arguments and differ only in the trailing
                 // tag, 0 or 1. Their order in the detector call below decides which event each one
                 // receives.
-                DurableFiles durableFiles = new DurableFiles((DocumentEditor) obj, (EditorOverlayState) obj2, (OneArgFunction) obj3, (DragContext) obj4, 0);
-                DurableFiles durableFiles2 = new DurableFiles((DocumentEditor) obj, (EditorOverlayState) obj2, (OneArgFunction) obj3, (DragContext) obj4, 1);
+                DurableFiles durableFiles = new DurableFiles((DocumentEditor) obj, (EditorOverlayState) obj2, (Function1) obj3, (DragContext) obj4, 0);
+                DurableFiles durableFiles2 = new DurableFiles((DocumentEditor) obj, (EditorOverlayState) obj2, (Function1) obj3, (DragContext) obj4, 1);
                 Object obj5 = this.shaderSource;
-                Object dragResult = DragGestures.detectDragGesturesDefault(nodeCoordinates, durableFiles, durableFiles2, null, new StepLambda((EditorOverlayState) obj2, (NoArgFunction) obj5, (DocumentEditor) obj, (OneArgFunction) obj3, (DragContext) obj4, 4), continuation, 4);
+                Object dragResult = DragGestures.detectDragGesturesDefault(nodeCoordinates, durableFiles, durableFiles2, null, new StepLambda((EditorOverlayState) obj2, (Function0) obj5, (DocumentEditor) obj, (Function1) obj3, (DragContext) obj4, 4), continuation, 4);
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (dragResult != coroutineSingletons3) {
                     dragResult = Unit.INSTANCE;
                 }
                 return dragResult == coroutineSingletons3 ? dragResult : Unit.INSTANCE;
             case 1:
-                EditResult editResult = new EditResult((EditorOverlayState) this.text, (DocumentEditor) this.state, (DocxDrawingOccurrence) this.style, (OneArgFunction) this.layout, (OneArgFunction) this.shaderSource, null, 0);
+                EditResult editResult = new EditResult((EditorOverlayState) this.text, (DocumentEditor) this.state, (DocxDrawingOccurrence) this.style, (Function1) this.layout, (Function1) this.shaderSource, null, 0);
                 // Kind 1 runs one handler inside a single pointer-event scope. Kind 2 restarts its
                 // handler for each gesture, and kind 3 loops gestures through `repeatGestures`.
                 Object scopeResult = ((LayoutCoordinates) nodeCoordinates).awaitPointerEventScope(editResult, continuation);

@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringConcat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ public final class PptxCanvasLabels {
     public final String media;
     public final String chart;
     public final String diagram;
-    public final OneArgFunction pictureDescription;
+    public final Function1 pictureDescription;
 
-    public PptxCanvasLabels(String str, String str2, String str3, String str4, OneArgFunction oneArgFunction) {
+    public PptxCanvasLabels(String str, String str2, String str3, String str4, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(str, "image");
         Intrinsics.checkNotNullParameter(oneArgFunction, "pictureDescription");
         this.image = str;
@@ -41,7 +41,7 @@ public final class PptxCanvasLabels {
         return this.media;
     }
 
-    public final OneArgFunction getPictureDescription() {
+    public final Function1 getPictureDescription() {
         return this.pictureDescription;
     }
 

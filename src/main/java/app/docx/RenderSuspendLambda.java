@@ -3,7 +3,7 @@ package app.docx;
 import app.browse.SwitchedUnitAction;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.model.Camera;
 import app.model.GltfLoader;
 import app.model.ModelMesh;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Coroutine body that renders a mesh with the captured settings and returns the raster.
  */
-public final class RenderSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class RenderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModelMesh fontSettings;
     public final long packedRange;
     public final boolean isAsync;

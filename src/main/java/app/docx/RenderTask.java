@@ -13,8 +13,8 @@ import app.document3.BackdropMode;
 import app.document3.EditEntry;
 import app.document3.ImageSourceSpec;
 import app.document3.Selection;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 import app.util.LongRef;
 import app.viewer4.BitmapUtils;
@@ -38,7 +38,7 @@ import ie.StringUtils;
 import b2.FloatRect;
 import b2.Geometry;
 import b2.Offset;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import ooxml.OfficeDecryptor;
 import p2.CoroutineScope;
@@ -56,7 +56,7 @@ import xlsx.XlsxDataBar;
  * cast to a different type per kind, so a RenderTask must be built with the values the chosen
  * branch expects. Any kind outside 0..6 runs the file probe in the default branch.
  */
-public final class RenderTask implements OneArgFunction {
+public final class RenderTask implements Function1 {
     /**
      * Depending on kind, this holds a file length, a packed color, or a packed start offset.
      */
@@ -170,7 +170,7 @@ public final class RenderTask implements OneArgFunction {
                     final long position = longRef.value = coroutineScope.position;
                     final Offset start = new Offset(this.length);
                     final Offset end = new Offset(position);
-                    final Pair2<Offset, Offset> pair2 = new Pair2<Offset, Offset>(start, end);
+                    final kotlin.Pair<Offset, Offset> pair2 = new kotlin.Pair<Offset, Offset>(start, end);
                     final Set frameClocks = BitmapUtilsKt.editorTools;
                     mutableState.setValue(pair2);
                     // The event is consumed only after the state has been updated.
@@ -179,7 +179,7 @@ public final class RenderTask implements OneArgFunction {
                 }
                 case 6: {
                     final Selection selection = (Selection) this.source;
-                    final TwoArgFunction twoArgFunction = (TwoArgFunction) this.first;
+                    final Function2 twoArgFunction = (Function2) this.first;
                     final ClosedRange range = (FloatRange) p1;
                     Intrinsics.checkNotNullParameter(range, "range");
                     final float rangeStart = ((Number) range.getStart()).floatValue();

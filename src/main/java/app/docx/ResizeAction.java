@@ -12,9 +12,9 @@ public final class ResizeAction implements kotlin.jvm.functions.Function0 {
 
     public final kotlin.jvm.functions.Function2 onResize;
 
-    public final f1.h1_2 sizeState;
+    public final androidx.compose.runtime.MutableState sizeState;
 
-    public ResizeAction(final long originalWidth, final float scale, final long originalHeight, final kotlin.jvm.functions.Function2 onResize, final f1.h1_2 sizeState) {
+    public ResizeAction(final long originalWidth, final float scale, final long originalHeight, final kotlin.jvm.functions.Function2 onResize, final androidx.compose.runtime.MutableState sizeState) {
         super();
         this.originalWidth = originalWidth;
         this.scale = scale;
@@ -27,7 +27,7 @@ public final class ResizeAction implements kotlin.jvm.functions.Function0 {
     public Object invoke() {
         long originalWidth = this.originalWidth;
         float scale = this.scale;
-        f1.h1_2 sizeState = this.sizeState;
+        androidx.compose.runtime.MutableState sizeState = this.sizeState;
         // The packed offset holds the width change in its high 32 bits and the height change in
         // its low 32 bits. For example, 0x0000000A00000014 gives 10 for width and 20 for height.
         long newW = (long) lf.b_2.b(originalWidth * scale, scale, (int) (((b2.b_2) sizeState.getValue()).a >> 32));

@@ -20,9 +20,9 @@ import app.document3.DataBundle;
 import app.document3.GeoPoint;
 import app.document3.PathUtils;
 import app.document3.Track2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
@@ -54,7 +54,7 @@ import java.util.Set;
  * and offers remove, reset, split and save controls. Each rememberedValue call takes the next
  * slot, so the remember blocks must run in the same order on every composition.
  */
-public final class RouteEditorItem implements ThreeArgFunction {
+public final class RouteEditorItem implements Function3 {
     public final Track2 route;
 
     public final long routeId;
@@ -73,7 +73,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
 
     public final MutableState saveText;
 
-    public final OneArgFunction onSave;
+    public final Function1 onSave;
 
     public final Map labels;
 
@@ -81,7 +81,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
 
     public final TextStyle2 strings;
 
-    public RouteEditorItem(Track2 route2, long routeId2, MutableState selectedIndices2, MutableState startIndexText2, MutableState endIndexText2, long tint2, MutableState removeText2, MutableState splitText2, MutableState saveText2, OneArgFunction onSave2, Map labels2, DataBundle sheet2, TextStyle2 strings2) {
+    public RouteEditorItem(Track2 route2, long routeId2, MutableState selectedIndices2, MutableState startIndexText2, MutableState endIndexText2, long tint2, MutableState removeText2, MutableState splitText2, MutableState saveText2, Function1 onSave2, Map labels2, DataBundle sheet2, TextStyle2 strings2) {
         this.route = route2;
         this.routeId = routeId2;
         this.selectedIndices = selectedIndices2;
@@ -98,7 +98,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object $this$item, Object $composer, Object changed) {
+    public final Object invoke(Object $this$item, Object $composer, Object changed) {
         Track2 route3 = this.route;
         ArrayList points = route3.points;
         SizeRange sizeRange = (SizeRange) $this$item;
@@ -296,7 +296,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 drawValue = new RulerCanvas(routeId, offsets, tint, selectedIndices, startIndexText, endIndexText);
                 composer.updateRememberedValue(drawValue);
             }
-            ColumnKt.Column(canvasModifier, (OneArgFunction) drawValue, composer, 0);
+            ColumnKt.Column(canvasModifier, (Function1) drawValue, composer, 0);
             String markersLabel = (String) labels.get("markers");
             OfficeDocumentUtils.renderText(strings, markersLabel != null ? markersLabel : "markers", composer);
             String tapLabel = (String) labels.get("tap");
@@ -313,7 +313,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 startSetter = new StateUpdateAction(27, startIndexText);
                 composer.updateRememberedValue(startSetter);
             }
-            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, firstLabel, startText, false, (OneArgFunction) startSetter, composer, 4);
+            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, firstLabel, startText, false, (Function1) startSetter, composer, 4);
             String lastLabel = "last";
             String lastMapped = (String) labels.get("last");
             if (lastMapped != null) {
@@ -326,7 +326,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 endSetter = new StateUpdateAction(28, endIndexText);
                 composer.updateRememberedValue(endSetter);
             }
-            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, lastLabel, endText, false, (OneArgFunction) endSetter, composer, 4);
+            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, lastLabel, endText, false, (Function1) endSetter, composer, 4);
             String removeLabel = (String) labels.get("remove");
             if (removeLabel == null) {
                 removeLabel = "remove";
@@ -339,7 +339,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 removeSetter = new StateUpdateAction(29, removeText);
                 composer.updateRememberedValue(removeSetter);
             }
-            OneArgFunction removeSetterFunction = (OneArgFunction) removeSetter;
+            Function1 removeSetterFunction = (Function1) removeSetter;
             State removeState = removeText;
             OfficeDocumentUtils.renderTitledField(routeId, tint, strings, removeLabel, removeValue, false, removeSetterFunction, composer, 4);
             String removeButtonLabel = (String) labels.get("remove");
@@ -363,7 +363,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 removeAction = new ResumableTask(removeState, route3, selectedIndices, 14);
                 composer.updateRememberedValue(removeAction);
             }
-            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, removeButtonLabel, enabled, (NoArgFunction) removeAction, composer, 0, 0);
+            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, removeButtonLabel, enabled, (Function0) removeAction, composer, 0, 0);
             String removedLabel = (String) labels.get("removed");
             // Shows how many points are currently in the removed set.
             OfficeDocumentUtils.renderText(strings, (removedLabel != null ? removedLabel : "removed") + ": " + ((Set) selectedIndices.getValue()).size(), composer);
@@ -377,7 +377,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 resetAction = new BackgroundTask(route3, selectedIndices, startIndexText, endIndexText, splitText, 4);
                 composer.updateRememberedValue(resetAction);
             }
-            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, resetLabel, false, (NoArgFunction) resetAction, composer, 0, 2);
+            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, resetLabel, false, (Function0) resetAction, composer, 0, 2);
             String splitLabel = "split";
             String splitMapped = (String) labels.get("split");
             if (splitMapped != null) {
@@ -390,7 +390,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 splitSetter = new ValueSetter(0, splitText);
                 composer.updateRememberedValue(splitSetter);
             }
-            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, splitLabel, splitValue, false, (OneArgFunction) splitSetter, composer, 4);
+            OfficeDocumentUtils.renderTitledField(routeId, tint, strings, splitLabel, splitValue, false, (Function1) splitSetter, composer, 4);
             String saveLabel = "save";
             String saveMapped = (String) labels.get("save");
             if (saveMapped != null) {
@@ -400,7 +400,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
             // The save action captures every editing state plus the sheet and labels. It is
             // rebuilt whenever any of them, or onSave, changes.
             boolean saveInvalid = composer.changed(saveText) | composer.changed(startIndexText) | composer.changed(endIndexText) | composer.changed(selectedIndices) | composer.changed(splitText);
-            OneArgFunction onSave = this.onSave;
+            Function1 onSave = this.onSave;
             boolean saveInvalid2 = saveInvalid | composer.changed(onSave) | composer.changedInstance(labels);
             DataBundle sheet = this.sheet;
             boolean saveInvalid3 = saveInvalid2 | composer.changedInstance(sheet);
@@ -409,7 +409,7 @@ public final class RouteEditorItem implements ThreeArgFunction {
                 saveAction = new BackgroundJob(onSave, saveText, startIndexText, endIndexText, selectedIndices, splitText, sheet, labels);
                 composer.updateRememberedValue(saveAction);
             }
-            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, saveLabel, false, (NoArgFunction) saveAction, composer, 0, 2);
+            OfficeDocumentUtils.renderTextLabel(tint, routeId, strings, saveLabel, false, (Function0) saveAction, composer, 0, 2);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import app.billing.upsell.ModifierLambda;
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyMap;
 import app.layout.ButtonScope;
@@ -21,7 +21,7 @@ import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 
 // Layout and content lambdas parameterized by a single float, selected by kind.
-public final class ScaledLayoutBlock implements ThreeArgFunction {
+public final class ScaledLayoutBlock implements Function3 {
 
 	public final int kind;
 
@@ -33,7 +33,7 @@ public final class ScaledLayoutBlock implements ThreeArgFunction {
 	}
 
 	@Override
-	public Object apply(Object p1, Object p2, Object p3) {
+	public Object invoke(Object p1, Object p2, Object p3) {
 		switch (this.kind) {
 			case 0: {
 				MeasureScope layout = (MeasureScope) p1;

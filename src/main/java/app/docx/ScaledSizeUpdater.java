@@ -16,9 +16,9 @@ public final class ScaledSizeUpdater implements Function0 {
     public final float densityScale;
     public final ChartItem layoutNode;
     public final Function3 onSizeChanged;
-    public final f1.h1_2 sizeState;
+    public final androidx.compose.runtime.MutableState sizeState;
 
-    public ScaledSizeUpdater(long baseWidth, float densityScale, long baseHeight, Function3 onSizeChanged, ChartItem layoutNode, f1.h1_2 sizeState) {
+    public ScaledSizeUpdater(long baseWidth, float densityScale, long baseHeight, Function3 onSizeChanged, ChartItem layoutNode, androidx.compose.runtime.MutableState sizeState) {
         this.baseWidth = baseWidth;
         this.densityScale = densityScale;
         this.baseHeight = baseHeight;
@@ -31,7 +31,7 @@ public final class ScaledSizeUpdater implements Function0 {
     public final Object invoke() {
         long baseWidth = this.baseWidth;
         float densityScale = this.densityScale;
-        f1.h1_2 sizeState = this.sizeState;
+        androidx.compose.runtime.MutableState sizeState = this.sizeState;
         long width = (long) HashMix.scaleSize(baseWidth * densityScale, densityScale, (int) (((b2.b_2) sizeState.getValue()).a >> 32));
         long height = 1L;
         // Both dimensions are clamped to at least 1.

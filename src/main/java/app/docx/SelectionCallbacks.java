@@ -10,11 +10,11 @@ import app.viewer4.PdfTextSelection;
  */
 public final class SelectionCallbacks implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 $position$delegate;
+    public final androidx.compose.runtime.MutableState $position$delegate;
     public final kotlin.jvm.functions.Function0 $onAction;
-    public final f1.h1_2 $dragging$delegate;
+    public final androidx.compose.runtime.MutableState $dragging$delegate;
 
-    public SelectionCallbacks(f1.h1_2 position, f1.h1_2 dragging, kotlin.jvm.functions.Function0 onAction) {
+    public SelectionCallbacks(androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState dragging, kotlin.jvm.functions.Function0 onAction) {
         this.kind = 0;
         this.$position$delegate = position;
         this.$onAction = onAction;
@@ -30,7 +30,7 @@ public final class SelectionCallbacks implements kotlin.jvm.functions.Function1 
                 // dragging is set only when that state exists.
                 Object value = this.$onAction.invoke();
                 this.$position$delegate.setValue(value);
-                f1.h1_2 dragging = this.$dragging$delegate;
+                androidx.compose.runtime.MutableState dragging = this.$dragging$delegate;
                 if (dragging != null) {
                     dragging.setValue(Boolean.TRUE);
                 }
@@ -55,7 +55,7 @@ public final class SelectionCallbacks implements kotlin.jvm.functions.Function1 
                     this.$position$delegate.setValue(pdfTextSelection.page);
                     // Flips y to count from the page bottom: height 800 with centerY 100 gives
                     // 700. x is moved 1 unit right of the rect edge.
-                    this.$dragging$delegate.setValue(new kd.g_2(Float.valueOf(rectF.left + 1.0f), Float.valueOf(pageHeight - rectF.centerY())));
+                    this.$dragging$delegate.setValue(new kotlin.Pair(Float.valueOf(rectF.left + 1.0f), Float.valueOf(pageHeight - rectF.centerY())));
                     this.$onAction.invoke();
                 }
                 return kd.o_2.a;
@@ -70,7 +70,7 @@ public final class SelectionCallbacks implements kotlin.jvm.functions.Function1 
         }
     }
 
-    public SelectionCallbacks(kotlin.jvm.functions.Function0 onAction, f1.h1_2 position, f1.h1_2 dragging, int kind) {
+    public SelectionCallbacks(kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState dragging, int kind) {
         this.kind = kind;
         this.$onAction = onAction;
         this.$position$delegate = position;

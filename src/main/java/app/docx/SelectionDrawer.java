@@ -3,11 +3,11 @@ package app.docx;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.document.DocumentUtils;
 import app.draw.PathStyle;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Color3;
 import app.geometry.FloatRect;
 import app.geometry.Path2;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.result.ResultUtils;
 import app.sizing.SizingMode;
 import java.util.ArrayList;
@@ -15,15 +15,15 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectionDrawer implements OneArgFunction {
+public final class SelectionDrawer implements Function1 {
     public final ArrayList segments;
     public final boolean showSelection;
     public final Integer selectionStart;
     public final long color;
     public final PathStyle textStyle;
-    public final f1.h1_2 layoutState;
+    public final androidx.compose.runtime.MutableState layoutState;
 
-    public SelectionDrawer(ArrayList arrayList, boolean z, Integer num, long j, PathStyle pathStyle, f1.h1_2 state) {
+    public SelectionDrawer(ArrayList arrayList, boolean z, Integer num, long j, PathStyle pathStyle, androidx.compose.runtime.MutableState state) {
         this.segments = arrayList;
         this.showSelection = z;
         this.selectionStart = num;
@@ -40,8 +40,8 @@ public final class SelectionDrawer implements OneArgFunction {
         contentDrawScope.b();
         Iterator it = this.segments.iterator();
         while (it.hasNext()) {
-            Pair2 pair2 = (Pair2) it.next();
-            e2.d_2.q(contentDrawScope, (Path2) pair2.first, ((Color3) pair2.second).value, this.textStyle, 52);
+            kotlin.Pair pair2 = (kotlin.Pair) it.next();
+            e2.d_2.q(contentDrawScope, (Path2) pair2.getFirst(), ((Color3) pair2.getSecond()).value, this.textStyle, 52);
         }
         if (this.showSelection) {
             g3.o0_2 textLayoutResult = (g3.o0_2) this.layoutState.getValue();

@@ -18,21 +18,21 @@ import kotlin.jvm.functions.Function1;
  * selection markers and records whether path drawing was cut short.
  */
 public final class SelectionDrawer2 implements Function1 {
-    public final f1.h1_2 activeMatch;
+    public final androidx.compose.runtime.MutableState activeMatch;
     public final long selectionColor;
     public final DocxEditorState highlightFlag;
     public final boolean lightMode;
     public final Function0 onFinished;
     public final Rect2D viewport;
     public final double zoomScale;
-    public final f1.h1_2 viewportState;
+    public final androidx.compose.runtime.MutableState viewportState;
     public final DocxEditorState pageScale;
     public final DocxEditorState pageTransform;
     public final Set selectedIds;
-    public final f1.h1_2 showHighlights;
+    public final androidx.compose.runtime.MutableState showHighlights;
     public final DocxEditorState selectionItems;
 
-    public SelectionDrawer2(long selectionColor, boolean lightMode, double zoomScale, DocxEditorState hoverState, Function0 onFinished, Rect2D viewport, f1.h1_2 viewportState, DocxEditorState pageScale, DocxEditorState pageTransform, f1.h1_2 activeMatch, Set selectedIds, f1.h1_2 showHighlights, DocxEditorState selectionItems) {
+    public SelectionDrawer2(long selectionColor, boolean lightMode, double zoomScale, DocxEditorState hoverState, Function0 onFinished, Rect2D viewport, androidx.compose.runtime.MutableState viewportState, DocxEditorState pageScale, DocxEditorState pageTransform, androidx.compose.runtime.MutableState activeMatch, Set selectedIds, androidx.compose.runtime.MutableState showHighlights, DocxEditorState selectionItems) {
         this.selectionColor = selectionColor;
         this.lightMode = lightMode;
         this.zoomScale = zoomScale;
@@ -52,7 +52,7 @@ public final class SelectionDrawer2 implements Function1 {
     public final Object invoke(Object obj) {
         e2.d_2 Canvas = (e2.d_2) obj;
         Rect2D viewport = this.viewport;
-        f1.h1_2 viewportState = this.viewportState;
+        androidx.compose.runtime.MutableState viewportState = this.viewportState;
         double computeScale = android.support.v4.media.session.b_2.b(viewport, viewportState);
         DocxEditorState pageScale = this.pageScale;
         // Pixels per drawing unit. The text-size limits, stroke widths and dash lengths below all

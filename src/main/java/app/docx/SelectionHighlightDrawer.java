@@ -11,12 +11,12 @@ import java.util.List;
 public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Function1 {
     public final ArrayList $ranges;
     public final long $cw;
-    public final f1.h1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
     public final boolean $enabled;
     public final Integer $limit;
     public final long $padding;
 
-    public SelectionHighlightDrawer(ArrayList ranges, long otherColor, long color, f1.h1_2 state, boolean enabled, Integer limit, long padding) {
+    public SelectionHighlightDrawer(ArrayList ranges, long otherColor, long color, androidx.compose.runtime.MutableState state, boolean enabled, Integer limit, long padding) {
         this.$ranges = ranges;
         this.$cw = color;
         this.$state = state;
@@ -29,7 +29,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
     public final Object invoke(Object obj) {
         z1.c_2 cacheDrawScope = (z1.c_2) obj;
         ae.l_2.g(cacheDrawScope, "$this$drawWithCache");
-        f1.h1_2 mutableState = this.$state;
+        androidx.compose.runtime.MutableState mutableState = this.$state;
         // Until a layout exists the path list stays empty, and only the selection drawer is
         // installed.
         g3.o0_2 textLayoutResult = (g3.o0_2) mutableState.getValue();
@@ -136,7 +136,7 @@ public final class SelectionHighlightDrawer implements kotlin.jvm.functions.Func
                                 up = !up;
                             }
                             c2.v_2 color = new c2.v_2(this.$cw);
-                            arrayList.add(new kd.g_2(path, color));
+                            arrayList.add(new kotlin.Pair(path, color));
                         }
                     }
                 }

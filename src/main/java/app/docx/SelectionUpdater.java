@@ -1,8 +1,8 @@
 package app.docx;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-public final class SelectionUpdater implements ThreeArgFunction {
+public final class SelectionUpdater implements Function3 {
 
 	public final long pointer;
 	public final TextLayoutInfo anchor;
@@ -18,7 +18,7 @@ public final class SelectionUpdater implements ThreeArgFunction {
 
 	// Selects the range between the two offsets when it is still valid after pending work is flushed.
 	@Override
-	public Object apply(Object p1,
+	public Object invoke(Object p1,
 			Object p2,
 			Object p3) {
 		int offset1 = (Integer) p1;

@@ -485,9 +485,9 @@ public abstract class ShapeDrawerKt {
             c2.j_2 d10 = (c2.j_2) triple2.h;
             PathFill j_2Var5 = (PathFill) triple2.i;
             boolean booleanValue2 = (Boolean) triple2.j;
-            kd.g_2 h = fillAlphas(j_2Var5);
-            float floatValue = ((Number) h.h).floatValue();
-            float floatValue2 = ((Number) h.i).floatValue();
+            kotlin.Pair h = fillAlphas(j_2Var5);
+            float floatValue = ((Number) h.getFirst()).floatValue();
+            float floatValue2 = ((Number) h.getSecond()).floatValue();
             // Fill layers are drawn in this order: solid color, gradient, pattern, picture. Later
             // layers paint over earlier ones.
             if (!z12 && j_2Var5 != j_2Var && !z10) {
@@ -512,7 +512,7 @@ public abstract class ShapeDrawerKt {
                             // missing position counts as 0.
                             Float position = w7.u_2.A(num != null ? num.intValue() : 0, 0, 100000) / 100000.0f;
                             long stopColor = resolveColor(colorScheme, floatValue, floatValue2, pptxGradientStop.color, c2.v_2.i);
-                            arrayList3.add(new kd.g_2(position, new c2.v_2(stopColor)));
+                            arrayList3.add(new kotlin.Pair(position, new c2.v_2(stopColor)));
                         }
                         Double d15 = pptxGradientSpec.angle;
                         float doubleValue2 = d15 != null ? (float) d15.doubleValue() : 90.0f;
@@ -621,22 +621,22 @@ public abstract class ShapeDrawerKt {
      * gives (0.8, 0), and any other gives (1, 0). The first value multiplies the color and the
      * second is added. Reordering PathFill changes the shading.
      */
-    public static final kd.g_2 fillAlphas(PathFill j_2Var) {
+    public static final kotlin.Pair fillAlphas(PathFill j_2Var) {
         ae.l_2.g(j_2Var, "fill");
         int ordinal = j_2Var.ordinal();
         if (ordinal != 2) {
             if (ordinal != 3) {
                 if (ordinal != 4) {
                     if (ordinal != 5) {
-                        return new kd.g_2(Float.valueOf(1.0f), Float.valueOf(0.0f));
+                        return new kotlin.Pair(Float.valueOf(1.0f), Float.valueOf(0.0f));
                     }
-                    return new kd.g_2(Float.valueOf(0.8f), Float.valueOf(0.0f));
+                    return new kotlin.Pair(Float.valueOf(0.8f), Float.valueOf(0.0f));
                 }
-                return new kd.g_2(Float.valueOf(0.6f), Float.valueOf(0.0f));
+                return new kotlin.Pair(Float.valueOf(0.6f), Float.valueOf(0.0f));
             }
-            return new kd.g_2(Float.valueOf(0.8f), Float.valueOf(0.2f));
+            return new kotlin.Pair(Float.valueOf(0.8f), Float.valueOf(0.2f));
         }
-        return new kd.g_2(Float.valueOf(0.6f), Float.valueOf(0.4f));
+        return new kotlin.Pair(Float.valueOf(0.6f), Float.valueOf(0.4f));
     }
 
     /**

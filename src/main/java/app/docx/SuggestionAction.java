@@ -12,8 +12,8 @@ import app.document3.LicenseTier;
 import app.document2.ViewerIntent;
 import app.editing.TextFieldActions;
 import app.filenames.FileNames;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.viewer4.CsvEditorState;
 import app.viewer4.FileActions;
@@ -34,7 +34,7 @@ import app.viewer3.SaveFlow;
  * else exports through the SAF gate. Each constructor fixes kind, and the meaning of the slots
  * depends on it.
  */
-public final class SuggestionAction implements NoArgFunction {
+public final class SuggestionAction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -64,8 +64,8 @@ public final class SuggestionAction implements NoArgFunction {
         this.stateTwo = stateTwo;
     }
 
-    public SuggestionAction(ReadyState2 first, DocumentSource second, MutableState state, NoArgFunction third,
-            boolean flag, CallbackQueue fourth, MutableState stateTwo, OneArgFunction fifth, Object holder) {
+    public SuggestionAction(ReadyState2 first, DocumentSource second, MutableState state, Function0 third,
+            boolean flag, CallbackQueue fourth, MutableState stateTwo, Function1 fifth, Object holder) {
         this.kind = 1;
         this.first = first;
         this.second = second;
@@ -142,9 +142,9 @@ public final class SuggestionAction implements NoArgFunction {
                 {
                     ReadyState2 readyState = (ReadyState2) first;
                     DocumentSource documentSource = (DocumentSource) second;
-                    NoArgFunction onDone = (NoArgFunction) third;
+                    Function0 onDone = (Function0) third;
                     CallbackQueue callbackQueue = (CallbackQueue) fourth;
-                    OneArgFunction onResult = (OneArgFunction) fifth;
+                    Function1 onResult = (Function1) fifth;
                     // A null readyState or an already loaded source makes this a no-op. A dirty
                     // document only raises the flag in state. Otherwise the save starts with the
                     // captured callbacks.

@@ -85,10 +85,10 @@ public final class TargetActionHandler implements kotlin.jvm.functions.Function1
                 this.downstream.invoke(new EditorCommand(this.document, (String) p02, 3));
                 return kd.o_2.a;
             case 4:
-                kd.g_2 destruct = (kd.g_2) p02;
+                kotlin.Pair destruct = (kotlin.Pair) p02;
                 ae.l_2.g(destruct, "<destruct>");
-                Set set = (Set) destruct.h;
-                Border border = (Border) destruct.i;
+                Set set = (Set) destruct.getFirst();
+                Border border = (Border) destruct.getSecond();
                 this.downstream.invoke(new ActionTask2(this.document, set, border, 24));
                 return kd.o_2.a;
             case 5:

@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that calls PointerSection when kind is 0 and ChartTitle for any other kind.
  */
-public final class TextLayoutAction implements TwoArgFunction {
+public final class TextLayoutAction implements Function2 {
     public final int kind;
     public final androidx.compose.ui.Modifier modifier;
     public final String tag;
-    public final OneArgFunction onChange;
-    public final NoArgFunction onStart;
-    public final NoArgFunction onEnd;
+    public final Function1 onChange;
+    public final Function0 onStart;
+    public final Function0 onEnd;
 
-    public TextLayoutAction(androidx.compose.ui.Modifier modifier, String tag, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, int extra, int kind) {
+    public TextLayoutAction(androidx.compose.ui.Modifier modifier, String tag, Function1 onChange, Function0 onStart, Function0 onEnd, int extra, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.tag = tag;

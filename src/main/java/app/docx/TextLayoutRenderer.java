@@ -1,6 +1,6 @@
 package app.docx;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import xlsx.XlsxChartPreview;
 import app.ui.modifier.Modifier2;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Deferred call to ChartPreviews.ChartPreview with captured arguments. Bit 1 is set on changed;
  * flags is passed through unchanged.
  */
-public final class TextLayoutRenderer implements TwoArgFunction {
+public final class TextLayoutRenderer implements Function2 {
     public final Modifier2 modifier;
     public final XlsxChartPreview preview;
     public final long backgroundColor;

@@ -3,7 +3,7 @@ package app.docx;
 import app.billing.RenderItem;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import java.util.Map;
  * One callback class with three shared instances, chosen by kind. Any kind besides 0 and 1 acts
  * like LIST_JOINER.
  */
-public final class ValueFormatter implements OneArgFunction {
+public final class ValueFormatter implements Function1 {
     public static final ValueFormatter ENTRY_TO_STRING = new ValueFormatter(0);
     public static final ValueFormatter SERIES_NAMES = new ValueFormatter(1);
     public static final ValueFormatter LIST_JOINER = new ValueFormatter(2);

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.documents.ItemKind;
 import app.documents.LibraryItemRow;
 import app.entries.BackdropModes;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Offset;
 import app.helpers.HashMix;
 import app.kotlin.Unit;
@@ -38,7 +38,7 @@ import database.ValueHelpers;
  * returning Unit. Cases 9, 6 and 18 instead return a value and leave state as it is. Any kind not
  * listed below runs the default case, which behaves exactly like case 28.
  */
-public final class ValueSetter implements OneArgFunction {
+public final class ValueSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 

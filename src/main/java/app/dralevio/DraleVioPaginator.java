@@ -2,7 +2,7 @@ package app.dralevio;
 
 import app.docx.PieceLayouter;
 import app.docx.RowHeightCalculator;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.collections.EmptyList;
 import app.util.Intrinsics;
 
@@ -63,14 +63,14 @@ public final class DraleVioPaginator {
     /** Page height left after the height the row function reserves for the given lines. */
     public static final float remainingHeight(
             DraleVioPaginator paginator,
-            ThreeArgFunction rowHeights,
+            Function3 rowHeights,
             int fromLine,
             int toLineExclusive) {
         float pageHeightPx = paginator.pageHeightPx;
         // The row function gets (columnIndex, fromLine, toLineExclusive); the result lies in
         // 0..pageHeightPx, e.g. 864 - 100 = 764.
         float rowClearance = clampHeight(rowHeights != null
-                ? ((Number) rowHeights.apply(Integer.valueOf(paginator.columnIndex), Integer.valueOf(fromLine),
+                ? ((Number) rowHeights.invoke(Integer.valueOf(paginator.columnIndex), Integer.valueOf(fromLine),
                         Integer.valueOf(toLineExclusive))).floatValue()
                 : 0.0f);
         if (rowClearance > pageHeightPx) {

@@ -54,12 +54,12 @@ public abstract class FileIconRenderer {
      * Both palettes must hold an entry for each of the same six FileEntry values, because
      * drawCategoryIcon looks fileEntry up in one or the other depending on background brightness.
      */
-    public static final Object lightCategoryColors = b0_2.A0(new kd.g_2(FileEntry.Create, new v_2(e0_2.d(4284245183L))), new kd.g_2(FileEntry.Capture, new v_2(e0_2.d(4281367125L))), new kd.g_2(FileEntry.Document, new v_2(e0_2.d(4290201425L))), new kd.g_2(FileEntry.Picture, new v_2(e0_2.d(4287260213L))), new kd.g_2(FileEntry.Motion, new v_2(e0_2.d(4289282728L))), new kd.g_2(FileEntry.Archive, new v_2(e0_2.d(4281759115L))));
+    public static final Object lightCategoryColors = b0_2.A0(new kotlin.Pair(FileEntry.Create, new v_2(e0_2.d(4284245183L))), new kotlin.Pair(FileEntry.Capture, new v_2(e0_2.d(4281367125L))), new kotlin.Pair(FileEntry.Document, new v_2(e0_2.d(4290201425L))), new kotlin.Pair(FileEntry.Picture, new v_2(e0_2.d(4287260213L))), new kotlin.Pair(FileEntry.Motion, new v_2(e0_2.d(4289282728L))), new kotlin.Pair(FileEntry.Archive, new v_2(e0_2.d(4281759115L))));
     /**
      * This is the counterpart of lightCategoryColors. It is used when the background's weighted
      * brightness is below 0.5.
      */
-    public static final Object darkCategoryColors = b0_2.A0(new kd.g_2(FileEntry.Create, new v_2(e0_2.d(4288389596L))), new kd.g_2(FileEntry.Capture, new v_2(e0_2.d(4282497661L))), new kd.g_2(FileEntry.Document, new v_2(e0_2.d(4292448919L))), new kd.g_2(FileEntry.Picture, new v_2(e0_2.d(4291337570L))), new kd.g_2(FileEntry.Motion, new v_2(e0_2.d(4292250326L))), new kd.g_2(FileEntry.Archive, new v_2(e0_2.d(4284854217L))));
+    public static final Object darkCategoryColors = b0_2.A0(new kotlin.Pair(FileEntry.Create, new v_2(e0_2.d(4288389596L))), new kotlin.Pair(FileEntry.Capture, new v_2(e0_2.d(4282497661L))), new kotlin.Pair(FileEntry.Document, new v_2(e0_2.d(4292448919L))), new kotlin.Pair(FileEntry.Picture, new v_2(e0_2.d(4291337570L))), new kotlin.Pair(FileEntry.Motion, new v_2(e0_2.d(4292250326L))), new kotlin.Pair(FileEntry.Archive, new v_2(e0_2.d(4284854217L))));
 
     /**
      * Draws imageVector at 0.55 of size, centered on a square of side size filled with a two-stop
@@ -75,15 +75,15 @@ public abstract class FileIconRenderer {
         // 0x92 (146) remains: an unchanged imageVector (2), the fixed 0x10, and 0x80 from changed,
         // with bit 0 clear.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            kd.g_2[] gradientStops = new kd.g_2[2];
+            kotlin.Pair[] gradientStops = new kotlin.Pair[2];
             long tint = ((z1_2) composer.consume(b2_2.a)).a;
             usedModifier = o_2.h;
             // The shape is built from smallIconSize (12) and does not follow the size argument.
             androidx.compose.ui.Modifier clipped = z1.g_2.a(n2_2.o(usedModifier, size), g0.e_2.a(IconSizes.smallIconSize));
             // Both stops, at positions 0 and 1, use the same tint with factors 0.1 and 0.18, so
             // only the strength differs across the gradient.
-            gradientStops[0] = new kd.g_2(0.0F, new v_2(v_2.c(0.1F, tint)));
-            gradientStops[1] = new kd.g_2(1.0F, new v_2(v_2.c(0.18F, tint)));
+            gradientStops[0] = new kotlin.Pair(0.0F, new v_2(v_2.c(0.1F, tint)));
+            gradientStops[1] = new kotlin.Pair(1.0F, new v_2(v_2.c(0.18F, tint)));
             androidx.compose.ui.Modifier background = q.o_2.d(clipped, u0_2.q(gradientStops));
             // Box node centering the icon on the gradient background
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getCenter(), false);

@@ -40,10 +40,10 @@ public abstract class ThemeColors {
             return q.o_2.e(modifier, bgColor, e0_2.b);
         }
         // The tint sits only at 0; the scheme colour holds from 0.55 to 1.
-        kd.g_2 p0 = new kd.g_2(0.0f, new v_2(fgColor));
-        kd.g_2 p1 = new kd.g_2(0.55f, new v_2(bgColor));
-        kd.g_2 p2 = new kd.g_2(1.0f, new v_2(bgColor));
-        return q.o_2.d(modifier, u0_2.q(new kd.g_2[] {p0, p1, p2}));
+        kotlin.Pair p0 = new kotlin.Pair(0.0f, new v_2(fgColor));
+        kotlin.Pair p1 = new kotlin.Pair(0.55f, new v_2(bgColor));
+        kotlin.Pair p2 = new kotlin.Pair(1.0f, new v_2(bgColor));
+        return q.o_2.d(modifier, u0_2.q(new kotlin.Pair[] {p0, p1, p2}));
     }
 
     public static final long contentColor(Composer c) {

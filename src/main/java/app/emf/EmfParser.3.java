@@ -3,7 +3,7 @@ package app.emf;
 import app.kotlin.collections.ArrayUtils;
 import binary.ByteReader;
 import common.MathUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -260,7 +260,7 @@ public abstract class EmfParser {
      * Left and top act as the centre, and right and bottom act as the radii. d is the start angle
      * and d2 the sweep, both in radians. Non-finite input throws.
      */
-    public static ArrayList arcToCubics(float left, float top, float right, float bottom, double d, double d2, TwoArgFunction transform) {
+    public static ArrayList arcToCubics(float left, float top, float right, float bottom, double d, double d2, Function2 transform) {
         List bounds = MathUtils.arrayToList(new Float[]{left, top, right, bottom});
         boolean finite = true;
         for (Object value : bounds) {
@@ -304,7 +304,7 @@ public abstract class EmfParser {
         return out;
     }
 
-    public static final float[] rotatePoint(TwoArgFunction transform, float left, float width, float top, float height, double angle) {
+    public static final float[] rotatePoint(Function2 transform, float left, float width, float top, float height, double angle) {
         return (float[]) transform.invoke((float) StringHelper.polarX(angle, width, left), (float) StringHelper.polarY(angle, height, top));
     }
 

@@ -30,14 +30,14 @@ public abstract class EmfParser {
             int lastIndex = size - 1;
             int nextIndex;
             for (int index = 0; index < lastIndex; index = nextIndex) {
-                kd.g_2 start = (kd.g_2) points.get(index);
+                kotlin.Pair start = (kotlin.Pair) points.get(index);
                 nextIndex = index + 1;
-                kd.g_2 end = (kd.g_2) points.get(nextIndex);
+                kotlin.Pair end = (kotlin.Pair) points.get(nextIndex);
                 double endExtension = 0.0;
-                Number endX = (Number) end.h;
-                Number endY = (Number) end.i;
-                Number startX = (Number) start.h;
-                Number startY = (Number) start.i;
+                Number endX = (Number) end.getFirst();
+                Number endY = (Number) end.getSecond();
+                Number startX = (Number) start.getFirst();
+                Number startY = (Number) start.getSecond();
                 double length = Math.hypot(endX.doubleValue() - startX.doubleValue(), endY.doubleValue() - startY.doubleValue());
                 // A zero-length segment has no direction, so repeated points add no quad. The join
                 // pass below skips them the same way.
@@ -66,11 +66,11 @@ public abstract class EmfParser {
                     double offsetY = dirX * halfWidth;
                     double endAheadX = dirX * endExtension;
                     double endAheadY = endExtension * dirY;
-                    kd.g_2[] corners = new kd.g_2[4];
-                    corners[0] = new kd.g_2(startX.doubleValue() - startBackX - offsetX, startY.doubleValue() - startBackY + offsetY);
-                    corners[1] = new kd.g_2(endX.doubleValue() + endAheadX - offsetX, endY.doubleValue() + endAheadY + offsetY);
-                    corners[2] = new kd.g_2(endX.doubleValue() + endAheadX + offsetX, endY.doubleValue() + endAheadY - offsetY);
-                    corners[3] = new kd.g_2(startX.doubleValue() - startBackX + offsetX, startY.doubleValue() - startBackY - offsetY);
+                    kotlin.Pair[] corners = new kotlin.Pair[4];
+                    corners[0] = new kotlin.Pair(startX.doubleValue() - startBackX - offsetX, startY.doubleValue() - startBackY + offsetY);
+                    corners[1] = new kotlin.Pair(endX.doubleValue() + endAheadX - offsetX, endY.doubleValue() + endAheadY + offsetY);
+                    corners[2] = new kotlin.Pair(endX.doubleValue() + endAheadX + offsetX, endY.doubleValue() + endAheadY - offsetY);
+                    corners[3] = new kotlin.Pair(startX.doubleValue() - startBackX + offsetX, startY.doubleValue() - startBackY - offsetY);
                     appendPolygon(out, w7.u_2.d0(corners));
                 }
             }
@@ -87,19 +87,19 @@ public abstract class EmfParser {
             // vertex + 1, so range.i must stay below lastIndex.
             if (vertex <= lastVertex) {
                 while (true) {
-                    kd.g_2 current = (kd.g_2) points.get(vertex);
+                    kotlin.Pair current = (kotlin.Pair) points.get(vertex);
                     // Vertex 0 takes points[size - 2] as its predecessor, skipping the last point,
                     // which matches a closed ring whose last point repeats the first.
-                    kd.g_2 previous = (kd.g_2) points.get(vertex == 0 ? size - 2 : vertex - 1);
+                    kotlin.Pair previous = (kotlin.Pair) points.get(vertex == 0 ? size - 2 : vertex - 1);
                     int following = vertex + 1;
-                    kd.g_2 nextPoint = (kd.g_2) points.get(following);
-                    Number x = (Number) current.h;
-                    Number y = (Number) current.i;
-                    Number prevX = (Number) previous.h;
-                    Number prevY = (Number) previous.i;
+                    kotlin.Pair nextPoint = (kotlin.Pair) points.get(following);
+                    Number x = (Number) current.getFirst();
+                    Number y = (Number) current.getSecond();
+                    Number prevX = (Number) previous.getFirst();
+                    Number prevY = (Number) previous.getSecond();
                     double inLength = Math.hypot(x.doubleValue() - prevX.doubleValue(), y.doubleValue() - prevY.doubleValue());
-                    Number nextX = (Number) nextPoint.h;
-                    Number nextY = (Number) nextPoint.i;
+                    Number nextX = (Number) nextPoint.getFirst();
+                    Number nextY = (Number) nextPoint.getSecond();
                     double outLength = Math.hypot(nextX.doubleValue() - x.doubleValue(), nextY.doubleValue() - y.doubleValue());
                     if (inLength != 0.0 && outLength != 0.0) {
                         double inX = LayoutMath.normalizedDelta(prevX, x.doubleValue(), inLength);
@@ -132,15 +132,15 @@ public abstract class EmfParser {
                             // corner, and a limit of 2 keeps the sharp miter.
                             double maxMiter = miterLimit * halfWidth;
                             if (miterLength <= maxMiter) {
-                                kd.g_2[] join = new kd.g_2[4];
+                                kotlin.Pair[] join = new kotlin.Pair[4];
                                 join[0] = current;
-                                join[1] = new kd.g_2(inEdgeX, inEdgeY);
-                                join[2] = new kd.g_2(miterX, miterY);
-                                join[3] = new kd.g_2(outEdgeX, outEdgeY);
+                                join[1] = new kotlin.Pair(inEdgeX, inEdgeY);
+                                join[2] = new kotlin.Pair(miterX, miterY);
+                                join[3] = new kotlin.Pair(outEdgeX, outEdgeY);
                                 appendPolygon(out, w7.u_2.d0(join));
                             } else {
                                 // Cut the miter off at the limit distance.
-                                kd.g_2[] join = new kd.g_2[5];
+                                kotlin.Pair[] join = new kotlin.Pair[5];
                                 join[0] = current;
                                 double miterDirX = LayoutMath.normalizedDelta(x, miterX, miterLength);
                                 double miterDirY = LayoutMath.normalizedDelta(y, miterY, miterLength);
@@ -152,10 +152,10 @@ public abstract class EmfParser {
                                         / (inY * miterDirY + inX * miterDirX);
                                 double outT = (maxMiter - (outEdgeX - x.doubleValue()) * miterDirX - (outEdgeY - y.doubleValue()) * miterDirY)
                                         / (miterDirY * outY + miterDirX * outX);
-                                join[1] = new kd.g_2(inEdgeX, inEdgeY);
-                                join[2] = new kd.g_2(inT * inX + inEdgeX, inT * inY + inEdgeY);
-                                join[3] = new kd.g_2(outT * outX + outEdgeX, outT * outY + outEdgeY);
-                                join[4] = new kd.g_2(outEdgeX, outEdgeY);
+                                join[1] = new kotlin.Pair(inEdgeX, inEdgeY);
+                                join[2] = new kotlin.Pair(inT * inX + inEdgeX, inT * inY + inEdgeY);
+                                join[3] = new kotlin.Pair(outT * outX + outEdgeX, outT * outY + outEdgeY);
+                                join[4] = new kotlin.Pair(outEdgeX, outEdgeY);
                                 appendPolygon(out, w7.u_2.d0(join));
                             }
                         }
@@ -167,8 +167,8 @@ public abstract class EmfParser {
                 }
             }
             if (!closed && capStyle == 2) {
-                appendRoundCap(halfWidth, out, (kd.g_2) ld.o_2.Z0(points));
-                appendRoundCap(halfWidth, out, (kd.g_2) ld.o_2.j1(points));
+                appendRoundCap(halfWidth, out, (kotlin.Pair) ld.o_2.Z0(points));
+                appendRoundCap(halfWidth, out, (kotlin.Pair) ld.o_2.j1(points));
             }
         }
     }
@@ -209,21 +209,21 @@ public abstract class EmfParser {
         double area = 0.0;
         while (((fe.i_2) indices).j) {
             int i = ((ld.a0_2) indices).nextInt();
-            kd.g_2 point = (kd.g_2) points.get(i);
-            kd.g_2 next = (kd.g_2) points.get((i + 1) % points.size());
-            double x = ((Number) point.h).doubleValue();
-            double product = ((Number) next.i).doubleValue() * x;
-            double nextX = ((Number) next.h).doubleValue();
-            area += product - ((Number) point.i).doubleValue() * nextX;
+            kotlin.Pair point = (kotlin.Pair) points.get(i);
+            kotlin.Pair next = (kotlin.Pair) points.get((i + 1) % points.size());
+            double x = ((Number) point.getFirst()).doubleValue();
+            double product = ((Number) next.getSecond()).doubleValue() * x;
+            double nextX = ((Number) next.getFirst()).doubleValue();
+            area += product - ((Number) point.getSecond()).doubleValue() * nextX;
         }
 
         Iterator ring = (area < 0.0 ? ld.o_2.M0(points) : ordered).iterator();
         int index = 0;
         while (ring.hasNext()) {
             int nextIndex = index + 1;
-            kd.g_2 pair = (kd.g_2) ring.next();
-            Object x = pair.h;
-            Object y = pair.i;
+            kotlin.Pair pair = (kotlin.Pair) ring.next();
+            Object x = pair.getFirst();
+            Object y = pair.getSecond();
             // Comparing the absolute value against Double.MAX_VALUE is false for NaN and both
             // infinities, so any non-finite coordinate throws. Segments for earlier points have
             // already been added to out by then.
@@ -233,7 +233,7 @@ public abstract class EmfParser {
                     // The first point of each ring starts a new sub-path. An empty list adds only
                     // the CLOSE segment.
                     SegmentType type = index == 0 ? SegmentType.MOVE : SegmentType.LINE;
-                    float[] coords = {(float) ((Number) pair.h).doubleValue(), (float) yNumber.doubleValue()};
+                    float[] coords = {(float) ((Number) pair.getFirst()).doubleValue(), (float) yNumber.doubleValue()};
                     out.add(new VectorSegment(type, coords));
                     index = nextIndex;
                     continue;
@@ -430,7 +430,7 @@ public abstract class EmfParser {
     }
 
     public static ArrayList roundedRectPath(float x1, float y1, float x2, float y2, float rx0, float ry0, kotlin.jvm.functions.Function2 toDevice) {
-        kd.g_2[] centers = new kd.g_2[4];
+        kotlin.Pair[] centers = new kotlin.Pair[4];
         float left = Math.min(x1, x2);
         float right = Math.max(x1, x2);
         float top = Math.min(y1, y2);
@@ -442,19 +442,19 @@ public abstract class EmfParser {
         float ry = Math.min(Math.abs(ry0) / two, (bottom - top) / two);
         // Corners go top-right, bottom-right, bottom-left, top-left, matching start angles of -90,
         // 0, 90 and 180 degrees.
-        centers[0] = new kd.g_2(right - rx, top + ry);
-        centers[1] = new kd.g_2(right - rx, bottom - ry);
-        centers[2] = new kd.g_2(left + rx, bottom - ry);
-        centers[3] = new kd.g_2(left + rx, top + ry);
+        centers[0] = new kotlin.Pair(right - rx, top + ry);
+        centers[1] = new kotlin.Pair(right - rx, bottom - ry);
+        centers[2] = new kotlin.Pair(left + rx, bottom - ry);
+        centers[3] = new kotlin.Pair(left + rx, top + ry);
         Iterable corners = w7.u_2.d0(centers);
         ArrayList roundedPath = new ArrayList<>();
         Iterator iterator = corners.iterator();
         int i = 0;
         while (iterator.hasNext()) {
             int nextIndex = i + 1;
-            kd.g_2 center = (kd.g_2) iterator.next();
+            kotlin.Pair center = (kotlin.Pair) iterator.next();
             // Each corner is a quarter arc, starting a quarter turn after the previous one.
-            ArrayList arcSegments = arcToCubics(((Number) center.h).floatValue(), ((Number) center.i).floatValue(), rx, ry,
+            ArrayList arcSegments = arcToCubics(((Number) center.getFirst()).floatValue(), ((Number) center.getSecond()).floatValue(), rx, ry,
                     -1.5707963267948966 + i * 3.141592653589793 / 2, 1.5707963267948966, toDevice);
             // Only the first arc opens the path. Later arcs connect through VectorSegment.toLine
             // so the outline stays one sub-path.

@@ -81,7 +81,7 @@ public final class GradientShader implements BitmapFactory2 {
     }
 
     // Maps a point through the inverse of the given transform.
-    public static kd.g_2 applyInverse(Transform transform, double x, double y) {
+    public static kotlin.Pair applyInverse(Transform transform, double x, double y) {
         double scaleX = transform.scaleX;
         double scaleY = transform.scaleY;
         float skewY = transform.skewY;
@@ -97,7 +97,7 @@ public final class GradientShader implements BitmapFactory2 {
         double dy = y - transform.translateY;
         Double inverseX = StringUtils.solveX(skewX, dy, scaleY * dx, determinant);
         Double inverseY = StringUtils.solveY(transform.scaleX, dy, (-skewY) * dx, determinant);
-        return new kd.g_2(inverseX, inverseY);
+        return new kotlin.Pair(inverseX, inverseY);
     }
 
     @Override
@@ -145,9 +145,9 @@ public final class GradientShader implements BitmapFactory2 {
         for (int index = 0; index < argb.length; index++) {
             // Samples the pixel center, moves it into world space, then maps it back through the
             // world transform.
-            kd.g_2 local = applyInverse(world, ((index % columns + 0.5d) * bounds[2] / columns + bounds[0]) / scaleX, ((index / columns + 0.5d) * bounds[3] / rows + bounds[1]) / scaleY);
-            double localX = ((Number) local.h).doubleValue();
-            double localY = ((Number) local.i).doubleValue();
+            kotlin.Pair local = applyInverse(world, ((index % columns + 0.5d) * bounds[2] / columns + bounds[0]) / scaleX, ((index / columns + 0.5d) * bounds[3] / rows + bounds[1]) / scaleY);
+            double localX = ((Number) local.getFirst()).doubleValue();
+            double localY = ((Number) local.getSecond()).doubleValue();
             // Projects onto the gradient axis: 0 at offset, 1 at offset plus length.
             double position = (((Number) applyInverse(this.transform, localX, localY).h).doubleValue() - this.offset) / this.length;
             int mode = this.spreadMode;

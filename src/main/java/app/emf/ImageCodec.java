@@ -633,7 +633,7 @@ public final class ImageCodec {
     }
 
     /** Displayed width and height of the first TIFF image, swapped for rotating orientations. */
-    public static kd.g_2 readTiffSize(byte[] bytes) {
+    public static kotlin.Pair readTiffSize(byte[] bytes) {
         TiffDirectory directory = parseTiffHeader(bytes);
         if (directory == null) return null;
         ByteOrder2 order = directory.byteOrder;
@@ -650,7 +650,7 @@ public final class ImageCodec {
         int orientation = (int) (rawOrientation == null ? 1 : rawOrientation);
         // Orientations 5..8 swap width and height.
         boolean rotated = orientation >= 5 && orientation < 9;
-        return rotated ? new kd.g_2(intHeight, intWidth) : new kd.g_2(intWidth, intHeight);
+        return rotated ? new kotlin.Pair(intHeight, intWidth) : new kotlin.Pair(intWidth, intHeight);
     }
 
     /** Decodes a TIFF or platform-decodable image and encodes it as PNG within the target box and
@@ -721,9 +721,9 @@ public final class ImageCodec {
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
             int sourceWidth = bounds.outWidth, sourceHeight = bounds.outHeight;
             if (sourceWidth <= 0 || sourceHeight <= 0) return null;
-            kd.g_2 target = EmfParser.computeScaledSize(sourceWidth, sourceHeight,
+            kotlin.Pair target = EmfParser.computeScaledSize(sourceWidth, sourceHeight,
                     request.targetBox, request.maxOutputPixels);
-            int targetWidth = ((Number) target.h).intValue(), targetHeight = ((Number) target.i).intValue();
+            int targetWidth = ((Number) target.getFirst()).intValue(), targetHeight = ((Number) target.getSecond()).intValue();
             BitmapFactory.Options options = new BitmapFactory.Options();
             int sample = 1;
             while (sourceWidth / (sample * 2) >= targetWidth && sourceHeight / (sample * 2) >= targetHeight) sample *= 2;
@@ -733,9 +733,9 @@ public final class ImageCodec {
         if (bitmap == null) return null;
         // Sampling only reaches powers of two, so the exact size is recomputed from the decoded
         // bitmap.
-        kd.g_2 target = EmfParser.computeScaledSize(bitmap.getWidth(), bitmap.getHeight(),
+        kotlin.Pair target = EmfParser.computeScaledSize(bitmap.getWidth(), bitmap.getHeight(),
                 request.targetBox, request.maxOutputPixels);
-        int width = ((Number) target.h).intValue(), height = ((Number) target.i).intValue();
+        int width = ((Number) target.getFirst()).intValue(), height = ((Number) target.getSecond()).intValue();
         Bitmap output = width != bitmap.getWidth() || height != bitmap.getHeight()
                 ? Bitmap.createScaledBitmap(bitmap, width, height, true) : bitmap;
         OfficeAssetConversionResult result = encodePng(output);
@@ -766,9 +766,9 @@ public final class ImageCodec {
         RasterPreviewPlan plan = EmfParser.chooseSampling(sourceWidth, sourceHeight,
                 new TargetBox(32_768, 32_768), request.maxOutputPixels);
         if (plan == null) return null;
-        kd.g_2 target = EmfParser.computeScaledSize(sourceWidth, sourceHeight,
+        kotlin.Pair target = EmfParser.computeScaledSize(sourceWidth, sourceHeight,
                 request.targetBox, request.maxOutputPixels);
-        int targetWidth = ((Number) target.h).intValue(), targetHeight = ((Number) target.i).intValue();
+        int targetWidth = ((Number) target.getFirst()).intValue(), targetHeight = ((Number) target.getSecond()).intValue();
         // An image already within the target pixel count produces no output unless a decoded
         // raster is required.
         if (!request.requireDecodedRaster && (long) sourceWidth * sourceHeight <= (long) targetWidth * targetHeight) {
@@ -810,9 +810,9 @@ public final class ImageCodec {
                     if (renderer.getPageCount() > 0) {
                         PdfRenderer.Page page = renderer.openPage(0);
                         try {
-                            kd.g_2 target = EmfParser.computeScaledSize(page.getWidth(),
+                            kotlin.Pair target = EmfParser.computeScaledSize(page.getWidth(),
                                     page.getHeight(), request.targetBox, request.maxOutputPixels);
-                            int targetWidth = ((Number) target.h).intValue(), targetHeight = ((Number) target.i).intValue();
+                            int targetWidth = ((Number) target.getFirst()).intValue(), targetHeight = ((Number) target.getSecond()).intValue();
                             Bitmap surface = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888);
                             // Pages render onto white, since the surface starts transparent.
                             surface.eraseColor(Color.WHITE);
@@ -847,7 +847,7 @@ public final class ImageCodec {
     }
 
     public static OfficeAssetConversionResult renderMetafileOptional(
-            VectorDrawing drawing, TargetBox targetBox, int maxOutputPixels, kd.g_2 size, int defaults) {
+            VectorDrawing drawing, TargetBox targetBox, int maxOutputPixels, kotlin.Pair size, int defaults) {
         // Bit 8 of the defaults drops the explicit size so the size is derived from the box.
         return renderMetafile(drawing, targetBox, maxOutputPixels, (defaults & 8) != 0 ? null : size, false);
     }
@@ -855,7 +855,7 @@ public final class ImageCodec {
     /** Draws a parsed metafile into a transparent ARGB bitmap and encodes it as PNG; returns null
      * when the drawing is out of bounds or nothing visible was drawn. */
     public static OfficeAssetConversionResult renderMetafile(
-            VectorDrawing drawing, TargetBox targetBox, int maxOutputPixels, kd.g_2 size,
+            VectorDrawing drawing, TargetBox targetBox, int maxOutputPixels, kotlin.Pair size,
             boolean alreadyChecked) {
         float minX = drawing.minX, minY = drawing.minY, width = drawing.width, height = drawing.height;
         List<RenderItem> ops = drawing.items;
@@ -890,7 +890,7 @@ public final class ImageCodec {
                 }
             }
         }
-        kd.g_2 outputSize;
+        kotlin.Pair outputSize;
         if (size == null) {
             // Without an explicit size, render at twice the target box, bounded by the pixel limit.
             float aspect = width / height;
@@ -910,12 +910,12 @@ public final class ImageCodec {
                 rasterWidth = Math.max(1, (int) (rasterWidth * scale));
                 rasterHeight = Math.max(1, (int) (rasterHeight * scale));
             }
-            outputSize = new kd.g_2(rasterWidth, rasterHeight);
+            outputSize = new kotlin.Pair(rasterWidth, rasterHeight);
         } else {
             outputSize = size;
         }
-        int outputWidth = ((Number) outputSize.h).intValue();
-        int outputHeight = ((Number) outputSize.i).intValue();
+        int outputWidth = ((Number) outputSize.getFirst()).intValue();
+        int outputHeight = ((Number) outputSize.getSecond()).intValue();
         // A non-positive pixel limit rejects every drawing, since the output is at least 1×1.
         if (outputWidth < 1 || outputHeight < 1
                 || (long) outputWidth * outputHeight > maxOutputPixels) return null;

@@ -21,9 +21,9 @@ public final class SampleSizeListener implements ImageDecoder.OnHeaderDecodedLis
         int height = SizeUtils.size(imageInfo).getHeight();
         OfficeAssetConversionRequest request = this.options;
         // The target comes from the request's box and pixel cap.
-        kd.g_2 targetSize = EmfParser.computeScaledSize(width, height, request.targetBox, request.maxOutputPixels);
-        int targetWidth = ((Number) targetSize.h).intValue();
-        int targetHeight = ((Number) targetSize.i).intValue();
+        kotlin.Pair targetSize = EmfParser.computeScaledSize(width, height, request.targetBox, request.maxOutputPixels);
+        int targetWidth = ((Number) targetSize.getFirst()).intValue();
+        int targetHeight = ((Number) targetSize.getSecond()).intValue();
         int sourceWidth = SizeUtils.size(imageInfo).getWidth();
         int sourceHeight = SizeUtils.size(imageInfo).getHeight();
         // Largest power of two that keeps the decoded image at least as big as the target.

@@ -7,7 +7,7 @@ import app.text.StringUtils2;
 import app.ui.widgets.ButtonKt;
 import database.ValueHelpers;
 import ie.a_2;
-import kd.g_2;
+import kotlin.Pair;
 import kotlin.Result.Failure;
 
 import java.nio.Buffer;
@@ -68,13 +68,13 @@ public abstract class CharsetDetector {
     }
 
     // Returns the charset and the length of the byte order mark, or null if there is none
-    public static g_2 detectBom(int length, byte[] bytes) {
+    public static kotlin.Pair detectBom(int length, byte[] bytes) {
         // Only the first length bytes are tested, and length must not exceed bytes.length. Here
         // -17, -69, -65 are EF BB BF as signed Java bytes.
         if (length >= 3 && bytes[0] == -17 && bytes[1] == -69 && bytes[2] == -65) {
             Charset utf8 = a_2.a;
 
-            return new g_2(utf8, 3);
+            return new kotlin.Pair(utf8, 3);
         }
         // If the runtime cannot resolve UTF-32BE, a_2.a is returned, but the mark length stays 4.
         if (length >= 4 && bytes[0] == 0 && bytes[1] == 0 && bytes[2] == -2 && bytes[3] == -1) {
@@ -86,7 +86,7 @@ public abstract class CharsetDetector {
             }
 
             Object charset = it instanceof kotlin.Result.Failure ? a_2.a : it;
-            return new g_2(charset, 4);
+            return new kotlin.Pair(charset, 4);
         }
         // This must stay ahead of the FF FE check below. FF FE 00 00 also begins with FF FE, so
         // reversing the order would report this mark as two bytes long.
@@ -99,17 +99,17 @@ public abstract class CharsetDetector {
             }
 
             Object charset = it instanceof kotlin.Result.Failure ? a_2.a : it;
-            return new g_2(charset, 4);
+            return new kotlin.Pair(charset, 4);
         }
         if (length >= 2 && bytes[0] == -1 && bytes[1] == -2) {
             Charset utf16Le = a_2.d;
 
-            return new g_2(utf16Le, 2);
+            return new kotlin.Pair(utf16Le, 2);
         }
         if (length >= 2 && bytes[0] == -2 && bytes[1] == -1) {
             Charset utf16Be = a_2.c;
 
-            return new g_2(utf16Be, 2);
+            return new kotlin.Pair(utf16Be, 2);
         }
         return null;
     }
@@ -134,9 +134,9 @@ public abstract class CharsetDetector {
      * pure ASCII input yields a_2.a.
      */
     public static Charset detectCharset(int length, byte[] bytes) {
-        g_2 bomResult = detectBom(length, bytes);
+        kotlin.Pair bomResult = detectBom(length, bytes);
         if (bomResult != null) {
-            Charset bom = (Charset) bomResult.h;
+            Charset bom = (Charset) bomResult.getFirst();
             return bom;
         }
         // Inputs shorter than 16 bytes skip the UTF-16 test entirely.

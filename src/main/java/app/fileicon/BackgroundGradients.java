@@ -8,7 +8,7 @@ import app.ui.LocalColorPalette;
 import color.ColorMath;
 import color.ColorValue;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
@@ -33,10 +33,10 @@ public abstract class BackgroundGradients {
         if (same) {
             return LayoutFactory.solidBackground(base, canvas, ColorMath.defaultShape);
         }
-        Pair2[] stops = new Pair2[3];
-        stops[0] = new Pair2(0.0F, new ColorValue(background));
-        stops[1] = new Pair2(0.55F, new ColorValue(canvas));
-        stops[2] = new Pair2(1.0F, new ColorValue(canvas));
+        kotlin.Pair[] stops = new kotlin.Pair[3];
+        stops[0] = new kotlin.Pair(0.0F, new ColorValue(background));
+        stops[1] = new kotlin.Pair(0.55F, new ColorValue(canvas));
+        stops[2] = new kotlin.Pair(1.0F, new ColorValue(canvas));
         return LayoutFactory.gradientBackground(base, u0_2.r(stops));
     }
 

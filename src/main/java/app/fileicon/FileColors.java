@@ -54,41 +54,41 @@ public abstract class FileColors {
     static {
         // Six slots, one per pair below. Adding a category means enlarging this array and adding a
         // matching pair to the dark map.
-        ud.g_2[] pairs = new ud.g_2[6];
+        kotlin.Pair[] pairs = new kotlin.Pair[6];
         long createColor = e0_2.d(4284245183L);
         Category create = Category.Create;
-        pairs[0] = new ud.g_2(create, new v_2(createColor));
+        pairs[0] = new kotlin.Pair(create, new v_2(createColor));
         long captureColor = e0_2.d(4281367125L);
         Category capture = Category.Capture;
-        pairs[1] = new ud.g_2(capture, new v_2(captureColor));
+        pairs[1] = new kotlin.Pair(capture, new v_2(captureColor));
         long documentColor = e0_2.d(4290201425L);
         Category document = Category.Document;
-        pairs[2] = new ud.g_2(document, new v_2(documentColor));
+        pairs[2] = new kotlin.Pair(document, new v_2(documentColor));
         long pictureColor = e0_2.d(4287260213L);
         Category picture = Category.Picture;
-        pairs[3] = new ud.g_2(picture, new v_2(pictureColor));
+        pairs[3] = new kotlin.Pair(picture, new v_2(pictureColor));
         long motionColor = e0_2.d(4289282728L);
         Category motion = Category.Motion;
-        pairs[4] = new ud.g_2(motion, new v_2(motionColor));
+        pairs[4] = new kotlin.Pair(motion, new v_2(motionColor));
         long archiveColor = e0_2.d(4281759115L);
         Category archive = Category.Archive;
-        pairs[5] = new ud.g_2(archive, new v_2(archiveColor));
+        pairs[5] = new kotlin.Pair(archive, new v_2(archiveColor));
         // The Category locals above are reused for the dark map, so both maps get exactly the same
         // keys.
         lightCategoryColors = b0_2.X(pairs);
 
         long createColor2 = e0_2.d(4288389596L);
-        ud.g_2 p1 = new ud.g_2(create, new v_2(createColor2));
+        kotlin.Pair p1 = new kotlin.Pair(create, new v_2(createColor2));
         long captureColor2 = e0_2.d(4282497661L);
-        ud.g_2 p2 = new ud.g_2(capture, new v_2(captureColor2));
+        kotlin.Pair p2 = new kotlin.Pair(capture, new v_2(captureColor2));
         long documentColor2 = e0_2.d(4292448919L);
-        ud.g_2 p3 = new ud.g_2(document, new v_2(documentColor2));
+        kotlin.Pair p3 = new kotlin.Pair(document, new v_2(documentColor2));
         long pictureColor2 = e0_2.d(4291337570L);
-        ud.g_2 p4 = new ud.g_2(picture, new v_2(pictureColor2));
+        kotlin.Pair p4 = new kotlin.Pair(picture, new v_2(pictureColor2));
         long motionColor2 = e0_2.d(4292250326L);
-        ud.g_2 p5 = new ud.g_2(motion, new v_2(motionColor2));
+        kotlin.Pair p5 = new kotlin.Pair(motion, new v_2(motionColor2));
         long archiveColor2 = e0_2.d(4284854217L);
-        ud.g_2 p6 = new ud.g_2(archive, new v_2(archiveColor2));
+        kotlin.Pair p6 = new kotlin.Pair(archive, new v_2(archiveColor2));
         // Same six categories in the same order, each with its own value for dark panels.
         darkCategoryColors = b0_2.X(p1, p2, p3, p4, p5, p6);
     }
@@ -102,7 +102,7 @@ public abstract class FileColors {
         int $dirty = ($composer.changed(icon) ? 4 : 2) | $changed | 0x30;
         androidx.compose.ui.Modifier modifier2;
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ud.g_2[] stops = new ud.g_2[2];
+            kotlin.Pair[] stops = new kotlin.Pair[2];
             // The accent is read once and used for both the gradient and the icon tint, so the two
             // always come from the same theme value.
             long accent = ((a2_2) $composer.consume(c2_2.a)).a;
@@ -111,9 +111,9 @@ public abstract class FileColors {
             // The stops at 0 and 1 carry the accent with factors 0.1 and 0.18. Both ends derive
             // from the one accent, so the tile follows the theme.
             Float start = 0.0F;
-            stops[0] = new ud.g_2(start, new v_2(v_2.c(0.1F, accent)));
+            stops[0] = new kotlin.Pair(start, new v_2(v_2.c(0.1F, accent)));
             Float end = 1.0F;
-            stops[1] = new ud.g_2(end, new v_2(v_2.c(0.18F, accent)));
+            stops[1] = new kotlin.Pair(end, new v_2(v_2.c(0.18F, accent)));
             androidx.compose.ui.Modifier background = q.o_2.d(clipped, u0_2.r(stops));
 
             // Box layout node that centers the icon on the gradient background

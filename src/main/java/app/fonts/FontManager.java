@@ -42,7 +42,7 @@ import app.home.CompositionLocalDefaults;
 
 import te.n_2;
 
-import ud.g_2;
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.Lazy;
 import kotlin.Triple;
@@ -86,13 +86,13 @@ public final class FontManager {
     public static final kotlin.Lazy fontStyleBlock;
 
     static {
-        final g_2[] families = new g_2[5];
-        families[0] = new g_2(MetricFont.Carlito, createFontSpec("Carlito", true));
-        families[1] = new g_2(MetricFont.Caladea, createFontSpec("Caladea", true));
-        families[2] = new g_2(MetricFont.LiberationSans, createFontSpec("LiberationSans", true));
-        families[3] = new g_2(MetricFont.LiberationSerif, createFontSpec("LiberationSerif", true));
+        final kotlin.Pair[] families = new kotlin.Pair[5];
+        families[0] = new kotlin.Pair(MetricFont.Carlito, createFontSpec("Carlito", true));
+        families[1] = new kotlin.Pair(MetricFont.Caladea, createFontSpec("Caladea", true));
+        families[2] = new kotlin.Pair(MetricFont.LiberationSans, createFontSpec("LiberationSans", true));
+        families[3] = new kotlin.Pair(MetricFont.LiberationSerif, createFontSpec("LiberationSerif", true));
         // LiberationMono gets only Regular and Bold files.
-        families[4] = new g_2(MetricFont.LiberationMono, createFontSpec("LiberationMono", false));
+        families[4] = new kotlin.Pair(MetricFont.LiberationMono, createFontSpec("LiberationMono", false));
         fontSets = b0_2.X(families);
         final ArrayList allSpecs = p_2.S((Iterable) ((Map) fontSets).values());
         final HashSet files = new HashSet<>();
@@ -279,7 +279,7 @@ public final class FontManager {
         final InputStream inputStream2 = (InputStream) o;
         // Without this header, documents from another origin could not use the fonts through
         // @font-face. It is sent with 404 replies as well.
-        final Map mapOf = c0_2.T(new g_2("Access-Control-Allow-Origin", "*"));
+        final Map mapOf = c0_2.T(new kotlin.Pair("Access-Control-Allow-Origin", "*"));
         InputStream inputStream3;
         if (inputStream2 != null) {
             inputStream3 = inputStream2;

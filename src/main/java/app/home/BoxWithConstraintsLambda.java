@@ -20,7 +20,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
     public final kotlin.jvm.functions.Function1 onPanelChange;
     public final kotlin.jvm.functions.Function0 onDismissPanel;
     public final TrialState trialState;
-    public final f1.d1_2 panelVisible;
+    public final androidx.compose.runtime.MutableState panelVisible;
     public final kotlin.jvm.functions.Function0 onOpenFile;
     public final kotlin.jvm.functions.Function0 onOpenFolder;
     public final kotlin.jvm.functions.Function0 onOpenRecent;
@@ -70,7 +70,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
 
     public BoxWithConstraintsLambda(boolean largeScreen, boolean panelSupported, boolean panelPinned,
             kotlin.jvm.functions.Function1 onPinnedChange, kotlin.jvm.functions.Function1 onPanelChange, kotlin.jvm.functions.Function0 onDismissPanel, TrialState trialState,
-            f1.d1_2 panelVisible, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onOpenFolder, kotlin.jvm.functions.Function0 onOpenRecent, kotlin.jvm.functions.Function0 onOpenSettings,
+            androidx.compose.runtime.MutableState panelVisible, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onOpenFolder, kotlin.jvm.functions.Function0 onOpenRecent, kotlin.jvm.functions.Function0 onOpenSettings,
             kotlin.jvm.functions.Function0 onOpenHelp, kotlin.jvm.functions.Function0 onOpenAbout, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRate, kotlin.jvm.functions.Function0 onUpgrade, kotlin.jvm.functions.Function0 onRestore,
             kotlin.jvm.functions.Function0 onClearRecent, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function0 onCloseSearch,
             kotlin.jvm.functions.Function0 onSelectAll, boolean selectionMode, List recentFiles, List favoriteFiles, List suggestedFiles,
@@ -163,7 +163,7 @@ public final class BoxWithConstraintsLambda implements kotlin.jvm.functions.Func
             boolean largeScreen = this.largeScreen;
             boolean panelSupported = this.panelSupported;
             boolean panelPinned = this.panelPinned;
-            f1.d1_2 panelVisible = this.panelVisible;
+            androidx.compose.runtime.MutableState panelVisible = this.panelVisible;
             boolean showPanel;
             // The panel is never shown in compact mode. A pinned panel stays shown even while
             // panelVisible is false.

@@ -186,9 +186,9 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function2 {
                 return unit;
             }
             case 5: {
-                androidx.compose.runtime.State state = (f1.d1_2) this.primary;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.primary;
                 le.u_2 xRef = (le.u_2) this.tertiary;
-                f1.d1_2 state2 = (f1.d1_2) this.secondary;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.secondary;
                 androidx.compose.ui.input.pointer.PointerInputChange focusNode = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 b2.b_2 offset = (b2.b_2) obj2;
                 le.k_2.g(focusNode, "change");

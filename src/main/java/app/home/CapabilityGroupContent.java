@@ -26,7 +26,7 @@ public final class CapabilityGroupContent implements Function3 {
     public final Object items;
     public final Object selection;
     public final boolean compact;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object context;
     public final Object kind;
     public final Object extensions;
@@ -34,7 +34,7 @@ public final class CapabilityGroupContent implements Function3 {
     public final Object onPrimary;
     public final Object onSecondary;
 
-    public CapabilityGroupContent(List items, LinkedHashMap selection, boolean compact, f1.d1_2 state, Context context, FileKind2 kind, List extensions, boolean showExtra, Function0 onPrimary, Function0 onSecondary) {
+    public CapabilityGroupContent(List items, LinkedHashMap selection, boolean compact, androidx.compose.runtime.MutableState state, Context context, FileKind2 kind, List extensions, boolean showExtra, Function0 onPrimary, Function0 onSecondary) {
         this.variant = 1;
         this.items = items;
         this.selection = selection;
@@ -53,7 +53,7 @@ public final class CapabilityGroupContent implements Function3 {
      * onSelect goes into items and text into extensions. Case 0 of invoke casts each field back by
      * this same pairing, so the two must change together.
      */
-    public CapabilityGroupContent(boolean compact, boolean showExtra, f1.d1_2 state, Function1 onSelect, String text, Function1 onTextChange, FileItem fileItem, Function1 onFileItemChange, ListOption option, Function1 onOptionChange) {
+    public CapabilityGroupContent(boolean compact, boolean showExtra, androidx.compose.runtime.MutableState state, Function1 onSelect, String text, Function1 onTextChange, FileItem fileItem, Function1 onFileItemChange, ListOption option, Function1 onOptionChange) {
         this.variant = 0;
         this.compact = compact;
         this.showExtra = showExtra;
@@ -87,7 +87,7 @@ public final class CapabilityGroupContent implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Compact layout uses no horizontal padding; otherwise the padding is 16.
                     float padding = this.compact ? (float) 0 : 16;
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     boolean expanded = (Boolean) state.getValue();
                     boolean stateChanged = composer.changed(state);
                     Object toggle = composer.rememberedValue();
@@ -122,7 +122,7 @@ public final class CapabilityGroupContent implements Function3 {
                     boolean invalid = composer.changedInstance(items) | composer.changedInstance(selection);
                     boolean compact = this.compact;
                     boolean invalidWithFlag = invalid | composer.changed(compact);
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     boolean invalidWithState = invalidWithFlag | composer.changed(state) | composer.changedInstance(context) | composer.changed(kind.ordinal());
                     Object extensions = this.extensions;
                     boolean invalidAll = invalidWithState | composer.changedInstance(extensions);

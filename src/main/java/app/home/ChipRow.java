@@ -25,12 +25,12 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
     public final ItemList chips;
     public final FileItem selectedChip;
     public final String label;
-    public final f1.d1_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
     public final kotlin.jvm.functions.Function1 content;
     public final String contentDescription;
     public final String testTag;
 
-    public ChipRow(ItemList chips, FileItem selectedChip, String label, f1.d1_2 expanded, kotlin.jvm.functions.Function1 content, String contentDescription, String testTag) {
+    public ChipRow(ItemList chips, FileItem selectedChip, String label, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 content, String contentDescription, String testTag) {
         this.classId = 0;
         this.chips = chips;
         this.selectedChip = selectedChip;
@@ -41,7 +41,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
         this.testTag = testTag;
     }
 
-    public ChipRow(String label, f1.d1_2 expanded, ItemList chips, kotlin.jvm.functions.Function1 content, FileItem selectedItem, String contentDescription, String testTag) {
+    public ChipRow(String label, androidx.compose.runtime.MutableState expanded, ItemList chips, kotlin.jvm.functions.Function1 content, FileItem selectedItem, String contentDescription, String testTag) {
         this.classId = 1;
         this.label = label;
         this.expanded = expanded;
@@ -171,7 +171,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                         rememberedBounds = f1.r_2.F(null);
                         composer.updateRememberedValue(rememberedBounds);
                     }
-                    f1.d1_2 boundsState = (f1.d1_2) rememberedBounds;
+                    androidx.compose.runtime.MutableState boundsState = (androidx.compose.runtime.MutableState) rememberedBounds;
                     Object rememberedSetter = composer.rememberedValue();
                     if (rememberedSetter == f1.l_2.a) {
                         rememberedSetter = new StateSetterAction(26, boundsState);
@@ -210,7 +210,7 @@ public final class ChipRow implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     androidx.compose.ui.Modifier modifierSemantics = d3.s_2.b(v1.o_2.g, false, (kotlin.jvm.functions.Function1) rememberedValue);
-                    f1.d1_2 expandedState = this.expanded;
+                    androidx.compose.runtime.MutableState expandedState = this.expanded;
                     boolean changed2 = composer.changed(expandedState);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == f1.l_2.a) {

@@ -7,9 +7,9 @@ import java.util.Set;
  */
 public final class ClearStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearStateAction(int kind, f1.d1_2 state) {
+    public ClearStateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -9,9 +9,9 @@ public final class ClearValueAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onAction;
     public final RecentEntry entry;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ClearValueAction(kotlin.jvm.functions.Function1 function1, RecentEntry recentEntry, f1.d1_2 mutableState, int kind) {
+    public ClearValueAction(kotlin.jvm.functions.Function1 function1, RecentEntry recentEntry, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.onAction = function1;
         this.entry = recentEntry;

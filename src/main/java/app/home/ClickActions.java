@@ -15,11 +15,11 @@ import java.util.Set;
  * what that behavior reads or writes.
  */
 public final class ClickActions implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final int actionKind;
 
-    public ClickActions(int actionKind, f1.d1_2 flagState, f1.d1_2 valueState) {
+    public ClickActions(int actionKind, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState valueState) {
         this.actionKind = actionKind;
         this.flagState = flagState;
         this.valueState = valueState;
@@ -35,8 +35,8 @@ public final class ClickActions implements kotlin.jvm.functions.Function0 {
         boolean result = true;
         Long timestamp = null;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 valueState = this.valueState;
-        f1.d1_2 flagState = this.flagState;
+        androidx.compose.runtime.MutableState valueState = this.valueState;
+        androidx.compose.runtime.MutableState flagState = this.flagState;
         switch (action) {
             case 0:
                 flagState.setValue(Boolean.FALSE);

@@ -40,7 +40,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
      * For cases 1 and above the slot named context must hold a Context, since both of those bodies
      * cast it to one.
      */
-    public ContentLambda2(Object first, Object second, Object third, Object fourth, Context context, f1.d1_2 fifth, Object sixth, Object seventh, f1.d1_2 eighth, f1.d1_2 ninth, Object tenth, Object eleventh, f1.d1_2 twelfth, f1.d1_2 thirteenth, Object fourteenth, int caseIndex){
+    public ContentLambda2(Object first, Object second, Object third, Object fourth, Context context, androidx.compose.runtime.MutableState fifth, Object sixth, Object seventh, androidx.compose.runtime.MutableState eighth, androidx.compose.runtime.MutableState ninth, Object tenth, Object eleventh, androidx.compose.runtime.MutableState twelfth, androidx.compose.runtime.MutableState thirteenth, Object fourteenth, int caseIndex){
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -112,16 +112,16 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 String text = (String) this.third;
                 ActionState actionState = (ActionState) this.fourth;
                 Context context = (Context) this.context;
-                f1.d1_2 fifth = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.sixth;
-                f1.d1_2 seventh = (f1.d1_2) this.seventh;
-                f1.d1_2 eighth = (f1.d1_2) this.eighth;
-                f1.d1_2 ninth = (f1.d1_2) this.ninth;
-                f1.d1_2 tenth = (f1.d1_2) this.tenth;
-                f1.d1_2 eleventh = (f1.d1_2) this.eleventh;
-                f1.d1_2 twelfth = (f1.d1_2) this.twelfth;
-                f1.d1_2 thirteenth = (f1.d1_2) this.thirteenth;
-                f1.d1_2 fourteenth = (f1.d1_2) this.fourteenth;
+                androidx.compose.runtime.MutableState seventh = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState eighth = (androidx.compose.runtime.MutableState) this.eighth;
+                androidx.compose.runtime.MutableState ninth = (androidx.compose.runtime.MutableState) this.ninth;
+                androidx.compose.runtime.MutableState tenth = (androidx.compose.runtime.MutableState) this.tenth;
+                androidx.compose.runtime.MutableState eleventh = (androidx.compose.runtime.MutableState) this.eleventh;
+                androidx.compose.runtime.MutableState twelfth = (androidx.compose.runtime.MutableState) this.twelfth;
+                androidx.compose.runtime.MutableState thirteenth = (androidx.compose.runtime.MutableState) this.thirteenth;
+                androidx.compose.runtime.MutableState fourteenth = (androidx.compose.runtime.MutableState) this.fourteenth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int flags = (Integer) changedFlags;
                 // The body runs unless the low two flag bits are exactly 2.
@@ -148,15 +148,15 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 PrintActionOwner printActionOwner = (PrintActionOwner) this.third;
                 String text = (String) this.fourth;
                 Context context = (Context) this.context;
-                f1.d1_2 fifth = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.MutableState fifth = (androidx.compose.runtime.MutableState) this.fifth;
                 ViewModel viewModel = (ViewModel) this.sixth;
                 PermissionHelper permissionHelper = (PermissionHelper) this.seventh;
-                f1.d1_2 eighth = (f1.d1_2) this.eighth;
-                f1.d1_2 ninth = (f1.d1_2) this.ninth;
+                androidx.compose.runtime.MutableState eighth = (androidx.compose.runtime.MutableState) this.eighth;
+                androidx.compose.runtime.MutableState ninth = (androidx.compose.runtime.MutableState) this.ninth;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.tenth;
                 ReadyState readyState = (ReadyState) this.eleventh;
-                f1.d1_2 twelfth = (f1.d1_2) this.twelfth;
-                f1.d1_2 thirteenth = (f1.d1_2) this.thirteenth;
+                androidx.compose.runtime.MutableState twelfth = (androidx.compose.runtime.MutableState) this.twelfth;
+                androidx.compose.runtime.MutableState thirteenth = (androidx.compose.runtime.MutableState) this.thirteenth;
                 String label = (String) this.fourteenth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) $composer;
                 int flags = (Integer) changedFlags;

@@ -15,15 +15,15 @@ import b1.ub_2;
 public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RecentEntry fileInfo;
-    public final f1.d1_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final HomeRepository repository;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public CreateFileLambda(int kind, RecentEntry fileInfo, f1.d1_2 nameState, f1.d1_2 busyState, f1.d1_2 errorState,
-            f1.d1_2 dialogState, HomeRepository repository, kotlinx.coroutines.CoroutineScope scope) {
+    public CreateFileLambda(int kind, RecentEntry fileInfo, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState dialogState, HomeRepository repository, kotlinx.coroutines.CoroutineScope scope) {
         this.kind = kind;
         this.fileInfo = fileInfo;
         this.nameState = nameState;
@@ -43,10 +43,10 @@ public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
                     int changed = (Integer) changedObject;
                     boolean canRename = false;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        f1.d1_2 busyState = this.busyState;
+                        androidx.compose.runtime.MutableState busyState = this.busyState;
                         boolean busy = HomeScreenKt.getFlag(busyState);
                         RecentEntry fileInfo = this.fileInfo;
-                        f1.d1_2 nameState = this.nameState;
+                        androidx.compose.runtime.MutableState nameState = this.nameState;
                         // Renaming is offered only while the busy flag is clear and the typed name
                         // passes both the P0 check and the c comparison against the file's current
                         // name. On the branch that calls Z, canRename stays false but is never
@@ -101,9 +101,9 @@ public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, modifier, v2.h_2.d);
-                        f1.d1_2 nameState = this.nameState;
+                        androidx.compose.runtime.MutableState nameState = this.nameState;
                         String value = (String) nameState.getValue();
-                        f1.d1_2 busyState = this.busyState;
+                        androidx.compose.runtime.MutableState busyState = this.busyState;
                         // The field is editable exactly when the busy flag is clear, the same flag
                         // that disables the button.
                         boolean enabled = !HomeScreenKt.getFlag(busyState);
@@ -120,7 +120,7 @@ public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
                         long selectRange = b4.d_2.l(0, selectionEnd != null ? selectionEnd.intValue() : fileName.length());
                         boolean nameChanged = composer.changed(nameState);
                         Object onNameChange = composer.rememberedValue();
-                        f1.d1_2 errorState = this.errorState;
+                        androidx.compose.runtime.MutableState errorState = this.errorState;
                         Object empty = f1.l_2.a;
                         // Only nameState is checked here, although the handler also captures
                         // errorState. A replaced errorState alone does not rebuild it.
@@ -135,7 +135,7 @@ public final class CreateFileLambda implements kotlin.jvm.functions.Function2 {
                         HomeRepository repository = this.repository;
                         boolean changed3 = changed2 | composer.changedInstance(repository);
                         Object renameAction = composer.rememberedValue();
-                        f1.d1_2 dialogState = this.dialogState;
+                        androidx.compose.runtime.MutableState dialogState = this.dialogState;
                         if (changed3 || renameAction == empty) {
                             // Unlike the kind-0 call, dialogState comes before errorState in this
                             // argument list.

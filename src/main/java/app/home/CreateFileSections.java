@@ -26,25 +26,25 @@ import java.util.List;
 public final class CreateFileSections implements kotlin.jvm.functions.Function2 {
     public final boolean showNameField;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final f1.d1_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
     public final boolean enabled;
     public final boolean splitByTier;
     public final List freeTypes;
-    public final f1.d1_2 selectedType;
-    public final f1.d1_2 customExtension;
+    public final androidx.compose.runtime.MutableState selectedType;
+    public final androidx.compose.runtime.MutableState customExtension;
     public final List proTypes;
     public final kotlin.jvm.functions.Function1 onTemplateSelected;
     public final ArrayList templates;
     public final FileLocation fileLocation;
-    public final f1.d1_2 templateState;
+    public final androidx.compose.runtime.MutableState templateState;
     public final boolean showImageOption;
     public final kotlin.jvm.functions.Function0 onImageClick;
     public final StartFolder startFolder;
     public final String namePlaceholder;
 
-    public CreateFileSections(boolean showNameField, androidx.compose.ui.focus.FocusRequester focusRequester, f1.d1_2 nameState, boolean enabled,
-            boolean splitByTier, List freeTypes, f1.d1_2 selectedType, f1.d1_2 customExtension, List proTypes,
-            kotlin.jvm.functions.Function1 onTemplateSelected, ArrayList templates, FileLocation fileLocation, f1.d1_2 templateState,
+    public CreateFileSections(boolean showNameField, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState nameState, boolean enabled,
+            boolean splitByTier, List freeTypes, androidx.compose.runtime.MutableState selectedType, androidx.compose.runtime.MutableState customExtension, List proTypes,
+            kotlin.jvm.functions.Function1 onTemplateSelected, ArrayList templates, FileLocation fileLocation, androidx.compose.runtime.MutableState templateState,
             boolean showImageOption, kotlin.jvm.functions.Function0 onImageClick, StartFolder startFolder, String namePlaceholder) {
         this.showNameField = showNameField;
         this.focusRequester = focusRequester;
@@ -100,11 +100,11 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
             f1.r_2.R(composer, materialized, setModifier);
             boolean showNameField = this.showNameField;
             boolean enabled = this.enabled;
-            f1.d1_2 selectedType = this.selectedType;
+            androidx.compose.runtime.MutableState selectedType = this.selectedType;
             Object empty = f1.l_2.a;
             if (showNameField) {
                 composer.startReplaceGroup(-119105008);
-                f1.d1_2 nameState = this.nameState;
+                androidx.compose.runtime.MutableState nameState = this.nameState;
                 String name = (String) nameState.getValue();
                 // isError and supportingText come from the same isValidFileName check, so the
                 // error flag and its text always appear together.
@@ -159,7 +159,7 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
             y.a2_2.i(composer, y.q2_2.g(base, gapSize));
             boolean splitByTier = this.splitByTier;
             List freeTypes = this.freeTypes;
-            f1.d1_2 customExtension = this.customExtension;
+            androidx.compose.runtime.MutableState customExtension = this.customExtension;
             List proTypes = this.proTypes;
             // With splitByTier, the free section is always shown and the pro section only when
             // proTypes is non-empty. Without it, one section shows the list S0 builds from both
@@ -221,7 +221,7 @@ public final class CreateFileSections implements kotlin.jvm.functions.Function2 
                 ub_2.b(heading, null, ((b1.a2_2) composer.consume(b1.c2_2.a)).s, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, headingStyle, composer, 0, 0, 131066);
                 y.a2_2.i(composer, y.q2_2.g(base, 6));
-                f1.d1_2 templateState = this.templateState;
+                androidx.compose.runtime.MutableState templateState = this.templateState;
                 boolean templateChanged = composer.changed(templateState);
                 Object onPick = composer.rememberedValue();
                 if (templateChanged || onPick == empty) {

@@ -18,17 +18,17 @@ public final class DropdownMenuContent implements kotlin.jvm.functions.Function3
     public final LabeledAction $tertiaryItem;
     public final List $excludedItems;
     public final kotlin.jvm.functions.Function0 $onItemClick;
-    public final f1.d1_2 $expanded$delegate;
-    public final f1.d1_2 $onPress$delegate;
+    public final androidx.compose.runtime.MutableState $expanded$delegate;
+    public final androidx.compose.runtime.MutableState $onPress$delegate;
     public final kotlin.jvm.functions.Function0 $onMenuAction;
     public final kotlin.jvm.functions.Function1 $onAction;
-    public final f1.d1_2 $selection$delegate;
-    public final f1.d1_2 $hiddenItems$delegate;
+    public final androidx.compose.runtime.MutableState $selection$delegate;
+    public final androidx.compose.runtime.MutableState $hiddenItems$delegate;
     public final kotlin.jvm.functions.Function2 $onDispatch;
 
     public DropdownMenuContent(LabeledAction primaryItem, LabeledAction secondaryItem, LabeledAction tertiaryItem,
-            List excludedItems, kotlin.jvm.functions.Function0 onItemClick, f1.d1_2 expandedState, f1.d1_2 pressState, kotlin.jvm.functions.Function0 onMenuAction,
-            kotlin.jvm.functions.Function1 onAction, f1.d1_2 selectionState, f1.d1_2 hiddenItemsState, kotlin.jvm.functions.Function2 onDispatch) {
+            List excludedItems, kotlin.jvm.functions.Function0 onItemClick, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState pressState, kotlin.jvm.functions.Function0 onMenuAction,
+            kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState hiddenItemsState, kotlin.jvm.functions.Function2 onDispatch) {
         this.$primaryItem = primaryItem;
         this.$secondaryItem = secondaryItem;
         this.$tertiaryItem = tertiaryItem;
@@ -70,7 +70,7 @@ public final class DropdownMenuContent implements kotlin.jvm.functions.Function3
             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
             StringKey homeHeaderSettingsTitle = HomeStrings.homeHeaderSettingsTitle;
             androidx.compose.ui.graphics.vector.ImageVector settingsIcon = rb.j_2.v();
-            f1.d1_2 expandedState = this.$expanded$delegate;
+            androidx.compose.runtime.MutableState expandedState = this.$expanded$delegate;
             boolean changed = composer.changed(expandedState);
             Object rememberedValue = composer.rememberedValue();
             Object empty = f1.l_2.a;
@@ -83,7 +83,7 @@ public final class DropdownMenuContent implements kotlin.jvm.functions.Function3
             menuItem.invoke(homeHeaderSettingsTitle, settingsIcon, (kotlin.jvm.functions.Function0) rememberedValue, composer, itemFlags);
             StringKey homeHeaderShowTextTitle = HomeToolStrings.homeHeaderShowTextTitle;
             androidx.compose.ui.graphics.vector.ImageVector showTextIcon = r4.d0_2.q();
-            f1.d1_2 pressState = this.$onPress$delegate;
+            androidx.compose.runtime.MutableState pressState = this.$onPress$delegate;
             boolean changed2 = composer.changed(pressState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -108,7 +108,7 @@ public final class DropdownMenuContent implements kotlin.jvm.functions.Function3
             androidx.compose.ui.graphics.vector.ImageVector invertIcon = ra.c_2.h();
             kotlin.jvm.functions.Function1 onAction = this.$onAction;
             boolean actionChanged = composer.changed(onAction);
-            f1.d1_2 selectionState = this.$selection$delegate;
+            androidx.compose.runtime.MutableState selectionState = this.$selection$delegate;
             // Bitwise | makes both h calls run on every pass; with || the selectionState call
             // would be skipped whenever onAction changed.
             boolean changed4 = actionChanged | composer.changed(selectionState);

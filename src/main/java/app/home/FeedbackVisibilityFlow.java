@@ -8,7 +8,7 @@ import app.data.KeyedLockPool;
  */
 public final class FeedbackVisibilityFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public boolean feedbackEnabled;
-    public ud.g_2 gridSize;
+    public kotlin.Pair gridSize;
     public boolean isSearching;
     public DocumentKind screen;
     public final HomeViewModel owner;
@@ -21,7 +21,7 @@ public final class FeedbackVisibilityFlow extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object o1, Object o2, Object o3, Object o5, Object o6) {
         boolean booleanValue = (Boolean) o1;
-        ud.g_2 pair = (ud.g_2) o2;
+        kotlin.Pair pair = (kotlin.Pair) o2;
         boolean booleanValue1 = (Boolean) o3;
         DocumentKind kind = (DocumentKind) o5;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o6;
@@ -37,12 +37,12 @@ public final class FeedbackVisibilityFlow extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object o1) {
         boolean feedbackEnabled = this.feedbackEnabled;
-        ud.g_2 gridSize = this.gridSize;
+        kotlin.Pair gridSize = this.gridSize;
         boolean isSearching = this.isSearching;
         DocumentKind screen = this.screen;
         o7.s_2.O(o1);
-        int intValue = ((Number) gridSize.g).intValue();
-        int intValue1 = ((Number) gridSize.h).intValue();
+        int intValue = ((Number) gridSize.getFirst()).intValue();
+        int intValue1 = ((Number) gridSize.getSecond()).intValue();
         DocumentKind feedback = DocumentKind.Feedback;
         boolean shown = false;
         // screen must be null or Feedback, and the first count at least 10 or the second above 0.

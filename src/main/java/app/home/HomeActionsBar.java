@@ -33,7 +33,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onCardTertiary;
     public final kotlin.jvm.functions.Function0 onCardDismiss;
     public final androidx.compose.runtime.internal.ComposableLambda footerContent;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onItemLongClick;
     public final Set selectedIds;
@@ -49,7 +49,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
                           kotlinx.coroutines.CoroutineScope coroutineScope, b0.d0_2 sheetState, ArrayList entries, Map entryMap, kotlin.jvm.functions.Function1 onToggle,
                           float progress, kotlin.jvm.functions.Function0 onHeaderClick, kotlin.jvm.functions.Function0 onShowAll, kotlin.jvm.functions.Function0 onFooterAction, boolean showCards,
                           kotlin.jvm.functions.Function0 onCardPrimary, kotlin.jvm.functions.Function0 onCardSecondary, kotlin.jvm.functions.Function0 onCardTertiary, kotlin.jvm.functions.Function0 onCardDismiss,
-                          androidx.compose.runtime.internal.ComposableLambda footerContent, f1.d1_2 expandedState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick,
+                          androidx.compose.runtime.internal.ComposableLambda footerContent, androidx.compose.runtime.MutableState expandedState, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onItemLongClick,
                           Set selectedIds, kotlin.jvm.functions.Function2 onItemAction, kotlin.jvm.functions.Function1 onItemMenu, kotlin.jvm.functions.Function0 onAddClick, float itemSpacing,
                           kotlin.jvm.functions.Function2 onItemEvent, kotlin.jvm.functions.Function1 onItemSelect, boolean compact) {
         this.scrollState = scrollState;
@@ -121,7 +121,7 @@ public final class HomeActionsBar implements kotlin.jvm.functions.Function2 {
             boolean enabled = actionsEnabled;
             List items = this.items;
             boolean selection = selectionMode;
-            f1.d1_2 expanded = expandedState;
+            androidx.compose.runtime.MutableState expanded = expandedState;
             kotlin.jvm.functions.Function0 onActions;
             // onActions stays null when actions are disabled or the item list is empty, and
             // ActionsPanel then receives null.

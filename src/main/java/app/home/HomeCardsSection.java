@@ -28,8 +28,8 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function2 onCardAction;
     public final kotlin.jvm.functions.Function1 onMoreClick;
-    public final f1.d1_2 expandedState;
-    public final f1.d1_2 listState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState listState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean showAll;
     public final String title;
@@ -39,9 +39,9 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
     public final float cardWidth;
     public final kotlin.jvm.functions.Function1 onBindCard;
     public final kotlin.jvm.functions.Function0 onSeeAll;
-    public final f1.d1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public HomeCardsSection(int target, boolean variant, Map sectionItems, List cards, boolean recentMode, long cacheKey, Set favoriteIds, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onCardAction, kotlin.jvm.functions.Function1 onMoreClick, f1.d1_2 expandedState, f1.d1_2 listState, kotlinx.coroutines.CoroutineScope scope, boolean showAll, String title, String subtitle, kotlin.jvm.functions.Function2 onRowClick, kotlin.jvm.functions.Function1 onSwipe, float cardWidth, kotlin.jvm.functions.Function1 onBindCard, kotlin.jvm.functions.Function0 onSeeAll, f1.d1_2 pendingState) {
+    public HomeCardsSection(int target, boolean variant, Map sectionItems, List cards, boolean recentMode, long cacheKey, Set favoriteIds, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function2 onCardAction, kotlin.jvm.functions.Function1 onMoreClick, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState listState, kotlinx.coroutines.CoroutineScope scope, boolean showAll, String title, String subtitle, kotlin.jvm.functions.Function2 onRowClick, kotlin.jvm.functions.Function1 onSwipe, float cardWidth, kotlin.jvm.functions.Function1 onBindCard, kotlin.jvm.functions.Function0 onSeeAll, androidx.compose.runtime.MutableState pendingState) {
         this.target = target;
         this.variant = variant;
         this.sectionItems = sectionItems;
@@ -193,7 +193,7 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
                 keySupplier = new StringSupplier(key, 4);
                 composer.updateRememberedValue(keySupplier);
             }
-            f1.d1_2 mutableState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) keySupplier, composer, 0);
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) keySupplier, composer, 0);
             boolean scrollInvalid = composer.changed(key) | composer.changed(mutableState) | composer.changed(counterRememberPlayer);
             Object scrollEffect = composer.rememberedValue();
             if (scrollInvalid || scrollEffect == empty) {
@@ -218,9 +218,9 @@ public final class HomeCardsSection implements kotlin.jvm.functions.Function3 {
             rowInvalid |= composer.changed(onCardAction);
             kotlin.jvm.functions.Function1 onMoreClick = this.onMoreClick;
             rowInvalid |= composer.changed(onMoreClick);
-            f1.d1_2 expandedState = this.expandedState;
+            androidx.compose.runtime.MutableState expandedState = this.expandedState;
             rowInvalid |= composer.changed(expandedState) | composer.changed(variant) | composer.changedInstance(map);
-            f1.d1_2 listState = this.listState;
+            androidx.compose.runtime.MutableState listState = this.listState;
             rowInvalid |= composer.changed(listState);
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             rowInvalid |= composer.changedInstance(scope) | composer.changed(counterRememberPlayer);

@@ -18,9 +18,9 @@ import java.util.Set;
  */
 public final class HomeContent implements kotlin.jvm.functions.Function3 {
 
-    public final f1.d1_2 filter;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 showAll;
+    public final androidx.compose.runtime.MutableState filter;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState showAll;
     public final Float preferredWidth;
 
     public final boolean isCompact;
@@ -32,7 +32,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function2 onSelect;
     public final kotlin.jvm.functions.Function0 onSearch;
 
-    public HomeContent(Float f, float f2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, boolean z, kotlin.jvm.functions.Function0 stateUpdateLambda, kotlin.jvm.functions.Function0 stateUpdateLambda2, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function1 function1) {
+    public HomeContent(Float f, float f2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, boolean z, kotlin.jvm.functions.Function0 stateUpdateLambda, kotlin.jvm.functions.Function0 stateUpdateLambda2, kotlin.jvm.functions.Function2 function2, androidx.compose.ui.text.TextStyle textStyle2, kotlin.jvm.functions.Function1 function1) {
         this.preferredWidth = f;
         this.contentWidth = f2;
         this.showAll = mutableState2;
@@ -77,9 +77,9 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             boolean booleanValue = (Boolean) this.showAll.getValue();
             // Wide layouts always list every task
             boolean z2 = booleanValue || z;
-            f1.d1_2 mutableState = this.searchQuery;
+            androidx.compose.runtime.MutableState mutableState = this.searchQuery;
             String value = (String) mutableState.getValue();
-            f1.d1_2 mutableState2 = this.filter;
+            androidx.compose.runtime.MutableState mutableState2 = this.filter;
             // The list is rebuilt only when the query text, z2 or the filter value changes.
             // Otherwise the stored list is reused.
             boolean changed = composer.changed(value) | composer.changed(z2) | composer.changed(mutableState2.getValue());
@@ -142,21 +142,21 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
                         // Families with no shown task are dropped, so no heading appears without
                         // rows under it.
                         if (!members.isEmpty()) {
-                            groups.add(new ud.g_2(family, members));
+                            groups.add(new kotlin.Pair(family, members));
                         }
                     }
                     ArrayList titledGroups = new ArrayList<>(vd.p_2.R(groups, 10));
                     int groupCount = groups.size();
                     for (int index = 0; index < groupCount; index++) {
-                        ud.g_2 group = (ud.g_2) groups.get(index);
+                        kotlin.Pair group = (kotlin.Pair) groups.get(index);
                         // Each family is swapped for its title key, which the loop below draws as
                         // the heading.
-                        titledGroups.add(new ud.g_2(((TaskFamily) group.g).title, group.h));
+                        titledGroups.add(new kotlin.Pair(((TaskFamily) group.getFirst()).title, group.getSecond()));
                     }
                     rememberedValue2 = titledGroups;
                 } else {
                     // A single group with a null title: the loop below draws no heading for it.
-                    rememberedValue2 = o7.s_2.w(new ud.g_2(null, list));
+                    rememberedValue2 = o7.s_2.w(new kotlin.Pair(null, list));
                 }
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -222,7 +222,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1570743582);
-            for (ud.g_2 pair2 : (Iterable<ud.g_2>) list2) {
+            for (kotlin.Pair pair2 : (Iterable<kotlin.Pair>) list2) {
                 oc.d2_2 stringKey = (oc.d2_2) pair2.g;
                 List list3 = (List) pair2.h;
                 if (stringKey != null) {
@@ -299,7 +299,7 @@ public final class HomeContent implements kotlin.jvm.functions.Function3 {
             // list every task through z2.
             if (!this.isCompact && !z) {
                 composer.startReplaceGroup(1449291746);
-                f1.d1_2 mutableState3 = this.showAll;
+                androidx.compose.runtime.MutableState mutableState3 = this.showAll;
                 boolean changed5 = composer.changed(mutableState3);
                 Object rememberedValue5 = composer.rememberedValue();
                 if (changed5 || rememberedValue5 == f1.l_2.a) {

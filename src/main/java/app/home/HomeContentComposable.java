@@ -37,7 +37,7 @@ public final class HomeContentComposable implements kotlin.jvm.functions.Functio
     public final List pinnedItems;
     public final Set selectedIds;
     public final List recentItems;
-    public final f1.d1_2 searchText;
+    public final androidx.compose.runtime.MutableState searchText;
     public final ProgressState sheetState;
     public final ListState listState;
     public final DocumentContext sortMode;
@@ -57,7 +57,7 @@ public final class HomeContentComposable implements kotlin.jvm.functions.Functio
                                  kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onDelete,
                                  kotlin.jvm.functions.Function0 onShare, androidx.compose.runtime.internal.ComposableLambda contentModifier,
                                  Set selectedIds, boolean multiSelect, boolean showHeader, HomeState colors,
-                                 boolean showFooter, f1.d1_2 searchText, kotlin.jvm.functions.Function1 onSearch,
+                                 boolean showFooter, androidx.compose.runtime.MutableState searchText, kotlin.jvm.functions.Function1 onSearch,
                                  kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function1 onLongPress, kotlin.jvm.functions.Function1 onDismiss,
                                  kotlin.jvm.functions.Function0 onRetry, boolean isOffline, kotlin.jvm.functions.Function1 onOpen,
                                  String title, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function2 onMove,

@@ -25,11 +25,11 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
     public final boolean loading;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function1 onOpenEntry;
-    public final f1.d1_2 menuState;
+    public final androidx.compose.runtime.MutableState menuState;
     public final boolean launchedExternally;
     public final HomeNavigator navigator;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 overlayState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState overlayState;
     public final kotlin.jvm.functions.Function1 onDeleteEntry;
     public final kotlin.jvm.functions.Function0 onOpenFile;
     public final kotlin.jvm.functions.Function0 onCreateFile;
@@ -45,9 +45,9 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onRate;
     public final kotlin.jvm.functions.Function1 onEntryAction;
     public final kotlin.jvm.functions.Function2 onEntryMenu;
-    public final f1.d1_2 dialogVisibleState;
-    public final f1.d1_2 dialogTextState;
-    public final f1.d1_2 dialogTargetState;
+    public final androidx.compose.runtime.MutableState dialogVisibleState;
+    public final androidx.compose.runtime.MutableState dialogTextState;
+    public final androidx.compose.runtime.MutableState dialogTargetState;
     public final androidx.compose.runtime.State trialState;
     public final androidx.compose.runtime.State proState;
     public final androidx.compose.runtime.State directVideosState;
@@ -55,20 +55,20 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.State sortModeState;
     public final androidx.compose.runtime.State feedbackCardState;
     public final androidx.compose.runtime.State contentSearchState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 selectionModeState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState selectionModeState;
 
     public HomeScreenContent(HomeRepository repository, boolean feedbackAllowed, HomeState homeState, List recents,
-                             List favorites, boolean loading, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpenEntry, f1.d1_2 menuState,
-                             boolean launchedExternally, HomeNavigator navigator, f1.d1_2 pendingState,
-                             f1.d1_2 overlayState, kotlin.jvm.functions.Function1 onDeleteEntry, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onCreateFile,
+                             List favorites, boolean loading, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onOpenEntry, androidx.compose.runtime.MutableState menuState,
+                             boolean launchedExternally, HomeNavigator navigator, androidx.compose.runtime.MutableState pendingState,
+                             androidx.compose.runtime.MutableState overlayState, kotlin.jvm.functions.Function1 onDeleteEntry, kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function0 onCreateFile,
                              kotlin.jvm.functions.Function0 onBrowse, kotlin.jvm.functions.Function0 onOpenSettings, kotlin.jvm.functions.Function0 onOpenHelp, kotlin.jvm.functions.Function0 onShowAllRecents,
                              kotlin.jvm.functions.Function0 onShowAllFavorites, kotlin.jvm.functions.Function0 onClearRecents, kotlin.jvm.functions.Function0 onOpenTrash, kotlin.jvm.functions.Function0 onUpgrade,
                              kotlin.jvm.functions.Function0 onRestorePurchases, kotlin.jvm.functions.Function0 onRate, kotlin.jvm.functions.Function1 onEntryAction, kotlin.jvm.functions.Function2 onEntryMenu,
-                             f1.d1_2 dialogVisibleState, f1.d1_2 dialogTextState, f1.d1_2 dialogTargetState,
+                             androidx.compose.runtime.MutableState dialogVisibleState, androidx.compose.runtime.MutableState dialogTextState, androidx.compose.runtime.MutableState dialogTargetState,
                              androidx.compose.runtime.State trialState, androidx.compose.runtime.State proState, androidx.compose.runtime.State directVideosState,
                              androidx.compose.runtime.State selectedIdsState, androidx.compose.runtime.State sortModeState, androidx.compose.runtime.State feedbackCardState,
-                             androidx.compose.runtime.State contentSearchState, f1.d1_2 selectionState, f1.d1_2 selectionModeState) {
+                             androidx.compose.runtime.State contentSearchState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState selectionModeState) {
         this.repository = repository;
         this.feedbackAllowed = feedbackAllowed;
         this.homeState = homeState;
@@ -149,11 +149,11 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             le.i_2 removeDirectVideo = (le.i_2) removeDirectVideoRef;
 
             Set selectedIds = (Set) selectedIdsState.getValue();
-            f1.d1_2 dialogVisibleState = this.dialogVisibleState;
+            androidx.compose.runtime.MutableState dialogVisibleState = this.dialogVisibleState;
             // dialogVisibleState must hold a non-null Boolean, because the unboxing throws
             // NullPointerException on null. The same holds for feedbackCardState below.
             boolean dialogVisible = (Boolean) dialogVisibleState.getValue();
-            f1.d1_2 dialogTextState = this.dialogTextState;
+            androidx.compose.runtime.MutableState dialogTextState = this.dialogTextState;
             String dialogText = (String) dialogTextState.getValue();
 
             boolean stagedChanged = composer.changedInstance(repository);
@@ -178,7 +178,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             }
             le.i_2 peekStagedPreview = (le.i_2) peekStagedPreviewRef;
 
-            f1.d1_2 dialogTargetState = this.dialogTargetState;
+            androidx.compose.runtime.MutableState dialogTargetState = this.dialogTargetState;
             DialogTarget dialogTarget = (DialogTarget) dialogTargetState.getValue();
             RecentsSortMode sortMode = (RecentsSortMode) sortModeState.getValue();
 
@@ -227,7 +227,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             }
             le.i_2 clearContentSearch = (le.i_2) clearContentSearchRef;
 
-            f1.d1_2 menuState = this.menuState;
+            androidx.compose.runtime.MutableState menuState = this.menuState;
             boolean menuChanged = composer.changed(menuState);
             Object toggleMenuRef = composer.rememberedValue();
             if (menuChanged || toggleMenuRef == empty) {
@@ -242,7 +242,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             boolean openInvalid = composer.changed(launched);
             HomeNavigator navigator = this.navigator;
             openInvalid = openInvalid | composer.changedInstance(navigator);
-            f1.d1_2 pendingState = this.pendingState;
+            androidx.compose.runtime.MutableState pendingState = this.pendingState;
             openInvalid = openInvalid | composer.changed(pendingState) | composer.changed(menuState);
             Object openPendingRef = composer.rememberedValue();
             if (openInvalid || openPendingRef == empty) {
@@ -270,7 +270,7 @@ public final class HomeScreenContent implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 onClearPending = (kotlin.jvm.functions.Function0) clearPendingRef;
 
-            f1.d1_2 overlayState = this.overlayState;
+            androidx.compose.runtime.MutableState overlayState = this.overlayState;
             boolean overlayChanged = composer.changed(overlayState);
             Object closeOverlayRef = composer.rememberedValue();
             if (overlayChanged || closeOverlayRef == empty) {

@@ -33,7 +33,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
     public final String query;
     public final BitmapDecoder2 searchState;
     public final HomeGridLayout gridActions;
-    public final f1.d1_2 queryField;
+    public final androidx.compose.runtime.MutableState queryField;
     public final kotlin.jvm.functions.Function1 onItemClick;
     public final kotlin.jvm.functions.Function1 onQueryChange;
     public final DocumentContext navigator;
@@ -59,7 +59,7 @@ public final class HomeScreenContent2 implements kotlin.jvm.functions.Function1 
     public final List searchHistory;
     public final List suggestions;
 
-    public HomeScreenContent2(b0.d0_2 colors, f1.d1_2 queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3, kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onOpenDetail, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onDelete, kotlin.jvm.functions.Function2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
+    public HomeScreenContent2(b0.d0_2 colors, androidx.compose.runtime.MutableState queryField, String query, List items, List featuredItems, List directVideos, List recentVideos, List searchHistory, List suggestions, Map sectionIndices, kotlin.jvm.functions.Function0 onAction1, kotlin.jvm.functions.Function0 onAction2, kotlin.jvm.functions.Function0 onAction3, kotlin.jvm.functions.Function0 onAction4, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onVideoClick, kotlin.jvm.functions.Function1 onItemLongClick, kotlin.jvm.functions.Function1 onOpenDetail, kotlin.jvm.functions.Function1 onOpenItem, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onRecentClick, kotlin.jvm.functions.Function2 onSelect, kotlin.jvm.functions.Function2 onDelete, kotlin.jvm.functions.Function2 onSearchSubmit, BitmapDecoder2 searchState, HomeGridLayout gridActions,
                                DocumentContext navigator, VideoActions videoActions,
                                kotlinx.coroutines.CoroutineScope scope, boolean showFeedbackCard,
                                boolean searchEnabled, boolean expanded, boolean compact) {

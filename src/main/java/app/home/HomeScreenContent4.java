@@ -202,7 +202,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
                 stateFactory = new ExportFormatProvider(3, hideContinue);
                 composer.updateRememberedValue(stateFactory);
             }
-            f1.d1_2 hideContinueState = (f1.d1_2) s1.k_2.d(saveInputs, (kotlin.jvm.functions.Function0) stateFactory, composer, 0);
+            androidx.compose.runtime.MutableState hideContinueState = (androidx.compose.runtime.MutableState) s1.k_2.d(saveInputs, (kotlin.jvm.functions.Function0) stateFactory, composer, 0);
             Set favoriteIds = this.favoriteIds;
             List continueList;
             // Membership is tested on ItemTask.key, while the card ids below are built from
@@ -271,7 +271,7 @@ public final class HomeScreenContent4 implements kotlin.jvm.functions.Function3 
                 counter = f1.r_2.F(0);
                 composer.updateRememberedValue(counter);
             }
-            f1.d1_2 counterState = (f1.d1_2) counter;
+            androidx.compose.runtime.MutableState counterState = (androidx.compose.runtime.MutableState) counter;
             boolean contentEnabled = (Boolean) composer.consume(ContentLocals.enabled);
             HomeState style = this.style;
             b0.d0_2 lazyListState = style.listState;

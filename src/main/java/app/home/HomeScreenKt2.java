@@ -417,15 +417,15 @@ public abstract class HomeScreenKt2 {
             // headerGroup and listGroup come from s1.k_2.d with no inputs. Their factories,
             // DefaultLocalValues cases 22 and 23, are created once and then read back from the
             // slot.
-            f1.d1_2 headerGroup = (f1.d1_2)s1.k_2.d(headerInputs, (kotlin.jvm.functions.Function0) slot, composer, 48);
+            androidx.compose.runtime.MutableState headerGroup = (androidx.compose.runtime.MutableState)s1.k_2.d(headerInputs, (kotlin.jvm.functions.Function0) slot, composer, 48);
             Object[] listInputs = new Object[0];
             Object slot1 = composer.rememberedValue();
             if(slot1 == empty) {
                 slot1 = new DefaultLocalValues(23);
                 composer.updateRememberedValue(slot1);
             }
-            f1.d1_2 listGroup = (f1.d1_2)s1.k_2.d(listInputs, (kotlin.jvm.functions.Function0) slot1, composer, 48);
-            f1.d1_2 strings = f1.r_2.P(composer.consume(LocalizedStrings.localStrings), composer);
+            androidx.compose.runtime.MutableState listGroup = (androidx.compose.runtime.MutableState)s1.k_2.d(listInputs, (kotlin.jvm.functions.Function0) slot1, composer, 48);
+            androidx.compose.runtime.MutableState strings = f1.r_2.P(composer.consume(LocalizedStrings.localStrings), composer);
             // hasHeader follows the header group's current string, not the header argument.
             boolean hasHeader = !te.n_2.P0((String) headerGroup.getValue());
             s3.c_2 density = (s3.c_2)composer.consume(w2.r1_2.h);

@@ -30,7 +30,7 @@ public final class IntPairSuspendFunction extends kotlin.coroutines.jvm.internal
         o7.s_2.O(obj);
         Integer firstValue = new Integer(first);
         Integer secondValue = new Integer(second);
-        return new ud.g_2(firstValue, secondValue);
+        return new kotlin.Pair(firstValue, secondValue);
     }
 
     public IntPairSuspendFunction(int arity, kotlin.coroutines.Continuation completion) {

@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public final class OverviewContentLambda implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final List items;
     public final boolean loading;
     public final kotlin.jvm.functions.Function1 onClear;
@@ -22,7 +22,7 @@ public final class OverviewContentLambda implements kotlin.jvm.functions.Functio
     public final Set selected;
     public final float spacing;
 
-    public OverviewContentLambda(boolean z, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function0, float f, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 function14, boolean z2, f1.d1_2 mutableState) {
+    public OverviewContentLambda(boolean z, List list, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, Set set, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function0 function0, float f, kotlin.jvm.functions.Function2 function22, kotlin.jvm.functions.Function1 function14, boolean z2, androidx.compose.runtime.MutableState mutableState) {
         this.loading = z;
         this.items = list;
         this.onRemove = function1;

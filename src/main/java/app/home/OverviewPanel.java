@@ -52,7 +52,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.runtime.internal.ComposableLambda inset;
 
-    public final f1.d1_2 focus;
+    public final androidx.compose.runtime.MutableState focus;
 
     public final kotlin.jvm.functions.Function1 header2;
 
@@ -74,7 +74,7 @@ public final class OverviewPanel implements kotlin.jvm.functions.Function2 {
 
     public final boolean isLoading;
 
-    public OverviewPanel(s1.d_2 tabs, androidx.compose.foundation.ScrollState pager, androidx.compose.runtime.internal.ComposableLambda header, boolean scrollable, List pages, boolean fillWidth, kotlinx.coroutines.CoroutineScope padding, b0.d0_2 colors, ArrayList items, Map thumbnails, kotlin.jvm.functions.Function1 onSelect, float spacing, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onRetry, boolean enabled, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.runtime.internal.ComposableLambda inset, f1.d1_2 focus, kotlin.jvm.functions.Function1 header2, kotlin.jvm.functions.Function1 footer, Set keys, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 onEnd, float weight, kotlin.jvm.functions.Function2 bottom, kotlin.jvm.functions.Function1 onReset, boolean isLoading) {
+    public OverviewPanel(s1.d_2 tabs, androidx.compose.foundation.ScrollState pager, androidx.compose.runtime.internal.ComposableLambda header, boolean scrollable, List pages, boolean fillWidth, kotlinx.coroutines.CoroutineScope padding, b0.d0_2 colors, ArrayList items, Map thumbnails, kotlin.jvm.functions.Function1 onSelect, float spacing, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStop, kotlin.jvm.functions.Function0 onRetry, boolean enabled, kotlin.jvm.functions.Function0 onLeft, kotlin.jvm.functions.Function0 onRight, kotlin.jvm.functions.Function0 onUp, kotlin.jvm.functions.Function0 onDown, androidx.compose.runtime.internal.ComposableLambda inset, androidx.compose.runtime.MutableState focus, kotlin.jvm.functions.Function1 header2, kotlin.jvm.functions.Function1 footer, Set keys, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 trailing, kotlin.jvm.functions.Function0 onEnd, float weight, kotlin.jvm.functions.Function2 bottom, kotlin.jvm.functions.Function1 onReset, boolean isLoading) {
         this.tabs = tabs;
         this.pager = pager;
         this.header = header;

@@ -31,13 +31,13 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
 
     public final kotlin.jvm.functions.Function1 onDelete;
 
-    public final f1.d1_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
 
     public final boolean expanded;
 
     public final Map keyedStates;
 
-    public final f1.d1_2 hovered;
+    public final androidx.compose.runtime.MutableState hovered;
 
     public final List suggestions;
 
@@ -47,7 +47,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
 
     public final float elevation;
 
-    public final f1.d1_2 focus;
+    public final androidx.compose.runtime.MutableState focus;
 
     public final float alpha;
 
@@ -63,7 +63,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
 
     public final kotlin.jvm.functions.Function1 onShare;
 
-    public RecentItemContent(List items, long now, Set pinnedKeys, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onLongClick, kotlin.jvm.functions.Function1 onDelete, f1.d1_2 selected, boolean expanded, Map keyedStates, f1.d1_2 hovered, List suggestions, kotlinx.coroutines.CoroutineScope padding, androidx.compose.foundation.lazy.LazyListState theme, float elevation, f1.d1_2 focus, float alpha, boolean isCompact, String title, String subtitle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onShare) {
+    public RecentItemContent(List items, long now, Set pinnedKeys, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function2 onLongClick, kotlin.jvm.functions.Function1 onDelete, androidx.compose.runtime.MutableState selected, boolean expanded, Map keyedStates, androidx.compose.runtime.MutableState hovered, List suggestions, kotlinx.coroutines.CoroutineScope padding, androidx.compose.foundation.lazy.LazyListState theme, float elevation, androidx.compose.runtime.MutableState focus, float alpha, boolean isCompact, String title, String subtitle, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onShare) {
         this.items = items;
         this.now = now;
         this.pinnedKeys = pinnedKeys;
@@ -198,7 +198,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
             boolean itemChanged1 = composer.changedInstance(item);
             kotlin.jvm.functions.Function1 onDelete = this.onDelete;
             boolean deleteInvalid = itemChanged1 | composer.changed(onDelete);
-            f1.d1_2 selected = this.selected;
+            androidx.compose.runtime.MutableState selected = this.selected;
             boolean deleteInvalid1 = deleteInvalid | composer.changed(selected);
             Object deleteAction = composer.rememberedValue();
             if (deleteInvalid1 || deleteAction == empty) {
@@ -221,12 +221,12 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
                 menuState = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(menuState);
             }
-            androidx.compose.runtime.State menuExpanded = (f1.d1_2) menuState;
+            androidx.compose.runtime.State menuExpanded = (androidx.compose.runtime.MutableState) menuState;
             String key = item.getKey();
             Map keyedStates = this.keyedStates;
             androidx.compose.ui.focus.FocusRequester itemState = (androidx.compose.ui.focus.FocusRequester) vd.b0_2.V(key, keyedStates);
             boolean isMenuExpanded = (Boolean) menuExpanded.getValue();
-            f1.d1_2 hovered = this.hovered;
+            androidx.compose.runtime.MutableState hovered = this.hovered;
             boolean keyInvalid = composer.changed(hovered) | composer.changedInstance(item);
             Object keyHandler = composer.rememberedValue();
             if (keyInvalid || keyHandler == empty) {
@@ -252,7 +252,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
             // the old one.
             boolean entryChanged = composer.changed(entry);
             Object multiTask = composer.rememberedValue();
-            f1.d1_2 focus = this.focus;
+            androidx.compose.runtime.MutableState focus = this.focus;
             if (entryChanged || multiTask == empty) {
                 multiTask = new MultiTaskAction(11, entry, focus);
                 composer.updateRememberedValue(multiTask);
@@ -297,7 +297,7 @@ public final class RecentItemContent implements kotlin.jvm.functions.Function4 {
             // For example id 42 gives "home-recent-card-42"; tags stay distinct only while item
             // ids do.
             androidx.compose.ui.Modifier taggedModifier = w2.x2.M(y.q2_2.s(modifier, elevation), "home-recent-card-" + item.id());
-            f1.d1_2 selectedState = this.selected;
+            androidx.compose.runtime.MutableState selectedState = this.selected;
             kotlin.jvm.functions.Function1 onShare = this.onShare;
             boolean isCompact = this.isCompact;
             String title = this.title;

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetAction implements Function0 {
     public final int variant;
     public final HomeRepository owner;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetAction(HomeRepository owner, f1.d1_2 state, int variant) {
+    public ResetAction(HomeRepository owner, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.state = state;

@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 return ud.o_2.a;
             case 1:
                 final kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
-                final f1.d1_2 mutableState = (f1.d1_2) this.second;
+                final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
                 final DocumentContext documentContext = (DocumentContext) this.third;
                 y.c0_2 dropdownMenu = (y.c0_2) obj;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
@@ -166,9 +166,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function3
                 }
                 return ud.o_2.a;
             case 3:
-                final f1.d1_2 mutableState2 = (f1.d1_2) this.first;
+                final androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.first;
                 final kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.second;
-                final f1.d1_2 mutableState3 = (f1.d1_2) this.third;
+                final androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.third;
                 y.b1_2 flowRow = (y.b1_2) obj;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();

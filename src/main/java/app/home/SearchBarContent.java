@@ -30,7 +30,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final String description;
     public final String hint;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final RecentEntry item;
     public final String tag;
     /**
@@ -44,17 +44,17 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
      * Cast to VideoItem whenever pendingRequest is non-null, so it must be one then.
      */
     public final NamedItem keyProvider;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final kotlin.jvm.functions.Function1 onTextChange;
 
     /**
-     * Positional arguments: six Strings, two ke.a_2, two ke.c_2 and two f1.d1_2 share types, so a
+     * Positional arguments: six Strings, two ke.a_2, two ke.c_2 and two androidx.compose.runtime.MutableState share types, so a
      * swapped pair still compiles.
      */
     public SearchBarContent(boolean isEnabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, String title, String subtitle,
             boolean isChecked, kotlin.jvm.functions.Function0 onSelect, String label, String description, String hint,
-            f1.d1_2 selectedState, RecentEntry item, String tag, VideoEntry pendingRequest, kotlin.jvm.functions.Function2 content,
-            kotlin.jvm.functions.Function1 onValueChange, float weight, NamedItem keyProvider, f1.d1_2 textState, kotlin.jvm.functions.Function1 onTextChange) {
+            androidx.compose.runtime.MutableState selectedState, RecentEntry item, String tag, VideoEntry pendingRequest, kotlin.jvm.functions.Function2 content,
+            kotlin.jvm.functions.Function1 onValueChange, float weight, NamedItem keyProvider, androidx.compose.runtime.MutableState textState, kotlin.jvm.functions.Function1 onTextChange) {
         this.isEnabled = isEnabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -230,7 +230,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
                 boundsHolder = f1.r_2.F(null);
                 composer.updateRememberedValue(boundsHolder);
             }
-            f1.d1_2 anchorBounds = (f1.d1_2) boundsHolder;
+            androidx.compose.runtime.MutableState anchorBounds = (androidx.compose.runtime.MutableState) boundsHolder;
             Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {
                 boundsCallback = new StateFlagUpdater(4, anchorBounds);
@@ -256,7 +256,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             // The trailing button calls onClick directly rather than gatedOnClick.
             b4.d_2.c(onClick, buttonModifier, false, null, null, buttonContent, composer, 1572912, 60);
             NamedItem keyed = this.keyProvider;
-            f1.d1_2 selectedKey = this.textState;
+            androidx.compose.runtime.MutableState selectedKey = this.textState;
             kotlin.jvm.functions.Function1 onPick = this.onTextChange;
             boolean showMenu;
             // Both casts run only with a pending request. textState must then hold a String or

@@ -5,10 +5,10 @@ public final class SetDocumentTypeAction implements kotlin.jvm.functions.Functio
     public final int kind;
     public final boolean force;
     public final FolderEntry host;
-    public final f1.d1_2 typeState;
-    public final f1.d1_2 confirmState;
+    public final androidx.compose.runtime.MutableState typeState;
+    public final androidx.compose.runtime.MutableState confirmState;
 
-    public SetDocumentTypeAction(boolean force, FolderEntry host, f1.d1_2 typeState, f1.d1_2 confirmState, int kind) {
+    public SetDocumentTypeAction(boolean force, FolderEntry host, androidx.compose.runtime.MutableState typeState, androidx.compose.runtime.MutableState confirmState, int kind) {
         this.kind = kind;
         this.force = force;
         this.host = host;

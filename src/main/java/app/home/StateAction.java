@@ -6,9 +6,9 @@ package app.home;
  */
 public final class StateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateAction(int i, f1.d1_2 mutableState) {
+    public StateAction(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -30,7 +30,7 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.TRUE);
                 return ud.o_2.a;
             case 4:
-                f1.d1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // The state must hold a non-null Boolean, or the cast and unboxing throw.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return ud.o_2.a;

@@ -7,9 +7,9 @@ import app.panel.PanelModel;
  */
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int i, f1.d1_2 mutableState) {
+    public StateSetter(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -17,7 +17,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
     /**
      * panelModel is accepted but not stored. Only kind and state are kept.
      */
-    public StateSetter(PanelModel panelModel, f1.d1_2 mutableState, int i) {
+    public StateSetter(PanelModel panelModel, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -37,7 +37,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return ud.o_2.a;
             case 3:
-                f1.d1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Toggling requires the state to already hold a non-null Boolean. A null or other
                 // type throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
@@ -116,7 +116,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return ud.o_2.a;
             case 28:
-                f1.d1_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return ud.o_2.a;
             // Any kind above 28 or below 0 sets FALSE.

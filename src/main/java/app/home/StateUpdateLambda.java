@@ -22,9 +22,9 @@ import java.util.List;
  */
 public final class StateUpdateLambda implements Function1 {
     public final int variant;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateLambda(int variant, f1.d1_2 state) {
+    public StateUpdateLambda(int variant, androidx.compose.runtime.MutableState state) {
         this.variant = variant;
         this.state = state;
     }

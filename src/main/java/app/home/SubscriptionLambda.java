@@ -76,7 +76,7 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
     * two int states into eighth and ninth, the last two states into fifth and sixth), and case 0
     * reads them back from those same slots.
     */
-   public SubscriptionLambda(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 first, f1.d1_2 second, f1.d1_2 third, f1.d1_2 fourth, Context context, androidx.compose.runtime.MutableIntState eighth, androidx.compose.runtime.MutableIntState ninth, f1.d1_2 fifth, f1.d1_2 sixth) {
+   public SubscriptionLambda(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, Context context, androidx.compose.runtime.MutableIntState eighth, androidx.compose.runtime.MutableIntState ninth, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.MutableState sixth) {
       this.kind = 0;
       this.state = scope;
       this.first = first;
@@ -108,15 +108,15 @@ public final class SubscriptionLambda implements kotlin.jvm.functions.Function3 
       switch (kind) {
          case 0: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) state;
-            f1.d1_2 firstState = (f1.d1_2) first;
-            f1.d1_2 secondState = (f1.d1_2) second;
-            f1.d1_2 thirdState = (f1.d1_2) third;
-            f1.d1_2 fourthState = (f1.d1_2) fourth;
+            androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) first;
+            androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
+            androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
+            androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) fourth;
             Context context = (Context) seventh;
             androidx.compose.runtime.MutableIntState firstIntState = (androidx.compose.runtime.MutableIntState) eighth;
             androidx.compose.runtime.MutableIntState secondIntState = (androidx.compose.runtime.MutableIntState) ninth;
-            f1.d1_2 fifthState = (f1.d1_2) fifth;
-            f1.d1_2 sixthState = (f1.d1_2) sixth;
+            androidx.compose.runtime.MutableState fifthState = (androidx.compose.runtime.MutableState) fifth;
+            androidx.compose.runtime.MutableState sixthState = (androidx.compose.runtime.MutableState) sixth;
             String baseName = (String) arg1;
             String extension = (String) arg2;
             LocalizedName name = (LocalizedName) arg3;

@@ -17,11 +17,11 @@ public final class SubscriptionScreen implements kotlin.jvm.functions.Function2 
    public final boolean loading;
    public final kotlin.jvm.functions.Function0 onBack;
    public final kotlin.jvm.functions.Function1 onOpen;
-   public final f1.d1_2 previewState;
+   public final androidx.compose.runtime.MutableState previewState;
    public final boolean sidebarOpen;
    public final ActionSafety listState;
-   public final f1.d1_2 selection;
-   public final f1.d1_2 query;
+   public final androidx.compose.runtime.MutableState selection;
+   public final androidx.compose.runtime.MutableState query;
    public final kotlin.jvm.functions.Function1 onSearch;
    public final kotlin.jvm.functions.Function0 onItemClick;
    public final kotlin.jvm.functions.Function0 onDelete;
@@ -37,9 +37,9 @@ public final class SubscriptionScreen implements kotlin.jvm.functions.Function2 
    public final kotlin.jvm.functions.Function0 onRetry;
    public final kotlin.jvm.functions.Function1 content;
    public final kotlin.jvm.functions.Function2 itemContent;
-   public final f1.d1_2 stagedTitle;
-   public final f1.d1_2 sortMode;
-   public final f1.d1_2 uiState;
+   public final androidx.compose.runtime.MutableState stagedTitle;
+   public final androidx.compose.runtime.MutableState sortMode;
+   public final androidx.compose.runtime.MutableState uiState;
    public final androidx.compose.runtime.State hasNetwork;
    public final androidx.compose.runtime.State stagedItems;
    public final androidx.compose.runtime.State selectedIds;
@@ -47,14 +47,14 @@ public final class SubscriptionScreen implements kotlin.jvm.functions.Function2 
    public final androidx.compose.runtime.State feedbackShown;
    public final androidx.compose.runtime.State sheetState;
    public final androidx.compose.runtime.State isLoadingMore;
-   public final f1.d1_2 searchActive;
-   public final f1.d1_2 menuState;
+   public final androidx.compose.runtime.MutableState searchActive;
+   public final androidx.compose.runtime.MutableState menuState;
 
    /**
-    * hasNetwork through isLoadingMore arrive as f1.d1_2 but are stored in androidx.compose.runtime.State fields. The
+    * hasNetwork through isLoadingMore arrive as androidx.compose.runtime.MutableState but are stored in androidx.compose.runtime.State fields. The
     * assignment compiles only because d1_2 is assignable to w2_2.
     */
-   public SubscriptionScreen(HomeRepository viewModel, boolean feedbackEnabled, HomeState navigation, List recents, List searchResults, boolean loading, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, f1.d1_2 previewState, boolean sidebarOpen, ActionSafety listState, f1.d1_2 selection, f1.d1_2 query, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function0 onSort, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 itemContent, f1.d1_2 stagedTitle, f1.d1_2 sortMode, f1.d1_2 uiState, f1.d1_2 hasNetwork, f1.d1_2 stagedItems, f1.d1_2 selectedIds, f1.d1_2 recentSort, f1.d1_2 feedbackShown, f1.d1_2 sheetState, f1.d1_2 isLoadingMore, f1.d1_2 searchActive, f1.d1_2 menuState) {
+   public SubscriptionScreen(HomeRepository viewModel, boolean feedbackEnabled, HomeState navigation, List recents, List searchResults, boolean loading, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.MutableState previewState, boolean sidebarOpen, ActionSafety listState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState query, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function0 onFilter, kotlin.jvm.functions.Function0 onSort, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 itemContent, androidx.compose.runtime.MutableState stagedTitle, androidx.compose.runtime.MutableState sortMode, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState hasNetwork, androidx.compose.runtime.MutableState stagedItems, androidx.compose.runtime.MutableState selectedIds, androidx.compose.runtime.MutableState recentSort, androidx.compose.runtime.MutableState feedbackShown, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState isLoadingMore, androidx.compose.runtime.MutableState searchActive, androidx.compose.runtime.MutableState menuState) {
       this.viewModel = viewModel;
       this.feedbackEnabled = feedbackEnabled;
       this.navigation = navigation;

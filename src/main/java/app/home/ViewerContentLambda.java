@@ -60,8 +60,8 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
      * offsetState in callback. The default branch must read each one back from the same field.
      */
     public ViewerContentLambda(ArchiveEntry document, boolean searchEnabled, String query, kotlinx.coroutines.CoroutineScope scope,
-            d0.b_2 pagerState, androidx.compose.foundation.lazy.LazyListState scrollState, List matches, int matchIndex, f1.d1_2 showPreview, float weight,
-            f1.d1_2 contentState, f1.d1_2 offsetState) {
+            d0.b_2 pagerState, androidx.compose.foundation.lazy.LazyListState scrollState, List matches, int matchIndex, androidx.compose.runtime.MutableState showPreview, float weight,
+            androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState offsetState) {
         kind = 2;
         this.primary = document;
         this.enabled = searchEnabled;
@@ -124,9 +124,9 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                     // passed in must also be a d0.u_2 or this throws ClassCastException.
                     d0.u_2 pagerState = (d0.u_2) this.listener;
                     androidx.compose.foundation.lazy.LazyListState scrollState = (androidx.compose.foundation.lazy.LazyListState) this.collection;
-                    androidx.compose.runtime.State showPreview = (f1.d1_2) this.handler;
-                    f1.d1_2 contentState = (f1.d1_2) this.content;
-                    f1.d1_2 offsetState = (f1.d1_2) this.callback;
+                    androidx.compose.runtime.State showPreview = (androidx.compose.runtime.MutableState) this.handler;
+                    androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.content;
+                    androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.callback;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldRun = (changed & 3) != 2;

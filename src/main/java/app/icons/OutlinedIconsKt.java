@@ -60,7 +60,7 @@ import publisher.Transform;
 
 import androidx.lifecycle.b_2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public abstract class OutlinedIconsKt {
     public static ImageVector dataObject;
@@ -406,7 +406,7 @@ public abstract class OutlinedIconsKt {
         return readUInt16(i + 2, bytes) << 16 | low;
     }
 
-    public static PublisherLayout parseStoryLayouts(byte[] objectBytes, byte[] shapeBytes, byte[] textBytes, List stories, NoArgFunction ensureActive) {
+    public static PublisherLayout parseStoryLayouts(byte[] objectBytes, byte[] shapeBytes, byte[] textBytes, List stories, Function0 ensureActive) {
         PdfParser pdfParser = new PdfParser(ensureActive, objectBytes);
         // The header span is checked before the directory offset is read from byte 26.
         pdfParser.checkSpan(0, 44);

@@ -54,10 +54,10 @@ public abstract class OfficeInspector {
     /**
      * Display labels for some property names. A name with no entry is shown as it stands.
      */
-    public static final Object propertyLabels = ld.b0_2.A0(new kd.g_2("LastSavedBy", "Last saved by"),
-            new kd.g_2("CreateDate", "Created"), new kd.g_2("SaveDate", "Last saved"),
-            new kd.g_2("PrintDate", "Last printed"), new kd.g_2("RevisionNumber", "Revision number"),
-            new kd.g_2("Comments", "Description"));
+    public static final Object propertyLabels = ld.b0_2.A0(new kotlin.Pair("LastSavedBy", "Last saved by"),
+            new kotlin.Pair("CreateDate", "Created"), new kotlin.Pair("SaveDate", "Last saved"),
+            new kotlin.Pair("PrintDate", "Last printed"), new kotlin.Pair("RevisionNumber", "Revision number"),
+            new kotlin.Pair("Comments", "Description"));
     /**
      * Macro-enabled main part content type mapped to its macro-free content type and file extension.
      */
@@ -66,25 +66,25 @@ public abstract class OfficeInspector {
     static {
         // Each of the seven entries maps a macro-enabled main-part type to a pair: the macro-free
         // type (h) and its extension (i). Adding a format means growing this array.
-        kd.g_2[] formats = new kd.g_2[7];
-        formats[0] = new kd.g_2("application/vnd.ms-word.document.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml",
+        kotlin.Pair[] formats = new kotlin.Pair[7];
+        formats[0] = new kotlin.Pair("application/vnd.ms-word.document.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml",
                         "docx"));
-        formats[1] = new kd.g_2("application/vnd.ms-word.template.macroEnabledTemplate.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.wordprocessingml.template.main+xml",
+        formats[1] = new kotlin.Pair("application/vnd.ms-word.template.macroEnabledTemplate.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.template.main+xml",
                         "dotx"));
-        formats[2] = new kd.g_2("application/vnd.ms-excel.sheet.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml", "xlsx"));
-        formats[3] = new kd.g_2("application/vnd.ms-excel.template.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.spreadsheetml.template.main+xml", "xltx"));
-        formats[4] = new kd.g_2("application/vnd.ms-powerpoint.presentation.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml",
+        formats[2] = new kotlin.Pair("application/vnd.ms-excel.sheet.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml", "xlsx"));
+        formats[3] = new kotlin.Pair("application/vnd.ms-excel.template.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.template.main+xml", "xltx"));
+        formats[4] = new kotlin.Pair("application/vnd.ms-powerpoint.presentation.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml",
                         "pptx"));
-        formats[5] = new kd.g_2("application/vnd.ms-powerpoint.slideshow.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.presentationml.slideshow.main+xml",
+        formats[5] = new kotlin.Pair("application/vnd.ms-powerpoint.slideshow.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.slideshow.main+xml",
                         "ppsx"));
-        formats[6] = new kd.g_2("application/vnd.ms-powerpoint.template.macroEnabled.main+xml",
-                new kd.g_2("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml",
+        formats[6] = new kotlin.Pair("application/vnd.ms-powerpoint.template.macroEnabled.main+xml",
+                new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml",
                         "potx"));
         contentTypeFormats = ld.b0_2.A0(formats);
     }
@@ -305,22 +305,22 @@ public abstract class OfficeInspector {
                     mainType = (String) typesByExtension.get(
                             ie.m_2.X1(mainPartPath, '.', "").toLowerCase(Locale.ROOT));
                 }
-                kd.g_2 format;
+                kotlin.Pair format;
                 if (mainType != null) {
-                    format = (kd.g_2) ((Map) contentTypeFormats).get(mainType);
+                    format = (kotlin.Pair) ((Map) contentTypeFormats).get(mainType);
                 } else {
                     format = null;
                 }
                 // When the main type is not in contentTypeFormats, the VBA parts are still
                 // removed. The main part's type and the file extension stay as they are.
                 if (format != null) {
-                    contentTypes = setOverrideContentType(contentTypes, "/" + mainPartPath, (String) format.h);
+                    contentTypes = setOverrideContentType(contentTypes, "/" + mainPartPath, (String) format.getFirst());
                     // setOverrideContentType returns null only when the index cannot be parsed.
                     if (contentTypes == null) {
                         earlyOutcome = new CleanFailed("The file's content-type index could not be rewritten.");
                         break cleaning;
                     }
-                    formatExtension = (String) format.i;
+                    formatExtension = (String) format.getSecond();
                 }
                 String mainRelsPath = relsPathFor(mainPartPath);
                 String mainRels = ooxmlPackage.readText(mainRelsPath);

@@ -23,7 +23,7 @@ import app.util.Intrinsics;
 
 import app.extensions.ResultUtils;
 
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import app.text.StringUtils;
 
@@ -112,9 +112,9 @@ public final class PackagePartHandler extends DefaultHandler {
                         state = "visible";
                     }
                     String partPath = DocumentUtils.getAttributeValue(attrs, "r:id", "id");
-                    Pair2 target = new Pair2(partPath, state);
+                    kotlin.Pair target = new kotlin.Pair(partPath, state);
                     // Each entry is (name, (relationship id, state)). The id may be null.
-                    entries.add(new Pair2(name, target));
+                    entries.add(new kotlin.Pair(name, target));
                 }
                 break;
             case 1:

@@ -101,12 +101,12 @@ public final class WorkbookSanitizer {
                 result = null;
             }
             Boolean found = (Boolean) result;
-            kd.g_2 commentResult;
+            kotlin.Pair commentResult;
             // A null result means the read failure was already reported. False means the part is
             // missing. In both cases the part adds nothing to the counts.
             if (found != null) {
                 if (found) {
-                    commentResult = new kd.g_2(count.h, partAuthors);
+                    commentResult = new kotlin.Pair(count.h, partAuthors);
                 } else {
                     android.support.v4.media.session.b_2.p("Comments",
                             "A referenced comment part is missing (" + ie.m_2.X1(part, '/', part) + ").", uninspected);
@@ -118,8 +118,8 @@ public final class WorkbookSanitizer {
             if (commentResult == null) {
                 continue;
             }
-            commentCount += ((Number) commentResult.h).intValue();
-            ld.t_2.C0(authors, (Iterable) commentResult.i);
+            commentCount += ((Number) commentResult.getFirst()).intValue();
+            ld.t_2.C0(authors, (Iterable) commentResult.getSecond());
         }
         for (String part2 : personParts) {
             Set people = new LinkedHashSet<>();
@@ -622,11 +622,11 @@ public final class WorkbookSanitizer {
         Map sheetRelationships = pkg.getPartRelationships("xl/workbook.xml");
         ArrayList result = new ArrayList(ld.p_2.y0(declared, 10));
         for (Object obj : declared) {
-            kd.g_2 pair = (kd.g_2) obj;
-            String name = (String) pair.h;
-            kd.g_2 ids = (kd.g_2) pair.i;
-            String relationshipId = (String) ids.h;
-            String state = (String) ids.i;
+            kotlin.Pair pair = (kotlin.Pair) obj;
+            String name = (String) pair.getFirst();
+            kotlin.Pair ids = (kotlin.Pair) pair.getSecond();
+            String relationshipId = (String) ids.getFirst();
+            String state = (String) ids.getSecond();
             String partPath = null;
             if (relationshipId != null) {
                 OoxmlRelationship relationship = (OoxmlRelationship) sheetRelationships.get(relationshipId);

@@ -21,7 +21,7 @@ import constants.MapUtils;
 import docx.model.ActionHandler;
 import function.Callback;
 import geom.MutableInt;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.XmlParseLimits;
 import pptx.ItemTask;
 import progress.StringResources;
@@ -318,19 +318,19 @@ public final class IWorkDocumentParser {
             }
             Integer locationBox = (int) offset;
             Long style = run.getLong(2);
-            ranges.add(new Pair2(locationBox, style));
+            ranges.add(new kotlin.Pair(locationBox, style));
         }
         // Runs must start in ascending order and lie within the text.
         for (Object item : CollectionUtils.sortedCopy(ranges)) {
-            Pair2 previous = (Pair2) ((Pair2) item).first;
-            Pair2 current = (Pair2) ((Pair2) item).second;
-            if (((Number) previous.first).intValue() > ((Number) current.first).intValue()) {
+            kotlin.Pair previous = (kotlin.Pair) ((kotlin.Pair) item).getFirst();
+            kotlin.Pair current = (kotlin.Pair) ((kotlin.Pair) item).getSecond();
+            if (((Number) previous.getFirst()).intValue() > ((Number) current.getFirst()).intValue()) {
                 throw new IllegalArgumentException("Invalid iWork paragraph runs.");
             }
         }
         for (Object item : ranges) {
             int textLength = raw.length();
-            int start = ((Number) ((Pair2) item).first).intValue();
+            int start = ((Number) ((kotlin.Pair) item).getFirst()).intValue();
             if (start < 0 || start > textLength) {
                 throw new IllegalArgumentException("Invalid iWork paragraph runs.");
             }
@@ -344,13 +344,13 @@ public final class IWorkDocumentParser {
                 return;
             }
             String line = (String) lineIterator.next();
-            while (index + 1 < ranges.size() && ((Number) ((Pair2) ranges.get(index + 1)).first).intValue() <= charPos) {
+            while (index + 1 < ranges.size() && ((Number) ((kotlin.Pair) ranges.get(index + 1)).getFirst()).intValue() <= charPos) {
                 index++;
             }
-            Pair2 range = (Pair2) CollectionUtils.getOrNull(index, ranges);
+            kotlin.Pair range = (kotlin.Pair) CollectionUtils.getOrNull(index, ranges);
             int level = -1;
             if (range != null) {
-                Long style = (Long) range.second;
+                Long style = (Long) range.getSecond();
                 if (style != null) {
                     Object cachedLevel = styleLevels.get(style);
                     if (cachedLevel == null) {
@@ -524,7 +524,7 @@ public final class IWorkDocumentParser {
                         ComposeUtilsKt.throwIndexOverflow();
                     }
                     int offset = ((Number) offsetItem).intValue();
-                    Pair2 cellOffset = offset == 65535 ? null : new Pair2(columnIndex, offset);
+                    kotlin.Pair cellOffset = offset == 65535 ? null : new kotlin.Pair(columnIndex, offset);
                     if (cellOffset != null) {
                         presentCells.add(cellOffset);
                     }
@@ -536,14 +536,14 @@ public final class IWorkDocumentParser {
                     if (column2 < 0) {
                         ComposeUtilsKt.throwIndexOverflow();
                     }
-                    Pair2 range4 = (Pair2) cellItem;
-                    int cellColumn = ((Number) range4.first).intValue();
-                    int start = ((Number) range4.second).intValue();
-                    if (cellColumn >= columnCount || !assigned.add(new Pair2(row2, cellColumn))) {
+                    kotlin.Pair range4 = (kotlin.Pair) cellItem;
+                    int cellColumn = ((Number) range4.getFirst()).intValue();
+                    int start = ((Number) range4.getSecond()).intValue();
+                    if (cellColumn >= columnCount || !assigned.add(new kotlin.Pair(row2, cellColumn))) {
                         throw new IllegalArgumentException("Invalid or duplicate iWork cell.");
                     }
-                    Pair2 next = (Pair2) CollectionUtils.getOrNull(column3, presentCells);
-                    int end = next != null ? ((Number) next.second).intValue() : data2.length;
+                    kotlin.Pair next = (kotlin.Pair) CollectionUtils.getOrNull(column3, presentCells);
+                    int end = next != null ? ((Number) next.getSecond()).intValue() : data2.length;
                     if (start < 0 || start >= end || end > data2.length) {
                         throw new IllegalArgumentException("Invalid iWork cell range.");
                     }

@@ -624,9 +624,9 @@ public final class IWorkXmlParser implements AssetRequest {
         ArrayList source = paragraphs;
         ArrayList headings = new ArrayList(p_2.R(source, 10));
         for (int index = 0; index < source.size(); index++) {
-            ud.g_2 pair = (ud.g_2) source.get(index);
-            String style = (String) pair.g;
-            String text = (String) pair.h;
+            kotlin.Pair pair = (kotlin.Pair) source.get(index);
+            String style = (String) pair.getFirst();
+            String text = (String) pair.getSecond();
             Integer level = (Integer) outlineLevels.get(style);
             // Paragraphs whose style has no outline level get level 0.
             headings.add(new IworkParagraph(text, level != null ? level : 0));

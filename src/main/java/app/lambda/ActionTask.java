@@ -1,6 +1,6 @@
 package app.lambda;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one fixed action chosen by classId. invoke returns a Boolean for classId 0 to 3 and Unit
  * for every other value, so callers must handle both result types.
  */
-public final class ActionTask implements NoArgFunction {
+public final class ActionTask implements Function0 {
    public final int classId;
    public final CoroutineScope coroutineScope;
    public final FormatType state;

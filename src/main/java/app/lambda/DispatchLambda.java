@@ -246,7 +246,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         VerticalAlign verticalAlign = (VerticalAlign) second;
                         RunProperties runProperties = (RunProperties) value;
                         ae.l_2.g(runProperties, "p");
-                        kd.g_2 pair;
+                        kotlin.Pair pair;
                         // With flag set, the run copy leaves str out and the paragraph gets
                         // baseline alignment. Otherwise str goes into the run copy and the
                         // captured verticalAlign goes into the paragraph.
@@ -259,7 +259,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                             VerticalAlign baseline = VerticalAlign.Baseline;
                             ParagraphProperties paragraphProperties = new ParagraphProperties(null, null, null, null,
                                     null, null, null, null, baseline, 1791);
-                            pair = new kd.g_2(updated, paragraphProperties);
+                            pair = new kotlin.Pair(updated, paragraphProperties);
                         } else {
                             RunProperties updated = RunProperties.copy$default(runProperties, null, null, null, null,
                                     null, null, null, null, null, null, null,
@@ -268,7 +268,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                                     null, -1, 247);
                             ParagraphProperties paragraphProperties = new ParagraphProperties(null, null, null, null,
                                     null, null, null, null, verticalAlign, 1791);
-                            pair = new kd.g_2(updated, paragraphProperties);
+                            pair = new kotlin.Pair(updated, paragraphProperties);
                         }
                         return pair;
                     }
@@ -280,7 +280,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                         ae.l_2.g(runProperties, "p");
                         Object firstResult = twoArgFunction.invoke(runProperties, flag);
                         Object secondResult = oneArgFunction.invoke(flag);
-                        return new kd.g_2(firstResult, secondResult);
+                        return new kotlin.Pair(firstResult, secondResult);
                     }
                 case 5:
                     {
@@ -573,9 +573,9 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 case 15:
                     {
                         DocumentType documentType = (DocumentType) first;
-                        kd.g_2 target = (kd.g_2) second;
-                        Object index = target.i;
-                        Object part = target.h;
+                        kotlin.Pair target = (kotlin.Pair) second;
+                        Object index = target.getSecond();
+                        Object part = target.getFirst();
                         File file = (File) value;
                         ae.l_2.g(file, "it");
                         // Ordinal 0 edits the file through DocxTextEditor and ordinal 2 rewrites

@@ -3,12 +3,12 @@ package app.lambda;
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
 import kotlin.jvm.functions.Function4;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemSlots extends SlotTable {
    public final PdfParser slots;
 
-   public ItemSlots(Function4 factory, OneArgFunction renderer, int id) {
+   public ItemSlots(Function4 factory, Function1 renderer, int id) {
       // A fresh table holding a single chunk under id. getTable returns this same instance on
       // every call.
       PdfParser table = new PdfParser(0);

@@ -2,7 +2,7 @@ package app.lambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.layout.ComposeBuilder;
 import app.ui.editor.ListItemLambda;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * classId 0 places the items through a TextBuilder, 1 fills a lazy column, and any other value
  * selects an entry by index.
  */
-public final class ListContent implements OneArgFunction {
+public final class ListContent implements Function1 {
    public final int classId;
    public final MutableState dataState;
    public final ArrayList items;

@@ -9,7 +9,7 @@ import app.draw.Color3;
 import app.draw.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.draw.PathEffect;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.motion.Interpolator;
 import app.base.Preconditions;
 import app.strings.StringUtils;
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The element type of entries depends on classId: TextEntry for 0, Triple for 1, filter terms for
  * 2, IconStyle for 3, collected strings for 4, and Paragraph otherwise.
  */
-public final class ResultLambda implements OneArgFunction {
+public final class ResultLambda implements Function1 {
    public final int classId;
    public final ArrayList entries;
 

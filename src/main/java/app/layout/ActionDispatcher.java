@@ -133,7 +133,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Each kind expects a fixed target type and argument type, and a mismatch fails with
  * ClassCastException inside invoke. Kinds with no meaningful result return NoResult.INSTANCE.
  */
-public final class ActionDispatcher implements app.functions.OneArgFunction {
+public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 

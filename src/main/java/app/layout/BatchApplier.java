@@ -16,7 +16,7 @@ import java.util.List;
  * Applies every entry and then every extra entry to one ExtensionInfo. Kind 0 treats them as
  * WindowEntry and any other kind as GridItemInfo. extraEntries must be a List.
  */
-public final class BatchApplier implements app.functions.OneArgFunction {
+public final class BatchApplier implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final State state;
     public final ArrayList entries;

@@ -3,26 +3,26 @@ package app.layout;
 import app.dispatch.PdfParser;
 import app.dispatch.SlotTable;
 import ints.IntList;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import blocks.ComposableBlock;
 
 public final class ComposeBuilder extends SlotTable {
     public IntList state;
     public final PdfParser slots = new PdfParser(0);
 
-    public ComposeBuilder(OneArgFunction block) {
+    public ComposeBuilder(Function1 block) {
         // The block runs inside the constructor; slots is already initialised, but state is still
         // null.
         block.invoke(this);
     }
 
-    public static void addWithName(ComposeBuilder builder, String s, ThreeArgFunction f, int i) {
+    public static void addWithName(ComposeBuilder builder, String s, Function3 f, int i) {
         // Bit 0 of i drops the name.
         builder.addLambda((i & 1) != 0 ? null : s, f);
     }
 
-    public static void addGroup(ComposeBuilder builder, int i, OneArgFunction block, ComposableBlock composable, int i1) {
+    public static void addGroup(ComposeBuilder builder, int i, Function1 block, ComposableBlock composable, int i1) {
         // Bit 1 of i1 drops the block.
         builder.record(i, (i1 & 2) != 0 ? null : block, DiscardIntFunction.INSTANCE, composable);
     }
@@ -51,7 +51,7 @@ public final class ComposeBuilder extends SlotTable {
         return this.slots;
     }
 
-    public final void addLambda(Object type, ThreeArgFunction func) {
+    public final void addLambda(Object type, Function3 func) {
         // A null type leaves the item without a key function.
         DispatchFunction dispatch = type != null ? new DispatchFunction(0, type) : null;
         ManifestFunction manifest = new ManifestFunction(0);
@@ -61,7 +61,7 @@ public final class ComposeBuilder extends SlotTable {
         this.slots.add(1, keys);
     }
 
-    public final void record(int i, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, ComposableBlock composableBlock) {
+    public final void record(int i, Function1 oneArgFunction, Function1 oneArgFunction2, ComposableBlock composableBlock) {
         ItemKeys keys = new ItemKeys(oneArgFunction, oneArgFunction2, composableBlock);
         this.slots.add(i, keys);
     }

@@ -18,9 +18,9 @@ import editing.EditingState;
 import foundation.Indication;
 import foundation.InteractionSource;
 
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import gestures.FlingBehavior;
 
@@ -38,7 +38,7 @@ import androidx.compose.ui.Modifier;
 
 
 // Restartable composable body: re-invokes the captured composable with the stored arguments.
-public final class ComposeLambda implements TwoArgFunction {
+public final class ComposeLambda implements Function2 {
     /**
      * One class serves four composables, and each field holds a different type per kind. Kinds 0
      * and 1 are pagers, 2 a text field, and any other value Tabs. The casts in invoke must match
@@ -57,8 +57,8 @@ public final class ComposeLambda implements TwoArgFunction {
     public final int changed;
     public final int defaults;
 
-    public ComposeLambda(List target, Object value, OneArgFunction onAction, OneArgFunction arrangement, androidx.compose.ui.Modifier modifier,
-            OneArgFunction alignment, OneArgFunction behavior, boolean enabled, ThreeArgFunction content, int changed,
+    public ComposeLambda(List target, Object value, Function1 onAction, Function1 arrangement, androidx.compose.ui.Modifier modifier,
+            Function1 alignment, Function1 behavior, boolean enabled, Function3 content, int changed,
             int defaults) {
         // Kind 3 falls to the default branch and calls Tabs.
         kind = 3;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements TwoArgFunction {
     }
 
     public ComposeLambda(androidx.compose.ui.Modifier modifier, BatchRunJob target, LayoutSpec value, Object arrangement, Object alignment,
-            FlingBehavior behavior, boolean enabled, InteractionSource content, OneArgFunction onAction, int changed,
+            FlingBehavior behavior, boolean enabled, InteractionSource content, Function1 onAction, int changed,
             int defaults, int kind) {
         // Only 0 or 1 fit this constructor. Any other kind casts the BatchRunJob target to a type
         // it is not and throws ClassCastException on invoke.
@@ -126,7 +126,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = (androidx.compose.ui.Alignment.Vertical) this.alignment;
                     FlingBehavior flingBehavior = (FlingBehavior) this.behavior;
                     InteractionSource interactionSource = (InteractionSource) this.content;
-                    OneArgFunction callback = (OneArgFunction) onAction;
+                    Function1 callback = (Function1) onAction;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The lowest bit is set on the stored change mask before the pager is
@@ -145,7 +145,7 @@ public final class ComposeLambda implements TwoArgFunction {
                     HorizontalAlignment horizontalAlignment = (HorizontalAlignment) this.alignment;
                     FlingBehavior flingBehavior = (FlingBehavior) this.behavior;
                     InteractionSource interactionSource = (InteractionSource) this.content;
-                    OneArgFunction callback = (OneArgFunction) onAction;
+                    Function1 callback = (Function1) onAction;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Same restart flag handling as the horizontal pager.
@@ -177,11 +177,11 @@ public final class ComposeLambda implements TwoArgFunction {
             default:
                 {
                     List items = (List) this.target;
-                    OneArgFunction callback = (OneArgFunction) onAction;
-                    OneArgFunction arrangementFunction = (OneArgFunction) arrangement;
-                    OneArgFunction alignmentFunction = (OneArgFunction) this.alignment;
-                    OneArgFunction behaviorFunction = (OneArgFunction) this.behavior;
-                    ThreeArgFunction contentFunction = (ThreeArgFunction) this.content;
+                    Function1 callback = (Function1) onAction;
+                    Function1 arrangementFunction = (Function1) arrangement;
+                    Function1 alignmentFunction = (Function1) this.alignment;
+                    Function1 behaviorFunction = (Function1) this.behavior;
+                    Function3 contentFunction = (Function3) this.content;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The items list is passed unchanged, with the selected value taken from the

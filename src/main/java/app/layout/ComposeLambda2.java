@@ -1,7 +1,7 @@
 package app.layout;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.util.NullChecks;
 import blocks.ComposableBlock;
 import core.UnitValue;
@@ -11,7 +11,7 @@ import modifiers.Modifier2;
  * Composable wrapper whose argument order is chosen by kind; key is passed to the wrapped block on
  * every call.
  */
-public final class ComposeLambda2 implements ThreeArgFunction {
+public final class ComposeLambda2 implements Function3 {
     public final int kind;
     public final ComposableBlock composable;
     public final int key;

@@ -28,9 +28,9 @@ import app.fonts.FontDescriptor;
 import app.foundation.layout.ButtonScope;
 import app.foundation.layout.RowScope;
 import app.foundation.layout.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BitmapPainter;
 import app.graphics.Color2;
 import app.graphics.Color4;
@@ -70,7 +70,7 @@ import app.viewer4.ViewerSnapshot;
 import app.widgets.BatchRunJob;
 
 // Composable lambda bodies selected by kind; each forwards its captures to a composable function.
-public final class ComposeLambda3 implements TwoArgFunction {
+public final class ComposeLambda3 implements Function2 {
     public final int kind;
     public final int index;
     public final Object receiver;
@@ -181,7 +181,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 5: {
                 RowScope rowScope = (RowScope) receiver;
-                NoArgFunction onClick = (NoArgFunction) argument;
+                Function0 onClick = (Function0) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // In this case and the ones like it, index is used as the changed flags, with bit
@@ -203,7 +203,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 7: {
                 Modifier modifier = (Modifier) receiver;
-                OneArgFunction function1 = (OneArgFunction) argument;
+                Function1 function1 = (Function1) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 BatchRunJob.show(modifier, function1, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -235,7 +235,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 11: {
                 ToolbarAction4 toolbarAction = (ToolbarAction4) receiver;
-                OneArgFunction function1 = (OneArgFunction) argument;
+                Function1 function1 = (Function1) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 ArchiveBrowser.toggleRow(toolbarAction, function1, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -244,7 +244,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             // Here index is an ordinary argument to PageIndicator, and the flags are a fixed 9.
             case 12: {
                 DocumentEditor documentEditor = (DocumentEditor) receiver;
-                NoArgFunction pageLayoutResolver = (NoArgFunction) argument;
+                Function0 pageLayoutResolver = (Function0) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 DocumentInsertKt.PageIndicator(documentEditor, index, pageLayoutResolver, composer, ComposerKt.updateChangedFlags(9));
@@ -329,7 +329,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 15: {
                 FailureKind2 event = (FailureKind2) receiver;
-                NoArgFunction function1 = (NoArgFunction) argument;
+                Function0 function1 = (Function0) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // index is an ordinary argument here, and the flags are always 1. Cases 18 and 19
@@ -346,7 +346,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 17: {
-                NoArgFunction function1 = (NoArgFunction) receiver;
+                Function0 function1 = (Function0) receiver;
                 String basePath = (String) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -354,8 +354,8 @@ public final class ComposeLambda3 implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                NoArgFunction function1 = (NoArgFunction) receiver;
-                TwoArgFunction content = (TwoArgFunction) argument;
+                Function0 function1 = (Function0) receiver;
+                Function2 content = (Function2) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 FilePreviewKt.preview(index, function1, content, composer, ComposerKt.updateChangedFlags(1));
@@ -363,7 +363,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 19: {
                 GridState gridState = (GridState) receiver;
-                OneArgFunction content = (OneArgFunction) argument;
+                Function1 content = (Function1) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 DimenUtils.itemGrid(gridState, content, composer, ComposerKt.updateChangedFlags(1), index);
@@ -392,7 +392,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
                     }
                     HeaderFooterFactory.build(
                             inputValue,
-                            (OneArgFunction) onValueChange,
+                            (Function1) onValueChange,
                             modifier,
                             false,
                             null,
@@ -423,7 +423,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             }
             case 21: {
                 ActionPair actionPair = (ActionPair) receiver;
-                OneArgFunction function1 = (OneArgFunction) argument;
+                Function1 function1 = (Function1) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 DocumentViewerKt.observeSelection(actionPair, function1, composer, ComposerKt.updateChangedFlags(index | 1));
@@ -432,7 +432,7 @@ public final class ComposeLambda3 implements TwoArgFunction {
             // This is kind 22 and any kind not listed above.
             default: {
                 ButtonScope scope = (ButtonScope) receiver;
-                NoArgFunction function1 = (NoArgFunction) argument;
+                Function0 function1 = (Function0) argument;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 FileTree.actionsRow(scope, function1, composer, ComposerKt.updateChangedFlags(index | 1));

@@ -7,8 +7,8 @@ import app.compose.lambdas.LazyListItemProviderImpl;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.dispatch.SlotRange;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.vector.ImageVector;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
@@ -22,7 +22,7 @@ import app.viewer4.PdfPageComposablesKt;
 import app.viewer4.PdfSearchPage;
 
 // Composable lambda bodies selected by kind; each captures a target and an index.
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final int index;
@@ -101,7 +101,7 @@ public final class ContentLambda implements TwoArgFunction {
                 break;
             }
             case 3: {
-                NoArgFunction lambda = (NoArgFunction) target;
+                Function0 lambda = (Function0) target;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
                 // Here index is passed as the changed flags, with bit 0 forced on.

@@ -1,9 +1,9 @@
 package app.layout;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 // Unboxes its argument as a number and ignores the result.
-public final class DiscardIntFunction implements OneArgFunction {
+public final class DiscardIntFunction implements Function1 {
     public static final DiscardIntFunction INSTANCE = new DiscardIntFunction();
 
     /**

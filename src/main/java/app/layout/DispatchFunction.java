@@ -6,10 +6,10 @@ import java.util.Map;
 
 import app.docx.DocxTableBorderLineCommand;
 import app.docx.StrokeStyle;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.util.NullChecks;
-import core.Pair2;
+import kotlin.Pair;
 import core.UnitValue;
 import drawing.CanvasState;
 import drawing.DrawHelpers;
@@ -23,7 +23,7 @@ import results.ResultUtils;
  * One function object whose behaviour is chosen by kind; value is the captured state that branch
  * reads, and its cast must match the kind.
  */
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
     public final int kind;
     public final Object value;
 
@@ -71,10 +71,10 @@ public final class DispatchFunction implements OneArgFunction {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                Pair2 pair2 = (Pair2) input;
+                kotlin.Pair pair2 = (kotlin.Pair) input;
                 NullChecks.checkParameter(pair2, "<destruct>");
-                int number = ((Number) pair2.first).intValue();
-                String str = (String) pair2.second;
+                int number = ((Number) pair2.getFirst()).intValue();
+                String str = (String) pair2.getSecond();
                 Integer num = (Integer) ((Map) obj).get(number);
                 // Values missing from the map default to 91440 for 129 and 131 and to 45720
                 // otherwise, then are clamped to 0..20116800, giving text such as name="45720".

@@ -3,7 +3,7 @@ package app.layout;
 import android.view.Choreographer;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import results.ResultUtils;
@@ -13,7 +13,7 @@ import suspending.SuspendBlock;
 /**
  * Suspend block whose body is chosen by kind; the no-continuation constructor declares arity 2.
  */
-public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FrameCallbackCoroutine extends SuspendBlock implements Function2 {
     public final int kind;
 
     public FrameCallbackCoroutine(int kind) {
@@ -26,7 +26,7 @@ public final class FrameCallbackCoroutine extends SuspendBlock implements TwoArg
         this.kind = kind;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -3,7 +3,7 @@ package app.layout
 import app.motion.ScreenDensity
 import checks.Guards
 import coroutines.SuspendingLambda
-import app.functions.TwoArgFunction
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lazyitems.LimitedPool
@@ -18,7 +18,7 @@ class ImageLoadCoroutine(
     @JvmField val width: Int,
     @JvmField val height: Int,
     continuation: Continuation<*>?
-) : SuspendingLambda(2, continuation), TwoArgFunction {
+) : SuspendingLambda(2, continuation), Function2 {
     @JvmField
     var state: Int = 0
 

@@ -180,7 +180,7 @@ public final class LazyLayoutInfo implements Disposable {
     }
 
     @Override
-    public final app.functions.OneArgFunction placement() {
+    public final kotlin.jvm.functions.Function1 placement() {
         return this.result.placement();
     }
 

@@ -17,7 +17,7 @@ import docx.OfficeUtils;
 
 import app.dispatch2.DualColor;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.visio.PageInfo;
 
@@ -65,7 +65,7 @@ import java.util.zip.ZipEntry;
  * One function object whose behaviour is chosen by kind; the two extra constructors ignore their
  * arguments and fix kind at 2 and 26.
  */
-public final class ManifestFunction implements OneArgFunction {
+public final class ManifestFunction implements Function1 {
     public final int kind;
 
     public ManifestFunction(int kind) {

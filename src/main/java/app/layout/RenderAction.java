@@ -7,8 +7,8 @@ import core.Unit;
 import foundation.ModifierSet;
 import foundation.RowScope;
 import foundation.Spacing;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import support.MotionSettings;
 import ui.Alignment2;
 import androidx.compose.ui.Modifier;
@@ -19,9 +19,9 @@ import ui.Placement;
  * field order in that call matches the constructor, so a new parameter must go in the same
  * position in both.
  */
-public final class RenderAction implements TwoArgFunction {
+public final class RenderAction implements Function2 {
     public final boolean enabled;
-    public final OneArgFunction scope;
+    public final Function1 scope;
     public final CellAddress options;
     public final ModifierSet modifierSet;
     public final int padding;
@@ -36,7 +36,7 @@ public final class RenderAction implements TwoArgFunction {
     public final BatchRunJob environment;
     public final int widthSpec;
 
-    public RenderAction(androidx.compose.ui.Modifier configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, OneArgFunction scope, int widthSpec, int heightSpec, int padding) {
+    public RenderAction(androidx.compose.ui.Modifier configuration, BatchRunJob environment, RowScope state, boolean enabled, CellAddress options, boolean visible, MotionSettings callbacks, Placement density, Spacing spacing, Alignment2 alignment, ModifierSet modifierSet, Function1 scope, int widthSpec, int heightSpec, int padding) {
         this.configuration = configuration;
         this.environment = environment;
         this.state = state;
@@ -54,7 +54,7 @@ public final class RenderAction implements TwoArgFunction {
         this.padding = padding;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The second argument must be a non-null Integer.

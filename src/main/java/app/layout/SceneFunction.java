@@ -4,7 +4,7 @@ import app.billing.GeoView;
 import androidx.compose.runtime.Composer;
 import app.docx.SceneState;
 import kotlin.jvm.functions.Function4;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import core.UnitValue;
 import feedback.PageHelper;
 import geometry.FloatRect;
@@ -30,7 +30,7 @@ public final class SceneFunction implements Function4 {
         Object obj = this.captured;
         switch (i) {
             case 0:
-                ThreeArgFunction threeArgFunction = (ThreeArgFunction) obj;
+                Function3 threeArgFunction = (Function3) obj;
                 SizeRange sizeRange = (SizeRange) p1;
                 ((Integer) p2).intValue();
                 Composer composer = (Composer) p3;

@@ -5,7 +5,7 @@ import app.compose.runtime.ComposerEmpty;
 import app.coroutines.CoroutineSupport;
 import app.coroutines.scope.SafeJob;
 import app.foundation.Orientation;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.coroutines.EmptyContext;
 import app.saveable.RememberSaveable;
@@ -32,7 +32,7 @@ public abstract class ScreenDefaults {
             next = new ValueFactory(defaultValue, 0);
             composer.updateRememberedValue(next);
         }
-        return (GridState) RememberSaveable.remember(inputs, saver, (NoArgFunction) next, composer, 0);
+        return (GridState) RememberSaveable.remember(inputs, saver, (Function0) next, composer, 0);
     }
 
     static {

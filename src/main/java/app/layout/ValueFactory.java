@@ -2,10 +2,10 @@ package app.layout;
 
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 // Creates the initial value for a remembered state from a captured int.
-public final class ValueFactory implements NoArgFunction {
+public final class ValueFactory implements Function0 {
     /**
      * Only kind 0 yields a GridState; every other kind yields an int state.
      */

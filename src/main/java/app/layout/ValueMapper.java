@@ -20,7 +20,7 @@ import com.cynevex.universalfileopener.R;
 
 import database.SaverSpec;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ import utils.ResultUtils;
  * Stateless function selected by kind; most kinds are saver or restore steps, the rest plain
  * arithmetic.
  */
-public final class ValueMapper implements TwoArgFunction {
+public final class ValueMapper implements Function2 {
     public final int kind;
 
     public ValueMapper(int kind) {

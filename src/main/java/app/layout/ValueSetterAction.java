@@ -4,14 +4,14 @@ import app.batch.ToolKind;
 import app.compose.lambdas.LazyListBuilder;
 import androidx.compose.runtime.MutableState;
 import app.dispatch.ItemSource;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.measure.MeasuredLayout;
 import app.ui4.ModelToolDraft;
 
 // Reads or updates the captured state; the kind selects the action.
-public final class ValueSetterAction implements NoArgFunction {
+public final class ValueSetterAction implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -27,15 +27,15 @@ public final class ValueSetterAction implements NoArgFunction {
             case 0:
                 // Kinds 0 and 1 build a new builder around the state's current function on every
                 // call.
-                return new ComposeBuilder((OneArgFunction) state.getValue());
+                return new ComposeBuilder((Function1) state.getValue());
             case 1:
-                return new LazyListBuilder((OneArgFunction) state.getValue());
+                return new LazyListBuilder((Function1) state.getValue());
             case 2:
                 return (MeasuredLayout) state.getValue();
             case 3:
                 // The stored factory is invoked on every call, so each call may return a different
                 // ItemSource.
-                return (ItemSource) ((NoArgFunction) state.getValue()).invoke();
+                return (ItemSource) ((Function0) state.getValue()).invoke();
             case 4:
                 state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;

@@ -2,9 +2,9 @@ package app.layout;
 
 import app.kotlin.collections.ListUtils;
 
-import base.Pair2;
+import kotlin.Pair;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Every kind reads the same BatchRunJob. Kinds 6 to 8 return the same counter, and 9 and above
  * return the first visible index.
  */
-public final class ValueSupplier implements NoArgFunction {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final BatchRunJob state;
 
@@ -33,7 +33,7 @@ public final class ValueSupplier implements NoArgFunction {
                     BatchRunJob job = this.state;
                     Integer index = job.scrollPosition.primaryAnim.getIntValue();
                     Integer offset = job.scrollPosition.secondaryAnim.getIntValue();
-                    return new Pair2(index, offset);
+                    return new kotlin.Pair(index, offset);
                 }
             case 2:
                 {

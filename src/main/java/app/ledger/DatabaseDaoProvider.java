@@ -2,13 +2,13 @@ package app.ledger;
 
 import com.cynevex.universalfileopener.data.db.AppDatabase_Impl;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy DAO factory. Every invoke builds a new instance, and any kind other than 0 or 1 yields
  * SessionLedgerRepository.
  */
-public final class DatabaseDaoProvider implements NoArgFunction {
+public final class DatabaseDaoProvider implements Function0 {
     public final int kind;
     public final AppDatabase_Impl database;
 
@@ -17,7 +17,7 @@ public final class DatabaseDaoProvider implements NoArgFunction {
         this.database = appDatabase_Impl;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -6,11 +6,11 @@ import java.util.Locale;
 
 import app.db.ResultUtils;
 import app.document.DocumentUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.docx.CodePointFilter;
 import app.docx.SafeSuggestionCandidate;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.lang.Unit;
 import app.math.NumberUtils;
 import app.opener.StringHelper;
@@ -34,7 +34,7 @@ import xlsx.Marker;
  * SafeSuggestionCandidate. A wrong argument type throws ClassCastException. Any kind outside 0-27
  * falls through to default, which sets a test tag.
  */
-public final class SqlActionFunction implements OneArgFunction {
+public final class SqlActionFunction implements Function1 {
     public final int kind;
     public final String value;
 
@@ -403,19 +403,19 @@ public final class SqlActionFunction implements OneArgFunction {
                 // holding the same value.
                 RunProperties runPropertiesCopy = RunProperties.copy(runProperties, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -393217, 255);
                 DocumentSource documentSource = new DocumentSource(null, null, null, null, null, null, null, str, null, 1919);
-                return new Pair2(runPropertiesCopy, documentSource);
+                return new kotlin.Pair(runPropertiesCopy, documentSource);
             case 23:
                 RunProperties runProperties2 = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties2, "properties");
                 RunProperties runPropertiesCopy2 = RunProperties.copy(runProperties2, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, Integer.MAX_VALUE, 255);
                 DocumentSource documentSource2 = new DocumentSource(null, null, null, null, str, null, null, null, null, 2031);
-                return new Pair2(runPropertiesCopy2, documentSource2);
+                return new kotlin.Pair(runPropertiesCopy2, documentSource2);
             case 24:
                 RunProperties runProperties3 = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties3, "properties");
                 RunProperties runPropertiesCopy3 = RunProperties.copy(runProperties3, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, str, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -65537, 255);
                 DocumentSource documentSource3 = new DocumentSource(null, null, null, null, null, null, str, null, null, 1983);
-                return new Pair2(runPropertiesCopy3, documentSource3);
+                return new kotlin.Pair(runPropertiesCopy3, documentSource3);
             case 25:
                 SafeSuggestionCandidate it = (SafeSuggestionCandidate) obj;
                 Intrinsics.checkNotNullParameter(it, "it");

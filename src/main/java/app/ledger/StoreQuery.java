@@ -35,7 +35,7 @@ import document.render.ArchiveHelpers;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import model.JsonParser;
 import ranges.IntProgression;
@@ -430,13 +430,13 @@ public final class StoreQuery implements Function1 {
                 int delta;
                 int codePoint;
                 if ('A' <= ch && ch < '[') {
-                    Pair2[] pairs = new Pair2[3];
+                    kotlin.Pair[] pairs = new kotlin.Pair[3];
                     Integer mathbbBase = 120120;
-                    pairs[0] = new Pair2("mathbb", mathbbBase);
+                    pairs[0] = new kotlin.Pair("mathbb", mathbbBase);
                     Integer mathcalBase = 119964;
-                    pairs[1] = new Pair2("mathcal", mathcalBase);
+                    pairs[1] = new kotlin.Pair("mathcal", mathcalBase);
                     Integer mathfrakBase = 120068;
-                    pairs[2] = new Pair2("mathfrak", mathfrakBase);
+                    pairs[2] = new kotlin.Pair("mathfrak", mathfrakBase);
                     offset = ((Number) MapUtils.getValue(key, MapUtils.toMap(pairs))).intValue();
                     delta = ch - 65;
                     codePoint = delta + offset;
@@ -447,13 +447,13 @@ public final class StoreQuery implements Function1 {
                         replacement = Decoder.codePointToString(codePoint);
                     }
                 } else {
-                    Pair2[] pairs = new Pair2[3];
+                    kotlin.Pair[] pairs = new kotlin.Pair[3];
                     Integer mathbbBase = 120146;
-                    pairs[0] = new Pair2("mathbb", mathbbBase);
+                    pairs[0] = new kotlin.Pair("mathbb", mathbbBase);
                     Integer mathcalBase = 119990;
-                    pairs[1] = new Pair2("mathcal", mathcalBase);
+                    pairs[1] = new kotlin.Pair("mathcal", mathcalBase);
                     Integer mathfrakBase = 120094;
-                    pairs[2] = new Pair2("mathfrak", mathfrakBase);
+                    pairs[2] = new kotlin.Pair("mathfrak", mathfrakBase);
                     offset = ((Number) MapUtils.getValue(key, MapUtils.toMap(pairs))).intValue();
                     delta = ch - 97;
                     codePoint = delta + offset;

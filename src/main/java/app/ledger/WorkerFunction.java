@@ -77,7 +77,7 @@ import geom.Checks;
 import geom.LongBox;
 import geom.ObjectBox;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.VoidResult;
 
 import ooxml.FunctionDelegate;
@@ -673,8 +673,8 @@ public final class WorkerFunction implements Function1 {
                             }
                             Iterator pairs = CollectionUtils.pairwise(tokens).iterator();
                             while (pairs.hasNext()) {
-                                Pair2 pair = (Pair2) pairs.next();
-                                if (Checks.isEqual((String) pair.first, "|") && Checks.isEqual((String) pair.second, "|"))
+                                kotlin.Pair pair = (kotlin.Pair) pairs.next();
+                                if (Checks.isEqual((String) pair.getFirst(), "|") && Checks.isEqual((String) pair.getSecond(), "|"))
                                     break check;
                             }
                             // Only DELETE may read FROM a table.

@@ -198,7 +198,7 @@ public class ByteReader {
      * value is one unsigned byte and value2 three big-endian bytes. Only value is range-checked,
      * against range.h..range.i inclusive.
      */
-    public kd.g_2 readBounds(fe.j_2 range) {
+    public kotlin.Pair readBounds(fe.j_2 range) {
         int value = this.readVarint(1);
         int value2 = this.readVarint(3);
         int first = range.h;
@@ -207,7 +207,7 @@ public class ByteReader {
             HeifDecoderKt.failWithReason(ErrorKind2.Structure);
             throw null;
         }
-        return new kd.g_2(value, value2);
+        return new kotlin.Pair(value, value2);
     }
 
     public int remaining() {

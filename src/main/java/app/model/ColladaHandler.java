@@ -142,7 +142,7 @@ public final class ColladaHandler implements ElementHandler {
       return new NodeId(value, reader.readGuid());
    }
 
-   public static final kd.g_2 readLongList(BitReader reader, ColladaHandler handler) {
+   public static final kotlin.Pair readLongList(BitReader reader, ColladaHandler handler) {
       long header = reader.readNumber(4);
       // Only the low 24 bits are the count. The whole header, high bits included, is returned as
       // the flags.
@@ -159,7 +159,7 @@ public final class ColladaHandler implements ElementHandler {
       }
 
       Long flags = header;
-      return new kd.g_2(flags, values);
+      return new kotlin.Pair(flags, values);
    }
 
    public static void skipHeader(BitReader reader) {
@@ -334,7 +334,7 @@ public final class ColladaHandler implements ElementHandler {
                LinkedHashMap objects = new LinkedHashMap<>();
                LinkedHashMap links = new LinkedHashMap<>();
 
-               for (kd.g_2 pair : (List<kd.g_2>) ld.o_2.c2(headerChunks, bodyChunks)) {
+               for (kotlin.Pair pair : (List<kotlin.Pair>) ld.o_2.c2(headerChunks, bodyChunks)) {
                   Chunk header = (Chunk) pair.h;
                   Chunk body = (Chunk) pair.i;
                   budget.step();
@@ -430,17 +430,17 @@ public final class ColladaHandler implements ElementHandler {
                   byte[] data = value.data;
                   ArrayList pairs = value.idPairs;
                   BitReader dataReader = new BitReader(6, data);
-                  kd.g_2 firstList = readLongList(dataReader, this);
-                  long flags = ((Number) firstList.h).longValue();
-                  List firstValues = (List) firstList.i;
+                  kotlin.Pair firstList = readLongList(dataReader, this);
+                  long flags = ((Number) firstList.getFirst()).longValue();
+                  List firstValues = (List) firstList.getSecond();
                   ArrayList secondValues = new ArrayList<>();
                   ArrayList thirdValues = new ArrayList<>();
                   // A second list follows only when bit 31 of the first header is clear, and a
                   // third only when bit 30 of the second is set.
                   if ((flags & 0x80000000L) == 0L) {
-                     kd.g_2 secondList = readLongList(dataReader, this);
-                     long secondFlags = ((Number) secondList.h).longValue();
-                     ld.t_2.C0(secondValues, (List) secondList.i);
+                     kotlin.Pair secondList = readLongList(dataReader, this);
+                     long secondFlags = ((Number) secondList.getFirst()).longValue();
+                     ld.t_2.C0(secondValues, (List) secondList.getSecond());
                      if ((secondFlags & 0x40000000L) != 0L) {
                         ld.t_2.C0(thirdValues, (Iterable) readLongList(dataReader, this).i);
                      }

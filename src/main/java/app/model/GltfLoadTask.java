@@ -12,8 +12,8 @@ import app.compose.text.TextValue;
 import kotlinx.coroutines.CoroutineScope;
 import app.document.util.DocumentUtils;
 import kotlin.jvm.functions.Function5;
-import app.functions.NoArgFunction;
-import app.kotlin.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -55,7 +55,7 @@ import java.util.Map;
  * variants put unrelated objects in the same fields and cast them back in invoke, so each
  * constructor's argument order must match those casts.
  */
-public final class GltfLoadTask implements NoArgFunction {
+public final class GltfLoadTask implements Function0 {
   public final int variant;
 
   public final Object texCoord;
@@ -241,7 +241,7 @@ public final class GltfLoadTask implements NoArgFunction {
               Integer boxedIndex = i;
               // Edits are keyed by the (part, paragraph) pair. Every edits map must use this same
               // key.
-              Pair2 pair2 = new Pair2(str, boxedIndex);
+              kotlin.Pair pair2 = new kotlin.Pair(str, boxedIndex);
               // First block with the same part and paragraph. It is null when the list is null or
               // nothing matches.
               Iterable iterable = (List) blocksState.getValue();
@@ -253,8 +253,8 @@ public final class GltfLoadTask implements NoArgFunction {
                   if (it.hasNext()) {
                     next = it.next();
                     OfficeTextBlock candidate = (OfficeTextBlock) next;
-                    if (!Intrinsics.areEqual(candidate.part, pair2.first)
-                        || candidate.paraIndex != ((Number) pair2.second).intValue()) {
+                    if (!Intrinsics.areEqual(candidate.part, pair2.getFirst())
+                        || candidate.paraIndex != ((Number) pair2.getSecond()).intValue()) {
                       continue;
                     }
                   } else {
@@ -304,7 +304,7 @@ public final class GltfLoadTask implements NoArgFunction {
             }
             return Unit.INSTANCE;
           } else {
-            NoArgFunction positionProvider = (NoArgFunction) this.materials;
+            Function0 positionProvider = (Function0) this.materials;
             MediaConfig mediaConfig = (MediaConfig) this.textures;
             String outputName = (String) this.extensionsUsed;
             File file = (File) this.samplers;

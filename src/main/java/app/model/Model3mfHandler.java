@@ -340,7 +340,7 @@ public final class Model3mfHandler implements ElementHandler {
                     DocumentUtils.requireValidModel(valid);
                     Double u = ModelParser.parseNumber(requireAttribute(nameTable, "u"));
                     Double v = ModelParser.parseNumber(requireAttribute(nameTable, "v"));
-                    textureGroup.items.add(new kd.Pair2(u, v));
+                    textureGroup.items.add(new kotlin.Pair(u, v));
                     break;
                 }
                 case "component":

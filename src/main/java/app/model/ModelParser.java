@@ -282,7 +282,7 @@ public final class ModelParser {
                         int slot = w7.u_2.U(textureCoordinates);
                         Double u = parseNumber((String) words.get(1));
                         Double v = parseNumber((String) words.get(2));
-                        textureCoordinates.set(slot, new kd.g_2(u, v));
+                        textureCoordinates.set(slot, new kotlin.Pair(u, v));
                         break;
                     }
                     case "f":
@@ -442,9 +442,9 @@ public final class ModelParser {
             throw new DecodeException("OBJ face references an unreadable vertex.", 0);
         }
         String uvPart = (String) ld.o_2.c1(1, parts);
-        kd.g_2 uv = null;
+        kotlin.Pair uv = null;
         if (uvPart != null && uvPart.length() > 0) {
-            uv = (kd.g_2) textureCoordinates.get(objIndex(textureCoordinates.size(), uvPart));
+            uv = (kotlin.Pair) textureCoordinates.get(objIndex(textureCoordinates.size(), uvPart));
         }
         boolean isTextured = textured.h;
         if (isTextured && uv == null) {
@@ -461,11 +461,11 @@ public final class ModelParser {
         // Worked example: vt (0.5, 0.25) with -s 2 2 and -o 0 0.1 gives u = 1.0 and v = 1 - (0.5 +
         // 0.1) = 0.4.
         double u = uv == null ? 0.0
-                : ((Number) uv.h).doubleValue() * (material != null ? material.scaleU : 1.0)
+                : ((Number) uv.getFirst()).doubleValue() * (material != null ? material.scaleU : 1.0)
                 + (material != null ? material.offsetU : 0.0);
         double v = 0.0;
         if (uv != null) {
-            double scaled = ((Number) uv.i).doubleValue() * (material != null ? material.scaleV : 1.0);
+            double scaled = ((Number) uv.getSecond()).doubleValue() * (material != null ? material.scaleV : 1.0);
             double offset = material != null ? material.offsetV : 0.0;
             // OBJ texture rows run bottom-up.
             v = 1 - (scaled + offset);

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.DoubleRef;
 import app.util.IntRef;
 import app.util.ObjectRef;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * The texture index and wrap refs are read when invoke runs, so changes to them before then are
  * used.
  */
-public final class TriangleFanTask implements NoArgFunction {
+public final class TriangleFanTask implements Function0 {
   public final int variant;
 
   public final MeshBuilder sink;

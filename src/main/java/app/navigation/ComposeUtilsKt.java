@@ -17,7 +17,7 @@ import c2.e0_2;
 
 import app.data.k3_2;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import f1.w0_2;
 
@@ -334,14 +334,14 @@ public abstract class ComposeUtilsKt {
      * first use, when (i & 6) == 4, or when the low bits of i don't rule out a change and the
      * composer reports that errorSink changed.
      */
-    public static final d1_2 rememberFalseState(androidx.compose.foundation.interaction.MutableInteractionSource errorSink, Composer composer, int i) {
+    public static final MutableState rememberFalseState(androidx.compose.foundation.interaction.MutableInteractionSource errorSink, Composer composer, int i) {
         Object state = composer.rememberedValue();
         Object emptyMarker = f1.l_2.a;
         if (state == emptyMarker) {
             state = f1.r_2.F(Boolean.FALSE);
             composer.updateRememberedValue(state);
         }
-        d1_2 mutableState = (d1_2) state;
+        MutableState mutableState = (MutableState) state;
         boolean sourceChanged = ((i & 14) ^ 6) > 4 && composer.changed(errorSink) || (i & 6) == 4;
         Object effect = composer.rememberedValue();
         if (sourceChanged || effect == emptyMarker) {
@@ -402,9 +402,9 @@ public abstract class ComposeUtilsKt {
             ids[i] = id.intValue();
         }
         // Names and ids stay index-aligned: ids[i] belongs to resolvedNames[i].
-        ud.g_2 resolved = new ud.g_2(resolvedNames, ids);
-        String[] resolvedTableNames = (String[]) resolved.g;
-        int[] tableIds = (int[]) resolved.h;
+        kotlin.Pair resolved = new kotlin.Pair(resolvedNames, ids);
+        String[] resolvedTableNames = (String[]) resolved.getFirst();
+        int[] tableIds = (int[]) resolved.getSecond();
         return new y7.i_2(ze.h_2.f(new r4.p_2(new androidx.lifecycle.k0_2(tableRegistry, tableIds, resolvedTableNames, null, 7)), -1), database, block);
     }
 
@@ -412,7 +412,7 @@ public abstract class ComposeUtilsKt {
         return new wd.b_2(10);
     }
 
-    public static final d1_2 rememberInvalidationFlow(androidx.navigation.NavHostController navigationController, Composer composer) {
+    public static final MutableState rememberInvalidationFlow(androidx.navigation.NavHostController navigationController, Composer composer) {
         return f1.r_2.n(new ze.i0_2(navigationController.getCurrentBackStackEntryFlow()), null, null, composer, 48, 2);
     }
 

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public final class LazyItemStateMapper implements kotlin.jvm.functions.Function1
     public final kotlin.jvm.functions.Function1 lineProvider;
     public final e0_2 textMeasurer;
     public final StateHolder stateHolder;
-    public final d1_2 isRtlFlow;
+    public final MutableState isRtlFlow;
 
-    public LazyItemStateMapper(e0_2 textMeasurer, StateHolder stateHolder, kotlin.jvm.functions.Function1 widthProvider, kotlin.jvm.functions.Function1 heightProvider, kotlin.jvm.functions.Function1 lineProvider, State selectionFlow, d1_2 isRtlFlow) {
+    public LazyItemStateMapper(e0_2 textMeasurer, StateHolder stateHolder, kotlin.jvm.functions.Function1 widthProvider, kotlin.jvm.functions.Function1 heightProvider, kotlin.jvm.functions.Function1 lineProvider, State selectionFlow, MutableState isRtlFlow) {
         this.textMeasurer = textMeasurer;
         this.stateHolder = stateHolder;
         this.widthProvider = widthProvider;

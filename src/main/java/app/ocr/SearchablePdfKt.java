@@ -18,7 +18,7 @@ import app.closeable.AutoCloseables;
 import app.result.ResultUtils;
 
 import kotlin.Result.Failure;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Result;
 import kotlin.Triple;
 import app.kotlin.collections.ArrayUtils;
@@ -39,7 +39,7 @@ import docx.AtomicCasUtils;
 import docx.Closeables;
 import docx.OfficeUtils;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.document3.FileChecksums;
 import app.document3.LayoutResult;
@@ -218,12 +218,12 @@ public abstract class SearchablePdfKt {
                                 }
                                 String str2 = (String) next;
                                 List splitByChars = StringUtils.splitByChars((String) split5.get(i2), new char[]{','}, 0, 6);
-                                Pair2 pageSize;
+                                kotlin.Pair pageSize;
                                 Integer intOrNull;
                                 Integer intOrNull2;
                                 if (splitByChars.size() == 2 && (intOrNull = StringUtils2.toIntOrNull((String) splitByChars.get(0))) != null
                                         && (intOrNull2 = StringUtils2.toIntOrNull((String) splitByChars.get(1))) != null) {
-                                    pageSize = new Pair2(intOrNull, intOrNull2);
+                                    pageSize = new kotlin.Pair(intOrNull, intOrNull2);
                                 } else {
                                     pageSize = null;
                                 }
@@ -267,8 +267,8 @@ public abstract class SearchablePdfKt {
                                         }
                                     }
                                 }
-                                int width = pageSize != null ? ((Number) pageSize.first).intValue() : 0;
-                                int height = pageSize != null ? ((Number) pageSize.second).intValue() : 0;
+                                int width = pageSize != null ? ((Number) pageSize.getFirst()).intValue() : 0;
+                                int height = pageSize != null ? ((Number) pageSize.getSecond()).intValue() : 0;
                                 arrayList.add(new OcrPage(width, height, str2, list));
                                 i2 = i3;
                             }
@@ -313,7 +313,7 @@ public abstract class SearchablePdfKt {
         return new File(new File(context.getCacheDir(), "ocr-text"), AtomicCasUtils.concatText(str, ".txt"));
     }
 
-    public static String computeCacheKey(Context context, File file, String language, NoArgFunction noArgFunction) {
+    public static String computeCacheKey(Context context, File file, String language, Function0 noArgFunction) {
         try {
             Object obj;
             try {

@@ -2,7 +2,7 @@ package app.office;
 
 import app.util.Intrinsics;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.document3.ResourceLoader;
 
@@ -42,7 +42,7 @@ public final class EncryptedOfficeHelper {
         return hasEncryptionStreams(file) || OfficeDocument.isOpenDocumentZip(file) || LegacyOfficeDecryptor.isEncryptedOffice(file);
     }
 
-    public static DecryptResult decrypt(File file, String password, File decryptedTemp, NoArgFunction cancelled) {
+    public static DecryptResult decrypt(File file, String password, File decryptedTemp, Function0 cancelled) {
         DecryptResult decryptResult;
         Intrinsics.checkParameterNotNull(file, "source");
         Intrinsics.checkParameterNotNull(password, "password");

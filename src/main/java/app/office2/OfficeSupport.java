@@ -246,7 +246,7 @@ import text3.StringUtils;
 import text3.StringUtils2;
 
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 
 import ranges.IndexRange;
@@ -1776,16 +1776,16 @@ public abstract class OfficeSupport {
                 sceneBlocks.add(item);
             }
         }
-        Pair2[] details = new Pair2[4];
+        kotlin.Pair[] details = new kotlin.Pair[4];
         // The three characters after the pointer and byte-order characters hold the version.
         String version = BlendParser.ascii(data, 9, 3);
-        details[0] = new Pair2("version", version);
+        details[0] = new kotlin.Pair("version", version);
         String scenes = BlendParser.describe(structs, sceneBlocks, data);
-        details[1] = new Pair2("scenes", scenes);
+        details[1] = new kotlin.Pair("scenes", scenes);
         String objects = BlendParser.describe(structs, objectBlocks, data);
-        details[2] = new Pair2("objects", objects);
+        details[2] = new kotlin.Pair("objects", objects);
         String meshes = BlendParser.describe(structs, meshBlocks, data);
-        details[3] = new Pair2("meshes", meshes);
+        details[3] = new kotlin.Pair("meshes", meshes);
         LinkedHashMap info = MapUtils.linkedMapOf(details);
         int capacity = MapUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(blocks, 10));
         // Blocks are indexed by their stored old address so pointer fields can be resolved. A
@@ -2692,7 +2692,7 @@ public abstract class OfficeSupport {
             Object item = cells.get(position);
             position++;
             int nextIndex = cellIndex + 1;
-            Pair2 formula = null;
+            kotlin.Pair formula = null;
             if (cellIndex < 0) {
                 KitCollections.throwIndexOverflow();
                 throw null;
@@ -2712,7 +2712,7 @@ public abstract class OfficeSupport {
                     }
                     String key = OoxmlDom.cellKey(cell);
                     String markup = StringUtils.substring(source, range);
-                    formula = new Pair2(key, markup);
+                    formula = new kotlin.Pair(key, markup);
                     // Only the first formula child matters, so each cell is recorded once.
                     break;
                 }
@@ -2724,15 +2724,15 @@ public abstract class OfficeSupport {
         }
         LinkedHashMap grouped = new LinkedHashMap<>();
         for (Object item : formulas) {
-            Pair2 pair = (Pair2) item;
-            String key = (String) pair.first;
+            kotlin.Pair pair = (kotlin.Pair) item;
+            String key = (String) pair.getFirst();
             Object values = grouped.get(key);
             if (values == null) {
                 // Keys keep first-seen order, and a repeated key collects the markup of every
                 // matching cell.
                 values = MapHelpers.getOrPutList(key, grouped);
             }
-            ((List) values).add((String) pair.second);
+            ((List) values).add((String) pair.getSecond());
         }
         return new StyleIndex(grouped);
     }
@@ -2811,9 +2811,9 @@ public abstract class OfficeSupport {
             }
             if (closing) {
                 // An end tag must match the most recent open tag by its qualified name.
-                Pair2 open = (Pair2) openTags.removeLast();
-                String openName = (String) open.first;
-                int openStart = ((Number) open.second).intValue();
+                kotlin.Pair open = (kotlin.Pair) openTags.removeLast();
+                String openName = (String) open.getFirst();
+                int openStart = ((Number) open.getSecond()).intValue();
                 if (!Intrinsics.areEqual(openName, name)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
@@ -2828,7 +2828,7 @@ public abstract class OfficeSupport {
                 }
             } else {
                 Integer openStart = start;
-                openTags.addLast(new Pair2(name, openStart));
+                openTags.addLast(new kotlin.Pair(name, openStart));
             }
             from = end + 1;
         }
@@ -2994,10 +2994,10 @@ public abstract class OfficeSupport {
      * Fallback colours keyed by theme slot, followed by the heading and body fonts.
      */
     public static PptxTheme defaultTheme() {
-        return new PptxTheme(MapUtils.mapOf(new Pair2("bg1", "#FFFFFF"), new Pair2("tx1", "#111111"),
-                new Pair2("bg2", "#F8FAFC"), new Pair2("tx2", "#334155"), new Pair2("accent1", "#2F7BFF"),
-                new Pair2("accent2", "#059669"), new Pair2("accent3", "#F59E0B"), new Pair2("accent4", "#DB2777"),
-                new Pair2("accent5", "#8B5CF6"), new Pair2("accent6", "#0EA5E9")), "Aptos Display", "Aptos Display",
+        return new PptxTheme(MapUtils.mapOf(new kotlin.Pair("bg1", "#FFFFFF"), new kotlin.Pair("tx1", "#111111"),
+                new kotlin.Pair("bg2", "#F8FAFC"), new kotlin.Pair("tx2", "#334155"), new kotlin.Pair("accent1", "#2F7BFF"),
+                new kotlin.Pair("accent2", "#059669"), new kotlin.Pair("accent3", "#F59E0B"), new kotlin.Pair("accent4", "#DB2777"),
+                new kotlin.Pair("accent5", "#8B5CF6"), new kotlin.Pair("accent6", "#0EA5E9")), "Aptos Display", "Aptos Display",
                 "Aptos Display", "Aptos", "Aptos", "Aptos");
     }
 

@@ -22,7 +22,7 @@ import docx.model.FieldCodeEvaluator;
 import geom.NullChecks;
 
 import geom2.FailureValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.ResultValues;
 
 import ooxml.ContentType;
@@ -61,8 +61,8 @@ import org.w3c.dom.Node;
 
 public abstract class OfficeDocumentSanitizer {
     public static final List standardPropertyNames = ComposeUtilsKt.listOfElements("Author", "LastSavedBy", "Company", "Manager", "Title", "Subject", "Keywords", "Comments", "Template", "CreateDate", "SaveDate", "PrintDate", "RevisionNumber");
-    public static final Object propertyLabels = MapUtils.mapOfPairs(new Pair2("LastSavedBy", "Last saved by"), new Pair2("CreateDate", "Created"), new Pair2("SaveDate", "Last saved"), new Pair2("PrintDate", "Last printed"), new Pair2("RevisionNumber", "Revision number"), new Pair2("Comments", "Description"));
-    public static final Object extensionByContentType = MapUtils.mapOfPairs(new Pair2("application/vnd.ms-word.document.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml", "docx")), new Pair2("application/vnd.ms-word.template.macroEnabledTemplate.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.wordprocessingml.template.main+xml", "dotx")), new Pair2("application/vnd.ms-excel.sheet.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml", "xlsx")), new Pair2("application/vnd.ms-excel.template.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.spreadsheetml.template.main+xml", "xltx")), new Pair2("application/vnd.ms-powerpoint.presentation.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml", "pptx")), new Pair2("application/vnd.ms-powerpoint.slideshow.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.presentationml.slideshow.main+xml", "ppsx")), new Pair2("application/vnd.ms-powerpoint.template.macroEnabled.main+xml", new Pair2("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml", "potx")));
+    public static final Object propertyLabels = MapUtils.mapOfPairs(new kotlin.Pair("LastSavedBy", "Last saved by"), new kotlin.Pair("CreateDate", "Created"), new kotlin.Pair("SaveDate", "Last saved"), new kotlin.Pair("PrintDate", "Last printed"), new kotlin.Pair("RevisionNumber", "Revision number"), new kotlin.Pair("Comments", "Description"));
+    public static final Object extensionByContentType = MapUtils.mapOfPairs(new kotlin.Pair("application/vnd.ms-word.document.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml", "docx")), new kotlin.Pair("application/vnd.ms-word.template.macroEnabledTemplate.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.wordprocessingml.template.main+xml", "dotx")), new kotlin.Pair("application/vnd.ms-excel.sheet.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml", "xlsx")), new kotlin.Pair("application/vnd.ms-excel.template.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.spreadsheetml.template.main+xml", "xltx")), new kotlin.Pair("application/vnd.ms-powerpoint.presentation.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.presentation.main+xml", "pptx")), new kotlin.Pair("application/vnd.ms-powerpoint.slideshow.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.slideshow.main+xml", "ppsx")), new kotlin.Pair("application/vnd.ms-powerpoint.template.macroEnabled.main+xml", new kotlin.Pair("application/vnd.openxmlformats-officedocument.presentationml.template.main+xml", "potx")));
 
     /**
      * Strips document metadata: core and extended properties are emptied, while custom properties
@@ -271,17 +271,17 @@ public abstract class OfficeDocumentSanitizer {
                 // For a document whose main part is typed
                 // "application/vnd.ms-word.document.macroEnabled.main+xml", the override is set to
                 // the matching wordprocessingml type and the extension becomes "docx".
-                Pair2 pair2 = mainContentType != null ? (Pair2) ((Map) extensionByContentType).get(mainContentType) : null;
+                kotlin.Pair pair2 = mainContentType != null ? (kotlin.Pair) ((Map) extensionByContentType).get(mainContentType) : null;
                 if (pair2 != null) {
                     // The override is found by exact PartName, so "/" is added to match the form
                     // used in [Content_Types].xml. A null result means the index could not be
                     // parsed. A missing override returns the text unchanged.
-                    contentTypes = setOverrideContentType(contentTypes, "/" + mainPartPath, (String) pair2.first);
+                    contentTypes = setOverrideContentType(contentTypes, "/" + mainPartPath, (String) pair2.getFirst());
                     if (contentTypes == null) {
                         earlyOutcome = new ReasonOutcome("The file's content-type index could not be rewritten.");
                         break process;
                     }
-                    newExtension = (String) pair2.second;
+                    newExtension = (String) pair2.getSecond();
                 }
                 String relationshipsPath = relationshipsPathFor(mainPartPath);
                 String relationshipsXml = reader.readPartText(relationshipsPath);

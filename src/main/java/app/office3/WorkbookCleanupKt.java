@@ -32,7 +32,7 @@ import org.w3c.dom.Node;
 
 import geom.BooleanRef;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import geom2.ResultSupport;
 
@@ -281,11 +281,11 @@ public final class WorkbookCleanupKt {
                 present = null;
             }
             final Boolean b = (Boolean) present;
-            Pair2 invoke;
+            kotlin.Pair invoke;
             if (b != null) {
                 if (b) {
                     final Integer n = intRef.element;
-                    invoke = new Pair2(n, authors);
+                    invoke = new kotlin.Pair(n, authors);
                 }
                 else {
                     // A missing part is reported and skipped, so its comments are left out of the
@@ -300,8 +300,8 @@ public final class WorkbookCleanupKt {
             if (invoke == null) {
                 continue;
             }
-            i += ((Number) invoke.first).intValue();
-            ListUtils.addAll(set2, (Iterable) invoke.second);
+            i += ((Number) invoke.getFirst()).intValue();
+            ListUtils.addAll(set2, (Iterable) invoke.getSecond());
         }
         for (final String a : l) {
             final LinkedHashSet<String> names = new LinkedHashSet<String>();
@@ -496,11 +496,11 @@ public final class WorkbookCleanupKt {
         final Map<String, Relationship> relationshipsFor = reader.getRelationshipsFor("xl/workbook.xml");
         final ArrayList<SheetRef> list = new ArrayList<SheetRef>(CollectionUtils2.collectionSizeOrDefault(entries, 10));
         for (final Object entry : entries) {
-            final Pair2 pair = (Pair2) entry;
-            final String s = (String) pair.first;
-            final Pair2 pair2 = (Pair2) pair.second;
-            final String relationshipId = (String) pair2.first;
-            final String state = (String) pair2.second;
+            final kotlin.Pair pair = (kotlin.Pair) entry;
+            final String s = (String) pair.getFirst();
+            final kotlin.Pair pair2 = (kotlin.Pair) pair.getSecond();
+            final String relationshipId = (String) pair2.getFirst();
+            final String state = (String) pair2.getSecond();
             String resolvedTarget = null;
             if (relationshipId != null) {
                 final Relationship relationship = relationshipsFor.get(relationshipId);

@@ -320,15 +320,15 @@ public final class HtmlConverter {
                String segmentText = text.substring(start, segEnd);
                String content = te.u_2.l0(te.u_2.l0(te.u_2.l0(OfficeDocumentUtils.escapeXml(segmentText), "\r\n", "<br>", false),
                      "\n", "<br>", false), "\r", "<br>", false);
-               ud.g_2[] formats = new ud.g_2[]{
-                     new ud.g_2(134224900, "b"),
-                     new ud.g_2(134224901, "i"),
-                     new ud.g_2(134224902, "u"),
-                     new ud.g_2(134224903, "s"),
-                     new ud.g_2(134224904, "sup"),
-                     new ud.g_2(134224905, "sub")};
+               kotlin.Pair[] formats = new kotlin.Pair[]{
+                     new kotlin.Pair(134224900, "b"),
+                     new kotlin.Pair(134224901, "i"),
+                     new kotlin.Pair(134224902, "u"),
+                     new kotlin.Pair(134224903, "s"),
+                     new kotlin.Pair(134224904, "sup"),
+                     new kotlin.Pair(134224905, "sub")};
 
-               for (ud.g_2 format : (List<ud.g_2>) o7.s_2.x(formats)) {
+               for (kotlin.Pair format : (List<kotlin.Pair>) o7.s_2.x(formats)) {
                   int formatKey = ((Number) format.g).intValue();
                   String tagName = (String) format.h;
                   OneValue formatFlag = (OneValue) segmentProperties.get(formatKey);

@@ -145,7 +145,7 @@ public final class OpenResult {
     }
 
     // Header word whose low 24 bits count the 32-bit entries that follow.
-    public static final ud.g_2 readLongList(ByteReader reader, OpenResult context) {
+    public static final kotlin.Pair readLongList(ByteReader reader, OpenResult context) {
         long raw = reader.readLittleEndian(4);
         // The upper 8 bits are flags read by the caller; bits 31 and 30 decide whether further
         // lists follow.
@@ -159,7 +159,7 @@ public final class OpenResult {
             lids.add(Long.valueOf(reader.readLittleEndian(4)));
         }
         Long header = raw;
-        return new ud.g_2(header, lids);
+        return new kotlin.Pair(header, lids);
     }
 
     public static void skipValue(ByteReader reader) {
@@ -176,15 +176,15 @@ public final class OpenResult {
 
     // Element count and element type ('d' double, 'f' float, 'h' half, 'i' int)
     // of the fixed-size tuple types.
-    public static ud.g_2 typeInfo(int type) {
+    public static kotlin.Pair typeInfo(int type) {
         switch (type) {
             // Types 13-15 are 2x2, 3x3 and 4x4 double matrices, and 16-18 hold four components.
             // Types 19-30 are 2-, 3- and 4-component vectors of double, float, half and int.
-            case 13: case 14: case 15: return new ud.g_2(type == 13 ? 4 : type == 14 ? 9 : 16, 'd');
-            case 16: case 17: case 18: return new ud.g_2(4, type == 16 ? 'd' : type == 17 ? 'f' : 'h');
-            case 19: case 20: case 21: case 22: return new ud.g_2(2, type == 19 ? 'd' : type == 20 ? 'f' : type == 21 ? 'h' : 'i');
-            case 23: case 24: case 25: case 26: return new ud.g_2(3, type == 23 ? 'd' : type == 24 ? 'f' : type == 25 ? 'h' : 'i');
-            case 27: case 28: case 29: case 30: return new ud.g_2(4, type == 27 ? 'd' : type == 28 ? 'f' : type == 29 ? 'h' : 'i');
+            case 13: case 14: case 15: return new kotlin.Pair(type == 13 ? 4 : type == 14 ? 9 : 16, 'd');
+            case 16: case 17: case 18: return new kotlin.Pair(4, type == 16 ? 'd' : type == 17 ? 'f' : 'h');
+            case 19: case 20: case 21: case 22: return new kotlin.Pair(2, type == 19 ? 'd' : type == 20 ? 'f' : type == 21 ? 'h' : 'i');
+            case 23: case 24: case 25: case 26: return new kotlin.Pair(3, type == 23 ? 'd' : type == 24 ? 'f' : type == 25 ? 'h' : 'i');
+            case 27: case 28: case 29: case 30: return new kotlin.Pair(4, type == 27 ? 'd' : type == 28 ? 'f' : type == 29 ? 'h' : 'i');
         }
         // Null means the type has no fixed tuple layout; callers then return null.
         return null;
@@ -313,9 +313,9 @@ public final class OpenResult {
                     LinkedHashMap links = new LinkedHashMap<>();
                     ArrayList zipped = vd.o_2.v1(ids, datas);
                     for (Object entry : zipped) {
-                        ud.g_2 pair = (ud.g_2) entry;
-                        FileSection idPart = (FileSection) pair.g;
-                        FileSection dataPart = (FileSection) pair.h;
+                        kotlin.Pair pair = (kotlin.Pair) entry;
+                        FileSection idPart = (FileSection) pair.getFirst();
+                        FileSection dataPart = (FileSection) pair.getSecond();
                         budget.tick();
                         ByteReader idData = idPart.copyData();
                         int idType = idPart.type;
@@ -408,18 +408,18 @@ public final class OpenResult {
                         byte[] content = payload.bytes;
                         ArrayList cells = payload.cells;
                         ByteReader r = new ByteReader(6, content);
-                        ud.g_2 first = readLongList(r, this);
-                        long firstHeader = ((Number) first.g).longValue();
-                        List objectRefs = (List) first.h;
+                        kotlin.Pair first = readLongList(r, this);
+                        long firstHeader = ((Number) first.getFirst()).longValue();
+                        List objectRefs = (List) first.getSecond();
                         ArrayList spaceRefs = new ArrayList<>();
                         ArrayList contextRefs = new ArrayList<>();
                         // When bit 31 of the first header is clear, a second list follows. A third
                         // list follows only when bit 30 of that second header is set. The lists
                         // are read in this order before the property data.
                         if ((firstHeader & 0x80000000L) == 0L) {
-                            ud.g_2 second = readLongList(r, this);
-                            long secondHeader = ((Number) second.g).longValue();
-                            vd.t_2.V(spaceRefs, (List) second.h);
+                            kotlin.Pair second = readLongList(r, this);
+                            long secondHeader = ((Number) second.getFirst()).longValue();
+                            vd.t_2.V(spaceRefs, (List) second.getSecond());
                             if ((secondHeader & 0x40000000L) != 0L) {
                                 vd.t_2.V(contextRefs, (Iterable) readLongList(r, this).h);
                             }
@@ -858,12 +858,12 @@ public final class OpenResult {
                     case 12:
                         return readStringArray(dataOffset, count, false);
                     default: {
-                        ud.g_2 fixedInfo = typeInfo(type);
+                        kotlin.Pair fixedInfo = typeInfo(type);
                         if (fixedInfo == null) {
                             break;
                         }
-                        int fixedCount = ((Number) fixedInfo.g).intValue();
-                        char dtp = (Character) fixedInfo.h;
+                        int fixedCount = ((Number) fixedInfo.getFirst()).intValue();
+                        char dtp = (Character) fixedInfo.getSecond();
                         // Each tuple expands to fixedCount scalars. Example: type 24 (three
                         // floats) with count 10 gives 30 elements over 120 bytes.
                         long fixedTotal = total * fixedCount;
@@ -952,12 +952,12 @@ public final class OpenResult {
                     case 44:
                         return (int) payload;
                     default: {
-                        ud.g_2 pair = typeInfo(type);
+                        kotlin.Pair pair = typeInfo(type);
                         if (pair == null) {
                             return null;
                         }
-                        int elementCount = ((Number) pair.g).intValue();
-                        char dtp = (Character) pair.h;
+                        int elementCount = ((Number) pair.getFirst()).intValue();
+                        char dtp = (Character) pair.getSecond();
                         if (16 <= type && type < 19) {
                             if (offset < 0) {
                                 return null;

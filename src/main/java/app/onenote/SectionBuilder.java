@@ -51,9 +51,9 @@ public final class SectionBuilder {
         }
         if (this.context.done) {
             // Create embedded section links and stop here.
-            ud.g_2 entries = this.context.collectEntries(parent);
-            Map objects = (Map) entries.g;
-            OneObject fileNode = (OneObject) objects.get(((Map) entries.h).get(1L));
+            kotlin.Pair entries = this.context.collectEntries(parent);
+            Map objects = (Map) entries.getFirst();
+            OneObject fileNode = (OneObject) objects.get(((Map) entries.getSecond()).get(1L));
             if (fileNode == null) {
                 throw new OneNoteException(ErrorReason.Structure);
             }
@@ -125,9 +125,9 @@ public final class SectionBuilder {
         OneNoteChecks.checkLimit(this.seen.size() <= 2_000);
 
         // Examine the root object.
-        ud.g_2 entries = this.context.collectEntries(parent);
-        Map objects = (Map) entries.g;
-        OneObject notebookNode = (OneObject) objects.get(((Map) entries.h).get(1L));
+        kotlin.Pair entries = this.context.collectEntries(parent);
+        Map objects = (Map) entries.getFirst();
+        OneObject notebookNode = (OneObject) objects.get(((Map) entries.getSecond()).get(1L));
         if (notebookNode == null) {
             throw new OneNoteException(ErrorReason.Structure);
         }
@@ -166,9 +166,9 @@ public final class SectionBuilder {
                 }
                 OneObject pageNode;
                 // Collect the elements of the page.
-                ud.g_2 childEntries = this.context.collectEntries(pageRoot);
-                Map pageObjects = (Map) childEntries.g;
-                Map pageIndexes = (Map) childEntries.h;
+                kotlin.Pair childEntries = this.context.collectEntries(pageRoot);
+                Map pageObjects = (Map) childEntries.getFirst();
+                Map pageIndexes = (Map) childEntries.getSecond();
                 pageNode = (OneObject) pageObjects.get(pageIndexes.get(1L));
                 if (pageNode == null) {
                     throw new OneNoteException(ErrorReason.Structure);

@@ -27,8 +27,8 @@ import app.document3.ExportSuccess;
 
 import app.encoding.ToastHelper;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.ComposeBuilder;
 
@@ -83,7 +83,7 @@ import np.NPFog;
 /**
  * Shared one-argument callback; each constructor fixes {@code caseIndex}, which selects the behaviour in {@link #invoke}.
  */
-public final class ActionLambda implements OneArgFunction {
+public final class ActionLambda implements Function1 {
     /**
      * Fields are filled positionally by the constructor that set caseIndex, so the same field
      * holds different types per case; invoke must cast each field to the type its constructor
@@ -109,7 +109,7 @@ public final class ActionLambda implements OneArgFunction {
     /**
      * Case 0. The argument must be a non-null Boolean, because invoke unboxes it directly.
      */
-    public ActionLambda(OpenFileViewModel first, MutableState seventh, MutableState second, Ready third, MutableState fourth, MutableState fifth, MutableState sixth, FileOpenRequest eighth, OneArgFunction ninth, MutableState tenth, MutableState eleventh) {
+    public ActionLambda(OpenFileViewModel first, MutableState seventh, MutableState second, Ready third, MutableState fourth, MutableState fifth, MutableState sixth, FileOpenRequest eighth, Function1 ninth, MutableState tenth, MutableState eleventh) {
         this.caseIndex = 0;
         this.first = first;
         this.seventh = seventh;
@@ -238,7 +238,7 @@ public final class ActionLambda implements OneArgFunction {
     /**
      * Case 4. The argument is a MediaSaveOutcome; third must be a Context for the error toast.
      */
-    public ActionLambda(TwoArgFunction first, Context third, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, MutableState tenth, MutableState eleventh, MutableState eighth, MutableState ninth) {
+    public ActionLambda(Function2 first, Context third, MutableState seventh, MutableState second, MutableState fourth, MutableState fifth, MutableState sixth, MutableState tenth, MutableState eleventh, MutableState eighth, MutableState ninth) {
         this.caseIndex = 4;
         this.first = first;
         this.third = third;
@@ -253,7 +253,7 @@ public final class ActionLambda implements OneArgFunction {
         this.ninth = ninth;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object argument) {
         // Every field is read into a local once, and each case casts only the fields its
         // constructor filled.
@@ -280,7 +280,7 @@ public final class ActionLambda implements OneArgFunction {
                     MutableState compatibilityWarning = (MutableState) fifth;
                     MutableState pptxLoadingStatus = (MutableState) sixth;
                     FileOpenRequest request = (FileOpenRequest) eighth;
-                    OneArgFunction selectAndOpenFile = (OneArgFunction) ninth;
+                    Function1 selectAndOpenFile = (Function1) ninth;
                     MutableState deprecationWarning = (MutableState) tenth;
                     MutableState fileOpenRequest = (MutableState) eleventh;
                     boolean confirmed = (Boolean) argument;
@@ -375,7 +375,7 @@ public final class ActionLambda implements OneArgFunction {
                 }
             case 4:
                 {
-                    TwoArgFunction onResult = (TwoArgFunction) first;
+                    Function2 onResult = (Function2) first;
                     Context context = (Context) third;
                     MediaSaveOutcome outcome = (MediaSaveOutcome) argument;
                     // A non-null detail marks success; otherwise the branch only shows an error

@@ -6,7 +6,7 @@ import app.compose.runtime.ComposerKt;
 import app.viewer4.CertificateViewer;
 import app.viewer4.FileNameUtils;
 import app.fonts.FontWeight;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Content and delimiter-search lambdas over a list of items; {@link #variant} selects which. */
-public final class BatchActionContent implements TwoArgFunction {
+public final class BatchActionContent implements Function2 {
     public final int variant;
     public final List items;
 
@@ -51,7 +51,7 @@ public final class BatchActionContent implements TwoArgFunction {
         this.items = items;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {

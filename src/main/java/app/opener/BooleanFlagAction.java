@@ -1,6 +1,6 @@
 package app.opener;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 import lang.Unit;
 
@@ -8,7 +8,7 @@ import lang.Unit;
  * Modes 0 and 1 set the flag and return Unit; mode 2 and any other mode return the flag's current
  * value. AtomicBoolean keeps the value visible across threads.
  */
-public final class BooleanFlagAction implements NoArgFunction {
+public final class BooleanFlagAction implements Function0 {
     public final int mode;
     public final AtomicBoolean flag;
 

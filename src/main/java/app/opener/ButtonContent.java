@@ -12,7 +12,7 @@ import app.foundation.MeasurePolicy;
 import app.foundation.Padding;
 import app.foundation.RowKt;
 import app.foundation.SizeKt;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.graphics.ImageVector;
 import app.icons.Icons;
 import app.lang.Unit;
@@ -39,7 +39,7 @@ import com.cynevex.universalfileopener.R;
 /**
  * Composable content for button labels and list items; {@link #kind} selects which one is drawn.
  */
-public final class ButtonContent implements ThreeArgFunction {
+public final class ButtonContent implements Function3 {
     /**
      * Fixed at construction, so one instance always draws the same content. Values 0 to 28 have
      * their own branch; any other value, negative ones included, draws the footer item.
@@ -50,8 +50,8 @@ public final class ButtonContent implements ThreeArgFunction {
         this.kind = i;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object p0, Object p1, Object p2) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.kind;
         kotlin.Unit unit = Unit.INSTANCE;
         // Several kinds draw the same label: browse_cancel in 11, 19, 21 and 26, browse_close in

@@ -7,12 +7,12 @@ import app.viewer.ViewerUtils;
  */
 public final class ClearAndRunAction implements kotlin.jvm.functions.Function0 {
     public final Ready owner;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function1 callback;
     public final OpenFileViewModel viewModel;
     public final int mode;
 
-    public ClearAndRunAction(Ready ready, f1.h1_2 mutableState, kotlin.jvm.functions.Function1 oneArgFunction, OpenFileViewModel openFileViewModel, int mode) {
+    public ClearAndRunAction(Ready ready, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 oneArgFunction, OpenFileViewModel openFileViewModel, int mode) {
         this.mode = mode;
         this.owner = ready;
         this.state = mutableState;

@@ -20,17 +20,17 @@ import xlsx.DispatchingFunction;
 public final class ComposableEntryContent implements kotlin.jvm.functions.Function4 {
     public final ChooserPromptViewModel chooser;
     public final Context context;
-    public final f1.h1_2 taskState;
+    public final androidx.compose.runtime.MutableState taskState;
     public final Activity activity;
     public final androidx.navigation.NavHostController request;
     public final OpenFileViewModel viewModel;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 doneState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState doneState;
 
-    public ComposableEntryContent(ChooserPromptViewModel chooser, Context context, f1.h1_2 taskState, Activity activity, androidx.navigation.NavHostController request, OpenFileViewModel viewModel, f1.h1_2 resultState, f1.h1_2 pendingState, f1.h1_2 progressState, f1.h1_2 errorState, f1.h1_2 doneState) {
+    public ComposableEntryContent(ChooserPromptViewModel chooser, Context context, androidx.compose.runtime.MutableState taskState, Activity activity, androidx.navigation.NavHostController request, OpenFileViewModel viewModel, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState doneState) {
         this.chooser = chooser;
         this.context = context;
         this.taskState = taskState;
@@ -73,7 +73,7 @@ public final class ComposableEntryContent implements kotlin.jvm.functions.Functi
             // balanced whichever branch runs.
             composer.startReplaceGroup(1969362272);
             boolean changed = composer.changedInstance(entry) | composer.changedInstance(chooser) | composer.changedInstance(context);
-            f1.h1_2 taskState = this.taskState;
+            androidx.compose.runtime.MutableState taskState = this.taskState;
             boolean exportChanged = changed | composer.changed(taskState);
             Object exportEffect = composer.rememberedValue();
             // The task is rebuilt when any compared input reported a change, or when the slot

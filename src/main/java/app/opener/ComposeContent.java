@@ -33,11 +33,11 @@ import java.util.List;
  */
 public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final f1.h1_2 visibleState;
-    public final f1.h1_2 enabledState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState enabledState;
     public final Object flagState;
     public final Object pageState;
-    public final f1.h1_2 contentState;
+    public final androidx.compose.runtime.MutableState contentState;
     public final Object actionState;
     public final Object controller;
     public final Object uiState;
@@ -50,7 +50,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
      * Mode 1: the fields hold the intent, scope, gate view model, session holder, items, launcher,
      * context and label.
      */
-    public ComposeContent(Context context, Intent intent, GateViewModel gateViewModel, f1.h1_2 contentState, f1.h1_2 visibleState, f1.h1_2 enabledState, SessionHolder sessionHolder, String label, List items, ActivityLauncher activityLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 callback) {
+    public ComposeContent(Context context, Intent intent, GateViewModel gateViewModel, androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState enabledState, SessionHolder sessionHolder, String label, List items, ActivityLauncher activityLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 callback) {
         this.mode = 1;
         this.callback = callback;
         this.flagState = intent;
@@ -69,7 +69,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 0: body for an open request, drawn only while contentState holds a function.
      */
-    public ComposeContent(f1.h1_2 contentState, OpenFileViewModel openFileViewModel, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, FileOpenRequest fileOpenRequest, kotlin.jvm.functions.Function1 callback, Ready ready, f1.h1_2 actionState, f1.h1_2 controller, f1.h1_2 uiState, f1.h1_2 itemsState) {
+    public ComposeContent(androidx.compose.runtime.MutableState contentState, OpenFileViewModel openFileViewModel, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState flagState, FileOpenRequest fileOpenRequest, kotlin.jvm.functions.Function1 callback, Ready ready, androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableState controller, androidx.compose.runtime.MutableState uiState, androidx.compose.runtime.MutableState itemsState) {
         this.mode = 0;
         this.contentState = contentState;
         this.pageState = openFileViewModel;
@@ -88,7 +88,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 2: a row with back, contents and forward buttons for an EPUB book.
      */
-    public ComposeContent(f1.h1_2 contentState, EpubBookIndex epubBookIndex, androidx.compose.runtime.MutableIntState uiState, androidx.compose.runtime.MutableIntState itemsState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState, f1.h1_2 actionState, androidx.compose.runtime.MutableLongState extra, ViewerIntent viewerIntent, String label) {
+    public ComposeContent(androidx.compose.runtime.MutableState contentState, EpubBookIndex epubBookIndex, androidx.compose.runtime.MutableIntState uiState, androidx.compose.runtime.MutableIntState itemsState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableLongState extra, ViewerIntent viewerIntent, String label) {
         this.mode = 2;
         this.contentState = contentState;
         this.controller = epubBookIndex;
@@ -108,7 +108,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
      * Mode 3: drag handler for a selection quad. first is the pointer change and second the drag
      * amount.
      */
-    public ComposeContent(ae.x_2 dragTarget, ae.w_2 dragOffset, f1.h1_2 contentState, ae.s_2 scaling, ae.u_2 anchorX, ae.u_2 anchorY, androidx.compose.ui.input.pointer.PointerInputScope coordinates, ae.u_2 scaleRef, ae.u_2 referenceRef, f1.h1_2 visibleState, f1.h1_2 enabledState, f1.h1_2 flagState) {
+    public ComposeContent(ae.x_2 dragTarget, ae.w_2 dragOffset, androidx.compose.runtime.MutableState contentState, ae.s_2 scaling, ae.u_2 anchorX, ae.u_2 anchorY, androidx.compose.ui.input.pointer.PointerInputScope coordinates, ae.u_2 scaleRef, ae.u_2 referenceRef, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState flagState) {
         this.mode = 3;
         this.actionState = dragTarget;
         this.controller = dragOffset;
@@ -128,14 +128,14 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object first, Object second) {
         if (this.mode == 0) {
             OpenFileViewModel openFileViewModel = (OpenFileViewModel) this.pageState;
-            f1.h1_2 flagState = (f1.h1_2) this.flagState;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) this.flagState;
             FileOpenRequest fileOpenRequest = (FileOpenRequest) this.extra;
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
             Ready ready = (Ready) this.label;
-            f1.h1_2 actionState = (f1.h1_2) this.actionState;
-            f1.h1_2 controller = (f1.h1_2) this.controller;
-            f1.h1_2 uiState = (f1.h1_2) this.uiState;
-            f1.h1_2 itemsState = (f1.h1_2) this.itemsState;
+            androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) this.actionState;
+            androidx.compose.runtime.MutableState controller = (androidx.compose.runtime.MutableState) this.controller;
+            androidx.compose.runtime.MutableState uiState = (androidx.compose.runtime.MutableState) this.uiState;
+            androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) this.itemsState;
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
             int changedFlags = (Integer) second;
             // When this check fails, the whole body is skipped through composer.skipToGroupEnd() and nothing is
@@ -150,9 +150,9 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     composer.startReplaceGroup(-1387853676);
                     boolean changed = composer.changed(value) | composer.changedInstance(openFileViewModel);
-                    f1.h1_2 visibleState = this.visibleState;
+                    androidx.compose.runtime.MutableState visibleState = this.visibleState;
                     boolean changedVisible = changed | composer.changed(visibleState);
-                    f1.h1_2 enabledState = this.enabledState;
+                    androidx.compose.runtime.MutableState enabledState = this.enabledState;
                     boolean changedAll = changedVisible | composer.changed(enabledState) | composer.changed(flagState) | composer.changedInstance(fileOpenRequest) | composer.changed(callback) | composer.changedInstance(ready);
                     Object rememberedValue = composer.rememberedValue();
                     // A PipelineStep is rebuilt only when an input reports a change or the slot
@@ -202,8 +202,8 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableIntState uiState = (androidx.compose.runtime.MutableIntState) this.uiState;
             androidx.compose.runtime.MutableIntState itemsState = (androidx.compose.runtime.MutableIntState) this.itemsState;
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.pageState;
-            f1.h1_2 flagState = (f1.h1_2) this.flagState;
-            f1.h1_2 actionState = (f1.h1_2) this.actionState;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) this.flagState;
+            androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) this.actionState;
             androidx.compose.runtime.MutableLongState extra = (androidx.compose.runtime.MutableLongState) this.extra;
             ViewerIntent viewerIntent = (ViewerIntent) this.callback;
             String label = (String) this.label;
@@ -230,7 +230,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                 f1.t_2.R(composer, keyHash, v2.h_2.g);
                 f1.t_2.N(composer, v2.h_2.h);
                 f1.t_2.R(composer, materialized, v2.h_2.d);
-                f1.h1_2 enabledState = this.enabledState;
+                androidx.compose.runtime.MutableState enabledState = this.enabledState;
                 EpubChapterJump jump = (EpubChapterJump) enabledState.getValue();
                 int chapter;
                 // The chapter comes from enabledState's jump first, then from flagState's, and
@@ -240,7 +240,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     chapter = jump.chapter;
                 }
-                f1.h1_2 contentState = this.contentState;
+                androidx.compose.runtime.MutableState contentState = this.contentState;
                 boolean changed = composer.changed(contentState) | composer.changedInstance(epubBookIndex) | composer.changed(uiState) | composer.changed(itemsState) | composer.changedInstance(coroutineScope) | composer.changed(chapter);
                 Object previousAction = composer.rememberedValue();
                 Object empty = f1.m_2.a;
@@ -254,7 +254,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
                 // Back is enabled only above chapter 0.
                 ResultUtils.Button((kotlin.jvm.functions.Function0) previousAction, null, chapter > 0, null, null, CertificateViewer.buttonColors, composer, 1572864, 58);
                 String title = ViewerUtils.getStringRes(R.string.web_contents, composer);
-                f1.h1_2 visibleState = this.visibleState;
+                androidx.compose.runtime.MutableState visibleState = this.visibleState;
                 boolean changedVisible = composer.changed(visibleState);
                 Object toggleAction = composer.rememberedValue();
                 // The toggle captures only visibleState, so only a change to that rebuilds it.
@@ -301,7 +301,7 @@ public final class ComposeContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.extra;
             ae.u_2 scaleRef = (ae.u_2) this.callback;
             ae.u_2 referenceRef = (ae.u_2) this.label;
-            androidx.compose.runtime.State onDrag = (f1.h1_2) this.flagState;
+            androidx.compose.runtime.State onDrag = (androidx.compose.runtime.MutableState) this.flagState;
             androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;
             b2.b_2 dragAmount = (b2.b_2) second;
             ae.l_2.g(change, "change");

@@ -17,9 +17,9 @@ import core.Unit;
 import app.documents.LibraryContent;
 import foundation.CanvasKt;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import input.ClickModifiers;
 import labels.TextContent;
 import layout.CascadeMenuItemScope;
@@ -111,7 +111,7 @@ public final class ComposeLambda implements Function4 {
         switch (kind) {
             case 0: {
                 List uris = (List) first;
-                OneArgFunction onSelect = (OneArgFunction) second;
+                Function1 onSelect = (Function1) second;
                 Intent intent = (Intent) third;
                 MutableState state = (MutableState) fourth;
                 LazyListScope items = (LazyListScope) p0;
@@ -142,7 +142,7 @@ public final class ComposeLambda implements Function4 {
                         composer.updateRememberedValue(handler);
                         remembered = handler;
                     }
-                    ButtonKt.Button((NoArgFunction) remembered, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null,
+                    ButtonKt.Button((Function0) remembered, SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), false, null, null, null,
                             ComposableLambdaFactory.rememberComposableLambda(36081029, new ListItemLabel(uri, index), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
@@ -169,14 +169,14 @@ public final class ComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 20);
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction onBack = (NoArgFunction) remembered;
+                Function0 onBack = (Function0) remembered;
                 boolean invalid2 = composer.changedInstance(entry) | composer.changedInstance(viewModel);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new NavCallback(15, entry, viewModel);
                     composer.updateRememberedValue(remembered2);
                 }
-                OneArgFunction onOpen = (OneArgFunction) remembered2;
+                Function1 onOpen = (Function1) remembered2;
                 boolean invalid3 = composer.changedInstance(entry) | composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(request);
                 Object remembered3 = composer.rememberedValue();
                 if (invalid3 || remembered3 == empty) {
@@ -184,16 +184,16 @@ public final class ComposeLambda implements Function4 {
                     composer.updateRememberedValue(action);
                     remembered3 = action;
                 }
-                LibraryContent.LibraryScreen(onBack, onOpen, (OneArgFunction) remembered3, null, composer, 0);
+                LibraryContent.LibraryScreen(onBack, onOpen, (Function1) remembered3, null, composer, 0);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String firstLabel = (String) first;
-                OneArgFunction onAction = (OneArgFunction) second;
+                Function1 onAction = (Function1) second;
                 MenuTarget target = (MenuTarget) third;
                 String secondLabel = (String) fourth;
                 CascadeMenuItemScope menuScope = (CascadeMenuItemScope) p0;
-                NoArgFunction dismiss = (NoArgFunction) p1;
+                Function0 dismiss = (Function0) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 Intrinsics.checkNotNullParameter(menuScope, "$this$RibbonActionMenu");
@@ -211,7 +211,7 @@ public final class ComposeLambda implements Function4 {
                         remembered = new MenuActionLambda(onAction, target, 22);
                         composer.updateRememberedValue(remembered);
                     }
-                    NoArgFunction firstAction = (NoArgFunction) remembered;
+                    Function0 firstAction = (Function0) remembered;
                     // Bits 4 to 6 hold dismiss's change state and are handed on unchanged to both
                     // menu items.
                     int dismissFlags = flags & 112;
@@ -222,7 +222,7 @@ public final class ComposeLambda implements Function4 {
                         remembered2 = new MenuActionLambda(onAction, target, 23);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ViewerActionsKt.SingleActionMenuItem(secondLabel, dismiss, false, false, (NoArgFunction) remembered2, composer, dismissFlags, 12);
+                    ViewerActionsKt.SingleActionMenuItem(secondLabel, dismiss, false, false, (Function0) remembered2, composer, dismissFlags, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -231,8 +231,8 @@ public final class ComposeLambda implements Function4 {
             case 3: {
                 byte[] fontBytes = (byte[]) first;
                 File tempFontFile = (File) second;
-                NoArgFunction primaryCallback = (NoArgFunction) third;
-                NoArgFunction secondaryCallback = (NoArgFunction) fourth;
+                Function0 primaryCallback = (Function0) third;
+                Function0 secondaryCallback = (Function0) fourth;
                 LazyListScope items = (LazyListScope) p0;
                 Integer boxedIndex = (Integer) p1;
                 int index = boxedIndex;
@@ -260,7 +260,7 @@ public final class ComposeLambda implements Function4 {
                     // Moves the index's change bits, bits 4 to 6, up to bits 7 to 9, the slot of
                     // produceState's third argument, boxedIndex. With flags holding 32, 32 << 3 is
                     // 256, masking with 0x380 keeps 256, and adding the fixed 6 passes 262.
-                    State result = SnapshotStateKt.produceState(null, fontBytes, boxedIndex, (TwoArgFunction) remembered, composer, flags << 3 & 0x380 | 6);
+                    State result = SnapshotStateKt.produceState(null, fontBytes, boxedIndex, (Function2) remembered, composer, flags << 3 & 0x380 | 6);
                     // The loading flag starts again at false whenever the bytes or the index
                     // change, so a new item never inherits the previous item's flag.
                     boolean invalid2 = composer.changed(fontBytes) | indexFlags == 32;
@@ -281,7 +281,7 @@ public final class ComposeLambda implements Function4 {
                     }
                     // Restarts the updater whenever the loading flag or the current result
                     // changes, because both are passed as keys.
-                    SnapshotStateKt.LaunchedEffect(loading, current, (TwoArgFunction) remembered3, composer);
+                    SnapshotStateKt.LaunchedEffect(loading, current, (Function2) remembered3, composer);
                     Result latest = (Result) result.getValue();
                     // Until the load finishes the result is null and nothing is drawn. A value
                     // that is not a Failure must be a Bitmap, or the cast below throws.
@@ -310,7 +310,7 @@ public final class ComposeLambda implements Function4 {
                             remembered4 = new StateCallback(13, loadingState);
                             composer.updateRememberedValue(remembered4);
                         }
-                        CanvasKt.Image(painter, null, ClickModifiers.withCallback(modifier, (OneArgFunction) remembered4), null, null, composer, 48, 248);
+                        CanvasKt.Image(painter, null, ClickModifiers.withCallback(modifier, (Function1) remembered4), null, null, composer, 48, 248);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -320,11 +320,11 @@ public final class ComposeLambda implements Function4 {
             }
             case 4: {
                 List options = (List) first;
-                OneArgFunction onSelect = (OneArgFunction) second;
+                Function1 onSelect = (Function1) second;
                 String extraLabel = (String) third;
-                NoArgFunction onExtra = (NoArgFunction) fourth;
+                Function0 onExtra = (Function0) fourth;
                 CascadeMenuItemScope menuScope = (CascadeMenuItemScope) p0;
-                NoArgFunction dismiss = (NoArgFunction) p1;
+                Function0 dismiss = (Function0) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 Intrinsics.checkNotNullParameter(menuScope, "$this$RibbonDropdown");
@@ -343,7 +343,7 @@ public final class ComposeLambda implements Function4 {
                         remembered = new HexCallbackAdapter(dismiss, onSelect);
                         composer.updateRememberedValue(remembered);
                     }
-                    ToggleGroupKt.ToggleGroup(options, (OneArgFunction) remembered, null, null, false, composer, 0, 28);
+                    ToggleGroupKt.ToggleGroup(options, (Function1) remembered, null, null, false, composer, 0, 28);
                     // The extra item is shown only when both its label and its action are given.
                     if (extraLabel != null && onExtra != null) {
                         composer.startReplaceGroup(233517531);
@@ -354,7 +354,7 @@ public final class ComposeLambda implements Function4 {
                             remembered2 = new ActionPair(dismiss, onExtra, 5);
                             composer.updateRememberedValue(remembered2);
                         }
-                        RibbonDropdownKt.RibbonDropdownItem(label, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
+                        RibbonDropdownKt.RibbonDropdownItem(label, (Function0) remembered2, null, null, null, false, null, null, composer, 6, 508);
                         composer.endReplaceGroup();
                     } else {
                         // An empty group under its own key keeps the slot layout shaped the same
@@ -373,7 +373,7 @@ public final class ComposeLambda implements Function4 {
                 SheetActions actions = (SheetActions) third;
                 String secondLabel = (String) fourth;
                 CascadeMenuItemScope menuScope = (CascadeMenuItemScope) p0;
-                NoArgFunction dismiss = (NoArgFunction) p1;
+                Function0 dismiss = (Function0) p1;
                 Composer composer = (Composer) p2;
                 // The returned value becomes the flags, in place of the two separate null checks
                 // the other menus make.
@@ -398,7 +398,7 @@ public final class ComposeLambda implements Function4 {
                 String secondLabel = (String) fourth;
                 Iterable items = (List) first;
                 CascadeMenuItemScope menuScope = (CascadeMenuItemScope) p0;
-                NoArgFunction dismiss = (NoArgFunction) p1;
+                Function0 dismiss = (Function0) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 Intrinsics.checkNotNullParameter(menuScope, "$this$RibbonActionMenu");
@@ -415,27 +415,27 @@ public final class ComposeLambda implements Function4 {
                         remembered = new DismissAction(26);
                         composer.updateRememberedValue(remembered);
                     }
-                    NoArgFunction firstDismiss = (NoArgFunction) remembered;
+                    Function0 firstDismiss = (Function0) remembered;
                     boolean invalid = composer.changed(actions);
                     Object remembered2 = composer.rememberedValue();
                     if (invalid || remembered2 == empty) {
                         remembered2 = new SheetCommand(actions, 14);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ViewerActionsKt.SingleActionMenuItem(firstLabel, firstDismiss, false, false, (NoArgFunction) remembered2, composer, 48, 12);
+                    ViewerActionsKt.SingleActionMenuItem(firstLabel, firstDismiss, false, false, (Function0) remembered2, composer, 48, 12);
                     Object remembered3 = composer.rememberedValue();
                     if (remembered3 == empty) {
                         remembered3 = new DismissAction(26);
                         composer.updateRememberedValue(remembered3);
                     }
-                    NoArgFunction secondDismiss = (NoArgFunction) remembered3;
+                    Function0 secondDismiss = (Function0) remembered3;
                     boolean invalid2 = composer.changed(actions);
                     Object remembered4 = composer.rememberedValue();
                     if (invalid2 || remembered4 == empty) {
                         remembered4 = new SheetCommand(actions, 15);
                         composer.updateRememberedValue(remembered4);
                     }
-                    NoArgFunction secondAction = (NoArgFunction) remembered4;
+                    Function0 secondAction = (Function0) remembered4;
                     ViewerActionsKt.SingleActionMenuItem(secondLabel, secondDismiss, false, false, secondAction, composer, 48, 12);
                     Dividers.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // One menu item per (label, value) pair.
@@ -448,7 +448,7 @@ public final class ComposeLambda implements Function4 {
                             remembered5 = new SheetValueCommand(28, actions, value);
                             composer.updateRememberedValue(remembered5);
                         }
-                        ViewerActionsKt.SingleActionMenuItem(label, dismiss, false, false, (NoArgFunction) remembered5, composer, resolvedFlags & 112, 12);
+                        ViewerActionsKt.SingleActionMenuItem(label, dismiss, false, false, (Function0) remembered5, composer, resolvedFlags & 112, 12);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -10,11 +10,11 @@ import app.ui.LambdaTask;
 public final class DeferredOutputAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Long sizeHint;
-    public final f1.h1_2 result;
+    public final androidx.compose.runtime.MutableState result;
 
-    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, f1.h1_2 running, Long sizeHint, f1.h1_2 output) {
+    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState running, Long sizeHint, androidx.compose.runtime.MutableState output) {
         this.kind = 0;
         this.callback = callback;
         this.state = running;
@@ -22,7 +22,7 @@ public final class DeferredOutputAction implements kotlin.jvm.functions.Function
         this.result = output;
     }
 
-    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, Long sizeHint, f1.h1_2 running, f1.h1_2 output) {
+    public DeferredOutputAction(kotlin.jvm.functions.Function1 callback, Long sizeHint, androidx.compose.runtime.MutableState running, androidx.compose.runtime.MutableState output) {
         this.kind = 1;
         this.callback = callback;
         this.sizeHint = sizeHint;

@@ -22,10 +22,10 @@ public final class ErrorToastAction implements kotlin.jvm.functions.Function0 {
     public final ActivityLauncher picker;
     public final Context context;
     public final String message;
-    public final f1.h1_2 statusState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState busyState;
 
-    public ErrorToastAction(ActivityLauncher picker, Context context, String message, f1.h1_2 statusState, f1.h1_2 busyState) {
+    public ErrorToastAction(ActivityLauncher picker, Context context, String message, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState busyState) {
         mode = 1;
         this.picker = picker;
         this.context = context;
@@ -34,7 +34,7 @@ public final class ErrorToastAction implements kotlin.jvm.functions.Function0 {
         this.busyState = busyState;
     }
 
-    public ErrorToastAction(m_2 scope, f1.h1_2 statusState, f1.h1_2 busyState, ActivityLauncher picker, Context context, String message) {
+    public ErrorToastAction(m_2 scope, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState busyState, ActivityLauncher picker, Context context, String message) {
         mode = 0;
         this.statusState = statusState;
         this.busyState = busyState;

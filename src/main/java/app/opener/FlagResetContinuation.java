@@ -7,11 +7,11 @@ import app.common.ResultUtils;
  * flag is true. Modes 0 and 1 behave the same.
  */
 public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 actionState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState actionState;
     public final int mode;
 
-    public FlagResetContinuation(f1.h1_2 flagState, f1.h1_2 actionState, kotlin.coroutines.Continuation continuation, int mode) {
+    public FlagResetContinuation(androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState actionState, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.flagState = flagState;
@@ -46,11 +46,11 @@ public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.
         // The value argument is ignored. Mode 0 stays 0, and any other mode becomes 1.
         switch (this.mode) {
             case 0: {
-                f1.h1_2 mutableState = this.actionState;
+                androidx.compose.runtime.MutableState mutableState = this.actionState;
                 return new FlagResetContinuation(this.flagState, mutableState, continuation, 0);
             }
             default: {
-                f1.h1_2 mutableState = this.actionState;
+                androidx.compose.runtime.MutableState mutableState = this.actionState;
                 return new FlagResetContinuation(this.flagState, mutableState, continuation, 1);
             }
         }
@@ -64,7 +64,7 @@ public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.
                 ResultUtils.throwOnFailure(result);
                 // If the flag is false or nothing is pending, the run ends without side effects.
                 if (((Boolean) this.flagState.getValue()).booleanValue()) {
-                    f1.h1_2 mutableState = this.actionState;
+                    androidx.compose.runtime.MutableState mutableState = this.actionState;
                     ke.o_2 deferred = (ke.o_2) mutableState.getValue();
                     if (deferred != null) {
                         // actionState is set to null before TRUE is passed, so a later run finds
@@ -78,7 +78,7 @@ public final class FlagResetContinuation extends kotlin.coroutines.jvm.internal.
             default:
                 ResultUtils.throwOnFailure(result);
                 if (((Boolean) this.flagState.getValue()).booleanValue()) {
-                    f1.h1_2 mutableState = this.actionState;
+                    androidx.compose.runtime.MutableState mutableState = this.actionState;
                     ke.o_2 deferred = (ke.o_2) mutableState.getValue();
                     if (deferred != null) {
                         mutableState.setValue(null);

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.files.FileNames;
 import app.hash.HashMix;
 import app.strings.StringConcat;
@@ -71,7 +71,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 1: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -129,7 +129,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 2: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -267,7 +267,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 3: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -309,7 +309,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 4: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -401,7 +401,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 5: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     // There is no size check here, so the dimensions reach GifEncoder.encodeRows
                     // as given.
                     return GifEncoder.encodeRows(p0v, p1v, p2v);
@@ -409,7 +409,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 6: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -464,7 +464,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 7: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -530,7 +530,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 8: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -652,7 +652,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 9: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -683,7 +683,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 10: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -737,7 +737,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 11: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -811,7 +811,7 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
                 case 12: {
                     int p0v = ((Number) p0).intValue();
                     int p1v = ((Number) p1).intValue();
-                    TwoArgFunction p2v = (TwoArgFunction) p2;
+                    Function2 p2v = (Function2) p2;
                     if (p0v <= 0 || p1v <= 0) {
                         throw new IllegalArgumentException("empty image");
                     }
@@ -1044,9 +1044,9 @@ public final class ImageEncoder extends ae.j_2 implements kotlin.jvm.functions.F
         int removedInSelection = 0;
         int lineDocStart = 0;
         for (String line : lines) {
-            kd.g_2 split = TextEditor.splitLine(line);
-            String content = (String) split.h;
-            String ending = (String) split.i;
+            kotlin.Pair split = TextEditor.splitLine(line);
+            String content = (String) split.getFirst();
+            String ending = (String) split.getSecond();
             String trimmed = ie.m_2.o2(content, ' ', '\t');
             int numRemoved = content.length() - trimmed.length();
             int contentEnd = lineDocStart + trimmed.length();

@@ -62,12 +62,12 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
   // selects which captured body invoke runs
   public final int variant;
   public final Object target;
-  public final f1.h1_2 firstState;
-  public final f1.h1_2 secondState;
+  public final androidx.compose.runtime.MutableState firstState;
+  public final androidx.compose.runtime.MutableState secondState;
   public final Object host;
   public final Object subject;
   public final Object option;
-  public final f1.h1_2 thirdState;
+  public final androidx.compose.runtime.MutableState thirdState;
   public final Object handler;
   public final Object extra;
 
@@ -75,7 +75,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
    * Used for variants 0 and 3. For variant 3 the Object fields hold the editor, the edit session,
    * the page api, the pending restore and the selected block index.
    */
-  public ImportActions(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 uriState, f1.h1_2 limitBannerState, Object context, Object gatedAction, Object prepareGate, f1.h1_2 busyState, Object onOpenPdfScan, Object onOpenImagesAsPdf, int variant) {
+  public ImportActions(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState limitBannerState, Object context, Object gatedAction, Object prepareGate, androidx.compose.runtime.MutableState busyState, Object onOpenPdfScan, Object onOpenImagesAsPdf, int variant) {
     this.variant = variant;
     this.target = scope;
     this.firstState = uriState;
@@ -88,7 +88,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = onOpenImagesAsPdf;
   }
 
-  public ImportActions(HomeCreationRequest pendingImport, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 importJob, f1.h1_2 isResolvingImport, Context context, f1.h1_2 importedDocJob, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageCount, f1.h1_2 importError) {
+  public ImportActions(HomeCreationRequest pendingImport, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState importJob, androidx.compose.runtime.MutableState isResolvingImport, Context context, androidx.compose.runtime.MutableState importedDocJob, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageCount, androidx.compose.runtime.MutableState importError) {
     this.variant = 1;
     this.subject = pendingImport;
     this.target = scope;
@@ -101,7 +101,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = importError;
   }
 
-  public ImportActions(DocumentSource document, f1.h1_2 exportSavedState, f1.h1_2 showCropDialog, f1.h1_2 showShareSourcePicker, Context context, PrepareGate prepareGate, f1.h1_2 pendingRequest, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 result) {
+  public ImportActions(DocumentSource document, androidx.compose.runtime.MutableState exportSavedState, androidx.compose.runtime.MutableState showCropDialog, androidx.compose.runtime.MutableState showShareSourcePicker, Context context, PrepareGate prepareGate, androidx.compose.runtime.MutableState pendingRequest, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState result) {
     this.variant = 2;
     this.subject = document;
     this.firstState = exportSavedState;
@@ -114,7 +114,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = result;
   }
 
-  public ImportActions(ImageInsertionActions imageInsertionActions, Context context, f1.h1_2 exportSavedState, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, f1.h1_2 titleState, f1.h1_2 destDir, f1.h1_2 saveError) {
+  public ImportActions(ImageInsertionActions imageInsertionActions, Context context, androidx.compose.runtime.MutableState exportSavedState, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState destDir, androidx.compose.runtime.MutableState saveError) {
     this.variant = 5;
     this.target = imageInsertionActions;
     this.host = context;
@@ -127,7 +127,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     this.extra = saveError;
   }
 
-  public ImportActions(ReviewState snapshot, RevisionSummary changes, LoadedComments cs, f1.h1_2 session, DocumentEditor rendered, Context context, f1.h1_2 isDark, f1.h1_2 editMode, f1.h1_2 typeface) {
+  public ImportActions(ReviewState snapshot, RevisionSummary changes, LoadedComments cs, androidx.compose.runtime.MutableState session, DocumentEditor rendered, Context context, androidx.compose.runtime.MutableState isDark, androidx.compose.runtime.MutableState editMode, androidx.compose.runtime.MutableState typeface) {
     this.variant = 4;
     this.target = snapshot;
     this.subject = changes;
@@ -146,8 +146,8 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
     // constructor stored.
     int i = this.variant;
     androidx.compose.runtime.State result = this.thirdState;
-    f1.h1_2 pendingRequest = this.secondState;
-    f1.h1_2 showShareSourcePicker = this.firstState;
+    androidx.compose.runtime.MutableState pendingRequest = this.secondState;
+    androidx.compose.runtime.MutableState showShareSourcePicker = this.firstState;
     kotlin.Unit unit = kd.o_2.a;
     Object option = this.option;
     Object extra = this.extra;
@@ -167,7 +167,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         // An empty selection changes nothing: no preview state and no coroutine.
         ae.l_2.g(uris, "uris");
         if (!uris.isEmpty()) {
-            f1.h1_2 pendingPreviewUris = this.firstState;
+            androidx.compose.runtime.MutableState pendingPreviewUris = this.firstState;
             // The preview URIs are stored before the open coroutine starts, so the UI holds them
             // while it runs.
             pendingPreviewUris.setValue(uris);
@@ -180,7 +180,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         Context context2 = (Context) host;
         androidx.compose.runtime.MutableIntState activePageIndex = (androidx.compose.runtime.MutableIntState) option;
         androidx.compose.runtime.MutableIntState pageCount = (androidx.compose.runtime.MutableIntState) handler;
-        f1.h1_2 importError = (f1.h1_2) extra;
+        androidx.compose.runtime.MutableState importError = (androidx.compose.runtime.MutableState) extra;
         Uri uri = (Uri) arg;
         String path = request.id;
         // The stored request is used only when it has the same id as this request and is marked
@@ -208,9 +208,9 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         DocumentSource document = (DocumentSource) subject;
         Context context3 = (Context) host;
         PrepareGate prepareGate = (PrepareGate) option;
-        f1.h1_2 exportSavedState = (f1.h1_2) handler;
+        androidx.compose.runtime.MutableState exportSavedState = (androidx.compose.runtime.MutableState) handler;
         kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) target;
-        f1.h1_2 onOpenInNewWindow = (f1.h1_2) extra;
+        androidx.compose.runtime.MutableState onOpenInNewWindow = (androidx.compose.runtime.MutableState) extra;
         List uris2 = (List) arg;
         ae.l_2.g(uris2, "uris");
         ViewerReadyHandoff readyToProcess = (ViewerReadyHandoff) showShareSourcePicker.getValue();
@@ -274,7 +274,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         DocumentEditor rendered = (DocumentEditor) host;
         DocxEditSession session = (DocxEditSession) subject;
         PageApi api = (PageApi) option;
-        f1.h1_2 pendingRestore = (f1.h1_2) handler;
+        androidx.compose.runtime.MutableState pendingRestore = (androidx.compose.runtime.MutableState) handler;
         androidx.compose.runtime.MutableIntState selectedIsolatedBlockIndex = (androidx.compose.runtime.MutableIntState) extra;
         byte[] bytes = (byte[]) arg;
         ae.l_2.g(bytes, "bytes");
@@ -290,7 +290,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         LoadedComments cs = (LoadedComments) option;
         DocumentEditor rendered2 = (DocumentEditor) handler;
         Context context4 = (Context) host;
-        f1.h1_2 session2 = (f1.h1_2) extra;
+        androidx.compose.runtime.MutableState session2 = (androidx.compose.runtime.MutableState) extra;
         // The order of the item calls below is the order of rows in the list.
         androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) arg;
         ae.l_2.g($this$LazyColumn, "$this$LazyColumn");
@@ -357,7 +357,7 @@ public final class ImportActions implements kotlin.jvm.functions.Function1 {
         PendingEdits imageState = (PendingEdits) subject;
         PendingEdits htmlState = (PendingEdits) option;
         PendingEdits sheetState = (PendingEdits) handler;
-        f1.h1_2 confirmReplacementTitle = (f1.h1_2) extra;
+        androidx.compose.runtime.MutableState confirmReplacementTitle = (androidx.compose.runtime.MutableState) extra;
         String part = (String) arg;
         ae.l_2.g(part, "part");
         ReplacePart replacePart = new ReplacePart(part);

@@ -20,10 +20,10 @@ import app.viewer4.EditSessionKt;
 import app.viewer4.PdfHandle;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
-import lang.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 import lang.Result;
 import lang.Unit;
 import results.ResultUtils;
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
  * imported page, 2 clears edit-session state. The fields hold different types per mode, so each
  * constructor and create() must use the same field mapping.
  */
-public final class IntakeCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class IntakeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Object intent;
     public final Object callback;
@@ -56,7 +56,7 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
     /**
      * Mode 0 field mapping.
      */
-    public IntakeCoroutine(Intent intent, OneArgFunction oneArgFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ActivityLauncher manageStorageLauncher, Context context, String str, MutableState mutableState4, Continuation continuation) {
+    public IntakeCoroutine(Intent intent, Function1 oneArgFunction, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ActivityLauncher manageStorageLauncher, Context context, String str, MutableState mutableState4, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.intent = intent;
@@ -136,7 +136,7 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
         switch (this.mode) {
             case 0:
                 Object oneArgFunction = obj;
-                IntakeCoroutine intakeCoroutine = new IntakeCoroutine((Intent) this.intent, (OneArgFunction) this.callback, this.flagA, this.flagB, this.flagC, (ActivityLauncher) this.factory, (Context) this.context, (String) this.message, (MutableState) this.flagD, continuation);
+                IntakeCoroutine intakeCoroutine = new IntakeCoroutine((Intent) this.intent, (Function1) this.callback, this.flagA, this.flagB, this.flagC, (ActivityLauncher) this.factory, (Context) this.context, (String) this.message, (MutableState) this.flagD, continuation);
                 // Only mode 0 stores the scope in target; modes 1 and 2 keep their own object
                 // there.
                 intakeCoroutine.target = oneArgFunction;
@@ -184,7 +184,7 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
                             } else {
                                 flagA.setValue(null);
                             }
-                            ((OneArgFunction) callback).invoke(shortcutIntent);
+                            ((Function1) callback).invoke(shortcutIntent);
                             // The callback has already run with flagA and flagB updated. The case
                             // labels are the action strings' hash codes, and equals confirms the
                             // match in case two strings share a hash.
@@ -255,8 +255,8 @@ public final class IntakeCoroutine extends SuspendLambda implements TwoArgFuncti
                     PendingEdits pendingEdits = (PendingEdits) this.target;
                     // The bitmap is stored under key 0, and the int state was set to 0 just above.
                     pendingEdits.put(new Integer(0), (Bitmap) intent);
-                    ((FileState) callback).setValue(new Pair2((File) flagD, (PdfHandle) factory));
-                    ((NoArgFunction) flagB.getValue()).invoke();
+                    ((FileState) callback).setValue(new kotlin.Pair((File) flagD, (PdfHandle) factory));
+                    ((Function0) flagB.getValue()).invoke();
                     return unit;
                 }
             default:

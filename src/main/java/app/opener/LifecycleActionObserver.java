@@ -25,7 +25,7 @@ public final class LifecycleActionObserver implements LifecycleEventObserver {
         switch (kind) {
             case 0: {
                 // Runs a pending action once, when the screen stops or resumes.
-                f1.h1_2 pendingAction = (f1.h1_2) target;
+                androidx.compose.runtime.MutableState pendingAction = (androidx.compose.runtime.MutableState) target;
                 if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_RESUME) {
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) pendingAction.getValue();
                     if (action != null) {

@@ -6,7 +6,7 @@ import app.core.Unit;
 
 import app.fonts.FontAxisSpec;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.graphics.DrawScopeWriter;
 
@@ -42,7 +42,7 @@ import java.util.Locale;
 /**
  * Stateless mappings chosen by caseIndex; any index above 28 runs the default branch.
  */
-public final class MappingLambda implements OneArgFunction {
+public final class MappingLambda implements Function1 {
     public final int caseIndex;
 
     public MappingLambda(int caseIndex) {
@@ -56,7 +56,7 @@ public final class MappingLambda implements OneArgFunction {
         this.caseIndex = 19;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:

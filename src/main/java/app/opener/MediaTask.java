@@ -666,15 +666,15 @@ public final class MediaTask implements kotlin.jvm.functions.Function0 {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                             // Bits per sample by AU encoding.
-                            kd.g_2[] pairs = new kd.g_2[]{
-                                new kd.g_2(1L, 8),
-                                new kd.g_2(2L, 8),
-                                new kd.g_2(3L, 16),
-                                new kd.g_2(4L, 24),
-                                new kd.g_2(5L, 32),
-                                new kd.g_2(6L, 32),
-                                new kd.g_2(7L, 64),
-                                new kd.g_2(27L, 8)
+                            kotlin.Pair[] pairs = new kotlin.Pair[]{
+                                new kotlin.Pair(1L, 8),
+                                new kotlin.Pair(2L, 8),
+                                new kotlin.Pair(3L, 16),
+                                new kotlin.Pair(4L, 24),
+                                new kotlin.Pair(5L, 32),
+                                new kotlin.Pair(6L, 32),
+                                new kotlin.Pair(7L, 64),
+                                new kotlin.Pair(27L, 8)
                             };
                             Integer bitsPerSample = (Integer) ld.b0_2.A0(pairs).get(encoding);
                             MetadataParsersKt.put(document, "codec",

@@ -126,7 +126,7 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                     flags |= composer.changedInstance(closeAll) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.paragraphStyles) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.paragraphStyles) {
                         String label = (String) pair.h;
                         String key = (String) pair.i;
                         // Only the style whose key equals state.g is shown as selected.
@@ -158,7 +158,7 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-                    for (kd.g_2 pair : (ArrayList<kd.g_2>) items) {
+                    for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) items) {
                         EnumOptionType option = (EnumOptionType) pair.h;
                         String label = (String) pair.i;
                         // The option's ordinal identifies the entry for caching. A different

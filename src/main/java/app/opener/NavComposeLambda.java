@@ -2,7 +2,7 @@ package app.opener;
 
 import core.Unit;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import invite.InviteScreenKt;
 import navigation.FileOpenRequest;
 import navigation.NavEntry;
@@ -53,14 +53,14 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 5);
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction navigateUp = (NoArgFunction) remembered;
+                Function0 navigateUp = (Function0) remembered;
                 boolean invalid2 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new ResumeEffect(entry, request, 6);
                     composer.updateRememberedValue(remembered2);
                 }
-                ActionScreens.show(navigateUp, (NoArgFunction) remembered2, composer, 0);
+                ActionScreens.show(navigateUp, (Function0) remembered2, composer, 0);
                 break;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 14);
                     composer.updateRememberedValue(remembered);
                 }
-                BillingUiKt.showProScreen((NoArgFunction) remembered, null, null, composer, 0, 6);
+                BillingUiKt.showProScreen((Function0) remembered, null, null, composer, 0, 6);
                 break;
             }
             case 2: {
@@ -88,7 +88,7 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 4);
                     composer.updateRememberedValue(remembered);
                 }
-                InviteScreenKt.InviteScreen((NoArgFunction) remembered, null, composer, 0);
+                InviteScreenKt.InviteScreen((Function0) remembered, null, composer, 0);
                 break;
             }
             case 3: {
@@ -106,49 +106,49 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 21);
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction navigateBack = (NoArgFunction) remembered;
+                Function0 navigateBack = (Function0) remembered;
                 boolean invalid2 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new ResumeEffect(entry, request, 22);
                     composer.updateRememberedValue(remembered2);
                 }
-                NoArgFunction navigateToAbout = (NoArgFunction) remembered2;
+                Function0 navigateToAbout = (Function0) remembered2;
                 boolean invalid3 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered3 = composer.rememberedValue();
                 if (invalid3 || remembered3 == empty) {
                     remembered3 = new ResumeEffect(entry, request, 23);
                     composer.updateRememberedValue(remembered3);
                 }
-                NoArgFunction navigateToSupport = (NoArgFunction) remembered3;
+                Function0 navigateToSupport = (Function0) remembered3;
                 boolean invalid4 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered4 = composer.rememberedValue();
                 if (invalid4 || remembered4 == empty) {
                     remembered4 = new ResumeEffect(entry, request, 24);
                     composer.updateRememberedValue(remembered4);
                 }
-                NoArgFunction navigateToDiagnostics = (NoArgFunction) remembered4;
+                Function0 navigateToDiagnostics = (Function0) remembered4;
                 boolean invalid5 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered5 = composer.rememberedValue();
                 if (invalid5 || remembered5 == empty) {
                     remembered5 = new ResumeEffect(entry, request, 25);
                     composer.updateRememberedValue(remembered5);
                 }
-                NoArgFunction navigateToPrivacy = (NoArgFunction) remembered5;
+                Function0 navigateToPrivacy = (Function0) remembered5;
                 boolean invalid6 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered6 = composer.rememberedValue();
                 if (invalid6 || remembered6 == empty) {
                     remembered6 = new ResumeEffect(entry, request, 26);
                     composer.updateRememberedValue(remembered6);
                 }
-                NoArgFunction navigateToTos = (NoArgFunction) remembered6;
+                Function0 navigateToTos = (Function0) remembered6;
                 boolean invalid7 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered7 = composer.rememberedValue();
                 if (invalid7 || remembered7 == empty) {
                     remembered7 = new ResumeEffect(entry, request, 27);
                     composer.updateRememberedValue(remembered7);
                 }
-                NoArgFunction navigateToRemoveAds = (NoArgFunction) remembered7;
+                Function0 navigateToRemoveAds = (Function0) remembered7;
                 boolean invalid8 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered8 = composer.rememberedValue();
                 if (invalid8 || remembered8 == empty) {
@@ -158,7 +158,7 @@ public final class NavComposeLambda implements Function4 {
                 // The callbacks follow the order SettingsScreen takes them in, pairing variants 21
                 // through 28 one to one with its parameters. Reordering either list rebinds the
                 // actions.
-                SettingsComponents.SettingsScreen(navigateBack, navigateToAbout, navigateToSupport, navigateToDiagnostics, navigateToPrivacy, navigateToTos, navigateToRemoveAds, (NoArgFunction) remembered8, null, composer, 0);
+                SettingsComponents.SettingsScreen(navigateBack, navigateToAbout, navigateToSupport, navigateToDiagnostics, navigateToPrivacy, navigateToTos, navigateToRemoveAds, (Function0) remembered8, null, composer, 0);
                 break;
             }
             case 4: {
@@ -172,7 +172,7 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsComponents.DiagnosticsScreen((NoArgFunction) remembered, composer, 0);
+                SettingsComponents.DiagnosticsScreen((Function0) remembered, composer, 0);
                 break;
             }
             case 5: {
@@ -188,28 +188,28 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 15);
                     composer.updateRememberedValue(remembered);
                 }
-                NoArgFunction navigateBack = (NoArgFunction) remembered;
+                Function0 navigateBack = (Function0) remembered;
                 boolean invalid2 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new ResumeEffect(entry, request, 16);
                     composer.updateRememberedValue(remembered2);
                 }
-                NoArgFunction navigateToProFeatures = (NoArgFunction) remembered2;
+                Function0 navigateToProFeatures = (Function0) remembered2;
                 boolean invalid3 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered3 = composer.rememberedValue();
                 if (invalid3 || remembered3 == empty) {
                     remembered3 = new ResumeEffect(entry, request, 17);
                     composer.updateRememberedValue(remembered3);
                 }
-                NoArgFunction navigateToDiagnostics = (NoArgFunction) remembered3;
+                Function0 navigateToDiagnostics = (Function0) remembered3;
                 boolean invalid4 = composer.changedInstance(entry) | composer.changedInstance(request);
                 Object remembered4 = composer.rememberedValue();
                 if (invalid4 || remembered4 == empty) {
                     remembered4 = new ResumeEffect(entry, request, 18);
                     composer.updateRememberedValue(remembered4);
                 }
-                SettingsComponents.ScreenWithBackButton(navigateBack, navigateToProFeatures, navigateToDiagnostics, (NoArgFunction) remembered4, composer, 0);
+                SettingsComponents.ScreenWithBackButton(navigateBack, navigateToProFeatures, navigateToDiagnostics, (Function0) remembered4, composer, 0);
                 break;
             }
             case 6: {
@@ -223,7 +223,7 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsComponents.SupportScreen((NoArgFunction) remembered, composer, 0);
+                SettingsComponents.SupportScreen((Function0) remembered, composer, 0);
                 break;
             }
             // Reached by any kind not matched above, not only 7.
@@ -238,7 +238,7 @@ public final class NavComposeLambda implements Function4 {
                     remembered = new ResumeEffect(entry, request, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                SettingsComponents.AttributionScreen((NoArgFunction) remembered, composer, 0);
+                SettingsComponents.AttributionScreen((Function0) remembered, composer, 0);
                 break;
             }
         }

@@ -48,27 +48,27 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
      * The typed state fields hold the same kind of state in both stages and are read without
      * casts.
      */
-    public final f1.h1_2 fileState;
-    public final f1.h1_2 cacheState;
+    public final androidx.compose.runtime.MutableState fileState;
+    public final androidx.compose.runtime.MutableState cacheState;
     public final Object launcherOrGuard;
     public final Context context;
     public final Object nameOrCallback;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 eventState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState eventState;
     public final Object controllerOrIntent;
-    public final f1.h1_2 previewModeState;
+    public final androidx.compose.runtime.MutableState previewModeState;
     public final Object upsellLauncherOrMutex;
-    public final f1.h1_2 matchesState;
-    public final f1.h1_2 openBlockedState;
-    public final f1.h1_2 historyState;
+    public final androidx.compose.runtime.MutableState matchesState;
+    public final androidx.compose.runtime.MutableState openBlockedState;
+    public final androidx.compose.runtime.MutableState historyState;
     public final Object gateOrSource;
     public final Object holderOrFile;
     public final Object chooserOrFile;
-    public final f1.h1_2 filtersState;
+    public final androidx.compose.runtime.MutableState filtersState;
     public final Object activityOrCounter;
     public final Object stateOrEdits;
     public final Object stateOrCallback;
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final Object stateOrScope;
     public final Object stateOrRunner;
 
@@ -76,11 +76,11 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
      * Stage-0 constructor. The four viewer states go into the slots that stage 1 fills with the
      * pending edits, result callback, scope and runner.
      */
-    public NavHostRoutes(Activity activity, Context context, GateViewModel gateViewModel, f1.h1_2 fileState,
-            f1.h1_2 cacheState, f1.h1_2 errorState, f1.h1_2 eventState, f1.h1_2 previewModeState,
-            f1.h1_2 matchesState, f1.h1_2 openBlockedState, f1.h1_2 historyState, f1.h1_2 filtersState,
-            f1.h1_2 viewerState, f1.h1_2 viewerPageState, f1.h1_2 pageState, f1.h1_2 viewerDialogState,
-            f1.h1_2 viewerMenuState, ChooserPromptViewModel chooserViewModel, OpenFileViewModel viewModel,
+    public NavHostRoutes(Activity activity, Context context, GateViewModel gateViewModel, androidx.compose.runtime.MutableState fileState,
+            androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState eventState, androidx.compose.runtime.MutableState previewModeState,
+            androidx.compose.runtime.MutableState matchesState, androidx.compose.runtime.MutableState openBlockedState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState filtersState,
+            androidx.compose.runtime.MutableState viewerState, androidx.compose.runtime.MutableState viewerPageState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState viewerDialogState,
+            androidx.compose.runtime.MutableState viewerMenuState, ChooserPromptViewModel chooserViewModel, OpenFileViewModel viewModel,
             SessionHolder sessionHolder, String name, ActivityLauncher activityLauncher,
             ActivityLauncher upsellLauncher, ImageBitmapLeases imageLeases, androidx.navigation.NavHostController navController, boolean enabled) {
         stage = 0;
@@ -118,12 +118,12 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
      * Stage-1 constructor. Several slots are filled in a different order than stage 0, so match
      * each one by field name, not by position.
      */
-    public NavHostRoutes(boolean enabled, ActionFlows actionFlows, f1.h1_2 fileState, EditHistory editHistory,
-            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, kotlin.jvm.functions.Function1 onResult, f1.h1_2 cacheState, f1.h1_2 errorState,
-            f1.h1_2 eventState, f1.h1_2 previewModeState, androidx.compose.runtime.MutableIntState indexState, f1.h1_2 matchesState, kotlinx.coroutines.CoroutineScope scope,
+    public NavHostRoutes(boolean enabled, ActionFlows actionFlows, androidx.compose.runtime.MutableState fileState, EditHistory editHistory,
+            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState eventState, androidx.compose.runtime.MutableState previewModeState, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState matchesState, kotlinx.coroutines.CoroutineScope scope,
             MutexBlockRunner mutexRunner, GenerationGuard generationGuard, se.a_2 mutex, kotlin.jvm.functions.Function1 onChange,
-            ViewerIntent viewerIntent, DocumentSource documentSource, File file, f1.h1_2 openBlockedState,
-            File otherFile, f1.h1_2 historyState, androidx.compose.runtime.MutableIntState countState, f1.h1_2 filtersState) {
+            ViewerIntent viewerIntent, DocumentSource documentSource, File file, androidx.compose.runtime.MutableState openBlockedState,
+            File otherFile, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState filtersState) {
         stage = 1;
         this.enabled = enabled;
         viewModelOrFlows = actionFlows;
@@ -170,10 +170,10 @@ public final class NavHostRoutes implements kotlin.jvm.functions.Function1 {
                     SessionHolder sessionHolder = (SessionHolder) holderOrFile;
                     ChooserPromptViewModel chooserViewModel = (ChooserPromptViewModel) chooserOrFile;
                     Activity activity = (Activity) activityOrCounter;
-                    f1.h1_2 viewerState = (f1.h1_2) stateOrEdits;
-                    f1.h1_2 viewerPageState = (f1.h1_2) stateOrCallback;
-                    f1.h1_2 viewerDialogState = (f1.h1_2) stateOrScope;
-                    f1.h1_2 viewerMenuState = (f1.h1_2) stateOrRunner;
+                    androidx.compose.runtime.MutableState viewerState = (androidx.compose.runtime.MutableState) stateOrEdits;
+                    androidx.compose.runtime.MutableState viewerPageState = (androidx.compose.runtime.MutableState) stateOrCallback;
+                    androidx.compose.runtime.MutableState viewerDialogState = (androidx.compose.runtime.MutableState) stateOrScope;
+                    androidx.compose.runtime.MutableState viewerMenuState = (androidx.compose.runtime.MutableState) stateOrRunner;
                     // In stage 0 the argument is the builder that every entry below is added to.
                     n7.x_2 builder = (n7.x_2) arg;
                     ToolScreenContent toolScreenContent = new ToolScreenContent(viewModel, enabled, imageLeases,

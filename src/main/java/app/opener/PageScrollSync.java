@@ -23,16 +23,16 @@ public final class PageScrollSync extends kotlin.coroutines.jvm.internal.Suspend
      */
     public final int caseIndex;
     public final boolean enabled;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 navState;
-    public final f1.h1_2 pendingAction;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState navState;
+    public final androidx.compose.runtime.MutableState pendingAction;
+    public final androidx.compose.runtime.MutableState visibleState;
 
     /**
      * The four holders are taken in the order visible, nav, loading, pending, which differs from
      * the field declaration order.
      */
-    public PageScrollSync(boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, kotlin.coroutines.Continuation continuation, int i) {
+    public PageScrollSync(boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.enabled = z;
@@ -112,7 +112,7 @@ public final class PageScrollSync extends kotlin.coroutines.jvm.internal.Suspend
                     // false.
                     if (this.enabled) {
                         if ((Boolean) this.loadingState.getValue()) {
-                            f1.h1_2 mutableState = this.pendingAction;
+                            androidx.compose.runtime.MutableState mutableState = this.pendingAction;
                             kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) mutableState.getValue();
                             noArgFunction.invoke();
                         }

@@ -46,13 +46,13 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
      * matching constructor stored, or invoke throws ClassCastException.
      */
     public final Object input, payload, pendingResult, progress, uriList, snapshot, context, message;
-    public final f1.h1_2 primaryState, secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState, secondaryState;
 
     /** Constructor for stage 4. */
     public PdfTaskAction(ae.x_2 nearestHandle, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, ae.w_2 bestDistSq,
                   ae.s_2 nearTap, ae.u_2 tapRelX, ae.u_2 tapRelY,
                   ae.u_2 tapOffsetIntoX, ae.u_2 tapOffsetIntoY,
-                  f1.h1_2 primaryState, f1.h1_2 secondaryState) {
+                  androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState) {
         // Every slot here holds a mutable holder that the stage 4 branch writes its results into.
         this.stage = 4;
         this.input = nearestHandle; this.payload = nodeCoordinates; this.pendingResult = bestDistSq;
@@ -65,8 +65,8 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     public PdfTaskAction(Context postScriptTempDir, kotlin.coroutines.CoroutineContext coroutineContext,
                   ArrayList mergedTempFiles, ArrayList handlesToClose,
                   PendingEdits allEdits, androidx.compose.runtime.ScopeUpdateScope requestSnapshot,
-                  f1.h1_2 processingState, androidx.compose.runtime.MutableIntState currentPageState,
-                  f1.h1_2 currentPageBitmapState, f1.h1_2 pendingPdfResultState) {
+                  androidx.compose.runtime.MutableState processingState, androidx.compose.runtime.MutableIntState currentPageState,
+                  androidx.compose.runtime.MutableState currentPageBitmapState, androidx.compose.runtime.MutableState pendingPdfResultState) {
         this.stage = 5;
         // Only the cache directory of this context is used, as the parent of the temporary PDF.
         this.context = postScriptTempDir;
@@ -82,11 +82,11 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     }
 
     /** Constructor for stage 3. */
-    public PdfTaskAction(f1.h1_2 primaryState, IndexedTextReader2 reader,
+    public PdfTaskAction(androidx.compose.runtime.MutableState primaryState, IndexedTextReader2 reader,
                   kotlinx.coroutines.CoroutineScope host, DocumentLoader loader,
-                  f1.h1_2 secondaryState, f1.h1_2 pendingResult,
-                  f1.h1_2 progress, f1.h1_2 uriList,
-                  f1.h1_2 extensions, f1.h1_2 fontSize) {
+                  androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState pendingResult,
+                  androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState uriList,
+                  androidx.compose.runtime.MutableState extensions, androidx.compose.runtime.MutableState fontSize) {
         this.stage = 3;
         this.primaryState = primaryState; this.input = reader; this.payload = host;
         this.snapshot = loader; this.secondaryState = secondaryState;
@@ -95,10 +95,10 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     }
 
     /** Constructor for stage 1. */
-    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, f1.h1_2 primaryState,
-                  f1.h1_2 secondaryState, f1.h1_2 pendingResult,
-                  Context context, f1.h1_2 progress, androidx.compose.runtime.MutableIntState payload,
-                  androidx.compose.runtime.MutableIntState snapshot, f1.h1_2 uriList, f1.h1_2 message) {
+    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, androidx.compose.runtime.MutableState primaryState,
+                  androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState pendingResult,
+                  Context context, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableIntState payload,
+                  androidx.compose.runtime.MutableIntState snapshot, androidx.compose.runtime.MutableState uriList, androidx.compose.runtime.MutableState message) {
         this.stage = 1;
         this.input = host; this.primaryState = primaryState;
         this.secondaryState = secondaryState; this.pendingResult = pendingResult;
@@ -107,10 +107,10 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
     }
 
     /** Constructor for stage 2. */
-    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, f1.h1_2 primaryState,
-                  f1.h1_2 secondaryState, f1.h1_2 pendingResult,
-                  f1.h1_2 progress, Context context, ViewerIntent payload,
-                  androidx.compose.runtime.MutableIntState snapshot, f1.h1_2 uriList, f1.h1_2 message) {
+    public PdfTaskAction(kotlinx.coroutines.CoroutineScope host, androidx.compose.runtime.MutableState primaryState,
+                  androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState pendingResult,
+                  androidx.compose.runtime.MutableState progress, Context context, ViewerIntent payload,
+                  androidx.compose.runtime.MutableIntState snapshot, androidx.compose.runtime.MutableState uriList, androidx.compose.runtime.MutableState message) {
         this.stage = 2;
         this.input = host; this.primaryState = primaryState;
         this.secondaryState = secondaryState; this.pendingResult = pendingResult;
@@ -120,8 +120,8 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
 
     /** Constructor for stage 0. */
     public PdfTaskAction(androidx.navigation.NavBackStackEntry host, androidx.navigation.NavHostController request, n.m_2 registry,
-                  f1.h1_2 primaryState, f1.h1_2 secondaryState,
-                  f1.h1_2 pendingResult, f1.h1_2 progress, f1.h1_2 uriList,
+                  androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState,
+                  androidx.compose.runtime.MutableState pendingResult, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState uriList,
                   ActivityLauncher launcher, Context context, String message) {
         this.stage = 0;
         this.input = host; this.payload = request; this.primaryState = primaryState;
@@ -140,9 +140,9 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             ImageRequest imageRequest = (ImageRequest) obj;
             ae.l_2.g(imageRequest, "request");
             ArchiveLauncher.launchPicked((kotlinx.coroutines.CoroutineScope) input, primaryState, secondaryState,
-                    (f1.h1_2) pendingResult, (Context) context, (f1.h1_2) progress,
-                    (androidx.compose.runtime.MutableIntState) payload, (androidx.compose.runtime.MutableIntState) snapshot, (f1.h1_2) uriList,
-                    (f1.h1_2) message, true, new DispatchTask(0, imageRequest));
+                    (androidx.compose.runtime.MutableState) pendingResult, (Context) context, (androidx.compose.runtime.MutableState) progress,
+                    (androidx.compose.runtime.MutableIntState) payload, (androidx.compose.runtime.MutableIntState) snapshot, (androidx.compose.runtime.MutableState) uriList,
+                    (androidx.compose.runtime.MutableState) message, true, new DispatchTask(0, imageRequest));
             return kd.o_2.a;
         }
         case 0: {
@@ -154,15 +154,15 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                 // Only navigate while the current entry is resumed.
                 if (((androidx.navigation.NavBackStackEntry) input).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     secondaryState.setValue(ld.v_2.h);
-                    ((f1.h1_2) pendingResult).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) pendingResult).setValue(Boolean.TRUE);
                     ((androidx.navigation.NavHostController) payload).navigate("batch");
                 }
             } else {
                 // Record the requested kind and clear the URI list before launching, so a failure
                 // below only has to reset the kind.
-                f1.h1_2 progressState = (f1.h1_2) progress;
+                androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) progress;
                 progressState.setValue(task.kind);
-                ((f1.h1_2) uriList).setValue(null);
+                ((androidx.compose.runtime.MutableState) uriList).setValue(null);
                 Object failure;
                 // A throwable from launch is caught and handed to w7.u_2.H, so it never leaves
                 // this branch; the result is tested below either way.
@@ -203,8 +203,8 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             ArchivePickerOwner picker = (ArchivePickerOwner) primaryState.getValue();
             primaryState.setValue(null);
             if (picker != null && ArchiveBrowser.matchesEntry(
-                    secondaryState, (f1.h1_2) pendingResult, picker) && !uris.isEmpty()) {
-                List nonNull = (List) ((f1.h1_2) progress).getValue();
+                    secondaryState, (androidx.compose.runtime.MutableState) pendingResult, picker) && !uris.isEmpty()) {
+                List nonNull = (List) ((androidx.compose.runtime.MutableState) progress).getValue();
                 // A null stored list is replaced by ld.v_2.h, so FileOpenCoroutine always gets a
                 // non-null list.
                 if (nonNull == null) nonNull = ld.v_2.h;
@@ -212,9 +212,9 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                         (kotlinx.coroutines.CoroutineScope) input, null, null,
                         new FileOpenCoroutine(
                                 (Context) context, (ViewerIntent) payload, nonNull, uris, picker,
-                                secondaryState, (f1.h1_2) pendingResult,
-                                (f1.h1_2) progress, (androidx.compose.runtime.MutableIntState) snapshot,
-                                (f1.h1_2) uriList, (f1.h1_2) message, null, 6),
+                                secondaryState, (androidx.compose.runtime.MutableState) pendingResult,
+                                (androidx.compose.runtime.MutableState) progress, (androidx.compose.runtime.MutableIntState) snapshot,
+                                (androidx.compose.runtime.MutableState) uriList, (androidx.compose.runtime.MutableState) message, null, 6),
                         3);
             }
             return kd.o_2.a;
@@ -230,9 +230,9 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                         (kotlinx.coroutines.CoroutineScope) payload, null, null,
                         new IntakeCoroutine(
                                 (DocumentLoader) snapshot, pendingTxt, pickedFontSize, secondaryState,
-                                (f1.h1_2) pendingResult, (f1.h1_2) progress,
-                                (f1.h1_2) uriList, (f1.h1_2) context,
-                                (f1.h1_2) message, null),
+                                (androidx.compose.runtime.MutableState) pendingResult, (androidx.compose.runtime.MutableState) progress,
+                                (androidx.compose.runtime.MutableState) uriList, (androidx.compose.runtime.MutableState) context,
+                                (androidx.compose.runtime.MutableState) message, null),
                         3);
             }
             return kd.o_2.a;
@@ -295,19 +295,19 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             }
 
             // Corner of the selection closest to the tap, measured in pixels.
-            kd.g_2 nearest;
+            kotlin.Pair nearest;
             if (bounds != null) {
-                kd.g_2[] corners = new kd.g_2[4];
+                kotlin.Pair[] corners = new kotlin.Pair[4];
                 float maxY = bounds.maxY;
                 float maxX = bounds.maxX;
                 float minY = bounds.minY;
                 float minX = bounds.minX;
                 // Corner order decides ties: the strict comparison below keeps the earlier corner
                 // when two distances are equal.
-                corners[0] = new kd.g_2(minX, minY);
-                corners[1] = new kd.g_2(maxX, minY);
-                corners[2] = new kd.g_2(minX, maxY);
-                corners[3] = new kd.g_2(maxX, maxY);
+                corners[0] = new kotlin.Pair(minX, minY);
+                corners[1] = new kotlin.Pair(maxX, minY);
+                corners[2] = new kotlin.Pair(minX, maxY);
+                corners[3] = new kotlin.Pair(maxX, maxY);
                 Iterator it = w7.u_2.d0(corners).iterator();
                 Object best;
                 if (!it.hasNext()) {
@@ -315,7 +315,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                 } else {
                     best = it.next();
                     if (it.hasNext()) {
-                        kd.g_2 first = (kd.g_2) best;
+                        kotlin.Pair first = (kotlin.Pair) best;
                         long packed = offset.a;
                         int xBits = (int) (packed >> 32);
                         int yBits = (int) (packed & 0xffffffffL);
@@ -325,17 +325,17 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                         // corner (0.5, 0.2) is compared at (500, 160).
                         float bestDist = (float) Math.hypot(
                                 Float.intBitsToFloat(xBits)
-                                        - ((Number) first.h).floatValue() * (int) (node.F >> 32),
+                                        - ((Number) first.getFirst()).floatValue() * (int) (node.F >> 32),
                                 Float.intBitsToFloat(yBits)
-                                        - (int) (node.F & 0xffffffffL) * ((Number) first.i).floatValue());
+                                        - (int) (node.F & 0xffffffffL) * ((Number) first.getSecond()).floatValue());
                         do {
                             Object candidate = it.next();
-                            kd.g_2 corner = (kd.g_2) candidate;
+                            kotlin.Pair corner = (kotlin.Pair) candidate;
                             float dist = (float) Math.hypot(
                                     Float.intBitsToFloat(xBits)
-                                            - ((Number) corner.h).floatValue() * (int) (node.F >> 32),
+                                            - ((Number) corner.getFirst()).floatValue() * (int) (node.F >> 32),
                                     Float.intBitsToFloat(yBits)
-                                            - ((Number) corner.i).floatValue() * (int) (node.F & 0xffffffffL));
+                                            - ((Number) corner.getSecond()).floatValue() * (int) (node.F & 0xffffffffL));
                             if (Float.compare(bestDist, dist) > 0) {
                                 bestDist = dist;
                                 best = candidate;
@@ -343,7 +343,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                         } while (it.hasNext());
                     }
                 }
-                nearest = (kd.g_2) best;
+                nearest = (kotlin.Pair) best;
             } else {
                 nearest = null;
             }
@@ -354,9 +354,9 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                 p2.p0_2 node = (p2.p0_2) nodeCoordinates;
                 float dist = (float) Math.hypot(
                         Float.intBitsToFloat((int) (offset.a >> 32))
-                                - ((Number) nearest.h).floatValue() * (int) (node.F >> 32),
+                                - ((Number) nearest.getFirst()).floatValue() * (int) (node.F >> 32),
                         Float.intBitsToFloat((int) (offset.a & 0xffffffffL))
-                                - ((Number) nearest.i).floatValue() * (int) (node.F & 0xffffffffL));
+                                - ((Number) nearest.getSecond()).floatValue() * (int) (node.F & 0xffffffffL));
                 // With node.a() returning 2.0 the limit is 48; a distance exactly at the limit
                 // does not count as near.
                 nearHandle2 = dist < node.a() * 24;
@@ -373,9 +373,9 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                     // these same bounds fields. -1 marks a corner on the min edge, and the anchor
                     // is then the opposite max edge: corner minX gives tapRelX -1 and
                     // tapOffsetIntoX maxX. If minX equals maxX, every corner gets -1.
-                    tapRelX.h = ((Number) nearest.h).floatValue() == minX ? -1.0F : 1.0F;
+                    tapRelX.h = ((Number) nearest.getFirst()).floatValue() == minX ? -1.0F : 1.0F;
                     float minY = bounds.minY;
-                    tapRelY.h = ((Number) nearest.i).floatValue() == minY ? -1.0F : 1.0F;
+                    tapRelY.h = ((Number) nearest.getSecond()).floatValue() == minY ? -1.0F : 1.0F;
                     tapOffsetIntoX.h = tapRelX.h < 0.0F ? bounds.maxX : minX;
                     tapOffsetIntoY.h = tapRelY.h < 0.0F ? bounds.maxY : minY;
                 }
@@ -387,7 +387,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
             PdfResult result = (PdfResult) obj;
             // This runs before the temporary file is created, so a throw here leaves nothing
             // behind in the lists.
-            DocumentImportTask.ensureActive(coroutineContext, (f1.h1_2) pendingResult);
+            DocumentImportTask.ensureActive(coroutineContext, (androidx.compose.runtime.MutableState) pendingResult);
             // The file joins the payload list right after creation and before it is written, so it
             // stays tracked even if writing or rendering throws.
             File tempFile = File.createTempFile("postscript-first-", ".pdf", ((Context) context).getCacheDir());
@@ -406,7 +406,7 @@ public final class PdfTaskAction implements kotlin.jvm.functions.Function1 {
                     new PostScriptPreviewCoroutine(
                             (PendingEdits) uriList, bitmap, (androidx.compose.runtime.ScopeUpdateScope) snapshot, tempFile, handle,
                             coroutineContext, primaryState, (androidx.compose.runtime.MutableIntState) message, secondaryState,
-                            (f1.h1_2) pendingResult, null));
+                            (androidx.compose.runtime.MutableState) pendingResult, null));
             return kd.o_2.a;
         }
         }

@@ -48,7 +48,7 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object namingOrEmptyReason;
     public final Object cancelledOrPartialReason;
     public final Object scopeOrDispatcher;
-    public final f1.h1_2 sourceState;
+    public final androidx.compose.runtime.MutableState sourceState;
     public final Object formatOrLoadState;
     public final Object cacheStateOrLink;
     public final Object errorStateOrEditingReason;
@@ -62,7 +62,7 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
      * Label-0 constructor. The parameter order differs from the slot order, so match each slot by
      * name.
      */
-    public ReadFileTask(Context context, Uri uri, f1.h1_2 sourceState, f1.h1_2 cacheState, f1.h1_2 errorState,
+    public ReadFileTask(Context context, Uri uri, androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState,
             Object format, List files, AtomicBoolean cancelled, kotlinx.coroutines.CoroutineScope parentScope, kotlin.coroutines.Continuation completion,
             NamingSpec namingSpec) {
         super(2, completion);
@@ -79,9 +79,9 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
         errorStateOrEditingReason = errorState;
     }
 
-    public ReadFileTask(f1.h1_2 sourceState, PdfOfficeRoute route, f1.h1_2 cacheState, f1.h1_2 errorState,
-            f1.h1_2 pageState, f1.h1_2 scrollState, f1.h1_2 zoomState, f1.h1_2 sizeState, f1.h1_2 modeState,
-            f1.h1_2 layoutState, f1.h1_2 pendingPageState, kotlin.coroutines.Continuation completion) {
+    public ReadFileTask(androidx.compose.runtime.MutableState sourceState, PdfOfficeRoute route, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState modeState,
+            androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState pendingPageState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         label = 1;
         this.sourceState = sourceState;
@@ -103,7 +103,7 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
      */
     public ReadFileTask(kotlin.jvm.functions.Function1 onViewerState, LoadState loadState, String checkingReason, String readFailedReason,
             String unavailableReason, String emptyReason, String partialReason, EpochGuardedDispatcher dispatcher,
-            LinkItem link, String editingReason, f1.h1_2 actionsState, kotlin.coroutines.Continuation completion) {
+            LinkItem link, String editingReason, androidx.compose.runtime.MutableState actionsState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         label = 2;
         scopeOrTarget = onViewerState;
@@ -159,8 +159,8 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
                     NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
                     AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
                     kotlinx.coroutines.CoroutineScope parentScope = (kotlinx.coroutines.CoroutineScope) scopeOrDispatcher;
-                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
-                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    androidx.compose.runtime.MutableState cacheState = (androidx.compose.runtime.MutableState) cacheStateOrLink;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorStateOrEditingReason;
                     ReadFileTask task = new ReadFileTask(context, uri, sourceState, cacheState, errorState,
                             formatOrLoadState, files, cancelled, parentScope, completion, namingSpec);
                     // Only label 0 keeps the value passed to r.
@@ -170,15 +170,15 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
             case 1:
                 {
                     PdfOfficeRoute route = (PdfOfficeRoute) scopeOrTarget;
-                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
-                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
-                    f1.h1_2 pageState = (f1.h1_2) formatOrLoadState;
-                    f1.h1_2 scrollState = (f1.h1_2) contextOrCheckingReason;
-                    f1.h1_2 zoomState = (f1.h1_2) filesOrReadFailedReason;
-                    f1.h1_2 sizeState = (f1.h1_2) uriOrUnavailableReason;
-                    f1.h1_2 modeState = (f1.h1_2) namingOrEmptyReason;
-                    f1.h1_2 layoutState = (f1.h1_2) cancelledOrPartialReason;
-                    f1.h1_2 pendingPageState = (f1.h1_2) scopeOrDispatcher;
+                    androidx.compose.runtime.MutableState cacheState = (androidx.compose.runtime.MutableState) cacheStateOrLink;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorStateOrEditingReason;
+                    androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) formatOrLoadState;
+                    androidx.compose.runtime.MutableState scrollState = (androidx.compose.runtime.MutableState) contextOrCheckingReason;
+                    androidx.compose.runtime.MutableState zoomState = (androidx.compose.runtime.MutableState) filesOrReadFailedReason;
+                    androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) uriOrUnavailableReason;
+                    androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) namingOrEmptyReason;
+                    androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) cancelledOrPartialReason;
+                    androidx.compose.runtime.MutableState pendingPageState = (androidx.compose.runtime.MutableState) scopeOrDispatcher;
                     return new ReadFileTask(sourceState, route, cacheState, errorState, pageState, scrollState,
                             zoomState, sizeState, modeState, layoutState, pendingPageState, completion);
                 }
@@ -205,8 +205,8 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
                     NamingSpec namingSpec = (NamingSpec) namingOrEmptyReason;
                     AtomicBoolean cancelled = (AtomicBoolean) cancelledOrPartialReason;
                     kotlinx.coroutines.CoroutineScope parentScope = (kotlinx.coroutines.CoroutineScope) scopeOrDispatcher;
-                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
-                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
+                    androidx.compose.runtime.MutableState cacheState = (androidx.compose.runtime.MutableState) cacheStateOrLink;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorStateOrEditingReason;
                     Object outcome;
                     // A Throwable from either expanding or parsing, including Errors, becomes the
                     // outcome instead of escaping t.
@@ -227,19 +227,19 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
                 {
                     w7.u_2.u0(result);
                     PdfOfficeRoute route = (PdfOfficeRoute) scopeOrTarget;
-                    f1.h1_2 cacheState = (f1.h1_2) cacheStateOrLink;
-                    f1.h1_2 errorState = (f1.h1_2) errorStateOrEditingReason;
-                    f1.h1_2 pageState = (f1.h1_2) formatOrLoadState;
-                    f1.h1_2 scrollState = (f1.h1_2) contextOrCheckingReason;
-                    f1.h1_2 zoomState = (f1.h1_2) filesOrReadFailedReason;
-                    f1.h1_2 sizeState = (f1.h1_2) uriOrUnavailableReason;
-                    f1.h1_2 modeState = (f1.h1_2) namingOrEmptyReason;
-                    f1.h1_2 layoutState = (f1.h1_2) cancelledOrPartialReason;
+                    androidx.compose.runtime.MutableState cacheState = (androidx.compose.runtime.MutableState) cacheStateOrLink;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorStateOrEditingReason;
+                    androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) formatOrLoadState;
+                    androidx.compose.runtime.MutableState scrollState = (androidx.compose.runtime.MutableState) contextOrCheckingReason;
+                    androidx.compose.runtime.MutableState zoomState = (androidx.compose.runtime.MutableState) filesOrReadFailedReason;
+                    androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) uriOrUnavailableReason;
+                    androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) namingOrEmptyReason;
+                    androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) cancelledOrPartialReason;
                     // The pending page state is cleared only when no refresh is needed. Otherwise
                     // it keeps its value.
                     if (!PageRefresh.shouldRefreshPage(sourceState, route, cacheState, errorState, pageState,
                             scrollState, zoomState, sizeState, modeState, layoutState)) {
-                        ((f1.h1_2) scopeOrDispatcher).setValue(null);
+                        ((androidx.compose.runtime.MutableState) scopeOrDispatcher).setValue(null);
                     }
                     return unit;
                 }
@@ -324,7 +324,7 @@ public final class ReadFileTask extends kotlin.coroutines.jvm.internal.SuspendLa
                             throw new b3.e_2(0);
                     }
                     // Only ExportPdf is reported, with the availability chosen above.
-                    onActions.invoke(ld.c0_2.v0(new kd.g_2(actionId, availability)));
+                    onActions.invoke(ld.c0_2.v0(new kotlin.Pair(actionId, availability)));
                     return unit;
                 }
         }

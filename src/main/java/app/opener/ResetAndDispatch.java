@@ -2,21 +2,21 @@ package app.opener;
 
 import android.content.Intent;
 import kotlinx.coroutines.CompletableDeferred;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 /**
  * Mode 0 tears the owner down inline; the other modes use owner.reset(). Every mode passes the
  * intent to callback last.
  */
-public final class ResetAndDispatch implements NoArgFunction {
+public final class ResetAndDispatch implements Function0 {
     public final int mode;
     public final OpenFileViewModel owner;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final Intent intent;
 
-    public ResetAndDispatch(OpenFileViewModel openFileViewModel, OneArgFunction oneArgFunction, Intent intent, int i) {
+    public ResetAndDispatch(OpenFileViewModel openFileViewModel, Function1 oneArgFunction, Intent intent, int i) {
         this.mode = i;
         this.owner = openFileViewModel;
         this.callback = oneArgFunction;

@@ -3,21 +3,21 @@ package app.opener;
 import android.content.Intent;
 import androidx.compose.runtime.MutableState;
 import app.kotlin.collections.EmptyList;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 /**
  * Both modes do the same thing: the list state is set to empty before callback runs, so the
  * callback sees the cleared list.
  */
-public final class SetValueAndDispatch implements NoArgFunction {
+public final class SetValueAndDispatch implements Function0 {
     public final int mode;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final Intent intent;
     public final MutableState flag;
 
-    public SetValueAndDispatch(OneArgFunction oneArgFunction, Intent intent, MutableState mutableState, int i) {
+    public SetValueAndDispatch(Function1 oneArgFunction, Intent intent, MutableState mutableState, int i) {
         this.mode = i;
         this.callback = oneArgFunction;
         this.intent = intent;

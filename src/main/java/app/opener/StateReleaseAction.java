@@ -12,7 +12,7 @@ import app.docx.DraftBuffer;
 import app.docx.DraftBufferBase;
 import app.viewer4.PdfSource;
 import app.viewer4.PreparedOfficePdf;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.EmptyList;
 import app.results.ResultUtils;
 
@@ -49,7 +49,7 @@ public final class StateReleaseAction implements Runnable {
             }
             case 1: {
                 // A null callback is skipped. Otherwise the callback gets an empty list, not null.
-                OneArgFunction callback = (OneArgFunction) this.state.getValue();
+                Function1 callback = (Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(EmptyList.INSTANCE);
                 }
@@ -69,7 +69,7 @@ public final class StateReleaseAction implements Runnable {
                 return;
             }
             case 3: {
-                OneArgFunction callback = (OneArgFunction) this.state.getValue();
+                Function1 callback = (Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(EmptyList.INSTANCE);
                 }
@@ -78,13 +78,13 @@ public final class StateReleaseAction implements Runnable {
             // Cases 4, 5, 9, 13 and the default cast and invoke without a null check, so the state
             // must hold a callback when run fires.
             case 4:
-                ((OneArgFunction) this.state.getValue()).invoke(Boolean.FALSE);
+                ((Function1) this.state.getValue()).invoke(Boolean.FALSE);
                 return;
             case 5:
-                ((OneArgFunction) this.state.getValue()).invoke(null);
+                ((Function1) this.state.getValue()).invoke(null);
                 return;
             case 6: {
-                OneArgFunction callback = (OneArgFunction) this.state.getValue();
+                Function1 callback = (Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(null);
                 }
@@ -119,7 +119,7 @@ public final class StateReleaseAction implements Runnable {
                 return;
             }
             case 9:
-                ((OneArgFunction) this.state.getValue()).invoke(Boolean.FALSE);
+                ((Function1) this.state.getValue()).invoke(Boolean.FALSE);
                 return;
             case 10: {
                 PdfSource pdfSource = (PdfSource) this.state.getValue();
@@ -147,7 +147,7 @@ public final class StateReleaseAction implements Runnable {
                 return;
             }
             case 13:
-                ((OneArgFunction) this.state.getValue()).invoke(null);
+                ((Function1) this.state.getValue()).invoke(null);
                 return;
             case 14: {
                 Job job = (Job) this.state.getValue();
@@ -157,14 +157,14 @@ public final class StateReleaseAction implements Runnable {
                 return;
             }
             case 15: {
-                OneArgFunction callback = (OneArgFunction) this.state.getValue();
+                Function1 callback = (Function1) this.state.getValue();
                 if (callback != null) {
                     callback.invoke(null);
                 }
                 return;
             }
             default:
-                ((OneArgFunction) this.state.getValue()).invoke(null);
+                ((Function1) this.state.getValue()).invoke(null);
                 return;
         }
     }

@@ -7,9 +7,9 @@ import app.viewer4.VideoMerger;
 public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean enabled;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateAction(int mode, f1.h1_2 state, boolean enabled) {
+    public StateUpdateAction(int mode, androidx.compose.runtime.MutableState state, boolean enabled) {
         this.mode = mode;
         this.enabled = enabled;
         this.state = state;

@@ -9,7 +9,7 @@ import app.viewer4.MediaUtils;
 import app.viewer4.WordDraftLoader;
 import docx.Closeables;
 import app.encoding.DocumentUris;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.io.CloseableUtils;
 import kotlin.Result.Failure;
 import app.kotlin.Result;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /** Runs one of several content-resolver jobs for a URI; {@link #variant} selects which. */
-public final class UriContentLoader extends SuspendLambda implements TwoArgFunction {
+public final class UriContentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Runs one content-resolver job for $uri; context and uri are fixed for every copy.
      */
@@ -38,7 +38,7 @@ public final class UriContentLoader extends SuspendLambda implements TwoArgFunct
         this.$uri = uri;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // Each call makes a fresh copy bound to the given continuation and runs it. Variant 3
         // discards the body's result and returns Unit.

@@ -51,7 +51,7 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
     /**
      * Variant 1 pushes the replacement list into listState when the two lists differ.
      */
-    public UriFileResolver(ArrayList current, ArrayList previous, boolean onlyWhenEnabled, List replacement, f1.h1_2 enabledState, f1.h1_2 listState, kotlin.coroutines.Continuation continuation) {
+    public UriFileResolver(ArrayList current, ArrayList previous, boolean onlyWhenEnabled, List replacement, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState listState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.first = current;
@@ -164,9 +164,9 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                     return uriFileResolver;
                 }
             case 1:
-                return new UriFileResolver((ArrayList) this.first, (ArrayList) this.second, this.flag, (List) this.third, (f1.h1_2) this.fourth, (f1.h1_2) this.fifth, continuation);
+                return new UriFileResolver((ArrayList) this.first, (ArrayList) this.second, this.flag, (List) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation);
             case 2:
-                return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (f1.h1_2) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (f1.h1_2) this.fifth, continuation, 2);
+                return new UriFileResolver(this.flag, (DocumentState) this.first, (PageHelper) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.CompositionLocalMap) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, continuation, 2);
             case 3:
                 return new UriFileResolver(this.flag, (FileLocation) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlinx.coroutines.CoroutineScope) this.third, (DocumentLoader) this.fourth, (ProofingSession) this.fifth, continuation, 3);
             case 4:
@@ -310,12 +310,12 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                     w7.u_2.u0(result);
                     ArrayList arrayList = (ArrayList) this.first;
                     ArrayList arrayList2 = (ArrayList) this.second;
-                    boolean booleanValue = ((Boolean) ((f1.h1_2) this.fourth).getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) ((androidx.compose.runtime.MutableState) this.fourth).getValue()).booleanValue();
                     ie.k_2 regex = ShareUtilsKt.mimeTypeRegex;
                     // The list is replaced only when current and previous differ element by
                     // element. When flag is set, the enabled state must also be true.
                     if (!arrayList.equals(arrayList2) && (!this.flag || booleanValue)) {
-                        ((f1.h1_2) this.fifth).setValue((List) this.third);
+                        ((androidx.compose.runtime.MutableState) this.fifth).setValue((List) this.third);
                     }
                     return unit;
                 }
@@ -325,8 +325,8 @@ public final class UriFileResolver extends kotlin.coroutines.jvm.internal.Suspen
                     DocumentState documentState = (DocumentState) this.first;
                     // A null DocumentState counts as not editing. Activation needs flag set, no
                     // edit mode and all three boolean states false.
-                    if ((documentState == null || !documentState.editMode) && !((Boolean) ((f1.h1_2) this.third).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.CompositionLocalMap) this.fourth).getValue()).booleanValue()) {
-                        if (!((Boolean) ((f1.h1_2) this.fifth).getValue()).booleanValue()) {
+                    if ((documentState == null || !documentState.editMode) && !((Boolean) ((androidx.compose.runtime.MutableState) this.third).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.CompositionLocalMap) this.fourth).getValue()).booleanValue()) {
+                        if (!((Boolean) ((androidx.compose.runtime.MutableState) this.fifth).getValue()).booleanValue()) {
                             PageHelper.activate((PageHelper) this.second);
                         }
                     }

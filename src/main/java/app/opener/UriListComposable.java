@@ -17,11 +17,11 @@ public final class UriListComposable implements kotlin.jvm.functions.Function4 {
     public final androidx.navigation.NavHostController request;
     public final GateViewModel gateViewModel;
     public final SessionHolder session;
-    public final f1.h1_2 uriState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 enabledState;
+    public final androidx.compose.runtime.MutableState uriState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState enabledState;
 
-    public UriListComposable(androidx.navigation.NavHostController request, GateViewModel gateViewModel, SessionHolder session, f1.h1_2 uriState, f1.h1_2 errorState, f1.h1_2 enabledState) {
+    public UriListComposable(androidx.navigation.NavHostController request, GateViewModel gateViewModel, SessionHolder session, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState enabledState) {
         this.request = request;
         this.gateViewModel = gateViewModel;
         this.session = session;

@@ -12,7 +12,7 @@ import app.util.Intrinsics;
 import kotlin.coroutines.Continuation;
 import database.ValueHelpers;
 import docx.Closeables;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Triple;
 import lang.Unit;
@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  * Mode 0 yields (isPdf, isImage, isVideo) flags per URI; any other mode yields
  * (uri, sanitized display name, size) for each URI that could be queried.
  */
-public final class UriMetadataLoader extends SuspendLambda implements TwoArgFunction {
+public final class UriMetadataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set only by create(); holds the CoroutineScope this copy runs in.
      */

@@ -382,7 +382,7 @@ public final class ArrowIpc {
             }
         }
         String schemaText = ld.o_2.h1(fields, "\n", null, null, new ValueMapper(4), 30);
-        kd.g_2 schemaEntry = new kd.g_2("schema", schemaText);
+        kotlin.Pair schemaEntry = new kotlin.Pair("schema", schemaText);
         int recordBatchCount;
         if (messages.isEmpty()) {
             recordBatchCount = 0;
@@ -396,9 +396,9 @@ public final class ArrowIpc {
                 }
             }
         }
-        kd.g_2[] entries = new kd.g_2[2];
+        kotlin.Pair[] entries = new kotlin.Pair[2];
         entries[0] = schemaEntry;
-        entries[1] = new kd.g_2("recordBatches", String.valueOf(recordBatchCount));
+        entries[1] = new kotlin.Pair("recordBatches", String.valueOf(recordBatchCount));
         LinkedHashMap tableMetadata = ld.b0_2.D0(metadata, ld.b0_2.A0(entries));
         ArrayList tableColumns = new ArrayList(ld.p_2.y0(fields, 10));
         for (Field2 field : (ArrayList<Field2>) fields) {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.decode.BoundedBinaryReader;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ui.MultiCaseLambda2;
 import app.document3.CaptureFunction;
 import app.document3.DispatchFunction;
@@ -92,7 +92,7 @@ public final class ColumnFactory {
       }
 
       Long dictionaryId = field.dictionaryId;
-      OneArgFunction values;
+      Function1 values;
       if (dictionaryId != null) {
          // Index width is in bits, so 8 to 64 becomes 1 to 8 bytes.
          DocumentHelpers.checkReaderLimit(ld.m_2.n1(new Integer[]{eight, sixteen, 32, 64}).contains(indexWidth));

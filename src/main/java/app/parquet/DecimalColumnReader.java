@@ -3,12 +3,12 @@ package app.parquet;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 renders integers; any other case renders decimals with the field's scale.
  */
-public final class DecimalColumnReader implements OneArgFunction {
+public final class DecimalColumnReader implements Function1 {
    public final BufferReader buffer;
    public final int width;
    public final Field field;

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import docx.DocumentHelpers;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 
@@ -18,7 +18,7 @@ import app.kotlin.collections.ListUtils;
 public final class FileRangeReader implements AutoCloseable {
     public final RandomAccessFile file;
     public final long fileLength;
-    public final NoArgFunction timeBudget;
+    public final Function0 timeBudget;
     public final long deadlineNanos;
     public long allocatedBytes = 0;
     public long scannedBytes = 0;
@@ -26,7 +26,7 @@ public final class FileRangeReader implements AutoCloseable {
     // Cache of 64 KiB pages keyed by page offset; holds at most four pages
     public final LinkedHashMap pageCache;
 
-    public FileRangeReader(File file, NoArgFunction noArgFunction) {
+    public FileRangeReader(File file, Function0 noArgFunction) {
         try {
             this.timeBudget = noArgFunction;
             RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");

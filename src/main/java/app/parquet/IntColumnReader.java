@@ -1,12 +1,12 @@
 package app.parquet;
 
 import docx.DocumentHelpers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders each fixed-width entry as hex; entry i occupies bytes i*width through i*width+width-1.
  */
-public final class IntColumnReader implements OneArgFunction {
+public final class IntColumnReader implements Function1 {
    public final BufferReader buffer;
    public final int width;
    public final int classId;

@@ -1,12 +1,12 @@
 package app.parquet;
 
 import docx.DocumentHelpers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders one list entry as "[a,b,...]" from a slice of the child column.
  */
-public final class ListColumnReader implements OneArgFunction {
+public final class ListColumnReader implements Function1 {
    public final BufferReader offsetsBuffer;
    public final int width;
    public final long baseOffset;

@@ -1,7 +1,7 @@
 package app.parquet;
 
 import docx.DocumentHelpers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a value reader with row bounds and null handling.
@@ -11,10 +11,10 @@ public final class NullableColumn implements StringColumn {
    public final Field field;
    public final long nullCount;
    public final BufferReader validity;
-   public final OneArgFunction values;
+   public final Function1 values;
    public final long size;
 
-   public NullableColumn(long length, Field field, long nullCount, BufferReader validity, OneArgFunction values) {
+   public NullableColumn(long length, Field field, long nullCount, BufferReader validity, Function1 values) {
       this.length = length;
       this.field = field;
       this.nullCount = nullCount;

@@ -596,7 +596,7 @@ public final class ParquetFileReader {
                         }
                         String cell = (String) ld.o_2.c1(row, (List) columnList);
                         if (cell == null) {
-                            errorCells.add(new kd.g_2(Integer.valueOf(selectedRows.size()), Integer.valueOf(cellIndex)));
+                            errorCells.add(new kotlin.Pair(Integer.valueOf(selectedRows.size()), Integer.valueOf(cellIndex)));
                             cell = "[Unavailable]";
                         }
                         cells.add(cell);
@@ -631,11 +631,11 @@ public final class ParquetFileReader {
             String typeName = leaf.getTypeName();
             columns.add(new Column(name, typeName));
         }
-        kd.g_2[] pairArr = new kd.g_2[3];
+        kotlin.Pair[] pairArr = new kotlin.Pair[3];
         String createdBy = OfficeUtils.getStringOrEmpty(fileMeta, 6);
-        pairArr[0] = new kd.g_2("createdBy", createdBy);
-        pairArr[1] = new kd.g_2("rowGroups", String.valueOf(rowGroups.size()));
-        pairArr[2] = new kd.g_2("schema", ld.o_2.h1(leafColumns, "\n", null, null, new ValueMapper(7), 30));
+        pairArr[0] = new kotlin.Pair("createdBy", createdBy);
+        pairArr[1] = new kotlin.Pair("rowGroups", String.valueOf(rowGroups.size()));
+        pairArr[2] = new kotlin.Pair("schema", ld.o_2.h1(leafColumns, "\n", null, null, new ValueMapper(7), 30));
         LinkedHashMap metadata = b0_2.z0(pairArr);
         List warningList = ld.o_2.W1(warnings);
         return new Table("Parquet", columns, selectedRows, totalRows, rawValue, metadata, warningList, errorCells);

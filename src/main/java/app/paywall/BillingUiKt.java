@@ -226,10 +226,10 @@ public abstract class BillingUiKt {
             SubscriptionManager billing = model.billing;
             // The hint starts as TRUE, so the offer, the note and the dialog, which all require it
             // to be false, stay hidden until the store reports.
-            f1.h1_2 hintShown = b4.d_2.s(hintStore.hintShown, Boolean.TRUE, composer);
-            f1.h1_2 purchaseState = b4.d_2.u(billing.purchaseState, composer);
-            f1.h1_2 pendingState = b4.d_2.u(billing.purchasePending, composer);
-            f1.h1_2 inProgressState = b4.d_2.u(billing.purchaseInProgress, composer);
+            androidx.compose.runtime.MutableState hintShown = b4.d_2.s(hintStore.hintShown, Boolean.TRUE, composer);
+            androidx.compose.runtime.MutableState purchaseState = b4.d_2.u(billing.purchaseState, composer);
+            androidx.compose.runtime.MutableState pendingState = b4.d_2.u(billing.purchasePending, composer);
+            androidx.compose.runtime.MutableState inProgressState = b4.d_2.u(billing.purchaseInProgress, composer);
             androidx.compose.runtime.State subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
             androidx.compose.runtime.State lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
             androidx.compose.runtime.State connected = b4.d_2.u(billing.billingConnected, composer);
@@ -255,13 +255,13 @@ public abstract class BillingUiKt {
                 offerSlot = t_2.F(initial);
                 composer.updateRememberedValue(offerSlot);
             }
-            f1.h1_2 offerDialogVisible = (f1.h1_2) offerSlot;
+            androidx.compose.runtime.MutableState offerDialogVisible = (androidx.compose.runtime.MutableState) offerSlot;
             Object noteSlot = composer.rememberedValue();
             if (uriBits == 4 || noteSlot == empty) {
                 noteSlot = t_2.F(initial);
                 composer.updateRememberedValue(noteSlot);
             }
-            f1.h1_2 ocrNoteVisible = (f1.h1_2) noteSlot;
+            androidx.compose.runtime.MutableState ocrNoteVisible = (androidx.compose.runtime.MutableState) noteSlot;
             boolean productChanged = composer.changed((ProductDetails) subscriptionProduct.getValue());
             Object trialSlot = composer.rememberedValue();
             if (productChanged || trialSlot == empty) {
@@ -642,23 +642,23 @@ public abstract class BillingUiKt {
             }
             composer.endDefaults();
             SubscriptionManager billing = model.billing;
-            f1.h1_2 trial = b4.d_2.u(model.trialStatus, composer);
+            androidx.compose.runtime.MutableState trial = b4.d_2.u(model.trialStatus, composer);
             androidx.compose.runtime.State lifetimeProduct = b4.d_2.u(billing.lifetimeProduct, composer);
             androidx.compose.runtime.State subscriptionProduct = b4.d_2.u(billing.subscriptionProduct, composer);
             androidx.compose.runtime.State connected = b4.d_2.u(billing.billingConnected, composer);
             androidx.compose.runtime.State lifetimeAvailability = b4.d_2.u(billing.lifetimeAvailability, composer);
             androidx.compose.runtime.State subscriptionAvailability = b4.d_2.u(billing.subscriptionAvailability, composer);
-            f1.h1_2 purchaseState = b4.d_2.u(billing.purchaseState, composer);
+            androidx.compose.runtime.MutableState purchaseState = b4.d_2.u(billing.purchaseState, composer);
             androidx.compose.runtime.State inProgress = b4.d_2.u(billing.purchaseInProgress, composer);
             androidx.compose.runtime.State pending = b4.d_2.u(billing.purchasePending, composer);
             androidx.compose.runtime.State verification = b4.d_2.u(billing.verificationRequired, composer);
             androidx.compose.runtime.State restoring = b4.d_2.u(billing.restoring, composer);
             String message = UpsellComponents.messageText(
                     (BillingMessage) b4.d_2.u(billing.billingMessage, composer).getValue(), composer);
-            f1.h1_2 accessNotSaved = b4.d_2.s(billing.accessNotSaved, Boolean.FALSE, composer);
+            androidx.compose.runtime.MutableState accessNotSaved = b4.d_2.s(billing.accessNotSaved, Boolean.FALSE, composer);
             androidx.compose.runtime.State subscribed = b4.d_2.u(billing.hasSubscription, composer);
             androidx.compose.runtime.State activePlan = b4.d_2.u(billing.activePlan, composer);
-            f1.h1_2 accessConfirmed = b4.d_2.u(billing.accessConfirmed, composer);
+            androidx.compose.runtime.MutableState accessConfirmed = b4.d_2.u(billing.accessConfirmed, composer);
             boolean hasPro;
             // Pro counts only after the trial state has loaded. An unloaded state is never treated
             // as Pro.

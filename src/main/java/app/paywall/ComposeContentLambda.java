@@ -49,9 +49,9 @@ import app.viewer3.FileInfoDialogsKt;
 import app.viewer3.Labels;
 
 import kotlin.jvm.functions.Function5;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.viewer4.ArchiveBrowser;
 import app.viewer4.ArchiveNode;
@@ -115,7 +115,7 @@ import iteration.Iterables;
 import semantics.SemanticRole;
 
 /* Composable content shared by several screens; {@code kind} selects which one is drawn. */
-public final class ComposeContentLambda implements TwoArgFunction {
+public final class ComposeContentLambda implements Function2 {
     /**
      * Selects the branch of invoke() and is set only by the constructors: 0 upsell content, 1
      * entry list, 2 archive node menu, 3 button, 4 archive browser, 5 (the default branch) rule
@@ -137,7 +137,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     /**
      * Kind 4. All arguments are forwarded unchanged to ArchiveBrowser.Content.
      */
-    public ComposeContentLambda(String title, List items, Set selected, boolean readOnly, String extra, boolean isPremium, NoArgFunction values, NoArgFunction tier, NoArgFunction onAction, int flags) {
+    public ComposeContentLambda(String title, List items, Set selected, boolean readOnly, String extra, boolean isPremium, Function0 values, Function0 tier, Function0 onAction, int flags) {
         this.kind = 4;
         this.title = title;
         this.items = items;
@@ -153,7 +153,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
     /**
      * Kind 1. All arguments are forwarded unchanged to FileInfoDialogsKt.EntryList.
      */
-    public ComposeContentLambda(List items, OneArgFunction onAction, OneArgFunction selected, boolean readOnly, OneArgFunction values, boolean isPremium, NoArgFunction title, StorageMode extra, NoArgFunction tier, int flags) {
+    public ComposeContentLambda(List items, Function1 onAction, Function1 selected, boolean readOnly, Function1 values, boolean isPremium, Function0 title, StorageMode extra, Function0 tier, int flags) {
         this.kind = 1;
         this.items = items;
         this.onAction = onAction;
@@ -171,7 +171,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
      * extract folder, values is extract file, title is open, extra is share, tier is rename and
      * onAction is remove.
      */
-    public ComposeContentLambda(ArchiveNode items, NoArgFunction selected, boolean readOnly, NoArgFunction values, NoArgFunction title, NoArgFunction extra, boolean isPremium, NoArgFunction tier, NoArgFunction onAction) {
+    public ComposeContentLambda(ArchiveNode items, Function0 selected, boolean readOnly, Function0 values, Function0 title, Function0 extra, boolean isPremium, Function0 tier, Function0 onAction) {
         this.kind = 2;
         this.items = items;
         this.selected = selected;
@@ -205,7 +205,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
      * Kind 0, the upsell content column. tier is compared by reference against
      * CellContentLambda.Lifetime.
      */
-    public ComposeContentLambda(boolean readOnly, List items, Set selected, boolean isPremium, String title, CellContentLambda tier, OneArgFunction onAction, String extra, Map values) {
+    public ComposeContentLambda(boolean readOnly, List items, Set selected, boolean isPremium, String title, CellContentLambda tier, Function1 onAction, String extra, Map values) {
         this.kind = 0;
         this.readOnly = readOnly;
         this.items = items;
@@ -223,7 +223,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
      * apply callback, selected the rule type, values the first value, title the second value,
      * extra the text value, tier the count value and onAction the highlight colour.
      */
-    public ComposeContentLambda(boolean readOnly, boolean isPremium, NoArgFunction items, MutableState selected, MutableState values, MutableState title, MutableState extra, MutableState tier, MutableState onAction) {
+    public ComposeContentLambda(boolean readOnly, boolean isPremium, Function0 items, MutableState selected, MutableState values, MutableState title, MutableState extra, MutableState tier, MutableState onAction) {
         this.kind = 5;
         this.readOnly = readOnly;
         this.isPremium = isPremium;
@@ -248,7 +248,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     List items = (List) this.items;
                     String title = (String) this.title;
                     CellContentLambda tier = (CellContentLambda) this.tier;
-                    OneArgFunction onAction = (OneArgFunction) this.onAction;
+                    Function1 onAction = (Function1) this.onAction;
                     String extra = (String) this.extra;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
@@ -335,12 +335,12 @@ public final class ComposeContentLambda implements TwoArgFunction {
             case 1:
                 {
                     List items = (List) this.items;
-                    OneArgFunction onAction = (OneArgFunction) this.onAction;
-                    OneArgFunction selected = (OneArgFunction) this.selected;
-                    OneArgFunction values = (OneArgFunction) this.values;
-                    NoArgFunction title = (NoArgFunction) this.title;
+                    Function1 onAction = (Function1) this.onAction;
+                    Function1 selected = (Function1) this.selected;
+                    Function1 values = (Function1) this.values;
+                    Function0 title = (Function0) this.title;
                     StorageMode extra = (StorageMode) this.extra;
-                    NoArgFunction tier = (NoArgFunction) this.tier;
+                    Function0 tier = (Function0) this.tier;
                     Composer composer = (Composer) arg1;
                     // arg2 is ignored here. The flags passed on come from updateChangedFlags(1),
                     // and the branch leaves the switch through break to the shared return.
@@ -351,12 +351,12 @@ public final class ComposeContentLambda implements TwoArgFunction {
             case 2:
                 {
                     ArchiveNode node = (ArchiveNode) this.items;
-                    NoArgFunction onExtractFolder = (NoArgFunction) this.selected;
-                    NoArgFunction onExtractFile = (NoArgFunction) this.values;
-                    NoArgFunction onOpen = (NoArgFunction) this.title;
-                    NoArgFunction onShare = (NoArgFunction) this.extra;
-                    NoArgFunction onRename = (NoArgFunction) this.tier;
-                    NoArgFunction onRemove = (NoArgFunction) this.onAction;
+                    Function0 onExtractFolder = (Function0) this.selected;
+                    Function0 onExtractFile = (Function0) this.values;
+                    Function0 onOpen = (Function0) this.title;
+                    Function0 onShare = (Function0) this.extra;
+                    Function0 onRename = (Function0) this.tier;
+                    Function0 onRemove = (Function0) this.onAction;
                     Composer composer = (Composer) arg1;
                     int flags = (Integer) arg2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -485,7 +485,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             onClick = new SuspendTask(items, selected, values, extra, tier, onAction, 12);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.Button((NoArgFunction) onClick, null, enabled, null, null, null, ComposableLambdas.rememberLambda(-690013828, new TextButtonLambda(readOnly, 9), composer), composer,
+                        Buttons.Button((Function0) onClick, null, enabled, null, null, null, ComposableLambdas.rememberLambda(-690013828, new TextButtonLambda(readOnly, 9), composer), composer,
                                 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -498,9 +498,9 @@ public final class ComposeContentLambda implements TwoArgFunction {
                     List items = (List) this.items;
                     Set selected = (Set) this.selected;
                     String extra = (String) this.extra;
-                    NoArgFunction values = (NoArgFunction) this.values;
-                    NoArgFunction tier = (NoArgFunction) this.tier;
-                    NoArgFunction onAction = (NoArgFunction) this.onAction;
+                    Function0 values = (Function0) this.values;
+                    Function0 tier = (Function0) this.tier;
+                    Function0 onAction = (Function0) this.onAction;
                     Composer composer = (Composer) arg1;
                     // arg2 is ignored here, and the flags are a fixed constant passed through
                     // updateChangedFlags.
@@ -510,7 +510,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                 }
             default:
                 {
-                    NoArgFunction onApply = (NoArgFunction) this.items;
+                    Function0 onApply = (Function0) this.items;
                     State ruleType = (MutableState) this.selected;
                     MutableState firstValue = (MutableState) this.values;
                     MutableState secondValue = (MutableState) this.title;
@@ -584,7 +584,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                             }
                             // The whole full-width row is the click target, so tapping the label
                             // selects the type too. Rows are disabled when readOnly is set.
-                            Modifier selectableRow = InteractionModifiers.selectable(rowModifier, isSelected, enabled, role, (NoArgFunction) onSelect, 8);
+                            Modifier selectableRow = InteractionModifiers.selectable(rowModifier, isSelected, enabled, role, (Function0) onSelect, 8);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -630,7 +630,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                         onValueChange = new SettingsUpdater(29, firstValue);
                                         composer.updateRememberedValue(onValueChange);
                                     }
-                                    TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.valueLabel, null, null, null, null, null,
+                                    TextField.show(value, (Function1) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.valueLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
                                     composer.endReplaceGroup();
@@ -651,7 +651,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                         onFirstChange = new ResourceStateCallback(0, firstValue);
                                         composer.updateRememberedValue(onFirstChange);
                                     }
-                                    TextField.show(value, (OneArgFunction) onFirstChange, firstModifier, enabled, null, ViewerComposablesKt.fromLabel, null, null, null, null, null,
+                                    TextField.show(value, (Function1) onFirstChange, firstModifier, enabled, null, ViewerComposablesKt.fromLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
                                     String secondText = (String) secondValue.getValue();
@@ -664,7 +664,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                         onSecondChange = new ResourceStateCallback(1, secondValue);
                                         composer.updateRememberedValue(onSecondChange);
                                     }
-                                    TextField.show(secondText, (OneArgFunction) onSecondChange, secondModifier, enabled, null, ViewerComposablesKt.toLabel, null, null, null, null, null,
+                                    TextField.show(secondText, (Function1) onSecondChange, secondModifier, enabled, null, ViewerComposablesKt.toLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
                                     composer.endReplaceGroup();
@@ -684,7 +684,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                         onValueChange = new ResourceStateCallback(2, textValue);
                                         composer.updateRememberedValue(onValueChange);
                                     }
-                                    TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.textLabel, null, null, null, null, null,
+                                    TextField.show(value, (Function1) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.textLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1572912,
                                             12582912, 8257456);
                                     composer.endReplaceGroup();
@@ -703,7 +703,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                         onValueChange = new ResourceStateCallback(3, countValue);
                                         composer.updateRememberedValue(onValueChange);
                                     }
-                                    TextField.show(value, (OneArgFunction) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.countLabel, null, null, null, null, null,
+                                    TextField.show(value, (Function1) onValueChange, fieldModifier, enabled, null, ViewerComposablesKt.countLabel, null, null, null, null, null,
                                             null, false, null, null, null, true, 0, 0, null, null, composer, 1573296,
                                             12582912, 8257456);
                                     composer.endReplaceGroup();
@@ -760,7 +760,7 @@ public final class ComposeContentLambda implements TwoArgFunction {
                                 }
                                 // Each option is only as wide as its content, with 8 of end
                                 // padding separating it from the next one.
-                                Modifier optionModifier = PaddingKt.padding(InteractionModifiers.selectable(modifier, isSelected, enabled, role, (NoArgFunction) onSelect, 8), 0.0F, 0.0F, 8, 0.0F, 11);
+                                Modifier optionModifier = PaddingKt.padding(InteractionModifiers.selectable(modifier, isSelected, enabled, role, (Function0) onSelect, 8), 0.0F, 0.0F, 8, 0.0F, 11);
                                 androidx.compose.ui.layout.MeasurePolicy optionPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
                                 int optionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();

@@ -2,7 +2,7 @@ package app.player;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ud.g_2;
+import kotlin.Pair;
 
 /**
  * Value holder for a track's text tags plus its track field; every field may be null.
@@ -13,9 +13,9 @@ public final class AudioTags {
     public final String album;
     public final String genre;
     public final String year;
-    public final g_2 track;
+    public final kotlin.Pair track;
 
-    public AudioTags(String title, String artist, String album, String genre, String year, g_2 track) {
+    public AudioTags(String title, String artist, String album, String genre, String year, kotlin.Pair track) {
         this.title = title;
         this.artist = artist;
         this.album = album;
@@ -72,7 +72,7 @@ public final class AudioTags {
         result = (result + (genre == null ? 0 : genre.hashCode())) * 31;
         String year = this.year;
         result = (result + (year == null ? 0 : year.hashCode())) * 31;
-        g_2 track = this.track;
+        kotlin.Pair track = this.track;
         return result + (track != null ? track.hashCode() : 0);
     }
 

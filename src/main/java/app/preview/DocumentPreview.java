@@ -5,7 +5,7 @@ import android.support.v4.media.session.TextLimits;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.dispatch.MediaQueryCallback;
 import app.docx.AppUtils;
 import app.document3.ResourceLoader;
@@ -17,8 +17,8 @@ import app.export.html.OneNoteException;
 import app.export.html.OneNoteFiles;
 import app.export.html.Resources2;
 import app.format.StringJoins;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.office2.OfficeDocument;
 import app.opener.MappingLambda;
 import app.opener.StringHelper;
@@ -155,7 +155,7 @@ public final class DocumentPreview {
      * Publisher is tested before the Word, Excel and PowerPoint streams, so a valid contents
      * header wins even when those streams also exist.
      */
-    public static Pair2 detectLegacyFormat(File file, NoArgFunction noArgFunction) {
+    public static kotlin.Pair detectLegacyFormat(File file, Function0 noArgFunction) {
         OleProbeResult probe = OleFiles.probe(52428800L, file, noArgFunction, true);
         if (probe instanceof Compound) {
             Set set = ((Compound) probe).entryNames;
@@ -180,17 +180,17 @@ public final class DocumentPreview {
                         archive.close();
                     }
                     if (isPublisher) {
-                        return new Pair2(documentType, "pub");
+                        return new kotlin.Pair(documentType, "pub");
                     }
                 }
                 if (set.contains("worddocument")) {
-                    return new Pair2(documentType, "doc");
+                    return new kotlin.Pair(documentType, "doc");
                 }
                 if (set.contains("workbook") || set.contains("book")) {
-                    return new Pair2(documentType, "xls");
+                    return new kotlin.Pair(documentType, "xls");
                 }
                 if (set.contains("powerpoint document")) {
-                    return new Pair2(documentType, "ppt");
+                    return new kotlin.Pair(documentType, "ppt");
                 }
             }
         } else if (!probe.equals(UnknownFormat.INSTANCE) && !probe.equals(NotOle.INSTANCE) && !(probe instanceof TooLargeLimit)) {
@@ -221,7 +221,7 @@ public final class DocumentPreview {
     /**
      * A negative limit throws IllegalArgumentException before any file access. Zero is allowed.
      */
-    public static String extractTextLimited(int i, File file, String str, NoArgFunction noArgFunction) {
+    public static String extractTextLimited(int i, File file, String str, Function0 noArgFunction) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(str, "displayName");
         if (i < 0) {
@@ -236,7 +236,7 @@ public final class DocumentPreview {
      * between the expensive steps, and CancellationException is always rethrown rather than
      * swallowed.
      */
-    public static String readPreviewText(File file, String str, Integer num, NoArgFunction noArgFunction) {
+    public static String readPreviewText(File file, String str, Integer num, Function0 noArgFunction) {
         noArgFunction.invoke();
         DocumentFormatHolder detectFormat = detectFormat(file, str, noArgFunction);
         DocumentType documentType2 = detectFormat.family;
@@ -411,7 +411,7 @@ public final class DocumentPreview {
         return "";
     }
 
-    public static String extractWorkbookText(File file, NoArgFunction noArgFunction, Integer num) {
+    public static String extractWorkbookText(File file, Function0 noArgFunction, Integer num) {
         noArgFunction.invoke();
         // The callback runs before the workbook is read and again before it is formatted.
         ArrayList arrayList = WorkbookOps.readWorkbook(file, 0, null, noArgFunction, 126).sheets;
@@ -480,7 +480,7 @@ public final class DocumentPreview {
      * Returns null for blank text and on IOException or IllegalArgumentException. Other
      * exceptions, including cancellation, propagate.
      */
-    public static TextPreview readFallbackText(File file, String str, NoArgFunction noArgFunction) {
+    public static TextPreview readFallbackText(File file, String str, Function0 noArgFunction) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(str, "extension");
         String str2 = "";
@@ -739,7 +739,7 @@ public final class DocumentPreview {
         }
         if (OneNoteFiles.extensions.contains(str45)) {
             try {
-                String html = PreviewFormats.wrapPage(OneNoteFiles.read(file, oneNoteLabels, (NoArgFunction) null, 4).toHtml(oneNoteLabels), str2, str3);
+                String html = PreviewFormats.wrapPage(OneNoteFiles.read(file, oneNoteLabels, (Function0) null, 4).toHtml(oneNoteLabels), str2, str3);
                 return capPreviewSize(new FileEntry(28, html, (String) null, (String) null, false), str2, str3);
             } catch (CancellationException e3) {
                 throw e3;
@@ -1043,7 +1043,7 @@ public final class DocumentPreview {
             case 6:
                 try {
                     // This call receives a null checkpoint callback.
-                    IworkDocument g = IWorkReader.read(12, file, str45, (NoArgFunction) null);
+                    IworkDocument g = IWorkReader.read(12, file, str45, (Function0) null);
                     String html = PreviewFormats.wrapPage(IworkDocument.renderHtml(g, iworkLabels, str45, 12), str2, str3);
                     boolean hasPdf = g.pdf != null;
                     fileEntry = capPreviewSize(new FileEntry(28, html, (String) null, (String) null, hasPdf), str2, str3);
@@ -1062,7 +1062,7 @@ public final class DocumentPreview {
         return fileEntry;
     }
 
-    public static DocumentFormatHolder detectFormat(File file, String displayName, NoArgFunction noArgFunction) {
+    public static DocumentFormatHolder detectFormat(File file, String displayName, Function0 noArgFunction) {
         Intrinsics.checkNotNullParameter(displayName, "displayName");
         noArgFunction.invoke();
         String normalizeExtension = PreviewFormats.normalizeExtension(displayName);
@@ -1130,7 +1130,7 @@ public final class DocumentPreview {
         if (a3 != null) {
             return new DocumentFormatHolder(a3, DocumentType.Iwork, composeMode, a3);
         }
-        Pair2 readDocument = null;
+        kotlin.Pair readDocument = null;
         // Header sniffing is skipped above 52428800 bytes (50 MiB). Larger files rely on the
         // earlier checks and the name.
         if (file != null && file.length() <= 52428800L) {
@@ -1154,16 +1154,16 @@ public final class DocumentPreview {
                     // treated as a package.
                     boolean isZip = bs[0] == 80 && bs[1] == 75;
                     if (WordPerfectReader.hasSignature(bs)) {
-                        readDocument = new Pair2(DocumentType.Legacy, "wpd");
+                        readDocument = new kotlin.Pair(DocumentType.Legacy, "wpd");
                     } else if (LegacyWordReader.hasSignature(bs)) {
-                        readDocument = new Pair2(DocumentType.Legacy, "doc");
+                        readDocument = new kotlin.Pair(DocumentType.Legacy, "doc");
                     } else if (isZip) {
                         if (!PackageOpener.needsStreamingRead(file, noArgFunction)) {
                             DetectionResult result = detectOpcFormat(file, noArgFunction);
                             if (result instanceof DetectedType) {
                                 DocumentType family = ((DetectedType) result).family;
                                 String extension = ((DetectedType) result).extension;
-                                readDocument = new Pair2(family, extension);
+                                readDocument = new kotlin.Pair(family, extension);
                                 // Sniffing that only confirms the extension's family is dropped,
                                 // so the name's extension and compose mode are kept. It is kept
                                 // when the result is xlsb, when either side is an ODF extension,
@@ -1178,7 +1178,7 @@ public final class DocumentPreview {
                                 // A .docx/.xlsx/.pptx name whose package has no usable main part
                                 // becomes Unsupported instead of being sent to an OOXML reader.
                                 if (ArrayUtils.setOf(new DocumentType[]{DocumentType.Docx, DocumentType.Xlsx, DocumentType.Pptx}).contains(documentType)) {
-                                    readDocument = new Pair2(DocumentType.Unsupported, normalizeExtension);
+                                    readDocument = new kotlin.Pair(DocumentType.Unsupported, normalizeExtension);
                                 }
                             } else if (!Intrinsics.areEqual(result, UnsupportedResult.INSTANCE)) {
                                 throw new IllegalStateError(0);
@@ -1187,8 +1187,8 @@ public final class DocumentPreview {
                     } else if (OfficeTextExtractor.isEncryptedPackage(file)) {
                         readDocument = detectLegacyFormat(file, noArgFunction);
                         if (readDocument != null) {
-                            Object second = readDocument.second;
-                            Object first = readDocument.first;
+                            Object second = readDocument.getSecond();
+                            Object first = readDocument.getFirst();
                             // An encrypted legacy result that matches the name exactly, with the
                             // same compose mode, is discarded so the extension path decides.
                             if (first == documentType && Intrinsics.areEqual(second, normalizeExtension) && composeModeFor((DocumentType) first, (String) second) == composeModeFor(documentType, normalizeExtension)) {
@@ -1196,7 +1196,7 @@ public final class DocumentPreview {
                             }
                         }
                     } else if (WorkbookOpener.isBiff(file)) {
-                        readDocument = new Pair2(DocumentType.Legacy, "xls");
+                        readDocument = new kotlin.Pair(DocumentType.Legacy, "xls");
                     }
                 }
             } catch (CancellationException e) {
@@ -1208,13 +1208,13 @@ public final class DocumentPreview {
             }
         }
         if (readDocument != null) {
-            DocumentType documentType2 = (DocumentType) readDocument.first;
+            DocumentType documentType2 = (DocumentType) readDocument.getFirst();
             if (documentType2 != null) {
                 documentType = documentType2;
             }
         }
         String second;
-        if (readDocument != null && (second = (String) readDocument.second) != null) {
+        if (readDocument != null && (second = (String) readDocument.getSecond()) != null) {
             str2 = second;
         } else {
             // This mapping only runs when sniffing gave no extension. For example, a "wk3" name
@@ -1271,7 +1271,7 @@ public final class DocumentPreview {
      * The presentation is inspected first. Only a package with no slides, none skipped and no
      * content shows the empty-presentation message. An inspection failure just skips this check.
      */
-    public static FileEntry renderPptx(File file, String str, String str2, String str3, OneArgFunction oneArgFunction, PresenterLabels presenterLabels) {
+    public static FileEntry renderPptx(File file, String str, String str2, String str3, Function1 oneArgFunction, PresenterLabels presenterLabels) {
         boolean z;
         try {
             OoxmlPackage k = PackageOpener.openDefault(14, file, null, null);
@@ -1379,7 +1379,7 @@ public final class DocumentPreview {
         return ComposeMode.WebViewHtml;
     }
 
-    public static DetectionResult detectOpcFormat(File file, NoArgFunction noArgFunction) {
+    public static DetectionResult detectOpcFormat(File file, Function0 noArgFunction) {
         // Three outcomes are possible. DetectedType names a family and extension. noMatch means a
         // package that fits no known type. UnsupportedResult means a zip that looks like no Office
         // package at all.

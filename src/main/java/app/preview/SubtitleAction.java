@@ -97,15 +97,15 @@ import kotlin.Result.Failure;
 
 import app.results.ResultUtils;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One function object whose behaviour is picked by kind, which each constructor fixes. The seven
  * slots and flag mean something different for each kind, so the casts in invoke must match the
  * constructor that set kind.
  */
-public final class SubtitleAction implements OneArgFunction {
+public final class SubtitleAction implements Function1 {
     public final int kind;
     public final boolean flag;
     public final Object first;
@@ -116,7 +116,7 @@ public final class SubtitleAction implements OneArgFunction {
     public final Object sixth;
     public final Object seventh;
 
-    public SubtitleAction(MutableState mutableState, MutableState mutableState2, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, boolean z) {
+    public SubtitleAction(MutableState mutableState, MutableState mutableState2, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
         this.kind = 1;
         this.first = mutableState;
         this.second = documentSource;
@@ -153,7 +153,7 @@ public final class SubtitleAction implements OneArgFunction {
         this.fourth = str2;
     }
 
-    public SubtitleAction(boolean z, GridCellJumpTarget gridCellJumpTarget, OneArgFunction oneArgFunction, KeyboardController keyboardController, DataBarStyle dataBarStyle, NoArgFunction noArgFunction, MutableState mutableState, MutableState mutableState2) {
+    public SubtitleAction(boolean z, GridCellJumpTarget gridCellJumpTarget, Function1 oneArgFunction, KeyboardController keyboardController, DataBarStyle dataBarStyle, Function0 noArgFunction, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.flag = z;
         this.first = gridCellJumpTarget;
@@ -165,7 +165,7 @@ public final class SubtitleAction implements OneArgFunction {
         this.seventh = mutableState2;
     }
 
-    public SubtitleAction(ArrayList blocks, boolean z, NoArgFunction checkCancelled, BooleanRef hasHiddenContent, IntRef scannedPages, BooleanRef hasText, ArrayList pictureCrops, BooleanRef tooManyPictures) {
+    public SubtitleAction(ArrayList blocks, boolean z, Function0 checkCancelled, BooleanRef hasHiddenContent, IntRef scannedPages, BooleanRef hasText, ArrayList pictureCrops, BooleanRef tooManyPictures) {
         this.kind = 5;
         this.first = blocks;
         this.flag = z;
@@ -226,10 +226,10 @@ public final class SubtitleAction implements OneArgFunction {
             case 1:
                 MutableState mutableState = (MutableState) first;
                 DocumentSource documentSource = (DocumentSource) second;
-                NoArgFunction noArgFunction = (NoArgFunction) third;
+                Function0 noArgFunction = (Function0) third;
                 CallbackQueue callbackQueue = (CallbackQueue) fourth;
                 MutableState mutableState2 = (MutableState) fifth;
-                OneArgFunction oneArgFunction = (OneArgFunction) sixth;
+                Function1 oneArgFunction = (Function1) sixth;
                 boolean booleanValue = ((Boolean) arg).booleanValue();
                 // The dialog state is always hidden, and saving starts only when the argument is
                 // true.
@@ -240,10 +240,10 @@ public final class SubtitleAction implements OneArgFunction {
                 return unit;
             case 2:
                 GridCellJumpTarget gridCellJumpTarget = (GridCellJumpTarget) first;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) second;
+                Function1 oneArgFunction2 = (Function1) second;
                 KeyboardController keyboardController = (KeyboardController) third;
                 DataBarStyle dataBarStyle = (DataBarStyle) fourth;
-                NoArgFunction noArgFunction2 = (NoArgFunction) fifth;
+                Function0 noArgFunction2 = (Function0) fifth;
                 MutableState mutableState3 = (MutableState) sixth;
                 MutableState mutableState4 = (MutableState) seventh;
                 KeyboardActionScope scope = (KeyboardActionScope) arg;
@@ -266,7 +266,7 @@ public final class SubtitleAction implements OneArgFunction {
                 // A state is pushed only when flag is set. The dispose callback is returned either
                 // way.
                 if (flag) {
-                    OneArgFunction value = (OneArgFunction) mutableState5.getValue();
+                    Function1 value = (Function1) mutableState5.getValue();
                     Object state;
                     // A closed or failed loader yields an unavailable state carrying str5 instead
                     // of a request for the file.
@@ -314,7 +314,7 @@ public final class SubtitleAction implements OneArgFunction {
                 return Boolean.TRUE;
             default: {
                 ArrayList blocks = (ArrayList) first;
-                NoArgFunction checkCancelled = (NoArgFunction) second;
+                Function0 checkCancelled = (Function0) second;
                 BooleanRef hasHiddenContent = (BooleanRef) third;
                 IntRef scannedPages = (IntRef) fourth;
                 BooleanRef hasText = (BooleanRef) fifth;

@@ -6,7 +6,7 @@ import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import color.IccTransform;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.ResultUtils;
 import app.mapping.AppUtils;
 import imaging.ContainerReader;
@@ -349,10 +349,10 @@ public final class JpxDecoder {
                         double[] matrix = (double[]) icc.matrix;
                         List curves = (List) icc.curves;
                         // A missing curve for green or blue falls back to the first curve.
-                        double[] linear = {((Number) ((OneArgFunction) curves.get(0)).invoke(red)).doubleValue(),
-                                ((Number) ((OneArgFunction) (1 < curves.size() ? curves.get(1) : (OneArgFunction) curves.get(0))).invoke(green))
+                        double[] linear = {((Number) ((Function1) curves.get(0)).invoke(red)).doubleValue(),
+                                ((Number) ((Function1) (1 < curves.size() ? curves.get(1) : (Function1) curves.get(0))).invoke(green))
                                 .doubleValue(),
-                                ((Number) ((OneArgFunction) (2 < curves.size() ? curves.get(2) : (OneArgFunction) curves.get(0))).invoke(blue))
+                                ((Number) ((Function1) (2 < curves.size() ? curves.get(2) : (Function1) curves.get(0))).invoke(blue))
                                 .doubleValue()};
                         double[] xyz = new double[3];
                         if (matrix == null) {

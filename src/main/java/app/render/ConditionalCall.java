@@ -1,6 +1,6 @@
 package app.render;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.NullChecks;
 
 public final class ConditionalCall {
@@ -23,7 +23,7 @@ public final class ConditionalCall {
         return null;
     }
 
-    public Object runIfActive(boolean allow, NoArgFunction supplier) {
+    public Object runIfActive(boolean allow, Function0 supplier) {
         NullChecks.checkParameter(supplier, "call");
         Object token = this.getToken(allow);
         if (token == null) {

@@ -10,7 +10,7 @@ import billing2.LoadState;
 import billing2.ProPlan;
 import billing2.PurchaseOfferFingerprint;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import support.SupportScreensKt;
 
@@ -29,7 +29,7 @@ public final class PurchaseActionRunner implements kotlin.jvm.functions.Function
    public final ProPlan selectedPlan;
    public final kotlin.jvm.functions.Function0 onComplete;
    public final boolean acknowledge;
-   public final d1_2 purchaseStatusState;
+   public final MutableState purchaseStatusState;
 
    public PurchaseActionRunner(ProPurchaseActionState state,
          ViewerViewModel purchaseController,
@@ -40,7 +40,7 @@ public final class PurchaseActionRunner implements kotlin.jvm.functions.Function
          PurchaseOfferFingerprint purchaseParams,
          ProPlan selectedPlan,
          kotlin.jvm.functions.Function0 onComplete,
-         d1_2 purchaseStatusState) {
+         MutableState purchaseStatusState) {
       this.state = state;
       this.purchaseController = purchaseController;
       this.autoRetry = autoRetry;

@@ -18,8 +18,8 @@ import app.docx.KerningMeasurer;
 import app.document3.FileBytes;
 import app.font.TypefaceFamilies;
 import app.font.TypefaceFamily;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.geometry.FloatRect;
 import app.gesture.GestureCard;
 import app.io.ResourceHandle;
@@ -69,7 +69,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 // Runs one of several small no-argument actions, chosen by kind, on the given target.
-public final class TaskDispatcher implements NoArgFunction {
+public final class TaskDispatcher implements Function0 {
 
     public final int kind;
 
@@ -109,7 +109,7 @@ public final class TaskDispatcher implements NoArgFunction {
                     final CommentMarker commentMarker = (CommentMarker) target;
                     // Clicks are dropped while the marker is suppressed or when it has no onClick.
                     if (!((Boolean) commentMarker.suppressed.getValue()).booleanValue()) {
-                        final NoArgFunction onClick =
+                        final Function0 onClick =
                                 commentMarker.onClick;
                         if (onClick != null) {
                             onClick.invoke();
@@ -224,7 +224,7 @@ public final class TaskDispatcher implements NoArgFunction {
                 case 17: {
                     final StatePair statePair = (StatePair) target;
                     final boolean booleanValue = ((Boolean) statePair.first.getValue()).booleanValue();
-                    ((OneArgFunction) statePair.second.getValue()).invoke(!booleanValue);
+                    ((Function1) statePair.second.getValue()).invoke(!booleanValue);
                     return Unit.INSTANCE;
                 }
                 case 18: {

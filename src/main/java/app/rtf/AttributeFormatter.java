@@ -2,7 +2,7 @@ package app.rtf;
 
 import core2.ConversionState;
 import function.Mapper;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 
@@ -24,12 +24,12 @@ public final class AttributeFormatter implements Mapper {
    @Override
    public final Object invoke(Object value) {
       int mode = this.mode;
-      Pair2 pair = (Pair2)value;
+      kotlin.Pair pair = (kotlin.Pair)value;
       String result;
       switch (mode) {
          case 0: {
-            int key = ((Number)pair.first).intValue();
-            String name = (String)pair.second;
+            int key = ((Number)pair.getFirst()).intValue();
+            String name = (String)pair.getSecond();
             Integer stored = (Integer)((HashMap)this.context.values).get(key);
             // A key missing from the context counts as 0.
             long raw = (long)(stored != null ? stored : 0);
@@ -39,8 +39,8 @@ public final class AttributeFormatter implements Mapper {
             break;
          }
          default: {
-            int key = ((Number)pair.first).intValue();
-            String name = (String)pair.second;
+            int key = ((Number)pair.getFirst()).intValue();
+            String name = (String)pair.getSecond();
             Integer stored = (Integer)((HashMap)this.context.values).get(key);
             int size;
             if (stored == null) {

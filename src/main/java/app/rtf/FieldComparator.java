@@ -35,7 +35,7 @@ public final class FieldComparator implements Comparator {
                 }
             case 4:
                 {
-                    return ra.d_2.i((Integer)((ud.g_2)o1).g, (Integer)((ud.g_2)o2).g);
+                    return ra.d_2.i((Integer)((kotlin.Pair)o1).getFirst(), (Integer)((kotlin.Pair)o2).getFirst());
                 }
             case 5:
                 {

@@ -176,10 +176,10 @@ public abstract class HwpTextExtractor {
                         if (pos > 1000000L ||
                                 shapeId >= 4096L ||
                                 !charShapeRuns.isEmpty() &&
-                                pos <= ((Number) ((ud.g_2) vd.o_2.C0(charShapeRuns)).g).intValue()) {
+                                pos <= ((Number) ((kotlin.Pair) vd.o_2.C0(charShapeRuns)).getFirst()).intValue()) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        charShapeRuns.add(new ud.g_2((int) pos, (int) shapeId));
+                        charShapeRuns.add(new kotlin.Pair((int) pos, (int) shapeId));
                     }
                 }
                 StringBuilder paragraph = new StringBuilder("<w:p><w:pPr>" + xml + "</w:pPr>");
@@ -232,7 +232,7 @@ public abstract class HwpTextExtractor {
                             t = String.valueOf((char) code);
                             position += 2;
                         }
-                        tokens.add(new ud.g_2(pos, t));
+                        tokens.add(new kotlin.Pair(pos, t));
                     }
                     le.u_2 pendingShape = new le.u_2(0);
                     pendingShape.g = -1;
@@ -240,12 +240,12 @@ public abstract class HwpTextExtractor {
                     StringBuilder run = new StringBuilder();
                     int runIndex = 0;
                     for (Object item : tokens) {
-                        ud.g_2 pair = (ud.g_2) item;
-                        int pos = ((Number) pair.g).intValue();
-                        String text = (String) pair.h;
+                        kotlin.Pair pair = (kotlin.Pair) item;
+                        int pos = ((Number) pair.getFirst()).intValue();
+                        String text = (String) pair.getSecond();
                         while (runIndex < charShapeRuns.size() &&
-                                ((Number) ((ud.g_2) charShapeRuns.get(runIndex)).g).intValue() <= pos) {
-                            int shapeId = ((Number) ((ud.g_2) charShapeRuns.get(runIndex)).h).intValue();
+                                ((Number) ((kotlin.Pair) charShapeRuns.get(runIndex)).getFirst()).intValue() <= pos) {
+                            int shapeId = ((Number) ((kotlin.Pair) charShapeRuns.get(runIndex)).getSecond()).intValue();
                             runIndex++;
                             if (shapeId != pendingShape.g) {
                                 flushTextRun(run, docInfo, pendingShape, pendingScript, paragraph);
@@ -400,7 +400,7 @@ public abstract class HwpTextExtractor {
                     int currentCol = cell.col;
                     int endCol = currentCol + colSpan;
                     while (currentCol < endCol) {
-                        if (row == startRow && !occupied.add(new ud.g_2(currentRow, currentCol))) {
+                        if (row == startRow && !occupied.add(new kotlin.Pair(currentRow, currentCol))) {
                             throw new IllegalArgumentException("Overlapping Hangul cells");
                         }
                         currentCol++;
@@ -584,7 +584,7 @@ public abstract class HwpTextExtractor {
         return previous >= minLastPosition;
     }
 
-    public static ud.g_2 rewriteDocumentHeader(byte[] document) {
+    public static kotlin.Pair rewriteDocumentHeader(byte[] document) {
         int shortCount = readUInt16OrNeg1(32, document);
         if (14 <= shortCount && shortCount < 129) {
             int shortBytes = shortCount * 2;
@@ -634,7 +634,7 @@ public abstract class HwpTextExtractor {
             writeInt32(rootShim, 1, 16);
             writeInt32(rootShim, 9, limit);
             writeInt32(rootShim, 15, textPosition);
-            return new ud.g_2(repaired, rootShim);
+            return new kotlin.Pair(repaired, rootShim);
         }
         return null;
     }
@@ -879,20 +879,20 @@ public abstract class HwpTextExtractor {
     }
 
     public static final List pptxTemplateParts() {
-        ud.g_2[] parts = new ud.g_2[8];
-        parts[0] = new ud.g_2("ppt/slideLayouts/slideLayout1.xml", PptxTemplates.SLIDE_LAYOUT);
-        parts[1] = new ud.g_2("ppt/slideLayouts/_rels/slideLayout1.xml.rels", PptxTemplates.SLIDE_LAYOUT_RELS);
-        parts[2] = new ud.g_2("ppt/slideMasters/slideMaster1.xml", PptxTemplates.SLIDE_MASTER);
-        parts[3] = new ud.g_2("ppt/slideMasters/_rels/slideMaster1.xml.rels", PptxTemplates.SLIDE_MASTER_RELS);
-        parts[4] = new ud.g_2("ppt/notesMasters/notesMaster1.xml", PptxTemplates.NOTES_MASTER);
-        parts[5] = new ud.g_2("ppt/notesMasters/_rels/notesMaster1.xml.rels", PptxTemplates.NOTES_MASTER_RELS);
+        kotlin.Pair[] parts = new kotlin.Pair[8];
+        parts[0] = new kotlin.Pair("ppt/slideLayouts/slideLayout1.xml", PptxTemplates.SLIDE_LAYOUT);
+        parts[1] = new kotlin.Pair("ppt/slideLayouts/_rels/slideLayout1.xml.rels", PptxTemplates.SLIDE_LAYOUT_RELS);
+        parts[2] = new kotlin.Pair("ppt/slideMasters/slideMaster1.xml", PptxTemplates.SLIDE_MASTER);
+        parts[3] = new kotlin.Pair("ppt/slideMasters/_rels/slideMaster1.xml.rels", PptxTemplates.SLIDE_MASTER_RELS);
+        parts[4] = new kotlin.Pair("ppt/notesMasters/notesMaster1.xml", PptxTemplates.NOTES_MASTER);
+        parts[5] = new kotlin.Pair("ppt/notesMasters/_rels/notesMaster1.xml.rels", PptxTemplates.NOTES_MASTER_RELS);
         String theme = PptxTemplates.THEME;
-        parts[6] = new ud.g_2("ppt/theme/theme1.xml", theme);
-        parts[7] = new ud.g_2("ppt/theme/theme2.xml", theme);
+        parts[6] = new kotlin.Pair("ppt/theme/theme1.xml", theme);
+        parts[7] = new kotlin.Pair("ppt/theme/theme2.xml", theme);
         return o7.s_2.x(parts);
     }
 
-    public static ud.g_2 findMetafile(byte[] data) {
+    public static kotlin.Pair findMetafile(byte[] data) {
         if (data.length < 40 || PptParser.readInt(0, data) != -1) return null;
         String extension;
         switch (PptParser.readInt(4, data)) {
@@ -915,7 +915,7 @@ public abstract class HwpTextExtractor {
             int imageSize = PptParser.readInt(placeholderSize + 32, data);
             int offset = placeholderSize + 36;
             if (1 <= imageSize && imageSize <= 12582912 && (long) offset + imageSize <= data.length) {
-                return new ud.g_2(vd.l_2.c1(data, offset, imageSize + offset), extension);
+                return new kotlin.Pair(vd.l_2.c1(data, offset, imageSize + offset), extension);
             }
         }
         return null;
@@ -1628,13 +1628,13 @@ public abstract class HwpTextExtractor {
         }
     }
 
-    public static ud.g_2 extractOlePicture(kotlin.jvm.functions.Function0 checkActive, byte[] pictureData) {
+    public static kotlin.Pair extractOlePicture(kotlin.jvm.functions.Function0 checkActive, byte[] pictureData) {
         long limit = 12582912;
         CompoundOpenResult openResult = CompoundFiles.openBytes(pictureData, limit, checkActive);
         ParseSuccess success = openResult instanceof ParseSuccess ? (ParseSuccess) openResult : null;
         if (success == null) return null;
         CompoundFileReader reader = success.reader;
-        ud.g_2 result;
+        kotlin.Pair result;
         try {
             ArrayList picturePayloads = new ArrayList<>();
             for (Object element : reader.listStreamNames()) {

@@ -31,7 +31,7 @@ public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
      * Always sets kind 3, so `invoke` takes the default branch. The fields then hold the grid
      * types cast there, and `depth` acts as the page count.
      */
-    public LazyGridLambda(int depth, ItemList state, f1.d1_2 group, kotlin.jvm.functions.Function1 context, PdfHandle items, f1.d1_2 rows, f1.d1_2 columns, b0.d0_2 values, boolean enabled, ItemList options) {
+    public LazyGridLambda(int depth, ItemList state, androidx.compose.runtime.MutableState group, kotlin.jvm.functions.Function1 context, PdfHandle items, androidx.compose.runtime.MutableState rows, androidx.compose.runtime.MutableState columns, b0.d0_2 values, boolean enabled, ItemList options) {
         kind = 3;
         this.depth = depth;
         this.state = state;
@@ -113,11 +113,11 @@ public final class LazyGridLambda implements kotlin.jvm.functions.Function1 {
             }
             default: {
                 ItemList itemList = (ItemList) state;
-                f1.d1_2 groupState = (f1.d1_2) group;
+                androidx.compose.runtime.MutableState groupState = (androidx.compose.runtime.MutableState) group;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) context;
                 PdfHandle handle = (PdfHandle) items;
-                f1.d1_2 rowState = (f1.d1_2) rows;
-                f1.d1_2 columnState = (f1.d1_2) columns;
+                androidx.compose.runtime.MutableState rowState = (androidx.compose.runtime.MutableState) rows;
+                androidx.compose.runtime.MutableState columnState = (androidx.compose.runtime.MutableState) columns;
                 b0.d0_2 gridState = (b0.d0_2) values;
                 ItemList optionList = (ItemList) options;
                 b0.k_2 lazyVerticalGrid = (b0.k_2) obj;

@@ -13,7 +13,7 @@ import constants.EmptyLists;
 import constants.ListUtils;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -429,7 +429,7 @@ public final class PictReader {
      * then the version marker: 00 11 selects 16-bit opcodes kept on even offsets, and 11 selects
      * byte opcodes.
      */
-    public final Pair2 readPicture() throws IOException {
+    public final kotlin.Pair readPicture() throws IOException {
         byte[] src = this.data;
         if (!(src.length >= 12)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -817,7 +817,7 @@ public final class PictReader {
         byte[] jpg = this.jpegData;
         // A JPEG is returned only when no vector operation was emitted; otherwise it is dropped.
         if (jpg != null && this.opCount == 0) {
-            return new Pair2(jpg, "jpg");
+            return new kotlin.Pair(jpg, "jpg");
         }
         if (this.opCount == 0) {
             return null;
@@ -874,7 +874,7 @@ public final class PictReader {
         if (!(out.length <= 12582912)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return new Pair2(out, "wmf");
+        return new kotlin.Pair(out, "wmf");
     }
 
     /**

@@ -45,8 +45,8 @@ public final class PptTextXml {
 
     static {
         paragraphFlagKeys = vd.l_2.a2(new Integer[]{128, 16, 64, 32});
-        paragraphDefaults = o7.s_2.x(new ud.g_2[]{new ud.g_2(128, 2), new ud.g_2(16, 2), new ud.g_2(64, 2), new ud.g_2(32, 4), new ud.g_2(2048, 2), new ud.g_2(4096, 2), new ud.g_2(8192, 2), new ud.g_2(16384, 2), new ud.g_2(256, 2), new ud.g_2(1024, 2), new ud.g_2(32768, 2), new ud.g_2(1048576, 0), new ud.g_2(65536, 2), new ud.g_2(917504, 2), new ud.g_2(2097152, 2)});
-        characterDefaults = o7.s_2.x(new ud.g_2[]{new ud.g_2(65536, 2), new ud.g_2(2097152, 2), new ud.g_2(4194304, 2), new ud.g_2(8388608, 2), new ud.g_2(131072, 2), new ud.g_2(262144, 4), new ud.g_2(524288, 2)});
+        paragraphDefaults = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(128, 2), new kotlin.Pair(16, 2), new kotlin.Pair(64, 2), new kotlin.Pair(32, 4), new kotlin.Pair(2048, 2), new kotlin.Pair(4096, 2), new kotlin.Pair(8192, 2), new kotlin.Pair(16384, 2), new kotlin.Pair(256, 2), new kotlin.Pair(1024, 2), new kotlin.Pair(32768, 2), new kotlin.Pair(1048576, 0), new kotlin.Pair(65536, 2), new kotlin.Pair(917504, 2), new kotlin.Pair(2097152, 2)});
+        characterDefaults = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(65536, 2), new kotlin.Pair(2097152, 2), new kotlin.Pair(4194304, 2), new kotlin.Pair(8388608, 2), new kotlin.Pair(131072, 2), new kotlin.Pair(262144, 4), new kotlin.Pair(524288, 2)});
     }
 
     public PptTextXml(ArrayList fonts, ArrayList colorNames, ViewModelCallbackAdapter textLengthObserver) {
@@ -346,11 +346,11 @@ public final class PptTextXml {
                 }
             }
             paragraphXml.append('>');
-            Iterator tag2 = o7.s_2.x(new ud.g_2[]{new ud.g_2(4096, "lnSpc"), new ud.g_2(8192, "spcBef"), new ud.g_2(16384, "spcAft")}).iterator();
+            Iterator tag2 = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(4096, "lnSpc"), new kotlin.Pair(8192, "spcBef"), new kotlin.Pair(16384, "spcAft")}).iterator();
             while (tag2.hasNext()) {
-                ud.g_2 pair2Tag3 = (ud.g_2) tag2.next();
-                int spacingType = ((Number) pair2Tag3.g).intValue();
-                String tag = (String) pair2Tag3.h;
+                kotlin.Pair pair2Tag3 = (kotlin.Pair) tag2.next();
+                int spacingType = ((Number) pair2Tag3.getFirst()).intValue();
+                String tag = (String) pair2Tag3.getSecond();
                 Integer spacingValue = (Integer) paragraphProps.get(spacingType);
                 if (spacingValue != null) {
                     short value = spacingValue.shortValue();

@@ -45,7 +45,7 @@ import docx.model.Table;
 import docx.model.TableCellProperties;
 import docx.model.TableRowProperties;
 import docx.model.TextRun;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.XmlElement;
 import text.grapheme.ErrorAction;
 import text2.HashUtils;
@@ -461,7 +461,7 @@ public final class RtfParser {
         // The depth is clamped to 1..16, so 0 maps to level 1 and 20 to level 16. Each story keeps
         // its own set of table levels.
         final Integer clampInt = MathUtils.clampInt(i, 1, 16);
-        final Pair2 kt = new Pair2(storyKey, clampInt);
+        final kotlin.Pair kt = new kotlin.Pair(storyKey, clampInt);
         final Map map = this.levelStates;
         Object obj = map.get(kt);
         // A level's state is created on first use, so a property word before any \trowd still has
@@ -696,7 +696,7 @@ public final class RtfParser {
         // level 1.
         for (int i2 = 16; i2 >= i + 1; i2--) {
             final Integer num = i2;
-            final Pair2 kt = new Pair2(str, num);
+            final kotlin.Pair kt = new kotlin.Pair(str, num);
             LinkedHashMap linkedHashMap = this.levelStates;
             final AdjustmentFlavor tableState = (AdjustmentFlavor) linkedHashMap.get(kt);
             if (tableState != null) {
@@ -713,7 +713,7 @@ public final class RtfParser {
                     final Table table = new Table(CollectionUtils.toImmutableList(list), (List) tableState.gridColumnsTwips, tableState.properties);
                     if (i2 > 1) {
                         final Integer parentLevel = i2 - 1;
-                        final Pair2 parentKey = new Pair2(str, parentLevel);
+                        final kotlin.Pair parentKey = new kotlin.Pair(str, parentLevel);
                         Object parent = linkedHashMap.get(parentKey);
                         if (parent == null) {
                             parent = new AdjustmentFlavor();
@@ -2391,7 +2391,7 @@ public final class RtfParser {
                 le.k_2.d(xmlElement);
                 Integer index = blockList.currentIndex;
                 // \moMath pushes the root again with the current group index.
-                mathStack.add(new Pair2(xmlElement, index));
+                mathStack.add(new kotlin.Pair(xmlElement, index));
                 return;
             }
             case 117:
@@ -2431,17 +2431,17 @@ public final class RtfParser {
         }
         // Other math control words ("m" followed by a letter) become OMML elements.
         if (str.length() >= 2 && str.charAt(0) == 'm' && (Character.isLowerCase(str.charAt(1)) || Character.isUpperCase(str.charAt(1)))) {
-            final Pair2 pair2 = (Pair2) CollectionUtils.lastOrNull(mathStack);
+            final kotlin.Pair pair2 = (kotlin.Pair) CollectionUtils.lastOrNull(mathStack);
             XmlElement parent = null;
             XmlElement last;
             if (pair2 != null) {
-                last = (XmlElement) pair2.first;
+                last = (XmlElement) pair2.getFirst();
             } else {
                 last = null;
             }
             // Inside a run opened in this same group, further m-words are ignored and add no
             // children.
-            if (!le.k_2.c(last != null ? last.name : null, "r") || ((Number) ((Pair2) CollectionUtils.last(mathStack)).second).intValue() != blockList.currentIndex) {
+            if (!le.k_2.c(last != null ? last.name : null, "r") || ((Number) ((kotlin.Pair) CollectionUtils.last(mathStack)).getSecond()).intValue() != blockList.currentIndex) {
                 // The leading m is dropped and the next letter lowered: "mfrac" gives "frac",
                 // "msSup" gives "sSup".
                 String str2 = str.substring(1);
@@ -2481,19 +2481,19 @@ public final class RtfParser {
                             }
                         }
                         Integer index = blockList.currentIndex;
-                        mathStack.add(new Pair2(xmlElement3, index));
+                        mathStack.add(new kotlin.Pair(xmlElement3, index));
                         return;
                     }
                     // Past a cap the element is still pushed but not attached. Later children
                     // attach to it and stay out of the tree.
                     this.limitReached = true;
                     Integer index = blockList.currentIndex;
-                    mathStack.add(new Pair2(xmlElement3, index));
+                    mathStack.add(new kotlin.Pair(xmlElement3, index));
                     return;
                 }
                 final XmlElement xmlElement2 = new XmlElement(str2, null);
                 Integer index = blockList.currentIndex;
-                mathStack.add(new Pair2(xmlElement2, index));
+                mathStack.add(new kotlin.Pair(xmlElement2, index));
             }
         }
     }
@@ -2504,9 +2504,9 @@ public final class RtfParser {
      */
     public final void appendMathText(String str) {
         ArrayList mathStack = this.mathStack;
-        Pair2 pair22 = (Pair2) CollectionUtils.lastOrNull(mathStack);
+        kotlin.Pair pair22 = (kotlin.Pair) CollectionUtils.lastOrNull(mathStack);
         if (pair22 != null) {
-            final XmlElement element = (XmlElement) pair22.first;
+            final XmlElement element = (XmlElement) pair22.getFirst();
             if (element != null) {
                 final ArrayList arrayList = element.children;
                 final String str2 = element.name;
@@ -2540,7 +2540,7 @@ public final class RtfParser {
                 // replaced by a new one both in its parent's children and at the stack top, so
                 // further text keeps appending.
                 if (RtfDocumentReader.mathPropertyNames.contains(str2) && mathStack.size() >= 2) {
-                    final XmlElement xmlElement = (XmlElement) ((Pair2) HashUtil.elementFromEnd(2, mathStack)).first;
+                    final XmlElement xmlElement = (XmlElement) ((kotlin.Pair) HashUtil.elementFromEnd(2, mathStack)).getFirst();
                     final int iIndexOf = xmlElement.children.indexOf(element);
                     String oldValue;
                     XmlElement xmlElement2 = new XmlElement(str2, DocxXmlUtils.concat2((oldValue = element.value) == null ? "" : oldValue, StringUtils.toStringBuilder(str).toString()));
@@ -2548,8 +2548,8 @@ public final class RtfParser {
                         xmlElement.children.set(iIndexOf, xmlElement2);
                     }
                     int lastIndex = mathStack.size() - 1;
-                    Object second = ((Pair2) CollectionUtils.last(mathStack)).second;
-                    mathStack.set(lastIndex, new Pair2(xmlElement2, second));
+                    Object second = ((kotlin.Pair) CollectionUtils.last(mathStack)).getSecond();
+                    mathStack.set(lastIndex, new kotlin.Pair(xmlElement2, second));
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.rtf;
 import constants.ArrayUtils;
 import constants.BitmapPool;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -24,7 +24,7 @@ import app.office2.OfficeSupport;
  */
 public final class RtfToText {
     // Symbol font code points mapped to their Unicode equivalents
-    public static final Object symbolFontMap = MapUtils.mapOf(new Pair2[]{new Pair2(61623, "\u2022"), new Pair2(61607, "\u25AA"), new Pair2(61656, "\u27A2"), new Pair2(61692, "\u2713"), new Pair2(61551, "o")});
+    public static final Object symbolFontMap = MapUtils.mapOf(new kotlin.Pair[]{new kotlin.Pair(61623, "\u2022"), new kotlin.Pair(61607, "\u25AA"), new kotlin.Pair(61656, "\u27A2"), new kotlin.Pair(61692, "\u2713"), new kotlin.Pair(61551, "o")});
 
     public static final Set skipDestinations = ArrayUtils.toSet(new String[]{"fonttbl", "colortbl", "stylesheet", "info", "pict", "object", "datastore", "themedata", "generator", "filetbl", "revtbl", "xmlnstbl"});
 
@@ -439,9 +439,9 @@ public final class RtfToText {
             while (i16 < size) {
                 Object obj = arrayList.get(i16);
                 i16++;
-                Pair2 pair = (Pair2) obj;
-                int position = ((Number) pair.first).intValue();
-                String text = (String) pair.second;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                int position = ((Number) pair.getFirst()).intValue();
+                String text = (String) pair.getSecond();
                 // Once the budget is spent, the remaining segments are dropped and the rest of the
                 // body is appended after the loop.
                 if (i15 == 0) {
@@ -520,7 +520,7 @@ public final class RtfToText {
         if (StringUtils.isBlank(paragraph)) {
             normal.append(cell, 0, Math.min(cell.length(), budget - normal.length()));
         } else {
-            segments.add(new Pair2(Integer.valueOf(normal.length()), paragraph.toString()));
+            segments.add(new kotlin.Pair(Integer.valueOf(normal.length()), paragraph.toString()));
             paragraphLength.g += paragraph.length();
         }
         paragraph.setLength(0);

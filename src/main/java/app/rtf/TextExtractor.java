@@ -15,7 +15,7 @@ import files.FileUtilsKt;
 import kotlin.jvm.functions.Function0;
 import geom.BooleanRef;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import mathutil.ArithmeticUtils;
 import odf.ContentBudget;
 import ranking.RankSelector;
@@ -542,7 +542,7 @@ public final class TextExtractor {
             // directories are put later and replace older ones. Each pair's second value is taken
             // as the directory record offset.
             for (Object editPair : CollectionUtils.reversedView(editOffsets)) {
-                int cursor = ((Number) ((Pair2) editPair).second).intValue();
+                int cursor = ((Number) ((kotlin.Pair) editPair).getSecond()).intValue();
                 asyncCheck.invoke();
                 if (cursor < 0 || cursor >= document.length) {
                     continue;

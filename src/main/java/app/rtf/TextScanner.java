@@ -137,16 +137,16 @@ public final class TextScanner {
                                     } else {
                                         ArrayList list3 = new ArrayList(pairCount);
                                         for (int i5 = 0; i5 < pairCount; i5++) {
-                                            list3.add(new ud.g_2(Character.valueOf(word.charAt(i5)), Character.valueOf(word.charAt(i5 + 1))));
+                                            list3.add(new kotlin.Pair(Character.valueOf(word.charAt(i5)), Character.valueOf(word.charAt(i5 + 1))));
                                         }
                                         pairs = list3;
                                     }
                                     if (!pairs.isEmpty()) {
                                         boolean hasHump = false;
                                         for (Object element3 : pairs) {
-                                            ud.g_2 pair = (ud.g_2) element3;
-                                            char c1 = (Character) pair.g;
-                                            char c2 = (Character) pair.h;
+                                            kotlin.Pair pair = (kotlin.Pair) element3;
+                                            char c1 = (Character) pair.getFirst();
+                                            char c2 = (Character) pair.getSecond();
                                             if (!Character.isLowerCase(c1) || !Character.isUpperCase(c2)) {
                                                 hasHump = false;
                                             } else {

@@ -8,7 +8,7 @@ import constants.MapUtils;
 import constants.PrimitiveIntIterator;
 import function.NoArgFunction;
 import geom.RuntimeChecks;
-import geom2.Pair2;
+import kotlin.Pair;
 import io.CloseUtils;
 import ranges.StepIterator;
 
@@ -363,59 +363,59 @@ public final class WordPerfectReader {
     }
 
     static {
-        symbolMap = MapUtils.mapOf(new Pair2[]{
-                new Pair2(0, "•"), new Pair2(1, "○"), new Pair2(2, "■"), new Pair2(3, "•"),
-                new Pair2(4, "*"), new Pair2(5, "¶"), new Pair2(6, "§"), new Pair2(7, "¡"),
-                new Pair2(8, "¿"), new Pair2(9, "«"), new Pair2(10, "»"), new Pair2(11, "£"),
-                new Pair2(12, "¥"), new Pair2(13, "₧"), new Pair2(14, "ƒ"), new Pair2(15, "ª"),
-                new Pair2(16, "º"), new Pair2(17, "½"), new Pair2(18, "¼"), new Pair2(19, "¢"),
-                new Pair2(20, "²"), new Pair2(21, "ⁿ"), new Pair2(22, "®"), new Pair2(23, "©"),
-                new Pair2(24, "¤"), new Pair2(25, "¾"), new Pair2(26, "³"), new Pair2(27, "‛"),
-                new Pair2(28, "’"), new Pair2(29, "‘"), new Pair2(30, "‟"), new Pair2(31, "”"),
-                new Pair2(32, "“"), new Pair2(33, "–"), new Pair2(34, "—"), new Pair2(35, "‹"),
-                new Pair2(36, "›"), new Pair2(37, "◯"), new Pair2(38, "□"), new Pair2(39, "†"),
-                new Pair2(40, "‡"), new Pair2(41, "™"), new Pair2(42, "℠"), new Pair2(43, "℞"),
-                new Pair2(51, "ﬀ"), new Pair2(52, "ﬃ"), new Pair2(53, "ﬄ"), new Pair2(54, "ﬁ"),
-                new Pair2(55, "ﬂ"), new Pair2(56, "…"), new Pair2(62, "‚"), new Pair2(63, "„"),
-                new Pair2(64, "⅓"), new Pair2(65, "⅔"), new Pair2(66, "⅛"), new Pair2(67, "⅜"),
-                new Pair2(68, "⅝"), new Pair2(69, "⅞"), new Pair2(73, "℅"), new Pair2(75, "‰"),
-                new Pair2(76, "№"), new Pair2(78, "¹")
+        symbolMap = MapUtils.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(0, "•"), new kotlin.Pair(1, "○"), new kotlin.Pair(2, "■"), new kotlin.Pair(3, "•"),
+                new kotlin.Pair(4, "*"), new kotlin.Pair(5, "¶"), new kotlin.Pair(6, "§"), new kotlin.Pair(7, "¡"),
+                new kotlin.Pair(8, "¿"), new kotlin.Pair(9, "«"), new kotlin.Pair(10, "»"), new kotlin.Pair(11, "£"),
+                new kotlin.Pair(12, "¥"), new kotlin.Pair(13, "₧"), new kotlin.Pair(14, "ƒ"), new kotlin.Pair(15, "ª"),
+                new kotlin.Pair(16, "º"), new kotlin.Pair(17, "½"), new kotlin.Pair(18, "¼"), new kotlin.Pair(19, "¢"),
+                new kotlin.Pair(20, "²"), new kotlin.Pair(21, "ⁿ"), new kotlin.Pair(22, "®"), new kotlin.Pair(23, "©"),
+                new kotlin.Pair(24, "¤"), new kotlin.Pair(25, "¾"), new kotlin.Pair(26, "³"), new kotlin.Pair(27, "‛"),
+                new kotlin.Pair(28, "’"), new kotlin.Pair(29, "‘"), new kotlin.Pair(30, "‟"), new kotlin.Pair(31, "”"),
+                new kotlin.Pair(32, "“"), new kotlin.Pair(33, "–"), new kotlin.Pair(34, "—"), new kotlin.Pair(35, "‹"),
+                new kotlin.Pair(36, "›"), new kotlin.Pair(37, "◯"), new kotlin.Pair(38, "□"), new kotlin.Pair(39, "†"),
+                new kotlin.Pair(40, "‡"), new kotlin.Pair(41, "™"), new kotlin.Pair(42, "℠"), new kotlin.Pair(43, "℞"),
+                new kotlin.Pair(51, "ﬀ"), new kotlin.Pair(52, "ﬃ"), new kotlin.Pair(53, "ﬄ"), new kotlin.Pair(54, "ﬁ"),
+                new kotlin.Pair(55, "ﬂ"), new kotlin.Pair(56, "…"), new kotlin.Pair(62, "‚"), new kotlin.Pair(63, "„"),
+                new kotlin.Pair(64, "⅓"), new kotlin.Pair(65, "⅔"), new kotlin.Pair(66, "⅛"), new kotlin.Pair(67, "⅜"),
+                new kotlin.Pair(68, "⅝"), new kotlin.Pair(69, "⅞"), new kotlin.Pair(73, "℅"), new kotlin.Pair(75, "‰"),
+                new kotlin.Pair(76, "№"), new kotlin.Pair(78, "¹")
         });
-        dingbatMap = MapUtils.mapOf(new Pair2[]{
-                new Pair2(0, "♥"), new Pair2(1, "♦"), new Pair2(2, "♣"), new Pair2(3, "♠"),
-                new Pair2(4, "♂"), new Pair2(5, "♀"), new Pair2(7, "☺"), new Pair2(8, "☻"),
-                new Pair2(9, "♪"), new Pair2(10, "♫"), new Pair2(12, "⌂"), new Pair2(13, "‼"),
-                new Pair2(21, "☞"), new Pair2(22, "☜"), new Pair2(23, "✓"), new Pair2(24, "☐"),
-                new Pair2(25, "☒"), new Pair2(26, "☹"), new Pair2(27, "♯"), new Pair2(28, "♭"),
-                new Pair2(29, "♮"), new Pair2(30, "☎"), new Pair2(32, "⌛"), new Pair2(123, "❛"),
-                new Pair2(124, "❜"), new Pair2(125, "❝"), new Pair2(126, "❞"), new Pair2(127, "\u2036"),
-                new Pair2(128, "\u2033")
+        dingbatMap = MapUtils.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(0, "♥"), new kotlin.Pair(1, "♦"), new kotlin.Pair(2, "♣"), new kotlin.Pair(3, "♠"),
+                new kotlin.Pair(4, "♂"), new kotlin.Pair(5, "♀"), new kotlin.Pair(7, "☺"), new kotlin.Pair(8, "☻"),
+                new kotlin.Pair(9, "♪"), new kotlin.Pair(10, "♫"), new kotlin.Pair(12, "⌂"), new kotlin.Pair(13, "‼"),
+                new kotlin.Pair(21, "☞"), new kotlin.Pair(22, "☜"), new kotlin.Pair(23, "✓"), new kotlin.Pair(24, "☐"),
+                new kotlin.Pair(25, "☒"), new kotlin.Pair(26, "☹"), new kotlin.Pair(27, "♯"), new kotlin.Pair(28, "♭"),
+                new kotlin.Pair(29, "♮"), new kotlin.Pair(30, "☎"), new kotlin.Pair(32, "⌛"), new kotlin.Pair(123, "❛"),
+                new kotlin.Pair(124, "❜"), new kotlin.Pair(125, "❝"), new kotlin.Pair(126, "❞"), new kotlin.Pair(127, "\u2036"),
+                new kotlin.Pair(128, "\u2033")
         });
-        mathMap = MapUtils.mapOf(new Pair2[]{
-                new Pair2(0, "−"), new Pair2(1, "±"), new Pair2(2, "≤"), new Pair2(3, "≥"),
-                new Pair2(4, "∝"), new Pair2(6, "⁄"),
-                new Pair2(8, "÷"), new Pair2(9, "∣"), new Pair2(10, "⟨"), new Pair2(11, "⟩"),
-                new Pair2(12, "∼"), new Pair2(13, "≈"), new Pair2(14, "≡"), new Pair2(15, "∈"),
-                new Pair2(16, "∩"), new Pair2(17, "\u2225"), new Pair2(18, "∑"), new Pair2(19, "∞"),
-                new Pair2(20, "¬"), new Pair2(21, "→"), new Pair2(22, "←"), new Pair2(23, "↑"),
-                new Pair2(24, "↓"), new Pair2(25, "↔"), new Pair2(26, "↕"), new Pair2(27, "▶"),
-                new Pair2(28, "◀"), new Pair2(29, "▲"), new Pair2(30, "▼"), new Pair2(31, "·"),
-                new Pair2(32, "⋅"), new Pair2(33, "∘"), new Pair2(34, "∙"), new Pair2(35, "\u212b"),
-                new Pair2(36, "°"), new Pair2(37, "µ"), new Pair2(38, "⁻"), new Pair2(39, "×"),
-                new Pair2(40, "∫"), new Pair2(41, "∏"), new Pair2(42, "∓"), new Pair2(43, "∇"),
-                new Pair2(44, "∂"), new Pair2(45, "′"), new Pair2(46, "″"), new Pair2(49, "ℓ"),
-                new Pair2(50, "ℏ"), new Pair2(51, "ℑ"), new Pair2(52, "ℜ"), new Pair2(53, "℘"),
-                new Pair2(56, "⇒"), new Pair2(57, "⇐"), new Pair2(58, "⇑"), new Pair2(59, "⇓"),
-                new Pair2(60, "⇔"), new Pair2(61, "⇕"), new Pair2(62, "↗"), new Pair2(63, "↘"),
-                new Pair2(64, "↖"), new Pair2(65, "↙"), new Pair2(66, "∪"), new Pair2(67, "⊂"),
-                new Pair2(68, "⊃"), new Pair2(69, "⊆"), new Pair2(70, "⊇"), new Pair2(71, "∋"),
-                new Pair2(72, "∅"), new Pair2(73, "⌈"), new Pair2(74, "⌉"), new Pair2(75, "⌊"),
-                new Pair2(76, "⌋"), new Pair2(77, "≪"), new Pair2(78, "≫"), new Pair2(79, "∠"),
-                new Pair2(80, "⊗"), new Pair2(81, "⊕"), new Pair2(82, "⊖"), new Pair2(83, "⊘"),
-                new Pair2(84, "⊙"), new Pair2(85, "∧"), new Pair2(86, "∨"), new Pair2(87, "⊻"),
-                new Pair2(88, "⊤"), new Pair2(89, "⊥"), new Pair2(91, "⊢"), new Pair2(92, "⊣"),
-                new Pair2(93, "□"), new Pair2(94, "■"), new Pair2(95, "◇"), new Pair2(96, "◆"),
-                new Pair2(99, "≠"), new Pair2(100, "≢"), new Pair2(101, "∵"), new Pair2(102, "∴")
+        mathMap = MapUtils.mapOf(new kotlin.Pair[]{
+                new kotlin.Pair(0, "−"), new kotlin.Pair(1, "±"), new kotlin.Pair(2, "≤"), new kotlin.Pair(3, "≥"),
+                new kotlin.Pair(4, "∝"), new kotlin.Pair(6, "⁄"),
+                new kotlin.Pair(8, "÷"), new kotlin.Pair(9, "∣"), new kotlin.Pair(10, "⟨"), new kotlin.Pair(11, "⟩"),
+                new kotlin.Pair(12, "∼"), new kotlin.Pair(13, "≈"), new kotlin.Pair(14, "≡"), new kotlin.Pair(15, "∈"),
+                new kotlin.Pair(16, "∩"), new kotlin.Pair(17, "\u2225"), new kotlin.Pair(18, "∑"), new kotlin.Pair(19, "∞"),
+                new kotlin.Pair(20, "¬"), new kotlin.Pair(21, "→"), new kotlin.Pair(22, "←"), new kotlin.Pair(23, "↑"),
+                new kotlin.Pair(24, "↓"), new kotlin.Pair(25, "↔"), new kotlin.Pair(26, "↕"), new kotlin.Pair(27, "▶"),
+                new kotlin.Pair(28, "◀"), new kotlin.Pair(29, "▲"), new kotlin.Pair(30, "▼"), new kotlin.Pair(31, "·"),
+                new kotlin.Pair(32, "⋅"), new kotlin.Pair(33, "∘"), new kotlin.Pair(34, "∙"), new kotlin.Pair(35, "\u212b"),
+                new kotlin.Pair(36, "°"), new kotlin.Pair(37, "µ"), new kotlin.Pair(38, "⁻"), new kotlin.Pair(39, "×"),
+                new kotlin.Pair(40, "∫"), new kotlin.Pair(41, "∏"), new kotlin.Pair(42, "∓"), new kotlin.Pair(43, "∇"),
+                new kotlin.Pair(44, "∂"), new kotlin.Pair(45, "′"), new kotlin.Pair(46, "″"), new kotlin.Pair(49, "ℓ"),
+                new kotlin.Pair(50, "ℏ"), new kotlin.Pair(51, "ℑ"), new kotlin.Pair(52, "ℜ"), new kotlin.Pair(53, "℘"),
+                new kotlin.Pair(56, "⇒"), new kotlin.Pair(57, "⇐"), new kotlin.Pair(58, "⇑"), new kotlin.Pair(59, "⇓"),
+                new kotlin.Pair(60, "⇔"), new kotlin.Pair(61, "⇕"), new kotlin.Pair(62, "↗"), new kotlin.Pair(63, "↘"),
+                new kotlin.Pair(64, "↖"), new kotlin.Pair(65, "↙"), new kotlin.Pair(66, "∪"), new kotlin.Pair(67, "⊂"),
+                new kotlin.Pair(68, "⊃"), new kotlin.Pair(69, "⊆"), new kotlin.Pair(70, "⊇"), new kotlin.Pair(71, "∋"),
+                new kotlin.Pair(72, "∅"), new kotlin.Pair(73, "⌈"), new kotlin.Pair(74, "⌉"), new kotlin.Pair(75, "⌊"),
+                new kotlin.Pair(76, "⌋"), new kotlin.Pair(77, "≪"), new kotlin.Pair(78, "≫"), new kotlin.Pair(79, "∠"),
+                new kotlin.Pair(80, "⊗"), new kotlin.Pair(81, "⊕"), new kotlin.Pair(82, "⊖"), new kotlin.Pair(83, "⊘"),
+                new kotlin.Pair(84, "⊙"), new kotlin.Pair(85, "∧"), new kotlin.Pair(86, "∨"), new kotlin.Pair(87, "⊻"),
+                new kotlin.Pair(88, "⊤"), new kotlin.Pair(89, "⊥"), new kotlin.Pair(91, "⊢"), new kotlin.Pair(92, "⊣"),
+                new kotlin.Pair(93, "□"), new kotlin.Pair(94, "■"), new kotlin.Pair(95, "◇"), new kotlin.Pair(96, "◆"),
+                new kotlin.Pair(99, "≠"), new kotlin.Pair(100, "≢"), new kotlin.Pair(101, "∵"), new kotlin.Pair(102, "∴")
         });
     }
 }

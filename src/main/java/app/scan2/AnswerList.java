@@ -25,13 +25,13 @@ public final class AnswerList implements kotlin.jvm.functions.Function4 {
     public final Map labels;
     public final ShapeContext mode;
     public final Set selected;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function1 onRemove;
     public final kotlin.jvm.functions.Function1 onRotate;
     public final kotlin.jvm.functions.Function2 onMove;
-    public final f1.d1_2 hintState;
+    public final androidx.compose.runtime.MutableState hintState;
 
-    public AnswerList(List items, kotlin.jvm.functions.Function1 onCorrect, boolean selectable, Map labels, ShapeContext mode, Set selected, f1.d1_2 state, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onRotate, kotlin.jvm.functions.Function2 onMove, f1.d1_2 hintState) {
+    public AnswerList(List items, kotlin.jvm.functions.Function1 onCorrect, boolean selectable, Map labels, ShapeContext mode, Set selected, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function1 onRotate, kotlin.jvm.functions.Function2 onMove, androidx.compose.runtime.MutableState hintState) {
         this.items = items;
         this.onCorrect = onCorrect;
         this.selectable = selectable;
@@ -118,7 +118,7 @@ public final class AnswerList implements kotlin.jvm.functions.Function4 {
             Set selectedTags = this.selected;
             // The hint shows only when hints are enabled and this tag is not selected.
             Boolean showHint = hintsShown && !selectedTags.contains(tag);
-            f1.d1_2 selectionState = this.state;
+            androidx.compose.runtime.MutableState selectionState = this.state;
             // The cached action is reused until the selection state or tag changes, or until none
             // has been stored yet.
             boolean selectionChanged = composer.changed(selectionState) | composer.changed(tag);

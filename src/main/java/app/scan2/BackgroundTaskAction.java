@@ -158,7 +158,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             case 4:
                 return new BackgroundTaskAction((kotlin.jvm.functions.Function0) first, (le.w_2) second, continuation, 4);
             case 5:
-                return new BackgroundTaskAction((String) first, (f1.d1_2) second, continuation, 5);
+                return new BackgroundTaskAction((String) first, (androidx.compose.runtime.MutableState) second, continuation, 5);
             case 6:
                 return new BackgroundTaskAction((File) first, (FileKind2) second, continuation, 6);
             case 7:
@@ -166,11 +166,11 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             case 8:
                 return new BackgroundTaskAction((kotlin.jvm.functions.Function1) first, (kotlin.jvm.functions.Function0) second, continuation, 8);
             case 9:
-                return new BackgroundTaskAction((androidx.compose.runtime.MutableFloatState) first, (f1.d1_2) second, continuation, 9);
+                return new BackgroundTaskAction((androidx.compose.runtime.MutableFloatState) first, (androidx.compose.runtime.MutableState) second, continuation, 9);
             case 10:
                 return new BackgroundTaskAction((ReadyState) first, (UiState) second, continuation, 10);
             case 11:
-                return new BackgroundTaskAction((ReadyState) first, (f1.d1_2) second, continuation, 11);
+                return new BackgroundTaskAction((ReadyState) first, (androidx.compose.runtime.MutableState) second, continuation, 11);
             case 12:
                 return new BackgroundTaskAction((Float) first, (LaunchController) second, continuation, 12);
             case 13:
@@ -242,7 +242,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
                 return value;
             }
             case 5: {
-                f1.d1_2 state = (f1.d1_2) second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                 String text = (String) first;
                 o7.s_2.O(result);
                 // Sets the state only when the text differs, which avoids redundant state writes.
@@ -264,7 +264,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
                     if (kind == FileKind2.Hex) {
                         String bytesText = String.format("%,d",
                                 Arrays.copyOf(new Object[]{Long.valueOf(file.length())}, 1));
-                        stats = o7.s_2.w(new ud.g_2("Bytes", bytesText));
+                        stats = o7.s_2.w(new kotlin.Pair("Bytes", bytesText));
                     } else {
                         // Only the first 8 MiB are read for the statistics.
                         int limit = (int) Math.min(file.length(), 8388608L);
@@ -315,11 +315,11 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
                             // The approximately-equal sign marks a count taken from only part of
                             // the file.
                             String prefix = truncated ? "\u2248" : "";
-                            ud.g_2[] pairs = new ud.g_2[2];
+                            kotlin.Pair[] pairs = new kotlin.Pair[2];
                             String linesText = prefix
                                     + String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf(lines)}, 1));
-                            pairs[0] = new ud.g_2("Lines", linesText);
-                            pairs[1] = new ud.g_2("Encoding", charset.name());
+                            pairs[0] = new kotlin.Pair("Lines", linesText);
+                            pairs[1] = new kotlin.Pair("Encoding", charset.name());
                             stats = o7.s_2.x(pairs);
                         }
                     }
@@ -337,7 +337,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
             case 9:
                 o7.s_2.O(result);
                 if (!(Boolean) ((androidx.compose.runtime.MutableFloatState) first).getValue()) {
-                    CacheUtils.setFlag((f1.d1_2) second, false);
+                    CacheUtils.setFlag((androidx.compose.runtime.MutableState) second, false);
                 }
                 return ud.o_2.a;
             case 10: {
@@ -354,7 +354,7 @@ public final class BackgroundTaskAction extends kotlin.coroutines.jvm.internal.S
                 o7.s_2.O(result);
                 // second is reset only when there is no ready state.
                 if ((ReadyState) first == null) {
-                    ((f1.d1_2) second).setValue(null);
+                    ((androidx.compose.runtime.MutableState) second).setValue(null);
                 }
                 return ud.o_2.a;
             case 12: {

@@ -21,20 +21,20 @@ import java.util.List;
 public final class BatchResultContent implements kotlin.jvm.functions.Function4 {
     public final List results;
     public final BatchSessionViewModel viewModel;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 reviewState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState reviewState;
     public final SafeLauncher resultListener;
     public final boolean cancelEnabled;
     public final Context context;
     public final androidx.compose.runtime.State acceptedFlag;
     public final androidx.compose.runtime.State dismissFlag;
-    public final f1.d1_2 shareState;
+    public final androidx.compose.runtime.MutableState shareState;
 
     /**
      * Parameter names do not match the fields they fill, so go by position: the second argument
      * becomes viewModel and the third becomes pageState.
      */
-    public BatchResultContent(List results, BatchSessionViewModel list, f1.d1_2 viewModel, f1.d1_2 resultListener, SafeLauncher mutableState, boolean pageState, Context acceptedFlag, androidx.compose.runtime.State dismissFlag, androidx.compose.runtime.State color, f1.d1_2 shareState) {
+    public BatchResultContent(List results, BatchSessionViewModel list, androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState resultListener, SafeLauncher mutableState, boolean pageState, Context acceptedFlag, androidx.compose.runtime.State dismissFlag, androidx.compose.runtime.State color, androidx.compose.runtime.MutableState shareState) {
         this.results = results;
         this.viewModel = list;
         this.pageState = viewModel;

@@ -16,10 +16,10 @@ public final class ExportContinuation extends kotlin.coroutines.jvm.internal.Con
     public kotlin.jvm.functions.Function1 L$0;
     public RecorderHandle L$1;
     public SuspendLoader L$2;
-    public f1.d1_2 L$3;
-    public f1.d1_2 L$4;
+    public androidx.compose.runtime.MutableState L$3;
+    public androidx.compose.runtime.MutableState L$4;
     public ViewerViewModel L$5;
-    public f1.d1_2 L$6;
+    public androidx.compose.runtime.MutableState L$6;
     public State L$7;
     public File L$8;
     public String L$9;

@@ -31,21 +31,21 @@ public final class ExportTask implements Function0 {
     public final int $switch;
     public final RecorderHandle $formatSink;
     public final kotlinx.coroutines.CoroutineScope $discardScope;
-    public final f1.d1_2 $infoSlot$delegate;
-    public final f1.d1_2 $mutatedSource$delegate;
-    public final f1.d1_2 $isProcessing$delegate;
-    public final f1.d1_2 $effectiveName$delegate;
-    public final f1.d1_2 $open$delegate;
-    public final f1.d1_2 $docType$delegate;
-    public final f1.d1_2 $comparisonSlot$delegate;
+    public final androidx.compose.runtime.MutableState $infoSlot$delegate;
+    public final androidx.compose.runtime.MutableState $mutatedSource$delegate;
+    public final androidx.compose.runtime.MutableState $isProcessing$delegate;
+    public final androidx.compose.runtime.MutableState $effectiveName$delegate;
+    public final androidx.compose.runtime.MutableState $open$delegate;
+    public final androidx.compose.runtime.MutableState $docType$delegate;
+    public final androidx.compose.runtime.MutableState $comparisonSlot$delegate;
     public final Context $context;
-    public final f1.d1_2 $pageCount$delegate;
-    public final f1.d1_2 $processingActive$delegate;
+    public final androidx.compose.runtime.MutableState $pageCount$delegate;
+    public final androidx.compose.runtime.MutableState $processingActive$delegate;
     public final Object $store;
     public final Object $recentIds;
     public final Object $output;
 
-    public ExportTask(RecorderHandle recorderHandle, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, Context context, f1.d1_2 mutableState8, f1.d1_2 mutableState9, d.s_2 launcher, f1.d1_2 mutableState10, File file) {
+    public ExportTask(RecorderHandle recorderHandle, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Context context, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, d.s_2 launcher, androidx.compose.runtime.MutableState mutableState10, File file) {
         this.$switch = 0;
         this.$formatSink = recorderHandle;
         this.$discardScope = scope;
@@ -65,7 +65,7 @@ public final class ExportTask implements Function0 {
         this.$output = file;
     }
 
-    public ExportTask(AppContainer appContainer, ReadyState readyState, String str, f1.d1_2 mutableState, Context context, RecorderHandle recorderHandle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
+    public ExportTask(AppContainer appContainer, ReadyState readyState, String str, androidx.compose.runtime.MutableState mutableState, Context context, RecorderHandle recorderHandle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.$switch = 1;
         // In variant 1, recentIds is the container, store is the captured ReadyState and output is
         // the format name.
@@ -97,7 +97,7 @@ public final class ExportTask implements Function0 {
             case 0:
                 {
                     d.s_2 launcher = (d.s_2) store;
-                    f1.d1_2 recentState = (f1.d1_2) recentIds;
+                    androidx.compose.runtime.MutableState recentState = (androidx.compose.runtime.MutableState) recentIds;
                     File file = (File) output;
                     CreateToolActionsKt.runExport(this.$formatSink, this.$discardScope, this.$infoSlot$delegate, this.$mutatedSource$delegate, this.$isProcessing$delegate, this.$effectiveName$delegate, this.$open$delegate, this.$docType$delegate, this.$comparisonSlot$delegate, this.$context, this.$pageCount$delegate, this.$processingActive$delegate, launcher, recentState, file);
                     return unit;
@@ -126,10 +126,10 @@ public final class ExportTask implements Function0 {
                         boolean isPdf = Intrinsics.areEqual(format, "pdf");
                         Context context = this.$context;
                         RecorderHandle formatSink = this.$formatSink;
-                        f1.d1_2 mutatedSource = this.$mutatedSource$delegate;
-                        f1.d1_2 isProcessing = this.$isProcessing$delegate;
+                        androidx.compose.runtime.MutableState mutatedSource = this.$mutatedSource$delegate;
+                        androidx.compose.runtime.MutableState isProcessing = this.$isProcessing$delegate;
                         androidx.compose.runtime.State resourcesState = this.$effectiveName$delegate;
-                        f1.d1_2 open = this.$open$delegate;
+                        androidx.compose.runtime.MutableState open = this.$open$delegate;
                         kotlinx.coroutines.CoroutineScope scope = this.$discardScope;
                         if (isPdf) {
                             DocumentExportKt.exportPdf(context, formatSink, mutatedSource, isProcessing, resourcesState, open, appContainer, scope, readyState);

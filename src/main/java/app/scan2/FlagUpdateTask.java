@@ -11,9 +11,9 @@ public final class FlagUpdateTask implements Function0 {
     public final int $switch;
     public final Function2 $callback;
     public final BatchEntry $connector;
-    public final f1.d1_2 $state$delegate;
+    public final androidx.compose.runtime.MutableState $state$delegate;
 
-    public FlagUpdateTask(Function2 function2, BatchEntry batchEntry, f1.d1_2 mutableState, int i) {
+    public FlagUpdateTask(Function2 function2, BatchEntry batchEntry, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$switch = i;
         this.$callback = function2;
         this.$connector = batchEntry;

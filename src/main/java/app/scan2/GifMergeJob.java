@@ -285,7 +285,7 @@ public final class GifMergeJob extends kotlin.coroutines.jvm.internal.SuspendLam
                                 ScanLimits.throwFailureWithSize(OperationErrorCode.MergeUnsupported, 0L);
                                 throw null;
                             }
-                            wrapFailure = new ud.g_2(resultName, bytes);
+                            wrapFailure = new kotlin.Pair(resultName, bytes);
                         } catch (final Throwable t2) {
                             cancellation = t2;
                             throw t2;

@@ -12,29 +12,29 @@ import app.strings.ViewerViewModel;
  * them, plus the mode, locked and resume values, to startScanSession.
  */
 public final class ModeChangeHandler implements kotlin.jvm.functions.Function3 {
-    public final f1.d1_2 viewModel;
-    public final f1.d1_2 settings;
-    public final f1.d1_2 repository;
-    public final f1.d1_2 preferences;
-    public final f1.d1_2 clock;
-    public final f1.d1_2 logger;
-    public final f1.d1_2 analytics;
-    public final f1.d1_2 network;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState viewModel;
+    public final androidx.compose.runtime.MutableState settings;
+    public final androidx.compose.runtime.MutableState repository;
+    public final androidx.compose.runtime.MutableState preferences;
+    public final androidx.compose.runtime.MutableState clock;
+    public final androidx.compose.runtime.MutableState logger;
+    public final androidx.compose.runtime.MutableState analytics;
+    public final androidx.compose.runtime.MutableState network;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final Context context;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final String accountId;
     public final kotlin.jvm.functions.Function1 listener;
     public final SuspendLoader config;
     public final RecorderHandle store;
     public final ViewerViewModel tracker;
-    public final f1.d1_2 cache;
-    public final f1.d1_2 flags;
-    public final f1.d1_2 sessionState;
+    public final androidx.compose.runtime.MutableState cache;
+    public final androidx.compose.runtime.MutableState flags;
+    public final androidx.compose.runtime.MutableState sessionState;
     public final kotlinx.coroutines.CoroutineScope provider;
-    public final f1.d1_2 cursor;
+    public final androidx.compose.runtime.MutableState cursor;
 
-    public ModeChangeHandler(f1.d1_2 viewModel, f1.d1_2 settings, f1.d1_2 repository, f1.d1_2 preferences, f1.d1_2 clock, f1.d1_2 logger, f1.d1_2 analytics, f1.d1_2 network, f1.d1_2 dialogState, Context context, f1.d1_2 resources, String accountId, kotlin.jvm.functions.Function1 listener, SuspendLoader config, RecorderHandle store, ViewerViewModel tracker, f1.d1_2 cache, f1.d1_2 flags, f1.d1_2 sessionState, kotlinx.coroutines.CoroutineScope provider, f1.d1_2 cursor) {
+    public ModeChangeHandler(androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState settings, androidx.compose.runtime.MutableState repository, androidx.compose.runtime.MutableState preferences, androidx.compose.runtime.MutableState clock, androidx.compose.runtime.MutableState logger, androidx.compose.runtime.MutableState analytics, androidx.compose.runtime.MutableState network, androidx.compose.runtime.MutableState dialogState, Context context, androidx.compose.runtime.MutableState resources, String accountId, kotlin.jvm.functions.Function1 listener, SuspendLoader config, RecorderHandle store, ViewerViewModel tracker, androidx.compose.runtime.MutableState cache, androidx.compose.runtime.MutableState flags, androidx.compose.runtime.MutableState sessionState, kotlinx.coroutines.CoroutineScope provider, androidx.compose.runtime.MutableState cursor) {
         this.viewModel = viewModel;
         this.settings = settings;
         this.repository = repository;
@@ -67,7 +67,7 @@ public final class ModeChangeHandler implements kotlin.jvm.functions.Function3 {
         boolean resume = (Boolean) resumeArg;
         le.k_2.g(mode, "mode");
         // The trailing argument is always false from this handler. Keep the argument order in step
-        // with startScanSession, since most parameters share the type f1.d1_2 and a swap would
+        // with startScanSession, since most parameters share the type androidx.compose.runtime.MutableState and a swap would
         // still compile.
         ScanSessionKt.startScanSession(this.viewModel, this.settings, this.repository, this.preferences, this.clock, this.logger, this.analytics, this.network, this.dialogState, this.context, this.resources, this.accountId, this.listener, this.config, this.store, this.tracker, this.cache, this.flags, this.sessionState, this.provider, this.cursor, mode, locked, resume, false);
         return ud.o_2.a;

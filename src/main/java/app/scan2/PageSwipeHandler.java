@@ -16,14 +16,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * u.j0_2.g.
  */
 public final class PageSwipeHandler implements PointerInputEventHandler {
-    public final f1.d1_2 $pageState;
+    public final androidx.compose.runtime.MutableState $pageState;
     public final float $swipeThreshold;
     public final androidx.compose.runtime.MutableIntState $listState;
-    public final f1.d1_2 $onPageMoved;
-    public final f1.d1_2 $onPageEnd;
+    public final androidx.compose.runtime.MutableState $onPageMoved;
+    public final androidx.compose.runtime.MutableState $onPageEnd;
 
-    public PageSwipeHandler(f1.d1_2 mutableState, float f, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState2,
-            f1.d1_2 mutableState3) {
+    public PageSwipeHandler(androidx.compose.runtime.MutableState mutableState, float f, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3) {
         this.$pageState = mutableState;
         this.$swipeThreshold = f;
         this.$listState = mutableIntState;
@@ -36,7 +36,7 @@ public final class PageSwipeHandler implements PointerInputEventHandler {
         le.u_2 intRef = new le.u_2(0);
         // Starts at -1, the same value that both CancelFlagAction callbacks write back.
         intRef.g = -1;
-        f1.d1_2 pageState = this.$pageState;
+        androidx.compose.runtime.MutableState pageState = this.$pageState;
         Object objAwaitGesture = u.j0_2.g(layoutInfo,
                 new SnapLambda(intRef, pageState, layoutInfo, this.$swipeThreshold, this.$listState),
                 new CancelFlagAction(0, intRef), new CancelFlagAction(1, intRef),

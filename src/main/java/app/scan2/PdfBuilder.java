@@ -18,7 +18,7 @@ import files.FileExtensions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 import text2.HashUtils;
 import text3.Charsets;
@@ -320,7 +320,7 @@ public final class PdfBuilder implements AutoCloseable {
             }
             ExceptionUtils.closeFinally(closeable, null);
             PdfWriter.writeBytes(written, limit, stream, "\nendstream\nendobj\n");
-            Pair2 scaledSize = PdfWriter.scaledSize(pdfPhoto);
+            kotlin.Pair scaledSize = PdfWriter.scaledSize(pdfPhoto);
             String content = PdfWriter.contentStream(scaledSize);
             PdfWriter.writeObject(offsets, written, limit, stream, imageObject + 1, HashUtil.wrap(content.length(), "<< /Length ", " >>"));
             PdfWriter.writeBytes(written, limit, stream, HashUtils.concat("stream\n", content, "\nendstream\nendobj\n"));
@@ -491,7 +491,7 @@ public final class PdfBuilder implements AutoCloseable {
                     if (!PdfWriter.matchesLine(randomAccessFile, "") || !PdfWriter.matchesLine(randomAccessFile, "endstream") || !PdfWriter.matchesLine(randomAccessFile, "endobj")) {
                         break parse;
                     }
-                    Pair2 scaledSize = PdfWriter.scaledSize(pdfPhoto);
+                    kotlin.Pair scaledSize = PdfWriter.scaledSize(pdfPhoto);
                     String content = PdfWriter.contentStream(scaledSize);
                     if (!PdfWriter.startObject(offsets, randomAccessFile, imageObject + 1) || !PdfWriter.matchesLine(randomAccessFile, "<< /Length " + content.length() + " >>") || !PdfWriter.matchesLine(randomAccessFile, "stream")) {
                         break parse;

@@ -8,7 +8,7 @@ import billing2.Helpers;
 import constants.CollectionUtils;
 import docx.model.ShapeHelpers;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
@@ -42,9 +42,9 @@ public abstract class PdfWriter {
         imageRegex = new Regex("<< /Type /XObject /Subtype /Image /Width ([1-9][0-9]{0,8}) /Height ([1-9][0-9]{0,8}) /BitsPerComponent 8 /ColorSpace /DeviceRGB /Filter /DCTDecode /Length ([1-9][0-9]{0,8}) >>");
     }
 
-    public static String imageContent(Pair2 pair2) {
-        Object width = pair2.first;
-        Object height = pair2.second;
+    public static String imageContent(kotlin.Pair pair2) {
+        Object width = pair2.getFirst();
+        Object height = pair2.getSecond();
         // The content stream scales the unit-square image to width x height points at the origin,
         // then draws Im0.
         return "q\n" + width + " 0 0 " + height + " 0 0 cm\n/Im0 Do\nQ\n";
@@ -57,13 +57,13 @@ public abstract class PdfWriter {
     }
 
     // Fits the photo into a US Letter page (612 x 792 points) without enlarging it.
-    public static Pair2 scaledSize(PdfPhoto pdfPhoto) {
+    public static kotlin.Pair scaledSize(PdfPhoto pdfPhoto) {
         int width = pdfPhoto.width;
         float height = pdfPhoto.height;
         // Example: a 1224 x 1584 photo gives min(1, 0.5, 0.5) = 0.5, which yields 612 x 792. A 300
         // x 400 photo keeps scale 1.
         float scale = Math.min(1.0f, Math.min(612.0f / width, 792.0f / height));
-        return new Pair2(PdfText.formatNumber(width * scale), PdfText.formatNumber(height * scale));
+        return new kotlin.Pair(PdfText.formatNumber(width * scale), PdfText.formatNumber(height * scale));
     }
 
     public static boolean matchesBytes(RandomAccessFile randomAccessFile, byte[] bytes) throws IOException {
@@ -78,9 +78,9 @@ public abstract class PdfWriter {
         }
     }
 
-    public static String pageObject(int imageObject, Pair2 pair2) {
-        Object width = pair2.first;
-        Object height = pair2.second;
+    public static String pageObject(int imageObject, kotlin.Pair pair2) {
+        Object width = pair2.getFirst();
+        Object height = pair2.getSecond();
         // The page's image is object imageObject and its content stream is imageObject + 1. The
         // MediaBox equals the scaled size, so the image fills the page.
         return BuilderAppender.appendIntsToString(new StringBuilder("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 ").append(width).append(" ")

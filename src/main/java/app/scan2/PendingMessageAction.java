@@ -10,8 +10,8 @@ import app.strings.PendingCreateOutput;
  * text.
  */
 public final class PendingMessageAction implements Function0 {
-    public final f1.d1_2 $errorState;
-    public final f1.d1_2 $messageState;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $messageState;
     public final PendingCreateOutput $repo;
     public final int $variant;
 
@@ -19,7 +19,7 @@ public final class PendingMessageAction implements Function0 {
      * The first state argument becomes the error state and the second becomes the message state;
      * swapping them at a call site swaps their roles.
      */
-    public PendingMessageAction(PendingCreateOutput pendingCreateOutput, f1.d1_2 mutableState, f1.d1_2 mutableState2,
+    public PendingMessageAction(PendingCreateOutput pendingCreateOutput, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
             int variant) {
         this.$variant = variant;
         this.$repo = pendingCreateOutput;

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ResultCallbackAction implements Function0 {
     public final Function3 $resultCallback;
-    public final f1.d1_2 $rightFlag;
+    public final androidx.compose.runtime.MutableState $rightFlag;
     public final ToolSelection $stateKey;
-    public final f1.d1_2 $leftFlag;
+    public final androidx.compose.runtime.MutableState $leftFlag;
     public final int $variant;
 
     /**
      * The first state is read as the left flag and the second as the right flag; f is called as
      * f(stateKey, left, right).
      */
-    public ResultCallbackAction(Function3 f, ToolSelection stateKey, f1.d1_2 mutableState, f1.d1_2 mutableState2,
+    public ResultCallbackAction(Function3 f, ToolSelection stateKey, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
             int variant) {
         this.$variant = variant;
         this.$resultCallback = f;

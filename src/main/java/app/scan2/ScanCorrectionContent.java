@@ -37,31 +37,31 @@ import state.StateToggles;
  * in the static type of the title-state parameter, which is what picks the variant.
  */
 public final class ScanCorrectionContent implements Function2 {
-    public final f1.d1_2 $errorState$inlined;
-    public final f1.d1_2 $flagState;
+    public final androidx.compose.runtime.MutableState $errorState$inlined;
+    public final androidx.compose.runtime.MutableState $flagState;
     public final androidx.compose.ui.graphics.ImageBitmap $pageRef;
     public final int $variant;
     public final float $padding;
     public final Function0 $onDismiss;
     public final Function1 $onPageSelected;
     public final ScanCorrection $scanState;
-    public final f1.d1_2 $isLoading;
+    public final androidx.compose.runtime.MutableState $isLoading;
     public final kotlinx.coroutines.CoroutineScope $stateHolder$inlined;
     public final androidx.compose.runtime.MutableIntState $itemsList$inlined;
-    public final f1.d1_2 $expandedState$inlined;
+    public final androidx.compose.runtime.MutableState $expandedState$inlined;
     public final androidx.compose.runtime.State $titleState;
-    public final f1.d1_2 $showWarning;
-    public final f1.d1_2 $visibleState$inlined;
+    public final androidx.compose.runtime.MutableState $showWarning;
+    public final androidx.compose.runtime.MutableState $visibleState$inlined;
     public final String $fileName;
     public final List $itemsA$inlined;
 
     /**
-     * Selected when the title state is typed f1.d1_2; sets variant 0.
+     * Selected when the title state is typed androidx.compose.runtime.MutableState; sets variant 0.
      */
     public ScanCorrectionContent(float padding1, Function0 onDismiss1, Function1 onPageSelected, ScanCorrection scanState1,
-            androidx.compose.ui.graphics.ImageBitmap pageRef1, f1.d1_2 isLoading1, f1.d1_2 titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
-            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
-            f1.d1_2 errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
+            androidx.compose.ui.graphics.ImageBitmap pageRef1, androidx.compose.runtime.MutableState isLoading1, androidx.compose.runtime.MutableState titleState1, androidx.compose.runtime.MutableState showWarning1, androidx.compose.runtime.MutableState flagState,
+            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, androidx.compose.runtime.MutableState expandedState1, androidx.compose.runtime.MutableState visibleState1, List itemsA1,
+            androidx.compose.runtime.MutableState errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
         this.$variant = 0;
         this.$padding = padding1;
         this.$onDismiss = onDismiss1;
@@ -85,9 +85,9 @@ public final class ScanCorrectionContent implements Function2 {
      * Selected when the title state is typed androidx.compose.runtime.State, as the $titleState field is; sets variant 1.
      */
     public ScanCorrectionContent(float padding1, Function0 onDismiss1, Function1 onPageSelected, ScanCorrection scanState1,
-            androidx.compose.ui.graphics.ImageBitmap pageRef1, f1.d1_2 isLoading1, androidx.compose.runtime.State titleState1, f1.d1_2 showWarning1, f1.d1_2 flagState,
-            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, f1.d1_2 expandedState1, f1.d1_2 visibleState1, List itemsA1,
-            f1.d1_2 errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
+            androidx.compose.ui.graphics.ImageBitmap pageRef1, androidx.compose.runtime.MutableState isLoading1, androidx.compose.runtime.State titleState1, androidx.compose.runtime.MutableState showWarning1, androidx.compose.runtime.MutableState flagState,
+            String fileName1, androidx.compose.runtime.MutableIntState itemsList1, androidx.compose.runtime.MutableState expandedState1, androidx.compose.runtime.MutableState visibleState1, List itemsA1,
+            androidx.compose.runtime.MutableState errorState1, kotlinx.coroutines.CoroutineScope stateHolder1) {
         this.$variant = 1;
         this.$padding = padding1;
         this.$onDismiss = onDismiss1;
@@ -120,7 +120,7 @@ public final class ScanCorrectionContent implements Function2 {
                     // pass emits nothing.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Passing the $titleState field, typed androidx.compose.runtime.State, resolves to the second
-                        // constructor and so builds the variant-1 body. A value typed f1.d1_2 in
+                        // constructor and so builds the variant-1 body. A value typed androidx.compose.runtime.MutableState in
                         // that position would build another outer dialog instead.
                         fa_2.a(w2.x2.M(y.q2_2.c, "scan-correction-dialog"), null,
                                 ((b1.a2_2) composer.consume(b1.c2_2.a)).p, 0L, 0.0F, 0.0F, null,
@@ -221,7 +221,7 @@ public final class ScanCorrectionContent implements Function2 {
                             composer.updateRememberedValue(confirmAction);
                         }
                         androidx.compose.ui.graphics.ImageBitmap pageRef = this.$pageRef;
-                        f1.d1_2 isLoading = this.$isLoading;
+                        androidx.compose.runtime.MutableState isLoading = this.$isLoading;
                         // Confirm is enabled only with a page reference and while
                         // ScanTools.isLoading reports false.
                         ib.n_2.f((Function0) confirmAction, null, pageRef != null && !ScanTools.isLoading(isLoading),
@@ -235,9 +235,9 @@ public final class ScanCorrectionContent implements Function2 {
                         if (!(weight > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
                         }
-                        f1.d1_2 flagState = this.$flagState;
+                        androidx.compose.runtime.MutableState flagState = this.$flagState;
                         androidx.compose.runtime.MutableIntState itemsList = this.$itemsList$inlined;
-                        f1.d1_2 expandedState = this.$expandedState$inlined;
+                        androidx.compose.runtime.MutableState expandedState = this.$expandedState$inlined;
                         y.a2_2.a(y.a2_2.w(w0.a_2.h(1.0F, previewModifier, true), 12), v1.b_2.k,
                                 p1.k_2.d(124897058,
                                 new CorrectionPreview(this.$titleState, this.$showWarning, scanState, flagState,
@@ -265,7 +265,7 @@ public final class ScanCorrectionContent implements Function2 {
                                 ? ScanStrings.expandedLabel : ScanStrings.collapsedLabel,
                                 new Object[0], composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, ((oc_2) composer.consume(typographyLocal)).l, composer, 0, 0, 131070);
-                        f1.d1_2 errorState = this.$errorState$inlined;
+                        androidx.compose.runtime.MutableState errorState = this.$errorState$inlined;
                         // Both branches open a group with their own key and share the r(false)
                         // below, so switching errorState keeps the groups balanced.
                         if ((Boolean) errorState.getValue()) {
@@ -340,7 +340,7 @@ public final class ScanCorrectionContent implements Function2 {
                         // still sit inside the details column, which is closed at the end.
                         composer.endNode();
                         boolean expanded = (Boolean) expandedState.getValue();
-                        f1.d1_2 visibleState = this.$visibleState$inlined;
+                        androidx.compose.runtime.MutableState visibleState = this.$visibleState$inlined;
                         // The show button exists only while collapsed. Each branch opens its own
                         // keyed group, and both are closed by the r(false) after the if.
                         if (!expanded) {

@@ -17,9 +17,9 @@ import progress.StringResources;
  */
 public final class ShowMoreButtonContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
-    public final f1.d1_2 expanded$delegate;
+    public final androidx.compose.runtime.MutableState expanded$delegate;
 
-    public ShowMoreButtonContent(int variant, f1.d1_2 $expanded$delegate) {
+    public ShowMoreButtonContent(int variant, androidx.compose.runtime.MutableState $expanded$delegate) {
         this.variant = variant;
         expanded$delegate = $expanded$delegate;
     }

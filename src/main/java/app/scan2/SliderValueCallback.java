@@ -11,9 +11,9 @@ public final class SliderValueCallback implements kotlin.jvm.functions.Function1
     public final ScanCorrection this$0;
     public final ScanPoint point;
     public final androidx.compose.runtime.MutableIntState pointIndex$delegate;
-    public final f1.d1_2 text$delegate;
+    public final androidx.compose.runtime.MutableState text$delegate;
 
-    public SliderValueCallback(ScanCorrection $corrections, ScanPoint $point, androidx.compose.runtime.MutableIntState $pointIndex$delegate, f1.d1_2 $text$delegate, int mode) {
+    public SliderValueCallback(ScanCorrection $corrections, ScanPoint $point, androidx.compose.runtime.MutableIntState $pointIndex$delegate, androidx.compose.runtime.MutableState $text$delegate, int mode) {
         this.mode = mode;
         this.this$0 = $corrections;
         this.point = $point;

@@ -9,9 +9,9 @@ public final class StringSourceTask implements Function0 {
     public final int $switch;
     public final BatchSessionViewModel $sessionConfig;
     public final SafeLauncher $launcher;
-    public final f1.d1_2 $callback$delegate;
+    public final androidx.compose.runtime.MutableState $callback$delegate;
 
-    public StringSourceTask(BatchSessionViewModel batchSessionViewModel, SafeLauncher safeLauncher, f1.d1_2 mutableState, int i) {
+    public StringSourceTask(BatchSessionViewModel batchSessionViewModel, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState, int i) {
         this.$switch = i;
         this.$sessionConfig = batchSessionViewModel;
         this.$launcher = safeLauncher;

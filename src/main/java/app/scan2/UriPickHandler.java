@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback that receives the list of picked URIs. It always returns Unit, whatever the outcome.
  */
 public final class UriPickHandler implements Function1 {
-    public final f1.d1_2 $pickStatus$delegate;
-    public final f1.d1_2 $status$delegate;
-    public final f1.d1_2 $updateStatus$delegate;
-    public final f1.d1_2 $busy$delegate;
+    public final androidx.compose.runtime.MutableState $pickStatus$delegate;
+    public final androidx.compose.runtime.MutableState $status$delegate;
+    public final androidx.compose.runtime.MutableState $updateStatus$delegate;
+    public final androidx.compose.runtime.MutableState $busy$delegate;
     public final String $mergeMime;
     public final Context $context;
     public final String $sourceKey;
@@ -29,21 +29,21 @@ public final class UriPickHandler implements Function1 {
     public final SuspendLoader $verificationSink;
     public final RecorderHandle $publicationStore;
     public final ViewerViewModel $sourceGuard;
-    public final f1.d1_2 $progressCount$delegate;
-    public final f1.d1_2 $route$delegate;
-    public final f1.d1_2 $eligibility$delegate;
-    public final f1.d1_2 $showDialog$delegate;
-    public final f1.d1_2 $showError$delegate;
+    public final androidx.compose.runtime.MutableState $progressCount$delegate;
+    public final androidx.compose.runtime.MutableState $route$delegate;
+    public final androidx.compose.runtime.MutableState $eligibility$delegate;
+    public final androidx.compose.runtime.MutableState $showDialog$delegate;
+    public final androidx.compose.runtime.MutableState $showError$delegate;
     public final kotlinx.coroutines.CoroutineScope $structuredScope;
-    public final f1.d1_2 $capturePaused$delegate;
-    public final f1.d1_2 $countdown$delegate;
+    public final androidx.compose.runtime.MutableState $capturePaused$delegate;
+    public final androidx.compose.runtime.MutableState $countdown$delegate;
     public final File $mergeOutput;
     public final File $mergeTemp;
     public final String $gifLabel;
-    public final f1.d1_2 $soundPlayer$delegate;
-    public final f1.d1_2 $paused$delegate;
+    public final androidx.compose.runtime.MutableState $soundPlayer$delegate;
+    public final androidx.compose.runtime.MutableState $paused$delegate;
 
-    public UriPickHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, String str, Context context, String str2, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState10, f1.d1_2 mutableState11, File file, File file2, String str3, f1.d1_2 mutableState12, f1.d1_2 mutableState13) {
+    public UriPickHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, String str, Context context, String str2, Function1 function1, SuspendLoader suspendLoader, RecorderHandle recorderHandle, ViewerViewModel viewerViewModel, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, File file, File file2, String str3, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13) {
         this.$pickStatus$delegate = mutableState;
         this.$status$delegate = mutableState2;
         this.$updateStatus$delegate = mutableState3;
@@ -74,7 +74,7 @@ public final class UriPickHandler implements Function1 {
     public final Object invoke(Object obj) {
         List uris = (List) obj;
         Intrinsics.checkNotNullParameter(uris, "uris");
-        f1.d1_2 pickStatus = this.$pickStatus$delegate;
+        androidx.compose.runtime.MutableState pickStatus = this.$pickStatus$delegate;
         // The list is ignored unless a pick status exists and its state is Picking. In any other
         // state the call does nothing.
         App appVar = CreateToolActionsKt.getPickStatus(pickStatus);

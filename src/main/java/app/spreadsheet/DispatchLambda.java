@@ -14,11 +14,11 @@ import app.docx.PageEvent;
 import app.docx.RowMetrics;
 import app.document.util.BitmapUtils;
 import app.errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.FunctionBase;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.lang.VoidResult;
 import app.layout.ComposeBuilder;
 import app.mapping.MediaUtils;
@@ -58,7 +58,7 @@ import java.util.List;
  * secondInt mean something different in each branch. Any mode other than 0 to 4 runs the default
  * branch.
  */
-public final class DispatchLambda implements OneArgFunction {
+public final class DispatchLambda implements Function1 {
     public final int mode;
     public final Object primary;
     public final int firstInt;
@@ -100,7 +100,7 @@ public final class DispatchLambda implements OneArgFunction {
             switch (this.mode) {
                 case 0: {
                     WorkbookParser workbook = (WorkbookParser) this.primary;
-                    TwoArgFunction onRecord = (TwoArgFunction) this.secondary;
+                    Function2 onRecord = (Function2) this.secondary;
                     InputStream item = (InputStream) p0;
                     RuntimeChecks.checkParameter(item, "source");
                     // An already buffered stream is used as is so it is not wrapped in a second
@@ -220,7 +220,7 @@ public final class DispatchLambda implements OneArgFunction {
                                 ended = true;
                             } else {
                                 // The callback may read all, part or none of the record.
-                                onRecord.call(type, record);
+                                onRecord.invoke(type, record);
                             }
                         }
                         // Discards whatever the callback left unread so the next header is read
@@ -280,10 +280,10 @@ public final class DispatchLambda implements OneArgFunction {
                             long relativeHeight = result.relativeHeight;
                             // Copies the layout but puts "page" in place of the value that sits
                             // between behindDoc and verticalRelativeFrom.
-                            Pair2 position = MediaUtils.position(new DocxImageLayout(floating, horizontalAlign, horizontalOffsetEmu, verticalOffsetEmu, wrap, distanceTopEmu, distanceRightEmu, distanceBottomEmu, distanceLeftEmu, behindDoc, "page", verticalRelativeFrom, verticalAlignment, relativeHeight),
+                            kotlin.Pair position = MediaUtils.position(new DocxImageLayout(floating, horizontalAlign, horizontalOffsetEmu, verticalOffsetEmu, wrap, distanceTopEmu, distanceRightEmu, distanceBottomEmu, distanceLeftEmu, behindDoc, "page", verticalRelativeFrom, verticalAlignment, relativeHeight),
                                     metrics, layout.toDp(iconStyle.width), layout.toDp(iconStyle.height),
                                     layout.toDp(MediaUtils.usesPreviousOffset(pageEvent) ? previousOffset : offset), 0, 0, 224);
-                            layout.place(iconStyle, layout.roundToPx(((Number) position.first).floatValue()), layout.roundToPx(((Number) position.second).floatValue()),
+                            layout.place(iconStyle, layout.roundToPx(((Number) position.getFirst()).floatValue()), layout.roundToPx(((Number) position.getSecond()).floatValue()),
                                     result.behindDoc ? -1.0F : 1.0F);
                             // A positioned item moves the offset only by its advance, not by its
                             // height; a null advance leaves the offset as it is.
@@ -340,7 +340,7 @@ public final class DispatchLambda implements OneArgFunction {
                     // Ordinal 0 puts the text at bottom right, 1 at bottom left and 2 in the
                     // centre; any other anchor throws. y is the text baseline.
                     int ordinal = anchor.ordinal();
-                    Pair2 position;
+                    kotlin.Pair position;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -350,19 +350,19 @@ public final class DispatchLambda implements OneArgFunction {
                             // Puts the baseline half the text height below the middle, which
                             // centres the glyph bounds vertically.
                             Float y = (height + textHeight) / 2.0F;
-                            position = new Pair2(x, y);
+                            position = new kotlin.Pair(x, y);
                         } else {
                             Float x = margin;
                             Float y = height - margin;
-                            position = new Pair2(x, y);
+                            position = new kotlin.Pair(x, y);
                         }
                     } else {
                         Float x = width - margin - measured;
                         Float y = height - margin;
-                        position = new Pair2(x, y);
+                        position = new kotlin.Pair(x, y);
                     }
-                    float x = ((Number) position.first).floatValue();
-                    float y = ((Number) position.second).floatValue();
+                    float x = ((Number) position.getFirst()).floatValue();
+                    float y = ((Number) position.getSecond()).floatValue();
                     Canvas canvas = new Canvas(result);
                     Paint outline = new Paint(paint);
                     outline.setColor(1711276032);
@@ -376,7 +376,7 @@ public final class DispatchLambda implements OneArgFunction {
                 }
                 case 3: {
                     List items = (List) this.primary;
-                    OneArgFunction onItem = (OneArgFunction) this.secondary;
+                    Function1 onItem = (Function1) this.secondary;
                     ComposeBuilder builder = (ComposeBuilder) p0;
                     RuntimeChecks.checkParameter(builder, "$this$LazyColumn");
                     // One LazyColumn entry per element of items; each row gets firstInt, secondInt
@@ -391,7 +391,7 @@ public final class DispatchLambda implements OneArgFunction {
                 }
                 case 4: {
                     MediaMetadataRetriever retriever = (MediaMetadataRetriever) this.primary;
-                    NoArgFunction onRow = (NoArgFunction) this.secondary;
+                    Function0 onRow = (Function0) this.secondary;
                     long timeMs = (Long) p0;
                     int width = this.firstInt;
                     int height = this.secondInt;

@@ -257,17 +257,17 @@ public final class LambdaContent implements kotlin.jvm.functions.Function2 {
      * calls.
      */
     private Object addGlyphAdvance(postscript.CompositeFont font, ae.t_2 advanceX, ae.t_2 advanceY, postscript.DescendantFont descendant, int glyphId) {
-        kd.g_2 advance = font.glyphAdvance(postscript.CompositeFont.charStrings(descendant), descendant, glyphId);
+        kotlin.Pair advance = font.glyphAdvance(postscript.CompositeFont.charStrings(descendant), descendant, glyphId);
         Object fontMatrix = descendant.dict.get("FontMatrix");
         // A descendant font without a FontMatrix entry stops here with a NullPointerException
         // instead of using an unscaled advance.
         Objects.requireNonNull(fontMatrix);
-        kd.g_2 scaled = PostScriptInterpreter.toMatrix(fontMatrix).transform(((Number) advance.h).doubleValue(),
-                ((Number) advance.i).doubleValue());
+        kotlin.Pair scaled = PostScriptInterpreter.toMatrix(fontMatrix).transform(((Number) advance.getFirst()).doubleValue(),
+                ((Number) advance.getSecond()).doubleValue());
         double x = advanceX.h;
-        advanceX.h = ((Number) scaled.h).doubleValue() + x;
+        advanceX.h = ((Number) scaled.getFirst()).doubleValue() + x;
         double y = advanceY.h;
-        advanceY.h = ((Number) scaled.i).doubleValue() + y;
+        advanceY.h = ((Number) scaled.getSecond()).doubleValue() + y;
         return kd.Unit.a;
     }
 

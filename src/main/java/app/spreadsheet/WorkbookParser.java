@@ -56,10 +56,10 @@ import ooxml.OoxmlRelationship;
 
 import app.xps.FontFileIndex;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import app.ui2.BoundCallback;
 
@@ -69,7 +69,7 @@ public final class WorkbookParser {
     public long bytesCredited;
     public long cellCount;
     public final OoxmlPackage archive;
-    public final NoArgFunction progressTracker;
+    public final Function0 progressTracker;
     public final boolean lenient;
     public final ArrayList pendingItems;
     public final LinkedHashMap customFormats;
@@ -85,7 +85,7 @@ public final class WorkbookParser {
     public long cellBytes;
     public long formulaBytes;
 
-    public WorkbookParser(OoxmlPackage ooxmlPackage, Biff8Limits biff8Limits, long startingHeapBytes, NoArgFunction progressTracker, boolean lenient) {
+    public WorkbookParser(OoxmlPackage ooxmlPackage, Biff8Limits biff8Limits, long startingHeapBytes, Function0 progressTracker, boolean lenient) {
         this.archive = ooxmlPackage;
         this.progressTracker = progressTracker;
         this.lenient = lenient;
@@ -274,7 +274,7 @@ public final class WorkbookParser {
                     case 1108629742:
                         if (strType.equals("worksheet")) {
                             TreeMap rows = new TreeMap();
-                            MapFactory.putAll(rows, new Pair2[0]);
+                            MapFactory.putAll(rows, new kotlin.Pair[0]);
                             LinkedHashMap linkedHashMap = new LinkedHashMap();
                             ArrayList arrayList6 = new ArrayList();
                             LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -328,7 +328,7 @@ public final class WorkbookParser {
                                 if (!it3.hasNext()) {
                                     break;
                                 }
-                                NoArgFunction noArgFunction = this.progressTracker;
+                                Function0 noArgFunction = this.progressTracker;
                                 Map map = (Map) it3.next();
                                 noArgFunction.invoke();
                                 Integer num2 = (Integer) ListUtils.maxOrNull((Iterable) map.keySet());
@@ -405,7 +405,7 @@ public final class WorkbookParser {
     }
 
     // Reads a binary part of at most 16 MiB; fails unless the reader reports success.
-    public final void parsePart(String partPath, int startId, int stopId, TwoArgFunction block) {
+    public final void parsePart(String partPath, int startId, int stopId, Function2 block) {
         // A null result fails just like false does.
         if (!Intrinsics.areEqual(this.archive.readPart(partPath, 16777216L, new DispatchLambda(startId, stopId, 0, this, block)), Boolean.TRUE)) {
             BitmapUtils.fail(BiffErrorType.InvalidWorkbookGlobals);

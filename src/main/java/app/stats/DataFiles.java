@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.opener.StringHelper;
 import app.ripple.StringUtils;
 import app.viewer4.CompletionTask;
@@ -944,7 +944,7 @@ public final class DataFiles {
         } else {
             maxRows = 5000;
         }
-        NoArgFunction progress = (i & 8) != 0 ? new Callbacks(25) : completionTask;
+        Function0 progress = (i & 8) != 0 ? new Callbacks(25) : completionTask;
         if (FileImporter.detectFormat(file) != null) {
             progress.invoke();
             // For files FileImporter recognises, the start row must be 0 to 5000. The check runs

@@ -3,7 +3,7 @@ package app.stats;
 import q.w_2;
 
 public final class FormatInfo {
-    public final kd.g_2 refs;
+    public final kotlin.Pair refs;
 
     public final int width;
 
@@ -12,7 +12,7 @@ public final class FormatInfo {
     /**
      * Arguments come in the order width, precision, refs, which differs from the field order.
      */
-    public FormatInfo(int width, int precision, kd.g_2 refs) {
+    public FormatInfo(int width, int precision, kotlin.Pair refs) {
         this.refs = refs;
         this.width = width;
         this.precision = precision;

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 public final class ActionRowContent implements Function2 {
     // 0: a single action button; 1: a box holding two action buttons.
     public final int kind;
-    public final f1.d1_2 stateHolder;
-    public final f1.d1_2 enabledState;
-    public final f1.d1_2 flagState;
+    public final androidx.compose.runtime.MutableState stateHolder;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final Long timestamp;
 
-    public ActionRowContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, Long l, f1.d1_2 mutableState3) {
+    public ActionRowContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Long l, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.stateHolder = mutableState;
         this.enabledState = mutableState2;
@@ -27,7 +27,7 @@ public final class ActionRowContent implements Function2 {
         this.flagState = mutableState3;
     }
 
-    public ActionRowContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, Long l) {
+    public ActionRowContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Long l) {
         this.kind = 1;
         this.stateHolder = mutableState;
         this.enabledState = mutableState2;
@@ -50,11 +50,11 @@ public final class ActionRowContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-144685959);
-                        f1.d1_2 flagState = this.flagState;
+                        androidx.compose.runtime.MutableState flagState = this.flagState;
                         // The button is enabled only while flagState holds false.
                         boolean enabled = !(Boolean) flagState.getValue();
                         boolean changedAction = composer.changed(function1);
-                        f1.d1_2 enabledState = this.enabledState;
+                        androidx.compose.runtime.MutableState enabledState = this.enabledState;
                         boolean changedState = changedAction | composer.changed(enabledState);
                         Long timestamp = this.timestamp;
                         boolean changed = changedState | composer.changed(timestamp);
@@ -96,9 +96,9 @@ public final class ActionRowContent implements Function2 {
                     f1.r_2.R(composer2, hashCode, v2.h_2.g);
                     f1.r_2.N(composer2, v2.h_2.h);
                     f1.r_2.R(composer2, modifier, v2.h_2.d);
-                    f1.d1_2 stateHolder = this.stateHolder;
+                    androidx.compose.runtime.MutableState stateHolder = this.stateHolder;
                     boolean changedHolder = composer2.changed(stateHolder);
-                    f1.d1_2 enabledState = this.enabledState;
+                    androidx.compose.runtime.MutableState enabledState = this.enabledState;
                     boolean changed2 = changedHolder | composer2.changed(enabledState);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // Read once so both cached callbacks below compare against the same sentinel.
@@ -110,7 +110,7 @@ public final class ActionRowContent implements Function2 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     w7.u_2.g((Function0) rememberedValue2, null, false, null, null, null, CertFactory.Label, composer2, 805306368, 510);
-                    f1.d1_2 flagState = this.flagState;
+                    androidx.compose.runtime.MutableState flagState = this.flagState;
                     boolean changedFlag = composer2.changed(flagState);
                     Long timestamp = this.timestamp;
                     boolean changed3 = changedFlag | composer2.changed(timestamp);

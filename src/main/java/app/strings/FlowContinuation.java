@@ -3,7 +3,7 @@ package app.strings;
 import app.navigation.ViewerHelpers;
 
 public final class FlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.d1_2 metadata;
+    public androidx.compose.runtime.MutableState metadata;
 
     public LazySessionHolder value;
     public Object count;

@@ -76,7 +76,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import geometry.FloatRect;
@@ -508,9 +508,9 @@ public final class LambdaDispatcher implements Function1 {
                         // 0..1, and alpha is kept. For example, red 0.8 with scale 0.6 and bias 0
                         // gives 0.48.
                         if (portion.fill != ColorTransform.None) {
-                            Pair2 pair = ShapeRenderer2.fillOpacities(portion.fill);
-                            float secondScale = ((Number) pair.first).floatValue();
-                            float bias = ((Number) pair.second).floatValue();
+                            kotlin.Pair pair = ShapeRenderer2.fillOpacities(portion.fill);
+                            float secondScale = ((Number) pair.getFirst()).floatValue();
+                            float bias = ((Number) pair.getSecond()).floatValue();
                             long shadedColor = Color.fromRgba(MathUtils.clamp(Color2.red(colorInt) * secondScale + bias, 0.0f, 1.0f), MathUtils.clamp(Color2.green(colorInt) * secondScale + bias, 0.0f, 1.0f), MathUtils.clamp(Color2.blue(colorInt) * secondScale + bias, 0.0f, 1.0f), Color2.alpha(colorInt), 16);
                             DrawScope.drawPath(scope2, collectedPath, shadedColor, null, 60);
                         }
@@ -810,9 +810,9 @@ public final class LambdaDispatcher implements Function1 {
                 while (iterator3.hasNext()) {
                     Object element2 = iterator3.next();
                     Intrinsics.checkNotNullExpressionValue(element2, "next(...)");
-                    Pair2 pair5 = (Pair2) element2;
-                    int start = ((Number) pair5.first).intValue();
-                    int end = ((Number) pair5.second).intValue();
+                    kotlin.Pair pair5 = (kotlin.Pair) element2;
+                    int start = ((Number) pair5.getFirst()).intValue();
+                    int end = ((Number) pair5.getSecond()).intValue();
                     // Results are keyed by start only, so two ranges sharing a start leave the
                     // later one's value.
                     Object result = entry.entryAt(start, end).getValue();

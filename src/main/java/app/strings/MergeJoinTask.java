@@ -15,11 +15,11 @@ public final class MergeJoinTask implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 launcher;
     public final Intent intent;
     public final List files;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 itemsState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public MergeJoinTask(kotlin.jvm.functions.Function1 launcher, Intent intent, List files, f1.d1_2 statusState, f1.d1_2 itemsState, f1.d1_2 resultState, int mode) {
+    public MergeJoinTask(kotlin.jvm.functions.Function1 launcher, Intent intent, List files, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState resultState, int mode) {
         this.mode = mode;
         this.launcher = launcher;
         this.intent = intent;

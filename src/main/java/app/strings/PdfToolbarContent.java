@@ -21,48 +21,48 @@ public final class PdfToolbarContent implements kotlin.jvm.functions.Function2 {
   public final boolean isEnabled;
   public final StreamViewModel uiState;
   public final CreationActions productCatalog;
-  public final f1.d1_2 currentPage;
-  public final f1.d1_2 pageLimit;
+  public final androidx.compose.runtime.MutableState currentPage;
+  public final androidx.compose.runtime.MutableState pageLimit;
   public final SafeLauncher colorScheme;
   public final Context appContext;
   public final String cacheKey;
-  public final f1.d1_2 searchQuery;
-  public final f1.d1_2 sortOrder;
+  public final androidx.compose.runtime.MutableState searchQuery;
+  public final androidx.compose.runtime.MutableState sortOrder;
   public final NavigationController navigator;
-  public final f1.d1_2 isLoading;
+  public final androidx.compose.runtime.MutableState isLoading;
   public final SafeLauncher highlightColor;
   public final EntitlementViewModel preferences;
   public final LazySessionHolder dispatcher;
   public final ExternalOpenHelper repository;
   public final Activity hostActivity;
-  public final f1.d1_2 fontSize;
-  public final f1.d1_2 showHints;
-  public final f1.d1_2 selectedTab;
-  public final f1.d1_2 isDark;
-  public final f1.d1_2 lineSpacing;
-  public final f1.d1_2 marginSize;
-  public final f1.d1_2 opacity;
-  public final f1.d1_2 zoomLevel;
-  public final f1.d1_2 rotation;
+  public final androidx.compose.runtime.MutableState fontSize;
+  public final androidx.compose.runtime.MutableState showHints;
+  public final androidx.compose.runtime.MutableState selectedTab;
+  public final androidx.compose.runtime.MutableState isDark;
+  public final androidx.compose.runtime.MutableState lineSpacing;
+  public final androidx.compose.runtime.MutableState marginSize;
+  public final androidx.compose.runtime.MutableState opacity;
+  public final androidx.compose.runtime.MutableState zoomLevel;
+  public final androidx.compose.runtime.MutableState rotation;
 
   public PdfToolbarContent(
       Activity hostActivity,
       Context appContext,
       EntitlementViewModel preferences,
-      f1.d1_2 currentPage,
-      f1.d1_2 pageLimit,
-      f1.d1_2 searchQuery,
-      f1.d1_2 sortOrder,
-      f1.d1_2 isLoading,
-      f1.d1_2 fontSize,
-      f1.d1_2 showHints,
-      f1.d1_2 selectedTab,
-      f1.d1_2 isDark,
-      f1.d1_2 lineSpacing,
-      f1.d1_2 marginSize,
-      f1.d1_2 opacity,
-      f1.d1_2 zoomLevel,
-      f1.d1_2 rotation,
+      androidx.compose.runtime.MutableState currentPage,
+      androidx.compose.runtime.MutableState pageLimit,
+      androidx.compose.runtime.MutableState searchQuery,
+      androidx.compose.runtime.MutableState sortOrder,
+      androidx.compose.runtime.MutableState isLoading,
+      androidx.compose.runtime.MutableState fontSize,
+      androidx.compose.runtime.MutableState showHints,
+      androidx.compose.runtime.MutableState selectedTab,
+      androidx.compose.runtime.MutableState isDark,
+      androidx.compose.runtime.MutableState lineSpacing,
+      androidx.compose.runtime.MutableState marginSize,
+      androidx.compose.runtime.MutableState opacity,
+      androidx.compose.runtime.MutableState zoomLevel,
+      androidx.compose.runtime.MutableState rotation,
       String cacheKey,
       NavigationController navigator,
       ExternalOpenHelper repository,

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 public final class ResetAction implements Function0 {
     public final int kind;
     public final ReadyState owner;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Function1 action;
     public final StreamViewModel host;
 
-    public ResetAction(ReadyState readyState, f1.d1_2 mutableState, Function1 function1, StreamViewModel streamViewModel, int i) {
+    public ResetAction(ReadyState readyState, androidx.compose.runtime.MutableState mutableState, Function1 function1, StreamViewModel streamViewModel, int i) {
         this.kind = i;
         this.owner = readyState;
         this.state = mutableState;

@@ -2,7 +2,7 @@ package app.strings;
 
 import android.content.Intent;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ud.o_2;
@@ -13,9 +13,9 @@ public final class ResetAndInvokeTask implements kotlin.jvm.functions.Function0 
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
     public final Intent intent;
-    public final d1_2 resultState;
+    public final MutableState resultState;
 
-    public ResetAndInvokeTask(kotlin.jvm.functions.Function1 callback, Intent intent, d1_2 resultState, int variant) {
+    public ResetAndInvokeTask(kotlin.jvm.functions.Function1 callback, Intent intent, MutableState resultState, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.intent = intent;

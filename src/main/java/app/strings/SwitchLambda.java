@@ -15,7 +15,7 @@ import document.render.StreamReader;
 import document.render.UpperCaseText;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import pages.PageMapper;
 import ranges.IntRange;
@@ -137,7 +137,7 @@ public final class SwitchLambda implements Function1 {
                 Intrinsics.checkParameter(it, "it");
                 // Builds a named indirect reference from the key and the pair's first value.
                 // Example: key 3 with first 12 gives "/g3 12 0 R".
-                return "/g" + it.getKey() + " " + ((Pair2) it.getValue()).first + " 0 R";
+                return "/g" + it.getKey() + " " + ((kotlin.Pair) it.getValue()).getFirst() + " 0 R";
             case 13:
                 return HashUtil.formatRef((Integer) obj, "/g");
             case 14:
@@ -195,7 +195,7 @@ public final class SwitchLambda implements Function1 {
                     if (existing == null) {
                         existing = EmptyMap.INSTANCE;
                     }
-                    result.put(Integer.valueOf(pageIndex), MapUtils.plus(existing, new Pair2(Integer.valueOf(sideIndex), CollectionUtils.toList(flat.subList(i + 3, end)))));
+                    result.put(Integer.valueOf(pageIndex), MapUtils.plus(existing, new kotlin.Pair(Integer.valueOf(sideIndex), CollectionUtils.toList(flat.subList(i + 3, end)))));
                     i += wordCount + 3;
                 }
                 return new LazyCountAndMap(Integer.parseInt((String) flat.get(0)), result);

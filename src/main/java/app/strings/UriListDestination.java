@@ -18,11 +18,11 @@ public final class UriListDestination implements kotlin.jvm.functions.Function4 
     public final androidx.navigation.NavHostController navigator;
     public final EntitlementViewModel settings;
     public final LazySessionHolder handler;
-    public final f1.d1_2 pathsState;
-    public final f1.d1_2 onClose;
-    public final f1.d1_2 enabledState;
+    public final androidx.compose.runtime.MutableState pathsState;
+    public final androidx.compose.runtime.MutableState onClose;
+    public final androidx.compose.runtime.MutableState enabledState;
 
-    public UriListDestination(androidx.navigation.NavHostController navigationController, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public UriListDestination(androidx.navigation.NavHostController navigationController, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.navigator = navigationController;
         this.settings = entitlementViewModel;
         this.handler = lazySessionHolder;

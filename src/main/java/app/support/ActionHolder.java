@@ -1,14 +1,14 @@
 package app.support;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds one callback. There is no null check, so action may be null.
  */
 public final class ActionHolder {
-    public final NoArgFunction action;
+    public final Function0 action;
 
-    public ActionHolder(NoArgFunction noArgFunction) {
+    public ActionHolder(Function0 noArgFunction) {
         this.action = noArgFunction;
     }
 }

@@ -32,7 +32,7 @@ import app.holder.SwitchHolder;
 import app.ui3.DeadKeyComposer;
 import kotlin.Result.Failure;
 import app.lang.LazyMap;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.layout.LayoutMath;
 import app.playback.LoudnessControllers;
 import app.playback.ViewCompatFields;
@@ -709,14 +709,14 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      * across all stores sharing that reader; the failing load is counted before the check.
      */
     public TypedBytes loadEntry(int tag) throws IOException, DataFormatException {
-        Pair2 pair2 = (Pair2) ((HashMap) this.secondary).get(tag);
+        kotlin.Pair pair2 = (kotlin.Pair) ((HashMap) this.secondary).get(tag);
         if (pair2 == null) {
             return null;
         }
-        int type = ((Number) pair2.first).intValue();
+        int type = ((Number) pair2.getFirst()).intValue();
         // For an inline type a value of 0x01020304 becomes the bytes 04 03 02 01; for other types
         // value is passed to readPropertyBytes.
-        long value = ((Number) pair2.second).longValue();
+        long value = ((Number) pair2.getSecond()).longValue();
         // small property types keep their value inline as four little-endian bytes
         byte[] bytes = ResultUtils.listOf(new Integer[]{2, 3, 4, 10, 11}).contains(Integer.valueOf(type)) ? new byte[]{(byte) value, (byte) (value >>> 8), (byte) (value >>> 16), (byte) (value >>> 24)} : ((BlockChainReader) this.primary).readPropertyBytes(value);
         PstReader pstReader = (PstReader) this.tertiary;
@@ -917,12 +917,12 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
      * Returns the stored value only for types 2, 3 and 11; other types or a missing tag give null.
      */
     public Long getLongValue(int tag) {
-        Pair2 pair2 = (Pair2) ((HashMap) this.secondary).get(tag);
-        if (pair2 == null || !ResultUtils.listOf(new Integer[]{2, 3, 11}).contains(pair2.first)) {
+        kotlin.Pair pair2 = (kotlin.Pair) ((HashMap) this.secondary).get(tag);
+        if (pair2 == null || !ResultUtils.listOf(new Integer[]{2, 3, 11}).contains(pair2.getFirst())) {
             pair2 = null;
         }
         if (pair2 != null) {
-            return (Long) pair2.second;
+            return (Long) pair2.getSecond();
         }
         return null;
     }
@@ -1366,7 +1366,7 @@ public class AttachmentStore implements LibraryCollector, LibraryExtractor, Bund
             Integer tag = MailFileReader.readUInt16(0, bytes);
             Integer type = MailFileReader.readUInt16(2, bytes);
             Long value = MailFileReader.readUInt32(4, bytes);
-            MailFileReader.checkMalformed(map.put(tag, new Pair2(type, value)) == null);
+            MailFileReader.checkMalformed(map.put(tag, new kotlin.Pair(type, value)) == null);
         }
     }
 

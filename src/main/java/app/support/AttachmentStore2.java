@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import app.files.FileUtils;
 import app.files.WalkDirection;
 import app.format.TextFormat;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.names.FileNames;
 import app.regex.Strings;
 import app.sequences.EntrySequence;
@@ -29,10 +29,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AttachmentStore2 {
     public final File root;
-    public final NoArgFunction clock;
+    public final Function0 clock;
 
     public AttachmentStore2(File root) {
-        NoArgFunction clock = CurrentTimeSupplier.CURRENT_TIME;
+        Function0 clock = CurrentTimeSupplier.CURRENT_TIME;
         this.root = root;
         this.clock = clock;
     }

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.actions.ScopeAction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.viewer2.MiscLambda;
 import database.ExportScope;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every kind does the same thing: it launches ScopeAction code 9 with the chosen ExportScope.
  */
-public final class ChoiceHandler implements OneArgFunction {
+public final class ChoiceHandler implements Function1 {
     public final int kind;
     public final SupportViewModel2 viewModel;
 

@@ -2,9 +2,9 @@ package app.support;
 
 import app.util.FunctionReference;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class CurrentTimeSupplier extends FunctionReference implements NoArgFunction {
+public final class CurrentTimeSupplier extends FunctionReference implements Function0 {
     /**
      * Shared reference to System.currentTimeMillis; each call reads the clock again and returns a
      * boxed Long.

@@ -6,7 +6,7 @@ import android.os.Build;
 import kotlinx.coroutines.CoroutineScope;
 import app.encoding.AtomicJsonFile;
 import app.formula.PackageInfoLookup;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyCollections;
@@ -58,7 +58,7 @@ import org.json.JSONObject;
  * Coroutine body with two jobs chosen by caseIndex: 0 loads the saved support draft and prunes old
  * attachment folders; any other value builds the plain-text diagnostics report.
  */
-public final class DiagnosticsReportJob extends SuspendLambda implements TwoArgFunction {
+public final class DiagnosticsReportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final SupportViewModel owner;
 

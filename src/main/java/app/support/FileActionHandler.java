@@ -6,14 +6,14 @@ import java.util.concurrent.CancellationException;
 
 import app.billing.upsell.ActivityLauncher;
 import app.flow.EventBus;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Kind 0 launches the picker for any MIME type. Every other kind launches with
  * "ufo-support-message.txt" as input.
  */
-public final class FileActionHandler implements NoArgFunction {
+public final class FileActionHandler implements Function0 {
     public final int kind;
     public final ActivityLauncher filePicker;
     public final SupportDraft draft;

@@ -5,9 +5,9 @@ import app.util.Intrinsics;
 
 import java.io.File;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class FileIsFileCheck extends FunctionReference implements OneArgFunction {
+public final class FileIsFileCheck extends FunctionReference implements Function1 {
     /**
      * Shared predicate that is true only for an existing regular file; directories and missing
      * paths give false.

@@ -315,7 +315,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } catch (Throwable t2) {
                     obj2 = w7.u_2.H(t2);
                 }
-                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
+                return new kotlin.Pair(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
             }
             // Same two checks and the same false defaults as state 2.
             case 3 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
@@ -334,7 +334,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                 } catch (Throwable t2) {
                     obj2 = w7.u_2.H(t2);
                 }
-                return new kd.g_2(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
+                return new kotlin.Pair(isRaster, (Boolean) ((obj2 instanceof kotlin.Result.Failure) ? Boolean.valueOf(false) : obj2));
             }
             case 4 -> { kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope; w7.u_2.u0(result);
                 java.io.File file = this.file;
@@ -394,7 +394,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                     // When the signature does not match, the metadata reader is never called and
                     // the result is null.
                     if (FileTypeDetector2.matchesEmptySignature(file)) {
-                        kd.g_2 result2 = null;
+                        kotlin.Pair result2 = null;
                         try {
                             result2 = FileTypeDetector2.readInDesignMetadata(file);
                         } catch (CancellationException e) {
@@ -403,7 +403,7 @@ public final class FileOperationCoroutine extends kotlin.coroutines.jvm.internal
                             // unreadable metadata is treated as none
                         }
                         if (result2 != null) {
-                            FileMetadata metadata = (FileMetadata) result2.i;
+                            FileMetadata metadata = (FileMetadata) result2.getSecond();
                             // metadata only counts when the pair carries no error
                             obj = result2.h == null ? metadata : null;
                         } else obj = null;

@@ -1,7 +1,7 @@
 package app.support;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 import app.batch.ScanPageKt;
 import app.viewer3.SaveFlow;
@@ -11,7 +11,7 @@ import app.viewer3.ToggleState;
  * Each kind is one fixed action on state. The value type depends on kind: Boolean for set and
  * toggle, NoArgFunction for 17 to 19, ToggleState for 22, and cleared to null for 24, 25 and 28.
  */
-public final class FlagSetter implements NoArgFunction {
+public final class FlagSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
@@ -84,19 +84,19 @@ public final class FlagSetter implements NoArgFunction {
             case 17:
                 // Kinds 17 and 18 do nothing when no function is stored. Kind 19 throws
                 // NullPointerException instead.
-                NoArgFunction noArgFunction = (NoArgFunction) this.state.getValue();
+                Function0 noArgFunction = (Function0) this.state.getValue();
                 if (noArgFunction != null) {
                     noArgFunction.invoke();
                 }
                 break;
             case 18:
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.state.getValue();
+                Function0 noArgFunction2 = (Function0) this.state.getValue();
                 if (noArgFunction2 != null) {
                     noArgFunction2.invoke();
                 }
                 break;
             case 19:
-                ((NoArgFunction) this.state.getValue()).invoke();
+                ((Function0) this.state.getValue()).invoke();
                 break;
             case 20:
                 this.state.setValue(Boolean.TRUE);

@@ -3,14 +3,14 @@ package app.support;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 
 /**
  * The two kinds differ only in the mode, 0 or any other value mapping to 1, that is given to
  * MessagePresenter and StartupSequence.
  */
-public final class LaunchAction implements NoArgFunction {
+public final class LaunchAction implements Function0 {
     public final int kind;
     public final SupportViewModel2 viewModel;
     public final MutableState dialogState;

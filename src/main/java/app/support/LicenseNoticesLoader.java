@@ -34,14 +34,14 @@ import app.viewer4.VideoMerger;
 
 import w7.ResultUtils;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two behaviors chosen by kind. create rebuilds through the matching
  * constructor, so the copy keeps its kind.
  */
-public final class LicenseNoticesLoader extends SuspendLambda implements TwoArgFunction {
+public final class LicenseNoticesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: loads the third-party notices text, 1: passes the map to the held callback
     public final int kind;
     public final MutableState resourcesLazy;
@@ -124,7 +124,7 @@ public final class LicenseNoticesLoader extends SuspendLambda implements TwoArgF
             default:
                 ResultUtils.throwOnFailure(obj);
                 List items = VideoMerger.items;
-                ((OneArgFunction) state.getValue()).invoke(this.data);
+                ((Function1) state.getValue()).invoke(this.data);
                 return Unit.INSTANCE;
         }
     }

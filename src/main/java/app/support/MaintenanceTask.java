@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.concurrent.CancellationException;
 
 import app.format.TextFormat;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.misc.MiscHelpers;
 import app.provider.FileProviderPaths;
 import app.tools.ContextTasks;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 0 clears diagnostics files, 1 prepares a scan image file and its content URI,
  * 2 creates a temporary PDF file, anything else runs {@link ContextTasks#run}.
  */
-public final class MaintenanceTask extends SuspendLambda implements TwoArgFunction {
+public final class MaintenanceTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
 

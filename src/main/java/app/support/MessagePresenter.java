@@ -7,7 +7,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.tools.PresentationHandler;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kinds 0 and 1 show the message as a short toast when the value is true. Other kinds hand a byte
  * array to PresentationHandler.
  */
-public final class MessagePresenter implements OneArgFunction {
+public final class MessagePresenter implements Function1 {
     public final int kind;
     public final Context context;
     public final String message;

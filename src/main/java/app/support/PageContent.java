@@ -42,10 +42,10 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
 import app.compose.vector.ImageVector;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.lang.Unit;
 import app.opener.StringHelper;
 import app.ui.AppColors;
@@ -75,7 +75,7 @@ import xlsx.LinkItem;
  * Each constructor fixes kind and the type held in target, and invoke casts target back to that
  * type, so a kind paired with another target type fails with ClassCastException.
  */
-public final class PageContent implements TwoArgFunction {
+public final class PageContent implements Function2 {
     public final int kind;
     public final int number;
     public final boolean flag;
@@ -94,7 +94,7 @@ public final class PageContent implements TwoArgFunction {
     /**
      * Kind 0: number holds the caller's changed flags, which are passed on with bit 0 forced on.
      */
-    public PageContent(boolean z, NoArgFunction noArgFunction, int i) {
+    public PageContent(boolean z, Function0 noArgFunction, int i) {
         this.kind = 0;
         this.flag = z;
         this.target = noArgFunction;
@@ -137,7 +137,7 @@ public final class PageContent implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                NoArgFunction onClick = (NoArgFunction) target;
+                Function0 onClick = (Function0) target;
                 ((Integer) obj2).getClass();
                 int updatedFlags = ComposerKt.updateChangedFlags(number | 1);
                 SettingsComponents.RestorePurchaseButton(flag, onClick, (Composer) obj, updatedFlags);
@@ -333,7 +333,7 @@ public final class PageContent implements TwoArgFunction {
                         }
                         // The whole row is the selectable target, marked selected when choice
                         // currently holds this entry.
-                        Modifier rowModifier = Padding.paddingWithDefaults(InteractionModifiers.selectable(rowWidth, selected, false, options, (NoArgFunction) onSelect, 10), 0.0f, 4, 1);
+                        Modifier rowModifier = Padding.paddingWithDefaults(InteractionModifiers.selectable(rowWidth, selected, false, options, (Function0) onSelect, 10), 0.0f, 4, 1);
                         VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
                         MeasurePolicy2 rowPolicy = Box.rowPolicy(Arrangement.START, centerVertically, composer2, 48);
                         int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -384,7 +384,7 @@ public final class PageContent implements TwoArgFunction {
                     firstText = null;
                 }
                 String empty = "";
-                Pair2 firstKey = ColumnNames.parseCell(firstText == null ? "" : firstText);
+                kotlin.Pair firstKey = ColumnNames.parseCell(firstText == null ? "" : firstText);
                 List rows2 = linkItem.rows;
                 Intrinsics.checkNotNull(secondRow);
                 List secondCells = (List) ListUtils.getOrNull(secondRow, rows2);

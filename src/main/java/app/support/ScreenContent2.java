@@ -3,7 +3,7 @@ package app.support;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.ui.ModifierCompanion;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.viewer3.EditorComposablesKt;
 import app.viewer3.FileInfoDialogsKt;
@@ -12,7 +12,7 @@ import app.viewer4.DocumentInsertKt;
 /**
  * kind selects the composable to call, and text and number are passed through to it.
  */
-public final class ScreenContent2 implements TwoArgFunction {
+public final class ScreenContent2 implements Function2 {
     public final int kind;
     public final String text;
     public final int number;

@@ -6,8 +6,8 @@ import app.compose.runtime.ComposerEmpty;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.util.NullChecks;
 import app.viewer.ViewerUtils;
@@ -21,7 +21,7 @@ import layout.CascadeMenuItemScope;
  * value shows the editing setting; both read toggleState and act through a remembered
  * ToggleHandler.
  */
-public final class SettingsCardSection implements ThreeArgFunction {
+public final class SettingsCardSection implements Function3 {
     public final int caseIndex;
     public final SupportViewModel2 viewModel;
     public final State toggleState;
@@ -33,7 +33,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
@@ -60,7 +60,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
                         current = new ToggleHandler(viewModel, toggleState, 1);
                         composer.updateRememberedValue(current);
                     }
-                    SettingsComponents.ToggleStateRow(title, summary, booleanValue, (NoArgFunction) current, composer, 0);
+                    SettingsComponents.ToggleStateRow(title, summary, booleanValue, (Function0) current, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -82,7 +82,7 @@ public final class SettingsCardSection implements ThreeArgFunction {
                         current = new ToggleHandler(viewModel, toggleState, 4);
                         composer.updateRememberedValue(current);
                     }
-                    SettingsComponents.ToggleStateRow(title, summary, booleanValue, (NoArgFunction) current, composer, 0);
+                    SettingsComponents.ToggleStateRow(title, summary, booleanValue, (Function0) current, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,8 +14,8 @@ import app.documents.ScreenContent2;
 
 import app.editor.FileIconRenderer;
 
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.UiContentLambda;
 import app.ui3.ComposeLambda;
@@ -50,15 +50,15 @@ import modifiers.ModifierRoot;
  * fixed order. Each card's content is a remembered lambda built from the states and callbacks held
  * here.
  */
-public final class SettingsContent implements ThreeArgFunction {
+public final class SettingsContent implements Function3 {
     public final SupportViewModel2 viewModel;
     public final State keepScreenOnState;
     public final State editsState;
     public final State summaryState;
     public final Context context;
     public final String sectionKey;
-    public final NoArgFunction onOpenSection;
-    public final NoArgFunction onShareReport;
+    public final Function0 onOpenSection;
+    public final Function0 onShareReport;
     public final State showDiagnosticsState;
     public final State themeState;
     public final State localeState;
@@ -73,22 +73,22 @@ public final class SettingsContent implements ThreeArgFunction {
     public final MutableState supportState;
     public final MutableState feedbackState;
     public final MutableState resetState;
-    public final NoArgFunction onBack;
-    public final NoArgFunction onClearCache;
-    public final NoArgFunction onResetSettings;
-    public final NoArgFunction onOpenLicenses;
-    public final NoArgFunction onOpenPrivacy;
+    public final Function0 onBack;
+    public final Function0 onClearCache;
+    public final Function0 onResetSettings;
+    public final Function0 onOpenLicenses;
+    public final Function0 onOpenPrivacy;
     public final MutableState exportState;
 
     public SettingsContent(SupportViewModel2 viewModel, MutableState keepScreenOnState, MutableState editsState,
-            MutableState summaryState, Context context, String sectionKey, NoArgFunction onOpenSection,
-            NoArgFunction onShareReport, MutableState showDiagnosticsState, MutableState themeState,
+            MutableState summaryState, Context context, String sectionKey, Function0 onOpenSection,
+            Function0 onShareReport, MutableState showDiagnosticsState, MutableState themeState,
             MutableState localeState, MutableState cacheState, MutableState versionState,
             MutableState permissionState, MutableState viewingSection, MutableState editingSection,
             MutableState aboutState, MutableState licenseState, MutableState privacyState,
             MutableState supportState, MutableState feedbackState, MutableState resetState,
-            NoArgFunction onBack, NoArgFunction onClearCache, NoArgFunction onResetSettings,
-            NoArgFunction onOpenLicenses, NoArgFunction onOpenPrivacy, MutableState exportState,
+            Function0 onBack, Function0 onClearCache, Function0 onResetSettings,
+            Function0 onOpenLicenses, Function0 onOpenPrivacy, MutableState exportState,
             MutableState unusedState) {
         this.viewModel = viewModel;
         this.keepScreenOnState = keepScreenOnState;
@@ -121,7 +121,7 @@ public final class SettingsContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object innerArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object innerArg, Object composerArg, Object changedArg) {
         ContentInsets inner = (ContentInsets) innerArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;

@@ -29,10 +29,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class StateEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public StateEffectCoroutine(f1.h1_2 firstState, f1.h1_2 secondState, Continuation continuation, int variant) {
+    public StateEffectCoroutine(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.firstState = firstState;
@@ -135,7 +135,7 @@ public final class StateEffectCoroutine extends SuspendLambda implements Functio
         int variant = this.variant;
         ReadyState2 readyState = null;
         Unit unit = Unit.INSTANCE;
-        f1.h1_2 second = this.secondState;
+        androidx.compose.runtime.MutableState second = this.secondState;
         State first = this.firstState;
         switch (variant) {
             case 0:

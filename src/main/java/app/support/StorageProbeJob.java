@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.util.NullChecks;
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two small background probes chosen by caseIndex: 0 reads the app language and any other value
  * sums the stored blob size. Neither probe throws; each falls back to a default value.
  */
-public final class StorageProbeJob extends SuspendLambda implements TwoArgFunction {
+public final class StorageProbeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final int caseIndex;
     public final Context context;

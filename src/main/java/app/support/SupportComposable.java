@@ -16,7 +16,7 @@ import app.compose.text.TextStyle2;
 import app.compose.ui.Alignments;
 import app.compose.ui.EmptyModifier;
 import app.compose.ui.UiModifier;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.misc.MiscHelpers;
 import app.opener.StringHelper;
 import app.text.StringUtils;
@@ -39,7 +39,7 @@ import com.cynevex.universalfileopener.R;
  * 0 the "sent" confirmation, 1 the title, 2 the sent message body, anything else
  * the character counter.
  */
-public final class SupportComposable implements TwoArgFunction {
+public final class SupportComposable implements Function2 {
     public final int kind;
     public final SupportMessage message;
 

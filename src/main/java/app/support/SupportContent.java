@@ -41,7 +41,7 @@ public final class SupportContent implements Function2 {
     public final Function1 onDiagnosticsChange;
     public final Function0 onViewDiagnostics;
     public final Integer noticeRes;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final boolean showActions;
     public final Function1 onRemoveAttachment;
     public final Function0 onCancel;
@@ -49,7 +49,7 @@ public final class SupportContent implements Function2 {
     public final Function0 onSubmit;
     public final Function0 onCopy;
 
-    public SupportContent(boolean loading, SupportDraft draft, boolean showMessageHint, Function1 onMessageChange, boolean enabled, Function0 onAddAttachment, Function1 onDiagnosticsChange, Function0 onViewDiagnostics, Integer noticeRes, f1.h1_2 dialogState, boolean showActions, Function1 onRemoveAttachment, Function0 onCancel, boolean canSubmit, Function0 onSubmit, Function0 onCopy) {
+    public SupportContent(boolean loading, SupportDraft draft, boolean showMessageHint, Function1 onMessageChange, boolean enabled, Function0 onAddAttachment, Function1 onDiagnosticsChange, Function0 onViewDiagnostics, Integer noticeRes, androidx.compose.runtime.MutableState dialogState, boolean showActions, Function1 onRemoveAttachment, Function0 onCancel, boolean canSubmit, Function0 onSubmit, Function0 onCopy) {
         this.loading = loading;
         this.draft = draft;
         this.showMessageHint = showMessageHint;
@@ -287,7 +287,7 @@ public final class SupportContent implements Function2 {
             composer.endReplaceGroup();
             pb_2.b(b4.d_2.k0(R.string.support_composer_retention, composer), null, 0L, null, 0L, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, ((ic_2) composer.consume(localTypography)).l, composer, 0, 0, 131070);
-            f1.h1_2 state = this.dialogState;
+            androidx.compose.runtime.MutableState state = this.dialogState;
             boolean stateChanged = composer.changed(state);
             Object stateAction = composer.rememberedValue();
             // The FlagSetter is rebuilt only when dialogState changes or the slot is still empty.

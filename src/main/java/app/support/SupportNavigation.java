@@ -20,12 +20,12 @@ import docx.AtomicCasUtils;
 import app.viewer4.ComposeActions;
 import app.viewer4.DocumentViewerKt;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each id picks one action. The two constructors differ only in argument order.
  */
-public final class SupportNavigation implements NoArgFunction {
+public final class SupportNavigation implements Function0 {
     public final int id;
     public final Context context;
     public final String location;

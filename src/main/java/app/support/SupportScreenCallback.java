@@ -7,13 +7,13 @@ import kd.Unit;
 
 import app.viewer4.SpreadsheetSessionState;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two callbacks in one class. For id 0, delta is a String. For id 1, it is a
  * SpreadsheetSessionState.
  */
-public final class SupportScreenCallback extends FunctionReference implements NoArgFunction {
+public final class SupportScreenCallback extends FunctionReference implements Function0 {
     public final Object delta;
     public final int id;
 

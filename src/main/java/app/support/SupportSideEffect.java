@@ -21,13 +21,13 @@ import app.viewer4.FormFieldMessages;
 
 import app.encoding.ToastHelper;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two callbacks in one class. delta holds the toast message for kind 0 and a MutableState for kind
  * 1. The super arguments name the referenced function.
  */
-public final class SupportSideEffect extends FunctionReference implements NoArgFunction {
+public final class SupportSideEffect extends FunctionReference implements Function0 {
     // 0: open the community invite, 1: report a refused picture
     public final int kind;
     public final Context context;

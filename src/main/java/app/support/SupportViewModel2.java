@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.document3.DurableCache;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns preference, entitlement, rewards and billing sources into StateFlows that the support
@@ -105,7 +105,7 @@ public final class SupportViewModel2 extends ViewModel {
      * Runs action through OpenerTask in the same scope as the flows; the returned Job lets the
      * caller cancel it.
      */
-    public final Job launchAction(OneArgFunction action, OneArgFunction handler) {
+    public final Job launchAction(Function1 action, Function1 handler) {
         return BuildersKt.launch(v0_2.g(this), null, null, new OpenerTask(handler, this, action, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package app.support;
 
 import app.compose.runtime.StateValue;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.viewer2.MiscLambda;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Every kind launches a FlagAction with the opposite of the current walletExpanded value. Kinds
  * map to action codes as 0→4, 1→2, 2→3, 3→1, and any other kind to 0.
  */
-public final class ToggleHandler implements NoArgFunction {
+public final class ToggleHandler implements Function0 {
     public final int kind;
     public final SupportViewModel2 viewModel;
     public final StateValue walletExpanded;

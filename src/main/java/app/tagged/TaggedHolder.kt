@@ -21,7 +21,7 @@ import compact.ByteReader
 import docx.DocumentHelpers
 import extract.ByteReader3
 import media.extract.Pool
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import hwpx.LegacyPptReader
 import hwpx.PptRecord
 import hwpx.TextXmlConverter
@@ -117,7 +117,7 @@ class TaggedHolder : Budget, Pool {
         count = record.start
     }
 
-    constructor(active: NoArgFunction) {
+    constructor(active: Function0) {
         this.kind = 12
         value = active
     }
@@ -451,7 +451,7 @@ class TaggedHolder : Budget, Pool {
      * 2,000,000.
      */
     fun checkRecoveryBudget() {
-        (value as NoArgFunction).invoke()
+        (value as Function0).invoke()
 
         val n = ++count
         if (n > 2_000_000) {

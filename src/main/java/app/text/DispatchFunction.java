@@ -23,12 +23,12 @@ import kotlin.Result.Failure;
 import app.coroutines.Scope;
 import app.coroutines.ScopeImpl;
 import app.drawables.CreateIcons;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BackIcons;
 import app.icons.AppIcons;
 import app.icons.CloseIcons;
 import app.icons.MoreIcons;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.MapFactory;
@@ -87,7 +87,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Two-argument callbacks, selected by {@link #kind}.
  */
-public final class DispatchFunction implements TwoArgFunction {
+public final class DispatchFunction implements Function2 {
     /**
      * Chooses the switch branch in invoke. It is fixed for the instance's lifetime, so one
      * instance always runs the same callback.
@@ -415,7 +415,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     ArrayList names = new ArrayList<>();
                     // Prepared for the navigator section. It is attached only when names has
                     // entries.
-                    Bundle navigatorState = ViewerUtils.createBundle(new Pair2[0]);
+                    Bundle navigatorState = ViewerUtils.createBundle(new kotlin.Pair[0]);
                     for (Map.Entry entry : (Set<Map.Entry>) MapFactory.asMap(navState.navigatorProvider.navigators)
                             .entrySet()) {
                         ((TabValue) entry.getValue()).getClass();
@@ -425,7 +425,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     // it is still null, so the method returns null when every section is empty and
                     // no deep link was handled.
                     if (!names.isEmpty()) {
-                        bundle = ViewerUtils.createBundle(new Pair2[0]);
+                        bundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                         ViewerUtils.putStringList(navigatorState, "android-support-nav:controller:navigatorState:names",
                                 names);
                         ViewerUtils.putBundleValue(bundle, "android-support-nav:controller:navigatorState",
@@ -435,7 +435,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     }
                     if (!backQueue.isEmpty()) {
                         if (bundle == null) {
-                            bundle = ViewerUtils.createBundle(new Pair2[0]);
+                            bundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                         }
                         ArrayList backStack = new ArrayList<>();
                         // Each back-queue entry becomes its own bundle holding its id, destination
@@ -447,15 +447,15 @@ public final class DispatchFunction implements TwoArgFunction {
                             String id = entry.id;
                             EntryState entryState = entry.entryState;
                             Bundle args = entryState.saveState();
-                            Bundle savedState = ViewerUtils.createBundle(new Pair2[0]);
+                            Bundle savedState = ViewerUtils.createBundle(new kotlin.Pair[0]);
                             entryState.saver.saveTo(savedState);
-                            Bundle entryBundle = ViewerUtils.createBundle(new Pair2[0]);
+                            Bundle entryBundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                             ViewerUtils.putStringValue(entryBundle, "nav-entry-state:id", id);
                             entryBundle.putInt("nav-entry-state:destination-id", destinationId);
                             // Missing arguments are replaced by an empty bundle, so the args key
                             // is always present for readers.
                             if (args == null) {
-                                args = ViewerUtils.createBundle(new Pair2[0]);
+                                args = ViewerUtils.createBundle(new kotlin.Pair[0]);
                             }
                             ViewerUtils.putBundleValue(entryBundle, "nav-entry-state:args", args);
                             ViewerUtils.putBundleValue(entryBundle, "nav-entry-state:saved-state", savedState);
@@ -467,7 +467,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     }
                     if (!backStackIds.isEmpty()) {
                         if (bundle == null) {
-                            bundle = ViewerUtils.createBundle(new Pair2[0]);
+                            bundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                         }
                         // destIds and ids are parallel: position i holds the key and value of the
                         // i-th entry in LinkedHashMap insertion order. For example, {3 -> "a", 7
@@ -493,7 +493,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     }
                     if (!backStackStates.isEmpty()) {
                         if (bundle == null) {
-                            bundle = ViewerUtils.createBundle(new Pair2[0]);
+                            bundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                         }
                         // Each saved stack goes under the key prefix plus its id. The ids are also
                         // collected into a separate list so a reader can find every per-id key.
@@ -508,12 +508,12 @@ public final class DispatchFunction implements TwoArgFunction {
                             // replaced by an empty bundle.
                             for (TabPage page : (Iterable<TabPage>) pages) {
                                 ChildEntryState childEntryState = page.entry;
-                                Bundle stateBundle = ViewerUtils.createBundle(new Pair2[0]);
+                                Bundle stateBundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                                 ViewerUtils.putStringValue(stateBundle, "nav-entry-state:id", childEntryState.id);
                                 stateBundle.putInt("nav-entry-state:destination-id", childEntryState.destinationId);
                                 Bundle args = childEntryState.args;
                                 if (args == null) {
-                                    args = ViewerUtils.createBundle(new Pair2[0]);
+                                    args = ViewerUtils.createBundle(new kotlin.Pair[0]);
                                 }
                                 ViewerUtils.putBundleValue(stateBundle, "nav-entry-state:args", args);
                                 ViewerUtils.putBundleValue(stateBundle, "nav-entry-state:saved-state",
@@ -532,7 +532,7 @@ public final class DispatchFunction implements TwoArgFunction {
                     // means false.
                     if (request.deepLinkHandled) {
                         if (bundle == null) {
-                            bundle = ViewerUtils.createBundle(new Pair2[0]);
+                            bundle = ViewerUtils.createBundle(new kotlin.Pair[0]);
                         }
                         bundle.putBoolean("android-support-nav:controller:deepLinkHandled", request.deepLinkHandled);
                     }

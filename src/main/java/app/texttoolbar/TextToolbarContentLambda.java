@@ -1,6 +1,6 @@
 package app.texttoolbar;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
@@ -9,7 +9,7 @@ import app.compose.runtime.t_2;
  * Restart lambda for TextToolbarOverflow.renderKeyed. Both kinds make the identical call, so kind
  * does not change behavior.
  */
-public final class TextToolbarContentLambda implements TwoArgFunction {
+public final class TextToolbarContentLambda implements Function2 {
     public final int kind;
     public final int changed;
     public final long key;

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier;
 import app.density.TextState;
 import app.density.TextToolbarLocals;
 import app.document.DocumentUtils;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.layout.MeasureRule;
 import app.popup.ToolbarPolicy;
 import app.spreadsheet.LambdaContent;
@@ -74,7 +74,7 @@ public abstract class TextToolbarKt {
                 composer.updateRememberedValue(rememberedValue2);
             }
             RowStyle[] rowStyleArr = new RowStyle[2];
-            NoArgFunction noArgFunction = (NoArgFunction) rememberedValue2;
+            Function0 noArgFunction = (Function0) rememberedValue2;
             ToolbarPolicy toolbarPolicy = TextToolbarOverflow.measurePolicy;
             TextState rememberTextState = DocumentUtils.rememberTextState(toolbarLambdaB, composer, 6);
             TextToolbarState rememberTextToolbarState = rememberTextToolbarState(noArgFunction, composer, 2);
@@ -216,7 +216,7 @@ public abstract class TextToolbarKt {
                 rememberedValue2 = new StateSetter(10, mutableState);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            TextToolbarState rememberTextToolbarState = rememberTextToolbarState((NoArgFunction) rememberedValue2, composer, 0);
+            TextToolbarState rememberTextToolbarState = rememberTextToolbarState((Function0) rememberedValue2, composer, 0);
             // Only the toolbar state local is provided here, unlike TextToolbarLayout, which also
             // provides TextState.
             t_2.a(TextToolbarLocals.toolbarState.provides(rememberTextToolbarState), ComposableLambdaFactory.create(-291176396, new LambdaContent(modifier, mutableState, composableLambda, 12), composer), composer, 56);
@@ -233,7 +233,7 @@ public abstract class TextToolbarKt {
      * The changed argument is unused. A new state is made when composer.changed(view) is true or nothing
      * is remembered yet.
      */
-    public static final TextToolbarState rememberTextToolbarState(NoArgFunction noArgFunction, Composer composer, int changed) {
+    public static final TextToolbarState rememberTextToolbarState(Function0 noArgFunction, Composer composer, int changed) {
         View view = (View) composer.consume(LocalsHolder.view);
         boolean viewChanged = composer.changed(view);
         Object rememberedValue = composer.rememberedValue();
@@ -252,7 +252,7 @@ public abstract class TextToolbarKt {
             rememberedValue2 = new ToolbarActionHandler(textToolbarState, 3);
             composer.updateRememberedValue(rememberedValue2);
         }
-        t_2.e(textToolbarState, (OneArgFunction) rememberedValue2, composer);
+        t_2.e(textToolbarState, (Function1) rememberedValue2, composer);
         return textToolbarState;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import app.cache3.DjvuPageDecoder;
 import app.density.Density;
 import app.density.MutationTarget;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.common.IconStyle;
 import app.ui.common.ListViewModel;
 import app.ui.editor.SuspendEntryLambda;
@@ -24,14 +24,14 @@ public final class TextToolbarState implements MutationTarget {
    public ib.k_2 focusRequester;
    public Runnable hideRunnable;
    public final View view;
-   public final OneArgFunction onActionEvent;
-   public final NoArgFunction onPositionRequest;
+   public final Function1 onActionEvent;
+   public final Function0 onPositionRequest;
    public final ListViewModel sequencer;
    public final DjvuPageDecoder hideScheduler;
    public final ToolbarActionHandler invalidateAction;
    public final ToolbarActionHandler invalidateRectAction;
 
-   public TextToolbarState(View view, OneArgFunction onActionEvent, NoArgFunction onPositionRequest) {
+   public TextToolbarState(View view, Function1 onActionEvent, Function0 onPositionRequest) {
       this.view = view;
       this.onActionEvent = onActionEvent;
       this.onPositionRequest = onPositionRequest;

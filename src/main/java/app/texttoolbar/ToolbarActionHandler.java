@@ -6,8 +6,8 @@ import android.view.ActionMode;
 import android.view.View;
 
 import app.compose.runtime.BiffVersion;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.opener.ActionRunner;
 import app.ui.DisposeAction;
 
@@ -15,7 +15,7 @@ import app.ui.DisposeAction;
  * Kind 0 runs a callback on the view's thread, 1 invalidates the action mode, and 2 invalidates
  * its content rect. Any other kind cancels hideScheduler and returns a DisposeAction.
  */
-public final class ToolbarActionHandler implements OneArgFunction {
+public final class ToolbarActionHandler implements Function1 {
     public final int kind;
     public final TextToolbarState state;
 
@@ -28,7 +28,7 @@ public final class ToolbarActionHandler implements OneArgFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                NoArgFunction noArgFunction = (NoArgFunction) obj;
+                Function0 noArgFunction = (Function0) obj;
                 TextToolbarState textToolbarState = this.state;
                 View view = textToolbarState.view;
                 Handler handler = view.getHandler();

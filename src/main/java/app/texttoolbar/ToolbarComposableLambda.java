@@ -1,7 +1,7 @@
 package app.texttoolbar;
 
 import androidx.compose.ui.Modifier;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.t_2;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * This restart lambda re-calls one toolbar composable with the captured modifier and content.
  * Kinds: 0 Entry, 1 Popup, 2 TextToolbarOverflow.render, 3 Selector, any other Layout.
  */
-public final class ToolbarComposableLambda implements TwoArgFunction {
+public final class ToolbarComposableLambda implements Function2 {
     public final int kind;
     public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambda content;

@@ -5,7 +5,7 @@ import app.util.x_2;
 
 import app.browse.LambdaAction;
 import app.density.Density;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.geometry.FloatRect;
 import app.layout.Placeable;
 import app.ripple.TaskDispatcher;
@@ -15,7 +15,7 @@ import app.toolbar.model.ToolbarContent;
  * Kind 0 yields toolbar content and kind 1 the toolbar bounds, each run through hideScheduler with
  * the matching invalidate action. Any other kind computes the bounds directly.
  */
-public final class ToolbarSupplier implements NoArgFunction {
+public final class ToolbarSupplier implements Function0 {
     public final int kind;
     public final TextToolbarState state;
     public final Density density;

@@ -3,7 +3,7 @@ package app.traversal;
 import java.util.ArrayList;
 
 import app.coroutine.jobs.HashUtil;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 
 public final class QuantizationInfo {
@@ -22,12 +22,12 @@ public final class QuantizationInfo {
      * 3 keep the first value, 4 to 6 subtract 1, and 7 subtracts 2. Only first is adjusted. second
      * is reused unchanged.
      */
-    public final Pair2 getStep(int index) throws JpxException {
+    public final kotlin.Pair getStep(int index) throws JpxException {
         ArrayList arrayList = this.steps;
         int i = 0;
         // Style 1 derives every step from the first one, lowering its exponent per resolution level.
         if (this.style == 1) {
-            return new Pair2(((Number) ((Pair2) arrayList.get(0)).first).intValue() - (index == 0 ? 0 : (index - 1) / 3), ((Pair2) arrayList.get(0)).second);
+            return new kotlin.Pair(((Number) ((kotlin.Pair) arrayList.get(0)).getFirst()).intValue() - (index == 0 ? 0 : (index - 1) / 3), ((kotlin.Pair) arrayList.get(0)).getSecond());
         }
         // Other styles need one stored entry per index. A negative or too-large index throws
         // JpxException rather than IndexOutOfBoundsException.
@@ -35,7 +35,7 @@ public final class QuantizationInfo {
             i = 1;
         }
         if (i != 0) {
-            return (Pair2) arrayList.get(index);
+            return (kotlin.Pair) arrayList.get(index);
         }
         throw new JpxException("Missing JPEG 2000 quantization step");
     }

@@ -48,7 +48,7 @@ public final class ActionButtonContent implements kotlin.jvm.functions.Function3
                     // the measured height. The size stays as measured.
                     t2.d2_2 alignmentLine = v9_2.f;
                     Integer lineValue = halfHeight;
-                    return measureScope.o0(width, height, ld.c0_2.v0(new kd.g_2(alignmentLine, lineValue)), new z_2(placeable, 1));
+                    return measureScope.o0(width, height, ld.c0_2.v0(new kotlin.Pair(alignmentLine, lineValue)), new z_2(placeable, 1));
                 }
             case 2:
                 {

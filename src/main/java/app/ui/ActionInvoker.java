@@ -2,12 +2,12 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 
-public final class ActionInvoker implements TwoArgFunction {
-    public final NoArgFunction action;
+public final class ActionInvoker implements Function2 {
+    public final Function0 action;
     public final boolean dismissible;
     public final long durationMillis;
     public final boolean withDismissAction;
@@ -15,14 +15,14 @@ public final class ActionInvoker implements TwoArgFunction {
     /**
      * The changed argument is accepted but never stored.
      */
-    public ActionInvoker(long durationMillis, NoArgFunction action, boolean dismissible, boolean withDismissAction, int changed) {
+    public ActionInvoker(long durationMillis, Function0 action, boolean dismissible, boolean withDismissAction, int changed) {
         this.durationMillis = durationMillis;
         this.action = action;
         this.dismissible = dismissible;
         this.withDismissAction = withDismissAction;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -15,7 +15,7 @@ import collections.CollectionUtils;
 
 import kotlin.coroutines.CoroutineContext;
 
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -549,7 +549,7 @@ public final class ActionLambda implements Function0 {
                     }
                 case 20:
                     State blocksState = (MutableState) firstArg;
-                    Pair2 targetKey = (Pair2) secondArg;
+                    kotlin.Pair targetKey = (kotlin.Pair) secondArg;
                     MutableState selectedBlock = (MutableState) thirdArg;
                     MutableState editorValue = (MutableState) fourthArg;
                     List textBlocks = (List) blocksState.getValue();
@@ -559,7 +559,7 @@ public final class ActionLambda implements Function0 {
                             OfficeTextBlock candidateBlock = (OfficeTextBlock) candidate;
                             // The first block whose (part, paraIndex) equals the target wins. A
                             // null block list or no match leaves both states unchanged.
-                            if (new Pair2(candidateBlock.part, candidateBlock.paraIndex).equals(targetKey)) {
+                            if (new kotlin.Pair(candidateBlock.part, candidateBlock.paraIndex).equals(targetKey)) {
                                 foundBlock = candidateBlock;
                                 break;
                             }
@@ -592,7 +592,7 @@ public final class ActionLambda implements Function0 {
                     String watermarkLabel = (String) watermarkTextState.getValue();
                     // A palette index outside darkPalette throws IndexOutOfBoundsException. The
                     // color is the second element of the palette entry.
-                    Rgb watermarkColor = (Rgb) ((Pair2) ListNumberingDialogsKt.darkPalette.get(((Number) paletteIndexState.getValue()).intValue())).second;
+                    Rgb watermarkColor = (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.darkPalette.get(((Number) paletteIndexState.getValue()).intValue())).second;
                     onWatermark.invoke(new PdfWatermarkRequest(watermarkPages, watermarkLabel, watermarkColor));
                     return unit;
                 case 23:

@@ -51,7 +51,7 @@ import function.NullaryFunction;
 import kotlin.jvm.functions.Function1;
 
 import geom2.BaseFunction;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -589,7 +589,7 @@ public final class AdjustmentFlavor implements Function2 {
                             geometry.Point from = new geometry.Point(startPacked);
                             long position = change.position;
                             geometry.Point to = new geometry.Point(position);
-                            Pair2 pair = new Pair2(from, to);
+                            kotlin.Pair pair = new kotlin.Pair(from, to);
                             Set registry = PaintToolsKt.registry;
                             dragState.setValue(pair);
                         }
@@ -902,7 +902,7 @@ public final class AdjustmentFlavor implements Function2 {
                     boolean checked = (Boolean) secondArg;
                     // Any non-null edit pair means unsaved edits exist, and selection is blocked
                     // until they are saved or discarded.
-                    if ((Pair2) editingState.getValue() != null) {
+                    if ((kotlin.Pair) editingState.getValue() != null) {
                         String message = resutil.ResourceHelpers.getString((Resources) resourcesState.getValue(),
                                 R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context,
                                 "context");
@@ -1610,7 +1610,7 @@ public final class AdjustmentFlavor implements Function2 {
         String title = (String) first;
         String message = (String) second;
         String detail = (String) third;
-        Pair2 pair = (Pair2) fourth;
+        kotlin.Pair pair = (kotlin.Pair) fourth;
         Function1 onAction = (Function1) fifth;
         Composer composer = (Composer) firstArg;
         ((Integer) secondArg).getClass();

@@ -69,7 +69,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
      * This is the layout cases 2 and 7 read. The object stored in capturedL is cast to
      * OdsSheetModel in case 2 and to XlsxSheet in case 7, so its type must agree with i.
      */
-    public BranchingLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, List list, ViewerIntent viewerIntent, Object displayName, boolean z, f1.d1_2 dialogShown, int i) {
+    public BranchingLambda(kotlinx.coroutines.CoroutineScope coroutineScope, Context context, List list, ViewerIntent viewerIntent, Object displayName, boolean z, androidx.compose.runtime.MutableState dialogShown, int i) {
         this.caseIndex = i;
         this.capturedN = coroutineScope;
         this.capturedI = context;
@@ -113,7 +113,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Fixes caseIndex to 8, which only the default branch handles.
      */
-    public BranchingLambda(f1.d1_2 state, Object callback, kotlin.jvm.functions.Function0 floatingActionButton, kotlin.jvm.functions.Function1 snackbarHost, DeferredCallbacks floatingActionButtonPosition, AppContainer resetToSheetLines, boolean z) {
+    public BranchingLambda(androidx.compose.runtime.MutableState state, Object callback, kotlin.jvm.functions.Function0 floatingActionButton, kotlin.jvm.functions.Function1 snackbarHost, DeferredCallbacks floatingActionButtonPosition, AppContainer resetToSheetLines, boolean z) {
         this.caseIndex = 8;
         this.capturedI = resetToSheetLines;
         this.capturedM = floatingActionButton;
@@ -128,7 +128,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
      * Fixes caseIndex to 5. capturedI is both read for the current text and written when an update
      * succeeds.
      */
-    public BranchingLambda(String sheetData, f1.d1_2 charset, boolean z, SizeLimitedDeque flags, f1.d1_2 flagFilter, f1.d1_2 filename, f1.d1_2 confirmCallback) {
+    public BranchingLambda(String sheetData, androidx.compose.runtime.MutableState charset, boolean z, SizeLimitedDeque flags, androidx.compose.runtime.MutableState flagFilter, androidx.compose.runtime.MutableState filename, androidx.compose.runtime.MutableState confirmCallback) {
         this.caseIndex = 5;
         this.capturedJ = sheetData;
         this.capturedI = charset;
@@ -175,7 +175,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                 // Handlers are installed only when flag is set and the current list has no flagged
                 // entries. A StateClearer is still returned on every path, even when uiState is
                 // null.
-                if (this.flag && ViewerUtilsKt.hasNoFlaggedEntries((List) ((f1.d1_2) this.capturedJ).getValue())) {
+                if (this.flag && ViewerUtilsKt.hasNoFlaggedEntries((List) ((androidx.compose.runtime.MutableState) this.capturedJ).getValue())) {
                     if (uiState != null) {
                         // Dismiss and confirm use the same captures. Only the final 0 or 1 tells
                         // the two ArchiveEditAction instances apart.
@@ -183,8 +183,8 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                                 new ArchiveEditAction(
                                         (SizeBoundedCache) this.capturedK,
                                         (kotlin.jvm.functions.Function1) this.capturedL,
-                                        (f1.d1_2) this.capturedJ,
-                                        (f1.d1_2) this.capturedM,
+                                        (androidx.compose.runtime.MutableState) this.capturedJ,
+                                        (androidx.compose.runtime.MutableState) this.capturedM,
                                         (androidx.compose.runtime.MutableIntState) this.capturedN,
                                         0));
                     }
@@ -194,8 +194,8 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                                 new ArchiveEditAction(
                                         (SizeBoundedCache) this.capturedK,
                                         (kotlin.jvm.functions.Function1) this.capturedL,
-                                        (f1.d1_2) this.capturedJ,
-                                        (f1.d1_2) this.capturedM,
+                                        (androidx.compose.runtime.MutableState) this.capturedJ,
+                                        (androidx.compose.runtime.MutableState) this.capturedM,
                                         (androidx.compose.runtime.MutableIntState) this.capturedN,
                                         1));
                     }
@@ -213,7 +213,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                         (List) this.capturedJ,
                         ((ViewerIntent) this.capturedK).displayName,
                         ((OdsSheetModel) this.capturedL) != null && ((OdsSheetModel) this.capturedL).name != null ? ((OdsSheetModel) this.capturedL).name : "",
-                        new BooleanStateAction(1, (f1.d1_2) this.capturedM),
+                        new BooleanStateAction(1, (androidx.compose.runtime.MutableState) this.capturedM),
                         this.flag,
                         null);
 
@@ -270,7 +270,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                     // Nothing thrown here escapes. It is wrapped by o7.s_2.h, and any ud.i_2
                     // result is then treated as no result, so case 5 returns false.
                     try {
-                        resultValue = SubtitleShifter.retimeAnchored(((l3.z_2) ((f1.d1_2) this.capturedI).getValue()).a.h, original, mapping);
+                        resultValue = SubtitleShifter.retimeAnchored(((l3.z_2) ((androidx.compose.runtime.MutableState) this.capturedI).getValue()).a.h, original, mapping);
                     } catch (Throwable e) {
                         resultValue = o7.s_2.h(e);
                     }
@@ -284,8 +284,8 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                 // On success the text state is replaced, capturedN is set to false and true is
                 // returned. Otherwise nothing changes.
                 if (retimed != null) {
-                    EditorScreenKt.updateTextState(this.flag, (SizeLimitedDeque) this.capturedK, (f1.d1_2) this.capturedI, (f1.d1_2) this.capturedL, (f1.d1_2) this.capturedM, new l3.z_2(4, b4.d_2.l(0, 0), retimed));
-                    ((f1.d1_2) this.capturedN).setValue(Boolean.FALSE);
+                    EditorScreenKt.updateTextState(this.flag, (SizeLimitedDeque) this.capturedK, (androidx.compose.runtime.MutableState) this.capturedI, (androidx.compose.runtime.MutableState) this.capturedL, (androidx.compose.runtime.MutableState) this.capturedM, new l3.z_2(4, b4.d_2.l(0, 0), retimed));
+                    ((androidx.compose.runtime.MutableState) this.capturedN).setValue(Boolean.FALSE);
                     z = true;
                 }
 
@@ -300,11 +300,11 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                 // All five conditions must hold. The list must match capturedI, capturedM must
                 // hold null, and capturedJ and capturedK must both be non-null.
                 if (this.flag
-                        && le.k_2.c((List) ((f1.d1_2) this.capturedL).getValue(), this.capturedI)
-                        && (String) ((f1.d1_2) this.capturedM).getValue() == null
+                        && le.k_2.c((List) ((androidx.compose.runtime.MutableState) this.capturedL).getValue(), this.capturedI)
+                        && (String) ((androidx.compose.runtime.MutableState) this.capturedM).getValue() == null
                         && this.capturedJ != null
                         && this.capturedK != null) {
-                    ((f1.d1_2) this.capturedN).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) this.capturedN).setValue(Boolean.TRUE);
                 }
 
                 return unit;
@@ -321,7 +321,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
                         (List) this.capturedJ,
                         ((ViewerIntent) this.capturedK).displayName,
                         ((XlsxSheet) this.capturedL) != null && ((XlsxSheet) this.capturedL).name != null ? ((XlsxSheet) this.capturedL).name : "",
-                        new FlagResetAction(9, (f1.d1_2) this.capturedM),
+                        new FlagResetAction(9, (androidx.compose.runtime.MutableState) this.capturedM),
                         this.flag,
                         null);
 
@@ -334,7 +334,7 @@ public final class BranchingLambda implements kotlin.jvm.functions.Function1 {
 
                 // p1 must be a non-null Boolean. A false argument does nothing.
                 if (((Boolean) p1).booleanValue()) {
-                    CacheUtils.applyConfirmed((f1.d1_2) this.capturedK, this.capturedN, callback, (kotlin.jvm.functions.Function1) this.capturedL,
+                    CacheUtils.applyConfirmed((androidx.compose.runtime.MutableState) this.capturedK, this.capturedN, callback, (kotlin.jvm.functions.Function1) this.capturedL,
                             (DeferredCallbacks) this.capturedJ, it2, this.flag);
                 }
 

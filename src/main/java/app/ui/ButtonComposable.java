@@ -2,9 +2,9 @@ package app.ui;
 
 import buttons.ButtonKt;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.ButtonColors;
 import modifiers.Modifier2;
 import androidx.compose.runtime.Composer;
@@ -15,8 +15,8 @@ import styling.Border;
 /**
  * Restart lambda that re-invokes the button with the captured arguments.
  */
-public final class ButtonComposable implements TwoArgFunction {
-    public final NoArgFunction onClick;
+public final class ButtonComposable implements Function2 {
+    public final Function0 onClick;
     public final Modifier2 modifier;
     public final boolean enabled;
     public final ButtonColors colors;
@@ -24,13 +24,13 @@ public final class ButtonComposable implements TwoArgFunction {
     public final BiffRecord2 shape;
     public final Border border;
     public final RowScope contentPadding;
-    public final ThreeArgFunction interactionSource;
+    public final Function3 interactionSource;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ButtonComposable(NoArgFunction onClick, Modifier2 modifier, boolean enabled, ButtonColors colors,
+    public ButtonComposable(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors colors,
                             Insets elevation, BiffRecord2 shape, Border border, RowScope contentPadding,
-                            ThreeArgFunction interactionSource, int changedFlags, int changedFlags2) {
+                            Function3 interactionSource, int changedFlags, int changedFlags2) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.kotlin.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ import java.util.Set;
  * kind forwards them to UpsellComponents.PlanList. Each shared Object field holds a different type
  * per kind, so the constructors must match the casts in invoke.
  */
-public final class ChildLayoutLambda implements TwoArgFunction {
+public final class ChildLayoutLambda implements Function2 {
 
     public final int kind;
 
@@ -52,7 +52,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
     /**
      * Sets kind 1. Field types here must match the casts in the default branch of invoke.
      */
-    public ChildLayoutLambda(List list, String str, boolean z, Set set, BillingOption billingOption, OneArgFunction oneArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, String str2, Map map, int i, int i2) {
+    public ChildLayoutLambda(List list, String str, boolean z, Set set, BillingOption billingOption, Function1 oneArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, String str2, Map map, int i, int i2) {
         this.kind = 1;
         this.itemsOrOnClick = list;
         this.selectedOrLabel = str;
@@ -68,7 +68,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
         this.defaults = i2;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Object obj3 = this.modifier;
@@ -79,11 +79,11 @@ public final class ChildLayoutLambda implements TwoArgFunction {
         switch (i) {
             case 0:
                 boolean z = this.checked;
-                NoArgFunction noArgFunction = (NoArgFunction) this.itemsOrOnClick;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.selectedOrLabel;
+                Function0 noArgFunction = (Function0) this.itemsOrOnClick;
+                Function2 twoArgFunction = (Function2) this.selectedOrLabel;
                 androidx.compose.ui.Modifier modifier2 = this.modifier;
                 boolean z2 = this.enabled;
-                TwoArgFunction twoArgFunction2 = (TwoArgFunction) this.selectionOrIcon;
+                Function2 twoArgFunction2 = (Function2) this.selectionOrIcon;
                 Density density = (Density) this.optionOrShape;
                 ThirteenLongKey thirteenLongKey = (ThirteenLongKey) this.callbackOrColors;
                 Measurable measurable = (Measurable) this.textOrElevation;
@@ -100,7 +100,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
                 List list = (List) this.itemsOrOnClick;
                 String str = (String) this.selectedOrLabel;
                 Set set = (Set) obj4;
-                OneArgFunction oneArgFunction = (OneArgFunction) this.callbackOrColors;
+                Function1 oneArgFunction = (Function1) this.callbackOrColors;
                 androidx.compose.ui.Modifier modifier22 = (androidx.compose.ui.Modifier) obj3;
                 boolean z3 = this.enabled;
                 String str2 = (String) obj5;
@@ -116,7 +116,7 @@ public final class ChildLayoutLambda implements TwoArgFunction {
      * Sets kind 0. Field types here must match the casts in case 0, for example a Density in
      * optionOrShape.
      */
-    public ChildLayoutLambda(boolean z, NoArgFunction noArgFunction, TwoArgFunction twoArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, TwoArgFunction twoArgFunction2, Density density, ThirteenLongKey thirteenLongKey, Measurable measurable, Interaction interaction, int i, int i2) {
+    public ChildLayoutLambda(boolean z, Function0 noArgFunction, Function2 twoArgFunction, androidx.compose.ui.Modifier modifier2, boolean z2, Function2 twoArgFunction2, Density density, ThirteenLongKey thirteenLongKey, Measurable measurable, Interaction interaction, int i, int i2) {
         this.kind = 0;
         this.checked = z;
         this.itemsOrOnClick = noArgFunction;

@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
 import app.docx.BranchFunction;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.geometry.FloatRect;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.layout.ComposeBuilder;
@@ -53,7 +53,7 @@ import app.viewer4.SqliteTables;
 import codec.ChunkWriter;
 import app.document3.DecodingBudgetException;
 import docx.DocumentHelpers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import pptx.PptxTextBodyProperties;
 
 /**
@@ -61,7 +61,7 @@ import pptx.PptxTextBodyProperties;
  * types per kind, and param's meaning changes with the kind. Every constructor must store values
  * that match the casts in invoke.
  */
-public final class ChipState implements OneArgFunction {
+public final class ChipState implements Function1 {
 
     public final int kind;
 
@@ -133,7 +133,7 @@ public final class ChipState implements OneArgFunction {
         this.second = arrayList2;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -231,7 +231,7 @@ public final class ChipState implements OneArgFunction {
                 }
                 return new CollectionRemover(itemPickerState, this.second, 5);
             case 5:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.first;
+                Function1 oneArgFunction = (Function1) this.first;
                 MutableIntState mutableIntState = (MutableIntState) this.second;
                 MutableState mutableState = (MutableState) this.third;
                 WebView webView = (WebView) obj;
@@ -247,7 +247,7 @@ public final class ChipState implements OneArgFunction {
                 }
                 return Unit.INSTANCE;
             case 6:
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.first;
+                Function1 oneArgFunction2 = (Function1) this.first;
                 List list5 = (List) this.second;
                 MutableState mutableState2 = (MutableState) this.third;
                 List list6 = (List) obj;
@@ -284,15 +284,15 @@ public final class ChipState implements OneArgFunction {
                 return Unit.INSTANCE;
             case 8:
                 List list7 = (List) this.first;
-                Pair2 pair = (Pair2) this.second;
-                OneArgFunction oneArgFunction3 = (OneArgFunction) this.third;
+                kotlin.Pair pair = (kotlin.Pair) this.second;
+                Function1 oneArgFunction3 = (Function1) this.third;
                 DrawScope drawScope = (DrawScope) obj;
                 // Both pair members must be Numbers.
-                FormFieldMessages.drawMarkups(drawScope, list7, this.param, ((Number) pair.first).intValue(), ((Number) pair.second).intValue(), oneArgFunction3, null);
+                FormFieldMessages.drawMarkups(drawScope, list7, this.param, ((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue(), oneArgFunction3, null);
                 return Unit.INSTANCE;
             case 9:
                 List list8 = (List) this.first;
-                OneArgFunction oneArgFunction4 = (OneArgFunction) this.second;
+                Function1 oneArgFunction4 = (Function1) this.second;
                 Context context = (Context) this.third;
                 ComposeBuilder composeBuilder = (ComposeBuilder) obj;
                 int size4 = list8.size();
@@ -303,7 +303,7 @@ public final class ChipState implements OneArgFunction {
             case 10:
                 File file = (File) this.first;
                 String str3 = (String) this.second;
-                OneArgFunction oneArgFunction5 = (OneArgFunction) this.third;
+                Function1 oneArgFunction5 = (Function1) this.third;
                 CancellationSignal cancellationSignal = (CancellationSignal) obj;
                 return SqliteTables.readTableOrError(file, str3, this.param, oneArgFunction5, cancellationSignal);
             case 11:

@@ -120,7 +120,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
     /**
      * Variant 5 holds the ribbon inputs. Its layout is built inline in m rather than forwarded.
      */
-    public ComposableBlock(boolean enabled, int changedFlags, List content, kotlin.jvm.functions.Function1 leading, f1.d1_2 label, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function3 callback, kotlin.jvm.functions.Function2 trailing) {
+    public ComposableBlock(boolean enabled, int changedFlags, List content, kotlin.jvm.functions.Function1 leading, androidx.compose.runtime.MutableState label, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function3 callback, kotlin.jvm.functions.Function2 trailing) {
         super();
         this.variant = 5;
         this.enabled = enabled;
@@ -237,7 +237,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
             case 5:
                 List items = (List) this.content;
                 kotlin.jvm.functions.Function1 renderer = (kotlin.jvm.functions.Function1) this.leading;
-                f1.d1_2 createInstance = (f1.d1_2) this.label;
+                androidx.compose.runtime.MutableState createInstance = (androidx.compose.runtime.MutableState) this.label;
                 kotlin.jvm.functions.Function1 status = (kotlin.jvm.functions.Function1) this.extra;
                 kotlin.jvm.functions.Function3 fit = (kotlin.jvm.functions.Function3) this.callback;
                 kotlin.jvm.functions.Function2 config = (kotlin.jvm.functions.Function2) this.trailing;

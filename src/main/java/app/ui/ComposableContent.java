@@ -131,10 +131,10 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * Kind 3: slot fourth holds an f1.h1_2 and slot third a kotlinx.coroutines.CoroutineScope, unlike kind 2 where those
+     * Kind 3: slot fourth holds an androidx.compose.runtime.MutableState and slot third a kotlinx.coroutines.CoroutineScope, unlike kind 2 where those
      * slots hold a lambda and options.
      */
-    public ComposableContent(w3.c0_2 first, b1.dc_2 second, kotlinx.coroutines.CoroutineScope third, boolean flag, f1.h1_2 fourth, androidx.compose.runtime.internal.ComposableLambda fifth, int changedFlags) {
+    public ComposableContent(w3.c0_2 first, b1.dc_2 second, kotlinx.coroutines.CoroutineScope third, boolean flag, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.internal.ComposableLambda fifth, int changedFlags) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -229,7 +229,7 @@ public final class ComposableContent implements kotlin.jvm.functions.Function2 {
                 w3.c0_2 chart2 = (w3.c0_2) this.first;
                 b1.dc_2 options2 = (b1.dc_2) this.second;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.third;
-                f1.h1_2 state = (f1.h1_2) this.fourth;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.fourth;
                 androidx.compose.runtime.internal.ComposableLambda lambda3 = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerPair;
                 ((Number) changedPair).intValue();

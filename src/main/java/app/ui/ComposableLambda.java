@@ -18,9 +18,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import app.editor.FileIconRenderer;
 import app.font.FontWeights;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValue;
 import app.helpers.NodeHelpers;
 import app.icons.AppIcons;
@@ -66,7 +66,7 @@ import app.viewer4.PageSelectionMode;
 import app.viewer4.PaneSlot;
 
 /** Composable content lambdas; {@code kind} selects which content is emitted. */
-public final class ComposableLambda implements TwoArgFunction {
+public final class ComposableLambda implements Function2 {
 
     /**
      * kind decides how first and second are cast in invoke; an instance built with mismatched
@@ -102,7 +102,7 @@ public final class ComposableLambda implements TwoArgFunction {
      * Always builds kind 3, whose branch reads first as the label and second as the click
      * callback.
      */
-    public ComposableLambda(String first, long color, NoArgFunction second, int mask) {
+    public ComposableLambda(String first, long color, Function0 second, int mask) {
         this.kind = 3;
         this.first = first;
         this.color = color;
@@ -117,7 +117,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 0:
                 {
                     TokenValue token = (TokenValue) this.first;
-                    TwoArgFunction content = (TwoArgFunction) this.second;
+                    Function2 content = (Function2) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(49);
                     // Forwards color, token and content; flagsObj is not consulted.
@@ -127,7 +127,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 1:
                 {
                     String label = (String) this.first;
-                    ThreeArgFunction content = (ThreeArgFunction) this.second;
+                    Function3 content = (Function3) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     // Only when the low two bits of flags equal 2 is the second argument false;
@@ -193,7 +193,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 2:
                 {
                     CancelNoticeState state = (CancelNoticeState) this.first;
-                    NoArgFunction onContinue = (NoArgFunction) this.second;
+                    Function0 onContinue = (Function0) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) flagsObj;
                     boolean shouldRun = (flags & 3) != 2;
@@ -281,7 +281,7 @@ public final class ComposableLambda implements TwoArgFunction {
             case 3:
                 {
                     String label = (String) this.first;
-                    NoArgFunction onClick = (NoArgFunction) this.second;
+                    Function0 onClick = (Function0) this.second;
                     Composer composer = (Composer) composerObj;
                     int flags = ComposeOps.updateFlags(1);
                     ResultRows.row(label, this.color, onClick, composer, flags);

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose.runtime.ComposeOps;
 import androidx.compose.runtime.Composer;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.graphics.GraphicsShape;
 import app.interaction.TaskContext;
 import app.lang.UnitValue;
@@ -12,7 +12,7 @@ import app.modifier.UiModifier;
  * Captures the arguments for one thumb call so it can be passed where a two-argument composable is
  * expected; obj2 is ignored.
  */
-public final class ComposableWrapper implements TwoArgFunction {
+public final class ComposableWrapper implements Function2 {
 
     public final SliderParts state;
     public final boolean enabled;

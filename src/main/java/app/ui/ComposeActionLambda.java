@@ -25,10 +25,10 @@ import app.document3.MailFolder;
 import content.ContentScope;
 import database.ItemKey;
 import fonts.Weights;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import items.ItemState;
 import lang.Unit;
 import layout.Arrangements;
@@ -57,7 +57,7 @@ import tokens.Tokens;
  * Composable bodies for several screens. The kind selects the branch and fixes how owner and
  * payload are cast, so a pair of the wrong types throws ClassCastException on invoke.
  */
-public final class ComposeActionLambda implements TwoArgFunction {
+public final class ComposeActionLambda implements Function2 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -86,7 +86,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((ThreeArgFunction) this.owner).apply(((ZipArchive) this.payload), composer, 6);
+                    ((Function3) this.owner).invoke(((ZipArchive) this.payload), composer, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -106,7 +106,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                         remembered = new StateUpdateAction(0, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    OneArgFunction onSize = (OneArgFunction) remembered;
+                    Function1 onSize = (Function1) remembered;
                     androidx.compose.ui.Modifier sized = ModifierFactory.onSizeChanged(ModifierCompanion.INSTANCE, onSize);
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
@@ -149,7 +149,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                         remembered = new StoreQuery(query, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    OneArgFunction properties = (OneArgFunction) remembered;
+                    Function1 properties = (Function1) remembered;
                     androidx.compose.ui.Modifier withProperties = PropertyModifiers.withProperties(ModifierCompanion.INSTANCE, false, properties);
                     ContentLambda content = (ContentLambda) this.payload;
                     LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.defaultAlignment, false);
@@ -183,7 +183,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((ThreeArgFunction) this.owner).apply(((ContentScope) this.payload), composer, 6);
+                    ((Function3) this.owner).invoke(((ContentScope) this.payload), composer, 6);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -194,7 +194,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 ItemKey key = (ItemKey) this.payload;
-                OneArgFunction action = (OneArgFunction) this.owner;
+                Function1 action = (Function1) this.owner;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The | operator, not ||, makes both changed checks run on every pass. A
                     // change in either the action or the key rebuilds the click handler.
@@ -205,7 +205,7 @@ public final class ComposeActionLambda implements TwoArgFunction {
                         composer.updateRememberedValue(remembered);
                     }
 
-                    Buttons.button(((NoArgFunction) remembered), null, false, null, null, null, ComposableSingletons.lambdaS, composer, 0x30000000, 510);
+                    Buttons.button(((Function0) remembered), null, false, null, null, null, ComposableSingletons.lambdaS, composer, 0x30000000, 510);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 androidx.compose.runtime.Composer comp2 = (androidx.compose.runtime.Composer) first;
                 int changed2 = ((Number) second).intValue();
                 if (comp2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    f1.d1_2 state = (f1.d1_2) this.owner;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.owner;
                     Object cached = comp2.rememberedValue();
                     // Built only while the slot equals f1.l_2.a; later passes reuse it even when
                     // owner changes.

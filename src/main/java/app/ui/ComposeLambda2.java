@@ -119,7 +119,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
      * Builds the case 5 body. fitZoom lands in secondArg and isPinching in thirdArg; case 5 reads
      * thirdArg as a ke.a_2 action and secondArg as a ke.c_2.
      */
-    public ComposeLambda2(ImageRef imageMeta, boolean isInitialZoomQueued, kotlin.jvm.functions.Function0 isPinching, f1.d1_2 imageBitmap, f1.d1_2 zoomScale, kotlin.jvm.functions.Function1 fitZoom) {
+    public ComposeLambda2(ImageRef imageMeta, boolean isInitialZoomQueued, kotlin.jvm.functions.Function0 isPinching, androidx.compose.runtime.MutableState imageBitmap, androidx.compose.runtime.MutableState zoomScale, kotlin.jvm.functions.Function1 fitZoom) {
         this.switchId = 5;
         this.firstArg = imageMeta;
         this.enabled = isInitialZoomQueued;
@@ -297,9 +297,9 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
             }
             case 3: {
                 kotlin.jvm.functions.Function4 onConfirm = (kotlin.jvm.functions.Function4) this.firstArg;
-                f1.d1_2 inputValue = (f1.d1_2) this.secondArg;
-                f1.d1_2 inputError = (f1.d1_2) this.thirdArg;
-                f1.d1_2 showDialog = (f1.d1_2) this.fourthArg;
+                androidx.compose.runtime.MutableState inputValue = (androidx.compose.runtime.MutableState) this.secondArg;
+                androidx.compose.runtime.MutableState inputError = (androidx.compose.runtime.MutableState) this.thirdArg;
+                androidx.compose.runtime.MutableState showDialog = (androidx.compose.runtime.MutableState) this.fourthArg;
                 androidx.compose.runtime.MutableIntState pagesState = (androidx.compose.runtime.MutableIntState) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // In the cases that read it, changedObject must be an Integer; a null here throws
@@ -354,8 +354,8 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
             case 5: {
                 ImageRef imageMeta = (ImageRef) this.firstArg;
                 kotlin.jvm.functions.Function0 isInitialZoomQueued = (kotlin.jvm.functions.Function0) this.thirdArg;
-                androidx.compose.runtime.State imageBitmap = (f1.d1_2) this.fourthArg;
-                f1.d1_2 zoomScale = (f1.d1_2) this.fifthArg;
+                androidx.compose.runtime.State imageBitmap = (androidx.compose.runtime.MutableState) this.fourthArg;
+                androidx.compose.runtime.MutableState zoomScale = (androidx.compose.runtime.MutableState) this.fifthArg;
                 kotlin.jvm.functions.Function1 fitZoom = (kotlin.jvm.functions.Function1) this.secondArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -430,7 +430,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                     boolean invalid = composer.changed(enabled);
                     Object cached = composer.rememberedValue();
                     Object empty = f1.l_2.a;
-                    f1.d1_2 menuState;
+                    androidx.compose.runtime.MutableState menuState;
                     // menuState is zoomScale on both branches. Only the BooleanStateAction is
                     // rebuilt, when composer.changed(enabled) is true or nothing usable is stored.
                     if (!invalid && cached != empty) {
@@ -473,8 +473,8 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 LaunchController launchController = (LaunchController) this.firstArg;
                 kotlin.jvm.functions.Function1 openApp = (kotlin.jvm.functions.Function1) this.secondArg;
                 kotlin.jvm.functions.Function0 saveAs = (kotlin.jvm.functions.Function0) this.thirdArg;
-                f1.d1_2 workingUri = (f1.d1_2) this.fourthArg;
-                f1.d1_2 savedSizeBytes = (f1.d1_2) this.fifthArg;
+                androidx.compose.runtime.MutableState workingUri = (androidx.compose.runtime.MutableState) this.fourthArg;
+                androidx.compose.runtime.MutableState savedSizeBytes = (androidx.compose.runtime.MutableState) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -537,9 +537,9 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 BitmapProcessor companion = BitmapProcessor.INSTANCE;
                 androidx.compose.runtime.internal.ComposableLambda headerItems = (androidx.compose.runtime.internal.ComposableLambda) this.firstArg;
                 LinkedHashMap editor = (LinkedHashMap) this.secondArg;
-                f1.d1_2 selectedRunId = (f1.d1_2) this.thirdArg;
-                f1.d1_2 draftRef = (f1.d1_2) this.fourthArg;
-                f1.d1_2 draftText = (f1.d1_2) this.fifthArg;
+                androidx.compose.runtime.MutableState selectedRunId = (androidx.compose.runtime.MutableState) this.thirdArg;
+                androidx.compose.runtime.MutableState draftRef = (androidx.compose.runtime.MutableState) this.fourthArg;
+                androidx.compose.runtime.MutableState draftText = (androidx.compose.runtime.MutableState) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -607,13 +607,13 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                         openState = f1.r_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(openState);
                     }
-                    f1.d1_2 draftOpen = (f1.d1_2) openState;
+                    androidx.compose.runtime.MutableState draftOpen = (androidx.compose.runtime.MutableState) openState;
                     Object boundsState = composer.rememberedValue();
                     if (boundsState == empty) {
                         boundsState = f1.r_2.F(null);
                         composer.updateRememberedValue(boundsState);
                     }
-                    f1.d1_2 draftBounds = (f1.d1_2) boundsState;
+                    androidx.compose.runtime.MutableState draftBounds = (androidx.compose.runtime.MutableState) boundsState;
                     Object boundsCallback = composer.rememberedValue();
                     if (boundsCallback == empty) {
                         boundsCallback = new StateCallbackLambda(13, draftBounds);
@@ -680,10 +680,10 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
             }
             case 11: {
                 kotlin.jvm.functions.Function4 applyAction = (kotlin.jvm.functions.Function4) this.firstArg;
-                f1.d1_2 hiddenFields = (f1.d1_2) this.secondArg;
-                f1.d1_2 fitZoom = (f1.d1_2) this.thirdArg;
-                f1.d1_2 viewportBasis = (f1.d1_2) this.fourthArg;
-                f1.d1_2 forceRecompute = (f1.d1_2) this.fifthArg;
+                androidx.compose.runtime.MutableState hiddenFields = (androidx.compose.runtime.MutableState) this.secondArg;
+                androidx.compose.runtime.MutableState fitZoom = (androidx.compose.runtime.MutableState) this.thirdArg;
+                androidx.compose.runtime.MutableState viewportBasis = (androidx.compose.runtime.MutableState) this.fourthArg;
+                androidx.compose.runtime.MutableState forceRecompute = (androidx.compose.runtime.MutableState) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -750,7 +750,7 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
                 break;
             }
             case 15: {
-                f1.d1_2 draftText = (f1.d1_2) this.firstArg;
+                androidx.compose.runtime.MutableState draftText = (androidx.compose.runtime.MutableState) this.firstArg;
                 kotlin.jvm.functions.Function1 setText = (kotlin.jvm.functions.Function1) this.secondArg;
                 String description = (String) this.thirdArg;
                 kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.fourthArg;
@@ -799,9 +799,9 @@ public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
             }
             case 16: {
                 NoteEditor noteEditor = (NoteEditor) this.firstArg;
-                f1.d1_2 draftNote = (f1.d1_2) this.secondArg;
-                f1.d1_2 realNote = (f1.d1_2) this.thirdArg;
-                f1.d1_2 editingNote = (f1.d1_2) this.fourthArg;
+                androidx.compose.runtime.MutableState draftNote = (androidx.compose.runtime.MutableState) this.secondArg;
+                androidx.compose.runtime.MutableState realNote = (androidx.compose.runtime.MutableState) this.thirdArg;
+                androidx.compose.runtime.MutableState editingNote = (androidx.compose.runtime.MutableState) this.fourthArg;
                 androidx.compose.runtime.State defaultNote = (androidx.compose.runtime.State) this.fifthArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) changedObject;

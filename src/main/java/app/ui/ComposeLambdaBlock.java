@@ -11,7 +11,7 @@ import app.dispatch2.ProgressFactory;
 import app.dispatch2.TransitionResult;
 import app.dispatch2.TransitionState;
 import app.export.html.SectionLink;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color2;
 import app.graphics.Color3;
 import app.graphics.vector.ImageVector;
@@ -33,7 +33,7 @@ import app.viewer4.ArchiveNode;
  * One class serves several composable lambdas. Index picks the body, and payload must have the
  * type that case casts it to, or a ClassCastException is thrown.
  */
-public final class ComposeLambdaBlock implements ThreeArgFunction {
+public final class ComposeLambdaBlock implements Function3 {
     public final int index;
     public final Object payload;
 

@@ -57,10 +57,10 @@ import app.core.FunctionBase;
 import app.core.Unit;
 import app.docx.DocxEditorState;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.functions.SevenArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.ledger.FileEntry;
 import app.mapping.AppUtils;
@@ -103,7 +103,7 @@ import xlsx.TableInfo;
  * Composable lambda holder; {@code variant} selects which composable is rendered
  * from the captured arguments.
  */
-public final class ComposeLambdaWrapper implements TwoArgFunction {
+public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Every constructor writes its arguments into these same six slots and the flag, but in a
      * different order for each variant. invoke reads each slot back with the cast its variant
@@ -122,8 +122,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             FileEntry file,
             String firstDigest,
             boolean inArchive,
-            TwoArgFunction onImageGenerated,
-            OneArgFunction onClick,
+            Function2 onImageGenerated,
+            Function1 onClick,
             androidx.compose.ui.Modifier modifier,
             int changed) {
         this.variant = 2;
@@ -139,8 +139,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             MutableState password,
             boolean wrongPassword,
             String filePath,
-            NoArgFunction onDone,
-            OneArgFunction onSavedPassword,
+            Function0 onDone,
+            Function1 onSavedPassword,
             MutableState rememberPassword) {
         this.variant = 4;
         this.first = password;
@@ -153,7 +153,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
 
     public ComposeLambdaWrapper(
             Sizing sizing,
-            OneArgFunction onChange,
+            Function1 onChange,
             androidx.compose.ui.Modifier modifier,
             boolean enabled,
             Dimensions dimens, RevisionDecision state,
@@ -224,9 +224,9 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             String selectedNodeId,
             CleanCopyReport report,
             boolean enabled,
-            NoArgFunction onDismiss,
-            OneArgFunction onSelect,
-            OneArgFunction onApply,
+            Function0 onDismiss,
+            Function1 onSelect,
+            Function1 onApply,
             int changed) {
         this.variant = 6;
         this.first = selectedNodeId;
@@ -241,8 +241,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             String tableName,
             boolean enabled,
             TableInfo table,
-            OneArgFunction onChange,
-            NoArgFunction onDismiss,
+            Function1 onChange,
+            Function0 onDismiss,
             SevenArgFunction onSubmit, int changed) {
         this.variant = 12;
         this.first = tableName;
@@ -258,8 +258,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             TableRegion region,
             List cellIndex,
             boolean enabled,
-            OneArgFunction onSelect,
-            OneArgFunction onChange,
+            Function1 onSelect,
+            Function1 onChange,
             int changed) {
         this.variant = 10;
         this.first = preview;
@@ -273,10 +273,10 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
     public ComposeLambdaWrapper(
             ImageRef image,
             boolean enabled,
-            NoArgFunction onOpen,
+            Function0 onOpen,
             MutableState thumbnail,
             MutableState menuExpanded,
-            OneArgFunction onMenuAction) {
+            Function1 onMenuAction) {
         this.variant = 9;
         this.first = image;
         this.flag = enabled;
@@ -351,7 +351,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         semanticsAction = new LambdaDispatch(18, filePath, state);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    androidx.compose.ui.Modifier buttonModifier = SemanticsKt.semantics(Modifier.INSTANCE, false, (OneArgFunction) semanticsAction);
+                    androidx.compose.ui.Modifier buttonModifier = SemanticsKt.semantics(Modifier.INSTANCE, false, (Function1) semanticsAction);
                     boolean keysChanged = composer.changed(filePath) | composer.changed(state) | composer.changed(menuState);
                     Object onClick = composer.rememberedValue();
                     // menuState is part of this key but not of the semantics action above.
@@ -365,7 +365,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     // integer key.
                     ComposableLambda content = ComposableLambdaFactory.rememberLambda(1766676255,
                             new DispatchLambda(26, icon, state, paragraphExtras, filePath), composer);
-                    ResultUtils.IconButton((NoArgFunction) onClick, buttonModifier, isEdgeToEdge, null, null, content,
+                    ResultUtils.IconButton((Function0) onClick, buttonModifier, isEdgeToEdge, null, null, content,
                             composer, 1572864, 56);
                 } else {
                     composer.skipToGroupEnd();
@@ -375,7 +375,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             case 10: {
                 // Delegating cases ignore s2 and pass a fixed flags value to the callee instead.
                 TableSelectionViewKt.TableSelectionView((PdfPagePreview) this.first, (TableRegion) this.fifth,
-                        (List) this.third, this.flag, (OneArgFunction) this.second, (OneArgFunction) this.fourth,
+                        (List) this.third, this.flag, (Function1) this.second, (Function1) this.fourth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(9));
                 break;
             }
@@ -385,8 +385,8 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     MutableState password = (MutableState) this.first;
                     String filePath = (String) this.fifth;
-                    NoArgFunction onDone = (NoArgFunction) this.third;
-                    OneArgFunction onSavedPassword = (OneArgFunction) this.second;
+                    Function0 onDone = (Function0) this.third;
+                    Function1 onSavedPassword = (Function1) this.second;
                     MutableState rememberPassword = (MutableState) this.fourth;
                     Modifier position = Modifier.INSTANCE;
                     // The row fills the available width, with widthIn bounding it at 400; children
@@ -429,7 +429,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                     }
                     ComposableLambda label = BookReaderKt.DividerStyle;
                     boolean wrongPassword = this.flag;
-                    AppTextFieldKt.AppTextField(passwordValue, (OneArgFunction) onValueChange, fieldModifier, false, null,
+                    AppTextFieldKt.AppTextField(passwordValue, (Function1) onValueChange, fieldModifier, false, null,
                             label, null, null, null, null, null, null, wrongPassword, visualTransformation, null, null,
                             true, 0, 0, null, null, composer, 1572864, 12582912, 8232888);
                     Context context = (Context) composer.consume(AndroidLocals.LocalContext);
@@ -451,7 +451,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         onRememberChange = new StateUpdater(17, rememberPassword);
                         composer.updateRememberedValue(onRememberChange);
                     }
-                    SavedPasswordsKt.RememberPasswordCheckbox(384, 2, composer, filePath, (OneArgFunction) onRememberChange,
+                    SavedPasswordsKt.RememberPasswordCheckbox(384, 2, composer, filePath, (Function1) onRememberChange,
                             false);
                     if (wrongPassword) {
                         // Both branches open a replace group with their own key, even the empty
@@ -547,7 +547,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         composer.updateRememberedValue(task);
                         onClick = task;
                     }
-                    ButtonKt.Button((NoArgFunction) onClick, null, buttonEnabled, null, null, null,
+                    ButtonKt.Button((Function0) onClick, null, buttonEnabled, null, null, null,
                             ComposableLambdaFactory.rememberLambda(-412822897, new TextButtonLambda(enabled, 8), composer),
                             composer, 805306368, 506);
                 } else {
@@ -563,10 +563,10 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 Object applier = composer.getApplier();
                 if (composer.shouldExecute(shouldRun, skipBit)) {
                     ImageRef image = (ImageRef) this.first;
-                    NoArgFunction onOpen = (NoArgFunction) this.fifth;
+                    Function0 onOpen = (Function0) this.fifth;
                     State thumbnail = (MutableState) this.third;
                     MutableState menuExpanded = (MutableState) this.fourth;
-                    OneArgFunction onMenuAction = (OneArgFunction) this.second;
+                    Function1 onMenuAction = (Function1) this.second;
                     FillElement fillMaxSize = SizeKt.FillMaxSize;
                     MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(Alignment.TopStart, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -640,7 +640,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         toggleMenu = new StateUpdateAction(12, menuExpanded, enabled);
                         composer.updateRememberedValue(toggleMenu);
                     }
-                    ResultUtils.IconButton((NoArgFunction) toggleMenu, menuButtonModifier, enabled, null, null,
+                    ResultUtils.IconButton((Function0) toggleMenu, menuButtonModifier, enabled, null, null,
                             BookReaderKt.dateFormat, composer, 1572912, 56);
                     // The menu shows only while expanded and enabled. Disabling the row hides an
                     // open menu without clearing menuExpanded.
@@ -652,7 +652,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         dismissMenu = new ToggleStateAction(8, menuExpanded);
                         composer.updateRememberedValue(dismissMenu);
                     }
-                    ContentHit.DropdownMenu(showMenu, (NoArgFunction) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+                    ContentHit.DropdownMenu(showMenu, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                             0.0F, ComposableLambdaFactory.rememberLambda(60569794,
                                     new ViewerMenuContent(enabled, onMenuAction, menuExpanded, 0), composer),
                             composer, 48, 48);
@@ -668,7 +668,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         openAction = new ConditionalAction(enabled, onOpen, 17);
                         composer.updateRememberedValue(openAction);
                     }
-                    ResultUtils.IconButton((NoArgFunction) openAction, openButtonModifier, enabled, null, null,
+                    ResultUtils.IconButton((Function0) openAction, openButtonModifier, enabled, null, null,
                             BookReaderKt.timeFormat, composer, 1572864, 56);
                     composer.endNode();
                 } else {
@@ -677,19 +677,19 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                 break;
             }
             case 11: {
-                PageEditActionsKt.PageEditActions((PdfHandle) this.first, this.flag, (OneArgFunction) this.second,
-                        (OneArgFunction) this.fifth, (OneArgFunction) this.third, (NoArgFunction) this.fourth,
+                PageEditActionsKt.PageEditActions((PdfHandle) this.first, this.flag, (Function1) this.second,
+                        (Function1) this.fifth, (Function1) this.third, (Function0) this.fourth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(196617));
                 break;
             }
             case 12: {
                 TableInfoPanelKt.TableInfoPanel((String) this.first, this.flag, (TableInfo) this.fifth,
-                        (OneArgFunction) this.second, (NoArgFunction) this.third, (SevenArgFunction) this.fourth,
+                        (Function1) this.second, (Function0) this.third, (SevenArgFunction) this.fourth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(1));
                 break;
             }
             case 0: {
-                RevisionPanelKt.RevisionPanel((Sizing) this.first, (OneArgFunction) this.second, (androidx.compose.ui.Modifier) this.fifth,
+                RevisionPanelKt.RevisionPanel((Sizing) this.first, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth,
                         this.flag, (Dimensions) this.third, (RevisionDecision) this.fourth, (Composer) composer1,
                         ComposerKt.updateChangedFlags(1));
                 break;
@@ -702,18 +702,18 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
             }
             case 2: {
                 FileEntryRowKt.FileEntryRow((FileEntry) this.first, (String) this.third, this.flag,
-                        (TwoArgFunction) this.fourth, (OneArgFunction) this.second, (androidx.compose.ui.Modifier) this.fifth,
+                        (Function2) this.fourth, (Function1) this.second, (androidx.compose.ui.Modifier) this.fifth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(196609));
                 break;
             }
             case 6: {
                 CleanCopyReportKt.CleanCopyReportPanel((String) this.first, (CleanCopyReport) this.fifth, this.flag,
-                        (NoArgFunction) this.third, (OneArgFunction) this.second, (OneArgFunction) this.fourth,
+                        (Function0) this.third, (Function1) this.second, (Function1) this.fourth,
                         (Composer) composer1, ComposerKt.updateChangedFlags(1));
                 break;
             }
             case 7: {
-                SelectionSheetKt.SelectionSheet((String) this.first, this.flag, (NoArgFunction) this.second,
+                SelectionSheetKt.SelectionSheet((String) this.first, this.flag, (Function0) this.second,
                         (String) this.fifth, (String) this.third, (String) this.fourth, (Composer) composer1,
                         ComposerKt.updateChangedFlags(196609));
                 break;
@@ -747,7 +747,7 @@ public final class ComposeLambdaWrapper implements TwoArgFunction {
                         onClick = new BackgroundTask(onApply, rowsState, selectedState, valuesState, resultState, 26);
                         composer.updateRememberedValue(onClick);
                     }
-                    ButtonKt.Button((NoArgFunction) onClick, tagged, buttonEnabled, null, null, null,
+                    ButtonKt.Button((Function0) onClick, tagged, buttonEnabled, null, null, null,
                             XlsxPivotLambdas.applyLabel, composer, 805306416, 504);
                 } else {
                     composer.skipToGroupEnd();

@@ -4,12 +4,12 @@ import app.compose.graphics.Density;
 import androidx.compose.runtime.Composer;
 import app.kotlin.Unit;
 import app.tasks.TaskContext;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that draws SliderDefaults.SliderThumbs from the captured state.
  */
-public final class ConditionalBoxLambda implements TwoArgFunction {
+public final class ConditionalBoxLambda implements Function2 {
 
     public final boolean checked;
 
@@ -29,7 +29,7 @@ public final class ConditionalBoxLambda implements TwoArgFunction {
         this.density = density;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();

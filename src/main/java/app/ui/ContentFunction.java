@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.ripple.StringUtils;
 import app.text.TextStyle2;
 import app.theme.Spacing;
@@ -30,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Composable content lambdas selected by caseIndex. obj is the Composer and obj2 the changed-flags
  * int. When shouldExecute reports nothing to do, the group is skipped and content is not invoked.
  */
-public final class ContentFunction implements TwoArgFunction {
+public final class ContentFunction implements Function2 {
     public final int caseIndex;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public ContentFunction(int caseIndex, TwoArgFunction content) {
+    public ContentFunction(int caseIndex, Function2 content) {
         this.caseIndex = caseIndex;
         this.content = content;
     }

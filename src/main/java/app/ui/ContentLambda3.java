@@ -91,7 +91,7 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
      * Here number holds the slide index, not a changed mask; case 2 is the only branch that does
      * not OR it with 1.
      */
-    public ContentLambda3(Slide slide, int index, boolean flag, f1.d1_2 viewState, f1.d1_2 boundsState, String title) {
+    public ContentLambda3(Slide slide, int index, boolean flag, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableState boundsState, String title) {
         classId = 2;
         this.target = slide;
         this.number = index;
@@ -150,8 +150,8 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
             case 2:
                 {
                     Slide slide = (Slide) this.target;
-                    f1.d1_2 viewState = (f1.d1_2) this.first;
-                    f1.d1_2 boundsState = (f1.d1_2) this.second;
+                    androidx.compose.runtime.MutableState viewState = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState boundsState = (androidx.compose.runtime.MutableState) this.second;
                     String title = (String) this.third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changedValue = (Integer) o2;

@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import icons.IconSpec;
@@ -371,7 +371,7 @@ public final class ContentLambda6 implements Function3 {
                     ? (sliderState.orientation == Orientation.Vertical ? m0.width / 2 : m0.height / 2)
                     : layout.toPx(Float.NaN);
             // Placement uses BoundSheet kind 2, which places the measured child.
-            return layout.layout(m0.width, m0.height, MapUtils2.mapOf(new Pair2(ByteSource.key, offset)),
+            return layout.layout(m0.width, m0.height, MapUtils2.mapOf(new kotlin.Pair(ByteSource.key, offset)),
                     new BoundSheet(m0, 2));
                 }
                 case 1: {
@@ -684,15 +684,15 @@ public final class ContentLambda6 implements Function3 {
                 for (Object pair : midiPairs) {
                     // The "Track names" entry is dropped here because the track names appear
                     // separately in the expandable list below.
-                    if (!Intrinsics.areEqual(((Pair2) pair).first, "Track names")) {
+                    if (!Intrinsics.areEqual(((kotlin.Pair) pair).getFirst(), "Track names")) {
                         filtered.add(pair);
                     }
                 }
                 int size = filtered.size();
                 // Rows are drawn in the order buildMidiMetadata returned them.
                 for (int i = 0; i < size; i++) {
-                    Pair2 pair2 = (Pair2) filtered.get(i);
-                    ViewerUiKt.drawKeyValueRow((String) pair2.first, (String) pair2.second, null, false, c11, 0, 12);
+                    kotlin.Pair pair2 = (kotlin.Pair) filtered.get(i);
+                    ViewerUiKt.drawKeyValueRow((String) pair2.getFirst(), (String) pair2.getSecond(), null, false, c11, 0, 12);
                 }
                 c11.endReplaceGroup();
                 boolean changedTracks = c11.changed(tD);
@@ -754,10 +754,10 @@ public final class ContentLambda6 implements Function3 {
                         Iterator iterator = tracks.iterator();
                         while (iterator.hasNext()) {
                             Object[] args = new Object[1];
-                            Pair2 pair3 = (Pair2) iterator.next();
+                            kotlin.Pair pair3 = (kotlin.Pair) iterator.next();
                             // The track number is passed to the format string as is.
-                            int trackNumber = ((Number) pair3.first).intValue();
-                            String trackTitle = (String) pair3.second;
+                            int trackNumber = ((Number) pair3.getFirst()).intValue();
+                            String trackTitle = (String) pair3.getSecond();
                             args[0] = trackNumber;
                             String stringWithArgs3 = StringResources.getStringWithArgs(
                                     R.string.media_audio_track_number,

@@ -6,16 +6,16 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays one ResultUtils.layoutBlock call with the values captured at construction. Only the
  * composer argument is used.
  */
-public final class ContentLayoutLambda implements TwoArgFunction {
+public final class ContentLayoutLambda implements Function2 {
 
-    public final NoArgFunction action;
+    public final Function0 action;
 
     public final androidx.compose.ui.Modifier modifier;
 
@@ -25,13 +25,13 @@ public final class ContentLayoutLambda implements TwoArgFunction {
 
     public final Density density;
 
-    public final TwoArgFunction content;
+    public final Function2 content;
 
     public final int changed;
 
     public final int defaults;
 
-    public ContentLayoutLambda(NoArgFunction noArgFunction, androidx.compose.ui.Modifier modifier2, boolean z, ColorQuad colorQuad, Density density, TwoArgFunction twoArgFunction, int i, int i2) {
+    public ContentLayoutLambda(Function0 noArgFunction, androidx.compose.ui.Modifier modifier2, boolean z, ColorQuad colorQuad, Density density, Function2 twoArgFunction, int i, int i2) {
         this.action = noArgFunction;
         this.modifier = modifier2;
         this.enabled = z;
@@ -42,7 +42,7 @@ public final class ContentLayoutLambda implements TwoArgFunction {
         this.defaults = i2;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 of the captured flags is always set before they are passed on. The defaults mask

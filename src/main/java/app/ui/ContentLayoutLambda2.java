@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.ripple.StringUtils;
 import app.text.TextStyle2;
 import app.ui.editor.EditorSurface;
@@ -36,10 +36,10 @@ import node.ComposeSetter;
 import node.NodeFactory;
 import theme.ThemeKey;
 
-public final class ContentLayoutLambda2 implements TwoArgFunction {
-    public final TwoArgFunction header;
-    public final TwoArgFunction footer;
-    public final TwoArgFunction body;
+public final class ContentLayoutLambda2 implements Function2 {
+    public final Function2 header;
+    public final Function2 footer;
+    public final Function2 body;
     /**
      * Passed to StringUtils.provideValue for MotionDefaults.localValue around the header content.
      */
@@ -58,7 +58,7 @@ public final class ContentLayoutLambda2 implements TwoArgFunction {
     public final long borderWidth;
     public final ComposableLambda contentStyle;
 
-    public ContentLayoutLambda2(TwoArgFunction header, TwoArgFunction footer, TwoArgFunction body, long fadeInDuration, long fadeOutDuration, long scale, long borderWidth, ComposableLambda contentStyle) {
+    public ContentLayoutLambda2(Function2 header, Function2 footer, Function2 body, long fadeInDuration, long fadeOutDuration, long scale, long borderWidth, ComposableLambda contentStyle) {
         this.header = header;
         this.footer = footer;
         this.body = body;

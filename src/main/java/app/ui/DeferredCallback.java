@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kd.Unit;
 
 /**
  * Delivers a Boolean derived from negated to callback when run.
  */
-public final class DeferredCallback implements NoArgFunction {
+public final class DeferredCallback implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final boolean negated;
 
-    public DeferredCallback(int kind, OneArgFunction callback, boolean negated) {
+    public DeferredCallback(int kind, Function1 callback, boolean negated) {
         this.kind = kind;
         this.callback = callback;
         this.negated = negated;
@@ -21,7 +21,7 @@ public final class DeferredCallback implements NoArgFunction {
     /**
      * Always kind 7, which is handled by the default branch.
      */
-    public DeferredCallback(OneArgFunction callback, boolean negated) {
+    public DeferredCallback(Function1 callback, boolean negated) {
         this.kind = 7;
         this.negated = negated;
         this.callback = callback;

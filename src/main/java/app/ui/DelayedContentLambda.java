@@ -1,7 +1,7 @@
 package app.ui;
 
 import base.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import material.ContentProviders;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -13,12 +13,12 @@ import support.RuntimeHelpers;
  * LocalContentColors.current directly. Kind 2 and any other kind go through
  * ContentProviders.provideColor. Content is skipped entirely when the guard says nothing changed.
  */
-public final class DelayedContentLambda implements TwoArgFunction {
+public final class DelayedContentLambda implements Function2 {
     public final int kind;
     public final long time;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public DelayedContentLambda(long time, TwoArgFunction content, int kind) {
+    public DelayedContentLambda(long time, Function2 content, int kind) {
         this.kind = kind;
         this.time = time;
         this.content = content;

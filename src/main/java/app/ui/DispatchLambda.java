@@ -337,7 +337,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 w3.c0_2 handle = (w3.c0_2) this.first;
                 HyperlinkRef hyperlinkRef = (HyperlinkRef) this.second;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
-                f1.d1_2 mutableState = (f1.d1_2) this.fourth;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fourth;
                 androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) this.fifth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).getClass();

@@ -57,7 +57,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
      * those cases flags is read as the current page index, not as bits.
      */
     public DispatchLambda3(Object first, kotlinx.coroutines.CoroutineScope scope, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, int flags, String title,
-            f1.d1_2 openState, int variant) {
+            androidx.compose.runtime.MutableState openState, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = scope;
@@ -155,7 +155,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                     d0.u_2 pagerState = (d0.u_2) this.third;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
-                    f1.d1_2 openState = (f1.d1_2) this.sixth;
+                    androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) this.sixth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // The row is built only when W returns true; otherwise Z is called. The second
@@ -241,7 +241,7 @@ public final class DispatchLambda3 implements kotlin.jvm.functions.Function2 {
                     d0.u_2 pagerState = (d0.u_2) this.third;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.fourth;
                     String title = (String) this.fifth;
-                    f1.d1_2 openState = (f1.d1_2) this.sixth;
+                    androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) this.sixth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     // Same condition as case 1: the row is skipped when the low two bits of

@@ -3,13 +3,13 @@ package app.ui;
 import app.kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import app.tasks.TaskContext;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Every kind calls ItemIndicator.Indicator with the captured state, null and 0L. Kinds 0 and 1
  * pass flags 196614, and every other kind passes 196608.
  */
-public final class DrawLambda implements ThreeArgFunction {
+public final class DrawLambda implements Function3 {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class DrawLambda implements ThreeArgFunction {
         this.enabled = z;
     }
 
-    @Override // app.functions.ThreeArgFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:

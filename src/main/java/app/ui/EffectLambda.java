@@ -2,7 +2,7 @@ package app.ui;
 
 import core.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import graphics.Color3;
 import graphics.DrawScopeWriter;
 import app.util.Intrinsics;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
  * Draw, layer and effect callbacks that read a shared State, picked by caseId. Any id other than 0
  * to 4 falls through to the default branch, which sets layer alpha.
  */
-public final class EffectLambda implements OneArgFunction {
+public final class EffectLambda implements Function1 {
     public final int caseId;
     public final State state;
 

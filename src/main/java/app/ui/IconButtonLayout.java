@@ -6,8 +6,8 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.motion.FloatSource;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
@@ -26,16 +26,16 @@ import node.NodeFactory;
 import w2.LocalValues;
 import y.BoxKt;
 
-public final class IconButtonLayout implements TwoArgFunction {
+public final class IconButtonLayout implements Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final ShapeSpec textStyle;
     public final long size;
     public final float weight;
     public final StrokeSpec colors;
     public final float elevation;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public IconButtonLayout(androidx.compose.ui.Modifier modifier, ShapeSpec textStyle, long size, float weight, StrokeSpec colors, float elevation, TwoArgFunction content) {
+    public IconButtonLayout(androidx.compose.ui.Modifier modifier, ShapeSpec textStyle, long size, float weight, StrokeSpec colors, float elevation, Function2 content) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.size = size;
@@ -70,7 +70,7 @@ public final class IconButtonLayout implements TwoArgFunction {
                 next = new SemanticsBlock(2);
                 c.updateRememberedValue(next);
             }
-            androidx.compose.ui.Modifier m3 = ChipKt.semantics(m2, false, (OneArgFunction)next);
+            androidx.compose.ui.Modifier m3 = ChipKt.semantics(m2, false, (Function1)next);
             Object handler = c.rememberedValue();
             if (handler == marker) {
                 handler = PointerConsumer.INSTANCE;
@@ -100,7 +100,7 @@ public final class IconButtonLayout implements TwoArgFunction {
                 StringUtils.applyKeyHash(key, c, key, updater);
             }
             ComposerKt.set(c, composed, ComposeNode.SET_MODIFIER);
-            TwoArgFunction content = this.content;
+            Function2 content = this.content;
             StringUtils.invokeContent(0, content, c, c, true);
             return unit;
         }

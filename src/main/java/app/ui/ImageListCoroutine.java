@@ -5,7 +5,7 @@ import app.billing.GeoFeature;
 import app.billing2.AttemptRecord;
 import app.billing2.ReferralRewardState;
 import app.document.DocumentUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ledger.FileEntry;
 import app.ledger.OpenLedgerSession;
 import app.ledger.SourceDocument;
@@ -25,7 +25,7 @@ import w7.u_2;
 
 import java.util.ArrayList;
 
-public final class ImageListCoroutine implements OneArgFunction {
+public final class ImageListCoroutine implements Function1 {
     public final int kind;
     public final String argument;
 

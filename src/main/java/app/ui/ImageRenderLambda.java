@@ -89,7 +89,7 @@ public final class ImageRenderLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ImageRenderLambda(Integer primary, boolean flagA, int flags, ArrayList secondary, Function1 tertiary, boolean flagB, f1.d1_2 extra) {
+    public ImageRenderLambda(Integer primary, boolean flagA, int flags, ArrayList secondary, Function1 tertiary, boolean flagB, androidx.compose.runtime.MutableState extra) {
         this.kind = 4;
         this.primary = primary;
         this.flagA = flagA;
@@ -178,7 +178,7 @@ public final class ImageRenderLambda implements Function2 {
                 Integer num = (Integer) this.primary;
                 List list = (List) this.secondary;
                 Function1 function = (Function1) this.tertiary;
-                f1.d1_2 state = (f1.d1_2) this.extra;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.extra;
                 androidx.compose.runtime.Composer comp4 = (androidx.compose.runtime.Composer) first;
                 int changedFlags = (Integer) second;
                 // Bit 0 of changedFlags goes in as the first argument. The second argument is

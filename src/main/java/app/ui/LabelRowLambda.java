@@ -42,7 +42,7 @@ public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
      * Always kind 2. alignment selects the tone value to replace, and index is the stroke
      * position.
      */
-    public LabelRowLambda(int alignment, Tone m2, kotlin.jvm.functions.Function1 fontSize, int lineWidth, RasterPhotoRecipe lineColor, kotlin.jvm.functions.Function2 document, f1.d1_2 localEvolver) {
+    public LabelRowLambda(int alignment, Tone m2, kotlin.jvm.functions.Function1 fontSize, int lineWidth, RasterPhotoRecipe lineColor, kotlin.jvm.functions.Function2 document, androidx.compose.runtime.MutableState localEvolver) {
         this.kind = 2;
         this.alignment = alignment;
         this.first = m2;
@@ -120,7 +120,7 @@ public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
             }
             case 1:
                 // The loaded result is inserted into the owner passed as obj.
-                return ((DocxImageInsertOwner) obj).insert(DocumentLoader.load((PictureModel) this.first, (PictureLayout) this.second, (InsertSource) this.scope, this.alignment, this.index, (f1.d1_2) this.state, (f1.d1_2) this.context));
+                return ((DocxImageInsertOwner) obj).insert(DocumentLoader.load((PictureModel) this.first, (PictureLayout) this.second, (InsertSource) this.scope, this.alignment, this.index, (androidx.compose.runtime.MutableState) this.state, (androidx.compose.runtime.MutableState) this.context));
             default: {
                 float value = ((Float) obj).floatValue();
                 int target = this.alignment;
@@ -128,7 +128,7 @@ public final class LabelRowLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.second;
                 RasterPhotoRecipe rasterPhotoRecipe = (RasterPhotoRecipe) this.scope;
                 kotlin.jvm.functions.Function2 onRecipeChange = (kotlin.jvm.functions.Function2) this.state;
-                f1.d1_2 edited = (f1.d1_2) this.context;
+                androidx.compose.runtime.MutableState edited = (androidx.compose.runtime.MutableState) this.context;
                 // The int cast truncates toward zero, e.g. 12.9 gives 12.
                 int amount = (int) value;
                 // il valore scelto da "target" viene sostituito nella copia della tinta

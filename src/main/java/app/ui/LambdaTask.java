@@ -32,7 +32,7 @@ import app.docx.BranchFunction;
  * types for each tag, so a value built for one tag and run as another fails with a
  * ClassCastException at the casts in invoke.
  */
-public final class LambdaTask implements app.functions.OneArgFunction {
+public final class LambdaTask implements kotlin.jvm.functions.Function1 {
     public final Object capturedA;
     public final Object capturedB;
     public final Object capturedC;
@@ -42,7 +42,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
      * Fixes tag 9. The string goes to capturedB and the function to capturedC, which is the order
      * case 9 reads them in.
      */
-    public LambdaTask(Context context, app.functions.NoArgFunction noArgFunction, String str) {
+    public LambdaTask(Context context, kotlin.jvm.functions.Function0 noArgFunction, String str) {
         tag = 9;
         capturedA = context;
         capturedC = noArgFunction;
@@ -74,7 +74,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
      * Fixes tag 6. The function goes to capturedC, the package to capturedA and the map to
      * capturedB.
      */
-    public LambdaTask(app.functions.NoArgFunction noArgFunction, ooxml.OoxmlPackage ooxmlPackage, ConcurrentHashMap concurrentHashMap) {
+    public LambdaTask(kotlin.jvm.functions.Function0 noArgFunction, ooxml.OoxmlPackage ooxmlPackage, ConcurrentHashMap concurrentHashMap) {
         tag = 6;
         capturedC = noArgFunction;
         capturedA = ooxmlPackage;
@@ -139,9 +139,9 @@ public final class LambdaTask implements app.functions.OneArgFunction {
     private final Object decodeBitmapWithinBudget(Object obj) {
         Long objInvoke;
         app.graphics.BitmapPainter objInvoke2;
-        app.functions.OneArgFunction oneArgFunction = (app.functions.OneArgFunction)capturedA;
+        kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1)capturedA;
         app.formula.MemoryBudget memoryBudget = (app.formula.MemoryBudget)capturedB;
-        app.functions.OneArgFunction oneArgFunction2 = (app.functions.OneArgFunction)capturedC;
+        kotlin.jvm.functions.Function1 oneArgFunction2 = (kotlin.jvm.functions.Function1)capturedC;
         byte[] array = (byte[])obj;
         try {
             objInvoke = (Long)oneArgFunction.invoke(array);
@@ -183,7 +183,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         List list;
         List list2;
         app.docx.ParagraphFrame paragraphFrame = (app.docx.ParagraphFrame)capturedA;
-        app.lang.Pair2 pair2 = (app.lang.Pair2)capturedB;
+        kotlin.Pair pair2 = (kotlin.Pair)capturedB;
         app.docx.DocxParagraphVisual docxParagraphVisual = (app.docx.DocxParagraphVisual)capturedC;
         app.drawcache.DrawWithCacheScope drawWithCacheScope = (app.drawcache.DrawWithCacheScope)obj;
         float fIntBitsToFloat = Float.intBitsToFloat((int)(drawWithCacheScope.cacheParams.getSize() >> 32));
@@ -195,8 +195,8 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         app.docx.DocxRenderBorder leadingBorder = paragraphFrame.top;
         app.docx.DocxRenderBorder docxRenderBorder = paragraphFrame.right;
         app.docx.DocxRenderBorder docxRenderBorder2 = paragraphFrame.left;
-        Object joinsSecond = pair2.second;
-        Object joinsFirst = pair2.first;
+        Object joinsSecond = pair2.getSecond();
+        Object joinsFirst = pair2.getFirst();
         List listLayoutColumns = app.kotlin.collections.EmptyList.EMPTY;
         // abs(x) <= MAX_VALUE is false for NaN and for both infinities, so this rejects a
         // non-finite width, height or density. In addition, width must be at least 1, height must
@@ -282,9 +282,9 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                 float fA = (columnCount * columnPitchDp - i2 * columnPitchDp + textRun.properties.offsetDp) * drawScope.getDensity();
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
-                    app.lang.Pair2 pair2 = (app.lang.Pair2)it.next();
-                    app.docx.DocxVerticalCell docxVerticalCell = (app.docx.DocxVerticalCell)pair2.first;
-                    app.typography.TextLayoutResult textLayoutResult = (app.typography.TextLayoutResult)pair2.second;
+                    kotlin.Pair pair2 = (kotlin.Pair)it.next();
+                    app.docx.DocxVerticalCell docxVerticalCell = (app.docx.DocxVerticalCell)pair2.getFirst();
+                    app.typography.TextLayoutResult textLayoutResult = (app.typography.TextLayoutResult)pair2.getSecond();
                     float fA2 = drawScope.getDensity() * columnPitchDp;
                     float fA3 = docxVerticalCell.advanceDp * drawScope.getDensity();
                     float fA4 = docxVerticalCell.topDp * drawScope.getDensity();
@@ -398,9 +398,9 @@ public final class LambdaTask implements app.functions.OneArgFunction {
         textLayoutResultArr[0] = textLayoutResult;
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            app.lang.Pair2 pair2 = (app.lang.Pair2)it.next();
-            int iIntValue = ((Number)pair2.first).intValue();
-            int iIntValue2 = ((Number)pair2.second).intValue();
+            kotlin.Pair pair2 = (kotlin.Pair)it.next();
+            int iIntValue = ((Number)pair2.getFirst()).intValue();
+            int iIntValue2 = ((Number)pair2.getSecond()).intValue();
             map.put(iIntValue, textLayoutResult.getPathForRange(iIntValue, iIntValue2).getBounds());
         }
         return app.lang.Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             case 0: {
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)obj5;
                 app.ui.ModalSheetState modalSheetState = (app.ui.ModalSheetState)obj4;
-                app.functions.NoArgFunction noArgFunction = (app.functions.NoArgFunction)obj3;
+                kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0)obj3;
                 float fFloatValue = (Float)obj;
                 // The completion handler receives the same sheet state along with the function.
                 app.coroutines.CoroutineBuilders.launch(coroutineScope, null, null, new app.ui.DefaultSettings(modalSheetState, fFloatValue, null, 0), 3).onCompletion(new Action(modalSheetState, noArgFunction, 1));
@@ -580,7 +580,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                 return changes;
             }
             case 6: {
-                app.functions.NoArgFunction noArgFunction2 = (app.functions.NoArgFunction)obj3;
+                kotlin.jvm.functions.Function0 noArgFunction2 = (kotlin.jvm.functions.Function0)obj3;
                 ooxml.OoxmlPackage ooxmlPackage = (ooxml.OoxmlPackage)obj5;
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) obj4;
                 String str7 = (String) obj;
@@ -622,7 +622,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
                 return app.font.PsNumbers.wrap(i2 == 42 ? psInterpreter.getTrueTypeWidth(resourceEntry, strGlyphNameOf) * 1000 : psInterpreter.getType1Width(resourceEntry, strGlyphNameOf));
             }
             case 8: {
-                app.functions.OneArgFunction oneArgFunction3 = (app.functions.OneArgFunction)obj5;
+                kotlin.jvm.functions.Function1 oneArgFunction3 = (kotlin.jvm.functions.Function1)obj5;
                 androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj4;
                 String str8 = (String) obj3;
                 String str9 = (String)obj;
@@ -639,7 +639,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             case 9: {
                 // Returns the inner source only when verification yields a PasswordSourceWrapper;
                 // any other result becomes null.
-                app.savedpassword.PasswordSource passwordSource = app.viewer2.SavedPasswordsKt.verifyAndDecrypt((Context) obj5, (app.functions.NoArgFunction)obj3, (String) obj4, (String)obj);
+                app.savedpassword.PasswordSource passwordSource = app.viewer2.SavedPasswordsKt.verifyAndDecrypt((Context) obj5, (kotlin.jvm.functions.Function0)obj3, (String) obj4, (String)obj);
                 app.savedpassword.PasswordSourceWrapper wrapper;
                 if (passwordSource instanceof app.savedpassword.PasswordSourceWrapper) {
                     wrapper = (app.savedpassword.PasswordSourceWrapper)passwordSource;
@@ -733,7 +733,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 12: {
                 app.playback.MediaHolder mediaHolder = (app.playback.MediaHolder) obj5;
-                app.functions.OneArgFunction oneArgFunction4 = (app.functions.OneArgFunction) obj4;
+                kotlin.jvm.functions.Function1 oneArgFunction4 = (kotlin.jvm.functions.Function1) obj4;
                 app.util.ObjectRef objectRef = (app.util.ObjectRef) obj3;
                 List list = (List) obj;
                 // The handler is read from objectRef at call time and is updated before the
@@ -1260,7 +1260,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             }
             case 14: {
                 ArrayList arrayList = (ArrayList) obj5;
-                app.functions.OneArgFunction oneArgFunction5 = (app.functions.OneArgFunction) obj4;
+                kotlin.jvm.functions.Function1 oneArgFunction5 = (kotlin.jvm.functions.Function1) obj4;
                 Set set = (Set) obj3;
                 app.layout.ComposeBuilder composeBuilder = (app.layout.ComposeBuilder)obj;
                 app.viewer2.MiscLambda miscLambda = new app.viewer2.MiscLambda(13);
@@ -1391,7 +1391,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             case 21: {
                 Set set2 = (Set) obj5;
                 app.docx.EditorOverlayState editorOverlayState = (app.docx.EditorOverlayState) obj4;
-                app.functions.OneArgFunction oneArgFunction6 = (app.functions.OneArgFunction) obj3;
+                kotlin.jvm.functions.Function1 oneArgFunction6 = (kotlin.jvm.functions.Function1) obj3;
                 docx.DocxDrawingOccurrence docxDrawingOccurrence = (docx.DocxDrawingOccurrence)obj;
                 // Only null or an occurrence contained in the set is accepted; any other
                 // occurrence is ignored. Editing mode is on exactly when an occurrence is given.
@@ -1429,7 +1429,7 @@ public final class LambdaTask implements app.functions.OneArgFunction {
             default: {
                 String str = (String) obj5;
                 String str16 = (String) obj4;
-                app.functions.NoArgFunction noArgFunction7 = (app.functions.NoArgFunction)obj3;
+                kotlin.jvm.functions.Function0 noArgFunction7 = (kotlin.jvm.functions.Function0)obj3;
                 app.semantics.DrawerState drawerState2 = (app.semantics.DrawerState)obj;
                 // Sets the content description, role 0 and a single custom action labelled with
                 // capturedB that runs the function.

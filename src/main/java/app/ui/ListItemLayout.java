@@ -9,8 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.AnimationSpec;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
@@ -40,16 +40,16 @@ import z1.GroupModifiers;
  * Lays out content in a box, then a horizontally scrolling area where padding and a click-driven
  * lambda are measured together by TabMeasure.
  */
-public final class ListItemLayout implements TwoArgFunction {
+public final class ListItemLayout implements Function2 {
     public final FlingBehavior shape;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final ComposableLambda padding;
     public final float minHeight;
     public final float maxHeight;
     public final int maxLines;
-    public final ThreeArgFunction onClick;
+    public final Function3 onClick;
 
-    public ListItemLayout(FlingBehavior shape, TwoArgFunction content, ComposableLambda padding, float minHeight, float maxHeight, int maxLines, ThreeArgFunction onClick) {
+    public ListItemLayout(FlingBehavior shape, Function2 content, ComposableLambda padding, float minHeight, float maxHeight, int maxLines, Function3 onClick) {
         this.shape = shape;
         this.content = content;
         this.padding = padding;
@@ -123,7 +123,7 @@ public final class ListItemLayout implements TwoArgFunction {
             // The key must stay fixed across recompositions so the remembered lambda keeps its
             // slot.
             ComposableLambda composableLambda = ComposableLambdaFactory.remember(509386037, blankValue, c);
-            List composables = ResultUtils.listOf(new TwoArgFunction[]{padding, composableLambda});
+            List composables = ResultUtils.listOf(new Function2[]{padding, composableLambda});
             // Full width, height wrapped to content, scrolling horizontally with the given fling
             // behaviour, then clipped and grouped.
             androidx.compose.ui.Modifier calendarMarginHorizontal = GroupModifiers.group(InteractionModifiers.clip(Brushes.scrollHorizontally(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1f), v1.Alignment.WRAP_ALIGN, false), flingBehavior, false, 14)));

@@ -4,11 +4,11 @@
  */
 package app.ui;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.FunctionReference;
 import ranges.ButtonKt;
 
-public final class MinIntRef extends FunctionReference implements TwoArgFunction {
+public final class MinIntRef extends FunctionReference implements Function2 {
     public static final MinIntRef INSTANCE = new MinIntRef(2, ButtonKt.class, "min", "min(II)I", 1);
 
     @Override

@@ -118,7 +118,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             case 2: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) first;
                 List colorList = (List) second;
-                f1.d1_2 sheetState = (f1.d1_2) third;
+                androidx.compose.runtime.MutableState sheetState = (androidx.compose.runtime.MutableState) third;
                 List indices = (List) arg;
                 le.k_2.g(indices, "indices");
                 callback.invoke(indices);
@@ -129,9 +129,9 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             }
             case 3: {
-                f1.d1_2 pageCache = (f1.d1_2) first;
-                f1.d1_2 activeSelection = (f1.d1_2) second;
-                f1.d1_2 callbackRef = (f1.d1_2) third;
+                androidx.compose.runtime.MutableState pageCache = (androidx.compose.runtime.MutableState) first;
+                androidx.compose.runtime.MutableState activeSelection = (androidx.compose.runtime.MutableState) second;
+                androidx.compose.runtime.MutableState callbackRef = (androidx.compose.runtime.MutableState) third;
                 PdfTextSelection selection = (PdfTextSelection) arg;
                 // A new selection replaces the cache. It also drops the active selection and the
                 // callback, unless the active page equals index.
@@ -155,12 +155,12 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 List docModel = (List) first;
-                ud.g_2 pageSize = (ud.g_2) second;
+                kotlin.Pair pageSize = (kotlin.Pair) second;
                 kotlin.jvm.functions.Function1 lambdaDispatcher = (kotlin.jvm.functions.Function1) third;
                 e2.d_2 drawScope = (e2.d_2) arg;
                 le.k_2.g(drawScope, "$this$Canvas");
-                float w = ((Number) pageSize.g).intValue();
-                float h = ((Number) pageSize.h).intValue();
+                float w = ((Number) pageSize.getFirst()).intValue();
+                float h = ((Number) pageSize.getSecond()).intValue();
                 // A null dispatcher means no callback is passed to drawMarkups.
                 SwitchingCallbackAdapter dispatcher = lambdaDispatcher != null ? new SwitchingCallbackAdapter(17, lambdaDispatcher) : null;
                 DocumentUtils.drawMarkups(drawScope, docModel, index, w, h, dispatcher, null);
@@ -177,7 +177,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             case 6: {
                 XlsxSheet sheet = (XlsxSheet) first;
                 List tables = (List) second;
-                androidx.compose.runtime.State loadedWorkbook = (f1.d1_2) third;
+                androidx.compose.runtime.State loadedWorkbook = (androidx.compose.runtime.MutableState) third;
                 String tId = (String) arg;
                 le.k_2.g(tId, "it");
                 // The sheet path and whether a workbook editor is loaded decide between counting
@@ -189,7 +189,7 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function1 {
             }
             case 7: {
                 HuffCdicReader hcrReader = (HuffCdicReader) first;
-                ud.g_2 unusedPair = null;
+                kotlin.Pair unusedPair = null;
                 le.v_2 expandedBytes = (le.v_2) second;
                 ByteBuilder output = (ByteBuilder) third;
                 int phraseStart = (Integer) arg;

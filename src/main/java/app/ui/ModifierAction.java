@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import b2.Offset;
 import c2.Color3;
 import e2.DrawScope;
@@ -11,7 +11,7 @@ import y.ButtonScope;
 /**
  * Mode 0 is a composable body that only handles skipping. Modes 1 and 2 draw the same marker.
  */
-public final class ModifierAction implements ThreeArgFunction {
+public final class ModifierAction implements Function3 {
     public static final ModifierAction VALIDATOR = new ModifierAction(0);
     public static final ModifierAction DRAWER = new ModifierAction(1);
     public static final ModifierAction MEASURER = new ModifierAction(2);
@@ -22,7 +22,7 @@ public final class ModifierAction implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0:
                 ButtonScope scope = (ButtonScope) p1;

@@ -6,9 +6,9 @@ import a2.FocusTarget;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.EmptyList;
 import app.viewer4.ComposeActions;
@@ -17,7 +17,7 @@ import app.viewer4.PptxToolTarget;
 import app.viewer4.Sheet;
 import database.AppearanceChange;
 import database.WebAppearance;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import w2.InputController;
 import xlsx.LinkItem;
@@ -25,7 +25,7 @@ import xlsx.LinkItem;
 /**
  * Deferred action whose behaviour is selected by {@code kind}.
  */
-public final class MultiModeTask implements NoArgFunction {
+public final class MultiModeTask implements Function0 {
     /**
      * Only the fields the selected kind reads must hold the matching types. A wrong type fails
      * with ClassCastException when invoke runs, not at construction.
@@ -41,7 +41,7 @@ public final class MultiModeTask implements NoArgFunction {
      * Always kind 4. first receives the copied appearance, and fourth receives false when flag is
      * set.
      */
-    public MultiModeTask(OneArgFunction first, WebAppearance second, AppearanceChange third, boolean flag, OneArgFunction fourth) {
+    public MultiModeTask(Function1 first, WebAppearance second, AppearanceChange third, boolean flag, Function1 fourth) {
         this.kind = 4;
         this.first = first;
         this.second = second;
@@ -53,7 +53,7 @@ public final class MultiModeTask implements NoArgFunction {
     /**
      * Always kind 3. third is the list handed to first when every condition in that branch holds.
      */
-    public MultiModeTask(OneArgFunction first, boolean flag, Sheet second, ArrayList third, MutableState fourth) {
+    public MultiModeTask(Function1 first, boolean flag, Sheet second, ArrayList third, MutableState fourth) {
         this.kind = 3;
         this.first = first;
         this.flag = flag;
@@ -79,16 +79,16 @@ public final class MultiModeTask implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NoArgFunction second = (NoArgFunction)this.second;
-                NoArgFunction third = (NoArgFunction)this.third;
+                Function0 second = (Function0)this.second;
+                Function0 third = (Function0)this.third;
                 TrackedChange fourth = (TrackedChange)this.fourth;
-                OneArgFunction first = (OneArgFunction)this.first;
+                Function1 first = (Function1)this.first;
                 boolean flag = this.flag;
                 // Unlike every other kind, this returns a new object instead of Unit.
                 return new DataSource(flag, second, third, fourth, first);
                 
             case 1:
-                TwoArgFunction function = (TwoArgFunction)this.second;
+                Function2 function = (Function2)this.second;
                 MutableState state = (MutableState)this.third;
                 FocusTarget provider = (FocusTarget)this.fourth;
                 InputController scope = (InputController)this.first;
@@ -96,15 +96,15 @@ public final class MultiModeTask implements NoArgFunction {
                 return Unit.INSTANCE;
                 
             case 2:
-                Pair2 pair = (Pair2)this.second;
+                kotlin.Pair pair = (kotlin.Pair)this.second;
                 MutableState state2 = (MutableState)this.third;
                 MutableState state3 = (MutableState)this.fourth;
                 MutableState state4 = (MutableState)this.first;
                 // flag chooses between opening a link target built from the pair and clearing
                 // state3 while setting state4 to true.
                 if (this.flag) {
-                    String name = (String)pair.first;
-                    int number = ((Number)pair.second).intValue();
+                    String name = (String)pair.getFirst();
+                    int number = ((Number)pair.getSecond()).intValue();
                     ExportSection section = ExportSection.Link;
                     state2.setValue(new PptxToolTarget(section, name, number));
                 } else {
@@ -114,7 +114,7 @@ public final class MultiModeTask implements NoArgFunction {
                 return Unit.INSTANCE;
                 
             case 3:
-                OneArgFunction function2 = (OneArgFunction)this.first;
+                Function1 function2 = (Function1)this.first;
                 Sheet sheet = (Sheet)this.second;
                 Object list = (ArrayList)this.third;
                 State state5 = (State)this.fourth;
@@ -127,10 +127,10 @@ public final class MultiModeTask implements NoArgFunction {
                 return Unit.INSTANCE;
                 
             case 4:
-                OneArgFunction function3 = (OneArgFunction)this.first;
+                Function1 function3 = (Function1)this.first;
                 WebAppearance appearance = (WebAppearance)this.second;
                 AppearanceChange update = (AppearanceChange)this.third;
-                OneArgFunction consumer = (OneArgFunction)this.fourth;
+                Function1 consumer = (Function1)this.fourth;
                 // The copy is handed on before the consumer call, so function3 sees the update
                 // even when flag is false.
                 function3.invoke(WebAppearance.copy(appearance, null, null, update, 3));

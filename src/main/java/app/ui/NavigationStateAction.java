@@ -8,19 +8,19 @@ package app.ui;
 
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import core.Unit;
 
-public final class NavigationStateAction implements NoArgFunction {
+public final class NavigationStateAction implements Function0 {
     public final int mode;
     public final ModalSheetState state;
-    public final NoArgFunction onHidden;
+    public final Function0 onHidden;
     public final CoroutineScope scope;
 
     /**
      * The argument order picks the mode: scope before onHidden builds mode 0.
      */
-    public NavigationStateAction(ModalSheetState state, CoroutineScope scope, NoArgFunction onHidden) {
+    public NavigationStateAction(ModalSheetState state, CoroutineScope scope, Function0 onHidden) {
         this.mode = 0;
         this.state = state;
         this.scope = scope;
@@ -30,7 +30,7 @@ public final class NavigationStateAction implements NoArgFunction {
     /**
      * onHidden before scope builds mode 1.
      */
-    public NavigationStateAction(ModalSheetState state, NoArgFunction onHidden, CoroutineScope scope) {
+    public NavigationStateAction(ModalSheetState state, Function0 onHidden, CoroutineScope scope) {
         this.mode = 1;
         this.state = state;
         this.onHidden = onHidden;

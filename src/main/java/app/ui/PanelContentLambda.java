@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import buttons.ButtonKt;
 import foundation.RowScope;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.SlotContent;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
@@ -17,9 +17,9 @@ import androidx.compose.ui.Modifier;
  * Recompose callback that re-invokes one of three composables with its captured arguments. Variant
  * 0 calls SwitchThumb, variant 1 calls Button, and any other variant calls IconButton.
  */
-public final class PanelContentLambda implements TwoArgFunction {
+public final class PanelContentLambda implements Function2 {
     public final int variant;
-    public final NoArgFunction descendants;
+    public final Function0 descendants;
     public final Modifier changedFlags2;
     public final boolean footer;
     /**
@@ -38,8 +38,8 @@ public final class PanelContentLambda implements TwoArgFunction {
      * This constructor's argument types match the casts in variant 1 and the default branch only
      * when the matching variant is passed. A mismatch fails with ClassCastException in invoke.
      */
-    public PanelContentLambda(NoArgFunction descendants, Modifier changedFlags2, boolean footer, SlotContent header,
-            CacheDirs midPoint, Object root, RowScope content, ThreeArgFunction changedFlags, int frontItemIndex,
+    public PanelContentLambda(Function0 descendants, Modifier changedFlags2, boolean footer, SlotContent header,
+            CacheDirs midPoint, Object root, RowScope content, Function3 changedFlags, int frontItemIndex,
             int size, int variant) {
         this.variant = variant;
         this.descendants = descendants;
@@ -58,8 +58,8 @@ public final class PanelContentLambda implements TwoArgFunction {
      * This constructor always sets variant 0, so its arguments match the casts in the SwitchThumb
      * branch.
      */
-    public PanelContentLambda(TwoArgFunction header, NoArgFunction descendants, Modifier changedFlags2,
-            TwoArgFunction midPoint, TwoArgFunction root, boolean footer, LimitExceededException2 changedFlags,
+    public PanelContentLambda(Function2 header, Function0 descendants, Modifier changedFlags2,
+            Function2 midPoint, Function2 root, boolean footer, LimitExceededException2 changedFlags,
             RowScope content, int frontItemIndex, int size) {
         this.variant = 0;
         this.header = header;
@@ -79,9 +79,9 @@ public final class PanelContentLambda implements TwoArgFunction {
         switch (variant) {
             case 0:
                 {
-                    TwoArgFunction header = (TwoArgFunction) this.header;
-                    TwoArgFunction midPoint = (TwoArgFunction) this.midPoint;
-                    TwoArgFunction root = (TwoArgFunction) this.root;
+                    Function2 header = (Function2) this.header;
+                    Function2 midPoint = (Function2) this.midPoint;
+                    Function2 root = (Function2) this.root;
                     LimitExceededException2 changedFlags = (LimitExceededException2) this.changedFlags;
                     Composer composer = (Composer) composerArg;
                     // The stored flags get their low bit forced on before being passed through
@@ -110,7 +110,7 @@ public final class PanelContentLambda implements TwoArgFunction {
                     SlotContent header = (SlotContent) this.header;
                     CacheDirs midPoint = (CacheDirs) this.midPoint;
                     BodyContent root = (BodyContent) this.root;
-                    ThreeArgFunction changedFlags = (ThreeArgFunction) this.changedFlags;
+                    Function3 changedFlags = (Function3) this.changedFlags;
                     Composer composer = (Composer) composerArg;
                     int flags = ComposerKt.updateChangedFlags(frontItemIndex | 1);
                     ButtonKt.IconButton(descendants, changedFlags2, footer, header, midPoint, root, content,

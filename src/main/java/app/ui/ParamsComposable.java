@@ -1,8 +1,8 @@
 package app.ui;
 
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import modifiers.Modifier2;
 import androidx.compose.runtime.Composer;
@@ -11,9 +11,9 @@ import app.compose.runtime.ComposerKt;
 /**
  * Restart lambda that re-invokes the surface with the arguments captured at construction.
  */
-public final class ParamsComposable implements TwoArgFunction {
+public final class ParamsComposable implements Function2 {
     public final boolean enabled;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Modifier2 modifier;
     public final boolean selected;
     public final long containerColor;
@@ -21,7 +21,7 @@ public final class ParamsComposable implements TwoArgFunction {
     public final ComposableLambda shape;
     public final int changedFlags;
 
-    public ParamsComposable(boolean enabled, NoArgFunction onClick, Modifier2 modifier, boolean selected,
+    public ParamsComposable(boolean enabled, Function0 onClick, Modifier2 modifier, boolean selected,
                             long containerColor, long contentColor, ComposableLambda shape, int changedFlags) {
         this.enabled = enabled;
         this.onClick = onClick;

@@ -8,8 +8,8 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.text.TextStyle2;
 import app.ui3.KeyboardActions;
 import app.ui3.KeyboardOptions;
@@ -18,19 +18,19 @@ import input.VisualTransformation;
 import layout.Modifier2;
 import style.TextStyle;
 
-public final class ParamsForwarder implements TwoArgFunction {
+public final class ParamsForwarder implements Function2 {
     public final String title;
-    public final OneArgFunction headerSlot;
+    public final Function1 headerSlot;
     public final Modifier2 modifier;
     public final boolean enabled;
     public final TextStyle2 shape;
-    public final TwoArgFunction leadingIcon;
-    public final TwoArgFunction trailingIcon;
-    public final TwoArgFunction supportingText;
-    public final TwoArgFunction label;
-    public final TwoArgFunction placeholder;
-    public final TwoArgFunction prefix;
-    public final TwoArgFunction suffix;
+    public final Function2 leadingIcon;
+    public final Function2 trailingIcon;
+    public final Function2 supportingText;
+    public final Function2 label;
+    public final Function2 placeholder;
+    public final Function2 prefix;
+    public final Function2 suffix;
     public final boolean singleLine;
     public final VisualTransformation visualTransformation;
     public final KeyboardOptions keyboardOptions;
@@ -59,7 +59,7 @@ public final class ParamsForwarder implements TwoArgFunction {
      * Every argument is stored as given; nothing is checked or copied, so the same lambdas and
      * state objects are reused on each invoke.
      */
-    public ParamsForwarder(String title, OneArgFunction headerSlot, Modifier2 modifier, boolean enabled, TextStyle2 shape, TwoArgFunction leadingIcon, TwoArgFunction trailingIcon, TwoArgFunction supportingText, TwoArgFunction label, TwoArgFunction placeholder, TwoArgFunction prefix, TwoArgFunction suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean readOnly, int minLines, int maxLines, TextStyle textStyle, InteractionSource interactionSource, int changedFlags, int defaultsFlags, int extraFlags) {
+    public ParamsForwarder(String title, Function1 headerSlot, Modifier2 modifier, boolean enabled, TextStyle2 shape, Function2 leadingIcon, Function2 trailingIcon, Function2 supportingText, Function2 label, Function2 placeholder, Function2 prefix, Function2 suffix, boolean singleLine, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean readOnly, int minLines, int maxLines, TextStyle textStyle, InteractionSource interactionSource, int changedFlags, int defaultsFlags, int extraFlags) {
         this.title = title;
         this.headerSlot = headerSlot;
         this.modifier = modifier;

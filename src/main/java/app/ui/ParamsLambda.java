@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 
@@ -10,7 +10,7 @@ import lang.Unit;
  * Recompose callback for Animatable. It passes the captured arguments and the stored flags with
  * the low bit forced on, so 4 becomes 5 and 5 stays 5.
  */
-public final class ParamsLambda implements TwoArgFunction {
+public final class ParamsLambda implements Function2 {
     public final long startTime;
     public final long endTime;
     public final boolean reverse;

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import kotlin.Pair;
 import base.Unit;
 import app.viewer4.DocumentLoader;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import graphics.BitmapPainter;
 import graphics.DrawScopeWriter;
@@ -33,11 +33,11 @@ import java.io.OutputStream;
  * type it expects, so passing the wrong type for a kind fails with ClassCastException. Branches
  * that return Unit.INSTANCE use the producer only for its side effect.
  */
-public final class ProxyLambda implements OneArgFunction {
+public final class ProxyLambda implements Function1 {
     public final int kind;
-    public final NoArgFunction producer;
+    public final Function0 producer;
 
-    public ProxyLambda(int kind, NoArgFunction producer) {
+    public ProxyLambda(int kind, Function0 producer) {
         this.kind = kind;
         this.producer = producer;
     }

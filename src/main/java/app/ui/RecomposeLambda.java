@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.kotlin.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 to 3 all do the same thing: they draw nothing and only let the composer skip the group
  * when it may. The four shared instances can therefore be used interchangeably.
  */
-public final class RecomposeLambda implements TwoArgFunction {
+public final class RecomposeLambda implements Function2 {
 
     public static final RecomposeLambda EMPTY_FIRST;
 
@@ -31,7 +31,7 @@ public final class RecomposeLambda implements TwoArgFunction {
         this.kind = i;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -10,8 +10,8 @@ import app.document3.ContactResult;
 import app.document3.Mapping;
 import app.document3.SlidingWindow;
 import app.document3.SubtitleRetimer;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.layout.ComposeBuilder;
 import app.layout.ResumableTask;
 import app.ui.editor.AnchorHolder;
@@ -32,7 +32,7 @@ import app.viewer4.SizeBoundedCache;
 import app.viewer4.TextLoad;
 import app.xml.ActionCallback;
 
-public final class ReviewType implements OneArgFunction {
+public final class ReviewType implements Function1 {
     public final int $r8$classId;
     public final boolean f$0;
     public final Object f$1;
@@ -68,7 +68,7 @@ public final class ReviewType implements OneArgFunction {
         this.f$6 = str4;
     }
 
-    public ReviewType(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, String str, SlidingWindow slidingWindow, boolean z) {
+    public ReviewType(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, String str, SlidingWindow slidingWindow, boolean z) {
         this.$r8$classId = 5;
         this.f$2 = str;
         this.f$1 = mutableState;
@@ -79,7 +79,7 @@ public final class ReviewType implements OneArgFunction {
         this.f$6 = mutableState4;
     }
 
-    public ReviewType(f1.h1_2 mutableState, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, boolean z) {
+    public ReviewType(androidx.compose.runtime.MutableState mutableState, Object obj, CallbackQueue callbackQueue, DocumentSource documentSource, Function0 noArgFunction, Function1 oneArgFunction, boolean z) {
         this.$r8$classId = 1;
         this.f$1 = documentSource;
         this.f$5 = noArgFunction;
@@ -101,7 +101,7 @@ public final class ReviewType implements OneArgFunction {
         this.f$6 = contactHandoffAvailability;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object it) {
         Object structuredText3;
         // The class id picks the body that runs. Each constructor fixes the id, so the casts below
@@ -116,7 +116,7 @@ public final class ReviewType implements OneArgFunction {
                 String label = (String) this.f$2;
                 String openLabel = (String) this.f$3;
                 String expandLabel = (String) this.f$4;
-                NoArgFunction onFullyHidden = (NoArgFunction) this.f$5;
+                Function0 onFullyHidden = (Function0) this.f$5;
                 kotlinx.coroutines.CoroutineScope coroutScope = (kotlinx.coroutines.CoroutineScope) this.f$6;
                 // With f$0 false, no semantics actions are added at all.
                 if (this.f$0) {
@@ -138,10 +138,10 @@ public final class ReviewType implements OneArgFunction {
             case 1:
                 Boolean bool = (Boolean) it;
                 DocumentSource model = (DocumentSource) this.f$1;
-                NoArgFunction onDone = (NoArgFunction) this.f$5;
+                Function0 onDone = (Function0) this.f$5;
                 CallbackQueue scope = (CallbackQueue) this.f$2;
-                f1.h1_2 saveState = (f1.h1_2) this.f$3;
-                OneArgFunction onUndoableEdit = (OneArgFunction) this.f$4;
+                androidx.compose.runtime.MutableState saveState = (androidx.compose.runtime.MutableState) this.f$3;
+                Function1 onUndoableEdit = (Function1) this.f$4;
                 // A false argument does nothing; saving runs only on true.
                 if (bool.booleanValue()) {
                     SaveFlow.saveDocument(saveState, this.f$6, scope, model, onDone, onUndoableEdit, this.f$0);
@@ -150,10 +150,10 @@ public final class ReviewType implements OneArgFunction {
             case 2:
                 androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) it;
                 ActionFlows actionFlows = (ActionFlows) this.f$1;
-                f1.h1_2 itemsState = (f1.h1_2) this.f$2;
+                androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) this.f$2;
                 SizeBoundedCache cache = (SizeBoundedCache) this.f$3;
-                OneArgFunction onChange = (OneArgFunction) this.f$4;
-                f1.h1_2 copyState = (f1.h1_2) this.f$5;
+                Function1 onChange = (Function1) this.f$4;
+                androidx.compose.runtime.MutableState copyState = (androidx.compose.runtime.MutableState) this.f$5;
                 androidx.compose.runtime.MutableIntState errorVersionState = (androidx.compose.runtime.MutableIntState) this.f$6;
                 ae.l_2.g(DisposableEffect, "$this$DisposableEffect");
                 // Actions are registered only when f$0 is set and the item list is not empty. The
@@ -206,7 +206,7 @@ public final class ReviewType implements OneArgFunction {
                 String languageId = (String) this.f$2;
                 try {
                     Set set = SubtitleRetimer.supportedFormats;
-                    structuredText3 = SubtitleRetimer.retimeAssAnchors(((l3.y_2) ((f1.h1_2) this.f$1).getValue()).a.i, languageId, mapping);
+                    structuredText3 = SubtitleRetimer.retimeAssAnchors(((l3.y_2) ((androidx.compose.runtime.MutableState) this.f$1).getValue()).a.i, languageId, mapping);
                 } catch (Throwable th) {
                     structuredText3 = w7.u_2.H(th);
                 }
@@ -219,16 +219,16 @@ public final class ReviewType implements OneArgFunction {
                 }
                 // The retimed text replaces the whole value with a range packed from 0 and 0. The
                 // f$6 flag is cleared and true returned only after this is applied.
-                EditorDialogs.applyEditState(this.f$0, (SlidingWindow) this.f$3, (f1.h1_2) this.f$1, (f1.h1_2) this.f$4, (f1.h1_2) this.f$5, new l3.y_2(4, ViewerUtils.packRange(0, 0), str3));
-                ((f1.h1_2) this.f$6).setValue(Boolean.FALSE);
+                EditorDialogs.applyEditState(this.f$0, (SlidingWindow) this.f$3, (androidx.compose.runtime.MutableState) this.f$1, (androidx.compose.runtime.MutableState) this.f$4, (androidx.compose.runtime.MutableState) this.f$5, new l3.y_2(4, ViewerUtils.packRange(0, 0), str3));
+                ((androidx.compose.runtime.MutableState) this.f$6).setValue(Boolean.FALSE);
                 return Boolean.TRUE;
             default:
                 v2.k0_2 drawWithContent = (v2.k0_2) it;
                 List list2 = (List) this.f$1;
                 TextLoad text = (TextLoad) this.f$3;
-                androidx.compose.runtime.State imageLoad = (f1.h1_2) this.f$4;
-                androidx.compose.runtime.State textLoad = (f1.h1_2) this.f$5;
-                f1.h1_2 forceFullText = (f1.h1_2) this.f$6;
+                androidx.compose.runtime.State imageLoad = (androidx.compose.runtime.MutableState) this.f$4;
+                androidx.compose.runtime.State textLoad = (androidx.compose.runtime.MutableState) this.f$5;
+                androidx.compose.runtime.MutableState forceFullText = (androidx.compose.runtime.MutableState) this.f$6;
                 ae.l_2.g(drawWithContent, "$this$drawWithContent");
                 // Content is drawn first, before the checks below, so the state change only adds
                 // to what was drawn.

@@ -133,7 +133,7 @@ public abstract class RibbonComposables {
                 composer.updateRememberedValue(rememberedState);
             }
 
-            f1.d1_2 tooltipTextFrame = (f1.d1_2) rememberedState;
+            androidx.compose.runtime.MutableState tooltipTextFrame = (androidx.compose.runtime.MutableState) rememberedState;
 
             Object rememberedHolder = composer.rememberedValue();
             if (rememberedHolder == emptyValue) {

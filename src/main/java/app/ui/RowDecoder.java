@@ -14,7 +14,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import kotlin.jvm.functions.Function1;
 import geom.LongHolder;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.VoidResult;
 import layout.Alignments;
 import layout.VerticalAlignment;
@@ -232,8 +232,8 @@ public final class RowDecoder implements Function1 {
                   List pairs = CollectionUtils.pairwise(offsets);
                   boolean ordered = true;
                   for (Object item : pairs) {
-                     Pair2 pair = (Pair2) item;
-                     if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+                     kotlin.Pair pair = (kotlin.Pair) item;
+                     if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                         ordered = false;
                         break;
                      }
@@ -533,7 +533,7 @@ public final class RowDecoder implements Function1 {
                                  // Complex values are resolved through a map keyed by table page
                                  // and column name; an id missing from a found map leaves the
                                  // value empty.
-                                 Map map = (Map) complexValues.get(new Pair2(key, name));
+                                 Map map = (Map) complexValues.get(new kotlin.Pair(key, name));
                                  if (map != null) {
                                     String mapped = (String) map.get((int) reader.readUnsigned(bytes, 0, 4));
                                     if (mapped == null) {

@@ -4,8 +4,8 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 import app.ui5.DispatchLambda;
 import md.Continuation;
@@ -17,7 +17,7 @@ import p1.ComposableLambdaFactory;
 import s1.StateRegistry;
 import s1.StateStore;
 
-public final class ScaffoldContent implements TwoArgFunction {
+public final class ScaffoldContent implements Function2 {
     public final int kind;
     public final Object state;
     public final Object actions;
@@ -57,13 +57,13 @@ public final class ScaffoldContent implements TwoArgFunction {
                 Composer composer = (Composer) param1;
                 int i1 = ((Number) param2).intValue();
                 if (composer.shouldExecute(((i1 & 3) != 2), (i1 & 1))) {
-                    TwoArgFunction empty = (TwoArgFunction) this.state;
-                    TwoArgFunction toolbar = (TwoArgFunction) this.actions;
+                    Function2 empty = (Function2) this.state;
+                    Function2 toolbar = (Function2) this.actions;
                     ComposableLambda ext = (ComposableLambda) this.bottomBar;
-                    TwoArgFunction contentLambda = (TwoArgFunction) this.snackbar;
+                    Function2 contentLambda = (Function2) this.snackbar;
                     // Arguments go in the order state, actions, bottomBar, snackbar, fab, with a
                     // fixed changed mask of 0x180.
-                    DialogContent.render(empty, toolbar, ext, contentLambda, (TwoArgFunction) this.fab, composer, 0x180);
+                    DialogContent.render(empty, toolbar, ext, contentLambda, (Function2) this.fab, composer, 0x180);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -88,7 +88,7 @@ public final class ScaffoldContent implements TwoArgFunction {
                     }
                     // The effect is keyed on the host, so it is disposed and run again when the
                     // host changes.
-                    ComposerKt.disposableEffect(stateN, (OneArgFunction) event, composer0p1);
+                    ComposerKt.disposableEffect(stateN, (Function1) event, composer0p1);
                     // The fixed key keeps the footer lambda in the same slot across
                     // recompositions.
                     ComposableLambda footerLambda = ComposableLambdaFactory.remember(-497631156, new BlankValue(11, (RouteEntry) this.bottomBar, stateN), composer0p1);

@@ -192,7 +192,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 5:
                 {
-                    f1.d1_2 state = (f1.d1_2) firstValue;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) firstValue;
                     String text = (String) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
@@ -254,7 +254,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         // The cell list is fixed: fit, front, top, side and wire, each with its
                         // own icon.
                         androidx.compose.ui.graphics.vector.ImageVector fitIcon = r4.d0_2.p();
-                        ud.g_2 fitEntry = new ud.g_2("fit", fitIcon);
+                        kotlin.Pair fitEntry = new kotlin.Pair("fit", fitIcon);
                         androidx.compose.ui.graphics.vector.ImageVector frontIcon = rb.d_2.l;
                         // The icon is built on the first pass only and kept in rb.d_2.l. Later
                         // passes find it non-null and skip the whole path setup.
@@ -277,7 +277,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             frontIcon = iconBuilder.b();
                             rb.d_2.l = frontIcon;
                         }
-                        ud.g_2 frontEntry = new ud.g_2("front", frontIcon);
+                        kotlin.Pair frontEntry = new kotlin.Pair("front", frontIcon);
                         androidx.compose.ui.graphics.vector.ImageVector topIcon = z0.i_2.a;
                         // Built once and kept in z0.i_2.a, like the icon above.
                         if (topIcon == null) {
@@ -301,7 +301,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                             topIcon = iconBuilder.b();
                             z0.i_2.a = topIcon;
                         }
-                        ud.g_2 topEntry = new ud.g_2("top", topIcon);
+                        kotlin.Pair topEntry = new kotlin.Pair("top", topIcon);
                         androidx.compose.ui.graphics.vector.ImageVector sideIcon = z0.l_2.a;
                         // Built once and kept in z0.l_2.a. All five sub-paths share the same fill
                         // colour.
@@ -396,19 +396,19 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                         }
                         // The loop below visits the entries in exactly this order, so reordering
                         // the assignments reorders the cells.
-                        ud.g_2[] entries = new ud.g_2[5];
+                        kotlin.Pair[] entries = new kotlin.Pair[5];
                         entries[0] = fitEntry;
                         entries[1] = frontEntry;
                         entries[2] = topEntry;
-                        entries[3] = new ud.g_2("side", sideIcon);
+                        entries[3] = new kotlin.Pair("side", sideIcon);
                         androidx.compose.ui.graphics.vector.ImageVector wireIcon = rb.j_2.r();
-                        entries[4] = new ud.g_2("wire", wireIcon);
+                        entries[4] = new kotlin.Pair("wire", wireIcon);
                         Iterable cells = o7.s_2.x(entries);
                         composer.startReplaceGroup(260989939);
                         // Each f0 key is opened once around the whole loop and closed by the
                         // r(false) after it. The r(true) after that closes the row node started by
                         // j0 above.
-                        for (ud.g_2 cell : (Iterable<ud.g_2>) cells) {
+                        for (kotlin.Pair cell : (Iterable<kotlin.Pair>) cells) {
                             String key = (String) cell.g;
                             androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) cell.h;
                             Object owner;
@@ -480,7 +480,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 }
             case 9:
                 {
-                    f1.d1_2 state = (f1.d1_2) firstValue;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) firstValue;
                     dc.h4 cell = (dc.h4) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
@@ -703,7 +703,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 14:
                 {
                     zc.v4_2 target = (zc.v4_2) firstValue;
-                    f1.d1_2 state = (f1.d1_2) secondValue;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
                     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -732,7 +732,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
             case 18:
                 {
                     kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) firstValue;
-                    f1.d1_2 state = (f1.d1_2) secondValue;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) secondValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int dirty = (Integer) secondArg;
                     if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
@@ -1089,7 +1089,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                     Float boxedFraction = fraction;
                     // The map stores the fraction, not the percent, under workId. In the example
                     // above it receives 0.25, not 25.
-                    Map updated = vd.b0_2.b0(progress, new ud.g_2(workId, boxedFraction));
+                    Map updated = vd.b0_2.b0(progress, new kotlin.Pair(workId, boxedFraction));
                     progressFlow.getClass();
                     progressFlow.setValue(updated);
                 }
@@ -1432,7 +1432,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      */
     private final Object handlePermissionResult(Object firstArg, Object secondArg) {
         ViewerViewModel screen = (ViewerViewModel) this.first;
-        f1.d1_2 state = (f1.d1_2) this.second;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
         dd.f_2 grant = (dd.f_2) firstArg;
         String message = (String) secondArg;
         le.k_2.g(grant, "grant");

@@ -1,7 +1,7 @@
 package app.ui;
 
 import core.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -11,11 +11,11 @@ import text.TextStyle2;
 /**
  * Restart lambda that re-invokes the slider with the captured arguments.
  */
-public final class SliderComposable implements TwoArgFunction {
+public final class SliderComposable implements Function2 {
     public final ComposableLambda trackColor;
     public final TextStyle2 range;
     public final long startValue;
-    public final TwoArgFunction onValueChange;
+    public final Function2 onValueChange;
     public final long endValue;
     public final long steps;
     public final float thumbSize;
@@ -24,7 +24,7 @@ public final class SliderComposable implements TwoArgFunction {
     /**
      * The changedFlags parameter is not stored. invoke uses a fixed flag value instead.
      */
-    public SliderComposable(ComposableLambda trackColor, TextStyle2 range, long startValue, TwoArgFunction onValueChange,
+    public SliderComposable(ComposableLambda trackColor, TextStyle2 range, long startValue, Function2 onValueChange,
                             long endValue, long steps, float thumbSize, RowScope modifier, int changedFlags) {
         this.trackColor = trackColor;
         this.range = range;

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.FunctionBase;
 import app.lang.UnitValue;
 import androidx.compose.ui.Modifier;
@@ -20,7 +20,7 @@ import app.window.ScaffoldConfig;
  * The constructor fixes kind and how its arguments map onto first to fourth. invoke must read the
  * fields back with the same mapping.
  */
-public final class SliderContentLambda implements TwoArgFunction {
+public final class SliderContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,7 +29,7 @@ public final class SliderContentLambda implements TwoArgFunction {
     public final int changed;
     public final int defaultFlags;
 
-    public SliderContentLambda(String str, String str2, NoArgFunction action, NoArgFunction secondaryAction, int i, int i2) {
+    public SliderContentLambda(String str, String str2, Function0 action, Function0 secondaryAction, int i, int i2) {
         this.kind = 1;
         this.first = str;
         this.second = str2;
@@ -39,7 +39,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         this.defaultFlags = i2;
     }
 
-    public SliderContentLambda(String str, ArrayList arrayList, androidx.compose.ui.Modifier modifier, OneArgFunction function1, int i, int i2) {
+    public SliderContentLambda(String str, ArrayList arrayList, androidx.compose.ui.Modifier modifier, Function1 function1, int i, int i2) {
         this.kind = 3;
         this.third = str;
         this.second = arrayList;
@@ -49,7 +49,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         this.defaultFlags = i2;
     }
 
-    public SliderContentLambda(String str, NoArgFunction action, TwoArgFunction twoArgFunction, ComposableLambda composableLambda, int i, int i2) {
+    public SliderContentLambda(String str, Function0 action, Function2 twoArgFunction, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 2;
         this.first = str;
         this.third = action;
@@ -59,7 +59,7 @@ public final class SliderContentLambda implements TwoArgFunction {
         this.defaultFlags = i2;
     }
 
-    public SliderContentLambda(NoArgFunction action, androidx.compose.ui.Modifier modifier, ScaffoldConfig scaffoldConfig, ComposableLambda composableLambda, int i, int i2) {
+    public SliderContentLambda(Function0 action, androidx.compose.ui.Modifier modifier, ScaffoldConfig scaffoldConfig, ComposableLambda composableLambda, int i, int i2) {
         this.kind = 0;
         this.third = action;
         this.first = modifier;
@@ -73,7 +73,7 @@ public final class SliderContentLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                NoArgFunction action = (NoArgFunction) this.third;
+                Function0 action = (Function0) this.third;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                 ScaffoldConfig scaffoldConfig = (ScaffoldConfig) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.fourth;
@@ -86,16 +86,16 @@ public final class SliderContentLambda implements TwoArgFunction {
             case 1:
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                NoArgFunction confirmAction = (NoArgFunction) this.third;
-                NoArgFunction dismissAction = (NoArgFunction) this.fourth;
+                Function0 confirmAction = (Function0) this.third;
+                Function0 dismissAction = (Function0) this.fourth;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 EditorComposablesKt.Prompt(str, str2, confirmAction, dismissAction, composer2, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 break;
             case 2:
                 String str3 = (String) this.first;
-                NoArgFunction clickAction = (NoArgFunction) this.third;
-                TwoArgFunction function2 = (TwoArgFunction) this.second;
+                Function0 clickAction = (Function0) this.third;
+                Function2 function2 = (Function2) this.second;
                 ComposableLambda composableLambda2 = (ComposableLambda) this.fourth;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -107,7 +107,7 @@ public final class SliderContentLambda implements TwoArgFunction {
                 String str4 = (String) this.third;
                 ArrayList arrayList = (ArrayList) this.second;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.first;
-                OneArgFunction function1 = (OneArgFunction) this.fourth;
+                Function1 function1 = (Function1) this.fourth;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DocumentViewerKt.SaveConfirmDialog(str4, arrayList, modifier2, function1, composer4, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);

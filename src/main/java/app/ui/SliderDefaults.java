@@ -15,7 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import app.draw.DrawModifiers;
 import app.focus.FocusStates;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Brush;
 import app.graphics.Color3;
 import app.graphics.Shape;
@@ -363,7 +363,7 @@ public final class SliderDefaults {
      * Lays out an outlined field around the transformed title. Flags for the first ten parameters
      * live in i2/$dirty, and flags for the next ones live in $dirty3/$dirty4.
      */
-    public final void SliderWithLabel(String title, TwoArgFunction label, boolean isEnabled, boolean activeHovered, TextTransform interactionSource, TaskContext context, boolean expanded, TwoArgFunction contentStart, TwoArgFunction contentCenter, TwoArgFunction contentEnd, TwoArgFunction contentTop, TwoArgFunction contentBottom, TwoArgFunction contentLeft, TwoArgFunction contentRight, SliderColors colors, Insets modifier, ComposableLambda composableLambda, Composer composer, int i2) {
+    public final void SliderWithLabel(String title, Function2 label, boolean isEnabled, boolean activeHovered, TextTransform interactionSource, TaskContext context, boolean expanded, Function2 contentStart, Function2 contentCenter, Function2 contentEnd, Function2 contentTop, Function2 contentBottom, Function2 contentLeft, Function2 contentRight, SliderColors colors, Insets modifier, ComposableLambda composableLambda, Composer composer, int i2) {
         int $dirty;
         Insets invoke;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.Composer;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -14,7 +14,7 @@ import app.viewer3.Button;
  * kind picks what renders this.text: 0 for dialog text, 1 for an icon with this.text as its
  * description, and any other value for a button label.
  */
-public final class SliderPreviewLambda implements TwoArgFunction {
+public final class SliderPreviewLambda implements Function2 {
     public final int kind;
     public final String text;
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.MapFactory;
 import app.lang.Tuple2;
 import app.lang.UnitValue;
@@ -33,7 +33,7 @@ import np.NPFog;
  * kind selects one of nine unrelated callbacks. The two constructors differ only in argument order
  * and store the same fields.
  */
-public final class SliderSemanticsLambda implements OneArgFunction {
+public final class SliderSemanticsLambda implements Function1 {
     public final int kind;
     public final Object state;
     public final boolean enabled;
@@ -89,7 +89,7 @@ public final class SliderSemanticsLambda implements OneArgFunction {
                 DrawerUtils.setStateDescription(drawerState3, z ? nStrings.selected : nStrings.notSelected);
                 return unit;
             case 3:
-                TwoArgFunction result = (TwoArgFunction) obj2;
+                Function2 result = (Function2) obj2;
                 Uri uri = (Uri) obj;
                 KotlinChecks.checkNotNullParameter(uri, "uri");
 

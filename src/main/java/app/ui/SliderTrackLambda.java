@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import gestures.Orientation;
 import lang.Unit;
 import units.Dimension;
@@ -12,7 +12,7 @@ import units.Dimension;
  * Draw callback for a slider track. Variant 0 treats the state as a RangeSliderModel. Any other
  * variant treats it as a SliderModel. A state of the other type throws ClassCastException.
  */
-public final class SliderTrackLambda implements OneArgFunction {
+public final class SliderTrackLambda implements Function1 {
     public final int variant;
     public final Object state;
     public final long root;
@@ -21,11 +21,11 @@ public final class SliderTrackLambda implements OneArgFunction {
     public final long midPoint;
     public final float span;
     public final float content;
-    public final TwoArgFunction descendants;
-    public final ThreeArgFunction trim;
+    public final Function2 descendants;
+    public final Function3 trim;
 
     public SliderTrackLambda(Object state, long root, long frontItemIndex, long centerItemIndex, long midPoint, float span,
-            float content, TwoArgFunction descendants, ThreeArgFunction trim, int variant) {
+            float content, Function2 descendants, Function3 trim, int variant) {
         this.variant = variant;
         this.state = state;
         this.root = root;

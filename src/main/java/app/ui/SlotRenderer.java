@@ -7,7 +7,7 @@ import app.util.Intrinsics;
 import app.util3.BatchActions;
 import emit.NodeEmitter;
 import foundation.BoxKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeNodeCompanion;
@@ -21,11 +21,11 @@ import androidx.compose.ui.Modifier;
  * Composable callback that emits one layout node with a centred box measure policy and an empty
  * modifier, then composes the wrapped content inside it.
  */
-public final class SlotRenderer implements TwoArgFunction {
+public final class SlotRenderer implements Function2 {
     public final int variant;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public SlotRenderer(int variant, TwoArgFunction content) {
+    public SlotRenderer(int variant, Function2 content) {
         this.variant = variant;
         this.content = content;
     }

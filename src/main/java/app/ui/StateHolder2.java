@@ -55,7 +55,7 @@ import app.assets.FileRegistry;
 import app.audio.RoutingListener;
 import app.callback.ContinuationCallback;
 import app.compat.VersionCodes;
-import app.coroutines.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import app.document.util.ContextModule;
 import app.document.util.DocumentUtils;
 import app.document.util.InstallBackend;
@@ -1205,7 +1205,7 @@ public final class StateHolder2 implements SubtitleParser, ZipEntryProcessor, Co
                ContinuationCallback callback = call.callback;
                // The callback of a canceled call is not resumed.
                if (!realCall.canceled) {
-                  ((CancellableContinuation2)callback.continuation).resumeWith(ResultUtils.createFailure(failure));
+                  ((CancellableContinuation)callback.continuation).resumeWith(ResultUtils.createFailure(failure));
                }
             }
          } catch (Throwable e) {

@@ -28,9 +28,9 @@ public final class StateSetterLambda implements Function1 {
     * expects a non-null String.
     */
    public final int caseIndex;
-   public final f1.d1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public StateSetterLambda(int index, f1.d1_2 state) {
+   public StateSetterLambda(int index, androidx.compose.runtime.MutableState state) {
       this.caseIndex = index;
       this.state = state;
    }
@@ -123,7 +123,7 @@ public final class StateSetterLambda implements Function1 {
             // Content is drawn before the check, so the flag is set during the first draw whose
             // size is positive.
             scope.renderContent();
-            f1.d1_2 mutableState = this.state;
+            androidx.compose.runtime.MutableState mutableState = this.state;
             // Flags the state once the drawn area has a positive width and height.
             if (!(Boolean)mutableState.getValue()) {
                // The packed size holds float bits for width in the high 32 bits and height in the

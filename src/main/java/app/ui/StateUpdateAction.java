@@ -16,9 +16,9 @@ import app.viewer3.ViewerRouteDepartureRegistration;
  */
 public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateAction(int kind, f1.h1_2 state) {
+    public StateUpdateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -66,7 +66,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 ae.l_2.g((String) obj, "it");
                 // Input longer than 16 characters is ignored and the draft stays unchanged.
                 if (((String) obj).length() <= 16) {
-                    f1.h1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // Case 10 passes obj and "" with 124; case 11 passes null and obj with 125.
                     mutableState.setValue(ModelToolDraft.copy((ModelToolDraft) mutableState.getValue(), (String) obj, "", 0, 0, false, false, 0, 124));
                 }
@@ -74,7 +74,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
             case 11:
                 ae.l_2.g((String) obj, "it");
                 if (((String) obj).length() <= 16) {
-                    f1.h1_2 mutableState2 = this.state;
+                    androidx.compose.runtime.MutableState mutableState2 = this.state;
                     mutableState2.setValue(ModelToolDraft.copy((ModelToolDraft) mutableState2.getValue(), (String) null, (String) obj, 0, 0, false, false, 0, 125));
                 }
                 return kd.o_2.a;

@@ -14,7 +14,7 @@ import app.motion.Progress;
 import app.util.Intrinsics;
 import app.document3.Mapping;
 import draw.DrawArea;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import app.viewer4.BitmapUtilsKt;
 import app.viewer4.MarkupLabel;
@@ -26,7 +26,7 @@ import measure.MeasuredItem;
  * One-argument callbacks chosen by kind. What scale means depends on the kind, and in kind 4 it is
  * a packed pair.
  */
-public final class SubtitleTimeLambda implements OneArgFunction {
+public final class SubtitleTimeLambda implements Function1 {
     public final int kind;
     public final long scale;
     public final Object source;

@@ -14,7 +14,7 @@ import app.effects.EffectDefaults;
 import app.effects.EffectLocals;
 import app.errors.IllegalStateError;
 import app.factory.FactoryBuilder;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.host.HostLocals;
 import app.lang.LazyValue;
 import app.lang.UnitValue;
@@ -40,7 +40,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 /** Supplies default values; {@code kind} selects which one. */
-public final class SwitchProvider implements NoArgFunction {
+public final class SwitchProvider implements Function0 {
     public final int kind;
 
     /**

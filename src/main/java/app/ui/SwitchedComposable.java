@@ -11,9 +11,9 @@ import app.docx.ValueSetter;
 import core.Unit;
 import app.ui4.DetailPanels;
 import fonts.FontFamily;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.IntRect;
 import graphics.Color3;
 import graphics.PivotPoint;
@@ -61,7 +61,7 @@ import app.viewer4.FileNameUtils;
  * Unit. The composable cases take (Composer, changed flags). Cases 7 and 8 take (CoroutineScope,
  * Offset), and case 9 takes (HomeAction, NoArgFunction).
  */
-public final class SwitchedComposable implements TwoArgFunction {
+public final class SwitchedComposable implements Function2 {
     public final int caseId;
     public final MutableState state;
 
@@ -156,7 +156,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ValueSetterAction(5, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, modifier2, false, null, null, null, SavedPasswordsKt.composable09, composer, 805306422, 508);
+                    ButtonKt.textButton((Function0) action, modifier2, false, null, null, null, SavedPasswordsKt.composable09, composer, 805306422, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ValueSetterAction(24, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, StorageUtils.setting17, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, StorageUtils.setting17, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +186,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ValueSetterAction(27, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, StorageUtils.setting19, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, StorageUtils.setting19, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,7 +203,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new browse.StateSetter(2, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ResultUtils.iconButton((NoArgFunction) action, null, false, null, null, StorageUtils.setting01, composer, 1572870, 62);
+                    ResultUtils.iconButton((Function0) action, null, false, null, null, StorageUtils.setting01, composer, 1572870, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,7 +222,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new StateUpdateAction(22, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    TextField.textField(value, (OneArgFunction) action, modifier2, false, null, StorageUtils.setting37, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+                    TextField.textField(value, (Function1) action, modifier2, false, null, StorageUtils.setting37, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 // the next event.
                 change.consume();
                 float defaultWidth = ChartContentKt.defaultWidth;
-                ((OneArgFunction) state.getValue()).invoke(offset);
+                ((Function1) state.getValue()).invoke(offset);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -266,12 +266,12 @@ public final class SwitchedComposable implements TwoArgFunction {
                 Offset offset = (Offset) arg2;
                 change.consume();
                 float defaultWidth = ChartContentKt.defaultWidth;
-                ((OneArgFunction) state.getValue()).invoke(offset);
+                ((Function1) state.getValue()).invoke(offset);
                 return Unit.INSTANCE;
             }
             case 9: {
                 HomeAction action = (HomeAction) arg1;
-                NoArgFunction start = (NoArgFunction) arg2;
+                Function0 start = (Function0) arg2;
                 // Without a confirmation the action starts at once, otherwise it waits in the state
                 if (action.confirmation == null) {
                     start.invoke();
@@ -296,7 +296,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ValueSetter(17, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    NamingSpecEditor.editor(spec, (OneArgFunction) action, composer, 0);
+                    NamingSpecEditor.editor(spec, (Function1) action, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,7 +336,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new StateSetter(18, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, LibraryContent.EmptyStateLambda, composer, 805306368, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, LibraryContent.EmptyStateLambda, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -370,7 +370,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new FlagSetter(4, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, SettingsComponents.cachedLambda11, composer, 805306368, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, SettingsComponents.cachedLambda11, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -394,7 +394,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 // The state holds a composable lambda, which is invoked with changed flags 0, so
                 // it gets no skip hints. Cases 18 to 20 do the same.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
+                    ((Function2) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -404,7 +404,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
+                    ((Function2) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -414,7 +414,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
+                    ((Function2) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -424,7 +424,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((TwoArgFunction) this.state.getValue()).invoke(composer, 0);
+                    ((Function2) this.state.getValue()).invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -439,7 +439,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ViewerStateAction(10, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, Button.contentForAction10, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, Button.contentForAction10, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,7 +454,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ViewerStateAction(8, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, Button.contentForAction8, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, Button.contentForAction8, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -481,7 +481,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ViewerStateAction(1, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, Button.contentForAction1, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, Button.contentForAction1, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -496,7 +496,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new FlagSetter(24, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, Button.contentForFlag24, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, Button.contentForFlag24, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -511,7 +511,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ViewerStateAction(26, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, Button.contentForAction26, composer, 805306374, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, Button.contentForAction26, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -527,7 +527,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new ViewerStateAction(29, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, FileNameUtils.buttonContent, composer, 805306368, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, FileNameUtils.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -543,7 +543,7 @@ public final class SwitchedComposable implements TwoArgFunction {
                         action = new viewers.FlagSetter(16, this.state);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.textButton((NoArgFunction) action, null, false, null, null, null, CertificateViewer.buttonContent, composer, 805306368, 510);
+                    ButtonKt.textButton((Function0) action, null, false, null, null, null, CertificateViewer.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,8 +6,8 @@ import core.Unit;
 import fonts.FontFamily;
 import fonts.FontStyle;
 import fonts.FontWeight;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 import paragraph.EmptyValue;
 import paragraph.SizingMode;
@@ -20,7 +20,7 @@ import text.TextStyle2;
  * Restart lambda that re-invokes the annotated text composable with every captured argument, in
  * the same order the constructor takes them.
  */
-public final class TextComposable implements TwoArgFunction {
+public final class TextComposable implements Function2 {
     public final AnnotatedString textStyle;
     public final Modifier2 modifier;
     public final long fontSize;
@@ -37,7 +37,7 @@ public final class TextComposable implements TwoArgFunction {
     public final int overflow;
     public final int minLines;
     public final Map textColorMap;
-    public final OneArgFunction onTextLayout;
+    public final Function1 onTextLayout;
     public final TextStyle2 textMotion;
     public final int changedFlags;
     public final int changedFlags2;
@@ -47,7 +47,7 @@ public final class TextComposable implements TwoArgFunction {
                           FontStyle fontFamily, FontWeight letterSpacing, FontFamily textDecoration, long fontStyle,
                           EmptyValue fontWeight, SizingMode textAlign, long textDirection, int maxLines,
                           boolean softWrap, int overflow, int minLines, Map textColorMap,
-                          OneArgFunction onTextLayout, TextStyle2 textMotion, int changedFlags, int changedFlags2,
+                          Function1 onTextLayout, TextStyle2 textMotion, int changedFlags, int changedFlags2,
                           int extraFlags) {
         this.textStyle = textStyle;
         this.modifier = modifier;

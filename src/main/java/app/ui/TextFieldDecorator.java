@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import c2.ShapeSpec;
 import kd.Unit;
 import androidx.compose.ui.Modifier;
@@ -12,14 +12,14 @@ import androidx.compose.ui.Modifier;
  * Restart body for ArrowHead.render. minLines and maxLines are used here only as the two
  * changed-flag masks, not as line counts.
  */
-public final class TextFieldDecorator implements TwoArgFunction {
-    public final NoArgFunction leadingIcon;
-    public final TwoArgFunction prefix;
+public final class TextFieldDecorator implements Function2 {
+    public final Function0 leadingIcon;
+    public final Function2 prefix;
     public final androidx.compose.ui.Modifier modifier;
-    public final TwoArgFunction suffix;
-    public final TwoArgFunction placeholder;
-    public final TwoArgFunction label;
-    public final TwoArgFunction trailingIcon;
+    public final Function2 suffix;
+    public final Function2 placeholder;
+    public final Function2 label;
+    public final Function2 trailingIcon;
     public final ShapeSpec textStyle;
     public final long startPadding;
     public final long endPadding;
@@ -30,7 +30,7 @@ public final class TextFieldDecorator implements TwoArgFunction {
     public final int minLines;
     public final int maxLines;
 
-    public TextFieldDecorator(NoArgFunction leadingIcon, TwoArgFunction prefix, androidx.compose.ui.Modifier modifier, TwoArgFunction suffix, TwoArgFunction placeholder, TwoArgFunction label, TwoArgFunction trailingIcon, ShapeSpec textStyle, long startPadding, long endPadding, long topPadding, long bottomPadding, float scale, w3.ScaffoldConfig shape, int minLines, int maxLines) {
+    public TextFieldDecorator(Function0 leadingIcon, Function2 prefix, androidx.compose.ui.Modifier modifier, Function2 suffix, Function2 placeholder, Function2 label, Function2 trailingIcon, ShapeSpec textStyle, long startPadding, long endPadding, long topPadding, long bottomPadding, float scale, w3.ScaffoldConfig shape, int minLines, int maxLines) {
         this.leadingIcon = leadingIcon;
         this.prefix = prefix;
         this.modifier = modifier;

@@ -2,9 +2,9 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import fe.FloatRange;
 import kd.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -15,12 +15,12 @@ import w.TaskContext;
  * Restart body that renders with captured arguments. minWidth and maxWidth are used here only as
  * the two changed-flag masks for render, not as sizes.
  */
-public final class TextFieldLayout implements TwoArgFunction {
+public final class TextFieldLayout implements Function2 {
     public final float density;
-    public final OneArgFunction onValueChange;
+    public final Function1 onValueChange;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final NoArgFunction content;
+    public final Function0 content;
     public final RevisionDecision state;
     public final TaskContext colors;
     public final int flags;
@@ -30,7 +30,7 @@ public final class TextFieldLayout implements TwoArgFunction {
     public final int minWidth;
     public final int maxWidth;
 
-    public TextFieldLayout(float density, OneArgFunction onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, NoArgFunction content, RevisionDecision state, TaskContext colors, int flags, ComposableLambda startPadding, ComposableLambda endPadding, FloatRange shape, int minWidth, int maxWidth) {
+    public TextFieldLayout(float density, Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled, Function0 content, RevisionDecision state, TaskContext colors, int flags, ComposableLambda startPadding, ComposableLambda endPadding, FloatRange shape, int minWidth, int maxWidth) {
         this.density = density;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class TextFieldLayout implements TwoArgFunction {
         // without it.
         int i = ComposerKt.updateChangedFlags((minWidth | 1));
         int i2 = ComposerKt.updateChangedFlags(maxWidth);
-        CommentCollector.render(density, (OneArgFunction)onValueChange, modifier, enabled, content, state, colors, flags, startPadding, endPadding, shape, c, i, i2);
+        CommentCollector.render(density, (Function1)onValueChange, modifier, enabled, content, state, colors, flags, startPadding, endPadding, shape, c, i, i2);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.ui.Modifier;
 import paint.Alignment;
@@ -189,22 +189,22 @@ public final class TextWatermarkContent implements Function2 {
                 // The margin is 3.5% of the shorter side, at least 12. For example, 800 gives 28.
                 float margin = Math.max(12.0f, Math.min(width, height) * 0.035f);
     
-                Pair2 positionPair;
+                kotlin.Pair positionPair;
                 // Ordinal 0 places the text bottom-right, 1 bottom-left and 2 centred, and any
                 // other ordinal throws. y is the text baseline.
                 int ordinal = position.ordinal();
                 if (ordinal == 0) {
-                    positionPair = new Pair2(Float.valueOf((width - margin) - textWidth), Float.valueOf(height - margin));
+                    positionPair = new kotlin.Pair(Float.valueOf((width - margin) - textWidth), Float.valueOf(height - margin));
                 } else if (ordinal == 1) {
-                    positionPair = new Pair2(Float.valueOf(margin), Float.valueOf(height - margin));
+                    positionPair = new kotlin.Pair(Float.valueOf(margin), Float.valueOf(height - margin));
                 } else if (ordinal == 2) {
-                    positionPair = new Pair2(Float.valueOf((width - textWidth) / 2.0f), Float.valueOf((height + textHeight) / 2.0f));
+                    positionPair = new kotlin.Pair(Float.valueOf((width - textWidth) / 2.0f), Float.valueOf((height + textHeight) / 2.0f));
                 } else {
                     throw new ContextException(0);
                 }
     
-                float x = ((Number) positionPair.first).floatValue();
-                float y = ((Number) positionPair.second).floatValue();
+                float x = ((Number) positionPair.getFirst()).floatValue();
+                float y = ((Number) positionPair.getSecond()).floatValue();
                 // The outline width is textSize/18, at least 2. For example, 52 gives about 2.89.
                 float shadowRadius = Math.max(2.0f, textSize / 18.0f);
     

@@ -20,8 +20,8 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
 import app.viewer4.CsvEditorState;
@@ -36,7 +36,7 @@ import np.NPFog;
 import results.ResultUtils;
 import style.TextStyle;
 
-public final class ToastRowsAction implements TwoArgFunction {
+public final class ToastRowsAction implements Function2 {
     /**
      * Picks the branch in invoke: 0 and 1 render, anything else sorts. The first constructor
      * always stores 2.
@@ -79,7 +79,7 @@ public final class ToastRowsAction implements TwoArgFunction {
      * Builds a render callback; kind must be 0 or 1 for these arguments to be cast the way they
      * were passed in.
      */
-    public ToastRowsAction(boolean checkRows, OneArgFunction table, Modifier2 context, boolean forceShow, DiagramBase resources, TextStyle message, ComposableLambda extra, int position, int kind) {
+    public ToastRowsAction(boolean checkRows, Function1 table, Modifier2 context, boolean forceShow, DiagramBase resources, TextStyle message, ComposableLambda extra, int position, int kind) {
         this.kind = kind;
         this.checkRows = checkRows;
         this.table = table;
@@ -95,7 +95,7 @@ public final class ToastRowsAction implements TwoArgFunction {
     public final Object invoke(Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                OneArgFunction table = (OneArgFunction)(this.table);
+                Function1 table = (Function1)(this.table);
                 Composer composer = (Composer)o1;
                 // Bit 0 is forced on before the mask is adjusted for the recomposition call.
                 int changed = ComposerKt.updateChangedFlags(this.position | 1);
@@ -103,7 +103,7 @@ public final class ToastRowsAction implements TwoArgFunction {
                 break;
             }
             case 1: {
-                OneArgFunction table = (OneArgFunction)(this.table);
+                Function1 table = (Function1)(this.table);
                 Composer composer = (Composer)o1;
                 int changed = ComposerKt.updateChangedFlags(this.position | 1);
                 ResultUtils.renderAlternate(this.checkRows, table, (Modifier2)(this.context), this.forceShow, (DiagramBase)(this.resources), (TextStyle)(this.message), (ComposableLambda)(this.extra), composer, changed);

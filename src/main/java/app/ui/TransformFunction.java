@@ -9,7 +9,7 @@ import app.compose.node.SemanticsParent;
 import database.ValueHelpers;
 import app.dispatch2.DispatchTarget;
 import app.document.DocumentSource;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Dimensions;
 import app.gesture.GestureNode;
 import app.kotlin.collections.EmptyList;
@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
  * type, so passing any other type throws ClassCastException. Most cases return Unit, but cases 5,
  * 8, 19, 23 and 26 return a value of their own.
  */
-public final class TransformFunction implements OneArgFunction {
+public final class TransformFunction implements Function1 {
     public final int caseIndex;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public TransformFunction(int caseIndex, OneArgFunction callback) {
+    public TransformFunction(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
@@ -245,7 +245,7 @@ public final class TransformFunction implements OneArgFunction {
             case 26: {
                 Integer condition = (Integer) obj;
                 condition.intValue();
-                OneArgFunction function = callback;
+                Function1 function = callback;
                 // Only this case tolerates a null callback, and it returns null then. Otherwise
                 // the callback's result must be a String.
                 if (function != null) {

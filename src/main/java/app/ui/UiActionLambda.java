@@ -115,7 +115,7 @@ import geom.LongRef;
 import geom.ObjectRef;
 
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import kotlin.Triple;
 import geom2.Unit;
@@ -497,7 +497,7 @@ public final class UiActionLambda implements Function1 {
                             }
                         }
                         updatedEdits = ArchivePendingEdits.copy((ArchivePendingEdits) pendingEdits.getValue(), null, null,
-                                MapUtils.plus(((ArchivePendingEdits) pendingEdits.getValue()).renamedEntries, new Pair2(originalName, newName)), null, 11);
+                                MapUtils.plus(((ArchivePendingEdits) pendingEdits.getValue()).renamedEntries, new kotlin.Pair(originalName, newName)), null, 11);
                     } else {
                         ArchivePendingEdits current = (ArchivePendingEdits) pendingEdits.getValue();
                         Iterable added = ((ArchivePendingEdits) pendingEdits.getValue()).addedEntries;
@@ -630,9 +630,9 @@ public final class UiActionLambda implements Function1 {
                 Iterable allPairs = pairs == null ? EmptyLists.INSTANCE : pairs;
                 ArrayList matchingPairs = new ArrayList<>();
                 for (Object item : allPairs) {
-                    Pair2 pair = (Pair2) item;
-                    String key = (String) pair.first;
-                    String value = (String) pair.second;
+                    kotlin.Pair pair = (kotlin.Pair) item;
+                    String key = (String) pair.getFirst();
+                    String value = (String) pair.getSecond();
                     // A pair is kept when the query is blank, or when its key or value contains
                     // the query ignoring case.
                     if (!StringUtils.isBlank(query) && !StringUtils.contains(key, query, true) && !StringUtils.contains(value, query, true)) {
@@ -694,7 +694,7 @@ public final class UiActionLambda implements Function1 {
                 if (dragHandle.element == 0) {
                     dragStart.element = offset;
                     dragCurrent.element = offset;
-                    Pair2 range = new Pair2(offset, offset);
+                    kotlin.Pair range = new kotlin.Pair(offset, offset);
                     Set keys = DragKeys.KEYS;
                     dragRange.setValue(range);
                 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.math.Continuation;
 import app.motion.FloatValue;
 import app.ui.editor.Bounds;
@@ -9,7 +9,7 @@ import app.ui.editor.FloatSource;
 /**
  * Each invoke reads source again, so the returned FloatValue follows the source's current value.
  */
-public final class ValueProvider implements NoArgFunction {
+public final class ValueProvider implements Function0 {
     public final int variant;
     public final FloatSource source;
 
@@ -18,7 +18,7 @@ public final class ValueProvider implements NoArgFunction {
         this.source = floatSource;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both variants interpolate between the same bounds.
         switch (this.variant) {

@@ -54,9 +54,9 @@ public final class ViewerContentLambda implements Function2 {
      * 22, 23, 25 and 27, Boolean for 12, 16 and 17, String for 5, 8 and 19, Long for 13, RowBatch
      * for 14 and List for 26.
      */
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ViewerContentLambda(int tag, f1.d1_2 state) {
+    public ViewerContentLambda(int tag, androidx.compose.runtime.MutableState state) {
         this.tag = tag;
         this.state = state;
     }
@@ -69,7 +69,7 @@ public final class ViewerContentLambda implements Function2 {
         // to be built.
         Object empty = f1.l_2.a;
         Unit unit = Unit.INSTANCE;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (tag) {
             case 0: {
                 // Fractions of the overlap centre inside the anchor bounds
@@ -130,13 +130,13 @@ public final class ViewerContentLambda implements Function2 {
                 Boolean checked = (Boolean) second;
                 // Tags 1 and 2 behave identically. Text and checked are stored together in a new
                 // ud.g_2 that replaces the previous value, and a null Boolean is stored as is.
-                state.setValue(new ud.g_2(text, checked));
+                state.setValue(new kotlin.Pair(text, checked));
                 return unit;
             }
             case 2: {
                 String text = (String) first;
                 Boolean checked = (Boolean) second;
-                state.setValue(new ud.g_2(text, checked));
+                state.setValue(new kotlin.Pair(text, checked));
                 return unit;
             }
             case 3: {
@@ -390,11 +390,11 @@ public final class ViewerContentLambda implements Function2 {
                             break;
                         }
                         entry = iterator.next();
-                    } while (!Intrinsics.areEqual(((ud.g_2) entry).g, "Lyrics"));
-                    ud.g_2 lyricsEntry = (ud.g_2) entry;
+                    } while (!Intrinsics.areEqual(((kotlin.Pair) entry).getFirst(), "Lyrics"));
+                    kotlin.Pair lyricsEntry = (kotlin.Pair) entry;
                     String lyrics = null;
                     if (lyricsEntry != null) {
-                        lyrics = (String) lyricsEntry.h;
+                        lyrics = (String) lyricsEntry.getSecond();
                     }
                     ViewerUtilsKt.LyricsBlock(lyrics != null ? lyrics : "", true, composer, 48);
                     return unit;

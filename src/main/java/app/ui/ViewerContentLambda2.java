@@ -141,10 +141,10 @@ private final Object composeSavedPasswords(
         Object composerArg, Object flagsArg) {
     List passwords = (List) firstCapture;
     ArrayList items = (ArrayList) secondCapture;
-    androidx.compose.runtime.State progressState = (f1.d1_2) thirdCapture;
-    f1.d1_2 queryState = (f1.d1_2) fourthCapture;
-    f1.d1_2 selectedState = (f1.d1_2) fifthCapture;
-    f1.d1_2 selectionState = (f1.d1_2) sixthCapture;
+    androidx.compose.runtime.State progressState = (androidx.compose.runtime.MutableState) thirdCapture;
+    androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) fourthCapture;
+    androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) fifthCapture;
+    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) sixthCapture;
     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     int flags = (Integer) flagsArg;
     // Only a value of exactly 2 in the low two bits makes notSkipping false; flags 6 gives false,
@@ -185,17 +185,17 @@ private final Object composeSavedPasswords(
         f1.r_2.N(composer, noValueSetter);
         v2.f_2 modifierSetter = v2.h_2.d;
         f1.r_2.R(composer, materialized, modifierSetter);
-        ud.g_2 progress = (ud.g_2) progressState.getValue();
+        kotlin.Pair progress = (kotlin.Pair) progressState.getValue();
         Object emptyMarker = f1.l_2.a;
         // A non-null progress value replaces the whole list with the attempt counter and bar; the
         // search list and selection buttons only appear while it is null.
         if (progress != null) {
             Object[] args = new Object[2];
-            Object total = progress.h;
+            Object total = progress.getSecond();
             composer.startReplaceGroup(-1551060901);
             // The count is shown one-based and capped at the total: attempt index 4 of 5 shows 5,
             // and index 5 of 5 also shows 5, not 6.
-            args[0] = Math.min(((Number) progress.g).intValue() + 1,
+            args[0] = Math.min(((Number) progress.getFirst()).intValue() + 1,
                     ((Number) total).intValue());
             args[1] = total;
             ub_2.b(
@@ -306,7 +306,7 @@ private final Object composeSavedPasswords(
             // updater keeps the selection state it was first built with.
             boolean itemsChanged = composer.changedInstance(items);
             Object cached3 = composer.rememberedValue();
-            f1.d1_2 selectionStateRef = selectionState;
+            androidx.compose.runtime.MutableState selectionStateRef = selectionState;
             if (!itemsChanged && cached3 != emptyMarker) {
                 selectionStateRef = selectionState;
             } else {
@@ -437,10 +437,10 @@ switch (this.caseIndex) {
         // recording is read on every call of m, so the fields' read-only state and the image
         // button follow the handle's current value.
         boolean recording = ((RecorderHandle) this.secondCapture).recording;
-        f1.d1_2 mapState = (f1.d1_2) this.thirdCapture;
-        androidx.compose.runtime.State mimeTypeState = (f1.d1_2) this.fourthCapture;
-        f1.d1_2 imageState = (f1.d1_2) this.fifthCapture;
-        androidx.compose.runtime.State errorMessage = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState mapState = (androidx.compose.runtime.MutableState) this.thirdCapture;
+        androidx.compose.runtime.State mimeTypeState = (androidx.compose.runtime.MutableState) this.fourthCapture;
+        androidx.compose.runtime.MutableState imageState = (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.State errorMessage = (androidx.compose.runtime.MutableState) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -682,9 +682,9 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     case 3: {
-        androidx.compose.runtime.State loading = (f1.d1_2) this.firstCapture;
-        f1.d1_2 titleState = (f1.d1_2) this.secondCapture;
-        f1.d1_2 subtitleState = (f1.d1_2) this.thirdCapture;
+        androidx.compose.runtime.State loading = (androidx.compose.runtime.MutableState) this.firstCapture;
+        androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.secondCapture;
+        androidx.compose.runtime.MutableState subtitleState = (androidx.compose.runtime.MutableState) this.thirdCapture;
         androidx.compose.runtime.snapshots.SnapshotStateMap unsavedA = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fourthCapture;
         androidx.compose.runtime.snapshots.SnapshotStateMap unsavedB = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fifthCapture;
         androidx.compose.runtime.snapshots.SnapshotStateMap unsavedC = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sixthCapture;
@@ -911,11 +911,11 @@ switch (this.caseIndex) {
     }
     case 4: {
         kotlin.jvm.functions.Function0 predicate = (kotlin.jvm.functions.Function0) this.firstCapture;
-        f1.d1_2 bytesState = (f1.d1_2) this.secondCapture;
-        f1.d1_2 printState = (f1.d1_2) this.thirdCapture;
-        androidx.compose.runtime.State resourcesState = (f1.d1_2) this.fourthCapture;
-        f1.d1_2 passwordUsedState = (f1.d1_2) this.fifthCapture;
-        f1.d1_2 busyState = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState bytesState = (androidx.compose.runtime.MutableState) this.secondCapture;
+        androidx.compose.runtime.MutableState printState = (androidx.compose.runtime.MutableState) this.thirdCapture;
+        androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.fourthCapture;
+        androidx.compose.runtime.MutableState passwordUsedState = (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.sixthCapture;
         // Here m is a result callback rather than a composable body: arg1 is the decryption result
         // and arg2 the password used, which may be null.
         PdfDecryptionResult result = (PdfDecryptionResult) arg1;
@@ -942,12 +942,12 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     case 5: {
-        androidx.compose.runtime.State bytesState = (f1.d1_2) this.firstCapture;
+        androidx.compose.runtime.State bytesState = (androidx.compose.runtime.MutableState) this.firstCapture;
         androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) this.secondCapture;
         androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) this.thirdCapture;
-        f1.d1_2 stateA = (f1.d1_2) this.fourthCapture;
-        f1.d1_2 stateB = (f1.d1_2) this.fifthCapture;
-        f1.d1_2 stateC = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) this.fourthCapture;
+        androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.MutableState stateC = (androidx.compose.runtime.MutableState) this.sixthCapture;
         // arg1 is the byte array the inventory was computed from and arg2 the inventory found in
         // it.
         byte[] bytes = (byte[]) arg1;
@@ -968,11 +968,11 @@ switch (this.caseIndex) {
     }
     case 6: {
         Map metadata = (Map) this.firstCapture;
-        f1.d1_2 firstText = (f1.d1_2) this.secondCapture;
-        f1.d1_2 secondText = (f1.d1_2) this.thirdCapture;
-        f1.d1_2 thirdText = (f1.d1_2) this.fourthCapture;
-        f1.d1_2 fourthText = (f1.d1_2) this.fifthCapture;
-        androidx.compose.runtime.State enabledState = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState firstText = (androidx.compose.runtime.MutableState) this.secondCapture;
+        androidx.compose.runtime.MutableState secondText = (androidx.compose.runtime.MutableState) this.thirdCapture;
+        androidx.compose.runtime.MutableState thirdText = (androidx.compose.runtime.MutableState) this.fourthCapture;
+        androidx.compose.runtime.MutableState fourthText = (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.State enabledState = (androidx.compose.runtime.MutableState) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -1248,12 +1248,12 @@ switch (this.caseIndex) {
         return ud.o_2.a;
     }
     case 8: {
-        f1.d1_2 valueState = (f1.d1_2) this.firstCapture;
+        androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) this.firstCapture;
         JobHolder holderA = (JobHolder) this.secondCapture;
         JobHolder holderB = (JobHolder) this.thirdCapture;
         JobHolder holderC = (JobHolder) this.fourthCapture;
         androidx.compose.runtime.MutableIntState countState = (androidx.compose.runtime.MutableIntState) this.fifthCapture;
-        f1.d1_2 stateB = (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -1275,7 +1275,7 @@ switch (this.caseIndex) {
                     || cached == f1.l_2.a) {
                 cached = new ActionDispatcher8(
                         valueState, (Object) holderA, (Object) holderB, (Object) holderC,
-                        (f1.d1_2) countState, (androidx.compose.runtime.State) stateB, 9);
+                        (androidx.compose.runtime.MutableState) countState, (androidx.compose.runtime.State) stateB, 9);
                 composer.updateRememberedValue(cached);
             }
             a.a_2.a(
@@ -1299,8 +1299,8 @@ switch (this.caseIndex) {
     case 9: {
         TimeMapping mapping = (TimeMapping) this.firstCapture;
         Long duration = (Long) this.secondCapture;
-        f1.d1_2 stateA = (f1.d1_2) this.thirdCapture;
-        f1.d1_2 flagState = (f1.d1_2) this.fourthCapture;
+        androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) this.thirdCapture;
+        androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) this.fourthCapture;
         kotlin.jvm.functions.Function1 onChangeA = (kotlin.jvm.functions.Function1) this.fifthCapture;
         kotlin.jvm.functions.Function1 onChangeB = (kotlin.jvm.functions.Function1) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
@@ -1520,16 +1520,16 @@ switch (this.caseIndex) {
                 (kotlin.jvm.functions.Function3) this.thirdCapture;
         kotlin.jvm.functions.Function1 onRetry =
                 (kotlin.jvm.functions.Function1) this.fourthCapture;
-        f1.d1_2 resultState =
-                (f1.d1_2) this.fifthCapture;
-        f1.d1_2 errorState =
-                (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState resultState =
+                (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.MutableState errorState =
+                (androidx.compose.runtime.MutableState) this.sixthCapture;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int flags = (Integer) arg2;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The try button is shown only while no result is stored; once resultState is set this
             // branch draws nothing.
-            if ((ud.g_2) resultState.getValue() == null) {
+            if ((kotlin.Pair) resultState.getValue() == null) {
                 composer.startReplaceGroup(-1660836382);
                 // The button is enabled only when at least one saved password is selected.
                 boolean hasSelection =
@@ -1588,11 +1588,11 @@ switch (this.caseIndex) {
         kotlinx.coroutines.CoroutineScope scope =
                 (kotlinx.coroutines.CoroutineScope) this.secondCapture;
         androidx.compose.runtime.State resourcesState =
-                (f1.d1_2) this.thirdCapture;
-        f1.d1_2 stateA =
-                (f1.d1_2) this.fifthCapture;
-        f1.d1_2 stateB =
-                (f1.d1_2) this.sixthCapture;
+                (androidx.compose.runtime.MutableState) this.thirdCapture;
+        androidx.compose.runtime.MutableState stateA =
+                (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.MutableState stateB =
+                (androidx.compose.runtime.MutableState) this.sixthCapture;
         // arg1 is a zero-based item index and arg2 the item name.
         int index = (Integer) arg1;
         String name = (String) arg2;
@@ -1659,10 +1659,10 @@ switch (this.caseIndex) {
                 (StateOwner) this.thirdCapture;
         kotlinx.coroutines.CoroutineScope scope =
                 (kotlinx.coroutines.CoroutineScope) this.fourthCapture;
-        f1.d1_2 stateA =
-                (f1.d1_2) this.fifthCapture;
-        f1.d1_2 stateB =
-                (f1.d1_2) this.sixthCapture;
+        androidx.compose.runtime.MutableState stateA =
+                (androidx.compose.runtime.MutableState) this.fifthCapture;
+        androidx.compose.runtime.MutableState stateB =
+                (androidx.compose.runtime.MutableState) this.sixthCapture;
         SafExportRequest request =
                 (SafExportRequest) arg1;
         kotlin.jvm.functions.Function2 onWrite =

@@ -246,7 +246,7 @@ public abstract class ComponentsKt {
             Object remembered = composer.rememberedValue();
             androidx.compose.foundation.interaction.MutableInteractionSource interactions = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == f1.l_2.a ? a1.j_2.v(composer) : remembered);
             State hoverState = qg.a1_2.d(interactions, composer, 6);
-            f1.d1_2 focusState = qf.c_2.g(interactions, composer, 6);
+            androidx.compose.runtime.MutableState focusState = qf.c_2.g(interactions, composer, 6);
             State pressState = o7.s_2.e(interactions, composer, 6);
             boolean isSelected = le.k_2.c(selectedValue, Boolean.TRUE);
             long readable = readableAccent(accent, composer);
@@ -589,13 +589,13 @@ public abstract class ComponentsKt {
                 expandedSlot = f1.r_2.F(false);
                 composer.updateRememberedValue(expandedSlot);
             }
-            f1.d1_2 expanded = (f1.d1_2) expandedSlot;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
             Object offsetSlot = composer.rememberedValue();
             if (offsetSlot == empty) {
                 offsetSlot = f1.r_2.F(null);
                 composer.updateRememberedValue(offsetSlot);
             }
-            f1.d1_2 menuOffset = (f1.d1_2) offsetSlot;
+            androidx.compose.runtime.MutableState menuOffset = (androidx.compose.runtime.MutableState) offsetSlot;
             boolean touchInput;
             // LocalTouchInput is read only when a context menu exists. Otherwise touchInput stays
             // false.
@@ -686,7 +686,7 @@ public abstract class ComponentsKt {
                     composer, 0x380000 & shifted
                             | (shifted & 0x1c00 | (dirtyAll & 0xe | 0x30000030) | 0xe000 & shifted | 0x70000 & shifted),
                     6, 2432);
-            f1.d1_2 expandedState;
+            androidx.compose.runtime.MutableState expandedState;
             boolean showDropdown;
             if (contextMenuValue == null) {
                 composer.startReplaceGroup(-1054908037);
@@ -1013,13 +1013,13 @@ public abstract class ComponentsKt {
                 containerSlot = f1.r_2.F(zero);
                 composer.updateRememberedValue(containerSlot);
             }
-            f1.d1_2 containerWidth = (f1.d1_2) containerSlot;
+            androidx.compose.runtime.MutableState containerWidth = (androidx.compose.runtime.MutableState) containerSlot;
             Object contentSlot = composer.rememberedValue();
             if (contentSlot == empty) {
                 contentSlot = f1.r_2.F(zero);
                 composer.updateRememberedValue(contentSlot);
             }
-            f1.d1_2 contentWidth = (f1.d1_2) contentSlot;
+            androidx.compose.runtime.MutableState contentWidth = (androidx.compose.runtime.MutableState) contentSlot;
             // Scroll arrows appear only when the content is wider than its container.
             int showArrows;
             // The > 0 test keeps the arrows hidden until the container has been measured once.

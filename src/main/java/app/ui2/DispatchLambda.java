@@ -64,20 +64,20 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(textRun, "it");
                 return textRun.text;
             case 4:
-                ud.g_2 pair2 = (ud.g_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 le.k_2.g(pair2, "<destruct>");
                 // Each field is wrapped in double quotes and passed through l0 with the quote and
                 // doubled-quote strings. The row always ends with CRLF, so rows can be
                 // concatenated directly.
-                String first = (String) pair2.g;
-                String second = (String) pair2.h;
+                String first = (String) pair2.getFirst();
+                String second = (String) pair2.getSecond();
                 return "\"" + te.u_2.l0(first, "\"", "\"\"", false) + "\"" + ","
                         + "\"" + te.u_2.l0(second, "\"", "\"\"", false) + "\"" + "\r\n";
             case 5:
-                ud.g_2 pair22 = (ud.g_2) obj;
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
                 le.k_2.g(pair22, "<destruct>");
-                String tag = (String) pair22.g;
-                String tagValue = (String) pair22.h;
+                String tag = (String) pair22.getFirst();
+                String tagValue = (String) pair22.getSecond();
                 return "{\"tag\":" + DicomCodecUtil.escapeString(tag) + ",\"value\":" + DicomCodecUtil.escapeString(tagValue) + "}";
             case 6:
                 Context context = (Context) obj;

@@ -12,9 +12,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final int count;
     public final int maxCount;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final MutableIntState scope;
-    public DragGestureHandler(boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
+    public DragGestureHandler(boolean z, int i, int i2, androidx.compose.runtime.MutableState mutableState, MutableIntState mutableIntState2) {
         this.enabled = z;
         this.count = i;
         this.maxCount = i2;

@@ -7,10 +7,10 @@ public final class ScopeLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final d2_2 options;
-    public final f1.d1_2 listState;
+    public final androidx.compose.runtime.MutableState listState;
 
     public ScopeLaunchAction(
-        kotlinx.coroutines.CoroutineScope scope, d2_2 options, f1.d1_2 listState, int variant) {
+        kotlinx.coroutines.CoroutineScope scope, d2_2 options, androidx.compose.runtime.MutableState listState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.options = options;

@@ -111,7 +111,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                     // The format carries the same text and is returned together with the copied
                     // properties.
                     RunFormat format = new RunFormat(null, null, null, null, null, null, text1, null, null, 1983);
-                    return new ud.g_2(copied, format);
+                    return new kotlin.Pair(copied, format);
                 }
             case 7:
                 {
@@ -123,7 +123,7 @@ public final class SemanticsLambda implements kotlin.jvm.functions.Function1 {
                             null, null, null, null, text1, null, null, null, null, null, null, null, null,
                             Integer.MAX_VALUE, 255);
                     RunFormat format = new RunFormat(null, null, null, null, text1, null, null, null, null, 2031);
-                    return new ud.g_2(copied, format);
+                    return new kotlin.Pair(copied, format);
                 }
             case 8:
                 {

@@ -9,9 +9,9 @@ public final class SwipeThresholdAction implements kotlin.jvm.functions.Function
     public final boolean reversed;
     public final int threshold;
     public final int pageIndex;
-    public final f1.d1_2 pagerState;
+    public final androidx.compose.runtime.MutableState pagerState;
     public final MutableIntState scope;
-    public SwipeThresholdAction(le.t_2 floatRef, androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, boolean z, int i, int i2, f1.d1_2 mutableState, MutableIntState mutableIntState2) {
+    public SwipeThresholdAction(le.t_2 floatRef, androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, boolean z, int i, int i2, androidx.compose.runtime.MutableState mutableState, MutableIntState mutableIntState2) {
         this.dragDelta = floatRef;
         this.density = layoutInfo;
         this.reversed = z;

@@ -7,9 +7,9 @@ import app.viewer.ToolbarContent7;
 public final class TapHandler implements PointerInputEventHandler {
     public final boolean enabled;
     public final boolean dragging;
-    public final f1.d1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
 
-    public TapHandler(boolean enabled, boolean dragging, f1.d1_2 dragState) {
+    public TapHandler(boolean enabled, boolean dragging, androidx.compose.runtime.MutableState dragState) {
         this.enabled = enabled;
         this.dragging = dragging;
         this.dragState = dragState;

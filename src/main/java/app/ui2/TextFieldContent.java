@@ -43,7 +43,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
 
     public TextFieldContent(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape shape, long backgroundColor, boolean enabled, long borderColor,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int role, kotlin.jvm.functions.Function0 onClick, String label, Boolean selected,
-            SemanticsState semanticsState, androidx.compose.foundation.layout.PaddingValues padding, f1.d1_2 showBorder, androidx.compose.ui.graphics.vector.ImageVector icon, long iconTint, String text,
+            SemanticsState semanticsState, androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.MutableState showBorder, androidx.compose.ui.graphics.vector.ImageVector icon, long iconTint, String text,
             boolean emphasized, long textColor, kotlin.jvm.functions.Function2 trailingContent) {
         this.modifier = modifier;
         this.shape = shape;

@@ -53,7 +53,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
      * kind 2: primary and label are lists, scope is a Context, callback is a LinkedHashMap, owner
      * is a state holding Resources, and result is a FileKind2.
      */
-    public ActionRunner(List primaryList, List labelList, Context scopeContext, LinkedHashMap callbackMap, boolean enabledFlag, f1.h1_2 ownerState, FileKind2 resultKind) {
+    public ActionRunner(List primaryList, List labelList, Context scopeContext, LinkedHashMap callbackMap, boolean enabledFlag, androidx.compose.runtime.MutableState ownerState, FileKind2 resultKind) {
         this.kind = 2;
         this.primary = primaryList;
         this.label = labelList;
@@ -81,7 +81,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * kind 4, handled by the default branch of a().
      */
-    public ActionRunner(f1.h1_2 primaryState, f1.h1_2 scopeState, f1.h1_2 ownerState, f1.h1_2 resultState, String label, SlidingWindow callback, boolean enabled) {
+    public ActionRunner(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState scopeState, androidx.compose.runtime.MutableState ownerState, androidx.compose.runtime.MutableState resultState, String label, SlidingWindow callback, boolean enabled) {
         this.kind = 4;
         this.primary = primaryState;
         this.label = label;
@@ -95,7 +95,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * kind 3: label is a nullable Integer that a() requires to be non-null when it runs.
      */
-    public ActionRunner(boolean enabledFlag, PageLabelTarget target, Integer label, kotlin.jvm.functions.Function2 scopeFunction, f1.h1_2 callbackState, f1.h1_2 ownerState, kotlin.jvm.functions.Function0 resultFunction) {
+    public ActionRunner(boolean enabledFlag, PageLabelTarget target, Integer label, kotlin.jvm.functions.Function2 scopeFunction, androidx.compose.runtime.MutableState callbackState, androidx.compose.runtime.MutableState ownerState, kotlin.jvm.functions.Function0 resultFunction) {
         this.kind = 3;
         this.enabled = enabledFlag;
         this.primary = target;
@@ -109,7 +109,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     /**
      * kind 1: label is the Context, scope is the prompt view model, and owner is the Activity.
      */
-    public ActionRunner(androidx.navigation.NavBackStackEntry host, boolean enabledFlag, Context context, ChooserPromptViewModel prompter, androidx.navigation.NavHostController request, Activity activity, f1.h1_2 resultState) {
+    public ActionRunner(androidx.navigation.NavBackStackEntry host, boolean enabledFlag, Context context, ChooserPromptViewModel prompter, androidx.navigation.NavHostController request, Activity activity, androidx.compose.runtime.MutableState resultState) {
         this.kind = 1;
         this.primary = host;
         this.enabled = enabledFlag;
@@ -161,7 +161,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     ChooserPromptViewModel prompter = (ChooserPromptViewModel) scope;
                     androidx.navigation.NavHostController request = (androidx.navigation.NavHostController) callback;
                     Activity activity = (Activity) owner;
-                    f1.h1_2 resultState = (f1.h1_2) result;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) result;
                     // Nothing happens unless the state read from host.o.j.d is RESUMED.
                     if (host.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                         boolean enabledValue = enabled;
@@ -217,7 +217,7 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     List items = (List) primary;
                     Context context = (Context) scope;
                     LinkedHashMap callbackMap = (LinkedHashMap) callback;
-                    androidx.compose.runtime.State resourcesState = (f1.h1_2) owner;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) owner;
                     FileKind2 fileKind = (FileKind2) result;
                     DetailsProjection projection = Button.buildProjection(items);
                     ArrayList rows = projection.rows;
@@ -226,10 +226,10 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     for (Object item : rows) {
                         Object entry;
                         Object row = entry = item;
-                        kd.g_2 pair = (kd.g_2) entry;
+                        kotlin.Pair pair = (kotlin.Pair) entry;
                         // Rows go to the bucket keyed by their category and keep their original
                         // order within it.
-                        DetailsCategory key = FileInfoDialogsKt.categoryOf((String) pair.h, (String) pair.i, callbackMap, enabled);
+                        DetailsCategory key = FileInfoDialogsKt.categoryOf((String) pair.getFirst(), (String) pair.getSecond(), callbackMap, enabled);
                         Object bucket = map.get(key);
                         if (bucket == null) {
                             bucket = new ArrayList();
@@ -267,8 +267,8 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                     PageLabelTarget target = (PageLabelTarget) primary;
                     Number label = (Integer) this.label;
                     kotlin.jvm.functions.Function2 scopeFunction = (kotlin.jvm.functions.Function2) scope;
-                    f1.h1_2 callbackState = (f1.h1_2) callback;
-                    androidx.compose.runtime.State ownerState = (f1.h1_2) owner;
+                    androidx.compose.runtime.MutableState callbackState = (androidx.compose.runtime.MutableState) callback;
+                    androidx.compose.runtime.State ownerState = (androidx.compose.runtime.MutableState) owner;
                     kotlin.jvm.functions.Function0 resultFunction = (kotlin.jvm.functions.Function0) result;
                     // Run once while not already busy
                     if (enabled && !(Boolean) callbackState.getValue()) {
@@ -289,12 +289,12 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    f1.h1_2 primaryState = (f1.h1_2) primary;
+                    androidx.compose.runtime.MutableState primaryState = (androidx.compose.runtime.MutableState) primary;
                     String label = (String) this.label;
-                    f1.h1_2 scopeState = (f1.h1_2) scope;
+                    androidx.compose.runtime.MutableState scopeState = (androidx.compose.runtime.MutableState) scope;
                     SlidingWindow callbackWindow = (SlidingWindow) callback;
-                    f1.h1_2 ownerState = (f1.h1_2) owner;
-                    f1.h1_2 resultState = (f1.h1_2) result;
+                    androidx.compose.runtime.MutableState ownerState = (androidx.compose.runtime.MutableState) owner;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) result;
                     // primaryState is cleared before the selection runs.
                     primaryState.setValue(Boolean.FALSE);
                     ButtonContent content = new ButtonContent(label, 4);

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 
 /**
  * Kind 0 selects the span. Any other kind cancels it.
  */
-public final class CallbackLambda implements NoArgFunction {
+public final class CallbackLambda implements Function0 {
     public final int kind;
     public final CellSpan target;
 

@@ -19,8 +19,8 @@ import app.viewer4.ViewerComposablesKt;
 import errors.IllegalStateError;
 import events.EventBus;
 import font.FontWeight;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.Color3;
 import app.icons.Icons;
@@ -84,7 +84,7 @@ import app.viewer3.ReadyState2;
  * or the cast throws ClassCastException. Any kind outside 0 to 7 falls to the default branch,
  * which expects a PptxSlideCard.
  */
-public final class ComposableBlock implements TwoArgFunction {
+public final class ComposableBlock implements Function2 {
     
     /**
      * Its meaning depends on the branch: playing state, selection, enabled buttons, busy indicator
@@ -358,7 +358,7 @@ public final class ComposableBlock implements TwoArgFunction {
                         firstAction = new EditorAction(editorState, 0);
                         $composer.updateRememberedValue(firstAction);
                     }
-                    NoArgFunction onFirst = (NoArgFunction) firstAction;
+                    Function0 onFirst = (Function0) firstAction;
                     ComposableLambda firstContent = ComposeActions.cachedLambdaB;
                     boolean enabled = flag;
                     ResultUtils.show(onFirst, null, enabled, null, null, firstContent, $composer, 1572864, 58);
@@ -371,7 +371,7 @@ public final class ComposableBlock implements TwoArgFunction {
                         $composer.updateRememberedValue(secondAction);
                     }
                     // Both buttons share the same enabled flag.
-                    ResultUtils.show((NoArgFunction) secondAction, null, enabled, null, null, ComposeActions.cachedLambdaC, $composer, 1572864, 58);
+                    ResultUtils.show((Function0) secondAction, null, enabled, null, null, ComposeActions.cachedLambdaC, $composer, 1572864, 58);
                     // Closes the box node opened at the start of this branch.
                     $composer.endNode();
                 } else {

@@ -51,7 +51,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                     rememberedValue = new a0.w_2(21, decodeWindow);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                final f1.h1_2 remember = f1.t_2.P((kotlin.jvm.functions.Function1) rememberedValue, composer);
+                final androidx.compose.runtime.MutableState remember = f1.t_2.P((kotlin.jvm.functions.Function1) rememberedValue, composer);
                 Object rememberedValue2 = composer.rememberedValue();
                 // Created once with no key. It holds the state from the line above, not
                 // decodeWindow itself.
@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
             }
             default: {
                 final Iterable list = (List) this.state;
-                final f1.h1_2 mutableState = (f1.h1_2) this.extra;
+                final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 final y.y0 flowRowScope = (y.y0) o;
                 final androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) o2;
                 final int changedFlags3 = (Integer) o3;
@@ -140,7 +140,7 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
                 if (composer4.shouldExecute((changedFlags3 & 0x11) != 0x10, changedFlags3 & 0x1)) {
                     // Each element is a pair with the key first and the label second. One option
                     // is drawn per pair, and all are disabled while selected is true.
-                    for (kd.g_2 first : (Iterable<kd.g_2>) list) {
+                    for (kotlin.Pair first : (Iterable<kotlin.Pair>) list) {
                         final String key = (String) first.h;
                         final String label = (String) first.i;
                         // An option is checked when its key equals the current value of

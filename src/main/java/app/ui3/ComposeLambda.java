@@ -407,9 +407,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
     private final Object documentContent(Object scope, Object composerArg, Object changedArg) {
         c6_2 viewModel = (c6_2) first;
-        State resultState = (f1.h1_2) second;
-        f1.h1_2 thirdState = (f1.h1_2) third;
-        f1.h1_2 fourthState = (f1.h1_2) fourth;
+        State resultState = (androidx.compose.runtime.MutableState) second;
+        androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
+        androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) fourth;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -499,9 +499,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     }
 
     private final Object qrMenuItems(Object scope, Object composerArg, Object changedArg) {
-        State tracksState = (f1.h1_2) first;
-        f1.h1_2 secondState = (f1.h1_2) second;
-        f1.h1_2 thirdState = (f1.h1_2) third;
+        State tracksState = (androidx.compose.runtime.MutableState) first;
+        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
+        androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
         ExoPlayer player = (ExoPlayer) fourth;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -529,7 +529,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     }
 
     private final Object playerLayout(Object scope, Object composerArg, Object changedArg) {
-        State playerState = (f1.h1_2) first;
+        State playerState = (androidx.compose.runtime.MutableState) first;
         String title = (String) second;
         androidx.compose.runtime.internal.ComposableLambda controls = (androidx.compose.runtime.internal.ComposableLambda) third;
         androidx.compose.runtime.internal.ComposableLambda footer = (androidx.compose.runtime.internal.ComposableLambda) fourth;
@@ -664,10 +664,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         break;
                     }
                     match = iterator.next();
-                } while (!ae.l_2.c(((kd.g_2) match).h, "Lyrics"));
-                kd.g_2 lyricsEntry = (kd.g_2) match;
+                } while (!ae.l_2.c(((kotlin.Pair) match).getFirst(), "Lyrics"));
+                kotlin.Pair lyricsEntry = (kotlin.Pair) match;
                 if (lyricsEntry != null) {
-                    lyrics = (String) lyricsEntry.i;
+                    lyrics = (String) lyricsEntry.getSecond();
                 }
                 // A track with no lyrics entry passes "" rather than null to ch_2.m.
                 ch_2.m(lyrics != null ? lyrics : emptyText, true, composer, 48);
@@ -727,10 +727,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                         break;
                     }
                     match = iterator.next();
-                } while (!ae.l_2.c(((kd.g_2) match).h, "Lyrics"));
-                kd.g_2 lyricsEntry = (kd.g_2) match;
+                } while (!ae.l_2.c(((kotlin.Pair) match).getFirst(), "Lyrics"));
+                kotlin.Pair lyricsEntry = (kotlin.Pair) match;
                 if (lyricsEntry != null) {
-                    lyrics = (String) lyricsEntry.i;
+                    lyrics = (String) lyricsEntry.getSecond();
                 }
                 // This does the same as the wide layout: a missing lyrics entry becomes "".
                 ch_2.m(lyrics == null ? "" : lyrics, true, composer, 48);
@@ -758,7 +758,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         }
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-            f1.h1_2 contextState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState contextState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             // Results below 1 are raised to 1, so the render effect never gets a zero or negative
             // width. This covers a layout pass with no width.
             int widthPx = density.y0(constraints.c());
@@ -804,16 +804,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 rememberedRendered = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedRendered);
             }
-            f1.h1_2 renderedState = (f1.h1_2) rememberedRendered;
+            androidx.compose.runtime.MutableState renderedState = (androidx.compose.runtime.MutableState) rememberedRendered;
             boolean errorKeyChanged = composer.changed(documentKey);
             Object rememberedError = composer.rememberedValue();
             if (errorKeyChanged || rememberedError == empty) {
                 rememberedError = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            f1.h1_2 errorState = (f1.h1_2) rememberedError;
-            f1.h1_2 onPageShownState = f1.t_2.P(onPageShown, composer);
-            f1.h1_2 onFourthState = f1.t_2.P(onFourth, composer);
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) rememberedError;
+            androidx.compose.runtime.MutableState onPageShownState = f1.t_2.P(onPageShown, composer);
+            androidx.compose.runtime.MutableState onFourthState = f1.t_2.P(onFourth, composer);
             // The render effect restarts whenever the document key, page index, width or height
             // changes. A resize therefore triggers a fresh render at the new pixel size.
             Object[] renderKeys = {documentKey, pageIndex.getIntValue(), widthPx, heightPx};
@@ -1070,8 +1070,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     private final Object charsetChips(Object scope, Object composerArg, Object changedArg) {
         Iterable charsets = (List) first;
         Charset current = (Charset) second;
-        f1.h1_2 charsetState = (f1.h1_2) third;
-        State busyState = (f1.h1_2) fourth;
+        androidx.compose.runtime.MutableState charsetState = (androidx.compose.runtime.MutableState) third;
+        State busyState = (androidx.compose.runtime.MutableState) fourth;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1099,7 +1099,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
     private final Object tagSection(Object scope, Object composerArg, Object changedArg) {
         androidx.compose.runtime.internal.ComposableLambda header = (androidx.compose.runtime.internal.ComposableLambda) first;
         tf_2 tagState = (tf_2) second;
-        f1.h1_2 tagsState = (f1.h1_2) third;
+        androidx.compose.runtime.MutableState tagsState = (androidx.compose.runtime.MutableState) third;
         List tags = (List) fourth;
         y.u_2 columnScope = (y.u_2) scope;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
@@ -1549,7 +1549,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             // Keep as many inline create buttons as fit in the remaining width.
                             for (Object pair : pairs) {
                                 float buttonWidth = density.S((int) (g3.q0_2.a(textMeasurer,
-                                        (String) ((kd.g_2) pair).i, labelStyle, 0, 0L, null, 1020).c >> 32)) + 60;
+                                        (String) ((kotlin.Pair) pair).getSecond(), labelStyle, 0, 0L, null, 1020).c >> 32)) + 60;
                                 boolean fits;
                                 if (s3.f_2.b(remaining, buttonWidth) >= 0) {
                                     fits = true;
@@ -1566,7 +1566,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                             }
                             ArrayList fittingActions = new ArrayList<>(ld.p_2.y0(fitting, 10));
                             inlineActions = fittingActions;
-                            for (kd.g_2 pair : (ArrayList<kd.g_2>) fitting) {
+                            for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) fitting) {
                                 fittingActions.add((mc.y_2) pair.h);
                             }
                         } else {
@@ -1744,8 +1744,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 {
                     nc.s_2 viewModel = (nc.s_2) first;
                     State loadingState = (State) second;
-                    f1.h1_2 menuExpandedState = (f1.h1_2) third;
-                    f1.h1_2 fourthState = (f1.h1_2) fourth;
+                    androidx.compose.runtime.MutableState menuExpandedState = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1811,9 +1811,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
             case 8:
                 {
                     w3_2 options = (w3_2) first;
-                    f1.h1_2 secondState = (f1.h1_2) second;
-                    f1.h1_2 thirdState = (f1.h1_2) third;
-                    f1.h1_2 busyState = (f1.h1_2) fourth;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                     int changed = (Integer) arg3;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -6,9 +6,9 @@ import java.util.List;
 
 public final class ListStateAccessor implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ListStateAccessor(int kind, f1.h1_2 state) {
+    public ListStateAccessor(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -19,15 +19,15 @@ import u.f3_2;
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int kind;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final Object payload;
     public final Object callbackState;
 
     /**
      * kind 2: all four fields are h1_2 states, and they are handled in the default branch.
      */
-    public PointerGestureHandler(f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 payload, f1.h1_2 callbackState) {
+    public PointerGestureHandler(androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState payload, androidx.compose.runtime.MutableState callbackState) {
         kind = 2;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -38,7 +38,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * kind 1: payload is the md_2 model and callbackState is an o1_2 counter.
      */
-    public PointerGestureHandler(f1.h1_2 firstState, md_2 payload, f1.h1_2 secondState, androidx.compose.runtime.MutableLongState callbackState) {
+    public PointerGestureHandler(androidx.compose.runtime.MutableState firstState, md_2 payload, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableLongState callbackState) {
         kind = 1;
         this.firstState = firstState;
         this.payload = payload;
@@ -49,7 +49,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     /**
      * kind 0: payload is the coroutine scope and callbackState is the interaction source.
      */
-    public PointerGestureHandler(kotlinx.coroutines.CoroutineScope payload, f1.h1_2 firstState, androidx.compose.foundation.interaction.MutableInteractionSource callbackState, f1.h1_2 secondState) {
+    public PointerGestureHandler(kotlinx.coroutines.CoroutineScope payload, androidx.compose.runtime.MutableState firstState, androidx.compose.foundation.interaction.MutableInteractionSource callbackState, androidx.compose.runtime.MutableState secondState) {
         kind = 0;
         this.payload = payload;
         this.firstState = firstState;
@@ -68,9 +68,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             case 0: {
                 final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) payload;
                 final androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) callbackState;
-                final f1.h1_2 firstState = this.firstState;
+                final androidx.compose.runtime.MutableState firstState = this.firstState;
                 final ColumnBuilder columnBuilder = new ColumnBuilder(scope, firstState, interactionSource, null);
-                final f1.h1_2 secondState = this.secondState;
+                final androidx.compose.runtime.MutableState secondState = this.secondState;
                 final xb_2 onTap = new xb_2(9, secondState);
                 final lj pressHandler = f3_2.a;
                 final u.w1_2 pressScope = new u.w1_2(pointerScope);
@@ -85,8 +85,8 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
             case 1: {
                 final md_2 model = (md_2) payload;
                 final androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) callbackState;
-                final f1.h1_2 firstState = this.firstState;
-                final f1.h1_2 secondState = this.secondState;
+                final androidx.compose.runtime.MutableState firstState = this.firstState;
+                final androidx.compose.runtime.MutableState secondState = this.secondState;
                 final hd_2 handler = new hd_2(firstState, model, secondState, counter, null);
                 // Both states, the model and the counter are handed to hd_2, which runs inside the
                 // pointer scope.
@@ -94,10 +94,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 return result == suspended ? result : unit;
             }
             default: {
-                final f1.h1_2 payloadState = (f1.h1_2) payload;
-                final f1.h1_2 callbackStateValue = (f1.h1_2) callbackState;
-                final f1.h1_2 firstState = this.firstState;
-                final f1.h1_2 secondState = this.secondState;
+                final androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState) payload;
+                final androidx.compose.runtime.MutableState callbackStateValue = (androidx.compose.runtime.MutableState) callbackState;
+                final androidx.compose.runtime.MutableState firstState = this.firstState;
+                final androidx.compose.runtime.MutableState secondState = this.secondState;
                 final Object result = f3_2.e(pointerScope, null, null, null, new ec.b1_2(firstState, secondState, pointerScope, payloadState, callbackStateValue, 24), continuation, 7);
                 return result == suspended ? result : unit;
             }

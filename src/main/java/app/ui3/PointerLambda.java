@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Offset;
 import app.lang.Unit;
 import app.pointer.PointerChange;
@@ -12,7 +12,7 @@ import app.selection.SelectionModes;
  * Kind 0 starts a selection at an offset. Every other kind moves the selection end to the pointer
  * position.
  */
-public final class PointerLambda implements OneArgFunction {
+public final class PointerLambda implements Function1 {
     public final int kind;
     public final CellSpan target;
 

@@ -17,8 +17,8 @@ import app.docx.ItemContentFunction;
 import app.docx.Localizer;
 import app.docx.ParagraphBlock;
 import app.focus.ToggleState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.input.DocumentSource;
 import app.input.Reader0;
 import app.input.Reader1;
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * are shared slots, so what a field holds depends on kind, and the casts in invoke must match the
  * constructor that set them.
  */
-public final class ReaderLambda implements OneArgFunction {
+public final class ReaderLambda implements Function1 {
     public final int kind;
     public final Object label;
     public final Object callback;
@@ -86,7 +86,7 @@ public final class ReaderLambda implements OneArgFunction {
      * Kind 1 builds the list content. pageItems must be a non-null list because its size is read
      * unconditionally.
      */
-    public ReaderLambda(boolean z, String str, List list, List list2, NoArgFunction noArgFunction, Map map, String str2, boolean z2, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2) {
+    public ReaderLambda(boolean z, String str, List list, List list2, Function0 noArgFunction, Map map, String str2, boolean z2, Function1 oneArgFunction, Function1 oneArgFunction2) {
         this.kind = 1;
         this.enabled = z;
         this.state = str;
@@ -159,7 +159,7 @@ public final class ReaderLambda implements OneArgFunction {
                 // The ".." row appears only when not enabled and the state string has visible
                 // characters.
                 if (!z && !StringUtils.isBlank(groupStartLike)) {
-                    ComposeBuilder.item(portrait, "..", new ComposableLambda(new SwitchFunction(9, (NoArgFunction) this.source), true, 1757110604), 2);
+                    ComposeBuilder.item(portrait, "..", new ComposableLambda(new SwitchFunction(9, (Function0) this.source), true, 1757110604), 2);
                 }
                 List list = (List) this.entries;
                 // A null entries list shows no placeholder; only an empty non-null list does.
@@ -169,7 +169,7 @@ public final class ReaderLambda implements OneArgFunction {
                 List pageItems = (List) this.pageItems;
                 int size = pageItems.size();
                 ItemKeyFunction keyFunction = new ItemKeyFunction(pageItems, 5);
-                ItemContentFunction content = new ItemContentFunction(pageItems, (Map) this.extra, (String) this.label, this.expanded, (OneArgFunction) this.callback, (OneArgFunction) this.action);
+                ItemContentFunction content = new ItemContentFunction(pageItems, (Map) this.extra, (String) this.label, this.expanded, (Function1) this.callback, (Function1) this.action);
                 ComposeBuilder.items(portrait, size, keyFunction, new ComposableLambda(content, true, 1514774814), 4);
                 return Unit.INSTANCE;
             }
@@ -188,7 +188,7 @@ public final class ReaderLambda implements OneArgFunction {
                 AtomicBoolean active = new AtomicBoolean(true);
                 // The callback is read once at effect start and receives exactly one state at the
                 // end.
-                OneArgFunction onState = (OneArgFunction) mutableState.getValue();
+                Function1 onState = (Function1) mutableState.getValue();
                 Object viewState;
                 // Pick the preview state for the loaded document
                 resolve: {

@@ -8,9 +8,9 @@ import java.util.List;
 
 public final class StateSetterFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterFunction(int kind, f1.h1_2 state) {
+    public StateSetterFunction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class StateSetterFunction implements kotlin.jvm.functions.Function1
                 break;
             case 1:
                 List list = (List) obj;
-                f1.h1_2 mutableState = state;
+                androidx.compose.runtime.MutableState mutableState = state;
                 // Only this case tolerates a null state; every other case needs state to be
                 // non-null.
                 if (mutableState != null) {

@@ -39,7 +39,7 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
             }
             case 1: {
                 List items = (List) first;
-                f1.h1_2 itemState = (f1.h1_2) second;
+                androidx.compose.runtime.MutableState itemState = (androidx.compose.runtime.MutableState) second;
                 Object result = u.f3_2.e(pointerScope, null, null, null, new LambdaTask(pointerScope, items, itemState, 19), continuation, 7);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
@@ -70,7 +70,7 @@ public final class SwitchingPointerHandler implements PointerInputEventHandler {
                 p2.p0_2 inputScope = (p2.p0_2) pointerScope;
                 // The threshold scales with a(); a() of 2 gives 48.
                 float threshold = inputScope.a() * 24;
-                Object result = u.g3_2.g(inputScope, new HandleDragCoroutine(threshold, (f1.h1_2) first, (f1.h1_2) second, null), continuation);
+                Object result = u.g3_2.g(inputScope, new HandleDragCoroutine(threshold, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, null), continuation);
                 return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kd.o_2.a;
             }
             default: {

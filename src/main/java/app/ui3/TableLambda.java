@@ -17,8 +17,8 @@ import app.document3.TableSnapshot;
 import app.document2.ViewerIntent;
 import app.draw.ContentDrawScope;
 import app.files.FileNames;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatRect;
 import app.hashing.HashMix;
 import app.input.DocumentSource;
@@ -66,7 +66,7 @@ import java.util.Set;
  * argument orders, and the third always builds kind 1. What each field means therefore depends on
  * which constructor ran.
  */
-public final class TableLambda implements OneArgFunction {
+public final class TableLambda implements Function1 {
     public final int kind;
     public final Object target;
     public final boolean enabled;
@@ -203,7 +203,7 @@ public final class TableLambda implements OneArgFunction {
                     ComposeBuilder.item(portrait, null, ComposeActions.emptyListContent, 3);
                 }
                 int size = list.size();
-                SheetItemsRenderer renderer = new SheetItemsRenderer(list, this.enabled, (OneArgFunction) this.content, (TwoArgFunction) this.selection, (OneArgFunction) this.editState);
+                SheetItemsRenderer renderer = new SheetItemsRenderer(list, this.enabled, (Function1) this.content, (Function2) this.selection, (Function1) this.editState);
                 ComposeBuilder.items(portrait, size, null, new ComposableLambda(renderer, true, -666286531), 6);
                 return Unit.INSTANCE;
             }

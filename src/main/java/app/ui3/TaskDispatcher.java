@@ -14,13 +14,13 @@ import app.document3.SourceReport;
 import app.document3.TableData;
 import app.editing.EditableText;
 import app.errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatRect;
 import app.gestures.Orientation;
 import app.input.TransformedText;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptyList;
@@ -100,7 +100,7 @@ import org.w3c.dom.Node;
  * different things in each case, and a mismatched pairing fails with a ClassCastException inside
  * invoke.
  */
-public final class TaskDispatcher implements OneArgFunction {
+public final class TaskDispatcher implements Function1 {
     public final int taskId;
     public final int index;
     public final Object target;
@@ -117,7 +117,7 @@ public final class TaskDispatcher implements OneArgFunction {
      * This constructor always selects task 9. target is the database file and context the
      * per-table callback.
      */
-    public TaskDispatcher(File file, int i, OneArgFunction function) {
+    public TaskDispatcher(File file, int i, Function1 function) {
         this.taskId = 9;
         this.target = file;
         this.index = i;
@@ -537,12 +537,12 @@ public final class TaskDispatcher implements OneArgFunction {
                         if (existing != null && Intrinsics.areEqual(existing.getTagName(), plan.prefix.concat(pageMarginSide2.elementName))) {
                             Map attributes;
                             if (setting.equals(NoBorder.INSTANCE)) {
-                                attributes = MapsKt.singletonMapOf(new Pair2("val", "nil"));
+                                attributes = MapsKt.singletonMapOf(new kotlin.Pair("val", "nil"));
                             } else {
                                 if (!(setting instanceof LineBorder)) {
                                     throw new IllegalStateError(0);
                                 }
-                                attributes = MapFactory.mapOf(new Pair2[]{new Pair2("val", "single"), new Pair2("sz", String.valueOf(4)), new Pair2("space", "0"), new Pair2("color", "auto")});
+                                attributes = MapFactory.mapOf(new kotlin.Pair[]{new kotlin.Pair("val", "single"), new kotlin.Pair("sz", String.valueOf(4)), new kotlin.Pair("space", "0"), new kotlin.Pair("color", "auto")});
                             }
                             matches = TableEditor.hasAttributesMatching(existing, plan.prefix, set2, attributes);
                         }
@@ -694,7 +694,7 @@ public final class TaskDispatcher implements OneArgFunction {
             }
             case 4: {
                 SourceReport sourceReport = (SourceReport) target;
-                NoArgFunction function0 = (NoArgFunction) context2;
+                Function0 function0 = (Function0) context2;
                 PdfHandle renderer = (PdfHandle) obj;
                 Intrinsics.checkNotNullParameter(renderer, "renderer");
                 // The renderer must come from the same source as the report.
@@ -718,10 +718,10 @@ public final class TaskDispatcher implements OneArgFunction {
                 }
                 double d2 = pageSpec.height;
                 double d3 = pageSpec.width;
-                Pair2 t2 = renderer.pageSize(i);
+                kotlin.Pair t2 = renderer.pageSize(i);
                 // The renderer's page size must be within 1.01 of the report's size on both axes.
                 // Otherwise the preview would not belong to this page.
-                if (!(Math.abs(((Number) t2.first).doubleValue() - d3) <= 1.01d) || !(Math.abs(((Number) t2.second).doubleValue() - d2) <= 1.01d)) {
+                if (!(Math.abs(((Number) t2.getFirst()).doubleValue() - d3) <= 1.01d) || !(Math.abs(((Number) t2.getSecond()).doubleValue() - d2) <= 1.01d)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 int widthPx = 1;
@@ -744,7 +744,7 @@ public final class TaskDispatcher implements OneArgFunction {
                 }
             }
             case 5: {
-                OneArgFunction function1 = (OneArgFunction) target;
+                Function1 function1 = (Function1) target;
                 MutableIntState accepted = (MutableIntState) context2;
                 ItemEvent event = (ItemEvent) obj;
                 // The event is forwarded only while the accepted index equals i. Otherwise it is
@@ -775,7 +775,7 @@ public final class TaskDispatcher implements OneArgFunction {
                 return bytes;
             }
             case 7: {
-                TwoArgFunction function2 = (TwoArgFunction) target;
+                Function2 function2 = (Function2) target;
                 MutableState singlePage2 = (MutableState) context2;
                 PdfRangeEvent png = (PdfRangeEvent) obj;
                 Intrinsics.checkNotNullParameter(png, "png");
@@ -811,12 +811,12 @@ public final class TaskDispatcher implements OneArgFunction {
                 // tables with i = 7 read table 2. Every other entry keeps its listing data.
                 int coerceAtMost = ResultUtils.coerceAtMost(i, ResultUtils.lastIndex(list3));
                 ArrayList tables = ListUtils.toMutableList(list3);
-                tables.set(coerceAtMost, SqliteTables.readTableOrError(file2, ((TableData) list3.get(coerceAtMost)).name, 500, (OneArgFunction) functionReference, signal));
+                tables.set(coerceAtMost, SqliteTables.readTableOrError(file2, ((TableData) list3.get(coerceAtMost)).name, 500, (Function1) functionReference, signal));
                 return new DbSnapshot(tables);
             }
             case 10: {
                 List list4 = (List) target;
-                OneArgFunction itemContent = (OneArgFunction) context2;
+                Function1 itemContent = (Function1) context2;
                 ComposeBuilder LazyColumn = (ComposeBuilder) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
                 int size = list4.size();
@@ -870,7 +870,7 @@ public final class TaskDispatcher implements OneArgFunction {
                             found = -1;
                             break;
                         }
-                        if (((Number) ((Pair2) it20.next()).first).intValue() == previousRow) {
+                        if (((Number) ((kotlin.Pair) it20.next()).getFirst()).intValue() == previousRow) {
                             found = position;
                             break;
                         }

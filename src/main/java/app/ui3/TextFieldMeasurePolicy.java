@@ -138,9 +138,9 @@ public final class TextFieldMeasurePolicy implements androidx.compose.ui.layout.
         float baselineValue = this.density.S(firstBaseline);
         formatLambda.fontSizeState.setValue(new s3.f_2(baselineValue));
         // Both alignment values are floats rounded with Math.round, so 12.5 becomes 13.
-        kd.g_2[] alignmentLines = new kd.g_2[2];
-        alignmentLines[0] = new kd.g_2(t2.d_2.a, Math.round(textLayoutResult.d));
-        alignmentLines[1] = new kd.g_2(t2.d_2.b, Math.round(textLayoutResult.e));
+        kotlin.Pair[] alignmentLines = new kotlin.Pair[2];
+        alignmentLines[0] = new kotlin.Pair(t2.d_2.a, Math.round(textLayoutResult.d));
+        alignmentLines[1] = new kotlin.Pair(t2.d_2.b, Math.round(textLayoutResult.e));
         return measureScope.o0(width, height, ld.b0_2.A0(alignmentLines), new o.z1_2(10));
     }
 

@@ -5,12 +5,12 @@ import app.ui.lb_2;
 import java.util.List;
 
 public abstract class TextSegmentsRenderer {
-    public static final kd.g_2 defaultPair;
+    public static final kotlin.Pair defaultPair;
 
     static {
         final java.util.List empty = ld.v_2.h;
         // The same empty instance is used for both halves.
-        defaultPair = new kd.g_2(empty, empty);
+        defaultPair = new kotlin.Pair(empty, empty);
     }
 
     /**

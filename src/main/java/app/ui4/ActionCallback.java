@@ -24,9 +24,9 @@ import app.document3.NamingSpec;
 public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ActionCallback(kotlin.jvm.functions.Function1 callback, f1.h1_2 state, int kind) {
+    public ActionCallback(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;
@@ -36,7 +36,7 @@ public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int kind = this.kind;
         kotlin.Unit unit = kd.o_2.a;
-        f1.h1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (kind) {
             case 0:

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.viewer4.DocumentUtils;
 import java.util.Set;
 
@@ -10,18 +10,18 @@ import java.util.Set;
  * Click action that hands an int to the callback. Variants 3, 4 and 9 to 12 step the value first.
  * Every other variant passes it unchanged.
  */
-public final class AdjustValueAction implements NoArgFunction {
+public final class AdjustValueAction implements Function0 {
     public final int variant;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final int value;
 
-    public AdjustValueAction(int value, int variant, OneArgFunction callback) {
+    public AdjustValueAction(int value, int variant, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
         this.value = value;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int newValue;
         Set entries;

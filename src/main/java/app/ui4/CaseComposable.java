@@ -28,7 +28,7 @@ import com.cynevex.universalfileopener.R;
 import docx.DocumentUtils;
 import docx.OfficeUtil;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * their own case, and any other value falls to the default. Within each body, flag picks between
  * two variants.
  */
-public final class CaseComposable implements TwoArgFunction {
+public final class CaseComposable implements Function2 {
     public final boolean flag;
     public final int which;
 
@@ -59,8 +59,8 @@ public final class CaseComposable implements TwoArgFunction {
      * obj must be an androidx.compose.runtime.Composer and obj2 a boxed Integer, or the casts throw. Every case returns the
      * same kd.o_2.a value.
      */
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         long color;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;

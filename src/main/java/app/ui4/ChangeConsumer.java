@@ -3,9 +3,9 @@ package app.ui4;
 public final class ChangeConsumer implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final boolean drawing;
-    public final f1.h1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public ChangeConsumer(boolean flag, boolean drawing, f1.h1_2 callback) {
+    public ChangeConsumer(boolean flag, boolean drawing, androidx.compose.runtime.MutableState callback) {
         this.flag = flag;
         this.drawing = drawing;
         this.callback = callback;

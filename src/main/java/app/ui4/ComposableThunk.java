@@ -2,10 +2,10 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.viewer4.BookReaderKt;
 import kotlin.Function;
 import kd.Unit;
@@ -18,11 +18,11 @@ import java.util.List;
  * One class serves two shapes chosen by kind. The fields mean different things per kind, so each
  * cast in invoke must match what that constructor stored.
  */
-public final class ComposableThunk implements TwoArgFunction {
+public final class ComposableThunk implements Function2 {
     public final int kind;
     public final Object source;
     public final int index;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final Object label;
     public final Object onClick;
     public final Object icon;
@@ -36,7 +36,7 @@ public final class ComposableThunk implements TwoArgFunction {
      * kind 1: index is the item index. label, onClick, icon, trailing and slot hold the five
      * callbacks in that order, and i2 is the changed word.
      */
-    public ComposableThunk(File file, int i, TwoArgFunction twoArgFunction, OneArgFunction onBindCandidate, OneArgFunction onCancelCandidate, NoArgFunction showFileDetails, NoArgFunction onRemoveCandidate, boolean z, OneArgFunction onSlotSelect, int i2, int i3) {
+    public ComposableThunk(File file, int i, Function2 twoArgFunction, Function1 onBindCandidate, Function1 onCancelCandidate, Function0 showFileDetails, Function0 onRemoveCandidate, boolean z, Function1 onSlotSelect, int i2, int i3) {
         this.kind = 1;
         this.source = file;
         this.index = i;
@@ -55,7 +55,7 @@ public final class ComposableThunk implements TwoArgFunction {
      * kind 0: onClick holds the tags list, icon and trailing hold modifiers, and label holds the
      * title. index carries the first changed word, not an item index.
      */
-    public ComposableThunk(String text, List tags, Modifier modifier, String title, Modifier modifier2, boolean z, TwoArgFunction content, ThreeArgFunction trailingContent, int i, int i2, int i3) {
+    public ComposableThunk(String text, List tags, Modifier modifier, String title, Modifier modifier2, boolean z, Function2 content, Function3 trailingContent, int i, int i2, int i3) {
         this.kind = 0;
         this.source = text;
         this.onClick = tags;
@@ -79,7 +79,7 @@ public final class ComposableThunk implements TwoArgFunction {
                 Modifier modifier = (Modifier) this.icon;
                 String title = (String) this.label;
                 Modifier modifier2 = (Modifier) this.trailing;
-                ThreeArgFunction trailingContent = (ThreeArgFunction) this.slot;
+                Function3 trailingContent = (Function3) this.slot;
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
                 // In kind 0 index is the first changed word, so it receives the low bit.
@@ -92,11 +92,11 @@ public final class ComposableThunk implements TwoArgFunction {
             // Any kind other than 0 is treated as a file item.
             default: {
                 File file = (File) this.source;
-                OneArgFunction onBindCandidate = (OneArgFunction) this.label;
-                OneArgFunction onCancelCandidate = (OneArgFunction) this.onClick;
-                NoArgFunction showFileDetails = (NoArgFunction) this.icon;
-                NoArgFunction onRemoveCandidate = (NoArgFunction) this.trailing;
-                OneArgFunction onSlotSelect = (OneArgFunction) this.slot;
+                Function1 onBindCandidate = (Function1) this.label;
+                Function1 onCancelCandidate = (Function1) this.onClick;
+                Function0 showFileDetails = (Function0) this.icon;
+                Function0 onRemoveCandidate = (Function0) this.trailing;
+                Function1 onSlotSelect = (Function1) this.slot;
                 Composer composer2 = (Composer) composer;
                 ((Integer) obj).getClass();
                 // In kind 1 index is a real position, so the low bit goes on changedBits instead.

@@ -20,7 +20,7 @@ import convert.MimeTypes;
 import convert.SaveViewModel;
 import app.ui5.TextButtonLambda;
 import core.NoResult;
-import core.Pair2;
+import kotlin.Pair;
 import coroutines.CoroutineLauncher;
 import app.document3.CalendarEvent;
 import events.ProgressRegistry;
@@ -34,10 +34,10 @@ import fonts.FontWeights;
 import fonts.LoadedFontFamily;
 import foundation.Modifiers;
 import foundation.StringConcat;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.billing.GeoDocument;
 import app.encoding.FolderGrant;
 import graphics.Colors;
@@ -148,7 +148,7 @@ import java.util.Map;
  * to 17 picks a branch in invoke, and any other value runs the download progress reporter. Callers
  * must pass objects of the types that branch casts to, or invoke throws ClassCastException.
  */
-public final class ComposeContent implements TwoArgFunction {
+public final class ComposeContent implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -232,7 +232,7 @@ public final class ComposeContent implements TwoArgFunction {
             NodeUpdater.applyKeyHash(composer, NodeSetters.APPLY_KEY_HASH);
             NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
             VectorImage fitIcon = FitIcons.fit();
-            Pair2 fitEntry = new Pair2("fit", fitIcon);
+            kotlin.Pair fitEntry = new kotlin.Pair("fit", fitIcon);
             // Each outlined icon is built once and then cached.
             VectorImage frontIcon = CropIcons.cropSquare;
             if (frontIcon == null) {
@@ -253,7 +253,7 @@ public final class ComposeContent implements TwoArgFunction {
                 frontIcon = builder.build();
                 CropIcons.cropSquare = frontIcon;
             }
-            Pair2 frontEntry = new Pair2("front", frontIcon);
+            kotlin.Pair frontEntry = new kotlin.Pair("front", frontIcon);
             VectorImage topIcon = OutlinedIcons.verticalAlignTop;
             if (topIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VerticalAlignTop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -275,7 +275,7 @@ public final class ComposeContent implements TwoArgFunction {
                 topIcon = builder.build();
                 OutlinedIcons.verticalAlignTop = topIcon;
             }
-            Pair2 topEntry = new Pair2("top", topIcon);
+            kotlin.Pair topEntry = new kotlin.Pair("top", topIcon);
             VectorImage sideIcon = ViewIcons.viewInAr;
             if (sideIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ViewInAr", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -367,16 +367,16 @@ public final class ComposeContent implements TwoArgFunction {
             }
             // The panel always lists exactly five views, in this fixed order: fit, front, top,
             // side, wire. Each label goes both to its tooltip and to its button content.
-            Pair2[] entries = new Pair2[5];
+            kotlin.Pair[] entries = new kotlin.Pair[5];
             entries[0] = fitEntry;
             entries[1] = frontEntry;
             entries[2] = topEntry;
-            entries[3] = new Pair2("side", sideIcon);
+            entries[3] = new kotlin.Pair("side", sideIcon);
             VectorImage wireIcon = ModelViewIcons.wireframe();
-            entries[4] = new Pair2("wire", wireIcon);
+            entries[4] = new kotlin.Pair("wire", wireIcon);
             Iterable entryList = ResultUtils.listOf(entries);
             composer.startReplaceGroup(260989939);
-            for (Pair2 entry : (Iterable<Pair2>) entryList) {
+            for (kotlin.Pair entry : (Iterable<kotlin.Pair>) entryList) {
                 String label = (String) entry.first;
                 VectorImage icon = (VectorImage) entry.second;
                 Object target;
@@ -393,7 +393,7 @@ public final class ComposeContent implements TwoArgFunction {
     }
 
     private final Object renderOptionList(Object composerArg, Object changedArg) {
-        NoArgFunction onHide = (NoArgFunction) first;
+        Function0 onHide = (Function0) first;
         Iterable options = (List) this.second;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -446,7 +446,7 @@ public final class ComposeContent implements TwoArgFunction {
                     hideAction = new HideRailAction(27, onHide);
                     composer.updateRememberedValue(hideAction);
                 }
-                androidx.compose.ui.Modifier toggleModifier = Paddings.paddingDefaults(Modifiers.clickable(fillHeight, false, hideLabel, role, (NoArgFunction) hideAction, 9), 3, 0.0F, 2);
+                androidx.compose.ui.Modifier toggleModifier = Paddings.paddingDefaults(Modifiers.clickable(fillHeight, false, hideLabel, role, (Function0) hideAction, 9), 3, 0.0F, 2);
                 LayoutPolicy boxPolicy = Boxes.boxPolicy(center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -530,7 +530,7 @@ public final class ComposeContent implements TwoArgFunction {
                         onClick = new OptionClick(4, option);
                         composer.updateRememberedValue(onClick);
                     }
-                    androidx.compose.ui.Modifier clickable = Modifiers.clickable(rowWidth, false, null, optionRole, (NoArgFunction) onClick, 11);
+                    androidx.compose.ui.Modifier clickable = Modifiers.clickable(rowWidth, false, null, optionRole, (Function0) onClick, 11);
                     // The semantics description is rebuilt when the option or either state string
                     // changes, so new on and off texts reach accessibility without a new option.
                     boolean semanticsInvalid = composer.changed(option) | composer.changed(stateOn) | composer.changed(stateOff);
@@ -539,7 +539,7 @@ public final class ComposeContent implements TwoArgFunction {
                         describe = new OptionSemantics(option, stateOn, stateOff, 10);
                         composer.updateRememberedValue(describe);
                     }
-                    androidx.compose.ui.Modifier withSemantics = SemanticsModifiers.semantics(clickable, false, (OneArgFunction) describe);
+                    androidx.compose.ui.Modifier withSemantics = SemanticsModifiers.semantics(clickable, false, (Function1) describe);
                     float iconSize = 14;
                     androidx.compose.ui.Modifier padded = Paddings.padding(withSemantics, iconSize, 8);
                     androidx.compose.ui.layout.MeasurePolicy optionPolicy = Rows.rowPolicy(Arrangements.START, centerVertically, composer, 48);
@@ -603,7 +603,7 @@ public final class ComposeContent implements TwoArgFunction {
             case 0:
                 {
                     Object options = first;
-                    OneArgFunction onSelect = (OneArgFunction) this.second;
+                    Function1 onSelect = (Function1) this.second;
                     boolean enabled = flag;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
@@ -648,7 +648,7 @@ public final class ComposeContent implements TwoArgFunction {
                                 onClick = new AdjustValueAction(index, 0, onSelect);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Chips.filterChip((NoArgFunction) onClick, ComposableLambdaFactory.create(231979961, new LabelContent(option, 6), composer), null, enabled, null, null, null,
+                            Chips.filterChip((Function0) onClick, ComposableLambdaFactory.create(231979961, new LabelContent(option, 6), composer), null, enabled, null, null, null,
                                     null, composer, 48, 1012);
                             index = nextIndex;
                         }
@@ -761,7 +761,7 @@ public final class ComposeContent implements TwoArgFunction {
                     BrowseEntry entry = (BrowseEntry) first;
                     long modified = entry.modified;
                     boolean isFolder = entry.isFolder;
-                    OneArgFunction onOpen = (OneArgFunction) this.second;
+                    Function1 onOpen = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     boolean notSkipping = (changed & 3) != 2;
@@ -938,7 +938,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     boolean busy = flag;
                     SaveViewModel viewModel = (SaveViewModel) first;
-                    TwoArgFunction onSave = (TwoArgFunction) this.second;
+                    Function2 onSave = (Function2) this.second;
                     String baseName = (String) firstArg;
                     String extension = (String) secondArg;
                     Checks.checkNotNullParameter(baseName, "baseName");
@@ -976,7 +976,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     boolean ready = flag;
                     SupportDraft draft = (SupportDraft) first;
-                    NoArgFunction onContinue = (NoArgFunction) this.second;
+                    Function0 onContinue = (Function0) this.second;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -1097,7 +1097,7 @@ public final class ComposeContent implements TwoArgFunction {
                             onClick = new TaskRunner(editor, blocked, confirmState, 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((NoArgFunction) onClick, null, false, null, null, null, ComposableLambdaFactory.create(388827850, new TextButtonLambda(blocked, 6), composer),
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, ComposableLambdaFactory.create(388827850, new TextButtonLambda(blocked, 6), composer),
                                 composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -1117,7 +1117,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     List waypoints = (List) first;
                     boolean listOnly = flag;
-                    OneArgFunction onAdd = (OneArgFunction) this.second;
+                    Function1 onAdd = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     WaypointList.waypointList(waypoints, listOnly, onAdd, composer, NodeUpdater.updateChangedFlags(7));
                     break;
@@ -1137,7 +1137,7 @@ public final class ComposeContent implements TwoArgFunction {
                             onToggle = new StateToggleAction2(18, expanded);
                             composer.updateRememberedValue(onToggle);
                         }
-                        Buttons.textButton((NoArgFunction) onToggle, null, hasWaypoints, null, null, null, GeoRows.MORE_BUTTON, composer, 805306368, 506);
+                        Buttons.textButton((Function0) onToggle, null, hasWaypoints, null, null, null, GeoRows.MORE_BUTTON, composer, 805306368, 506);
                         // The panel needs both the expanded state and at least one waypoint. While
                         // hasWaypoints is false the toggle button is also disabled.
                         if ((Boolean) expanded.getValue() && hasWaypoints) {
@@ -1160,7 +1160,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     boolean showRow = flag;
                     ComposableBlock content = (ComposableBlock) first;
-                    ThreeArgFunction rowContent = (ThreeArgFunction) this.second;
+                    Function3 rowContent = (Function3) this.second;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -1201,7 +1201,7 @@ public final class ComposeContent implements TwoArgFunction {
                 {
                     boolean enabled = flag;
                     Integer selection = (Integer) first;
-                    OneArgFunction onApply = (OneArgFunction) this.second;
+                    Function1 onApply = (Function1) this.second;
                     Composer composer = (Composer) firstArg;
                     int changed = (Integer) secondArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -1214,7 +1214,7 @@ public final class ComposeContent implements TwoArgFunction {
                             onClick = new TaskRunner(enabled, selection, onApply, 7);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((NoArgFunction) onClick, null, canApply, null, null, null, ToolSingletons.APPLY_BUTTON, composer, 805306368, 506);
+                        Buttons.textButton((Function0) onClick, null, canApply, null, null, null, ToolSingletons.APPLY_BUTTON, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1256,7 +1256,7 @@ public final class ComposeContent implements TwoArgFunction {
                                 // A new map holding this key's entry is built from the current
                                 // value and handed to updateState; current itself is not modified
                                 // here.
-                                Map updated = MapFactory.plus(current, new Pair2(key, boxed));
+                                Map updated = MapFactory.plus(current, new kotlin.Pair(key, boxed));
                                 state.updateState(null, updated);
                             }
                         }

@@ -208,16 +208,16 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
         ArrayList list = new ArrayList<>();
         for (Object property : properties) {
             // Properties named "Header" never become rows.
-            if (!ae.l_2.c(((kd.g_2) property).h, "Header")) {
+            if (!ae.l_2.c(((kotlin.Pair) property).getFirst(), "Header")) {
                 list.add(property);
             }
         }
         ArrayList entries = new ArrayList<>(ld.p_2.y0(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            kd.g_2 property = (kd.g_2) iterator.next();
-            String name = (String) property.h;
-            String value = (String) property.i;
+            kotlin.Pair property = (kotlin.Pair) iterator.next();
+            String name = (String) property.getFirst();
+            String value = (String) property.getSecond();
             // "Bytes" and "Encoding" get the keys "size" and "codec", so the duplicate check below
             // can match them against the document's own fields.
             String key = ae.l_2.c(name, "Bytes") ? "size" : ae.l_2.c(name, "Encoding") ? "codec" : ie.t_2.N0(ValueHelpers.lowercase(Locale.ROOT, "ROOT", name, Locale.ROOT, "toLowerCase(...)"), ' ', '_');

@@ -24,10 +24,10 @@ import app.flow.TagRowContent;
 import app.format.RowStyle;
 import app.foundation.Focus;
 import app.foundation.Foundation;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorValues;
 import app.graphics.Colors;
 import app.graphics.ImageBitmap;
@@ -198,7 +198,7 @@ public abstract class DetailPanels {
             // dirty >> 3 & 0xe moves modifier's slot (bits 4 to 6) into slot 0 of the callee, so
             // the callee can skip when the modifier is unchanged. 0x6180 marks slots 2 and 4 as
             // static.
-            DocumentUtils.RenderImageBlock(modifier, null, contentPadding, spacing, null, null, false, null, (OneArgFunction) content, composer, dirty >> 3 & 0xe | 0x6180, 490);
+            DocumentUtils.RenderImageBlock(modifier, null, contentPadding, spacing, null, null, false, null, (Function1) content, composer, dirty >> 3 & 0xe | 0x6180, 490);
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,7 +273,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showLayers(ArrayList list, Set hidden, OneArgFunction onToggle, Modifier modifier, Composer composer, int changed) {
+    public static final void showLayers(ArrayList list, Set hidden, Function1 onToggle, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(hidden, "hidden");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
         composer.startRestartGroup(1372419025);
@@ -290,7 +290,7 @@ public abstract class DetailPanels {
                 content = new LayerListContent(list, onToggle, hidden, 14);
                 composer.updateRememberedValue(content);
             }
-            DocumentUtils.RenderImageBlock(taggedModifier, null, null, null, null, null, false, null, (OneArgFunction) content, composer, 0, 510);
+            DocumentUtils.RenderImageBlock(taggedModifier, null, null, null, null, null, false, null, (Function1) content, composer, 0, 510);
         } else {
             composer.skipToGroupEnd();
         }
@@ -388,7 +388,7 @@ public abstract class DetailPanels {
                 keyHandler = new CopyKeyHandler();
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier withKeys = KeyModifiers.onKeyEvent(fillWidth, (OneArgFunction) keyHandler);
+            Modifier withKeys = KeyModifiers.onKeyEvent(fillWidth, (Function1) keyHandler);
             // The value is the pointerInput key, so gesture handling restarts for each new value.
             // The handler object is recreated when the expanded state changes.
             boolean pointerInvalid = slotBits == 2048 | composer.changed(expanded);
@@ -404,7 +404,7 @@ public abstract class DetailPanels {
                 longClickValue = new LambdaTask(13);
                 composer.updateRememberedValue(longClickValue);
             }
-            NoArgFunction onLongClick = (NoArgFunction) longClickValue;
+            Function0 onLongClick = (Function0) longClickValue;
             Object clickValue = composer.rememberedValue();
             // The click handler captures nothing that changes, so it is created once per row and
             // never rebuilt.
@@ -414,7 +414,7 @@ public abstract class DetailPanels {
             }
             // The modifier chain applies key events, then pointer input, then combined clicking
             // and focus. The box content reads all three flags and the clipboard.
-            Layouts.box(Focus.focusable(Foundation.combinedClickable(withPointer, false, null, null, null, onLongClick, null, (NoArgFunction) clickValue, 239), false, 3), null,
+            Layouts.box(Focus.focusable(Foundation.combinedClickable(withPointer, false, null, null, null, onLongClick, null, (Function0) clickValue, 239), false, 3), null,
                     ComposableLambdaKt.rememberComposableLambda(-361910485, new MapPanelContent(expanded, hovered, value, showAsCode, copied, label, clipboard), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
@@ -425,7 +425,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showFileDetails(String title, List sections, Modifier modifier, String summary, Modifier contentModifier, boolean enabled, TwoArgFunction extra, ThreeArgFunction rowContent,
+    public static final void showFileDetails(String title, List sections, Modifier modifier, String summary, Modifier contentModifier, boolean enabled, Function2 extra, Function3 rowContent,
             Composer composer, int changed, int changed1, int defaults) {
         ComposeWrapper defaultContent = SharedContent.DEFAULT_CONTENT;
         Intrinsics.checkNotNullParameter(title, "title");
@@ -437,7 +437,7 @@ public abstract class DetailPanels {
         int dirty = (composer.changedInstance(defaultContent) ? 536870912 : 268435456) | dirtyBase;
         int rowContentDefault = defaults & 0x400;
         int dirty1;
-        ThreeArgFunction usedRowContent;
+        Function3 usedRowContent;
         if (rowContentDefault != 0) {
             dirty1 = 6;
             usedRowContent = rowContent;
@@ -449,8 +449,8 @@ public abstract class DetailPanels {
             dirty1 = changed1;
         }
         Modifier restartContentModifier;
-        ThreeArgFunction restartRowContent;
-        TwoArgFunction restartExtra;
+        Function3 restartRowContent;
+        Function2 restartExtra;
         Modifier restartModifier;
         // 0x12492493 and 306783378 test slots 0 to 9 of the first word for "same". The body is
         // skipped only when that holds and dirty1 also reports rowContent unchanged.
@@ -461,7 +461,7 @@ public abstract class DetailPanels {
                 extraValue = new Cursor((byte) 0, 19);
                 composer.updateRememberedValue(extraValue);
             }
-            TwoArgFunction defaultExtra = (TwoArgFunction) extraValue;
+            Function2 defaultExtra = (Function2) extraValue;
             // ROWS_LAMBDA replaces rowContent only when bit 10 of defaults says it was not
             // supplied.
             if (rowContentDefault != 0) {
@@ -564,7 +564,7 @@ public abstract class DetailPanels {
                 composer.updateRememberedValue(detailsContent);
                 content = detailsContent;
             }
-            DocumentUtils.RenderImageBlock(listModifier, listState, contentPadding, arrangement, null, null, false, null, (OneArgFunction) content, composer, 24960, 488);
+            DocumentUtils.RenderImageBlock(listModifier, listState, contentPadding, arrangement, null, null, false, null, (Function1) content, composer, 24960, 488);
             restartContentModifier = EmptyModifier.INSTANCE;
             enabled = true;
             restartModifier = restartContentModifier;
@@ -581,7 +581,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showMeasure(String hint, String value, boolean checked, String toggleLabel, NoArgFunction onToggle, Composer composer, int changed) {
+    public static final void showMeasure(String hint, String value, boolean checked, String toggleLabel, Function0 onToggle, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(hint, "hint");
         Intrinsics.checkNotNullParameter(toggleLabel, "toggleLabel");
         Intrinsics.checkNotNullParameter(onToggle, "onToggle");
@@ -657,7 +657,7 @@ public abstract class DetailPanels {
                 checkedChangeValue = new SwitchProvider(5, onToggle);
                 composer.updateRememberedValue(checkedChangeValue);
             }
-            OneArgFunction onCheckedChange = (OneArgFunction) checkedChangeValue;
+            Function1 onCheckedChange = (Function1) checkedChangeValue;
             int labelChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object semanticsBlock = composer.rememberedValue();
             if (labelChanged != 0 || semanticsBlock == empty) {
@@ -665,7 +665,7 @@ public abstract class DetailPanels {
                 composer.updateRememberedValue(semanticsBlock);
             }
             // dirty >> 6 & 0xe moves checked's slot (bits 7 to 9) into the switch's slot 0.
-            SwitchKt.switchControl(checked, onCheckedChange, SemanticsModifiers.semantics(emptyModifier, false, (OneArgFunction) semanticsBlock), false, null, composer, dirty >> 6 & 0xe, 120);
+            SwitchKt.switchControl(checked, onCheckedChange, SemanticsModifiers.semantics(emptyModifier, false, (Function1) semanticsBlock), false, null, composer, dirty >> 6 & 0xe, 120);
             // dirty >> 9 & 0xe moves toggleLabel's slot (bits 10 to 12) into the text's slot 0.
             TextField.TextField(toggleLabel, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((ThemeColors) composer.consume(localTheme)).toggleStyle, composer, dirty >> 9 & 0xe, 0, 131070);
@@ -775,7 +775,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showPlaybackBar(DicomPictureLabels labels, int frameCount, int frame, boolean playing, NoArgFunction onPlay, OneArgFunction onFrame, boolean enabled,
+    public static final void showPlaybackBar(DicomPictureLabels labels, int frameCount, int frame, boolean playing, Function0 onPlay, Function1 onFrame, boolean enabled,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onPlay, "onPlay");
         Intrinsics.checkNotNullParameter(onFrame, "onFrame");
@@ -866,7 +866,7 @@ public abstract class DetailPanels {
                     effect = new ScrollToFrameEffect(listState, frame, frameCount, null, 0);
                     composer.updateRememberedValue(effect);
                 }
-                ComposerKt.launchedEffect(composer, frameKey, (TwoArgFunction) effect);
+                ComposerKt.launchedEffect(composer, frameKey, (Function2) effect);
                 SpacedArrangement spacing = Arrangements.spacedBy(6);
                 // The strip content captures frameCount, frame, onFrame and enabled. A "different"
                 // in any of their slots (32, 256, 131072, 1048576) rebuilds it.
@@ -877,7 +877,7 @@ public abstract class DetailPanels {
                     stripContent = new FrameStripContent(frameCount, frame, onFrame, enabled);
                     composer.updateRememberedValue(stripContent);
                 }
-                DocumentUtils.RenderImageRow(null, listState, null, spacing, null, null, false, null, (OneArgFunction) stripContent, composer, 24576, 493);
+                DocumentUtils.RenderImageRow(null, listState, null, spacing, null, null, false, null, (Function1) stripContent, composer, 24576, 493);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-339801423);
@@ -894,7 +894,7 @@ public abstract class DetailPanels {
                 }
                 // The slider spans 0 to frameCount - 1, for example 0 to 9 for ten frames. dirty
                 // >> 9 & 0x1c00 moves enabled (bits 19 to 21) to the slider's slot 3.
-                SliderKt.slider(sliderValue, (OneArgFunction) onValueChange, null, enabled, new FloatRange(0.0F, frameCount - 1), 0, null, null, null, composer, dirty >> 9 & 0x1c00,
+                SliderKt.slider(sliderValue, (Function1) onValueChange, null, enabled, new FloatRange(0.0F, frameCount - 1), 0, null, null, null, composer, dirty >> 9 & 0x1c00,
                         484);
             } else {
                 // Both branches open a group under their own key, and the end(false) below closes
@@ -913,8 +913,8 @@ public abstract class DetailPanels {
     }
 
     public static final void showImageViewer(ImageBitmap bitmap, DicomPictureLabels labels, Modifier modifier, boolean showToolbar, boolean enabled, boolean toolbarOption, boolean showCues, int frameCount,
-            boolean playing, int frame, Object gestureKey, List cues, OneArgFunction onCueSelected, OneArgFunction onAction, NoArgFunction onPlay, OneArgFunction onFrame, OneArgFunction onGesture,
-            OneArgFunction onSizeChanged, Composer composer, int changed) {
+            boolean playing, int frame, Object gestureKey, List cues, Function1 onCueSelected, Function1 onAction, Function0 onPlay, Function1 onFrame, Function1 onGesture,
+            Function1 onSizeChanged, Composer composer, int changed) {
         Alignment topCenter = Alignments.TOP_CENTER;
         composer.startRestartGroup(-1402187955);
         // modifier and showToolbar are not compared here; their slots come only from changed. The
@@ -946,7 +946,7 @@ public abstract class DetailPanels {
                 layoutCallback = new LayoutCallback(1, onSizeChanged);
                 composer.updateRememberedValue(layoutCallback);
             }
-            Modifier observed = LayoutModifiers.onLayout(background, (OneArgFunction) layoutCallback);
+            Modifier observed = LayoutModifiers.onLayout(background, (Function1) layoutCallback);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1019,7 +1019,7 @@ public abstract class DetailPanels {
                     onClick = new CallbackAction(0, onAction);
                     composer.updateRememberedValue(onClick);
                 }
-                ActionButtons.button((NoArgFunction) onClick, buttonModifier, enabled, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-6308487, new LabelContent(5, labels), composer), composer,
+                ActionButtons.button((Function0) onClick, buttonModifier, enabled, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-6308487, new LabelContent(5, labels), composer), composer,
                         dirty >> 6 & 0x380 | 0x30000000, 504);
                 composer.endReplaceGroup();
             } else {
@@ -1085,7 +1085,7 @@ public abstract class DetailPanels {
                 semanticsBlock = new SwitchProvider2(14);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier merged = SemanticsModifiers.semantics(fillWidth, true, (OneArgFunction) semanticsBlock);
+            Modifier merged = SemanticsModifiers.semantics(fillWidth, true, (Function1) semanticsBlock);
             long color = ((AppColors) composer.consume(LocalColors.CURRENT)).accent;
             SurfaceKt.surface(merged, ((TextStyles) composer.consume(LocalTextStyles.CURRENT)).body, color, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.rememberComposableLambda(1462194425, new TextBlockContent(message, 8), composer), composer, 12582912, 120);
@@ -1141,7 +1141,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showModelDetails(List rows, Map labels, Boolean units, OneArgFunction onUnits, List messages, boolean showUnits, Composer composer, int changed,
+    public static final void showModelDetails(List rows, Map labels, Boolean units, Function1 onUnits, List messages, boolean showUnits, Composer composer, int changed,
             int defaults) {
         ComposeWrapper defaultContent = SharedContent.DEFAULT_CONTENT;
         Intrinsics.checkNotNullParameter(rows, "rows");
@@ -1224,7 +1224,7 @@ public abstract class DetailPanels {
                     onOff = new CallbackAction(1, onUnits);
                     composer.updateRememberedValue(onOff);
                 }
-                CheckboxKt.checkbox(offSelected, (NoArgFunction) onOff, ComposableLambdaKt.rememberComposableLambda(456016227, new EmptyContentBuilder(1, labels), composer), null, false, null, null, null,
+                CheckboxKt.checkbox(offSelected, (Function0) onOff, ComposableLambdaKt.rememberComposableLambda(456016227, new EmptyContentBuilder(1, labels), composer), null, false, null, null, null,
                         null, null, composer, 384, 4088);
                 boolean onSelected = Intrinsics.areEqual(units, Boolean.TRUE);
                 int onChanged = callbackBits == 2048 ? 1 : 0;
@@ -1233,7 +1233,7 @@ public abstract class DetailPanels {
                     onOn = new CallbackAction(2, onUnits);
                     composer.updateRememberedValue(onOn);
                 }
-                CheckboxKt.checkbox(onSelected, (NoArgFunction) onOn, ComposableLambdaKt.rememberComposableLambda(-1153879732, new EmptyContentBuilder(2, labels), composer), null, false, null, null, null,
+                CheckboxKt.checkbox(onSelected, (Function0) onOn, ComposableLambdaKt.rememberComposableLambda(-1153879732, new EmptyContentBuilder(2, labels), composer), null, false, null, null, null,
                         null, null, composer, 384, 4088);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1267,7 +1267,7 @@ public abstract class DetailPanels {
         }
     }
 
-    public static final void showModelEditForm(Map labels, boolean enabled, NoArgFunction onReset, OneArgFunction onApply, Composer composer, int changed) {
+    public static final void showModelEditForm(Map labels, boolean enabled, Function0 onReset, Function1 onApply, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onReset, "onReset");
         Intrinsics.checkNotNullParameter(onApply, "onApply");
         composer.startRestartGroup(-2030733486);
@@ -1313,7 +1313,7 @@ public abstract class DetailPanels {
                 percentChange = new StateUpdateAction(10, draft);
                 composer.updateRememberedValue(percentChange);
             }
-            OneArgFunction onPercentChange = (OneArgFunction) percentChange;
+            Function1 onPercentChange = (Function1) percentChange;
             ComposeWrapper percentLabel = ComposableLambdaKt.rememberComposableLambda(1498284514, new LabelText(labels, 4), composer);
             // dirty << 6 & 0x1c00 moves enabled (bits 4 to 6) to the field's slot 3. Both fields
             // share these flags.
@@ -1328,7 +1328,7 @@ public abstract class DetailPanels {
                 targetChange = new StateUpdateAction(11, draft);
                 composer.updateRememberedValue(targetChange);
             }
-            OutlinedField.field(target, (OneArgFunction) targetChange, targetModifier, enabled, null, ComposableLambdaKt.rememberComposableLambda(-1833239911, new LabelText(labels, 5), composer), null, null, null, null,
+            OutlinedField.field(target, (Function1) targetChange, targetModifier, enabled, null, ComposableLambdaKt.rememberComposableLambda(-1833239911, new LabelText(labels, 5), composer), null, null, null, null,
                     null, null, false, null, targetKeyboard, null, true, 0, 0, null, null, composer, fieldFlags, 12779520, 8224688);
             String rotateLabel = (String) MapFactory.getValue("rotate", labels);
             ProvidableCompositionLocal localTheme = LocalTheme.CURRENT;

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 
 import app.viewer4.DimenUtils;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards text, modifier and defaults to one of three composables, selected by which: 0, 1, or
  * any other value.
  */
-public final class DicomValueReader implements TwoArgFunction {
+public final class DicomValueReader implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
@@ -27,8 +27,8 @@ public final class DicomValueReader implements TwoArgFunction {
         this.defaults = defaults;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (this.which) {
             case 0:

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
 import app.docx.ChartContentKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 /**
  * Shows the text with one of four composables picked by variant. Each one receives the same text
  * and modifier.
  */
-public final class DispatchContent implements TwoArgFunction {
+public final class DispatchContent implements Function2 {
     public final int variant;
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
@@ -23,7 +23,7 @@ public final class DispatchContent implements TwoArgFunction {
         this.modifier = modifier;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) composerArg;

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DropdownMenuContent implements Function3 {
     public final int kind;
     public final androidx.compose.runtime.internal.ComposableLambda content;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DropdownMenuContent(androidx.compose.runtime.internal.ComposableLambda content, f1.h1_2 state, int kind) {
+    public DropdownMenuContent(androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.content = content;
         this.state = state;

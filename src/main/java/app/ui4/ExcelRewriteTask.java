@@ -17,7 +17,7 @@ import docx.Closeables;
 import docx.DocumentHelpers;
 
 import kotlin.jvm.functions.Function4;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import helpers.HashMix;
 
@@ -72,7 +72,7 @@ public final class ExcelRewriteTask implements Function4 {
         switch (this.kind) {
             case 0: {
                 String ignored = (String) arg1;
-                TwoArgFunction content = (TwoArgFunction) arg2;
+                Function2 content = (Function2) arg2;
                 Composer $composer = (Composer) arg3;
                 int $changed = (Integer) arg4;
                 Intrinsics.checkNotNullParameter(ignored, "$unused$var$");
@@ -96,7 +96,7 @@ public final class ExcelRewriteTask implements Function4 {
             // This is the same logic as kind 0.
             case 1: {
                 String ignored = (String) arg1;
-                TwoArgFunction content2 = (TwoArgFunction) arg2;
+                Function2 content2 = (Function2) arg2;
                 Composer $composer2 = (Composer) arg3;
                 int $changed2 = (Integer) arg4;
                 Intrinsics.checkNotNullParameter(ignored, "$unused$var$");

@@ -1,11 +1,11 @@
 package app.ui4;
 
 import app.export.PhaseEntry;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Predicate that rejects every entry. */
-public final class FalsePredicate implements OneArgFunction {
+public final class FalsePredicate implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // Throws if the entry's name is null, even though the result never depends on it.

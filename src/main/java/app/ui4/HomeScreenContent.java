@@ -19,7 +19,7 @@ import app.compose.runtime.ComposerKt;
 import app.compose.vector.IconDefaults;
 import app.compose.vector.ImageVector;
 import app.compose.vector.ImageVectorBuilder;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.layout.SizeRange;
 import app.paths.FileNames;
@@ -33,7 +33,7 @@ import app.viewer4.ExactPdfSemanticSeed;
  * Wraps one ComposableLambda in a scope-specific body. classId picks the expected receiver type
  * and how the content is shown.
  */
-public final class HomeScreenContent implements ThreeArgFunction {
+public final class HomeScreenContent implements Function3 {
     // Selects which wrapper around the content this instance renders.
     public final int classId;
     /**
@@ -52,7 +52,7 @@ public final class HomeScreenContent implements ThreeArgFunction {
      * always run.
      */
     @Override
-    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda composableLambda = this.content;
         switch (this.classId) {

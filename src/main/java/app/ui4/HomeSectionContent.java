@@ -98,7 +98,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
         this.arg1 = value1;
     }
 
-    public HomeSectionContent(Bitmap bitmap, f1.h1_2 firstState, f1.h1_2 secondState, boolean flag) {
+    public HomeSectionContent(Bitmap bitmap, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, boolean flag) {
         this.caseIndex = 5;
         this.arg1 = bitmap;
         this.arg2 = firstState;
@@ -106,7 +106,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
         this.flag = flag;
     }
 
-    public HomeSectionContent(f1.h1_2 firstState, String title, boolean flag, f1.h1_2 secondState) {
+    public HomeSectionContent(androidx.compose.runtime.MutableState firstState, String title, boolean flag, androidx.compose.runtime.MutableState secondState) {
         this.caseIndex = 0;
         this.arg2 = firstState;
         this.arg1 = title;
@@ -132,7 +132,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                 // The body runs only when W, given bit 0 and the 17-mask test of the packed third
                 // argument, says it must; otherwise Z skips it. The same gate opens cases 1 to 7.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    v0.t0_2.b(null, p1.l_2.d(497076767, new SectionCardContent((String) arg1, flag, (f1.h1_2) arg2, (f1.h1_2) arg3, 0), composer), composer, 48, 1);
+                    v0.t0_2.b(null, p1.l_2.d(497076767, new SectionCardContent((String) arg1, flag, (androidx.compose.runtime.MutableState) arg2, (androidx.compose.runtime.MutableState) arg3, 0), composer), composer, 48, 1);
                     composer.startReplaceGroup(-1873766170);
                     composer.endReplaceGroup();
                 } else {
@@ -275,7 +275,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                     for (ImageOption imageOption : ImageOption.ENTRIES) {
                         // The selected entry is the one equal to the current value of the state in
                         // arg2.
-                        boolean isSelected = ((ImageOption) ((f1.h1_2) arg2).getValue()) == imageOption;
+                        boolean isSelected = ((ImageOption) ((androidx.compose.runtime.MutableState) arg2).getValue()) == imageOption;
                         String description = b4.d_2.k0(isSelected ? R.string.create_image_a11y_selected : R.string.create_image_a11y_not_selected, composer5);
                         boolean descriptionChanged = composer5.changed(isSelected) | composer5.changed(description);
                         Object semanticsAction = composer5.rememberedValue();
@@ -287,10 +287,10 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                         }
                         androidx.compose.ui.Modifier itemModifier = d3.s_2.b(v1.o_2.h, false, (kotlin.jvm.functions.Function1) semanticsAction);
                         androidx.compose.runtime.internal.ComposableLambda itemLabel = p1.l_2.d(-551426898, new ComposeLambda(28, imageOption), composer5);
-                        boolean itemChanged = composer5.changed((f1.h1_2) arg2) | composer5.changed(imageOption.ordinal()) | composer5.changed((f1.h1_2) arg3);
+                        boolean itemChanged = composer5.changed((androidx.compose.runtime.MutableState) arg2) | composer5.changed(imageOption.ordinal()) | composer5.changed((androidx.compose.runtime.MutableState) arg3);
                         Object itemAction = composer5.rememberedValue();
                         if (itemChanged || itemAction == emptyMarker) {
-                            itemAction = new g5_2(imageOption, (f1.h1_2) arg2, (f1.h1_2) arg3, (f1.h1_2) arg1, 17);
+                            itemAction = new g5_2(imageOption, (androidx.compose.runtime.MutableState) arg2, (androidx.compose.runtime.MutableState) arg3, (androidx.compose.runtime.MutableState) arg1, 17);
                             composer5.updateRememberedValue(itemAction);
                         }
                         b1.r_2.b(itemLabel, (kotlin.jvm.functions.Function0) itemAction, itemModifier, null, null, flag, null, null, composer5, 6, 472);
@@ -310,10 +310,10 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                     // scale changes.
                     for (Object scaleValue : w7.u_2.d0(new Double[]{0.75d, 0.5d, 0.25d})) {
                         double scale = ((Number) scaleValue).doubleValue();
-                        boolean scaleChanged = composer6.changedInstance((Bitmap) arg1) | composer6.changed((f1.h1_2) arg2) | composer6.changed((f1.h1_2) arg3) | composer6.changed(scale);
+                        boolean scaleChanged = composer6.changedInstance((Bitmap) arg1) | composer6.changed((androidx.compose.runtime.MutableState) arg2) | composer6.changed((androidx.compose.runtime.MutableState) arg3) | composer6.changed(scale);
                         Object scaleAction = composer6.rememberedValue();
                         if (scaleChanged || scaleAction == emptyMarker) {
-                            scaleAction = new ImageSizeUpdater(scale, (Bitmap) arg1, (f1.h1_2) arg2, (f1.h1_2) arg3);
+                            scaleAction = new ImageSizeUpdater(scale, (Bitmap) arg1, (androidx.compose.runtime.MutableState) arg2, (androidx.compose.runtime.MutableState) arg3);
                             composer6.updateRememberedValue(scaleAction);
                         }
                         kotlin.jvm.functions.Function0 onScaleClick = (kotlin.jvm.functions.Function0) scaleAction;
@@ -366,13 +366,13 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                         String chartType = (String) next;
                         // A chart type is selected when it equals the string in the state held by
                         // arg2.
-                        boolean chartSelected = ae.l_2.c((String) ((f1.h1_2) arg2).getValue(), chartType);
+                        boolean chartSelected = ae.l_2.c((String) ((androidx.compose.runtime.MutableState) arg2).getValue(), chartType);
                         // Unlike the other cases, chips here receive the negation of flag.
                         boolean chipEnabled = !flag;
-                        boolean chartChanged = composer8.changed((f1.h1_2) arg2) | composer8.changed(chartType) | composer8.changed((kotlin.jvm.functions.Function0) arg3);
+                        boolean chartChanged = composer8.changed((androidx.compose.runtime.MutableState) arg2) | composer8.changed(chartType) | composer8.changed((kotlin.jvm.functions.Function0) arg3);
                         Object chartAction = composer8.rememberedValue();
                         if (chartChanged || chartAction == emptyMarker) {
-                            chartAction = new DispatchAction(chartType, (kotlin.jvm.functions.Function0) arg3, (f1.h1_2) arg2, 19);
+                            chartAction = new DispatchAction(chartType, (kotlin.jvm.functions.Function0) arg3, (androidx.compose.runtime.MutableState) arg2, 19);
                             composer8.updateRememberedValue(chartAction);
                         }
                         // The label receives the chip's zero-based position together with the list
@@ -398,7 +398,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function3 
                     Integer sheetIndex = ((androidx.compose.runtime.MutableIntState) arg1).h();
                     // Edits are keyed by sheet index and cell reference together, so the same
                     // reference on another sheet finds a different entry.
-                    XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) pendingEdits.get(new kd.g_2(sheetIndex, cellRef));
+                    XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) pendingEdits.get(new kotlin.Pair(sheetIndex, cellRef));
                     List fontSizes = CellStyleUtils.FONT_SIZES;
                     if (xlsxCellFormat != null) {
                         if (xlsxCellFormat.getClear()) {

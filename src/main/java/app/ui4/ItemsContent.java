@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.core.Unit;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.layout.SizeRange;
 import app.ui.ItemSelector;
 import app.util.Intrinsics;
@@ -17,10 +17,10 @@ import app.util.Intrinsics;
  */
 public final class ItemsContent implements Function4 {
     public final int selectedIndex;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final boolean enabled;
 
-    public ItemsContent(int selectedIndex, OneArgFunction onSelect, boolean enabled) {
+    public ItemsContent(int selectedIndex, Function1 onSelect, boolean enabled) {
         this.selectedIndex = selectedIndex;
         this.onSelect = onSelect;
         this.enabled = enabled;
@@ -42,7 +42,7 @@ public final class ItemsContent implements Function4 {
         // 1 is clear.
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
             boolean isSelected = this.selectedIndex == itemIndex;
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             // Recreate the click action only when the callback or the index changed
             boolean invalid = composer.changedInstance(onSelect) | ((changed & 112) == 32);
             Object onClick = composer.rememberedValue();
@@ -51,7 +51,7 @@ public final class ItemsContent implements Function4 {
                 onClick = new AdjustValueAction(itemIndex, 1, onSelect);
                 composer.updateRememberedValue(onClick);
             }
-            ItemSelector.selectableItem(isSelected, (NoArgFunction) onClick, ComposableLambdaFactory.create(-185198867, new PageActionContent(itemIndex, 0, (byte) 0), composer), null, this.enabled, null, null, null, null, null, composer, 384, 4072);
+            ItemSelector.selectableItem(isSelected, (Function0) onClick, ComposableLambdaFactory.create(-185198867, new PageActionContent(itemIndex, 0, (byte) 0), composer), null, this.enabled, null, null, null, null, null, composer, 384, 4072);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.compose.vector.ImageVector;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.paywall.BillingUiKt;
 import app.ui.AppColors;
@@ -17,7 +17,7 @@ import app.ui.LocalColors;
 /**
  * Draws an icon with the text as its description. classId picks the size and tint.
  */
-public final class LabelContent implements TwoArgFunction {
+public final class LabelContent implements Function2 {
     // Selects which icon style this instance renders.
     public final int classId;
     public final ImageVector icon;
@@ -46,7 +46,7 @@ public final class LabelContent implements TwoArgFunction {
      * 2 skips and flags 3 renders.
      */
     @Override
-    public final Object apply(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {

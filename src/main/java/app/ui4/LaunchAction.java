@@ -3,7 +3,7 @@ package app.ui4;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 import q.FlingBehavior;
 
@@ -11,7 +11,7 @@ import q.FlingBehavior;
  * kind 0 launches PrefetchJob in mode 0 on scope. Any other kind takes the default branch, so
  * values above 1 behave like 1.
  */
-public final class LaunchAction implements NoArgFunction {
+public final class LaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final FlingBehavior behavior;

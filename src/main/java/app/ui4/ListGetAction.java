@@ -1,13 +1,13 @@
 package app.ui4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
  * Reads the list element at the given index and discards it. The result is always null, whatever
  * the variant.
  */
-public final class ListGetAction implements OneArgFunction {
+public final class ListGetAction implements Function1 {
     public final int variant;
     public final List list;
 
@@ -20,7 +20,7 @@ public final class ListGetAction implements OneArgFunction {
      * indexArg must be a Number. A null argument throws NullPointerException and any other type
      * throws ClassCastException.
      */
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object indexArg) {
         int index;
         // Every variant unboxes the index the same way, so the variant never changes the outcome.

@@ -108,7 +108,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
      * Kind 7, the scene panel. modeState holds an optional banner message that takes precedence
      * over notices.
      */
-    public MapPanelContent(Resources resources, PrepareGate exporter, File output, String format, boolean waiting, f1.h1_2 modeState) {
+    public MapPanelContent(Resources resources, PrepareGate exporter, File output, String format, boolean waiting, androidx.compose.runtime.MutableState modeState) {
         kind = 7;
         this.first = resources;
         this.second = exporter;
@@ -121,7 +121,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
     /**
      * Sets kind 8, which f handles in its default branch as the A-B loop menu for the player.
      */
-    public MapPanelContent(f1.h1_2 expandedState, f1.h1_2 loopState, f1.h1_2 loopStartState, f1.h1_2 loopEndState, ExoPlayer player, boolean enabled) {
+    public MapPanelContent(androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState loopState, androidx.compose.runtime.MutableState loopStartState, androidx.compose.runtime.MutableState loopEndState, ExoPlayer player, boolean enabled) {
         kind = 8;
         state = expandedState;
         this.first = loopState;
@@ -134,7 +134,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 0, the header. The marker argument is not stored.
      */
-    public MapPanelContent(f1.h1_2 dialogState, f1.h1_2 expandState, String title, boolean enabled, f1.h1_2 collapseState, String description, androidx.compose.ui.platform.ClipboardManager marker) {
+    public MapPanelContent(androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState expandState, String title, boolean enabled, androidx.compose.runtime.MutableState collapseState, String description, androidx.compose.ui.platform.ClipboardManager marker) {
         kind = 0;
         state = dialogState;
         this.first = expandState;
@@ -161,7 +161,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 6, the modal sheet content. It is built by renderScenePanel while a panel mode is set.
      */
-    public MapPanelContent(GeoMapLabels labels, SceneState sceneState, boolean enabled, Resources resources, f1.h1_2 panelMode, kotlin.jvm.functions.Function1 onExport) {
+    public MapPanelContent(GeoMapLabels labels, SceneState sceneState, boolean enabled, Resources resources, androidx.compose.runtime.MutableState panelMode, kotlin.jvm.functions.Function1 onExport) {
         kind = 6;
         this.first = labels;
         this.second = sceneState;
@@ -187,7 +187,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
     /**
      * Kind 4, the four hex export menu items.
      */
-    public MapPanelContent(boolean enabled, HexRowData hexData, androidx.compose.runtime.snapshots.SnapshotStateMap editor, androidx.compose.runtime.snapshots.SnapshotStateMap offsetMapper, Context context, f1.h1_2 dialogState) {
+    public MapPanelContent(boolean enabled, HexRowData hexData, androidx.compose.runtime.snapshots.SnapshotStateMap editor, androidx.compose.runtime.snapshots.SnapshotStateMap offsetMapper, Context context, androidx.compose.runtime.MutableState dialogState) {
         kind = 4;
         flag = enabled;
         this.first = hexData;
@@ -214,7 +214,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
      * Kind 2, the tool menu. toolStates is read as a Map, and selectedId is passed to each
      * option's content.
      */
-    public MapPanelContent(boolean enabled, kotlin.jvm.functions.Function1 onToolSelected, f1.h1_2 toolStates, Context context, f1.h1_2 menuState, String selectedId) {
+    public MapPanelContent(boolean enabled, kotlin.jvm.functions.Function1 onToolSelected, androidx.compose.runtime.MutableState toolStates, Context context, androidx.compose.runtime.MutableState menuState, String selectedId) {
         kind = 2;
         flag = enabled;
         this.second = onToolSelected;
@@ -232,7 +232,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         GeoMapLabels labels = (GeoMapLabels) this.first;
         SceneState sceneState = (SceneState) this.second;
         Resources resources = (Resources) this.fourth;
-        f1.h1_2 panelMode = (f1.h1_2) state;
+        androidx.compose.runtime.MutableState panelMode = (androidx.compose.runtime.MutableState) state;
         kotlin.jvm.functions.Function1 onExport = (kotlin.jvm.functions.Function1) this.third;
         androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
@@ -321,7 +321,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         String format = (String) this.fourth;
         // Holds a message. When its value is non-null it replaces the first notice in the status
         // banner below.
-        State modeState = (f1.h1_2) state;
+        State modeState = (androidx.compose.runtime.MutableState) state;
         GeoLayer scene = (GeoLayer) o1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
         ((Integer) o3).getClass();
@@ -409,7 +409,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
             cachedMode = f1.t_2.F(null);
             composer.updateRememberedValue(cachedMode);
         }
-        f1.h1_2 panelMode = (f1.h1_2) cachedMode;
+        androidx.compose.runtime.MutableState panelMode = (androidx.compose.runtime.MutableState) cachedMode;
         md.d_2 rows = w7.u_2.N();
         Integer featureCount = document.features.size();
         // Geometry types missing from the counts map count as 0. For example, 5 features with a
@@ -421,7 +421,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         Integer polygonCount = (Integer) ((Map) counts.getValue()).get(GeometryType.Polygon);
         Object[] countArgs = {featureCount, points, lines, polygonCount != null ? polygonCount.intValue() : 0};
         String countsText = resources.getString(NPFog.d(2143491054), countArgs);
-        rows.add(new kd.g_2(featuresText, countsText));
+        rows.add(new kotlin.Pair(featuresText, countsText));
         x0.a_2.f(resources.getString(NPFog.d(2143491070)),
                 notices.contains(GeoNotice.UnknownCrs) ? resources.getString(NPFog.d(2143491041)) : document.crsName, rows);
         GeoBounds bounds = (GeoBounds) document.boundsState.getValue();
@@ -455,7 +455,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         // The rows are converted with w7.u_2.p before use as an effect key. The effect below runs
         // again only when these rows or the info sink change.
         md.d_2 infoRows = w7.u_2.p(rows);
-        f1.h1_2 infoSink = f1.t_2.P(composer.consume(ViewerLocals.localInfoSink), composer);
+        androidx.compose.runtime.MutableState infoSink = f1.t_2.P(composer.consume(ViewerLocals.localInfoSink), composer);
         boolean infoChanged = composer.changed(infoSink) | composer.changedInstance(infoRows);
         Object infoEffect = composer.rememberedValue();
         if (infoChanged || infoEffect == empty) {
@@ -614,11 +614,11 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
         switch (currentKind) {
             case 0:
                 {
-                    f1.h1_2 dialogState = (f1.h1_2) stateValue;
-                    f1.h1_2 expandState = (f1.h1_2) firstValue;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) stateValue;
+                    androidx.compose.runtime.MutableState expandState = (androidx.compose.runtime.MutableState) firstValue;
                     androidx.compose.runtime.internal.ComposableLambda styledText = Button.styledText;
                     String title = (String) fourthValue;
-                    f1.h1_2 collapseState = (f1.h1_2) secondValue;
+                    androidx.compose.runtime.MutableState collapseState = (androidx.compose.runtime.MutableState) secondValue;
                     String description = (String) thirdValue;
                     y.x_2 scope = (y.x_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
@@ -850,9 +850,9 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
             case 2:
                 {
                     kotlin.jvm.functions.Function1 onToolSelected = (kotlin.jvm.functions.Function1) secondValue;
-                    State toolStates = (f1.h1_2) stateValue;
+                    State toolStates = (androidx.compose.runtime.MutableState) stateValue;
                     Context context = (Context) thirdValue;
-                    f1.h1_2 menuState = (f1.h1_2) firstValue;
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) firstValue;
                     String selectedId = (String) fourthValue;
                     androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
@@ -912,7 +912,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Each pair holds a display label and a colour tag. The tag is used for
                         // parsing, matching the selection and the select callback.
-                        for (kd.g_2 pair : (Iterable<kd.g_2>) colors) {
+                        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) colors) {
                             String label = (String) pair.h;
                             String tag = (String) pair.i;
                             boolean selected;
@@ -1137,7 +1137,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.snapshots.SnapshotStateMap editor = (androidx.compose.runtime.snapshots.SnapshotStateMap) secondValue;
                     androidx.compose.runtime.snapshots.SnapshotStateMap offsetMapper = (androidx.compose.runtime.snapshots.SnapshotStateMap) fourthValue;
                     Context context = (Context) thirdValue;
-                    f1.h1_2 dialogState = (f1.h1_2) stateValue;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) stateValue;
                     androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -1150,7 +1150,7 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                         boolean firstChanged = composer.changed(enabled) | composer.changedInstance(hexData) | composer.changed(editor) | composer.changed(offsetMapper) | composer.changedInstance(context);
                         Object firstAction = composer.rememberedValue();
                         androidx.compose.runtime.snapshots.SnapshotStateMap editorCopy;
-                        f1.h1_2 dialogCopy;
+                        androidx.compose.runtime.MutableState dialogCopy;
                         if (!firstChanged && firstAction != empty) {
                             editorCopy = editor;
                             dialogCopy = dialogState;
@@ -1226,10 +1226,10 @@ public final class MapPanelContent implements kotlin.jvm.functions.Function3 {
                 return renderScenePanel(o1, o2, o3);
             default:
                 {
-                    f1.h1_2 expandedState = (f1.h1_2) stateValue;
-                    f1.h1_2 loopState = (f1.h1_2) firstValue;
-                    f1.h1_2 loopStartState = (f1.h1_2) secondValue;
-                    f1.h1_2 loopEndState = (f1.h1_2) fourthValue;
+                    androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) stateValue;
+                    androidx.compose.runtime.MutableState loopState = (androidx.compose.runtime.MutableState) firstValue;
+                    androidx.compose.runtime.MutableState loopStartState = (androidx.compose.runtime.MutableState) secondValue;
+                    androidx.compose.runtime.MutableState loopEndState = (androidx.compose.runtime.MutableState) fourthValue;
                     ExoPlayer player = (ExoPlayer) thirdValue;
                     androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;

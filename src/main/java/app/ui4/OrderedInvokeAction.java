@@ -1,23 +1,23 @@
 package app.ui4;
 
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs an action and a one-argument callback in a fixed order. The constructor used decides which
  * of the two runs first.
  */
-public final class OrderedInvokeAction implements NoArgFunction {
+public final class OrderedInvokeAction implements Function0 {
     public final int variant;
-    public final NoArgFunction action;
-    public final OneArgFunction callback;
+    public final Function0 action;
+    public final Function1 callback;
     public final Object argument;
 
     /**
      * Variant 1: the action runs first, then the callback receives the argument.
      */
-    public OrderedInvokeAction(NoArgFunction action, OneArgFunction callback, Object argument) {
+    public OrderedInvokeAction(Function0 action, Function1 callback, Object argument) {
         this.variant = 1;
         this.action = action;
         this.callback = callback;
@@ -27,14 +27,14 @@ public final class OrderedInvokeAction implements NoArgFunction {
     /**
      * Variant 0: the callback receives the argument before the action runs.
      */
-    public OrderedInvokeAction(OneArgFunction callback, Object argument, NoArgFunction action) {
+    public OrderedInvokeAction(Function1 callback, Object argument, Function0 action) {
         this.variant = 0;
         this.callback = callback;
         this.argument = argument;
         this.action = action;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

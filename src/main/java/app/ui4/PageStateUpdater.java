@@ -3,9 +3,9 @@ package app.ui4;
 public final class PageStateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PageStateUpdater(int value, f1.h1_2 state, int kind) {
+    public PageStateUpdater(int value, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
@@ -18,14 +18,14 @@ public final class PageStateUpdater implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                f1.h1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 ModelToolDraft draft = (ModelToolDraft) state.getValue();
                 int mirror = ((ModelToolDraft) state.getValue()).mirror;
                 int newValue = this.value;
                 state.setValue(ModelToolDraft.copy(draft, null, null, 0, mirror == newValue ? -1 : newValue, false, false, 0, 119));
                 break;
             case 1:
-                f1.h1_2 state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 ModelToolDraft draft2 = (ModelToolDraft) state2.getValue();
                 int axis = ((ModelToolDraft) state2.getValue()).axis;
                 int newValue2 = this.value;

@@ -6,9 +6,9 @@ public final class PointerChangeHandler implements PointerInputEventHandler {
 
     public final boolean contextMenu;
     public final boolean enabled;
-    public final f1.h1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public PointerChangeHandler(boolean contextMenu, boolean enabled, f1.h1_2 callback) {
+    public PointerChangeHandler(boolean contextMenu, boolean enabled, androidx.compose.runtime.MutableState callback) {
         this.contextMenu = contextMenu;
         this.enabled = enabled;
         this.callback = callback;

@@ -68,7 +68,7 @@ import app.viewer4.InvokeAction;
 import app.viewer4.NavigationItem;
 import app.viewer4.RevisionRowKt;
 import app.viewer4.SlideViewKt;
-import base.Pair2;
+import kotlin.Pair;
 import base.Unit;
 import codec.SearchHit;
 import app.document3.SearchMatch;
@@ -83,9 +83,9 @@ import docx.RevisionLocation;
 import docx.RevisionRecord;
 import docx.RevisionSummary;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ranges.IntRange;
 import ranges.IntSpan;
 
@@ -115,7 +115,7 @@ public final class ReaderContentLambda implements Function4 {
      * primary. Kinds 0, 4 and 7 and the navigation branch all read primary as a function, so the
      * argument order decides which field each value ends up in.
      */
-    public ReaderContentLambda(List list, Object obj, OneArgFunction oneArgFunction, int id) {
+    public ReaderContentLambda(List list, Object obj, Function1 oneArgFunction, int id) {
         this.kind = id;
         this.items = list;
         this.secondary = obj;
@@ -136,7 +136,7 @@ public final class ReaderContentLambda implements Function4 {
             int index = ((Number) obj2).intValue();
             Composer composer = (Composer) obj3;
             int changedFlags = ((Number) obj4).intValue();
-            OneArgFunction onSelect = (OneArgFunction) this.primary;
+            Function1 onSelect = (Function1) this.primary;
             // Compose change-tracking bits for the scope and the item index
             int dirty;
             if ((changedFlags & 6) == 0) {
@@ -154,12 +154,12 @@ public final class ReaderContentLambda implements Function4 {
             if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                 // The list must be an ArrayList of Pair2 holding a String label and a Number
                 // color.
-                Pair2 item = (Pair2) ((ArrayList) list).get(index);
+                kotlin.Pair item = (kotlin.Pair) ((ArrayList) list).get(index);
                 // The group key is unique to this kind, so items rendered by different kinds never
                 // share slot data.
                 composer.startReplaceGroup(-1069676129);
-                String label = (String) item.first;
-                int color = ((Number) item.second).intValue();
+                String label = (String) item.getFirst();
+                int color = ((Number) item.getSecond()).intValue();
                 Modifier modifier = Modifier.EMPTY;
                 androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                 boolean changed = composer.changed(onSelect) | composer.changed(label);
@@ -171,7 +171,7 @@ public final class ReaderContentLambda implements Function4 {
                 }
                 // The whole row is clickable, not just the checkbox, and it gets 4 units of
                 // vertical padding.
-                androidx.compose.ui.Modifier rowModifier = Padding.symmetric(Brushes.clickable(fillWidth, false, null, null, (NoArgFunction) it, 15), 0.0F, 4, 1);
+                androidx.compose.ui.Modifier rowModifier = Padding.symmetric(Brushes.clickable(fillWidth, false, null, null, (Function0) it, 15), 0.0F, 4, 1);
                 VerticalAlignment centerVertically = Alignment.centerVertically;
                 // The row centres its checkbox, color swatch and label vertically.
                 MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.rowStart, centerVertically, composer, 48);
@@ -202,7 +202,7 @@ public final class ReaderContentLambda implements Function4 {
                     toggle = new ToggleAction(9, onSelect, label);
                     composer.updateRememberedValue(toggle);
                 }
-                Checkboxes.checkbox(checked, (OneArgFunction) toggle, null, false, null, composer, 0, 60);
+                Checkboxes.checkbox(checked, (Function1) toggle, null, false, null, composer, 0, 60);
                 float size = 12;
                 // The alpha byte is forced to opaque. For example, color 0x3366CC gives
                 // 0xFF3366CC.
@@ -311,7 +311,7 @@ public final class ReaderContentLambda implements Function4 {
                 CapabilityGroup group = (CapabilityGroup) list.get(index);
                 composer.startReplaceGroup(-927804981);
                 LinkedHashMap presentations = (LinkedHashMap) this.secondary;
-                CapabilityGroupViews.render(group, (CapabilityPresentation) MapFactory.getValue(group.key, presentations), (OneArgFunction) this.primary, composer, 0);
+                CapabilityGroupViews.render(group, (CapabilityPresentation) MapFactory.getValue(group.key, presentations), (Function1) this.primary, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class ReaderContentLambda implements Function4 {
             int index = ((Number) obj2).intValue();
             Composer composer = (Composer) obj3;
             int changedFlags = ((Number) obj4).intValue();
-            TwoArgFunction onOpen = (TwoArgFunction) this.secondary;
+            Function2 onOpen = (Function2) this.secondary;
             int dirty;
             if ((changedFlags & 6) == 0) {
                 dirty = (composer.changed(scope) ? 4 : 2) | changedFlags;
@@ -345,11 +345,11 @@ public final class ReaderContentLambda implements Function4 {
                     it = new ViewModelAction(4, onOpen, key);
                     composer.updateRememberedValue(it);
                 }
-                NoArgFunction onClick = (NoArgFunction) it;
+                Function0 onClick = (Function0) it;
                 androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
                 ErrorValue.item(ComposableLambdaFactory.composableLambda(1148834328, new ResumeTextLambda(key, 0), composer), clickable,
                         ComposableLambdaFactory.composableLambda(-613922277, new ResumeTextLambda(key, 1), composer), null,
-                        ComposableLambdaFactory.composableLambda(-1789093347, new ComposeActionLambda(5, (OneArgFunction) this.primary, key), composer), null, 0.0F, 0.0F, composer,
+                        ComposableLambdaFactory.composableLambda(-1789093347, new ComposeActionLambda(5, (Function1) this.primary, key), composer), null, 0.0F, 0.0F, composer,
                         199686, 468);
                 composer.endReplaceGroup();
             } else {
@@ -451,7 +451,7 @@ public final class ReaderContentLambda implements Function4 {
                             it = new DispatchAction(item4, para, (MutableState) this.secondary, 7);
                             composer.updateRememberedValue(it);
                         }
-                        ButtonKt.textButton((NoArgFunction) it, null, enabled, null, null, null, BookReaderKt.ligatureTable, composer, 805306368, 506);
+                        ButtonKt.textButton((Function0) it, null, enabled, null, null, null, BookReaderKt.ligatureTable, composer, 805306368, 506);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1600748794);
@@ -512,7 +512,7 @@ public final class ReaderContentLambda implements Function4 {
                 boolean busy = editor.isBusy();
                 RevisionLocation location = record.location;
                 Object empty = ComposerEmpty.EMPTY;
-                NoArgFunction onLocate;
+                Function0 onLocate;
                 if (location == null) {
                     // Both branches open a group with adjacent keys, so switching between "no
                     // location" and "has location" replaces the group instead of reusing its
@@ -530,7 +530,7 @@ public final class ReaderContentLambda implements Function4 {
                         it = new ViewModelAction(11, editor, location);
                         composer.updateRememberedValue(it);
                     }
-                    onLocate = (NoArgFunction) it;
+                    onLocate = (Function0) it;
                     composer.endReplaceGroup();
                 }
                 // The decision handler is rebuilt if any of summary, record or editor changes by
@@ -541,7 +541,7 @@ public final class ReaderContentLambda implements Function4 {
                     onDecide = new TableRow(summary, record, editor);
                     composer.updateRememberedValue(onDecide);
                 }
-                RevisionRowKt.revisionRow(record, hasDecision, busy, onLocate, (OneArgFunction) onDecide, composer, 0);
+                RevisionRowKt.revisionRow(record, hasDecision, busy, onLocate, (Function1) onDecide, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
@@ -553,7 +553,7 @@ public final class ReaderContentLambda implements Function4 {
             int index = ((Number) obj2).intValue();
             Composer composer = (Composer) obj3;
             int changedFlags = ((Number) obj4).intValue();
-            OneArgFunction onOpen = (OneArgFunction) this.primary;
+            Function1 onOpen = (Function1) this.primary;
             EpubBookIndex bookIndex = (EpubBookIndex) this.secondary;
             int dirty;
             if ((changedFlags & 6) == 0) {
@@ -607,7 +607,7 @@ public final class ReaderContentLambda implements Function4 {
                 }
                 // The test tag carries the hit id, for example "epub-book-search-hit-12", so each
                 // row can be found individually.
-                androidx.compose.ui.Modifier columnModifier = TestTags.testTag(Padding.symmetric(Brushes.clickable(fillWidth, false, null, role, (NoArgFunction) it, 11), 0.0F, 10, 1),
+                androidx.compose.ui.Modifier columnModifier = TestTags.testTag(Padding.symmetric(Brushes.clickable(fillWidth, false, null, role, (Function0) it, 11), 0.0F, 10, 1),
                         "epub-book-search-hit-" + result.id);
                 MeasurePolicy columnPolicy = RowKt.measurePolicy(Arrangement.columnTop, Alignment.start, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -650,7 +650,7 @@ public final class ReaderContentLambda implements Function4 {
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         File thumbDir = (File) this.secondary;
-        OneArgFunction onItemClick = (OneArgFunction) this.primary;
+        Function1 onItemClick = (Function1) this.primary;
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(scope) ? 4 : 2) | changedFlags;
@@ -680,7 +680,7 @@ public final class ReaderContentLambda implements Function4 {
                     it = new InvokeAction(onItemClick, item6, 0);
                     composer.updateRememberedValue(it);
                 }
-                SlideViewKt.thumbnail(thumbDir, page, (NoArgFunction) it, composer, 0);
+                SlideViewKt.thumbnail(thumbDir, page, (Function0) it, composer, 0);
                 // Thumbnail mode closes only its own branch group; the item group is closed after
                 // the if/else.
                 composer.endReplaceGroup();
@@ -693,7 +693,7 @@ public final class ReaderContentLambda implements Function4 {
                     it = new InvokeAction(onItemClick, item6, 1);
                     composer.updateRememberedValue(it);
                 }
-                NoArgFunction onClick = (NoArgFunction) it;
+                Function0 onClick = (Function0) it;
                 androidx.compose.ui.Modifier clickable = Brushes.clickable(Modifier.EMPTY, false, null, null, onClick, 15);
                 // Level 1 and below (including 0 or negative) get the base indent of 14. Level 3
                 // gets 2 * 14 + 14 = 42.

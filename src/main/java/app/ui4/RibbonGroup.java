@@ -38,7 +38,7 @@ public final class RibbonGroup implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 content;
 
     public RibbonGroup(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.shape.RoundedCornerShape density, long padding, boolean enabledFlag, long subtitlePadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, int maxLines
-            , kotlin.jvm.functions.Function0 onClick, String label3, Boolean label, RibbonStrings strings, androidx.compose.foundation.layout.PaddingValues colors, f1.h1_2 enabledState, androidx.compose.ui.graphics.vector.ImageVector icon
+            , kotlin.jvm.functions.Function0 onClick, String label3, Boolean label, RibbonStrings strings, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.runtime.MutableState enabledState, androidx.compose.ui.graphics.vector.ImageVector icon
             , long iconTint, String subtitle, boolean isLarge, long subtitleColor
             , kotlin.jvm.functions.Function2 content) {
         this.modifier = modifier;

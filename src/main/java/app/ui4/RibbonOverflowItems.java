@@ -29,9 +29,9 @@ import app.compose.ui.EmptyModifier;
 import app.compose.ui.UiModifier;
 import app.compose.ui.VerticalAlignment;
 import app.font.Weight;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Colors;
 import app.graphics.Shapes;
 import app.interaction.FocusInteractions;
@@ -57,18 +57,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Content of the ribbon overflow row: one clickable, selectable label per item,
  * with a selection indicator underneath.
  */
-public final class RibbonOverflowItems implements ThreeArgFunction {
+public final class RibbonOverflowItems implements Function3 {
     public final List items;
     public final Object selectedItem;
-    public final OneArgFunction isEnabled;
+    public final Function1 isEnabled;
     public final long accentColor;
     public final Map itemHandles;
-    public final OneArgFunction onItemClick;
+    public final Function1 onItemClick;
     public final RibbonOverflowState state;
-    public final OneArgFunction testTagOf;
-    public final OneArgFunction labelOf;
+    public final Function1 testTagOf;
+    public final Function1 labelOf;
 
-    public RibbonOverflowItems(List items, Object selectedItem, OneArgFunction isEnabled, long accentColor, Map itemHandles, OneArgFunction onItemClick, RibbonOverflowState state, OneArgFunction testTagOf, OneArgFunction labelOf) {
+    public RibbonOverflowItems(List items, Object selectedItem, Function1 isEnabled, long accentColor, Map itemHandles, Function1 onItemClick, RibbonOverflowState state, Function1 testTagOf, Function1 labelOf) {
         this.items = items;
         this.selectedItem = selectedItem;
         this.isEnabled = isEnabled;
@@ -81,7 +81,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ButtonScope buttonScope = (ButtonScope) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
@@ -141,7 +141,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                 }
                 UiModifier withHandle = ItemModifiers.withHandle(withBorder, (ItemHandle) handle);
                 SemanticRole role = new SemanticRole(4);
-                OneArgFunction onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 // The click callback is rebuilt only when onItemClick or the item instance
                 // changes; otherwise the remembered one is reused.
                 boolean clickChanged = composer.changed(onItemClick) | composer.changedInstance(item);
@@ -150,7 +150,7 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                     clickValue = new LambdaDispatcher(18, onItemClick, item);
                     composer.updateRememberedValue(clickValue);
                 }
-                UiModifier clickable = BasicModifiers.clickable(withHandle, interactionTracker, null, enabled, role, (NoArgFunction) clickValue, 8);
+                UiModifier clickable = BasicModifiers.clickable(withHandle, interactionTracker, null, enabled, role, (Function0) clickValue, 8);
                 boolean selectedChanged = composer.changed(isSelected);
                 RibbonOverflowState state = this.state;
                 // The semantics block is rebuilt when the selection flag or the state changes.
@@ -160,8 +160,8 @@ public final class RibbonOverflowItems implements ThreeArgFunction {
                     semanticsValue = new SemanticsLambda(isSelected, state, 2);
                     composer.updateRememberedValue(semanticsValue);
                 }
-                UiModifier withSemantics = SemanticsModifiers.semantics(clickable, false, (OneArgFunction) semanticsValue);
-                OneArgFunction testTagOf = this.testTagOf;
+                UiModifier withSemantics = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsValue);
+                Function1 testTagOf = this.testTagOf;
                 // A test tag is added only when testTagOf is given.
                 UiModifier rowModifier = withSemantics.then(testTagOf != null ? TestTags.withTag(base, (String) testTagOf.invoke(item)) : base);
                 VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;

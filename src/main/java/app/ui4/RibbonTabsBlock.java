@@ -2,7 +2,7 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that replays Widgets.PageNavigator with the captured arguments.
  */
-public final class RibbonTabsBlock implements TwoArgFunction {
+public final class RibbonTabsBlock implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final float weight;

@@ -5,9 +5,9 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.icons.OutlinedIconsKt2;
 import app.motion.FloatValue;
 import app.parquet.RichTextUtils;
@@ -57,21 +57,21 @@ import java.util.Map;
  * Content lambda for a BoxWithConstraints. It draws an outer column holding a ribbon row (a
  * weighted tab strip plus a trailing collapse chip) and a divider below it.
  */
-public final class RibbonTabsScreen implements ThreeArgFunction {
-    public final ThreeArgFunction content;
+public final class RibbonTabsScreen implements Function3 {
+    public final Function3 content;
     public final List tabs;
     public final Object selectedTab;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onClose;
+    public final Function1 onSelect;
+    public final Function1 onClose;
     public final Map tabPanels;
     public final long scrollOffset;
     public final RibbonStrings labels;
-    public final OneArgFunction onPage;
-    public final OneArgFunction onExport;
+    public final Function1 onPage;
+    public final Function1 onExport;
     public final boolean collapsible;
     public final StatePair sidePanel;
 
-    public RibbonTabsScreen(ThreeArgFunction threeArgFunction, List list, Object obj, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, Map map, long j, RibbonStrings ribbonStrings, OneArgFunction oneArgFunction3, OneArgFunction oneArgFunction4, boolean z, StatePair statePair) {
+    public RibbonTabsScreen(Function3 threeArgFunction, List list, Object obj, Function1 oneArgFunction, Function1 oneArgFunction2, Map map, long j, RibbonStrings ribbonStrings, Function1 oneArgFunction3, Function1 oneArgFunction4, boolean z, StatePair statePair) {
         this.content = threeArgFunction;
         this.tabs = list;
         this.selectedTab = obj;
@@ -87,7 +87,7 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) arg1;
         Composer composer = (Composer) arg2;
         int intValue = ((Integer) arg3).intValue();
@@ -183,16 +183,16 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
                 T = new MiscLambda(24);
                 composer.updateRememberedValue(T);
             }
-            Modifier emptyClick = ChipKt.b(fillWidth, false, (OneArgFunction) T);
+            Modifier emptyClick = ChipKt.b(fillWidth, false, (Function1) T);
             List tabs = this.tabs;
             // The key handler is rebuilt when tabs, selectedTab, onSelect, onClose or tabPanels
             // changes. scrollOffset, labels, onPage and onExport are not part of this key.
             boolean changed = composer.changedInstance(tabs);
             Object selectedTab = this.selectedTab;
             boolean changed2 = changed | composer.changedInstance(selectedTab);
-            OneArgFunction click = this.onSelect;
+            Function1 click = this.onSelect;
             boolean changed3 = changed2 | composer.changed(click);
-            OneArgFunction onClose = this.onClose;
+            Function1 onClose = this.onClose;
             boolean changed4 = changed3 | composer.changed(onClose);
             Map panels = this.tabPanels;
             boolean changed5 = changed4 | composer.changedInstance(panels);
@@ -201,7 +201,7 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
                 T2 = new KeyNavigationHandler(tabs, selectedTab, click, onClose, panels, 0);
                 composer.updateRememberedValue(T2);
             }
-            Modifier w = PointerModifiers.w(emptyClick, (OneArgFunction) T2);
+            Modifier w = PointerModifiers.w(emptyClick, (Function1) T2);
             final RibbonStrings ribbonStrings = this.labels;
             Widgets.PageNavigator(w, "ribbon-tabs", 0.0f, ComposableLambdaFactory.d(-920156044, new RibbonOverflowItems(tabs, selectedTab, click, this.scrollOffset, panels, onClose, ribbonStrings, this.onPage, this.onExport), composer), composer, 3120, 4);
             // Closes the weighted tab box. Every j0 and f0 opened above needs a matching r call,
@@ -243,7 +243,7 @@ public final class RibbonTabsScreen implements ThreeArgFunction {
                 T3 = new TaskDispatcher(17, sidePanel);
                 composer.updateRememberedValue(T3);
             }
-            Widgets.Chip(null, (NoArgFunction) T3, e, expandMore, text, false, null, null, null, 0, composer, 390, 0, 4064);
+            Widgets.Chip(null, (Function0) T3, e, expandMore, text, false, null, null, null, 0, composer, 390, 0, 4064);
             // These close, in order, group 1441543491, the trailing row node, group 377437328 and
             // the ribbon row node. Moving one breaks the nesting.
             composer.endReplaceGroup();

@@ -2,8 +2,8 @@ package app.ui4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import androidx.compose.ui.Modifier;
@@ -12,22 +12,22 @@ import y.RowScope;
 /**
  * Restart lambda that replays Widgets.Chip with the captured arguments.
  */
-public final class RibbonTabsThunk implements TwoArgFunction {
+public final class RibbonTabsThunk implements Function2 {
     public final String title;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final ImageVector shape;
     public final String subtitle;
     public final boolean enabled;
     public final Boolean selected;
-    public final TwoArgFunction content;
+    public final Function2 content;
     public final RowScope colors;
     public final int width;
     public final int changedBits;
     public final int defaultBits;
     public final int flags;
 
-    public RibbonTabsThunk(String text, NoArgFunction onClick, Modifier modifier, ImageVector shape, String subtitle, boolean z, Boolean bool, TwoArgFunction content, RowScope colors, int i, int i2, int i3, int i4) {
+    public RibbonTabsThunk(String text, Function0 onClick, Modifier modifier, ImageVector shape, String subtitle, boolean z, Boolean bool, Function2 content, RowScope colors, int i, int i2, int i3, int i4) {
         this.title = text;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -3,25 +3,25 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that recomposes DetailPanels.showPlayer with the captured arguments. The
  * incoming changed value is unboxed but never used.
  */
-public final class ScreenContentLambda implements TwoArgFunction {
+public final class ScreenContentLambda implements Function2 {
     public final DicomPictureLabels labels;
     public final int index;
     public final int count;
     public final boolean selected;
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onValueChange;
+    public final Function0 onDismiss;
+    public final Function1 onValueChange;
     public final boolean expanded;
     public final int defaultFlags;
 
-    public ScreenContentLambda(DicomPictureLabels labels, int index, int count, boolean selected, NoArgFunction onDismiss, OneArgFunction onValueChange, boolean expanded, int changedFlags, int defaultFlags) {
+    public ScreenContentLambda(DicomPictureLabels labels, int index, int count, boolean selected, Function0 onDismiss, Function1 onValueChange, boolean expanded, int changedFlags, int defaultFlags) {
         this.labels = labels;
         this.index = index;
         this.count = count;
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements TwoArgFunction {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();

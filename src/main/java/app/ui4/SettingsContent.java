@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.layout.LayoutMath;
@@ -46,7 +46,7 @@ import java.util.Map;
  * Three settings blocks sharing one set of fields. Each constructor fixes classId, and apply casts
  * model, onSelect and extra to the types that constructor stored.
  */
-public final class SettingsContent implements ThreeArgFunction {
+public final class SettingsContent implements Function3 {
     // Selects which settings block this instance renders.
     public final int classId;
     /**
@@ -63,9 +63,9 @@ public final class SettingsContent implements ThreeArgFunction {
      */
     public final Object extra;
     public final boolean enabled;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
-    public SettingsContent(OneArgFunction oneArgFunction, boolean enabled, NoArgFunction noArgFunction, MutableState mutableState, Map map) {
+    public SettingsContent(Function1 oneArgFunction, boolean enabled, Function0 noArgFunction, MutableState mutableState, Map map) {
         this.classId = 0;
         this.onChange = oneArgFunction;
         this.enabled = enabled;
@@ -74,7 +74,7 @@ public final class SettingsContent implements ThreeArgFunction {
         this.extra = map;
     }
 
-    public SettingsContent(PdfFormWidget pdfFormWidget, NoArgFunction noArgFunction, NoArgFunction extraAction, boolean enabled, OneArgFunction oneArgFunction) {
+    public SettingsContent(PdfFormWidget pdfFormWidget, Function0 noArgFunction, Function0 extraAction, boolean enabled, Function1 oneArgFunction) {
         this.classId = 1;
         this.model = pdfFormWidget;
         this.onSelect = noArgFunction;
@@ -83,7 +83,7 @@ public final class SettingsContent implements ThreeArgFunction {
         this.onChange = oneArgFunction;
     }
 
-    public SettingsContent(boolean enabled, OneArgFunction oneArgFunction, String str, WebAppearance webAppearance, OneArgFunction appearanceChange) {
+    public SettingsContent(boolean enabled, Function1 oneArgFunction, String str, WebAppearance webAppearance, Function1 appearanceChange) {
         this.classId = 2;
         this.enabled = enabled;
         this.onChange = oneArgFunction;
@@ -93,11 +93,11 @@ public final class SettingsContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
-                NoArgFunction onSelect = (NoArgFunction) this.onSelect;
+                Function0 onSelect = (Function0) this.onSelect;
                 MutableState mutableState = (MutableState) this.model;
                 Map labels = (Map) this.extra;
                 FlowRowScope flowRowScope = (FlowRowScope) receiver;
@@ -107,7 +107,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The test tag lets UI tests find the apply button.
                     Modifier modifier = TestTags.testTag(Modifier2.INSTANCE, "model-apply");
-                    OneArgFunction onChange = this.onChange;
+                    Function1 onChange = this.onChange;
                     // A new onChange instance rebuilds the cached click action.
                     boolean changed = composer.changedInstance(onChange);
                     Object rememberedValue = composer.rememberedValue();
@@ -117,14 +117,14 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     boolean enabled = this.enabled;
-                    ButtonKt.Button((NoArgFunction) rememberedValue, modifier, enabled, null, null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-1187392809, new ButtonLabel(labels, 0), composer), composer, 805306416, 504);
+                    ButtonKt.Button((Function0) rememberedValue, modifier, enabled, null, null, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-1187392809, new ButtonLabel(labels, 0), composer), composer, 805306416, 504);
                     boolean selectChanged = composer.changedInstance(onSelect);
                     Object selectAction = composer.rememberedValue();
                     if (selectChanged || selectAction == empty) {
                         selectAction = new StateSetterAction2(onSelect, mutableState, 1);
                         composer.updateRememberedValue(selectAction);
                     }
-                    ButtonKt.TextButton((NoArgFunction) selectAction, null, enabled, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-634939868, new ButtonLabel(labels, 1), composer), composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0) selectAction, null, enabled, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-634939868, new ButtonLabel(labels, 1), composer), composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -132,8 +132,8 @@ public final class SettingsContent implements ThreeArgFunction {
             }
             case 1: {
                 PdfFormWidget pdfFormWidget = (PdfFormWidget) this.model;
-                NoArgFunction onShowMore = (NoArgFunction) this.onSelect;
-                NoArgFunction extraAction = (NoArgFunction) this.extra;
+                Function0 onShowMore = (Function0) this.onSelect;
+                Function0 extraAction = (Function0) this.extra;
                 CascadeMenuItemScope menuScope = (CascadeMenuItemScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -172,7 +172,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         }
                         composer.endReplaceGroup();
                         Object text = ComposableLambdaFactory.rememberComposableLambda(-1950131046, new SalvageLambda(pdfFormWidget, choiceOption, str, label), composer);
-                        OneArgFunction onChange = this.onChange;
+                        Function1 onChange = this.onChange;
                         // Using | keeps both changed() calls running on every pass.
                         boolean changed = composer.changedInstance(onChange) | composer.changed(choiceOption);
                         Object rememberedValue = composer.rememberedValue();
@@ -182,7 +182,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         }
                         // Class.cast(null) returns null, so the text lambda is always the one
                         // passed.
-                        ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.class.cast(null) == null ? (androidx.compose.runtime.internal.ComposableLambda) text : null, (NoArgFunction) rememberedValue, null, null, null, enabled, null, null, composer, 6, 476);
+                        ToggleGroupKt.SwitchThumb(ComposableLambdaFactory.class.cast(null) == null ? (androidx.compose.runtime.internal.ComposableLambda) text : null, (Function0) rememberedValue, null, null, null, enabled, null, null, composer, 6, 476);
                     }
                     composer.endReplaceGroup();
                     // With 95 options, 80 items show plus a show-more item; with exactly 80, no
@@ -213,7 +213,7 @@ public final class SettingsContent implements ThreeArgFunction {
             default: {
                 String pageLabel = (String) this.onSelect;
                 WebAppearance webAppearance = (WebAppearance) this.model;
-                OneArgFunction appearanceChange = (OneArgFunction) this.extra;
+                Function1 appearanceChange = (Function1) this.extra;
                 FlowRowScope flowRowScope = (FlowRowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
@@ -223,7 +223,7 @@ public final class SettingsContent implements ThreeArgFunction {
                     // One toggle per ReaderTheme entry, in enum order.
                     Iterator it = ReaderTheme.entries.iterator();
                     boolean enabled;
-                    OneArgFunction onChange;
+                    Function1 onChange;
                     Object empty;
                     // The fields are read before the exit test so enabled, onChange and empty are
                     // assigned even with no entries; the night-mode toggle below needs them.
@@ -263,7 +263,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(multiModeTask);
                             rememberedValue = multiModeTask;
                         }
-                        ActionUtils.labeledToggle(title, selected, null, (NoArgFunction) rememberedValue, composer, 0, 4);
+                        ActionUtils.labeledToggle(title, selected, null, (Function0) rememberedValue, composer, 0, 4);
                     }
                     composer.endReplaceGroup();
                     String stringRes = ViewerUtils.getStringRes(R.string.viewer_night_mode, composer);
@@ -275,7 +275,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         rememberedValue = new DeferredCallback(onChange, enabled);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionUtils.labeledToggle(stringRes, enabled, null, (NoArgFunction) rememberedValue, composer, 0, 4);
+                    ActionUtils.labeledToggle(stringRes, enabled, null, (Function0) rememberedValue, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

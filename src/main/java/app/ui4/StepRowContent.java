@@ -23,8 +23,8 @@ import app.foundation.RowMeasurePolicy;
 import app.foundation.RowScopeWeight;
 import app.foundation.SizeKt;
 import app.foundation.VerticalArrangement;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +43,7 @@ import database.ValueHelpers;
  * Content of one timeline step row. A label column shows the step number and the cue label, then a
  * weighted column holds the bar drawn from the cue.
  */
-public final class StepRowContent implements TwoArgFunction {
+public final class StepRowContent implements Function2 {
     public final int index;
     public final TimelineCue cue;
 
@@ -52,7 +52,7 @@ public final class StepRowContent implements TwoArgFunction {
         this.cue = cue;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -151,7 +151,7 @@ public final class StepRowContent implements TwoArgFunction {
                 composer.updateRememberedValue(fractionBarDraw);
                 drawAction = fractionBarDraw;
             }
-            ContentBox.canvas(barModifier, (OneArgFunction) drawAction, composer, 6);
+            ContentBox.canvas(barModifier, (Function1) drawAction, composer, 6);
             SelectionHelper.wrap(null, ComposableLambdaFactory.create(1273062958, new ContentLambda(4, timelineCue), composer), composer, 48, 1);
             // The first end closes the bar column and the second closes the row.
             composer.endNode();

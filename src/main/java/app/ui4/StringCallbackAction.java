@@ -1,26 +1,26 @@
 package app.ui4;
 
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
 /**
  * Action that hands text to the callback. The variant decides null handling and what is returned.
  * Variants without a special case pass text as is, null included, and return Unit.
  */
-public final class StringCallbackAction implements NoArgFunction {
+public final class StringCallbackAction implements Function0 {
     public final int variant;
     public final String text;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public StringCallbackAction(OneArgFunction callback, String text, int variant) {
+    public StringCallbackAction(Function1 callback, String text, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.text = text;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -99,7 +99,7 @@ public final class StringCallbackAction implements NoArgFunction {
                 String value = this.text;
                 // Variant 23 does nothing when either the text or the callback is null.
                 if (value != null) {
-                    OneArgFunction oneArgFunction = this.callback;
+                    Function1 oneArgFunction = this.callback;
                     if (oneArgFunction != null) {
                         oneArgFunction.invoke(value);
                     }
@@ -131,7 +131,7 @@ public final class StringCallbackAction implements NoArgFunction {
     /**
      * Sets the same fields as the other constructor; only the parameter order differs.
      */
-    public StringCallbackAction(String text, OneArgFunction callback, int variant) {
+    public StringCallbackAction(String text, Function1 callback, int variant) {
         this.variant = variant;
         this.text = text;
         this.callback = callback;

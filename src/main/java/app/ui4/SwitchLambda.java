@@ -2,8 +2,8 @@ package app.ui4;
 
 import app.compose.layout.ButtonScopeInstance;
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Position;
 import app.input.PointerChange;
 import kotlin.Unit;
@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * 0 renders the optional content in a button scope, any other value
  * consumes a pointer change and forwards it to the content.
  */
-public final class SwitchLambda implements TwoArgFunction {
+public final class SwitchLambda implements Function2 {
     public final int kind;
-    public final ThreeArgFunction content;
+    public final Function3 content;
 
-    public SwitchLambda(ThreeArgFunction threeArgFunction, int i) {
+    public SwitchLambda(Function3 threeArgFunction, int i) {
         this.kind = i;
         this.content = threeArgFunction;
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0:
                 {
@@ -33,7 +33,7 @@ public final class SwitchLambda implements TwoArgFunction {
                     // The body runs only when shouldExecute allows it; otherwise the group is
                     // skipped.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        ThreeArgFunction content = this.content;
+                        Function3 content = this.content;
                         // A null content still opens a group with its own key, so both paths leave
                         // exactly one group for end(false) to close.
                         if (content == null) {
@@ -41,7 +41,7 @@ public final class SwitchLambda implements TwoArgFunction {
                         } else {
                             composer.startReplaceGroup(-666422145);
                             Integer zero = 0;
-                            content.apply(ButtonScopeInstance.INSTANCE, composer, zero);
+                            content.invoke(ButtonScopeInstance.INSTANCE, composer, zero);
                         }
                         composer.endReplaceGroup();
                     } else {
@@ -61,7 +61,7 @@ public final class SwitchLambda implements TwoArgFunction {
                     // Unlike kind 0, this path has no null check, so a null content throws after
                     // the change was already consumed. The content always receives a scale of 1
                     // and a zero offset alongside the position.
-                    this.content.apply(scale, position, zeroOffset);
+                    this.content.invoke(scale, position, zeroOffset);
                     return Unit.INSTANCE;
                 }
         }

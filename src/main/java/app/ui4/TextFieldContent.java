@@ -3,8 +3,8 @@ package app.ui4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ImageVector;
 import androidx.compose.ui.Modifier;
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Composable content that recomposes Widgets.LabeledChip with the captured arguments. The incoming
  * changed value is unboxed but not used.
  */
-public final class TextFieldContent implements TwoArgFunction {
+public final class TextFieldContent implements Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final ImageVector icon;
@@ -21,12 +21,12 @@ public final class TextFieldContent implements TwoArgFunction {
     public final Boolean toggled;
     public final String subtitle;
     public final boolean compact;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int changedExtra;
     public final int defaultMask;
 
-    public TextFieldContent(String text, androidx.compose.ui.Modifier modifier, ImageVector icon, boolean selected, boolean enabled, Boolean toggled, String subtitle, boolean compact, NoArgFunction onClick, int changed, int changedExtra, int defaultMask) {
+    public TextFieldContent(String text, androidx.compose.ui.Modifier modifier, ImageVector icon, boolean selected, boolean enabled, Boolean toggled, String subtitle, boolean compact, Function0 onClick, int changed, int changedExtra, int defaultMask) {
         this.text = text;
         this.modifier = modifier;
         this.icon = icon;
@@ -41,7 +41,7 @@ public final class TextFieldContent implements TwoArgFunction {
         this.defaultMask = defaultMask;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();

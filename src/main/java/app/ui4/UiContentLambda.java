@@ -106,7 +106,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                     // (dirty & 0x91) equals 144 only when bits 0x80 and 0x10 are set and bit 0 is
                     // clear. For example, 0x90 gives false, and 0x91 or 0x20 give true.
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-                        for (kd.g_2 option : (List<kd.g_2>) options) {
+                        for (kotlin.Pair option : (List<kotlin.Pair>) options) {
                             String label = (String) option.h;
                             Object value = option.i;
                             Object selectedValue = this.second;
@@ -261,7 +261,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                         dirty |= composer.changedInstance(dismiss) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-                        for (kd.g_2 option : (Iterable<kd.g_2>) options) {
+                        for (kotlin.Pair option : (Iterable<kotlin.Pair>) options) {
                             String label = (String) option.h;
                             Object value = option.i;
                             // Unlike case 0, case 3 matches by label, not by value. A null
@@ -330,7 +330,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                             // A second group wraps the loop, which is why the non-null branch ends
                             // with two composer.endReplaceGroup() calls. Each f0 needs its own r(false).
                             composer.startReplaceGroup(-341889214);
-                            for (kd.g_2 entry : (List<kd.g_2>) EditorComponents.marginOptions) {
+                            for (kotlin.Pair entry : (List<kotlin.Pair>) EditorComponents.marginOptions) {
                                 String label = (String) entry.h;
                                 MarginPreset preset = (MarginPreset) entry.i;
                                 androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(1367374266, new ActionHandler(label, 6), composer);
@@ -357,9 +357,9 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                             composer.startReplaceGroup(-2008401764);
                             b1.a0_2.c(null, 0.0F, 0L, composer, 0, 7);
                             composer.startReplaceGroup(-341878523);
-                            for (kd.g_2 entry : (List<kd.g_2>) EditorComponents.pairOptions) {
+                            for (kotlin.Pair entry : (List<kotlin.Pair>) EditorComponents.pairOptions) {
                                 String label = (String) entry.h;
-                                kd.g_2 preset = (kd.g_2) entry.i;
+                                kotlin.Pair preset = (kotlin.Pair) entry.i;
                                 androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(477577714, new ActionHandler(label, 14), composer);
                                 boolean clickChanged = composer.changed(onPairPreset) | composer.changed(preset) | dismissFlags == 32;
                                 Object click = composer.rememberedValue();
@@ -380,8 +380,8 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
             case 5:
                 {
                     LoadResult result = (LoadResult) this.first;
-                    f1.h1_2 disabledState = (f1.h1_2) this.second;
-                    f1.h1_2 editState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState disabledState = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState editState = (androidx.compose.runtime.MutableState) this.third;
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
                     int index = (Integer) value2;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value3;
@@ -489,7 +489,7 @@ public final class UiContentLambda implements kotlin.jvm.functions.Function4 {
                     int secondValue = keySecond;
                     byte[] data = (byte[]) value3;
                     int extra = (Integer) value4;
-                    kd.g_2 key = new kd.g_2(keyFirst, keySecond);
+                    kotlin.Pair key = new kotlin.Pair(keyFirst, keySecond);
                     Number known = (Integer) indexByKey.get(key);
                     int index;
                     // A repeat key only raises useCount. The data and extra given on this call are

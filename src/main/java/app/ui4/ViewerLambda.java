@@ -114,7 +114,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
         this.$viewUriState = sixth;
     }
 
-    public ViewerLambda(List items, boolean flag, kotlin.jvm.functions.Function1 onResult, f1.h1_2 queryState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState) {
+    public ViewerLambda(List items, boolean flag, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState) {
         this.$opcode = 9;
         this.$this_with = items;
         this.$showScans = flag;
@@ -215,7 +215,7 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
             }
             case 2: {
                 String label = (String) this.$this_with;
-                f1.h1_2 textState = (f1.h1_2) this.$this_with2;
+                androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.$this_with2;
                 String description = (String) this.$this_with3;
                 kotlin.jvm.functions.Function1 onFirst = (kotlin.jvm.functions.Function1) this.$this_with4;
                 String argument = (String) this.$this_with5;
@@ -314,8 +314,8 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                 d0.d_2 pagerState = (d0.d_2) this.$this_with;
                 d0.a0_2 position = pagerState.d;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$this_with2;
-                f1.h1_2 firstState = (f1.h1_2) this.$this_with3;
-                f1.h1_2 secondState = (f1.h1_2) this.$this_with4;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.$this_with3;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.$this_with4;
                 List pages = (List) this.$this_with5;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.$viewUriState;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -488,10 +488,10 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
                 ae.v_2 mode = (ae.v_2) this.$this_with;
                 // The bounds state is read once per drag event, so a bounds update takes effect on
                 // the next event.
-                State boundsState = (f1.h1_2) this.$this_with2;
+                State boundsState = (androidx.compose.runtime.MutableState) this.$this_with2;
                 androidx.compose.runtime.snapshots.SnapshotStateList history = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$this_with3;
                 kotlin.jvm.functions.Function0 onChange = (kotlin.jvm.functions.Function0) this.$this_with4;
-                f1.h1_2 state = (f1.h1_2) this.$this_with5;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.$this_with5;
                 kotlin.jvm.functions.Function1 onOffset = (kotlin.jvm.functions.Function1) this.$viewUriState;
                 // In this branch n is a drag callback. obj is the pointer change and obj2 the drag
                 // amount, not a composer and changed flags.
@@ -628,10 +628,10 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
             case 9: {
                 List items = (List) this.$this_with;
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.$this_with2;
-                State queryState = (f1.h1_2) this.$this_with3;
-                f1.h1_2 secondState = (f1.h1_2) this.$this_with4;
-                f1.h1_2 thirdState = (f1.h1_2) this.$this_with5;
-                f1.h1_2 fourthState = (f1.h1_2) this.$viewUriState;
+                State queryState = (androidx.compose.runtime.MutableState) this.$this_with3;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.$this_with4;
+                androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.$this_with5;
+                androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) this.$viewUriState;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -653,11 +653,11 @@ public final class ViewerLambda implements kotlin.jvm.functions.Function2 {
             }
             case 10: {
                 ViewMode selectedMode = (ViewMode) this.$this_with;
-                f1.h1_2 timeUntilSleep = (f1.h1_2) this.$this_with2;
+                androidx.compose.runtime.MutableState timeUntilSleep = (androidx.compose.runtime.MutableState) this.$this_with2;
                 Integer count = (Integer) this.$this_with3;
                 kotlin.jvm.functions.Function2 onSelectMode = (kotlin.jvm.functions.Function2) this.$this_with4;
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) this.$this_with5;
-                f1.h1_2 selected = (f1.h1_2) this.$viewUriState;
+                androidx.compose.runtime.MutableState selected = (androidx.compose.runtime.MutableState) this.$viewUriState;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 import app.compose.semantics.ChipKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.Modifier2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.layout.ValueSetterAction;
 import app.ui.CellSpan;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Body of a FlowRow of segmented buttons bound to the ModelToolDraft held in state. classId 0
  * edits mirror, 1 the center and floor flags, 2 units, and any other value edits axis.
  */
-public final class ViewerOptionsContent implements ThreeArgFunction {
+public final class ViewerOptionsContent implements Function3 {
     // Selects which group of option chips this instance renders.
     public final int classId;
     /**
@@ -58,7 +58,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
      * & 17 = 17 gives true.
      */
     @Override
-    public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kotlin.Unit unit = Unit.INSTANCE;
         Map map = this.options;
         MutableState mutableState = this.state;
@@ -83,7 +83,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                             rememberedValue = new PageDirectionSemantics(index, 0, map);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Modifier semanticsModifier = ChipKt.semantics(Modifier2.INSTANCE, false, (OneArgFunction) rememberedValue);
+                        Modifier semanticsModifier = ChipKt.semantics(Modifier2.INSTANCE, false, (Function1) rememberedValue);
                         // The click action depends only on index and state, so a new map keeps the
                         // cached action.
                         boolean indexChanged = composer.changed(index);
@@ -93,7 +93,7 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                             onClick = new PageStateUpdater(index, mutableState, 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        CellSpan.SegmentedButton(selected, (NoArgFunction) onClick, ComposableLambdaFactory.rememberComposableLambda(1406064121, new PageActionContent(index, 1, (byte) 0), composer), semanticsModifier, enabled, null, null, null, null, null, composer, 384, 4064);
+                        CellSpan.SegmentedButton(selected, (Function0) onClick, ComposableLambdaFactory.rememberComposableLambda(1406064121, new PageActionContent(index, 1, (byte) 0), composer), semanticsModifier, enabled, null, null, null, null, null, composer, 384, 4064);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -115,14 +115,14 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                         rememberedValue = new ValueSetterAction(11, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    CellSpan.SegmentedButton(center, (NoArgFunction) rememberedValue, ComposableLambdaFactory.rememberComposableLambda(-1218408, new LabelText(map, 0), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
+                    CellSpan.SegmentedButton(center, (Function0) rememberedValue, ComposableLambdaFactory.rememberComposableLambda(-1218408, new LabelText(map, 0), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
                     boolean floor = ((ModelToolDraft) mutableState.getValue()).floor;
                     Object floorAction = composer.rememberedValue();
                     if (floorAction == empty) {
                         floorAction = new ValueSetterAction(12, mutableState);
                         composer.updateRememberedValue(floorAction);
                     }
-                    CellSpan.SegmentedButton(floor, (NoArgFunction) floorAction, ComposableLambdaFactory.rememberComposableLambda(666463759, new LabelText(map, 1), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
+                    CellSpan.SegmentedButton(floor, (Function0) floorAction, ComposableLambdaFactory.rememberComposableLambda(666463759, new LabelText(map, 1), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,14 +143,14 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                         rememberedValue = new ValueSetterAction(13, mutableState);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    CellSpan.SegmentedButton(firstUnits, (NoArgFunction) rememberedValue, ComposableLambdaFactory.rememberComposableLambda(8552153, new LabelText(map, 2), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
+                    CellSpan.SegmentedButton(firstUnits, (Function0) rememberedValue, ComposableLambdaFactory.rememberComposableLambda(8552153, new LabelText(map, 2), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
                     boolean secondUnits = ((ModelToolDraft) mutableState.getValue()).units == 2;
                     Object secondAction = composer.rememberedValue();
                     if (secondAction == empty) {
                         secondAction = new ValueSetterAction(14, mutableState);
                         composer.updateRememberedValue(secondAction);
                     }
-                    CellSpan.SegmentedButton(secondUnits, (NoArgFunction) secondAction, ComposableLambdaFactory.rememberComposableLambda(676234320, new LabelText(map, 3), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
+                    CellSpan.SegmentedButton(secondUnits, (Function0) secondAction, ComposableLambdaFactory.rememberComposableLambda(676234320, new LabelText(map, 3), composer), null, enabled, null, null, null, null, null, composer, 432, 4072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -173,14 +173,14 @@ public final class ViewerOptionsContent implements ThreeArgFunction {
                             rememberedValue = new PageDirectionSemantics(index, 1, map);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        Modifier semanticsModifier = ChipKt.semantics(Modifier2.INSTANCE, false, (OneArgFunction) rememberedValue);
+                        Modifier semanticsModifier = ChipKt.semantics(Modifier2.INSTANCE, false, (Function1) rememberedValue);
                         boolean indexChanged = composer.changed(index);
                         Object onClick = composer.rememberedValue();
                         if (indexChanged || onClick == empty) {
                             onClick = new PageStateUpdater(index, mutableState, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        CellSpan.SegmentedButton(selected, (NoArgFunction) onClick, ComposableLambdaFactory.rememberComposableLambda(308360514, new PageActionContent(index, 2, (byte) 0), composer), semanticsModifier, enabled, null, null, null, null, null, composer, 384, 4064);
+                        CellSpan.SegmentedButton(selected, (Function0) onClick, ComposableLambdaFactory.rememberComposableLambda(308360514, new PageActionContent(index, 2, (byte) 0), composer), semanticsModifier, enabled, null, null, null, null, null, composer, 384, 4064);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -218,7 +218,7 @@ public abstract class Widgets {
             Object cachedSource = composer.rememberedValue();
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == f1.m_2.a ? q.w_2.p(composer) : cachedSource);
             State hovered = jb_2.e(interactionSource, composer, 6);
-            f1.h1_2 focused = fb_2.i(interactionSource, composer, 6);
+            androidx.compose.runtime.MutableState focused = fb_2.i(interactionSource, composer, 6);
             State pressed = me.u_2.n(interactionSource, composer);
             boolean isSelected = ae.l_2.c(selected1, Boolean.TRUE);
             long accentColor = dimColor(contentColor, composer);
@@ -540,7 +540,7 @@ public abstract class Widgets {
                 cachedExpanded = f1.t_2.F(false);
                 composer.updateRememberedValue(cachedExpanded);
             }
-            f1.h1_2 expanded = (f1.h1_2) cachedExpanded;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) cachedExpanded;
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -606,7 +606,7 @@ public abstract class Widgets {
             // so re-enabling reopens a menu that was open.
             boolean menuOpen = (Boolean) expanded.getValue() && enabled;
             Object cachedDismiss = composer.rememberedValue();
-            f1.h1_2 expandedState;
+            androidx.compose.runtime.MutableState expandedState;
             if (cachedDismiss == empty) {
                 cachedDismiss = new a0.p_2(16, expandedState = expanded);
                 composer.updateRememberedValue(cachedDismiss);
@@ -797,13 +797,13 @@ public abstract class Widgets {
                 cachedViewport = f1.t_2.F(zero);
                 composer.updateRememberedValue(cachedViewport);
             }
-            f1.h1_2 viewportWidth = (f1.h1_2) cachedViewport;
+            androidx.compose.runtime.MutableState viewportWidth = (androidx.compose.runtime.MutableState) cachedViewport;
             Object cachedContentWidth = composer.rememberedValue();
             if (cachedContentWidth == empty) {
                 cachedContentWidth = f1.t_2.F(zero);
                 composer.updateRememberedValue(cachedContentWidth);
             }
-            f1.h1_2 contentWidth = (f1.h1_2) cachedContentWidth;
+            androidx.compose.runtime.MutableState contentWidth = (androidx.compose.runtime.MutableState) cachedContentWidth;
             // Scroll buttons appear only when the content is wider than the visible area.
             boolean showArrows = ((Number) contentWidth.getValue()).intValue()
                     > ((Number) viewportWidth.getValue()).intValue()

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.encoding.ToastHelper;
 import app.events.EventBus;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 import app.support.ReportSender;
 import app.support.SettingsComponents;
@@ -21,7 +21,7 @@ import np.NPFog;
  * Click handler for three About actions, chosen by kind. Every path ends with
  * dismissCallback.refresh(), including a failed share.
  */
-public final class AboutActionsLambda implements NoArgFunction {
+public final class AboutActionsLambda implements Function0 {
     public final int kind;
     public final HomeViewModel dismissCallback;
     public final Context context;

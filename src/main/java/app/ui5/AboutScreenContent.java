@@ -27,8 +27,8 @@ import app.compose.text.TextStyle2;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.lang.Unit;
 import app.support.SettingsComponents;
 import app.text.StringUtils;
@@ -44,13 +44,13 @@ import com.cynevex.universalfileopener.R;
  * the full About column inside a row scope. The same three actions back both the buttons and the
  * banners.
  */
-public final class AboutScreenContent implements ThreeArgFunction {
+public final class AboutScreenContent implements Function3 {
     public final int kind;
-    public final NoArgFunction privacyAction;
-    public final NoArgFunction thirdPartyAction;
-    public final NoArgFunction feedbackAction;
+    public final Function0 privacyAction;
+    public final Function0 thirdPartyAction;
+    public final Function0 feedbackAction;
 
-    public AboutScreenContent(NoArgFunction privacyAction, NoArgFunction thirdPartyAction, NoArgFunction feedbackAction, int kind) {
+    public AboutScreenContent(Function0 privacyAction, Function0 thirdPartyAction, Function0 feedbackAction, int kind) {
         this.kind = kind;
         this.privacyAction = privacyAction;
         this.thirdPartyAction = thirdPartyAction;

@@ -1,21 +1,21 @@
 package app.ui5;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import app.core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs `first` and then `second`, always in that order. If `first` throws, `second` does not run.
  */
-public final class ActionPair implements NoArgFunction {
+public final class ActionPair implements Function0 {
     public final int kind;
-    public final NoArgFunction first;
-    public final NoArgFunction second;
+    public final Function0 first;
+    public final Function0 second;
 
     /**
      * The `kind` argument comes last, after the two functions it combines.
      */
-    public ActionPair(NoArgFunction first, NoArgFunction second, int kind) {
+    public ActionPair(Function0 first, Function0 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -46,7 +46,7 @@ public final class ActionPair implements NoArgFunction {
                 // Kind 4 returns both results as a pair, with `first`'s result first.
                 Object field = this.first.invoke();
                 Object obj = this.second.invoke();
-                return new Pair2(field, obj);
+                return new kotlin.Pair(field, obj);
             case 5:
                 this.first.invoke();
                 this.second.invoke();

@@ -3,7 +3,7 @@ package app.ui5;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.ProgressFactory;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import core.Unit;
 
@@ -11,7 +11,7 @@ import core.Unit;
  * Each caseIndex runs one action on the captured scope. Indices above 11, and negative ones, fall
  * to stop.
  */
-public final class ActionRunner implements NoArgFunction {
+public final class ActionRunner implements Function0 {
     public final int caseIndex;
     public final CoroutineScope scope;
 

@@ -6,13 +6,13 @@ import app.dispatch.SuspendWorker;
 import app.kotlin.Unit;
 import app.ledger.FileEntry;
 import app.ui.CacheTaskContinuation;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 flips the item's favorite flag. Any other variant launches a cache task for the item.
  * Both run in the view model's scope.
  */
-public final class ClearSelectionAction implements NoArgFunction {
+public final class ClearSelectionAction implements Function0 {
   public final int variant;
   public final HomeViewModel viewModel;
   public final FileEntry item;

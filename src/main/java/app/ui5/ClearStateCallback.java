@@ -1,21 +1,21 @@
 package app.ui5;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.ledger.FileEntry;
 
 /**
  * Both kinds behave identically, so the value of kind has no effect on the result.
  */
-public final class ClearStateCallback implements NoArgFunction {
+public final class ClearStateCallback implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final FileEntry value;
     public final MutableState state;
 
-    public ClearStateCallback(OneArgFunction callback, FileEntry fileEntry, MutableState mutableState, int kind) {
+    public ClearStateCallback(Function1 callback, FileEntry fileEntry, MutableState mutableState, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = fileEntry;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.editor.FileIconDefaults;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.icons.EventAvailableCache;
 import app.icons.Icons2;
 import app.kotlin.Unit;
@@ -74,7 +74,7 @@ import vector.ImageVectorBuilder;
  * Holds many small lambda bodies behind one TwoArgFunction. Which body runs is fixed by index at
  * construction, and invoke casts its two arguments to suit that body.
  */
-public final class ComposableLambdas implements TwoArgFunction {
+public final class ComposableLambdas implements Function2 {
     // Selects which lambda body invoke runs
     public final int index;
 

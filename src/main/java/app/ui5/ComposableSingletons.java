@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import app.docx.ComposeAction;
 import app.editor.CornerRadii;
 import app.editor.FileIconRenderer;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.layout.RoundedShape;
 import app.layout.SizeKt;
 import app.text.IndexedFunction;
@@ -121,7 +121,7 @@ public abstract class ComposableSingletons {
     }
 
     // Bit 0x10 of `defaults` means no modifier was passed, so the default one is used.
-    public static final void RatingDialog(NoArgFunction onRate, NoArgFunction onSendFeedback, NoArgFunction onRecommend, NoArgFunction onDismiss, androidx.compose.ui.Modifier modifier,
+    public static final void RatingDialog(Function0 onRate, Function0 onSendFeedback, Function0 onRecommend, Function0 onDismiss, androidx.compose.ui.Modifier modifier,
             Composer composer, int changed, int defaults) {
         // Null callbacks are rejected before the restart group opens, so a throw here leaves no
         // group unbalanced.

@@ -2,16 +2,16 @@ package app.ui5;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.ui.Modifier2;
 import app.viewer3.ViewerDialogs;
 
-public final class ComposeLambda implements TwoArgFunction {
-    public final NoArgFunction block; public final Modifier2 owner;
+public final class ComposeLambda implements Function2 {
+    public final Function0 block; public final Modifier2 owner;
     public final int kind;
-    public ComposeLambda(NoArgFunction block, Modifier2 owner, int changed, int kind) {
+    public ComposeLambda(Function0 block, Modifier2 owner, int changed, int kind) {
         this.kind = kind; this.block = block; this.owner = owner;
     }
     /**

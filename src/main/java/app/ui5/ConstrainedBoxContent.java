@@ -44,7 +44,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function0 overlayContent;
     public final kotlin.jvm.functions.Function0 prefixContent;
     public final kotlin.jvm.functions.Function0 suffixContent;
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final List items;
     public final FileFilter colorSet;
     public final boolean multiSelect;
@@ -75,7 +75,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
      * onRelease.
      */
     public ConstrainedBoxContent(TrialState menuState,
-                          f1.h1_2 expandedState,
+                          androidx.compose.runtime.MutableState expandedState,
                           String title,
                           List items,
                           List groups,

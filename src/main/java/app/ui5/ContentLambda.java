@@ -78,7 +78,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
      * sixthCapture, and the labels, expanded and onSelect go into the second to fifth slots. Case
      * 1 reads them back from those same slots.
      */
-    public ContentLambda(sd.a_2 entries, FileFilter selected, String selectedLabel, String unselectedLabel, f1.h1_2 expanded, kotlin.jvm.functions.Function1 onSelect) {
+    public ContentLambda(sd.a_2 entries, FileFilter selected, String selectedLabel, String unselectedLabel, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onSelect) {
         this.mode = 1;
         this.firstCapture = entries;
         this.sixthCapture = selected;
@@ -210,7 +210,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 FileFilter selected = (FileFilter) this.sixthCapture;
                 String selectedLabel = (String) this.secondCapture;
                 String unselectedLabel = (String) this.thirdCapture;
-                f1.h1_2 expanded = (f1.h1_2) this.fourthCapture;
+                androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.fourthCapture;
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.fifthCapture;
                 androidx.compose.ui.layout.MeasurePolicy menuScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
@@ -351,7 +351,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.functions.Function0 onPrivacyPolicy = (kotlin.jvm.functions.Function0) this.thirdCapture;
                 kotlin.jvm.functions.Function0 onThirdPartyNotices = (kotlin.jvm.functions.Function0) this.fourthCapture;
                 kotlin.jvm.functions.Function0 onAbout = (kotlin.jvm.functions.Function0) this.fifthCapture;
-                f1.h1_2 shortcutsVisible = (f1.h1_2) this.sixthCapture;
+                androidx.compose.runtime.MutableState shortcutsVisible = (androidx.compose.runtime.MutableState) this.sixthCapture;
                 androidx.compose.ui.layout.MeasurePolicy cardScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changedFlags = (Integer) obj3;
@@ -401,9 +401,9 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             }
             case 4: {
                 ModelExporter exporter = (ModelExporter) this.secondCapture;
-                f1.h1_2 invalidState = (f1.h1_2) this.thirdCapture;
+                androidx.compose.runtime.MutableState invalidState = (androidx.compose.runtime.MutableState) this.thirdCapture;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.fourthCapture;
-                f1.h1_2 modeState = (f1.h1_2) this.fifthCapture;
+                androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) this.fifthCapture;
                 zd.h_2 onExport = (zd.h_2) this.sixthCapture;
                 androidx.compose.ui.layout.MeasurePolicy sheetScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
@@ -482,7 +482,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                         // "Target" and "OBJ" give "Target (OBJ)". This combined text is what
                         // EditOptions receives under "target".
                         String targetLabel = target + " (" + targetDetail + ")";
-                        Map editLabels = ld.b0_2.E0(labels, new kd.g_2("target", targetLabel));
+                        Map editLabels = ld.b0_2.E0(labels, new kotlin.Pair("target", targetLabel));
                         boolean ready = exporter.isReady();
                         // The reset action depends only on exporter and invalidState. The apply
                         // action below also needs the coroutine scope and modeState, so those are
@@ -577,12 +577,12 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                 return kd.o_2.a;
             }
             case 5: {
-                f1.h1_2 offsetXState = (f1.h1_2) this.firstCapture;
-                f1.h1_2 offsetYState = (f1.h1_2) this.secondCapture;
+                androidx.compose.runtime.MutableState offsetXState = (androidx.compose.runtime.MutableState) this.firstCapture;
+                androidx.compose.runtime.MutableState offsetYState = (androidx.compose.runtime.MutableState) this.secondCapture;
                 androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.thirdCapture;
-                f1.h1_2 zoomedState = (f1.h1_2) this.fourthCapture;
+                androidx.compose.runtime.MutableState zoomedState = (androidx.compose.runtime.MutableState) this.fourthCapture;
                 androidx.compose.runtime.State viewportSize = (androidx.compose.runtime.State) this.fifthCapture;
-                f1.h1_2 contentSize = (f1.h1_2) this.sixthCapture;
+                androidx.compose.runtime.MutableState contentSize = (androidx.compose.runtime.MutableState) this.sixthCapture;
                 androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changedFlags = (Integer) obj3;
@@ -628,11 +628,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 MenuSource menuSource = (MenuSource) this.firstCapture;
-                f1.h1_2 menuExpanded = (f1.h1_2) this.secondCapture;
-                f1.h1_2 runningItem = (f1.h1_2) this.thirdCapture;
-                f1.h1_2 taskProgress = (f1.h1_2) this.fourthCapture;
-                f1.h1_2 taskStatus = (f1.h1_2) this.fifthCapture;
-                f1.h1_2 taskStarted = (f1.h1_2) this.sixthCapture;
+                androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) this.secondCapture;
+                androidx.compose.runtime.MutableState runningItem = (androidx.compose.runtime.MutableState) this.thirdCapture;
+                androidx.compose.runtime.MutableState taskProgress = (androidx.compose.runtime.MutableState) this.fourthCapture;
+                androidx.compose.runtime.MutableState taskStatus = (androidx.compose.runtime.MutableState) this.fifthCapture;
+                androidx.compose.runtime.MutableState taskStarted = (androidx.compose.runtime.MutableState) this.sixthCapture;
                 androidx.compose.ui.layout.MeasurePolicy menuScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changedFlags = (Integer) obj3;

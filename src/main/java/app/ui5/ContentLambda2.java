@@ -23,7 +23,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ContentLambda2(ae.u_2 floatRef, float maxValue, int steps, f1.h1_2 mutableState) {
+    public ContentLambda2(ae.u_2 floatRef, float maxValue, int steps, androidx.compose.runtime.MutableState mutableState) {
         tag = 1;
         this.payload = floatRef;
         this.maxValue = maxValue;
@@ -50,7 +50,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function2 {
                 // Deltas accumulate in progress.h across calls, so the fraction reflects the
                 // running total. With max 200, deltas 30 and 20 give 0.25.
                 progress.h += delta;
-                androidx.compose.runtime.State state = (f1.h1_2) this.state;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.state;
                 // A max of zero or less yields 0 instead of dividing. Totals beyond max give
                 // fractions above 1, and nothing here clamps them.
                 float sizeUnit = max > 0.0f ? progress.h / max : 0.0f;

@@ -22,26 +22,26 @@ import java.util.List;
  */
 public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final f1.h1_2 fileName;
+    public final androidx.compose.runtime.MutableState fileName;
     public final boolean enabled;
     public final boolean freeUser;
     public final List freeTypes;
-    public final f1.h1_2 selectedType;
-    public final f1.h1_2 customExtension;
+    public final androidx.compose.runtime.MutableState selectedType;
+    public final androidx.compose.runtime.MutableState customExtension;
     public final List proTypes;
     public final kotlin.jvm.functions.Function1 templateCallback;
     public final ArrayList templates;
     public final TemplateLoader templateLoader;
-    public final f1.h1_2 selectedTemplate;
+    public final androidx.compose.runtime.MutableState selectedTemplate;
     public final boolean showImageOption;
     public final kotlin.jvm.functions.Function0 onImageCanvasClick;
     public final SaveLocation saveLocation;
     public final String defaultName;
 
-    public CreateFileContent(androidx.compose.ui.focus.FocusRequester focusRequester, f1.h1_2 fileName, boolean enabled, boolean freeUser,
-            List freeTypes, f1.h1_2 selectedType, f1.h1_2 customExtension, List proTypes,
+    public CreateFileContent(androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState fileName, boolean enabled, boolean freeUser,
+            List freeTypes, androidx.compose.runtime.MutableState selectedType, androidx.compose.runtime.MutableState customExtension, List proTypes,
             kotlin.jvm.functions.Function1 templateCallback, ArrayList templates, TemplateLoader templateLoader,
-            f1.h1_2 selectedTemplate, boolean showImageOption, kotlin.jvm.functions.Function0 onImageCanvasClick,
+            androidx.compose.runtime.MutableState selectedTemplate, boolean showImageOption, kotlin.jvm.functions.Function0 onImageCanvasClick,
             SaveLocation saveLocation, String defaultName) {
         this.focusRequester = focusRequester;
         this.fileName = fileName;
@@ -98,7 +98,7 @@ public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
             f1.t_2.N(composer, applyKeyHash);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materializedModifier, setModifier);
-            f1.h1_2 nameState = this.fileName;
+            androidx.compose.runtime.MutableState nameState = this.fileName;
             String nameValue = (String) nameState.getValue();
             androidx.compose.ui.Modifier nameModifier = a2.d_2.k(y.n2_2.e(companion, 1.0F), focusRequester);
             // The callback slot is rebuilt only when nameState reports a change or the slot still
@@ -114,7 +114,7 @@ public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameCallback;
             androidx.compose.runtime.internal.ComposableLambda nameLabel = CreateFileScreen.nameLabel;
             androidx.compose.runtime.internal.ComposableLambda namePlaceholder = p1.l_2.d(-685427987, new gb.c_2(this.defaultName, 18), composer);
-            f1.h1_2 selectedType;
+            androidx.compose.runtime.MutableState selectedType;
             androidx.compose.runtime.internal.ComposableLambda nameSuffix = p1.l_2.d(1354636798, new b1.n_2(11, selectedType = this.selectedType), composer);
             boolean enabled = this.enabled;
             o6_2.a(nameValue, onNameChange, nameModifier, enabled, null, nameLabel, namePlaceholder, null, null, null,
@@ -126,7 +126,7 @@ public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
             y.x1_2.i(composer, y.n2_2.g(companion, sectionGap));
             boolean freeUser = this.freeUser;
             List freeTypes = this.freeTypes;
-            f1.h1_2 customExtension = this.customExtension;
+            androidx.compose.runtime.MutableState customExtension = this.customExtension;
             List proTypes = this.proTypes;
             // Free users get separate free and Pro sections. Every f0 key in this method is
             // distinct, and each one is closed by exactly one r(false), even in empty else
@@ -195,7 +195,7 @@ public final class CreateFileContent implements kotlin.jvm.functions.Function2 {
                 pb_2.b(templateHeading, null, ((b1.z1_2) composer.consume(b1.b2_2.a)).s, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 131066);
                 y.x1_2.i(composer, y.n2_2.g(companion, 6));
-                f1.h1_2 templateState = this.selectedTemplate;
+                androidx.compose.runtime.MutableState templateState = this.selectedTemplate;
                 boolean templateChanged = composer.changed(templateState);
                 Object templateCallbackValue = composer.rememberedValue();
                 if (templateChanged || templateCallbackValue == empty) {

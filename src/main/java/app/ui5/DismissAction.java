@@ -4,10 +4,10 @@ import app.billing2.SyncCoroutine;
 
 public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final HomeViewModel viewModel;
 
-    public DismissAction(HomeViewModel homeViewModel, f1.h1_2 mutableState, int i) {
+    public DismissAction(HomeViewModel homeViewModel, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = homeViewModel;
         this.flag = mutableState;
@@ -17,7 +17,7 @@ public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.kind;
         HomeViewModel homeViewModel = this.viewModel;
-        f1.h1_2 mutableState = this.flag;
+        androidx.compose.runtime.MutableState mutableState = this.flag;
         // Kind 0 sets the flag to FALSE and then launches SyncCoroutine. Any other kind sets the
         // flag to null, passes null to the current job's j and drops the job reference, so a
         // second call finds no job and skips that step.

@@ -71,8 +71,8 @@ import app.entries.ItemEntry;
 import app.entries.ItemState;
 import app.files.UriHolder;
 import app.format.FileNames;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.geometry.PackedOffset;
 import app.helpers.ResultUtils;
 import app.lambda.SourceRetry;
@@ -161,7 +161,7 @@ import v4.UriSource;
  * from case to case, so a value that does not match its case fails with ClassCastException on the
  * first call.
  */
-public final class DispatchLambda implements OneArgFunction {
+public final class DispatchLambda implements Function1 {
     public final int caseIndex;
     public final Object valueA;
     public final Object valueB;
@@ -729,8 +729,8 @@ public final class DispatchLambda implements OneArgFunction {
                         canPaste = 1;
                     }
                     else {
-                        NoArgFunction provider = session.clipboardProvider;
-                        if (provider != null && provider.call() != null) {
+                        Function0 provider = session.clipboardProvider;
+                        if (provider != null && provider.invoke() != null) {
                             throw new ClassCastException();
                         }
                         canPaste = 0;
@@ -1001,14 +1001,14 @@ public final class DispatchLambda implements OneArgFunction {
             case 24: {
                 StateHolder state = (StateHolder)valueB;
                 DocumentEditor editor = (DocumentEditor)valueA;
-                NoArgFunction callback = (NoArgFunction)valueC;
+                Function0 callback = (Function0)valueC;
                 String target = (String)input;
                 Checks.requireParameter(target, "target");
                 // The state is set to false before the command runs, and the callback runs after
                 // it.
                 state.setValue(Boolean.FALSE);
                 new EditorCommand(editor, target, 6).run();
-                callback.call();
+                callback.invoke();
                 return unit;
             }
             case 25: {
@@ -1085,7 +1085,7 @@ public final class DispatchLambda implements OneArgFunction {
             case 28: {
                 ContentList contentList = (ContentList)valueA;
                 EpubBookIndex book = (EpubBookIndex)valueC;
-                OneArgFunction itemRenderer = (OneArgFunction)valueB;
+                Function1 itemRenderer = (Function1)valueB;
                 ComposeBuilder builder = (ComposeBuilder)input;
                 Checks.requireParameter(builder, "$this$LazyColumn");
                 ArrayList items = contentList.items;

@@ -65,7 +65,7 @@ public final class EditResult implements kotlin.jvm.functions.Function2 {
     /**
      * caseIndex 7 has no case label in n, so this constructor always reaches the default branch.
      */
-    public EditResult(boolean enabled, boolean dismissable, kotlin.jvm.functions.Function1 baseFileName, f1.h1_2 overwrite) {
+    public EditResult(boolean enabled, boolean dismissable, kotlin.jvm.functions.Function1 baseFileName, androidx.compose.runtime.MutableState overwrite) {
         this.caseIndex = 7;
         this.enabled = enabled;
         this.dismissable = dismissable;
@@ -172,7 +172,7 @@ public final class EditResult implements kotlin.jvm.functions.Function2 {
                 int changed7 = (Integer) p2;
                 if (composer8.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     kotlin.jvm.functions.Function1 baseFileName = (kotlin.jvm.functions.Function1) this.target;
-                    f1.h1_2 overwrite = (f1.h1_2) this.payload;
+                    androidx.compose.runtime.MutableState overwrite = (androidx.compose.runtime.MutableState) this.payload;
                     // The save button is enabled only when both flags are false.
                     boolean enabled2 = (this.enabled || this.dismissable) ? false : true;
                     // Only baseFileName is checked. The stored ActionCallback keeps its first

@@ -27,27 +27,27 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
     // Selects which of the two composable bodies this instance runs
     public final int branch;
     public final Object source;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean enabled;
     public final Object hintText;
     public final Object labels;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 gridState;
-    public final f1.h1_2 chartState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState gridState;
+    public final androidx.compose.runtime.MutableState chartState;
     public final Object documentState;
     public final Object extra;
 
     public EditorPanelContent(androidx.compose.ui.focus.FocusRequester source,
-                              f1.h1_2 textState,
+                              androidx.compose.runtime.MutableState textState,
                               boolean enabled,
                               String hintText,
                               String labels,
-                              f1.h1_2 selectionState,
-                              f1.h1_2 gridState,
-                              f1.h1_2 chartState,
-                              f1.h1_2 documentState,
-                              f1.h1_2 extra) {
-        // Branch 0 relies on source being an androidx.compose.ui.focus.FocusRequester and on documentState and extra being f1.h1_2
+                              androidx.compose.runtime.MutableState selectionState,
+                              androidx.compose.runtime.MutableState gridState,
+                              androidx.compose.runtime.MutableState chartState,
+                              androidx.compose.runtime.MutableState documentState,
+                              androidx.compose.runtime.MutableState extra) {
+        // Branch 0 relies on source being an androidx.compose.ui.focus.FocusRequester and on documentState and extra being androidx.compose.runtime.MutableState
         // state holders, because case 0 casts them that way.
         this.branch = 0;
         this.source = source;
@@ -65,12 +65,12 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
     public EditorPanelContent(xlsx.XlsxChartPreview source,
                               boolean enabled,
                               UiEvent documentState,
-                              f1.h1_2 textState,
-                              f1.h1_2 selectionState,
+                              androidx.compose.runtime.MutableState textState,
+                              androidx.compose.runtime.MutableState selectionState,
                               kotlin.jvm.functions.Function0 extra,
                               Integer hintText,
-                              f1.h1_2 gridState,
-                              f1.h1_2 chartState,
+                              androidx.compose.runtime.MutableState gridState,
+                              androidx.compose.runtime.MutableState chartState,
                               List labels) {
         // Branch 1 runs in the default case, so any branch value other than 0 takes this body.
         this.branch = 1;
@@ -142,7 +142,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     v2.f_2 modifierSetter = v2.h_2.d;
                     f1.t_2.R(composerImpl, rowCard, modifierSetter);
 
-                    f1.h1_2 textState = this.textState;
+                    androidx.compose.runtime.MutableState textState = this.textState;
                     String textValue = (String) textState.getValue();
                     androidx.compose.ui.Modifier topModifier = a2.d_2.k(y.n2_2.e(fillWidth, 1.0f), (androidx.compose.ui.focus.FocusRequester) this.source);
                     // The change callback is cached in a slot. It is rebuilt only when textState
@@ -164,7 +164,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                             new app.crash.actions.ComposableScreen((String) this.labels, 19),
                             composerImpl
                     );
-                    f1.h1_2 selectionState = this.selectionState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
                     androidx.compose.runtime.internal.ComposableLambda selectionLambda = p1.l_2.d(
                             -483951449,
                             new b1.n_2(12, selectionState),
@@ -208,7 +208,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     boolean isImageFile = ImageDialogs.supportedFormats.contains((ImageFormat) selectionState.getValue());
                     float spacingSmall = 5;
 
-                    f1.h1_2 gridState = this.gridState;
+                    androidx.compose.runtime.MutableState gridState = this.gridState;
                     androidx.compose.runtime.internal.ComposableLambda imageHelperLambda = p1.l_2.d(
                             -456343100,
                             new VersionsLambda(isEnabled, selectionState, gridState, isImageFile, this.chartState),
@@ -249,7 +249,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                     db.b3_2.r(compositeHash2, composerImpl, compositeKeySetter, composerImpl, bothSetter);
                     f1.t_2.R(composerImpl, fillParent, modifierSetter);
 
-                    f1.h1_2 documentState = (f1.h1_2) this.documentState;
+                    androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) this.documentState;
                     String docValue = (String) documentState.getValue();
 
                     // Each field builds its own keyboard options with the same arguments (3, 0,
@@ -305,7 +305,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                             8224688
                     );
 
-                    f1.h1_2 extraState = (f1.h1_2) this.extra;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                     String extraValue = (String) extraState.getValue();
 
                     h0.m1_2 extraKeyboardOptions = new h0.m1_2(3, 0, 123);
@@ -590,7 +590,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                         composer2.endReplaceGroup();
                     }
 
-                    f1.h1_2 uiState = this.textState;
+                    androidx.compose.runtime.MutableState uiState = this.textState;
                     String textValue = (String) uiState.getValue();
                     androidx.compose.runtime.State gridState = this.gridState;
                     boolean hasGridRange = ((XlsxInitialChartRange) gridState.getValue()) != null;
@@ -606,7 +606,7 @@ public final class EditorPanelContent implements kotlin.jvm.functions.Function2 
                             && (uiEvent instanceof Refused3);
 
                     androidx.compose.ui.Modifier pathModifier = mf.d_2.n(y.n2_2.e(fillWidth, 1.0f));
-                    f1.h1_2 selectionState = this.selectionState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
                     // Uses | rather than ||, so all three h calls run on every pass whichever one
                     // reports a change. The callback is rebuilt when uiState, selectionState or
                     // onClick changes.

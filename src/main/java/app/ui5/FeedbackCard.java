@@ -40,21 +40,21 @@ import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Variant 0 draws the feedback card contents inside an OrbitCard scope. Variant 1 is a lazy-grid
  * item that shows RatingDialog with the same four callbacks.
  */
-public final class FeedbackCard implements ThreeArgFunction {
+public final class FeedbackCard implements Function3 {
   public final int variant;
-  public final NoArgFunction onOpen;
-  public final NoArgFunction onSend;
-  public final NoArgFunction onCancel;
-  public final NoArgFunction onDismiss;
+  public final Function0 onOpen;
+  public final Function0 onSend;
+  public final Function0 onCancel;
+  public final Function0 onDismiss;
 
-  public FeedbackCard(final NoArgFunction onOpen, final NoArgFunction onSend, final NoArgFunction onCancel, final NoArgFunction onDismiss, int variant) {
+  public FeedbackCard(final Function0 onOpen, final Function0 onSend, final Function0 onCancel, final Function0 onDismiss, int variant) {
     this.variant = variant;
     this.onOpen = onOpen;
     this.onSend = onSend;
@@ -63,7 +63,7 @@ public final class FeedbackCard implements ThreeArgFunction {
   }
 
   @Override
-  public final Object apply(Object receiver, Object composerArg, Object changedArg) {
+  public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
     switch (this.variant) {
       case 0: {
         CascadeMenuItemScope scope = (CascadeMenuItemScope) receiver;

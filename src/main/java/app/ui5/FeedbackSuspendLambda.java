@@ -9,7 +9,7 @@ import database.Debouncer;
  */
 public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements zd.h_2 {
     public boolean dismissed;
-    public kd.g_2 sizePair;
+    public kotlin.Pair sizePair;
     public boolean loading;
     public PromptKind feedbackType;
     public final HomeViewModel owner;
@@ -26,7 +26,7 @@ public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.
         // Boolean argument throws during unboxing here.
         FeedbackSuspendLambda dc = new FeedbackSuspendLambda(owner, (kotlin.coroutines.Continuation) completion);
         dc.dismissed = (Boolean) dismissed;
-        dc.sizePair = (kd.g_2) sizePair;
+        dc.sizePair = (kotlin.Pair) sizePair;
         dc.loading = (Boolean) loading;
         dc.feedbackType = (PromptKind) feedbackType;
         return dc.invokeSuspend(kd.o_2.a);
@@ -38,13 +38,13 @@ public final class FeedbackSuspendLambda extends kotlin.coroutines.jvm.internal.
         // The fields are copied into locals before anything else runs, and the rest of the method
         // reads only these locals.
         final boolean dismissed = this.dismissed;
-        final kd.g_2 sizePair = this.sizePair;
+        final kotlin.Pair sizePair = this.sizePair;
         final boolean loading = this.loading;
         final PromptKind feedbackType = this.feedbackType;
 
         w7.u_2.u0($result);
-        final int size = ((Number) sizePair.h).intValue();
-        final int minClasses = ((Number) sizePair.i).intValue();
+        final int size = ((Number) sizePair.getFirst()).intValue();
+        final int minClasses = ((Number) sizePair.getSecond()).intValue();
         final PromptKind feedback = PromptKind.Feedback;
         // z stays false whenever any condition fails. The size rule passes with size at least 10
         // or minClasses above 0. For example, 9 and 0 is rejected, while 9 and 1 or 10 and 0 is

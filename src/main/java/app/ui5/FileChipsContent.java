@@ -23,12 +23,12 @@ public final class FileChipsContent implements Function2 {
     public final sd.a_2 chips;
     public final FileFilter selectedChip;
     public final String label;
-    public final f1.h1_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
     public final String title;
     public final String subtitle;
     public final Function1 onClick;
 
-    public FileChipsContent(final sd.a_2 chips, final FileFilter selectedChip, final String label, final f1.h1_2 expanded, final String title, final String subtitle, final Function1 onClick) {
+    public FileChipsContent(final sd.a_2 chips, final FileFilter selectedChip, final String label, final androidx.compose.runtime.MutableState expanded, final String title, final String subtitle, final Function1 onClick) {
         this.variant = 0;
         this.chips = chips;
         this.selectedChip = selectedChip;
@@ -39,7 +39,7 @@ public final class FileChipsContent implements Function2 {
         this.onClick = onClick;
     }
 
-    public FileChipsContent(final String label, final f1.h1_2 expanded, final sd.a_2 chips, final FileFilter selectedChip, final String title, final String subtitle, final Function1 onClick) {
+    public FileChipsContent(final String label, final androidx.compose.runtime.MutableState expanded, final sd.a_2 chips, final FileFilter selectedChip, final String title, final String subtitle, final Function1 onClick) {
         this.variant = 1;
         this.label = label;
         this.expanded = expanded;
@@ -91,7 +91,7 @@ public final class FileChipsContent implements Function2 {
                         composer.updateRememberedValue(semanticsBlock);
                     }
                     final androidx.compose.ui.Modifier semantics = d3.s_2.b(modifier, false, (Function1)semanticsBlock);
-                    final f1.h1_2 expanded = this.expanded;
+                    final androidx.compose.runtime.MutableState expanded = this.expanded;
                     final boolean expandedChanged = composer.changed(expanded);
                     Object onOpen = composer.rememberedValue();
                     if (expandedChanged || onOpen == empty) {

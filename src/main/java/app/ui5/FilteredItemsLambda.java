@@ -5,9 +5,9 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
@@ -21,25 +21,25 @@ import java.util.Set;
  * Composable body with two modes: kind 0 filters extras against items before calling HomeContent,
  * and kind 1 forwards every captured value unchanged.
  */
-public final class FilteredItemsLambda implements TwoArgFunction {
-    public final boolean isEnabled; public final boolean isActive; public final NoArgFunction onStart; public final List items; public final List extras; public final OneArgFunction onChange; public final NoArgFunction onEnd; public final NoArgFunction onCancel; public final NoArgFunction onDispose; public final OneArgFunction onProgress; public final List children; public final TwoArgFunction builder; public final OneArgFunction onDone; public final Set excluded; public final OneArgFunction onResult; public final NoArgFunction onPress; public final boolean isSticky; public final OneArgFunction onUpdate; public final String tag; public final OneArgFunction onAttach; public final TwoArgFunction renderer; public final OneArgFunction onDetach; public final FileFilter config; public final OneArgFunction onLayout; public final SortOrder options; public final OneArgFunction onMeasure; public final boolean isVisible; public final NoArgFunction onRelease; public final NoArgFunction onHover; public final NoArgFunction onFocus; public final NoArgFunction onClick; public final SearchState spec; public final TwoArgFunction handler; public final Object state;
+public final class FilteredItemsLambda implements Function2 {
+    public final boolean isEnabled; public final boolean isActive; public final Function0 onStart; public final List items; public final List extras; public final Function1 onChange; public final Function0 onEnd; public final Function0 onCancel; public final Function0 onDispose; public final Function1 onProgress; public final List children; public final Function2 builder; public final Function1 onDone; public final Set excluded; public final Function1 onResult; public final Function0 onPress; public final boolean isSticky; public final Function1 onUpdate; public final String tag; public final Function1 onAttach; public final Function2 renderer; public final Function1 onDetach; public final FileFilter config; public final Function1 onLayout; public final SortOrder options; public final Function1 onMeasure; public final boolean isVisible; public final Function0 onRelease; public final Function0 onHover; public final Function0 onFocus; public final Function0 onClick; public final SearchState spec; public final Function2 handler; public final Object state;
     public final int kind;
     /**
      * Kind 0 constructor; state must be a MutableState because invokeWithFilteredItems casts it.
      */
-    public FilteredItemsLambda(List items, List extras, Set excluded, boolean isEnabled, boolean isActive, MutableState state, OneArgFunction onChange, NoArgFunction onStart, NoArgFunction onEnd, NoArgFunction onCancel, OneArgFunction onProgress, List children, TwoArgFunction builder, OneArgFunction onDone, OneArgFunction onResult, NoArgFunction onDispose, boolean isSticky, OneArgFunction onUpdate, String tag, OneArgFunction onAttach, TwoArgFunction renderer, OneArgFunction onDetach, FileFilter config, OneArgFunction onLayout, SortOrder options, OneArgFunction onMeasure, boolean isVisible, NoArgFunction onPress, NoArgFunction onRelease, NoArgFunction onHover, NoArgFunction onFocus, SearchState spec, TwoArgFunction handler, NoArgFunction onClick) {
+    public FilteredItemsLambda(List items, List extras, Set excluded, boolean isEnabled, boolean isActive, MutableState state, Function1 onChange, Function0 onStart, Function0 onEnd, Function0 onCancel, Function1 onProgress, List children, Function2 builder, Function1 onDone, Function1 onResult, Function0 onDispose, boolean isSticky, Function1 onUpdate, String tag, Function1 onAttach, Function2 renderer, Function1 onDetach, FileFilter config, Function1 onLayout, SortOrder options, Function1 onMeasure, boolean isVisible, Function0 onPress, Function0 onRelease, Function0 onHover, Function0 onFocus, SearchState spec, Function2 handler, Function0 onClick) {
         this.kind = 0; this.items = items; this.extras = extras; this.excluded = excluded; this.isEnabled = isEnabled; this.isActive = isActive; this.state = state; this.onChange = onChange; this.onStart = onStart; this.onEnd = onEnd; this.onCancel = onCancel; this.onProgress = onProgress; this.children = children; this.builder = builder; this.onDone = onDone; this.onResult = onResult; this.onDispose = onDispose; this.isSticky = isSticky; this.onUpdate = onUpdate; this.tag = tag; this.onAttach = onAttach; this.renderer = renderer; this.onDetach = onDetach; this.config = config; this.onLayout = onLayout; this.options = options; this.onMeasure = onMeasure; this.isVisible = isVisible; this.onPress = onPress; this.onRelease = onRelease; this.onHover = onHover; this.onFocus = onFocus; this.spec = spec; this.handler = handler; this.onClick = onClick; }
     /**
      * Kind 1 constructor; state must be a NoArgFunction and becomes HomeContent's final callback.
      * flags is not stored.
      */
-    public FilteredItemsLambda(boolean isEnabled, boolean isActive, NoArgFunction onStart, List items, List extras, OneArgFunction onChange, NoArgFunction onEnd, NoArgFunction onCancel, NoArgFunction onDispose, OneArgFunction onProgress, List children, TwoArgFunction builder, OneArgFunction onDone, Set excluded, OneArgFunction onResult, NoArgFunction onPress, boolean isSticky, OneArgFunction onUpdate, String tag, OneArgFunction onAttach, TwoArgFunction renderer, OneArgFunction onDetach, FileFilter config, OneArgFunction onLayout, SortOrder options, OneArgFunction onMeasure, boolean isVisible, NoArgFunction onRelease, NoArgFunction onHover, NoArgFunction onFocus, NoArgFunction onClick, SearchState spec, TwoArgFunction handler, NoArgFunction state, int flags) {
+    public FilteredItemsLambda(boolean isEnabled, boolean isActive, Function0 onStart, List items, List extras, Function1 onChange, Function0 onEnd, Function0 onCancel, Function0 onDispose, Function1 onProgress, List children, Function2 builder, Function1 onDone, Set excluded, Function1 onResult, Function0 onPress, boolean isSticky, Function1 onUpdate, String tag, Function1 onAttach, Function2 renderer, Function1 onDetach, FileFilter config, Function1 onLayout, SortOrder options, Function1 onMeasure, boolean isVisible, Function0 onRelease, Function0 onHover, Function0 onFocus, Function0 onClick, SearchState spec, Function2 handler, Function0 state, int flags) {
         this.kind = 1; this.isEnabled = isEnabled; this.isActive = isActive; this.onStart = onStart; this.items = items; this.extras = extras; this.onChange = onChange; this.onEnd = onEnd; this.onCancel = onCancel; this.onDispose = onDispose; this.onProgress = onProgress; this.children = children; this.builder = builder; this.onDone = onDone; this.excluded = excluded; this.onResult = onResult; this.onPress = onPress; this.isSticky = isSticky; this.onUpdate = onUpdate; this.tag = tag; this.onAttach = onAttach; this.renderer = renderer; this.onDetach = onDetach; this.config = config; this.onLayout = onLayout; this.options = options; this.onMeasure = onMeasure; this.isVisible = isVisible; this.onRelease = onRelease; this.onHover = onHover; this.onFocus = onFocus; this.onClick = onClick; this.spec = spec; this.handler = handler; this.state = state; }
     @Override public Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: return invokeWithFilteredItems(p1, p2);
         }
-        NoArgFunction onStep = (NoArgFunction) state;
+        Function0 onStep = (Function0) state;
         Composer $c = (Composer) p1;
         int $changed = ComposerKt.updateChangedFlags(1);
         HomeScreenKt.HomeContent(isEnabled, isActive, onStart, this.items, this.extras, onChange, onEnd, onCancel, onDispose, onProgress, children, builder, onDone, this.excluded, onResult, onPress, isSticky, onUpdate, tag, onAttach, renderer, onDetach, config, onLayout, options, onMeasure, isVisible, onRelease, onHover, onFocus, onClick, spec, handler, onStep, $c, $changed);
@@ -104,7 +104,7 @@ public final class FilteredItemsLambda implements TwoArgFunction {
                 onStepValue = new StateSetter(7, mutableState);
                 $c.updateRememberedValue(onStepValue);
             }
-            NoArgFunction onStep = (NoArgFunction) onStepValue;
+            Function0 onStep = (Function0) onStepValue;
             // Field names do not line up with the kind 1 call: here onStep takes the third slot
             // and onClick the last, so match arguments to HomeContent by position. The changed
             // flags are passed as 0.

@@ -2,7 +2,7 @@ package app.ui5;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
 import app.text.CharSequences;
@@ -15,8 +15,8 @@ import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.Set;
 
 /**
@@ -24,7 +24,7 @@ import java.util.Set;
  * variant 1 replaces all matches or the next match in the text field.
  */
 public final class FindReplaceAction extends SuspendLambda
-    implements TwoArgFunction {
+    implements Function2<Object, Object, Object> {
   /**
    * The three Object fields change meaning with variant. Variant 1 holds the text field, the find
    * string and the replacement. Variant 0 holds the toggle callback, the query callback and the
@@ -57,7 +57,7 @@ public final class FindReplaceAction extends SuspendLambda
   /**
    * Variant 0: reset the find/replace toggle and clear the query.
    */
-  public FindReplaceAction(boolean space, boolean ignoreCase, boolean wholeWord, OneArgFunction onToggle, OneArgFunction onQueryChange, MutableState state, Continuation continuation) {
+  public FindReplaceAction(boolean space, boolean ignoreCase, boolean wholeWord, Function1 onToggle, Function1 onQueryChange, MutableState state, Continuation continuation) {
     super(2, continuation);
     this.variant = 0;
     this.space = space;
@@ -91,8 +91,8 @@ public final class FindReplaceAction extends SuspendLambda
   public final Continuation create(Object value, Continuation continuation) {
     switch (this.variant) {
       case 0: {
-        OneArgFunction onToggle = (OneArgFunction) this.fieldOrToggle;
-        OneArgFunction onQueryChange = (OneArgFunction) this.findOrQueryCallback;
+        Function1 onToggle = (Function1) this.fieldOrToggle;
+        Function1 onQueryChange = (Function1) this.findOrQueryCallback;
         MutableState state = (MutableState) this.replacementOrState;
         return new FindReplaceAction(this.space, this.ignoreCase, this.wholeWord, onToggle, onQueryChange, state, continuation);
       }
@@ -124,14 +124,14 @@ public final class FindReplaceAction extends SuspendLambda
           Set defaults = FindReplaceSettings.DEFAULTS;
           Boolean off = Boolean.FALSE;
           state.setValue(off);
-          ((OneArgFunction) fieldOrToggle).invoke(off);
-          ((OneArgFunction) findOrQueryCallback).invoke("");
+          ((Function1) fieldOrToggle).invoke(off);
+          ((Function1) findOrQueryCallback).invoke("");
         }
         return Unit.INSTANCE;
       default: {
         EditorTextValue field = (EditorTextValue) fieldOrToggle;
         ResultUtils.throwOnFailure(result);
-        Pair2 outcome;
+        kotlin.Pair outcome;
         if (space) {
           String text = field.annotated.text;
           String find = (String) findOrQueryCallback;
@@ -139,14 +139,14 @@ public final class FindReplaceAction extends SuspendLambda
           boolean wholeWord = this.wholeWord;
           // Replace-all passes a limit of 200000 to the replacer. The second element of the result
           // is the number of replacements.
-          Pair2 replaced = TextReplacer.replaceAll(200000, text, find, replacement, this.ignoreCase, wholeWord);
-          String newText = (String) replaced.first;
-          int count = ((Number) replaced.second).intValue();
+          kotlin.Pair replaced = TextReplacer.replaceAll(200000, text, find, replacement, this.ignoreCase, wholeWord);
+          String newText = (String) replaced.getFirst();
+          int count = ((Number) replaced.getSecond()).intValue();
           // After replace-all the cursor collapses to offset 0.
           long selection = ViewerUtils.packRange(0, 0);
           EditorTextValue newField = new EditorTextValue(4, selection, newText);
           Integer replacedCount = new Integer(count);
-          outcome = new Pair2(newField, replacedCount);
+          outcome = new kotlin.Pair(newField, replacedCount);
         } else {
           String find = (String) findOrQueryCallback;
           String replacement = (String) replacementOrState;
@@ -198,14 +198,14 @@ public final class FindReplaceAction extends SuspendLambda
               searchFrom = SelectionRange.end(selection);
             }
             // Wraps around to the beginning when nothing follows the search position.
-            Pair2 replaced = TextReplacer.replaceNext(searchFrom, annotated.text, find, replacement, ignoreCase, wholeWord);
+            kotlin.Pair replaced = TextReplacer.replaceNext(searchFrom, annotated.text, find, replacement, ignoreCase, wholeWord);
             // A null result here means find occurs nowhere in the text, and the outcome is null.
             if (replaced == null && (replaced = TextReplacer.replaceNext(0, annotated.text, find, replacement, ignoreCase, wholeWord)) == null) {
               newField = null;
             } else {
-              String newText = (String) replaced.first;
+              String newText = (String) replaced.getFirst();
               // The cursor offset from the replacer becomes a collapsed selection.
-              int cursor = ((Number) replaced.second).intValue();
+              int cursor = ((Number) replaced.getSecond()).intValue();
               long newSelection = ViewerUtils.packRange(cursor, cursor);
               newField = new EditorTextValue(4, newSelection, newText);
             }
@@ -215,7 +215,7 @@ public final class FindReplaceAction extends SuspendLambda
           if (newField != null) {
             // Single replace always reports a count of 1.
             Integer replacedCount = new Integer(1);
-            outcome = new Pair2(newField, replacedCount);
+            outcome = new kotlin.Pair(newField, replacedCount);
           } else {
             outcome = null;
           }

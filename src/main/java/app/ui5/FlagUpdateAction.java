@@ -3,8 +3,8 @@ package app.ui5;
 public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean flag;
-    public final f1.h1_2 primaryState;
-    public final f1.h1_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
     @Override
     public final Object invoke() {
@@ -35,7 +35,7 @@ public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public FlagUpdateAction(int i, f1.h1_2 mutableState, f1.h1_2 mutableState2, boolean z) {
+    public FlagUpdateAction(int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z) {
         this.variant = i;
         this.flag = z;
         this.primaryState = mutableState;

@@ -68,7 +68,7 @@ public final class FormatToolbarContent implements Function2 {
      * What each slot holds depends on caseIndex, and invoke casts them unchecked. A value of the
      * wrong type passes here but throws ClassCastException when the content is invoked.
      */
-    public FormatToolbarContent(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, f1.h1_2 eighth, f1.h1_2 ninth, f1.h1_2 tenth, Object eleventh, Object twelfth, Object thirteenth, Object fourteenth, f1.h1_2 fifteenth, int caseIndex) {
+    public FormatToolbarContent(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, androidx.compose.runtime.MutableState eighth, androidx.compose.runtime.MutableState ninth, androidx.compose.runtime.MutableState tenth, Object eleventh, Object twelfth, Object thirteenth, Object fourteenth, androidx.compose.runtime.MutableState fifteenth, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -117,16 +117,16 @@ public final class FormatToolbarContent implements Function2 {
                 String str = (String) this.third;
                 PrepareGate prepareGate = (PrepareGate) this.fourth;
                 Context context = (Context) this.fifth;
-                f1.h1_2 mutableState = (f1.h1_2) this.sixth;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.sixth;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.seventh;
-                f1.h1_2 mutableState2 = (f1.h1_2) this.eighth;
-                f1.h1_2 mutableState3 = (f1.h1_2) this.ninth;
-                f1.h1_2 mutableState4 = (f1.h1_2) this.tenth;
-                f1.h1_2 mutableState5 = (f1.h1_2) this.eleventh;
-                f1.h1_2 mutableState6 = (f1.h1_2) this.twelfth;
-                f1.h1_2 mutableState7 = (f1.h1_2) this.thirteenth;
-                f1.h1_2 mutableState8 = (f1.h1_2) this.fourteenth;
-                f1.h1_2 mutableState9 = (f1.h1_2) this.fifteenth;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.eighth;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.ninth;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.tenth;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.eleventh;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.twelfth;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.thirteenth;
+                androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.fourteenth;
+                androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.fifteenth;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits of the int matter here. For example, 6 gives a first
@@ -152,15 +152,15 @@ public final class FormatToolbarContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ItemList itemList = (ItemList) this.first;
-                f1.h1_2 mutableState10 = (f1.h1_2) this.second;
-                f1.h1_2 mutableState11 = (f1.h1_2) this.third;
-                f1.h1_2 mutableState12 = (f1.h1_2) this.fourth;
-                f1.h1_2 mutableState13 = (f1.h1_2) this.fifth;
+                androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.fifth;
                 Context context2 = (Context) this.sixth;
                 PendingEdits pendingEdits = (PendingEdits) this.seventh;
-                f1.h1_2 mutableState14 = (f1.h1_2) this.eighth;
-                f1.h1_2 mutableState15 = (f1.h1_2) this.ninth;
-                f1.h1_2 mutableState16 = (f1.h1_2) this.tenth;
+                androidx.compose.runtime.MutableState mutableState14 = (androidx.compose.runtime.MutableState) this.eighth;
+                androidx.compose.runtime.MutableState mutableState15 = (androidx.compose.runtime.MutableState) this.ninth;
+                androidx.compose.runtime.MutableState mutableState16 = (androidx.compose.runtime.MutableState) this.tenth;
                 ItemList itemList2 = (ItemList) this.eleventh;
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.twelfth;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.thirteenth;

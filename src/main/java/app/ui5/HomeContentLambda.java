@@ -26,9 +26,9 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
     public final boolean expanded;
     public final kotlin.jvm.functions.Function0 onOpenFile;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.h1_2 query;
-    public final f1.h1_2 filter;
-    public final f1.h1_2 recents;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState filter;
+    public final androidx.compose.runtime.MutableState recents;
     public final kotlin.jvm.functions.Function1 onRefresh;
     public final kotlin.jvm.functions.Function0 onDelete;
     public final kotlin.jvm.functions.Function0 onRename;
@@ -44,9 +44,9 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onFocus;
     public final kotlin.jvm.functions.Function1 onReorder;
     public final kotlin.jvm.functions.Function2 onBack;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 previewText;
-    public final f1.h1_2 sortOrder;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState previewText;
+    public final androidx.compose.runtime.MutableState sortOrder;
     public final Context context;
     public final androidx.compose.runtime.State searchState;
     public final androidx.compose.runtime.State feedbackState;
@@ -55,17 +55,17 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.State recentsSort;
     public final androidx.compose.runtime.State feedbackDismissed;
     public final androidx.compose.runtime.State contentSearch;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 thumbCache;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState thumbCache;
 
     public HomeContentLambda(HomeViewModel viewModel, boolean feedbackEnabled, List files, List tags, boolean expanded,
-            kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 query, f1.h1_2 filter, f1.h1_2 recents, kotlin.jvm.functions.Function1 onRefresh,
+            kotlin.jvm.functions.Function0 onOpenFile, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState filter, androidx.compose.runtime.MutableState recents, kotlin.jvm.functions.Function1 onRefresh,
             kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onRename, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function0 onMove, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function0 onPin,
             kotlin.jvm.functions.Function0 onUnpin, kotlin.jvm.functions.Function0 onRemove, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function0 onFocus,
-            kotlin.jvm.functions.Function1 onReorder, kotlin.jvm.functions.Function2 onBack, f1.h1_2 isLoading, f1.h1_2 previewText, f1.h1_2 sortOrder,
-            Context context, f1.h1_2 searchState, f1.h1_2 feedbackState, f1.h1_2 contentResults,
-            f1.h1_2 selectedIds, f1.h1_2 recentsSort, f1.h1_2 feedbackDismissed, f1.h1_2 contentSearch,
-            f1.h1_2 selection, f1.h1_2 thumbCache) {
+            kotlin.jvm.functions.Function1 onReorder, kotlin.jvm.functions.Function2 onBack, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState previewText, androidx.compose.runtime.MutableState sortOrder,
+            Context context, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState feedbackState, androidx.compose.runtime.MutableState contentResults,
+            androidx.compose.runtime.MutableState selectedIds, androidx.compose.runtime.MutableState recentsSort, androidx.compose.runtime.MutableState feedbackDismissed, androidx.compose.runtime.MutableState contentSearch,
+            androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState thumbCache) {
         this.viewModel = viewModel;
         this.feedbackEnabled = feedbackEnabled;
         this.files = files;
@@ -143,11 +143,11 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
             }
             ae.j_2 removeDirectVideoRef = (ae.j_2) removeRefValue;
             Set selected = (Set) selectedIds.getValue();
-            f1.h1_2 isLoading = this.isLoading;
+            androidx.compose.runtime.MutableState isLoading = this.isLoading;
             // isLoading must hold a non-null Boolean, because unboxing null throws
             // NullPointerException.
             boolean loading = (Boolean) isLoading.getValue();
-            f1.h1_2 previewText = this.previewText;
+            androidx.compose.runtime.MutableState previewText = this.previewText;
             String preview = (String) previewText.getValue();
             boolean stagedChanged = composer.changedInstance(viewModel);
             Object stagedRefValue = composer.rememberedValue();
@@ -171,7 +171,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 peekRefValue = reference;
             }
             ae.j_2 peekStagedPreviewRef = (ae.j_2) peekRefValue;
-            f1.h1_2 sortOrder = this.sortOrder;
+            androidx.compose.runtime.MutableState sortOrder = this.sortOrder;
             // The sortOrder holder yields the FileFilter, while the SortOrder comes from
             // recentsSort.
             FileFilter currentFilter = (FileFilter) sortOrder.getValue();
@@ -218,7 +218,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 clearSearchRefValue = reference;
             }
             ae.j_2 clearContentSearchRef = (ae.j_2) clearSearchRefValue;
-            f1.h1_2 query = this.query;
+            androidx.compose.runtime.MutableState query = this.query;
             boolean queryChanged = composer.changed(query);
             Object clearQueryValue = composer.rememberedValue();
             if (queryChanged || clearQueryValue == empty) {
@@ -226,7 +226,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(clearQueryValue);
             }
             kotlin.jvm.functions.Function0 clearQuery = (kotlin.jvm.functions.Function0) clearQueryValue;
-            f1.h1_2 filter = this.filter;
+            androidx.compose.runtime.MutableState filter = this.filter;
             // The three callbacks built from FilterQueryLambda differ only in their first argument
             // (5, 6, 7). Each keeps its own cached slot and is rebuilt when either filter or query
             // changes.
@@ -251,7 +251,7 @@ public final class HomeContentLambda implements kotlin.jvm.functions.Function3 {
                 composer.updateRememberedValue(onHubValue);
             }
             kotlin.jvm.functions.Function0 onHub = (kotlin.jvm.functions.Function0) onHubValue;
-            f1.h1_2 recents = this.recents;
+            androidx.compose.runtime.MutableState recents = this.recents;
             boolean recentsChanged = composer.changed(recents);
             Object recentsPickerValue = composer.rememberedValue();
             if (recentsChanged || recentsPickerValue == empty) {

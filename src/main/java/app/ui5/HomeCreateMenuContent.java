@@ -14,11 +14,11 @@ import documents.DocumentState;
  */
 public final class HomeCreateMenuContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final Object source;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final Object extra;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final Object primary;
@@ -28,9 +28,9 @@ public final class HomeCreateMenuContent implements kotlin.jvm.functions.Functio
     public final Object onClose;
     public final kotlin.Function content;
 
-    public HomeCreateMenuContent(f1.h1_2 menuState, f1.h1_2 firstState, f1.h1_2 secondState, BatchActions batchActions,
-            f1.h1_2 thirdState, f1.h1_2 extraState, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 primaryState, f1.h1_2 secondaryState,
-            DocumentState documentState, List list, f1.h1_2 closeState, kotlin.jvm.functions.Function1 onContent) {
+    public HomeCreateMenuContent(androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, BatchActions batchActions,
+            androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState extraState, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState,
+            DocumentState documentState, List list, androidx.compose.runtime.MutableState closeState, kotlin.jvm.functions.Function1 onContent) {
         this.variant = 1;
         this.menuState = menuState;
         this.firstState = firstState;
@@ -47,9 +47,9 @@ public final class HomeCreateMenuContent implements kotlin.jvm.functions.Functio
         this.content = onContent;
     }
 
-    public HomeCreateMenuContent(f1.h1_2 menuState, String label, String description, CreateMenuItem primary,
-            CreateMenuItem secondary, CreateMenuItem tertiary, kotlin.jvm.functions.Function0 onItems, f1.h1_2 firstState,
-            f1.h1_2 secondState, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 thirdState, kotlin.jvm.functions.Function2 content) {
+    public HomeCreateMenuContent(androidx.compose.runtime.MutableState menuState, String label, String description, CreateMenuItem primary,
+            CreateMenuItem secondary, CreateMenuItem tertiary, kotlin.jvm.functions.Function0 onItems, androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState thirdState, kotlin.jvm.functions.Function2 content) {
         this.variant = 0;
         this.menuState = menuState;
         this.source = label;
@@ -110,7 +110,7 @@ public final class HomeCreateMenuContent implements kotlin.jvm.functions.Functio
         f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
         f1.t_2.N(composer, v2.h_2.h);
         f1.t_2.R(composer, materialized, v2.h_2.d);
-        f1.h1_2 mutableState = this.menuState;
+        androidx.compose.runtime.MutableState mutableState = this.menuState;
         boolean h = composer.changed(mutableState);
         Object T = composer.rememberedValue();
         Object empty = f1.m_2.a;
@@ -154,7 +154,7 @@ public final class HomeCreateMenuContent implements kotlin.jvm.functions.Functio
      */
     public final void invoke(androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.runtime.Composer composer, int i) {
         BatchActions batchActions = (BatchActions) this.source;
-        f1.h1_2 extraState = (f1.h1_2) this.extra;
+        androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
         androidx.compose.runtime.State primaryState = (androidx.compose.runtime.State) this.primary;
         androidx.compose.runtime.State secondaryState = (androidx.compose.runtime.State) this.secondary;
         DocumentState documentState = (DocumentState) this.tertiary;
@@ -173,10 +173,10 @@ public final class HomeCreateMenuContent implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier modifier = y.x1_2.y(y.x1_2.v(y.n2_2.c, padding), 16, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = y.k_2.h(8);
             androidx.compose.foundation.layout.PaddingValues contentPadding = y.x1_2.h(0.0F, 0.0F, 0.0F, 24, 7);
-            f1.h1_2 menuState = this.menuState;
-            f1.h1_2 firstState = this.firstState;
-            f1.h1_2 secondState = this.secondState;
-            f1.h1_2 thirdState = this.thirdState;
+            androidx.compose.runtime.MutableState menuState = this.menuState;
+            androidx.compose.runtime.MutableState firstState = this.firstState;
+            androidx.compose.runtime.MutableState secondState = this.secondState;
+            androidx.compose.runtime.MutableState thirdState = this.thirdState;
             kotlin.jvm.functions.Function1 onSelect = this.onSelect;
             // All thirteen inputs are checked with | so every call runs. DocumentState and the
             // list go through j, the rest through h.

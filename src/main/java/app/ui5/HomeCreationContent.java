@@ -24,7 +24,7 @@ public final class HomeCreationContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 $onDelete;
     public final kotlin.jvm.functions.Function0 $onOpen;
     public final String $secondLabel;
-    public final f1.h1_2 $selectedKeys$delegate;
+    public final androidx.compose.runtime.MutableState $selectedKeys$delegate;
     public final String $subtitle;
     public final String $thirdLabel;
     public final String $title;
@@ -34,7 +34,7 @@ public final class HomeCreationContent implements kotlin.jvm.functions.Function2
     public HomeCreationContent(String str, String str2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2,
             String str3, String str4, String str5, FileEntry fileEntry, String str6, ItemKey itemKey,
             kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, ItemInfo itemInfo,
-            f1.h1_2 mutableState, kotlin.jvm.functions.Function1 oneArgFunction2) {
+            androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 oneArgFunction2) {
         this.$title = str;
         this.$subtitle = str2;
         this.$onOpen = noArgFunction;
@@ -201,7 +201,7 @@ public final class HomeCreationContent implements kotlin.jvm.functions.Function2
             // the selected key held in the state equals that item's key.
             if (this.$listState != null) {
                 composer.startReplaceGroup(699882268);
-                f1.h1_2 mutableState = this.$selectedKeys$delegate;
+                androidx.compose.runtime.MutableState mutableState = this.$selectedKeys$delegate;
                 boolean zC = ae.l_2.c((String) mutableState.getValue(), ((VideoItem) this.$viewKey).getKey());
                 boolean zH5 = composer.changed(mutableState);
                 Object objT2 = composer.rememberedValue();

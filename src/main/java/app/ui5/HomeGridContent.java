@@ -2,9 +2,9 @@ package app.ui5;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import java.util.List;
 import java.util.Set;
@@ -13,24 +13,24 @@ import java.util.Set;
  * Composable content that draws HomeGrid. Both $kind values make the same call with the same
  * captured arguments.
  */
-public final class HomeGridContent implements TwoArgFunction {
+public final class HomeGridContent implements Function2 {
     public final int $kind;
     public final List $items;
-    public final OneArgFunction $onItemClick;
-    public final OneArgFunction $onItemLongClick;
+    public final Function1 $onItemClick;
+    public final Function1 $onItemLongClick;
     public final Set $selectedIds;
-    public final TwoArgFunction $header;
-    public final OneArgFunction $onSelectionChange;
-    public final NoArgFunction $onRetry;
-    public final TwoArgFunction $footer;
-    public final OneArgFunction $onPageChange;
+    public final Function2 $header;
+    public final Function1 $onSelectionChange;
+    public final Function0 $onRetry;
+    public final Function2 $footer;
+    public final Function1 $onPageChange;
     public final boolean $loading;
 
     /**
      * unusedFlag is ignored. Callers must pass arguments in this order, because several callback
      * parameters share a type and a swap would still compile.
      */
-    public HomeGridContent(List items, OneArgFunction onItemClick, OneArgFunction onItemLongClick, Set selectedIds, TwoArgFunction header, OneArgFunction onSelectionChange, NoArgFunction onRetry, TwoArgFunction footer, OneArgFunction onPageChange, boolean loading, int unusedFlag, int kind) {
+    public HomeGridContent(List items, Function1 onItemClick, Function1 onItemLongClick, Set selectedIds, Function2 header, Function1 onSelectionChange, Function0 onRetry, Function2 footer, Function1 onPageChange, boolean loading, int unusedFlag, int kind) {
         this.$kind = kind;
         this.$items = items;
         this.$onItemClick = onItemClick;

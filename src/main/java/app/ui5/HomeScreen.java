@@ -3,9 +3,9 @@ package app.ui5;
 import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.layouts.FillModifier;
 import app.layouts.Insets;
@@ -22,60 +22,60 @@ import java.util.Set;
  * Root content of the home screen. It splits its captured values into three slots: a top bar, a
  * second bar section and the main scaffold body.
  */
-public final class HomeScreen implements TwoArgFunction {
+public final class HomeScreen implements Function2 {
     public final boolean $selectionMode;
     public final TrialState $libraryStore;
-    public final NoArgFunction $onOpen;
-    public final NoArgFunction $onClose;
-    public final NoArgFunction $onHelp;
-    public final NoArgFunction $onAbout;
-    public final NoArgFunction $onCopy;
-    public final NoArgFunction $onMove;
-    public final NoArgFunction $onDelete;
-    public final NoArgFunction $onSelect;
-    public final NoArgFunction $onSort;
-    public final NoArgFunction $onFilter;
-    public final NoArgFunction $onSearch;
-    public final NoArgFunction $onFileClick;
-    public final NoArgFunction $onFileLongPress;
-    public final NoArgFunction $onPageChange;
-    public final NoArgFunction $onRefresh;
-    public final NoArgFunction $onSettings;
-    public final OneArgFunction $onNavigate;
+    public final Function0 $onOpen;
+    public final Function0 $onClose;
+    public final Function0 $onHelp;
+    public final Function0 $onAbout;
+    public final Function0 $onCopy;
+    public final Function0 $onMove;
+    public final Function0 $onDelete;
+    public final Function0 $onSelect;
+    public final Function0 $onSort;
+    public final Function0 $onFilter;
+    public final Function0 $onSearch;
+    public final Function0 $onFileClick;
+    public final Function0 $onFileLongPress;
+    public final Function0 $onPageChange;
+    public final Function0 $onRefresh;
+    public final Function0 $onSettings;
+    public final Function1 $onNavigate;
     public final boolean $showGrid;
     public final List $items;
     public final List $folders;
     public final List $files;
-    public final OneArgFunction $onItemClick;
-    public final NoArgFunction $onFavorite;
-    public final NoArgFunction $onShare;
-    public final NoArgFunction $onRename;
+    public final Function1 $onItemClick;
+    public final Function0 $onFavorite;
+    public final Function0 $onShare;
+    public final Function0 $onRename;
     public final Set $selectedIds;
     public final boolean $loading;
     public final MutableState $modifier;
-    public final OneArgFunction $onItemLongClick;
-    public final TwoArgFunction $header;
-    public final OneArgFunction $onFolderClick;
-    public final OneArgFunction $onSelectionChange;
-    public final NoArgFunction $onRetry;
+    public final Function1 $onItemLongClick;
+    public final Function2 $header;
+    public final Function1 $onFolderClick;
+    public final Function1 $onSelectionChange;
+    public final Function0 $onRetry;
     public final boolean $isBusy;
-    public final OneArgFunction $onBack;
+    public final Function1 $onBack;
     public final String $query;
-    public final OneArgFunction $onQueryChange;
-    public final TwoArgFunction $footer;
-    public final OneArgFunction $onSortChange;
+    public final Function1 $onQueryChange;
+    public final Function2 $footer;
+    public final Function1 $onSortChange;
     public final FileFilter $layout;
-    public final OneArgFunction $onLayoutChange;
+    public final Function1 $onLayoutChange;
     public final SortOrder $menu;
-    public final OneArgFunction $onMenuSelect;
+    public final Function1 $onMenuSelect;
     public final boolean $expanded;
-    public final NoArgFunction $onCancel;
-    public final NoArgFunction $onConfirm;
-    public final NoArgFunction $onDismiss;
-    public final NoArgFunction $onReset;
+    public final Function0 $onCancel;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
+    public final Function0 $onReset;
     public final SearchState $colors;
-    public final TwoArgFunction $content;
-    public final NoArgFunction $onExit;
+    public final Function2 $content;
+    public final Function0 $onExit;
 
     /**
      * The parameter order groups values by type: store, state, query, lists, set, the three typed
@@ -83,7 +83,7 @@ public final class HomeScreen implements TwoArgFunction {
      * field order. Many neighbors share a type, so a misplaced argument still compiles and wires
      * the wrong action.
      */
-    public HomeScreen(TrialState libraryStore, MutableState modifier, String query, List items, List folders, List files, Set selectedIds, SearchState colors, FileFilter layout, SortOrder menu, NoArgFunction onOpen, NoArgFunction onClose, NoArgFunction onHelp, NoArgFunction onAbout, NoArgFunction onCopy, NoArgFunction onMove, NoArgFunction onDelete, NoArgFunction onSelect, NoArgFunction onSort, NoArgFunction onFilter, NoArgFunction onSearch, NoArgFunction onFileClick, NoArgFunction onFileLongPress, NoArgFunction onPageChange, NoArgFunction onRefresh, NoArgFunction onSettings, NoArgFunction onFavorite, NoArgFunction onShare, NoArgFunction onRename, NoArgFunction onRetry, NoArgFunction onCancel, NoArgFunction onConfirm, NoArgFunction onDismiss, NoArgFunction onReset, NoArgFunction onExit, OneArgFunction onNavigate, OneArgFunction onItemClick, OneArgFunction onItemLongClick, OneArgFunction onFolderClick, OneArgFunction onSelectionChange, OneArgFunction onBack, OneArgFunction onQueryChange, OneArgFunction onSortChange, OneArgFunction onLayoutChange, OneArgFunction onMenuSelect, TwoArgFunction header, TwoArgFunction footer, TwoArgFunction content, boolean selectionMode, boolean showGrid, boolean loading, boolean isBusy, boolean expanded) {
+    public HomeScreen(TrialState libraryStore, MutableState modifier, String query, List items, List folders, List files, Set selectedIds, SearchState colors, FileFilter layout, SortOrder menu, Function0 onOpen, Function0 onClose, Function0 onHelp, Function0 onAbout, Function0 onCopy, Function0 onMove, Function0 onDelete, Function0 onSelect, Function0 onSort, Function0 onFilter, Function0 onSearch, Function0 onFileClick, Function0 onFileLongPress, Function0 onPageChange, Function0 onRefresh, Function0 onSettings, Function0 onFavorite, Function0 onShare, Function0 onRename, Function0 onRetry, Function0 onCancel, Function0 onConfirm, Function0 onDismiss, Function0 onReset, Function0 onExit, Function1 onNavigate, Function1 onItemClick, Function1 onItemLongClick, Function1 onFolderClick, Function1 onSelectionChange, Function1 onBack, Function1 onQueryChange, Function1 onSortChange, Function1 onLayoutChange, Function1 onMenuSelect, Function2 header, Function2 footer, Function2 content, boolean selectionMode, boolean showGrid, boolean loading, boolean isBusy, boolean expanded) {
         this.$selectionMode = selectionMode;
         this.$libraryStore = libraryStore;
         this.$onOpen = onOpen;

@@ -239,15 +239,15 @@ public abstract class HomeScreenKt2 {
                 queryInit = new InitialStateProvider(14);
                 composer.updateRememberedValue(queryInit);
             }
-            f1.h1_2 queryState = (f1.h1_2) s1.j_2.f(noInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
+            androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) s1.j_2.f(noInputs, (kotlin.jvm.functions.Function0) queryInit, composer, 48);
             Object[] noInputs2 = new Object[0];
             Object panelInit = composer.rememberedValue();
             if (panelInit == empty) {
                 panelInit = new InitialStateProvider(15);
                 composer.updateRememberedValue(panelInit);
             }
-            f1.h1_2 panelState = (f1.h1_2) s1.j_2.f(noInputs2, (kotlin.jvm.functions.Function0) panelInit, composer, 48);
-            f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState panelState = (androidx.compose.runtime.MutableState) s1.j_2.f(noInputs2, (kotlin.jvm.functions.Function0) panelInit, composer, 48);
+            androidx.compose.runtime.MutableState resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             boolean hasQuery = !ie.m_2.q1((String) queryState.getValue());
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
             g3.q0_2 textMeasurer = g3.i0_2.h(0, composer, 0, 1);

@@ -50,7 +50,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
      * twelfth slot is read only through its androidx.compose.runtime.State field type.
      */
     public HomeSectionContent(Object first, kotlinx.coroutines.CoroutineScope second, Object third, Object fourth, Object fifth, Object sixth,
-            f1.h1_2 seventh, f1.h1_2 eighth, f1.h1_2 ninth, f1.h1_2 tenth, f1.h1_2 eleventh, f1.h1_2 twelfth,
+            androidx.compose.runtime.MutableState seventh, androidx.compose.runtime.MutableState eighth, androidx.compose.runtime.MutableState ninth, androidx.compose.runtime.MutableState tenth, androidx.compose.runtime.MutableState eleventh, androidx.compose.runtime.MutableState twelfth,
             Object thirteenth, int variant) {
         this.variant = variant;
         this.first = first;
@@ -75,7 +75,7 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
      * mapping, so change both together.
      */
     public HomeSectionContent(String clickLabel, String menuLabel, androidx.compose.ui.hapticfeedback.HapticFeedback haptics, kotlin.jvm.functions.Function0 onMenu, kotlin.jvm.functions.Function0 onOpen,
-            String description, String iconText, FileEntry entry, f1.h1_2 tileState, RecentFileInfo info,
+            String description, String iconText, FileEntry entry, androidx.compose.runtime.MutableState tileState, RecentFileInfo info,
             String sizeText, String timeText, String resumeText) {
         variant = 0;
         this.first = clickLabel;
@@ -323,16 +323,16 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
                     // Granted folder: forward directly when the checks pass, otherwise launch the follow-up work on the scope.
                     kotlin.jvm.functions.Function2 next = (kotlin.jvm.functions.Function2) first;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
-                    f1.h1_2 thirdState = (f1.h1_2) third;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) third;
                     PdfOfficeRoute route = (PdfOfficeRoute) fourth;
-                    f1.h1_2 fifthState = (f1.h1_2) fifth;
-                    f1.h1_2 sixthState = (f1.h1_2) sixth;
-                    f1.h1_2 seventhState = (f1.h1_2) seventh;
-                    f1.h1_2 eighthState = (f1.h1_2) eighth;
-                    f1.h1_2 ninthState = (f1.h1_2) ninth;
-                    f1.h1_2 tenthState = (f1.h1_2) tenth;
-                    f1.h1_2 eleventhState = (f1.h1_2) eleventh;
-                    f1.h1_2 twelfthState = (f1.h1_2) twelfth;
+                    androidx.compose.runtime.MutableState fifthState = (androidx.compose.runtime.MutableState) fifth;
+                    androidx.compose.runtime.MutableState sixthState = (androidx.compose.runtime.MutableState) sixth;
+                    androidx.compose.runtime.MutableState seventhState = (androidx.compose.runtime.MutableState) seventh;
+                    androidx.compose.runtime.MutableState eighthState = (androidx.compose.runtime.MutableState) eighth;
+                    androidx.compose.runtime.MutableState ninthState = (androidx.compose.runtime.MutableState) ninth;
+                    androidx.compose.runtime.MutableState tenthState = (androidx.compose.runtime.MutableState) tenth;
+                    androidx.compose.runtime.MutableState eleventhState = (androidx.compose.runtime.MutableState) eleventh;
+                    androidx.compose.runtime.MutableState twelfthState = (androidx.compose.runtime.MutableState) twelfth;
                     Context context = (Context) thirteenth;
                     // In this variant the two arguments of n are a FolderGrant and a message, not
                     // a composer and flags.
@@ -361,17 +361,17 @@ public final class HomeSectionContent implements kotlin.jvm.functions.Function2 
                     Long selectedId = (Long) first;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) second;
                     kotlin.jvm.functions.Function4 onStart = (kotlin.jvm.functions.Function4) third;
-                    f1.h1_2 progressState = (f1.h1_2) fourth;
+                    androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) fourth;
                     kotlin.jvm.functions.Function1 onResume = (kotlin.jvm.functions.Function1) fifth;
                     kotlin.jvm.functions.Function1 onDiscard = (kotlin.jvm.functions.Function1) sixth;
-                    f1.h1_2 busyState = (f1.h1_2) seventh;
+                    androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) seventh;
                     // The eighth slot holds a state whose value is read as the query String.
-                    androidx.compose.runtime.State queryState = (f1.h1_2) eighth;
+                    androidx.compose.runtime.State queryState = (androidx.compose.runtime.MutableState) eighth;
                     androidx.compose.runtime.MutableIntState ninthState = (androidx.compose.runtime.MutableIntState) ninth;
                     androidx.compose.runtime.MutableIntState tenthState = (androidx.compose.runtime.MutableIntState) tenth;
                     androidx.compose.runtime.MutableIntState eleventhState = (androidx.compose.runtime.MutableIntState) eleventh;
-                    f1.h1_2 twelfthState = (f1.h1_2) twelfth;
-                    f1.h1_2 thirteenthState = (f1.h1_2) thirteenth;
+                    androidx.compose.runtime.MutableState twelfthState = (androidx.compose.runtime.MutableState) twelfth;
+                    androidx.compose.runtime.MutableState thirteenthState = (androidx.compose.runtime.MutableState) thirteenth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) input;
                     int flags = (Integer) changed;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

@@ -17,18 +17,18 @@ import java.util.Set;
 
 public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
 
-    public final f1.h1_2 showAllTasks;
+    public final androidx.compose.runtime.MutableState showAllTasks;
     public final androidx.compose.ui.text.TextStyle cardTextStyle;
     public final kotlin.jvm.functions.Function2 header;
     public final kotlin.jvm.functions.Function0 onSearchAction;
-    public final f1.h1_2 query;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState resources;
     public final Float widthOverride;
     public final float maxLabelWidth;
     public final boolean embedded;
     public final kotlin.jvm.functions.Function1 onTaskClick;
 
-    public HomeTasksSection(Float widthOverride, float maxLabelWidth, f1.h1_2 showAllTasks, f1.h1_2 query, f1.h1_2 resources, kotlin.jvm.functions.Function0 onSearchAction, boolean embedded, kotlin.jvm.functions.Function2 header, androidx.compose.ui.text.TextStyle cardTextStyle, kotlin.jvm.functions.Function1 onTaskClick) {
+    public HomeTasksSection(Float widthOverride, float maxLabelWidth, androidx.compose.runtime.MutableState showAllTasks, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState resources, kotlin.jvm.functions.Function0 onSearchAction, boolean embedded, kotlin.jvm.functions.Function2 header, androidx.compose.ui.text.TextStyle cardTextStyle, kotlin.jvm.functions.Function1 onTaskClick) {
         this.widthOverride = widthOverride;
         this.maxLabelWidth = maxLabelWidth;
         this.showAllTasks = showAllTasks;
@@ -138,7 +138,7 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
                 if (expanded) {
                     // group the tasks by category, keeping only non-empty groups
                     Set knownTaskSet = ld.o_2.a2(ld.o_2.O1(tasks, FileEntry.ENTRIES.a()));
-                    ArrayList<kd.g_2> result = new ArrayList<>();
+                    ArrayList<kotlin.Pair> result = new ArrayList<>();
                     for (FileCategory2 category : (Iterable<FileCategory2>) FileCategory2.ENTRIES) {
                         ArrayList entries = new ArrayList<>();
                         for (Object element : FileEntry.ENTRIES) {
@@ -150,9 +150,9 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
                         if (entries.isEmpty()) {
                             entries = null;
                         }
-                        kd.g_2 group;
+                        kotlin.Pair group;
                         if (entries != null) {
-                            group = new kd.g_2(category, entries);
+                            group = new kotlin.Pair(category, entries);
                         } else {
                             group = null;
                         }
@@ -162,15 +162,15 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
                     }
                     ArrayList mapped = new ArrayList<>(ld.p_2.y0(result, 10));
                     sectionList = mapped;
-                    for (kd.g_2 group : result) {
+                    for (kotlin.Pair group : result) {
                         // The section header is the category's titleRes.
-                        Integer titleRes = ((FileCategory2) group.h).titleRes;
-                        mapped.add(new kd.g_2(titleRes, group.i));
+                        Integer titleRes = ((FileCategory2) group.getFirst()).titleRes;
+                        mapped.add(new kotlin.Pair(titleRes, group.getSecond()));
                     }
                 } else {
                     // Collapsed mode yields a single section with a null header, so no heading is
                     // drawn.
-                    sectionList = w7.u_2.c0(new kd.g_2(null, tasks));
+                    sectionList = w7.u_2.c0(new kotlin.Pair(null, tasks));
                 }
                 rememberedSections = sectionList;
                 $composer.updateRememberedValue(rememberedSections);
@@ -240,7 +240,7 @@ public final class HomeTasksSection implements kotlin.jvm.functions.Function3 {
             }
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(531392528);
-            for (kd.g_2 section : (Iterable<kd.g_2>) sections) {
+            for (kotlin.Pair section : (Iterable<kotlin.Pair>) sections) {
                 Integer headerRes = (Integer) section.h;
                 List sectionTasks = (List) section.i;
                 if (headerRes != null) {

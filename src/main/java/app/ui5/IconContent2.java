@@ -23,7 +23,7 @@ public final class IconContent2 implements zd.h_2 {
         Object obj6 = this.$area;
         switch (i) {
             case 0:
-                f1.h1_2 mutableState = (f1.h1_2) obj6;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj6;
                 int intValue = ((Integer) obj).intValue();
                 androidx.compose.ui.graphics.vector.ImageVector imageVector = (androidx.compose.ui.graphics.vector.ImageVector) obj2;
                 kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj3;

@@ -108,41 +108,41 @@ public abstract class ImageDialogs {
                 nameSlot = new InitialStateProvider(19);
                 composer.updateRememberedValue(nameSlot);
             }
-            f1.h1_2 validationError = (f1.h1_2) s1.j_2.f(nameKeys, (kotlin.jvm.functions.Function0) nameSlot, composer, 48);
+            androidx.compose.runtime.MutableState validationError = (androidx.compose.runtime.MutableState) s1.j_2.f(nameKeys, (kotlin.jvm.functions.Function0) nameSlot, composer, 48);
             Object[] formatKeys = new Object[0];
             Object formatSlot = composer.rememberedValue();
             if (formatSlot == emptyMarker) {
                 formatSlot = new InitialStateProvider(20);
                 composer.updateRememberedValue(formatSlot);
             }
-            f1.h1_2 selectedFormat = (f1.h1_2) s1.j_2.f(formatKeys, (kotlin.jvm.functions.Function0) formatSlot, composer, 48);
+            androidx.compose.runtime.MutableState selectedFormat = (androidx.compose.runtime.MutableState) s1.j_2.f(formatKeys, (kotlin.jvm.functions.Function0) formatSlot, composer, 48);
             Object[] widthKeys = new Object[0];
             Object widthSlot = composer.rememberedValue();
             if (widthSlot == emptyMarker) {
                 widthSlot = new InitialStateProvider(21);
                 composer.updateRememberedValue(widthSlot);
             }
-            f1.h1_2 width = (f1.h1_2) s1.j_2.f(widthKeys, (kotlin.jvm.functions.Function0) widthSlot, composer, 48);
+            androidx.compose.runtime.MutableState width = (androidx.compose.runtime.MutableState) s1.j_2.f(widthKeys, (kotlin.jvm.functions.Function0) widthSlot, composer, 48);
             Object[] heightKeys = new Object[0];
             Object heightSlot = composer.rememberedValue();
             if (heightSlot == emptyMarker) {
                 heightSlot = new InitialStateProvider(22);
                 composer.updateRememberedValue(heightSlot);
             }
-            f1.h1_2 height = (f1.h1_2) s1.j_2.f(heightKeys, (kotlin.jvm.functions.Function0) heightSlot, composer, 48);
+            androidx.compose.runtime.MutableState height = (androidx.compose.runtime.MutableState) s1.j_2.f(heightKeys, (kotlin.jvm.functions.Function0) heightSlot, composer, 48);
             Object[] backgroundKeys = new Object[0];
             Object backgroundSlot = composer.rememberedValue();
             if (backgroundSlot == emptyMarker) {
                 backgroundSlot = new InitialStateProvider(23);
                 composer.updateRememberedValue(backgroundSlot);
             }
-            f1.h1_2 background = (f1.h1_2) s1.j_2.f(backgroundKeys, (kotlin.jvm.functions.Function0) backgroundSlot, composer, 48);
+            androidx.compose.runtime.MutableState background = (androidx.compose.runtime.MutableState) s1.j_2.f(backgroundKeys, (kotlin.jvm.functions.Function0) backgroundSlot, composer, 48);
             Object expandedSlot = composer.rememberedValue();
             if (expandedSlot == emptyMarker) {
                 expandedSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            f1.h1_2 formatExpanded = (f1.h1_2) expandedSlot;
+            androidx.compose.runtime.MutableState formatExpanded = (androidx.compose.runtime.MutableState) expandedSlot;
             Object labelSlot = composer.rememberedValue();
             if (labelSlot == emptyMarker) {
                 labelSlot = ValueHelpers.create(composer);

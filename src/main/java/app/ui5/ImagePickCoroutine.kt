@@ -15,12 +15,12 @@ import app.viewer4.EditorDialogs
 import app.viewer4.lineNumberOf
 import database.FileLocation
 import docx.DispatchFunction
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.withContext
 
-internal suspend fun imagePickCoroutine(multi: Boolean, onDone: NoArgFunction, context: Context, multiSelect: MutableState<Boolean>, limit: MutableIntState, pager: MutableIntState, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Any?>, source: MutableState<Boolean>, items: MutableState<Boolean>) {
+internal suspend fun imagePickCoroutine(multi: Boolean, onDone: Function0, context: Context, multiSelect: MutableState<Boolean>, limit: MutableIntState, pager: MutableIntState, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Any?>, source: MutableState<Boolean>, items: MutableState<Boolean>) {
     try {
         // Cancellation is rethrown so it is never reported through showLoadError.
         try {
@@ -40,7 +40,7 @@ internal suspend fun imagePickCoroutine(multi: Boolean, onDone: NoArgFunction, c
     }
 }
 
-suspend fun imagePickPageCoroutine(multiSelect: MutableState<Boolean>, source: FileLocation, items: List<*>, limit: Int?, onDone: NoArgFunction, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Boolean>, pager: FlingBehavior) {
+suspend fun imagePickPageCoroutine(multiSelect: MutableState<Boolean>, source: FileLocation, items: List<*>, limit: Int?, onDone: Function0, pageState: MutableState<TextLayoutResult?>, resultHolder: MutableState<Boolean>, pager: FlingBehavior) {
     val emptyText = EditorDialogs.emptyText
     val pageLayout = pageState.value ?: return
     if (resultHolder.value) return
@@ -62,5 +62,5 @@ suspend fun imagePickPageCoroutine(multiSelect: MutableState<Boolean>, source: F
     }
     // Set even when nothing scrolled, so the guard above lets this body finish only once.
     resultHolder.value = true
-    if (!multi) onDone.a()
+    if (!multi) onDone.invoke()
 }

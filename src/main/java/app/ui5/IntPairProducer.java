@@ -1,22 +1,22 @@
 package app.ui5;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda that packs two ints into a Pair of Integers. Each apply call builds a fresh
  * instance, so first and second are never shared between calls.
  */
-public final class IntPairProducer extends SuspendLambda implements ThreeArgFunction {
+public final class IntPairProducer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
   public int first;
   public int second;
 
   @Override
-  public final Object apply(final Object firstArg, final Object secondArg, final Object continuation) {
+  public final Object invoke(final Object firstArg, final Object secondArg, final Object continuation) {
     int firstValue = ((Number)firstArg).intValue();
     int secondValue = ((Number)secondArg).intValue();
     Continuation cont = (Continuation)continuation;
@@ -33,7 +33,7 @@ public final class IntPairProducer extends SuspendLambda implements ThreeArgFunc
     int second = this.second;
     // A failed result is rethrown before any pair is built.
     ResultUtils.throwOnFailure(result);
-    return new Pair2(new Integer(first), new Integer(second));
+    return new kotlin.Pair(new Integer(first), new Integer(second));
   }
 
   public IntPairProducer(int arity, Continuation continuation) {

@@ -1,7 +1,7 @@
 package app.ui5;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.ledger.FileEntry;
 
@@ -9,12 +9,12 @@ import app.ledger.FileEntry;
  * Action that passes the captured file entry to its callback. Every $kind value makes this same
  * call, so kind only tells instances apart.
  */
-public final class ItemInvokeAction implements NoArgFunction {
+public final class ItemInvokeAction implements Function0 {
     public final int $kind;
-    public final OneArgFunction $callback;
+    public final Function1 $callback;
     public final FileEntry $item;
 
-    public ItemInvokeAction(OneArgFunction callback, FileEntry item, int kind) {
+    public ItemInvokeAction(Function1 callback, FileEntry item, int kind) {
         this.$kind = kind;
         this.$callback = callback;
         this.$item = item;

@@ -8,7 +8,7 @@ import app.concat.StringConcat;
 import app.dispatch2.ModalState;
 import app.documents.ItemKind;
 import app.documents.LibraryFile;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.ledger.FileEntry;
 import app.navigation.NavBackStackEntry;
@@ -36,7 +36,7 @@ import java.util.Locale;
  * Per-kind mappers for list keys, item spans, semantics and text helpers. The argument type
  * depends on kind, and a mismatched argument throws ClassCastException.
  */
-public final class KeyedItemLambdas implements OneArgFunction {
+public final class KeyedItemLambdas implements Function1 {
     public final int kind;
 
     public KeyedItemLambdas(int kind) {

@@ -14,7 +14,7 @@ public final class LazyChipRowContent implements kotlin.jvm.functions.Function1 
 	public final kotlin.jvm.functions.Function1 onOpen;
 	public final kotlin.jvm.functions.Function2 onMenu;
 	public final kotlin.jvm.functions.Function1 onRemove;
-	public final f1.h1_2 modifier;
+	public final androidx.compose.runtime.MutableState modifier;
 	public final float spacingDp;
 	public final String name;
 	public final String path;
@@ -22,7 +22,7 @@ public final class LazyChipRowContent implements kotlin.jvm.functions.Function1 
 	public final kotlin.jvm.functions.Function1 onContextMenu;
 	public final kotlin.jvm.functions.Function1 onRename;
 
-	public LazyChipRowContent(List list, long j, Set set, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, f1.h1_2 mutableState, float f, String str, String str2, kotlin.jvm.functions.Function2 twoArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4) {
+	public LazyChipRowContent(List list, long j, Set set, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.MutableState mutableState, float f, String str, String str2, kotlin.jvm.functions.Function2 twoArgFunction2, kotlin.jvm.functions.Function1 oneArgFunction3, kotlin.jvm.functions.Function1 oneArgFunction4) {
 		this.items = list;
 		this.nowMillis = j;
 		this.unsavedIds = set;

@@ -68,7 +68,7 @@ public final class MarkupToolbarContent implements Function3 {
      * selectedIndex must be a non-null index inside items. invoke unboxes it for list.get, so null
      * or an out-of-range value throws.
      */
-    public MarkupToolbarContent(final List items, final Integer selectedIndex, final Function2 content, final Function1 onAction, final f1.h1_2 smallerAction, final f1.h1_2 editAction, final f1.h1_2 biggerAction, final f1.h1_2 stateP, final f1.h1_2 stateQ, final f1.h1_2 stateR, final f1.h1_2 stateS, final f1.h1_2 stateT, final f1.h1_2 stateU, final f1.h1_2 stateV) {
+    public MarkupToolbarContent(final List items, final Integer selectedIndex, final Function2 content, final Function1 onAction, final androidx.compose.runtime.MutableState smallerAction, final androidx.compose.runtime.MutableState editAction, final androidx.compose.runtime.MutableState biggerAction, final androidx.compose.runtime.MutableState stateP, final androidx.compose.runtime.MutableState stateQ, final androidx.compose.runtime.MutableState stateR, final androidx.compose.runtime.MutableState stateS, final androidx.compose.runtime.MutableState stateT, final androidx.compose.runtime.MutableState stateU, final androidx.compose.runtime.MutableState stateV) {
         this.variant = 1;
         this.items = items;
         this.selectedIndex = selectedIndex;
@@ -131,16 +131,16 @@ public final class MarkupToolbarContent implements Function3 {
                 final List list = (List)this.items;
                 final Integer selectedIndex = (Integer)this.selectedIndex;
                 final Function2 content = (Function2)this.content;
-                final f1.h1_2 smallerAction = (f1.h1_2)this.smallerAction;
-                final f1.h1_2 editAction = (f1.h1_2)this.editAction;
-                final f1.h1_2 biggerAction = (f1.h1_2)this.biggerAction;
-                final f1.h1_2 stateP = (f1.h1_2)this.stateP;
-                final f1.h1_2 stateQ = (f1.h1_2)this.stateQ;
-                final f1.h1_2 stateR = (f1.h1_2)this.stateR;
-                final f1.h1_2 stateS = (f1.h1_2)this.stateS;
-                final f1.h1_2 stateT = (f1.h1_2)this.stateT;
-                final f1.h1_2 stateU = (f1.h1_2)this.stateU;
-                final f1.h1_2 stateV = (f1.h1_2)this.stateV;
+                final androidx.compose.runtime.MutableState smallerAction = (androidx.compose.runtime.MutableState)this.smallerAction;
+                final androidx.compose.runtime.MutableState editAction = (androidx.compose.runtime.MutableState)this.editAction;
+                final androidx.compose.runtime.MutableState biggerAction = (androidx.compose.runtime.MutableState)this.biggerAction;
+                final androidx.compose.runtime.MutableState stateP = (androidx.compose.runtime.MutableState)this.stateP;
+                final androidx.compose.runtime.MutableState stateQ = (androidx.compose.runtime.MutableState)this.stateQ;
+                final androidx.compose.runtime.MutableState stateR = (androidx.compose.runtime.MutableState)this.stateR;
+                final androidx.compose.runtime.MutableState stateS = (androidx.compose.runtime.MutableState)this.stateS;
+                final androidx.compose.runtime.MutableState stateT = (androidx.compose.runtime.MutableState)this.stateT;
+                final androidx.compose.runtime.MutableState stateU = (androidx.compose.runtime.MutableState)this.stateU;
+                final androidx.compose.runtime.MutableState stateV = (androidx.compose.runtime.MutableState)this.stateV;
                 final androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope)o;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o2;
                 final int intValue = (Integer)o3;

@@ -21,9 +21,9 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
      */
     public final int kind;
     public final kotlin.jvm.functions.Function1 onValueSelected;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public MenuItemsContent(kotlin.jvm.functions.Function1 onValueSelected, f1.h1_2 selection, int kind) {
+    public MenuItemsContent(kotlin.jvm.functions.Function1 onValueSelected, androidx.compose.runtime.MutableState selection, int kind) {
         this.kind = kind;
         this.onValueSelected = onValueSelected;
         this.selection = selection;
@@ -112,9 +112,9 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
                     // holds a Charset. Any other content makes the casts below throw.
                     ListIterator rawIter = TextFileReaderKt.encodingCandidates.listIterator(0);
                     while (rawIter.hasNext()) {
-                        kd.g_2 pair = (kd.g_2) rawIter.next();
-                        final String labelStr = (String) pair.h;
-                        final Charset encoding = (Charset) pair.i;
+                        kotlin.Pair pair = (kotlin.Pair) rawIter.next();
+                        final String labelStr = (String) pair.getFirst();
+                        final Charset encoding = (Charset) pair.getSecond();
                         androidx.compose.runtime.internal.ComposableLambda lambdaDC1 = p1.l_2.d(
                             1498874421,
                             new ActionHandler(

@@ -9,9 +9,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.StateProducer;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -45,7 +45,7 @@ import styles.TextStyle2;
 
 import controls.ButtonKt;
 
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 
 import ui.Alignment;
@@ -72,7 +72,7 @@ import buttons.ResultUtils;
 import checks.Preconditions;
 
 // Each caseIndex selects a separate composable body or callback sharing the two states.
-public final class PanelContent implements TwoArgFunction {
+public final class PanelContent implements Function2 {
     /**
      * Chooses the branch of invoke. It is fixed at construction.
      */
@@ -116,7 +116,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot = new PanelStateAction(3, this.secondState);
                         composer2.updateRememberedValue(nextSlot);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot, null, z2, null, null, null, ComposableSingletons.lambdaF, composer2, 805306374, 506);
+                    ButtonKt.Button((Function0) nextSlot, null, z2, null, null, null, ComposableSingletons.lambdaF, composer2, 805306374, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -176,7 +176,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot2 = new StateUpdater5(4, state3);
                         composer3.updateRememberedValue(nextSlot2);
                     }
-                    TextField.render(str, (OneArgFunction) nextSlot2, rowScopeWeight, false, null, CertificateViewer.lambdaR, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257464);
+                    TextField.render(str, (Function1) nextSlot2, rowScopeWeight, false, null, CertificateViewer.lambdaR, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257464);
                     // Puts 8 of vertical space between the two fields.
                     Padding.spacer(composer3, SizeKt.height(companion, 8));
                     MutableState state4 = this.secondState;
@@ -191,7 +191,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot4 = new StateUpdater5(5, state4);
                         composer3.updateRememberedValue(nextSlot4);
                     }
-                    TextField.render(str1, (OneArgFunction) nextSlot4, rowScopeWeight2, false, null, CertificateViewer.lambdaS, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257464);
+                    TextField.render(str1, (Function1) nextSlot4, rowScopeWeight2, false, null, CertificateViewer.lambdaS, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 1572912, 12582912, 8257464);
                     // Closes the node opened by startNode above.
                     composer3.endNode();
                 } else {
@@ -252,9 +252,9 @@ public final class PanelContent implements TwoArgFunction {
                     // node uses two separate calls.
                     ValueHelpers.setupBoth(iHashCode4, composer4, composeSetter3, composer4, composeSetterNoArg);
                     ComposerKt.set(composer4, modifier2CombineAsVirtualLayouts4, composeSetter4);
-                    Pair2 pair2 = (Pair2) this.secondState.getValue();
+                    kotlin.Pair pair2 = (kotlin.Pair) this.secondState.getValue();
                     // A missing or blank first element counts as having no text to show.
-                    String str2 = pair2 != null ? (String) pair2.first : null;
+                    String str2 = pair2 != null ? (String) pair2.getFirst() : null;
                     if (str2 == null || StringUtils.isBlank(str2)) {
                         str2 = null;
                     }
@@ -276,7 +276,7 @@ public final class PanelContent implements TwoArgFunction {
                     // "tnum" turns on tabular figures, so the digits keep equal widths.
                     TextStyle2 textStyleCreate = TextStyle2.create(themeColors.textStyle, 0L, 0L, null, null, null, "tnum", 0L, null, null, null, 0, 0L, null, null, 0, 16777151);
                     Button.Button(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCreate, composer4, 0, 0, 65534);
-                    String str3 = pair2 != null ? (String) pair2.second : null;
+                    String str3 = pair2 != null ? (String) pair2.getSecond() : null;
                     // The second line is emitted only when the pair has a non-null second element,
                     // and it is drawn in the body text colour. Both branches open a group, and the
                     // shared endGroup below closes it.
@@ -299,7 +299,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot5 = new StateSetterAction(10, state);
                         composer4.updateRememberedValue(nextSlot5);
                     }
-                    ResultUtils.Button((NoArgFunction) nextSlot5, null, false, null, null, ComposeActions.cachedLambdaAB, composer4, 1572864, 62);
+                    ResultUtils.Button((Function0) nextSlot5, null, false, null, null, ComposeActions.cachedLambdaAB, composer4, 1572864, 62);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -338,7 +338,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot6 = new ToggleStateAction(26, state4);
                         composer6.updateRememberedValue(nextSlot6);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot6, null, z5, null, null, null, ViewerLambdas.lambdaT, composer6, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot6, null, z5, null, null, null, ViewerLambdas.lambdaT, composer6, 805306368, 506);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -356,7 +356,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot7 = new StateSetter(10, state5);
                         composer7.updateRememberedValue(nextSlot7);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot7, null, z6, null, null, null, ViewerLambdas.lambdaY, composer7, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot7, null, z6, null, null, null, ViewerLambdas.lambdaY, composer7, 805306368, 506);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot8 = new StateSetter(13, state6);
                         composer8.updateRememberedValue(nextSlot8);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot8, null, z7, null, null, null, ViewerLambdas.lambdaR0, composer8, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot8, null, z7, null, null, null, ViewerLambdas.lambdaR0, composer8, 805306368, 506);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -392,7 +392,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot9 = new ToggleStateAction(27, state7);
                         composer9.updateRememberedValue(nextSlot9);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot9, null, z8, null, null, null, ViewerLambdas.lambdaL, composer9, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot9, null, z8, null, null, null, ViewerLambdas.lambdaL, composer9, 805306368, 506);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -410,7 +410,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot10 = new StateSetter(12, state8);
                         composer10.updateRememberedValue(nextSlot10);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot10, null, z9, null, null, null, ViewerLambdas.lambdaD0, composer10, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot10, null, z9, null, null, null, ViewerLambdas.lambdaD0, composer10, 805306368, 506);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -428,7 +428,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot11 = new StateTransitionAction(26, state9, this.secondState);
                         composer11.updateRememberedValue(nextSlot11);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot11, null, false, null, null, null, CertificateViewer.lambdaR0, composer11, 805306368, 510);
+                    ButtonKt.Button((Function0) nextSlot11, null, false, null, null, null, CertificateViewer.lambdaR0, composer11, 805306368, 510);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -448,7 +448,7 @@ public final class PanelContent implements TwoArgFunction {
                             nextSlot12 = new ResetAction(6, state11);
                             composer12.updateRememberedValue(nextSlot12);
                         }
-                        NoArgFunction noArgFunction = (NoArgFunction) nextSlot12;
+                        Function0 noArgFunction = (Function0) nextSlot12;
                         // secondState must hold a non-null Boolean here, or the unboxing throws.
                         Boolean selectAll2 = (Boolean) this.secondState.getValue();
                         ButtonKt.Button(noArgFunction, null, !selectAll2.booleanValue(), null, null, null, ViewerLambdas.lambdaE2, composer12, 805306368, 506);
@@ -472,7 +472,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot13 = new ResetAction(2, this.secondState);
                         composer13.updateRememberedValue(nextSlot13);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot13, null, z10, null, null, null, ViewerLambdas.lambdaH2, composer13, 805306374, 506);
+                    ButtonKt.Button((Function0) nextSlot13, null, z10, null, null, null, ViewerLambdas.lambdaH2, composer13, 805306374, 506);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -490,7 +490,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot14 = new ToggleResetAction(4, state12);
                         composer14.updateRememberedValue(nextSlot14);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot14, null, z11, null, null, null, ViewerLambdas.lambdaN3, composer14, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot14, null, z11, null, null, null, ViewerLambdas.lambdaN3, composer14, 805306368, 506);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -508,7 +508,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot15 = new ToggleResetAction(2, state13);
                         composer15.updateRememberedValue(nextSlot15);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot15, null, z12, null, null, null, ViewerLambdas.lambdaX3, composer15, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot15, null, z12, null, null, null, ViewerLambdas.lambdaX3, composer15, 805306368, 506);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -526,7 +526,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot16 = new ToggleResetAction(9, state14);
                         composer16.updateRememberedValue(nextSlot16);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot16, null, z13, null, null, null, ViewerLambdas.lambdaB3, composer16, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot16, null, z13, null, null, null, ViewerLambdas.lambdaB3, composer16, 805306368, 506);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -545,7 +545,7 @@ public final class PanelContent implements TwoArgFunction {
                         nextSlot17 = new ToggleResetAction(8, state15);
                         composer17.updateRememberedValue(nextSlot17);
                     }
-                    ButtonKt.Button((NoArgFunction) nextSlot17, null, z14, null, null, null, ViewerLambdas.lambdaL3, composer17, 805306368, 506);
+                    ButtonKt.Button((Function0) nextSlot17, null, z14, null, null, null, ViewerLambdas.lambdaL3, composer17, 805306368, 506);
                     // Returns early, so the releaseState below runs only when shouldExecute
                     // declines.
                     return Unit.instance;

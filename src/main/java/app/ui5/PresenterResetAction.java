@@ -21,11 +21,11 @@ import app.viewer4.MediaUtils;
  */
 public final class PresenterResetAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final f1.h1_2 first;
-    public final f1.h1_2 second;
-    public final f1.h1_2 third;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
 
-    public PresenterResetAction(int caseIndex, f1.h1_2 first, f1.h1_2 second, f1.h1_2 third) {
+    public PresenterResetAction(int caseIndex, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;

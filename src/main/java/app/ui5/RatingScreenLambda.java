@@ -16,13 +16,13 @@ import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import app.core.Unit;
 import app.document3.RgbColor;
 import app.field.FieldModifiers;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.layout.Arrangement;
 import app.layout.FlowLayouts;
@@ -51,7 +51,7 @@ import java.util.List;
 
 // Composable lambda with three bodies chosen by `kind`: 0 calls AboutContent, 1 calls
 // PageThumbnail, 2 lays out the PDF watermark options row.
-public final class RatingScreenLambda implements TwoArgFunction {
+public final class RatingScreenLambda implements Function2 {
     /**
      * The object fields hold different types per kind. Each constructor stores them in the shapes
      * its `invoke` case casts back to, so a constructor and its case must change together.
@@ -70,8 +70,8 @@ public final class RatingScreenLambda implements TwoArgFunction {
 
     // kind 1: PageThumbnail.
     public RatingScreenLambda(PdfHandle first, int count, boolean flag, PendingEdits target,
-            NoArgFunction onAction, OneArgFunction state, String label, boolean enabled,
-            NoArgFunction onDismiss, int mode) {
+            Function0 onAction, Function1 state, String label, boolean enabled,
+            Function0 onDismiss, int mode) {
         this.kind = 1;
         this.first = first;
         this.count = count;
@@ -86,8 +86,8 @@ public final class RatingScreenLambda implements TwoArgFunction {
     }
 
     // kind 0: AboutContent.
-    public RatingScreenLambda(NoArgFunction onAction, TwoArgFunction first, OneArgFunction state,
-            NoArgFunction onDismiss, String label, FolderTarget target, boolean flag, boolean enabled,
+    public RatingScreenLambda(Function0 onAction, Function2 first, Function1 state,
+            Function0 onDismiss, String label, FolderTarget target, boolean flag, boolean enabled,
             int count, int mode) {
         this.kind = 0;
         this.onAction = onAction;
@@ -124,10 +124,10 @@ public final class RatingScreenLambda implements TwoArgFunction {
         // that row.
         switch (this.kind) {
             case 0: {
-                NoArgFunction onAction = (NoArgFunction) this.onAction;
-                TwoArgFunction first = (TwoArgFunction) this.first;
-                OneArgFunction state = (OneArgFunction) this.state;
-                NoArgFunction onDismiss = (NoArgFunction) this.onDismiss;
+                Function0 onAction = (Function0) this.onAction;
+                Function2 first = (Function2) this.first;
+                Function1 state = (Function1) this.state;
+                Function0 onDismiss = (Function0) this.onDismiss;
                 FolderTarget target = (FolderTarget) this.target;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -141,9 +141,9 @@ public final class RatingScreenLambda implements TwoArgFunction {
             case 1: {
                 PdfHandle first = (PdfHandle) this.first;
                 PendingEdits target = (PendingEdits) this.target;
-                NoArgFunction onAction = (NoArgFunction) this.onAction;
-                OneArgFunction state = (OneArgFunction) this.state;
-                NoArgFunction onDismiss = (NoArgFunction) this.onDismiss;
+                Function0 onAction = (Function0) this.onAction;
+                Function1 state = (Function1) this.state;
+                Function0 onDismiss = (Function0) this.onDismiss;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = ComposerKt.updateChangedFlags(mode | 1);
@@ -212,7 +212,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                         firstSetter = new StateSetterFunction(10, firstTextState);
                         composer.updateRememberedValue(firstSetter);
                     }
-                    TextField.TextFieldContent(firstText, (OneArgFunction) firstSetter, firstFieldModifier, fieldsEnabled, null, ViewerLambdas.firstFieldLabel, null, null, null, null, null, firstFieldHint, notEnabled,
+                    TextField.TextFieldContent(firstText, (Function1) firstSetter, firstFieldModifier, fieldsEnabled, null, ViewerLambdas.firstFieldLabel, null, null, null, null, null, firstFieldHint, notEnabled,
                             null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8245168);
                     String secondText = (String) secondTextState.getValue();
                     // A null options list, not an empty one, sets this flag for the second field.
@@ -224,7 +224,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                         secondSetter = new StateSetterFunction(8, secondTextState);
                         composer.updateRememberedValue(secondSetter);
                     }
-                    TextField.TextFieldContent(secondText, (OneArgFunction) secondSetter, secondFieldModifier, fieldsEnabled, null, ViewerLambdas.secondFieldLabel, ViewerLambdas.secondFieldPlaceholder, null, null, null, null, ViewerLambdas.secondFieldHint, noOptions,
+                    TextField.TextFieldContent(secondText, (Function1) secondSetter, secondFieldModifier, fieldsEnabled, null, ViewerLambdas.secondFieldLabel, ViewerLambdas.secondFieldPlaceholder, null, null, null, null, ViewerLambdas.secondFieldHint, noOptions,
                             null, null, null, true, 0, 0, null, null, composer, 14156160, 12583296, 8245040);
                     FlowLayouts.flowRow(null, Arrangement.spacedBy(8), null, null, 0, 0,
                             ComposableLambdaFactory.composableLambda(-1797021668, new FlowRowContent(flag, secondTextState, label, this.count, targetText, mode, 1), composer), composer, 1572912, 61);
@@ -232,7 +232,7 @@ public final class RatingScreenLambda implements TwoArgFunction {
                     // `presetIndexState` must hold an index inside `softColorPresets`. An
                     // out-of-range value throws here before the picker is drawn. The colour is the
                     // pair's second element.
-                    RgbColor selectedColor = (RgbColor) ((Pair2) presets.get(((Number) presetIndexState.getValue()).intValue())).second;
+                    RgbColor selectedColor = (RgbColor) ((kotlin.Pair) presets.get(((Number) presetIndexState.getValue()).intValue())).second;
                     // This callback has no key, so it is created on the first composition only and
                     // reused afterwards.
                     Object rememberedCallback = composer.rememberedValue();
@@ -240,14 +240,14 @@ public final class RatingScreenLambda implements TwoArgFunction {
                         rememberedCallback = new MultiCaseCallback(15);
                         composer.updateRememberedValue(rememberedCallback);
                     }
-                    OneArgFunction callback = (OneArgFunction) rememberedCallback;
+                    Function1 callback = (Function1) rememberedCallback;
                     boolean indexStateChanged = composer.changed(presetIndexState);
                     Object indexSetter = composer.rememberedValue();
                     if (indexStateChanged || indexSetter == empty) {
                         indexSetter = new StateSetterFunction(9, presetIndexState);
                         composer.updateRememberedValue(indexSetter);
                     }
-                    ViewerUi.colorPicker(null, 0.0, callback, presets, selectedColor, (OneArgFunction) indexSetter, fieldsEnabled, composer, 438);
+                    ViewerUi.colorPicker(null, 0.0, callback, presets, selectedColor, (Function1) indexSetter, fieldsEnabled, composer, 438);
                     // Closes the row node opened by `startReusableNode` above. Every child must be
                     // emitted before this call.
                     composer.endNode();

@@ -11,9 +11,9 @@ import app.docx.DispatchAction;
 import app.draw.Brush;
 import app.draw.Brushes;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.layout.SizeRange;
 import app.layouts.SizeKt;
@@ -43,18 +43,18 @@ public final class RecentCardItem implements Function4 {
     public final List $items;
     public final long $nowMillis;
     public final Set $unsavedIds;
-    public final OneArgFunction $onOpen;
-    public final TwoArgFunction $onMenu;
-    public final OneArgFunction $onRemove;
+    public final Function1 $onOpen;
+    public final Function2 $onMenu;
+    public final Function1 $onRemove;
     public final MutableState $modifier;
     public final float $spacingDp;
     public final String $name;
     public final String $subtitle;
-    public final TwoArgFunction $thumbnail;
-    public final OneArgFunction $onContextMenu;
-    public final OneArgFunction $onRename;
+    public final Function2 $thumbnail;
+    public final Function1 $onContextMenu;
+    public final Function1 $onRename;
 
-    public RecentCardItem(List items, long nowMillis, Set unsavedIds, OneArgFunction onOpen, TwoArgFunction onMenu, OneArgFunction onRemove, MutableState modifier, float spacingDp, String name, String subtitle, TwoArgFunction thumbnail, OneArgFunction onContextMenu, OneArgFunction onRename) {
+    public RecentCardItem(List items, long nowMillis, Set unsavedIds, Function1 onOpen, Function2 onMenu, Function1 onRemove, MutableState modifier, float spacingDp, String name, String subtitle, Function2 thumbnail, Function1 onContextMenu, Function1 onRename) {
         this.$items = items;
         this.$nowMillis = nowMillis;
         this.$unsavedIds = unsavedIds;
@@ -143,7 +143,7 @@ public final class RecentCardItem implements Function4 {
                 it$iv = new DispatchAction(item, this.$onOpen, this.$onMenu, 3);
                 $composer.updateRememberedValue(it$iv);
             }
-            NoArgFunction onOpenMenu = (NoArgFunction) it$iv;
+            Function0 onOpenMenu = (Function0) it$iv;
             // Remembered values are read by position, so this block must stay after the
             // menu-action block.
             boolean invalid$iv2 = $composer.changedInstance(item) | $composer.changed(this.$onRemove) | $composer.changed(this.$modifier);
@@ -152,7 +152,7 @@ public final class RecentCardItem implements Function4 {
                 it$iv2 = new DispatchAction(item, this.$onRemove, this.$modifier, 2);
                 $composer.updateRememberedValue(it$iv2);
             }
-            NoArgFunction onRemoveAction = (NoArgFunction) it$iv2;
+            Function0 onRemoveAction = (Function0) it$iv2;
             String extension;
             // A file entry's own extension wins. Otherwise the text after the last '.' of the
             // shown name is used, with "" passed as the fallback.

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.layouts.Arrangement;
 import app.layouts.ColumnKt;
@@ -30,12 +30,12 @@ import com.cynevex.universalfileopener.R;
  * the action panel, 1 is the home actions, 2 is a full-width column of options and any other value
  * is a row of buttons.
  */
-public final class SaveActionsContent implements TwoArgFunction {
+public final class SaveActionsContent implements Function2 {
     public final int $kind;
-    public final NoArgFunction $saveAction;
-    public final NoArgFunction $saveCopyAction;
+    public final Function0 $saveAction;
+    public final Function0 $saveCopyAction;
 
-    public SaveActionsContent(NoArgFunction saveAction, NoArgFunction saveCopyAction, int kind) {
+    public SaveActionsContent(Function0 saveAction, Function0 saveCopyAction, int kind) {
         this.$kind = kind;
         this.$saveAction = saveAction;
         this.$saveCopyAction = saveCopyAction;
@@ -44,7 +44,7 @@ public final class SaveActionsContent implements TwoArgFunction {
     /**
      * unusedFlag is ignored, so this matches the three-argument constructor.
      */
-    public SaveActionsContent(NoArgFunction saveAction, NoArgFunction saveCopyAction, int unusedFlag, int kind) {
+    public SaveActionsContent(Function0 saveAction, Function0 saveCopyAction, int unusedFlag, int kind) {
         this.$kind = kind;
         this.$saveAction = saveAction;
         this.$saveCopyAction = saveCopyAction;

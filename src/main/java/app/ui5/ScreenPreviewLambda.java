@@ -2,7 +2,7 @@ package app.ui5;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.viewer4.CleanCopy;
 
@@ -10,7 +10,7 @@ import app.viewer4.CleanCopy;
  * Re-invokes one of three row composables with the captured text, flag and defaults. Kind 0 calls
  * titleRow, kind 1 calls detailRow, and any other kind calls CleanCopy.render.
  */
-public final class ScreenPreviewLambda implements TwoArgFunction {
+public final class ScreenPreviewLambda implements Function2 {
     public final int changedFlags;
     public final String text;
     public final int defaultFlags;

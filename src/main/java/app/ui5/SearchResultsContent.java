@@ -16,9 +16,9 @@ import app.ui4.HomeSectionContent;
 import app.ui4.ListGetAction;
 import app.ui4.ReaderContentLambda;
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.Set;
  * card, pinned files, recent videos, all files, empty state, then search results. Reordering the
  * calls reorders the screen.
  */
-public final class SearchResultsContent implements OneArgFunction {
+public final class SearchResultsContent implements Function1 {
   public final boolean searchActive;
   public final List allFiles;
   public final boolean showFeedback;
@@ -39,26 +39,26 @@ public final class SearchResultsContent implements OneArgFunction {
   public final String query;
   public final SearchState searchState;
   public final HomeGridLayout gridLayout;
-  public final OneArgFunction onQueryChange;
-  public final OneArgFunction onFilterChange;
+  public final Function1 onQueryChange;
+  public final Function1 onFilterChange;
   public final FileFilter fileFilter;
-  public final OneArgFunction onFilterSelect;
+  public final Function1 onFilterSelect;
   public final SortOrder sortOrder;
-  public final OneArgFunction onSortChange;
+  public final Function1 onSortChange;
   public final Set openUris;
-  public final OneArgFunction onFileClick;
-  public final OneArgFunction onFileLongClick;
-  public final TwoArgFunction onFileAction;
-  public final OneArgFunction onFileMenu;
-  public final NoArgFunction onFeedbackOpen;
-  public final NoArgFunction onFeedbackSend;
-  public final NoArgFunction onFeedbackCancel;
-  public final NoArgFunction onFeedbackDismiss;
-  public final NoArgFunction onViewAll;
-  public final TwoArgFunction onVideoClick;
-  public final OneArgFunction onVideoMenu;
+  public final Function1 onFileClick;
+  public final Function1 onFileLongClick;
+  public final Function2 onFileAction;
+  public final Function1 onFileMenu;
+  public final Function0 onFeedbackOpen;
+  public final Function0 onFeedbackSend;
+  public final Function0 onFeedbackCancel;
+  public final Function0 onFeedbackDismiss;
+  public final Function0 onViewAll;
+  public final Function2 onVideoClick;
+  public final Function1 onVideoMenu;
   public final boolean isCompact;
-  public final TwoArgFunction onSearchResultClick;
+  public final Function2 onSearchResultClick;
   public final List searchOptions;
   public final List selectedOptions;
 
@@ -71,26 +71,26 @@ public final class SearchResultsContent implements OneArgFunction {
       String query,
       SearchState searchState,
       HomeGridLayout gridLayout,
-      OneArgFunction onQueryChange,
-      OneArgFunction onFilterChange,
+      Function1 onQueryChange,
+      Function1 onFilterChange,
       FileFilter fileFilter,
-      OneArgFunction onFilterSelect,
+      Function1 onFilterSelect,
       SortOrder sortOrder,
-      OneArgFunction onSortChange,
+      Function1 onSortChange,
       Set openUris,
-      OneArgFunction onFileClick,
-      OneArgFunction onFileLongClick,
-      TwoArgFunction onFileAction,
-      OneArgFunction onFileMenu,
-      NoArgFunction onFeedbackOpen,
-      NoArgFunction onFeedbackSend,
-      NoArgFunction onFeedbackCancel,
-      NoArgFunction onFeedbackDismiss,
-      NoArgFunction onViewAll,
-      TwoArgFunction onVideoClick,
-      OneArgFunction onVideoMenu,
+      Function1 onFileClick,
+      Function1 onFileLongClick,
+      Function2 onFileAction,
+      Function1 onFileMenu,
+      Function0 onFeedbackOpen,
+      Function0 onFeedbackSend,
+      Function0 onFeedbackCancel,
+      Function0 onFeedbackDismiss,
+      Function0 onViewAll,
+      Function2 onVideoClick,
+      Function1 onVideoMenu,
       boolean isCompact,
-      TwoArgFunction onSearchResultClick,
+      Function2 onSearchResultClick,
       List searchOptions,
       List selectedOptions) {
     this.searchActive = searchActive;
@@ -159,10 +159,10 @@ public final class SearchResultsContent implements OneArgFunction {
       }
     }
     boolean noOpenFiles = openFiles.isEmpty();
-    OneArgFunction onFileClick = this.onFileClick;
-    OneArgFunction onFileLongClick = this.onFileLongClick;
-    TwoArgFunction onFileAction = this.onFileAction;
-    OneArgFunction onFileMenu = this.onFileMenu;
+    Function1 onFileClick = this.onFileClick;
+    Function1 onFileLongClick = this.onFileLongClick;
+    Function2 onFileAction = this.onFileAction;
+    Function1 onFileMenu = this.onFileMenu;
     if (!noOpenFiles) {
       // The continue label and its files appear only when at least one file is open. Labelled
       // items such as this one get fixed string keys; section headers with a null key do not.
@@ -197,7 +197,7 @@ public final class SearchResultsContent implements OneArgFunction {
     }
     List recentVideos = this.recentVideos;
     boolean noRecentVideos = recentVideos.isEmpty();
-    NoArgFunction onViewAll = this.onViewAll;
+    Function0 onViewAll = this.onViewAll;
     if (!noRecentVideos) {
       BranchFunction span = new BranchFunction(gridLayout, 26);
       // The recent-videos header receives the whole file list, the query and the filter, not just

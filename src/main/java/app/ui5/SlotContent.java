@@ -30,7 +30,7 @@ public final class SlotContent implements kotlin.jvm.functions.Function3 {
      * Kind 1 casts stateOrData to Version. The three-argument constructor below stores a Version
      * there and fixes kind at 1.
      */
-    public SlotContent(int kind, f1.h1_2 stateOrData, Object primaryArg, Object extraArg) {
+    public SlotContent(int kind, androidx.compose.runtime.MutableState stateOrData, Object primaryArg, Object extraArg) {
         this.kind = kind;
         this.stateOrData = stateOrData;
         this.primaryArg = primaryArg;
@@ -54,7 +54,7 @@ public final class SlotContent implements kotlin.jvm.functions.Function3 {
                 int paramInt = (Integer) paramsObj;
                 final ItemKey selectedNullable = (ItemKey) extraArg;
                 final kotlin.jvm.functions.Function1 onValueSelected = (kotlin.jvm.functions.Function1) primaryArg;
-                final f1.h1_2 selection = (f1.h1_2) stateOrData;
+                final androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) stateOrData;
                 ae.l_2.g(dropdownMenuScope, "$this$DropdownMenu");
                 // The second argument is false only when bits 0 and 4 of paramInt are exactly
                 // 0b10000. For example, 16 gives false and 17 gives true.
@@ -160,13 +160,13 @@ public final class SlotContent implements kotlin.jvm.functions.Function3 {
                 final int colValue = (Integer) contentObj;
                 final int rowIndex = (Integer) columnScopeObj;
                 final boolean hasModifier = (Boolean) paramsObj;
-                final f1.h1_2 lastColCellState = (f1.h1_2) extraArg;
-                final androidx.compose.runtime.State pairState2 = (f1.h1_2) stateOrData;
+                final androidx.compose.runtime.MutableState lastColCellState = (androidx.compose.runtime.MutableState) extraArg;
+                final androidx.compose.runtime.State pairState2 = (androidx.compose.runtime.MutableState) stateOrData;
                 kotlinx.coroutines.sync.Mutex lock = CellRangeUtils.lock;
                 // The selection changes only when pairState2 holds no value and readExporting
                 // returns false. Otherwise the click has no effect.
-                if ((kd.g_2) pairState2.getValue() == null
-                        && !CellRangeUtils.readExporting((f1.h1_2) primaryArg)) {
+                if ((kotlin.Pair) pairState2.getValue() == null
+                        && !CellRangeUtils.readExporting((androidx.compose.runtime.MutableState) primaryArg)) {
                     // curSel may be null. In that case, or when the modifier is up or the
                     // selection is not a Cell, a new single-cell selection is used with both
                     // corners at the click. For example, column 3 and row 5 give (Cell, 3, 5, 3,

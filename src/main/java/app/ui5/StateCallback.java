@@ -17,11 +17,11 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
      * each must be built with states matching its kind, or invoke fails with ClassCastException.
      */
     public final int kind;
-    public final f1.h1_2 activeState;
-    public final f1.h1_2 queryState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState activeState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public StateCallback(int kind, f1.h1_2 activeState, f1.h1_2 queryState, f1.h1_2 resultState) {
+    public StateCallback(int kind, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState resultState) {
         this.kind = kind;
         this.activeState = activeState;
         this.queryState = queryState;

@@ -7,9 +7,9 @@ package app.ui5;
  */
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int i, f1.h1_2 mutableState) {
+    public StateSetter(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -18,7 +18,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.kind;
         Boolean bool = Boolean.FALSE;
-        f1.h1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         kotlin.Unit unit = kd.o_2.a;
         switch (i) {
             case 0:

@@ -11,9 +11,9 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final int kind;
     public final int value;
     public final kotlin.jvm.functions.Function0 onChange;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSyncCoroutine(int value, kotlin.jvm.functions.Function0 onChange, f1.h1_2 state, kotlin.coroutines.Continuation continuation, int kind) {
+    public StateSyncCoroutine(int value, kotlin.jvm.functions.Function0 onChange, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = value;
@@ -25,10 +25,10 @@ public final class StateSyncCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                f1.h1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 return new StateSyncCoroutine(this.value, this.onChange, mutableState, continuation, 0);
             default:
-                f1.h1_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 return new StateSyncCoroutine(this.value, this.onChange, mutableState2, continuation, 1);
         }
     }

@@ -32,9 +32,9 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     // 0: checks that nothing is pending or open, 1: starts the recovery flow, 2: exports the CSV as XLSX
     public final int kind;
     public final Object scope;
-    public final f1.h1_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
     public final Object context;
-    public final f1.h1_2 resourcesRef;
+    public final androidx.compose.runtime.MutableState resourcesRef;
     public final Object onDone;
     public final boolean enabled;
     public final Object settings;
@@ -46,7 +46,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
      * In kind 0, a() reads all nine holders. Three hold a FileEntry, one holds a String and five
      * hold a Boolean.
      */
-    public TaskRunner(boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public TaskRunner(boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.kind = 0;
         this.enabled = z;
         this.pending = mutableState;
@@ -67,7 +67,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         androidx.compose.runtime.State state = this.resourcesRef;
         Object obj = this.fileSuffix;
         boolean z = this.enabled;
-        f1.h1_2 mutableState = this.pending;
+        androidx.compose.runtime.MutableState mutableState = this.pending;
         Object obj2 = this.callback;
         Object obj3 = this.settings;
         Object obj4 = this.onDone;
@@ -79,13 +79,13 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 // This is true only when enabled is set, the three FileEntry holders and the
                 // String holder are null, and all five Boolean holders are false. Any single open
                 // entry or set flag yields false.
-                return Boolean.valueOf(z && !((Boolean) mutableState.getValue()).booleanValue() && !((Boolean) state.getValue()).booleanValue() && ((FileEntry) ((f1.h1_2) obj7).getValue()) == null && ((FileEntry) ((f1.h1_2) obj6).getValue()) == null && ((FileEntry) ((f1.h1_2) obj5).getValue()) == null && ((String) ((f1.h1_2) obj4).getValue()) == null && !((Boolean) ((f1.h1_2) obj3).getValue()).booleanValue() && !((Boolean) ((f1.h1_2) obj2).getValue()).booleanValue() && !((Boolean) ((f1.h1_2) obj).getValue()).booleanValue());
+                return Boolean.valueOf(z && !((Boolean) mutableState.getValue()).booleanValue() && !((Boolean) state.getValue()).booleanValue() && ((FileEntry) ((androidx.compose.runtime.MutableState) obj7).getValue()) == null && ((FileEntry) ((androidx.compose.runtime.MutableState) obj6).getValue()) == null && ((FileEntry) ((androidx.compose.runtime.MutableState) obj5).getValue()) == null && ((String) ((androidx.compose.runtime.MutableState) obj4).getValue()) == null && !((Boolean) ((androidx.compose.runtime.MutableState) obj3).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj2).getValue()).booleanValue() && !((Boolean) ((androidx.compose.runtime.MutableState) obj).getValue()).booleanValue());
             case 1:
                 DocumentSource documentSource = (DocumentSource) obj6;
                 Context context = (Context) obj5;
                 kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) obj4;
                 CallbackQueue callbackQueue = (CallbackQueue) obj3;
-                f1.h1_2 mutableState2 = (f1.h1_2) obj7;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj7;
                 kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) obj2;
                 // Pending is cleared before the recovery flow is handed off.
                 mutableState.setValue(Boolean.FALSE);
@@ -128,7 +128,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         }
     }
 
-    public TaskRunner(CsvEditorState csvEditorState, boolean z, CsvEditorState csvEditorState2, FileViewState fileViewState, PrepareGate prepareGate, ViewerIntent viewerIntent, String str, String str2, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public TaskRunner(CsvEditorState csvEditorState, boolean z, CsvEditorState csvEditorState2, FileViewState fileViewState, PrepareGate prepareGate, ViewerIntent viewerIntent, String str, String str2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 2;
         this.data = csvEditorState;
         this.enabled = z;
@@ -142,7 +142,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         this.resourcesRef = mutableState2;
     }
 
-    public TaskRunner(DocumentSource documentSource, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, CallbackQueue callbackQueue, f1.h1_2 mutableState3, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
+    public TaskRunner(DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, CallbackQueue callbackQueue, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 oneArgFunction, Object obj) {
         this.kind = 1;
         this.scope = documentSource;
         this.pending = mutableState;

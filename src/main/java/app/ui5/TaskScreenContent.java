@@ -19,9 +19,9 @@ import app.compose.ui.ModifierCompanion;
 import app.compose.ui.VerticalAlignment;
 import app.errors.IllegalStateError;
 import app.foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.graphics.vector.ImageVector;
 import app.icons.extended.RotateIcons;
@@ -80,7 +80,7 @@ import database.ValueHelpers;
  * value draws a selectable element. The same five fields are read differently in each mode, so a
  * caller must fill them to match the mode it picks.
  */
-public final class TaskScreenContent implements TwoArgFunction {
+public final class TaskScreenContent implements Function2 {
     public final int mode;
     /**
      * Mode 0: accent color for the icon. Mode 1: color of the help text. Other modes: a packed
@@ -523,7 +523,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                         rememberedValue = new StateUpdater(26, password);
                         composer3.updateRememberedValue(rememberedValue);
                     }
-                    TextField.textField(s2, (OneArgFunction) rememberedValue, wrapWithEmptyAction, false, null, ComposableSingletons.passwordLabel, null, null, null, null, null, null, false,
+                    TextField.textField(s2, (Function1) rememberedValue, wrapWithEmptyAction, false, null, ComposableSingletons.passwordLabel, null, null, null, null, null, null, false,
                             passwordVisualTransformation, keyboardOptions2, null, true, 0, 0, null, null, composer3, 1572912, 12779520, 8208312);
                     LayoutKt.spacer(composer3, SizeKt.height(baseModifier, 8));
                     final String s3 = (String) confirmation.getValue();
@@ -537,7 +537,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                         rememberedValue2 = new StateUpdater(27, confirmation);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    final OneArgFunction onValueChange2 = (OneArgFunction) rememberedValue2;
+                    final Function1 onValueChange2 = (Function1) rememberedValue2;
                     final ComposableLambda confirmLabel = ComposableSingletons.confirmPasswordLabel;
                     // The mismatch flag also marks the confirmation field as in error; the
                     // password field never shows an error state.
@@ -609,7 +609,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                             rememberedValue4 = new SelectionAction(selectionState, 0);
                             composer5.updateRememberedValue(rememberedValue4);
                         }
-                        final NoArgFunction action = (NoArgFunction) rememberedValue4;
+                        final Function0 action = (Function0) rememberedValue4;
                         // In the sized case the selectable gets a bare modifier, because the
                         // caller's modifier and sizing already sit on the enclosing row.
                         SelectionHelper.selectable(ModifierCompanion.instance, action, selected, composer5, 6);
@@ -628,7 +628,7 @@ public final class TaskScreenContent implements TwoArgFunction {
                             rememberedValue3 = new SelectionAction(selectionState, 1);
                             composer5.updateRememberedValue(rememberedValue3);
                         }
-                        SelectionHelper.selectable(modifier, (NoArgFunction) rememberedValue3, selected, composer5, 0);
+                        SelectionHelper.selectable(modifier, (Function0) rememberedValue3, selected, composer5, 0);
                         composer5.endReplaceGroup();
                     }
                 }

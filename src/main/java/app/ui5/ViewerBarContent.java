@@ -5,30 +5,30 @@ import app.compose.runtime.ComposerKt;
 
 import core.Unit;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a tool brief, its action and its body content into a two-argument composable call.
  */
-public final class ViewerBarContent implements TwoArgFunction {
+public final class ViewerBarContent implements Function2 {
     public final HomeToolBrief contentHolder;
-    public final NoArgFunction onAction;
-    public final TwoArgFunction bodyContent;
+    public final Function0 onAction;
+    public final Function2 bodyContent;
     public final int mode;
 
     /**
      * Only the last int selects the mode.
      */
-    public ViewerBarContent(HomeToolBrief homeToolBrief, NoArgFunction noArgFunction, TwoArgFunction twoArgFunction, int i, int i2) {
+    public ViewerBarContent(HomeToolBrief homeToolBrief, Function0 noArgFunction, Function2 twoArgFunction, int i, int i2) {
         this.mode = i2;
         this.contentHolder = homeToolBrief;
         this.onAction = noArgFunction;
         this.bodyContent = twoArgFunction;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object apply(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Every mode makes the same call with the same arguments.

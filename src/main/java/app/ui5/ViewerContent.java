@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Composable lambda bodies sharing one class; {@link #classId} selects the body. */
 public final class ViewerContent implements Function3 {
     public final int classId;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * state is read with getValue in every case, and its value type depends on classId. It is a
@@ -43,7 +43,7 @@ public final class ViewerContent implements Function3 {
      * and a Boolean for the rest. Case 13 passes it on unchanged, and case 17 reads it through
      * readBoolean.
      */
-    public ViewerContent(int classId, f1.h1_2 state) {
+    public ViewerContent(int classId, androidx.compose.runtime.MutableState state) {
         this.classId = classId;
         this.state = state;
     }
@@ -55,7 +55,7 @@ public final class ViewerContent implements Function3 {
         int applyLabel = R.string.common_apply;
         int preparingLabel = R.string.viewer_action_preparing;
         Unit unit = Unit.INSTANCE;
-        f1.h1_2 holder = this.state;
+        androidx.compose.runtime.MutableState holder = this.state;
         switch (this.classId) {
             case 0:
                 androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) obj;

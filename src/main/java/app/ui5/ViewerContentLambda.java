@@ -53,7 +53,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
      * Builds the stateIndex 1 body, the format-conversion callback. The argument types must match
      * the casts in case 1 of n(), or it throws ClassCastException when called.
      */
-    public ViewerContentLambda(f1.h1_2 titleState, f1.h1_2 errorState, PrepareGate sourceState, f1.h1_2 pageState, f1.h1_2 loadingState, f1.h1_2 contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, f1.h1_2 progressState, f1.h1_2 uriState, kotlinx.coroutines.CoroutineScope launchScope) {
+    public ViewerContentLambda(androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState errorState, PrepareGate sourceState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState contentState, DocumentSource scope, ViewerReadyHandoff settings, Context context, boolean showPlaceholder, zd.h_2 onFileOpened, File cacheFile, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState uriState, kotlinx.coroutines.CoroutineScope launchScope) {
         this.stateIndex = 1;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -76,7 +76,7 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
      * Builds the stateIndex 2 body, handled by the default branch. Here the fields hold a
      * modifier, scroll states, a list, a label, styles and keyboard options, despite their names.
      */
-    public ViewerContentLambda(androidx.compose.ui.Modifier titleState, androidx.compose.foundation.ScrollState errorState, androidx.compose.foundation.ScrollState sourceState, PagedScrollAdapter pageState, f1.h1_2 loadingState, List contentState, f1.h1_2 scope, String settings, androidx.compose.ui.text.TextStyle context, f1.h1_2 onFileOpened, f1.h1_2 cacheFile, String progressState, androidx.compose.ui.text.TextStyle uriState, androidx.compose.ui.text.input.VisualTransformation launchScope, boolean showPlaceholder) {
+    public ViewerContentLambda(androidx.compose.ui.Modifier titleState, androidx.compose.foundation.ScrollState errorState, androidx.compose.foundation.ScrollState sourceState, PagedScrollAdapter pageState, androidx.compose.runtime.MutableState loadingState, List contentState, androidx.compose.runtime.MutableState scope, String settings, androidx.compose.ui.text.TextStyle context, androidx.compose.runtime.MutableState onFileOpened, androidx.compose.runtime.MutableState cacheFile, String progressState, androidx.compose.ui.text.TextStyle uriState, androidx.compose.ui.text.input.VisualTransformation launchScope, boolean showPlaceholder) {
         this.stateIndex = 2;
         this.titleState = titleState;
         this.errorState = errorState;
@@ -146,20 +146,20 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                 return kd.o_2.a;
             }
             case 1: {
-                f1.h1_2 titleState = (f1.h1_2) this.titleState;
-                f1.h1_2 errorState = (f1.h1_2) this.errorState;
+                androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.titleState;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.errorState;
                 PrepareGate sourceState = (PrepareGate) this.sourceState;
-                f1.h1_2 pageState = (f1.h1_2) this.pageState;
-                f1.h1_2 loadingState = (f1.h1_2) this.loadingState;
-                f1.h1_2 contentState = (f1.h1_2) this.contentState;
+                androidx.compose.runtime.MutableState pageState = (androidx.compose.runtime.MutableState) this.pageState;
+                androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) this.loadingState;
+                androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) this.contentState;
                 DocumentSource scope = (DocumentSource) this.scope;
                 ViewerReadyHandoff settings = (ViewerReadyHandoff) this.settings;
                 Context context = (Context) this.context;
                 boolean showPlaceholder = this.showPlaceholder;
                 zd.h_2 onFileOpened = (zd.h_2) this.onFileOpened;
                 File cacheFile = (File) this.cacheFile;
-                f1.h1_2 progressState = (f1.h1_2) this.progressState;
-                f1.h1_2 uriState = (f1.h1_2) this.uriState;
+                androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) this.progressState;
+                androidx.compose.runtime.MutableState uriState = (androidx.compose.runtime.MutableState) this.uriState;
                 kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.launchScope;
                 ConvertFormat format = (ConvertFormat) arg1;
                 int index = ((Integer) arg2).intValue();
@@ -188,13 +188,13 @@ public final class ViewerContentLambda implements kotlin.jvm.functions.Function2
                 androidx.compose.foundation.ScrollState horizontalScroll = (androidx.compose.foundation.ScrollState) this.errorState;
                 androidx.compose.foundation.ScrollState verticalScroll = (androidx.compose.foundation.ScrollState) this.sourceState;
                 SeekableSource source = (SeekableSource) this.pageState;
-                f1.h1_2 layoutState = (f1.h1_2) this.loadingState;
+                androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) this.loadingState;
                 List items = (List) this.contentState;
-                f1.h1_2 targetState = (f1.h1_2) this.scope;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) this.scope;
                 String label = (String) this.settings;
                 androidx.compose.ui.text.TextStyle labelStyle = (androidx.compose.ui.text.TextStyle) this.context;
-                f1.h1_2 focusState = (f1.h1_2) this.onFileOpened;
-                f1.h1_2 textFieldState = (f1.h1_2) this.cacheFile;
+                androidx.compose.runtime.MutableState focusState = (androidx.compose.runtime.MutableState) this.onFileOpened;
+                androidx.compose.runtime.MutableState textFieldState = (androidx.compose.runtime.MutableState) this.cacheFile;
                 String documentText = (String) this.progressState;
                 androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.uriState;
                 androidx.compose.ui.text.input.VisualTransformation keyboardOptions = (androidx.compose.ui.text.input.VisualTransformation) this.launchScope;

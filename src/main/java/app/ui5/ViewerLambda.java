@@ -14,7 +14,7 @@ import collections.Maps;
 import com.cynevex.universalfileopener.R;
 import composed.ComposedModifiers;
 import contextmenu.MenuScope;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import coroutines.Task;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,9 +40,9 @@ import files.UnknownSizeEntries;
 import files.UnsafeEntries;
 import font.FontFamilies;
 import font.FontWeights;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.encoding.FolderGrant;
 import graphics.BitmapPainter;
 import graphics.Colors;
@@ -135,7 +135,7 @@ import widgets.CommonViews;
 /**
  * Two-argument callback whose behaviour is chosen by {@link #caseIndex}.
  */
-public final class ViewerLambda implements TwoArgFunction {
+public final class ViewerLambda implements Function2 {
     /**
      * Selects the branch in invoke. 28 draws the entry-group row through renderContent, and any
      * value not listed falls to the default entry-group column.
@@ -247,7 +247,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                 remembered = new IndexedCallback(10);
                                 composer.updateRememberedValue(remembered);
                             }
-                            OneArgFunction callback = (OneArgFunction) remembered;
+                            Function1 callback = (Function1) remembered;
                             Modifier modifier = LayoutCallbacks.attach(EmptyModifier.INSTANCE, callback);
                             MeasurePolicy policy = Boxes.measurePolicy(Alignments.boxContent, false);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -274,7 +274,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                 composer.updateRememberedValue(onClick);
                             }
                             // Option views take the selection flag and the shared click callback.
-                            OptionViews.option(option, isSelected, (OneArgFunction) onClick, composer, 384);
+                            OptionViews.option(option, isSelected, (Function1) onClick, composer, 384);
                             composer.endNode();
                         }
                     } else {
@@ -285,7 +285,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 1:
                 {
                     Iterable entries = (List) firstArg;
-                    NoArgFunction onDismiss = (NoArgFunction) secondArg;
+                    Function0 onDismiss = (Function0) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -311,9 +311,9 @@ public final class ViewerLambda implements TwoArgFunction {
                         // The replace group wraps the whole loop, so a changing number of menu
                         // entries stays inside one group and does not shift the slots that follow.
                         composer.startReplaceGroup(-306942742);
-                        for (Pair2 pair : (Iterable<Pair2>) entries) {
+                        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) entries) {
                             MenuEntry entry = (MenuEntry) pair.first;
-                            NoArgFunction action = (NoArgFunction) pair.second;
+                            Function0 action = (Function0) pair.second;
                             // Both values are checked on every pass, and the combined click is
                             // rebuilt when the dismiss callback or the entry's own action changes.
                             boolean invalid = composer.changed(onDismiss) | composer.changed(action);
@@ -324,7 +324,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             }
                             // Each item receives the combined dismiss-and-act callback, not the
                             // raw action.
-                            OptionViews.item(entry, (NoArgFunction) onClick, composer, 0);
+                            OptionViews.item(entry, (Function0) onClick, composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -336,7 +336,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 2:
                 {
                     ArchiveListing listing = (ArchiveListing) firstArg;
-                    OneArgFunction onSelect = (OneArgFunction) secondArg;
+                    Function1 onSelect = (Function1) secondArg;
                     Composer composer = (Composer) arg1;
                     // Flag 1 is forwarded, so the panel is always run instead of being skipped on
                     // unchanged input.
@@ -345,7 +345,7 @@ public final class ViewerLambda implements TwoArgFunction {
                 }
             case 3:
                 {
-                    NoArgFunction onDismiss = (NoArgFunction) firstArg;
+                    Function0 onDismiss = (Function0) firstArg;
                     SheetState state = (SheetState) secondArg;
                     Composer composer = (Composer) arg1;
                     // Flag 1 forces the sheet content to run.
@@ -425,7 +425,7 @@ public final class ViewerLambda implements TwoArgFunction {
                 }
             case 10:
                 {
-                    NoArgFunction onBack = (NoArgFunction) firstArg;
+                    Function0 onBack = (Function0) firstArg;
                     ComposableBlock content = (ComposableBlock) secondArg;
                     Composer composer = (Composer) arg1;
                     // 49 is 1 + 16 + 32: the low bit as in the other delegating branches, plus
@@ -472,7 +472,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             composer.updateRememberedValue(onClick);
                         }
                         // The label comes from ViewerViews.discardLabel.
-                        Buttons.button((NoArgFunction) onClick, null, enabled, null, null, null,
+                        Buttons.button((Function0) onClick, null, enabled, null, null, null,
                                 ViewerViews.discardLabel, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -559,7 +559,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             onClick = new ControllerLambda(controller, action, 1);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.button((NoArgFunction) onClick, null, false, null, null, null,
+                        Buttons.button((Function0) onClick, null, false, null, null, null,
                                 ViewerViews.actionLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -578,7 +578,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 18:
                 {
                     Paint paint = (Paint) firstArg;
-                    NoArgFunction labelSource = (NoArgFunction) secondArg;
+                    Function0 labelSource = (Function0) secondArg;
                     String text = (String) arg1;
                     double textSize = (Double) arg2;
                     paint.setTextSize((float) textSize);
@@ -615,7 +615,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 20:
                 {
                     ArchiveSummary summary = (ArchiveSummary) firstArg;
-                    NoArgFunction onConfirm = (NoArgFunction) secondArg;
+                    Function0 onConfirm = (Function0) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -796,7 +796,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             onClick = new StateLambda(15, expanded);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.button((NoArgFunction) onClick, null, !toggle.busy, null, null, null,
+                        Buttons.button((Function0) onClick, null, !toggle.busy, null, null, null,
                                 ToggleLabels.label, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -887,7 +887,7 @@ public final class ViewerLambda implements TwoArgFunction {
             case 27:
                 {
                     TextLines lines = (TextLines) firstArg;
-                    NoArgFunction onCopy = (NoArgFunction) secondArg;
+                    Function0 onCopy = (Function0) secondArg;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -904,7 +904,7 @@ public final class ViewerLambda implements TwoArgFunction {
                             handler = new ForwardingLambda(15, onCopy);
                             composer.updateRememberedValue(handler);
                         }
-                        ViewerViews.text(joined, EventModifiers.withHandler(modifier, (OneArgFunction) handler), 0L,
+                        ViewerViews.text(joined, EventModifiers.withHandler(modifier, (Function1) handler), 0L,
                                 0L, null, null, FontFamilies.preformatted, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 0, 0, 131004);
                     } else {
@@ -959,7 +959,7 @@ public final class ViewerLambda implements TwoArgFunction {
                                 composer.updateRememberedValue(onToggle);
                             }
                             // The group's highlighted flag is passed to every row unchanged.
-                            EntryRows.row(entry, highlighted, contains, (OneArgFunction) onToggle, composer, 0);
+                            EntryRows.row(entry, highlighted, contains, (Function1) onToggle, composer, 0);
                         }
                         // Closes the loop's replace group before the column node, the reverse of
                         // the order they were opened.

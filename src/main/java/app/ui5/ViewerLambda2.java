@@ -86,7 +86,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * mutableState3, fourth the view model, fifth the two-argument function, sixth the
      * one-argument function, and seventh `state`.
      */
-    public ViewerLambda2(boolean enabled, f1.h1_2 mutableState, f1.h1_2 mutableState2, AppViewModel appViewModel, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState3, f1.h1_2 state) {
+    public ViewerLambda2(boolean enabled, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, AppViewModel appViewModel, kotlin.jvm.functions.Function2 twoArgFunction, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.enabled = enabled;
         this.first = mutableState;
@@ -103,7 +103,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * holders, fourth the list, sixth the three-argument function, and seventh the string passed
      * to Button.isReady.
      */
-    public ViewerLambda2(kotlin.jvm.functions.Function2 twoArgFunction, ScanMode scanMode, f1.h1_2 mutableState, boolean z, List list, kotlin.jvm.functions.Function3 threeArgFunction, f1.h1_2 mutableState2, String str) {
+    public ViewerLambda2(kotlin.jvm.functions.Function2 twoArgFunction, ScanMode scanMode, androidx.compose.runtime.MutableState mutableState, boolean z, List list, kotlin.jvm.functions.Function3 threeArgFunction, androidx.compose.runtime.MutableState mutableState2, String str) {
         this.kind = 2;
         this.fifth = twoArgFunction;
         this.third = scanMode;
@@ -159,7 +159,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 5. The Long values are kept in third and fourth. The holder mutableState5 in `first`
      * drives the enable test.
      */
-    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, Long l, Long l2, pb.s4 itemCurrent, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
+    public ViewerLambda2(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Long l, Long l2, pb.s4 itemCurrent, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
         this.kind = 5;
         this.enabled = z;
         this.fifth = twoArgFunction;
@@ -174,7 +174,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 6. `third` holds the jump target, which may be null and then disables the button.
      */
-    public ViewerLambda2(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.ui.focus.FocusManager manager, androidx.compose.ui.platform.SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerLambda2(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.ui.focus.FocusManager manager, androidx.compose.ui.platform.SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 noArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 6;
         this.enabled = z;
         this.third = gridCellJumpTarget;
@@ -190,7 +190,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 7. Slots: `third` holds the preset pairs of (label, value), `fourth` the quality int
      * holder, and `fifth` the selected preset value, which may be null.
      */
-    public ViewerLambda2(List list, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, boolean z, Integer num, kotlin.jvm.functions.Function0 noArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerLambda2(List list, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, boolean z, Integer num, kotlin.jvm.functions.Function0 noArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 7;
         this.third = list;
         this.sixth = oneArgFunction;
@@ -206,7 +206,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 8. `first` holds the detail-text state, which may be null. The gate is kept in
      * `second`.
      */
-    public ViewerLambda2(PrepareGate prepareGate, DocumentFormatHolder documentFormatHolder, String str, String str2, String str3, File file, boolean z, f1.h1_2 mutableState) {
+    public ViewerLambda2(PrepareGate prepareGate, DocumentFormatHolder documentFormatHolder, String str, String str2, String str3, File file, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 8;
         this.second = prepareGate;
         this.third = documentFormatHolder;
@@ -222,7 +222,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 9, drawn by renderBody. `fourth` holds pairs of (label string id, OutputOption), and
      * `seventh` an Integer that is passed to the second field's trailing content.
      */
-    public ViewerLambda2(List list, f1.h1_2 mutableState, boolean z, f1.h1_2 mutableState2, OutputOption outputOption, f1.h1_2 mutableState3, f1.h1_2 state, Integer num) {
+    public ViewerLambda2(List list, androidx.compose.runtime.MutableState mutableState, boolean z, androidx.compose.runtime.MutableState mutableState2, OutputOption outputOption, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState state, Integer num) {
         this.kind = 9;
         this.fourth = list;
         this.first = mutableState;
@@ -249,7 +249,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Kind 11. The Charset is kept in `sixth` and the preview, which may be null, in `fourth`.
      */
-    public ViewerLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, Charset charset, ImportPreview importPreview, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
+    public ViewerLambda2(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Charset charset, ImportPreview importPreview, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function2 twoArgFunction, boolean z) {
         this.kind = 11;
         this.enabled = z;
         this.fourth = importPreview;
@@ -265,7 +265,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      * Kind 12. The seven-argument function is kept in `fourth`, and the six holders fill the
      * remaining slots in argument order.
      */
-    public ViewerLambda2(boolean z, zd.j_2 sevenArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
+    public ViewerLambda2(boolean z, zd.j_2 sevenArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.kind = 12;
         this.enabled = z;
         this.fourth = sevenArgFunction;
@@ -296,11 +296,11 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
      */
     private final Object renderBody(Object obj, Object obj2) {
         Iterable list = (List) this.fourth;
-        f1.h1_2 mutableState = (f1.h1_2) this.first;
-        f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
+        androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.second;
         OutputOption selectedOption = (OutputOption) this.fifth;
-        f1.h1_2 mutableState3 = (f1.h1_2) this.third;
-        androidx.compose.runtime.State state = (f1.h1_2) this.sixth;
+        androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.third;
+        androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.sixth;
         Integer num = (Integer) this.seventh;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
@@ -343,9 +343,9 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                 if (!hasNext) {
                     break;
                 }
-                kd.g_2 pair = (kd.g_2) iterator.next();
-                int labelRes = ((Number) pair.h).intValue();
-                OutputOption option = (OutputOption) pair.i;
+                kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                int labelRes = ((Number) pair.getFirst()).intValue();
+                OutputOption option = (OutputOption) pair.getSecond();
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.Modifier fillWidth = y.n2_2.e(modifier, 1.0F);
                 // OutputOption is an enum, so reference equality is enough to mark the selected
@@ -432,12 +432,12 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0:
                 {
-                    f1.h1_2 mutableState = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.second;
                     AppViewModel appViewModel = (AppViewModel) this.fourth;
                     kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
                     kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) this.sixth;
-                    f1.h1_2 mutableState3 = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.third;
                     androidx.compose.runtime.State state = (androidx.compose.runtime.State) this.seventh;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
@@ -561,10 +561,10 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                 {
                     kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
                     ScanMode scanMode = (ScanMode) this.third;
-                    f1.h1_2 mutableState4 = (f1.h1_2) this.first;
+                    androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.first;
                     Collection list = (List) this.fourth;
                     kotlin.jvm.functions.Function3 threeArgFunction = (kotlin.jvm.functions.Function3) this.sixth;
-                    androidx.compose.runtime.State state2 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) this.second;
                     String str2 = (String) this.seventh;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
@@ -685,8 +685,8 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                     Long l2 = (Long) this.fourth;
                     pb.s4 itemCurrent = (pb.s4) this.sixth;
                     kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.seventh;
-                    f1.h1_2 mutableState5 = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState6 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = false;
@@ -721,8 +721,8 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.focus.FocusManager manager = (androidx.compose.ui.focus.FocusManager) this.fourth;
                     androidx.compose.ui.platform.SoftwareKeyboardController controller = (androidx.compose.ui.platform.SoftwareKeyboardController) this.fifth;
                     kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.seventh;
-                    f1.h1_2 mutableState = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState2 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = true;
@@ -754,8 +754,8 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) this.fourth;
                     Integer num2 = (Integer) this.fifth;
                     kotlin.jvm.functions.Function0 noArgFunction12 = (kotlin.jvm.functions.Function0) this.seventh;
-                    androidx.compose.runtime.State state3 = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState7 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State state3 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean changedMask = (flags & 3) != 2;
@@ -811,9 +811,9 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                             if (!hasNext) {
                                 break;
                             }
-                            kd.g_2 pair = (kd.g_2) iterator.next();
-                            String label = (String) pair.h;
-                            int presetValue = ((Number) pair.i).intValue();
+                            kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                            String label = (String) pair.getFirst();
+                            int presetValue = ((Number) pair.getSecond()).intValue();
                             // The int key is autoboxed to Integer. The map must therefore use
                             // Integer keys, or the lookup misses and `size` is null, as it also is
                             // for presets with no entry.
@@ -917,7 +917,7 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
                     String str5 = (String) this.fifth;
                     String str6 = (String) this.sixth;
                     File file = (File) this.seventh;
-                    androidx.compose.runtime.State state4 = (f1.h1_2) this.first;
+                    androidx.compose.runtime.State state4 = (androidx.compose.runtime.MutableState) this.first;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean changedMask = (flags & 3) != 2;
@@ -1038,12 +1038,12 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
             case 11:
                 {
                     ImportPreview importPreview = (ImportPreview) this.fourth;
-                    f1.h1_2 mutableState8 = (f1.h1_2) this.first;
+                    androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.first;
                     Charset charset = (Charset) this.sixth;
-                    f1.h1_2 mutableState9 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.second;
                     kotlin.jvm.functions.Function2 twoArgFunction = (kotlin.jvm.functions.Function2) this.fifth;
                     kotlin.jvm.functions.Function0 noArgFunction13 = (kotlin.jvm.functions.Function0) this.seventh;
-                    f1.h1_2 mutableState10 = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.third;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     boolean buttonEnabled = false;
@@ -1073,12 +1073,12 @@ public final class ViewerLambda2 implements kotlin.jvm.functions.Function2 {
             case 12:
                 {
                     zd.j_2 sevenArgFunction = (zd.j_2) this.fourth;
-                    f1.h1_2 mutableState11 = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState12 = (f1.h1_2) this.second;
-                    f1.h1_2 mutableState13 = (f1.h1_2) this.third;
-                    f1.h1_2 mutableState14 = (f1.h1_2) this.fifth;
-                    f1.h1_2 mutableState15 = (f1.h1_2) this.sixth;
-                    f1.h1_2 mutableState16 = (f1.h1_2) this.seventh;
+                    androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState mutableState14 = (androidx.compose.runtime.MutableState) this.fifth;
+                    androidx.compose.runtime.MutableState mutableState15 = (androidx.compose.runtime.MutableState) this.sixth;
+                    androidx.compose.runtime.MutableState mutableState16 = (androidx.compose.runtime.MutableState) this.seventh;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int flags = (Integer) obj2;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {

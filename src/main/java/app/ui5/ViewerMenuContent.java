@@ -70,10 +70,10 @@ import foundation.RowMeasurePolicy;
 import foundation.RowPolicies;
 import foundation.Sizes;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import graphics.IconImage;
 
@@ -120,7 +120,7 @@ import com.cynevex.universalfileopener.R;
  * fast-scroll track with its bubble and thumb. The field names do not describe what each mode
  * stores, so each branch casts every field back to the type its constructor stored.
  */
-public final class ViewerMenuContent implements ThreeArgFunction {
+public final class ViewerMenuContent implements Function3 {
     public final Object contextA;
     public final Object contextB;
     public final MutableState searchState;
@@ -141,7 +141,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
      * state.
      */
     public ViewerMenuContent(FloatSource floatSource, ViewerFlags viewerFlags, SeekableSource seekableSource,
-            MutableFloatState zoomState, OneArgFunction oneArgFunction, String str, State state, MutableState mutableState,
+            MutableFloatState zoomState, Function1 oneArgFunction, String str, State state, MutableState mutableState,
             CoroutineScope coroutineScope, MutableState mutableState2, ScrollState scrollState, State state2) {
         this.mode = 2;
         this.contextA = floatSource;
@@ -163,9 +163,9 @@ public final class ViewerMenuContent implements ThreeArgFunction {
      * dropdown's entries and their handlers.
      */
     public ViewerMenuContent(ActionButton actionButton, ActionButton actionButton2, ActionButton actionButton3,
-            List list, NoArgFunction noArgFunction, MutableState mutableState, MutableState mutableState2,
-            NoArgFunction noArgFunction2, OneArgFunction oneArgFunction, MutableState mutableState3,
-            MutableState mutableState4, TwoArgFunction twoArgFunction) {
+            List list, Function0 noArgFunction, MutableState mutableState, MutableState mutableState2,
+            Function0 noArgFunction2, Function1 oneArgFunction, MutableState mutableState3,
+            MutableState mutableState4, Function2 twoArgFunction) {
         this.mode = 0;
         this.contextA = actionButton;
         this.contextB = actionButton2;
@@ -204,20 +204,20 @@ public final class ViewerMenuContent implements ThreeArgFunction {
         this.progress = zoomState;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0: {
                 ActionButton actionButton = (ActionButton) this.contextA;
                 ActionButton actionButton2 = (ActionButton) this.contextB;
                 ActionButton actionButton3 = (ActionButton) this.extra;
                 List list = (List) this.searchResult;
-                NoArgFunction noArgFunction = (NoArgFunction) this.searchQuery;
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.viewerState;
-                OneArgFunction oneArgFunction = (OneArgFunction) this.zipState;
+                Function0 noArgFunction = (Function0) this.searchQuery;
+                Function0 noArgFunction2 = (Function0) this.viewerState;
+                Function1 oneArgFunction = (Function1) this.zipState;
                 MutableState mutableState = (MutableState) this.searchRunning;
                 MutableState mutableState2 = (MutableState) this.searchCanceled;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.progress;
+                Function2 twoArgFunction = (Function2) this.progress;
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
@@ -262,7 +262,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         pdfAction = new ShowStateAction(10, pdfToolsState);
                         composer.updateRememberedValue(pdfAction);
                     }
-                    iconContent.call(pdfToolsLabel, pdfIcon, (NoArgFunction) pdfAction, composer, itemFlags);
+                    iconContent.call(pdfToolsLabel, pdfIcon, (Function0) pdfAction, composer, itemFlags);
                     Integer imageToolsLabel = R.string.home_tool_image_tools;
                     IconImage imageIcon = OutlinedIconsKt.image();
                     MutableState imageToolsState = this.goToLineState;
@@ -272,7 +272,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         imageAction = new ShowStateAction(11, imageToolsState);
                         composer.updateRememberedValue(imageAction);
                     }
-                    iconContent.call(imageToolsLabel, imageIcon, (NoArgFunction) imageAction, composer, itemFlags);
+                    iconContent.call(imageToolsLabel, imageIcon, (Function0) imageAction, composer, itemFlags);
                     Integer joinVideosLabel = R.string.home_tool_join_videos;
                     IconImage movieIcon = ParquetHelpers.movieIcon();
                     boolean joinChanged = composer.changed(noArgFunction2);
@@ -281,7 +281,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         joinAction = new ActionDispatcher(0, noArgFunction2, twoArgFunction);
                         composer.updateRememberedValue(joinAction);
                     }
-                    iconContent.call(joinVideosLabel, movieIcon, (NoArgFunction) joinAction, composer, itemFlags);
+                    iconContent.call(joinVideosLabel, movieIcon, (Function0) joinAction, composer, itemFlags);
                     Integer createZipLabel = R.string.home_tool_create_zip;
                     IconImage zipIcon = OutlinedIconsKt.folderZip();
                     // The checks are joined with | rather than ||, so every changed() call runs on
@@ -292,7 +292,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         zipAction = new DeferredCall(twoArgFunction, oneArgFunction, mutableState, 18);
                         composer.updateRememberedValue(zipAction);
                     }
-                    iconContent.call(createZipLabel, zipIcon, (NoArgFunction) zipAction, composer, itemFlags);
+                    iconContent.call(createZipLabel, zipIcon, (Function0) zipAction, composer, itemFlags);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         T = new ActionRunner2(13, coroutineScope, documentLoader);
                         composer2.updateRememberedValue(T);
                     }
-                    NoArgFunction startAction = (NoArgFunction) T;
+                    Function0 startAction = (Function0) T;
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     ButtonKt.button(startAction, TestTags.testTag(modifier, "indexed-text-start"), false, null, null, null, FileNameUtils.startContent, composer2, 805306416, 508);
                     MutableState mutableState7 = this.searchState;
@@ -340,7 +340,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         T2 = new DeferredAction2(5, mutableState7, coroutineScope, documentLoader);
                         composer2.updateRememberedValue(T2);
                     }
-                    ButtonKt.button((NoArgFunction) T2, L, z, null, null, null, FileNameUtils.endContent, composer2, 805306416, 504);
+                    ButtonKt.button((Function0) T2, L, z, null, null, null, FileNameUtils.endContent, composer2, 805306416, 504);
                     boolean z2 = ((LoadState) mutableState7.getValue()).ready;
                     Modifier L2 = TestTags.testTag(modifier, "indexed-text-go-to-line");
                     MutableState mutableState8 = this.goToLineState;
@@ -350,7 +350,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         T3 = new StateSetterAction(13, mutableState8);
                         composer2.updateRememberedValue(T3);
                     }
-                    ButtonKt.button((NoArgFunction) T3, L2, z2, null, null, null, FileNameUtils.goToLineContent, composer2, 805306416, 504);
+                    ButtonKt.button((Function0) T3, L2, z2, null, null, null, FileNameUtils.goToLineContent, composer2, 805306416, 504);
                     // Previous/next, the status text and cancel/retry appear only for a non-empty
                     // query. Otherwise an empty group keeps the slot layout stable.
                     if (str.length() > 0) {
@@ -365,7 +365,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             T4 = new ToggleActionRunner(mutableState3, mutableState4, mutableState5, mutableState6, cacheSizeSource, mutableState7, mutableIntState, 0);
                             composer2.updateRememberedValue(T4);
                         }
-                        ResultUtils.iconButton((NoArgFunction) T4, L3, z3, null, null, FileNameUtils.previousContent, composer2, 1572912, 56);
+                        ResultUtils.iconButton((Function0) T4, L3, z3, null, null, FileNameUtils.previousContent, composer2, 1572912, 56);
                         int groupKey;
                         int labelRes;
                         String statusText;
@@ -419,7 +419,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                                 T7 = new StateSetterAction(14, mutableState4);
                                 composer2.updateRememberedValue(T7);
                             }
-                            ButtonKt.button((NoArgFunction) T7, TestTags.testTag(modifier, "indexed-text-cancel-search"), false, null, null, null, FileNameUtils.cancelSearchContent, composer2, 805306416, 508);
+                            ButtonKt.button((Function0) T7, TestTags.testTag(modifier, "indexed-text-cancel-search"), false, null, null, null, FileNameUtils.cancelSearchContent, composer2, 805306416, 508);
                             composer2.endReplaceGroup();
                         } else if ((Boolean) mutableState4.getValue()) {
                             composer2.startReplaceGroup(1946408101);
@@ -429,7 +429,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                                 T7 = new StateSetterAction(15, mutableState4);
                                 composer2.updateRememberedValue(T7);
                             }
-                            ButtonKt.button((NoArgFunction) T7, TestTags.testTag(modifier, "indexed-text-retry-search"), false, null, null, null, FileNameUtils.retrySearchContent, composer2, 805306416, 508);
+                            ButtonKt.button((Function0) T7, TestTags.testTag(modifier, "indexed-text-retry-search"), false, null, null, null, FileNameUtils.retrySearchContent, composer2, 805306416, 508);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1946652195);
@@ -444,7 +444,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             T8 = new ToggleActionRunner(mutableState3, mutableState4, mutableState5, mutableState6, cacheSizeSource, mutableState7, mutableIntState, 1);
                             composer2.updateRememberedValue(T8);
                         }
-                        ResultUtils.iconButton((NoArgFunction) T8, L4, z4, null, null, FileNameUtils.nextContent, composer2, 1572912, 56);
+                        ResultUtils.iconButton((Function0) T8, L4, z4, null, null, FileNameUtils.nextContent, composer2, 1572912, 56);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1946960707);
@@ -460,7 +460,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                 ViewerFlags viewerFlags = (ViewerFlags) this.contextB;
                 SeekableSource seekableSource = (SeekableSource) this.extra;
                 MutableFloatState zoomState2 = (MutableFloatState) this.searchResult;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.zipState;
+                Function1 oneArgFunction2 = (Function1) this.zipState;
                 String str2 = (String) this.searchQuery;
                 State state = (State) this.viewerState;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.searchRunning;
@@ -505,7 +505,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     }
                     // The row sits at the center-end of the box and is shifted by the remembered
                     // offset lambda.
-                    Modifier offsetModifier = OffsetModifiers.offset(aligned, (OneArgFunction) T9);
+                    Modifier offsetModifier = OffsetModifiers.offset(aligned, (Function1) T9);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, rowAlignment, composer3, 48);
                     // The row node is emitted by hand. It is created while inserting and reused
                     // otherwise, then gets its measure policy, locals, key hash and modifier in
@@ -541,7 +541,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                             T10 = new ActionRunner4(20, oneArgFunction2, zoomState2);
                             composer3.updateRememberedValue(T10);
                         }
-                        FastScrollKt.FastScrollBubble((NoArgFunction) T10, composer3, 0);
+                        FastScrollKt.FastScrollBubble((Function0) T10, composer3, 0);
                     } else {
                         composer3.startReplaceGroup(1141679436);
                     }
@@ -560,7 +560,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                         T11 = new SemanticsBlock(str2, state, coroutineScope2, mutableState9, seekableSource, mutableState10, 19);
                         composer3.updateRememberedValue(T11);
                     }
-                    Modifier semanticsModifier = SemanticsModifiers.semantics(trackModifier, false, (OneArgFunction) T11);
+                    Modifier semanticsModifier = SemanticsModifiers.semantics(trackModifier, false, (Function1) T11);
                     Modifier gestureModifier;
                     // Gestures are attached only while enabled. Otherwise the empty modifier
                     // stands in and an empty group keeps keys aligned.
@@ -613,7 +613,7 @@ public final class ViewerMenuContent implements ThreeArgFunction {
                     }
                     // The thumb's layer gets its offset from state2 through a remembered lambda
                     // rather than as a fixed value.
-                    Modifier layered = LayerModifiers.layer(thumbModifier, (OneArgFunction) T13);
+                    Modifier layered = LayerModifiers.layer(thumbModifier, (Function1) T13);
                     float bubblePadding = FastScrollKt.bubblePadding;
                     // The thumb is bubblePadding wide and bubbleOffset tall, filled with the
                     // accent color. Its corner radius is half the width, for example 4 for a width

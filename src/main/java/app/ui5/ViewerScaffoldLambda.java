@@ -24,7 +24,7 @@ public final class ViewerScaffoldLambda implements kotlin.jvm.functions.Function
     public final Set expandedKeys;
     public final boolean showDividers;
     public final boolean showHeader;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final kotlin.jvm.functions.Function1 onQueryChange;
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final kotlin.jvm.functions.Function1 onSearch;
@@ -49,7 +49,7 @@ public final class ViewerScaffoldLambda implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function2 footerContent;
     public final kotlin.jvm.functions.Function0 fallbackProvider;
 
-    public ViewerScaffoldLambda(boolean hasContent, List items, List footerItems, List headerItems, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 labelProvider, kotlin.jvm.functions.Function0 subtitleProvider, kotlin.jvm.functions.Function0 iconProvider, Set expandedKeys, boolean showDividers, boolean showHeader, f1.h1_2 filterState, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 placeholderProvider, boolean isEnabled, kotlin.jvm.functions.Function1 onActionClick, String title, kotlin.jvm.functions.Function1 onTitleClick, kotlin.jvm.functions.Function2 actionContent, kotlin.jvm.functions.Function1 onCancel, SortOrder sortOption, kotlin.jvm.functions.Function1 onSortChange, ViewMode viewMode, kotlin.jvm.functions.Function1 onViewModeChange, boolean isCompact, kotlin.jvm.functions.Function0 emptyProvider, kotlin.jvm.functions.Function0 errorProvider, kotlin.jvm.functions.Function0 loadingProvider, kotlin.jvm.functions.Function0 headerProvider, SearchState actions, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 fallbackProvider) {
+    public ViewerScaffoldLambda(boolean hasContent, List items, List footerItems, List headerItems, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 labelProvider, kotlin.jvm.functions.Function0 subtitleProvider, kotlin.jvm.functions.Function0 iconProvider, Set expandedKeys, boolean showDividers, boolean showHeader, androidx.compose.runtime.MutableState filterState, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function2 trailingContent, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 placeholderProvider, boolean isEnabled, kotlin.jvm.functions.Function1 onActionClick, String title, kotlin.jvm.functions.Function1 onTitleClick, kotlin.jvm.functions.Function2 actionContent, kotlin.jvm.functions.Function1 onCancel, SortOrder sortOption, kotlin.jvm.functions.Function1 onSortChange, ViewMode viewMode, kotlin.jvm.functions.Function1 onViewModeChange, boolean isCompact, kotlin.jvm.functions.Function0 emptyProvider, kotlin.jvm.functions.Function0 errorProvider, kotlin.jvm.functions.Function0 loadingProvider, kotlin.jvm.functions.Function0 headerProvider, SearchState actions, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 fallbackProvider) {
         this.hasContent = hasContent;
         this.items = items;
         this.footerItems = footerItems;

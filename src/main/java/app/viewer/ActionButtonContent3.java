@@ -69,13 +69,13 @@ public final class ActionButtonContent3 implements kotlin.jvm.functions.Function
                                 objT = f1.r_2.F(Boolean.FALSE);
                                 composer.updateRememberedValue(objT);
                             }
-                            final f1.d1_2 mutableState = (f1.d1_2) objT;
+                            final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objT;
                             Object objT2 = composer.rememberedValue();
                             if (objT2 == obj3) {
                                 objT2 = f1.r_2.F(null);
                                 composer.updateRememberedValue(objT2);
                             }
-                            final f1.d1_2 mutableState2 = (f1.d1_2) objT2;
+                            final androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) objT2;
                             Object objT3 = composer.rememberedValue();
                             if (objT3 == obj3) {
                                 // The callback given to anchorModifier holds the anchor state,

@@ -89,9 +89,9 @@ public final class ActionContent2 implements Function2 {
                     if (!items.hasNext()) {
                         break;
                     }
-                    ud.g_2 pair = (ud.g_2) items.next();
-                    String label = (String) pair.g;
-                    String value = (String) pair.h;
+                    kotlin.Pair pair = (kotlin.Pair) items.next();
+                    String label = (String) pair.getFirst();
+                    String value = (String) pair.getSecond();
                     Function1 onSelect = this.$onSelectSearchMatchType;
                     // Both h calls run on every pass because of the bitwise OR. The callback is
                     // rebuilt when either the handler or the option value changes.
@@ -122,9 +122,9 @@ public final class ActionContent2 implements Function2 {
                     if (!items.hasNext()) {
                         break;
                     }
-                    ud.g_2 pair = (ud.g_2) items.next();
-                    String label = (String) pair.g;
-                    String value = (String) pair.h;
+                    kotlin.Pair pair = (kotlin.Pair) items.next();
+                    String label = (String) pair.getFirst();
+                    String value = (String) pair.getSecond();
                     Function1 onSelect = this.$onSelectSearchMatchType;
                     boolean changedInputs = $composer.changed(onSelect) | $composer.changed(value);
                     Object obj = $composer.rememberedValue();

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.Offset;
 import icons.SelectionIcons;
@@ -119,7 +119,7 @@ public final class ActionContext implements Function4 {
                 }
                 boolean theme = composer.shouldExecute((flags & 0x91) != 144, flags & 1);
                 if (theme) {
-                    for (Pair2 item : (Iterable<Pair2>) items) {
+                    for (kotlin.Pair item : (Iterable<kotlin.Pair>) items) {
                         String label = (String) item.first;
                         Object value = item.second;
                         // Here selection is matched by label text, unlike the default case, which
@@ -187,7 +187,7 @@ public final class ActionContext implements Function4 {
                         composer2.startReplaceGroup(-2008727419);
                         RibbonSpacer.divider(null, 0.0f, 0L, composer2, 0, 7);
                         composer2.startReplaceGroup(-341889214);
-                        for (Pair2 opt: (List<Pair2>) OfficeFormatControls.spacingPresets) {
+                        for (kotlin.Pair opt: (List<kotlin.Pair>) OfficeFormatControls.spacingPresets) {
                             String label = (String) opt.first;
                             MarginPreset preset = (MarginPreset) opt.second;
 
@@ -217,9 +217,9 @@ public final class ActionContext implements Function4 {
                         composer2.startReplaceGroup(-2008401764);
                         RibbonSpacer.divider(null, 0.0f, 0L, composer2, 0, 7);
                         composer2.startReplaceGroup(-341878523);
-                        for (Pair2 opt2: (List<Pair2>) OfficeFormatControls.pageNumberOptions) {
+                        for (kotlin.Pair opt2: (List<kotlin.Pair>) OfficeFormatControls.pageNumberOptions) {
                             String label2 = (String) opt2.first;
-                            Pair2 preset2 = (Pair2) opt2.second;
+                            kotlin.Pair preset2 = (kotlin.Pair) opt2.second;
 
                             ComposableLambda content4 = ComposeUtils.rememberKeyedState(477577714, new TextContent(label2, 11), composer2);
                             boolean b3 = composer2.changed(detail) | composer2.changed(preset2) | (flags2 & 0x70) == 32;
@@ -384,7 +384,7 @@ public final class ActionContext implements Function4 {
                 int keySecondValue = keySecond;
                 byte[] data = (byte[]) arg3;
                 int extra = (Integer) arg4;
-                Pair2 key = new Pair2(keyFirst, keySecond);
+                kotlin.Pair key = new kotlin.Pair(keyFirst, keySecond);
                 Number found = (Integer) indexByKey.get(key);
                 int index;
                 if (found != null) {
@@ -419,7 +419,7 @@ public final class ActionContext implements Function4 {
                 Intrinsics.checkNotNullParameter(dismiss3, "dismiss");
                 int changedFlags = (flags3 & 0x30) == 0 ? flags3 | (composer3.changedInstance(dismiss3) ? 32 : 16) : flags3;
                 if (composer3.shouldExecute((changedFlags & 0x91) != 144, changedFlags & 1)) {
-                    for (Pair2 option : (List<Pair2>) options) {
+                    for (kotlin.Pair option : (List<kotlin.Pair>) options) {
                         String label = (String) option.first;
                         Object value = option.second;
                         Object current = second;

@@ -33,13 +33,13 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
     public final Object callback;
     public final Object config;
     public final Object context;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final boolean flag;
 
-    public ActionContinuation(ImageLoader imageLoader, String fullLoadLabel, String defaultLabel, ViewerIntent viewerIntent, f1.d1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndex, f1.d1_2 formulasState, f1.d1_2 documentState, RecorderHandle recorderHandle, boolean flag, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap styleEdits, f1.d1_2 exportState) {
+    public ActionContinuation(ImageLoader imageLoader, String fullLoadLabel, String defaultLabel, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.MutableState formulasState, androidx.compose.runtime.MutableState documentState, RecorderHandle recorderHandle, boolean flag, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap styleEdits, androidx.compose.runtime.MutableState exportState) {
         // Kind 2 exports the current spreadsheet sheet as an .xlsx file.
         this.kind = 2;
         this.input = imageLoader;
@@ -57,7 +57,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
         this.selectionState = exportState;
     }
 
-    public ActionContinuation(TextActionKind textActionKind, kotlin.jvm.functions.Function2 showMessage, LocalizedStrings2 strings, String prefix, SizeLimitedDeque history, f1.d1_2 textState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 replaceVisibleState, f1.d1_2 findState, String indentUnit, boolean flag, f1.d1_2 dialogState) {
+    public ActionContinuation(TextActionKind textActionKind, kotlin.jvm.functions.Function2 showMessage, LocalizedStrings2 strings, String prefix, SizeLimitedDeque history, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState replaceVisibleState, androidx.compose.runtime.MutableState findState, String indentUnit, boolean flag, androidx.compose.runtime.MutableState dialogState) {
         // Kind 1 runs a text-editor action chosen by textActionKind.
         this.kind = 1;
         this.input = textActionKind;
@@ -75,7 +75,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
         this.context = dialogState;
     }
 
-    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, f1.d1_2 clearedState, f1.d1_2 requestState, Context context, f1.d1_2 loadingState, kotlin.jvm.functions.Function0 onOpened, boolean flag, DeferredCallbacks callbacks, f1.d1_2 resultHolder, kotlin.jvm.functions.Function1 onResult, Object tag) {
+    public ActionContinuation(FileOpenRequest request, AppContainer container, ViewerReadyIoOwner owner, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState requestState, Context context, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onOpened, boolean flag, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState resultHolder, kotlin.jvm.functions.Function1 onResult, Object tag) {
         // Kind 3 opens a file. It has no case of its own in a() and is handled by the default
         // branch.
         this.kind = 3;
@@ -94,7 +94,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
         this.callback = tag;
     }
 
-    public ActionContinuation(boolean flag, PdfFormWidgetInfo widgetInfo, androidx.compose.ui.graphics.ImageBitmap bitmap, f1.d1_2 pendingState, ToastPresenter toastPresenter, LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onDone, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, kotlin.jvm.functions.Function2 showMessage, f1.d1_2 fifthState) {
+    public ActionContinuation(boolean flag, PdfFormWidgetInfo widgetInfo, androidx.compose.ui.graphics.ImageBitmap bitmap, androidx.compose.runtime.MutableState pendingState, ToastPresenter toastPresenter, LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, kotlin.jvm.functions.Function2 showMessage, androidx.compose.runtime.MutableState fifthState) {
         // Kind 0 handles a PDF form widget.
         this.kind = 0;
         this.flag = flag;
@@ -121,9 +121,9 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                 // When flag is true, the field value and bitmap are only stored in pendingState.
                 // Otherwise the widget action is dispatched at once.
                 if (this.flag) {
-                    this.resultState.setValue(new ud.g_2(pdfFormWidgetInfo.field.value, bitmap));
+                    this.resultState.setValue(new kotlin.Pair(pdfFormWidgetInfo.field.value, bitmap));
                 } else {
-                    DragUtils.dispatchItemAction((ToastPresenter) this.config, (LocalizedStrings2) this.dispatcher, (kotlin.jvm.functions.Function0) this.extra, this.undoState, this.redoState, this.selectionState, (f1.d1_2) this.target, (kotlin.jvm.functions.Function2) this.callback, (f1.d1_2) this.context, pdfFormWidgetInfo);
+                    DragUtils.dispatchItemAction((ToastPresenter) this.config, (LocalizedStrings2) this.dispatcher, (kotlin.jvm.functions.Function0) this.extra, this.undoState, this.redoState, this.selectionState, (androidx.compose.runtime.MutableState) this.target, (kotlin.jvm.functions.Function2) this.callback, (androidx.compose.runtime.MutableState) this.context, pdfFormWidgetInfo);
                 }
                 return ud.o_2.a;
             }
@@ -133,15 +133,15 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                 LocalizedStrings2 strings = (LocalizedStrings2) this.dispatcher;
                 String prefix = (String) this.editor;
                 SizeLimitedDeque history = (SizeLimitedDeque) this.config;
-                f1.d1_2 findState = (f1.d1_2) this.target;
+                androidx.compose.runtime.MutableState findState = (androidx.compose.runtime.MutableState) this.target;
                 String indentUnit = (String) this.extra;
-                f1.d1_2 dialogState = (f1.d1_2) this.context;
+                androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.context;
                 // The case numbers below follow the declaration order of TextActionKind, so
                 // reordering its constants changes which action each case runs.
                 int ordinal = textActionKind.ordinal();
-                f1.d1_2 textState = this.resultState;
-                f1.d1_2 undo = this.undoState;
-                f1.d1_2 redo = this.redoState;
+                androidx.compose.runtime.MutableState textState = this.resultState;
+                androidx.compose.runtime.MutableState undo = this.undoState;
+                androidx.compose.runtime.MutableState redo = this.redoState;
                 boolean flag = this.flag;
                 TextEditor textEditor = TextEditor.INSTANCE;
                 switch (ordinal) {
@@ -153,7 +153,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                         EditorScreenKt.undo(history, textState, undo, redo);
                         break;
                     case 2:
-                        f1.d1_2 replaceVisibleState = this.selectionState;
+                        androidx.compose.runtime.MutableState replaceVisibleState = this.selectionState;
                         // Flips the replace bar between shown and hidden on each call.
                         replaceVisibleState.setValue(Boolean.valueOf(!EditorScreenKt.isReplaceVisible(replaceVisibleState)));
                         break;
@@ -286,7 +286,7 @@ public final class ActionContinuation implements kotlin.jvm.functions.Function0 
                 // The old state is cleared before the new request is stored, so observers never
                 // see the old state next to the new request.
                 this.resultState.setValue(null);
-                f1.d1_2 requestState = this.undoState;
+                androidx.compose.runtime.MutableState requestState = this.undoState;
                 requestState.setValue(request);
                 OpenFileHandler openFileHandler = new OpenFileHandler(context, container, owner, requestState, this.redoState, onOpened, this.flag, callbacks, this.selectionState, onResult, this.callback);
                 // The open runs as a coroutine in a scope taken from the container, not on the

@@ -83,7 +83,7 @@ import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import app.input.InputUtilsKt;
 import items.ItemList;
@@ -341,10 +341,10 @@ public final class ActionDispatcher4 implements Function0 {
                     return ((LimitedEntryStream) firstArg).readChunk(8192, (byte[]) secondArg);
                 case 14:
                     Context context2 = (Context) firstArg;
-                    Pair2 pair2 = (Pair2) secondArg;
+                    kotlin.Pair pair2 = (kotlin.Pair) secondArg;
                     SessionFiles sessionFiles = SessionFiles.INSTANCE;
                     // Only the first element of the pair is used.
-                    return SessionFiles.loadFiles(context2, (Session2) pair2.first);
+                    return SessionFiles.loadFiles(context2, (Session2) pair2.getFirst());
                 case 15:
                     Context context3 = (Context) firstArg;
                     Session2 session2 = (Session2) secondArg;
@@ -568,7 +568,7 @@ public final class ActionDispatcher4 implements Function0 {
                     while (it4.hasNext()) {
                         Object next = it4.next();
                         SqliteCellEdit sqliteCellEdit = (SqliteCellEdit) next;
-                        Pair2 rowKey = new Pair2(sqliteCellEdit.table, sqliteCellEdit.rowId);
+                        kotlin.Pair rowKey = new kotlin.Pair(sqliteCellEdit.table, sqliteCellEdit.rowId);
                         Object obj = linkedHashMap.get(rowKey);
                         if (obj == null) {
                             obj = new ArrayList();
@@ -579,13 +579,13 @@ public final class ActionDispatcher4 implements Function0 {
                     Iterator it5 = linkedHashMap.entrySet().iterator();
                     while (it5.hasNext()) {
                         Map.Entry entry2 = (Map.Entry) it5.next();
-                        Pair2 rowKey2 = (Pair2) entry2.getKey();
+                        kotlin.Pair rowKey2 = (kotlin.Pair) entry2.getKey();
                         List changes = (List) entry2.getValue();
                         String assignments = CollectionUtils.joinToString(changes, ", ", null, null, new FieldMapper(18), 30);
                         // The table name is quoted, and the values are bound as parameters. The
                         // arguments follow the order of the changes, and the rowid comes last for
                         // the WHERE placeholder.
-                        String updateSql = StringResources2.concat("UPDATE ", MediaUtils.quoteIdentifier((String) rowKey2.first), " SET ", assignments, " WHERE rowid = ?");
+                        String updateSql = StringResources2.concat("UPDATE ", MediaUtils.quoteIdentifier((String) rowKey2.getFirst()), " SET ", assignments, " WHERE rowid = ?");
                         ArrayList arguments = new ArrayList(CollectionUtils2.collectionSizeOrDefault(changes, 10));
                         Iterator it6 = changes.iterator();
                         while (it6.hasNext()) {
@@ -594,7 +594,7 @@ public final class ActionDispatcher4 implements Function0 {
                         }
                         // Each UPDATE must affect exactly one row; 0 or more than one throws. Rows
                         // already updated earlier in this loop are not undone here.
-                        if (taggedHolder.execute(updateSql, CollectionUtils.plus(arguments, rowKey2.second)) != 1) {
+                        if (taggedHolder.execute(updateSql, CollectionUtils.plus(arguments, rowKey2.getSecond())) != 1) {
                             throw new IllegalStateException("The edited row changed or was removed before it could be saved.");
                         }
                     }

@@ -59,10 +59,10 @@ public final class ActionDispatcher5 implements kotlin.jvm.functions.Function1 {
                 callback.invoke(commandAction);
                 break;
             case 2:
-                ud.g_2 pair = (ud.g_2) p0;
+                kotlin.Pair pair = (kotlin.Pair) p0;
                 le.k_2.g(pair, "<destruct>");
-                Set set = (Set) pair.g;
-                ContentMarker2 marker = (ContentMarker2) pair.h;
+                Set set = (Set) pair.getFirst();
+                ContentMarker2 marker = (ContentMarker2) pair.getSecond();
                 StateWork work = new StateWork(editor, set, marker, 14);
                 callback.invoke(work);
                 break;

@@ -184,9 +184,9 @@ public final class ActionDispatcher6 implements kotlin.jvm.functions.Function1 {
                                             Integer maxSheetNumber = (Integer) CollectionUtils.maxOrNull(arrayList);
                                             int intValue = (maxSheetNumber != null ? maxSheetNumber.intValue() : 0) + 1;
                                             String sheetPath = "xl/worksheets/sheet" + intValue + ".xml";
-                                            ud.g_2 resolveRelationship = FileOpener.resolveRelationship(archive.readPartText("xl/_rels/workbook.xml.rels"), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", "worksheets/sheet" + intValue + ".xml", null);
-                                            String relsXml = (String) resolveRelationship.g;
-                                            String relationshipId = (String) resolveRelationship.h;
+                                            kotlin.Pair resolveRelationship = FileOpener.resolveRelationship(archive.readPartText("xl/_rels/workbook.xml.rels"), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", "worksheets/sheet" + intValue + ".xml", null);
+                                            String relsXml = (String) resolveRelationship.getFirst();
+                                            String relationshipId = (String) resolveRelationship.getSecond();
                                             ArrayList<Integer> arrayList2 = new ArrayList<>();
                                             for (Element element : sheets) {
                                                 Integer intOrNull2 = StringUtils2.parseIntOrNull(element.getAttribute("sheetId"));

@@ -129,10 +129,10 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     public final Object sixth;
 
     /**
-     * Stores `kind` as given. Slots three to five must be `f1.d1_2` values, because several
+     * Stores `kind` as given. Slots three to five must be `androidx.compose.runtime.MutableState` values, because several
      * branches cast them back to that type.
      */
-    public ActionDispatcher8(int kind, f1.d1_2 third, f1.d1_2 fourth, f1.d1_2 fifth, Object first, Object second, Object sixth) {
+    public ActionDispatcher8(int kind, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth, androidx.compose.runtime.MutableState fifth, Object first, Object second, Object sixth) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -146,7 +146,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
      * Stores `kind` as given. Only the third slot is typed here, so the caller is responsible for
      * getting the other five in the right order.
      */
-    public ActionDispatcher8(int kind, f1.d1_2 third, Object first, Object second, Object fourth, Object fifth, Object sixth) {
+    public ActionDispatcher8(int kind, androidx.compose.runtime.MutableState third, Object first, Object second, Object fourth, Object fifth, Object sixth) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -160,7 +160,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
      * Always kind 8, the process-text launch. `second` must be a Context and `fourth` the text,
      * because that branch checks both for null.
      */
-    public ActionDispatcher8(Context context, String text, kotlin.jvm.functions.Function1 onFirstDone, kotlin.jvm.functions.Function1 onSecondDone, f1.d1_2 firstState, f1.d1_2 secondState) {
+    public ActionDispatcher8(Context context, String text, kotlin.jvm.functions.Function1 onFirstDone, kotlin.jvm.functions.Function1 onSecondDone, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 8;
         this.second = context;
         this.fourth = text;
@@ -185,9 +185,9 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     }
 
     /**
-     * Stores `kind` as given. The sixth slot is typed as `androidx.compose.runtime.State` rather than `f1.d1_2`.
+     * Stores `kind` as given. The sixth slot is typed as `androidx.compose.runtime.State` rather than `androidx.compose.runtime.MutableState`.
      */
-    public ActionDispatcher8(f1.d1_2 third, Object first, Object second, Object fourth, f1.d1_2 fifth, androidx.compose.runtime.State sixth, int kind) {
+    public ActionDispatcher8(androidx.compose.runtime.MutableState third, Object first, Object second, Object fourth, androidx.compose.runtime.MutableState fifth, androidx.compose.runtime.State sixth, int kind) {
         this.kind = kind;
         this.third = third;
         this.first = first;
@@ -200,7 +200,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     /**
      * Stores `kind` as given. Note that `fourth` comes before `third` in the parameter list.
      */
-    public ActionDispatcher8(Object first, Object second, Object fourth, f1.d1_2 third, Object fifth, f1.d1_2 sixth, int kind) {
+    public ActionDispatcher8(Object first, Object second, Object fourth, androidx.compose.runtime.MutableState third, Object fifth, androidx.compose.runtime.MutableState sixth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -213,7 +213,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     /**
      * Stores `kind` as given. The two typed slots are `third` and `sixth`.
      */
-    public ActionDispatcher8(Object first, Object second, Object fourth, Object fifth, f1.d1_2 third, f1.d1_2 sixth, int kind) {
+    public ActionDispatcher8(Object first, Object second, Object fourth, Object fifth, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState sixth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -253,7 +253,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
      * Always kind 4, the submit action. The map goes in `first` and the submit callback in
      * `sixth`.
      */
-    public ActionDispatcher8(Map map, f1.d1_2 third, f1.d1_2 second, f1.d1_2 fourth, kotlin.jvm.functions.Function2 onSubmit, f1.d1_2 fifth) {
+    public ActionDispatcher8(Map map, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState fourth, kotlin.jvm.functions.Function2 onSubmit, androidx.compose.runtime.MutableState fifth) {
         this.kind = 4;
         this.first = map;
         this.third = third;
@@ -270,11 +270,11 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
      */
     private final Object applyCorrection(Object obj) {
         String key = (String) this.first;
-        androidx.compose.runtime.State selectedKeys = (f1.d1_2) this.third;
-        f1.d1_2 pendingState = (f1.d1_2) this.second;
-        f1.d1_2 corrections = (f1.d1_2) this.fourth;
-        f1.d1_2 modeState = (f1.d1_2) this.fifth;
-        f1.d1_2 dialogState = (f1.d1_2) this.sixth;
+        androidx.compose.runtime.State selectedKeys = (androidx.compose.runtime.MutableState) this.third;
+        androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.second;
+        androidx.compose.runtime.MutableState corrections = (androidx.compose.runtime.MutableState) this.fourth;
+        androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) this.fifth;
+        androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.sixth;
         Correction correction = (Correction) obj;
         le.k_2.g(correction, "correction");
         // Both conditions are required. A correction chosen for a key that has since been
@@ -284,7 +284,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
             String description = correction.describe();
             // Builds the new corrections value from the previous map plus the key and description
             // pair. Writing the state again is what publishes the change.
-            corrections.setValue(vd.b0_2.b0(value, new ud.g_2(key, description)));
+            corrections.setValue(vd.b0_2.b0(value, new kotlin.Pair(key, description)));
             modeState.setValue(correction.mode);
         }
         // Runs even when nothing was recorded, so the dialog always closes.
@@ -300,8 +300,8 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
         CopyController copyController = (CopyController) this.first;
         String text = (String) this.fourth;
         String title = (String) this.fifth;
-        f1.d1_2 firstState = (f1.d1_2) this.third;
-        f1.d1_2 secondState = (f1.d1_2) this.sixth;
+        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.third;
+        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.sixth;
         le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
         androidx.compose.runtime.snapshots.SnapshotStateMap itemList = copyController.items;
         ViewerNotice notice = new ViewerNotice(te.n_2.H1(2048, text), title, new SupportStateAction(17, firstState),
@@ -320,10 +320,10 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
     private final Object handleExport(Object source) {
         Context context = (Context) this.first;
         RecorderHandle recorder = (RecorderHandle) this.second;
-        androidx.compose.runtime.State currentState = (f1.d1_2) this.third;
-        androidx.compose.runtime.State resources = (f1.d1_2) this.fourth;
-        f1.d1_2 firstExportState = (f1.d1_2) this.fifth;
-        f1.d1_2 secondExportState = (f1.d1_2) this.sixth;
+        androidx.compose.runtime.State currentState = (androidx.compose.runtime.MutableState) this.third;
+        androidx.compose.runtime.State resources = (androidx.compose.runtime.MutableState) this.fourth;
+        androidx.compose.runtime.MutableState firstExportState = (androidx.compose.runtime.MutableState) this.fifth;
+        androidx.compose.runtime.MutableState secondExportState = (androidx.compose.runtime.MutableState) this.sixth;
         ReadyState readyState = (ReadyState) source;
         le.k_2.g(readyState, "source");
         ViewerIntent intent = readyState.intent;
@@ -446,7 +446,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         RetouchTool retouchTool = (RetouchTool) fourth;
                         ToolbarTab toolbarTab = (ToolbarTab) fifth;
                         kotlin.jvm.functions.Function2 onRecipe = (kotlin.jvm.functions.Function2) sixth;
-                        f1.d1_2 committed = (f1.d1_2) third;
+                        androidx.compose.runtime.MutableState committed = (androidx.compose.runtime.MutableState) third;
                         Float value = (Float) p;
                         float floatValue = value;
                         // The listener always receives the value, even when no stroke gets
@@ -494,7 +494,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         HistoryRepository historyRepository = (HistoryRepository) fourth;
                         String key = (String) fifth;
                         androidx.compose.runtime.MutableLongState positionState = (androidx.compose.runtime.MutableLongState) sixth;
-                        f1.d1_2 playerState = (f1.d1_2) third;
+                        androidx.compose.runtime.MutableState playerState = (androidx.compose.runtime.MutableState) third;
                         le.k_2.g((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                         // A single `released` holder is shared by the listener, the observer and
                         // the releaser.
@@ -526,8 +526,8 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         DocumentEditor documentEditor = (DocumentEditor) second;
                         OdfDocument odfDocument = (OdfDocument) fourth;
                         ColorSettings colorSettings = (ColorSettings) fifth;
-                        f1.d1_2 firstState = (f1.d1_2) third;
-                        f1.d1_2 secondState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) sixth;
                         byte[] bytes = (byte[]) p;
                         le.k_2.g(bytes, "bytes");
                         we.z_2.w(scope, null, null, new SuspendRenderTask(documentEditor, odfDocument, bytes, colorSettings,
@@ -535,19 +535,19 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         return unit;
                     }
                 case 3:
-                    DefaultStyles.applyZoom((f1.d1_2) third, (f1.d1_2) first, (f1.d1_2) second, (androidx.compose.runtime.MutableFloatState) fourth,
-                            (f1.d1_2) fifth, (androidx.compose.runtime.State) sixth, 1.0F, ((b2.b_2) p).a, 0L);
+                    DefaultStyles.applyZoom((androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableFloatState) fourth,
+                            (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.State) sixth, 1.0F, ((b2.b_2) p).a, 0L);
                     return unit;
                 case 4:
                     {
                         // Kind 4. Delegates to `handleSubmit`. The `after` callback must not be
                         // null.
                         Map map = (Map) first;
-                        f1.d1_2 firstState = (f1.d1_2) third;
-                        f1.d1_2 secondState = (f1.d1_2) second;
-                        f1.d1_2 thirdState = (f1.d1_2) fourth;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) second;
+                        androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) fourth;
                         kotlin.jvm.functions.Function2 onSubmit = (kotlin.jvm.functions.Function2) sixth;
-                        f1.d1_2 fourthState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) fifth;
                         kotlin.jvm.functions.Function0 after = (kotlin.jvm.functions.Function0) p;
                         le.k_2.g(after, "after");
                         DefaultStyles.handleSubmit(map, firstState, secondState, thirdState, onSubmit, fourthState, after);
@@ -560,9 +560,9 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         // cleared.
                         ZoomHolder zoomHolder = (ZoomHolder) first;
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
-                        androidx.compose.runtime.State overlayState = (f1.d1_2) third;
-                        androidx.compose.runtime.State formWidgetState = (f1.d1_2) fourth;
-                        androidx.compose.runtime.State busyState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.State overlayState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.State formWidgetState = (androidx.compose.runtime.MutableState) fourth;
+                        androidx.compose.runtime.State busyState = (androidx.compose.runtime.MutableState) fifth;
                         kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) sixth;
                         le.k_2.g((androidx.compose.runtime.DisposableEffectScope) p, "$this$DisposableEffect");
                         if ((ViewerOverlay) overlayState.getValue() == null
@@ -591,11 +591,11 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         // Kind 6. Hit-tests a tap against the page's media placements and then
                         // decides between selecting, deferring to the tap handler, or refusing.
                         androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) first;
-                        androidx.compose.runtime.State lockedState = (f1.d1_2) third;
-                        androidx.compose.runtime.State pageState = (f1.d1_2) second;
-                        androidx.compose.runtime.State tapHandlerState = (f1.d1_2) fourth;
-                        androidx.compose.runtime.State onSelectState = (f1.d1_2) fifth;
-                        androidx.compose.runtime.State onRefusedState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State lockedState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.State pageState = (androidx.compose.runtime.MutableState) second;
+                        androidx.compose.runtime.State tapHandlerState = (androidx.compose.runtime.MutableState) fourth;
+                        androidx.compose.runtime.State onSelectState = (androidx.compose.runtime.MutableState) fifth;
+                        androidx.compose.runtime.State onRefusedState = (androidx.compose.runtime.MutableState) sixth;
                         b2.b_2 offset = (b2.b_2) p;
                         // While locked, taps are ignored entirely.
                         if (!(Boolean) lockedState.getValue()) {
@@ -701,8 +701,8 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         String str = (String) fourth;
                         kotlin.jvm.functions.Function1 onFirstDone = (kotlin.jvm.functions.Function1) first;
                         kotlin.jvm.functions.Function1 onSecondDone = (kotlin.jvm.functions.Function1) fifth;
-                        f1.d1_2 firstState = (f1.d1_2) third;
-                        f1.d1_2 secondState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) sixth;
                         LabeledComponent processor = (LabeledComponent) p;
                         le.k_2.g(processor, "processor");
                         le.k_2.g(context2, "context");
@@ -762,12 +762,12 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         // Kind 9. Emits one lazy list item per element of the current list. The
                         // row accessor and the item content read the same list snapshot, so the
                         // size and the contents agree.
-                        androidx.compose.runtime.State itemsState = (f1.d1_2) third;
+                        androidx.compose.runtime.State itemsState = (androidx.compose.runtime.MutableState) third;
                         JobHolder firstHolder = (JobHolder) first;
                         JobHolder secondHolder = (JobHolder) second;
                         JobHolder thirdHolder = (JobHolder) fourth;
                         androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) fifth;
-                        f1.d1_2 state = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) sixth;
                         androidx.compose.foundation.lazy.LazyListScope lazyColumn = (androidx.compose.foundation.lazy.LazyListScope) p;
                         le.k_2.g(lazyColumn, "$this$LazyColumn");
                         List list3 = (List) itemsState.getValue();
@@ -784,9 +784,9 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         String description = (String) first;
                         androidx.compose.runtime.State progressState = (androidx.compose.runtime.State) second;
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fourth;
-                        f1.d1_2 firstState = (f1.d1_2) third;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
                         ScrollAnimator scrollAnimator = (ScrollAnimator) fifth;
-                        f1.d1_2 secondState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) sixth;
                         d3.d0_2 semantics = (d3.d0_2) p;
                         le.k_2.g(semantics, "$this$semantics");
                         d3.b0_2.o(semantics, description);
@@ -1148,11 +1148,11 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                     {
                         // Kind 18. A null grant clears both the pending and the URI state.
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-                        f1.d1_2 pendingState = (f1.d1_2) third;
-                        f1.d1_2 uriState = (f1.d1_2) second;
+                        androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState uriState = (androidx.compose.runtime.MutableState) second;
                         Context context = (Context) fourth;
                         StreamViewModel streamViewModel = (StreamViewModel) fifth;
-                        f1.d1_2 state = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) sixth;
                         PickedDocumentGrant grant = (PickedDocumentGrant) p;
                         if (grant == null) {
                             pendingState.setValue(null);
@@ -1171,7 +1171,7 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                     {
                         // Kind 19. The dialog state is cleared before the rename coroutine starts.
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
-                        f1.d1_2 state = (f1.d1_2) third;
+                        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
                         LocalizedStrings2 strings = (LocalizedStrings2) second;
                         ResultLoader resultLoader = (ResultLoader) fourth;
                         BrowseEntry browseEntry = (BrowseEntry) fifth;
@@ -1253,11 +1253,11 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         // Kind 21. Starts a batch import with the chosen formats and options, then
                         // resets the selection.
                         BatchSessionViewModel batchSessionViewModel = (BatchSessionViewModel) first;
-                        f1.d1_2 nameState = (f1.d1_2) third;
-                        f1.d1_2 formatsState = (f1.d1_2) second;
+                        androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState formatsState = (androidx.compose.runtime.MutableState) second;
                         androidx.compose.runtime.MutableIntState qualityState = (androidx.compose.runtime.MutableIntState) fourth;
-                        androidx.compose.runtime.State widthState = (f1.d1_2) fifth;
-                        androidx.compose.runtime.State heightState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State widthState = (androidx.compose.runtime.MutableState) fifth;
+                        androidx.compose.runtime.State heightState = (androidx.compose.runtime.MutableState) sixth;
                         Uri uri2 = (Uri) p;
                         String name = (String) nameState.getValue();
                         Iterable selectedFormats = (List) formatsState.getValue();
@@ -1299,10 +1299,10 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         // Kind 22. Deletes the entry only when an id arrives.
                         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                         ViewerViewModel viewerViewModel = (ViewerViewModel) second;
-                        f1.d1_2 firstState = (f1.d1_2) third;
-                        f1.d1_2 secondState = (f1.d1_2) fourth;
-                        f1.d1_2 thirdState = (f1.d1_2) fifth;
-                        f1.d1_2 fourthState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) fourth;
+                        androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) fifth;
+                        androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) sixth;
                         String entryId = (String) p;
                         if (entryId != null) {
                             kotlinx.coroutines.NonCancellable mainDispatcher = kotlinx.coroutines.NonCancellable.INSTANCE;
@@ -1328,9 +1328,9 @@ public final class ActionDispatcher8 implements kotlin.jvm.functions.Function1 {
                         Context context = (Context) first;
                         ReadyState readyState = (ReadyState) second;
                         RecorderHandle recorder = (RecorderHandle) fourth;
-                        f1.d1_2 firstExportState = (f1.d1_2) third;
-                        f1.d1_2 secondExportState = (f1.d1_2) fifth;
-                        androidx.compose.runtime.State resources = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState firstExportState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.MutableState secondExportState = (androidx.compose.runtime.MutableState) fifth;
+                        androidx.compose.runtime.State resources = (androidx.compose.runtime.MutableState) sixth;
                         String body = (String) p;
                         le.k_2.g(body, "body");
                         // When this reports true, only the "export running" message is shown and

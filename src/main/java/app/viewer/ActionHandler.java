@@ -8,22 +8,22 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final boolean defaultFlag;
     public final kotlin.jvm.functions.Function0 callback;
     public final CacheSource settings;
-    public final f1.d1_2 enabledState;
-    public final f1.d1_2 checkedState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState checkedState;
     public final androidx.compose.runtime.State sliderState;
-    public final f1.d1_2 labelState;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 visibleState;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 expandedState;
-    public final f1.d1_2 focusState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 pressedState;
-    public final f1.d1_2 draggingState;
-    public final f1.d1_2 dismissedState;
-    public final f1.d1_2 retryState;
+    public final androidx.compose.runtime.MutableState labelState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pressedState;
+    public final androidx.compose.runtime.MutableState draggingState;
+    public final androidx.compose.runtime.MutableState dismissedState;
+    public final androidx.compose.runtime.MutableState retryState;
 
-    public ActionHandler(final boolean defaultFlag, final kotlin.jvm.functions.Function0 callback, final CacheSource settings, final f1.d1_2 enabledState, final f1.d1_2 checkedState, final androidx.compose.runtime.State sliderState, final f1.d1_2 labelState, final f1.d1_2 busyState, final f1.d1_2 visibleState, final f1.d1_2 selectedState, final f1.d1_2 expandedState, final f1.d1_2 focusState, final f1.d1_2 hoverState, final f1.d1_2 pressedState, final f1.d1_2 draggingState, final f1.d1_2 dismissedState, final f1.d1_2 retryState) {
+    public ActionHandler(final boolean defaultFlag, final kotlin.jvm.functions.Function0 callback, final CacheSource settings, final androidx.compose.runtime.MutableState enabledState, final androidx.compose.runtime.MutableState checkedState, final androidx.compose.runtime.State sliderState, final androidx.compose.runtime.MutableState labelState, final androidx.compose.runtime.MutableState busyState, final androidx.compose.runtime.MutableState visibleState, final androidx.compose.runtime.MutableState selectedState, final androidx.compose.runtime.MutableState expandedState, final androidx.compose.runtime.MutableState focusState, final androidx.compose.runtime.MutableState hoverState, final androidx.compose.runtime.MutableState pressedState, final androidx.compose.runtime.MutableState draggingState, final androidx.compose.runtime.MutableState dismissedState, final androidx.compose.runtime.MutableState retryState) {
         this.defaultFlag = defaultFlag;
         this.callback = callback;
         this.settings = settings;

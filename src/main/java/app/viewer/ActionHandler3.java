@@ -39,10 +39,10 @@ import shared.reader.HashCombiner;
  */
 public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public ActionHandler3(int kind, f1.d1_2 firstState, f1.d1_2 secondState) {
+    public ActionHandler3(int kind, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -141,15 +141,15 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
                             break;
                         }
                         Object next2 = it2.next();
-                        if (te.u_2.h0(PdfTextFitKt.rgbToHex((float[]) ((ud.g_2) next2).h), str3, true)) {
+                        if (te.u_2.h0(PdfTextFitKt.rgbToHex((float[]) ((kotlin.Pair) next2).getSecond()), str3, true)) {
                             obj = next2;
                             break;
                         }
                     }
-                    ud.g_2 pair = (ud.g_2) obj;
+                    kotlin.Pair pair = (kotlin.Pair) obj;
                     // A hex value that matches no preset leaves the current colour unchanged.
                     if (pair != null) {
-                        this.secondState.setValue((float[]) pair.h);
+                        this.secondState.setValue((float[]) pair.getSecond());
                     }
                     return ud.o_2.a;
                 }
@@ -222,7 +222,7 @@ public final class ActionHandler3 implements kotlin.jvm.functions.Function1 {
             case 14:
                 g3.l0_2 layoutEntry = (g3.l0_2) obj;
                 le.k_2.g(layoutEntry, "it");
-                this.secondState.setValue(new ud.g_2(layoutEntry, ((l3.z_2) this.firstState.getValue()).a.h));
+                this.secondState.setValue(new kotlin.Pair(layoutEntry, ((l3.z_2) this.firstState.getValue()).a.h));
                 return ud.o_2.a;
             case 15:
                 le.k_2.g((Throwable) obj, "it");

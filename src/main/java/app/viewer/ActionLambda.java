@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -156,11 +156,11 @@ public final class ActionLambda implements Function1 {
                     }
                     double heightPt = pageSpec.heightPt;
                     double widthPt = pageSpec.widthPt;
-                    Pair2 pageSize = renderer.getPageSize(this.index);
+                    kotlin.Pair pageSize = renderer.getPageSize(this.index);
                     // Each dimension may differ from the spec by at most 1.01 pt, so rounding
                     // passes but a different page size throws.
-                    if (!(Math.abs(((Number) pageSize.first).doubleValue() - widthPt) <= 1.01d)
-                            || !(Math.abs(((Number) pageSize.second).doubleValue() - heightPt) <= 1.01d)) {
+                    if (!(Math.abs(((Number) pageSize.getFirst()).doubleValue() - widthPt) <= 1.01d)
+                            || !(Math.abs(((Number) pageSize.getSecond()).doubleValue() - heightPt) <= 1.01d)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // Render at most 900 pixels wide, keeping the page's aspect ratio.
@@ -312,7 +312,7 @@ public final class ActionLambda implements Function1 {
                         while (it.hasNext()) {
                             // Rows are matched on the pair's first value, and the result is the
                             // row's position in the list plus one, not the item index.
-                            if (((Number) ((Pair2) it.next()).first).intValue() == itemIndex) {
+                            if (((Number) ((kotlin.Pair) it.next()).getFirst()).intValue() == itemIndex) {
                                 found = position;
                                 break;
                             }
@@ -721,21 +721,21 @@ public final class ActionLambda implements Function1 {
                                 } else {
                                     Map expected;
                                     if (setting.equals(noBorder)) {
-                                        expected = MapUtils.mapOf(new Pair2("val", "nil"));
+                                        expected = MapUtils.mapOf(new kotlin.Pair("val", "nil"));
                                     } else {
                                         if (!(setting instanceof LineBorder)) {
                                             throw new ContextException(0);
                                         }
-                                        Pair2[] attributes = new Pair2[4];
-                                        attributes[0] = new Pair2("val", "single");
+                                        kotlin.Pair[] attributes = new kotlin.Pair[4];
+                                        attributes[0] = new kotlin.Pair("val", "single");
                                         // A line border is written as single, size 4, space 0,
                                         // colour auto. The check and the write below must use the
                                         // same values or an applied border would never read as
                                         // unchanged.
                                         String size = String.valueOf(4);
-                                        attributes[1] = new Pair2("sz", size);
-                                        attributes[2] = new Pair2("space", "0");
-                                        attributes[3] = new Pair2("color", "auto");
+                                        attributes[1] = new kotlin.Pair("sz", size);
+                                        attributes[2] = new kotlin.Pair("space", "0");
+                                        attributes[3] = new kotlin.Pair("color", "auto");
                                         expected = MapUtils2.mapOfPairs(attributes);
                                     }
                                     matches = WordTableUtils.attributesMatch(currentBorder, planPrefix, borderAttributeNames, expected);

@@ -7,33 +7,33 @@ package app.viewer;
  */
 public final class ActionLambda4 implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f1.d1_2 valueState;
-    public final f1.d1_2 inputState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
     public final int flags;
     public final Object sourceRows;   // int state (variant 0) or two-argument callback (variant 1)
     public final Object callbackArg;  // int state (variant 0) or one-argument callback (variant 1)
-    public final f1.d1_2 lineState;
-    public final f1.d1_2 modifierState;
-    public final f1.d1_2 sizeState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState modifierState;
+    public final androidx.compose.runtime.MutableState sizeState;
 
     public final Object optionsHolder; // EpubBookIndex (variant 0) or state (variant 1)
     public final Object scrollArg;     // coroutine scope (variant 0) or state (variant 1)
-    public final f1.d1_2 dataState;
+    public final androidx.compose.runtime.MutableState dataState;
 
     // Variant 0 constructor
     public ActionLambda4(
             int flags,
             androidx.compose.runtime.MutableIntState sourceRows,
-            f1.d1_2 valueState,
+            androidx.compose.runtime.MutableState valueState,
             EpubBookIndex optionsHolder,
-            f1.d1_2 inputState,
-            f1.d1_2 selectionState,
+            androidx.compose.runtime.MutableState inputState,
+            androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableIntState callbackArg,
             androidx.compose.runtime.MutableIntState sizeState,
-            f1.d1_2 lineState,
-            f1.d1_2 modifierState,
+            androidx.compose.runtime.MutableState lineState,
+            androidx.compose.runtime.MutableState modifierState,
             kotlinx.coroutines.CoroutineScope scrollArg,
             androidx.compose.runtime.MutableLongState dataState
     ) {
@@ -59,15 +59,15 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function0 {
             int flags,
             kotlin.jvm.functions.Function2 sourceRows,
             kotlin.jvm.functions.Function1 callback,
-            f1.d1_2 valueState,
-            f1.d1_2 inputState,
-            f1.d1_2 selectionState,
-            f1.d1_2 lineState,
-            f1.d1_2 modifierState,
-            f1.d1_2 sizeState,
-            f1.d1_2 optionsHolder,
-            f1.d1_2 scrollArg,
-            f1.d1_2 dataState
+            androidx.compose.runtime.MutableState valueState,
+            androidx.compose.runtime.MutableState inputState,
+            androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState lineState,
+            androidx.compose.runtime.MutableState modifierState,
+            androidx.compose.runtime.MutableState sizeState,
+            androidx.compose.runtime.MutableState optionsHolder,
+            androidx.compose.runtime.MutableState scrollArg,
+            androidx.compose.runtime.MutableState dataState
     ) {
         // The argument order differs from variant 0: sourceRows and the callback come right after
         // flags, before valueState.
@@ -105,9 +105,9 @@ public final class ActionLambda4 implements kotlin.jvm.functions.Function0 {
             kotlin.jvm.functions.Function2 sourceRows = (kotlin.jvm.functions.Function2) this.sourceRows;
             // In this variant callbackArg holds the one-argument callback.
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackArg;
-            f1.d1_2 optionsHolder = (f1.d1_2) this.optionsHolder;
-            f1.d1_2 scrollArg = (f1.d1_2) this.scrollArg;
-            f1.d1_2 dataState = this.dataState;
+            androidx.compose.runtime.MutableState optionsHolder = (androidx.compose.runtime.MutableState) this.optionsHolder;
+            androidx.compose.runtime.MutableState scrollArg = (androidx.compose.runtime.MutableState) this.scrollArg;
+            androidx.compose.runtime.MutableState dataState = this.dataState;
 
             DragUtils.commitTextAnnotation(flags, sourceRows, callback, valueState, inputState, selectionState, lineState, modifierState, sizeState, optionsHolder, scrollArg, dataState);
         }

@@ -55,7 +55,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
     public final boolean allowed;
     public final Object options;
 
-    public ActionTask2(Context primary, List secondary, f1.d1_2 tertiary, f1.d1_2 quaternary, boolean allowed, kotlin.jvm.functions.Function1 options) {
+    public ActionTask2(Context primary, List secondary, androidx.compose.runtime.MutableState tertiary, androidx.compose.runtime.MutableState quaternary, boolean allowed, kotlin.jvm.functions.Function1 options) {
         this.kind = 4;
         this.primary = primary;
         this.secondary = secondary;
@@ -65,7 +65,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.options = options;
     }
 
-    public ActionTask2(ToolAction primary, f1.d1_2 tertiary, boolean allowed, SizeLimitedDeque secondary, f1.d1_2 quaternary, f1.d1_2 options) {
+    public ActionTask2(ToolAction primary, androidx.compose.runtime.MutableState tertiary, boolean allowed, SizeLimitedDeque secondary, androidx.compose.runtime.MutableState quaternary, androidx.compose.runtime.MutableState options) {
         this.kind = 8;
         this.primary = primary;
         this.tertiary = tertiary;
@@ -85,7 +85,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.options = options;
     }
 
-    public ActionTask2(f1.d1_2 tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function2 primary, f1.d1_2 quaternary, f1.d1_2 options, boolean allowed) {
+    public ActionTask2(androidx.compose.runtime.MutableState tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function2 primary, androidx.compose.runtime.MutableState quaternary, androidx.compose.runtime.MutableState options, boolean allowed) {
         this.kind = 1;
         this.tertiary = tertiary;
         this.secondary = secondary;
@@ -95,7 +95,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.allowed = allowed;
     }
 
-    public ActionTask2(le.u_2 primary, f1.d1_2 tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function1 options, f1.d1_2 quaternary, boolean allowed) {
+    public ActionTask2(le.u_2 primary, androidx.compose.runtime.MutableState tertiary, androidx.compose.runtime.snapshots.SnapshotStateList secondary, kotlin.jvm.functions.Function1 options, androidx.compose.runtime.MutableState quaternary, boolean allowed) {
         this.kind = 0;
         this.primary = primary;
         this.tertiary = tertiary;
@@ -109,7 +109,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
      * Parameter order differs from the field layout. Callers must put each value in the slot that
      * the matching case of a() reads.
      */
-    public ActionTask2(boolean allowed, Object primary, Object quaternary, Object secondary, Object options, f1.d1_2 tertiary, int kind) {
+    public ActionTask2(boolean allowed, Object primary, Object quaternary, Object secondary, Object options, androidx.compose.runtime.MutableState tertiary, int kind) {
         this.kind = kind;
         this.allowed = allowed;
         this.primary = primary;
@@ -119,7 +119,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.tertiary = tertiary;
     }
 
-    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function0 primary, LaunchController secondary, kotlin.jvm.functions.Function1 options, f1.d1_2 tertiary, f1.d1_2 quaternary) {
+    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function0 primary, LaunchController secondary, kotlin.jvm.functions.Function1 options, androidx.compose.runtime.MutableState tertiary, androidx.compose.runtime.MutableState quaternary) {
         this.kind = 3;
         this.allowed = allowed;
         this.primary = primary;
@@ -143,7 +143,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.secondary = secondary;
     }
 
-    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function1 options, RecorderHandle primary, f1.d1_2 tertiary, ResourceHolder secondary, f1.d1_2 quaternary) {
+    public ActionTask2(boolean allowed, kotlin.jvm.functions.Function1 options, RecorderHandle primary, androidx.compose.runtime.MutableState tertiary, ResourceHolder secondary, androidx.compose.runtime.MutableState quaternary) {
         this.kind = 6;
         this.allowed = allowed;
         this.options = options;
@@ -153,7 +153,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
         this.quaternary = quaternary;
     }
 
-    public ActionTask2(boolean allowed, ud.g_2 primary, f1.d1_2 tertiary, f1.d1_2 quaternary, f1.d1_2 secondary, f1.d1_2 options) {
+    public ActionTask2(boolean allowed, kotlin.Pair primary, androidx.compose.runtime.MutableState tertiary, androidx.compose.runtime.MutableState quaternary, androidx.compose.runtime.MutableState secondary, androidx.compose.runtime.MutableState options) {
         this.kind = 2;
         this.allowed = allowed;
         this.primary = primary;
@@ -181,10 +181,10 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     le.u_2 ref = (le.u_2) primary;
-                    androidx.compose.runtime.State valueState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State valueState = (androidx.compose.runtime.MutableState) tertiary;
                     androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
                     kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
-                    androidx.compose.runtime.State flagState = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.State flagState = (androidx.compose.runtime.MutableState) quaternary;
                     // Acts only when ref.g is 1. ref.g is set back to 0 on every path, so a second
                     // call does nothing until it is set to 1 again.
                     if (ref.g == 1) {
@@ -225,11 +225,11 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 }
             case 1:
                 {
-                    androidx.compose.runtime.State valueState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State valueState = (androidx.compose.runtime.MutableState) tertiary;
                     androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) secondary;
                     kotlin.jvm.functions.Function2 onBatch = (kotlin.jvm.functions.Function2) primary;
-                    androidx.compose.runtime.State scaleState = (f1.d1_2) quaternary;
-                    androidx.compose.runtime.State disabledState = (f1.d1_2) options;
+                    androidx.compose.runtime.State scaleState = (androidx.compose.runtime.MutableState) quaternary;
+                    androidx.compose.runtime.State disabledState = (androidx.compose.runtime.MutableState) options;
                     b2.c_2 value = (b2.c_2) valueState.getValue();
                     Set shapeTools = PaintToolsKt.shapeTools;
                     // Unlike case 0 there is no three-point minimum. Any non-empty list with a
@@ -268,16 +268,16 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 }
             case 2:
                 {
-                    ud.g_2 pair = (ud.g_2) primary;
-                    f1.d1_2 toolState = (f1.d1_2) tertiary;
-                    f1.d1_2 partState = (f1.d1_2) quaternary;
-                    f1.d1_2 paragraphState = (f1.d1_2) secondary;
-                    f1.d1_2 flagState = (f1.d1_2) options;
+                    kotlin.Pair pair = (kotlin.Pair) primary;
+                    androidx.compose.runtime.MutableState toolState = (androidx.compose.runtime.MutableState) tertiary;
+                    androidx.compose.runtime.MutableState partState = (androidx.compose.runtime.MutableState) quaternary;
+                    androidx.compose.runtime.MutableState paragraphState = (androidx.compose.runtime.MutableState) secondary;
+                    androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) options;
                     // Only one set of states changes per call. Allowed sets a Tables target
                     // labelled with pair.g. Otherwise part and paragraph are set to "3" and the
                     // flag is raised.
                     if (allowed) {
-                        String label = (String) pair.g;
+                        String label = (String) pair.getFirst();
                         DeckSection section = DeckSection.Tables;
                         toolState.setValue(new PptxNativeToolTarget(section, label, 0));
                     } else {
@@ -292,8 +292,8 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.functions.Function0 fallback = (kotlin.jvm.functions.Function0) primary;
                     LaunchController launcher = (LaunchController) secondary;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) options;
-                    f1.d1_2 stateA = (f1.d1_2) tertiary;
-                    f1.d1_2 stateB = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) tertiary;
+                    androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) quaternary;
                     if (allowed) {
                         // Cancel runs before takeAndReset. The fallback runs only when not
                         // allowed, and never together with cancel.
@@ -308,8 +308,8 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 {
                     Context context = (Context) primary;
                     List list = (List) secondary;
-                    androidx.compose.runtime.State snapshotState = (f1.d1_2) tertiary;
-                    androidx.compose.runtime.State resourcesState = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.State snapshotState = (androidx.compose.runtime.MutableState) tertiary;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) quaternary;
                     kotlin.jvm.functions.Function1 onCopy = (kotlin.jvm.functions.Function1) options;
                     StringBuilder builder = new StringBuilder();
                     EntrySnapshot snapshot = (EntrySnapshot) snapshotState.getValue();
@@ -358,7 +358,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 {
                     kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
                     RecorderHandle recorder = (RecorderHandle) primary;
-                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (androidx.compose.runtime.MutableState) tertiary;
                     ResourceHolder holder = (ResourceHolder) quaternary;
                     List list = (List) secondary;
                     // Without permission only the denied message goes to onResult and no export
@@ -383,9 +383,9 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                 {
                     kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) options;
                     RecorderHandle recorder = (RecorderHandle) primary;
-                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (androidx.compose.runtime.MutableState) tertiary;
                     ResourceHolder holder = (ResourceHolder) secondary;
-                    f1.d1_2 imageState = (f1.d1_2) quaternary;
+                    androidx.compose.runtime.MutableState imageState = (androidx.compose.runtime.MutableState) quaternary;
                     if (!allowed) {
                         ConcurrentHelpers.invokeResourceString((Resources) resState.getValue(), R.string.pdf_permission_denied, "getString(...)", onResult);
                     } else {
@@ -414,10 +414,10 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
             case 8:
                 {
                     ToolAction tool = (ToolAction) primary;
-                    f1.d1_2 resolverState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.MutableState resolverState = (androidx.compose.runtime.MutableState) tertiary;
                     SizeLimitedDeque deque = (SizeLimitedDeque) secondary;
-                    f1.d1_2 textState = (f1.d1_2) quaternary;
-                    f1.d1_2 flagState = (f1.d1_2) options;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) quaternary;
+                    androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) options;
                     TextEdit edit = (TextEdit) tool.apply.b(((l3.z_2) resolverState.getValue()).a.h, g3.o0_2.g(((l3.z_2) resolverState.getValue()).b), g3.o0_2.f(((l3.z_2) resolverState.getValue()).b));
                     String text = edit.text;
                     long range = b4.d_2.l(edit.selStart, edit.selEnd);
@@ -431,7 +431,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     ViewerIntent intent = (ViewerIntent) quaternary;
                     String localizedSuffix = (String) secondary;
                     String localizedFallback = (String) options;
-                    WorkbookGridDocument value = (WorkbookGridDocument) ((f1.d1_2) tertiary).getValue();
+                    WorkbookGridDocument value = (WorkbookGridDocument) ((androidx.compose.runtime.MutableState) tertiary).getValue();
                     // Export happens only when a workbook document is loaded, it has a value-copy
                     // source, and allowed is set. Otherwise this case does nothing.
                     if (value != null) {
@@ -539,7 +539,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     TaskSource source = (TaskSource) quaternary;
                     ArrayList list = (ArrayList) secondary;
                     Map map = (Map) options;
-                    f1.d1_2 counter = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.MutableState counter = (androidx.compose.runtime.MutableState) tertiary;
                     // Allowed launches a CoroutineTask in scope. Otherwise only the counter state
                     // goes up by one, e.g. 4 becomes 5.
                     if (allowed) {
@@ -555,7 +555,7 @@ public final class ActionTask2 implements kotlin.jvm.functions.Function0 {
                     Context context = (Context) quaternary;
                     AppContainer container = (AppContainer) secondary;
                     LaunchController launcher = (LaunchController) options;
-                    androidx.compose.runtime.State resState = (f1.d1_2) tertiary;
+                    androidx.compose.runtime.State resState = (androidx.compose.runtime.MutableState) tertiary;
                     // Nothing happens unless allowed is set and edit mode is off. The media
                     // read-only check wins over blockedReason, and editing starts only when
                     // neither applies.

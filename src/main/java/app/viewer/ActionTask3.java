@@ -20,9 +20,9 @@ implements Function0 {
     public final Function $onContent;
     public final Serializable $options;
     public final int $start;
-    public final f1.d1_2 carry$delegate;
+    public final androidx.compose.runtime.MutableState carry$delegate;
 
-    public ActionTask3(boolean bl, int n, int n2, Function1 function1, ArrayList arrayList, f1.d1_2 mutableState) {
+    public ActionTask3(boolean bl, int n, int n2, Function1 function1, ArrayList arrayList, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 0;
         this.$commitContent = bl;
         this.$start = n;
@@ -32,7 +32,7 @@ implements Function0 {
         this.carry$delegate = mutableState;
     }
 
-    public ActionTask3(boolean bl, Function3 function3, int n, int n2, String string, f1.d1_2 mutableState) {
+    public ActionTask3(boolean bl, Function3 function3, int n, int n2, String string, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.$commitContent = bl;
         this.$onContent = function3;

@@ -19,23 +19,23 @@ public final class AdmittedImageCallback implements kotlin.jvm.functions.Functio
     public final ItemList context;
     public final int width;
     public final int height;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final MutableLongState lazyState;
-    public final f1.d1_2 offsetState;
-    public final f1.d1_2 scaleState;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final LocalizedStrings2 renderer;
     public final File sourceFile;
     public final kotlinx.coroutines.CoroutineScope archive;
     public final BusyGuard relations;
-    public final f1.d1_2 cacheState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState cacheState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final PageList onLoad;
     public final PageList onError;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 retryState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState retryState;
 
-    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, f1.d1_2 selectionState, MutableLongState lazyState, f1.d1_2 offsetState, f1.d1_2 scaleState, f1.d1_2 visibleState, LocalizedStrings2 renderer, File sourceFile, kotlinx.coroutines.CoroutineScope archive, BusyGuard relations, f1.d1_2 cacheState, f1.d1_2 errorState, PageList onLoad, PageList onError, f1.d1_2 progressState, f1.d1_2 retryState) {
+    public AdmittedImageCallback(RowLayoutData document, int slideIndex, EditorSession imageState, ItemList context, int width, int height, androidx.compose.runtime.MutableState selectionState, MutableLongState lazyState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState visibleState, LocalizedStrings2 renderer, File sourceFile, kotlinx.coroutines.CoroutineScope archive, BusyGuard relations, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState errorState, PageList onLoad, PageList onError, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState retryState) {
         this.document = document;
         this.slideIndex = slideIndex;
         this.imageState = imageState;
@@ -78,11 +78,11 @@ public final class AdmittedImageCallback implements kotlin.jvm.functions.Functio
         ItemList context = this.context;
         int width = this.width;
         int height = this.height;
-        f1.d1_2 selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState selectionState = this.selectionState;
         MutableLongState lazyState = this.lazyState;
-        f1.d1_2 offsetState = this.offsetState;
-        f1.d1_2 scaleState = this.scaleState;
-        f1.d1_2 visibleState = this.visibleState;
+        androidx.compose.runtime.MutableState offsetState = this.offsetState;
+        androidx.compose.runtime.MutableState scaleState = this.scaleState;
+        androidx.compose.runtime.MutableState visibleState = this.visibleState;
         return Boolean.valueOf(admitted.matches(DrawingDialogsKt.buildSlideRequest(document, slideIndex, imageState, context, width, height, selectionState, lazyState, offsetState, scaleState, visibleState)) && DrawingDialogsKt.commitEdits(context, selectionState, imageState, this.renderer, offsetState, scaleState, this.sourceFile, this.archive, this.relations, this.cacheState, visibleState, this.errorState, this.onLoad, this.onError, this.progressState, lazyState, this.retryState, null, new LambdaDispatch(20, admitted, image)));
     }
 }

@@ -45,19 +45,19 @@ public final class AnchoredBitmapTransform implements kotlin.jvm.functions.Funct
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             Integer zero = 0;
-            ud.g_2 offset;
+            kotlin.Pair offset;
             if (placement == Anchor.TopLeft) {
-                offset = new ud.g_2(zero, zero);
+                offset = new kotlin.Pair(zero, zero);
             } else {
                 // centre the source inside the target canvas
                 Integer left = (targetW - width) / 2;
                 // Integer division: a 60x41 source on a 100x100 target lands at (20, 29). A source
                 // larger than the target gets negative offsets and is cropped on both sides.
                 Integer top = (targetH - height) / 2;
-                offset = new ud.g_2(left, top);
+                offset = new kotlin.Pair(left, top);
             }
-            int left = ((Number) offset.g).intValue();
-            int top = ((Number) offset.h).intValue();
+            int left = ((Number) offset.getFirst()).intValue();
+            int top = ((Number) offset.getSecond()).intValue();
             new Canvas(result).drawBitmap(bitmap, left, top, null);
             return result;
         } catch (Throwable e) {

@@ -20,19 +20,19 @@ public final class AnnotationCanvasDrawer implements Function1 {
     public final float pageHeight;
     public final Function1 onAnnotation;
     public final androidx.compose.runtime.snapshots.SnapshotStateList inkPoints;
-    public final f1.d1_2 highlightIndex;
-    public final f1.d1_2 highlightTarget;
-    public final f1.d1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableState highlightIndex;
+    public final androidx.compose.runtime.MutableState highlightTarget;
+    public final androidx.compose.runtime.MutableState selectedIndex;
     public final float handleRadius;
-    public final f1.d1_2 strokeWidth;
-    public final f1.d1_2 strokeColor;
-    public final f1.d1_2 dragStart;
-    public final f1.d1_2 dragEnd;
-    public final f1.d1_2 tool;
-    public final f1.d1_2 fillOpacity;
-    public final f1.d1_2 fillColor;
+    public final androidx.compose.runtime.MutableState strokeWidth;
+    public final androidx.compose.runtime.MutableState strokeColor;
+    public final androidx.compose.runtime.MutableState dragStart;
+    public final androidx.compose.runtime.MutableState dragEnd;
+    public final androidx.compose.runtime.MutableState tool;
+    public final androidx.compose.runtime.MutableState fillOpacity;
+    public final androidx.compose.runtime.MutableState fillColor;
 
-    public AnnotationCanvasDrawer(List annotations, int pageIndex, float pageWidth, float pageHeight, Function1 onAnnotation, androidx.compose.runtime.snapshots.SnapshotStateList inkPoints, f1.d1_2 highlightIndex, f1.d1_2 highlightTarget, f1.d1_2 selectedIndex, float handleRadius, f1.d1_2 strokeWidth, f1.d1_2 strokeColor, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 tool, f1.d1_2 fillOpacity, f1.d1_2 fillColor) {
+    public AnnotationCanvasDrawer(List annotations, int pageIndex, float pageWidth, float pageHeight, Function1 onAnnotation, androidx.compose.runtime.snapshots.SnapshotStateList inkPoints, androidx.compose.runtime.MutableState highlightIndex, androidx.compose.runtime.MutableState highlightTarget, androidx.compose.runtime.MutableState selectedIndex, float handleRadius, androidx.compose.runtime.MutableState strokeWidth, androidx.compose.runtime.MutableState strokeColor, androidx.compose.runtime.MutableState dragStart, androidx.compose.runtime.MutableState dragEnd, androidx.compose.runtime.MutableState tool, androidx.compose.runtime.MutableState fillOpacity, androidx.compose.runtime.MutableState fillColor) {
         this.annotations = annotations;
         this.pageIndex = pageIndex;
         this.pageWidth = pageWidth;

@@ -11,18 +11,18 @@ public final class AnnotationDrawFunction implements kotlin.jvm.functions.Functi
     public final List items;
     public final float width;
     public final float height;
-    public final f1.d1_2 boundsState;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState boundsState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final AppContext toolState;
     public final LocalizedStrings2 resources;
     public final kotlin.jvm.functions.Function0 onChange;
-    public final f1.d1_2 fillState;
-    public final f1.d1_2 strokeState;
-    public final f1.d1_2 alphaState;
-    public final f1.d1_2 dashState;
+    public final androidx.compose.runtime.MutableState fillState;
+    public final androidx.compose.runtime.MutableState strokeState;
+    public final androidx.compose.runtime.MutableState alphaState;
+    public final androidx.compose.runtime.MutableState dashState;
     public final kotlin.jvm.functions.Function2 action;
 
-    public AnnotationDrawFunction(final boolean enabled, final List items, final float width, final float height, final f1.d1_2 boundsState, final f1.d1_2 valueState, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final f1.d1_2 fillState, final f1.d1_2 strokeState, final f1.d1_2 alphaState, final f1.d1_2 dashState, final kotlin.jvm.functions.Function2 action) {
+    public AnnotationDrawFunction(final boolean enabled, final List items, final float width, final float height, final androidx.compose.runtime.MutableState boundsState, final androidx.compose.runtime.MutableState valueState, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final androidx.compose.runtime.MutableState fillState, final androidx.compose.runtime.MutableState strokeState, final androidx.compose.runtime.MutableState alphaState, final androidx.compose.runtime.MutableState dashState, final kotlin.jvm.functions.Function2 action) {
         this.enabled = enabled;
         this.items = items;
         this.width = width;

@@ -35,9 +35,9 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
     public final float strokeWidth;
     public final long highlightColor;
     public final boolean dashed;
-    public final f1.d1_2 shapeState;
+    public final androidx.compose.runtime.MutableState shapeState;
 
-    public AnnotationDrawer(b2.c_2 bounds, androidx.compose.runtime.snapshots.SnapshotStateList commands, androidx.compose.runtime.snapshots.SnapshotStateList points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, androidx.compose.ui.graphics.ImageBitmap brush, f1.d1_2 shapeState, long highlightColor, boolean dashed) {
+    public AnnotationDrawer(b2.c_2 bounds, androidx.compose.runtime.snapshots.SnapshotStateList commands, androidx.compose.runtime.snapshots.SnapshotStateList points, PaintTool tool, int color, float strokeWidth, long startTime, int opacity, FreeSelection selection, Integer selectedIndex, TextPaintHolder textPaint, c2.j_2 selectionPath, androidx.compose.ui.graphics.ImageBitmap brush, androidx.compose.runtime.MutableState shapeState, long highlightColor, boolean dashed) {
         this.bounds = bounds;
         this.commands = commands;
         this.points = points;
@@ -232,10 +232,10 @@ public final class AnnotationDrawer implements kotlin.jvm.functions.Function1 {
             }
             // The preview points are used as given, without transformOffset, unlike the stored
             // elements. Only tool ordinals 1 and 8 to 11 draw a preview.
-            ud.g_2 pair = (ud.g_2) this.shapeState.getValue();
+            kotlin.Pair pair = (kotlin.Pair) this.shapeState.getValue();
             if (pair != null) {
-                long previewStart = ((b2.b_2) pair.g).a;
-                long previewEnd = ((b2.b_2) pair.h).a;
+                long previewStart = ((b2.b_2) pair.getFirst()).a;
+                long previewEnd = ((b2.b_2) pair.getSecond()).a;
                 long previewColor = c2.e0_2.c(PaintToolsKt.withOpacity(this.opacity, this.startTime, false));
                 // The preview fill is built from highlightColor with the same opacity as the
                 // outline.

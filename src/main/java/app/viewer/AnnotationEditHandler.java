@@ -22,50 +22,50 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onChange;
     public final int pageNumber;
     public final int annotationIndex;
-    public final f1.d1_2 toolState;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 selectedIndex;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState selectedIndex;
     public final ke.k_2 onSelect;
-    public final f1.d1_2 keyState;
-    public final f1.d1_2 fontState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 borderState;
-    public final f1.d1_2 strokeState;
-    public final f1.d1_2 opacityState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 imageState;
+    public final androidx.compose.runtime.MutableState keyState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState borderState;
+    public final androidx.compose.runtime.MutableState strokeState;
+    public final androidx.compose.runtime.MutableState opacityState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState imageState;
     public final ToastPresenter overlay;
     public final LocalizedStrings2 pointerHandler;
-    public final f1.d1_2 frameState;
-    public final f1.d1_2 contentsState;
-    public final f1.d1_2 markerState;
-    public final f1.d1_2 sheetState;
-    public final f1.d1_2 lockState;
-    public final f1.d1_2 linkState;
+    public final androidx.compose.runtime.MutableState frameState;
+    public final androidx.compose.runtime.MutableState contentsState;
+    public final androidx.compose.runtime.MutableState markerState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState linkState;
     public final Map pageCache;
-    public final f1.d1_2 zoomState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final kotlin.jvm.functions.Function2 onTap;
     public final androidx.compose.ui.graphics.ImageBitmap gestureDetector;
-    public final f1.d1_2 gestureState;
+    public final androidx.compose.runtime.MutableState gestureState;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean readOnly;
-    public final f1.d1_2 shapeState;
+    public final androidx.compose.runtime.MutableState shapeState;
     public final kotlin.jvm.functions.Function2 onEdit;
-    public final f1.d1_2 textValue;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 tapState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 rotateState;
-    public final f1.d1_2 resizeState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 boundsState;
-    public final f1.d1_2 styleState;
-    public final f1.d1_2 alphaState;
-    public final f1.d1_2 alignState;
-    public final f1.d1_2 noteState;
-    public final f1.d1_2 textFieldState;
+    public final androidx.compose.runtime.MutableState textValue;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState rotateState;
+    public final androidx.compose.runtime.MutableState resizeState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState boundsState;
+    public final androidx.compose.runtime.MutableState styleState;
+    public final androidx.compose.runtime.MutableState alphaState;
+    public final androidx.compose.runtime.MutableState alignState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState textFieldState;
 
-    public AnnotationEditHandler(androidx.compose.ui.input.pointer.PointerInputScope pageData, float pageWidth, float pageHeight, List annotations, List annotationList, kotlin.jvm.functions.Function1 onChange, int pageNumber, int annotationIndex, f1.d1_2 toolState, f1.d1_2 textState, f1.d1_2 selectedIndex, ke.k_2 onSelect, f1.d1_2 keyState, f1.d1_2 fontState, f1.d1_2 colorState, f1.d1_2 borderState, f1.d1_2 strokeState, f1.d1_2 opacityState, f1.d1_2 sizeState, f1.d1_2 imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, f1.d1_2 frameState, f1.d1_2 contentsState, f1.d1_2 markerState, f1.d1_2 sheetState, f1.d1_2 lockState, f1.d1_2 linkState, Map pageCache, f1.d1_2 zoomState, kotlin.jvm.functions.Function2 onTap, androidx.compose.ui.graphics.ImageBitmap gestureDetector, f1.d1_2 gestureState, kotlin.jvm.functions.Function0 onDismiss, boolean readOnly, f1.d1_2 shapeState, kotlin.jvm.functions.Function2 onEdit, f1.d1_2 textValue, f1.d1_2 dragState, f1.d1_2 tapState, f1.d1_2 hoverState, f1.d1_2 rotateState, f1.d1_2 resizeState, f1.d1_2 selectionState, f1.d1_2 boundsState, f1.d1_2 styleState, f1.d1_2 alphaState, f1.d1_2 alignState, f1.d1_2 noteState, f1.d1_2 textFieldState) {
+    public AnnotationEditHandler(androidx.compose.ui.input.pointer.PointerInputScope pageData, float pageWidth, float pageHeight, List annotations, List annotationList, kotlin.jvm.functions.Function1 onChange, int pageNumber, int annotationIndex, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState selectedIndex, ke.k_2 onSelect, androidx.compose.runtime.MutableState keyState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState borderState, androidx.compose.runtime.MutableState strokeState, androidx.compose.runtime.MutableState opacityState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState imageState, ToastPresenter overlay, LocalizedStrings2 pointerHandler, androidx.compose.runtime.MutableState frameState, androidx.compose.runtime.MutableState contentsState, androidx.compose.runtime.MutableState markerState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState linkState, Map pageCache, androidx.compose.runtime.MutableState zoomState, kotlin.jvm.functions.Function2 onTap, androidx.compose.ui.graphics.ImageBitmap gestureDetector, androidx.compose.runtime.MutableState gestureState, kotlin.jvm.functions.Function0 onDismiss, boolean readOnly, androidx.compose.runtime.MutableState shapeState, kotlin.jvm.functions.Function2 onEdit, androidx.compose.runtime.MutableState textValue, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState rotateState, androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState boundsState, androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState textFieldState) {
         this.pageData = pageData;
         this.pageWidth = pageWidth;
         this.pageHeight = pageHeight;
@@ -133,22 +133,22 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
         // unpacked the same way as the tap position: width from the high 32 bits, height from the
         // low 32 bits.
         Integer hitIndex = DragUtils.findHitIndex(selectedIndexList, selectedIndex, pageNumber, width, height, position, (int) (pageSize >> 32), (int)(pageSize & 4294967295L));
-        f1.d1_2 tool = this.toolState;
-        f1.d1_2 selection = this.selectedIndex;
+        androidx.compose.runtime.MutableState tool = this.toolState;
+        androidx.compose.runtime.MutableState selection = this.selectedIndex;
         ToastPresenter toast = this.overlay;
         LocalizedStrings2 drawerController = this.pointerHandler;
         // In EditText mode, an edit already in progress is committed first, even when the tap
         // lands on an annotation. Only with no pending edit does a hit select the annotation.
         if (tool.getValue() == DragMode.EditText) {
-            f1.d1_2 text = this.textState;
+            androidx.compose.runtime.MutableState text = this.textState;
             if (hitIndex == null || (IndexedValue)text.getValue() != null) {
                 Object value = (IndexedValue)text.getValue();
-                f1.d1_2 font = this.fontState;
-                f1.d1_2 color = this.colorState;
-                f1.d1_2 border = this.borderState;
-                f1.d1_2 stroke = this.strokeState;
-                f1.d1_2 opacity = this.opacityState;
-                f1.d1_2 textSize = this.sizeState;
+                androidx.compose.runtime.MutableState font = this.fontState;
+                androidx.compose.runtime.MutableState color = this.colorState;
+                androidx.compose.runtime.MutableState border = this.borderState;
+                androidx.compose.runtime.MutableState stroke = this.strokeState;
+                androidx.compose.runtime.MutableState opacity = this.opacityState;
+                androidx.compose.runtime.MutableState textSize = this.sizeState;
                 if (value != null) {
                     DragUtils.commitEdit(this.onSelect, text, this.keyState, font, color, border, stroke, opacity, textSize);
                 } else {
@@ -162,9 +162,9 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                         float x = Float.intBitsToFloat((int)(position >> 32));
                         float y = Float.intBitsToFloat((int)(position & 4294967295L));
                         long currentSize = measureScope.E;
-                        ud.g_2 point = PdfTextFitKt.mapToPagePoint(x, y, (int)(currentSize >> 32), (int)(4294967295L & currentSize), document);
+                        kotlin.Pair point = PdfTextFitKt.mapToPagePoint(x, y, (int)(currentSize >> 32), (int)(4294967295L & currentSize), document);
                         if (point != null) {
-                            DragUtils.initTextEdit(toast, drawerController, this.frameState, opacity, font, this.contentsState, stroke, color, border, textSize, text, this.markerState, document, ((Number)point.g).floatValue(), ((Number)point.h).floatValue());
+                            DragUtils.initTextEdit(toast, drawerController, this.frameState, opacity, font, this.contentsState, stroke, color, border, textSize, text, this.markerState, document, ((Number)point.getFirst()).floatValue(), ((Number)point.getSecond()).floatValue());
                         }
                     }
                 }
@@ -175,18 +175,18 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
         }
         if (tool.getValue() == DragMode.Form) {
             List items = this.annotations;
-            f1.d1_2 sheet = this.sheetState;
+            androidx.compose.runtime.MutableState sheet = this.sheetState;
             // While sheetState is true, taps in Form mode do nothing.
             if (!((Boolean)sheet.getValue()).booleanValue()) {
                 Map cache = this.pageCache;
                 if (hitIndex != null) {
-                    f1.d1_2 lock = this.lockState;
+                    androidx.compose.runtime.MutableState lock = this.lockState;
                     // If a widget is already held in lockState, it is submitted first. The hit
                     // index goes to handleSubmit inside a BackgroundAction rather than being
                     // selected directly.
                     if (((PdfFormWidgetInfo)lock.getValue()) != null) {
-                        f1.d1_2 link = this.linkState;
-                        f1.d1_2 zoom = this.zoomState;
+                        androidx.compose.runtime.MutableState link = this.linkState;
+                        androidx.compose.runtime.MutableState zoom = this.zoomState;
                         kotlin.jvm.functions.Function2 tap = this.onTap;
                         DragUtils.handleSubmit(cache, sheet, lock, zoom, tap, tool, new BackgroundAction(hitIndex, link, selection, 8));
                     } else {
@@ -199,7 +199,7 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                     double pageX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
                     double pageY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
                     PdfFormWidgetInfo hit = DocumentUtils3.findWidgetAtPoint(items, pageX, pageY);
-                    f1.d1_2 lock = this.lockState;
+                    androidx.compose.runtime.MutableState lock = this.lockState;
                     PdfFormWidgetInfo current = (PdfFormWidgetInfo)lock.getValue();
                     // Link and selection are cleared before the hit widget is examined, whatever
                     // happens next.
@@ -238,16 +238,16 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
         Object mode = tool.getValue();
         DragMode toolValue = DragMode.Text;
         kotlin.jvm.functions.Function1 change = this.onChange;
-        f1.d1_2 shape = this.shapeState;
+        androidx.compose.runtime.MutableState shape = this.shapeState;
         kotlin.jvm.functions.Function2 edit = this.onEdit;
-        f1.d1_2 textInput = this.textValue;
-        f1.d1_2 drag = this.dragState;
-        f1.d1_2 tap = this.tapState;
-        f1.d1_2 hover = this.hoverState;
-        f1.d1_2 rotate = this.rotateState;
-        f1.d1_2 resize = this.resizeState;
-        f1.d1_2 selectionStyle = this.selectionState;
-        f1.d1_2 bounds = this.boundsState;
+        androidx.compose.runtime.MutableState textInput = this.textValue;
+        androidx.compose.runtime.MutableState drag = this.dragState;
+        androidx.compose.runtime.MutableState tap = this.tapState;
+        androidx.compose.runtime.MutableState hover = this.hoverState;
+        androidx.compose.runtime.MutableState rotate = this.rotateState;
+        androidx.compose.runtime.MutableState resize = this.resizeState;
+        androidx.compose.runtime.MutableState selectionStyle = this.selectionState;
+        androidx.compose.runtime.MutableState bounds = this.boundsState;
         if (hitIndex == null) {
             // A miss with a non-shape tool clears the selection. The Text tool may then start a
             // new text box, the Note tool records a note point, and any other tool only commits a
@@ -261,14 +261,14 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                     if (DragUtils.commitTextAnnotation(this.pageNumber, edit, change, shape, textInput, drag, tap, hover, rotate, resize, selectionStyle, bounds)) {
                         Double scaleValue = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
                         Double scaleValueInverse = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
-                        shape.setValue(new ud.g_2(scaleValue, scaleValueInverse));
+                        shape.setValue(new kotlin.Pair(scaleValue, scaleValueInverse));
                         textInput.setValue("");
                         bounds.setValue(null);
                     }
                 } else if (tool.getValue() == DragMode.Note) {
                     Double noteX = DragUtils.scaleValue(Float.intBitsToFloat((int)(position >> 32)), (int)(measureScope.E >> 32), width);
                     Double noteY = DragUtils.scaleValueInverse(Float.intBitsToFloat((int)(position & 4294967295L)), (int)(measureScope.E & 4294967295L), height);
-                    ud.g_2 notePoint = new ud.g_2(noteX, noteY);
+                    kotlin.Pair notePoint = new kotlin.Pair(noteX, noteY);
                     // The note point is stored in page units, and its text field starts empty.
                     this.noteState.setValue(notePoint);
                     this.textFieldState.setValue("");
@@ -296,7 +296,7 @@ public final class AnnotationEditHandler implements kotlin.jvm.functions.Functio
                 // The Oval tool yields ShapeType.Oval. The Shape tool yields Rectangle.
                 change.invoke(new Shape(pageNumber, new Rect2(left, top, left + 120.0, top + 80.0), (Rgb)this.styleState.getValue(), ((Number)this.alphaState.getValue()).doubleValue(), (tool.getValue() == DragMode.Oval) ? ShapeType.Oval : ShapeType.Rectangle, (Rgb)selectionStyle.getValue(), DragUtils.getDoubleValue(this.alignState)));
             }
-        } else if ((ud.g_2)shape.getValue() == null || DragUtils.commitTextAnnotation(pageNumber, edit, change, shape, textInput, drag, tap, hover, rotate, resize, selectionStyle, bounds)) {
+        } else if ((kotlin.Pair)shape.getValue() == null || DragUtils.commitTextAnnotation(pageNumber, edit, change, shape, textInput, drag, tap, hover, rotate, resize, selectionStyle, bounds)) {
             selection.setValue(hitIndex);
         }
         return ud.o_2.a;

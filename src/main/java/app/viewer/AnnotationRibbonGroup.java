@@ -18,11 +18,11 @@ public final class AnnotationRibbonGroup implements kotlin.jvm.functions.Functio
     public final AppContext toolState;
     public final LocalizedStrings2 resources;
     public final kotlin.jvm.functions.Function0 onChange;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 widthState;
-    public final f1.d1_2 opacityState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState widthState;
+    public final androidx.compose.runtime.MutableState opacityState;
 
-    public AnnotationRibbonGroup(final kotlin.jvm.functions.Function1 config, final List items, final int mode, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final f1.d1_2 colorState, final f1.d1_2 widthState, final f1.d1_2 opacityState) {
+    public AnnotationRibbonGroup(final kotlin.jvm.functions.Function1 config, final List items, final int mode, final AppContext toolState, final LocalizedStrings2 resources, final kotlin.jvm.functions.Function0 onChange, final androidx.compose.runtime.MutableState colorState, final androidx.compose.runtime.MutableState widthState, final androidx.compose.runtime.MutableState opacityState) {
         this.config = config;
         this.items = items;
         this.mode = mode;

@@ -9,12 +9,12 @@ import text2.HashUtils;
  * either revision gives a different key.
  */
 public final class AnnotationTargetKey {
-    public final ud.g_2 key;
+    public final kotlin.Pair key;
     public final String session;
     public final int historyRevision;
     public final int bufferRevision;
 
-    public AnnotationTargetKey(final ud.g_2 key, final String session, final int historyRevision, final int bufferRevision) {
+    public AnnotationTargetKey(final kotlin.Pair key, final String session, final int historyRevision, final int bufferRevision) {
         this.key = key;
         this.session = session;
         this.historyRevision = historyRevision;

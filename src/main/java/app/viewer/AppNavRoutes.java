@@ -41,20 +41,20 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
     public final Object holder;
     public final boolean enabled;
     public final Object cacheOrActions;
-    public final f1.d1_2 fileState;
-    public final f1.d1_2 viewerState;
+    public final androidx.compose.runtime.MutableState fileState;
+    public final androidx.compose.runtime.MutableState viewerState;
     public final Object itemsOrLauncher;
     public final Context context;
     public final Object callbackOrText;
-    public final f1.d1_2 libraryState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState libraryState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final Object callbackOrNav;
-    public final f1.d1_2 homeState;
+    public final androidx.compose.runtime.MutableState homeState;
     public final Object indexOrLauncher;
-    public final f1.d1_2 batchState;
-    public final f1.d1_2 fileInfoState;
-    public final f1.d1_2 secondFileInfoState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState batchState;
+    public final androidx.compose.runtime.MutableState fileInfoState;
+    public final androidx.compose.runtime.MutableState secondFileInfoState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final Object indexOrEntitlements;
     public final Object scopeOrSession;
     public final Object guardOrOpener;
@@ -70,10 +70,10 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
      * the second, and invoke reads them back in that pairing.
      */
     public AppNavRoutes(Activity activity, Context context, EntitlementViewModel entitlementViewModel,
-            f1.d1_2 fileState, f1.d1_2 viewerState, f1.d1_2 libraryState, f1.d1_2 selectionState,
-            f1.d1_2 homeState, f1.d1_2 batchState, f1.d1_2 fileInfoState, f1.d1_2 secondFileInfoState,
-            f1.d1_2 resultState, f1.d1_2 openState, f1.d1_2 intentState, f1.d1_2 replayState,
-            f1.d1_2 fileRefState, f1.d1_2 secondFileRefState, String text, androidx.navigation.NavHostController navController,
+            androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableState viewerState, androidx.compose.runtime.MutableState libraryState, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState homeState, androidx.compose.runtime.MutableState batchState, androidx.compose.runtime.MutableState fileInfoState, androidx.compose.runtime.MutableState secondFileInfoState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState intentState, androidx.compose.runtime.MutableState replayState,
+            androidx.compose.runtime.MutableState fileRefState, androidx.compose.runtime.MutableState secondFileRefState, String text, androidx.navigation.NavHostController navController,
             ExternalOpenHelper externalOpenHelper, StreamViewModel streamViewModel, LazySessionHolder sessionHolder,
             SafeLauncher launcher, SafeLauncher secondLauncher, CreationActions creationActions, boolean enabled) {
         this.mode = 1;
@@ -108,12 +108,12 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
     /**
      * Builds the mode 0 instance, whose invoke expects the DisposableEffect scope as its argument.
      */
-    public AppNavRoutes(boolean enabled, UiStateHolder stateHolder, f1.d1_2 fileState, TileCache tileCache,
-            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap items, kotlin.jvm.functions.Function1 callback, f1.d1_2 viewerState, f1.d1_2 libraryState,
-            f1.d1_2 selectionState, f1.d1_2 homeState, androidx.compose.runtime.MutableIntState index, f1.d1_2 batchState, kotlinx.coroutines.CoroutineScope scope,
+    public AppNavRoutes(boolean enabled, UiStateHolder stateHolder, androidx.compose.runtime.MutableState fileState, TileCache tileCache,
+            Context context, androidx.compose.runtime.snapshots.SnapshotStateMap items, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState viewerState, androidx.compose.runtime.MutableState libraryState,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState homeState, androidx.compose.runtime.MutableIntState index, androidx.compose.runtime.MutableState batchState, kotlinx.coroutines.CoroutineScope scope,
             BusyGuard busyGuard, ClockSync clockSync, kotlinx.coroutines.sync.Mutex lock, kotlin.jvm.functions.Function1 onResult, ViewerIntent viewerIntent,
-            EditorReplayBase editorReplay, File file, f1.d1_2 fileInfoState, File secondFile,
-            f1.d1_2 secondFileInfoState, androidx.compose.runtime.MutableIntState secondIndex, f1.d1_2 resultState) {
+            EditorReplayBase editorReplay, File file, androidx.compose.runtime.MutableState fileInfoState, File secondFile,
+            androidx.compose.runtime.MutableState secondFileInfoState, androidx.compose.runtime.MutableIntState secondIndex, androidx.compose.runtime.MutableState resultState) {
         this.mode = 0;
         this.enabled = enabled;
         this.holder = stateHolder;
@@ -203,12 +203,12 @@ public final class AppNavRoutes implements kotlin.jvm.functions.Function1 {
                 EntitlementViewModel entitlementViewModel = (EntitlementViewModel) this.indexOrEntitlements;
                 LazySessionHolder sessionHolder = (LazySessionHolder) this.scopeOrSession;
                 ExternalOpenHelper externalOpenHelper = (ExternalOpenHelper) this.guardOrOpener;
-                f1.d1_2 openState = (f1.d1_2) this.clockOrState;
+                androidx.compose.runtime.MutableState openState = (androidx.compose.runtime.MutableState) this.clockOrState;
                 final Activity activity = (Activity) this.lockOrActivity;
-                f1.d1_2 intentState = (f1.d1_2) this.intentOrState;
-                f1.d1_2 replayState = (f1.d1_2) this.replayOrState;
-                f1.d1_2 fileRefState = (f1.d1_2) this.fileOrState;
-                f1.d1_2 secondFileRefState = (f1.d1_2) this.secondFileOrState;
+                androidx.compose.runtime.MutableState intentState = (androidx.compose.runtime.MutableState) this.intentOrState;
+                androidx.compose.runtime.MutableState replayState = (androidx.compose.runtime.MutableState) this.replayOrState;
+                androidx.compose.runtime.MutableState fileRefState = (androidx.compose.runtime.MutableState) this.fileOrState;
+                androidx.compose.runtime.MutableState secondFileRefState = (androidx.compose.runtime.MutableState) this.secondFileOrState;
                 // In this branch the argument must be the NavHost builder, and the cast fails for
                 // any other type.
                 n7.x_2 navBuilder = (n7.x_2) argument;

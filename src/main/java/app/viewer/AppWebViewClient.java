@@ -15,17 +15,17 @@ import android.webkit.WebViewClient;
  * so a replaced handler applies from the next WebView event.
  */
 public final class AppWebViewClient extends WebViewClient {
-   public final f1.d1_2 interceptRequestHandler$delegate;
-   public final f1.d1_2 gestureRequired$delegate;
-   public final f1.d1_2 urlOverrideHandler$delegate;
-   public final f1.d1_2 externalLinkHandler$delegate;
-   public final f1.d1_2 onPageFinishedCallback$delegate;
-   public final f1.d1_2 onPageFinishedAction$delegate;
-   public final f1.d1_2 onRenderGoneCallback$delegate;
-   public final f1.d1_2 onRenderGoneReset$delegate;
-   public final f1.d1_2 onRenderGoneAction$delegate;
+   public final androidx.compose.runtime.MutableState interceptRequestHandler$delegate;
+   public final androidx.compose.runtime.MutableState gestureRequired$delegate;
+   public final androidx.compose.runtime.MutableState urlOverrideHandler$delegate;
+   public final androidx.compose.runtime.MutableState externalLinkHandler$delegate;
+   public final androidx.compose.runtime.MutableState onPageFinishedCallback$delegate;
+   public final androidx.compose.runtime.MutableState onPageFinishedAction$delegate;
+   public final androidx.compose.runtime.MutableState onRenderGoneCallback$delegate;
+   public final androidx.compose.runtime.MutableState onRenderGoneReset$delegate;
+   public final androidx.compose.runtime.MutableState onRenderGoneAction$delegate;
 
-   public AppWebViewClient(f1.d1_2 interceptRequestHandler$delegate, f1.d1_2 gestureRequired$delegate, f1.d1_2 urlOverrideHandler$delegate, f1.d1_2 externalLinkHandler$delegate, f1.d1_2 onPageFinishedCallback$delegate, f1.d1_2 onPageFinishedAction$delegate, f1.d1_2 onRenderGoneCallback$delegate, f1.d1_2 onRenderGoneReset$delegate, f1.d1_2 onRenderGoneAction$delegate) {
+   public AppWebViewClient(androidx.compose.runtime.MutableState interceptRequestHandler$delegate, androidx.compose.runtime.MutableState gestureRequired$delegate, androidx.compose.runtime.MutableState urlOverrideHandler$delegate, androidx.compose.runtime.MutableState externalLinkHandler$delegate, androidx.compose.runtime.MutableState onPageFinishedCallback$delegate, androidx.compose.runtime.MutableState onPageFinishedAction$delegate, androidx.compose.runtime.MutableState onRenderGoneCallback$delegate, androidx.compose.runtime.MutableState onRenderGoneReset$delegate, androidx.compose.runtime.MutableState onRenderGoneAction$delegate) {
       this.interceptRequestHandler$delegate = interceptRequestHandler$delegate;
       this.gestureRequired$delegate = gestureRequired$delegate;
       this.urlOverrideHandler$delegate = urlOverrideHandler$delegate;
@@ -132,7 +132,7 @@ public final class AppWebViewClient extends WebViewClient {
       boolean hasGesture = request.hasGesture();
       boolean handled;
       if (DocumentUtils.isAllowedLink(scheme, hasGesture, (Boolean)this.gestureRequired$delegate.getValue())) {
-         f1.d1_2 linkHandlerState = this.externalLinkHandler$delegate;
+         androidx.compose.runtime.MutableState linkHandlerState = this.externalLinkHandler$delegate;
          handled = true;
 
          // A failure in the external link handler goes to o7.s_2.h, and the navigation still

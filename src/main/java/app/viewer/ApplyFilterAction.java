@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
     public final int index;
 
@@ -17,13 +17,13 @@ public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
 
     public final kotlin.jvm.functions.Function1 onApply;
 
-    public final f1.d1_2 colorState;
+    public final androidx.compose.runtime.MutableState colorState;
 
-    public final f1.d1_2 previewState;
+    public final androidx.compose.runtime.MutableState previewState;
 
-    public final f1.d1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
 
-    public ApplyFilterAction(f1.d1_2 textState, int index, float start, float end, List items, kotlin.jvm.functions.Function1 onApply, f1.d1_2 colorState, f1.d1_2 previewState, f1.d1_2 busyState) {
+    public ApplyFilterAction(androidx.compose.runtime.MutableState textState, int index, float start, float end, List items, kotlin.jvm.functions.Function1 onApply, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState busyState) {
         this.textState = textState;
         this.index = index;
         this.start = start;
@@ -41,9 +41,9 @@ public final class ApplyFilterAction implements kotlin.jvm.functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        f1.d1_2 textState = this.textState;
+        androidx.compose.runtime.MutableState textState = this.textState;
         String text = (String) textState.getValue();
-        f1.d1_2 colorState = this.colorState;
+        androidx.compose.runtime.MutableState colorState = this.colorState;
         Rgb color = (Rgb) colorState.getValue();
         PdfFileEditorContent.applyFilter(this.index, this.start, this.end, this.items, this.onApply, colorState, this.previewState, this.busyState, textState, text, color);
         return ud.o_2.a;

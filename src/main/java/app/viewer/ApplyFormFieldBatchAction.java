@@ -26,47 +26,47 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
     public final int width;
     public final int height;
     public final PdfOperationCoroutineScope scope;
-    public final f1.d1_2 fillFormEnabled;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 formDisabled;
-    public final f1.d1_2 readOnly;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 documentBytes;
-    public final f1.d1_2 fileState;
+    public final androidx.compose.runtime.MutableState fillFormEnabled;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState formDisabled;
+    public final androidx.compose.runtime.MutableState readOnly;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState documentBytes;
+    public final androidx.compose.runtime.MutableState fileState;
     public final kotlinx.coroutines.sync.Mutex mutex;
     public final ArrayList batchItems;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.d1_2 draftState;
-    public final f1.d1_2 currentDraft;
+    public final androidx.compose.runtime.MutableState draftState;
+    public final androidx.compose.runtime.MutableState currentDraft;
     public final DraftReplayBase draftBase;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 fileLoadRequested;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState fileLoadRequested;
     public final androidx.compose.runtime.MutableIntState draftRetry;
-    public final f1.d1_2 retryInput;
-    public final f1.d1_2 placementState;
-    public final f1.d1_2 rotationState;
+    public final androidx.compose.runtime.MutableState retryInput;
+    public final androidx.compose.runtime.MutableState placementState;
+    public final androidx.compose.runtime.MutableState rotationState;
     public final androidx.compose.runtime.MutableIntState pagesState;
     public final androidx.compose.runtime.MutableIntState batchState;
-    public final f1.d1_2 confirmState;
-    public final f1.d1_2 saveState;
-    public final f1.d1_2 revisionState;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final androidx.compose.runtime.MutableState saveState;
+    public final androidx.compose.runtime.MutableState revisionState;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final File workingFile;
-    public final f1.d1_2 outputFile;
+    public final androidx.compose.runtime.MutableState outputFile;
     public final androidx.compose.runtime.MutableIntState flagState;
 
     public ApplyFormFieldBatchAction(Context context, ViewerIntent intentState, String sourcePath, int width,
-            int height, PdfOperationCoroutineScope scope, f1.d1_2 fillFormEnabled, f1.d1_2 resourcesState,
-            f1.d1_2 errorMessage, f1.d1_2 formDisabled, f1.d1_2 readOnly, f1.d1_2 documentState,
-            f1.d1_2 documentBytes, f1.d1_2 fileState, kotlinx.coroutines.sync.Mutex mutex, ArrayList batchItems, kotlin.jvm.functions.Function1 onResult,
-            f1.d1_2 draftState, f1.d1_2 currentDraft, DraftReplayBase draftBase, f1.d1_2 pendingState,
-            f1.d1_2 fileLoadRequested, androidx.compose.runtime.MutableIntState draftRetry, f1.d1_2 retryInput, f1.d1_2 placementState,
-            f1.d1_2 rotationState, androidx.compose.runtime.MutableIntState pagesState, androidx.compose.runtime.MutableIntState batchState, f1.d1_2 confirmState, f1.d1_2 saveState,
-            f1.d1_2 revisionState, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed,
-            f1.d1_2 selectionState, File workingFile, f1.d1_2 outputFile, androidx.compose.runtime.MutableIntState flagState) {
+            int height, PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState fillFormEnabled, androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState formDisabled, androidx.compose.runtime.MutableState readOnly, androidx.compose.runtime.MutableState documentState,
+            androidx.compose.runtime.MutableState documentBytes, androidx.compose.runtime.MutableState fileState, kotlinx.coroutines.sync.Mutex mutex, ArrayList batchItems, kotlin.jvm.functions.Function1 onResult,
+            androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState currentDraft, DraftReplayBase draftBase, androidx.compose.runtime.MutableState pendingState,
+            androidx.compose.runtime.MutableState fileLoadRequested, androidx.compose.runtime.MutableIntState draftRetry, androidx.compose.runtime.MutableState retryInput, androidx.compose.runtime.MutableState placementState,
+            androidx.compose.runtime.MutableState rotationState, androidx.compose.runtime.MutableIntState pagesState, androidx.compose.runtime.MutableIntState batchState, androidx.compose.runtime.MutableState confirmState, androidx.compose.runtime.MutableState saveState,
+            androidx.compose.runtime.MutableState revisionState, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed,
+            androidx.compose.runtime.MutableState selectionState, File workingFile, androidx.compose.runtime.MutableState outputFile, androidx.compose.runtime.MutableIntState flagState) {
         super(2, le.j_2.class, "applyFormFieldBatch",
                 "PdfViewerSession$applyFormFieldBatch(Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfFormFieldBatch;Lkotlin/jvm/functions/Function1;)V",
                 0);
@@ -116,9 +116,9 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
         le.k_2.g(batch, "p0");
         List edits = batch.edits;
         le.k_2.g(callback, "p1");
-        f1.d1_2 fillFormEnabled = this.fillFormEnabled;
-        f1.d1_2 resourcesState = this.resourcesState;
-        f1.d1_2 errorMessage = this.errorMessage;
+        androidx.compose.runtime.MutableState fillFormEnabled = this.fillFormEnabled;
+        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
+        androidx.compose.runtime.MutableState errorMessage = this.errorMessage;
         // The pdf.fillform gate runs first. A locked feature answers false even for an empty
         // batch, and no edit is inspected.
         if (!DocumentUtils.isFeatureUnlocked(fillFormEnabled, resourcesState, errorMessage, "pdf.fillform")) {
@@ -173,37 +173,37 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
             if (edits.isEmpty()) {
                 callback.invoke(Boolean.TRUE);
             } else {
-                f1.d1_2 formDisabled = this.formDisabled;
+                androidx.compose.runtime.MutableState formDisabled = this.formDisabled;
                 // Either a disabled form or the read-only flag answers false.
                 if (!(Boolean) formDisabled.getValue() && !DocumentUtils.getFlag(readOnly)) {
-                    f1.d1_2 documentState = this.documentState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
                     PdfHandle pdfHandle = (PdfHandle) documentState.getValue();
                     // Without an open PdfHandle there is nothing to apply the edits to.
                     if (pdfHandle == null) {
                         callback.invoke(Boolean.FALSE);
                     } else {
-                        f1.d1_2 documentBytes = this.documentBytes;
+                        androidx.compose.runtime.MutableState documentBytes = this.documentBytes;
                         byte[] bytes = (byte[]) documentBytes.getValue();
                         Context context = this.context;
                         String sourcePath = this.sourcePath;
                         int width = this.width;
                         int height = this.height;
                         PdfOperationCoroutineScope scope = this.scope;
-                        f1.d1_2 fileState = this.fileState;
+                        androidx.compose.runtime.MutableState fileState = this.fileState;
                         kotlinx.coroutines.sync.Mutex mutex = this.mutex;
                         kotlin.jvm.functions.Function1 onResult = this.onResult;
-                        f1.d1_2 draftState = this.draftState;
-                        f1.d1_2 currentDraft = this.currentDraft;
+                        androidx.compose.runtime.MutableState draftState = this.draftState;
+                        androidx.compose.runtime.MutableState currentDraft = this.currentDraft;
                         DraftReplayBase draftBase = this.draftBase;
-                        f1.d1_2 pendingState = this.pendingState;
-                        f1.d1_2 fileLoadRequested = this.fileLoadRequested;
-                        f1.d1_2 placementState = this.placementState;
-                        f1.d1_2 rotationState = this.rotationState;
+                        androidx.compose.runtime.MutableState pendingState = this.pendingState;
+                        androidx.compose.runtime.MutableState fileLoadRequested = this.fileLoadRequested;
+                        androidx.compose.runtime.MutableState placementState = this.placementState;
+                        androidx.compose.runtime.MutableState rotationState = this.rotationState;
                         androidx.compose.runtime.MutableIntState pagesState = this.pagesState;
                         androidx.compose.runtime.MutableIntState batchState = this.batchState;
-                        f1.d1_2 confirmState = this.confirmState;
-                        f1.d1_2 saveState = this.saveState;
-                        f1.d1_2 revisionState = this.revisionState;
+                        androidx.compose.runtime.MutableState confirmState = this.confirmState;
+                        androidx.compose.runtime.MutableState saveState = this.saveState;
+                        androidx.compose.runtime.MutableState revisionState = this.revisionState;
                         // Short-circuiting means buildLowMemoryMessage only runs when there are no
                         // bytes and fileState is null. Loaded bytes always take the other path.
                         if (bytes == null && ((File) fileState.getValue() != null
@@ -211,7 +211,7 @@ public final class ApplyFormFieldBatchAction extends le.i_2 implements kotlin.jv
                             Integer boxedWidth = width;
                             Integer boxedHeight = height;
                             // Width and height are boxed in that order for the job.
-                            ud.g_2 pageSize = new ud.g_2(boxedWidth, boxedHeight);
+                            kotlin.Pair pageSize = new kotlin.Pair(boxedWidth, boxedHeight);
                             SignBitmapMapperImpl batchJob = new SignBitmapMapperImpl(mutex, callback, formDisabled,
                                     batchItems, onResult, context, draftState, sourcePath, currentDraft, pageSize,
                                     documentBytes, draftBase, fileState, pendingState, batch, fileLoadRequested,

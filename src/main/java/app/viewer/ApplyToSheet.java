@@ -11,15 +11,15 @@ public final class ApplyToSheet implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap heights;
     public final int startIndex;
     public final int endIndex;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final androidx.compose.runtime.MutableLongState stateList;
-    public final f1.d1_2 editingState;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState editingState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
 
     public ApplyToSheet(RowLayoutData rowLayout, int rowIndex, ActionSink actions, androidx.compose.runtime.snapshots.SnapshotStateMap heights, int startIndex,
-            int endIndex, f1.d1_2 selectedState, androidx.compose.runtime.MutableLongState stateList, f1.d1_2 editingState, f1.d1_2 pendingState,
-            f1.d1_2 resultState) {
+            int endIndex, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableLongState stateList, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState pendingState,
+            androidx.compose.runtime.MutableState resultState) {
         this.rowLayout = rowLayout;
         this.rowIndex = rowIndex;
         this.actions = actions;

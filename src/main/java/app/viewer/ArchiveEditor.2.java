@@ -6,7 +6,7 @@ import app.document2.PreparedFileSet;
 import app.document2.TorrentManifest;
 import app.document2.ConflictPolicy;
 import constants.LinkedDeque;
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import java.io.File;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import androidx.compose.runtime.State;
 public abstract class ArchiveEditor {
 
 
-    public static final File resolveCacheDirectory(EditorReplayBase base, d1_2 sourceState) {
+    public static final File resolveCacheDirectory(EditorReplayBase base, MutableState sourceState) {
         ExportRequest config = (ExportRequest) sourceState.getValue();
         // A null config or a config without a file set both fall back to the base's own directory.
         PreparedFileSet fileSet = config != null ? config.fileSet : null;
@@ -26,7 +26,7 @@ public abstract class ArchiveEditor {
 
     // Records the previous edit in the cache, drops all pending entries and
     // bumps the change counter when the edit actually changed.
-    public static final void updateValueIfChanged(SizeBoundedCache cache, kotlin.jvm.functions.Function1 onChanged, d1_2 entriesState, d1_2 editState, MutableIntState countState, PendingEdit newEdit) {
+    public static final void updateValueIfChanged(SizeBoundedCache cache, kotlin.jvm.functions.Function1 onChanged, MutableState entriesState, MutableState editState, MutableIntState countState, PendingEdit newEdit) {
         // When the entries list fails this check, nothing is recorded, counted or reported, even
         // if the edit differs.
         if (!ViewerUtilsKt.hasNoFlaggedEntries(
@@ -55,26 +55,26 @@ public abstract class ArchiveEditor {
         onChanged.invoke(!newEdit.isEmpty());
     }
 
-    public static final ConflictPolicy getSourceState(d1_2 mutableState) { return (ConflictPolicy) mutableState.getValue(); }
+    public static final ConflictPolicy getSourceState(MutableState mutableState) { return (ConflictPolicy) mutableState.getValue(); }
     /**
      * Unboxing throws NullPointerException if the state holds null.
      */
-    public static final boolean isExpanded(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
-    public static final void setExpanded(d1_2 mutableState, boolean z) { mutableState.setValue(z); }
-    public static final boolean isLoading(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
-    public static final void setLoading(d1_2 mutableState, boolean z) { mutableState.setValue(z); }
-    public static final ArchiveNode getActivePage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
-    public static final boolean isRefreshing(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final boolean isExpanded(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final void setExpanded(MutableState mutableState, boolean z) { mutableState.setValue(z); }
+    public static final boolean isLoading(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final void setLoading(MutableState mutableState, boolean z) { mutableState.setValue(z); }
+    public static final ArchiveNode getActivePage(MutableState mutableState) { return (ArchiveNode) mutableState.getValue(); }
+    public static final boolean isRefreshing(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
     public static final void setCount(MutableIntState state, int value) { state.setIntValue(value); }
-    public static final ArchiveNode getPendingPage(d1_2 mutableState) { return (ArchiveNode) mutableState.getValue(); }
-    public static final TorrentManifest getSortOrder(d1_2 mutableState) { return (TorrentManifest) mutableState.getValue(); }
-    public static final Integer getRetryCount(d1_2 mutableState) { return (Integer) mutableState.getValue(); }
-    public static final boolean isDirty(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
-    public static final String getQuery(d1_2 mutableState) { return (String) mutableState.getValue(); }
-    public static final boolean isSelected(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
-    public static final ExportRequest getConfig(d1_2 mutableState) { return (ExportRequest) mutableState.getValue(); }
+    public static final ArchiveNode getPendingPage(MutableState mutableState) { return (ArchiveNode) mutableState.getValue(); }
+    public static final TorrentManifest getSortOrder(MutableState mutableState) { return (TorrentManifest) mutableState.getValue(); }
+    public static final Integer getRetryCount(MutableState mutableState) { return (Integer) mutableState.getValue(); }
+    public static final boolean isDirty(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final String getQuery(MutableState mutableState) { return (String) mutableState.getValue(); }
+    public static final boolean isSelected(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final ExportRequest getConfig(MutableState mutableState) { return (ExportRequest) mutableState.getValue(); }
     public static final int getCount(MutableIntState state) { return state.getIntValue(); }
-    public static final String getTitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
-    public static final String getSubtitle(d1_2 mutableState) { return (String) mutableState.getValue(); }
-    public static final boolean isReady(d1_2 mutableState) { return (Boolean) mutableState.getValue(); }
+    public static final String getTitle(MutableState mutableState) { return (String) mutableState.getValue(); }
+    public static final String getSubtitle(MutableState mutableState) { return (String) mutableState.getValue(); }
+    public static final boolean isReady(MutableState mutableState) { return (Boolean) mutableState.getValue(); }
 }

@@ -81,8 +81,8 @@ public abstract class ArchiveExportUtils {
         }
         // Wrapping the callbacks as updated state lets the effect call the newest lambdas without
         // being recreated on every recomposition.
-        f1.d1_2 rememberUpdatedState = f1.r_2.P(onPrevious, composer);
-        f1.d1_2 rememberUpdatedState2 = f1.r_2.P(onNext, composer);
+        androidx.compose.runtime.MutableState rememberUpdatedState = f1.r_2.P(onPrevious, composer);
+        androidx.compose.runtime.MutableState rememberUpdatedState2 = f1.r_2.P(onNext, composer);
         boolean effectChanged = composer.changed(viewerStateHolder) | composer.changed(rememberUpdatedState) | composer.changed(rememberUpdatedState2);
         Object effect = composer.rememberedValue();
         Object empty = f1.l_2.a;
@@ -238,45 +238,45 @@ public abstract class ArchiveExportUtils {
                 rememberedDialog = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialog);
             }
-            f1.d1_2 dialogVisible = (f1.d1_2) rememberedDialog;
+            androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) rememberedDialog;
             boolean editsKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
             Object rememberedEdits = composer.rememberedValue();
             if (editsKeyChanged || rememberedEdits == empty) {
                 rememberedEdits = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedEdits);
             }
-            f1.d1_2 currentEdits = (f1.d1_2) rememberedEdits;
+            androidx.compose.runtime.MutableState currentEdits = (androidx.compose.runtime.MutableState) rememberedEdits;
             boolean originalKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
             Object rememberedOriginal = composer.rememberedValue();
             if (originalKeyChanged || rememberedOriginal == empty) {
                 rememberedOriginal = f1.r_2.F(vd.w_2.g);
                 composer.updateRememberedValue(rememberedOriginal);
             }
-            f1.d1_2 originalEdits = (f1.d1_2) rememberedOriginal;
+            androidx.compose.runtime.MutableState originalEdits = (androidx.compose.runtime.MutableState) rememberedOriginal;
             boolean messageKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
             Object rememberedMessage = composer.rememberedValue();
             if (messageKeyChanged || rememberedMessage == empty) {
                 rememberedMessage = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedMessage);
             }
-            f1.d1_2 messageState = (f1.d1_2) rememberedMessage;
+            androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) rememberedMessage;
             boolean uriKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
             Object rememberedUri = composer.rememberedValue();
             if (uriKeyChanged || rememberedUri == empty) {
                 rememberedUri = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedUri);
             }
-            f1.d1_2 uriState = (f1.d1_2) rememberedUri;
+            androidx.compose.runtime.MutableState uriState = (androidx.compose.runtime.MutableState) rememberedUri;
             boolean errorKeyChanged = composer.changed(file) | composer.changed(editorSessionKey);
             Object rememberedError = composer.rememberedValue();
             if (errorKeyChanged || rememberedError == empty) {
                 rememberedError = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            f1.d1_2 errorState = (f1.d1_2) rememberedError;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) rememberedError;
             // enabled is held as updated state so the remembered callbacks below read its current
             // value without being rebuilt.
-            f1.d1_2 activeState = f1.r_2.P(enabled, composer);
+            androidx.compose.runtime.MutableState activeState = f1.r_2.P(enabled, composer);
             String failureMessage = ne.b_2.d0(R.string.book_archive_preservation_failed, composer);
             // The export state is keyed on the editor session and the intent hash, so a different
             // session or document gets its own export progress.
@@ -411,7 +411,7 @@ public abstract class ArchiveExportUtils {
      * Builds an export request from the edits that differ from the originals and launches it. Does
      * nothing while active is false.
      */
-    public static final void submitArchiveExport(Context context, Resources resources, ViewerIntent intent, f1.d1_2 active, final f1.d1_2 currentEdits, final f1.d1_2 originalEdits, f1.d1_2 uri, final f1.d1_2 message, final File editedFile, String message2, final String sessionKey, RecorderHandle exportState, boolean epub) {
+    public static final void submitArchiveExport(Context context, Resources resources, ViewerIntent intent, androidx.compose.runtime.MutableState active, final androidx.compose.runtime.MutableState currentEdits, final androidx.compose.runtime.MutableState originalEdits, androidx.compose.runtime.MutableState uri, final androidx.compose.runtime.MutableState message, final File editedFile, String message2, final String sessionKey, RecorderHandle exportState, boolean epub) {
         int mapCapacity;
         if (!((Boolean) active.getValue()).booleanValue()) {
             return;

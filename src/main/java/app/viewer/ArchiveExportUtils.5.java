@@ -81,7 +81,7 @@ public abstract class ArchiveExportUtils {
                 editedSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(editedSlot);
             }
-            f1.d1_2 edited = (f1.d1_2) editedSlot;
+            androidx.compose.runtime.MutableState edited = (androidx.compose.runtime.MutableState) editedSlot;
             androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
             androidx.compose.ui.Modifier columnModifier = w2.x2.M(y.a2_2.x(y.q2_2.e(companion, 1.0F), 12, 4), "image-retouch-controls");
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = y.z_2.a(y.k_2.c, v1.b_2.s, composer, 0);
@@ -202,7 +202,7 @@ public abstract class ArchiveExportUtils {
                 boolean radiusInvalid = (dirty & 0x1c00) == 2048 | (recipeChanged | toolBits == 4) | onChangeBits == 32
                         | composer.changed(edited);
                 Object radiusSlot = composer.rememberedValue();
-                f1.d1_2 editedRef;
+                androidx.compose.runtime.MutableState editedRef;
                 if (!radiusInvalid && radiusSlot != empty) {
                     editedRef = edited;
                 } else {
@@ -249,16 +249,16 @@ public abstract class ArchiveExportUtils {
                     }
                     // The order brightness, warmth, saturation must match the tag names below. The
                     // loop index is also passed to LocalToneChangeHandler to pick the component.
-                    ud.g_2[] sliders = new ud.g_2[3];
+                    kotlin.Pair[] sliders = new kotlin.Pair[3];
                     String brightnessLabel = oc.c3_2.c(HomeToolStrings.imageAdjustBrightness, new Object[0], composer);
                     Integer brightness = tone.brightness;
-                    sliders[0] = new ud.g_2(brightnessLabel, brightness);
+                    sliders[0] = new kotlin.Pair(brightnessLabel, brightness);
                     String warmthLabel = oc.c3_2.c(HomeToolStrings.imageAdjustWarmth, new Object[0], composer);
                     Integer warmth = tone.warmth;
-                    sliders[1] = new ud.g_2(warmthLabel, warmth);
+                    sliders[1] = new kotlin.Pair(warmthLabel, warmth);
                     String saturationLabel = oc.c3_2.c(HomeToolStrings.imageAdjustSaturation, new Object[0], composer);
                     Integer saturation = tone.saturation;
-                    sliders[2] = new ud.g_2(saturationLabel, saturation);
+                    sliders[2] = new kotlin.Pair(saturationLabel, saturation);
                     Iterator sliderIterator = o7.s_2.x(sliders).iterator();
                     int index = 0;
                     while (sliderIterator.hasNext()) {
@@ -268,9 +268,9 @@ public abstract class ArchiveExportUtils {
                             o7.s_2.N();
                             throw null;
                         }
-                        ud.g_2 pair = (ud.g_2) item;
-                        String label = (String) pair.g;
-                        int value = ((Number) pair.h).intValue();
+                        kotlin.Pair pair = (kotlin.Pair) item;
+                        String label = (String) pair.getFirst();
+                        int value = ((Number) pair.getSecond()).intValue();
                         b1.ub_2.b(q5.x_2.g(value, label, " "), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 262142);
                         float sliderValue = value;
@@ -391,14 +391,14 @@ public abstract class ArchiveExportUtils {
                 pathSlot = f1.r_2.F(vd.v_2.g);
                 composer.updateRememberedValue(pathSlot);
             }
-            f1.d1_2 pathState = (f1.d1_2) pathSlot;
+            androidx.compose.runtime.MutableState pathState = (androidx.compose.runtime.MutableState) pathSlot;
             int toolChangedForStart = toolBits == 256 ? 1 : 0;
             Object startSlot = composer.rememberedValue();
             if (toolChangedForStart != 0 || startSlot == empty) {
                 startSlot = f1.r_2.F(null);
                 composer.updateRememberedValue(startSlot);
             }
-            f1.d1_2 startState = (f1.d1_2) startSlot;
+            androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) startSlot;
             boolean cornersChanged = composer.changed(corners);
             Object cornersSlot = composer.rememberedValue();
             // Corner state is re-seeded from recipe.corners whenever that list changes, which
@@ -407,7 +407,7 @@ public abstract class ArchiveExportUtils {
                 cornersSlot = f1.r_2.F(corners);
                 composer.updateRememberedValue(cornersSlot);
             }
-            f1.d1_2 cornersState = (f1.d1_2) cornersSlot;
+            androidx.compose.runtime.MutableState cornersState = (androidx.compose.runtime.MutableState) cornersSlot;
             Object indexSlot = composer.rememberedValue();
             // The active index, moved flag and radius state are created once and never re-keyed.
             // radiusState keeps the first radius seen here, while later values reach the handlers
@@ -416,19 +416,19 @@ public abstract class ArchiveExportUtils {
                 indexSlot = f1.r_2.F(-1);
                 composer.updateRememberedValue(indexSlot);
             }
-            f1.d1_2 activeIndexState = (f1.d1_2) indexSlot;
+            androidx.compose.runtime.MutableState activeIndexState = (androidx.compose.runtime.MutableState) indexSlot;
             Object movedSlot = composer.rememberedValue();
             if (movedSlot == empty) {
                 movedSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(movedSlot);
             }
-            f1.d1_2 movedState = (f1.d1_2) movedSlot;
+            androidx.compose.runtime.MutableState movedState = (androidx.compose.runtime.MutableState) movedSlot;
             Object radiusSlot = composer.rememberedValue();
             if (radiusSlot == empty) {
                 radiusSlot = f1.r_2.F(radius);
                 composer.updateRememberedValue(radiusSlot);
             }
-            f1.d1_2 radiusState = (f1.d1_2) radiusSlot;
+            androidx.compose.runtime.MutableState radiusState = (androidx.compose.runtime.MutableState) radiusSlot;
             int enabledBits = 0x1c00000 & dirtyAll;
             int enabledChanged = enabledBits == 8388608 ? 1 : 0;
             Object semanticsSlot = composer.rememberedValue();
@@ -449,9 +449,9 @@ public abstract class ArchiveExportUtils {
             boolean inputInvalidAll = (dirtyAll & 0xe000000) == 67108864 | (inputInvalidWithState | radiusBits == 16384)
                     | composer.changedInstance(recipe) | (0x70000000 & dirtyAll) == 536870912 | composer.changedInstance(tone);
             Object inputSlot = composer.rememberedValue();
-            f1.d1_2 cornersRef;
-            f1.d1_2 pathRef;
-            f1.d1_2 radiusRef;
+            androidx.compose.runtime.MutableState cornersRef;
+            androidx.compose.runtime.MutableState pathRef;
+            androidx.compose.runtime.MutableState radiusRef;
             // The input handler holds the same state objects as the draw handler. Both must be
             // rebuilt from the same refs so drawing reflects what the gesture wrote.
             if (!inputInvalidAll && inputSlot != empty) {

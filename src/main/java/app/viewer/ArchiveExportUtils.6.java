@@ -184,7 +184,7 @@ public abstract class ArchiveExportUtils {
                 rememberedState = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedState);
             }
-            f1.d1_2 hashResult = (f1.d1_2) rememberedState;
+            androidx.compose.runtime.MutableState hashResult = (androidx.compose.runtime.MutableState) rememberedState;
             // When the pair is null, computedHash is null and the flag is false.
             if (onHashVerified != null) {
                 composer.startReplaceGroup(484872276);
@@ -316,16 +316,16 @@ public abstract class ArchiveExportUtils {
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(w2.m0_2.b);
-            f1.d1_2 currentResources = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState currentResources = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = f1.r_2.q(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
-            f1.d1_2 currentQuery = f1.r_2.P(query, composer);
-            f1.d1_2 currentEnabled = f1.r_2.P(enabled, composer);
-            f1.d1_2 currentOnOpenEntry = f1.r_2.P(onOpenEntry, composer);
+            androidx.compose.runtime.MutableState currentQuery = f1.r_2.P(query, composer);
+            androidx.compose.runtime.MutableState currentEnabled = f1.r_2.P(enabled, composer);
+            androidx.compose.runtime.MutableState currentOnOpenEntry = f1.r_2.P(onOpenEntry, composer);
             // Progress is reset whenever the query slot (bits 7-9) holds 256, so a count from an
             // earlier query is not shown.
             boolean queryChanged = (dirty & 0x380) == 256;
@@ -334,7 +334,7 @@ public abstract class ArchiveExportUtils {
                 rememberedProgress = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedProgress);
             }
-            f1.d1_2 progressState = (f1.d1_2) rememberedProgress;
+            androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) rememberedProgress;
             Locale locale = LocaleUtils.currentLocale(composer);
             Iterable entries = listing.entries;
             // collectionSizeOrDefault uses the collection's size as the capacity, or 10 when

@@ -114,7 +114,7 @@ public abstract class ArchiveExportUtils {
         // way: 0x93 against 146 (0x92) covers contentEnabled (2), onDone (16) and onShare (128).
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146, dirty & 1)) {
             Context ctx = (Context) composer.consume(w2.m0_2.b);
-            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             androidx.compose.ui.platform.UriHandler localService = (androidx.compose.ui.platform.UriHandler) composer.consume(w2.r1_2.s);
             boolean serviceChanged = composer.changed(localService);
             Object rememberedProvider = composer.rememberedValue();
@@ -141,7 +141,7 @@ public abstract class ArchiveExportUtils {
                 rememberedPage = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedPage);
             }
-            f1.d1_2 pageSnapshotState = (f1.d1_2) rememberedPage;
+            androidx.compose.runtime.MutableState pageSnapshotState = (androidx.compose.runtime.MutableState) rememberedPage;
 
             b1.a2_2 themeColors = (b1.a2_2) composer.consume(b1.c2_2.a);
 
@@ -176,7 +176,7 @@ public abstract class ArchiveExportUtils {
                 rememberedDocument = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedDocument);
             }
-            f1.d1_2 documentState = (f1.d1_2) rememberedDocument;
+            androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) rememberedDocument;
 
             boolean refKeyChanged = composer.changed(str);
             Object rememberedRef = composer.rememberedValue();
@@ -184,7 +184,7 @@ public abstract class ArchiveExportUtils {
                 rememberedRef = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedRef);
             }
-            f1.d1_2 styledRefState = (f1.d1_2) rememberedRef;
+            androidx.compose.runtime.MutableState styledRefState = (androidx.compose.runtime.MutableState) rememberedRef;
 
             boolean loadingKeyChanged = composer.changed(str);
             Object rememberedLoading = composer.rememberedValue();
@@ -192,7 +192,7 @@ public abstract class ArchiveExportUtils {
                 rememberedLoading = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedLoading);
             }
-            f1.d1_2 loadingState = (f1.d1_2) rememberedLoading;
+            androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) rememberedLoading;
 
             boolean promptKeyChanged = composer.changed(str);
             Object rememberedPrompt = composer.rememberedValue();
@@ -224,7 +224,7 @@ public abstract class ArchiveExportUtils {
             }
             f1.r_2.g(composer, hasSelection, (Function2) rememberedSelection);
 
-            f1.d1_2 latestDocument = f1.r_2.P((OdfDocument) documentState.getValue(), composer);
+            androidx.compose.runtime.MutableState latestDocument = f1.r_2.P((OdfDocument) documentState.getValue(), composer);
             boolean latestChanged = composer.changed(latestDocument);
             Object rememberedDisposable = composer.rememberedValue();
             if (latestChanged || rememberedDisposable == empty) {
@@ -434,7 +434,7 @@ public abstract class ArchiveExportUtils {
                 rememberedConfirm = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            f1.d1_2 confirmVisible = (f1.d1_2) rememberedConfirm;
+            androidx.compose.runtime.MutableState confirmVisible = (androidx.compose.runtime.MutableState) rememberedConfirm;
 
             boolean entriesKeyChanged = composer.changed(str);
             Object rememberedEntries = composer.rememberedValue();
@@ -442,7 +442,7 @@ public abstract class ArchiveExportUtils {
                 rememberedEntries = f1.r_2.F(vd.v_2.g);
                 composer.updateRememberedValue(rememberedEntries);
             }
-            f1.d1_2 entriesState = (f1.d1_2) rememberedEntries;
+            androidx.compose.runtime.MutableState entriesState = (androidx.compose.runtime.MutableState) rememberedEntries;
 
             // The language tag is in both the keys and the loader, so a locale change starts a new
             // entries load.

@@ -23,59 +23,59 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
     public final boolean isTorrent;
     public final boolean isIncomplete;
     public final boolean showHidden;
-    public final f1.d1_2 filterQuery;
+    public final androidx.compose.runtime.MutableState filterQuery;
     public final androidx.compose.runtime.State entries;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 progress;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState progress;
     public final boolean isFlat;
     public final FileOperation viewMode;
-    public final f1.d1_2 fileName;
-    public final f1.d1_2 isExpanded;
-    public final f1.d1_2 currentPath;
+    public final androidx.compose.runtime.MutableState fileName;
+    public final androidx.compose.runtime.MutableState isExpanded;
+    public final androidx.compose.runtime.MutableState currentPath;
     public final String archivePath;
     public final ViewerIntent encoding;
     public final boolean isReadOnly;
     public final kotlin.jvm.functions.Function2 onFileSelected;
     public final EditorReplayBase fileSource;
-    public final f1.d1_2 outputFile;
-    public final f1.d1_2 searchText;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 lastAccessed;
-    public final f1.d1_2 fileSize;
-    public final f1.d1_2 mimeType;
+    public final androidx.compose.runtime.MutableState outputFile;
+    public final androidx.compose.runtime.MutableState searchText;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState lastAccessed;
+    public final androidx.compose.runtime.MutableState fileSize;
+    public final androidx.compose.runtime.MutableState mimeType;
     public final boolean isRemote;
-    public final f1.d1_2 cacheKey;
-    public final f1.d1_2 thumbnail;
-    public final f1.d1_2 tag;
+    public final androidx.compose.runtime.MutableState cacheKey;
+    public final androidx.compose.runtime.MutableState thumbnail;
+    public final androidx.compose.runtime.MutableState tag;
     public final String title;
     public final String subtitle;
-    public final f1.d1_2 scrollPosition;
+    public final androidx.compose.runtime.MutableState scrollPosition;
     public final kotlinx.coroutines.CoroutineScope navigator;
-    public final f1.d1_2 highlight;
-    public final f1.d1_2 offset;
+    public final androidx.compose.runtime.MutableState highlight;
+    public final androidx.compose.runtime.MutableState offset;
     public final Context context;
-    public final f1.d1_2 checked;
-    public final f1.d1_2 enabled;
+    public final androidx.compose.runtime.MutableState checked;
+    public final androidx.compose.runtime.MutableState enabled;
     public final kotlin.jvm.functions.Function1 onItemClick;
-    public final f1.d1_2 selectedItem;
-    public final f1.d1_2 focus;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState focus;
     public final kotlin.jvm.functions.Function1 onLongClick;
-    public final f1.d1_2 width;
-    public final f1.d1_2 height;
-    public final f1.d1_2 padding;
-    public final f1.d1_2 spacing;
-    public final f1.d1_2 margin;
-    public final f1.d1_2 radius;
+    public final androidx.compose.runtime.MutableState width;
+    public final androidx.compose.runtime.MutableState height;
+    public final androidx.compose.runtime.MutableState padding;
+    public final androidx.compose.runtime.MutableState spacing;
+    public final androidx.compose.runtime.MutableState margin;
+    public final androidx.compose.runtime.MutableState radius;
     public final DocumentResult theme;
     public final androidx.compose.runtime.MutableIntState colors;
     public final kotlin.jvm.functions.Function1 onDismiss;
-    public final f1.d1_2 iconTint;
+    public final androidx.compose.runtime.MutableState iconTint;
     public final SafeLauncher dispatcher;
     public final String mimeTypeLabel;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.State errors;
 
-    public ArchiveListContent(boolean isTorrent, boolean isIncomplete, boolean showHidden, f1.d1_2 filterQuery, f1.d1_2 entries, f1.d1_2 selection, f1.d1_2 progress, boolean isFlat, FileOperation viewMode, f1.d1_2 fileName, f1.d1_2 isExpanded, f1.d1_2 currentPath, String archivePath, ViewerIntent encoding, boolean isReadOnly, kotlin.jvm.functions.Function2 onFileSelected, EditorReplayBase fileSource, f1.d1_2 outputFile, f1.d1_2 searchText, f1.d1_2 pageState, f1.d1_2 lastAccessed, f1.d1_2 fileSize, f1.d1_2 mimeType, boolean isRemote, f1.d1_2 cacheKey, f1.d1_2 thumbnail, f1.d1_2 tag, String title, String subtitle, f1.d1_2 scrollPosition, kotlinx.coroutines.CoroutineScope navigator, f1.d1_2 highlight, f1.d1_2 offset, Context context, f1.d1_2 checked, f1.d1_2 enabled, kotlin.jvm.functions.Function1 onItemClick, f1.d1_2 selectedItem, f1.d1_2 focus, kotlin.jvm.functions.Function1 onLongClick, f1.d1_2 width, f1.d1_2 height, f1.d1_2 padding, f1.d1_2 spacing, f1.d1_2 margin, f1.d1_2 radius, DocumentResult theme, androidx.compose.runtime.MutableIntState colors, kotlin.jvm.functions.Function1 onDismiss, f1.d1_2 iconTint, SafeLauncher dispatcher, String mimeTypeLabel, f1.d1_2 loadingState, f1.d1_2 errors) {
+    public ArchiveListContent(boolean isTorrent, boolean isIncomplete, boolean showHidden, androidx.compose.runtime.MutableState filterQuery, androidx.compose.runtime.MutableState entries, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState progress, boolean isFlat, FileOperation viewMode, androidx.compose.runtime.MutableState fileName, androidx.compose.runtime.MutableState isExpanded, androidx.compose.runtime.MutableState currentPath, String archivePath, ViewerIntent encoding, boolean isReadOnly, kotlin.jvm.functions.Function2 onFileSelected, EditorReplayBase fileSource, androidx.compose.runtime.MutableState outputFile, androidx.compose.runtime.MutableState searchText, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState lastAccessed, androidx.compose.runtime.MutableState fileSize, androidx.compose.runtime.MutableState mimeType, boolean isRemote, androidx.compose.runtime.MutableState cacheKey, androidx.compose.runtime.MutableState thumbnail, androidx.compose.runtime.MutableState tag, String title, String subtitle, androidx.compose.runtime.MutableState scrollPosition, kotlinx.coroutines.CoroutineScope navigator, androidx.compose.runtime.MutableState highlight, androidx.compose.runtime.MutableState offset, Context context, androidx.compose.runtime.MutableState checked, androidx.compose.runtime.MutableState enabled, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState focus, kotlin.jvm.functions.Function1 onLongClick, androidx.compose.runtime.MutableState width, androidx.compose.runtime.MutableState height, androidx.compose.runtime.MutableState padding, androidx.compose.runtime.MutableState spacing, androidx.compose.runtime.MutableState margin, androidx.compose.runtime.MutableState radius, DocumentResult theme, androidx.compose.runtime.MutableIntState colors, kotlin.jvm.functions.Function1 onDismiss, androidx.compose.runtime.MutableState iconTint, SafeLauncher dispatcher, String mimeTypeLabel, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errors) {
         this.isTorrent = isTorrent;
         this.isIncomplete = isIncomplete;
         this.showHidden = showHidden;
@@ -205,11 +205,11 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
             // objects changes, or when the slot is still empty. Otherwise the stored instance is
             // reused.
             boolean changed = composer.changed(hidden);
-            f1.d1_2 filterState = this.filterQuery;
+            androidx.compose.runtime.MutableState filterState = this.filterQuery;
             changed = changed | composer.changed(filterState);
             androidx.compose.runtime.State entriesState = this.entries;
             changed = changed | composer.changed(entriesState);
-            f1.d1_2 selectionState = this.selection;
+            androidx.compose.runtime.MutableState selectionState = this.selection;
             changed = changed | composer.changed(selectionState);
             Object semanticsBlock = composer.rememberedValue();
             Object emptyMarker = f1.l_2.a;
@@ -312,11 +312,11 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                         // entries, path, name, view mode or expanded flag restarts it.
                         Object[] keys = new Object[5];
                         keys[0] = (List) entriesState.getValue();
-                        f1.d1_2 pathState = this.currentPath;
+                        androidx.compose.runtime.MutableState pathState = this.currentPath;
                         keys[1] = (String) pathState.getValue();
-                        f1.d1_2 nameState = this.fileName;
+                        androidx.compose.runtime.MutableState nameState = this.fileName;
                         keys[2] = (String) nameState.getValue();
-                        f1.d1_2 expandedState = this.isExpanded;
+                        androidx.compose.runtime.MutableState expandedState = this.isExpanded;
                         Boolean expanded = ArchiveFilter.booleanValue(expandedState);
                         FileOperation mode = viewMode;
                         keys[3] = mode;
@@ -330,7 +330,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                             producer = new EntryListProducer(entriesState, nameState, mode, expandedState, pathState, null);
                             composer.updateRememberedValue(producer);
                         }
-                        f1.d1_2 visibleEntries = f1.r_2.L(null, keys, (kotlin.jvm.functions.Function2) producer, composer);
+                        androidx.compose.runtime.MutableState visibleEntries = f1.r_2.L(null, keys, (kotlin.jvm.functions.Function2) producer, composer);
                         // The saved state is keyed on archivePath, so opening a different archive
                         // starts from a fresh initial value.
                         Object[] saveKeys = {this.archivePath};
@@ -341,7 +341,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                             initialValue = new DefaultValueSupplier(20);
                             composer.updateRememberedValue(initialValue);
                         }
-                        f1.d1_2 savedState = (f1.d1_2) s1.k_2.d(saveKeys, (kotlin.jvm.functions.Function0) initialValue, composer, 48);
+                        androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) s1.k_2.d(saveKeys, (kotlin.jvm.functions.Function0) initialValue, composer, 48);
                         // The effect is keyed on the current entries list value. It restarts when
                         // a new list arrives, even if the state object stays the same.
                         List effectKey = (List) entriesState.getValue();
@@ -356,8 +356,8 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                         ViewerIntent viewerIntent = this.encoding;
                         boolean readOnly = this.isReadOnly;
                         EditorReplayBase source = this.fileSource;
-                        f1.d1_2 outputState = outputFile;
-                        f1.d1_2 searchState = this.searchText;
+                        androidx.compose.runtime.MutableState outputState = outputFile;
+                        androidx.compose.runtime.MutableState searchState = this.searchText;
                         // The archive-copy export row appears only in non-flat mode. Flat mode
                         // opens an empty group so the r(false) below stays balanced.
                         if (!flat) {
@@ -381,7 +381,7 @@ public final class ArchiveListContent implements kotlin.jvm.functions.Function2 
                         }
                         // listState starts as the empty list and is keyed on both the entries list
                         // and the expanded value.
-                        f1.d1_2 listState = f1.r_2.J(emptyList, entryList, expandedValue, (kotlin.jvm.functions.Function2) listProducer, composer, 6);
+                        androidx.compose.runtime.MutableState listState = f1.r_2.J(emptyList, entryList, expandedValue, (kotlin.jvm.functions.Function2) listProducer, composer, 6);
                         y.a2_2.a(y.q2_2.c, null,
                                 p1.k_2.d(559780351,
                                 new KeyResult(viewerIntent, pathState, this.pageState, listState, torrent, flat, expandedState,

@@ -155,7 +155,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                             rememberedValue4 = f1.r_2.F(new l3.z_2(4, b4.d_2.l(label.length(), label.length()), label));
                             composer.updateRememberedValue(rememberedValue4);
                         }
-                        f1.d1_2 mutableState = (f1.d1_2) rememberedValue4;
+                        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue4;
                         // Whenever the state's text differs from label, label replaces it, so the
                         // caller's value always wins over edits it has not taken in.
                         if (!le.k_2.c(((l3.z_2) mutableState.getValue()).a.h, label)) {
@@ -166,7 +166,7 @@ public final class ArtworkBackground implements kotlin.jvm.functions.Function3 {
                             rememberedValue5 = f1.r_2.F(null);
                             composer.updateRememberedValue(rememberedValue5);
                         }
-                        f1.d1_2 mutableState2 = (f1.d1_2) rememberedValue5;
+                        androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) rememberedValue5;
                         l3.z_2 resolver = (l3.z_2) mutableState.getValue();
                         // Multiline fields get a different transform and option value 7 instead of
                         // 1.

@@ -51,7 +51,7 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
                 return unit;
             }
             case 3: {
-                AsyncActionLambda lambda = new AsyncActionLambda((HomeComposables) this.receiver, (f1.d1_2) this.argument, continuation, 3);
+                AsyncActionLambda lambda = new AsyncActionLambda((HomeComposables) this.receiver, (androidx.compose.runtime.MutableState) this.argument, continuation, 3);
                 kotlin.Unit unit = ud.o_2.a;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -96,7 +96,7 @@ public final class AsyncActionLambda extends kotlin.coroutines.jvm.internal.Susp
             case 3: {
                 o7.s_2.O(obj);
                 HomeComposables homeComposables = (HomeComposables) this.receiver;
-                f1.d1_2 state = (f1.d1_2) this.argument;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.argument;
                 HomeRefreshAction refreshAction = new HomeRefreshAction(9, homeComposables, state);
                 HomeViewModel viewModel = homeComposables.viewModel;
                 // The review prompt starts only when both the view model and the activity are

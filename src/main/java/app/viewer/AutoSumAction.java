@@ -24,23 +24,23 @@ public final class AutoSumAction extends le.i_2 implements kotlin.jvm.functions.
     public final int sheetIndex;
     public final Context context;
     public final le.w_2 viewerState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 cellValuesState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState cellValuesState;
     public final androidx.compose.runtime.MutableIntState sheetsState;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 journalState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState journalState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap historyState;
     public final ByteChunkBuffer journal;
     public final SizeBoundedCache2 workbook;
     public final boolean isEditing;
     public final kotlin.jvm.functions.Function1 onApplied;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 busyState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.MutableIntState sheetRefs;
     public final androidx.compose.runtime.MutableIntState rangeRefs;
 
-    public AutoSumAction(int sheetIndex, Context context, SizeBoundedCache2 workbook, ByteChunkBuffer journal, f1.d1_2 selectionState, f1.d1_2 cellValuesState, f1.d1_2 resourcesState, f1.d1_2 dialogState, f1.d1_2 journalState, f1.d1_2 pendingState, f1.d1_2 busyState, androidx.compose.runtime.MutableIntState sheetsState, androidx.compose.runtime.MutableIntState sheetRefs, androidx.compose.runtime.MutableIntState rangeRefs, List items, kotlin.jvm.functions.Function1 onApplied, le.w_2 viewerState, androidx.compose.runtime.snapshots.SnapshotStateMap historyState, boolean isEditing) {
+    public AutoSumAction(int sheetIndex, Context context, SizeBoundedCache2 workbook, ByteChunkBuffer journal, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState cellValuesState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState journalState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableIntState sheetsState, androidx.compose.runtime.MutableIntState sheetRefs, androidx.compose.runtime.MutableIntState rangeRefs, List items, kotlin.jvm.functions.Function1 onApplied, le.w_2 viewerState, androidx.compose.runtime.snapshots.SnapshotStateMap historyState, boolean isEditing) {
         super(1, le.j_2.class, "autoSum", "XlsxViewer$XlsxWorkbookContent$lambda$247$autoSum(Ljava/util/List;ILandroid/content/Context;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Ljava/lang/String;)V", 0);
         this.items = items;
         this.sheetIndex = sheetIndex;
@@ -69,13 +69,13 @@ public final class AutoSumAction extends le.i_2 implements kotlin.jvm.functions.
         le.k_2.g(functionName, "p0");
         le.w_2 objectRef = this.viewerState;
         Context context = this.context;
-        f1.d1_2 mutableState = this.dialogState;
-        f1.d1_2 mutableState2 = this.resourcesState;
+        androidx.compose.runtime.MutableState mutableState = this.dialogState;
+        androidx.compose.runtime.MutableState mutableState2 = this.resourcesState;
         // The action continues only when this returns false; on true nothing else runs.
         if (!SheetEditUtils.showFinishCellToast(objectRef, context, mutableState, mutableState2, true)) {
             XlsxSelection selection = (XlsxSelection) this.selectionState.getValue();
             if (selection != null) {
-                f1.d1_2 mutableState3 = this.cellValuesState;
+                androidx.compose.runtime.MutableState mutableState3 = this.cellValuesState;
                 List cellValueList = (List) mutableState3.getValue();
                 androidx.compose.runtime.MutableIntState mutableIntState2 = this.sheetsState;
                 // If no sheet matches the current sheet index, the action stops silently.

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import textinput.Resolver;
 import np.NPFog;
@@ -133,9 +133,9 @@ public final class BackgroundAction implements Function0 {
                     return unit;
                 case 3:
                     Function2 function2 = (Function2) obj3;
-                    Pair2 pair2 = (Pair2) obj2;
+                    kotlin.Pair pair2 = (kotlin.Pair) obj2;
                     Function0 function03 = (Function0) obj;
-                    function2.invoke(pair2.first, pair2.second);
+                    function2.invoke(pair2.getFirst(), pair2.getSecond());
                     function03.invoke();
                     return unit;
                 case 4:
@@ -350,7 +350,7 @@ public final class BackgroundAction implements Function0 {
                             if (rewritten != null) {
                                 final ChunkedOutputStream chunkedOutputStream = new ChunkedOutputStream((byte) 0, 1);
                                 byte[] encodeToBytes = StringUtils2.encodeToBytes(rewritten);
-                                ZipRewriter.rewriteArchive(file6, chunkedOutputStream, MapUtils2.singletonMap(new Pair2(str5, encodeToBytes)), null, null, false, false, 120);
+                                ZipRewriter.rewriteArchive(file6, chunkedOutputStream, MapUtils2.singletonMap(new kotlin.Pair(str5, encodeToBytes)), null, null, false, false, 120);
                                 bytes = chunkedOutputStream.toByteArray();
                             }
                         }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import np.NPFog;
 import androidx.compose.runtime.MutableState;
@@ -83,11 +83,11 @@ public final class BackgroundTask4 implements Function0 {
                 // Falls back to the given file when the state holds no pair or the pair's file is
                 // null.
                 File file = (File) first;
-                Pair2 pair2 = (Pair2) ((State) second).getValue();
+                kotlin.Pair pair2 = (kotlin.Pair) ((State) second).getValue();
                 if (pair2 == null) {
                     return file;
                 }
-                File file2 = (File) pair2.first;
+                File file2 = (File) pair2.getFirst();
                 return file2 == null ? file : file2;
             case 1:
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) second;
@@ -116,14 +116,14 @@ public final class BackgroundTask4 implements Function0 {
                 Iterator iterator = items.iterator();
                 while (((ItemIterator) iterator).hasNext()) {
                     Object next = ((ItemIterator) iterator).next();
-                    if (Intrinsics.areEqual(((Pair2) next).first, key)) {
+                    if (Intrinsics.areEqual(((kotlin.Pair) next).getFirst(), key)) {
                         matches.add(next);
                     }
                 }
                 // Remove from a copy so the list is not modified while it is iterated
                 Iterator matchIterator = CollectionUtils.toList(matches).iterator();
                 while (matchIterator.hasNext()) {
-                    itemList.remove((Pair2) matchIterator.next());
+                    itemList.remove((kotlin.Pair) matchIterator.next());
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -248,7 +248,7 @@ public final class BackgroundTask4 implements Function0 {
                 Long l = scrollAnimator.position();
                 Boolean bool = toggleState.isEnabled();
                 // Position and enabled flag are read together into one pair.
-                return new Pair2(l, bool);
+                return new kotlin.Pair(l, bool);
             case 21:
                 ((MutableState) second).setValue(((ViewerToolGroup) first).title);
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class BackgroundTask4 implements Function0 {
                 SelectionTracker headingTracker = (SelectionTracker) first;
                 WordReaderHeading wordReaderHeading = (WordReaderHeading) second;
                 Intrinsics.checkNotNullParameter(wordReaderHeading, "heading");
-                Pair2 range = new Pair2(wordReaderHeading.page, wordReaderHeading.item);
+                kotlin.Pair range = new kotlin.Pair(wordReaderHeading.page, wordReaderHeading.item);
                 // The selection is set before loading is cleared.
                 headingTracker.selection.setValue(range);
                 headingTracker.loading.setValue(Boolean.FALSE);

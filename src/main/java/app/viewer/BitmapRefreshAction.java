@@ -9,30 +9,30 @@ import android.graphics.Bitmap;
 public final class BitmapRefreshAction implements kotlin.jvm.functions.Function0 {
     public final Integer $capturedWidth;
     public final Bitmap $currentBitmap;
-    public final f1.d1_2 $isCaptureRequested$delegate;
+    public final androidx.compose.runtime.MutableState $isCaptureRequested$delegate;
     public final ItemGrouper $scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $showStrokeWidthDialog$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $showTextSizeDialog$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $showZoomDialog$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $showZoomTypeDialog$delegate;
-    public final f1.d1_2 $zoom$delegate;
+    public final androidx.compose.runtime.MutableState $zoom$delegate;
     public final androidx.compose.runtime.MutableFloatState alignState;
-    public final f1.d1_2 bitmapState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 fontState;
+    public final androidx.compose.runtime.MutableState bitmapState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState fontState;
     public final androidx.compose.runtime.MutableIntState paddingState;
-    public final f1.d1_2 paperState;
+    public final androidx.compose.runtime.MutableState paperState;
     public final androidx.compose.runtime.MutableFloatState rotationState;
-    public final f1.d1_2 scaleState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 slotA;
-    public final f1.d1_2 slotB;
-    public final f1.d1_2 slotC;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState slotA;
+    public final androidx.compose.runtime.MutableState slotB;
+    public final androidx.compose.runtime.MutableState slotC;
     public final BitmapRefCounter this$0;
-    public final f1.d1_2 visibleState;
-    public final f1.d1_2 zoomTypeState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState zoomTypeState;
 
-    public BitmapRefreshAction(Integer capturedWidth, Bitmap currentBitmap, f1.d1_2 sizeState, f1.d1_2 bitmapState, ItemGrouper scope, androidx.compose.runtime.snapshots.SnapshotStateList showZoomDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showZoomTypeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showTextSizeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showStrokeWidthDialog$delegate, f1.d1_2 isCaptureRequested$delegate, androidx.compose.runtime.MutableFloatState rotationState, f1.d1_2 visibleState, f1.d1_2 scaleState, androidx.compose.runtime.MutableIntState paddingState, androidx.compose.runtime.MutableFloatState alignState, f1.d1_2 colorState, f1.d1_2 paperState, f1.d1_2 fontState, f1.d1_2 zoomTypeState, BitmapRefCounter bitmapRefCounter, f1.d1_2 slotA, f1.d1_2 slotB, f1.d1_2 slotC, f1.d1_2 zoomDelegate) {
+    public BitmapRefreshAction(Integer capturedWidth, Bitmap currentBitmap, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState bitmapState, ItemGrouper scope, androidx.compose.runtime.snapshots.SnapshotStateList showZoomDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showZoomTypeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showTextSizeDialog$delegate, androidx.compose.runtime.snapshots.SnapshotStateList showStrokeWidthDialog$delegate, androidx.compose.runtime.MutableState isCaptureRequested$delegate, androidx.compose.runtime.MutableFloatState rotationState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableIntState paddingState, androidx.compose.runtime.MutableFloatState alignState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState paperState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState zoomTypeState, BitmapRefCounter bitmapRefCounter, androidx.compose.runtime.MutableState slotA, androidx.compose.runtime.MutableState slotB, androidx.compose.runtime.MutableState slotC, androidx.compose.runtime.MutableState zoomDelegate) {
         this.$capturedWidth = capturedWidth;
         this.$currentBitmap = currentBitmap;
         this.bitmapState = bitmapState;
@@ -65,7 +65,7 @@ public final class BitmapRefreshAction implements kotlin.jvm.functions.Function0
         // A null captured width skips the history step entirely.
         if (num != null) {
             int iIntValue = num.intValue();
-            f1.d1_2 mutableState = this.sizeState;
+            androidx.compose.runtime.MutableState mutableState = this.sizeState;
             Integer num2 = (Integer) mutableState.getValue();
             // A null stored size counts as a change, so the first captured width is always
             // recorded.

@@ -494,9 +494,9 @@ public abstract class BitmapUtils {
             working = Bitmap.createBitmap(src, 0, 0, srcW, srcH, matrix, true);
             int srcW2 = src.getWidth();
             int srcH2 = src.getHeight();
-            ud.g_2 rotatedBounds = ChartDialogs.rotatedBoundingSize(Math.toRadians(rotationDegrees), srcW2, srcH2);
-            int fitW = ((Number) rotatedBounds.g).intValue();
-            int fitH = ((Number) rotatedBounds.h).intValue();
+            kotlin.Pair rotatedBounds = ChartDialogs.rotatedBoundingSize(Math.toRadians(rotationDegrees), srcW2, srcH2);
+            int fitW = ((Number) rotatedBounds.getFirst()).intValue();
+            int fitH = ((Number) rotatedBounds.getSecond()).intValue();
             // Offsets are clamped to 0 and the size to what remains, so a fit size larger than the
             // rotated bitmap cannot push the crop outside it.
             int startX = (working.getWidth() - fitW) / 2;
@@ -835,26 +835,26 @@ public abstract class BitmapUtils {
                 inputBitmap.recycle();
             }
         }
-        ud.g_2 formatQ;
+        kotlin.Pair formatQ;
         // PNG always uses quality 100 and ignores the quality argument. WebP uses 100 only when
         // lossless is preferred and no quality was given, otherwise 95; on API 30 and above the
         // format comes from WebpFormats. Any other extension is encoded as JPEG at 95 unless
         // quality overrides it.
         if (ext.equals("png")) {
-            formatQ = new ud.g_2(Bitmap.CompressFormat.PNG, fullQuality);
+            formatQ = new kotlin.Pair(Bitmap.CompressFormat.PNG, fullQuality);
         } else if (ext.equals("webp")) {
             if (preferLosslessWebp && quality == null) {
                 Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= 30 ? WebpFormats.primary() : Bitmap.CompressFormat.WEBP;
-                formatQ = new ud.g_2(format, fullQuality);
+                formatQ = new kotlin.Pair(format, fullQuality);
             } else {
                 Bitmap.CompressFormat format = Build.VERSION.SDK_INT >= 30 ? WebpFormats.secondary() : Bitmap.CompressFormat.WEBP;
-                formatQ = new ud.g_2(format, defaultQuality);
+                formatQ = new kotlin.Pair(format, defaultQuality);
             }
         } else {
-            formatQ = new ud.g_2(Bitmap.CompressFormat.JPEG, defaultQuality);
+            formatQ = new kotlin.Pair(Bitmap.CompressFormat.JPEG, defaultQuality);
         }
-        Bitmap.CompressFormat fmt = (Bitmap.CompressFormat) formatQ.g;
-        int q = ((Number) formatQ.h).intValue();
+        Bitmap.CompressFormat fmt = (Bitmap.CompressFormat) formatQ.getFirst();
+        int q = ((Number) formatQ.getSecond()).intValue();
         if (quality != null) {
             Integer override = fmt != Bitmap.CompressFormat.PNG ? quality : null;
             if (override != null) {
@@ -1408,9 +1408,9 @@ public abstract class BitmapUtils {
                         // decode may use 2 x capCap minus the target area, so the sampled bitmap
                         // and its scaled copy together stay within 2 x capCap pixels. Without
                         // capping, the sampled decode alone must fit capCap.
-                        ud.g_2 dstDims = fitToPixelBudget(nOutW, nOutH, capCap);
-                        int tW = ((Number) dstDims.g).intValue();
-                        int tH = ((Number) dstDims.h).intValue();
+                        kotlin.Pair dstDims = fitToPixelBudget(nOutW, nOutH, capCap);
+                        int tW = ((Number) dstDims.getFirst()).intValue();
+                        int tH = ((Number) dstDims.getSecond()).intValue();
                         long budget = capToBudget && scalable ? 2 * capCap - (long) tH * tW : capCap;
                         // inSampleSize doubles until the sampled area fits the budget, with
                         // heights rounded up. An 8000x6000 file with capCap 32,000,000 targets
@@ -1564,9 +1564,9 @@ public abstract class BitmapUtils {
                             // is applied after the rotation, so for orientations 5 to 8 the two
                             // factors trade axes.
                             if (capToBudget && (long) sampled.getWidth() * sampled.getHeight() > capCap) {
-                                ud.g_2 capped = fitToPixelBudget(sampled.getWidth(), sampled.getHeight(), capCap);
-                                int capW = ((Number) capped.g).intValue();
-                                int capH = ((Number) capped.h).intValue();
+                                kotlin.Pair capped = fitToPixelBudget(sampled.getWidth(), sampled.getHeight(), capCap);
+                                int capW = ((Number) capped.getFirst()).intValue();
+                                int capH = ((Number) capped.getSecond()).intValue();
                                 boolean swapped = 5 <= nRot && nRot < 9;
                                 float wf = (float) capW / sampled.getWidth();
                                 float hf = (float) capH / sampled.getHeight();
@@ -1779,9 +1779,9 @@ public abstract class BitmapUtils {
         } catch (Throwable th11) {
             sizeResult = o7.s_2.h(th11);
         }
-        ud.g_2 tiffSize = (ud.g_2) (!(sizeResult instanceof kotlin.Result.Failure) ? sizeResult : null);
+        kotlin.Pair tiffSize = (kotlin.Pair) (!(sizeResult instanceof kotlin.Result.Failure) ? sizeResult : null);
         if (tiffSize != null) {
-            return exceedsMaxDimension(((Number) tiffSize.g).intValue(), ((Number) tiffSize.h).intValue(), ext);
+            return exceedsMaxDimension(((Number) tiffSize.getFirst()).intValue(), ((Number) tiffSize.getSecond()).intValue(), ext);
         }
         return false;
     }
@@ -1935,13 +1935,13 @@ public abstract class BitmapUtils {
      * 8000x6000 with a budget of 32,000,000 gives 6531x4898, which is 31,988,838 pixels. Each side
      * is at least 1, and the height is also held to budget / width.
      */
-    public static final ud.g_2 fitToPixelBudget(int w, int h, long budget) {
+    public static final kotlin.Pair fitToPixelBudget(int w, int h, long budget) {
         double dMin = Math.min(1.0, Math.sqrt((double) budget / ((long) w * h)));
         int fitW = o7.t_2.t((int) (w * dMin), 1, (int) budget);
         int fitH = o7.t_2.t((int) (h * dMin), 1, (int) (budget / fitW));
         Integer boxedW = fitW;
         Integer boxedH = fitH;
-        return new ud.g_2(boxedW, boxedH);
+        return new kotlin.Pair(boxedW, boxedH);
     }
 
     public static final List getFilterPresets() {

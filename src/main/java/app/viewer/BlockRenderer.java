@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.AspectRatioKt;
@@ -168,7 +168,7 @@ public final class BlockRenderer implements Function2 {
                     if (kind == tablesKind) {
                         composer.startReplaceGroup(-228005572);
                         String tableTargetId = target.targetId;
-                        Pair2 table = data.table;
+                        kotlin.Pair table = data.table;
                         // Without table data nothing is drawn, but both groups are still closed.
                         if (table != null) {
                             PptxNativeToolPanelKt.tablesEditor(tableTargetId, table, editable, onEvent, retry, attributes, collapsible, composer, 0);

@@ -36,14 +36,14 @@ import text.TextStyle2;
 public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final ArrayList cells;
    public final CacheSource listState;
-   public final f1.d1_2 zoomState;
-   public final f1.d1_2 textState;
-   public final f1.d1_2 onRetry;
+   public final androidx.compose.runtime.MutableState zoomState;
+   public final androidx.compose.runtime.MutableState textState;
+   public final androidx.compose.runtime.MutableState onRetry;
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
-   public final f1.d1_2 stateA;
-   public final f1.d1_2 stateB;
-   public final f1.d1_2 stateC;
-   public final f1.d1_2 stateD;
+   public final androidx.compose.runtime.MutableState stateA;
+   public final androidx.compose.runtime.MutableState stateB;
+   public final androidx.compose.runtime.MutableState stateC;
+   public final androidx.compose.runtime.MutableState stateD;
    public final boolean enabled;
    public final CounterState textStyle;
    public final Object contentKey;
@@ -51,15 +51,15 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
    public final CellClickCallback gridSettings;
    public final ScrollbarState viewModel;
    public final ScrollbarState textMeasurer;
-   public final f1.d1_2 stateE;
-   public final f1.d1_2 stateF;
+   public final androidx.compose.runtime.MutableState stateE;
+   public final androidx.compose.runtime.MutableState stateF;
    public final androidx.compose.foundation.ScrollState drawerState;
-   public final f1.d1_2 selection;
+   public final androidx.compose.runtime.MutableState selection;
    public final State pageIndex;
    public final State pageLabels;
-   public final f1.d1_2 resourcesState;
+   public final androidx.compose.runtime.MutableState resourcesState;
 
-   public BoardContent(ArrayList cells, CacheSource listState, f1.d1_2 zoomState, f1.d1_2 textState, f1.d1_2 onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 stateA, f1.d1_2 stateB, f1.d1_2 stateC, f1.d1_2 stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, CellClickCallback gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, f1.d1_2 stateE, f1.d1_2 stateF, androidx.compose.foundation.ScrollState drawerState, f1.d1_2 selection, State pageIndex, State pageLabels, f1.d1_2 resourcesState) {
+   public BoardContent(ArrayList cells, CacheSource listState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState onRetry, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, boolean enabled, CounterState textStyle, Object contentKey, CounterState counterState, CellClickCallback gridSettings, ScrollbarState viewModel, ScrollbarState textMeasurer, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.foundation.ScrollState drawerState, androidx.compose.runtime.MutableState selection, State pageIndex, State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
       this.cells = cells;
       this.listState = listState;
       this.zoomState = zoomState;
@@ -165,7 +165,7 @@ public final class BoardContent implements kotlin.jvm.functions.Function2 {
          boolean hasNext = ((Number) this.pageIndex.getValue()).intValue() < this.listState.pageCount;
          androidx.compose.ui.Modifier nextModifier = SizeModifiers.o(modifierCompanion, buttonSize);
          ActionBar.c(new ArchiveActionRunnable(this.listState, this.pageIndex, this.coroutineScope, this.stateB, this.stateD, this.textStyle, this.drawerState, this.counterState, this.contentKey, this.textMeasurer, this.stateE, this.stateF, this.stateC, this.selection, 1), nextModifier, hasNext, null, null, BitmapScaler.cutoutEnabledFlag, composer, 1572912, 56);
-         f1.d1_2 onRetry = this.onRetry;
+         androidx.compose.runtime.MutableState onRetry = this.onRetry;
          boolean retryChanged = composer.changed(onRetry);
          Object onRetryClick = composer.rememberedValue();
          // The handler is only rebuilt when onRetry changes. Otherwise the stored instance is

@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean flag;
     public final Object items;
     public final Object context;
@@ -35,7 +35,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
     public final Object repo;
     public final Object config;
 
-    public BoardSyncAction(FileSignature fileSignature, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableLongState composeStateList, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z) {
+    public BoardSyncAction(FileSignature fileSignature, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableLongState composeStateList, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z) {
         this.kind = 0;
         this.state = mutableState;
         this.flag = z;
@@ -50,7 +50,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
         this.config = composeStateList;
     }
 
-    public BoardSyncAction(f1.d1_2 mutableState, List list, Map map, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.snapshots.SnapshotStateMap itemList4, androidx.compose.runtime.snapshots.SnapshotStateMap itemList5, boolean z) {
+    public BoardSyncAction(androidx.compose.runtime.MutableState mutableState, List list, Map map, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.snapshots.SnapshotStateMap itemList4, androidx.compose.runtime.snapshots.SnapshotStateMap itemList5, boolean z) {
         this.kind = 1;
         this.flag = z;
         this.items = function2;
@@ -65,7 +65,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
         this.config = function0;
     }
 
-    public BoardSyncAction(ReadyState readyState, AppContainer appContainer, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState2, kotlin.jvm.functions.Function1 function1, Object obj, f1.d1_2 mutableState3) {
+    public BoardSyncAction(ReadyState readyState, AppContainer appContainer, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function1 function1, Object obj, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 2;
         this.target = readyState;
         this.listener = appContainer;
@@ -80,7 +80,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
         this.options = mutableState3;
     }
 
-    public BoardSyncAction(boolean z, ReadyState readyState, AppContainer appContainer, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+    public BoardSyncAction(boolean z, ReadyState readyState, AppContainer appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 3;
         this.flag = z;
         this.context = readyState;
@@ -106,11 +106,11 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                 if (epubChapterJump != null && !epubChapterJump.initial) {
                     this.state.setValue(null);
                 } else if (this.flag) {
-                    EpubReadingPosition epubReadingPosition = (EpubReadingPosition) vd.o_2.E0((List) ((f1.d1_2) this.items).getValue());
+                    EpubReadingPosition epubReadingPosition = (EpubReadingPosition) vd.o_2.E0((List) ((androidx.compose.runtime.MutableState) this.items).getValue());
                     if (epubReadingPosition != null) {
                         // Chapter and percent come from the same position object, which is also
                         // passed whole. The null and 6144 are passed through unchanged.
-                        AppUtilsKt2.requestPageLoad((FileSignature) this.context, (f1.d1_2) this.options, (f1.d1_2) this.target, (androidx.compose.runtime.MutableIntState) this.callback, (androidx.compose.runtime.MutableIntState) this.extra, this.state, (f1.d1_2) this.listener, (kotlinx.coroutines.CoroutineScope) this.repo, (androidx.compose.runtime.MutableLongState) this.config, epubReadingPosition.chapter, epubReadingPosition.percent, null, epubReadingPosition, 6144);
+                        AppUtilsKt2.requestPageLoad((FileSignature) this.context, (androidx.compose.runtime.MutableState) this.options, (androidx.compose.runtime.MutableState) this.target, (androidx.compose.runtime.MutableIntState) this.callback, (androidx.compose.runtime.MutableIntState) this.extra, this.state, (androidx.compose.runtime.MutableState) this.listener, (kotlinx.coroutines.CoroutineScope) this.repo, (androidx.compose.runtime.MutableLongState) this.config, epubReadingPosition.chapter, epubReadingPosition.percent, null, epubReadingPosition, 6144);
                     }
                 }
                 return ud.o_2.a;
@@ -300,9 +300,9 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
                             // goes ahead with the same callbacks, but without the scope, state and
                             // options.
                             if ((readyState2.confirmOnLeave ? LeaveMode.Confirm : LeaveMode.Leave) == LeaveMode.Confirm) {
-                                CacheUtils.confirmLeave((kotlinx.coroutines.CoroutineScope) this.repo, this.state, (AppContainer) this.listener, (kotlin.jvm.functions.Function0) this.context, this.flag, (DeferredCallbacks) this.callback, (f1.d1_2) this.items, (kotlin.jvm.functions.Function1) this.extra, this.config, (f1.d1_2) this.options);
+                                CacheUtils.confirmLeave((kotlinx.coroutines.CoroutineScope) this.repo, this.state, (AppContainer) this.listener, (kotlin.jvm.functions.Function0) this.context, this.flag, (DeferredCallbacks) this.callback, (androidx.compose.runtime.MutableState) this.items, (kotlin.jvm.functions.Function1) this.extra, this.config, (androidx.compose.runtime.MutableState) this.options);
                             } else {
-                                CacheUtils.leave((f1.d1_2) this.items, this.config, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function1) this.extra, (DeferredCallbacks) this.callback, (AppContainer) this.listener, this.flag);
+                                CacheUtils.leave((androidx.compose.runtime.MutableState) this.items, this.config, (kotlin.jvm.functions.Function0) this.context, (kotlin.jvm.functions.Function1) this.extra, (DeferredCallbacks) this.callback, (AppContainer) this.listener, this.flag);
                             }
                         }
                     }
@@ -311,7 +311,7 @@ public final class BoardSyncAction implements kotlin.jvm.functions.Function0 {
             default:
                 // Kind 3 applies the ready state only when flag is set; otherwise it does nothing.
                 if (this.flag) {
-                    CacheUtils.applyReadyState((AppContainer) this.callback, this.state, (f1.d1_2) this.items, (f1.d1_2) this.options, (f1.d1_2) this.target, (f1.d1_2) this.listener, (f1.d1_2) this.extra, (f1.d1_2) this.repo, (f1.d1_2) this.config, (ReadyState) this.context);
+                    CacheUtils.applyReadyState((AppContainer) this.callback, this.state, (androidx.compose.runtime.MutableState) this.items, (androidx.compose.runtime.MutableState) this.options, (androidx.compose.runtime.MutableState) this.target, (androidx.compose.runtime.MutableState) this.listener, (androidx.compose.runtime.MutableState) this.extra, (androidx.compose.runtime.MutableState) this.repo, (androidx.compose.runtime.MutableState) this.config, (ReadyState) this.context);
                 }
                 return ud.o_2.a;
         }

@@ -4,9 +4,9 @@ package app.viewer;
 public final class BooleanSetterAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function2 setter;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanSetterAction(kotlin.jvm.functions.Function2 setter, f1.d1_2 state, int i) {
+    public BooleanSetterAction(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.setter = setter;
         this.state = state;

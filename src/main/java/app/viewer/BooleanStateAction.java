@@ -9,9 +9,9 @@ import app.viewer3.ViewerOverlayState;
  */
 public final class BooleanStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateAction(int kind, f1.d1_2 state) {
+    public BooleanStateAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,13 +28,13 @@ public final class BooleanStateAction implements kotlin.jvm.functions.Function0 
                 return (ViewerGridPrintEpoch) this.state.getValue();
             case 2:
                 {
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     mutableState.setValue(!CellActions.isExpanded(mutableState));
                     return ud.o_2.a;
                 }
             case 3:
                 {
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // A null value fails on unboxing before any write.
                     mutableState.setValue(!(Boolean) mutableState.getValue());
                     return ud.o_2.a;
@@ -54,7 +54,7 @@ public final class BooleanStateAction implements kotlin.jvm.functions.Function0 
                 return ud.o_2.a;
             case 8:
                 {
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // Writes only when the value is false, so a state that is already true gets no
                     // write.
                     if (!(Boolean) mutableState.getValue()) {
@@ -93,13 +93,13 @@ public final class BooleanStateAction implements kotlin.jvm.functions.Function0 
                 return ud.o_2.a;
             case 17:
                 {
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     mutableState.setValue(!(Boolean) mutableState.getValue());
                     return ud.o_2.a;
                 }
             case 18:
                 {
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     mutableState.setValue(!(Boolean) mutableState.getValue());
                     return ud.o_2.a;
                 }

@@ -11,28 +11,28 @@ public final class BoxActionHandler implements kotlin.jvm.functions.Function1 {
     public final PageEntry entry;
     public final ActionSink actions;
     public final oc.e_2 label;
-    public final f1.d1_2 menuState;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sizes;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 editState;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState textState;
     public final File outputDir;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ed.wh_2 guard;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pages;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectedPages;
-    public final f1.d1_2 previewState;
+    public final androidx.compose.runtime.MutableState previewState;
     public final androidx.compose.runtime.MutableLongState entries;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public BoxActionHandler(int index, PageEntry entry, ActionSink actions, oc.e_2 label, f1.d1_2 menuState,
-            f1.d1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap sizes, f1.d1_2 selectionState, f1.d1_2 editState, f1.d1_2 textState,
-            File outputDir, kotlinx.coroutines.CoroutineScope scope, ed.wh_2 guard, f1.d1_2 progressState, f1.d1_2 errorState, androidx.compose.runtime.snapshots.SnapshotStateList pages,
-            androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, f1.d1_2 previewState, androidx.compose.runtime.MutableLongState entries, f1.d1_2 zoomState, f1.d1_2 resultState) {
+    public BoxActionHandler(int index, PageEntry entry, ActionSink actions, oc.e_2 label, androidx.compose.runtime.MutableState menuState,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap sizes, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState textState,
+            File outputDir, kotlinx.coroutines.CoroutineScope scope, ed.wh_2 guard, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.snapshots.SnapshotStateList pages,
+            androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableLongState entries, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState resultState) {
         this.index = index;
         this.entry = entry;
         this.actions = actions;

@@ -22,18 +22,18 @@ public final class BoxContent implements Function3 {
     public final boolean showLarge;
     public final androidx.compose.foundation.lazy.LazyListState counterState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
-    public final f1.d1_2 stateA;
-    public final f1.d1_2 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final ActionSink cache;
     public final LocalizedStrings2 handler;
-    public final f1.d1_2 stateC;
-    public final f1.d1_2 stateD;
-    public final f1.d1_2 stateE;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
 
     public final androidx.compose.runtime.snapshots.SnapshotStateList sizeA;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sizeB;
 
-    public BoxContent(PageSnapshot model, File directory, boolean showLarge, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.snapshots.SnapshotStateMap items, f1.d1_2 stateA, f1.d1_2 stateB, ActionSink cache, LocalizedStrings2 handler, f1.d1_2 stateC, f1.d1_2 stateD, f1.d1_2 stateE, androidx.compose.runtime.snapshots.SnapshotStateList sizeA, androidx.compose.runtime.snapshots.SnapshotStateList sizeB) {
+    public BoxContent(PageSnapshot model, File directory, boolean showLarge, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.snapshots.SnapshotStateMap items, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, ActionSink cache, LocalizedStrings2 handler, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.snapshots.SnapshotStateList sizeA, androidx.compose.runtime.snapshots.SnapshotStateList sizeB) {
         this.model = model;
         this.directory = directory;
         this.showLarge = showLarge;
@@ -124,19 +124,19 @@ public final class BoxContent implements Function3 {
             boolean dirty = composer.changedInstance(model) | composer.changed(modifier) | composer.changed(large);
             androidx.compose.runtime.snapshots.SnapshotStateMap itemsLocal = this.items;
             boolean dirty1 = dirty | composer.changed(itemsLocal);
-            f1.d1_2 stateALocal = this.stateA;
+            androidx.compose.runtime.MutableState stateALocal = this.stateA;
             boolean dirty2 = dirty1 | composer.changed(stateALocal);
-            f1.d1_2 stateBLocal = this.stateB;
+            androidx.compose.runtime.MutableState stateBLocal = this.stateB;
             boolean dirty3 = dirty2 | composer.changed(stateBLocal);
             ActionSink cacheLocal = this.cache;
             boolean dirty4 = dirty3 | composer.changedInstance(cacheLocal);
             LocalizedStrings2 handlerLocal = handler;
             boolean dirty5 = dirty4 | composer.changedInstance(handlerLocal);
-            f1.d1_2 stateCLocal = this.stateC;
+            androidx.compose.runtime.MutableState stateCLocal = this.stateC;
             boolean dirty6 = dirty5 | composer.changed(stateCLocal);
-            f1.d1_2 stateDLocal = this.stateD;
+            androidx.compose.runtime.MutableState stateDLocal = this.stateD;
             boolean dirty7 = dirty6 | composer.changed(stateDLocal);
-            f1.d1_2 stateELocal = stateE;
+            androidx.compose.runtime.MutableState stateELocal = stateE;
             boolean dirty8 = dirty7 | composer.changed(stateELocal);
             androidx.compose.runtime.snapshots.SnapshotStateList sizeALocal = this.sizeA;
             boolean dirty9 = dirty8 | composer.changed(sizeALocal);

@@ -100,7 +100,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
      * The opcode comes from the caller. Note that the last argument goes to f, not to the fourth
      * slot.
      */
-    public BranchRunner(int opcode, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo, f1.d1_2 fi, Object f) {
+    public BranchRunner(int opcode, androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, androidx.compose.runtime.MutableState fo, androidx.compose.runtime.MutableState fi, Object f) {
         this.opcode = opcode;
         this.s = s;
         this.t = t;
@@ -109,7 +109,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fi = fi;
     }
 
-    public BranchRunner(ExoPlayer fi, kotlin.jvm.functions.Function0 f, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
+    public BranchRunner(ExoPlayer fi, kotlin.jvm.functions.Function0 f, androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, androidx.compose.runtime.MutableState fo) {
         this.opcode = 11;
         this.fi = fi;
         this.f = f;
@@ -118,7 +118,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fo = fo;
     }
 
-    public BranchRunner(PdfFormWidgetInfo f, f1.d1_2 s, f1.d1_2 t, kotlin.jvm.functions.Function2 fi, f1.d1_2 fo) {
+    public BranchRunner(PdfFormWidgetInfo f, androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, kotlin.jvm.functions.Function2 fi, androidx.compose.runtime.MutableState fo) {
         this.opcode = 13;
         this.f = f;
         this.s = s;
@@ -130,7 +130,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
     /**
      * This overload is fixed to opcode 5. Its fifth argument lands in f.
      */
-    public BranchRunner(f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo, f1.d1_2 fi, f1.d1_2 f) {
+    public BranchRunner(androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, androidx.compose.runtime.MutableState fo, androidx.compose.runtime.MutableState fi, androidx.compose.runtime.MutableState f) {
         this.opcode = 5;
         this.s = s;
         this.t = t;
@@ -144,7 +144,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
      * argument position can therefore land in different fields depending on which constructor is
      * used.
      */
-    public BranchRunner(f1.d1_2 s, Object t, Object fo, Object f, kotlin.Function fi, int opcode) {
+    public BranchRunner(androidx.compose.runtime.MutableState s, Object t, Object fo, Object f, kotlin.Function fi, int opcode) {
         this.opcode = opcode;
         this.s = s;
         this.t = t;
@@ -153,7 +153,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fi = fi;
     }
 
-    public BranchRunner(f1.d1_2 s, kotlinx.coroutines.CoroutineScope f, f1.d1_2 t, f1.d1_2 fo, androidx.compose.foundation.ScrollState fi) {
+    public BranchRunner(androidx.compose.runtime.MutableState s, kotlinx.coroutines.CoroutineScope f, androidx.compose.runtime.MutableState t, androidx.compose.runtime.MutableState fo, androidx.compose.foundation.ScrollState fi) {
         this.opcode = 17;
         this.s = s;
         this.f = f;
@@ -162,7 +162,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fi = fi;
     }
 
-    public BranchRunner(Integer f, Integer t, f1.d1_2 s, kotlin.jvm.functions.Function2 fo, List fi) {
+    public BranchRunner(Integer f, Integer t, androidx.compose.runtime.MutableState s, kotlin.jvm.functions.Function2 fo, List fi) {
         this.opcode = 12;
         this.f = f;
         this.t = t;
@@ -171,7 +171,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fi = fi;
     }
 
-    public BranchRunner(Object f, Object fo, Object fi, f1.d1_2 s, f1.d1_2 t, int opcode) {
+    public BranchRunner(Object f, Object fo, Object fi, androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, int opcode) {
         this.opcode = opcode;
         this.f = f;
         this.fo = fo;
@@ -203,7 +203,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
         this.fi = fi;
     }
 
-    public BranchRunner(kotlin.jvm.functions.Function1 f, DocumentEditor fi, f1.d1_2 s, f1.d1_2 t, f1.d1_2 fo) {
+    public BranchRunner(kotlin.jvm.functions.Function1 f, DocumentEditor fi, androidx.compose.runtime.MutableState s, androidx.compose.runtime.MutableState t, androidx.compose.runtime.MutableState fo) {
         this.opcode = 2;
         this.f = f;
         this.fi = fi;
@@ -225,7 +225,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 /* ---------- 0 ---------- */
                 case 0: {
                     kotlin.jvm.functions.Function0 onB = (kotlin.jvm.functions.Function0) f;
-                    f1.d1_2 a = (f1.d1_2) s, b = (f1.d1_2) t, c = (f1.d1_2) fo, d = (f1.d1_2) fi;
+                    androidx.compose.runtime.MutableState a = (androidx.compose.runtime.MutableState) s, b = (androidx.compose.runtime.MutableState) t, c = (androidx.compose.runtime.MutableState) fo, d = (androidx.compose.runtime.MutableState) fi;
                     v2.l0_2 $this$drawWithContent = (v2.l0_2) in;
                     le.k_2.g($this$drawWithContent, "$this$drawWithContent");
                     // Content is drawn first. The callback then fires at most once, because d is
@@ -258,7 +258,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 case 2: {
                     kotlin.jvm.functions.Function1 fCb = (kotlin.jvm.functions.Function1) f;
                     DocumentEditor ed = (DocumentEditor) fi;
-                    f1.d1_2 smb = (f1.d1_2) s, fde = (f1.d1_2) t, cde = (f1.d1_2) fo;
+                    androidx.compose.runtime.MutableState smb = (androidx.compose.runtime.MutableState) s, fde = (androidx.compose.runtime.MutableState) t, cde = (androidx.compose.runtime.MutableState) fo;
                     androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     // With a null callback, no actions are built, but a dispose action wrapping
@@ -280,8 +280,8 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 /* ---------- 3 ---------- */
                 case 3: {
                     kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
-                    f1.d1_2 isLoading = (f1.d1_2) s;
-                    f1.d1_2 loadError = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState isLoading = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState loadError = (androidx.compose.runtime.MutableState) t;
                     AudiobookImporter book = (AudiobookImporter) fo;
                     androidx.compose.runtime.MutableIntState mi = (androidx.compose.runtime.MutableIntState) fi;
                     byte[] b = (byte[]) in;
@@ -297,11 +297,11 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 4 ---------- */
                 case 4: {
-                    f1.d1_2 fm = (f1.d1_2) s;
-                    f1.d1_2 fn = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState fm = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState fn = (androidx.compose.runtime.MutableState) t;
                     ExactPdfSemanticSeed seed = (ExactPdfSemanticSeed) f;
-                    f1.d1_2 fo2 = (f1.d1_2) fo;
-                    f1.d1_2 fp = (f1.d1_2) fi;
+                    androidx.compose.runtime.MutableState fo2 = (androidx.compose.runtime.MutableState) fo;
+                    androidx.compose.runtime.MutableState fp = (androidx.compose.runtime.MutableState) fi;
                     androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     // These values are set on entry. The returned DisposeAction receives seed, fo2
@@ -313,11 +313,11 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 5 ---------- */
                 case 5: {
-                    f1.d1_2 payload = (f1.d1_2) s;
-                    f1.d1_2 fm = (f1.d1_2) t;
-                    f1.d1_2 fo2 = (f1.d1_2) fo;
-                    f1.d1_2 fp = (f1.d1_2) fi;
-                    f1.d1_2 fn = (f1.d1_2) f;
+                    androidx.compose.runtime.MutableState payload = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState fm = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState fo2 = (androidx.compose.runtime.MutableState) fo;
+                    androidx.compose.runtime.MutableState fp = (androidx.compose.runtime.MutableState) fi;
+                    androidx.compose.runtime.MutableState fn = (androidx.compose.runtime.MutableState) f;
                     nd.l_2 match = (nd.l_2) in;
                     le.k_2.g(match, "match");
                     PdfSemanticWorkId input = DocumentUtils.unwrapValue((Marker2) payload.getValue());
@@ -367,9 +367,9 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 7 ---------- */
                 case 7: {
-                    f1.d1_2 mb = (f1.d1_2) s;
-                    f1.d1_2 iSel = (f1.d1_2) t;
-                    f1.d1_2 list = (f1.d1_2) fo;
+                    androidx.compose.runtime.MutableState mb = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState iSel = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState list = (androidx.compose.runtime.MutableState) fo;
                     le.u_2 modeRef = (le.u_2) f;
                     kotlin.jvm.functions.Function2 result = (kotlin.jvm.functions.Function2) fi;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) in;
@@ -412,7 +412,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 8 ---------- */
                 case 8: {
-                    f1.d1_2 result = (f1.d1_2) s;
+                    androidx.compose.runtime.MutableState result = (androidx.compose.runtime.MutableState) s;
                     byte[] renderer = (byte[]) t;
                     File controller = (File) fo;
                     kotlin.jvm.functions.Function0 hasNoPages = (kotlin.jvm.functions.Function0) f;
@@ -440,8 +440,8 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
                     HistoryRepository loader = (HistoryRepository) fo;
                     String filterMime = (String) fi;
-                    f1.d1_2 last = (f1.d1_2) s;
-                    f1.d1_2 base = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState last = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState base = (androidx.compose.runtime.MutableState) t;
                     Uri it = (Uri) in;
                     // A null Uri does nothing.
                     if (it == null) break;
@@ -499,9 +499,9 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 case 11: {
                     ExoPlayer player = (ExoPlayer) fi;
                     kotlin.jvm.functions.Function0 isActivity = (kotlin.jvm.functions.Function0) f;
-                    f1.d1_2 resume = (f1.d1_2) s;
-                    f1.d1_2 inDrag = (f1.d1_2) t;
-                    f1.d1_2 scrub  = (f1.d1_2) fo;
+                    androidx.compose.runtime.MutableState resume = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState inDrag = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState scrub  = (androidx.compose.runtime.MutableState) fo;
                     boolean d = (Boolean) in;
                     // The snapshot is taken only on the first true after a release, so repeated
                     // true events keep the original position and play state. A negative position
@@ -511,21 +511,21 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                         long w = p.w();
                         Long position = w < 0L ? 0L : w;
                         Boolean playing = p.C();
-                        resume.setValue(new ud.g_2(position, playing));
+                        resume.setValue(new kotlin.Pair(position, playing));
                         MediaPlayerKt.setMuted(inDrag, false);
                         p.T(false);
                     } else if (!d) {
-                        ud.g_2 rp2 = (ud.g_2) resume.getValue();
+                        kotlin.Pair rp2 = (kotlin.Pair) resume.getValue();
                         // The snapshot is cleared before the restore is attempted, so a restore
                         // that fails is not retried on the next false.
                         resume.setValue(null);
                         if (rp2 != null) {
-                            Object rp3 = rp2.h;
+                            Object rp3 = rp2.getSecond();
                             // The restore happens only when scrub holds true and isActivity
                             // returns true. Otherwise the saved position is dropped.
                             if ((Boolean) scrub.getValue() && (Boolean) isActivity.invoke()) {
                                 try {
-                                    long d2 = ((Number) rp2.g).longValue();
+                                    long d2 = ((Number) rp2.getFirst()).longValue();
                                     ((androidx.media3.common.BasePlayer) player).seekTo(d2);
                                     Boolean checkedType = (Boolean) rp3;
                                     inDrag.setValue(checkedType);
@@ -545,7 +545,7 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 case 12: {
                     Integer selectedIndex = (Integer) f;
                     Integer replaceWith = (Integer) t;
-                    f1.d1_2 valChg = (f1.d1_2) s;
+                    androidx.compose.runtime.MutableState valChg = (androidx.compose.runtime.MutableState) s;
                     kotlin.jvm.functions.Function2 mutator = (kotlin.jvm.functions.Function2) fo;
                     List<ChartItem> chartItems = (List<ChartItem>) fi;
                     Double d = (Double) in;
@@ -574,10 +574,10 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 case 13: {
                     PdfFormWidgetInfo widget = (PdfFormWidgetInfo) f;
                     FormField2 current = widget.formField;
-                    f1.d1_2 busy = (f1.d1_2) s;
-                    f1.d1_2 act = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState act = (androidx.compose.runtime.MutableState) t;
                     kotlin.jvm.functions.Function2 mark = (kotlin.jvm.functions.Function2) fi;
-                    f1.d1_2 text = (f1.d1_2) fo;
+                    androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) fo;
                     String injected = (String) in;
                     le.k_2.g(injected, "exportValue");
                     // Input is ignored while busy holds true.
@@ -599,10 +599,10 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 /* ---------- 14 ---------- */
                 case 14: {
                     RecorderHandle customer = (RecorderHandle) f;
-                    f1.d1_2 selRow = (f1.d1_2) s;
-                    f1.d1_2 clue   = (f1.d1_2) t;
-                    f1.d1_2 errorMsg = (f1.d1_2) fo;
-                    f1.d1_2 suggest  = (f1.d1_2) fi;
+                    androidx.compose.runtime.MutableState selRow = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState clue   = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState errorMsg = (androidx.compose.runtime.MutableState) fo;
+                    androidx.compose.runtime.MutableState suggest  = (androidx.compose.runtime.MutableState) fi;
                     String value = (String) in;
                     le.k_2.g(value, "value");
                     // While the handle is busy, input is dropped and the state is left untouched.
@@ -711,10 +711,10 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
 
                 /* ---------- 17 ---------- */
                 case 17: {
-                    f1.d1_2 a = (f1.d1_2) s;
+                    androidx.compose.runtime.MutableState a = (androidx.compose.runtime.MutableState) s;
                     kotlinx.coroutines.CoroutineScope cs = (kotlinx.coroutines.CoroutineScope) f;
-                    f1.d1_2 target = (f1.d1_2) t;
-                    f1.d1_2 pending = (f1.d1_2) fo;
+                    androidx.compose.runtime.MutableState target = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState pending = (androidx.compose.runtime.MutableState) fo;
                     androidx.compose.foundation.ScrollState scroll = (androidx.compose.foundation.ScrollState) fi;
                     int pi = (Integer) in;
                     // The flag is cleared before scrolling.
@@ -728,8 +728,8 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     String tag = (String) f;
                     String part1 = (String) fo;
                     EditTargetState op2 = (EditTargetState) fi;
-                    f1.d1_2 sel = (f1.d1_2) s;
-                    f1.d1_2 m = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState sel = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState m = (androidx.compose.runtime.MutableState) t;
                     androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) in;
                     le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                     return new PlaybackSyncTask(tag, part1, op2, sel, m);
@@ -738,10 +738,10 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                 /* ---------- 19 ---------- */
                 case 19: {
                     androidx.compose.runtime.MutableIntState a = (androidx.compose.runtime.MutableIntState) f;
-                    f1.d1_2 sel = (f1.d1_2) s;
-                    f1.d1_2 b = (f1.d1_2) t;
-                    f1.d1_2 old = (f1.d1_2) fo;
-                    f1.d1_2 txt = (f1.d1_2) fi;
+                    androidx.compose.runtime.MutableState sel = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState b = (androidx.compose.runtime.MutableState) t;
+                    androidx.compose.runtime.MutableState old = (androidx.compose.runtime.MutableState) fo;
+                    androidx.compose.runtime.MutableState txt = (androidx.compose.runtime.MutableState) fi;
                     TableData r = (TableData) in;
                     le.k_2.g(r, "it");
                     // Selecting a table resets the int state to 0, the text to "", and the other
@@ -776,8 +776,8 @@ public final class BranchRunner implements kotlin.jvm.functions.Function1 {
                     Context context = (Context) f;
                     androidx.compose.runtime.snapshots.SnapshotStateMap delta = (androidx.compose.runtime.snapshots.SnapshotStateMap) fo;
                     androidx.compose.runtime.snapshots.SnapshotStateMap base = (androidx.compose.runtime.snapshots.SnapshotStateMap) fi;
-                    f1.d1_2 resources = (f1.d1_2) s;
-                    f1.d1_2 target = (f1.d1_2) t;
+                    androidx.compose.runtime.MutableState resources = (androidx.compose.runtime.MutableState) s;
+                    androidx.compose.runtime.MutableState target = (androidx.compose.runtime.MutableState) t;
                     XlsxChartPreview preview = (XlsxChartPreview) in;
                     le.k_2.g(preview, "preview");
                     // Switching sheets is refused while edits are pending.

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.FunctionReference;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxHelper;
@@ -697,8 +697,8 @@ public final class BrowseContent implements Function3 {
                         if (positionChanged || listState == emptyMarker) {
                             // Restore the saved scroll position of this folder, if any.
                             StorageFolderViewModel storageFolderViewModel = (StorageFolderViewModel) resultLoader;
-                            Pair2 pair = (Pair2) storageFolderViewModel.pendingMap.get(StorageFolderViewModel.cacheKey(browseLocation));
-                            listState = new CounterState(pair != null ? ((Number) pair.first).intValue() : 0, pair != null ? ((Number) pair.second).intValue() : 0);
+                            kotlin.Pair pair = (kotlin.Pair) storageFolderViewModel.pendingMap.get(StorageFolderViewModel.cacheKey(browseLocation));
+                            listState = new CounterState(pair != null ? ((Number) pair.getFirst()).intValue() : 0, pair != null ? ((Number) pair.getSecond()).intValue() : 0);
                             composer.updateRememberedValue(listState);
                         }
                         CounterState counterState = (CounterState) listState;

@@ -8,15 +8,15 @@ import java.util.Map;
  * cursorState. Two snapshots that differ only in cursor state therefore compare equal.
  */
 public final class BufferSnapshot {
-    public final f1.d1_2 cursorState;
+    public final androidx.compose.runtime.MutableState cursorState;
     public final Map text;
     public final Map originals;
     public final Map runs;
     public final Map paragraphs;
     public final List blocks;
-    public final ud.g_2 selection;
+    public final kotlin.Pair selection;
 
-    public BufferSnapshot(f1.d1_2 cursorState, k1.c_2 text, k1.c_2 originals, k1.c_2 runs, k1.c_2 paragraphs, List list, ud.g_2 pair2) {
+    public BufferSnapshot(androidx.compose.runtime.MutableState cursorState, k1.c_2 text, k1.c_2 originals, k1.c_2 runs, k1.c_2 paragraphs, List list, kotlin.Pair pair2) {
         le.k_2.g(text, "text");
         le.k_2.g(originals, "originals");
         le.k_2.g(runs, "runs");
@@ -50,7 +50,7 @@ public final class BufferSnapshot {
         int combined = a0.t_2.c(a0.t_2.c(a0.t_2.c(this.text.hashCode() * 31, 31, this.originals), 31, this.runs), 31, this.paragraphs);
         List blocks = this.blocks;
         int result = (combined + (blocks == null ? 0 : blocks.hashCode())) * 31;
-        ud.g_2 selection = this.selection;
+        kotlin.Pair selection = this.selection;
         return result + (selection != null ? selection.hashCode() : 0);
     }
 

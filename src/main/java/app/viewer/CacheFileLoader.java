@@ -17,10 +17,10 @@ public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.Suspen
     public final int selector;
     public final Context context;
     public final EditorReplayBase replayBase;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 pathState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState pathState;
 
-    public CacheFileLoader(Context context, EditorReplayBase replayBase, f1.d1_2 documentState, f1.d1_2 pathState,
+    public CacheFileLoader(Context context, EditorReplayBase replayBase, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pathState,
             kotlin.coroutines.Continuation continuation, int selector) {
         // Arity 2 matches m, which receives a scope and a continuation.
         super(2, continuation);
@@ -77,82 +77,82 @@ public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.Suspen
         switch (selector) {
             case 0:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 0);
                 }
             case 1:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 1);
                 }
             case 2:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 2);
                 }
             case 3:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 3);
                 }
             case 4:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 4);
                 }
             case 5:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 5);
                 }
             case 6:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 6);
                 }
             case 7:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 7);
                 }
             case 8:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 8);
                 }
             case 9:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 9);
                 }
             case 10:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 10);
                 }
             case 11:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 11);
                 }
             case 12:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 12);
                 }
             case 13:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 13);
                 }
             case 14:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     return new CacheFileLoader(context, replayBase, documentState, pathState, continuation, 14);
                 }
             default:
                 {
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     // The default branch passes 15 explicitly, so a selector above 15 becomes 15
                     // in the copy. Every branch of v does the same work, so the result is
                     // unchanged.
@@ -167,8 +167,8 @@ public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.Suspen
             case 0:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     // The file is resolved when the loader runs, not when it is constructed. A
                     // path or document change made before launch is therefore picked up.
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
@@ -179,112 +179,112 @@ public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.Suspen
             case 1:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 2:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 3:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 4:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 5:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 6:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 7:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 8:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 9:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 10:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 11:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 12:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 13:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
             case 14:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }
@@ -292,8 +292,8 @@ public final class CacheFileLoader extends kotlin.coroutines.jvm.internal.Suspen
             default:
                 {
                     o7.s_2.O(result);
-                    f1.d1_2 documentState = this.documentState;
-                    f1.d1_2 pathState = this.pathState;
+                    androidx.compose.runtime.MutableState documentState = this.documentState;
+                    androidx.compose.runtime.MutableState pathState = this.pathState;
                     File file = DocumentUtils.resolveFile(replayBase, documentState, pathState);
                     return ArchiveParser.readBytesLimited(context, file, 209715200L);
                 }

@@ -6,7 +6,7 @@ import constants.CollectionUtils;
 import constants.MapUtils;
 import files.FileExtensions;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
@@ -36,7 +36,7 @@ public final class CacheIndex implements Closeable {
      * Returns null when closed, on a miss, on a length mismatch, when the file holds extra bytes,
      * or on any read error.
      */
-    public final synchronized Pair2 get(String str) {
+    public final synchronized kotlin.Pair get(String str) {
         if (this.closed) {
             return null;
         }
@@ -66,11 +66,11 @@ public final class CacheIndex implements Closeable {
                 return null;
             }
             inputStream.close();
-            objWrapFailure = new Pair2(entry.metadata, bArr);
+            objWrapFailure = new kotlin.Pair(entry.metadata, bArr);
         } catch (Throwable throwable2) {
             objWrapFailure = ComposeUtilsKt.wrapFailure(throwable2);
         }
-        return (Pair2) (objWrapFailure instanceof Failure ? null : objWrapFailure);
+        return (kotlin.Pair) (objWrapFailure instanceof Failure ? null : objWrapFailure);
     }
 
     @Override // java.io.Closeable, java.lang.AutoCloseable

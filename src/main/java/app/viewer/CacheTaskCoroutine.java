@@ -143,7 +143,7 @@ public final class CacheTaskCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     Object uri = !(result instanceof kotlin.Result.Failure) ? result : null;
                     // The file is returned even without a uri, so callers must handle a null
                     // second element.
-                    return new ud.g_2(file2, uri);
+                    return new kotlin.Pair(file2, uri);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

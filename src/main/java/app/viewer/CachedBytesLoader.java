@@ -34,7 +34,7 @@ public final class CachedBytesLoader implements kotlin.jvm.functions.Function0 {
                     bytes = (byte[]) this.$bom.invoke();
                 }
                 Object decoded = this.$decoder.invoke(bytes);
-                return new ud.g_2(bytes, decoded);
+                return new kotlin.Pair(bytes, decoded);
             }
             default: {
                 byte[] cached = this.$request.workingBytes;

@@ -26,7 +26,7 @@ public final class CancelEditAction extends le.i_2 implements kotlin.jvm.functio
       this.keyboard = keyboard;
    }
 
-   public CancelEditAction(f1.d1_2 cutoutState, kotlinx.coroutines.CoroutineScope scope, ImageBitmapLeases leases, f1.d1_2 resultState) {
+   public CancelEditAction(androidx.compose.runtime.MutableState cutoutState, kotlinx.coroutines.CoroutineScope scope, ImageBitmapLeases leases, androidx.compose.runtime.MutableState resultState) {
       super(
          0,
          le.j_2.class,
@@ -67,7 +67,7 @@ public final class CancelEditAction extends le.i_2 implements kotlin.jvm.functio
                return ud.o_2.a;
             }
          default:
-            PdfViewerKt.cancelAutomaticCutout((f1.d1_2)this.draft, (kotlinx.coroutines.CoroutineScope)this.onCancel, (ImageBitmapLeases)this.focusManager, (f1.d1_2)this.keyboard);
+            PdfViewerKt.cancelAutomaticCutout((androidx.compose.runtime.MutableState)this.draft, (kotlinx.coroutines.CoroutineScope)this.onCancel, (ImageBitmapLeases)this.focusManager, (androidx.compose.runtime.MutableState)this.keyboard);
             return ud.o_2.a;
       }
    }

@@ -5,7 +5,7 @@ import app.coroutine.jobs.HashUtil;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.ActionButtonRow;
 import progress.StringResources;
@@ -18,13 +18,13 @@ import android.graphics.Bitmap;
  */
 public final class CanvasBitmapDraw implements Function1 {
     public final boolean clipEnabled;
-    public final Pair2 bitmapInfo;
+    public final kotlin.Pair bitmapInfo;
     public final ImageSize cropShape;
     public final float scale;
     public final long offset;
     public final boolean circular;
 
-    public CanvasBitmapDraw(boolean z, Pair2 pair2, ImageSize imageSize, float f, long j, boolean z2) {
+    public CanvasBitmapDraw(boolean z, kotlin.Pair pair2, ImageSize imageSize, float f, long j, boolean z2) {
         this.clipEnabled = z;
         this.bitmapInfo = pair2;
         this.cropShape = imageSize;
@@ -61,8 +61,8 @@ public final class CanvasBitmapDraw implements Function1 {
                 HashUtil.restoreDrawContext(drawContext, size);
             }
         }
-        Pair2 pair2 = this.bitmapInfo;
-        ImageDetailRequest imageDetailRequest = (ImageDetailRequest) pair2.first;
+        kotlin.Pair pair2 = this.bitmapInfo;
+        ImageDetailRequest imageDetailRequest = (ImageDetailRequest) pair2.getFirst();
         float f = imageDetailRequest.left;
         int i = imageSize.width;
         Rotation2 rotation2 = imageSize.orientation;
@@ -83,7 +83,7 @@ public final class CanvasBitmapDraw implements Function1 {
         float f3 = Math.min(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) / imageSize.getOrientedHeight(), Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / imageSize.getOrientedWidth()) * scale;
         float orientedHeight = imageSize.getOrientedHeight() * f3;
         float orientedWidth = imageSize.getOrientedWidth() * f3;
-        Bitmap bitmap = (Bitmap) pair2.second;
+        Bitmap bitmap = (Bitmap) pair2.getSecond();
         ImageBitmap imageBitmap = new ImageBitmap(bitmap);
         float freeX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - orientedHeight;
         float f4 = 2;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -198,7 +198,7 @@ public final class CanvasDrawer implements Function1 {
                     long endPoint = ref.element = hitResult.position;
                     Offset startOffset = new Offset(extent);
                     Offset endOffset = new Offset(endPoint);
-                    Pair2 pair = new Pair2(startOffset, endOffset);
+                    kotlin.Pair pair = new kotlin.Pair(startOffset, endOffset);
                     state.setValue(pair);
                     hitResult.consume();
                     return unit;

@@ -107,7 +107,7 @@ import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import imaging.StartPixelData;
 import locale.DoneAction;
@@ -1024,7 +1024,7 @@ public final class CapturedTask implements Function0 {
                 // Does nothing unless both indices are present.
                 if (num2 != null && num3 != null) {
                     fiveArgAction.invoke(num2, num3, (Boolean) mutableState11.getValue(),
-                            (PlacedImage) mutableState12.getValue(), ((Pair2) mutableState13.getValue()).second);
+                            (PlacedImage) mutableState12.getValue(), ((kotlin.Pair) mutableState13.getValue()).getSecond());
                 }
                 return Unit.INSTANCE;
             }
@@ -1050,7 +1050,7 @@ public final class CapturedTask implements Function0 {
             case 6: {
                 OfficeTextBlock officeTextBlock = (OfficeTextBlock) receiver;
                 OfficeFamily officeFamily = (OfficeFamily) argument;
-                Pair2 newBlock = (Pair2) extra;
+                kotlin.Pair newBlock = (kotlin.Pair) extra;
                 MutableState mutableState16 = (MutableState) firstState;
                 MutableState resultState = (MutableState) secondState;
                 MutableState mutableState17 = (MutableState) thirdState;
@@ -1164,7 +1164,7 @@ public final class CapturedTask implements Function0 {
                 function1.invoke(new PdfTextRequest(list4, (String) mutableState18.getValue(),
                         Anchor.valueOf((String) mutableState19.getValue()),
                         ((Number) mutableState20.getValue()).doubleValue(),
-                        (Rgb) ((Pair2) ListNumberingDialogsKt.lightPalette
+                        (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.lightPalette
                                 .get(((Number) mutableState21.getValue()).intValue())).second));
                 return Unit.INSTANCE;
             }
@@ -1181,7 +1181,7 @@ public final class CapturedTask implements Function0 {
                 }
                 function12.invoke(new PdfPageNumberRequest(list5, Anchor.valueOf((String) mutableState22.getValue()),
                         pageNumberStyle, ((Number) mutableState23.getValue()).doubleValue(),
-                        (Rgb) ((Pair2) ListNumberingDialogsKt.lightPalette
+                        (Rgb) ((kotlin.Pair) ListNumberingDialogsKt.lightPalette
                                 .get(((Number) mutableState24.getValue()).intValue())).second));
                 return Unit.INSTANCE;
             }
@@ -1417,7 +1417,7 @@ public final class CapturedTask implements Function0 {
                 // immediately. The job handle is kept in jobState.
                 Integer done = 0;
                 Integer total = entries.size();
-                progressState.setValue(new Pair2(done, total));
+                progressState.setValue(new kotlin.Pair(done, total));
                 jobState.setValue(Coroutines.launch(coroutineScope3, null, null,
                         new BatchTask(function3, entries, function110, coroutineScope3, progressState, null, 0), 3));
                 return Unit.INSTANCE;
@@ -1558,10 +1558,10 @@ public final class CapturedTask implements Function0 {
                     if (last >= 0) {
                         int i2 = 0;
                         while (true) {
-                            Pair2 point = psMatrix.transformPoint(((Number) list11.get(i2)).doubleValue(),
+                            kotlin.Pair point = psMatrix.transformPoint(((Number) list11.get(i2)).doubleValue(),
                                     ((Number) list11.get(i2 + 1)).doubleValue());
-                            postScriptInterpreter.push(point.first);
-                            postScriptInterpreter.push(point.second);
+                            postScriptInterpreter.push(point.getFirst());
+                            postScriptInterpreter.push(point.getSecond());
                             if (i2 == last) {
                                 break;
                             }

@@ -45,7 +45,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
         // dirty = 32 gives 32 & 0x91 = 0, which is true. When W returns false no item is built and
         // Z runs instead.
         if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-            for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.sharedNumericEntries) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedNumericEntries) {
                 String label = (String) pair.g;
                 // Any Number is widened to double, so an Integer 12 is passed on as 12.0.
                 double value = ((Number) pair.h).doubleValue();
@@ -91,7 +91,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
             dirty |= composer.changedInstance(closeAll) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-            for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.sharedNumericEntries) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedNumericEntries) {
                 String label = (String) pair.g;
                 double value = ((Number) pair.h).doubleValue();
                 androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-1219071659, new MenuText(label, 2), composer);
@@ -215,7 +215,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         dirty |= composer.changedInstance(closeAll) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.textEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.textEntries) {
                             String label = (String) pair.g;
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1897172125, new MenuText(label, 8), composer);
@@ -250,7 +250,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         dirty |= composer.changedInstance(closeAll) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.secondaryTextEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.secondaryTextEntries) {
                             String label = (String) pair.g;
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-780709956, new MenuText(label, 6), composer);
@@ -283,7 +283,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // g holds a resource id as a Number, narrowed to int. The label is
                         // resolved through ResourceText rather than read from the pair as text.
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.resourceTextEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.resourceTextEntries) {
                             int labelRes = ((Number) pair.g).intValue();
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1798842452, new ResourceText(labelRes, 6, (byte) 0), composer);
@@ -317,7 +317,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                         // Variants 5 and 6 walk the same sharedTextEntries list. Only the keys,
                         // the MenuText tags (17 and 18 here, 19 and 20 there) and the action tags
                         // (7 here, 8 there) tell them apart.
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.sharedTextEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedTextEntries) {
                             String label = (String) pair.g;
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1510849492, new MenuText(label, 17), composer);
@@ -348,7 +348,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // Same list as variant 5. The action tag 8 and MenuText tags 19 and 20 are
                         // what separate the two menus.
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.sharedTextEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.sharedTextEntries) {
                             String label = (String) pair.g;
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-2071277941, new MenuText(label, 19), composer);
@@ -379,7 +379,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // Same steps as the shared numeric menus, over extraNumericEntries. Action
                         // tag 4 and MenuText tag 13 set this menu apart.
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.extraNumericEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.extraNumericEntries) {
                             String label = (String) pair.g;
                             double value = ((Number) pair.h).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-831009396, new MenuText(label, 13), composer);
@@ -507,27 +507,27 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // Label and hex value of each selectable background colour
-                        ud.g_2[] colors = new ud.g_2[7];
+                        kotlin.Pair[] colors = new kotlin.Pair[7];
                         // Labels are looked up from string resources on each pass, while the
                         // values are fixed strings. There are seven entries, and index 6 pairs the
                         // no-background label with the word none rather than hex digits.
                         String white = ne.b_2.d0(R.string.color_white, composer);
-                        colors[0] = new ud.g_2(white, "FFFFFF");
+                        colors[0] = new kotlin.Pair(white, "FFFFFF");
                         String lightGray = ne.b_2.d0(R.string.color_light_gray, composer);
-                        colors[1] = new ud.g_2(lightGray, "F2F2F2");
+                        colors[1] = new kotlin.Pair(lightGray, "F2F2F2");
                         String dark = ne.b_2.d0(R.string.color_dark, composer);
-                        colors[2] = new ud.g_2(dark, "1F2430");
+                        colors[2] = new kotlin.Pair(dark, "1F2430");
                         String navy = ne.b_2.d0(R.string.color_navy, composer);
-                        colors[3] = new ud.g_2(navy, "1F3864");
+                        colors[3] = new kotlin.Pair(navy, "1F3864");
                         String teal = ne.b_2.d0(R.string.color_teal, composer);
-                        colors[4] = new ud.g_2(teal, "0F6F6F");
+                        colors[4] = new kotlin.Pair(teal, "0F6F6F");
                         String cream = ne.b_2.d0(R.string.color_cream, composer);
-                        colors[5] = new ud.g_2(cream, "FFF8E7");
+                        colors[5] = new kotlin.Pair(cream, "FFF8E7");
                         String none = ne.b_2.d0(R.string.office_slide_background_none, composer);
                         // Whatever receives onSelected gets the string none for this entry, not a
                         // colour code.
-                        colors[6] = new ud.g_2(none, "none");
-                        for (ud.g_2 pair : (List<ud.g_2>) o7.s_2.x(colors)) {
+                        colors[6] = new kotlin.Pair(none, "none");
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) o7.s_2.x(colors)) {
                             String label = (String) pair.g;
                             String value = (String) pair.h;
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(1464812989, new MenuText(label, 14), composer);
@@ -607,7 +607,7 @@ public final class CascadeMenuContent implements kotlin.jvm.functions.Function4 
                     }
                     if (composer.shouldExecute((dirty & 0x91) != 144, dirty & 1)) {
                         // Same steps over numericEntries, with action tag 3 and MenuText tag 4.
-                        for (ud.g_2 pair : (List<ud.g_2>) OfficeFormatControls.numericEntries) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) OfficeFormatControls.numericEntries) {
                             String label = (String) pair.g;
                             double value = ((Number) pair.h).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(750860192, new MenuText(label, 4), composer);

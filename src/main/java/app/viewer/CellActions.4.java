@@ -128,7 +128,7 @@ public abstract class CellActions {
                 || (dirty2 & 0x13) != 18, dirty & 1)) {
             androidx.compose.ui.platform.Clipboard clipboardReader = (androidx.compose.ui.platform.Clipboard) composer.consume(w2.r1_2.f);
             Context context = (Context) composer.consume(w2.m0_2.c());
-            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.c());
             Object scopeValue = composer.rememberedValue();
             Object emptyMarker = f1.l_2.a;
@@ -201,7 +201,7 @@ public abstract class CellActions {
                 sheetsValue = f1.r_2.F(emptyList);
                 composer.updateRememberedValue(sheetsValue);
             }
-            f1.d1_2 sheetsState = (f1.d1_2) sheetsValue;
+            androidx.compose.runtime.MutableState sheetsState = (androidx.compose.runtime.MutableState) sheetsValue;
             if (!getSheets(sheetsState).isEmpty()) {
                 composer.startReplaceGroup(1106584138);
                 int sheetCount = getSheets(sheetsState).size();
@@ -222,8 +222,8 @@ public abstract class CellActions {
                 loadedValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(loadedValue);
             }
-            f1.d1_2 loadedState = (f1.d1_2) loadedValue;
-            f1.d1_2 onLoadedState = f1.r_2.P(onLoaded, composer);
+            androidx.compose.runtime.MutableState loadedState = (androidx.compose.runtime.MutableState) loadedValue;
+            androidx.compose.runtime.MutableState onLoadedState = f1.r_2.P(onLoaded, composer);
             Boolean loaded = isLoaded(loadedState);
             boolean loadedTaskChanged = composer.changed(loadedState) | composer.changed(onLoadedState);
             Object loadedTask = composer.rememberedValue();
@@ -245,8 +245,8 @@ public abstract class CellActions {
                 flagValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(flagValue);
             }
-            f1.d1_2 fullscreenFlagState = (f1.d1_2) flagValue;
-            f1.d1_2 onFullscreenExitState = f1.r_2.P(onFullscreenExit, composer);
+            androidx.compose.runtime.MutableState fullscreenFlagState = (androidx.compose.runtime.MutableState) flagValue;
+            androidx.compose.runtime.MutableState onFullscreenExitState = f1.r_2.P(onFullscreenExit, composer);
             Boolean fullscreenKey = fullscreen;
             String flagPath = file.getAbsolutePath();
             Boolean currentFlag = (Boolean) fullscreenFlagState.getValue();
@@ -265,7 +265,7 @@ public abstract class CellActions {
                 errorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(errorValue);
             }
-            f1.d1_2 errorState = (f1.d1_2) errorValue;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
             boolean sheetIndexPathChanged = composer.changed(file.getAbsolutePath());
             Object sheetIndexValue = composer.rememberedValue();
             if (sheetIndexPathChanged || sheetIndexValue == emptyMarker) {
@@ -280,7 +280,7 @@ public abstract class CellActions {
                 highlightValue = f1.r_2.F(null);
                 composer.updateRememberedValue(highlightValue);
             }
-            f1.d1_2 highlightState = (f1.d1_2) highlightValue;
+            androidx.compose.runtime.MutableState highlightState = (androidx.compose.runtime.MutableState) highlightValue;
             boolean matchIndexPathChanged = composer.changed(file.getAbsolutePath());
             Object matchIndexValue = composer.rememberedValue();
             if (matchIndexPathChanged || matchIndexValue == emptyMarker) {
@@ -311,7 +311,7 @@ public abstract class CellActions {
                 formulasValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(formulasValue);
             }
-            f1.d1_2 showFormulasState = (f1.d1_2) formulasValue;
+            androidx.compose.runtime.MutableState showFormulasState = (androidx.compose.runtime.MutableState) formulasValue;
             // The pending export state is reset whenever the title changes, that is, with a new
             // path or intent.
             boolean pendingExportChanged = composer.changed(title);
@@ -320,7 +320,7 @@ public abstract class CellActions {
                 pendingExportValue = f1.r_2.F(null);
                 composer.updateRememberedValue(pendingExportValue);
             }
-            f1.d1_2 pendingExportState = (f1.d1_2) pendingExportValue;
+            androidx.compose.runtime.MutableState pendingExportState = (androidx.compose.runtime.MutableState) pendingExportValue;
             boolean exportCounterPathChanged = composer.changed(file.getAbsolutePath());
             Object exportCounterValue = composer.rememberedValue();
             if (exportCounterPathChanged || exportCounterValue == emptyMarker) {
@@ -340,7 +340,7 @@ public abstract class CellActions {
                 operationValue = f1.r_2.F(null);
                 composer.updateRememberedValue(operationValue);
             }
-            f1.d1_2 pendingOperationState = (f1.d1_2) operationValue;
+            androidx.compose.runtime.MutableState pendingOperationState = (androidx.compose.runtime.MutableState) operationValue;
             boolean editsPathChanged = composer.changed(file.getAbsolutePath());
             Object editsValue = composer.rememberedValue();
             Map emptyMap = vd.w_2.g;
@@ -348,7 +348,7 @@ public abstract class CellActions {
                 editsValue = f1.r_2.F(emptyMap);
                 composer.updateRememberedValue(editsValue);
             }
-            f1.d1_2 editsState = (f1.d1_2) editsValue;
+            androidx.compose.runtime.MutableState editsState = (androidx.compose.runtime.MutableState) editsValue;
 
             List sheets = getSheets(sheetsState);
             // currentSheet may be null, and everything derived from it below (rows, print request,
@@ -396,7 +396,7 @@ public abstract class CellActions {
             String applyCellText = ne.b_2.d0(R.string.viewer_grid_apply_cell_to_print, composer);
             String emptyText = ne.b_2.d0(R.string.viewer_grid_empty_spreadsheet, composer);
             String visiblePartText = ne.b_2.d0(R.string.viewer_print_visible_part_only, composer);
-            f1.d1_2 readingTextState = f1.r_2.P(readingText, composer);
+            androidx.compose.runtime.MutableState readingTextState = f1.r_2.P(readingText, composer);
             boolean jobIdChanged = composer.changed(file.getAbsolutePath()) | composer.changed(rows);
             Object jobIdValue = composer.rememberedValue();
             if (jobIdChanged || jobIdValue == emptyMarker) {
@@ -419,7 +419,7 @@ public abstract class CellActions {
                 composer.updateRememberedValue(requestValue);
             }
             PrintRequest printRequest = (PrintRequest) requestValue;
-            f1.d1_2 printRequestState = f1.r_2.P(printRequest, composer);
+            androidx.compose.runtime.MutableState printRequestState = f1.r_2.P(printRequest, composer);
             String jobDisplayName = intent.getDisplayName();
             String jobSheetName = currentSheet != null ? currentSheet.name : null;
             boolean jobInputsChanged = composer.changed(printRequest) | composer.changed(rows) | composer.changed(isTruncated);
@@ -477,14 +477,14 @@ public abstract class CellActions {
                 styleEditsValue = f1.r_2.F(emptyMap);
                 composer.updateRememberedValue(styleEditsValue);
             }
-            f1.d1_2 styleEditsState = (f1.d1_2) styleEditsValue;
+            androidx.compose.runtime.MutableState styleEditsState = (androidx.compose.runtime.MutableState) styleEditsValue;
             boolean savedStylesPathChanged = composer.changed(file.getAbsolutePath());
             Object savedStylesValue = composer.rememberedValue();
             if (savedStylesPathChanged || savedStylesValue == emptyMarker) {
                 savedStylesValue = f1.r_2.F(emptyMap);
                 composer.updateRememberedValue(savedStylesValue);
             }
-            f1.d1_2 savedStylesState = (f1.d1_2) savedStylesValue;
+            androidx.compose.runtime.MutableState savedStylesState = (androidx.compose.runtime.MutableState) savedStylesValue;
             boolean undoPathChanged = composer.changed(file.getAbsolutePath());
             Object undoValue = composer.rememberedValue();
             if (undoPathChanged || undoValue == emptyMarker) {
@@ -507,7 +507,7 @@ public abstract class CellActions {
                 editorTextValue = f1.r_2.F("");
                 composer.updateRememberedValue(editorTextValue);
             }
-            f1.d1_2 editorTextState = (f1.d1_2) editorTextValue;
+            androidx.compose.runtime.MutableState editorTextState = (androidx.compose.runtime.MutableState) editorTextValue;
             String editingCellPath = file.getAbsolutePath();
             String editingCellUri = intent.getUri();
             boolean editingCellChanged = composer.changed(editingCellPath) | composer.changed(editingCellUri);
@@ -516,7 +516,7 @@ public abstract class CellActions {
                 editingCellValue = f1.r_2.F(null);
                 composer.updateRememberedValue(editingCellValue);
             }
-            f1.d1_2 editingCellState = (f1.d1_2) editingCellValue;
+            androidx.compose.runtime.MutableState editingCellState = (androidx.compose.runtime.MutableState) editingCellValue;
             SearchState searchState = SearchStates.rememberSearchState(composer);
             String searchOpenPath = file.getAbsolutePath();
             String searchOpenUri = intent.getUri();
@@ -526,7 +526,7 @@ public abstract class CellActions {
                 searchOpenValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(searchOpenValue);
             }
-            f1.d1_2 searchOpenState = (f1.d1_2) searchOpenValue;
+            androidx.compose.runtime.MutableState searchOpenState = (androidx.compose.runtime.MutableState) searchOpenValue;
             String busyPath = file.getAbsolutePath();
             String busyUri = intent.getUri();
             boolean busyChanged = composer.changed(busyPath) | composer.changed(busyUri);
@@ -535,7 +535,7 @@ public abstract class CellActions {
                 busyValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(busyValue);
             }
-            f1.d1_2 busyState = (f1.d1_2) busyValue;
+            androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) busyValue;
             // The reload key combines path, URI, revision, the reload request and the sheet index.
             // A change to any of them gives the grid a new key.
             Object[] reloadKeys = new Object[5];
@@ -544,7 +544,7 @@ public abstract class CellActions {
             reloadKeys[2] = intent.getRevision();
             reloadKeys[3] = reloadRequest;
             reloadKeys[4] = getSelectedSheetIndex(sheetIndexState);
-            f1.d1_2 reloadKeyState = f1.r_2.P(o7.s_2.x(reloadKeys), composer);
+            androidx.compose.runtime.MutableState reloadKeyState = f1.r_2.P(o7.s_2.x(reloadKeys), composer);
             String renderCachePath = file.getAbsolutePath();
             String renderCacheUri = intent.getUri();
             boolean renderCacheChanged = composer.changed(renderCachePath) | composer.changed(renderCacheUri);
@@ -562,7 +562,7 @@ public abstract class CellActions {
                 gridReadyValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(gridReadyValue);
             }
-            f1.d1_2 gridReadyState = (f1.d1_2) gridReadyValue;
+            androidx.compose.runtime.MutableState gridReadyState = (androidx.compose.runtime.MutableState) gridReadyValue;
             String renderedPagePath = file.getAbsolutePath();
             String renderedPageUri = intent.getUri();
             boolean renderedPageChanged = composer.changed(renderedPagePath) | composer.changed(renderedPageUri);
@@ -571,10 +571,10 @@ public abstract class CellActions {
                 renderedPageValue = f1.r_2.F(null);
                 composer.updateRememberedValue(renderedPageValue);
             }
-            f1.d1_2 renderedPageState = (f1.d1_2) renderedPageValue;
+            androidx.compose.runtime.MutableState renderedPageState = (androidx.compose.runtime.MutableState) renderedPageValue;
             // The layout key adds edit request, edit mode and the formula toggle to the reload
             // inputs.
-            f1.d1_2 layoutKeyState = f1.r_2.P(o7.s_2.x(file.getAbsolutePath(), intent.getUri(), intent.getRevision(),
+            androidx.compose.runtime.MutableState layoutKeyState = f1.r_2.P(o7.s_2.x(file.getAbsolutePath(), intent.getUri(), intent.getRevision(),
                     getSelectedSheetIndex(sheetIndexState), editRequest, reloadRequest, editMode,
                     isShowingFormulas(showFormulasState)), composer);
             // The render cache task is passed with every value that can change the rendered page:
@@ -1032,7 +1032,7 @@ public abstract class CellActions {
                         ColumnStyle columnStyle = sheet.styles.columnStyle(columnKey);
                         String width;
                         Number percent;
-                        ud.g_2 customWidth;
+                        kotlin.Pair customWidth;
                         if (columnStyle != null && (width = columnStyle.getWidth()) != null
                                 && (percent = ValueParsers.toIntOrNull(width)) != null) {
                             int percentValue = percent.intValue();
@@ -1096,14 +1096,14 @@ public abstract class CellActions {
                     menuExpandedValue = f1.r_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(menuExpandedValue);
                 }
-                f1.d1_2 menuExpandedState = (f1.d1_2) menuExpandedValue;
+                androidx.compose.runtime.MutableState menuExpandedState = (androidx.compose.runtime.MutableState) menuExpandedValue;
                 boolean goToPathChanged = composer.changed(file.getAbsolutePath());
                 Object goToValue = composer.rememberedValue();
                 if (goToPathChanged || goToValue == emptyMarker) {
                     goToValue = f1.r_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(goToValue);
                 }
-                f1.d1_2 goToDialogState = (f1.d1_2) goToValue;
+                androidx.compose.runtime.MutableState goToDialogState = (androidx.compose.runtime.MutableState) goToValue;
                 long headerColor = SheetGrid.headerColor();
                 long gridColor = SheetGrid.gridColor();
                 long selectionColor = SheetGrid.selectionColor();
@@ -1126,7 +1126,7 @@ public abstract class CellActions {
                     composer.updateRememberedValue(producerValue);
                 }
                 kotlin.jvm.functions.Function2 matchProducer = (kotlin.jvm.functions.Function2) producerValue;
-                f1.d1_2 matchesState = f1.r_2.J(emptyList, displayRows, query, matchProducer, composer, 6);
+                androidx.compose.runtime.MutableState matchesState = f1.r_2.J(emptyList, displayRows, query, matchProducer, composer, 6);
                 // The stored match index is bounded to the current match list. It stays 0 when
                 // there are no matches, so currentMatch is null rather than out of range.
                 int matchPosition = o7.t_2.t(getSearchMatchIndex(matchIndexState), 0,
@@ -1504,7 +1504,7 @@ public abstract class CellActions {
                     collapsedDefault = new CompactDefault(15);
                     composer.updateRememberedValue(collapsedDefault);
                 }
-                f1.d1_2 collapsedState = (f1.d1_2) s1.k_2.d(collapsedKeys, (kotlin.jvm.functions.Function0) collapsedDefault, composer, 48);
+                androidx.compose.runtime.MutableState collapsedState = (androidx.compose.runtime.MutableState) s1.k_2.d(collapsedKeys, (kotlin.jvm.functions.Function0) collapsedDefault, composer, 48);
                 // The bottom bar is hidden in edit mode and while any operation is pending.
                 boolean showBottomBar = !editMode && getPendingOperation(pendingOperationState) == null;
                 ViewerBody body = new ViewerBody(compact, hasQuery, matchPosition, matchIndexState, matchesState, sheet,

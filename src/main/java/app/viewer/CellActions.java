@@ -61,28 +61,28 @@ public abstract class CellActions {
         return state.getIntValue();
     }
 
-    public static final boolean isExpanded(f1.d1_2 state) {
+    public static final boolean isExpanded(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final ud.g_2 getSheetSelection(f1.d1_2 state) {
-        return (ud.g_2) state.getValue();
+    public static final kotlin.Pair getSheetSelection(androidx.compose.runtime.MutableState state) {
+        return (kotlin.Pair) state.getValue();
     }
 
-    public static final Map getCellEdits(f1.d1_2 state) {
+    public static final Map getCellEdits(androidx.compose.runtime.MutableState state) {
         return (Map) state.getValue();
     }
 
-    public static final Map getCellNotes(f1.d1_2 state) {
+    public static final Map getCellNotes(androidx.compose.runtime.MutableState state) {
         return (Map) state.getValue();
     }
 
-    public static final boolean isEditing(f1.d1_2 state) {
+    public static final boolean isEditing(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void exportSheet(RecorderHandle recorder, ViewerIntent intent, f1.d1_2 editsState,
-            f1.d1_2 notesState, String format, String name, String title, Function1 onDone) {
+    public static final void exportSheet(RecorderHandle recorder, ViewerIntent intent, androidx.compose.runtime.MutableState editsState,
+            androidx.compose.runtime.MutableState notesState, String format, String name, String title, Function1 onDone) {
         // Any format other than ".pdf" is exported as CSV, both by MIME type and by the "csv"
         // spec.
         String mimeType = format.equals(".pdf") ? "application/pdf" : "text/csv";

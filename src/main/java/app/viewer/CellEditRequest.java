@@ -18,12 +18,12 @@ public final class CellEditRequest {
     }
 
     // The rows must be the very same list instance the request was made for.
-    public final boolean matchesEdit(List currentOwner, List currentRows, ud.g_2 inputState, boolean enabled) {
+    public final boolean matchesEdit(List currentOwner, List currentRows, kotlin.Pair inputState, boolean enabled) {
         le.k_2.g(currentOwner, "currentOwner");
         le.k_2.g(currentRows, "currentRows");
         // equals compares rows by value, but this check uses identity. So a request made against
         // an equal copy of the rows never matches.
-        if (!enabled || !le.k_2.c(this.sourceOwner, currentOwner) || this.rows != currentRows || !le.k_2.c(inputState, new ud.g_2(Integer.valueOf(this.row), Integer.valueOf(this.column)))) {
+        if (!enabled || !le.k_2.c(this.sourceOwner, currentOwner) || this.rows != currentRows || !le.k_2.c(inputState, new kotlin.Pair(Integer.valueOf(this.row), Integer.valueOf(this.column)))) {
             return false;
         }
         int size = currentRows.size();

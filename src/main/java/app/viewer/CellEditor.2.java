@@ -173,7 +173,7 @@ public abstract class CellEditor {
                 slot3 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot3);
             }
-            f1.d1_2 state = (f1.d1_2) slot3;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) slot3;
             boolean dirty3 = composer.changed(dbSnapshot);
             Object slot4 = composer.rememberedValue();
             if (dirty3 || slot4 == emptySlot) {
@@ -187,14 +187,14 @@ public abstract class CellEditor {
                 slot5 = f1.r_2.F("");
                 composer.updateRememberedValue(slot5);
             }
-            f1.d1_2 state1 = (f1.d1_2) slot5;
+            androidx.compose.runtime.MutableState state1 = (androidx.compose.runtime.MutableState) slot5;
             boolean dirty5 = composer.changed(dbSnapshot);
             Object slot6 = composer.rememberedValue();
             if (dirty5 || slot6 == emptySlot) {
                 slot6 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot6);
             }
-            f1.d1_2 state3 = (f1.d1_2) slot6;
+            androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) slot6;
             // The export key is keyed on the file path and on viewerIntent's field (num15 == 32).
             // The states keyed on text1 below reset whenever either of them changes that key.
             boolean dirty6 = composer.changed(file.getAbsolutePath());
@@ -212,7 +212,7 @@ public abstract class CellEditor {
                 composer.updateRememberedValue(slot8);
             }
             String text1 = (String) slot8;
-            f1.d1_2 state4 = f1.r_2.P(text1, composer);
+            androidx.compose.runtime.MutableState state4 = f1.r_2.P(text1, composer);
             // state5 and state6 are keyed on the export key, so a different file or viewerIntent
             // resets the save result and the flag read by flag14.
             boolean dirty7 = composer.changed(text1);
@@ -221,7 +221,7 @@ public abstract class CellEditor {
                 slot9 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot9);
             }
-            f1.d1_2 state5 = (f1.d1_2) slot9;
+            androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) slot9;
             boolean dirty8 = composer.changed(text1);
             String text2 = text1;
             Object slot10 = composer.rememberedValue();
@@ -229,19 +229,19 @@ public abstract class CellEditor {
                 slot10 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot10);
             }
-            f1.d1_2 state6 = (f1.d1_2) slot10;
+            androidx.compose.runtime.MutableState state6 = (androidx.compose.runtime.MutableState) slot10;
             boolean dirty9 = composer.changed(dbSnapshot);
             Object slot11 = composer.rememberedValue();
             if (dirty9 || slot11 == emptySlot) {
                 slot11 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot11);
             }
-            f1.d1_2 state7 = (f1.d1_2) slot11;
+            androidx.compose.runtime.MutableState state7 = (androidx.compose.runtime.MutableState) slot11;
             Context context = (Context) composer.consume(w2.m0_2.c());
             zc.d3_2 host = (zc.d3_2) composer.consume(zc.a3_2.a);
-            f1.d1_2 state8 = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState state8 = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             String absolutePath = file.getAbsolutePath();
-            f1.d1_2 state9 = state7;
+            androidx.compose.runtime.MutableState state9 = state7;
             // The journal is keyed on the path and on canWrite(). Writability is read again inside
             // the block, so the value stored in EditorReplayBase is the one read at build time.
             boolean writable = viewerIntent.canWrite();
@@ -283,7 +283,7 @@ public abstract class CellEditor {
             boolean flag6 = composer.changed(absolutePath1) | composer.changed(text3);
             Object slot15 = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState intState3;
-            f1.d1_2 state10;
+            androidx.compose.runtime.MutableState state10;
             if (!flag6 && slot15 != emptySlot) {
                 intState3 = intState1;
                 state10 = state1;
@@ -350,7 +350,7 @@ public abstract class CellEditor {
                 slot20 = f1.r_2.F(dbSnapshot.tables);
                 composer.updateRememberedValue(slot20);
             }
-            f1.d1_2 state11 = (f1.d1_2) slot20;
+            androidx.compose.runtime.MutableState state11 = (androidx.compose.runtime.MutableState) slot20;
             String absolutePath3 = file.getAbsolutePath();
             String text4 = viewerIntent.fingerprint();
             boolean instanceChanged2 = composer.changedInstance(file);
@@ -377,16 +377,16 @@ public abstract class CellEditor {
             kotlinx.coroutines.CoroutineScope scope1 = scope;
             kotlinx.coroutines.sync.Mutex mutex5 = mutex4;
             int num19 = num16;
-            f1.d1_2 state12 = state4;
-            f1.d1_2 state13 = state9;
+            androidx.compose.runtime.MutableState state12 = state4;
+            androidx.compose.runtime.MutableState state13 = state9;
             int num20 = num17;
             int num21 = num18;
-            f1.d1_2 state14 = state8;
+            androidx.compose.runtime.MutableState state14 = state8;
             Context context1 = context;
-            f1.d1_2 state15 = state3;
+            androidx.compose.runtime.MutableState state15 = state3;
             zc.d3_2 host1 = host;
             EditorReplayBase journal3 = journal1;
-            f1.d1_2 state16 = state11;
+            androidx.compose.runtime.MutableState state16 = state11;
             Object empty1 = empty;
             androidx.compose.runtime.State writableState = f1.r_2.J(null, text5, text6, producer3, composer, 6);
             boolean dirty13 = composer.changed(dbSnapshot);
@@ -418,14 +418,14 @@ public abstract class CellEditor {
                 slot25 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot25);
             }
-            f1.d1_2 state17 = (f1.d1_2) slot25;
+            androidx.compose.runtime.MutableState state17 = (androidx.compose.runtime.MutableState) slot25;
             boolean dirty17 = composer.changed(dbSnapshot);
             Object slot26 = composer.rememberedValue();
             if (dirty17 || slot26 == empty1) {
                 slot26 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot26);
             }
-            f1.d1_2 state18 = (f1.d1_2) slot26;
+            androidx.compose.runtime.MutableState state18 = (androidx.compose.runtime.MutableState) slot26;
             boolean dirty18 = composer.changed(dbSnapshot);
             androidx.compose.runtime.snapshots.SnapshotStateMap selection1 = selection;
             Object slot27 = composer.rememberedValue();
@@ -448,23 +448,23 @@ public abstract class CellEditor {
                 slot28 = f1.r_2.F(vd.v_2.g);
                 composer.updateRememberedValue(slot28);
             }
-            f1.d1_2 state19 = (f1.d1_2) slot28;
+            androidx.compose.runtime.MutableState state19 = (androidx.compose.runtime.MutableState) slot28;
             boolean dirty20 = composer.changed(dbSnapshot);
-            f1.d1_2 state20 = state18;
+            androidx.compose.runtime.MutableState state20 = state18;
             Object slot29 = composer.rememberedValue();
             if (dirty20 || slot29 == empty1) {
                 slot29 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot29);
             }
-            f1.d1_2 state21 = (f1.d1_2) slot29;
+            androidx.compose.runtime.MutableState state21 = (androidx.compose.runtime.MutableState) slot29;
             boolean dirty21 = composer.changed(dbSnapshot);
-            f1.d1_2 state22 = state21;
+            androidx.compose.runtime.MutableState state22 = state21;
             Object slot30 = composer.rememberedValue();
             if (dirty21 || slot30 == empty1) {
                 slot30 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot30);
             }
-            f1.d1_2 state23 = (f1.d1_2) slot30;
+            androidx.compose.runtime.MutableState state23 = (androidx.compose.runtime.MutableState) slot30;
             boolean dirty22 = composer.changed(dbSnapshot);
             EditSession session1 = session;
             Object slot31 = composer.rememberedValue();
@@ -472,7 +472,7 @@ public abstract class CellEditor {
                 slot31 = f1.r_2.F("");
                 composer.updateRememberedValue(slot31);
             }
-            f1.d1_2 state24 = (f1.d1_2) slot31;
+            androidx.compose.runtime.MutableState state24 = (androidx.compose.runtime.MutableState) slot31;
             // The cell editor state comes from CellEditors.rememberState and is not keyed on
             // dbSnapshot, unlike the states around it.
             CellEditorState editor1 = CellEditors.rememberState(composer);
@@ -483,17 +483,17 @@ public abstract class CellEditor {
                 slot32 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot32);
             }
-            f1.d1_2 state25 = (f1.d1_2) slot32;
+            androidx.compose.runtime.MutableState state25 = (androidx.compose.runtime.MutableState) slot32;
             boolean dirty24 = composer.changed(dbSnapshot);
-            f1.d1_2 state26 = state25;
+            androidx.compose.runtime.MutableState state26 = state25;
             Object slot33 = composer.rememberedValue();
             if (dirty24 || slot33 == empty1) {
                 slot33 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot33);
             }
-            f1.d1_2 state27 = (f1.d1_2) slot33;
+            androidx.compose.runtime.MutableState state27 = (androidx.compose.runtime.MutableState) slot33;
             boolean dirty25 = composer.changed(dbSnapshot);
-            f1.d1_2 state28 = state19;
+            androidx.compose.runtime.MutableState state28 = state19;
             Object slot34 = composer.rememberedValue();
             if (dirty25 || slot34 == empty1) {
                 slot34 = f1.r_2.B(0);
@@ -507,22 +507,22 @@ public abstract class CellEditor {
                 slot35 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot35);
             }
-            f1.d1_2 state29 = (f1.d1_2) slot35;
-            f1.d1_2 state30 = state15;
+            androidx.compose.runtime.MutableState state29 = (androidx.compose.runtime.MutableState) slot35;
+            androidx.compose.runtime.MutableState state30 = state15;
             boolean dirty27 = composer.changed(file.getAbsolutePath());
-            f1.d1_2 state31 = state24;
+            androidx.compose.runtime.MutableState state31 = state24;
             Object slot36 = composer.rememberedValue();
             if (dirty27 || slot36 == empty1) {
                 slot36 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot36);
             }
-            f1.d1_2 state32 = (f1.d1_2) slot36;
+            androidx.compose.runtime.MutableState state32 = (androidx.compose.runtime.MutableState) slot36;
             // value, the refreshing flag and the revision number key state35, which is reset to
             // FALSE whenever any of the three differs from the previous pass.
             Long value = (Long) state27.getValue();
-            f1.d1_2 state33 = state32;
+            androidx.compose.runtime.MutableState state33 = state32;
             boolean flag8 = isRefreshing(state29);
-            f1.d1_2 state34 = state23;
+            androidx.compose.runtime.MutableState state34 = state23;
             int revision = intState5.getIntValue();
             boolean dirty29 = composer.changed(value);
             boolean flag9 = composer.changed(flag8) | dirty29 | composer.changed(revision);
@@ -531,21 +531,21 @@ public abstract class CellEditor {
                 slot37 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot37);
             }
-            f1.d1_2 state35 = (f1.d1_2) slot37;
+            androidx.compose.runtime.MutableState state35 = (androidx.compose.runtime.MutableState) slot37;
             Long value1 = (Long) state27.getValue();
             Boolean flagKey = isRefreshing(state29);
             int revision2 = intState5.getIntValue();
-            f1.d1_2 state36 = state;
+            androidx.compose.runtime.MutableState state36 = state;
             Integer keyInt = revision2;
             // GridEffectTask (mode 9) is rebuilt when any of the states it captures, the working
             // copy, the journal or the history changes. h then runs it under the row value,
             // refreshing flag and revision keys read just above.
             boolean flag10 = composer.changed(state27) | composer.changed(state29) | composer.changed(state35) | composer.changedInstance(file1)
                     | composer.changedInstance(journal3) | composer.changedInstance(history);
-            f1.d1_2 state37 = state27;
+            androidx.compose.runtime.MutableState state37 = state27;
             Object slot38 = composer.rememberedValue();
-            f1.d1_2 state38;
-            f1.d1_2 state39;
+            androidx.compose.runtime.MutableState state38;
+            androidx.compose.runtime.MutableState state39;
             EditorReplayBase journal4;
             TileCache history1;
             if (!flag10 && slot38 != empty1) {
@@ -556,7 +556,7 @@ public abstract class CellEditor {
             } else {
                 state38 = state35;
                 TileCache history2 = history;
-                f1.d1_2 state40 = state29;
+                androidx.compose.runtime.MutableState state40 = state29;
                 EditorReplayBase journal5 = journal3;
                 slot38 = new GridEffectTask(9, state37, state40, state38, file1, journal5, history2, null);
                 state39 = state40;
@@ -571,7 +571,7 @@ public abstract class CellEditor {
                 slot39 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot39);
             }
-            f1.d1_2 state40 = (f1.d1_2) slot39;
+            androidx.compose.runtime.MutableState state40 = (androidx.compose.runtime.MutableState) slot39;
             // The table shown is taken from the current list in state16, at the index that u
             // derives from the selected tab and r of the list. Later code uses table1 for the
             // unfiltered rows and rowIds of this tab.
@@ -583,7 +583,7 @@ public abstract class CellEditor {
                 slot40 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot40);
             }
-            f1.d1_2 state41 = (f1.d1_2) slot40;
+            androidx.compose.runtime.MutableState state41 = (androidx.compose.runtime.MutableState) slot40;
             int selected1 = selectedTableOf(intState);
             boolean dirty33 = composer.changed(dbSnapshot);
             boolean flag11 = composer.changed(selected1) | dirty33;
@@ -595,15 +595,15 @@ public abstract class CellEditor {
                 slot41 = f1.r_2.F(SqlText.quoteIdentifier(table.name));
                 composer.updateRememberedValue(slot41);
             }
-            f1.d1_2 state42 = (f1.d1_2) slot41;
+            androidx.compose.runtime.MutableState state42 = (androidx.compose.runtime.MutableState) slot41;
             boolean dirty34 = composer.changed(dbSnapshot);
-            f1.d1_2 state43 = state40;
+            androidx.compose.runtime.MutableState state43 = state40;
             Object slot42 = composer.rememberedValue();
             if (dirty34 || slot42 == empty1) {
                 slot42 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot42);
             }
-            f1.d1_2 state44 = (f1.d1_2) slot42;
+            androidx.compose.runtime.MutableState state44 = (androidx.compose.runtime.MutableState) slot42;
             boolean dirty35 = composer.changed(dbSnapshot);
             TableData table1 = table;
             Object slot43 = composer.rememberedValue();
@@ -611,17 +611,17 @@ public abstract class CellEditor {
                 slot43 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot43);
             }
-            f1.d1_2 state45 = (f1.d1_2) slot43;
+            androidx.compose.runtime.MutableState state45 = (androidx.compose.runtime.MutableState) slot43;
             boolean dirty36 = composer.changed(dbSnapshot);
-            f1.d1_2 state46 = state41;
+            androidx.compose.runtime.MutableState state46 = state41;
             Object slot44 = composer.rememberedValue();
             if (dirty36 || slot44 == empty1) {
                 slot44 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot44);
             }
-            f1.d1_2 state47 = (f1.d1_2) slot44;
+            androidx.compose.runtime.MutableState state47 = (androidx.compose.runtime.MutableState) slot44;
             boolean dirty37 = composer.changed(dbSnapshot);
-            f1.d1_2 state48 = state42;
+            androidx.compose.runtime.MutableState state48 = state42;
             Object slot45 = composer.rememberedValue();
             if (dirty37 || slot45 == empty1) {
                 // The three DeferredAction6 slots are keyed on dbSnapshot. Each new snapshot gets
@@ -654,20 +654,20 @@ public abstract class CellEditor {
                 slot48 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot48);
             }
-            f1.d1_2 state49 = (f1.d1_2) slot48;
+            androidx.compose.runtime.MutableState state49 = (androidx.compose.runtime.MutableState) slot48;
             // state50 to state54 wrap dbSnapshot, the rowOffset/rowLimit pair from M, interactive
             // and editable through P. The tasks built later receive these states instead of the
             // raw arguments.
-            f1.d1_2 state50 = f1.r_2.P(dbSnapshot, composer);
+            androidx.compose.runtime.MutableState state50 = f1.r_2.P(dbSnapshot, composer);
             Integer keyInt1 = rowOffset;
-            f1.d1_2 state51 = state49;
-            f1.d1_2 state52 = f1.r_2.P(o7.t_2.M(keyInt1, rowLimit), composer);
-            f1.d1_2 state53 = f1.r_2.P(interactive, composer);
-            f1.d1_2 state54 = f1.r_2.P(editable, composer);
+            androidx.compose.runtime.MutableState state51 = state49;
+            androidx.compose.runtime.MutableState state52 = f1.r_2.P(o7.t_2.M(keyInt1, rowLimit), composer);
+            androidx.compose.runtime.MutableState state53 = f1.r_2.P(interactive, composer);
+            androidx.compose.runtime.MutableState state54 = f1.r_2.P(editable, composer);
             boolean flag12 = composer.changedInstance(deferred1) | composer.changedInstance(deferred2) | composer.changedInstance(deferred4);
-            f1.d1_2 state55 = state54;
+            androidx.compose.runtime.MutableState state55 = state54;
             Object slot49 = composer.rememberedValue();
-            f1.d1_2 state56;
+            androidx.compose.runtime.MutableState state56;
             if (!flag12 && slot49 != empty1) {
                 state56 = state52;
             } else {
@@ -729,9 +729,9 @@ public abstract class CellEditor {
             DeferredAction6 deferred9 = deferred8;
             String text8 = text7;
             boolean instanceChanged4 = composer.changedInstance(deferred9);
-            f1.d1_2 state57 = state39;
+            androidx.compose.runtime.MutableState state57 = state39;
             Object slot52 = composer.rememberedValue();
-            f1.d1_2 state58;
+            androidx.compose.runtime.MutableState state58;
             if (!instanceChanged4 && slot52 != empty1) {
                 state58 = state47;
             } else {
@@ -785,30 +785,30 @@ public abstract class CellEditor {
             }
             Integer keyInt4 = selectedTableOf(intState);
             boolean flag15 = composer.changedInstance(deferred7) | composer.changedInstance(deferred9) | composer.changedInstance(deferred4);
-            f1.d1_2 state59 = state36;
+            androidx.compose.runtime.MutableState state59 = state36;
             boolean flag16 = flag15 | composer.changed(state59);
-            f1.d1_2 state60 = state5;
+            androidx.compose.runtime.MutableState state60 = state5;
             boolean flag17 = flag16 | composer.changed(state34) | composer.changed(state31) | composer.changed(intState3)
                     | composer.changed(state10);
-            f1.d1_2 state61 = state30;
+            androidx.compose.runtime.MutableState state61 = state30;
             boolean flag18 = flag17 | composer.changed(state61) | composer.changed(state44) | composer.changed(state45);
-            f1.d1_2 state62 = state44;
+            androidx.compose.runtime.MutableState state62 = state44;
             boolean flag19 = flag18 | composer.changed(state58) | composer.changed(state16) | composer.changed(state57)
                     | composer.changedInstance(file2) | composer.changedInstance(journal5) | composer.changed(state14);
             Object slot53 = composer.rememberedValue();
-            f1.d1_2 state63;
-            f1.d1_2 state64;
-            f1.d1_2 state65;
+            androidx.compose.runtime.MutableState state63;
+            androidx.compose.runtime.MutableState state64;
+            androidx.compose.runtime.MutableState state65;
             DeferredAction6 deferred10;
             DeferredAction6 deferred11;
             DeferredAction6 deferred12;
-            f1.d1_2 state66;
+            androidx.compose.runtime.MutableState state66;
             androidx.compose.runtime.MutableIntState intState8;
             File file4;
-            f1.d1_2 state67;
-            f1.d1_2 state68;
+            androidx.compose.runtime.MutableState state67;
+            androidx.compose.runtime.MutableState state68;
             EditorReplayBase journal6;
-            f1.d1_2 state69;
+            androidx.compose.runtime.MutableState state69;
             if (!flag19 && slot53 != empty1) {
                 state64 = state61;
                 state65 = state59;
@@ -826,16 +826,16 @@ public abstract class CellEditor {
             } else {
                 state63 = state58;
                 state64 = state61;
-                f1.d1_2 state70 = state59;
+                androidx.compose.runtime.MutableState state70 = state59;
                 DeferredAction6 deferred13 = deferred4;
                 deferred12 = deferred9;
-                f1.d1_2 state71 = state14;
+                androidx.compose.runtime.MutableState state71 = state14;
                 intState8 = intState3;
                 File file5 = file2;
-                f1.d1_2 state72 = state16;
+                androidx.compose.runtime.MutableState state72 = state16;
                 androidx.compose.runtime.MutableIntState intState9 = intState;
-                f1.d1_2 state73 = state34;
-                f1.d1_2 state74 = state31;
+                androidx.compose.runtime.MutableState state73 = state34;
+                androidx.compose.runtime.MutableState state74 = state31;
                 EditorReplayBase journal7 = journal5;
                 state69 = state45;
                 DeferredAction6 deferred14 = deferred7;
@@ -864,9 +864,9 @@ public abstract class CellEditor {
                 slot54 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot54);
             }
-            f1.d1_2 state70 = (f1.d1_2) slot54;
+            androidx.compose.runtime.MutableState state70 = (androidx.compose.runtime.MutableState) slot54;
             Integer keyInt5 = selectedTableOf(intState);
-            ud.g_2 value2 = (ud.g_2) state68.getValue();
+            kotlin.Pair value2 = (kotlin.Pair) state68.getValue();
             int num22 = num19;
             // num23 is the query field of num8 (mask 0x1c00 around the 0xc00 field), and 2048 is
             // its higher code. The later "num24 == 2048" test is the same field carried forward.
@@ -875,35 +875,35 @@ public abstract class CellEditor {
             boolean flag20 = num23 == 2048 | composer.changed(state70) | composer.changed(state67) | composer.changed(state68)
                     | composer.changedInstance(context1) | composer.changed(state66);
             Object slot55 = composer.rememberedValue();
-            f1.d1_2 state71;
+            androidx.compose.runtime.MutableState state71;
             Object empty3;
             zc.n2_2 saveHandle1;
-            f1.d1_2 state72;
-            f1.d1_2 state73;
+            androidx.compose.runtime.MutableState state72;
+            androidx.compose.runtime.MutableState state73;
             int num24;
             EditorReplayBase journal7;
             File file5;
             boolean flag21;
             androidx.compose.runtime.MutableIntState intState9;
-            f1.d1_2 state74;
-            f1.d1_2 state75;
-            f1.d1_2 state76;
-            f1.d1_2 state77;
-            f1.d1_2 state78;
+            androidx.compose.runtime.MutableState state74;
+            androidx.compose.runtime.MutableState state75;
+            androidx.compose.runtime.MutableState state76;
+            androidx.compose.runtime.MutableState state77;
+            androidx.compose.runtime.MutableState state78;
             EditSession session3;
             CellEditorState editor3;
-            f1.d1_2 state79;
+            androidx.compose.runtime.MutableState state79;
             androidx.compose.runtime.MutableIntState intState10;
-            f1.d1_2 state80;
-            f1.d1_2 state81;
+            androidx.compose.runtime.MutableState state80;
+            androidx.compose.runtime.MutableState state81;
             Context context2;
             Integer keyInt6;
-            f1.d1_2 state82;
+            androidx.compose.runtime.MutableState state82;
             Object slot56;
-            ud.g_2 pair;
-            f1.d1_2 state83;
-            f1.d1_2 state84;
-            f1.d1_2 state85;
+            kotlin.Pair pair;
+            androidx.compose.runtime.MutableState state83;
+            androidx.compose.runtime.MutableState state84;
+            androidx.compose.runtime.MutableState state85;
             if (!flag20 && slot55 != empty1) {
                 state71 = state65;
                 empty3 = empty1;
@@ -983,18 +983,18 @@ public abstract class CellEditor {
             int num27 = num25;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection3 = selection1;
             boolean flag22 = num25 == 1048576 | num26 == 8388608 | composer.changed(selection3);
-            f1.d1_2 state86 = state84;
+            androidx.compose.runtime.MutableState state86 = state84;
             boolean flag23 = flag22 | composer.changed(state86);
             Boolean flagKey9 = flagKey8;
             Object slot57 = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState intState11;
             Object empty4;
             Context context3;
-            f1.d1_2 state87;
+            androidx.compose.runtime.MutableState state87;
             int num28;
             int num29;
             Boolean flagKey10;
-            f1.d1_2 state88;
+            androidx.compose.runtime.MutableState state88;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection4;
             if (!flag23 && slot57 != empty3) {
                 intState11 = intState9;
@@ -1038,19 +1038,19 @@ public abstract class CellEditor {
             boolean flag25 = flag24 | composer.changedInstance(history3);
             androidx.compose.runtime.MutableIntState intState12 = intState11;
             boolean flag26 = flag25 | composer.changed(intState12) | composer.changed(selection4) | composer.changed(state86);
-            f1.d1_2 state89 = state82;
+            androidx.compose.runtime.MutableState state89 = state82;
             boolean flag27 = flag26 | composer.changed(state89);
-            f1.d1_2 state90 = state71;
+            androidx.compose.runtime.MutableState state90 = state71;
             boolean flag28 = flag27 | composer.changed(state90) | composer.changed(state16) | composer.changedInstance(mutex5)
                     | composer.changed(state33) | composer.changedInstance(context3) | composer.changedInstance(file5) | composer.changedInstance(journal7)
                     | composer.changed(state73);
-            f1.d1_2 state91 = state79;
+            androidx.compose.runtime.MutableState state91 = state79;
             boolean flag29 = flag28 | composer.changed(state91);
-            f1.d1_2 state92 = state91;
+            androidx.compose.runtime.MutableState state92 = state91;
             Object slot58 = composer.rememberedValue();
             Object empty5;
-            f1.d1_2 state93;
-            f1.d1_2 state94;
+            androidx.compose.runtime.MutableState state93;
+            androidx.compose.runtime.MutableState state94;
             androidx.compose.runtime.MutableIntState intState13;
             EditSession session4;
             Context context4;
@@ -1075,7 +1075,7 @@ public abstract class CellEditor {
                     empty5 = empty4;
                 }
                 state93 = state90;
-                f1.d1_2 state95 = state89;
+                androidx.compose.runtime.MutableState state95 = state89;
                 intState13 = intState12;
                 EditSession session5 = session3;
                 kotlinx.coroutines.sync.Mutex mutex7 = mutex5;
@@ -1113,26 +1113,26 @@ public abstract class CellEditor {
             int num35 = num20;
             boolean flag31 = flag30 | num35 == 32 | composer.changedInstance(context4) | composer.changedInstance(journal8) | composer.changedInstance(file)
                     | composer.changedInstance(mutex6) | composer.changedInstance(file6);
-            f1.d1_2 state95 = state33;
+            androidx.compose.runtime.MutableState state95 = state33;
             boolean flag32 = flag31 | composer.changed(state95);
             Object[] keys5 = keys4;
             Object slot59 = composer.rememberedValue();
             Object empty6;
             TileCache history4;
             int num36;
-            f1.d1_2 state96;
+            androidx.compose.runtime.MutableState state96;
             int num37;
             int num38;
             Object[] keys6;
             androidx.compose.runtime.MutableIntState intState14;
             int num39;
-            f1.d1_2 state97;
-            f1.d1_2 state98;
-            f1.d1_2 state99;
-            f1.d1_2 state100;
-            f1.d1_2 state101;
-            f1.d1_2 state102;
-            f1.d1_2 state103;
+            androidx.compose.runtime.MutableState state97;
+            androidx.compose.runtime.MutableState state98;
+            androidx.compose.runtime.MutableState state99;
+            androidx.compose.runtime.MutableState state100;
+            androidx.compose.runtime.MutableState state101;
+            androidx.compose.runtime.MutableState state102;
+            androidx.compose.runtime.MutableState state103;
             if (!flag32 && slot59 != empty5) {
                 empty6 = empty5;
                 history4 = history3;
@@ -1154,11 +1154,11 @@ public abstract class CellEditor {
                 num36 = num35;
                 empty6 = empty5;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection5 = selection4;
-                f1.d1_2 state104 = state86;
+                androidx.compose.runtime.MutableState state104 = state86;
                 history4 = history3;
                 EditorReplayBase journal9 = journal8;
                 File file7 = file6;
-                f1.d1_2 state105 = state95;
+                androidx.compose.runtime.MutableState state105 = state95;
                 num37 = num21;
                 num38 = num32;
                 keys6 = keys5;
@@ -1200,7 +1200,7 @@ public abstract class CellEditor {
             androidx.compose.runtime.MutableIntState intState17 = intState14;
             boolean flag36 = flag35 | composer.changed(intState17);
             androidx.compose.runtime.MutableIntState intState18 = intState17;
-            f1.d1_2 state104 = state101;
+            androidx.compose.runtime.MutableState state104 = state101;
             // (num39 & 0xe000000) == 67108864 is the onExit field of changed at its higher code,
             // so EditSessionTask is rebuilt when that field reports true, alongside the instance
             // checks.
@@ -1211,10 +1211,10 @@ public abstract class CellEditor {
             // are copies of it.
             int num43 = num39 & 0x70000000;
             boolean flag38 = flag37 | num43 == 536870912 | composer.changed(state73);
-            f1.d1_2 state105 = state97;
+            androidx.compose.runtime.MutableState state105 = state97;
             boolean flag39 = flag38 | composer.changed(state105) | composer.changed(state96);
-            f1.d1_2 state106 = state105;
-            f1.d1_2 state107 = state104;
+            androidx.compose.runtime.MutableState state106 = state105;
+            androidx.compose.runtime.MutableState state107 = state104;
             int num44 = num28;
             boolean flag40 = flag39 | num44 == 8388608 | composer.changed(state78);
             int num45 = num44;
@@ -1224,11 +1224,11 @@ public abstract class CellEditor {
             boolean flag41 = flag40 | (num37 & 0x1c00000) == 8388608;
             Object slot60 = composer.rememberedValue();
             Object empty7;
-            f1.d1_2 state108;
+            androidx.compose.runtime.MutableState state108;
             Integer keyInt10;
             Context context5;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection5;
-            f1.d1_2 state109;
+            androidx.compose.runtime.MutableState state109;
             EditSession session6;
             kotlinx.coroutines.sync.Mutex mutex7;
             EditorReplayBase journal9;
@@ -1241,15 +1241,15 @@ public abstract class CellEditor {
             TileCache history5;
             int num50;
             int num51;
-            f1.d1_2 state110;
+            androidx.compose.runtime.MutableState state110;
             androidx.compose.runtime.MutableIntState intState19;
             RowKey rowKey2;
             androidx.compose.runtime.MutableIntState intState20;
-            f1.d1_2 state111;
+            androidx.compose.runtime.MutableState state111;
             String text10;
             kotlinx.coroutines.CoroutineScope scope3;
             int num52;
-            f1.d1_2 state112;
+            androidx.compose.runtime.MutableState state112;
             l2: {
                 if (!flag41) {
                     Object empty8 = empty6;
@@ -1285,7 +1285,7 @@ public abstract class CellEditor {
                     }
                     empty6 = empty8;
                 }
-                f1.d1_2 state113 = state96;
+                androidx.compose.runtime.MutableState state113 = state96;
                 keyInt10 = keyInt9;
                 context5 = context4;
                 EditSession session7 = session5;
@@ -1297,7 +1297,7 @@ public abstract class CellEditor {
                 TileCache history6 = history4;
                 num50 = num42;
                 num51 = num37;
-                f1.d1_2 state114 = state73;
+                androidx.compose.runtime.MutableState state114 = state73;
                 androidx.compose.runtime.MutableIntState intState21 = intState18;
                 rowKey2 = rowKey;
                 intState20 = intState8;
@@ -1306,7 +1306,7 @@ public abstract class CellEditor {
                 scope3 = scope1;
                 num52 = num45;
                 empty7 = empty6;
-                f1.d1_2 state115 = state86;
+                androidx.compose.runtime.MutableState state115 = state86;
                 kotlinx.coroutines.sync.Mutex mutex8 = mutex6;
                 File file8 = file6;
                 state112 = state93;
@@ -1377,7 +1377,7 @@ public abstract class CellEditor {
                 slot61 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot61);
             }
-            f1.d1_2 state113 = (f1.d1_2) slot61;
+            androidx.compose.runtime.MutableState state113 = (androidx.compose.runtime.MutableState) slot61;
             int size = ((List) state106.getValue()).size();
             int selected3 = selectedTableOf(intState);
             boolean flag42 = composer.changed(size) | composer.changed(selected3);
@@ -1406,16 +1406,16 @@ public abstract class CellEditor {
             long containerColor = ((b1.a2_2) composer.consume(colorLocal)).b();
             long contentColor = ((b1.a2_2) composer.consume(colorLocal)).d();
             DeferredAction6 deferred14 = deferred12;
-            f1.d1_2 state114 = state17;
-            f1.d1_2 state115 = state20;
+            androidx.compose.runtime.MutableState state114 = state17;
+            androidx.compose.runtime.MutableState state115 = state20;
             TableTabsContent tabsContent = new TableTabsContent(list, deferred10, deferred14, deferred11, state106,
                     intState, state115, state114, state113);
             DeferredAction6 deferred15 = deferred14;
             androidx.compose.runtime.internal.ComposableLambda content = p1.k_2.d(-609520720, tabsContent, composer);
             f1.x2 colorLocal2 = colorLocal;
             androidx.compose.ui.Modifier.Companion modifier = modifierBase;
-            f1.d1_2 state116 = state115;
-            f1.d1_2 state117 = state114;
+            androidx.compose.runtime.MutableState state116 = state115;
+            androidx.compose.runtime.MutableState state117 = state114;
             b1.a0_2.f(16, 0.0F, tabIndex, 805502976, containerColor, contentColor, composer, null, null, content, null,
                     null);
             Context context6;
@@ -1425,22 +1425,22 @@ public abstract class CellEditor {
             File file8;
             DeferredAction6 deferred16;
             DeferredAction6 deferred17;
-            f1.d1_2 state118;
-            f1.d1_2 state119;
+            androidx.compose.runtime.MutableState state118;
+            androidx.compose.runtime.MutableState state119;
             DeferredAction6 deferred18;
-            f1.d1_2 state120;
+            androidx.compose.runtime.MutableState state120;
             ClockSync clock5;
             EditorReplayBase journal10;
             EditSession session7;
-            f1.d1_2 state121;
-            f1.d1_2 state122;
+            androidx.compose.runtime.MutableState state121;
+            androidx.compose.runtime.MutableState state122;
             Object empty9;
             // The table list dialog is shown while state113 is open. Its dismiss action (mode 27)
             // is built once, since that slot has no key.
             if (isDialogOpen(state113)) {
                 composer.startReplaceGroup(1608698467);
                 Object slot63 = composer.rememberedValue();
-                f1.d1_2 state123;
+                androidx.compose.runtime.MutableState state123;
                 if (slot63 == empty8) {
                     state123 = state113;
                     slot63 = new DismissAction(27, state123);
@@ -1452,7 +1452,7 @@ public abstract class CellEditor {
                 androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(807724759, new b1.n_2(28, state123), composer);
                 androidx.compose.runtime.internal.ComposableLambda content3 = SqliteViewerSingletons.tableListTitle;
                 DeferredAction6 deferred19 = deferred15;
-                f1.d1_2 state124 = state106;
+                androidx.compose.runtime.MutableState state124 = state106;
                 androidx.compose.runtime.MutableIntState intState22 = intState;
                 b1.s0_2 tableListContent = new b1.s0_2(state124, deferred10, deferred19, deferred11, intState22,
                         state123, 8);
@@ -1605,7 +1605,7 @@ public abstract class CellEditor {
             TableData table5 = (TableData) slot64;
             k1.c_2 snapshot6 = selection5.f();
             GridSelection value3 = (GridSelection) state112.getValue();
-            f1.d1_2 state123 = state119;
+            androidx.compose.runtime.MutableState state123 = state119;
             // The selection summary is built only when a selection exists; with none, text12 stays
             // null and still serves as a key.
             String text12 = value3 != null ? describeSelection(state123, value3, table5) : null;
@@ -1647,7 +1647,7 @@ public abstract class CellEditor {
                 slot67 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot67);
             }
-            f1.d1_2 state124 = (f1.d1_2) slot67;
+            androidx.compose.runtime.MutableState state124 = (androidx.compose.runtime.MutableState) slot67;
             boolean dirty43 = composer.changed(table5);
             Object slot68 = composer.rememberedValue();
             if (dirty43 || slot68 == empty10) {
@@ -1665,12 +1665,12 @@ public abstract class CellEditor {
                 slot69 = f1.r_2.F(null);
                 composer.updateRememberedValue(slot69);
             }
-            f1.d1_2 state125 = (f1.d1_2) slot69;
+            androidx.compose.runtime.MutableState state125 = (androidx.compose.runtime.MutableState) slot69;
             Number number = expandedColumnOf(state125);
             androidx.compose.foundation.ScrollState scroll5;
             androidx.compose.foundation.ScrollState scroll6;
             androidx.compose.foundation.ScrollState scroll7;
-            f1.d1_2 state126;
+            androidx.compose.runtime.MutableState state126;
             List list4;
             androidx.compose.foundation.lazy.LazyListState listState1;
             // The column dialog opens only while an expanded column index is set, and its f0 group
@@ -1696,7 +1696,7 @@ public abstract class CellEditor {
                 Iterable iterable = table4.rows();
                 scroll6 = scroll3;
                 scroll7 = scroll4;
-                f1.d1_2 state127 = state124;
+                androidx.compose.runtime.MutableState state127 = state124;
                 int num53 = vd.p_2.R(iterable, 10);
                 ArrayList list5 = new ArrayList<>(num53);
                 Iterator iterator = iterable.iterator();
@@ -1764,18 +1764,18 @@ public abstract class CellEditor {
             Pager pager1 = pager;
             Boolean flagKey17 = loaded6;
             long colorC1 = colorC;
-            f1.d1_2 state127 = state62;
+            androidx.compose.runtime.MutableState state127 = state62;
             // FocusResetTask (mode 18) is keyed on the override state and the table instance, and
             // h runs it under the selected tab, the override table and the loaded flag.
             boolean flag47 = composer.changed(state127) | composer.changedInstance(table8);
             Object slot71 = composer.rememberedValue();
-            f1.d1_2 state128;
+            androidx.compose.runtime.MutableState state128;
             TableData table10;
             if (!flag47 && slot71 != empty10) {
                 state128 = state127;
                 table10 = table1;
             } else {
-                f1.d1_2 state129 = state127;
+                androidx.compose.runtime.MutableState state129 = state127;
                 TableData table11 = table1;
                 slot71 = new FocusResetTask(18, table11, state129, focus4, null, false);
                 table10 = table11;
@@ -1797,31 +1797,31 @@ public abstract class CellEditor {
                 slot72 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot72);
             }
-            f1.d1_2 state129 = (f1.d1_2) slot72;
+            androidx.compose.runtime.MutableState state129 = (androidx.compose.runtime.MutableState) slot72;
             // These P states carry the newest onRequest, the shown row count, the selected tab and
             // the table name into ScrollSyncTask, which receives the states and not the raw
             // values.
-            f1.d1_2 state130 = f1.r_2.P(onRequest, composer);
-            f1.d1_2 state131 = f1.r_2.P(list2.size(), composer);
-            f1.d1_2 state132 = f1.r_2.P(selectedTableOf(intState), composer);
+            androidx.compose.runtime.MutableState state130 = f1.r_2.P(onRequest, composer);
+            androidx.compose.runtime.MutableState state131 = f1.r_2.P(list2.size(), composer);
+            androidx.compose.runtime.MutableState state132 = f1.r_2.P(selectedTableOf(intState), composer);
             androidx.compose.foundation.ScrollState scroll8 = scroll;
-            f1.d1_2 state133 = f1.r_2.P(tableName7, composer);
+            androidx.compose.runtime.MutableState state133 = f1.r_2.P(tableName7, composer);
             int selected7 = selectedTableOf(intState);
             String text13 = tableName7;
             Integer keyInt12 = selected7;
             boolean loaded8 = table10.isLoaded();
-            f1.d1_2 state134 = state125;
+            androidx.compose.runtime.MutableState state134 = state125;
             Boolean flagKey18 = loaded8;
             Boolean flagKey19 = flag48;
             boolean flag49 = composer.changedInstance(table10) | composer.changed(state129);
-            f1.d1_2 state135 = state129;
+            androidx.compose.runtime.MutableState state135 = state129;
             RowKey rowKey3 = rowKey2;
             // ScrollSyncTask is rebuilt for any change among its captures, and h keys its run on
             // the selected tab, the loaded flag and the plain-view flag.
             boolean flag50 = flag49 | composer.changed(rowKey3) | composer.changed(flag48) | composer.changed(listState1)
                     | composer.changedInstance(list2) | composer.changed(state130) | composer.changed(state132) | composer.changed(state133)
                     | composer.changed(state131) | composer.changed(state123);
-            f1.d1_2 state136 = state131;
+            androidx.compose.runtime.MutableState state136 = state131;
             Object slot73 = composer.rememberedValue();
             androidx.compose.foundation.lazy.LazyListState listState3;
             if (!flag50 && slot73 != empty10) {
@@ -1839,14 +1839,14 @@ public abstract class CellEditor {
             Integer keyInt13 = selectedTableOf(intState);
             Boolean flagKey20 = table10.isLoaded();
             int num54 = num51;
-            f1.d1_2 state137 = state118;
+            androidx.compose.runtime.MutableState state137 = state118;
             // num54 is changed1 again: (num54 & 0x380) == 256 is onDismiss at its higher code, and
             // (num54 & 0x70) == 32 is dbSelection2. This keys GridEffectTask on both of the
             // arguments it captures.
             boolean flag52 = (num54 & 0x380) == 256 | (num54 & 0x70) == 32 | composer.changed(state137)
                     | composer.changedInstance(table10) | composer.changed(listState3) | composer.changedInstance(list2);
             Object slot74 = composer.rememberedValue();
-            f1.d1_2 state138;
+            androidx.compose.runtime.MutableState state138;
             TableData table11;
             long colorA2;
             androidx.compose.foundation.ScrollState scroll9;
@@ -1859,7 +1859,7 @@ public abstract class CellEditor {
             Pager pager3;
             long colorE2;
             List list6;
-            f1.d1_2 state139;
+            androidx.compose.runtime.MutableState state139;
             androidx.compose.foundation.ScrollState scroll12;
             if (!flag52 && slot74 != empty10) {
                 state138 = state137;
@@ -1935,12 +1935,12 @@ public abstract class CellEditor {
             TableData table12;
             List list7;
             androidx.compose.foundation.lazy.LazyListState listState4;
-            f1.d1_2 state140;
+            androidx.compose.runtime.MutableState state140;
             List list8;
             String text14;
             androidx.compose.foundation.ScrollState scroll13;
-            f1.d1_2 state141;
-            f1.d1_2 state142;
+            androidx.compose.runtime.MutableState state141;
+            androidx.compose.runtime.MutableState state142;
             Object empty11;
             TableData table13;
             // The notice row opens its own layout node inside an f0 group. The other branch opens
@@ -2016,37 +2016,37 @@ public abstract class CellEditor {
             keys7[2] = text15;
             keys7[3] = value4;
             Object[] keys8 = keys7;
-            f1.d1_2 state143 = state26;
+            androidx.compose.runtime.MutableState state143 = state26;
             boolean dirty49 = composer.changed(state143);
             CellEditorState editor4 = editor3;
             boolean flag55 = dirty49 | composer.changed(editor4);
-            f1.d1_2 state144 = state140;
+            androidx.compose.runtime.MutableState state144 = state140;
             boolean flag56 = flag55 | composer.changed(state144);
             boolean flag57 = flag54;
             boolean flag58 = flag56 | composer.changed(flag57);
             TableData table14 = table11;
             boolean flag59 = flag58 | composer.changedInstance(table14);
-            f1.d1_2 state145 = state117;
+            androidx.compose.runtime.MutableState state145 = state117;
             boolean flag60 = flag59 | composer.changed(state145);
-            f1.d1_2 state146 = state102;
+            androidx.compose.runtime.MutableState state146 = state102;
             boolean flag61 = flag60 | composer.changed(state146);
             Context context7 = context6;
             boolean flag62 = flag61 | composer.changedInstance(context7);
-            f1.d1_2 state147 = state141;
+            androidx.compose.runtime.MutableState state147 = state141;
             boolean flag63 = flag62 | composer.changed(state147);
-            f1.d1_2 state148 = state98;
+            androidx.compose.runtime.MutableState state148 = state98;
             boolean flag64 = flag63 | composer.changed(state148);
-            f1.d1_2 state149 = state75;
+            androidx.compose.runtime.MutableState state149 = state75;
             boolean flag65 = flag64 | composer.changed(state149);
             Object slot76 = composer.rememberedValue();
             Object empty12;
             boolean flag66;
             TableData table15;
-            f1.d1_2 state150;
+            androidx.compose.runtime.MutableState state150;
             CellEditorState editor5;
             Context context8;
-            f1.d1_2 state151;
-            f1.d1_2 state152;
+            androidx.compose.runtime.MutableState state151;
+            androidx.compose.runtime.MutableState state152;
             l4: {
                 if (!flag65) {
                     empty12 = empty11;
@@ -2067,9 +2067,9 @@ public abstract class CellEditor {
                 TableData table16 = table14;
                 state150 = state149;
                 CellEditorState editor6 = editor4;
-                f1.d1_2 state153 = state147;
+                androidx.compose.runtime.MutableState state153 = state147;
                 Context context9 = context7;
-                f1.d1_2 state154 = state146;
+                androidx.compose.runtime.MutableState state154 = state146;
                 slot76 = new ColumnSyncTask(editor6, flag67, table16, state143, state144, intState, context9, state145,
                         state154, state153, state148, state150, null);
                 editor5 = editor6;
@@ -2089,7 +2089,7 @@ public abstract class CellEditor {
             boolean flag67 = (num39 & 0xe000) == 16384 | composer.changed(state145) | composer.changed(snackbar);
             TileCache history7 = history6;
             boolean flag68 = flag67 | composer.changedInstance(history7);
-            f1.d1_2 state153 = state116;
+            androidx.compose.runtime.MutableState state153 = state116;
             boolean flag69 = flag68 | composer.changed(state153) | composer.changed(state148) | composer.changedInstance(context8)
                     | composer.changed(state152) | composer.changed(state144);
             androidx.compose.runtime.snapshots.SnapshotStateMap selection6 = selection5;
@@ -2099,7 +2099,7 @@ public abstract class CellEditor {
             zc.w5_2 snackbar1 = snackbar;
             Boolean flagKey22 = flagKey21;
             int num56 = num52;
-            f1.d1_2 state154 = state120;
+            androidx.compose.runtime.MutableState state154 = state120;
             boolean flag72 = flag71 | num56 == 8388608 | composer.changed(state154);
             int num57 = num56;
             kotlinx.coroutines.CoroutineScope scope6 = scope3;
@@ -2118,45 +2118,45 @@ public abstract class CellEditor {
             EditorReplayBase journal11 = journal10;
             boolean flag78 = flag77 | composer.changedInstance(journal11);
             EditorReplayBase journal12 = journal11;
-            f1.d1_2 state155 = state154;
+            androidx.compose.runtime.MutableState state155 = state154;
             int num58 = num46;
-            f1.d1_2 state156 = state121;
+            androidx.compose.runtime.MutableState state156 = state121;
             boolean flag79 = flag78 | num58 == 536870912 | composer.changed(state156);
             int num59 = num58;
             boolean flag80 = flag79 | composer.changedInstance(file);
-            f1.d1_2 state157 = state156;
+            androidx.compose.runtime.MutableState state157 = state156;
             int num60 = num50;
-            f1.d1_2 state158 = state122;
+            androidx.compose.runtime.MutableState state158 = state122;
             boolean flag81 = flag80 | num60 == 32 | composer.changed(state158);
             int num61 = num60;
-            f1.d1_2 state159 = state112;
+            androidx.compose.runtime.MutableState state159 = state112;
             boolean flag82 = flag81 | composer.changed(state159);
             Object slot77 = composer.rememberedValue();
-            f1.d1_2 state160;
+            androidx.compose.runtime.MutableState state160;
             Object empty13;
-            f1.d1_2 state161;
+            androidx.compose.runtime.MutableState state161;
             String text16;
             File file12;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection7;
-            f1.d1_2 state162;
-            f1.d1_2 state163;
+            androidx.compose.runtime.MutableState state162;
+            androidx.compose.runtime.MutableState state163;
             androidx.compose.runtime.MutableIntState intState23;
-            f1.d1_2 state164;
+            androidx.compose.runtime.MutableState state164;
             zc.w5_2 snackbar3;
             Boolean flagKey23;
-            f1.d1_2 state165;
+            androidx.compose.runtime.MutableState state165;
             kotlinx.coroutines.sync.Mutex mutex11;
             File file13;
-            f1.d1_2 state166;
+            androidx.compose.runtime.MutableState state166;
             kotlinx.coroutines.CoroutineScope scope8;
             boolean flag83;
-            f1.d1_2 state167;
+            androidx.compose.runtime.MutableState state167;
             TableData table16;
             int num62;
             int num63;
             int num64;
             ClockSync clock6;
-            f1.d1_2 state168;
+            androidx.compose.runtime.MutableState state168;
             if (!flag82 && slot77 != empty12) {
                 state160 = state159;
                 empty13 = empty12;
@@ -2185,16 +2185,16 @@ public abstract class CellEditor {
                 state168 = state153;
             } else {
                 empty13 = empty12;
-                f1.d1_2 state169 = state158;
+                androidx.compose.runtime.MutableState state169 = state158;
                 text16 = text15;
                 file12 = file9;
                 TileCache history8 = history7;
-                f1.d1_2 state170 = state153;
+                androidx.compose.runtime.MutableState state170 = state153;
                 selection7 = selection6;
-                f1.d1_2 state171 = state152;
-                f1.d1_2 state172 = state145;
+                androidx.compose.runtime.MutableState state171 = state152;
+                androidx.compose.runtime.MutableState state172 = state145;
                 androidx.compose.runtime.MutableIntState intState24 = intState22;
-                f1.d1_2 state173 = state148;
+                androidx.compose.runtime.MutableState state173 = state148;
                 zc.w5_2 snackbar4 = snackbar1;
                 flagKey23 = flagKey22;
                 state165 = state151;
@@ -2203,13 +2203,13 @@ public abstract class CellEditor {
                 state166 = state150;
                 kotlinx.coroutines.CoroutineScope scope9 = scope7;
                 flag83 = flag66;
-                f1.d1_2 state174 = state155;
+                androidx.compose.runtime.MutableState state174 = state155;
                 table16 = table15;
                 num62 = num57;
                 num63 = num61;
                 num64 = num59;
                 ClockSync clock7 = clock5;
-                f1.d1_2 state175 = state159;
+                androidx.compose.runtime.MutableState state175 = state159;
                 slot77 = new ClipboardEffect(editable, snackbar4, state172, history8, context8, selection7,
                         onSelection, state170, state173, state171, state144, intState24, state174, scope9, session9,
                         clock7, mutex12, onMessage, viewerIntent, journal12, file14, state157, file, state169, intState,
@@ -2236,22 +2236,22 @@ public abstract class CellEditor {
             f1.r_2.c(snackbar3, flagKey23, file12, (Function1) slot77, composer);
             Context context9;
             androidx.compose.runtime.MutableIntState intState24;
-            f1.d1_2 state169;
+            androidx.compose.runtime.MutableState state169;
             kotlinx.coroutines.sync.Mutex mutex12;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection8;
             TileCache history8;
             File file14;
-            f1.d1_2 state170;
-            f1.d1_2 state171;
-            f1.d1_2 state172;
-            f1.d1_2 state173;
-            f1.d1_2 state174;
+            androidx.compose.runtime.MutableState state170;
+            androidx.compose.runtime.MutableState state171;
+            androidx.compose.runtime.MutableState state172;
+            androidx.compose.runtime.MutableState state173;
+            androidx.compose.runtime.MutableState state174;
             kotlinx.coroutines.CoroutineScope scope9;
             EditorReplayBase journal13;
-            f1.d1_2 state175;
+            androidx.compose.runtime.MutableState state175;
             EditSession session10;
-            f1.d1_2 state176;
-            f1.d1_2 state177;
+            androidx.compose.runtime.MutableState state176;
+            androidx.compose.runtime.MutableState state177;
             Object empty14;
             ClockSync clock7;
             // The export dialog stays up while an export file is set. Its first argument is a
@@ -2265,14 +2265,14 @@ public abstract class CellEditor {
                     composer.updateRememberedValue(slot78);
                 }
                 Function0 action13 = (Function0) slot78;
-                f1.d1_2 state178 = state162;
-                f1.d1_2 state179 = state163;
+                androidx.compose.runtime.MutableState state178 = state162;
+                androidx.compose.runtime.MutableState state179 = state163;
                 androidx.compose.runtime.MutableIntState intState25 = intState;
                 ExportDialogButtons dialogButtons = new ExportDialogButtons(session9, state179, state168, state178,
                         state152, state160, state164, intState25, mutex11, scope8);
                 intState = intState25;
-                f1.d1_2 state180 = state179;
-                f1.d1_2 state181 = state178;
+                androidx.compose.runtime.MutableState state180 = state179;
+                androidx.compose.runtime.MutableState state181 = state178;
                 androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(-711516897, dialogButtons, composer);
                 androidx.compose.runtime.internal.ComposableLambda content3 = SqliteViewerSingletons.exportTitle;
                 androidx.compose.runtime.internal.ComposableLambda content4 = SqliteViewerSingletons.exportText;
@@ -2280,7 +2280,7 @@ public abstract class CellEditor {
                 Object empty16 = empty15;
                 androidx.compose.runtime.internal.ComposableLambda content5 = content1;
                 kotlinx.coroutines.CoroutineScope scope10 = scope8;
-                f1.d1_2 state182 = state168;
+                androidx.compose.runtime.MutableState state182 = state168;
                 context9 = context8;
                 intState24 = intState23;
                 state169 = state160;
@@ -2329,31 +2329,31 @@ public abstract class CellEditor {
                 composer.endReplaceGroup();
             }
             Number value5 = (Long) state37.getValue();
-            f1.d1_2 state178;
+            androidx.compose.runtime.MutableState state178;
             int num65;
             int num66;
             TableData table17;
             int num67;
             boolean flag84;
-            f1.d1_2 state179;
+            androidx.compose.runtime.MutableState state179;
             Context context10;
-            f1.d1_2 state180;
+            androidx.compose.runtime.MutableState state180;
             EditorReplayBase journal14;
             File file15;
             kotlinx.coroutines.CoroutineScope scope10;
             kotlinx.coroutines.sync.Mutex mutex13;
             ClockSync clock8;
-            f1.d1_2 state181;
+            androidx.compose.runtime.MutableState state181;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection9;
             TileCache history9;
             androidx.compose.runtime.MutableIntState intState25;
-            f1.d1_2 state182;
-            f1.d1_2 state183;
+            androidx.compose.runtime.MutableState state182;
+            androidx.compose.runtime.MutableState state183;
             EditSession session11;
-            f1.d1_2 state184;
-            f1.d1_2 state185;
-            f1.d1_2 state186;
-            f1.d1_2 state187;
+            androidx.compose.runtime.MutableState state184;
+            androidx.compose.runtime.MutableState state185;
+            androidx.compose.runtime.MutableState state186;
+            androidx.compose.runtime.MutableState state187;
             Object empty15;
             // The delete confirmation appears while state37 holds a row id (a Long). A null value
             // opens an empty group instead.
@@ -2395,18 +2395,18 @@ public abstract class CellEditor {
                 String text18 = ne.b_2.d0(isSingleRowDelete(state38) ? R.string.sqlite_confirm_delete_row
                         : R.string.sqlite_confirm_delete_row_large, composer);
                 String text19 = ne.b_2.d0(R.string.ui_delete, composer);
-                f1.d1_2 state188 = state37;
+                androidx.compose.runtime.MutableState state188 = state37;
                 boolean dirty50 = composer.changed(state188);
                 int num68 = num47;
                 boolean flag85 = flag83;
                 boolean flag86 = dirty50 | num68 == 1048576 | composer.changed(flag85);
-                f1.d1_2 state189 = state171;
+                androidx.compose.runtime.MutableState state189 = state171;
                 boolean flag87 = flag86 | composer.changed(state189);
-                f1.d1_2 state190 = state175;
+                androidx.compose.runtime.MutableState state190 = state175;
                 boolean flag88 = flag87 | composer.changed(state190);
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection10 = selection8;
                 boolean flag89 = flag88 | composer.changed(selection10);
-                f1.d1_2 state191 = state173;
+                androidx.compose.runtime.MutableState state191 = state173;
                 boolean flag90 = flag89 | composer.changed(state191);
                 Context context11 = context9;
                 boolean flag91 = flag90 | composer.changedInstance(context11);
@@ -2418,16 +2418,16 @@ public abstract class CellEditor {
                 boolean flag94 = flag93 | composer.changedInstance(scope11);
                 EditSession session12 = session10;
                 boolean flag95 = flag94 | composer.changedInstance(session12);
-                f1.d1_2 state192 = state188;
+                androidx.compose.runtime.MutableState state192 = state188;
                 ClockSync clock9 = clock7;
                 boolean flag96 = flag95 | composer.changedInstance(clock9);
                 ClockSync clock10 = clock9;
                 kotlinx.coroutines.sync.Mutex mutex14 = mutex12;
                 boolean flag97 = flag96 | composer.changedInstance(mutex14);
                 kotlinx.coroutines.sync.Mutex mutex15 = mutex14;
-                f1.d1_2 state193 = state174;
+                androidx.compose.runtime.MutableState state193 = state174;
                 boolean flag98 = flag97 | composer.changed(state193);
-                f1.d1_2 state194 = state193;
+                androidx.compose.runtime.MutableState state194 = state193;
                 TileCache history10 = history8;
                 boolean flag99 = flag98 | composer.changedInstance(history10);
                 TileCache history11 = history10;
@@ -2440,22 +2440,22 @@ public abstract class CellEditor {
                 boolean flag102 = flag101 | composer.changedInstance(file);
                 int num69 = num68;
                 int num70 = num63;
-                f1.d1_2 state195 = state176;
+                androidx.compose.runtime.MutableState state195 = state176;
                 boolean flag103 = flag102 | num70 == 32 | composer.changed(state195);
                 int num71 = num70;
                 androidx.compose.runtime.MutableIntState intState26 = intState24;
                 boolean flag104 = flag103 | composer.changed(intState26);
                 androidx.compose.runtime.MutableIntState intState27 = intState26;
-                f1.d1_2 state196 = state177;
+                androidx.compose.runtime.MutableState state196 = state177;
                 boolean flag105 = flag104 | composer.changed(state196);
-                f1.d1_2 state197 = state196;
-                f1.d1_2 state198 = state170;
+                androidx.compose.runtime.MutableState state197 = state196;
+                androidx.compose.runtime.MutableState state198 = state170;
                 boolean flag106 = flag105 | composer.changed(state198);
-                f1.d1_2 state199 = state198;
-                f1.d1_2 state200 = state169;
+                androidx.compose.runtime.MutableState state199 = state198;
+                androidx.compose.runtime.MutableState state200 = state169;
                 boolean flag107 = flag106 | composer.changed(state200);
-                f1.d1_2 state201 = state200;
-                f1.d1_2 state202 = state195;
+                androidx.compose.runtime.MutableState state201 = state200;
+                androidx.compose.runtime.MutableState state202 = state195;
                 int num72 = num62;
                 // g(longValue) adds the row id itself to the rebuild test, so confirming for
                 // another row never reuses an action that was built for the previous row.
@@ -2467,13 +2467,13 @@ public abstract class CellEditor {
                 EditSession session13;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection11;
                 boolean flag109;
-                f1.d1_2 state203;
-                f1.d1_2 state204;
-                f1.d1_2 state205;
+                androidx.compose.runtime.MutableState state203;
+                androidx.compose.runtime.MutableState state204;
+                androidx.compose.runtime.MutableState state205;
                 TileCache history12;
                 androidx.compose.runtime.MutableIntState intState28;
-                f1.d1_2 state206;
-                f1.d1_2 state207;
+                androidx.compose.runtime.MutableState state206;
+                androidx.compose.runtime.MutableState state207;
                 EditorReplayBase journal17;
                 l5: {
                     Object empty17;
@@ -2512,16 +2512,16 @@ public abstract class CellEditor {
                     Context context12 = context11;
                     num67 = num72;
                     empty16 = empty17;
-                    f1.d1_2 state208 = state180;
-                    f1.d1_2 state209 = state191;
+                    androidx.compose.runtime.MutableState state208 = state180;
+                    androidx.compose.runtime.MutableState state209 = state191;
                     num65 = num69;
                     TileCache history13 = history11;
                     kotlinx.coroutines.sync.Mutex mutex16 = mutex15;
                     num66 = num71;
                     androidx.compose.runtime.MutableIntState intState29 = intState27;
-                    f1.d1_2 state210 = state201;
+                    androidx.compose.runtime.MutableState state210 = state201;
                     state206 = state192;
-                    f1.d1_2 state211 = state194;
+                    androidx.compose.runtime.MutableState state211 = state194;
                     File file19 = file17;
                     EditorReplayBase journal18 = journal16;
                     DeleteRowAction deleteTask = new DeleteRowAction(state206, state208, longValue, interactive,
@@ -2593,16 +2593,16 @@ public abstract class CellEditor {
             }
             String text17 = searchTextOf(state88);
             boolean flag85 = composer.changed(state185) | composer.changedInstance(context10) | composer.changed(state180);
-            f1.d1_2 state188 = state88;
+            androidx.compose.runtime.MutableState state188 = state88;
             boolean flag86 = flag85 | composer.changed(state188);
-            f1.d1_2 state189 = state87;
+            androidx.compose.runtime.MutableState state189 = state87;
             boolean flag87 = flag86 | composer.changed(state189) | num24 == 2048 | composer.changed(state179);
             Object slot78 = composer.rememberedValue();
-            f1.d1_2 state190;
-            f1.d1_2 state191;
+            androidx.compose.runtime.MutableState state190;
+            androidx.compose.runtime.MutableState state191;
             Context context11;
-            f1.d1_2 state192;
-            f1.d1_2 state193;
+            androidx.compose.runtime.MutableState state192;
+            androidx.compose.runtime.MutableState state193;
             if (!flag87 && slot78 != empty15) {
                 state190 = state188;
                 state191 = state179;
@@ -2610,11 +2610,11 @@ public abstract class CellEditor {
                 state192 = state180;
                 state193 = state185;
             } else {
-                f1.d1_2 state194 = state188;
+                androidx.compose.runtime.MutableState state194 = state188;
                 state191 = state179;
                 Context context12 = context10;
-                f1.d1_2 state195 = state180;
-                f1.d1_2 state196 = state185;
+                androidx.compose.runtime.MutableState state195 = state180;
+                androidx.compose.runtime.MutableState state196 = state185;
                 SearchHandler searchHandler = new SearchHandler(context12, query, state196, state195, state194,
                         state189, state191);
                 state193 = state196;
@@ -2650,14 +2650,14 @@ public abstract class CellEditor {
             TableData table18 = table13;
             int totalRows20 = table18.totalRows;
             boolean flag88 = composer.changed(state193) | composer.changedInstance(context11) | composer.changed(state192);
-            f1.d1_2 state194 = state111;
+            androidx.compose.runtime.MutableState state194 = state111;
             boolean flag89 = flag88 | composer.changed(state194) | composer.changed(state191);
             Object slot79 = composer.rememberedValue();
-            f1.d1_2 state195;
+            androidx.compose.runtime.MutableState state195;
             if (!flag89 && slot79 != empty15) {
                 state195 = state194;
             } else {
-                f1.d1_2 state196 = state194;
+                androidx.compose.runtime.MutableState state196 = state194;
                 slot79 = new b1.e4_2(context11, state193, state192, state196, state191, 11);
                 state195 = state196;
                 composer.updateRememberedValue(slot79);
@@ -2673,20 +2673,20 @@ public abstract class CellEditor {
             boolean flag90 = flag21;
             boolean flag91 = composer.changed(flag90) | composer.changedInstance(context11) | composer.changed(state192) | composer.changed(state190)
                     | composer.changed(state195);
-            f1.d1_2 state196 = state128;
+            androidx.compose.runtime.MutableState state196 = state128;
             boolean flag92 = flag91 | composer.changed(state196);
             zc.n2_2 saveHandle3 = saveHandle1;
             boolean flag93 = flag92 | composer.changed(saveHandle3);
-            f1.d1_2 state197 = state6;
+            androidx.compose.runtime.MutableState state197 = state6;
             boolean flag94 = flag93 | composer.changed(state197);
             String text18 = text10;
             boolean flag95 = flag94 | composer.changed(text18) | composer.changedInstance(table18);
             int num68 = totalRows20;
             boolean flag96 = flag95 | composer.changedInstance(scope10) | composer.changedInstance(host1) | composer.changed(state12)
                     | composer.changed(state99) | composer.changedInstance(mutex13);
-            f1.d1_2 state198 = state186;
+            androidx.compose.runtime.MutableState state198 = state186;
             boolean flag97 = flag96 | composer.changed(state198);
-            f1.d1_2 state199 = state198;
+            androidx.compose.runtime.MutableState state199 = state198;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection10 = selection9;
             boolean flag98 = flag97 | composer.changed(selection10);
             androidx.compose.runtime.snapshots.SnapshotStateMap selection11 = selection10;
@@ -2695,19 +2695,19 @@ public abstract class CellEditor {
             boolean flag100 = flag99 | composer.changedInstance(list10);
             List list11 = list10;
             Object slot81 = composer.rememberedValue();
-            f1.d1_2 state200;
+            androidx.compose.runtime.MutableState state200;
             boolean flag101;
-            f1.d1_2 state201;
+            androidx.compose.runtime.MutableState state201;
             TableData table19;
             String text19;
             kotlinx.coroutines.sync.Mutex mutex15;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection12;
             List list12;
             kotlinx.coroutines.CoroutineScope scope11;
-            f1.d1_2 state202;
+            androidx.compose.runtime.MutableState state202;
             File file16;
             EditorReplayBase journal15;
-            f1.d1_2 state203;
+            androidx.compose.runtime.MutableState state203;
             if (!flag100 && slot81 != empty15) {
                 state200 = state195;
                 flag101 = flag90;
@@ -2723,16 +2723,16 @@ public abstract class CellEditor {
                 journal15 = journal14;
                 state203 = state12;
             } else {
-                f1.d1_2 state204 = state195;
+                androidx.compose.runtime.MutableState state204 = state195;
                 boolean flag102 = flag90;
-                f1.d1_2 state205 = state196;
+                androidx.compose.runtime.MutableState state205 = state196;
                 TableData table20 = table18;
                 String text20 = text18;
                 kotlinx.coroutines.sync.Mutex mutex16 = mutex13;
                 List list13 = list11;
                 kotlinx.coroutines.CoroutineScope scope12 = scope10;
-                f1.d1_2 state206 = state199;
-                f1.d1_2 state207 = state12;
+                androidx.compose.runtime.MutableState state206 = state199;
+                androidx.compose.runtime.MutableState state207 = state12;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection11;
                 // SaveAction captures the save handle and the export key, so its slot is rebuilt
                 // when either changes.
@@ -2756,11 +2756,11 @@ public abstract class CellEditor {
             }
             Function0 action16 = (Function0) slot81;
             boolean flag102 = isMenuOpen(state85);
-            f1.d1_2 state204 = state85;
+            androidx.compose.runtime.MutableState state204 = state85;
             boolean dirty51 = composer.changed(state204);
-            f1.d1_2 state205 = state190;
+            androidx.compose.runtime.MutableState state205 = state190;
             Object slot82 = composer.rememberedValue();
-            f1.d1_2 state206;
+            androidx.compose.runtime.MutableState state206;
             if (!dirty51 && slot82 != empty15) {
                 state206 = state191;
             } else {
@@ -2772,12 +2772,12 @@ public abstract class CellEditor {
             String text20 = tableTitleOf(state76);
             DeferredAction6 deferred21 = deferred18;
             boolean instanceChanged5 = composer.changedInstance(deferred21);
-            f1.d1_2 state207 = state76;
+            androidx.compose.runtime.MutableState state207 = state76;
             boolean flag103 = instanceChanged5 | composer.changed(state207);
             kotlinx.coroutines.sync.Mutex mutex17 = mutex15;
-            f1.d1_2 state208 = state74;
+            androidx.compose.runtime.MutableState state208 = state74;
             boolean flag104 = flag103 | composer.changed(state208);
-            f1.d1_2 state209 = state203;
+            androidx.compose.runtime.MutableState state209 = state203;
             Object slot83 = composer.rememberedValue();
             if (flag104 || slot83 == empty15) {
                 slot83 = new ActionBinder(deferred21, state207, state208, 16);
@@ -2789,19 +2789,19 @@ public abstract class CellEditor {
             // flag105 tells the toolbar that an override table is showing.
             boolean flag105 = overrideTableOf(state201) != null;
             int num69 = num65;
-            f1.d1_2 state210 = state83;
+            androidx.compose.runtime.MutableState state210 = state83;
             boolean flag106 = num69 == 1048576 | composer.changed(state210);
             int num70 = num69;
-            f1.d1_2 state211 = state183;
+            androidx.compose.runtime.MutableState state211 = state183;
             boolean flag107 = flag106 | composer.changed(state211);
-            f1.d1_2 state212 = state211;
-            f1.d1_2 state213 = state165;
+            androidx.compose.runtime.MutableState state212 = state211;
+            androidx.compose.runtime.MutableState state213 = state165;
             boolean flag108 = flag107 | composer.changed(state213);
-            f1.d1_2 state214 = state213;
-            f1.d1_2 state215 = state182;
+            androidx.compose.runtime.MutableState state214 = state213;
+            androidx.compose.runtime.MutableState state215 = state182;
             boolean flag109 = flag108 | composer.changed(state215) | composer.changed(selection12) | composer.changed(state193)
                     | composer.changedInstance(context11) | composer.changed(state192) | composer.changed(state207);
-            f1.d1_2 state216 = state215;
+            androidx.compose.runtime.MutableState state216 = state215;
             boolean flag110 = flag109 | composer.changedInstance(dbSnapshot);
             TableData table20 = table17;
             boolean flag111 = flag110 | composer.changedInstance(table20);
@@ -2809,7 +2809,7 @@ public abstract class CellEditor {
             androidx.compose.runtime.MutableIntState intState26 = intState25;
             boolean flag112 = flag111 | composer.changed(intState26) | composer.changed(text19);
             androidx.compose.runtime.MutableIntState intState27 = intState26;
-            f1.d1_2 state217 = state210;
+            androidx.compose.runtime.MutableState state217 = state210;
             int num71 = num48;
             int num72 = num71;
             int num73 = num49;
@@ -2818,50 +2818,50 @@ public abstract class CellEditor {
             DeferredAction6 deferred22 = deferred16;
             boolean flag114 = flag113 | composer.changedInstance(deferred22) | composer.changedInstance(deferred21) | composer.changedInstance(scope11);
             DeferredAction6 deferred23 = deferred21;
-            f1.d1_2 state218 = state80;
+            androidx.compose.runtime.MutableState state218 = state80;
             boolean flag115 = flag114 | composer.changed(state218);
-            f1.d1_2 state219 = state218;
-            f1.d1_2 state220 = state77;
+            androidx.compose.runtime.MutableState state219 = state218;
+            androidx.compose.runtime.MutableState state220 = state77;
             boolean flag116 = flag115 | composer.changed(state220);
-            f1.d1_2 state221 = state220;
+            androidx.compose.runtime.MutableState state221 = state220;
             boolean flag117 = flag116 | composer.changed(state209);
-            f1.d1_2 state222 = state181;
+            androidx.compose.runtime.MutableState state222 = state181;
             boolean flag118 = flag117 | composer.changed(state222);
-            f1.d1_2 state223 = state222;
-            f1.d1_2 state224 = state103;
+            androidx.compose.runtime.MutableState state223 = state222;
+            androidx.compose.runtime.MutableState state224 = state103;
             boolean flag119 = flag118 | composer.changed(state224);
-            f1.d1_2 state225 = state224;
+            androidx.compose.runtime.MutableState state225 = state224;
             boolean flag120 = flag119 | composer.changedInstance(mutex17) | composer.changed(state208) | composer.changed(state206);
             androidx.compose.runtime.MutableIntState intState28 = intState20;
             boolean flag121 = flag120 | composer.changed(intState28);
             androidx.compose.runtime.MutableIntState intState29 = intState28;
             boolean flag122 = flag121 | composer.changed(state201) | composer.changed(state205) | composer.changed(state200);
             Object slot84 = composer.rememberedValue();
-            f1.d1_2 state226;
+            androidx.compose.runtime.MutableState state226;
             int num74;
             Context context12;
             EditorReplayBase journal16;
             Object empty16;
-            f1.d1_2 state227;
+            androidx.compose.runtime.MutableState state227;
             androidx.compose.runtime.MutableIntState intState30;
             androidx.compose.runtime.MutableIntState intState31;
             androidx.compose.runtime.MutableIntState intState32;
-            f1.d1_2 state228;
-            f1.d1_2 state229;
-            f1.d1_2 state230;
-            f1.d1_2 state231;
-            f1.d1_2 state232;
-            f1.d1_2 state233;
-            f1.d1_2 state234;
+            androidx.compose.runtime.MutableState state228;
+            androidx.compose.runtime.MutableState state229;
+            androidx.compose.runtime.MutableState state230;
+            androidx.compose.runtime.MutableState state231;
+            androidx.compose.runtime.MutableState state232;
+            androidx.compose.runtime.MutableState state233;
+            androidx.compose.runtime.MutableState state234;
             int num75;
             int num76;
-            f1.d1_2 state235;
+            androidx.compose.runtime.MutableState state235;
             DeferredAction6 deferred24;
-            f1.d1_2 state236;
-            f1.d1_2 state237;
+            androidx.compose.runtime.MutableState state236;
+            androidx.compose.runtime.MutableState state237;
             int num77;
-            f1.d1_2 state238;
-            f1.d1_2 state239;
+            androidx.compose.runtime.MutableState state238;
+            androidx.compose.runtime.MutableState state239;
             DeferredAction6 deferred25;
             if (!flag122 && slot84 != empty15) {
                 state226 = state202;
@@ -2891,40 +2891,40 @@ public abstract class CellEditor {
                 state239 = state201;
                 deferred25 = deferred23;
             } else {
-                f1.d1_2 state240 = state202;
+                androidx.compose.runtime.MutableState state240 = state202;
                 num74 = num73;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection12;
-                f1.d1_2 state241 = state207;
-                f1.d1_2 state242 = state193;
+                androidx.compose.runtime.MutableState state241 = state207;
+                androidx.compose.runtime.MutableState state242 = state193;
                 EditorReplayBase journal17 = journal15;
                 File file17 = file16;
-                f1.d1_2 state243 = state192;
+                androidx.compose.runtime.MutableState state243 = state192;
                 String text22 = text19;
                 kotlinx.coroutines.CoroutineScope scope12 = scope11;
                 empty16 = empty15;
-                f1.d1_2 state244 = state206;
+                androidx.compose.runtime.MutableState state244 = state206;
                 kotlinx.coroutines.sync.Mutex mutex18 = mutex17;
-                f1.d1_2 state245 = state223;
+                androidx.compose.runtime.MutableState state245 = state223;
                 intState30 = intState27;
                 androidx.compose.runtime.MutableIntState intState33 = intState29;
                 androidx.compose.runtime.MutableIntState intState34 = intState;
-                f1.d1_2 state246 = state205;
-                f1.d1_2 state247 = state200;
-                f1.d1_2 state248 = state201;
-                f1.d1_2 state249 = state217;
+                androidx.compose.runtime.MutableState state246 = state205;
+                androidx.compose.runtime.MutableState state247 = state200;
+                androidx.compose.runtime.MutableState state248 = state201;
+                androidx.compose.runtime.MutableState state249 = state217;
                 DeferredAction6 deferred26 = deferred23;
-                f1.d1_2 state250 = state221;
-                f1.d1_2 state251 = state212;
-                f1.d1_2 state252 = state219;
-                f1.d1_2 state253 = state225;
+                androidx.compose.runtime.MutableState state250 = state221;
+                androidx.compose.runtime.MutableState state251 = state212;
+                androidx.compose.runtime.MutableState state252 = state219;
+                androidx.compose.runtime.MutableState state253 = state225;
                 num75 = num70;
                 num76 = num72;
-                f1.d1_2 state254 = state216;
+                androidx.compose.runtime.MutableState state254 = state216;
                 DeferredAction6 deferred27 = deferred22;
-                f1.d1_2 state255 = state208;
+                androidx.compose.runtime.MutableState state255 = state208;
                 Context context13 = context11;
                 num77 = num68;
-                f1.d1_2 state256 = state214;
+                androidx.compose.runtime.MutableState state256 = state214;
                 // ReloadAction captures rowOffset and rowLimit together with the interactive and
                 // rowOffset/rowLimit fields used in its rebuild test.
                 slot84 = new ReloadAction(interactive, selection13, context13, dbSnapshot, table21, text22, rowOffset,
@@ -2967,12 +2967,12 @@ public abstract class CellEditor {
             boolean flag124 = flag123 | composer.changedInstance(deferred17) | composer.changed(state239) | composer.changed(state236)
                     | composer.changed(state227) | composer.changed(intState31) | composer.changed(state228) | composer.changed(state238);
             Object slot85 = composer.rememberedValue();
-            f1.d1_2 state240 = state227;
+            androidx.compose.runtime.MutableState state240 = state227;
             Object empty17 = empty16;
             androidx.compose.runtime.MutableIntState intState33;
-            f1.d1_2 state241;
-            f1.d1_2 state242;
-            f1.d1_2 state243;
+            androidx.compose.runtime.MutableState state241;
+            androidx.compose.runtime.MutableState state242;
+            androidx.compose.runtime.MutableState state243;
             DeferredAction6 deferred26;
             if (!flag124 && slot85 != empty17) {
                 intState33 = intState31;
@@ -2982,9 +2982,9 @@ public abstract class CellEditor {
                 deferred26 = deferred24;
             } else {
                 androidx.compose.runtime.MutableIntState intState34 = intState31;
-                f1.d1_2 state244 = state238;
-                f1.d1_2 state245 = state239;
-                f1.d1_2 state246 = state228;
+                androidx.compose.runtime.MutableState state244 = state238;
+                androidx.compose.runtime.MutableState state245 = state239;
+                androidx.compose.runtime.MutableState state246 = state228;
                 DeferredAction6 deferred27 = deferred24;
                 // DiscardAction is rebuilt for new deferred instances or for a change in any of
                 // the states it writes.
@@ -2998,7 +2998,7 @@ public abstract class CellEditor {
                 composer.updateRememberedValue(slot85);
             }
             Function0 action20 = (Function0) slot85;
-            f1.d1_2 state244 = state13;
+            androidx.compose.runtime.MutableState state244 = state13;
             boolean dirty52 = composer.changed(state244);
             Object slot86 = composer.rememberedValue();
             if (dirty52 || slot86 == empty17) {
@@ -3008,55 +3008,55 @@ public abstract class CellEditor {
             Function0 action21 = (Function0) slot86;
             String text22 = errorTextOf(state99);
             Object empty18 = empty17;
-            f1.d1_2 state245 = state244;
+            androidx.compose.runtime.MutableState state245 = state244;
             androidx.compose.runtime.snapshots.SnapshotStateMap selection13 = selection12;
             File file17 = file16;
-            f1.d1_2 state246 = state192;
+            androidx.compose.runtime.MutableState state246 = state192;
             String text23 = text19;
             kotlinx.coroutines.CoroutineScope scope12 = scope11;
-            f1.d1_2 state247 = state237;
-            f1.d1_2 state248 = state231;
+            androidx.compose.runtime.MutableState state247 = state237;
+            androidx.compose.runtime.MutableState state248 = state231;
             Context context13 = context12;
-            f1.d1_2 state249 = state235;
+            androidx.compose.runtime.MutableState state249 = state235;
             Function0 action22 = action19;
             androidx.compose.runtime.MutableIntState intState34 = intState30;
-            f1.d1_2 state250 = state229;
-            f1.d1_2 state251 = state240;
+            androidx.compose.runtime.MutableState state250 = state229;
+            androidx.compose.runtime.MutableState state251 = state240;
             kotlinx.coroutines.sync.Mutex mutex23 = mutex17;
-            f1.d1_2 state252 = state223;
+            androidx.compose.runtime.MutableState state252 = state223;
             androidx.compose.runtime.MutableIntState intState35 = intState33;
-            f1.d1_2 state253 = state243;
-            f1.d1_2 state254 = state241;
+            androidx.compose.runtime.MutableState state253 = state243;
+            androidx.compose.runtime.MutableState state254 = state241;
             DeferredAction6 deferred27 = deferred26;
-            f1.d1_2 state255 = state226;
+            androidx.compose.runtime.MutableState state255 = state226;
             EditorReplayBase journal17 = journal16;
-            f1.d1_2 state256 = state209;
+            androidx.compose.runtime.MutableState state256 = state209;
             DeferredAction6 deferred28 = deferred17;
             // Toolbar receives its arguments positionally. The row counts, the busy flag and the
             // override flag must stay in this order.
             Toolbar(text17, callback7, sort2, keyInt15, list9, size2, size3, num77, block5, action14, action16,
                     flag102, callback8, text20, callback9, busy4, text21, flag105, action22, action20, action21,
                     text22, flag101, composer, 0);
-            f1.d1_2 state257;
+            androidx.compose.runtime.MutableState state257;
             File file18;
-            f1.d1_2 state258;
+            androidx.compose.runtime.MutableState state258;
             EditorReplayBase journal18;
             Object empty19;
             // While the export dialog is open, K produces its content from ExportProducer, keyed
             // on dbSnapshot.
             if (isExportDialogOpen(state245)) {
                 composer.startReplaceGroup(1680727463);
-                f1.d1_2 state259 = state255;
+                androidx.compose.runtime.MutableState state259 = state255;
                 boolean dirty53 = composer.changed(state259);
                 File file19 = file17;
                 boolean flag125 = dirty53 | composer.changedInstance(file19);
                 EditorReplayBase journal19 = journal17;
                 boolean flag126 = flag125 | composer.changedInstance(journal19);
-                f1.d1_2 state260 = state246;
+                androidx.compose.runtime.MutableState state260 = state246;
                 boolean flag127 = flag126 | composer.changed(state260);
                 Object slot87 = composer.rememberedValue();
                 Object empty20;
-                f1.d1_2 state261;
+                androidx.compose.runtime.MutableState state261;
                 EditorReplayBase journal20;
                 l7: {
                     if (!flag127) {
@@ -3069,7 +3069,7 @@ public abstract class CellEditor {
                     } else {
                         empty20 = empty18;
                     }
-                    f1.d1_2 state262 = state259;
+                    androidx.compose.runtime.MutableState state262 = state259;
                     EditorReplayBase journal21 = journal19;
                     slot87 = new ExportProducer(file19, journal21, state262, state260, null);
                     journal20 = journal21;
@@ -3079,8 +3079,8 @@ public abstract class CellEditor {
                 // num39 >> 3 & 0x70 moves the dbSnapshot field of changed (0x180) to 0x30, the
                 // second field position, matching dbSnapshot as K's second argument; 256 >> 3 =
                 // 32. The "| 6" fills both bits of field 0, which here holds the literal null.
-                f1.d1_2 state262 = f1.r_2.K(null, dbSnapshot, (Function2) slot87, composer, num39 >> 3 & 0x70 | 6);
-                f1.d1_2 state263 = state245;
+                androidx.compose.runtime.MutableState state262 = f1.r_2.K(null, dbSnapshot, (Function2) slot87, composer, num39 >> 3 & 0x70 | 6);
+                androidx.compose.runtime.MutableState state263 = state245;
                 boolean dirty54 = composer.changed(state263);
                 Object slot88 = composer.rememberedValue();
                 if (dirty54 || slot88 == empty20) {
@@ -3144,7 +3144,7 @@ public abstract class CellEditor {
                 androidx.compose.ui.Modifier mod4 = a2.d_2.k(mod3, focus13);
                 Object slot87 = composer.rememberedValue();
                 Object empty20 = empty19;
-                f1.d1_2 state259;
+                androidx.compose.runtime.MutableState state259;
                 if (slot87 == empty20) {
                     state259 = state126;
                     slot87 = new StateSetter(0, state259);
@@ -3153,7 +3153,7 @@ public abstract class CellEditor {
                     state259 = state126;
                 }
                 androidx.compose.ui.Modifier mod5 = a2.d_2.A(mod4, (Function1) slot87);
-                f1.d1_2 state260 = state251;
+                androidx.compose.runtime.MutableState state260 = state251;
                 boolean dirty53 = composer.changed(state260);
                 List list13 = list12;
                 boolean flag125 = dirty53 | composer.changedInstance(list13);
@@ -3174,80 +3174,80 @@ public abstract class CellEditor {
                 Context context14 = context13;
                 boolean flag133 = flag132 | composer.changedInstance(context14);
                 TableData table24 = table23;
-                f1.d1_2 state261 = state257;
+                androidx.compose.runtime.MutableState state261 = state257;
                 boolean flag134 = flag133 | composer.changed(state261);
-                f1.d1_2 state262 = state261;
+                androidx.compose.runtime.MutableState state262 = state261;
                 boolean flag135 = flag84;
                 boolean flag136 = flag134 | composer.changed(flag135);
                 boolean flag137 = flag135;
                 androidx.compose.ui.Modifier mod6 = mod5;
                 int num78 = num75;
-                f1.d1_2 state263 = state248;
+                androidx.compose.runtime.MutableState state263 = state248;
                 boolean flag138 = flag136 | num78 == 1048576 | composer.changed(state263);
                 int num79 = num78;
-                f1.d1_2 state264 = state232;
+                androidx.compose.runtime.MutableState state264 = state232;
                 boolean flag139 = flag138 | composer.changed(state264);
-                f1.d1_2 state265 = state264;
-                f1.d1_2 state266 = state249;
+                androidx.compose.runtime.MutableState state265 = state264;
+                androidx.compose.runtime.MutableState state266 = state249;
                 boolean flag140 = flag139 | composer.changed(state266);
-                f1.d1_2 state267 = state266;
-                f1.d1_2 state268 = state247;
+                androidx.compose.runtime.MutableState state267 = state266;
+                androidx.compose.runtime.MutableState state268 = state247;
                 boolean flag141 = flag140 | composer.changed(state268);
-                f1.d1_2 state269 = state268;
+                androidx.compose.runtime.MutableState state269 = state268;
                 boolean flag142 = flag141 | composer.changedInstance(table21) | composer.changedInstance(dbSnapshot);
                 String text24 = text23;
                 boolean flag143 = flag142 | composer.changed(text24);
                 String text25 = text24;
-                f1.d1_2 state270 = state263;
+                androidx.compose.runtime.MutableState state270 = state263;
                 int num80 = num74;
                 androidx.compose.runtime.MutableIntState intState37 = intState34;
                 int num81;
                 boolean flag144 = flag143 | (num81 = num76) == 131072 | num80 == 1048576 | composer.changed(intState37);
                 int num82 = num80;
-                f1.d1_2 state271 = state258;
+                androidx.compose.runtime.MutableState state271 = state258;
                 boolean flag145 = flag144 | composer.changed(state271);
-                f1.d1_2 state272 = state271;
+                androidx.compose.runtime.MutableState state272 = state271;
                 DeferredAction6 deferred29 = deferred28;
                 boolean flag146 = flag145 | composer.changedInstance(deferred29);
                 DeferredAction6 deferred30 = deferred29;
-                f1.d1_2 state273 = state233;
+                androidx.compose.runtime.MutableState state273 = state233;
                 boolean flag147 = flag146 | composer.changed(state273);
-                f1.d1_2 state274 = state273;
-                f1.d1_2 state275 = state230;
+                androidx.compose.runtime.MutableState state274 = state273;
+                androidx.compose.runtime.MutableState state275 = state230;
                 boolean flag148 = flag147 | composer.changed(state275);
-                f1.d1_2 state276 = state275;
-                f1.d1_2 state277 = state256;
+                androidx.compose.runtime.MutableState state276 = state275;
+                androidx.compose.runtime.MutableState state277 = state256;
                 boolean flag149 = flag148 | composer.changed(state277);
-                f1.d1_2 state278 = state277;
-                f1.d1_2 state279 = state252;
+                androidx.compose.runtime.MutableState state278 = state277;
+                androidx.compose.runtime.MutableState state279 = state252;
                 boolean flag150 = flag149 | composer.changed(state279);
-                f1.d1_2 state280 = state279;
-                f1.d1_2 state281 = state234;
+                androidx.compose.runtime.MutableState state280 = state279;
+                androidx.compose.runtime.MutableState state281 = state234;
                 boolean flag151 = flag150 | composer.changed(state281);
-                f1.d1_2 state282 = state281;
-                f1.d1_2 state283 = state81;
+                androidx.compose.runtime.MutableState state282 = state281;
+                androidx.compose.runtime.MutableState state283 = state81;
                 boolean flag152 = flag151 | composer.changed(state283);
-                f1.d1_2 state284 = state283;
+                androidx.compose.runtime.MutableState state284 = state283;
                 boolean flag153 = flag152 | composer.changed(state242);
-                f1.d1_2 state285 = state250;
+                androidx.compose.runtime.MutableState state285 = state250;
                 boolean flag154 = flag153 | composer.changed(state285);
-                f1.d1_2 state286 = state285;
-                f1.d1_2 state287 = state253;
+                androidx.compose.runtime.MutableState state286 = state285;
+                androidx.compose.runtime.MutableState state287 = state253;
                 boolean flag155 = flag154 | composer.changed(state287);
-                f1.d1_2 state288 = state287;
-                f1.d1_2 state289 = state254;
+                androidx.compose.runtime.MutableState state288 = state287;
+                androidx.compose.runtime.MutableState state289 = state254;
                 boolean flag156 = flag155 | composer.changed(state289);
-                f1.d1_2 state290 = state289;
+                androidx.compose.runtime.MutableState state290 = state289;
                 TileCache history10 = history9;
                 boolean flag157 = flag156 | composer.changedInstance(history10);
                 TileCache history11 = history10;
                 androidx.compose.runtime.MutableIntState intState38 = intState37;
                 int num83 = num67;
-                f1.d1_2 state291 = state166;
+                androidx.compose.runtime.MutableState state291 = state166;
                 boolean flag158 = flag157 | num83 == 8388608 | composer.changed(state291);
                 Object slot88 = composer.rememberedValue();
                 int num84;
-                f1.d1_2 state292;
+                androidx.compose.runtime.MutableState state292;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection15;
                 Object empty21;
                 List list14;
@@ -3257,18 +3257,18 @@ public abstract class CellEditor {
                 androidx.compose.foundation.lazy.LazyListState listState6;
                 androidx.compose.ui.Modifier mod7;
                 androidx.compose.runtime.MutableIntState intState39;
-                f1.d1_2 state293;
+                androidx.compose.runtime.MutableState state293;
                 androidx.compose.runtime.MutableIntState intState40;
-                f1.d1_2 state294;
+                androidx.compose.runtime.MutableState state294;
                 DeferredAction6 deferred31;
-                f1.d1_2 state295;
-                f1.d1_2 state296;
-                f1.d1_2 state297;
+                androidx.compose.runtime.MutableState state295;
+                androidx.compose.runtime.MutableState state296;
+                androidx.compose.runtime.MutableState state297;
                 String text26;
-                f1.d1_2 state298;
+                androidx.compose.runtime.MutableState state298;
                 TileCache history12;
-                f1.d1_2 state299;
-                f1.d1_2 state300;
+                androidx.compose.runtime.MutableState state299;
+                androidx.compose.runtime.MutableState state300;
                 int num85;
                 int num86;
                 int num87;
@@ -3305,30 +3305,30 @@ public abstract class CellEditor {
                     focus16 = focus13;
                 } else {
                     num84 = num83;
-                    f1.d1_2 state301 = state291;
+                    androidx.compose.runtime.MutableState state301 = state291;
                     empty21 = empty20;
                     List list15 = list13;
-                    f1.d1_2 state302 = state259;
+                    androidx.compose.runtime.MutableState state302 = state259;
                     TableData table26 = table22;
-                    f1.d1_2 state303 = state260;
+                    androidx.compose.runtime.MutableState state303 = state260;
                     androidx.compose.runtime.MutableIntState intState41 = intState36;
                     androidx.compose.foundation.lazy.LazyListState listState7 = listState5;
                     mod7 = mod6;
                     TableData table27 = table24;
                     androidx.compose.runtime.MutableIntState intState42 = intState38;
-                    f1.d1_2 state304 = state286;
+                    androidx.compose.runtime.MutableState state304 = state286;
                     DeferredAction6 deferred32 = deferred30;
-                    f1.d1_2 state305 = state280;
-                    f1.d1_2 state306 = state267;
-                    f1.d1_2 state307 = state290;
-                    f1.d1_2 state308 = state242;
-                    f1.d1_2 state309 = state269;
-                    f1.d1_2 state310 = state288;
+                    androidx.compose.runtime.MutableState state305 = state280;
+                    androidx.compose.runtime.MutableState state306 = state267;
+                    androidx.compose.runtime.MutableState state307 = state290;
+                    androidx.compose.runtime.MutableState state308 = state242;
+                    androidx.compose.runtime.MutableState state309 = state269;
+                    androidx.compose.runtime.MutableState state310 = state288;
                     String text27 = text25;
-                    f1.d1_2 state311 = state272;
+                    androidx.compose.runtime.MutableState state311 = state272;
                     TileCache history13 = history11;
-                    f1.d1_2 state312 = state270;
-                    f1.d1_2 state313 = state265;
+                    androidx.compose.runtime.MutableState state312 = state270;
+                    androidx.compose.runtime.MutableState state313 = state265;
                     num85 = num79;
                     num86 = num82;
                     num87 = num81;
@@ -3337,7 +3337,7 @@ public abstract class CellEditor {
                     focus16 = focus13;
                     Pager pager6 = pager4;
                     kotlinx.coroutines.CoroutineScope scope16 = scope14;
-                    f1.d1_2 state314 = state262;
+                    androidx.compose.runtime.MutableState state314 = state262;
                     // GridKeyHandler captures the edit gate, the displayed and source tables and
                     // every paging argument. It is attached through w to the grid modifier.
                     slot88 = new GridKeyHandler(list15, table26, pager6, scope16, flag137, state302, state303,
@@ -3376,23 +3376,23 @@ public abstract class CellEditor {
                 Context context16 = context15;
                 String text27 = text26;
                 TileCache history13 = history12;
-                f1.d1_2 state301 = state299;
-                f1.d1_2 state302 = state300;
-                f1.d1_2 state303 = state296;
-                f1.d1_2 state304 = state294;
+                androidx.compose.runtime.MutableState state301 = state299;
+                androidx.compose.runtime.MutableState state302 = state300;
+                androidx.compose.runtime.MutableState state303 = state296;
+                androidx.compose.runtime.MutableState state304 = state294;
                 TableData table26 = table24;
                 DeferredAction6 deferred32 = deferred31;
-                f1.d1_2 state305 = state242;
+                androidx.compose.runtime.MutableState state305 = state242;
                 Pager pager6 = pager5;
-                f1.d1_2 state306 = state298;
+                androidx.compose.runtime.MutableState state306 = state298;
                 TableData table27 = table25;
                 List list15 = list14;
                 boolean flag159 = flag137;
-                f1.d1_2 state307 = state276;
+                androidx.compose.runtime.MutableState state307 = state276;
                 androidx.compose.foundation.ScrollState scroll14 = scroll13;
-                f1.d1_2 state308 = state274;
-                f1.d1_2 state309 = state284;
-                f1.d1_2 state310 = state282;
+                androidx.compose.runtime.MutableState state308 = state274;
+                androidx.compose.runtime.MutableState state309 = state284;
+                androidx.compose.runtime.MutableState state310 = state282;
                 androidx.compose.ui.Modifier mod9 = sa.p_2.O(mod8, scroll14, listState6, 0.0F, composer, 0, 4);
                 boolean tintChanged = composer.changed(colorB2);
                 long colorA3 = colorA2;
@@ -3402,29 +3402,29 @@ public abstract class CellEditor {
                 boolean flag161 = flag160 | composer.changedInstance(list4);
                 androidx.compose.foundation.ScrollState scroll15 = scroll14;
                 boolean flag162 = flag161 | composer.changed(colorE2) | composer.changed(intState36);
-                f1.d1_2 state311 = state142;
+                androidx.compose.runtime.MutableState state311 = state142;
                 boolean flag163 = composer.changed(state311) | flag162 | composer.changed(state293) | composer.changed(state297)
                         | composer.changedInstance(list15);
                 androidx.compose.foundation.lazy.LazyListState listState7 = listState6;
                 long colorC3 = colorC2;
                 boolean flag164 = flag163 | composer.changed(colorC3) | composer.changed(flag159);
-                f1.d1_2 state312 = state311;
+                androidx.compose.runtime.MutableState state312 = state311;
                 boolean flag165 = flag164 | composer.changed(state267) | composer.changed(state302) | composer.changedInstance(context16)
                         | composer.changedInstance(table21) | composer.changed(state303) | composer.changed(state292);
                 Object slot89 = composer.rememberedValue();
                 Object empty22;
                 Context context17;
                 boolean flag166;
-                f1.d1_2 state313;
+                androidx.compose.runtime.MutableState state313;
                 List list16;
-                f1.d1_2 state314;
+                androidx.compose.runtime.MutableState state314;
                 Pager pager7;
                 TableData table28;
-                f1.d1_2 state315;
-                f1.d1_2 state316;
-                f1.d1_2 state317;
+                androidx.compose.runtime.MutableState state315;
+                androidx.compose.runtime.MutableState state316;
+                androidx.compose.runtime.MutableState state317;
                 androidx.compose.runtime.MutableIntState intState41;
-                f1.d1_2 state318;
+                androidx.compose.runtime.MutableState state318;
                 l8: {
                     if (!flag165) {
                         empty22 = empty21;
@@ -3449,16 +3449,16 @@ public abstract class CellEditor {
                     context17 = context16;
                     long colorC4 = colorC3;
                     flag166 = flag159;
-                    f1.d1_2 state319 = state297;
-                    f1.d1_2 state320 = state295;
-                    f1.d1_2 state321 = state260;
+                    androidx.compose.runtime.MutableState state319 = state297;
+                    androidx.compose.runtime.MutableState state320 = state295;
+                    androidx.compose.runtime.MutableState state321 = state260;
                     androidx.compose.runtime.MutableIntState intState42 = intState36;
                     pager7 = pager6;
-                    f1.d1_2 state322 = state293;
+                    androidx.compose.runtime.MutableState state322 = state293;
                     TableData table29 = table27;
-                    f1.d1_2 state323 = state303;
-                    f1.d1_2 state324 = state267;
-                    f1.d1_2 state325 = state292;
+                    androidx.compose.runtime.MutableState state323 = state303;
+                    androidx.compose.runtime.MutableState state324 = state267;
+                    androidx.compose.runtime.MutableState state325 = state292;
                     List list17 = list15;
                     // GridContent is keyed on the colors, the scroll and pager, the shown rows,
                     // the column widths and the edit gate, so any of these changing rebuilds the
@@ -3540,28 +3540,28 @@ public abstract class CellEditor {
                 long statusColor = c2.v_2.c(0.62F, ne.b_2.D(composer).e());
                 androidx.compose.ui.text.TextStyle style1 = style;
                 long statusColor1 = statusColor;
-                f1.d1_2 state319 = state318;
+                androidx.compose.runtime.MutableState state319 = state318;
                 Context context18 = context17;
-                f1.d1_2 state320 = state316;
+                androidx.compose.runtime.MutableState state320 = state316;
                 androidx.compose.runtime.MutableIntState intState42 = intState40;
                 androidx.compose.ui.Alignment.Vertical vertical = centerVertically;
-                f1.d1_2 state321 = state314;
+                androidx.compose.runtime.MutableState state321 = state314;
                 float padV1 = padV;
                 float padH1 = padH;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection16 = selection15;
                 TileCache history14 = history13;
-                f1.d1_2 state322 = state280;
+                androidx.compose.runtime.MutableState state322 = state280;
                 androidx.compose.runtime.MutableIntState intState43 = intState41;
-                f1.d1_2 state323 = state317;
-                f1.d1_2 state324 = state313;
-                f1.d1_2 state325 = state315;
+                androidx.compose.runtime.MutableState state323 = state317;
+                androidx.compose.runtime.MutableState state324 = state313;
+                androidx.compose.runtime.MutableState state325 = state315;
                 Pager pager8 = pager7;
                 boolean flag167 = flag166;
-                f1.d1_2 state326 = state278;
-                f1.d1_2 state327 = state302;
+                androidx.compose.runtime.MutableState state326 = state278;
+                androidx.compose.runtime.MutableState state327 = state302;
                 Object empty24 = empty23;
                 String text29 = text27;
-                f1.d1_2 state328 = state320;
+                androidx.compose.runtime.MutableState state328 = state320;
                 Context context19 = context18;
                 kotlinx.coroutines.CoroutineScope scope17 = scope15;
                 zc.x_2.b(text28, null, statusColor1, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -3571,7 +3571,7 @@ public abstract class CellEditor {
                         null, 0L, 0, false, 0, 0, null, style3, composer, 6, 0, 65530);
                 composer.endNode();
                 Pager pager9 = pager8;
-                f1.d1_2 state329;
+                androidx.compose.runtime.MutableState state329;
                 androidx.compose.ui.Alignment.Vertical vertical1;
                 Object empty25;
                 // Page controls appear only when the pager's total exceeds its page size; with a
@@ -3595,7 +3595,7 @@ public abstract class CellEditor {
                     n2.a_2.s(composer, a0.t_2.i(composer, rowPolicy1, composer, locals4, hashCode3), composer,
                             composer, mod17);
                     String string = localizedContextOf(state319).getString(NPFog.d(2132454801));
-                    f1.d1_2 state330 = state319;
+                    androidx.compose.runtime.MutableState state330 = state319;
                     boolean dirty54 = composer.changed(state330);
                     Object slot90 = composer.rememberedValue();
                     Object empty26;
@@ -3658,21 +3658,21 @@ public abstract class CellEditor {
                 EditorReplayBase journal19;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection17;
                 Context context20;
-                f1.d1_2 state330;
-                f1.d1_2 state331;
+                androidx.compose.runtime.MutableState state330;
+                androidx.compose.runtime.MutableState state331;
                 Object empty26;
                 int num89;
                 ClockSync clock9;
                 kotlinx.coroutines.CoroutineScope scope18;
-                f1.d1_2 state332;
+                androidx.compose.runtime.MutableState state332;
                 int num90;
-                f1.d1_2 state333;
-                f1.d1_2 state334;
-                f1.d1_2 state335;
-                f1.d1_2 state336;
+                androidx.compose.runtime.MutableState state333;
+                androidx.compose.runtime.MutableState state334;
+                androidx.compose.runtime.MutableState state335;
+                androidx.compose.runtime.MutableState state336;
                 EditSession session12;
-                f1.d1_2 state337;
-                f1.d1_2 state338;
+                androidx.compose.runtime.MutableState state337;
+                androidx.compose.runtime.MutableState state338;
                 if (editable) {
                     composer.startReplaceGroup(-1622345978);
                     // canUndo is cached in a slot and re-read only when the int from
@@ -3715,24 +3715,24 @@ public abstract class CellEditor {
                     boolean flag168 = booleanValue && !isDirty(state301) && exportFileOf(state328) == null;
                     TileCache history15 = history14;
                     boolean instanceChanged6 = composer.changedInstance(history15);
-                    f1.d1_2 state339 = state328;
+                    androidx.compose.runtime.MutableState state339 = state328;
                     boolean flag169 = instanceChanged6 | composer.changed(state339);
-                    f1.d1_2 state340 = state301;
+                    androidx.compose.runtime.MutableState state340 = state301;
                     boolean flag170 = flag169 | composer.changed(state340);
-                    f1.d1_2 state341 = state325;
+                    androidx.compose.runtime.MutableState state341 = state325;
                     boolean flag171 = flag170 | composer.changed(state341);
                     Context context21 = context19;
                     boolean flag172 = flag171 | composer.changedInstance(context21);
-                    f1.d1_2 state342 = state329;
+                    androidx.compose.runtime.MutableState state342 = state329;
                     boolean flag173 = flag172 | composer.changed(state342);
-                    f1.d1_2 state343 = state322;
+                    androidx.compose.runtime.MutableState state343 = state322;
                     boolean flag174 = flag173 | composer.changed(state343);
                     androidx.compose.runtime.snapshots.SnapshotStateMap selection18 = selection16;
                     boolean flag175 = flag174 | composer.changed(selection18);
                     androidx.compose.runtime.MutableIntState intState44 = intState42;
                     boolean flag176 = flag175 | composer.changed(intState44);
                     int num91 = num84;
-                    f1.d1_2 state344 = state306;
+                    androidx.compose.runtime.MutableState state344 = state306;
                     boolean flag177 = flag176 | num91 == 8388608 | composer.changed(state344);
                     kotlinx.coroutines.CoroutineScope scope19 = scope17;
                     boolean flag178 = flag177 | composer.changedInstance(scope19);
@@ -3754,34 +3754,34 @@ public abstract class CellEditor {
                     EditorReplayBase journal21 = journal20;
                     kotlinx.coroutines.CoroutineScope scope20 = scope19;
                     int num93 = num64;
-                    f1.d1_2 state345 = state184;
+                    androidx.compose.runtime.MutableState state345 = state184;
                     boolean flag184 = flag183 | num93 == 536870912 | composer.changed(state345);
                     int num94 = num93;
                     boolean flag185 = flag184 | composer.changedInstance(file);
-                    f1.d1_2 state346 = state345;
+                    androidx.compose.runtime.MutableState state346 = state345;
                     int num95 = num66;
-                    f1.d1_2 state347 = state187;
+                    androidx.compose.runtime.MutableState state347 = state187;
                     boolean flag186 = flag185 | num95 == 32 | composer.changed(state347);
                     int num96 = num95;
-                    f1.d1_2 state348 = state321;
+                    androidx.compose.runtime.MutableState state348 = state321;
                     boolean flag187 = flag186 | composer.changed(state348);
                     Object slot92 = composer.rememberedValue();
-                    f1.d1_2 state349;
-                    f1.d1_2 state350;
+                    androidx.compose.runtime.MutableState state349;
+                    androidx.compose.runtime.MutableState state350;
                     Object empty27;
-                    f1.d1_2 state351;
-                    f1.d1_2 state352;
+                    androidx.compose.runtime.MutableState state351;
+                    androidx.compose.runtime.MutableState state352;
                     androidx.compose.runtime.MutableIntState intState45;
-                    f1.d1_2 state353;
+                    androidx.compose.runtime.MutableState state353;
                     int num97;
                     File file22;
                     ClockSync clock12;
                     EditorReplayBase journal22;
                     int num98;
                     int num99;
-                    f1.d1_2 state354;
-                    f1.d1_2 state355;
-                    f1.d1_2 state356;
+                    androidx.compose.runtime.MutableState state354;
+                    androidx.compose.runtime.MutableState state355;
+                    androidx.compose.runtime.MutableState state356;
                     Context context22;
                     if (!flag187 && slot92 != empty25) {
                         state349 = state347;
@@ -3804,17 +3804,17 @@ public abstract class CellEditor {
                         state356 = state342;
                         context22 = context21;
                     } else {
-                        f1.d1_2 state357 = state348;
-                        f1.d1_2 state358 = state347;
+                        androidx.compose.runtime.MutableState state357 = state348;
+                        androidx.compose.runtime.MutableState state358 = state347;
                         vertical3 = vertical4;
                         Context context23 = context21;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection19 = selection18;
                         TileCache history16 = history15;
-                        f1.d1_2 state359 = state340;
+                        androidx.compose.runtime.MutableState state359 = state340;
                         empty27 = empty25;
-                        f1.d1_2 state360 = state339;
-                        f1.d1_2 state361 = state342;
-                        f1.d1_2 state362 = state343;
+                        androidx.compose.runtime.MutableState state360 = state339;
+                        androidx.compose.runtime.MutableState state361 = state342;
+                        androidx.compose.runtime.MutableState state362 = state343;
                         androidx.compose.runtime.MutableIntState intState46 = intState44;
                         num97 = num96;
                         File file23 = file21;
@@ -3822,8 +3822,8 @@ public abstract class CellEditor {
                         EditorReplayBase journal23 = journal21;
                         num98 = num92;
                         num99 = num94;
-                        f1.d1_2 state363 = state344;
-                        f1.d1_2 state364 = state341;
+                        androidx.compose.runtime.MutableState state363 = state344;
+                        androidx.compose.runtime.MutableState state364 = state341;
                         kotlinx.coroutines.sync.Mutex mutex27 = mutex26;
                         // HistoryAction mode 2 backs the undo button and mode 3 the redo button.
                         // Both capture the same session, lock, journal and working copy.
@@ -3851,32 +3851,32 @@ public abstract class CellEditor {
                     }
                     Function0 action27 = (Function0) slot92;
                     androidx.compose.runtime.internal.ComposableLambda undoContent = SqliteViewerSingletons.undoIcon;
-                    f1.d1_2 state357 = state354;
+                    androidx.compose.runtime.MutableState state357 = state354;
                     file19 = file22;
                     journal19 = journal22;
-                    f1.d1_2 state358 = state355;
+                    androidx.compose.runtime.MutableState state358 = state355;
                     TileCache history16 = history15;
                     androidx.compose.runtime.MutableIntState intState46 = intState45;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selection19 = selection18;
-                    f1.d1_2 state359 = state352;
-                    f1.d1_2 state360 = state353;
-                    f1.d1_2 state361 = state350;
+                    androidx.compose.runtime.MutableState state359 = state352;
+                    androidx.compose.runtime.MutableState state360 = state353;
+                    androidx.compose.runtime.MutableState state361 = state350;
                     EditSession session15 = session14;
-                    f1.d1_2 state362 = state346;
-                    f1.d1_2 state363 = state349;
+                    androidx.compose.runtime.MutableState state362 = state346;
+                    androidx.compose.runtime.MutableState state363 = state349;
                     ClockSync clock13 = clock12;
                     w7.u_2.g(action27, null, flag168, null, null, null, undoContent, composer, 805306368, 506);
                     boolean flag188 = booleanValue1 && !isDirty(state358) && exportFileOf(state351) == null;
                     boolean instanceChanged7 = composer.changedInstance(history16);
-                    f1.d1_2 state364 = state351;
+                    androidx.compose.runtime.MutableState state364 = state351;
                     boolean flag189 = instanceChanged7 | composer.changed(state364);
-                    f1.d1_2 state365 = state358;
+                    androidx.compose.runtime.MutableState state365 = state358;
                     boolean flag190 = flag189 | composer.changed(state365) | composer.changed(state360) | composer.changedInstance(context22)
                             | composer.changed(state356) | composer.changed(state359) | composer.changed(selection19);
                     androidx.compose.runtime.MutableIntState intState47 = intState46;
                     boolean flag191 = flag190 | composer.changed(intState47);
                     int num100 = num98;
-                    f1.d1_2 state366 = state361;
+                    androidx.compose.runtime.MutableState state366 = state361;
                     boolean flag192 = flag191 | num100 == 8388608 | composer.changed(state366);
                     kotlinx.coroutines.CoroutineScope scope21 = scope20;
                     boolean flag193 = flag192 | composer.changedInstance(scope21);
@@ -3884,25 +3884,25 @@ public abstract class CellEditor {
                     boolean flag194 = flag193 | composer.changedInstance(session16);
                     ClockSync clock14 = clock13;
                     boolean flag195 = flag194 | composer.changedInstance(clock14);
-                    f1.d1_2 state367 = state364;
+                    androidx.compose.runtime.MutableState state367 = state364;
                     boolean flag196 = flag195 | composer.changedInstance(mutex24) | composer.changedInstance(file19) | composer.changedInstance(journal19);
                     androidx.compose.runtime.MutableIntState intState48 = intState47;
-                    f1.d1_2 state368 = state362;
+                    androidx.compose.runtime.MutableState state368 = state362;
                     boolean flag197 = flag196 | num99 == 536870912 | composer.changed(state368) | composer.changedInstance(file);
-                    f1.d1_2 state369 = state368;
+                    androidx.compose.runtime.MutableState state369 = state368;
                     int num101 = num97;
-                    f1.d1_2 state370 = state363;
+                    androidx.compose.runtime.MutableState state370 = state363;
                     boolean flag198 = flag197 | num101 == 32 | composer.changed(state370);
                     int num102 = num101;
-                    f1.d1_2 state371 = state357;
+                    androidx.compose.runtime.MutableState state371 = state357;
                     boolean flag199 = flag198 | composer.changed(state371);
                     Object slot93 = composer.rememberedValue();
-                    f1.d1_2 state372;
+                    androidx.compose.runtime.MutableState state372;
                     EditSession session17;
-                    f1.d1_2 state373;
-                    f1.d1_2 state374;
+                    androidx.compose.runtime.MutableState state373;
+                    androidx.compose.runtime.MutableState state374;
                     androidx.compose.runtime.MutableIntState intState49;
-                    f1.d1_2 state375;
+                    androidx.compose.runtime.MutableState state375;
                     l10: {
                         Object empty28;
                         if (!flag199) {
@@ -3930,20 +3930,20 @@ public abstract class CellEditor {
                             empty28 = empty27;
                         }
                         empty26 = empty28;
-                        f1.d1_2 state376 = state371;
-                        f1.d1_2 state377 = state370;
+                        androidx.compose.runtime.MutableState state376 = state371;
+                        androidx.compose.runtime.MutableState state377 = state370;
                         num89 = num100;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection19;
                         Context context23 = context22;
-                        f1.d1_2 state378 = state359;
+                        androidx.compose.runtime.MutableState state378 = state359;
                         TileCache history17 = history16;
                         num90 = num102;
                         ClockSync clock15 = clock14;
-                        f1.d1_2 state379 = state366;
+                        androidx.compose.runtime.MutableState state379 = state366;
                         kotlinx.coroutines.CoroutineScope scope22 = scope21;
-                        f1.d1_2 state380 = state365;
-                        f1.d1_2 state381 = state360;
-                        f1.d1_2 state382 = state356;
+                        androidx.compose.runtime.MutableState state380 = state365;
+                        androidx.compose.runtime.MutableState state381 = state360;
+                        androidx.compose.runtime.MutableState state382 = state356;
                         androidx.compose.runtime.MutableIntState intState50 = intState48;
                         EditSession session18 = session16;
                         slot93 = new HistoryAction(history17, context23, selection20, onSelection, scope22, state367,
@@ -4008,28 +4008,28 @@ public abstract class CellEditor {
                 boolean flag168 = flag167;
                 boolean flag169;
                 Context context21;
-                f1.d1_2 state339;
-                f1.d1_2 state340;
-                f1.d1_2 state341;
+                androidx.compose.runtime.MutableState state339;
+                androidx.compose.runtime.MutableState state340;
+                androidx.compose.runtime.MutableState state341;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection18;
-                f1.d1_2 state342;
+                androidx.compose.runtime.MutableState state342;
                 kotlinx.coroutines.sync.Mutex mutex25;
                 androidx.compose.runtime.MutableIntState intState44;
                 File file20;
-                f1.d1_2 state343;
+                androidx.compose.runtime.MutableState state343;
                 kotlinx.coroutines.CoroutineScope scope19;
                 TableData table29;
                 EditorReplayBase journal20;
                 TileCache history15;
                 ClockSync clock10;
                 int num91;
-                f1.d1_2 state344;
+                androidx.compose.runtime.MutableState state344;
                 Object empty27;
                 // The cell edit dialog needs the edit gate and a cell pair in state332. Either one
                 // missing leaves an empty group.
                 if (flag168) {
                     composer.startReplaceGroup(1333188293);
-                    ud.g_2 value7 = (ud.g_2) state332.getValue();
+                    kotlin.Pair value7 = (kotlin.Pair) state332.getValue();
                     // A null cell pair closes only the inner group; the outer f0 group of the gate
                     // is still closed by the v() after this if.
                     if (value7 == null) {
@@ -4089,26 +4089,26 @@ public abstract class CellEditor {
                                 | composer.changed(intValue1);
                         int num93 = intValue1;
                         boolean flag174 = flag173 | composer.changed(state332) | composer.changed(state333);
-                        f1.d1_2 state345 = state327;
+                        androidx.compose.runtime.MutableState state345 = state327;
                         boolean flag175 = flag174 | composer.changed(state345);
                         state344 = state345;
-                        f1.d1_2 state346 = state292;
+                        androidx.compose.runtime.MutableState state346 = state292;
                         boolean flag176 = flag175 | composer.changed(state346);
                         Object slot90 = composer.rememberedValue();
                         androidx.compose.runtime.MutableIntState intState46;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection19;
-                        f1.d1_2 state347;
-                        f1.d1_2 state348;
+                        androidx.compose.runtime.MutableState state347;
+                        androidx.compose.runtime.MutableState state348;
                         int num94;
                         kotlin.Triple cellRef1;
                         Object empty28;
                         Context context22;
                         int num95;
-                        f1.d1_2 state349;
+                        androidx.compose.runtime.MutableState state349;
                         int num96;
                         TableData table31;
-                        f1.d1_2 state350;
-                        f1.d1_2 state351;
+                        androidx.compose.runtime.MutableState state350;
+                        androidx.compose.runtime.MutableState state351;
                         l11: {
                             Object empty29;
                             if (!flag176) {
@@ -4138,7 +4138,7 @@ public abstract class CellEditor {
                             } else {
                                 empty29 = empty26;
                             }
-                            f1.d1_2 state352 = state346;
+                            androidx.compose.runtime.MutableState state352 = state346;
                             int num97 = intValue;
                             num94 = num92;
                             cellRef1 = cellRef;
@@ -4147,7 +4147,7 @@ public abstract class CellEditor {
                             int num98 = num93;
                             mutex25 = mutex24;
                             file20 = file19;
-                            f1.d1_2 state353 = state333;
+                            androidx.compose.runtime.MutableState state353 = state333;
                             scope19 = scope18;
                             journal20 = journal19;
                             clock10 = clock9;
@@ -4155,10 +4155,10 @@ public abstract class CellEditor {
                             intState46 = intState45;
                             TableData table32 = table30;
                             Context context23 = context20;
-                            f1.d1_2 state354 = state335;
-                            f1.d1_2 state355 = state330;
-                            f1.d1_2 state356 = state331;
-                            f1.d1_2 state357 = state334;
+                            androidx.compose.runtime.MutableState state354 = state335;
+                            androidx.compose.runtime.MutableState state355 = state330;
+                            androidx.compose.runtime.MutableState state356 = state331;
+                            androidx.compose.runtime.MutableState state357 = state334;
                             state351 = state332;
                             // CellCommitTask is keyed on the row and column indices together with
                             // the gate, so edits to another cell never reuse this commit block.
@@ -4208,11 +4208,11 @@ public abstract class CellEditor {
                         int num98 = num97;
                         TableData table32;
                         boolean flag178;
-                        f1.d1_2 state352;
-                        f1.d1_2 state353;
-                        f1.d1_2 state354;
+                        androidx.compose.runtime.MutableState state352;
+                        androidx.compose.runtime.MutableState state353;
+                        androidx.compose.runtime.MutableState state354;
                         androidx.compose.runtime.MutableIntState intState47;
-                        f1.d1_2 state355;
+                        androidx.compose.runtime.MutableState state355;
                         l13: {
                             Object empty30;
                             if (!flag177) {
@@ -4236,14 +4236,14 @@ public abstract class CellEditor {
                             }
                             TableData table33 = table31;
                             androidx.compose.runtime.snapshots.SnapshotStateMap selection20 = selection19;
-                            f1.d1_2 state356 = state347;
+                            androidx.compose.runtime.MutableState state356 = state347;
                             state333 = state349;
                             empty27 = empty30;
                             num91 = num98;
                             boolean flag179 = flag168;
-                            f1.d1_2 state357 = state348;
-                            f1.d1_2 state358 = state350;
-                            f1.d1_2 state359 = state351;
+                            androidx.compose.runtime.MutableState state357 = state348;
+                            androidx.compose.runtime.MutableState state358 = state350;
+                            androidx.compose.runtime.MutableState state359 = state351;
                             androidx.compose.runtime.MutableIntState intState48 = intState46;
                             // CellClearAction takes the same row and column, and it is passed to
                             // the dialog next to the literal "NULL" text.
@@ -4302,19 +4302,19 @@ public abstract class CellEditor {
                     composer.endReplaceGroup();
                 }
                 GridSelection value7 = (GridSelection) state333.getValue();
-                f1.d1_2 state345;
-                f1.d1_2 state346;
+                androidx.compose.runtime.MutableState state345;
+                androidx.compose.runtime.MutableState state346;
                 int num92;
                 int num93;
-                f1.d1_2 state347;
-                f1.d1_2 state348;
-                f1.d1_2 state349;
-                f1.d1_2 state350;
-                f1.d1_2 state351;
+                androidx.compose.runtime.MutableState state347;
+                androidx.compose.runtime.MutableState state348;
+                androidx.compose.runtime.MutableState state349;
+                androidx.compose.runtime.MutableState state350;
+                androidx.compose.runtime.MutableState state351;
                 String text30;
-                f1.d1_2 state352;
+                androidx.compose.runtime.MutableState state352;
                 androidx.compose.ui.Alignment.Vertical vertical4;
-                f1.d1_2 state353;
+                androidx.compose.runtime.MutableState state353;
                 EditorReplayBase journal21;
                 File file21;
                 kotlinx.coroutines.CoroutineScope scope20;
@@ -4322,12 +4322,12 @@ public abstract class CellEditor {
                 int num94;
                 Object empty28;
                 Context context22;
-                f1.d1_2 state354;
-                f1.d1_2 state355;
+                androidx.compose.runtime.MutableState state354;
+                androidx.compose.runtime.MutableState state355;
                 androidx.compose.runtime.snapshots.SnapshotStateMap selection19;
-                f1.d1_2 state356;
-                f1.d1_2 state357;
-                f1.d1_2 state358;
+                androidx.compose.runtime.MutableState state356;
+                androidx.compose.runtime.MutableState state357;
+                androidx.compose.runtime.MutableState state358;
                 TableData table30;
                 boolean flag170;
                 // The selection bar appears while a grid selection exists. Copy and close are
@@ -4383,7 +4383,7 @@ public abstract class CellEditor {
                             composer, mod17);
                     GridSelection selectionRange = value7;
                     TableData table31 = table26;
-                    f1.d1_2 state359 = state340;
+                    androidx.compose.runtime.MutableState state359 = state340;
                     String text32 = describeSelection(state359, selectionRange, table31);
                     androidx.compose.ui.Modifier.Companion modifier1 = modifier;
                     androidx.compose.ui.Modifier mod18 = y.q2_2.u(modifier1, 0.0F, 160, 1);
@@ -4395,7 +4395,7 @@ public abstract class CellEditor {
                     vertical4 = vertical5;
                     zc.x_2.b(text32, mod18, labelColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                             null, style4, composer, 48, 3120, 55288);
-                    f1.d1_2 state360 = state333;
+                    androidx.compose.runtime.MutableState state360 = state333;
                     boolean dirty54 = composer.changed(state360);
                     TableData table32 = table31;
                     boolean flag171 = dirty54 | composer.changedInstance(table32);
@@ -4403,12 +4403,12 @@ public abstract class CellEditor {
                     boolean flag172 = flag171 | composer.changed(selection20);
                     Context context23 = context21;
                     boolean flag173 = flag172 | composer.changedInstance(context23);
-                    f1.d1_2 state361 = state359;
+                    androidx.compose.runtime.MutableState state361 = state359;
                     boolean flag174 = flag173 | composer.changed(state361);
                     Object slot90 = composer.rememberedValue();
                     Object empty29 = empty27;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selection21;
-                    f1.d1_2 state362;
+                    androidx.compose.runtime.MutableState state362;
                     Context context24;
                     if (!flag174 && slot90 != empty29) {
                         selection21 = selection20;
@@ -4417,7 +4417,7 @@ public abstract class CellEditor {
                     } else {
                         Context context25 = context23;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection22 = selection20;
-                        f1.d1_2 state363 = state361;
+                        androidx.compose.runtime.MutableState state363 = state361;
                         slot90 = new CopySelectionAction(table32, selection22, context25, state360, state363);
                         selection21 = selection22;
                         context24 = context25;
@@ -4435,21 +4435,21 @@ public abstract class CellEditor {
                     w7.u_2.g((Function0) slot91, null, false, null, null, null,
                             SqliteViewerSingletons.closeSelectionIcon, composer, 805306368, 510);
                     boolean flag175 = flag169;
-                    f1.d1_2 state363;
+                    androidx.compose.runtime.MutableState state363;
                     EditorReplayBase journal22;
                     kotlinx.coroutines.sync.Mutex mutex27;
                     kotlinx.coroutines.CoroutineScope scope21;
                     Context context25;
-                    f1.d1_2 state364;
+                    androidx.compose.runtime.MutableState state364;
                     boolean flag176;
-                    f1.d1_2 state365;
+                    androidx.compose.runtime.MutableState state365;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selection22;
-                    f1.d1_2 state366;
-                    f1.d1_2 state367;
-                    f1.d1_2 state368;
+                    androidx.compose.runtime.MutableState state366;
+                    androidx.compose.runtime.MutableState state367;
+                    androidx.compose.runtime.MutableState state368;
                     File file22;
                     TableData table33;
-                    f1.d1_2 state369;
+                    androidx.compose.runtime.MutableState state369;
                     Object empty30;
                     // Paste, cut, clear and fill are shown only under the edit gate; without it
                     // the group is empty.
@@ -4461,13 +4461,13 @@ public abstract class CellEditor {
                         int num95 = num91;
                         boolean flag178 = num95 == 1048576;
                         boolean flag179 = composer.changed(flag175) | flag178;
-                        f1.d1_2 state370 = state342;
+                        androidx.compose.runtime.MutableState state370 = state342;
                         boolean flag180 = flag179 | composer.changed(state370);
-                        f1.d1_2 state371 = state344;
+                        androidx.compose.runtime.MutableState state371 = state344;
                         boolean flag181 = flag180 | composer.changed(state371);
-                        f1.d1_2 state372 = state339;
+                        androidx.compose.runtime.MutableState state372 = state339;
                         boolean flag182 = flag181 | composer.changed(state372) | composer.changedInstance(context24) | composer.changed(state362);
-                        f1.d1_2 state373 = state343;
+                        androidx.compose.runtime.MutableState state373 = state343;
                         boolean flag183 = flag182 | composer.changed(state373) | composer.changed(state360);
                         TableData table34 = table29;
                         boolean flag184 = flag183 | composer.changedInstance(table34) | composer.changedInstance(dbSnapshot);
@@ -4481,45 +4481,45 @@ public abstract class CellEditor {
                         boolean flag186 = flag185 | (num98 = num87) == 131072 | num97 == 1048576
                                 | composer.changed(intState45);
                         int num99 = num97;
-                        f1.d1_2 state374 = state336;
+                        androidx.compose.runtime.MutableState state374 = state336;
                         boolean flag187 = flag186 | composer.changed(state374);
-                        f1.d1_2 state375 = state374;
+                        androidx.compose.runtime.MutableState state375 = state374;
                         DeferredAction6 deferred33 = deferred32;
                         boolean flag188 = flag187 | composer.changedInstance(deferred33);
                         DeferredAction6 deferred34 = deferred33;
                         kotlinx.coroutines.CoroutineScope scope22 = scope19;
                         boolean flag189 = flag188 | composer.changedInstance(scope22);
                         kotlinx.coroutines.CoroutineScope scope23 = scope22;
-                        f1.d1_2 state376 = state308;
+                        androidx.compose.runtime.MutableState state376 = state308;
                         boolean flag190 = flag189 | composer.changed(state376);
-                        f1.d1_2 state377 = state376;
-                        f1.d1_2 state378 = state307;
+                        androidx.compose.runtime.MutableState state377 = state376;
+                        androidx.compose.runtime.MutableState state378 = state307;
                         boolean flag191 = flag190 | composer.changed(state378);
-                        f1.d1_2 state379 = state378;
-                        f1.d1_2 state380 = state326;
+                        androidx.compose.runtime.MutableState state379 = state378;
+                        androidx.compose.runtime.MutableState state380 = state326;
                         boolean flag192 = flag191 | composer.changed(state380);
-                        f1.d1_2 state381 = state380;
-                        f1.d1_2 state382 = state341;
+                        androidx.compose.runtime.MutableState state381 = state380;
+                        androidx.compose.runtime.MutableState state382 = state341;
                         boolean flag193 = flag192 | composer.changed(state382);
-                        f1.d1_2 state383 = state382;
-                        f1.d1_2 state384 = state310;
+                        androidx.compose.runtime.MutableState state383 = state382;
+                        androidx.compose.runtime.MutableState state384 = state310;
                         boolean flag194 = flag193 | composer.changed(state384);
-                        f1.d1_2 state385 = state384;
-                        f1.d1_2 state386 = state309;
+                        androidx.compose.runtime.MutableState state385 = state384;
+                        androidx.compose.runtime.MutableState state386 = state309;
                         boolean flag195 = flag194 | composer.changed(state386);
-                        f1.d1_2 state387 = state386;
-                        f1.d1_2 state388 = state305;
+                        androidx.compose.runtime.MutableState state387 = state386;
+                        androidx.compose.runtime.MutableState state388 = state305;
                         boolean flag196 = flag195 | composer.changed(state388);
                         state347 = state388;
-                        f1.d1_2 state389 = state304;
+                        androidx.compose.runtime.MutableState state389 = state304;
                         boolean flag197 = flag196 | composer.changed(state389);
-                        f1.d1_2 state390 = state389;
-                        f1.d1_2 state391 = state323;
+                        androidx.compose.runtime.MutableState state390 = state389;
+                        androidx.compose.runtime.MutableState state391 = state323;
                         boolean flag198 = flag197 | composer.changed(state391);
-                        f1.d1_2 state392 = state391;
-                        f1.d1_2 state393 = state324;
+                        androidx.compose.runtime.MutableState state392 = state391;
+                        androidx.compose.runtime.MutableState state393 = state324;
                         boolean flag199 = flag198 | composer.changed(state393) | composer.changed(selection21);
-                        f1.d1_2 state394 = state393;
+                        androidx.compose.runtime.MutableState state394 = state393;
                         TileCache history16 = history15;
                         boolean flag200 = flag199 | composer.changedInstance(history16);
                         TileCache history17 = history16;
@@ -4530,18 +4530,18 @@ public abstract class CellEditor {
                         Object slot93;
                         androidx.compose.runtime.MutableIntState intState46;
                         boolean flag202;
-                        f1.d1_2 state395;
-                        f1.d1_2 state396;
+                        androidx.compose.runtime.MutableState state395;
+                        androidx.compose.runtime.MutableState state396;
                         TableData table35;
                         Object empty31;
                         Context context26;
-                        f1.d1_2 state397;
-                        f1.d1_2 state398;
+                        androidx.compose.runtime.MutableState state397;
+                        androidx.compose.runtime.MutableState state398;
                         int num102;
-                        f1.d1_2 state399;
-                        f1.d1_2 state400;
+                        androidx.compose.runtime.MutableState state399;
+                        androidx.compose.runtime.MutableState state400;
                         TileCache history18;
-                        f1.d1_2 state401;
+                        androidx.compose.runtime.MutableState state401;
                         if (!flag201 && slot92 != empty29) {
                             num101 = num100;
                             slot93 = slot92;
@@ -4571,14 +4571,14 @@ public abstract class CellEditor {
                             num102 = num96;
                             num92 = num99;
                             state399 = state390;
-                            f1.d1_2 state402 = state383;
+                            androidx.compose.runtime.MutableState state402 = state383;
                             TileCache history19 = history17;
                             num93 = num98;
-                            f1.d1_2 state403 = state371;
-                            f1.d1_2 state404 = state360;
-                            f1.d1_2 state405 = state362;
-                            f1.d1_2 state406 = state372;
-                            f1.d1_2 state407 = state370;
+                            androidx.compose.runtime.MutableState state403 = state371;
+                            androidx.compose.runtime.MutableState state404 = state360;
+                            androidx.compose.runtime.MutableState state405 = state362;
+                            androidx.compose.runtime.MutableState state406 = state372;
+                            androidx.compose.runtime.MutableState state407 = state370;
                             boolean flag203 = flag175;
                             slot93 = new PasteAction(table36, dbSnapshot, text34, rowOffset, rowLimit, deferred34,
                                     scope23, interactive, flag203, context26, state407, state403, state406, state405,
@@ -4601,18 +4601,18 @@ public abstract class CellEditor {
                         }
                         Function0 action28 = (Function0) slot93;
                         androidx.compose.runtime.internal.ComposableLambda content1 = p1.k_2.d(-874317807, new IconContent(15, state395), composer);
-                        f1.d1_2 state402 = state395;
-                        f1.d1_2 state403 = state360;
-                        f1.d1_2 state404 = state400;
+                        androidx.compose.runtime.MutableState state402 = state395;
+                        androidx.compose.runtime.MutableState state403 = state360;
+                        androidx.compose.runtime.MutableState state404 = state400;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection23 = selection21;
                         TileCache history19 = history18;
-                        f1.d1_2 state405 = state401;
+                        androidx.compose.runtime.MutableState state405 = state401;
                         androidx.compose.runtime.MutableIntState intState47 = intState46;
                         state348 = state399;
-                        f1.d1_2 state406 = state396;
-                        f1.d1_2 state407 = state398;
+                        androidx.compose.runtime.MutableState state406 = state396;
+                        androidx.compose.runtime.MutableState state407 = state398;
                         boolean flag203 = flag202;
-                        f1.d1_2 state408 = state375;
+                        androidx.compose.runtime.MutableState state408 = state375;
                         TableData table36 = table35;
                         state349 = state379;
                         state351 = state377;
@@ -4622,14 +4622,14 @@ public abstract class CellEditor {
                         int num103 = num102;
                         boolean flag205 = num103 == 1048576;
                         boolean flag206 = composer.changed(flag203) | flag205 | composer.changed(state405);
-                        f1.d1_2 state409 = state402;
+                        androidx.compose.runtime.MutableState state409 = state402;
                         boolean flag207 = flag206 | composer.changed(state409) | composer.changed(state406) | composer.changedInstance(context26)
                                 | composer.changed(state397) | composer.changed(state407);
-                        f1.d1_2 state410 = state403;
+                        androidx.compose.runtime.MutableState state410 = state403;
                         boolean flag208 = flag207 | composer.changed(state410);
                         TableData table37 = table36;
                         boolean flag209 = flag208 | composer.changedInstance(table37);
-                        f1.d1_2 state411 = state404;
+                        androidx.compose.runtime.MutableState state411 = state404;
                         boolean flag210 = flag209 | composer.changed(state411);
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection24 = selection23;
                         boolean flag211 = flag210 | composer.changed(selection24);
@@ -4644,16 +4644,16 @@ public abstract class CellEditor {
                         int num106;
                         androidx.compose.runtime.MutableIntState intState49;
                         Object empty32;
-                        f1.d1_2 state412;
+                        androidx.compose.runtime.MutableState state412;
                         TableData table38;
                         boolean flag215;
-                        f1.d1_2 state413;
-                        f1.d1_2 state414;
-                        f1.d1_2 state415;
+                        androidx.compose.runtime.MutableState state413;
+                        androidx.compose.runtime.MutableState state414;
+                        androidx.compose.runtime.MutableState state415;
                         int num107;
                         kotlinx.coroutines.CoroutineScope scope24;
-                        f1.d1_2 state416;
-                        f1.d1_2 state417;
+                        androidx.compose.runtime.MutableState state416;
+                        androidx.compose.runtime.MutableState state417;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection25;
                         TileCache history21;
                         l14: {
@@ -4683,18 +4683,18 @@ public abstract class CellEditor {
                             } else {
                                 empty33 = empty31;
                             }
-                            f1.d1_2 state418 = state411;
+                            androidx.compose.runtime.MutableState state418 = state411;
                             Context context27 = context26;
-                            f1.d1_2 state419 = state409;
-                            f1.d1_2 state420 = state410;
+                            androidx.compose.runtime.MutableState state419 = state409;
+                            androidx.compose.runtime.MutableState state420 = state410;
                             TileCache history22 = history20;
-                            f1.d1_2 state421 = state405;
+                            androidx.compose.runtime.MutableState state421 = state405;
                             num106 = num105;
                             empty32 = empty33;
                             TableData table39 = table37;
                             androidx.compose.runtime.snapshots.SnapshotStateMap selection26 = selection24;
                             boolean flag216 = flag203;
-                            f1.d1_2 state422 = state406;
+                            androidx.compose.runtime.MutableState state422 = state406;
                             num107 = num104;
                             text30 = text34;
                             scope24 = scope23;
@@ -4720,22 +4720,22 @@ public abstract class CellEditor {
                         }
                         Function0 action29 = (Function0) slot94;
                         androidx.compose.runtime.internal.ComposableLambda pasteContent = SqliteViewerSingletons.pasteIcon;
-                        f1.d1_2 state418 = state417;
-                        f1.d1_2 state419 = state397;
+                        androidx.compose.runtime.MutableState state418 = state417;
+                        androidx.compose.runtime.MutableState state419 = state397;
                         state363 = state416;
                         TileCache history22 = history21;
                         androidx.compose.runtime.MutableIntState intState50 = intState49;
-                        f1.d1_2 state420 = state415;
-                        f1.d1_2 state421 = state413;
+                        androidx.compose.runtime.MutableState state420 = state415;
+                        androidx.compose.runtime.MutableState state421 = state413;
                         boolean flag216 = flag215;
-                        f1.d1_2 state422 = state414;
+                        androidx.compose.runtime.MutableState state422 = state414;
                         state346 = state412;
                         w7.u_2.g(action29, null, flag204, null, null, null, pasteContent, composer, 805306368, 506);
                         int num108 = num107;
                         boolean flag217 = num108 == 1048576;
                         boolean flag218 = composer.changed(flag216) | flag217 | composer.changed(state420) | composer.changed(state422)
                                 | composer.changed(selection25) | composer.changed(state421) | composer.changedInstance(context26);
-                        f1.d1_2 state423 = state419;
+                        androidx.compose.runtime.MutableState state423 = state419;
                         boolean flag219 = flag218 | composer.changed(state423);
                         TableData table39 = table38;
                         boolean flag220 = flag219 | composer.changedInstance(table39);
@@ -4747,7 +4747,7 @@ public abstract class CellEditor {
                         boolean flag223 = flag222 | composer.changedInstance(clock11);
                         kotlinx.coroutines.sync.Mutex mutex30 = mutex25;
                         boolean flag224 = flag223 | composer.changedInstance(mutex30);
-                        f1.d1_2 state424 = state408;
+                        androidx.compose.runtime.MutableState state424 = state408;
                         boolean flag225 = flag224 | composer.changed(state424);
                         int num109 = num108;
                         boolean flag226 = flag225 | composer.changedInstance(history22);
@@ -4758,12 +4758,12 @@ public abstract class CellEditor {
                         boolean flag228 = flag227 | composer.changedInstance(journal23);
                         journal22 = journal23;
                         boolean flag229 = flag228 | composer.changedInstance(file);
-                        f1.d1_2 state425 = state424;
-                        f1.d1_2 state426 = state337;
+                        androidx.compose.runtime.MutableState state425 = state424;
+                        androidx.compose.runtime.MutableState state426 = state337;
                         boolean flag230 = num90 == 32 | flag229 | composer.changed(state426) | composer.changed(intState50);
-                        f1.d1_2 state427 = state338;
+                        androidx.compose.runtime.MutableState state427 = state338;
                         boolean flag231 = flag230 | composer.changed(state427);
-                        f1.d1_2 state428 = state427;
+                        androidx.compose.runtime.MutableState state428 = state427;
                         boolean flag232 = num106 == 8388608 | (flag231 | composer.changed(state363) | composer.changed(state418));
                         Object slot95 = composer.rememberedValue();
                         Object empty33;
@@ -4793,20 +4793,20 @@ public abstract class CellEditor {
                             } else {
                                 empty34 = empty32;
                             }
-                            f1.d1_2 state429 = state426;
-                            f1.d1_2 state430 = state423;
-                            f1.d1_2 state431 = state422;
+                            androidx.compose.runtime.MutableState state429 = state426;
+                            androidx.compose.runtime.MutableState state430 = state423;
+                            androidx.compose.runtime.MutableState state431 = state422;
                             boolean flag233 = flag216;
                             num94 = num109;
                             state367 = state418;
                             File file25 = file24;
                             empty33 = empty34;
                             Context context27 = context26;
-                            f1.d1_2 state432 = state420;
-                            f1.d1_2 state433 = state421;
+                            androidx.compose.runtime.MutableState state432 = state420;
+                            androidx.compose.runtime.MutableState state433 = state421;
                             kotlinx.coroutines.sync.Mutex mutex31 = mutex30;
                             androidx.compose.runtime.snapshots.SnapshotStateMap selection26 = selection25;
-                            f1.d1_2 state434 = state425;
+                            androidx.compose.runtime.MutableState state434 = state425;
                             DeleteSelectionAction deleteAction = new DeleteSelectionAction(state430, interactive,
                                     flag233, selection26, context27, table39, scope25, state432, state431, state433,
                                     session13, clock11, mutex31, state434, history22, file25, journal22, file,
@@ -4834,7 +4834,7 @@ public abstract class CellEditor {
                         if (selectionRange3.kind != SelectionKind.Column
                                 && selectionRange3.startRow() == selectionRange3.endRow()) {
                             composer.startReplaceGroup(1339541970);
-                            f1.d1_2 state429 = state178;
+                            androidx.compose.runtime.MutableState state429 = state178;
                             boolean flag233 = composer.changed(state429) | composer.changedInstance(table33)
                                     | composer.changedInstance(selectionRange3);
                             Object slot96 = composer.rememberedValue();
@@ -4902,7 +4902,7 @@ public abstract class CellEditor {
                         table30 = table33;
                         Object empty31 = empty30;
                         androidx.compose.ui.Modifier.Companion modifier6 = modifier5;
-                        f1.d1_2 state370 = state364;
+                        androidx.compose.runtime.MutableState state370 = state364;
                         state345 = state367;
                         padV2 = padV3;
                         mutex26 = mutex27;
@@ -5003,28 +5003,28 @@ public abstract class CellEditor {
                         int num98;
                         int num99;
                         int num100;
-                        f1.d1_2 state359;
-                        f1.d1_2 state360;
+                        androidx.compose.runtime.MutableState state359;
+                        androidx.compose.runtime.MutableState state360;
                         Context context23;
-                        f1.d1_2 state361;
-                        f1.d1_2 state362;
+                        androidx.compose.runtime.MutableState state361;
+                        androidx.compose.runtime.MutableState state362;
                         kotlinx.coroutines.sync.Mutex mutex27;
-                        f1.d1_2 state363;
+                        androidx.compose.runtime.MutableState state363;
                         File file22;
                         DeferredAction6 deferred33;
-                        f1.d1_2 state364;
-                        f1.d1_2 state365;
-                        f1.d1_2 state366;
-                        f1.d1_2 state367;
+                        androidx.compose.runtime.MutableState state364;
+                        androidx.compose.runtime.MutableState state365;
+                        androidx.compose.runtime.MutableState state366;
+                        androidx.compose.runtime.MutableState state367;
                         kotlinx.coroutines.CoroutineScope scope21;
-                        f1.d1_2 state368;
-                        f1.d1_2 state369;
-                        f1.d1_2 state370;
-                        f1.d1_2 state371;
-                        f1.d1_2 state372;
+                        androidx.compose.runtime.MutableState state368;
+                        androidx.compose.runtime.MutableState state369;
+                        androidx.compose.runtime.MutableState state370;
+                        androidx.compose.runtime.MutableState state371;
+                        androidx.compose.runtime.MutableState state372;
                         String text32;
                         androidx.compose.runtime.snapshots.SnapshotStateMap selection20;
-                        f1.d1_2 state373;
+                        androidx.compose.runtime.MutableState state373;
                         // The first button, built with LoadMoreAction mode 0, appears whenever the
                         // window does not start at row 0.
                         if (num97 == 0) {
@@ -5032,37 +5032,37 @@ public abstract class CellEditor {
                             // Both load buttons receive the negation of state100's value as their
                             // third argument, so the same flag covers both directions.
                             boolean flag171 = !(Boolean) state100.getValue();
-                            f1.d1_2 state374 = state355;
+                            androidx.compose.runtime.MutableState state374 = state355;
                             boolean dirty54 = composer.changed(state374);
                             int num101 = num94;
-                            f1.d1_2 state375 = state100;
+                            androidx.compose.runtime.MutableState state375 = state100;
                             boolean flag172 = dirty54 | num101 == 1048576 | composer.changed(state375);
-                            f1.d1_2 state376 = state348;
+                            androidx.compose.runtime.MutableState state376 = state348;
                             boolean flag173 = flag172 | composer.changed(state376);
-                            f1.d1_2 state377 = state347;
+                            androidx.compose.runtime.MutableState state377 = state347;
                             boolean flag174 = flag173 | composer.changed(state377);
-                            f1.d1_2 state378 = state357;
+                            androidx.compose.runtime.MutableState state378 = state357;
                             boolean flag175 = flag174 | composer.changed(state378);
-                            f1.d1_2 state379 = state346;
+                            androidx.compose.runtime.MutableState state379 = state346;
                             boolean flag176 = flag175 | composer.changed(state379);
-                            f1.d1_2 state380 = state356;
+                            androidx.compose.runtime.MutableState state380 = state356;
                             boolean flag177 = flag176 | composer.changed(state380);
                             Context context24 = context22;
                             boolean flag178 = flag177 | composer.changedInstance(context24);
-                            f1.d1_2 state381 = state354;
+                            androidx.compose.runtime.MutableState state381 = state354;
                             boolean flag179 = flag178 | composer.changed(state381);
                             androidx.compose.runtime.snapshots.SnapshotStateMap selection21 = selection19;
                             boolean flag180 = flag179 | composer.changed(selection21);
-                            f1.d1_2 state382 = state358;
+                            androidx.compose.runtime.MutableState state382 = state358;
                             boolean flag181 = flag180 | composer.changed(state382) | composer.changedInstance(dbSnapshot);
                             String text33 = text30;
                             boolean flag182 = flag181 | composer.changed(text33);
-                            f1.d1_2 state383 = state374;
+                            androidx.compose.runtime.MutableState state383 = state374;
                             int num102 = num101;
                             int num103 = num93;
                             int num104 = num103;
                             int num105 = num92;
-                            f1.d1_2 state384 = state353;
+                            androidx.compose.runtime.MutableState state384 = state353;
                             boolean flag183 = flag182 | num103 == 131072 | num105 == 1048576 | composer.changed(state384);
                             int num106 = num105;
                             EditorReplayBase journal23 = journal21;
@@ -5077,38 +5077,38 @@ public abstract class CellEditor {
                             kotlinx.coroutines.CoroutineScope scope22 = scope20;
                             boolean flag187 = flag186 | composer.changedInstance(scope22);
                             kotlinx.coroutines.CoroutineScope scope23 = scope22;
-                            f1.d1_2 state385 = state351;
+                            androidx.compose.runtime.MutableState state385 = state351;
                             boolean flag188 = flag187 | composer.changed(state385);
-                            f1.d1_2 state386 = state385;
-                            f1.d1_2 state387 = state349;
+                            androidx.compose.runtime.MutableState state386 = state385;
+                            androidx.compose.runtime.MutableState state387 = state349;
                             boolean flag189 = flag188 | composer.changed(state387);
-                            f1.d1_2 state388 = state387;
-                            f1.d1_2 state389 = state352;
+                            androidx.compose.runtime.MutableState state388 = state387;
+                            androidx.compose.runtime.MutableState state389 = state352;
                             boolean flag190 = flag189 | composer.changed(state389);
-                            f1.d1_2 state390 = state389;
-                            f1.d1_2 state391 = state350;
+                            androidx.compose.runtime.MutableState state390 = state389;
+                            androidx.compose.runtime.MutableState state391 = state350;
                             boolean flag191 = flag190 | composer.changed(state391);
-                            f1.d1_2 state392 = state391;
+                            androidx.compose.runtime.MutableState state392 = state391;
                             kotlinx.coroutines.sync.Mutex mutex28 = mutex26;
                             boolean flag192 = flag191 | composer.changedInstance(mutex28);
                             kotlinx.coroutines.sync.Mutex mutex29 = mutex28;
-                            f1.d1_2 state393 = state345;
+                            androidx.compose.runtime.MutableState state393 = state345;
                             boolean flag193 = flag192 | composer.changed(state393);
                             Object slot90 = composer.rememberedValue();
-                            f1.d1_2 state394;
-                            f1.d1_2 state395;
-                            f1.d1_2 state396;
-                            f1.d1_2 state397;
-                            f1.d1_2 state398;
-                            f1.d1_2 state399;
-                            f1.d1_2 state400;
+                            androidx.compose.runtime.MutableState state394;
+                            androidx.compose.runtime.MutableState state395;
+                            androidx.compose.runtime.MutableState state396;
+                            androidx.compose.runtime.MutableState state397;
+                            androidx.compose.runtime.MutableState state398;
+                            androidx.compose.runtime.MutableState state399;
+                            androidx.compose.runtime.MutableState state400;
                             File file25;
-                            f1.d1_2 state401;
+                            androidx.compose.runtime.MutableState state401;
                             String text34;
-                            f1.d1_2 state402;
+                            androidx.compose.runtime.MutableState state402;
                             Context context25;
-                            f1.d1_2 state403;
-                            f1.d1_2 state404;
+                            androidx.compose.runtime.MutableState state403;
+                            androidx.compose.runtime.MutableState state404;
                             l16: {
                                 Object empty30;
                                 if (!flag193) {
@@ -5137,20 +5137,20 @@ public abstract class CellEditor {
                                 } else {
                                     empty30 = empty28;
                                 }
-                                f1.d1_2 state405 = state393;
+                                androidx.compose.runtime.MutableState state405 = state393;
                                 empty29 = empty30;
-                                f1.d1_2 state406 = state384;
-                                f1.d1_2 state407 = state382;
-                                f1.d1_2 state408 = state380;
-                                f1.d1_2 state409 = state379;
-                                f1.d1_2 state410 = state381;
+                                androidx.compose.runtime.MutableState state406 = state384;
+                                androidx.compose.runtime.MutableState state407 = state382;
+                                androidx.compose.runtime.MutableState state408 = state380;
+                                androidx.compose.runtime.MutableState state409 = state379;
+                                androidx.compose.runtime.MutableState state410 = state381;
                                 num98 = num102;
                                 num99 = num106;
                                 kotlinx.coroutines.sync.Mutex mutex30 = mutex29;
                                 File file26 = file24;
-                                f1.d1_2 state411 = state390;
+                                androidx.compose.runtime.MutableState state411 = state390;
                                 num100 = num104;
-                                f1.d1_2 state412 = state377;
+                                androidx.compose.runtime.MutableState state412 = state377;
                                 androidx.compose.runtime.snapshots.SnapshotStateMap selection22 = selection21;
                                 state402 = state378;
                                 String text35 = text33;
@@ -5249,15 +5249,15 @@ public abstract class CellEditor {
                                     | composer.changed(state370) | composer.changed(state373);
                             Context context24 = context23;
                             boolean flag173 = flag172 | composer.changedInstance(context24);
-                            f1.d1_2 state374 = state361;
+                            androidx.compose.runtime.MutableState state374 = state361;
                             boolean flag174 = flag173 | composer.changed(state374);
                             androidx.compose.runtime.snapshots.SnapshotStateMap selection21 = selection20;
                             boolean flag175 = flag174 | composer.changed(selection21);
-                            f1.d1_2 state375 = state366;
+                            androidx.compose.runtime.MutableState state375 = state366;
                             boolean flag176 = flag175 | composer.changed(state375) | composer.changedInstance(dbSnapshot);
                             String text33 = text32;
                             boolean flag177 = flag176 | composer.changed(text33) | num100 == 131072;
-                            f1.d1_2 state376 = state367;
+                            androidx.compose.runtime.MutableState state376 = state367;
                             boolean flag178 = flag177 | (num99 != 1048576 ? false : flag170) | composer.changed(state376)
                                     | composer.changedInstance(journal22) | composer.changedInstance(file22);
                             DeferredAction6 deferred34 = deferred33;
@@ -5266,23 +5266,23 @@ public abstract class CellEditor {
                             kotlinx.coroutines.CoroutineScope scope22 = scope21;
                             boolean flag180 = flag179 | composer.changedInstance(scope22);
                             kotlinx.coroutines.CoroutineScope scope23 = scope22;
-                            f1.d1_2 state377 = state371;
+                            androidx.compose.runtime.MutableState state377 = state371;
                             boolean flag181 = flag180 | composer.changed(state377);
-                            f1.d1_2 state378 = state377;
-                            f1.d1_2 state379 = state368;
+                            androidx.compose.runtime.MutableState state378 = state377;
+                            androidx.compose.runtime.MutableState state379 = state368;
                             boolean flag182 = flag181 | composer.changed(state379);
-                            f1.d1_2 state380 = state379;
+                            androidx.compose.runtime.MutableState state380 = state379;
                             boolean flag183 = flag182 | composer.changed(state359);
-                            f1.d1_2 state381 = state372;
+                            androidx.compose.runtime.MutableState state381 = state372;
                             boolean flag184 = flag183 | composer.changed(state381);
-                            f1.d1_2 state382 = state381;
+                            androidx.compose.runtime.MutableState state382 = state381;
                             kotlinx.coroutines.sync.Mutex mutex28 = mutex27;
                             boolean flag185 = flag184 | composer.changedInstance(mutex28);
                             kotlinx.coroutines.sync.Mutex mutex29 = mutex28;
-                            f1.d1_2 state383 = state360;
+                            androidx.compose.runtime.MutableState state383 = state360;
                             boolean flag186 = flag185 | composer.changed(state383);
                             Object slot90 = composer.rememberedValue();
-                            f1.d1_2 state384;
+                            androidx.compose.runtime.MutableState state384;
                             if (!flag186 && slot90 != empty29) {
                                 state384 = state369;
                             } else {

@@ -41,16 +41,16 @@ public abstract class CellEditor {
         boolean editable,
         boolean writable,
         Context context,
-        f1.d1_2 selectionState,
+        androidx.compose.runtime.MutableState selectionState,
         androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
         kotlin.jvm.functions.Function1 callback,
-        f1.d1_2 busyState,
-        f1.d1_2 loadingState,
-        f1.d1_2 fileState,
-        f1.d1_2 resourcesState,
-        f1.d1_2 editingCellState,
-        f1.d1_2 tablesState,
+        androidx.compose.runtime.MutableState busyState,
+        androidx.compose.runtime.MutableState loadingState,
+        androidx.compose.runtime.MutableState fileState,
+        androidx.compose.runtime.MutableState resourcesState,
+        androidx.compose.runtime.MutableState editingCellState,
+        androidx.compose.runtime.MutableState tablesState,
         androidx.compose.runtime.MutableIntState tableIndexState,
         androidx.compose.runtime.MutableIntState revisionState) {
         if (checkEditAllowed(editable, writable, context, busyState, loadingState, fileState, resourcesState, editingCellState)) {
@@ -90,7 +90,7 @@ public abstract class CellEditor {
         }
     }
 
-    public static final boolean checkEditAllowed(boolean editable, boolean writable, Context context, f1.d1_2 busyState, f1.d1_2 loadingState, f1.d1_2 fileState, f1.d1_2 resourcesState, f1.d1_2 editingCellState) {
+    public static final boolean checkEditAllowed(boolean editable, boolean writable, Context context, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState editingCellState) {
         if (editable && writable) {
             if (((Boolean) busyState.getValue()).booleanValue() || isLoading2(loadingState) || (File) fileState.getValue() != null) {
                 String message = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_wait_for_the_current_database_operation, "getString(...)", context, "context");
@@ -105,7 +105,7 @@ public abstract class CellEditor {
                 ToastHelper.currentToast = new WeakReference<>(makeText);
                 makeText.show();
             } else {
-                if ((ud.g_2) editingCellState.getValue() != null) {
+                if ((kotlin.Pair) editingCellState.getValue() != null) {
                     String message2 = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
                     Reference toastRef2 = ToastHelper.currentToast;
                     if (toastRef2 != null) {
@@ -132,10 +132,10 @@ public abstract class CellEditor {
         TableData table,
         androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
-        f1.d1_2 file,
-        f1.d1_2 loading,
-        f1.d1_2 resources,
-        f1.d1_2 tables,
+        androidx.compose.runtime.MutableState file,
+        androidx.compose.runtime.MutableState loading,
+        androidx.compose.runtime.MutableState resources,
+        androidx.compose.runtime.MutableState tables,
         androidx.compose.runtime.MutableIntState selectedIndex,
         androidx.compose.runtime.MutableIntState cursorRowId,
         int rowId,
@@ -156,10 +156,10 @@ public abstract class CellEditor {
                 makeText.show();
                 return false;
             }
-            ud.g_2 cellValue = AdmissionDigests.getCellValue(table, rowId, columnIndex);
+            kotlin.Pair cellValue = AdmissionDigests.getCellValue(table, rowId, columnIndex);
             if (cellValue != null) {
-                long rowid = ((Number) cellValue.g).longValue();
-                String keyColumn = (String) cellValue.h;
+                long rowid = ((Number) cellValue.getFirst()).longValue();
+                String keyColumn = (String) cellValue.getSecond();
                 List storageClasses = table.storageClasses;
                 List rowClasses;
                 Integer storageClass;
@@ -225,8 +225,8 @@ public abstract class CellEditor {
         TableData tableData,
         androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         Context context,
-        f1.d1_2 selectionState,
-        f1.d1_2 labelState) {
+        androidx.compose.runtime.MutableState selectionState,
+        androidx.compose.runtime.MutableState labelState) {
         DbSelection selection = (DbSelection) selectionState.getValue();
         if (selection != null) {
             String formatTable = FileFormatUtils.formatTable(selection, tableData);
@@ -241,11 +241,11 @@ public abstract class CellEditor {
     public static final void beginCellEdit(
         Context context,
         TableData tableData,
-        f1.d1_2 fileState,
-        f1.d1_2 loadingState,
+        androidx.compose.runtime.MutableState fileState,
+        androidx.compose.runtime.MutableState loadingState,
         androidx.compose.runtime.State resourcesState,
-        f1.d1_2 editingCellState,
-        f1.d1_2 editTextState,
+        androidx.compose.runtime.MutableState editingCellState,
+        androidx.compose.runtime.MutableState editTextState,
         int row,
         int column,
         String text) {
@@ -306,7 +306,7 @@ public abstract class CellEditor {
         }
         int first = indices.g;
         if (row <= indices.h && first <= row && column >= 0 && column < tableData.columns.size()) {
-            editingCellState.setValue(new ud.g_2(Integer.valueOf(row), Integer.valueOf(column)));
+            editingCellState.setValue(new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(column)));
             if (text == null) {
                 if (MediaUtils.isNullString(cellText)) {
                     text = "";
@@ -329,25 +329,25 @@ public abstract class CellEditor {
         boolean editable,
         boolean writable,
         Context context,
-        f1.d1_2 busyState,
-        f1.d1_2 loadingState,
-        f1.d1_2 fileState,
-        f1.d1_2 resourcesState,
-        f1.d1_2 editingCellState,
-        f1.d1_2 selectionState,
+        androidx.compose.runtime.MutableState busyState,
+        androidx.compose.runtime.MutableState loadingState,
+        androidx.compose.runtime.MutableState fileState,
+        androidx.compose.runtime.MutableState resourcesState,
+        androidx.compose.runtime.MutableState editingCellState,
+        androidx.compose.runtime.MutableState selectionState,
         androidx.compose.runtime.MutableIntState tableIndexState,
         androidx.compose.runtime.MutableIntState revisionState,
-        f1.d1_2 toggleState,
-        f1.d1_2 sqlTextState,
-        f1.d1_2 titleState,
-        f1.d1_2 messageState,
-        f1.d1_2 resultCountState,
-        f1.d1_2 resultState,
-        f1.d1_2 tablesState,
-        f1.d1_2 pendingTableState,
-        f1.d1_2 snapshotState,
-        f1.d1_2 replayState,
-        f1.d1_2 baseSnapshotState,
+        androidx.compose.runtime.MutableState toggleState,
+        androidx.compose.runtime.MutableState sqlTextState,
+        androidx.compose.runtime.MutableState titleState,
+        androidx.compose.runtime.MutableState messageState,
+        androidx.compose.runtime.MutableState resultCountState,
+        androidx.compose.runtime.MutableState resultState,
+        androidx.compose.runtime.MutableState tablesState,
+        androidx.compose.runtime.MutableState pendingTableState,
+        androidx.compose.runtime.MutableState snapshotState,
+        androidx.compose.runtime.MutableState replayState,
+        androidx.compose.runtime.MutableState baseSnapshotState,
         androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         TileCache tileCache,
         kotlin.jvm.functions.Function1 callback) {
@@ -355,7 +355,7 @@ public abstract class CellEditor {
             DbSelection selection = (DbSelection) selectionState.getValue();
             if (selection != null) {
                 int tableIndex = tableIndexState.getIntValue();
-                ud.g_2 cell = new ud.g_2(Integer.valueOf(row), Integer.valueOf(col));
+                kotlin.Pair cell = new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(col));
                 int revision = revisionState.getIntValue();
                 boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
                 jobHolder.launch(coroutineScope,
@@ -381,23 +381,23 @@ public abstract class CellEditor {
         File filePath,
         JobHolder jobHolder,
         kotlinx.coroutines.CoroutineScope coroutineScope,
-        f1.d1_2 savingState,
-        f1.d1_2 confirmingState,
-        f1.d1_2 pendingTableState,
-        f1.d1_2 busyState,
-        f1.d1_2 loadingState,
-        f1.d1_2 fileState,
-        f1.d1_2 resourcesState,
-        f1.d1_2 editingCellState,
+        androidx.compose.runtime.MutableState savingState,
+        androidx.compose.runtime.MutableState confirmingState,
+        androidx.compose.runtime.MutableState pendingTableState,
+        androidx.compose.runtime.MutableState busyState,
+        androidx.compose.runtime.MutableState loadingState,
+        androidx.compose.runtime.MutableState fileState,
+        androidx.compose.runtime.MutableState resourcesState,
+        androidx.compose.runtime.MutableState editingCellState,
         androidx.compose.runtime.MutableIntState tableIndexState,
-        f1.d1_2 toggleState,
-        f1.d1_2 sqlTextState,
-        f1.d1_2 titleState,
-        f1.d1_2 messageState,
-        f1.d1_2 resultCountState,
-        f1.d1_2 resultState,
+        androidx.compose.runtime.MutableState toggleState,
+        androidx.compose.runtime.MutableState sqlTextState,
+        androidx.compose.runtime.MutableState titleState,
+        androidx.compose.runtime.MutableState messageState,
+        androidx.compose.runtime.MutableState resultCountState,
+        androidx.compose.runtime.MutableState resultState,
         kotlinx.coroutines.sync.Mutex mutex,
-        f1.d1_2 lastSaveState,
+        androidx.compose.runtime.MutableState lastSaveState,
         TableData snapshot,
         int position,
         boolean skipConfirm) {
@@ -415,7 +415,7 @@ public abstract class CellEditor {
                 ToastHelper.currentToast = new WeakReference<>(makeText);
                 makeText.show();
             } else {
-                if (!skipConfirm && AdmissionDigests.either(!pendingEdits.isEmpty(), (ud.g_2) editingCellState.getValue() != null)) {
+                if (!skipConfirm && AdmissionDigests.either(!pendingEdits.isEmpty(), (kotlin.Pair) editingCellState.getValue() != null)) {
                     String message2 = InputUtilsKt.getStringChecked((Resources) resourcesState.getValue(), R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
                     Reference toastRef2 = ToastHelper.currentToast;
                     if (toastRef2 != null) {
@@ -429,7 +429,7 @@ public abstract class CellEditor {
                     makeText2.show();
                 } else {
                     int tableIndex = tableIndexState.getIntValue();
-                    ud.g_2 cell = new ud.g_2(Integer.valueOf(rowId), Integer.valueOf(columnIndex));
+                    kotlin.Pair cell = new kotlin.Pair(Integer.valueOf(rowId), Integer.valueOf(columnIndex));
                     boolean toggle = ((Boolean) toggleState.getValue()).booleanValue();
                     jobHolder.launch(coroutineScope,
                             new StillCurrentCheck(tableIndex, sqlTextState, titleState, dbSnapshot, messageState, cellValue, snapshot, toggle, resultCountState, cell, skipConfirm, pendingEdits, resultState, tableIndexState, toggleState, busyState, fileState, pendingTableState, confirmingState, editingCellState),
@@ -444,23 +444,23 @@ public abstract class CellEditor {
     }
 
 
-    public static final String getStringValue(f1.d1_2 state) {
+    public static final String getStringValue(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final DbSort getEditTarget(f1.d1_2 state) {
+    public static final DbSort getEditTarget(androidx.compose.runtime.MutableState state) {
         return (DbSort) state.getValue();
     }
 
-    public static final String getEditText(f1.d1_2 state) {
+    public static final String getEditText(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final void resetFlagValue(f1.d1_2 state) {
+    public static final void resetFlagValue(androidx.compose.runtime.MutableState state) {
         state.setValue(Boolean.FALSE);
     }
 
-    public static final boolean getFlagValue(f1.d1_2 state) {
+    public static final boolean getFlagValue(androidx.compose.runtime.MutableState state) {
         return ((Boolean) state.getValue()).booleanValue();
     }
 }

@@ -242,7 +242,7 @@ public abstract class CellEditors {
                 rememberedState = f1.r_2.F(initialValue);
                 composer.updateRememberedValue(rememberedState);
             }
-            f1.d1_2 mutableState = (f1.d1_2) rememberedState;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedState;
             String text = (String) mutableState.getValue();
             long textRange;
             if (selectAll) {
@@ -251,7 +251,7 @@ public abstract class CellEditors {
                 int length = ((String) mutableState.getValue()).length();
                 textRange = b4.d_2.l(length, length);
             }
-            ColorSpace2 textWithState = ComponentsKt.textWithState(text, textRange, new ud.g_2(key, initialValue), composer, 0);
+            ColorSpace2 textWithState = ComponentsKt.textWithState(text, textRange, new kotlin.Pair(key, initialValue), composer, 0);
             l3.z_2 resolver = (l3.z_2) textWithState.resolver;
 
             composer.startMovableGroup(-1087049169, composer.joinKey(key, initialValue));
@@ -307,7 +307,7 @@ public abstract class CellEditors {
                 commitAction = new CommitAction(validatorFn, requester, onCommit, editState, mutableState, focusManager, keyboard, 1);
                 composer.updateRememberedValue(commitAction);
             }
-            f1.d1_2 commitState = f1.r_2.P((Function0) commitAction, composer);
+            androidx.compose.runtime.MutableState commitState = f1.r_2.P((Function0) commitAction, composer);
 
             boolean nullChanged = composer.changedInstance(null);
             boolean syncChanged = composer.changed(mutableState) | nullChanged | composer.changed(commitState);
@@ -346,7 +346,7 @@ public abstract class CellEditors {
     }
 
     public static final boolean tryCommit(Function1 validator, androidx.compose.ui.focus.FocusRequester requester, Function2 onCommit, EditTargetState editTargetState,
-            f1.d1_2 mutableState, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, boolean moveToNext) {
+            androidx.compose.runtime.MutableState mutableState, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, boolean moveToNext) {
         if ((validator != null ? (String) validator.invoke((String) mutableState.getValue()) : null) != null) {
             a2.x_2.b(requester);
             return false;

@@ -26,25 +26,25 @@ import java.util.Locale;
 public final class CellFormatHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ReaderConfig $containerPadding;
-    public final f1.d1_2 $formulaText;
+    public final androidx.compose.runtime.MutableState $formulaText;
     public final androidx.compose.runtime.MutableIntState $formulaTextMode$delegate;
     public final List $groups;
-    public final f1.d1_2 $headerTabCount;
+    public final androidx.compose.runtime.MutableState $headerTabCount;
     public final Context $headersPadding;
     public final int $index;
     public final String $key;
-    public final f1.d1_2 $leadIn;
+    public final androidx.compose.runtime.MutableState $leadIn;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $locked;
     public final ByteChunkBuffer $offsetHideSelectionOptions;
     public final androidx.compose.runtime.MutableIntState $positionVertical$delegate;
-    public final f1.d1_2 $primaryNavKey;
+    public final androidx.compose.runtime.MutableState $primaryNavKey;
     public final XlsxSheet $sheet;
     public final androidx.compose.runtime.MutableIntState $zoomLevel$delegate;
 
     /**
      * kind is whatever the caller passes, and every field takes its argument as given.
      */
-    public CellFormatHandler(XlsxSheet sheet, Context headersPadding, ByteChunkBuffer offsetHideSelectionOptions, ReaderConfig containerPadding, String key, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, List groups, int index, f1.d1_2 headerTabCount, androidx.compose.runtime.snapshots.SnapshotStateMap locked, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, int kind) {
+    public CellFormatHandler(XlsxSheet sheet, Context headersPadding, ByteChunkBuffer offsetHideSelectionOptions, ReaderConfig containerPadding, String key, androidx.compose.runtime.MutableState formulaText, androidx.compose.runtime.MutableState primaryNavKey, androidx.compose.runtime.MutableState leadIn, List groups, int index, androidx.compose.runtime.MutableState headerTabCount, androidx.compose.runtime.snapshots.SnapshotStateMap locked, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, int kind) {
         this.kind = kind;
         this.$sheet = sheet;
         this.$headersPadding = headersPadding;
@@ -65,9 +65,9 @@ public final class CellFormatHandler implements kotlin.jvm.functions.Function1 {
 
     /**
      * Always builds the kind 6 handler. The parameter order differs from the other constructor,
-     * and several arguments share a type (f1.d1_2, androidx.compose.runtime.MutableIntState), so a swap still compiles.
+     * and several arguments share a type (androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableIntState), so a swap still compiles.
      */
-    public CellFormatHandler(int index, Context headersPadding, ReaderConfig containerPadding, ByteChunkBuffer offsetHideSelectionOptions, f1.d1_2 formulaText, f1.d1_2 primaryNavKey, f1.d1_2 leadIn, f1.d1_2 headerTabCount, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, String key, List groups, XlsxSheet sheet, androidx.compose.runtime.snapshots.SnapshotStateMap locked) {
+    public CellFormatHandler(int index, Context headersPadding, ReaderConfig containerPadding, ByteChunkBuffer offsetHideSelectionOptions, androidx.compose.runtime.MutableState formulaText, androidx.compose.runtime.MutableState primaryNavKey, androidx.compose.runtime.MutableState leadIn, androidx.compose.runtime.MutableState headerTabCount, androidx.compose.runtime.MutableIntState formulaTextModeDelegate, androidx.compose.runtime.MutableIntState positionVerticalDelegate, androidx.compose.runtime.MutableIntState zoomLevelDelegate, String key, List groups, XlsxSheet sheet, androidx.compose.runtime.snapshots.SnapshotStateMap locked) {
         this.kind = 6;
         this.$groups = groups;
         this.$sheet = sheet;
@@ -127,7 +127,7 @@ public final class CellFormatHandler implements kotlin.jvm.functions.Function1 {
             case 6:
                 // Derives a number format from the cell text with decimalDelta more (or fewer) decimals.
                 int decimalDelta = (Integer) arg;
-                f1.d1_2 formulaText = this.$formulaText;
+                androidx.compose.runtime.MutableState formulaText = this.$formulaText;
                 // With no selection the cell text is empty, which later yields no pattern and no
                 // edit.
                 XlsxSelection selection = (XlsxSelection) formulaText.getValue();
@@ -155,7 +155,7 @@ public final class CellFormatHandler implements kotlin.jvm.functions.Function1 {
                     // lookup.
                     String cellRef = Helpers.concatIntString(sheet.getRowIndex(rowIndex) + 1, columnName);
                     Integer mode = formulaTextMode.getIntValue();
-                    XlsxCellFormat cellFormat = (XlsxCellFormat) locked.get(new ud.g_2(mode, cellRef));
+                    XlsxCellFormat cellFormat = (XlsxCellFormat) locked.get(new kotlin.Pair(mode, cellRef));
                     if (cellFormat != null) {
                         String formatCode = cellFormat.numberFormatCode;
                         if (formatCode != null) {

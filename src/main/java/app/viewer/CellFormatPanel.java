@@ -3,7 +3,7 @@ package app.viewer;
 import checks.Comparisons;
 import collections.CollectionsHelper;
 import collections.IntCursor;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import docutils.CellIcons;
 import docutils.DocumentUtils;
@@ -322,7 +322,7 @@ public final class CellFormatPanel implements Function2 {
 					Iterator sizeIterator = fontSizes.iterator();
 					while (sizeIterator.hasNext()) {
 						double size = ((Number) sizeIterator.next()).doubleValue();
-						sizeOptions.add(new Pair2(fontStrings.format(XlsxStrings.fmtPointsValue, Integer.valueOf((int) size)), Double.valueOf(size)));
+						sizeOptions.add(new kotlin.Pair(fontStrings.format(XlsxStrings.fmtPointsValue, Integer.valueOf((int) size)), Double.valueOf(size)));
 					}
 					EventSectionKt.dropdownSelector(sizeLabel, fontEnabled, sizeOptions, selectedSize, null, formulaBarMode.onFontSize, composer3, 0, 16);
 					String decreaseHint = LocalizedStrings.getString(AccessibilityStrings.decreaseFontSize, new Object[0], composer3);
@@ -377,7 +377,7 @@ public final class CellFormatPanel implements Function2 {
 					EventSectionKt.colorPickerButton(fillColorIcon, fillColorLabel, fontEnabled, fillColors, fillColorResetLabel, (Function0) fillColorReset, formulaBarMode.onFillColor, composer3, 0);
 					// The label order here sets the order of the border menu, with the None entry
 					// last.
-					Pair2[] borderPairs = {new Pair2(LocalizedStrings.getString(XlsxStrings.borderAll, new Object[0], composer3), Edge.All), new Pair2(LocalizedStrings.getString(XlsxStrings.borderBottom, new Object[0], composer3), Edge.Bottom), new Pair2(LocalizedStrings.getString(XlsxStrings.borderTop, new Object[0], composer3), Edge.Top), new Pair2(LocalizedStrings.getString(XlsxStrings.borderLeft, new Object[0], composer3), Edge.Left), new Pair2(LocalizedStrings.getString(XlsxStrings.borderRight, new Object[0], composer3), Edge.Right), new Pair2(LocalizedStrings.getString(XlsxStrings.borderNone, new Object[0], composer3), Edge.None)};
+					kotlin.Pair[] borderPairs = {new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderAll, new Object[0], composer3), Edge.All), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderBottom, new Object[0], composer3), Edge.Bottom), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderTop, new Object[0], composer3), Edge.Top), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderLeft, new Object[0], composer3), Edge.Left), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderRight, new Object[0], composer3), Edge.Right), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings.borderNone, new Object[0], composer3), Edge.None)};
 					List borderOptions = ComposeUtilsKt.listOfElements(borderPairs);
 					ImageVector borderIcon = LayoutIcons.borderAll;
 					if (borderIcon == null) {
@@ -517,7 +517,7 @@ public final class CellFormatPanel implements Function2 {
 								break;
 						}
 					}
-					List verticalOptions = ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2(topLabel, VerticalAlignment.Top), new Pair2(middleLabel, VerticalAlignment.Middle), new Pair2(bottomLabel, VerticalAlignment.Bottom)});
+					List verticalOptions = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair(topLabel, VerticalAlignment.Top), new kotlin.Pair(middleLabel, VerticalAlignment.Middle), new kotlin.Pair(bottomLabel, VerticalAlignment.Bottom)});
 					EventSectionKt.iconDropdown(verticalAlignIcon, verticalAlignLabel, this.enabled, verticalOptions, hasVertical, selectedVertical, formulaBarMode.onVerticalAlign, composer4, 0, 0);
 					String noIndentLabel = LocalizedStrings.getString(XlsxStrings.indentNone, new Object[0], composer4);
 					LocalizedStrings2 indentStrings = (LocalizedStrings2) composer4.consume(LocalizedStrings.localStrings);
@@ -538,10 +538,10 @@ public final class CellFormatPanel implements Function2 {
 					while (((IntStepIterator) indentIterator).hasMore) {
 						int level = ((IntCursor) indentIterator).nextInt();
 						String levelLabel = level == 0 ? noIndentLabel : indentStrings.format(XlsxStrings.indentLevel, Integer.valueOf(level));
-						indentOptions.add(new Pair2(levelLabel, Integer.valueOf(level)));
+						indentOptions.add(new kotlin.Pair(levelLabel, Integer.valueOf(level)));
 					}
 					EventSectionKt.iconDropdown(indentIcon, indentLabel, this.enabled, indentOptions, hasIndent, selectedIndent, formulaBarMode.onIndent, composer4, 0, 0);
-					Pair2[] rotationPairs = {new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation0, new Object[0], composer4), 0), new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation45, new Object[0], composer4), 45), new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation90, new Object[0], composer4), 90), new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation135, new Object[0], composer4), 135), new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation180, new Object[0], composer4), 180), new Pair2(LocalizedStrings.getString(XlsxStrings2.rotation255, new Object[0], composer4), 255)};
+					kotlin.Pair[] rotationPairs = {new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation0, new Object[0], composer4), 0), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation45, new Object[0], composer4), 45), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation90, new Object[0], composer4), 90), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation135, new Object[0], composer4), 135), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation180, new Object[0], composer4), 180), new kotlin.Pair(LocalizedStrings.getString(XlsxStrings2.rotation255, new Object[0], composer4), 255)};
 					List rotationOptions = ComposeUtilsKt.listOfElements(rotationPairs);
 					ImageVector rotationIcon = RotationIcons.rotationIcon();
 					String rotationLabel = LocalizedStrings.getString(UiStringKeys.rotation, new Object[0], composer4);

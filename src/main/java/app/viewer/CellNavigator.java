@@ -14,8 +14,8 @@ public final class CellNavigator implements kotlin.jvm.functions.Function0 {
      * and a() casts them per stage.
      */
     public final Object sheet;
-    public final f1.d1_2 primary;
-    public final f1.d1_2 secondary;
+    public final androidx.compose.runtime.MutableState primary;
+    public final androidx.compose.runtime.MutableState secondary;
     public final Object rowLayout;
     public final Object colLayout;
     public final Object rowScroll;
@@ -27,7 +27,7 @@ public final class CellNavigator implements kotlin.jvm.functions.Function0 {
      * stage must be 0 to 3 here. Any other value reaches the default branch, whose casts expect
      * the second constructor's types and would throw ClassCastException on an EpubBookIndex.
      */
-    public CellNavigator(int index, EpubBookIndex sheet, f1.d1_2 primary, f1.d1_2 secondary, androidx.compose.runtime.MutableIntState rowLayout, androidx.compose.runtime.MutableIntState colLayout, f1.d1_2 rowScroll, f1.d1_2 colScroll, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selection, int stage) {
+    public CellNavigator(int index, EpubBookIndex sheet, androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary, androidx.compose.runtime.MutableIntState rowLayout, androidx.compose.runtime.MutableIntState colLayout, androidx.compose.runtime.MutableState rowScroll, androidx.compose.runtime.MutableState colScroll, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selection, int stage) {
         this.stage = stage;
         this.index = index;
         this.sheet = sheet;
@@ -41,7 +41,7 @@ public final class CellNavigator implements kotlin.jvm.functions.Function0 {
         this.selection = selection;
     }
 
-    public CellNavigator(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 sheet, kotlin.jvm.functions.Function1 rowScroll, kotlin.jvm.functions.Function2 colScroll, int index, PdfHandle rowLayout, PdfTextSelection colLayout, kotlin.jvm.functions.Function2 selection, f1.d1_2 primary, f1.d1_2 secondary) {
+    public CellNavigator(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 sheet, kotlin.jvm.functions.Function1 rowScroll, kotlin.jvm.functions.Function2 colScroll, int index, PdfHandle rowLayout, PdfTextSelection colLayout, kotlin.jvm.functions.Function2 selection, androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary) {
         this.stage = 4;
         this.scope = scope;
         this.sheet = sheet;
@@ -62,22 +62,22 @@ public final class CellNavigator implements kotlin.jvm.functions.Function0 {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
                 // Stages 0 and 2 are identical, as are 1 and 3; the pairs differ only in the
                 // target index. With index 5, one pair loads 4 and the other loads 6.
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (androidx.compose.runtime.MutableState) this.rowScroll, (androidx.compose.runtime.MutableState) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 1: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (androidx.compose.runtime.MutableState) this.rowScroll, (androidx.compose.runtime.MutableState) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 2: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (androidx.compose.runtime.MutableState) this.rowScroll, (androidx.compose.runtime.MutableState) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index - 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             case 3: {
                 EpubBookIndex book = (EpubBookIndex) this.sheet;
-                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (f1.d1_2) this.rowScroll, (f1.d1_2) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
+                JsonArrayParser.requestPageLoad(book, this.primary, this.secondary, (androidx.compose.runtime.MutableIntState) this.rowLayout, (androidx.compose.runtime.MutableIntState) this.colLayout, (androidx.compose.runtime.MutableState) this.rowScroll, (androidx.compose.runtime.MutableState) this.colScroll, this.scope, (androidx.compose.runtime.MutableLongState) this.selection, this.index + 1, 0, null, null, 15360);
                 return ud.o_2.a;
             }
             default: {

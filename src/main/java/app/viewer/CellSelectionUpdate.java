@@ -23,20 +23,20 @@ public final class CellSelectionUpdate implements Function0 {
     public final ColumnWindow columnWindow;
     public final TableData table;
     public final CellClickCallback cellClickCallback;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState scrollColumnState;
     public final Context context;
     public final TableData editTable;
-    public final f1.d1_2 editState1;
-    public final f1.d1_2 editState2;
-    public final f1.d1_2 editState3;
-    public final f1.d1_2 editState4;
-    public final f1.d1_2 editState5;
+    public final androidx.compose.runtime.MutableState editState1;
+    public final androidx.compose.runtime.MutableState editState2;
+    public final androidx.compose.runtime.MutableState editState3;
+    public final androidx.compose.runtime.MutableState editState4;
+    public final androidx.compose.runtime.MutableState editState5;
 
     public CellSelectionUpdate(int row, int column, boolean editOnReselect, ColumnWindow columnWindow, TableData table,
-            CellClickCallback cellClickCallback, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState scrollColumnState, Context context,
-            TableData editTable, f1.d1_2 editState1, f1.d1_2 editState2, f1.d1_2 editState3, f1.d1_2 editState4,
-            f1.d1_2 editState5) {
+            CellClickCallback cellClickCallback, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState scrollColumnState, Context context,
+            TableData editTable, androidx.compose.runtime.MutableState editState1, androidx.compose.runtime.MutableState editState2, androidx.compose.runtime.MutableState editState3, androidx.compose.runtime.MutableState editState4,
+            androidx.compose.runtime.MutableState editState5) {
         this.row = row;
         this.column = column;
         this.editOnReselect = editOnReselect;
@@ -59,7 +59,7 @@ public final class CellSelectionUpdate implements Function0 {
         LogTag logTag = CellContentRenderer.logTag;
         Granularity cell = Granularity.Cell;
         boolean editOnReselect = this.editOnReselect;
-        f1.d1_2 selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState selectionState = this.selectionState;
         int row = this.row;
         int column = this.column;
         DbSelection value;

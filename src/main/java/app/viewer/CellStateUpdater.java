@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.FunctionBase;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import locale.PlatformHost;
 import androidx.compose.runtime.MutableState;
@@ -72,19 +72,19 @@ public final class CellStateUpdater implements Function0 {
                 CellClickCallback handler = (CellClickCallback) this.handler;
                 State host = (State) this.host;
                 MutableState state = (MutableState) this.state;
-                Pair2 current = (Pair2) host.getValue();
+                kotlin.Pair current = (kotlin.Pair) host.getValue();
                 int first = this.first;
                 int second = this.second;
                 // If a different cell is active, action runs when it is non-null. Tapping the
                 // already active cell does not call it.
                 if (current != null) {
-                    Pair2 active = (Pair2) host.getValue();
-                    if (!Intrinsics.areEqual(active, new Pair2(Integer.valueOf(first), Integer.valueOf(second))) && action != null) {
+                    kotlin.Pair active = (kotlin.Pair) host.getValue();
+                    if (!Intrinsics.areEqual(active, new kotlin.Pair(Integer.valueOf(first), Integer.valueOf(second))) && action != null) {
                         action.invoke();
                     }
                 }
                 // Select this cell when no cell is active
-                if ((Pair2) host.getValue() == null) {
+                if ((kotlin.Pair) host.getValue() == null) {
                     CellClickCallback.b(handler);
                     SheetSelection selection = (SheetSelection) state.getValue();
                     SelectionUnit unit = selection != null ? selection.unit : null;

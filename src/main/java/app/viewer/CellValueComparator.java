@@ -13,7 +13,7 @@ import app.vector.ContextException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import ordering.PositionIndex;
 import text3.StringUtils;
 import text3.StringUtils2;
@@ -50,8 +50,8 @@ public final class CellValueComparator implements Comparator {
                 return ((Number) ((RankingFunction) this.$sort).invoke(obj, obj2)).intValue();
             case 4:
                 DbSort dbSort = (DbSort) this.$sort;
-                Pair2 pair2 = (Pair2) obj;
-                Pair2 pair22 = (Pair2) obj2;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                kotlin.Pair pair22 = (kotlin.Pair) obj2;
                 ParsedValue parsedValue = (ParsedValue) pair2.value;
                 ParsedValue parsedValue2 = (ParsedValue) pair22.value;
                 String str = parsedValue.raw;

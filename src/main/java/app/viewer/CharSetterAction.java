@@ -2,9 +2,9 @@ package app.viewer;
 
 public final class CharSetterAction implements kotlin.jvm.functions.Function0 {
     public final char value;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public CharSetterAction(char c, f1.d1_2 mutableState) {
+    public CharSetterAction(char c, androidx.compose.runtime.MutableState mutableState) {
         this.value = c;
         this.valueState = mutableState;
     }

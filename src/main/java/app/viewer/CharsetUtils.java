@@ -14,10 +14,10 @@ public abstract class CharsetUtils {
 
     static {
         wd.b_2 actionBuilderNewDefaultBuilder = ComposeUtilsKt.newDefaultBuilder();
-        actionBuilderNewDefaultBuilder.add(new ud.g_2("UTF-8", "UTF-8"));
-        actionBuilderNewDefaultBuilder.add(new ud.g_2("UTF-16 LE", "UTF-16LE"));
-        actionBuilderNewDefaultBuilder.add(new ud.g_2("UTF-16 BE", "UTF-16BE"));
-        actionBuilderNewDefaultBuilder.add(new ud.g_2("ISO-8859-1", "ISO-8859-1"));
+        actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-8", "UTF-8"));
+        actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 LE", "UTF-16LE"));
+        actionBuilderNewDefaultBuilder.add(new kotlin.Pair("UTF-16 BE", "UTF-16BE"));
+        actionBuilderNewDefaultBuilder.add(new kotlin.Pair("ISO-8859-1", "ISO-8859-1"));
         // Each of these is added only when OfficeSupport.isSupported accepts it, with the label
         // equal to the name. The four entries above are always present and come first.
         Iterator it = ComposeUtilsKt.listOfElements("windows-1252", "Shift_JIS", "EUC-JP", "GBK", "GB18030", "Big5", "EUC-KR", "windows-1250", "windows-1254", "windows-1251", "KOI8-R").iterator();

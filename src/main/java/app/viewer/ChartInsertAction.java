@@ -24,31 +24,31 @@ import xlsx.XlsxSheet;
  */
 public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 resourceState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState resourceState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges;
     public final Context context;
     public final int columnCount;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 resources;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 sheetsState;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState sheetsState;
     public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final kotlin.jvm.functions.Function1 onMessage;
     public final kotlin.jvm.functions.Function1 onUpdate;
     public final boolean editable;
     public final File file;
     public final File workDir;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final ByteChunkBuffer buffer;
-    public final f1.d1_2 historyState;
+    public final androidx.compose.runtime.MutableState historyState;
     public final androidx.compose.runtime.MutableIntState rowState;
     public final androidx.compose.runtime.MutableIntState columnState;
     public final LockedCallRunner callRunner;
     public final String fileName;
-    public final f1.d1_2 undoState;
+    public final androidx.compose.runtime.MutableState undoState;
     public final Object extra;
 
     /**
@@ -56,9 +56,9 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
      * one.
      */
     public ChartInsertAction(int columnCount, Context context, LockedCallRunner callRunner, ByteChunkBuffer buffer,
-            f1.d1_2 dialogState, f1.d1_2 resourceState, f1.d1_2 resources, f1.d1_2 selectionState,
-            f1.d1_2 sheetsState, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState, f1.d1_2 undoState,
-            f1.d1_2 extra, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState, File file, File workDir,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState resourceState, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState undoState,
+            androidx.compose.runtime.MutableState extra, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState, File file, File workDir,
             String fileName, kotlin.jvm.functions.Function1 onMessage, kotlin.jvm.functions.Function1 onUpdate, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges,
             kotlinx.coroutines.CoroutineScope scope, boolean editable) {
         this.variant = 2;
@@ -94,12 +94,12 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
      * Takes the variant from the caller and stores extra as a List. Cases 0 and 1 cast extra back
      * to a List.
      */
-    public ChartInsertAction(f1.d1_2 dialogState, f1.d1_2 resourceState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, List extra, int columnCount, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 resources,
-            f1.d1_2 selectionState, f1.d1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onMessage,
-            kotlin.jvm.functions.Function1 onUpdate, boolean editable, File file, File workDir, f1.d1_2 loadingState, f1.d1_2 dirtyState,
-            ByteChunkBuffer buffer, f1.d1_2 historyState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
-            LockedCallRunner callRunner, String fileName, f1.d1_2 undoState, int variant) {
+    public ChartInsertAction(androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState resourceState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, List extra, int columnCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resources,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onMessage,
+            kotlin.jvm.functions.Function1 onUpdate, boolean editable, File file, File workDir, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dirtyState,
+            ByteChunkBuffer buffer, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
+            LockedCallRunner callRunner, String fileName, androidx.compose.runtime.MutableState undoState, int variant) {
         this.variant = variant;
         this.dialogState = dialogState;
         this.resourceState = resourceState;
@@ -175,7 +175,7 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    f1.d1_2 extraState = (f1.d1_2) this.extra;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                     String kind = (String) arg;
                     le.k_2.g(kind, "kind");
                     // The chart title is read from dialogState. In this branch the reset action
@@ -183,7 +183,7 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
                     String title = (String) this.dialogState.getValue();
                     FlagResetAction resetAction = new FlagResetAction(3, this.resourceState);
                     Context context = this.context;
-                    f1.d1_2 resources = this.resources;
+                    androidx.compose.runtime.MutableState resources = this.resources;
                     // When this returns true the action ends here, and none of the checks below
                     // run.
                     if (!SheetEditUtils.showFinishPendingToast(context, extraState, resources)) {
@@ -192,7 +192,7 @@ public final class ChartInsertAction implements kotlin.jvm.functions.Function1 {
                         // A chart is inserted only when both pendingEdits and pendingChanges are
                         // empty. Otherwise the user is asked to save or discard first.
                         if (empty && this.pendingChanges.isEmpty()) {
-                            f1.d1_2 selectionState = this.selectionState;
+                            androidx.compose.runtime.MutableState selectionState = this.selectionState;
                             XlsxSelection selection = (XlsxSelection) selectionState.getValue();
                             if (selection == null) {
                                 String message = ResourceStrings.getStringChecked((Resources) resources.getValue(),

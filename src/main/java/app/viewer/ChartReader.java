@@ -9,16 +9,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ChartReader implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState textState;
 
     /**
      * The third argument goes to textState and the fourth to resultState, which differs from the
      * order the fields are declared in.
      */
-    public ChartReader(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, int caseIndex) {
+    public ChartReader(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int caseIndex) {
         this.caseIndex = caseIndex;
         this.flagState = mutableState;
         this.loadingState = mutableState2;
@@ -39,11 +39,11 @@ public final class ChartReader implements kotlin.jvm.functions.Function0 {
                 StateFlagsKt.setFlag(this.resultState, false);
                 return ud.o_2.a;
             case 1:
-                f1.d1_2 mutableState = this.flagState;
+                androidx.compose.runtime.MutableState mutableState = this.flagState;
                 // The picker runs only when no receipt exists and nothing is loading. A null pick
                 // changes nothing.
                 if (((ImagePickReceipt) mutableState.getValue()) == null) {
-                    f1.d1_2 mutableState2 = this.loadingState;
+                    androidx.compose.runtime.MutableState mutableState2 = this.loadingState;
                     if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                         Object picked = ((kotlin.jvm.functions.Function0) this.textState.getValue()).invoke();
                         if (picked != null) {
@@ -56,7 +56,7 @@ public final class ChartReader implements kotlin.jvm.functions.Function0 {
                 }
                 return ud.o_2.a;
             default:
-                f1.d1_2 mutableState3 = this.flagState;
+                androidx.compose.runtime.MutableState mutableState3 = this.flagState;
                 // This is a toggle. Turning it on copies loadingState into textState and sets
                 // resultState to false; turning it off only clears the flag.
                 if (((Boolean) mutableState3.getValue()).booleanValue()) {

@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public final class ChoiceMapper implements kotlin.jvm.functions.Function1 {
     public final Object source;
-    public final f1.d1_2 target;
+    public final androidx.compose.runtime.MutableState target;
     public final int kind;
 
-    public ChoiceMapper(Object obj, f1.d1_2 mutableState, int i) {
+    public ChoiceMapper(Object obj, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.source = obj;
         this.target = mutableState;

@@ -11,9 +11,9 @@ public final class ChoiceRowContent2 implements kotlin.jvm.functions.Function3 {
     public final boolean showLabel;
     public final Anchor option;
     public final oc.d2_2 styles;
-    public final f1.d1_2 labelState;
+    public final androidx.compose.runtime.MutableState labelState;
 
-    public ChoiceRowContent2(boolean showLabel, Anchor option, oc.d2_2 styles, f1.d1_2 labelState, int kind) {
+    public ChoiceRowContent2(boolean showLabel, Anchor option, oc.d2_2 styles, androidx.compose.runtime.MutableState labelState, int kind) {
         this.kind = kind;
         this.showLabel = showLabel;
         this.option = option;

@@ -17,7 +17,7 @@ import color.Color2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.List;
 
@@ -56,13 +56,13 @@ public final class ChoiceRowContent3 implements Function3 {
                     String text = LocalizedStrings.getString(DocumentStrings.editorFill, new Object[0], composer);
                     TextStyle2 bodyStyle = ((AppSettings) composer.consume(ContentColorKey.key)).bodyStyle;
                     ViewerUiKt.CachedLambdaB(text, null, Color2.withAlpha(0.7f, ((Typography) composer.consume(LocalTypography.key)).secondaryColor), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                    for (Pair2 item : (List<Pair2>) OutputBuffer.items) {
+                    for (kotlin.Pair item : (List<kotlin.Pair>) OutputBuffer.items) {
                         if (((Number) item.second).intValue() == 0 && !this.enabled) {
                             composer.startReplaceableGroup(526781538);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(526454829);
-                            boolean selectedItem = Intrinsics.areEqual((Pair2) stateHolder.getValue(), item);
+                            boolean selectedItem = Intrinsics.areEqual((kotlin.Pair) stateHolder.getValue(), item);
                             boolean changed = composer.changed(item);
                             Object value = composer.rememberedValue();
                             if (changed || value == ComposerCompanion.Empty) {

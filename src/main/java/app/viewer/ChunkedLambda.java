@@ -23,7 +23,7 @@ import document.render.LazyCacheKey;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom2.LazyValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.List;
 import prefs.KeyedValues;
@@ -89,13 +89,13 @@ public final class ChunkedLambda extends SuspendLambda implements Function2<Obje
         // ClassCastException before the body runs.
         switch (caseIndex) {
             case 0: return ((ChunkedLambda) create((LazyCacheKey) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
-            case 1: return ((ChunkedLambda) create((Pair2) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            case 1: return ((ChunkedLambda) create((kotlin.Pair) input, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2: {
-                ChunkedLambda lambda = (ChunkedLambda) create((Pair2) input, (Continuation) completion);
+                ChunkedLambda lambda = (ChunkedLambda) create((kotlin.Pair) input, (Continuation) completion);
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ChunkedLambda lambda = (ChunkedLambda) create((Pair2) input, (Continuation) completion);
+                ChunkedLambda lambda = (ChunkedLambda) create((kotlin.Pair) input, (Continuation) completion);
                 return lambda.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
@@ -186,26 +186,26 @@ public final class ChunkedLambda extends SuspendLambda implements Function2<Obje
                 return (List) lazy.getValue();
             }
             case 1: {
-                Pair2 pair = (Pair2) arg;
+                kotlin.Pair pair = (kotlin.Pair) arg;
                 ComposeUtilsKt.throwIfFailure(result);
-                Object first = pair.first;
-                boolean flag = ((Boolean) pair.second).booleanValue();
+                Object first = pair.getFirst();
+                boolean flag = ((Boolean) pair.getSecond()).booleanValue();
                 // True once a first value exists or the flag is set. For example, (null, false)
                 // gives false and (null, true) gives true.
                 return first != null || flag;
             }
             case 2: {
-                Pair2 pair = (Pair2) arg;
+                kotlin.Pair pair = (kotlin.Pair) arg;
                 ComposeUtilsKt.throwIfFailure(result);
-                Object first = pair.first;
-                boolean flag = ((Boolean) pair.second).booleanValue();
+                Object first = pair.getFirst();
+                boolean flag = ((Boolean) pair.getSecond()).booleanValue();
                 return first != null || flag;
             }
             case 3: {
-                Pair2 pair = (Pair2) arg;
+                kotlin.Pair pair = (kotlin.Pair) arg;
                 ComposeUtilsKt.throwIfFailure(result);
-                Object first = pair.first;
-                Object second = pair.second;
+                Object first = pair.getFirst();
+                Object second = pair.getSecond();
                 boolean hasFirst = first != null;
                 boolean hasSecond = second != null;
                 // A present first value wins over a present second one. (x, err) gives Ready and

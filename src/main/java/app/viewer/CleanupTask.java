@@ -16,11 +16,11 @@ public final class CleanupTask implements androidx.compose.runtime.State {
 
     public final List items;
     public final ExactPdfSemanticSeed snapshot;
-    public final f1.d1_2 bitmapState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 flagState;
+    public final androidx.compose.runtime.MutableState bitmapState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final File cacheDir;
-    public final f1.d1_2 sizeState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap bitmapPool;
     public final kotlinx.coroutines.sync.Mutex scope;
     public final File outputFile;
@@ -29,7 +29,7 @@ public final class CleanupTask implements androidx.compose.runtime.State {
     public final CacheIndex options;
     public final BytesWriter extras;
 
-    public CleanupTask(List items, ExactPdfSemanticSeed snapshot, f1.d1_2 bitmapState, f1.d1_2 colorState, f1.d1_2 flagState, File cacheDir, f1.d1_2 sizeState, androidx.compose.runtime.snapshots.SnapshotStateMap bitmapPool, kotlinx.coroutines.sync.Mutex scope, File outputFile, AppDatabase2 settings, CacheIndex options, BytesWriter extras) {
+    public CleanupTask(List items, ExactPdfSemanticSeed snapshot, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState flagState, File cacheDir, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.snapshots.SnapshotStateMap bitmapPool, kotlinx.coroutines.sync.Mutex scope, File outputFile, AppDatabase2 settings, CacheIndex options, BytesWriter extras) {
         this.items = items;
         this.snapshot = snapshot;
         this.bitmapState = bitmapState;

@@ -151,7 +151,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
             case 11:
                 {
                     PageState page = (PageState) this.target;
-                    kotlin.jvm.functions.Function1 report = (kotlin.jvm.functions.Function1) ((f1.d1_2) argument).getValue();
+                    kotlin.jvm.functions.Function1 report = (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) argument).getValue();
                     // Reports null only for a page that was active with a payload. The reset below
                     // runs either way, so a second dispose reports nothing.
                     if (page.active && page.payload != null) {
@@ -173,7 +173,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                 return;
             case 14:
                 {
-                    f1.d1_2 pressState = (f1.d1_2) this.target;
+                    androidx.compose.runtime.MutableState pressState = (androidx.compose.runtime.MutableState) this.target;
                     w.l_2 press = (w.l_2) pressState.getValue();
                     // Acts only while a value is stored. The value is cleared afterwards, so a
                     // repeated dispose sends nothing.
@@ -218,7 +218,7 @@ public final class CleanupTask3 implements androidx.compose.runtime.State {
                         actionMode.finish();
                     }
                     toolbar.b = null;
-                    ((kotlin.jvm.functions.Function1) ((f1.d1_2) argument).getValue()).invoke(Boolean.FALSE);
+                    ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) argument).getValue()).invoke(Boolean.FALSE);
                     return;
                 }
             case 21:

@@ -7,9 +7,9 @@ public final class ClearIfCurrentCallback implements kotlin.jvm.functions.Functi
      */
     public final int kind;
     public final kotlinx.coroutines.Job $target;
-    public final f1.d1_2 $holder;
+    public final androidx.compose.runtime.MutableState $holder;
 
-    public ClearIfCurrentCallback(kotlinx.coroutines.Job target, f1.d1_2 holder, int kind) {
+    public ClearIfCurrentCallback(kotlinx.coroutines.Job target, androidx.compose.runtime.MutableState holder, int kind) {
         this.kind = kind;
         this.$target = target;
         this.$holder = holder;
@@ -19,7 +19,7 @@ public final class ClearIfCurrentCallback implements kotlin.jvm.functions.Functi
     public final Object invoke(Object cause) {
         switch (this.kind) {
             case 0: {
-                f1.d1_2 holder = this.$holder;
+                androidx.compose.runtime.MutableState holder = this.$holder;
                 // This is an identity check, so a job that finishes after a newer one was stored
                 // leaves the newer one in the holder.
                 if ((kotlinx.coroutines.Job) holder.getValue() == this.$target) {
@@ -28,7 +28,7 @@ public final class ClearIfCurrentCallback implements kotlin.jvm.functions.Functi
                 return ud.o_2.a;
             }
             default: {
-                f1.d1_2 holder = this.$holder;
+                androidx.compose.runtime.MutableState holder = this.$holder;
                 if ((kotlinx.coroutines.Job) holder.getValue() == this.$target) {
                     holder.setValue(null);
                 }

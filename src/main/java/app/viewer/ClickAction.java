@@ -9,9 +9,9 @@ import app.viewer3.CheckingStatus;
 public final class ClickAction implements androidx.compose.runtime.State {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.d1_2 stateValue;
+    public final androidx.compose.runtime.MutableState stateValue;
 
-    public ClickAction(kotlin.jvm.functions.Function1 callback, f1.d1_2 stateValue, int kind) {
+    public ClickAction(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState stateValue, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.stateValue = stateValue;

@@ -9,21 +9,21 @@ import android.content.ClipboardManager;
 public final class ClipboardBridge implements androidx.compose.ui.platform.Clipboard {
     public final androidx.compose.ui.platform.Clipboard clipboard;
     public final androidx.compose.ui.platform.ClipboardManager pasteSource;
-    public final f1.d1_2 pendingPaste;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState pendingPaste;
+    public final androidx.compose.runtime.MutableState selection;
     public final we.u_2 scope;
     public final kotlin.jvm.functions.Function2 onPaste;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final oc.e_2 resources;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final TextHistory settings;
-    public final f1.d1_2 inputState;
+    public final androidx.compose.runtime.MutableState inputState;
     public final androidx.compose.foundation.ScrollState listState;
-    public final f1.d1_2 cursorState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 dismissState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState dismissState;
 
-    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, f1.d1_2 mutableState, f1.d1_2 mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, oc.e_2 localizedStrings, f1.d1_2 mutableState3, TextHistory textHistory, f1.d1_2 mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
+    public ClipboardBridge(androidx.compose.ui.platform.Clipboard clipboardReader, androidx.compose.ui.platform.ClipboardManager pasteSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, we.u_2 scope, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function1 function1, oc.e_2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, TextHistory textHistory, androidx.compose.runtime.MutableState mutableState4, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.clipboard = clipboardReader;
         this.pasteSource = pasteSource;
         this.pendingPaste = mutableState;
@@ -57,9 +57,9 @@ public final class ClipboardBridge implements androidx.compose.ui.platform.Clipb
      */
     @Override
     public final Object c(w2.g1_2 clipboardResult, kotlin.coroutines.jvm.internal.SuspendLambda suspendLambda) {
-        f1.d1_2 mutableState = this.pendingPaste;
+        androidx.compose.runtime.MutableState mutableState = this.pendingPaste;
         Object value = mutableState.getValue();
-        f1.d1_2 mutableState2 = this.selection;
+        androidx.compose.runtime.MutableState mutableState2 = this.selection;
         AnnotatedText annotatedText = (AnnotatedText) value;
         if (annotatedText != null) {
             boolean sameRange = le.k_2.c(annotatedText.range, (l3.z_2) mutableState2.getValue());

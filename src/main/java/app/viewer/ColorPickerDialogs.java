@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
@@ -40,10 +40,10 @@ public abstract class ColorPickerDialogs {
 
     static {
         // Order matters: index 0 is the initial selection in showHexColorInput.
-        Pair2[] defaults = new Pair2[3];
-        defaults[0] = new Pair2(StringKeys.colorWhite, -1);               // 0xFFFFFFFF
-        defaults[1] = new Pair2(CapabilityStrings.colorBlack, -16777216); // 0xFF000000
-        defaults[2] = new Pair2(HomeToolStrings.imageFillTransparent, 0); // 0x00000000
+        kotlin.Pair[] defaults = new kotlin.Pair[3];
+        defaults[0] = new kotlin.Pair(StringKeys.colorWhite, -1);               // 0xFFFFFFFF
+        defaults[1] = new kotlin.Pair(CapabilityStrings.colorBlack, -16777216); // 0xFF000000
+        defaults[2] = new kotlin.Pair(HomeToolStrings.imageFillTransparent, 0); // 0x00000000
         themeColorDefaults = ComposeUtilsKt.listOfElements(defaults);
     }
 

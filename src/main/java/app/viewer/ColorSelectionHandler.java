@@ -19,21 +19,21 @@ public final class ColorSelectionHandler implements kotlin.jvm.functions.Functio
     public final List items;
     public final int limit;
     public final PageList secondState;
-    public final f1.d1_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final boolean enabled;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 subtitleState;
-    public final f1.d1_2 hintState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 labelState;
-    public final f1.d1_2 iconState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState hintState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState labelState;
+    public final androidx.compose.runtime.MutableState iconState;
     public final androidx.compose.runtime.MutableIntState listState;
 
     /**
      * Kind comes last here but is the first field. Every other argument is stored as given and
      * forwarded to formatCells in this order, which must match that method's parameter order.
      */
-    public ColorSelectionHandler(OdsSheetModel viewModel, Context context, List items, int limit, PageList firstState, PageList secondState, f1.d1_2 selected, boolean enabled, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 hintState, f1.d1_2 errorState, f1.d1_2 labelState, f1.d1_2 iconState, androidx.compose.runtime.MutableIntState listState, int kind) {
+    public ColorSelectionHandler(OdsSheetModel viewModel, Context context, List items, int limit, PageList firstState, PageList secondState, androidx.compose.runtime.MutableState selected, boolean enabled, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState hintState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState iconState, androidx.compose.runtime.MutableIntState listState, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.context = context;

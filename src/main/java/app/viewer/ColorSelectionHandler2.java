@@ -7,39 +7,39 @@ public final class ColorSelectionHandler2 implements kotlin.jvm.functions.Functi
     public final RowLayoutData rowLayoutData;
     public final int index;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap simpleList;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final ActionSink actionSink;
     public final app.strings.LocalizedStrings2 localizedStrings2;
-    public final f1.d1_2 state2;
-    public final f1.d1_2 state3;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final app.document2.BusyGuard busyGuard;
-    public final f1.d1_2 state4;
-    public final f1.d1_2 state5;
-    public final f1.d1_2 state6;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
-    public final f1.d1_2 state7;
+    public final androidx.compose.runtime.MutableState state7;
     public final androidx.compose.runtime.MutableLongState valueState;
-    public final f1.d1_2 state8;
+    public final androidx.compose.runtime.MutableState state8;
 
     /**
      * The parameter order differs from the field order. Callers must follow this parameter list,
-     * because many neighbouring arguments share the type f1.d1_2 and a swap would go unnoticed.
+     * because many neighbouring arguments share the type androidx.compose.runtime.MutableState and a swap would go unnoticed.
      */
     public ColorSelectionHandler2(int index,
                                   ActionSink actionSink,
                                   RowLayoutData rowLayoutData,
                                   app.document2.BusyGuard busyGuard,
-                                  f1.d1_2 state,
-                                  f1.d1_2 state2,
-                                  f1.d1_2 state3,
-                                  f1.d1_2 state4,
-                                  f1.d1_2 state5,
-                                  f1.d1_2 state6,
-                                  f1.d1_2 state7,
-                                  f1.d1_2 state8,
+                                  androidx.compose.runtime.MutableState state,
+                                  androidx.compose.runtime.MutableState state2,
+                                  androidx.compose.runtime.MutableState state3,
+                                  androidx.compose.runtime.MutableState state4,
+                                  androidx.compose.runtime.MutableState state5,
+                                  androidx.compose.runtime.MutableState state6,
+                                  androidx.compose.runtime.MutableState state7,
+                                  androidx.compose.runtime.MutableState state8,
                                   androidx.compose.runtime.MutableLongState valueState,
                                   File file,
                                   app.strings.LocalizedStrings2 localizedStrings2,

@@ -13,7 +13,7 @@ public final class ColumnActionLambda extends le.i_2 implements kotlin.jvm.funct
     public final Object second;
     public final Object third;
 
-    public ColumnActionLambda(f1.d1_2 editingCellState, f1.d1_2 editState, f1.d1_2 selectionState) {
+    public ColumnActionLambda(androidx.compose.runtime.MutableState editingCellState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState selectionState) {
         super(2, le.j_2.class, "selectColumn", "OdsViewer$lambda$121$selectColumn(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;IZ)V", 0);
         this.variant = 0;
         this.first = editingCellState;
@@ -27,11 +27,11 @@ public final class ColumnActionLambda extends le.i_2 implements kotlin.jvm.funct
             case 0:
                 int column = ((Number) obj).intValue();
                 boolean extend = (Boolean) obj2;
-                androidx.compose.runtime.State editingCellState = (f1.d1_2) first;
-                f1.d1_2 editState = (f1.d1_2) second;
-                f1.d1_2 selectionState = (f1.d1_2) third;
+                androidx.compose.runtime.State editingCellState = (androidx.compose.runtime.MutableState) first;
+                androidx.compose.runtime.MutableState editState = (androidx.compose.runtime.MutableState) second;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) third;
                 // The selection stays unchanged while a cell is being edited.
-                if (((ud.g_2) editingCellState.getValue()) == null && !SheetUtilsKt.isEditing(editState)) {
+                if (((kotlin.Pair) editingCellState.getValue()) == null && !SheetUtilsKt.isEditing(editState)) {
                     OdsSelection odsSelection = (OdsSelection) selectionState.getValue();
                     Set kinds = OdsSelectionKt.kindSet;
                     TableUnit tableUnit = TableUnit.Column;

@@ -11,15 +11,15 @@ public final class ColumnInsertAction extends le.i_2 implements kotlin.jvm.funct
     public final boolean allowEdit;
     public final boolean locked;
     public final int columnIndex;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final kotlinx.coroutines.CoroutineScope layoutState;
     public final Context context;
     public final PdfViewState tableState;
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final kotlin.jvm.functions.Function1 onInsert;
-    public final f1.d1_2 dataState;
+    public final androidx.compose.runtime.MutableState dataState;
 
-    public ColumnInsertAction(int columnIndex, Context context, SpreadsheetViewState session, PdfViewState tableState, f1.d1_2 selection, f1.d1_2 scrollState, f1.d1_2 dataState, kotlin.jvm.functions.Function1 onInsert, kotlinx.coroutines.CoroutineScope layoutState, boolean allowEdit, boolean locked) {
+    public ColumnInsertAction(int columnIndex, Context context, SpreadsheetViewState session, PdfViewState tableState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState dataState, kotlin.jvm.functions.Function1 onInsert, kotlinx.coroutines.CoroutineScope layoutState, boolean allowEdit, boolean locked) {
         super(0, le.j_2.class, "requestInsertColumn", "SpreadsheetViewer$lambda$18$0$80$requestInsertColumn(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZILandroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;)V", 0);
         this.session = session;
         this.allowEdit = allowEdit;
@@ -39,7 +39,7 @@ public final class ColumnInsertAction extends le.i_2 implements kotlin.jvm.funct
         SpreadsheetViewState session = this.session;
         boolean allowEdit = this.allowEdit;
         boolean locked = this.locked;
-        f1.d1_2 selection = this.selection;
+        androidx.compose.runtime.MutableState selection = this.selection;
         // Nothing happens unless loading may start and trim-spaces is off.
         if (DocumentUtils4.canStartLoad(session, allowEdit, locked, selection) && !session.isTrimSpaces()) {
             SheetSelection current = session.getLoadResult();

@@ -19,23 +19,23 @@ import java.util.List;
  */
 public final class CompareScreenContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final EditorSession listState;
     public final LocalizedStrings2 palette;
     public final OdpEditTarget config;
     public final PageSnapshot options;
-    public final f1.d1_2 pending;
-    public final f1.d1_2 draft;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState draft;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap theme;
-    public final f1.d1_2 loading;
-    public final f1.d1_2 error;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState error;
     public final androidx.compose.runtime.snapshots.SnapshotStateList shape;
     public final androidx.compose.runtime.snapshots.SnapshotStateList border;
-    public final f1.d1_2 collapsed;
+    public final androidx.compose.runtime.MutableState collapsed;
     public final kotlinx.coroutines.CoroutineScope layoutParams;
     public final BusyGuard handle;
     public final File file;
-    public final f1.d1_2 counter;
+    public final androidx.compose.runtime.MutableState counter;
     public final androidx.compose.runtime.MutableLongState scroll;
     public final kotlin.jvm.functions.Function3 content;
     public final Double threshold;
@@ -45,7 +45,7 @@ public final class CompareScreenContent implements kotlin.jvm.functions.Function
      * difference is the only thing telling the two apart, so arguments must be passed in exactly
      * this order.
      */
-    public CompareScreenContent(f1.d1_2 selection, EditorSession listState, LocalizedStrings2 palette, OdpEditTarget config, PageSnapshot options, f1.d1_2 pending, f1.d1_2 draft, androidx.compose.runtime.snapshots.SnapshotStateMap theme, f1.d1_2 loading, f1.d1_2 error, androidx.compose.runtime.snapshots.SnapshotStateList shape, androidx.compose.runtime.snapshots.SnapshotStateList border, f1.d1_2 collapsed, kotlinx.coroutines.CoroutineScope layoutParams, BusyGuard handle, File file, f1.d1_2 counter, androidx.compose.runtime.MutableLongState scroll, kotlin.jvm.functions.Function3 content, Double d) {
+    public CompareScreenContent(androidx.compose.runtime.MutableState selection, EditorSession listState, LocalizedStrings2 palette, OdpEditTarget config, PageSnapshot options, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState draft, androidx.compose.runtime.snapshots.SnapshotStateMap theme, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState error, androidx.compose.runtime.snapshots.SnapshotStateList shape, androidx.compose.runtime.snapshots.SnapshotStateList border, androidx.compose.runtime.MutableState collapsed, kotlinx.coroutines.CoroutineScope layoutParams, BusyGuard handle, File file, androidx.compose.runtime.MutableState counter, androidx.compose.runtime.MutableLongState scroll, kotlin.jvm.functions.Function3 content, Double d) {
         this.mode = 1;
         this.selection = selection;
         this.listState = listState;
@@ -73,7 +73,7 @@ public final class CompareScreenContent implements kotlin.jvm.functions.Function
      * Mode-0 constructor. It takes the same types as the mode-1 overload but in a different order,
      * starting with shape.
      */
-    public CompareScreenContent(androidx.compose.runtime.snapshots.SnapshotStateList shape, f1.d1_2 selection, f1.d1_2 pending, f1.d1_2 draft, f1.d1_2 loading, EditorSession listState, LocalizedStrings2 palette, androidx.compose.runtime.snapshots.SnapshotStateMap theme, f1.d1_2 error, f1.d1_2 collapsed, androidx.compose.runtime.snapshots.SnapshotStateList border, kotlinx.coroutines.CoroutineScope layoutParams, BusyGuard handle, File file, androidx.compose.runtime.MutableLongState scroll, kotlin.jvm.functions.Function3 content, OdpEditTarget config, PageSnapshot options, f1.d1_2 counter, Double d) {
+    public CompareScreenContent(androidx.compose.runtime.snapshots.SnapshotStateList shape, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState draft, androidx.compose.runtime.MutableState loading, EditorSession listState, LocalizedStrings2 palette, androidx.compose.runtime.snapshots.SnapshotStateMap theme, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState collapsed, androidx.compose.runtime.snapshots.SnapshotStateList border, kotlinx.coroutines.CoroutineScope layoutParams, BusyGuard handle, File file, androidx.compose.runtime.MutableLongState scroll, kotlin.jvm.functions.Function3 content, OdpEditTarget config, PageSnapshot options, androidx.compose.runtime.MutableState counter, Double d) {
         this.mode = 0;
         this.shape = shape;
         this.selection = selection;
@@ -251,7 +251,7 @@ public final class CompareScreenContent implements kotlin.jvm.functions.Function
                         double presetValue = preset.doubleValue();
                         Object presetLabel = formatter.invoke((int) presetValue);
                         Double boxedValue = presetValue;
-                        valueOptions.add(new ud.g_2(presetLabel, boxedValue));
+                        valueOptions.add(new kotlin.Pair(presetLabel, boxedValue));
                     }
                     boolean valueInvalid = composer.changed(this.selection) | composer.changedInstance(this.listState) | composer.changedInstance(this.palette) | composer.changedInstance(this.config) | composer.changedInstance(this.options) | composer.changed(this.pending) | composer.changed(this.draft) | composer.changed(this.theme) | composer.changed(this.loading) | composer.changed(this.error) | composer.changed(this.shape) | composer.changed(this.border) | composer.changed(this.collapsed) | composer.changedInstance(this.layoutParams) | composer.changedInstance(this.handle) | composer.changedInstance(this.file) | composer.changed(this.counter) | composer.changed(this.scroll) | composer.changed(this.content);
                     Object valueHandler = composer.rememberedValue();

@@ -46,7 +46,7 @@ import geom.Intrinsics;
 import geom.IntRef;
 import geom.ObjectRef;
 import kotlin.coroutines.Continuation;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -396,7 +396,7 @@ public final class ComposableBlock implements Function2 {
                     objectRef.element = new Offset(ThemeBackground2);
                     Offset offset = (Offset) objectRef2.element;
                     if (offset != null) {
-                        mutableState7.setValue(new Pair2(new Offset(offset.packed), new Offset(ThemeBackground2)));
+                        mutableState7.setValue(new kotlin.Pair(new Offset(offset.packed), new Offset(ThemeBackground2)));
                     }
                     ((FocusNode) obj).consume();
                 }

@@ -3,7 +3,7 @@ package app.viewer;
 import java.util.List;
 import java.util.Map;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 /**
  * Holds every argument for DragUtils.MarkupOverlay so the same call can be repeated each time m
@@ -53,7 +53,7 @@ public final class ComposableContent3 implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 border;
     public final int rows;
     public final kotlin.jvm.functions.Function1 onMeasure;
-    public final Pair2 scope;
+    public final kotlin.Pair scope;
     public final kotlin.jvm.functions.Function0 onScroll;
     public final List options;
     public final Map lookup;
@@ -68,7 +68,7 @@ public final class ComposableContent3 implements kotlin.jvm.functions.Function2 
      * Each argument is copied into the field with the same name and nothing is checked. weight and
      * selectedIndex are boxed, so null values are stored as given and passed on unchanged.
      */
-    public ComposableContent3(androidx.compose.ui.graphics.ImageBitmap textStyle, int maxLines, float startPadding, float endPadding, float cornerRadius, long color, Float weight, s3.l_2 alignment, long shadowColor, boolean singleLine, List tags, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, boolean readOnly, int imeAction, kotlin.jvm.functions.Function2 onKeyEvent, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCancel, int minLines, kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, kotlin.jvm.functions.Function0 placeholder, PdfToolGroup keyboardOptions, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function3 visualTransform, kotlin.jvm.functions.Function2 onValidate, kotlin.jvm.functions.Function1 onSuggestion, kotlin.jvm.functions.Function0 prefix, kotlin.jvm.functions.Function1 suffix, kotlin.jvm.functions.Function1 supportingText, kotlin.jvm.functions.Function2 content, ke.k_2 shape, kotlin.jvm.functions.Function0 decoration, int elevation, DragMode colors, kotlin.jvm.functions.Function0 border, int rows, kotlin.jvm.functions.Function1 onMeasure, Pair2 scope, kotlin.jvm.functions.Function0 onScroll, List options, Map lookup, kotlin.jvm.functions.Function2 optionContent, kotlin.jvm.functions.Function1 onOptionSelected, kotlin.jvm.functions.Function0 emptyContent, Integer selectedIndex, kotlin.jvm.functions.Function0 errorContent, kotlin.jvm.functions.Function2 footer, int flags) {
+    public ComposableContent3(androidx.compose.ui.graphics.ImageBitmap textStyle, int maxLines, float startPadding, float endPadding, float cornerRadius, long color, Float weight, s3.l_2 alignment, long shadowColor, boolean singleLine, List tags, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onLongPress, kotlin.jvm.functions.Function0 onFocus, kotlin.jvm.functions.Function0 onBlur, boolean readOnly, int imeAction, kotlin.jvm.functions.Function2 onKeyEvent, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onCancel, int minLines, kotlin.jvm.functions.Function0 leadingIcon, kotlin.jvm.functions.Function0 trailingIcon, kotlin.jvm.functions.Function0 placeholder, PdfToolGroup keyboardOptions, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 label, kotlin.jvm.functions.Function3 visualTransform, kotlin.jvm.functions.Function2 onValidate, kotlin.jvm.functions.Function1 onSuggestion, kotlin.jvm.functions.Function0 prefix, kotlin.jvm.functions.Function1 suffix, kotlin.jvm.functions.Function1 supportingText, kotlin.jvm.functions.Function2 content, ke.k_2 shape, kotlin.jvm.functions.Function0 decoration, int elevation, DragMode colors, kotlin.jvm.functions.Function0 border, int rows, kotlin.jvm.functions.Function1 onMeasure, kotlin.Pair scope, kotlin.jvm.functions.Function0 onScroll, List options, Map lookup, kotlin.jvm.functions.Function2 optionContent, kotlin.jvm.functions.Function1 onOptionSelected, kotlin.jvm.functions.Function0 emptyContent, Integer selectedIndex, kotlin.jvm.functions.Function0 errorContent, kotlin.jvm.functions.Function2 footer, int flags) {
         this.textStyle = textStyle;
         this.maxLines = maxLines;
         this.startPadding = startPadding;

@@ -20,7 +20,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
     public final int $$changed;
     public final int $$default;
 
-    public ComposableContentLambda2(f1.d1_2 p0, androidx.compose.runtime.MutableIntState p1, f1.d1_2 p2, int changed, int def) {
+    public ComposableContentLambda2(androidx.compose.runtime.MutableState p0, androidx.compose.runtime.MutableIntState p1, androidx.compose.runtime.MutableState p2, int changed, int def) {
         this.variant = 0;
         this.p0 = p0;
         this.p1 = p1;
@@ -58,9 +58,9 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
     public final Object invoke(Object composerObj, Object intObj) {
         switch (variant) {
             case 0: {
-                f1.d1_2 state = (f1.d1_2) p0;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) p0;
                 androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) p1;
-                f1.d1_2 floatState = (f1.d1_2) p2;
+                androidx.compose.runtime.MutableState floatState = (androidx.compose.runtime.MutableState) p2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 int changedFlag = (Integer) intObj;
                 // The second argument is false exactly when the low two bits read 2.

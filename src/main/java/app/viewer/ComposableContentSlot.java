@@ -9,14 +9,14 @@ import app.viewer2.SavedPasswordsKt;
  */
 public final class ComposableContentSlot implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onClick;
-    public final f1.d1_2 $canGoNext$delegate;
+    public final androidx.compose.runtime.MutableState $canGoNext$delegate;
     public final int variant;
 
     private final Object invoke(androidx.compose.runtime.Composer composer, int i) {
         // When W returns false, Z is called and nothing else runs. Every variant follows this same
         // pattern.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            f1.d1_2 state = this.$canGoNext$delegate;
+            androidx.compose.runtime.MutableState state = this.$canGoNext$delegate;
             boolean enabled = !(Boolean) state.getValue();
             kotlin.jvm.functions.Function0 onClick = this.$onClick;
             boolean changed = composer.changed(onClick);
@@ -108,7 +108,7 @@ public final class ComposableContentSlot implements kotlin.jvm.functions.Functio
         return ud.o_2.a;
     }
 
-    public ComposableContentSlot(kotlin.jvm.functions.Function0 onClick, f1.d1_2 state, int variant) {
+    public ComposableContentSlot(kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.$onClick = onClick;
         this.$canGoNext$delegate = state;

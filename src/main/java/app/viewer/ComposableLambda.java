@@ -147,7 +147,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
         this.flags = flagsIn;
     }
 
-    public ComposableLambda(kotlin.jvm.functions.Function1 onClick, int flagsIn, ud.g_2 pendingMove, f1.d1_2 errorState, f1.d1_2 folders) {
+    public ComposableLambda(kotlin.jvm.functions.Function1 onClick, int flagsIn, kotlin.Pair pendingMove, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState folders) {
         this.tag = 7;
         this.second = onClick;
         this.flags = flagsIn;
@@ -408,9 +408,9 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             }
             case 7 -> {
                 kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) second;
-                ud.g_2 pendingMove = (ud.g_2) first;
-                f1.d1_2 errorState = (f1.d1_2) third;
-                f1.d1_2 folders = (f1.d1_2) fourth;
+                kotlin.Pair pendingMove = (kotlin.Pair) first;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) third;
+                androidx.compose.runtime.MutableState folders = (androidx.compose.runtime.MutableState) fourth;
                 androidx.compose.runtime.Composer cA = (androidx.compose.runtime.Composer) p1;
                 int $changed2 = (Integer) p2;
                 if (cA.shouldExecute(($changed2 & 3) != 2, $changed2 & 1)) {
@@ -467,7 +467,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
             }
             case 11 -> {
                 AnimationStateHolder parentStates = (AnimationStateHolder) first;
-                f1.d1_2 offsetAnimatable = (f1.d1_2) second;
+                androidx.compose.runtime.MutableState offsetAnimatable = (androidx.compose.runtime.MutableState) second;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) fourth;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;

@@ -690,7 +690,7 @@ public final class ComposableLambda3 implements Function3 {
 				Function1 onSelect = (Function1) quaternary;
 				String extraLabel = (String) tertiary;
 				Function0 onExtra = (Function0) secondary;
-				f1.d1_2 expanded = (f1.d1_2) quinary;
+				androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) quinary;
 				y.c0_2 columnScope = (y.c0_2) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
@@ -772,10 +772,10 @@ public final class ComposableLambda3 implements Function3 {
 		case 7:
 			{
 				List charts = (List) primary;
-				f1.d1_2 openedChart = (f1.d1_2) secondary;
+				androidx.compose.runtime.MutableState openedChart = (androidx.compose.runtime.MutableState) secondary;
 				Function1 onEdit = (Function1) quaternary;
 				Function1 onDelete = (Function1) tertiary;
-				f1.d1_2 deleteCandidate = (f1.d1_2) quinary;
+				androidx.compose.runtime.MutableState deleteCandidate = (androidx.compose.runtime.MutableState) quinary;
 				androidx.compose.foundation.layout.BoxWithConstraintsScope constraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;
@@ -1060,9 +1060,9 @@ public final class ComposableLambda3 implements Function3 {
 			{
 				Iterable items = (List) primary;
 				TaggedItem currentItem = (TaggedItem) secondary;
-				f1.d1_2 queryState = (f1.d1_2) quaternary;
-				f1.d1_2 selectedTags = (f1.d1_2) tertiary;
-				f1.d1_2 flagState = (f1.d1_2) quinary;
+				androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) quaternary;
+				androidx.compose.runtime.MutableState selectedTags = (androidx.compose.runtime.MutableState) tertiary;
+				androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) quinary;
 				y.b1_2 flowRowScope = (y.b1_2) arg1;
 				androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 				int changed = (Integer) arg3;

@@ -13,7 +13,7 @@ public final class ComposeBlock2 implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onClick;
     public final DocumentEditor viewModel;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
@@ -92,7 +92,7 @@ public final class ComposeBlock2 implements kotlin.jvm.functions.Function3 {
         }
     }
 
-    public ComposeBlock2(kotlin.jvm.functions.Function1 function1, DocumentEditor documentEditor, f1.d1_2 mutableState, int n) {
+    public ComposeBlock2(kotlin.jvm.functions.Function1 function1, DocumentEditor documentEditor, androidx.compose.runtime.MutableState mutableState, int n) {
         this.kind = n;
         this.onClick = function1;
         this.viewModel = documentEditor;

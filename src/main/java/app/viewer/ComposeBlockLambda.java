@@ -45,7 +45,7 @@ import compose.util.ComposeUtils;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import core.LazyValue;
-import core.Pair2;
+import kotlin.Pair;
 import core.Payload;
 import core.UnitValue;
 import document.render.DocumentEditor;
@@ -600,7 +600,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
           // Remembered values inside this loop are positional. The list must keep the same length
           // and order across compositions, or cached callbacks attach to the wrong swatch.
-          for (Pair2 pair : (Iterable<Pair2>) iterable) {
+          for (kotlin.Pair pair : (Iterable<kotlin.Pair>) iterable) {
             String name = (String) pair.first;
             String colorValue = (String) pair.second;
             // Matching ignores case, so "#ff0000" selects the entry "#FF0000". A null selection
@@ -874,7 +874,7 @@ public final class ComposeBlockLambda implements Lambda3 {
         Integer polygons = (Integer) ((Map) typeCounts.getValue()).get(GeometryType.Polygon);
         Object[] countArgs = {featureCount, pointCount, lineCount, polygons != null ? polygons.intValue() : 0};
         String countText = resources.getString(NPFog.d(2132454165), countArgs);
-        rows.add(new Pair2(string2, countText));
+        rows.add(new kotlin.Pair(string2, countText));
         // When the import flagged an unknown CRS, a fixed message replaces the document's CRS
         // value.
         Helpers.addRow(resources.getString(NPFog.d(2132454181)),

@@ -4,7 +4,7 @@ import logging.LogTag;
 import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.State;
-import geom2.Pair2;
+import kotlin.Pair;
 import layout.ListScope;
 import app.data.VideoEntry;
 import app.home.RatingPrompt;
@@ -48,12 +48,12 @@ public final class ComposeCallback implements kotlin.jvm.functions.Function3 {
                 int row = ((Number) obj).intValue();
                 int column = ((Number) obj2).intValue();
                 boolean extendSelection = ((Boolean) obj3).booleanValue();
-                f1.d1_2 selectionHolder = (f1.d1_2) third;
-                State resourcesState = (f1.d1_2) first;
+                androidx.compose.runtime.MutableState selectionHolder = (androidx.compose.runtime.MutableState) third;
+                State resourcesState = (androidx.compose.runtime.MutableState) first;
                 LogTag logTag = CellActions.logTag;
                 // The selection changes only when first holds null and second is not editing.
                 // Otherwise the tap is ignored.
-                if ((Pair2) resourcesState.getValue() == null && !CellActions.isEditing((f1.d1_2) second)) {
+                if ((kotlin.Pair) resourcesState.getValue() == null && !CellActions.isEditing((androidx.compose.runtime.MutableState) second)) {
                     OdsSelection odsSelection = (OdsSelection) selectionHolder.getValue();
                     TableUnit cell = TableUnit.Cell;
                     // Extend an existing cell selection, otherwise start a new single-cell one
@@ -68,7 +68,7 @@ public final class ComposeCallback implements kotlin.jvm.functions.Function3 {
                 int flags = ((Number) obj3).intValue();
                 VideoEntry openState = (VideoEntry) third;
                 kotlin.jvm.functions.Function1 filteredData2 = (kotlin.jvm.functions.Function1) second;
-                f1.d1_2 isDownloaded2 = (f1.d1_2) first;
+                androidx.compose.runtime.MutableState isDownloaded2 = (androidx.compose.runtime.MutableState) first;
                 le.k_2.g(listScope, "$this$DropdownMenu");
                 if (dataState.shouldExecute((flags & 17) != 16, flags & 1)) {
                     boolean cached = dataState.changed(isDownloaded2) | dataState.changed(filteredData2) | dataState.changed(openState);

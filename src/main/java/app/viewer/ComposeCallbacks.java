@@ -9,10 +9,10 @@ import app.passwords.LabeledValue;
 public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final kotlin.jvm.functions.Function1 onValueChanged;
-   public final f1.d1_2 queryState;
-   public final f1.d1_2 lastValueState;
+   public final androidx.compose.runtime.MutableState queryState;
+   public final androidx.compose.runtime.MutableState lastValueState;
 
-   public ComposeCallbacks(kotlin.jvm.functions.Function1 onValueChanged, f1.d1_2 queryState, f1.d1_2 lastValueState, int kind) {
+   public ComposeCallbacks(kotlin.jvm.functions.Function1 onValueChanged, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState lastValueState, int kind) {
       this.kind = kind;
       this.onValueChanged = onValueChanged;
       this.queryState = queryState;
@@ -39,7 +39,7 @@ public final class ComposeCallbacks implements kotlin.jvm.functions.Function1 {
          case 2: {
             l3.z_2 fieldValue = (l3.z_2)value;
             this.queryState.setValue(fieldValue);
-            f1.d1_2 lastValue = this.lastValueState;
+            androidx.compose.runtime.MutableState lastValue = this.lastValueState;
             // The comparison runs before lastValueState is overwritten. For example, last "ab"
             // then "ab" sends nothing, while "abc" sends "abc".
             boolean unchanged = le.k_2.c((String)lastValue.getValue(), fieldValue.a.h);

@@ -18,48 +18,48 @@ public final class ComposeContentHost implements kotlin.jvm.functions.Function2 
      * not in any change chain.
      */
     public final int kind;
-    public final ud.g_2 target;
+    public final kotlin.Pair target;
     /**
      * Only feeds the enabled flags, which are recomputed on every pass. It is never passed to a
      * handler, so it is left out of the change chains.
      */
     public final boolean locked;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 toggleState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState toggleState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap firstList;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap secondList;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdList;
     public final Context context;
-    public final f1.d1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final BusyGuard busyGuard;
-    public final f1.d1_2 auxState;
+    public final androidx.compose.runtime.MutableState auxState;
     public final EditorScratch editorScratch;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState extraState;
     public final ByteChunkBuffer chunkBuffer;
     public final kotlin.jvm.functions.Function1 firstCallback;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstListState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondListState;
     public final androidx.compose.runtime.MutableIntState intState;
-    public final f1.d1_2 screenState1;
-    public final f1.d1_2 screenState2;
-    public final f1.d1_2 screenState3;
-    public final f1.d1_2 screenState4;
-    public final f1.d1_2 screenState5;
-    public final f1.d1_2 screenState6;
-    public final f1.d1_2 screenState7;
-    public final f1.d1_2 screenState8;
-    public final f1.d1_2 screenState9;
-    public final f1.d1_2 screenState10;
-    public final f1.d1_2 screenState11;
-    public final f1.d1_2 screenState12;
-    public final f1.d1_2 screenState13;
-    public final f1.d1_2 screenState14;
+    public final androidx.compose.runtime.MutableState screenState1;
+    public final androidx.compose.runtime.MutableState screenState2;
+    public final androidx.compose.runtime.MutableState screenState3;
+    public final androidx.compose.runtime.MutableState screenState4;
+    public final androidx.compose.runtime.MutableState screenState5;
+    public final androidx.compose.runtime.MutableState screenState6;
+    public final androidx.compose.runtime.MutableState screenState7;
+    public final androidx.compose.runtime.MutableState screenState8;
+    public final androidx.compose.runtime.MutableState screenState9;
+    public final androidx.compose.runtime.MutableState screenState10;
+    public final androidx.compose.runtime.MutableState screenState11;
+    public final androidx.compose.runtime.MutableState screenState12;
+    public final androidx.compose.runtime.MutableState screenState13;
+    public final androidx.compose.runtime.MutableState screenState14;
     /**
      * Read directly only in cases 2 and 4, to decide whether the optional button is drawn. Every
      * other case only includes it in its change chain and passes it on.
      */
-    public final f1.d1_2 optionsVisibleState;
+    public final androidx.compose.runtime.MutableState optionsVisibleState;
     /**
      * Reduced to ordinal() in the change chains, so reordering the enum constants changes the
      * value checked. It must be non-null whenever such a chain runs: on every drawn pass for cases
@@ -70,11 +70,11 @@ public final class ComposeContentHost implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function1 secondCallback;
 
     /**
-     * The two constructors take several f1.d1_2 arguments whose order differs. They are told apart
+     * The two constructors take several androidx.compose.runtime.MutableState arguments whose order differs. They are told apart
      * only by where the androidx.compose.runtime.snapshots.SnapshotStateMap lists and optionsVisibleState sit. Same-typed states are matched by
      * position, so a swapped pair compiles and silently binds the wrong state.
      */
-    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, f1.d1_2 toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, f1.d1_2 pendingState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 auxState, EditorScratch editorScratch, f1.d1_2 extraState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, f1.d1_2 optionsVisibleState, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, int kind) {
+    public ComposeContentHost(kotlin.Pair target, boolean locked, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, androidx.compose.runtime.MutableState pendingState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, androidx.compose.runtime.MutableState auxState, EditorScratch editorScratch, androidx.compose.runtime.MutableState extraState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableState screenState1, androidx.compose.runtime.MutableState screenState2, androidx.compose.runtime.MutableState screenState3, androidx.compose.runtime.MutableState screenState4, androidx.compose.runtime.MutableState screenState5, androidx.compose.runtime.MutableState screenState6, androidx.compose.runtime.MutableState screenState7, androidx.compose.runtime.MutableState screenState8, androidx.compose.runtime.MutableState screenState9, androidx.compose.runtime.MutableState screenState10, androidx.compose.runtime.MutableState screenState11, androidx.compose.runtime.MutableState screenState12, androidx.compose.runtime.MutableState screenState13, androidx.compose.runtime.MutableState screenState14, androidx.compose.runtime.MutableState optionsVisibleState, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, int kind) {
         this.kind = kind;
         this.target = target;
         this.locked = locked;
@@ -120,7 +120,7 @@ public final class ComposeContentHost implements kotlin.jvm.functions.Function2 
      * pendingState. extraState also moves to after intState, and optionsVisibleState moves to just
      * before kind. A caller switching overloads has to reorder these.
      */
-    public ComposeContentHost(ud.g_2 target, boolean locked, f1.d1_2 textState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, f1.d1_2 toggleState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 pendingState, EditorScratch editorScratch, f1.d1_2 auxState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, f1.d1_2 extraState, f1.d1_2 screenState1, f1.d1_2 screenState2, f1.d1_2 screenState3, f1.d1_2 screenState4, f1.d1_2 screenState5, f1.d1_2 screenState6, f1.d1_2 screenState7, f1.d1_2 screenState8, f1.d1_2 screenState9, f1.d1_2 screenState10, f1.d1_2 screenState11, f1.d1_2 screenState12, f1.d1_2 screenState13, f1.d1_2 screenState14, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 optionsVisibleState, int kind) {
+    public ComposeContentHost(kotlin.Pair target, boolean locked, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.snapshots.SnapshotStateMap firstList, androidx.compose.runtime.snapshots.SnapshotStateMap secondList, androidx.compose.runtime.snapshots.SnapshotStateMap thirdList, Context context, androidx.compose.runtime.MutableState toggleState, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, androidx.compose.runtime.MutableState pendingState, EditorScratch editorScratch, androidx.compose.runtime.MutableState auxState, ByteChunkBuffer chunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstListState, androidx.compose.runtime.snapshots.SnapshotStateList secondListState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState screenState1, androidx.compose.runtime.MutableState screenState2, androidx.compose.runtime.MutableState screenState3, androidx.compose.runtime.MutableState screenState4, androidx.compose.runtime.MutableState screenState5, androidx.compose.runtime.MutableState screenState6, androidx.compose.runtime.MutableState screenState7, androidx.compose.runtime.MutableState screenState8, androidx.compose.runtime.MutableState screenState9, androidx.compose.runtime.MutableState screenState10, androidx.compose.runtime.MutableState screenState11, androidx.compose.runtime.MutableState screenState12, androidx.compose.runtime.MutableState screenState13, androidx.compose.runtime.MutableState screenState14, OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, androidx.compose.runtime.MutableState optionsVisibleState, int kind) {
         this.kind = kind;
         this.target = target;
         this.locked = locked;

@@ -183,8 +183,8 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
 
    private final Object officeLinkDialogBody(Object p1, Object p2) {
       OfficeFormat format = (OfficeFormat) this.first;
-      f1.d1_2 linkState = (f1.d1_2) this.second;
-      androidx.compose.runtime.State loadingState = (f1.d1_2) this.third;
+      androidx.compose.runtime.MutableState linkState = (androidx.compose.runtime.MutableState) this.second;
+      androidx.compose.runtime.State loadingState = (androidx.compose.runtime.MutableState) this.third;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
       // The second argument is false only when the low two bits of changed are exactly 2. changed
@@ -265,7 +265,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
 
    private final Object dialogConfirmButton(Object p1, Object p2) {
       kotlin.jvm.functions.Function1 onConfirm = (kotlin.jvm.functions.Function1) this.first;
-      f1.d1_2 state = (f1.d1_2) this.second;
+      androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
       DialogModel model = (DialogModel) this.third;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
@@ -385,7 +385,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
 
    private final Object formFields(Object p1, Object p2) {
       FormTemplate template = (FormTemplate) this.first;
-      f1.d1_2 textState = (f1.d1_2) this.second;
+      androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.second;
       androidx.compose.runtime.snapshots.SnapshotStateMap values = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.third;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
@@ -441,7 +441,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
    private final Object saveButton(Object p1, Object p2) {
       kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) this.first;
       SaveTarget target = (SaveTarget) this.second;
-      f1.d1_2 nameState = (f1.d1_2) this.third;
+      androidx.compose.runtime.MutableState nameState = (androidx.compose.runtime.MutableState) this.third;
       androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
       int changed = (Integer) p2;
       boolean enabled = true;
@@ -1043,19 +1043,19 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          f1.r_2.N(composer, v2.h_2.h);
          f1.r_2.R(composer, rowModifier, v2.h_2.d);
          composer.startReplaceGroup(-1002028897);
-         ud.g_2[] tools = new ud.g_2[4];
+         kotlin.Pair[] tools = new kotlin.Pair[4];
          String fitLabel = labels.fitLabel;
          androidx.compose.ui.graphics.vector.ImageVector fitIcon = r4.d0_2.p();
-         tools[0] = new ud.g_2(fitLabel, fitIcon);
+         tools[0] = new kotlin.Pair(fitLabel, fitIcon);
          String layersLabel = labels.layersLabel;
          androidx.compose.ui.graphics.vector.ImageVector layersIcon = rb.a_2.C();
-         tools[1] = new ud.g_2(layersLabel, layersIcon);
+         tools[1] = new kotlin.Pair(layersLabel, layersIcon);
          String centerLabel = labels.centerLabel;
          androidx.compose.ui.graphics.vector.ImageVector centerIcon = z0.a_2.b();
-         tools[2] = new ud.g_2(centerLabel, centerIcon);
+         tools[2] = new kotlin.Pair(centerLabel, centerIcon);
          String infoLabel = labels.infoLabel;
          androidx.compose.ui.graphics.vector.ImageVector infoIcon = qf.c_2.C();
-         tools[3] = new ud.g_2(infoLabel, infoIcon);
+         tools[3] = new kotlin.Pair(infoLabel, infoIcon);
          Iterator iterator = o7.s_2.x(tools).iterator();
          int index = 0;
          while (iterator.hasNext()) {
@@ -1067,9 +1067,9 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                o7.s_2.N();
                throw null;
             }
-            ud.g_2 tool = (ud.g_2) item;
-            String toolLabel = (String) tool.g;
-            androidx.compose.ui.graphics.vector.ImageVector toolIcon = (androidx.compose.ui.graphics.vector.ImageVector) tool.h;
+            kotlin.Pair tool = (kotlin.Pair) item;
+            String toolLabel = (String) tool.getFirst();
+            androidx.compose.ui.graphics.vector.ImageVector toolIcon = (androidx.compose.ui.graphics.vector.ImageVector) tool.getSecond();
             // The index is one of the keys and goes into MapToolLambda. The order fit, layers,
             // center, info in tools is therefore the order the callback sees: fit is 0 and info is
             // 3. Reordering the array changes what each button sends.
@@ -1240,7 +1240,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                      double value = number.doubleValue();
                      Object text = formatValue.invoke(EditorPanels.points(value));
                      Double boxed = value;
-                     beforeOptions.add(new ud.g_2(text, boxed));
+                     beforeOptions.add(new kotlin.Pair(text, boxed));
                   }
                   boolean beforeChanged = composer.changed(onChange) | composer.changedInstance(editor);
                   Object onBefore = composer.rememberedValue();
@@ -1285,7 +1285,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                      double value = number.doubleValue();
                      Object text = formatValue.invoke(EditorPanels.points(value));
                      Double boxed = value;
-                     afterOptions.add(new ud.g_2(text, boxed));
+                     afterOptions.add(new kotlin.Pair(text, boxed));
                   }
                   boolean afterChanged = composer.changed(onChange) | composer.changedInstance(editor);
                   Object onAfter = composer.rememberedValue();
@@ -1316,7 +1316,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                   cb.i_2.u(StringKeys.resolve(EditorStrings.normalStyle, new Object[0], composer), "Normal", styles);
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.titleStyle, new Object[0], composer), "Title", styles);
                   String subtitle = StringKeys.resolve(OfficeStrings.subtitleStyle, new Object[0], composer);
-                  styles.add(new ud.g_2(subtitle, "Subtitle"));
+                  styles.add(new kotlin.Pair(subtitle, "Subtitle"));
                   composer.startReplaceGroup(-129537996);
                   Iterator levels = n2.a_2.n(1, 9, 1);
                   while (((qe.i_2) levels).i) {
@@ -1331,7 +1331,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                   cb.i_2.u(StringKeys.resolve(OfficeStrings.intenseQuoteStyle, new Object[0], composer), "IntenseQuote",
                           styles);
                   String noSpacing = StringKeys.resolve(OfficeStrings.noSpacingStyle, new Object[0], composer);
-                  styles.add(new ud.g_2(noSpacing, "NoSpacing"));
+                  styles.add(new kotlin.Pair(noSpacing, "NoSpacing"));
                   wd.b_2 options = o7.s_2.d(styles);
                   composer.endReplaceGroup();
                   boolean keysChanged = composer.changed(onChange) | composer.changedInstance(editor);
@@ -1378,7 +1378,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                         remembered = f1.r_2.F(new l3.z_2(6, 0L, entry.text));
                         composer.updateRememberedValue(remembered);
                      }
-                     f1.d1_2 fieldState = (f1.d1_2) remembered;
+                     androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) remembered;
                      boolean callbackChanged = composer.changed(onTextChange);
                      Object onValueChange = composer.rememberedValue();
                      if (callbackChanged || onValueChange == empty) {
@@ -1484,7 +1484,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          case 6:
             {
                kotlin.jvm.functions.Function2 onConfirm = (kotlin.jvm.functions.Function2) firstValue;
-               f1.d1_2 valueState = (f1.d1_2) secondValue;
+               androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) secondValue;
                androidx.compose.runtime.MutableFloatState numberState = (androidx.compose.runtime.MutableFloatState) thirdValue;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
@@ -1546,7 +1546,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
             {
                androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) firstValue;
                kotlin.jvm.functions.Function0 onChange = (kotlin.jvm.functions.Function0) secondValue;
-               f1.d1_2 positionState = (f1.d1_2) thirdValue;
+               androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState) thirdValue;
                // Here p1 is the pointer change and p2 is not read. The change position goes to
                // DragHandler.onDrag first, and change.a() runs only after that call returns.
                androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) p1;
@@ -1618,8 +1618,8 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
          case 12:
             {
                Track3 result = (Track3) firstValue;
-               androidx.compose.runtime.State showTitle = (f1.d1_2) secondValue;
-               androidx.compose.runtime.State titleState = (f1.d1_2) thirdValue;
+               androidx.compose.runtime.State showTitle = (androidx.compose.runtime.MutableState) secondValue;
+               androidx.compose.runtime.State titleState = (androidx.compose.runtime.MutableState) thirdValue;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                int changed = (Integer) p2;
                if (composer.shouldExecute((changed & 3) != 2, 1 & changed)) {
@@ -1664,8 +1664,8 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
             }
          case 13:
             {
-               androidx.compose.runtime.State baseFormats = (f1.d1_2) firstValue;
-               androidx.compose.runtime.State overrideFormats = (f1.d1_2) secondValue;
+               androidx.compose.runtime.State baseFormats = (androidx.compose.runtime.MutableState) firstValue;
+               androidx.compose.runtime.State overrideFormats = (androidx.compose.runtime.MutableState) secondValue;
                androidx.compose.runtime.MutableIntState sheetIndex = (androidx.compose.runtime.MutableIntState) thirdValue;
                // This variant is not a composable body. p1 and p2 are a row and a column, and it
                // returns a CellFormat or null rather than the unit value. When both format maps
@@ -1790,7 +1790,7 @@ public final class ComposeContentLambda2 implements kotlin.jvm.functions.Functio
                      double value = number.doubleValue();
                      Object text = sizeLabel.invoke(EditorPanels.points(value));
                      Double boxed = value;
-                     sizeOptions.add(new ud.g_2(text, boxed));
+                     sizeOptions.add(new kotlin.Pair(text, boxed));
                   }
                   boolean sizeChanged = composer.changed(onApplied) | composer.changedInstance(editor);
                   Object onSize = composer.rememberedValue();

@@ -245,7 +245,7 @@ public final class ComposeContentLambda3 implements kotlin.jvm.functions.Functio
                     for (pptx.MenuItemKind kind2 : (Iterable<pptx.MenuItemKind>) entries) {
                         String name = SettingsSectionsKt.menuItemLabel(kind2, composer);
                         // Pairs each menu kind with its label, in entry order.
-                        list.add(new geom2.Pair2(kind2, name));
+                        list.add(new kotlin.Pair(kind2, name));
                     }
                     composer.endReplaceGroup();
 

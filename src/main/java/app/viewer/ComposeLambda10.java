@@ -257,7 +257,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
      * This form always sets id 27. ready goes into captured1a, state into captured2d and onResult
      * into captured3d.
      */
-    public ComposeLambda10(StreamViewModel viewModel, kotlin.jvm.functions.Function1 onResult, ReadyState ready, f1.d1_2 state) {
+    public ComposeLambda10(StreamViewModel viewModel, kotlin.jvm.functions.Function1 onResult, ReadyState ready, androidx.compose.runtime.MutableState state) {
         id = 27;
         captured0 = viewModel;
         captured3d = onResult;
@@ -290,9 +290,9 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
     private final Object composeSettingsPanel(Object first, Object second) {
         MenuSection section = MenuSection.INSTANCE;
         LinkedHashMap actions = (LinkedHashMap) captured0;
-        f1.d1_2 titleState = (f1.d1_2) captured1a;
-        f1.d1_2 contentState = (f1.d1_2) captured2d;
-        androidx.compose.runtime.State checkedState = (f1.d1_2) captured3d;
+        androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) captured1a;
+        androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) captured2d;
+        androidx.compose.runtime.State checkedState = (androidx.compose.runtime.MutableState) captured3d;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -353,13 +353,13 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                 menuOpenValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(menuOpenValue);
             }
-            f1.d1_2 menuOpen = (f1.d1_2) menuOpenValue;
+            androidx.compose.runtime.MutableState menuOpen = (androidx.compose.runtime.MutableState) menuOpenValue;
             Object anchorValue = composer.rememberedValue();
             if (anchorValue == empty) {
                 anchorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(anchorValue);
             }
-            f1.d1_2 anchorBounds = (f1.d1_2) anchorValue;
+            androidx.compose.runtime.MutableState anchorBounds = (androidx.compose.runtime.MutableState) anchorValue;
             Object boundsCallback = composer.rememberedValue();
             if (boundsCallback == empty) {
                 boundsCallback = new StateUpdateLambda(20, anchorBounds);
@@ -969,7 +969,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
 
     private final Object composeToolbar(Object first, Object second) {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) captured0;
-        f1.d1_2 state = (f1.d1_2) captured1a;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured1a;
         androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) captured2d;
         o0.c_2 overlay = (o0.c_2) captured3d;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
@@ -1018,7 +1018,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
         StreamViewModel viewModel = (StreamViewModel) captured0;
         kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) captured3d;
         ReadyState ready = (ReadyState) captured1a;
-        f1.d1_2 state = (f1.d1_2) captured2d;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured2d;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         int changedFlags = (Integer) second;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -1323,7 +1323,7 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                     List items = (List) captured1a;
                     PdfHandle handle = (PdfHandle) captured0;
                     kotlin.jvm.functions.Function1 onAdd = (kotlin.jvm.functions.Function1) captured3d;
-                    f1.d1_2 state = (f1.d1_2) captured2d;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) captured2d;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -1450,8 +1450,8 @@ public final class ComposeLambda10 implements kotlin.jvm.functions.Function2 {
                 {
                     String title = (String) captured0;
                     SalvageResult result = (SalvageResult) captured1a;
-                    androidx.compose.runtime.State working = (f1.d1_2) captured2d;
-                    androidx.compose.runtime.State rebuildFailed = (f1.d1_2) captured3d;
+                    androidx.compose.runtime.State working = (androidx.compose.runtime.MutableState) captured2d;
+                    androidx.compose.runtime.State rebuildFailed = (androidx.compose.runtime.MutableState) captured3d;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                     int changedFlags = (Integer) second;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {

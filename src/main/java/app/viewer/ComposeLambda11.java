@@ -118,7 +118,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, localModifier2, v2.h_2.d);
             composer.startReplaceGroup(-398305874);
-            for (ud.g_2 localPair : (Iterable<ud.g_2>) pairs) {
+            for (kotlin.Pair localPair : (Iterable<kotlin.Pair>) pairs) {
                 String localString = (String) localPair.g;
                 String localString2 = (String) localPair.h;
                 ViewerComposables.LabeledValue(MetadataLabels.displayName(context, localString, LabelCategory.Image),
@@ -166,8 +166,8 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
 
     private final Object renderHeaderChip(Object obj, Object obj2) {
         androidx.compose.ui.platform.ClipboardManager clipboard = (androidx.compose.ui.platform.ClipboardManager) this.primary;
-        f1.d1_2 renderUpdateText = (f1.d1_2) this.secondary;
-        androidx.compose.runtime.State renderBusyState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.MutableState renderUpdateText = (androidx.compose.runtime.MutableState) this.secondary;
+        androidx.compose.runtime.State renderBusyState = (androidx.compose.runtime.MutableState) this.tertiary;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -208,7 +208,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
     private final Object renderPageNumberLabel(Object obj, Object obj2) {
         PageLabelStyle renderLabelStyle = (PageLabelStyle) this.primary;
         Integer labelPageIndex = (Integer) this.secondary;
-        androidx.compose.runtime.State renderLabelPrefixState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.State renderLabelPrefixState = (androidx.compose.runtime.MutableState) this.tertiary;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -278,8 +278,8 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
 
     private final Object renderSwitchRow(Object obj, Object obj2) {
         kotlin.jvm.functions.Function1 renderOnSwitch = (kotlin.jvm.functions.Function1) this.primary;
-        f1.d1_2 renderChoiceState = (f1.d1_2) this.secondary;
-        androidx.compose.runtime.State renderStatusState = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.MutableState renderChoiceState = (androidx.compose.runtime.MutableState) this.secondary;
+        androidx.compose.runtime.State renderStatusState = (androidx.compose.runtime.MutableState) this.tertiary;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = (Integer) obj2;
         if (!composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -361,8 +361,8 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
 
     private final Object updateIndexRange(Object obj, Object obj2) {
         PageState snapshot = (PageState) this.primary;
-        f1.d1_2 rangeStart = (f1.d1_2) this.secondary;
-        f1.d1_2 rangeEnd = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.MutableState rangeStart = (androidx.compose.runtime.MutableState) this.secondary;
+        androidx.compose.runtime.MutableState rangeEnd = (androidx.compose.runtime.MutableState) this.tertiary;
         int index = (Integer) obj;
         Integer count = (Integer) obj2;
         // rangeStart takes the second argument as given. rangeEnd takes the first argument clamped
@@ -373,7 +373,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
     }
 
     private final Object renderToggleSection(Object obj, Object obj2) {
-        f1.d1_2 renderState = (f1.d1_2) this.primary;
+        androidx.compose.runtime.MutableState renderState = (androidx.compose.runtime.MutableState) this.primary;
         kotlin.jvm.functions.Function1 renderHandler = (kotlin.jvm.functions.Function1) this.secondary;
         List items = (List) this.tertiary;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -396,7 +396,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
     private final Object onProgressChanged(Object obj, Object obj2) {
         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.primary;
         le.u_2 attemptsRef = (le.u_2) this.secondary;
-        f1.d1_2 state = (f1.d1_2) this.tertiary;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.tertiary;
         int current = (Integer) obj;
         int total = (Integer) obj2;
         // Nothing is published, and the baseline is not moved, when the job is present and job.isActive()
@@ -485,7 +485,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             case 3: {
                 CleanCopyResult cleanCopy = (CleanCopyResult) this.primary;
                 String fileKind = (String) this.secondary;
-                f1.d1_2 inspectionState = (f1.d1_2) this.tertiary;
+                androidx.compose.runtime.MutableState inspectionState = (androidx.compose.runtime.MutableState) this.tertiary;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int inspectFlags = (Integer) obj2;
                 boolean skipNeeded = (inspectFlags & 3) != 2;
@@ -597,7 +597,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                         cleanCopy2.append(ne.b_2.d0(R.string.clean_copy_could_not_inspect, composer));
                         // Each failure pair adds its own line, "first: second", below the heading
                         // text.
-                        for (ud.g_2 detail : (List<ud.g_2>) failures) {
+                        for (kotlin.Pair detail : (List<kotlin.Pair>) failures) {
                             q5.x_2.r(cleanCopy2, "\n", (String) detail.g, ": ", (String) detail.h);
                         }
                         String toString = cleanCopy2.toString();
@@ -659,7 +659,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
                 return ud.o_2.a;
             }
             case 5: {
-                f1.d1_2 permissionState = (f1.d1_2) this.primary;
+                androidx.compose.runtime.MutableState permissionState = (androidx.compose.runtime.MutableState) this.primary;
                 DocumentEditor editor = (DocumentEditor) this.secondary;
                 kotlin.jvm.functions.Function0 refreshPressed = (kotlin.jvm.functions.Function0) this.tertiary;
                 int action = (Integer) obj;
@@ -705,7 +705,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             case 8: {
                 RevisionSummary summary = (RevisionSummary) this.primary;
                 DocumentEditor editor = (DocumentEditor) this.secondary;
-                f1.d1_2 trackChangesEnabledState = (f1.d1_2) this.tertiary;
+                androidx.compose.runtime.MutableState trackChangesEnabledState = (androidx.compose.runtime.MutableState) this.tertiary;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -745,7 +745,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 SaveLauncher saveLauncher = (SaveLauncher) this.primary;
-                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.secondary;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.secondary;
                 File target = (File) this.tertiary;
                 int position = (Integer) obj;
                 FileAttachment attachment = (FileAttachment) obj2;
@@ -1137,7 +1137,7 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             case 17: {
                 androidx.compose.runtime.internal.ComposableLambda primaryRenderer = (androidx.compose.runtime.internal.ComposableLambda) this.primary;
                 androidx.compose.runtime.internal.ComposableLambda alternateRenderer = (androidx.compose.runtime.internal.ComposableLambda) this.secondary;
-                androidx.compose.runtime.State renderState = (f1.d1_2) this.tertiary;
+                androidx.compose.runtime.State renderState = (androidx.compose.runtime.MutableState) this.tertiary;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int localInt = (Integer) obj2;
                 Integer zero = 0;
@@ -1168,16 +1168,16 @@ public final class ComposeLambda11 implements kotlin.jvm.functions.Function2 {
             case 22: {
                 zd.h_2 scope = (zd.h_2) this.primary;
                 ChannelHolder holder = (ChannelHolder) this.secondary;
-                f1.d1_2 sizeState = (f1.d1_2) this.tertiary;
+                androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) this.tertiary;
                 Integer windowWidth = (Integer) obj;
                 Integer windowHeight = (Integer) obj2;
-                ud.g_2 pair = new ud.g_2(windowWidth, windowHeight);
+                kotlin.Pair pair = new kotlin.Pair(windowWidth, windowHeight);
                 boolean active = we.z_2.u(scope);
                 kotlin.Unit unit = ud.o_2.a;
                 // The size is stored and an event sent only while the scope is active and the size
                 // differs from the stored pair, so repeated reports of the same size send one
                 // event.
-                if (active && !pair.equals((ud.g_2) sizeState.getValue())) {
+                if (active && !pair.equals((kotlin.Pair) sizeState.getValue())) {
                     sizeState.setValue(pair);
                     holder.events.i(unit);
                 }

@@ -28,11 +28,11 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
 
     /**
      * Java picks this overload instead of the (int, Object, Object, ke.c_2) one whenever the
-     * second argument's static type is f1.d1_2. The two overloads store their middle arguments in
+     * second argument's static type is androidx.compose.runtime.MutableState. The two overloads store their middle arguments in
      * opposite fields. Here the second argument goes to second and the third to first, so a cast
      * at the call site changes where each value lands.
      */
-    public ComposeLambda4(int kind, f1.d1_2 state, Object first, kotlin.jvm.functions.Function1 callback) {
+    public ComposeLambda4(int kind, androidx.compose.runtime.MutableState state, Object first, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.first = first;
         third = callback;
@@ -52,7 +52,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
 
     /**
      * Here the second argument becomes first and the third becomes second, the reverse of the
-     * f1.d1_2 overload. Callers must match the field order that the chosen kind reads in b.
+     * androidx.compose.runtime.MutableState overload. Callers must match the field order that the chosen kind reads in b.
      */
     public ComposeLambda4(int kind, Object first, Object second, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
@@ -65,7 +65,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
      * kind is fixed to 16, so b routes to ribbonContent. That method reads first as the action
      * callback and second and third as the two states.
      */
-    public ComposeLambda4(RibbonHost host, kotlin.jvm.functions.Function0 onAction, f1.d1_2 noteState, f1.d1_2 otherState) {
+    public ComposeLambda4(RibbonHost host, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState otherState) {
         kind = 16;
         first = onAction;
         second = noteState;
@@ -94,7 +94,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
      * kind is fixed to 17, so b routes to optionMenuContent, which reads expanded from first and
      * the callback from third.
      */
-    public ComposeLambda4(kotlin.jvm.functions.Function1 onSelect, String current, f1.d1_2 expanded) {
+    public ComposeLambda4(kotlin.jvm.functions.Function1 onSelect, String current, androidx.compose.runtime.MutableState expanded) {
         kind = 17;
         third = onSelect;
         second = current;
@@ -473,7 +473,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object expandToggleContent(Object value1, Object value2, Object value3) {
         String fullText = (String) second;
         String summary = (String) first;
-        androidx.compose.runtime.State expanded = (f1.d1_2) third;
+        androidx.compose.runtime.State expanded = (androidx.compose.runtime.MutableState) third;
         y.n2_2 scope = (y.n2_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -510,7 +510,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object menuContent(Object value1, Object value2, Object value3) {
         androidx.compose.runtime.internal.ComposableLambda items = (androidx.compose.runtime.internal.ComposableLambda) first;
         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
-        f1.d1_2 menuState = (f1.d1_2) third;
+        androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) third;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -536,8 +536,8 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
 
     private final Object ribbonContent(Object value1, Object value2, Object value3) {
         kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) first;
-        f1.d1_2 noteState = (f1.d1_2) second;
-        f1.d1_2 otherState = (f1.d1_2) third;
+        androidx.compose.runtime.MutableState noteState = (androidx.compose.runtime.MutableState) second;
+        androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) third;
         y.n2_2 scope = (y.n2_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -581,7 +581,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object optionMenuContent(Object value1, Object value2, Object value3) {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         String current = (String) second;
-        f1.d1_2 expanded = (f1.d1_2) first;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -605,7 +605,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object presetMenuContent(Object value1, Object value2, Object value3) {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
         float[] current = (float[]) first;
-        f1.d1_2 expanded = (f1.d1_2) second;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -625,7 +625,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             // a null currentKey.
             Iterable presets = ed.sh0.b;
             ArrayList options = new ArrayList<>(vd.p_2.R(presets, 10));
-            for (ud.g_2 preset : (Iterable<ud.g_2>) presets) {
+            for (kotlin.Pair preset : (Iterable<kotlin.Pair>) presets) {
                 pb.md_2.w((String) preset.g, PresetKeys.keyOf((float[]) preset.h), options);
             }
             String currentKey = current != null ? PresetKeys.keyOf(current) : null;
@@ -669,7 +669,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object onTransform(Object value1, Object value2, Object value3) {
         androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) first;
         kotlin.jvm.functions.Function1 onZoom = (kotlin.jvm.functions.Function1) third;
-        f1.d1_2 dragState = (f1.d1_2) second;
+        androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) second;
         Float zoom = (Float) value1;
         float zoomValue = zoom;
         b2.b_2 position = (b2.b_2) value2;
@@ -705,7 +705,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object chipRowContent(Object value1, Object value2, Object value3) {
         ArrayList items = (ArrayList) first;
         FilterChipItem selected = (FilterChipItem) second;
-        f1.d1_2 state = (f1.d1_2) third;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) third;
         y.b1_2 scope = (y.b1_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -739,7 +739,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     private final Object stringMenuContent(Object value1, Object value2, Object value3) {
         ArrayList values = (ArrayList) first;
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
-        f1.d1_2 expanded = (f1.d1_2) second;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -986,9 +986,9 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
     }
 
     private final Object actionMenuContent(Object value1, Object value2, Object value3) {
-        f1.d1_2 menuState = (f1.d1_2) first;
+        androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) first;
         sc.g2_2 target = (sc.g2_2) second;
-        f1.d1_2 otherState = (f1.d1_2) third;
+        androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) third;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
         int changed = (Integer) value3;
@@ -1013,7 +1013,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
 
     private final Object modeMenuContent(Object value1, Object value2, Object value3) {
         kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
-        f1.d1_2 expanded = (f1.d1_2) first;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
         sc.h2_2 current = (sc.h2_2) second;
         y.c0_2 scope = (y.c0_2) value1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
@@ -1173,7 +1173,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             case 1:
                 {
                     kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) third;
-                    f1.d1_2 expanded = (f1.d1_2) first;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) first;
                     ViewMode current = (ViewMode) second;
                     y.c0_2 scope = (y.c0_2) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
@@ -1239,7 +1239,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 {
                     sb.n8_2 info = (sb.n8_2) first;
                     pb.u4_2 state = (pb.u4_2) second;
-                    f1.d1_2 expanded = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) third;
                     androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
@@ -1459,7 +1459,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 {
                     Integer selectedQuality = (Integer) first;
                     androidx.compose.runtime.MutableIntState quality = (androidx.compose.runtime.MutableIntState) second;
-                    androidx.compose.runtime.State estimatedSize = (f1.d1_2) third;
+                    androidx.compose.runtime.State estimatedSize = (androidx.compose.runtime.MutableState) third;
                     y.n2_2 scope = (y.n2_2) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;
@@ -1487,8 +1487,8 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
             case 10:
                 {
                     androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) first;
-                    f1.d1_2 offset = (f1.d1_2) second;
-                    androidx.compose.runtime.State viewportSize = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState offset = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.State viewportSize = (androidx.compose.runtime.MutableState) third;
                     float zoom = (Float) value1;
                     b2.b_2 pan = (b2.b_2) value2;
                     b2.b_2 centroid = (b2.b_2) value3;
@@ -1500,13 +1500,13 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                     // The product of zoom and currentScale is passed to o7.t_2.s with the bounds 1
                     // and 12.
                     float newScale = o7.t_2.s(zoom * currentScale, 1.0F, 12.0F);
-                    ud.g_2 result;
+                    kotlin.Pair result;
                     // At a scale of exactly 1 the offset resets to zero, so no pan survives
                     // zooming back out.
                     if (newScale == 1.0F) {
                         Float unitScale = 1.0F;
                         b2.b_2 zeroOffset = new b2.b_2(0L);
-                        result = new ud.g_2(unitScale, zeroOffset);
+                        result = new kotlin.Pair(unitScale, zeroOffset);
                     } else {
                         float ratio;
                         // A currentScale of 0 would divide by zero, so ratio 1 is used instead.
@@ -1547,10 +1547,10 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                         long clampedXBits = Float.floatToRawIntBits(clampedX);
                         long clamped = Float.floatToRawIntBits(clampedY) & 0xffffffffL | clampedXBits << 32;
                         b2.b_2 clampedOffset = new b2.b_2(clamped);
-                        result = new ud.g_2(boxedScale, clampedOffset);
+                        result = new kotlin.Pair(boxedScale, clampedOffset);
                     }
-                    float appliedScale = ((Number) result.g).floatValue();
-                    long appliedOffset = ((b2.b_2) result.h).a;
+                    float appliedScale = ((Number) result.getFirst()).floatValue();
+                    long appliedOffset = ((b2.b_2) result.getSecond()).a;
                     // Scale is written before offset. Both come from the same computed pair.
                     scale.setFloatValue(appliedScale);
                     offset.setValue(new b2.b_2(appliedOffset));
@@ -1611,7 +1611,7 @@ public final class ComposeLambda4 implements kotlin.jvm.functions.Function3 {
                 {
                     pb.w8_2 document = (pb.w8_2) first;
                     Resources resources = (Resources) second;
-                    f1.d1_2 sizeState = (f1.d1_2) third;
+                    androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) third;
                     androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) value1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) value2;
                     int changed = (Integer) value3;

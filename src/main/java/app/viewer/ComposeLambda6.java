@@ -63,7 +63,7 @@ import geom.DoubleRef;
 import geom.IntRef;
 import geom.Intrinsics;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.BoxLayout;
 import locale.StringResources;
@@ -133,7 +133,7 @@ public final class ComposeLambda6 implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int id = this.caseId;
-        Pair2 result = null;
+        kotlin.Pair result = null;
         Object emptyMarker = ComposerCompanion.INSTANCE;
         boolean falseFlag = false;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -316,7 +316,7 @@ public final class ComposeLambda6 implements Function2 {
                 if (redactionResult != null) {
                     byte[] byteArray = redactionResult.bytes;
                     ArrayList list = redactionResult.rasterizedPages;
-                    result = new Pair2(byteArray, list);
+                    result = new kotlin.Pair(byteArray, list);
                 }
                 return result;
             case 8:
@@ -344,7 +344,7 @@ public final class ComposeLambda6 implements Function2 {
                 Iterable $this$map$iv2 = paths;
                 Function1 action2 = onSelectPath;
                 ArrayList destination$iv$iv2 = new ArrayList<>(CollectionUtils2.sizeOrDefault($this$map$iv2, 10));
-                for (Pair2 item : (Iterable<Pair2>) $this$map$iv2) {
+                for (kotlin.Pair item : (Iterable<kotlin.Pair>) $this$map$iv2) {
                     String path = (String) item.first;
                     Object loser = item.second;
                     // The click action is rebuilt only when the callback or this item's value
@@ -562,15 +562,15 @@ public final class ComposeLambda6 implements Function2 {
                 PsDictionary descendant = (PsDictionary) arg1;
                 int cid = ((Integer) arg2).intValue();
                 Intrinsics.g(descendant, "descendant");
-                Pair2 glyph = psFontOperators.getGlyphMetrics(PsFontOperators.getFontInfo(descendant), descendant, cid);
+                kotlin.Pair glyph = psFontOperators.getGlyphMetrics(PsFontOperators.getFontInfo(descendant), descendant, cid);
                 // The descendant dictionary must carry a FontMatrix entry. The glyph metrics are
                 // mapped through it, and both components accumulate into the shared refs across
                 // calls.
                 Object last = descendant.map.get("FontMatrix");
                 Intrinsics.d(last);
-                Pair2 vec = PostScriptInterpreter.asMatrix(last).transform(((Number) glyph.first).doubleValue(), ((Number) glyph.second).doubleValue());
-                deltaX.element = ((Number) vec.first).doubleValue() + deltaX.element;
-                actualSystemIndent.element = ((Number) vec.second).doubleValue() + actualSystemIndent.element;
+                kotlin.Pair vec = PostScriptInterpreter.asMatrix(last).transform(((Number) glyph.getFirst()).doubleValue(), ((Number) glyph.getSecond()).doubleValue());
+                deltaX.element = ((Number) vec.getFirst()).doubleValue() + deltaX.element;
+                actualSystemIndent.element = ((Number) vec.getSecond()).doubleValue() + actualSystemIndent.element;
                 return unit;
             case 19:
             Object authToken = second;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import gestures.AnimatedValue;
 import gestures.AnimatedValueImpl;
@@ -156,7 +156,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // The first string of each pair is compared with the state to mark the chip
                     // selected. The second string goes into the chip content.
                     for (Object obj6 : list) {
-                        Pair2 pair = (Pair2) obj6;
+                        kotlin.Pair pair = (kotlin.Pair) obj6;
                         String str = (String) pair.g;
                         String str2 = (String) pair.h;
                         boolean c = Intrinsics.c(str, mutableState.getValue());

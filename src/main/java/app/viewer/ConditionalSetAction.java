@@ -9,10 +9,10 @@ import app.home.HomeScreenKt;
 public final class ConditionalSetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean expected;
-    public final f1.d1_2 first;
-    public final f1.d1_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public ConditionalSetAction(int kind, f1.d1_2 first, f1.d1_2 second, boolean expected) {
+    public ConditionalSetAction(int kind, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, boolean expected) {
         this.kind = kind;
         this.expected = expected;
         this.first = first;

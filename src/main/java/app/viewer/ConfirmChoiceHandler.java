@@ -14,14 +14,14 @@ import service.ServiceBinding;
  * string and report back through DialogResultCallback with the same target.
  */
 public final class ConfirmChoiceHandler implements kotlin.jvm.functions.Function1 {
-    public final f1.d1_2 resourcesState;
-    public final ud.g_2 target;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final kotlin.Pair target;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap entries;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries;
-    public final f1.d1_2 optionState;
+    public final androidx.compose.runtime.MutableState optionState;
     public final DocumentOptions options;
     public final kotlin.jvm.functions.Function1 onOptionChange;
     public final DocumentFilter filter;
@@ -29,39 +29,39 @@ public final class ConfirmChoiceHandler implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryMap;
     public final kotlin.jvm.functions.Function1 onResult;
     public final DocumentLoader loader;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState countState;
     public final ServiceBinding binding;
     public final PanelController controller;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 messageState;
-    public final f1.d1_2 inputState;
-    public final f1.d1_2 checkedState;
-    public final f1.d1_2 expandedState;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 sortState;
-    public final f1.d1_2 filterState;
-    public final f1.d1_2 viewState;
-    public final f1.d1_2 modeState;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 overwriteState;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState checkedState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState viewState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState overwriteState;
+    public final androidx.compose.runtime.MutableState extraState;
     public final String fileName;
     public final androidx.compose.runtime.MutableIntState indexState;
-    public final f1.d1_2 targetState;
+    public final androidx.compose.runtime.MutableState targetState;
 
-    public ConfirmChoiceHandler(f1.d1_2 resourcesState, ud.g_2 target, Context context, kotlinx.coroutines.CoroutineScope scope,
-            androidx.compose.runtime.snapshots.SnapshotStateMap entries, androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries, f1.d1_2 optionState,
+    public ConfirmChoiceHandler(androidx.compose.runtime.MutableState resourcesState, kotlin.Pair target, Context context, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.snapshots.SnapshotStateMap entries, androidx.compose.runtime.snapshots.SnapshotStateMap selectedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries, androidx.compose.runtime.MutableState optionState,
             DocumentOptions options, kotlin.jvm.functions.Function1 onOptionChange, DocumentFilter filter, androidx.compose.runtime.snapshots.SnapshotStateList primaryMap,
-            androidx.compose.runtime.snapshots.SnapshotStateList secondaryMap, kotlin.jvm.functions.Function1 onResult, DocumentLoader loader, f1.d1_2 progressState, f1.d1_2 errorState,
-            androidx.compose.runtime.MutableIntState countState, ServiceBinding binding, PanelController controller, f1.d1_2 titleState,
-            f1.d1_2 messageState, f1.d1_2 inputState, f1.d1_2 checkedState, f1.d1_2 expandedState,
-            f1.d1_2 loadingState, f1.d1_2 selectionState, f1.d1_2 sortState, f1.d1_2 filterState,
-            f1.d1_2 viewState, f1.d1_2 modeState, f1.d1_2 pageState, f1.d1_2 zoomState, f1.d1_2 overwriteState,
-            f1.d1_2 extraState, String fileName, androidx.compose.runtime.MutableIntState indexState, f1.d1_2 targetState) {
+            androidx.compose.runtime.snapshots.SnapshotStateList secondaryMap, kotlin.jvm.functions.Function1 onResult, DocumentLoader loader, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableIntState countState, ServiceBinding binding, PanelController controller, androidx.compose.runtime.MutableState titleState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState,
+            androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState overwriteState,
+            androidx.compose.runtime.MutableState extraState, String fileName, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState targetState) {
         this.resourcesState = resourcesState;
         this.target = target;
         this.context = context;
@@ -106,12 +106,12 @@ public final class ConfirmChoiceHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object value) {
         // A null or non-Boolean value throws here, before any resource is read.
         boolean confirmed = (Boolean) value;
-        f1.d1_2 resources = resourcesState;
+        androidx.compose.runtime.MutableState resources = resourcesState;
         // The title is read before the branch because both dialogs use it. resourcesState must
         // hold Resources when this runs, and its value is read again for each string.
         String title = ((Resources) resources.getValue()).getString(NPFog.d(2132454758));
         le.k_2.f(title, "getString(...)");
-        ud.g_2 target = this.target;
+        kotlin.Pair target = this.target;
         Context context = this.context;
         kotlinx.coroutines.CoroutineScope scope = this.scope;
         androidx.compose.runtime.snapshots.SnapshotStateMap entries = this.entries;
@@ -119,11 +119,11 @@ public final class ConfirmChoiceHandler implements kotlin.jvm.functions.Function
         androidx.compose.runtime.snapshots.SnapshotStateMap visibleEntries = this.visibleEntries;
         DocumentFilter filter = this.filter;
         DocumentLoader loader = this.loader;
-        f1.d1_2 progressState = this.progressState;
-        f1.d1_2 errorState = this.errorState;
+        androidx.compose.runtime.MutableState progressState = this.progressState;
+        androidx.compose.runtime.MutableState errorState = this.errorState;
         androidx.compose.runtime.MutableIntState countState = this.countState;
         // overwriteState reaches both dialogs.
-        f1.d1_2 overwrite = overwriteState;
+        androidx.compose.runtime.MutableState overwrite = overwriteState;
         // The flag picks which of the two dialogs is shown
         if (confirmed) {
             // The callback kind differs by route: 0 here and 1 for the prompt.

@@ -44,7 +44,7 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
           intent.putExtra("job_title", te.n_2.H1(2000, title));
         }
 
-        List phoneKeys = o7.s_2.x(new ud.g_2[]{new ud.g_2("phone", "phone_type"), new ud.g_2("secondary_phone", "secondary_phone_type"), new ud.g_2("tertiary_phone", "tertiary_phone_type")});
+        List phoneKeys = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("phone", "phone_type"), new kotlin.Pair("secondary_phone", "secondary_phone_type"), new kotlin.Pair("tertiary_phone", "tertiary_phone_type")});
         int size = phoneKeys.size();
         // The intent has three phone slots, so phones are limited to phoneKeys.size() entries and
         // phoneKeys.get(i) stays in range.
@@ -59,12 +59,12 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
             throw null;
           }
           LabeledValue phone = (LabeledValue) next;
-          String valueKey = (String) ((ud.g_2) phoneKeys.get(i)).g;
+          String valueKey = (String) ((kotlin.Pair) phoneKeys.get(i)).getFirst();
           Object typeMap = VCardParser.typeMap;
           intent.putExtra(valueKey, te.n_2.H1(2000, VCardParser.stripTelPrefix(phone.value)));
           String label = phone.label;
           if (label != null) {
-            String typeKey = (String) ((ud.g_2) phoneKeys.get(i)).h;
+            String typeKey = (String) ((kotlin.Pair) phoneKeys.get(i)).getSecond();
 
             int value;
             // vCard phone labels map to numeric type codes. Any label not listed gets 7, and a
@@ -97,7 +97,7 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
           i = nextIndex;
         }
 
-        List emailKeys = o7.s_2.x(new ud.g_2[]{new ud.g_2("email", "email_type"), new ud.g_2("secondary_email", "secondary_email_type"), new ud.g_2("tertiary_email", "tertiary_email_type")});
+        List emailKeys = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair("email", "email_type"), new kotlin.Pair("secondary_email", "secondary_email_type"), new kotlin.Pair("tertiary_email", "tertiary_email_type")});
         int emailCount = emailKeys.size();
         Iterator emailIterator = vd.o_2.h1(contact.emails, emailCount).iterator();
         int emailIndex = 0;
@@ -109,11 +109,11 @@ public final class ContactIntentAction implements kotlin.jvm.functions.Function0
             throw null;
           }
           LabeledValue email = (LabeledValue) next;
-          intent.putExtra((String) ((ud.g_2) emailKeys.get(emailIndex)).g, te.n_2.H1(2000, email.value));
+          intent.putExtra((String) ((kotlin.Pair) emailKeys.get(emailIndex)).getFirst(), te.n_2.H1(2000, email.value));
           String emailLabel = email.label;
           if (emailLabel != null) {
             // Email labels map to HOME 1 and WORK 2. Every other non-null label maps to 3.
-            intent.putExtra((String) ((ud.g_2) emailKeys.get(emailIndex)).h, emailLabel.equals("HOME") ? 1 : emailLabel.equals("WORK") ? 2 : 3);
+            intent.putExtra((String) ((kotlin.Pair) emailKeys.get(emailIndex)).getSecond(), emailLabel.equals("HOME") ? 1 : emailLabel.equals("WORK") ? 2 : 3);
           }
           emailIndex = nextEmailIndex;
         }

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import icons.IconSpec;
 import java.io.File;
@@ -403,7 +403,7 @@ public final class ContentLambda10 implements Function2 {
 							double sizeValue = number.doubleValue();
 							Object sizeText = formatter.invoke(EditorPanels.formatNumber(sizeValue));
 							Double boxedSize = sizeValue;
-							sizeOptions.add(new Pair2(sizeText, boxedSize));
+							sizeOptions.add(new kotlin.Pair(sizeText, boxedSize));
 						}
 						boolean sizeChanged = composer.changed(onChange) | composer.changedInstance(editor);
 						Object sizeCallback = composer.rememberedValue();
@@ -489,17 +489,17 @@ public final class ContentLambda10 implements Function2 {
 						// The five highlight choices pair a localized color name with a six-digit
 						// hex RGB value. Clearing the highlight is a separate callback passed
 						// beside them.
-						Pair2[] highlightOptions = new Pair2[5];
+						kotlin.Pair[] highlightOptions = new kotlin.Pair[5];
 						String yellowLabel = LocalizedStrings.getString(StringKeys.colorYellow, new Object[0], composer);
-						highlightOptions[0] = new Pair2(yellowLabel, "FFFF00");
+						highlightOptions[0] = new kotlin.Pair(yellowLabel, "FFFF00");
 						String greenLabel = LocalizedStrings.getString(CapabilityStrings.colorGreen, new Object[0], composer);
-						highlightOptions[1] = new Pair2(greenLabel, "00FF00");
+						highlightOptions[1] = new kotlin.Pair(greenLabel, "00FF00");
 						String cyanLabel = LocalizedStrings.getString(CapabilityStrings.colorCyan, new Object[0], composer);
-						highlightOptions[2] = new Pair2(cyanLabel, "00FFFF");
+						highlightOptions[2] = new kotlin.Pair(cyanLabel, "00FFFF");
 						String magentaLabel = LocalizedStrings.getString(StringKeys.colorMagenta, new Object[0], composer);
-						highlightOptions[3] = new Pair2(magentaLabel, "FF00FF");
+						highlightOptions[3] = new kotlin.Pair(magentaLabel, "FF00FF");
 						String grayLabel = LocalizedStrings.getString(CapabilityStrings.colorGray, new Object[0], composer);
-						highlightOptions[4] = new Pair2(grayLabel, "C0C0C0");
+						highlightOptions[4] = new kotlin.Pair(grayLabel, "C0C0C0");
 						List highlights = ComposeUtilsKt.listOf(highlightOptions);
 						String noHighlightLabel = LocalizedStrings.getString(ToolStrings.pptxNoHighlight, new Object[0], composer);
 						boolean clearHighlightChanged = composer.changed(onChange) | composer.changedInstance(editor);
@@ -529,15 +529,15 @@ public final class ContentLambda10 implements Function2 {
 						String caseLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtChangeCase, new Object[0], composer);
 						// The four case options map localized labels to TextCase values in menu
 						// order: upper, lower, title, sentence.
-						Pair2[] caseOptions = new Pair2[4];
+						kotlin.Pair[] caseOptions = new kotlin.Pair[4];
 						String upperLabel = LocalizedStrings.getString(OfficeStrings.OFFICE_FMT_UPPERCASE, new Object[0], composer);
-						caseOptions[0] = new Pair2(upperLabel, TextCase.Upper);
+						caseOptions[0] = new kotlin.Pair(upperLabel, TextCase.Upper);
 						String lowerLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtLowercase, new Object[0], composer);
-						caseOptions[1] = new Pair2(lowerLabel, TextCase.Lower);
+						caseOptions[1] = new kotlin.Pair(lowerLabel, TextCase.Lower);
 						String titleLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtTitleCase, new Object[0], composer);
-						caseOptions[2] = new Pair2(titleLabel, TextCase.Title);
+						caseOptions[2] = new kotlin.Pair(titleLabel, TextCase.Title);
 						String sentenceLabel = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtSentenceCase, new Object[0], composer);
-						caseOptions[3] = new Pair2(sentenceLabel, TextCase.Sentence);
+						caseOptions[3] = new kotlin.Pair(sentenceLabel, TextCase.Sentence);
 						List cases = ComposeUtilsKt.listOf(caseOptions);
 						boolean caseChanged = composer.changed(onChange) | composer.changedInstance(editor);
 						Object onCase = composer.rememberedValue();

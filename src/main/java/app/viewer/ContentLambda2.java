@@ -23,10 +23,10 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
     /**
      * Its value must be a Boolean for kinds 4 and 5, and a List for kinds 3 and 6.
      */
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public ContentLambda2(int kind, f1.d1_2 firstState, f1.d1_2 secondState) {
+    public ContentLambda2(int kind, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = kind;
         this.firstState = firstState;
         this.secondState = secondState;
@@ -44,9 +44,9 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                     // Skips the body only when bit 4 of the flags is set and bit 0 is clear. For
                     // example, 16 takes the else branch, while 0, 1 and 17 render.
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        f1.d1_2 first = firstState;
+                        androidx.compose.runtime.MutableState first = firstState;
                         boolean firstChanged = composer.changed(first);
-                        f1.d1_2 second = this.secondState;
+                        androidx.compose.runtime.MutableState second = this.secondState;
                         // The non-short-circuit | calls composer.h for both states on every pass.
                         // With ||, the second call would be skipped whenever the first reports a
                         // change.
@@ -76,7 +76,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                         // SeparatorTextContent and ResetStateAction2.
                         for (ConvertRequest requestType : (Iterable<ConvertRequest>) ConvertRequest.entries) {
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(149266170, new SeparatorTextContent(requestType, 1), composer);
-                            f1.d1_2 first = firstState;
+                            androidx.compose.runtime.MutableState first = firstState;
                             // Keyed on the ordinal as well as the state, so each item gets a
                             // callback bound to its own entry.
                             boolean changed = composer.changed(first) | composer.changed(requestType.ordinal());
@@ -101,7 +101,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         for (ConvertRequest requestType : (Iterable<ConvertRequest>) ConvertRequest.entries) {
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-1071526851, new SeparatorTextContent(requestType, 0), composer);
-                            f1.d1_2 first = firstState;
+                            androidx.compose.runtime.MutableState first = firstState;
                             boolean changed = composer.changed(first) | composer.changed(requestType.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (changed || onClick == f1.l_2.a) {
@@ -148,7 +148,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        f1.d1_2 first = firstState;
+                        androidx.compose.runtime.MutableState first = firstState;
                         // Unboxing a null value throws NullPointerException.
                         boolean firstValue = (Boolean) first.getValue();
                         d3.m_2 role = new d3.m_2(1);
@@ -164,7 +164,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier toggleable = f0.c_2.e(modifier, firstValue, false, role, (kotlin.jvm.functions.Function1) onToggle, 10);
                         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
                         ToggleRowKt.toggleRow(toggleable, null, alignment, p1.k_2.d(1790560294, new CheckLabelContent(12, first), composer), composer, 3456);
-                        f1.d1_2 second = this.secondState;
+                        androidx.compose.runtime.MutableState second = this.secondState;
                         // The second toggle's checked state comes through
                         // EditorScreenKt.isCaseSensitive, not a direct getValue as for the first.
                         boolean caseSensitive = EditorScreenKt.isCaseSensitive(second);
@@ -189,7 +189,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        f1.d1_2 first = firstState;
+                        androidx.compose.runtime.MutableState first = firstState;
                         boolean firstValue = (Boolean) first.getValue();
                         d3.m_2 role = new d3.m_2(1);
                         boolean firstChanged = composer.changed(first);
@@ -203,7 +203,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.Modifier toggleable = f0.c_2.e(modifier, firstValue, false, role, (kotlin.jvm.functions.Function1) onToggle, 10);
                         androidx.compose.ui.Alignment.Vertical alignment = v1.b_2.q;
                         ToggleRowKt.toggleRow(toggleable, null, alignment, p1.k_2.d(1007030251, new CheckLabelContent(20, first), composer), composer, 3456);
-                        f1.d1_2 second = this.secondState;
+                        androidx.compose.runtime.MutableState second = this.secondState;
                         // Both states here hold Booleans read directly, so a null value fails on
                         // unboxing.
                         boolean secondValue = (Boolean) second.getValue();
@@ -228,7 +228,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                     int intValue = (Integer) obj3;
                     le.k_2.g(flowRowScope, "$this$FlowRow");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        f1.d1_2 first = firstState;
+                        androidx.compose.runtime.MutableState first = firstState;
                         // Adds one chip per string, in list order. An empty list renders nothing,
                         // and a null list throws NullPointerException.
                         for (String str : (List<String>) first.getValue()) {
@@ -263,7 +263,7 @@ public final class ContentLambda2 implements kotlin.jvm.functions.Function3 {
                         // Adds one item per SortMode entry, in declaration order.
                         for (SortMode sortMode : (Iterable<SortMode>) SortMode.entries) {
                             androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-973073986, new ComposeContent(0, sortMode), composer);
-                            f1.d1_2 first = firstState;
+                            androidx.compose.runtime.MutableState first = firstState;
                             boolean changed = composer.changed(first) | composer.changed(sortMode.ordinal());
                             Object onClick = composer.rememberedValue();
                             if (changed || onClick == f1.l_2.a) {

@@ -58,7 +58,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
      * Always builds variant 1. The argument order is swapped on storage: the editor goes to second
      * and the state goes to first, which is how case 1 reads them back.
      */
-    public ContentLambda7(List items, DocumentEditor editor, f1.d1_2 state) {
+    public ContentLambda7(List items, DocumentEditor editor, androidx.compose.runtime.MutableState state) {
         this.variant = 1;
         this.items = items;
         this.second = editor;
@@ -74,8 +74,8 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                     int index = ((Number) indexArg).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    f1.d1_2 secondState = (f1.d1_2) this.second;
-                    f1.d1_2 firstState = (f1.d1_2) this.first;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.first;
                     int dirty;
                     // Bits 2 and 4 record the scope check, and bits 16 and 32 record the index
                     // check. Each check runs only when the caller left that bit pair clear. For
@@ -222,7 +222,7 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                                 boolean invalid = composer.changedInstance(part) | composer.changedInstance(paragraph);
                                 Object onEdit = composer.rememberedValue();
                                 if (invalid || onEdit == f1.l_2.a) {
-                                    onEdit = new ActionSupplier(1, (f1.d1_2) this.first, part, paragraph);
+                                    onEdit = new ActionSupplier(1, (androidx.compose.runtime.MutableState) this.first, part, paragraph);
                                     composer.updateRememberedValue(onEdit);
                                 }
                                 IconActions.PlainButton((kotlin.jvm.functions.Function0) onEdit, editModifier, enabled, null, null, null,
@@ -512,12 +512,12 @@ public final class ContentLambda7 implements kotlin.jvm.functions.Function4 {
                         dirty |= composer.changed(index) ? 32 : 16;
                     }
                     if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        ud.g_2 entry = (ud.g_2) ((ArrayList) items).get(index);
+                        kotlin.Pair entry = (kotlin.Pair) ((ArrayList) items).get(index);
                         composer.startReplaceGroup(227349920);
                         // Each entry pairs a String key in g with a Number count in h. A
                         // non-String key or a non-Number count fails the cast here.
-                        String key = (String) entry.g;
-                        int count = ((Number) entry.h).intValue();
+                        String key = (String) entry.getFirst();
+                        int count = ((Number) entry.getSecond()).intValue();
                         androidx.compose.ui.Modifier fillModifier = y.q2_2.e(v1.o_2.g, 1.0F);
                         // The click handler is rebuilt when the toggle callback or the key
                         // changes. The selection set in second goes only to the row content.

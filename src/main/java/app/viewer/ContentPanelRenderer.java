@@ -37,7 +37,7 @@ public final class ContentPanelRenderer implements kotlin.jvm.functions.Function
         this.sixth = function12;
     }
 
-    public ContentPanelRenderer(BatchSessionViewModel batchSessionViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState, boolean z, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.State resourcesState) {
+    public ContentPanelRenderer(BatchSessionViewModel batchSessionViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState, boolean z, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.State resourcesState) {
         this.kind = 1;
         this.first = batchSessionViewModel;
         this.second = coroutineScope;
@@ -94,7 +94,7 @@ public final class ContentPanelRenderer implements kotlin.jvm.functions.Function
                 if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    List list = (List) ((f1.d1_2) this.fifth).getValue();
+                    List list = (List) ((androidx.compose.runtime.MutableState) this.fifth).getValue();
                     Object empty = f1.l_2.a;
                     // whether any row can still be processed
                     boolean hasOpenRow = false;
@@ -122,7 +122,7 @@ public final class ContentPanelRenderer implements kotlin.jvm.functions.Function
                             T2 = new BatchRowAction((BatchSessionViewModel) this.first, (kotlinx.coroutines.CoroutineScope) this.second, onAction, 25);
                             composer2.updateRememberedValue(T2);
                         }
-                        w7.u_2.g((kotlin.jvm.functions.Function0) T2, null, notVisible2, null, null, null, p1.k_2.d(467794936, new ContentSlot2(29, (f1.d1_2) this.fifth), composer2), composer2, 805306368, 506);
+                        w7.u_2.g((kotlin.jvm.functions.Function0) T2, null, notVisible2, null, null, null, p1.k_2.d(467794936, new ContentSlot2(29, (androidx.compose.runtime.MutableState) this.fifth), composer2), composer2, 805306368, 506);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-579102254);
@@ -140,7 +140,7 @@ public final class ContentPanelRenderer implements kotlin.jvm.functions.Function
                     // third, first, enabled or fourth report a change, or when T yields the
                     // marker.
                     if (i || T == empty) {
-                        T = new BatchStartAction((BatchSessionViewModel) this.first, z2, (f1.d1_2) this.third, (f1.d1_2) this.fourth, 9);
+                        T = new BatchStartAction((BatchSessionViewModel) this.first, z2, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, 9);
                         composer2.updateRememberedValue(T);
                     }
                     w7.u_2.g((kotlin.jvm.functions.Function0) T, modifier, notVisible, null, null, null, BatchConvertKt.newBatchContent, composer2, 805306416, 504);

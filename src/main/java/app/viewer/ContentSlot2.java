@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import icons.CloseCommand;
 import icons.HorizontalLineTo;
@@ -659,7 +659,7 @@ public final class ContentSlot2 implements Function3 {
 
     private final Object isPairMissing(Object obj, Object obj2, Object obj3) {
         // Case 26 ignores its arguments and yields Boolean true only while the state holds null.
-        return (Pair2) this.state.getValue() == null;
+        return (kotlin.Pair) this.state.getValue() == null;
     }
 
     private final Object editableFieldItem(Object obj, Object obj2, Object obj3) {

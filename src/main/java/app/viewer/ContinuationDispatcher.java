@@ -80,7 +80,7 @@ import geom.Intrinsics;
 import geom.IntRef;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -427,7 +427,7 @@ public final class ContinuationDispatcher implements Function1 {
                             // The start point is kept in the ObjectRef. The pair begins with start
                             // and end equal, so a press with no drag gives a zero-size shape.
                             objectRef.element = offset2;
-                            Pair2 pair2 = new Pair2(offset2, offset2);
+                            kotlin.Pair pair2 = new kotlin.Pair(offset2, offset2);
                             Set set2 = PaintToolsKt.shapeTools;
                             mutableState20.setValue(pair2);
                             hitResult2 = 1;

@@ -6,7 +6,7 @@ import java.io.File;
 public final class ContinuationState5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ByteChunkBuffer sourceInfoHolder;
     public File outputFile;
-    public f1.d1_2 selectionState;
+    public androidx.compose.runtime.MutableState selectionState;
     public androidx.compose.runtime.MutableIntState viewerState;
     public byte[] firstBytes;
     public byte[] secondBytes;

@@ -17,12 +17,12 @@ import java.util.Set;
 public final class CopyEntriesAction implements kotlin.jvm.functions.Function0 {
     public final int actionType;
     public final Context context;
-    public final f1.d1_2 entriesState;
+    public final androidx.compose.runtime.MutableState entriesState;
     public final boolean copyEnabled;
     public final kotlin.jvm.functions.Function1 onCopied;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public CopyEntriesAction(Context context, f1.d1_2 mutableState, boolean z, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState2, int actionType) {
+    public CopyEntriesAction(Context context, androidx.compose.runtime.MutableState mutableState, boolean z, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState2, int actionType) {
         this.actionType = actionType;
         this.context = context;
         this.entriesState = mutableState;

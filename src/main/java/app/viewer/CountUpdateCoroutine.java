@@ -7,11 +7,11 @@ package app.viewer;
 public final class CountUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableIntState $appliedCount$delegate;
     public final int $count;
-    public final f1.d1_2 $editLocalesRequested;
+    public final androidx.compose.runtime.MutableState $editLocalesRequested;
     public final kotlin.jvm.functions.Function1 $onChange;
     public final int kind;
 
-    public CountUpdateCoroutine(int i, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation, int i2) {
+    public CountUpdateCoroutine(int i, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation, int i2) {
         super(2, continuation);
         this.kind = i2;
         this.$count = i;
@@ -40,10 +40,10 @@ public final class CountUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                f1.d1_2 mutableState = this.$editLocalesRequested;
+                androidx.compose.runtime.MutableState mutableState = this.$editLocalesRequested;
                 return new CountUpdateCoroutine(this.$count, this.$onChange, this.$appliedCount$delegate, mutableState, continuation, 0);
             default:
-                f1.d1_2 mutableState2 = this.$editLocalesRequested;
+                androidx.compose.runtime.MutableState mutableState2 = this.$editLocalesRequested;
                 return new CountUpdateCoroutine(this.$count, this.$onChange, this.$appliedCount$delegate, mutableState2, continuation, 1);
         }
     }
@@ -54,7 +54,7 @@ public final class CountUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.kind;
-        f1.d1_2 mutableState = this.$editLocalesRequested;
+        androidx.compose.runtime.MutableState mutableState = this.$editLocalesRequested;
         kotlin.jvm.functions.Function1 function1 = this.$onChange;
         int i2 = this.$count;
         androidx.compose.runtime.MutableIntState mutableIntState2 = this.$appliedCount$delegate;

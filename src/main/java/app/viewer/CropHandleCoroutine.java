@@ -16,12 +16,12 @@ public final class CropHandleCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final float handleSize;
     public final float handleInset;
     public final androidx.compose.runtime.State canvasSize;
-    public final f1.d1_2 viewportSize;
+    public final androidx.compose.runtime.MutableState viewportSize;
     public final androidx.compose.runtime.MutableFloatState scaleState;
-    public final f1.d1_2 offsetState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public CropHandleCoroutine(PdfFormWidgetInfo sheet, boolean isTransparent, float handleSize, float handleInset, androidx.compose.runtime.State canvasSize, f1.d1_2 viewportSize, androidx.compose.runtime.MutableFloatState scaleState, f1.d1_2 offsetState, f1.d1_2 resultState, kotlin.coroutines.Continuation continuation) {
+    public CropHandleCoroutine(PdfFormWidgetInfo sheet, boolean isTransparent, float handleSize, float handleInset, androidx.compose.runtime.State canvasSize, androidx.compose.runtime.MutableState viewportSize, androidx.compose.runtime.MutableFloatState scaleState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState resultState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.sheet = sheet;
         this.isTransparent = isTransparent;
@@ -41,8 +41,8 @@ public final class CropHandleCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        f1.d1_2 offsetState = this.offsetState;
-        f1.d1_2 resultState = this.resultState;
+        androidx.compose.runtime.MutableState offsetState = this.offsetState;
+        androidx.compose.runtime.MutableState resultState = this.resultState;
         // A fresh copy per start, sharing the same state holders. The value argument is ignored.
         return new CropHandleCoroutine(this.sheet, this.isTransparent, this.handleSize, this.handleInset, this.canvasSize, this.viewportSize, this.scaleState, offsetState, resultState, continuation);
     }
@@ -61,7 +61,7 @@ public final class CropHandleCoroutine extends kotlin.coroutines.jvm.internal.Su
         if (this.isTransparent) {
             List types = DragUtils.annotationTypes;
             androidx.compose.runtime.State canvasSize = this.canvasSize;
-            f1.d1_2 viewportSize = this.viewportSize;
+            androidx.compose.runtime.MutableState viewportSize = this.viewportSize;
             float handleSize = this.handleSize;
             // Adjustment runs only when both packed sizes are non-zero and handleSize is positive.
             if (!s3.l_2.b(((s3.l_2) canvasSize.getValue()).a, 0L) && !s3.l_2.b(((s3.l_2) viewportSize.getValue()).a, 0L) && handleSize > 0.0f) {
@@ -73,7 +73,7 @@ public final class CropHandleCoroutine extends kotlin.coroutines.jvm.internal.Su
                 float maxY = DocumentUtils.scaleComplement(rect.maxY(), h, handleSize);
                 float minY = DocumentUtils.scaleComplement(rect.minY(), h, handleSize);
                 int canvasHeight = (int) (((s3.l_2) canvasSize.getValue()).a & 4294967295L);
-                f1.d1_2 offsetState = this.offsetState;
+                androidx.compose.runtime.MutableState offsetState = this.offsetState;
                 // The low 32 bits of the packed offset hold the y offset as raw float bits.
                 float offsetY = Float.intBitsToFloat((int) (DragUtils.getIdValue(offsetState) & 4294967295L));
                 // Margin is handleInset times 24. For handleInset 2 the margin is 48.

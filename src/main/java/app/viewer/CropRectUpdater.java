@@ -9,7 +9,7 @@ import coordinates.CoordinateHelper;
 import coordinates.ImageLocation;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public final class CropRectUpdater implements Function1 {
                     // Below 16 entries the index maps to Summary.Sum. At 16 or more, enabling
                     // removes the index instead of adding it.
                     if (((Map) state.getValue()).size() < 16) {
-                        state.setValue(MapUtils.plus((Map) state.getValue(), new Pair2(Integer.valueOf(this.index), Summary.Sum)));
+                        state.setValue(MapUtils.plus((Map) state.getValue(), new kotlin.Pair(Integer.valueOf(this.index), Summary.Sum)));
                     } else {
                         state.setValue(MapUtils.minus(this.index, (Map) state.getValue()));
                     }

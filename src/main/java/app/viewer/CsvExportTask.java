@@ -17,14 +17,14 @@ import java.util.Set;
  */
 public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
     public final Object budgetOrItems;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final java.lang.Object formatOrScope;
     public final Object fullLoadTextOrState;
-    public final f1.d1_2 documentState;
+    public final androidx.compose.runtime.MutableState documentState;
     public final Object intentOrCallback;
-    public final f1.d1_2 sheetsState;
-    public final f1.d1_2 optionState;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState sheetsState;
+    public final androidx.compose.runtime.MutableState optionState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final Object defaultTextOrState;
     public final Object indexOrContext;
     public final Object handle;
@@ -32,7 +32,7 @@ public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
     public final boolean flag;
     public final int kind;
 
-    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RecorderHandle recorderHandle, boolean z, ItemList itemList, ItemList itemList2, f1.d1_2 mutableState5) {
+    public CsvExportTask(FileFormat format, String str, String str2, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, RecorderHandle recorderHandle, boolean z, ItemList itemList, ItemList itemList2, androidx.compose.runtime.MutableState mutableState5) {
         this.kind = 2;
         this.formatOrScope = format;
         this.fullLoadTextOrState = str;
@@ -56,7 +56,7 @@ public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
      * kind comes from the caller and must be 0 or 1. Any other value routes these arguments into
      * the CSV branch, where the casts throw.
      */
-    public CsvExportTask(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, boolean z, Context context, PdfHandle pdfHandle, File file, PdfRenderBudget pdfRenderBudget, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, int i) {
+    public CsvExportTask(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1, boolean z, Context context, PdfHandle pdfHandle, File file, PdfRenderBudget pdfRenderBudget, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, int i) {
         this.kind = i;
         this.formatOrScope = coroutineScope;
         this.sheetsState = mutableState;
@@ -78,10 +78,10 @@ public final class CsvExportTask implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
+                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (androidx.compose.runtime.MutableState) this.fullLoadTextOrState, (androidx.compose.runtime.MutableState) this.defaultTextOrState);
                 break;
             case 1:
-                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (f1.d1_2) this.fullLoadTextOrState, (f1.d1_2) this.defaultTextOrState);
+                ComposeHelpersKt.startFillJob((kotlinx.coroutines.CoroutineScope) this.formatOrScope, this.sheetsState, (kotlin.jvm.functions.Function1) this.intentOrCallback, this.flag, (Context) this.indexOrContext, (PdfHandle) this.handle, (File) this.fileOrItems, (PdfRenderBudget) this.budgetOrItems, this.optionState, this.documentState, this.progressState, this.resultState, (androidx.compose.runtime.MutableState) this.fullLoadTextOrState, (androidx.compose.runtime.MutableState) this.defaultTextOrState);
                 break;
             default:
                 FileFormat format = (FileFormat) this.formatOrScope;

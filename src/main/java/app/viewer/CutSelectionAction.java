@@ -12,29 +12,29 @@ public final class CutSelectionAction extends le.i_2 implements kotlin.jvm.funct
     public final List slides;
     public final int startIndex;
     public final Context context;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 cursorState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState cursorState;
     public final boolean isSaving;
-    public final f1.d1_2 isDirtyState;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 pageCount;
-    public final f1.d1_2 sheetState;
+    public final androidx.compose.runtime.MutableState isDirtyState;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState pageCount;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final OdsSheetModel viewModel;
-    public final f1.d1_2 draft;
+    public final androidx.compose.runtime.MutableState draft;
     public final JobHolder readRequests;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sheetModel;
     public final androidx.compose.runtime.snapshots.SnapshotStateList writeRequests;
-    public final f1.d1_2 fontSize;
-    public final f1.d1_2 alignment;
-    public final f1.d1_2 bold;
-    public final f1.d1_2 italic;
+    public final androidx.compose.runtime.MutableState fontSize;
+    public final androidx.compose.runtime.MutableState alignment;
+    public final androidx.compose.runtime.MutableState bold;
+    public final androidx.compose.runtime.MutableState italic;
     public final androidx.compose.runtime.MutableIntState listState;
-    public final f1.d1_2 visibleRange;
-    public final f1.d1_2 focusRequest;
-    public final f1.d1_2 undoStack;
+    public final androidx.compose.runtime.MutableState visibleRange;
+    public final androidx.compose.runtime.MutableState focusRequest;
+    public final androidx.compose.runtime.MutableState undoStack;
 
-    public CutSelectionAction(List $slides, int $startIndex, Context $context, f1.d1_2 $selectionState, f1.d1_2 $cursorState, boolean $isSaving, f1.d1_2 $isDirtyState, f1.d1_2 $errorMessage, f1.d1_2 $pageCount, f1.d1_2 $sheetState, OdsSheetModel $viewModel, f1.d1_2 $draft, JobHolder $readRequests, kotlinx.coroutines.CoroutineScope $scope, androidx.compose.runtime.snapshots.SnapshotStateList $sheetModel, androidx.compose.runtime.snapshots.SnapshotStateList $writeRequests, f1.d1_2 $fontSize, f1.d1_2 $alignment, f1.d1_2 $bold, f1.d1_2 $italic, androidx.compose.runtime.MutableIntState $listState, f1.d1_2 $visibleRange, f1.d1_2 $focusRequest, f1.d1_2 $undoStack) {
+    public CutSelectionAction(List $slides, int $startIndex, Context $context, androidx.compose.runtime.MutableState $selectionState, androidx.compose.runtime.MutableState $cursorState, boolean $isSaving, androidx.compose.runtime.MutableState $isDirtyState, androidx.compose.runtime.MutableState $errorMessage, androidx.compose.runtime.MutableState $pageCount, androidx.compose.runtime.MutableState $sheetState, OdsSheetModel $viewModel, androidx.compose.runtime.MutableState $draft, JobHolder $readRequests, kotlinx.coroutines.CoroutineScope $scope, androidx.compose.runtime.snapshots.SnapshotStateList $sheetModel, androidx.compose.runtime.snapshots.SnapshotStateList $writeRequests, androidx.compose.runtime.MutableState $fontSize, androidx.compose.runtime.MutableState $alignment, androidx.compose.runtime.MutableState $bold, androidx.compose.runtime.MutableState $italic, androidx.compose.runtime.MutableIntState $listState, androidx.compose.runtime.MutableState $visibleRange, androidx.compose.runtime.MutableState $focusRequest, androidx.compose.runtime.MutableState $undoStack) {
         // The signature string lists the same 24 parameter types in the same order as the fields.
         // Keep the two in step when adding or moving one.
         super(0, le.j_2.class, "cutSelection", "OdsViewer$lambda$121$cutSelection(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);

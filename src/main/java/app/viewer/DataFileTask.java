@@ -60,7 +60,7 @@ import geom.IntRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import lists.ActionList;
@@ -297,10 +297,10 @@ public final class DataFileTask implements Function1 {
                             body = ArrayUtils.copyOfRange(body, 4, body.length);
                         }
                         if (body != null) {
-                            Pair2 parsed = FileParsers.parseAttachedPicture(body);
+                            kotlin.Pair parsed = FileParsers.parseAttachedPicture(body);
                             if (parsed != null) {
-                                int type = ((Number) parsed.first).intValue();
-                                MimeContent content = (MimeContent) parsed.second;
+                                int type = ((Number) parsed.getFirst()).intValue();
+                                MimeContent content = (MimeContent) parsed.getSecond();
                                 // Type 3 is the front cover and wins over any earlier picture.
                                 if (picture == null || type == 3) {
                                     picture = content;
@@ -411,9 +411,9 @@ public final class DataFileTask implements Function1 {
                                 if (invalidPath) {
                                     throw new IllegalArgumentException("Invalid map archive path.");
                                 }
-                                Pair2 limitedEntry = ColumnNames.readEntryLimited(zipInputStream, 33554432 - totalSize);
-                                byte[] entryBytes = (byte[]) limitedEntry.first;
-                                boolean withinLimit = (Boolean) limitedEntry.second;
+                                kotlin.Pair limitedEntry = ColumnNames.readEntryLimited(zipInputStream, 33554432 - totalSize);
+                                byte[] entryBytes = (byte[]) limitedEntry.getFirst();
+                                boolean withinLimit = (Boolean) limitedEntry.getSecond();
                                 totalSize += entryBytes.length;
                                 budget.checkTimeout();
                                 if (!entry.isDirectory()) {
@@ -485,7 +485,7 @@ public final class DataFileTask implements Function1 {
                                             }
                                         }
                                     }
-                                    Pair2 cacheKey = new Pair2(iconPath, markerColor);
+                                    kotlin.Pair cacheKey = new kotlin.Pair(iconPath, markerColor);
                                     GeoIcon icon;
                                     if (!localHref) {
                                         icon = null;
@@ -551,7 +551,7 @@ public final class DataFileTask implements Function1 {
                             ArrayList coordinateSystems = new ArrayList(CollectionUtils2.collectionSizeOrDefault(layers, 10));
                             for (Object element : layers) {
                                 GeoDocument layer = (GeoDocument) element;
-                                coordinateSystems.add(new Pair2(layer.crs, layer.geographic));
+                                coordinateSystems.add(new kotlin.Pair(layer.crs, layer.geographic));
                             }
                             if (CollectionUtils.distinct(coordinateSystems).size() != 1) {
                                 throw new IllegalArgumentException("Archive layers use different coordinate systems.");
@@ -752,7 +752,7 @@ public final class DataFileTask implements Function1 {
                             }
                             ActionList rows = ComposeUtilsKt.newDefaultBuilder();
                             String pageSizeText = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(pageSize)}, 1));
-                            rows.add(new Pair2("Page size", pageSizeText));
+                            rows.add(new kotlin.Pair("Page size", pageSizeText));
                             Helpers.addNamePair("Pages",
                                     String.format("", Arrays.copyOf(new Object[]{Long.valueOf(ArchiveFilesKt.readBigEndianInt32(28, header))}, 1)), rows);
                             if (encodingName != null) {
@@ -785,7 +785,7 @@ public final class DataFileTask implements Function1 {
                         }
                         List extraRows = emptyList;
                         if (count != null) {
-                            extraRows = ComposeUtilsKt.singletonListOf(new Pair2("Tables", String.valueOf(count.intValue())));
+                            extraRows = ComposeUtilsKt.singletonListOf(new kotlin.Pair("Tables", String.valueOf(count.intValue())));
                         }
                         rowsList = CollectionUtils.plus(rowsList, extraRows);
                     }
@@ -842,7 +842,7 @@ public final class DataFileTask implements Function1 {
                                         throw new SchemaLimitException();
                                     }
                                     totalLength += label.length() + sqlText.length();
-                                    schema.add(new Pair2(label, sqlText));
+                                    schema.add(new kotlin.Pair(label, sqlText));
                                 }
                             } catch (Throwable e) {
                                 try {

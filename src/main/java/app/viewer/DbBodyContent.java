@@ -11,7 +11,7 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
      */
     public final float floatValue1;
     public final float floatValue2;
-    public final f1.d1_2 state1;
+    public final androidx.compose.runtime.MutableState state1;
     public final List list1;
     public final kotlin.jvm.functions.Function1 callback1;
     public final int intValue1;
@@ -19,58 +19,58 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
     public final EditorConfig config;
     public final List list2;
     public final boolean flag1;
-    public final f1.d1_2 state2;
-    public final f1.d1_2 state3;
-    public final f1.d1_2 state4;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
     public final ke.k_2 function;
     public final Map map;
-    public final f1.d1_2 state5;
+    public final androidx.compose.runtime.MutableState state5;
     public final List list3;
     public final kotlin.jvm.functions.Function2 handler1;
     public final androidx.compose.ui.graphics.ImageBitmap graphicsValue;
-    public final f1.d1_2 state6;
+    public final androidx.compose.runtime.MutableState state6;
     public final kotlin.jvm.functions.Function2 handler2;
-    public final f1.d1_2 state7;
+    public final androidx.compose.runtime.MutableState state7;
     public final oc.e_2 source;
-    public final f1.d1_2 state8;
+    public final androidx.compose.runtime.MutableState state8;
     public final kotlin.jvm.functions.Function0 action1;
-    public final f1.d1_2 state9;
+    public final androidx.compose.runtime.MutableState state9;
     public final kotlin.jvm.functions.Function2 handler3;
     public final kotlin.jvm.functions.Function1 callback2;
-    public final f1.d1_2 state10;
-    public final f1.d1_2 state11;
-    public final f1.d1_2 state12;
-    public final f1.d1_2 state13;
-    public final f1.d1_2 state14;
-    public final f1.d1_2 state15;
-    public final f1.d1_2 state16;
-    public final f1.d1_2 state17;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
+    public final androidx.compose.runtime.MutableState state13;
+    public final androidx.compose.runtime.MutableState state14;
+    public final androidx.compose.runtime.MutableState state15;
+    public final androidx.compose.runtime.MutableState state16;
+    public final androidx.compose.runtime.MutableState state17;
     public final boolean flag2;
     public final kotlin.jvm.functions.Function1 callback3;
     public final boolean flag3;
     public final kotlin.jvm.functions.Function0 action2;
-    public final f1.d1_2 state18;
+    public final androidx.compose.runtime.MutableState state18;
     public final kotlin.jvm.functions.Function1 callback4;
     public final kotlin.jvm.functions.Function0 action3;
-    public final f1.d1_2 state19;
-    public final f1.d1_2 state20;
+    public final androidx.compose.runtime.MutableState state19;
+    public final androidx.compose.runtime.MutableState state20;
     public final kotlin.jvm.functions.Function1 callback5;
-    public final f1.d1_2 state21;
-    public final f1.d1_2 state22;
-    public final f1.d1_2 state23;
-    public final f1.d1_2 state24;
-    public final f1.d1_2 state25;
-    public final f1.d1_2 state26;
-    public final f1.d1_2 state27;
-    public final f1.d1_2 state28;
-    public final f1.d1_2 state29;
-    public final f1.d1_2 state30;
-    public final f1.d1_2 state31;
-    public final f1.d1_2 state32;
-    public final f1.d1_2 state33;
-    public final f1.d1_2 state34;
-    public final f1.d1_2 state35;
-    public final f1.d1_2 state36;
+    public final androidx.compose.runtime.MutableState state21;
+    public final androidx.compose.runtime.MutableState state22;
+    public final androidx.compose.runtime.MutableState state23;
+    public final androidx.compose.runtime.MutableState state24;
+    public final androidx.compose.runtime.MutableState state25;
+    public final androidx.compose.runtime.MutableState state26;
+    public final androidx.compose.runtime.MutableState state27;
+    public final androidx.compose.runtime.MutableState state28;
+    public final androidx.compose.runtime.MutableState state29;
+    public final androidx.compose.runtime.MutableState state30;
+    public final androidx.compose.runtime.MutableState state31;
+    public final androidx.compose.runtime.MutableState state32;
+    public final androidx.compose.runtime.MutableState state33;
+    public final androidx.compose.runtime.MutableState state34;
+    public final androidx.compose.runtime.MutableState state35;
+    public final androidx.compose.runtime.MutableState state36;
     public final int intValue3;
     public final kotlin.jvm.functions.Function0 action4;
     public final kotlin.jvm.functions.Function0 action5;
@@ -79,25 +79,25 @@ public final class DbBodyContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 action8;
     public final kotlin.jvm.functions.Function0 action9;
     public final kotlin.jvm.functions.Function0 action10;
-    public final f1.d1_2 state37;
-    public final f1.d1_2 state38;
-    public final f1.d1_2 state39;
-    public final f1.d1_2 state40;
-    public final f1.d1_2 state41;
+    public final androidx.compose.runtime.MutableState state37;
+    public final androidx.compose.runtime.MutableState state38;
+    public final androidx.compose.runtime.MutableState state39;
+    public final androidx.compose.runtime.MutableState state40;
+    public final androidx.compose.runtime.MutableState state41;
 
     /**
      * Each argument is stored as given. The lists and the map are the caller's own objects, so
      * later changes by the caller are visible here.
      */
-    public DbBodyContent(float floatValue1, float floatValue2, f1.d1_2 state1, List list1, kotlin.jvm.functions.Function1 callback1, int intValue1, int intValue2, EditorConfig config, List list2, boolean flag1, f1.d1_2 state2,
-            f1.d1_2 state3, f1.d1_2 state4, ke.k_2 function, Map map, f1.d1_2 state5, List list3, kotlin.jvm.functions.Function2 handler1, androidx.compose.ui.graphics.ImageBitmap graphicsValue, f1.d1_2 state6, kotlin.jvm.functions.Function2 handler2,
-            f1.d1_2 state7, oc.e_2 source, f1.d1_2 state8, kotlin.jvm.functions.Function0 action1, f1.d1_2 state9, kotlin.jvm.functions.Function2 handler3, kotlin.jvm.functions.Function1 callback2, f1.d1_2 state10,
-            f1.d1_2 state11, f1.d1_2 state12, f1.d1_2 state13, f1.d1_2 state14, f1.d1_2 state15, f1.d1_2 state16, f1.d1_2 state17,
-            boolean flag2, kotlin.jvm.functions.Function1 callback3, boolean flag3, kotlin.jvm.functions.Function0 action2, f1.d1_2 state18, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 action3, f1.d1_2 state19,
-            f1.d1_2 state20, kotlin.jvm.functions.Function1 callback5, f1.d1_2 state21, f1.d1_2 state22, f1.d1_2 state23, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26,
-            f1.d1_2 state27, f1.d1_2 state28, f1.d1_2 state29, f1.d1_2 state30, f1.d1_2 state31, f1.d1_2 state32, f1.d1_2 state33, f1.d1_2 state34, f1.d1_2 state35,
-            f1.d1_2 state36, int intValue3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, kotlin.jvm.functions.Function0 action9, kotlin.jvm.functions.Function0 action10, f1.d1_2 state37,
-            f1.d1_2 state38, f1.d1_2 state39, f1.d1_2 state40, f1.d1_2 state41) {
+    public DbBodyContent(float floatValue1, float floatValue2, androidx.compose.runtime.MutableState state1, List list1, kotlin.jvm.functions.Function1 callback1, int intValue1, int intValue2, EditorConfig config, List list2, boolean flag1, androidx.compose.runtime.MutableState state2,
+            androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, ke.k_2 function, Map map, androidx.compose.runtime.MutableState state5, List list3, kotlin.jvm.functions.Function2 handler1, androidx.compose.ui.graphics.ImageBitmap graphicsValue, androidx.compose.runtime.MutableState state6, kotlin.jvm.functions.Function2 handler2,
+            androidx.compose.runtime.MutableState state7, oc.e_2 source, androidx.compose.runtime.MutableState state8, kotlin.jvm.functions.Function0 action1, androidx.compose.runtime.MutableState state9, kotlin.jvm.functions.Function2 handler3, kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState state10,
+            androidx.compose.runtime.MutableState state11, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, androidx.compose.runtime.MutableState state16, androidx.compose.runtime.MutableState state17,
+            boolean flag2, kotlin.jvm.functions.Function1 callback3, boolean flag3, kotlin.jvm.functions.Function0 action2, androidx.compose.runtime.MutableState state18, kotlin.jvm.functions.Function1 callback4, kotlin.jvm.functions.Function0 action3, androidx.compose.runtime.MutableState state19,
+            androidx.compose.runtime.MutableState state20, kotlin.jvm.functions.Function1 callback5, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23, androidx.compose.runtime.MutableState state24, androidx.compose.runtime.MutableState state25, androidx.compose.runtime.MutableState state26,
+            androidx.compose.runtime.MutableState state27, androidx.compose.runtime.MutableState state28, androidx.compose.runtime.MutableState state29, androidx.compose.runtime.MutableState state30, androidx.compose.runtime.MutableState state31, androidx.compose.runtime.MutableState state32, androidx.compose.runtime.MutableState state33, androidx.compose.runtime.MutableState state34, androidx.compose.runtime.MutableState state35,
+            androidx.compose.runtime.MutableState state36, int intValue3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, kotlin.jvm.functions.Function0 action9, kotlin.jvm.functions.Function0 action10, androidx.compose.runtime.MutableState state37,
+            androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, androidx.compose.runtime.MutableState state41) {
         this.floatValue1 = floatValue1;
         this.floatValue2 = floatValue2;
         this.state1 = state1;

@@ -17,27 +17,27 @@ public final class DbReadTask implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList $pageParent;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $pageSource;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $pageExtra;
-    public final f1.d1_2 $this_dbBody;
+    public final androidx.compose.runtime.MutableState $this_dbBody;
     public final androidx.compose.runtime.MutableFloatState $spinnerStepSize$delegate;
-    public final f1.d1_2 $isDeep$delegate;
-    public final f1.d1_2 $currentlySelectedLines$delegate;
+    public final androidx.compose.runtime.MutableState $isDeep$delegate;
+    public final androidx.compose.runtime.MutableState $currentlySelectedLines$delegate;
     public final androidx.compose.runtime.MutableIntState $founded$delegate;
     public final androidx.compose.runtime.MutableFloatState $spinnerState;
-    public final f1.d1_2 $showSaveDialog;
-    public final f1.d1_2 $atlasSizeLimit;
-    public final f1.d1_2 $bottomBarSelectionInteraction;
-    public final f1.d1_2 $syntaxHighlightLevel;
-    public final f1.d1_2 $suPageInput;
+    public final androidx.compose.runtime.MutableState $showSaveDialog;
+    public final androidx.compose.runtime.MutableState $atlasSizeLimit;
+    public final androidx.compose.runtime.MutableState $bottomBarSelectionInteraction;
+    public final androidx.compose.runtime.MutableState $syntaxHighlightLevel;
+    public final androidx.compose.runtime.MutableState $suPageInput;
     public final BitmapRefCounter $bitmapCache;
-    public final f1.d1_2 $errorMessage$delegate;
-    public final f1.d1_2 $isMultiline$delegate;
-    public final f1.d1_2 $lastSqlWriteFeedback$delegate;
+    public final androidx.compose.runtime.MutableState $errorMessage$delegate;
+    public final androidx.compose.runtime.MutableState $isMultiline$delegate;
+    public final androidx.compose.runtime.MutableState $lastSqlWriteFeedback$delegate;
 
     /**
      * General constructor with an explicit kind. Its argument order differs from the two
      * fixed-kind constructors below, so arguments of the same type must be matched by name.
      */
-    public DbReadTask(ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 thisDbBody, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 isDeep, f1.d1_2 currentlySelectedLines, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 showSaveDialog, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback, int kind) {
+    public DbReadTask(ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, androidx.compose.runtime.MutableState thisDbBody, androidx.compose.runtime.MutableFloatState spinnerStepSize, androidx.compose.runtime.MutableState isDeep, androidx.compose.runtime.MutableState currentlySelectedLines, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, androidx.compose.runtime.MutableState showSaveDialog, androidx.compose.runtime.MutableState atlasSizeLimit, androidx.compose.runtime.MutableState bottomBarSelectionInteraction, androidx.compose.runtime.MutableState syntaxHighlightLevel, androidx.compose.runtime.MutableState suPageInput, BitmapRefCounter bitmapRefCounter, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isMultiline, androidx.compose.runtime.MutableState lastSqlWriteFeedback, int kind) {
         this.kind = kind;
         this.$foundedLineScope = itemGrouper;
         this.$pageTab = pageTab;
@@ -62,7 +62,7 @@ public final class DbReadTask implements kotlin.jvm.functions.Function0 {
     }
 
     /** Toggles the selection flag of the selection held in {@code thisDbBody}. */
-    public DbReadTask(f1.d1_2 thisDbBody, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
+    public DbReadTask(androidx.compose.runtime.MutableState thisDbBody, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, androidx.compose.runtime.MutableState isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, androidx.compose.runtime.MutableState currentlySelectedLines, androidx.compose.runtime.MutableState showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, androidx.compose.runtime.MutableState atlasSizeLimit, androidx.compose.runtime.MutableState bottomBarSelectionInteraction, androidx.compose.runtime.MutableState syntaxHighlightLevel, androidx.compose.runtime.MutableState suPageInput, BitmapRefCounter bitmapRefCounter, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isMultiline, androidx.compose.runtime.MutableState lastSqlWriteFeedback) {
         // This constructor always yields kind 5.
         this.kind = 5;
         this.$this_dbBody = thisDbBody;
@@ -88,7 +88,7 @@ public final class DbReadTask implements kotlin.jvm.functions.Function0 {
     }
 
     /** Switches the item at the index held in {@code thisDbBody} between a line and an arrow. */
-    public DbReadTask(f1.d1_2 thisDbBody, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, f1.d1_2 isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, f1.d1_2 currentlySelectedLines, f1.d1_2 showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, f1.d1_2 atlasSizeLimit, f1.d1_2 bottomBarSelectionInteraction, f1.d1_2 syntaxHighlightLevel, f1.d1_2 suPageInput, BitmapRefCounter bitmapRefCounter, f1.d1_2 errorMessage, f1.d1_2 isMultiline, f1.d1_2 lastSqlWriteFeedback) {
+    public DbReadTask(androidx.compose.runtime.MutableState thisDbBody, androidx.compose.runtime.snapshots.SnapshotStateList pageTab, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageParent, androidx.compose.runtime.snapshots.SnapshotStateList pageSource, androidx.compose.runtime.snapshots.SnapshotStateList pageExtra, androidx.compose.runtime.MutableState isDeep, androidx.compose.runtime.MutableFloatState spinnerStepSize, androidx.compose.runtime.MutableState currentlySelectedLines, androidx.compose.runtime.MutableState showSaveDialog, androidx.compose.runtime.MutableIntState founded, androidx.compose.runtime.MutableFloatState spinnerState, androidx.compose.runtime.MutableState atlasSizeLimit, androidx.compose.runtime.MutableState bottomBarSelectionInteraction, androidx.compose.runtime.MutableState syntaxHighlightLevel, androidx.compose.runtime.MutableState suPageInput, BitmapRefCounter bitmapRefCounter, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isMultiline, androidx.compose.runtime.MutableState lastSqlWriteFeedback) {
         // Kind 6 has no case of its own and is handled by the default branch, like any kind above
         // 5.
         this.kind = 6;
@@ -145,7 +145,7 @@ public final class DbReadTask implements kotlin.jvm.functions.Function0 {
                 break;
             }
             case 5: {
-                f1.d1_2 selectionState = this.$this_dbBody;
+                androidx.compose.runtime.MutableState selectionState = this.$this_dbBody;
                 FreeSelection selection = (FreeSelection) selectionState.getValue();
                 // With no selection, nothing is recorded and no state changes.
                 if (selection != null) {
@@ -157,7 +157,7 @@ public final class DbReadTask implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             }
             default: {
-                f1.d1_2 selectedIndexState = this.$this_dbBody;
+                androidx.compose.runtime.MutableState selectedIndexState = this.$this_dbBody;
                 // A null index means no item is selected, and the action then does nothing.
                 Number selectedIndex = (Integer) selectedIndexState.getValue();
                 if (selectedIndex != null) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class DbRowsLoader extends FunctionReferenceImpl implements Function0 {
     public final int mode;
-    public final f1.d1_2 tablesState;
+    public final androidx.compose.runtime.MutableState tablesState;
     public final androidx.compose.runtime.MutableIntState selectedTableState;
     public final boolean autoLoad;
     public final Context context;
@@ -34,29 +34,29 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
     public final File file;
     public final ViewerReadRequests readRequests;
     public final CoroutineScope uiScope;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 rowCountState;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 sortColumnState;
-    public final f1.d1_2 sortDescendingState;
-    public final f1.d1_2 totalRowsState;
-    public final f1.d1_2 selectedRowState;
-    public final f1.d1_2 editingCellState;
-    public final f1.d1_2 wrapCellsState;
-    public final f1.d1_2 columnWidthsState;
-    public final f1.d1_2 fontScaleState;
-    public final f1.d1_2 visibleRangeState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState rowCountState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState sortColumnState;
+    public final androidx.compose.runtime.MutableState sortDescendingState;
+    public final androidx.compose.runtime.MutableState totalRowsState;
+    public final androidx.compose.runtime.MutableState selectedRowState;
+    public final androidx.compose.runtime.MutableState editingCellState;
+    public final androidx.compose.runtime.MutableState wrapCellsState;
+    public final androidx.compose.runtime.MutableState columnWidthsState;
+    public final androidx.compose.runtime.MutableState fontScaleState;
+    public final androidx.compose.runtime.MutableState visibleRangeState;
     public final Mutex queryLock;
-    public final f1.d1_2 tempFileState;
+    public final androidx.compose.runtime.MutableState tempFileState;
 
-    public DbRowsLoader(f1.d1_2 tablesState, androidx.compose.runtime.MutableIntState selectedTableState, boolean autoLoad, Context context,
+    public DbRowsLoader(androidx.compose.runtime.MutableState tablesState, androidx.compose.runtime.MutableIntState selectedTableState, boolean autoLoad, Context context,
             SnapshotStateMap rowCache, DbSnapshot snapshot, String table, int pageSize, int windowStart,
             DraftReplayBase replayBase, File file, ViewerReadRequests readRequests, CoroutineScope uiScope,
-            f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 rowCountState, f1.d1_2 pageState,
-            f1.d1_2 sortColumnState, f1.d1_2 sortDescendingState, f1.d1_2 totalRowsState, f1.d1_2 selectedRowState,
-            f1.d1_2 editingCellState, f1.d1_2 wrapCellsState, f1.d1_2 columnWidthsState, f1.d1_2 fontScaleState,
-            f1.d1_2 visibleRangeState, Mutex queryLock, f1.d1_2 tempFileState, int mode) {
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState rowCountState, androidx.compose.runtime.MutableState pageState,
+            androidx.compose.runtime.MutableState sortColumnState, androidx.compose.runtime.MutableState sortDescendingState, androidx.compose.runtime.MutableState totalRowsState, androidx.compose.runtime.MutableState selectedRowState,
+            androidx.compose.runtime.MutableState editingCellState, androidx.compose.runtime.MutableState wrapCellsState, androidx.compose.runtime.MutableState columnWidthsState, androidx.compose.runtime.MutableState fontScaleState,
+            androidx.compose.runtime.MutableState visibleRangeState, Mutex queryLock, androidx.compose.runtime.MutableState tempFileState, int mode) {
         // Only mode 1 gives the reference the load-more name and signature; every other mode gets
         // the show-from-start pair. FunctionReferenceImpl uses these strings for the reference's
         // identity and equality, so changing one changes which references compare equal.
@@ -136,7 +136,7 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
             case 0:
                 {
                     // Reloads the selected table from its first row unless it already starts there.
-                    f1.d1_2 tables = tablesState;
+                    androidx.compose.runtime.MutableState tables = tablesState;
                     List value = (List) tables.getValue();
                     androidx.compose.runtime.MutableIntState selectedTableState = this.selectedTableState;
                     // Looked up again on every call. If nothing is found, data is null and both
@@ -156,7 +156,7 @@ public final class DbRowsLoader extends FunctionReferenceImpl implements Functio
             default:
                 {
                     // Appends rows after the loaded ones while the total is unknown or larger.
-                    f1.d1_2 tables = tablesState;
+                    androidx.compose.runtime.MutableState tables = tablesState;
                     List value = (List) tables.getValue();
                     androidx.compose.runtime.MutableIntState selectedTableState = this.selectedTableState;
                     TableData data = (TableData) vd.o_2.v0(selectedTableState.getIntValue(), value);

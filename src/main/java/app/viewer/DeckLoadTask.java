@@ -13,23 +13,23 @@ public final class DeckLoadTask implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap deckState;
     public final ActionSink repository;
     public final LocalizedStrings2 dispatcher;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 stateN;
-    public final f1.d1_2 stateO;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final BusyGuard navigator;
-    public final f1.d1_2 stateS;
-    public final f1.d1_2 stateT;
-    public final f1.d1_2 stateU;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sourceA;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sourceB;
-    public final f1.d1_2 stateV;
+    public final androidx.compose.runtime.MutableState stateV;
     public final androidx.compose.runtime.MutableLongState stateW;
-    public final f1.d1_2 stateX;
-    public final f1.d1_2 stateY;
+    public final androidx.compose.runtime.MutableState stateX;
+    public final androidx.compose.runtime.MutableState stateY;
 
-    public DeckLoadTask(androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, f1.d1_2 loadingState, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, ActionSink repository, LocalizedStrings2 dispatcher, f1.d1_2 stateN, f1.d1_2 stateO, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard navigator, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, androidx.compose.runtime.MutableLongState stateW, f1.d1_2 stateX, f1.d1_2 stateY, int mode) {
+    public DeckLoadTask(androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, ActionSink repository, LocalizedStrings2 dispatcher, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard navigator, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableLongState stateW, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, int mode) {
         this.mode = mode;
         this.sourceA = sourceA;
         this.sourceB = sourceB;
@@ -54,7 +54,7 @@ public final class DeckLoadTask implements kotlin.jvm.functions.Function0 {
     /**
      * This overload always sets mode 4.
      */
-    public DeckLoadTask(ActionSink repository, BusyGuard navigator, f1.d1_2 loadingState, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateS, f1.d1_2 stateT, f1.d1_2 stateU, f1.d1_2 stateV, f1.d1_2 stateX, f1.d1_2 stateY, androidx.compose.runtime.MutableLongState stateW, File file, LocalizedStrings2 dispatcher, androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, kotlinx.coroutines.CoroutineScope scope) {
+    public DeckLoadTask(ActionSink repository, BusyGuard navigator, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, androidx.compose.runtime.MutableLongState stateW, File file, LocalizedStrings2 dispatcher, androidx.compose.runtime.snapshots.SnapshotStateList sourceA, androidx.compose.runtime.snapshots.SnapshotStateList sourceB, androidx.compose.runtime.snapshots.SnapshotStateMap deckState, kotlinx.coroutines.CoroutineScope scope) {
         this.mode = 4;
         this.deckState = deckState;
         this.repository = repository;
@@ -82,26 +82,26 @@ public final class DeckLoadTask implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 1:
             case 3:
-                f1.d1_2 loading = this.loadingState;
+                androidx.compose.runtime.MutableState loading = this.loadingState;
                 // Nothing happens while loading is true, so repeat calls during a load are
                 // ignored.
                 if (!((Boolean) loading.getValue()).booleanValue()) {
                     androidx.compose.runtime.snapshots.SnapshotStateMap deck = this.deckState;
                     ActionSink sink = this.repository;
                     LocalizedStrings2 strings = this.dispatcher;
-                    f1.d1_2 stateN = this.stateN;
-                    f1.d1_2 stateO = this.stateO;
+                    androidx.compose.runtime.MutableState stateN = this.stateN;
+                    androidx.compose.runtime.MutableState stateO = this.stateO;
                     File file = this.file;
                     kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                     BusyGuard busyGuard = this.navigator;
-                    f1.d1_2 stateS = this.stateS;
-                    f1.d1_2 stateT = this.stateT;
-                    f1.d1_2 stateU = this.stateU;
+                    androidx.compose.runtime.MutableState stateS = this.stateS;
+                    androidx.compose.runtime.MutableState stateT = this.stateT;
+                    androidx.compose.runtime.MutableState stateU = this.stateU;
                     androidx.compose.runtime.snapshots.SnapshotStateList pagesB = this.sourceB;
                     androidx.compose.runtime.snapshots.SnapshotStateList pagesA = this.sourceA;
-                    f1.d1_2 stateV = this.stateV;
+                    androidx.compose.runtime.MutableState stateV = this.stateV;
                     androidx.compose.runtime.MutableLongState stateW = this.stateW;
-                    f1.d1_2 stateX = this.stateX;
+                    androidx.compose.runtime.MutableState stateX = this.stateX;
                     if (DrawingDialogsKt.tryApplyEdits(deck, sink, strings, stateN, stateO, loading, file, coroutineScope, busyGuard, stateS, stateT, stateU, pagesB, pagesA, stateV, stateW, stateX, null, 393216)) {
                         // Loading is read again after tryApplyEdits, and the follow-up job starts
                         // only if it is still false and pagesA is not empty.

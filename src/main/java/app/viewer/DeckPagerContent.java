@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
     public final float bottomInset;
     public final boolean isEnabled;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 swipeState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState swipeState;
     public final d0.u_2 pagerState;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final ArrayList slides;
@@ -22,10 +22,10 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
     public final MarkdownEditAction slideContent;
     public final kotlin.jvm.functions.Function3 slideRenderer;
     public final kotlin.jvm.functions.Function1 onPageChange;
-    public final f1.d1_2 selectedPage;
+    public final androidx.compose.runtime.MutableState selectedPage;
     public final String deckName;
 
-    public DeckPagerContent(float bottomInset, boolean enabled, f1.d1_2 dragState, f1.d1_2 swipeState, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, ArrayList slides, int startIndex, int slideCount, pb.p0_2 pagerConfig, MarkdownEditAction slideContent, kotlin.jvm.functions.Function3 slideRenderer, kotlin.jvm.functions.Function1 onPageChange, f1.d1_2 selectedPage, String deckName) {
+    public DeckPagerContent(float bottomInset, boolean enabled, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState swipeState, d0.u_2 pagerState, androidx.compose.foundation.lazy.LazyListState listState, ArrayList slides, int startIndex, int slideCount, pb.p0_2 pagerConfig, MarkdownEditAction slideContent, kotlin.jvm.functions.Function3 slideRenderer, kotlin.jvm.functions.Function1 onPageChange, androidx.compose.runtime.MutableState selectedPage, String deckName) {
         this.bottomInset = bottomInset;
         this.isEnabled = enabled;
         this.dragState = dragState;
@@ -71,9 +71,9 @@ public final class DeckPagerContent implements kotlin.jvm.functions.Function3 {
             boolean enabled = this.isEnabled;
             Boolean enabledKey = enabled;
             boolean enabledChanged = composer.changed(enabled);
-            f1.d1_2 dragState = this.dragState;
+            androidx.compose.runtime.MutableState dragState = this.dragState;
             boolean dragChanged = enabledChanged | composer.changed(dragState);
-            f1.d1_2 swipeState = this.swipeState;
+            androidx.compose.runtime.MutableState swipeState = this.swipeState;
             boolean swipeChanged = dragChanged | composer.changed(swipeState);
             Object remembered = composer.rememberedValue();
             Object empty = f1.l_2.a;

@@ -20,25 +20,25 @@ public final class DeckScreenContent implements kotlin.jvm.functions.Function2 {
     public final d0.u_2 listState;
     public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final int pageIndex;
-    public final f1.d1_2 warningState;
+    public final androidx.compose.runtime.MutableState warningState;
     public final MarkdownEditAction editAction;
     public final androidx.compose.runtime.internal.ComposableLambda footer;
     public final int matchIndex;
-    public final f1.d1_2 listVisible;
+    public final androidx.compose.runtime.MutableState listVisible;
     public final List matches;
     public final float scale;
-    public final f1.d1_2 primaryState;
-    public final f1.d1_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
     public final int mode;
     public final kotlin.jvm.functions.Function3 content;
     public final kotlin.jvm.functions.Function1 onEvent;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState extraState;
 
     public DeckScreenContent(boolean showControls, String title, ArrayList items, Bitmap2 flags, pb.p0_2 loadState,
             String searchQuery, boolean hideList, kotlinx.coroutines.CoroutineScope scope, d0.b_2 listState, androidx.compose.foundation.lazy.LazyListState scrollState, int pageIndex,
-            f1.d1_2 warningState, MarkdownEditAction editAction, androidx.compose.runtime.internal.ComposableLambda footer, int matchIndex, f1.d1_2 listVisible,
-            List matches, float scale, f1.d1_2 primaryState, f1.d1_2 secondaryState, int mode, kotlin.jvm.functions.Function3 content,
-            kotlin.jvm.functions.Function1 onEvent, f1.d1_2 extraState) {
+            androidx.compose.runtime.MutableState warningState, MarkdownEditAction editAction, androidx.compose.runtime.internal.ComposableLambda footer, int matchIndex, androidx.compose.runtime.MutableState listVisible,
+            List matches, float scale, androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, int mode, kotlin.jvm.functions.Function3 content,
+            kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.MutableState extraState) {
         this.showControls = showControls;
         this.title = title;
         this.items = items;

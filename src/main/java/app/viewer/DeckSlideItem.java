@@ -24,13 +24,13 @@ public final class DeckSlideItem implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function3 detailContent;
     public final boolean isInteractive;
     public final kotlin.jvm.functions.Function1 onTap;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final String label;
     public final float offset;
 
     public DeckSlideItem(int currentPage, int index, ArrayList pages, TaggedMapHolder pageStyle,
             MarkdownEditAction slideFactory, float slideWidth, kotlin.jvm.functions.Function3 detailContent, boolean isInteractive,
-            kotlin.jvm.functions.Function1 onTap, f1.d1_2 selectedState, String label, float offset) {
+            kotlin.jvm.functions.Function1 onTap, androidx.compose.runtime.MutableState selectedState, String label, float offset) {
         this.currentPage = currentPage;
         this.index = index;
         this.pages = pages;
@@ -109,7 +109,7 @@ public final class DeckSlideItem implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                 }
                 androidx.compose.ui.Modifier combinedModifier = taggedModifier.then(gestureModifier);
-                f1.d1_2 selectedState = this.selectedState;
+                androidx.compose.runtime.MutableState selectedState = this.selectedState;
                 boolean stateChanged = composer.changed(selectedState);
                 Object objT3 = composer.rememberedValue();
                 if (stateChanged || objT3 == empty) {

@@ -21,10 +21,10 @@ public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final int currentPage;
     public final TaggedMapHolder pageState;
     public final Bitmap2 config;
-    public final f1.d1_2 visibility;
+    public final androidx.compose.runtime.MutableState visibility;
     public final ColorProvider colors;
 
-    public DeckThumbnailItem(ArrayList items, kotlinx.coroutines.CoroutineScope scope, d0.u_2 stateA, androidx.compose.foundation.lazy.LazyListState counter, int currentPage, TaggedMapHolder pageState, Bitmap2 config, f1.d1_2 visibility, ColorProvider colors) {
+    public DeckThumbnailItem(ArrayList items, kotlinx.coroutines.CoroutineScope scope, d0.u_2 stateA, androidx.compose.foundation.lazy.LazyListState counter, int currentPage, TaggedMapHolder pageState, Bitmap2 config, androidx.compose.runtime.MutableState visibility, ColorProvider colors) {
         this.items = items;
         this.scope = scope;
         this.stateA = stateA;
@@ -108,7 +108,7 @@ public final class DeckThumbnailItem implements kotlin.jvm.functions.Function4 {
             // restarts when loading finishes.
             Boolean loadedKey = source != null ? Boolean.valueOf(source.loaded) : null;
             boolean sourceChanged = composer.changedInstance(source);
-            f1.d1_2 visibility = this.visibility;
+            androidx.compose.runtime.MutableState visibility = this.visibility;
             boolean effectChanged = sourceChanged | composer.changed(visibility);
             Object effect = composer.rememberedValue();
             // The effect is rebuilt whenever the source or the visibility state changes.

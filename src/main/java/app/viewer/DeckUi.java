@@ -184,8 +184,8 @@ public abstract class DeckUi {
         boolean useDragStates = (Boolean) composer.consume(pb.f_2.a);
         // The handlers get these holders instead of asset and onInteraction directly, so the two
         // states below are rebuilt only when state changes.
-        f1.d1_2 currentAsset = f1.r_2.P(asset, composer);
-        f1.d1_2 currentInteraction = f1.r_2.P(onInteraction, composer);
+        androidx.compose.runtime.MutableState currentAsset = f1.r_2.P(asset, composer);
+        androidx.compose.runtime.MutableState currentInteraction = f1.r_2.P(onInteraction, composer);
         boolean stateChanged = composer.changed(state);
         Object remembered = composer.rememberedValue();
         Object empty = f1.l_2.a;

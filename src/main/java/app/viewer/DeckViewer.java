@@ -98,12 +98,12 @@ public abstract class DeckViewer {
                     objRememberedValue = f1.r_2.F(null);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                f1.d1_2 mutableState = (f1.d1_2) objRememberedValue;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objRememberedValue;
                 Context context = (Context) composer.consume(w2.m0_2.b);
-                f1.d1_2 themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
+                androidx.compose.runtime.MutableState themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
                 String string = ne.b_2.d0(R.string.deckandroid_print_unavailable, composer);
                 String string2 = ne.b_2.d0(R.string.viewer_print_preparing_view, composer);
-                f1.d1_2 printCallbackState = f1.r_2.P(onPrintAvailabilityChanged, composer);
+                androidx.compose.runtime.MutableState printCallbackState = f1.r_2.P(onPrintAvailabilityChanged, composer);
                 Boolean boolValueOf = isMatch;
                 Boolean boolValueOf2 = (document.render.TaggedMapHolder) mutableState.getValue() != null;
                 document.render.TaggedMapHolder taggedMapHolder = (document.render.TaggedMapHolder) mutableState.getValue();
@@ -123,7 +123,7 @@ public abstract class DeckViewer {
                     objRememberedValue2 = effectLambda;
                 }
                 f1.r_2.f(objArr, (Function1) objRememberedValue2, composer);
-                f1.d1_2 scrollSpecState = f1.r_2.P(composer.consume(layout.ViewerLocals.viewerScrollSpec), composer);
+                androidx.compose.runtime.MutableState scrollSpecState = f1.r_2.P(composer.consume(layout.ViewerLocals.viewerScrollSpec), composer);
                 boolean compact = layout.ViewerVisioLayout.isCompactScreen(composer) && !viewModel.needsCompactLayout && !presenting;
                 // Computed once because both tap handlers below test the same onSlideTapped bits.
                 int slideTappedChanged = changed1 & 0x70000 ^ 0x30000;
@@ -370,7 +370,7 @@ public abstract class DeckViewer {
     }
 
     /** Loads the deck in the background, keyed on the file and its extension. */
-    public static final f1.d1_2 rememberDeckCache(File file, String extension, androidx.compose.runtime.Composer composer, int changed) {
+    public static final androidx.compose.runtime.MutableState rememberDeckCache(File file, String extension, androidx.compose.runtime.Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(extension, "extension");
         File cacheDir = ((Context) composer.consume(w2.m0_2.b)).getCacheDir();
@@ -385,7 +385,7 @@ public abstract class DeckViewer {
             objRememberedValue = documentJob;
         }
         // The state starts at null, which DeckScreen shows as the loading indicator.
-        f1.d1_2 deckState = f1.r_2.H(composer, null, (Function2) objRememberedValue);
+        androidx.compose.runtime.MutableState deckState = f1.r_2.H(composer, null, (Function2) objRememberedValue);
         composer.endReplaceGroup();
         return deckState;
     }

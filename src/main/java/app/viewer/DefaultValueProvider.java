@@ -163,7 +163,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
     /**
      * Always yields kind 4; the six states are not kept.
      */
-    public DefaultValueProvider(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public DefaultValueProvider(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this(4);
     }
 }

@@ -37,7 +37,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
      */
     public final int branch;
     public final Object payload;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean enabled;
     public final Object extra;
     public final Object owner;
@@ -47,7 +47,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * Branch 1 applies a text tool action to the current text value and records the change.
      */
-    public DeferredAction3(final ToolAction action, final f1.d1_2 wordCount, final boolean n, final TextHistory history, final f1.d1_2 canUndo, final f1.d1_2 canRedo, final f1.d1_2 canApply) {
+    public DeferredAction3(final ToolAction action, final androidx.compose.runtime.MutableState wordCount, final boolean n, final TextHistory history, final androidx.compose.runtime.MutableState canUndo, final androidx.compose.runtime.MutableState canRedo, final androidx.compose.runtime.MutableState canApply) {
         this.branch = 1;
         this.payload = action;
         this.state = wordCount;
@@ -62,7 +62,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
      * Branch 0 applies a page label style once, with the current prefix and the given start
      * number.
      */
-    public DeferredAction3(final PageLabelStyle payload, final f1.d1_2 spr, final f1.d1_2 prefix, final Integer start, final kotlin.jvm.functions.Function0 listener, final kotlin.jvm.functions.Function2 callback, final boolean enabled) {
+    public DeferredAction3(final PageLabelStyle payload, final androidx.compose.runtime.MutableState spr, final androidx.compose.runtime.MutableState prefix, final Integer start, final kotlin.jvm.functions.Function0 listener, final kotlin.jvm.functions.Function2 callback, final boolean enabled) {
         this.branch = 0;
         this.enabled = enabled;
         this.payload = payload;
@@ -76,7 +76,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * Branch 3 shows a details dialog with the rows grouped by file category.
      */
-    public DeferredAction3(final List rows, final List extra, final Context context, final LinkedHashMap text, final boolean emitCustomAction, final f1.d1_2 customTitle, final FileKind2 customDescription) {
+    public DeferredAction3(final List rows, final List extra, final Context context, final LinkedHashMap text, final boolean emitCustomAction, final androidx.compose.runtime.MutableState customTitle, final FileKind2 customDescription) {
         this.branch = 3;
         this.payload = rows;
         this.extra = extra;
@@ -90,7 +90,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
     /**
      * Branch 2 opens externally or finishes the host activity, and acts only while resumed.
      */
-    public DeferredAction3(final androidx.navigation.NavBackStackEntry isReady, final boolean isFirstKey, final Context callbackHost, final ExternalOpenHelper isRecognizable, final androidx.navigation.NavHostController onKey, final Activity onOk, final f1.d1_2 scope) {
+    public DeferredAction3(final androidx.navigation.NavBackStackEntry isReady, final boolean isFirstKey, final Context callbackHost, final ExternalOpenHelper isRecognizable, final androidx.navigation.NavHostController onKey, final Activity onOk, final androidx.compose.runtime.MutableState scope) {
         this.branch = 2;
         this.payload = isReady;
         this.enabled = isFirstKey;
@@ -107,9 +107,9 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
             case 1: {
                 final ToolAction action = (ToolAction) payload;
                 final TextHistory history = (TextHistory) extra;
-                final f1.d1_2 canUndo = (f1.d1_2) owner;
-                final f1.d1_2 canRedo = (f1.d1_2) context;
-                final f1.d1_2 canApply = (f1.d1_2) tracker;
+                final androidx.compose.runtime.MutableState canUndo = (androidx.compose.runtime.MutableState) owner;
+                final androidx.compose.runtime.MutableState canRedo = (androidx.compose.runtime.MutableState) context;
+                final androidx.compose.runtime.MutableState canApply = (androidx.compose.runtime.MutableState) tracker;
 
                 // The action gets the current text and both selection bounds. Its result becomes
                 // the new value, with its selection, and is passed through history.
@@ -128,7 +128,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
                 // Outside the RESUMED lifecycle state nothing happens.
                 if (isReady.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.RESUMED) {
                     if (enabled) {
-                        final f1.d1_2 scope = state;
+                        final androidx.compose.runtime.MutableState scope = state;
                         StreamFilterTask rq = new StreamFilterTask(onKey, isReady, onOk, scope, 10);
 
                         final Context callbackHost = (Context) extra;
@@ -202,8 +202,8 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
                 int i = 0;
                 while (i < ito) {
                     Object element = projection.rows.get(i);
-                    ud.g_2 row = (ud.g_2) element;
-                    FileCategory category = FileInfoUi.categoryOf((String) row.g, (String) row.h, cache, enabled);
+                    kotlin.Pair row = (kotlin.Pair) element;
+                    FileCategory category = FileInfoUi.categoryOf((String) row.getFirst(), (String) row.getSecond(), cache, enabled);
                     Object value = lhm.get(category);
                     List list;
                     if (value == null) {
@@ -220,7 +220,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
 
                 le.k_2.f(sortedEntries, "<get-entries>(...)");
                 Iterable iterable = (Iterable) sortedEntries;
-                f1.d1_2 r = state;
+                androidx.compose.runtime.MutableState r = state;
                 String content = vd.o_2.A0(iterable, "\n\n", null, null, new DispatchLambda2(r, app, kind, 28), 30);
 
                 // The extra lines are separated by a blank line only when there are any.
@@ -245,7 +245,7 @@ public final class DeferredAction3 implements kotlin.jvm.functions.Function0 {
                 final PageLabelStyle style = (PageLabelStyle) payload;
                 Integer start = (Integer) extra;
                 final kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) context;
-                final f1.d1_2 prefix = (f1.d1_2) owner;
+                final androidx.compose.runtime.MutableState prefix = (androidx.compose.runtime.MutableState) owner;
                 final kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) tracker;
                 // Setting state to TRUE before the callback makes repeated calls do nothing until
                 // it is reset. A null start throws IllegalStateException.

@@ -34,7 +34,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
      * Always kind 8. The launcher is stored as third and the state as second, so case 8 casts them
      * that way.
      */
-    public DeferredAction4(app.scan2.BatchSessionViewModel first, app.review.SafeLauncher third, boolean flag, f1.d1_2 second) {
+    public DeferredAction4(app.scan2.BatchSessionViewModel first, app.review.SafeLauncher third, boolean flag, androidx.compose.runtime.MutableState second) {
         this.kind = 8;
         this.first = first;
         this.third = third;
@@ -42,7 +42,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
         this.second = second;
     }
 
-    public DeferredAction4(boolean flag, Object first, Object third, f1.d1_2 second, int kind) {
+    public DeferredAction4(boolean flag, Object first, Object third, androidx.compose.runtime.MutableState second, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = first;
@@ -63,8 +63,8 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 HtmlContent htmlContent = (HtmlContent) this.first;
-                f1.d1_2 mutableState = (f1.d1_2) this.second;
-                androidx.compose.runtime.State mutableState2 = (f1.d1_2) this.third;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.MutableState) this.third;
                 // Fires at most once. The state is set to true before the stored action runs, so a
                 // later call finds true and does nothing.
                 if (this.flag && !htmlContent.enabled && !(Boolean) mutableState.getValue()) {
@@ -76,7 +76,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             case 1: {
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.first;
                 app.document2.Chapter3 chapter = (app.document2.Chapter3) this.third;
-                f1.d1_2 mutableState3 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.second;
                 if (this.flag) {
                     function1.invoke(chapter.startMillis);
                     mutableState3.setValue(Boolean.FALSE);
@@ -105,7 +105,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             case 3: {
                 EditorController editorController = (EditorController) this.first;
                 String editId = (String) this.third;
-                f1.d1_2 mutableState4 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.second;
                 if (this.flag) {
                     // flag true only toggles the boolean state; startEdit runs only when flag is
                     // false.
@@ -166,7 +166,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             case 8: {
                 app.scan2.BatchSessionViewModel batchSessionViewModel = (app.scan2.BatchSessionViewModel) this.first;
                 app.review.SafeLauncher safeLauncher = (app.review.SafeLauncher) this.third;
-                f1.d1_2 mutableState5 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.second;
                 String saveKey = batchSessionViewModel.savableKeyOrNull();
                 if (saveKey != null) {
                     mutableState5.setValue(saveKey);
@@ -176,8 +176,8 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             }
             case 9: {
                 app.scan2.BatchSessionViewModel batchSessionViewModel2 = (app.scan2.BatchSessionViewModel) this.first;
-                f1.d1_2 mutableState6 = (f1.d1_2) this.second;
-                f1.d1_2 mutableState7 = (f1.d1_2) this.third;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.third;
                 // The state is cleared before restart. The format written afterwards follows the
                 // same flag: "Png" when true, "Pdf" when false.
                 mutableState6.setValue(null);
@@ -189,7 +189,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             case 10: {
                 kotlin.jvm.functions.Function1 function19 = (kotlin.jvm.functions.Function1) this.first;
                 ocr.LanguageOption languageOption = (ocr.LanguageOption) this.third;
-                ((f1.d1_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 if (this.flag) {
                     function19.invoke(languageOption.code);
                 }
@@ -198,7 +198,7 @@ public final class DeferredAction4 implements kotlin.jvm.functions.Function0 {
             case 11: {
                 kotlin.jvm.functions.Function1 function110 = (kotlin.jvm.functions.Function1) this.first;
                 String str2 = (String) this.third;
-                ((f1.d1_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 if (this.flag) {
                     function110.invoke(str2);
                 }

@@ -11,11 +11,11 @@ import app.ledger.TaskDispatcher;
 public final class DeferredAction5 implements kotlin.jvm.functions.Function0 {
     public final int $variant;
     public final kotlin.jvm.functions.Function1 $onOutputCallback;
-    public final f1.d1_2 $callbackChanged;
+    public final androidx.compose.runtime.MutableState $callbackChanged;
     public final Long $pageIndex;
-    public final f1.d1_2 $savedCallback;
+    public final androidx.compose.runtime.MutableState $savedCallback;
 
-    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, f1.d1_2 callbackChanged, Long pageIndex, f1.d1_2 savedCallback) {
+    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, androidx.compose.runtime.MutableState callbackChanged, Long pageIndex, androidx.compose.runtime.MutableState savedCallback) {
         this.$variant = 1;
         this.$onOutputCallback = onOutputCallback;
         this.$callbackChanged = callbackChanged;
@@ -23,7 +23,7 @@ public final class DeferredAction5 implements kotlin.jvm.functions.Function0 {
         this.$savedCallback = savedCallback;
     }
 
-    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, Long pageIndex, f1.d1_2 callbackChanged, f1.d1_2 savedCallback) {
+    public DeferredAction5(kotlin.jvm.functions.Function1 onOutputCallback, Long pageIndex, androidx.compose.runtime.MutableState callbackChanged, androidx.compose.runtime.MutableState savedCallback) {
         this.$variant = 0;
         this.$onOutputCallback = onOutputCallback;
         this.$pageIndex = pageIndex;
@@ -44,7 +44,7 @@ public final class DeferredAction5 implements kotlin.jvm.functions.Function0 {
             default: {
                 // Every variant other than 0 lands here. The same state now holds a Boolean, set
                 // to true before the TaskDispatcher receives it.
-                f1.d1_2 callbackChanged = this.$callbackChanged;
+                androidx.compose.runtime.MutableState callbackChanged = this.$callbackChanged;
                 callbackChanged.setValue(Boolean.TRUE);
                 TaskDispatcher taskDispatcher = new TaskDispatcher(this.$pageIndex, callbackChanged, this.$savedCallback, 24);
                 this.$onOutputCallback.invoke(taskDispatcher);

@@ -23,12 +23,12 @@ import java.util.List;
 public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
-    public final f1.d1_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final Object callbackArg;
     public final Object contextArg;
     public final Object secondState;
 
-    public DeferredAction6(androidx.compose.foundation.lazy.LazyListState listState, f1.d1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.d1_2 mutableState2) {
+    public DeferredAction6(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.runtime.MutableState mutableState, PdfHandle pdfHandle, Object obj, androidx.compose.runtime.MutableState mutableState2) {
         super(0, le.j_2.class, "endFastScroll", "PdfBody$endFastScroll(Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.owner = listState;
@@ -38,7 +38,7 @@ public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.function
         this.secondState = mutableState2;
     }
 
-    public DeferredAction6(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap selection, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public DeferredAction6(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap selection, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         super(0, le.j_2.class, "copySelection", "DbBody$lambda$131$copySelection(Lcom/example/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 1;
         this.owner = tableData;
@@ -48,7 +48,7 @@ public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.function
         this.secondState = mutableState2;
     }
 
-    public DeferredAction6(f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
+    public DeferredAction6(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         super(0, le.j_2.class, "openCommentDialog", "XlsxViewer$XlsxWorkbookContent$lambda$247$openCommentDialog(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 2;
         this.firstState = mutableState;
@@ -58,7 +58,7 @@ public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.function
         this.contextArg = mutableState4;
     }
 
-    public DeferredAction6(ViewerViewModel viewModel, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ReadyState readyState, File file, f1.d1_2 mutableState) {
+    public DeferredAction6(ViewerViewModel viewModel, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ReadyState readyState, File file, androidx.compose.runtime.MutableState mutableState) {
         super(0, le.j_2.class, "sourceStillCurrent", "ViewerScreenContent$lambda$519$sourceStillCurrent(Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lcom/example/universalfileopener/ui/screens/viewer/ViewerReadyFileHandoffEpoch;Lcom/example/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;Ljava/io/File;Landroidx/compose/runtime/MutableState;)Z", 0);
         this.kind = 3;
         this.owner = viewModel;
@@ -75,8 +75,8 @@ public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.function
             case 0:
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.owner;
                 PdfHandle pdfHandle = (PdfHandle) this.callbackArg;
-                f1.d1_2 mutableState = (f1.d1_2) this.secondState;
-                f1.d1_2 mutableState2 = this.firstState;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.secondState;
+                androidx.compose.runtime.MutableState mutableState2 = this.firstState;
                 PdfReadingReturnPosition pdfReadingReturnPosition = (PdfReadingReturnPosition) mutableState2.getValue();
                 if (pdfReadingReturnPosition != null) {
                     // The saved return position is cleared before comparing, so each saved
@@ -89,13 +89,13 @@ public final class DeferredAction6 extends le.i_2 implements kotlin.jvm.function
                 }
                 return unit;
             case 1:
-                CellEditor.copyCell((TableData) this.owner, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callbackArg, (Context) this.contextArg, this.firstState, (f1.d1_2) this.secondState);
+                CellEditor.copyCell((TableData) this.owner, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.callbackArg, (Context) this.contextArg, this.firstState, (androidx.compose.runtime.MutableState) this.secondState);
                 return unit;
             case 2:
-                f1.d1_2 sheetsState = (f1.d1_2) this.secondState;
+                androidx.compose.runtime.MutableState sheetsState = (androidx.compose.runtime.MutableState) this.secondState;
                 androidx.compose.runtime.MutableIntState sheetIndexState = (androidx.compose.runtime.MutableIntState) this.owner;
-                f1.d1_2 commentState = (f1.d1_2) this.callbackArg;
-                f1.d1_2 dialogVisibleState = (f1.d1_2) this.contextArg;
+                androidx.compose.runtime.MutableState commentState = (androidx.compose.runtime.MutableState) this.callbackArg;
+                androidx.compose.runtime.MutableState dialogVisibleState = (androidx.compose.runtime.MutableState) this.contextArg;
                 XlsxSelection xlsxSelection = (XlsxSelection) this.firstState.getValue();
                 List list = (List) sheetsState.getValue();
                 // The sheet may be null, for example when there is no sheet at the index. The

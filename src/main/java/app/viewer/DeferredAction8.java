@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function6;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -78,7 +78,7 @@ public final class DeferredAction8 implements Function0 {
     /**
      * Mode 1 checks whether the slide already has notes before starting a new one.
      */
-    public DeferredAction8(Context primary, Pair2 secondary, EditorScratch callback, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE) {
+    public DeferredAction8(Context primary, kotlin.Pair secondary, EditorScratch callback, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE) {
         this.mode = 1;
         this.primary = primary;
         this.secondary = secondary;
@@ -261,7 +261,7 @@ public final class DeferredAction8 implements Function0 {
                 return unit;
             case 1:
                 Context context = (Context) primary;
-                Pair2 pair = (Pair2) secondary;
+                kotlin.Pair pair = (kotlin.Pair) secondary;
                 EditorScratch scratch = (EditorScratch) callback;
                 MutableState stateAState = (MutableState) stateA;
                 MutableState stateBState = (MutableState) stateB;
@@ -272,7 +272,7 @@ public final class DeferredAction8 implements Function0 {
                 try {
                     List slideList = FileUtils.slideList;
                     File file = DocumentPreviewKt.resolveWorkingFile(scratch, stateAState, stateBState);
-                    String slidePart = (String) pair.first;
+                    String slidePart = (String) pair.getFirst();
                     Intrinsics.checkNotNullParameter(file, "file");
                     Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                     // The reader is closed on both the success path and the failure path below.
@@ -376,11 +376,11 @@ public final class DeferredAction8 implements Function0 {
                 if (!((Boolean) pendingState.getValue()) && fields != null) {
                     pendingState.setValue(Boolean.TRUE);
                     // The keys are fixed. The values come straight from state and may be null.
-                    Pair2[] pairs = new Pair2[4];
-                    pairs[0] = new Pair2("Title", (String) titleState.getValue());
-                    pairs[1] = new Pair2("Author", (String) authorState.getValue());
-                    pairs[2] = new Pair2("Subject", (String) subjectState.getValue());
-                    pairs[3] = new Pair2("Keywords", (String) keywordsState.getValue());
+                    kotlin.Pair[] pairs = new kotlin.Pair[4];
+                    pairs[0] = new kotlin.Pair("Title", (String) titleState.getValue());
+                    pairs[1] = new kotlin.Pair("Author", (String) authorState.getValue());
+                    pairs[2] = new kotlin.Pair("Subject", (String) subjectState.getValue());
+                    pairs[3] = new kotlin.Pair("Keywords", (String) keywordsState.getValue());
                     editor.invoke(MapUtils.toMap(pairs), new DismissThenAction(onReadOnlyNotice, pendingState, 3));
                 }
                 return unit;

@@ -9,9 +9,9 @@ public final class DeferredAction9 implements androidx.compose.runtime.State {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DeferredAction9(androidx.compose.foundation.lazy.LazyListState first, androidx.compose.foundation.ScrollState second, ScrollbarState third, f1.d1_2 state) {
+    public DeferredAction9(androidx.compose.foundation.lazy.LazyListState first, androidx.compose.foundation.ScrollState second, ScrollbarState third, androidx.compose.runtime.MutableState state) {
         label = 1;
         this.first = first;
         this.second = second;
@@ -23,7 +23,7 @@ public final class DeferredAction9 implements androidx.compose.runtime.State {
      * Argument order differs from the fields: the third argument goes to state and the fourth to
      * third.
      */
-    public DeferredAction9(zc.g1_2 first, kotlin.jvm.functions.Function1 second, f1.d1_2 state, f1.d1_2 third) {
+    public DeferredAction9(zc.g1_2 first, kotlin.jvm.functions.Function1 second, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState third) {
         label = 0;
         this.first = first;
         this.second = second;
@@ -38,7 +38,7 @@ public final class DeferredAction9 implements androidx.compose.runtime.State {
                 {
                     zc.g1_2 source = (zc.g1_2) this.first;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
-                    f1.d1_2 otherState = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) this.third;
                     // source.a() runs before the dispatch.
                     source.a();
                     ViewerStates.dispatch(state, otherState, callback);

@@ -7,9 +7,9 @@ package app.viewer;
 public final class DeferredActionRunner implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final pb.u4_2 editor;
-    public final f1.d1_2 callbackState;
+    public final androidx.compose.runtime.MutableState callbackState;
 
-    public DeferredActionRunner(pb.u4_2 editor, f1.d1_2 callbackState, int action) {
+    public DeferredActionRunner(pb.u4_2 editor, androidx.compose.runtime.MutableState callbackState, int action) {
         this.action = action;
         this.editor = editor;
         this.callbackState = callbackState;

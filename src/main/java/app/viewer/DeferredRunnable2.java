@@ -19,30 +19,30 @@ public final class DeferredRunnable2 implements kotlin.jvm.functions.Function0 {
     public final Document2 layout;
     public final ItemList measureHelper;
     public final EditorSession contentState;
-    public final f1.d1_2 anchorState;
+    public final androidx.compose.runtime.MutableState anchorState;
     public final PageList rightOffset;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 pendingState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final BusyGuard scope;
     public final androidx.compose.foundation.lazy.LazyListState navigator;
-    public final f1.d1_2 visibleState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 pressState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState pressState;
     public final PageList leftOffset;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState selection;
     public final LocalizedStrings2 listener;
     public final File tempFile;
     public final androidx.compose.runtime.MutableIntState lazyState;
     public final kotlinx.coroutines.CoroutineScope scrollState;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
 
     /**
      * Parameter names do not match the fields they fill; assignment goes by position. For example,
      * anchorState goes to hoverState, hoverState to pressState, hoverState2 to rightOffset,
      * pendingState2 to stateList and anchorState2 to navigator. The last int becomes variant.
      */
-    public DeferredRunnable2(final int index, final List items, final Document2 layout, final kotlinx.coroutines.CoroutineScope scrollState, final androidx.compose.runtime.MutableIntState lazyState, final f1.d1_2 selection, final ItemList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final f1.d1_2 focusState, final f1.d1_2 dragState, final File tempFile, final BusyGuard scope, final f1.d1_2 pendingState, final f1.d1_2 anchorState, final f1.d1_2 hoverState, final PageList leftOffset, final PageList hoverState2, final f1.d1_2 sizeState, final androidx.compose.runtime.MutableLongState pendingState2, final f1.d1_2 visibleState, final f1.d1_2 sizeState2, final androidx.compose.foundation.lazy.LazyListState anchorState2, final int scrollState2) {
+    public DeferredRunnable2(final int index, final List items, final Document2 layout, final kotlinx.coroutines.CoroutineScope scrollState, final androidx.compose.runtime.MutableIntState lazyState, final androidx.compose.runtime.MutableState selection, final ItemList measureHelper, final EditorSession contentState, final LocalizedStrings2 listener, final androidx.compose.runtime.MutableState focusState, final androidx.compose.runtime.MutableState dragState, final File tempFile, final BusyGuard scope, final androidx.compose.runtime.MutableState pendingState, final androidx.compose.runtime.MutableState anchorState, final androidx.compose.runtime.MutableState hoverState, final PageList leftOffset, final PageList hoverState2, final androidx.compose.runtime.MutableState sizeState, final androidx.compose.runtime.MutableLongState pendingState2, final androidx.compose.runtime.MutableState visibleState, final androidx.compose.runtime.MutableState sizeState2, final androidx.compose.foundation.lazy.LazyListState anchorState2, final int scrollState2) {
         this.variant = scrollState2;
         this.index = index;
         this.items = items;

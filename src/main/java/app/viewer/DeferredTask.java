@@ -65,10 +65,10 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
             String previewFileName,
             String fallbackFileName,
             ViewerIntent doc,
-            f1.d1_2 fullContentExport,
+            androidx.compose.runtime.MutableState fullContentExport,
             List csvChunks,
             RecorderHandle recorder,
-            f1.d1_2 feedback, f1.d1_2 clipboard) {
+            androidx.compose.runtime.MutableState feedback, androidx.compose.runtime.MutableState clipboard) {
         this.kind = 0;
         this.input = sheet;
         this.extra = previewFileName;
@@ -101,15 +101,15 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
 
     // Kind 3: clears a state and hands the rest to ToolbarHelpers.handleCloseRequest.
     public DeferredTask(
-            f1.d1_2 whatsNew,
+            androidx.compose.runtime.MutableState whatsNew,
             ItemList upgradeIntent,
             kotlin.jvm.functions.Function1 currentSession,
             final EditorSession fontFilePicker,
             LocalizedStrings2 releaseNotes,
-            f1.d1_2 versionHistorySelection,
-            f1.d1_2 previewIndex,
-            f1.d1_2 renameHandlersChanged,
-            f1.d1_2 pickerFontViewModel) {
+            androidx.compose.runtime.MutableState versionHistorySelection,
+            androidx.compose.runtime.MutableState previewIndex,
+            androidx.compose.runtime.MutableState renameHandlersChanged,
+            androidx.compose.runtime.MutableState pickerFontViewModel) {
         this.kind = 3;
         this.primaryHolder = whatsNew;
         this.input = upgradeIntent;
@@ -124,9 +124,9 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
 
     // Used for kinds 1 and 5.
     public DeferredTask(
-            Object renameHandlersChanged, Object pickerFontViewModel, f1.d1_2 primaryHolder,
-            f1.d1_2 secondaryHolder, f1.d1_2 tertiaryHolder,
-            Object sink, Object target, Object collector, f1.d1_2 callback, int groupValue) {
+            Object renameHandlersChanged, Object pickerFontViewModel, androidx.compose.runtime.MutableState primaryHolder,
+            androidx.compose.runtime.MutableState secondaryHolder, androidx.compose.runtime.MutableState tertiaryHolder,
+            Object sink, Object target, Object collector, androidx.compose.runtime.MutableState callback, int groupValue) {
         this.kind = groupValue;
         this.input = renameHandlersChanged;
         this.extra = pickerFontViewModel;
@@ -142,13 +142,13 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     // Kind 2: hands all states to CompositionScreenHelpers.commitEdit.
     public DeferredTask(
             ke.k_2 resolveEditRequest,
-            f1.d1_2 renameTargetId,
-            f1.d1_2 draftName,
-            f1.d1_2 renameGroups, f1.d1_2 pendingSelectedGroupId,
-            f1.d1_2 spinner,
-            f1.d1_2 editContextMenuItems,
-            f1.d1_2 editRenameHandlers,
-            f1.d1_2 renameHandlersChanged) {
+            androidx.compose.runtime.MutableState renameTargetId,
+            androidx.compose.runtime.MutableState draftName,
+            androidx.compose.runtime.MutableState renameGroups, androidx.compose.runtime.MutableState pendingSelectedGroupId,
+            androidx.compose.runtime.MutableState spinner,
+            androidx.compose.runtime.MutableState editContextMenuItems,
+            androidx.compose.runtime.MutableState editRenameHandlers,
+            androidx.compose.runtime.MutableState renameHandlersChanged) {
         this.kind = 2;
         this.input = resolveEditRequest;
         this.primaryHolder = renameTargetId;
@@ -165,11 +165,11 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
     public DeferredTask(
             AppContainer appContainer,
             VersionHistoryClearRequest versionHistoryClearRequest,
-            f1.d1_2 appSettings,
+            androidx.compose.runtime.MutableState appSettings,
             Context context,
             String documentViewKey,
-            String versionHistoryDialogKey, f1.d1_2 textInput,
-            f1.d1_2 deletePasswordFocusRequester, f1.d1_2 fontFamily) {
+            String versionHistoryDialogKey, androidx.compose.runtime.MutableState textInput,
+            androidx.compose.runtime.MutableState deletePasswordFocusRequester, androidx.compose.runtime.MutableState fontFamily) {
         this.kind = 6;
         this.input = appContainer;
         this.target = versionHistoryClearRequest;
@@ -191,11 +191,11 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                 String previewFileName = (String) this.extra;
                 String fallbackFileName = (String) this.sink;
                 ViewerIntent doc = (ViewerIntent) this.target;
-                f1.d1_2 fullContentExport = (f1.d1_2) this.primaryHolder;
+                androidx.compose.runtime.MutableState fullContentExport = (androidx.compose.runtime.MutableState) this.primaryHolder;
                 List csvChunks = (List) this.collector;
                 RecorderHandle recorder = (RecorderHandle) this.callback;
-                f1.d1_2 feedback = (f1.d1_2) this.secondaryHolder;
-                f1.d1_2 clipboard = (f1.d1_2) this.tertiaryHolder;
+                androidx.compose.runtime.MutableState feedback = (androidx.compose.runtime.MutableState) this.secondaryHolder;
+                androidx.compose.runtime.MutableState clipboard = (androidx.compose.runtime.MutableState) this.tertiaryHolder;
                 CellActions.exportSheet(
                         recorder,
                         doc,
@@ -215,9 +215,9 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 LaunchController launcher = (LaunchController) this.input;
                 kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) this.extra;
-                f1.d1_2 fileOpenInProgress = (f1.d1_2) this.primaryHolder;
-                f1.d1_2 linkPromptUrl = (f1.d1_2) this.secondaryHolder;
-                f1.d1_2 duplicateDocumentUri = (f1.d1_2) this.tertiaryHolder;
+                androidx.compose.runtime.MutableState fileOpenInProgress = (androidx.compose.runtime.MutableState) this.primaryHolder;
+                androidx.compose.runtime.MutableState linkPromptUrl = (androidx.compose.runtime.MutableState) this.secondaryHolder;
+                androidx.compose.runtime.MutableState duplicateDocumentUri = (androidx.compose.runtime.MutableState) this.tertiaryHolder;
                 kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) this.sink;
                 final kotlin.jvm.functions.Function4 updateRequestScope = (kotlin.jvm.functions.Function4) this.target;
                 final Long versionHistoryLimit = (Long) this.collector;
@@ -236,25 +236,25 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
             case 2:
                 CompositionScreenHelpers.commitEdit(
                         (ke.k_2) this.input,
-                        (f1.d1_2) this.primaryHolder,
-                        (f1.d1_2) this.secondaryHolder,
-                        (f1.d1_2) this.tertiaryHolder,
-                        (f1.d1_2) this.extra,
-                        (f1.d1_2) this.sink,
-                        (f1.d1_2) this.target,
-                        (f1.d1_2) this.collector,
-                        (f1.d1_2) this.callback);
+                        (androidx.compose.runtime.MutableState) this.primaryHolder,
+                        (androidx.compose.runtime.MutableState) this.secondaryHolder,
+                        (androidx.compose.runtime.MutableState) this.tertiaryHolder,
+                        (androidx.compose.runtime.MutableState) this.extra,
+                        (androidx.compose.runtime.MutableState) this.sink,
+                        (androidx.compose.runtime.MutableState) this.target,
+                        (androidx.compose.runtime.MutableState) this.collector,
+                        (androidx.compose.runtime.MutableState) this.callback);
                 return unit;
             case 3:
-                f1.d1_2 whatsNew = (f1.d1_2) this.primaryHolder;
+                androidx.compose.runtime.MutableState whatsNew = (androidx.compose.runtime.MutableState) this.primaryHolder;
                 ItemList upgradeIntent = (ItemList) this.input;
                 kotlin.jvm.functions.Function1 currentSession = (kotlin.jvm.functions.Function1) this.extra;
                 EditorSession fontFilePicker = (EditorSession) this.sink;
                 LocalizedStrings2 releaseNotes = (LocalizedStrings2) this.target;
-                f1.d1_2 versionHistorySelection = (f1.d1_2) this.secondaryHolder;
-                f1.d1_2 previewIndex = (f1.d1_2) this.tertiaryHolder;
-                f1.d1_2 renameHandlersChanged = (f1.d1_2) this.collector;
-                f1.d1_2 pickerFontViewModel = (f1.d1_2) this.callback;
+                androidx.compose.runtime.MutableState versionHistorySelection = (androidx.compose.runtime.MutableState) this.secondaryHolder;
+                androidx.compose.runtime.MutableState previewIndex = (androidx.compose.runtime.MutableState) this.tertiaryHolder;
+                androidx.compose.runtime.MutableState renameHandlersChanged = (androidx.compose.runtime.MutableState) this.collector;
+                androidx.compose.runtime.MutableState pickerFontViewModel = (androidx.compose.runtime.MutableState) this.callback;
                 whatsNew.setValue(null);
                 ToolbarHelpers.handleCloseRequest(
                         upgradeIntent,
@@ -336,15 +336,15 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // Bits per sample by AU encoding code.
-                    Integer bits = (Integer) vd.b0_2.X(new ud.g_2[]{
-                                    new ud.g_2(1L, 8),
-                                    new ud.g_2(2L, 8),
-                                    new ud.g_2(3L, 16),
-                                    new ud.g_2(4L, 24),
-                                    new ud.g_2(5L, 32),
-                                    new ud.g_2(6L, 32),
-                                    new ud.g_2(7L, 64),
-                                    new ud.g_2(27L, 8)})
+                    Integer bits = (Integer) vd.b0_2.X(new kotlin.Pair[]{
+                                    new kotlin.Pair(1L, 8),
+                                    new kotlin.Pair(2L, 8),
+                                    new kotlin.Pair(3L, 16),
+                                    new kotlin.Pair(4L, 24),
+                                    new kotlin.Pair(5L, 32),
+                                    new kotlin.Pair(6L, 32),
+                                    new kotlin.Pair(7L, 64),
+                                    new kotlin.Pair(27L, 8)})
                             .get(encodingField);
                     AudioMetadataReader.addDeclaredField(
                             entryCollector,
@@ -699,24 +699,24 @@ public final class DeferredTask implements kotlin.jvm.functions.Function0 {
                 }
             case 5:
                 return ((StateOwnerRegistry) this.input).isCurrentOwner((StateOwner) this.extra) && ExportFlow.isBusy(
-                        (f1.d1_2) this.primaryHolder,
-                        (f1.d1_2) this.secondaryHolder,
-                        (f1.d1_2) this.tertiaryHolder,
-                        (f1.d1_2) this.sink,
-                        (f1.d1_2) this.target,
-                        (f1.d1_2) this.collector,
-                        (f1.d1_2) this.callback);
+                        (androidx.compose.runtime.MutableState) this.primaryHolder,
+                        (androidx.compose.runtime.MutableState) this.secondaryHolder,
+                        (androidx.compose.runtime.MutableState) this.tertiaryHolder,
+                        (androidx.compose.runtime.MutableState) this.sink,
+                        (androidx.compose.runtime.MutableState) this.target,
+                        (androidx.compose.runtime.MutableState) this.collector,
+                        (androidx.compose.runtime.MutableState) this.callback);
             default:
                 AppContainer appContainer = (AppContainer) this.input;
                 VersionHistoryClearRequest versionHistoryClearRequest = (VersionHistoryClearRequest) this.target;
                 VersionHistoryOwner owner = versionHistoryClearRequest.owner;
-                f1.d1_2 appSettings = (f1.d1_2) this.primaryHolder;
+                androidx.compose.runtime.MutableState appSettings = (androidx.compose.runtime.MutableState) this.primaryHolder;
                 Context context = (Context) this.collector;
                 String documentViewKey = (String) this.extra;
                 String versionHistoryDialogKey = (String) this.sink;
-                f1.d1_2 textInput = (f1.d1_2) this.secondaryHolder;
-                f1.d1_2 deletePasswordFocusRequester = (f1.d1_2) this.tertiaryHolder;
-                f1.d1_2 fontFamily = (f1.d1_2) this.callback;
+                androidx.compose.runtime.MutableState textInput = (androidx.compose.runtime.MutableState) this.secondaryHolder;
+                androidx.compose.runtime.MutableState deletePasswordFocusRequester = (androidx.compose.runtime.MutableState) this.tertiaryHolder;
+                androidx.compose.runtime.MutableState fontFamily = (androidx.compose.runtime.MutableState) this.callback;
                 appSettings.setValue(null);
                 Object state = appContainer.stateHolder.current.getValue();
                 ReadyState readyState = state instanceof ReadyState ? (ReadyState) state : null;

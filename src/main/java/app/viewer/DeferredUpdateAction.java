@@ -8,11 +8,11 @@ public final class DeferredUpdateAction implements kotlin.jvm.functions.Function
     public final boolean enabled;
     public final int index;
     public final boolean legacy;
-    public final f1.d1_2 primary;
-    public final f1.d1_2 secondary;
+    public final androidx.compose.runtime.MutableState primary;
+    public final androidx.compose.runtime.MutableState secondary;
     public final SpreadsheetViewState state;
 
-    public DeferredUpdateAction(boolean legacy, SpreadsheetViewState state, int index, boolean enabled, f1.d1_2 primary, f1.d1_2 secondary) {
+    public DeferredUpdateAction(boolean legacy, SpreadsheetViewState state, int index, boolean enabled, androidx.compose.runtime.MutableState primary, androidx.compose.runtime.MutableState secondary) {
         this.legacy = legacy;
         this.state = state;
         this.index = index;

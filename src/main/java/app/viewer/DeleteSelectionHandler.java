@@ -13,18 +13,18 @@ public final class DeleteSelectionHandler extends le.i_2 implements kotlin.jvm.f
     public final kotlin.jvm.functions.Function1 onError;
     public final boolean showHeaders;
     public final boolean allowEdit;
-    public final f1.d1_2 cellValues;
+    public final androidx.compose.runtime.MutableState cellValues;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final SpreadsheetTableState tableState;
     public final kotlin.jvm.functions.Function1 onSelectionChanged;
-    public final f1.d1_2 sheetData;
+    public final androidx.compose.runtime.MutableState sheetData;
 
     /**
      * Parameter names do not match their roles. Arguments are stored by position, in the same
      * order as the fields and the later call.
      */
-    public DeleteSelectionHandler(SpreadsheetSessionState albumArtPath, int trimmedCharCount, Context selectedLocale, kotlin.jvm.functions.Function1 trimmedCharCount2, boolean selectedLocale2, boolean albumArtPath2, f1.d1_2 clipboardData, kotlinx.coroutines.CoroutineScope trimmedCharCount3, f1.d1_2 albumArtPath3, SpreadsheetTableState selectedLocale3, kotlin.jvm.functions.Function1 trimmedCharCount4, f1.d1_2 clipboardData2) {
+    public DeleteSelectionHandler(SpreadsheetSessionState albumArtPath, int trimmedCharCount, Context selectedLocale, kotlin.jvm.functions.Function1 trimmedCharCount2, boolean selectedLocale2, boolean albumArtPath2, androidx.compose.runtime.MutableState clipboardData, kotlinx.coroutines.CoroutineScope trimmedCharCount3, androidx.compose.runtime.MutableState albumArtPath3, SpreadsheetTableState selectedLocale3, kotlin.jvm.functions.Function1 trimmedCharCount4, androidx.compose.runtime.MutableState clipboardData2) {
         super(1, le.j_2.class, "deleteSelection", "SpreadsheetViewer$lambda$18$0$80$deleteSelection(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;Lkotlin/jvm/functions/Function1;ZZLandroidx/compose/runtime/State;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SheetSelection;)V", 0);
         this.clipboard = albumArtPath;
         this.sheetIndex = trimmedCharCount;

@@ -14,8 +14,8 @@ import np.NPFog;
  */
 public final class DialogLauncher2 implements kotlin.jvm.functions.Function0 {
     public final int $variant;
-    public final f1.d1_2 $resources;
-    public final ud.g_2 $state;
+    public final androidx.compose.runtime.MutableState $resources;
+    public final kotlin.Pair $state;
     public final Context $settings;
     public final String $resourcesHolder;
     public final kotlinx.coroutines.CoroutineScope $callback;
@@ -24,14 +24,14 @@ public final class DialogLauncher2 implements kotlin.jvm.functions.Function0 {
     public final ItemList $typeLabels;
     public final androidx.compose.runtime.MutableIntState $autoBackupEnabled;
     public final androidx.compose.runtime.MutableIntState $autoSaveInterval;
-    public final f1.d1_2 $selectedIndex;
+    public final androidx.compose.runtime.MutableState $selectedIndex;
     public final EditorScratch $context;
-    public final f1.d1_2 $saveMode;
+    public final androidx.compose.runtime.MutableState $saveMode;
     public final ByteChunkBuffer $firstModifier;
-    public final f1.d1_2 $title;
-    public final f1.d1_2 $dialogState;
+    public final androidx.compose.runtime.MutableState $title;
+    public final androidx.compose.runtime.MutableState $dialogState;
 
-    public DialogLauncher2(f1.d1_2 resources, ud.g_2 pair, Context context, String str, kotlinx.coroutines.CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, f1.d1_2 mutableState2, EditorScratch editorScratch, f1.d1_2 mutableState3, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState4, f1.d1_2 mutableState5, int i) {
+    public DialogLauncher2(androidx.compose.runtime.MutableState resources, kotlin.Pair pair, Context context, String str, kotlinx.coroutines.CoroutineScope coroutineScope, ItemList itemList, ItemList itemList2, ItemList itemList3, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableState mutableState2, EditorScratch editorScratch, androidx.compose.runtime.MutableState mutableState3, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int i) {
         this.$variant = i;
         this.$resources = resources;
         this.$state = pair;

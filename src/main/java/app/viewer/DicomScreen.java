@@ -67,7 +67,7 @@ public abstract class DicomScreen {
                 composer.updateRememberedValue(filterTask);
             }
             // dirty << 3 moves meta's slot from bits 1-2 to bits 4-5 for this call's flags.
-            f1.d1_2 filtered = f1.r_2.K(null, meta, (kotlin.jvm.functions.Function2) filterTask, composer, dirty << 3 & 0x70 | 6);
+            androidx.compose.runtime.MutableState filtered = f1.r_2.K(null, meta, (kotlin.jvm.functions.Function2) filterTask, composer, dirty << 3 & 0x70 | 6);
             // (dirty & 0x70) == 32 means the frame slot reports a change, so a new frame rebuilds
             // the values even for the same meta.
             boolean valuesInvalid = composer.changed(meta) | (dirty & 0x70) == 32;
@@ -122,14 +122,14 @@ public abstract class DicomScreen {
                 composer.updateRememberedValue(cachedValues);
             }
             Map values = (Map) cachedValues;
-            ud.g_2[] labelPairs = {
-                    new ud.g_2(patientTag, ne.b_2.d0(R.string.dicom_patient, composer)),
-                    new ud.g_2(studyDateTag, ne.b_2.d0(R.string.dicom_study_date, composer)),
-                    new ud.g_2(descriptionTag, ne.b_2.d0(R.string.dicom_description, composer)),
-                    new ud.g_2(modalityTag, ne.b_2.d0(R.string.dicom_modality, composer)),
-                    new ud.g_2(bodyPartTag, ne.b_2.d0(R.string.dicom_body_part, composer)),
-                    new ud.g_2(institutionTag, ne.b_2.d0(R.string.dicom_institution, composer)),
-                    new ud.g_2(spacingTag, ne.b_2.d0(R.string.dicom_spacing, composer))
+            kotlin.Pair[] labelPairs = {
+                    new kotlin.Pair(patientTag, ne.b_2.d0(R.string.dicom_patient, composer)),
+                    new kotlin.Pair(studyDateTag, ne.b_2.d0(R.string.dicom_study_date, composer)),
+                    new kotlin.Pair(descriptionTag, ne.b_2.d0(R.string.dicom_description, composer)),
+                    new kotlin.Pair(modalityTag, ne.b_2.d0(R.string.dicom_modality, composer)),
+                    new kotlin.Pair(bodyPartTag, ne.b_2.d0(R.string.dicom_body_part, composer)),
+                    new kotlin.Pair(institutionTag, ne.b_2.d0(R.string.dicom_institution, composer)),
+                    new kotlin.Pair(spacingTag, ne.b_2.d0(R.string.dicom_spacing, composer))
             };
             Map labels = vd.b0_2.X(labelPairs);
             String patientStudyLabel = ne.b_2.d0(R.string.longtail_patient_study, composer);
@@ -251,8 +251,8 @@ public abstract class DicomScreen {
                 composer.updateRememberedValue(cachedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
-            f1.d1_2 firstContentState = f1.r_2.P(onFirstContentRendered, composer);
-            f1.d1_2 renderFailedState = f1.r_2.P(onRenderFailed, composer);
+            androidx.compose.runtime.MutableState firstContentState = f1.r_2.P(onFirstContentRendered, composer);
+            androidx.compose.runtime.MutableState renderFailedState = f1.r_2.P(onRenderFailed, composer);
             kotlin.jvm.functions.Function1 lockHandler;
             // With no callback supplied, the handler is read from the composer via zc.la.a.
             if (lockChanged == null) {
@@ -264,10 +264,10 @@ public abstract class DicomScreen {
                 composer.endReplaceGroup();
                 lockHandler = lockChanged;
             }
-            f1.d1_2 lockHandlerState = f1.r_2.P(lockHandler, composer);
-            f1.d1_2 decodeOwnerState = f1.r_2.P(isDecodeSourceOwnerCurrent, composer);
-            f1.d1_2 sourceOwnerState = f1.r_2.P(isSourceOwnerCurrent, composer);
-            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState lockHandlerState = f1.r_2.P(lockHandler, composer);
+            androidx.compose.runtime.MutableState decodeOwnerState = f1.r_2.P(isDecodeSourceOwnerCurrent, composer);
+            androidx.compose.runtime.MutableState sourceOwnerState = f1.r_2.P(isSourceOwnerCurrent, composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             boolean sourceChanged = composer.changed(file) | composer.changed(sourceId);
             // Bits 7-9 hold the version slot. A value of 256 means version changed, which together
             // with file and sourceId resets every remembered value below.
@@ -285,28 +285,28 @@ public abstract class DicomScreen {
                 cachedRendered = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedRendered);
             }
-            f1.d1_2 renderedFrame = (f1.d1_2) cachedRendered;
+            androidx.compose.runtime.MutableState renderedFrame = (androidx.compose.runtime.MutableState) cachedRendered;
             boolean pixelDataInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedPixelData = composer.rememberedValue();
             if (pixelDataInvalid || cachedPixelData == empty) {
                 cachedPixelData = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedPixelData);
             }
-            f1.d1_2 pixelData = (f1.d1_2) cachedPixelData;
+            androidx.compose.runtime.MutableState pixelData = (androidx.compose.runtime.MutableState) cachedPixelData;
             boolean bitmapInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedBitmap = composer.rememberedValue();
             if (bitmapInvalid || cachedBitmap == empty) {
                 cachedBitmap = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedBitmap);
             }
-            f1.d1_2 bitmap = (f1.d1_2) cachedBitmap;
+            androidx.compose.runtime.MutableState bitmap = (androidx.compose.runtime.MutableState) cachedBitmap;
             boolean failedInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedFailed = composer.rememberedValue();
             if (failedInvalid || cachedFailed == empty) {
                 cachedFailed = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedFailed);
             }
-            f1.d1_2 loadFailed = (f1.d1_2) cachedFailed;
+            androidx.compose.runtime.MutableState loadFailed = (androidx.compose.runtime.MutableState) cachedFailed;
             boolean indexInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedIndex = composer.rememberedValue();
             // Unlike its neighbours, frameIndex is not stored here with q0.
@@ -318,21 +318,21 @@ public abstract class DicomScreen {
                 cachedWindow = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedWindow);
             }
-            f1.d1_2 selectedWindow = (f1.d1_2) cachedWindow;
+            androidx.compose.runtime.MutableState selectedWindow = (androidx.compose.runtime.MutableState) cachedWindow;
             boolean playingInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedPlaying = composer.rememberedValue();
             if (playingInvalid || cachedPlaying == empty) {
                 cachedPlaying = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPlaying);
             }
-            f1.d1_2 playing = (f1.d1_2) cachedPlaying;
+            androidx.compose.runtime.MutableState playing = (androidx.compose.runtime.MutableState) cachedPlaying;
             boolean sheetInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedSheet = composer.rememberedValue();
             if (sheetInvalid || cachedSheet == empty) {
                 cachedSheet = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedSheet);
             }
-            f1.d1_2 activeSheet = (f1.d1_2) cachedSheet;
+            androidx.compose.runtime.MutableState activeSheet = (androidx.compose.runtime.MutableState) cachedSheet;
             boolean viewportInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedViewport = composer.rememberedValue();
             if (viewportInvalid || cachedViewport == empty) {
@@ -342,18 +342,18 @@ public abstract class DicomScreen {
                 cachedViewport = f1.r_2.F(new s3.l_2(side << 32 | side & 0xffffffffL));
                 composer.updateRememberedValue(cachedViewport);
             }
-            f1.d1_2 viewportSize = (f1.d1_2) cachedViewport;
+            androidx.compose.runtime.MutableState viewportSize = (androidx.compose.runtime.MutableState) cachedViewport;
             long packedSize = ((s3.l_2) viewportSize.getValue()).a;
             // The load task gets a state that wraps the current packed size, not the viewportSize
             // holder itself.
-            f1.d1_2 viewportSizeState = f1.r_2.P(new s3.l_2(packedSize), composer);
+            androidx.compose.runtime.MutableState viewportSizeState = f1.r_2.P(new s3.l_2(packedSize), composer);
             boolean rendererInvalid = composer.changed(file) | composer.changed(sourceId) | versionBits == 256;
             Object cachedRenderer = composer.rememberedValue();
             if (rendererInvalid || cachedRenderer == empty) {
                 cachedRenderer = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedRenderer);
             }
-            f1.d1_2 renderer = (f1.d1_2) cachedRenderer;
+            androidx.compose.runtime.MutableState renderer = (androidx.compose.runtime.MutableState) cachedRenderer;
             FrameRenderer currentRenderer = (FrameRenderer) renderer.getValue();
             boolean rendererChanged = composer.changed(renderer);
             Object rendererDisposer = composer.rememberedValue();
@@ -370,14 +370,14 @@ public abstract class DicomScreen {
                 cachedQuery = f1.r_2.F("");
                 composer.updateRememberedValue(cachedQuery);
             }
-            f1.d1_2 query = (f1.d1_2) cachedQuery;
+            androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) cachedQuery;
             boolean messageInvalid = versionBits == 256 | (composer.changed(file) | composer.changed(sourceId));
             Object cachedMessage = composer.rememberedValue();
             if (messageInvalid || cachedMessage == empty) {
                 cachedMessage = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedMessage);
             }
-            f1.d1_2 statusMessage = (f1.d1_2) cachedMessage;
+            androidx.compose.runtime.MutableState statusMessage = (androidx.compose.runtime.MutableState) cachedMessage;
             Locale locale = o7.r_2.B0(composer);
             // The key joins "dicom:", the absolute path, sourceId and version with ':', so
             // changing any of the three gives a new export key.
@@ -532,7 +532,7 @@ public abstract class DicomScreen {
                 int currentFrame = frameIndex.getIntValue();
                 boolean isPlaying = (Boolean) playing.getValue();
                 Integer frameKey = frameIndex.getIntValue();
-                ud.g_2 frameSource = new ud.g_2(pixels, frameKey);
+                kotlin.Pair frameSource = new kotlin.Pair(pixels, frameKey);
                 Iterable presets = vd.o_2.h1(pixels.z(frameIndex.getIntValue()), 8);
                 ArrayList presetLabels = new ArrayList<>(vd.p_2.R(presets, 10));
                 int index = 0;
@@ -657,8 +657,8 @@ public abstract class DicomScreen {
      * hasFunction callback returns true.
      */
     public static final void exportImage(DicomPixelData meta, zc.n2_2 exportState, ed.l61 intent,
-            androidx.compose.runtime.MutableIntState currentIndex, f1.d1_2 currentWindow, f1.d1_2 exporting, f1.d1_2 standardResult,
-            f1.d1_2 hasFunction, f1.d1_2 resources, String format) {
+            androidx.compose.runtime.MutableIntState currentIndex, androidx.compose.runtime.MutableState currentWindow, androidx.compose.runtime.MutableState exporting, androidx.compose.runtime.MutableState standardResult,
+            androidx.compose.runtime.MutableState hasFunction, androidx.compose.runtime.MutableState resources, String format) {
         int frame = currentIndex.getIntValue();
         DicomWindow window = (DicomWindow) currentWindow.getValue();
         // With no window selected, the one meta gives for the current frame is used.
@@ -711,7 +711,7 @@ public abstract class DicomScreen {
     /**
      * Unboxing throws NullPointerException if the state holds null.
      */
-    public static final boolean isTrue(f1.d1_2 state) {
+    public static final boolean isTrue(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -719,8 +719,8 @@ public abstract class DicomScreen {
      * Marks the load as failed and reports an error message. A file judged too large gets the size
      * message instead of the one derived from the error text.
      */
-    public static final void showLoadError(File file, Locale locale, f1.d1_2 failed, f1.d1_2 resources,
-            f1.d1_2 errorHandler, f1.d1_2 onDismiss, Throwable error) {
+    public static final void showLoadError(File file, Locale locale, androidx.compose.runtime.MutableState failed, androidx.compose.runtime.MutableState resources,
+            androidx.compose.runtime.MutableState errorHandler, androidx.compose.runtime.MutableState onDismiss, Throwable error) {
         String message = error.getMessage();
         // A null message becomes "", which then falls through to the malformed message.
         String text = message == null ? "" : message;

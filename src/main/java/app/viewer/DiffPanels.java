@@ -567,7 +567,7 @@ public abstract class DiffPanels {
                 collapsedState = f1.r_2.F(stats.blocks > 0);
                 composer.updateRememberedValue(collapsedState);
             }
-            f1.d1_2 collapsed = (f1.d1_2) collapsedState;
+            androidx.compose.runtime.MutableState collapsed = (androidx.compose.runtime.MutableState) collapsedState;
             boolean collapsedValue = (Boolean) collapsed.getValue();
             boolean rowsChangedForDisplay = composer.changed(rows);
             boolean displayChanged = composer.changed(collapsedValue) | rowsChangedForDisplay;
@@ -709,7 +709,7 @@ public abstract class DiffPanels {
                 rememberedExpanded = f1.r_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedExpanded);
             }
-            f1.d1_2 expandedState = (f1.d1_2) rememberedExpanded;
+            androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) rememberedExpanded;
             boolean displayChangedForRow = composer.changed(display);
             Object rememberedRow = composer.rememberedValue();
             // The focused row resets to 0 whenever the display list changes, for example after a

@@ -4,9 +4,9 @@ public final class DismissAction2 implements kotlin.jvm.functions.Function0 {
     public final boolean dismissed;
     public final kotlin.jvm.functions.Function1 onChange;
     public final double value;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public DismissAction2(boolean dismissed, kotlin.jvm.functions.Function1 onChange, double value, f1.d1_2 valueState) {
+    public DismissAction2(boolean dismissed, kotlin.jvm.functions.Function1 onChange, double value, androidx.compose.runtime.MutableState valueState) {
         this.dismissed = dismissed;
         this.onChange = onChange;
         this.value = value;

@@ -6,9 +6,9 @@ package app.viewer;
 public final class DismissThenAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 onConfirm;
-    public final f1.d1_2 openState;
+    public final androidx.compose.runtime.MutableState openState;
 
-    public DismissThenAction(kotlin.jvm.functions.Function0 onConfirm, f1.d1_2 openState, int kind) {
+    public DismissThenAction(kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.MutableState openState, int kind) {
         this.kind = kind;
         this.onConfirm = onConfirm;
         this.openState = openState;

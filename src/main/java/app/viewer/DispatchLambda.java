@@ -570,7 +570,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     }
 
     // Builds a text note annotation object placed on the given page.
-    private static ud.g_2 invoke23(Note note, ObjRef ref, Integer index) {
+    private static kotlin.Pair invoke23(Note note, ObjRef ref, Integer index) {
         Note note1 = note;
         ObjRef page = ref;
         int y6 = index;
@@ -597,11 +597,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         // The note is a single object with generation 0, and index is returned as its object
         // number.
         List invoke = o7.s_2.w(new IncrementalObjectRecord(y6, 0, value));
-        return new ud.g_2(invoke, o7.s_2.w(index));
+        return new kotlin.Pair(invoke, o7.s_2.w(index));
     }
 
     // Builds a highlight annotation and its multiply-blended appearance stream.
-    private static ud.g_2 invoke24(Highlight highlight, ObjRef ref, Integer index) {
+    private static kotlin.Pair invoke24(Highlight highlight, ObjRef ref, Integer index) {
         Highlight highlight1 = highlight;
         ObjRef page = ref;
         // y is the object number of the appearance stream and y + 1 is the annotation, whose /AP
@@ -649,11 +649,11 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         result.append(color2).append("] /F 4 /P ").append(objNumber).append(" ");
         String value2 = result.append(objGen).append(" R /AP << /N ").append(y).append(" 0 R >> >>").toString();
         List listOfElements = o7.s_2.x(new IncrementalObjectRecord[]{new IncrementalObjectRecord(y, 0, appearanceValue), new IncrementalObjectRecord(annotationIndex, 0, value2)});
-        return new ud.g_2(listOfElements, o7.s_2.w(annotationIndex));
+        return new kotlin.Pair(listOfElements, o7.s_2.w(annotationIndex));
     }
 
     // Builds an underline, strike-out or squiggly annotation and its stroked appearance stream.
-    private ud.g_2 buildMarkupAnnotation(ObjRef page, int nextNumber) {
+    private kotlin.Pair buildMarkupAnnotation(ObjRef page, int nextNumber) {
         TextMarkup markup = (TextMarkup) this.captured;
         le.k_2.g(page, "page");
         PdfObjectParser parser = PdfObjectParser.INSTANCE;
@@ -724,7 +724,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
         result.append(width2).append(" >> /F 4 /P ").append(objNumber).append(" ");
         String value = result.append(objGen).append(" R /AP << /N ").append(nextNumber).append(" 0 R >> >>").toString();
         List listOfElements = o7.s_2.x(new IncrementalObjectRecord[]{annotationObject, new IncrementalObjectRecord(annotationIndex, 0, value)});
-        return new ud.g_2(listOfElements, o7.s_2.w(annotationIndex));
+        return new kotlin.Pair(listOfElements, o7.s_2.w(annotationIndex));
     }
 
     // Stores the row's key and its combined 48-bit value; a key must not repeat.

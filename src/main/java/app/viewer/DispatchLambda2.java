@@ -127,7 +127,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
      * Arguments are stored in different slots from their order here, and kind 19 reads them back
      * from those same slots.
      */
-    public DispatchLambda2(List items, kotlin.jvm.functions.Function1 onSelect, Intent intent, f1.d1_2 state) {
+    public DispatchLambda2(List items, kotlin.jvm.functions.Function1 onSelect, Intent intent, androidx.compose.runtime.MutableState state) {
         this.kind = 19;
         this.first = items;
         this.third = onSelect;
@@ -139,7 +139,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
      * The callback goes in the third slot and the states in the first two, matching what kind 15
      * reads.
      */
-    public DispatchLambda2(kotlin.jvm.functions.Function1 callback, f1.d1_2 checkedState, f1.d1_2 textState, String fallback) {
+    public DispatchLambda2(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState textState, String fallback) {
         this.kind = 15;
         this.third = callback;
         this.first = checkedState;
@@ -150,7 +150,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
     /**
      * Only the state, launcher, context and message are stored, in the slots kind 18 reads.
      */
-    public DispatchLambda2(n.m_2 launcherHolder, f1.d1_2 formatState, app.review.SafeLauncher launcher, Context context, String message) {
+    public DispatchLambda2(n.m_2 launcherHolder, androidx.compose.runtime.MutableState formatState, app.review.SafeLauncher launcher, Context context, String message) {
         this.kind = 18;
         this.second = formatState;
         this.third = launcher;
@@ -177,9 +177,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return BitmapCacheKt.copyToClipboard(context, ((Resources) resourcesState.getValue()).getString(NPFog.d(2132455450)), str, R.string.msg_copied_label, DocumentHelpers.formatWithResources(spreadsheetClipboardCopyRequest.selection, (Resources) resourcesState.getValue(), function1));
                 case 1:
                     HostActivity hostActivity = (HostActivity) this.first;
-                    f1.d1_2 hintState1 = (f1.d1_2) this.second;
-                    f1.d1_2 hintState2 = (f1.d1_2) this.third;
-                    f1.d1_2 hintState3 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState hintState1 = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState hintState2 = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState hintState3 = (androidx.compose.runtime.MutableState) this.fourth;
                     androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                     le.k_2.g(disposableScope, "$this$DisposableEffect");
                     // The cleanup handle receives the same listener instance that was registered
@@ -189,9 +189,9 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return new CleanupTask3(8, hostActivity, leaveHintListener);
                 case 2:
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
-                    androidx.compose.runtime.State mutableState = (f1.d1_2) this.second;
+                    androidx.compose.runtime.State mutableState = (androidx.compose.runtime.MutableState) this.second;
                     ToggleState toggleState = (ToggleState) this.third;
-                    f1.d1_2 mutableState2 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.fourth;
                     float floatValue = ((Float) obj).floatValue();
                     ((kotlin.jvm.functions.Function0) mutableState.getValue()).invoke();
                     we.z_2.w(coroutineScope, null, null, new FloatSuspendLambda(toggleState, floatValue, mutableState2, null, 1), 3);
@@ -200,7 +200,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     ToggleState toggleState2 = (ToggleState) this.first;
                     FastScrollBarState fastScrollBarState = (FastScrollBarState) this.second;
                     androidx.compose.runtime.MutableFloatState floatState = (androidx.compose.runtime.MutableFloatState) this.third;
-                    androidx.compose.runtime.State mutableState3 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.State mutableState3 = (androidx.compose.runtime.MutableState) this.fourth;
                     b2.b_2 offset = (b2.b_2) obj;
                     float floatValue2 = toggleState2.getMaxScrollOffset();
                     float bubbleSize = FastScrollUi.BubbleSizeDp;
@@ -525,8 +525,8 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     return obj2;
                 case 15:
                     kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.third;
-                    f1.d1_2 mutableState4 = (f1.d1_2) this.first;
-                    androidx.compose.runtime.State mutableState5 = (f1.d1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.State mutableState5 = (androidx.compose.runtime.MutableState) this.second;
                     String str16 = (String) this.fourth;
                     Boolean bool = (Boolean) obj;
                     boolean booleanValue = bool.booleanValue();
@@ -541,7 +541,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     function12.invoke(obj2);
                     return ud.o_2.a;
                 case 16:
-                    androidx.compose.runtime.State startTimeState = (f1.d1_2) this.first;
+                    androidx.compose.runtime.State startTimeState = (androidx.compose.runtime.MutableState) this.first;
                     o.e0_2 frameState = (o.e0_2) this.second;
                     le.t_2 floatRef = (le.t_2) this.third;
                     kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.fourth;
@@ -608,8 +608,8 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                 case 17:
                     androidx.navigation.NavBackStackEntry hostFragment = (androidx.navigation.NavBackStackEntry) this.first;
                     androidx.navigation.NavHostController navigationController = (androidx.navigation.NavHostController) this.second;
-                    f1.d1_2 mutableState6 = (f1.d1_2) this.third;
-                    f1.d1_2 mutableState7 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.fourth;
                     Iterable iterable = (List) obj;
                     le.k_2.g(iterable, "uris");
                     // URI results are acted on only while the host is resumed. A result that
@@ -625,7 +625,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     }
                     return ud.o_2.a;
                 case 18:
-                    f1.d1_2 mutableState8 = (f1.d1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.second;
                     app.review.SafeLauncher launcher = (app.review.SafeLauncher) this.third;
                     Context context2 = (Context) this.first;
                     String str18 = (String) this.fourth;
@@ -666,7 +666,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     List list2 = (List) this.first;
                     kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.third;
                     Intent intent = (Intent) this.second;
-                    f1.d1_2 mutableState9 = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.fourth;
                     androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                     le.k_2.g(lazyListScope, "$this$LazyColumn");
                     int size = list2.size();
@@ -697,20 +697,20 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     e2.d_2 drawScope = (e2.d_2) obj;
                     le.k_2.g(drawScope, "$this$Canvas");
                     Bitmap bitmap = imageBitmap.a;
-                    ud.g_2 srcXRange = PictureContentKt.indexRange(pictureCropGeometry.srcLeft, pictureCropGeometry.srcRight, bitmap.getWidth());
-                    Object srcXStart = srcXRange.g;
-                    ud.g_2 srcYRange = PictureContentKt.indexRange(pictureCropGeometry.srcTop, pictureCropGeometry.srcBottom, bitmap.getHeight());
-                    Object srcYStart = srcYRange.g;
+                    kotlin.Pair srcXRange = PictureContentKt.indexRange(pictureCropGeometry.srcLeft, pictureCropGeometry.srcRight, bitmap.getWidth());
+                    Object srcXStart = srcXRange.getFirst();
+                    kotlin.Pair srcYRange = PictureContentKt.indexRange(pictureCropGeometry.srcTop, pictureCropGeometry.srcBottom, bitmap.getHeight());
+                    Object srcYStart = srcYRange.getFirst();
                     // Width and height are rounded, then clamped to at least 1 pixel. Example: a
                     // 0.4-wide canvas rounds to 0 and is drawn as 1.
                     int roundedWidth = ne.b_2.a0(Float.intBitsToFloat((int) (drawScope.g() >> 32)));
                     int dstWidth = roundedWidth < 1 ? 1 : roundedWidth;
                     int roundedHeight = ne.b_2.a0(Float.intBitsToFloat((int) (drawScope.g() & 0xffffffffL)));
                     int dstHeight = roundedHeight < 1 ? 1 : roundedHeight;
-                    ud.g_2 dstXRange = PictureContentKt.indexRange(pictureCropGeometry.dstLeft, pictureCropGeometry.dstRight, dstWidth);
-                    Object dstXStart = dstXRange.g;
-                    ud.g_2 dstYRange = PictureContentKt.indexRange(pictureCropGeometry.dstTop, pictureCropGeometry.dstBottom, dstHeight);
-                    Object dstYStart = dstYRange.g;
+                    kotlin.Pair dstXRange = PictureContentKt.indexRange(pictureCropGeometry.dstLeft, pictureCropGeometry.dstRight, dstWidth);
+                    Object dstXStart = dstXRange.getFirst();
+                    kotlin.Pair dstYRange = PictureContentKt.indexRange(pictureCropGeometry.dstTop, pictureCropGeometry.dstBottom, dstHeight);
+                    Object dstYStart = dstYRange.getFirst();
                     Number srcXNumber = (Number) srcXStart;
                     int intValue4 = srcXNumber.intValue();
                     Number srcYNumber = (Number) srcYStart;
@@ -718,23 +718,23 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function1 {
                     // Sizes and offsets are packed as x in the high 32 bits and y in the low 32.
                     // The mask stops a negative y from sign-extending over x. Example: x 3 and y 5
                     // give (3 << 32) | 5.
-                    long srcSize = (long) (((Number) srcXRange.h).intValue() - srcXNumber.intValue()) << 32
-                            | ((Number) srcYRange.h).intValue() - srcYNumber.intValue() & 0xffffffffL;
+                    long srcSize = (long) (((Number) srcXRange.getSecond()).intValue() - srcXNumber.intValue()) << 32
+                            | ((Number) srcYRange.getSecond()).intValue() - srcYNumber.intValue() & 0xffffffffL;
                     Number dstXNumber = (Number) dstXStart;
                     int intValue6 = dstXNumber.intValue();
                     Number dstYNumber = (Number) dstYStart;
                     long dstOffset = dstYNumber.intValue() & 0xffffffffL | (long) intValue6 << 32;
-                    int dstWidthPx = ((Number) dstXRange.h).intValue() - dstXNumber.intValue();
+                    int dstWidthPx = ((Number) dstXRange.getSecond()).intValue() - dstXNumber.intValue();
                     // The source offset uses the same packing: x shifted high, y masked low.
                     e2.d_2.O0(drawScope, imageBitmap, (long) intValue4 << 32 | intValue5 & 0xffffffffL, srcSize, dstOffset,
-                            ((Number) dstYRange.h).intValue() - dstYNumber.intValue() & 0xffffffffL | (long) dstWidthPx << 32,
+                            ((Number) dstYRange.getSecond()).intValue() - dstYNumber.intValue() & 0xffffffffL | (long) dstWidthPx << 32,
                             pictureAdjustment.drawAlpha, colorFilter, 0, 832);
                     return ud.o_2.a;
                 case 22:
                     HyperlinkOverlayController hyperlinkOverlayController = (HyperlinkOverlayController) this.first;
                     TextLayoutInfo textLayoutInfo = (TextLayoutInfo) this.second;
                     DocumentEditor documentEditor = (DocumentEditor) this.third;
-                    f1.d1_2 layoutState = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) this.fourth;
                     g3.l0_2 layoutEntry = (g3.l0_2) obj;
                     le.k_2.g(layoutEntry, "result");
                     layoutState.setValue(layoutEntry);

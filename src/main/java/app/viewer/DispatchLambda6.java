@@ -52,7 +52,7 @@ public final class DispatchLambda6 implements Function2 {
     /**
      * Fixes variant 1, the hit-test branch. Here flags carries an index rather than bits.
      */
-    public DispatchLambda6(List first, Map second, int flags, Function0 fifth, f1.d1_2 third, f1.d1_2 fourth) {
+    public DispatchLambda6(List first, Map second, int flags, Function0 fifth, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -137,8 +137,8 @@ public final class DispatchLambda6 implements Function2 {
                     List first = (List) this.first;
                     Map second = (Map) this.second;
                     Function0 fifth = (Function0) this.fifth;
-                    f1.d1_2 third = (f1.d1_2) this.third;
-                    f1.d1_2 fourth = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState third = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState fourth = (androidx.compose.runtime.MutableState) this.fourth;
                     // Only this branch reads obj and obj2 as Doubles, and both must be non-null.
                     // The other branches treat obj as the composer and ignore obj2.
                     double x = (Double) obj;

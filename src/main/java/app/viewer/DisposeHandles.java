@@ -9,10 +9,10 @@ import document.render.DocxEditSession;
  */
 public final class DisposeHandles implements androidx.compose.runtime.State {
     public final int mode;
-    public final f1.d1_2 firstHandle;
-    public final f1.d1_2 secondHandle;
+    public final androidx.compose.runtime.MutableState firstHandle;
+    public final androidx.compose.runtime.MutableState secondHandle;
 
-    public DisposeHandles(int mode, f1.d1_2 firstHandle, f1.d1_2 secondHandle) {
+    public DisposeHandles(int mode, androidx.compose.runtime.MutableState firstHandle, androidx.compose.runtime.MutableState secondHandle) {
         this.mode = mode;
         this.firstHandle = firstHandle;
         this.secondHandle = secondHandle;

@@ -16,9 +16,9 @@ public final class DjvuImageLoader implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final DjvuPdfExporter renderer;
     public final zd.h_2 coroutineContext;
-    public final f1.d1_2 hash;
+    public final androidx.compose.runtime.MutableState hash;
 
-    public DjvuImageLoader(Context context, DjvuPdfExporter djvuPdfExporter, zd.h_2 coroutineContext, f1.d1_2 state, int i) {
+    public DjvuImageLoader(Context context, DjvuPdfExporter djvuPdfExporter, zd.h_2 coroutineContext, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.context = context;
         this.renderer = djvuPdfExporter;
@@ -31,7 +31,7 @@ public final class DjvuImageLoader implements kotlin.jvm.functions.Function2 {
         Context context = this.context;
         DjvuPdfExporter djvuPdfExporter = this.renderer;
         zd.h_2 coroutineContext = this.coroutineContext;
-        f1.d1_2 mutableState = this.hash;
+        androidx.compose.runtime.MutableState mutableState = this.hash;
         switch (this.kind) {
             case 0:
                 Integer pageIndex = (Integer) obj;

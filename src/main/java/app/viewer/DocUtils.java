@@ -13,7 +13,7 @@ import app.office2.OfficeFamily;
  */
 public abstract class DocUtils {
 
-    public static final void setBooleanState(f1.d1_2 state, boolean value) {
+    public static final void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -23,27 +23,27 @@ public abstract class DocUtils {
      * listed entries. Every dismiss action receives activeState together with that dialog's own
      * visibility state.
      */
-    public static final void renderDocumentPanels(String fileName, f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
-            f1.d1_2 secondDialogVisible, f1.d1_2 thirdDialogVisible, f1.d1_2 fourthDialogVisible, f1.d1_2 firstFocus,
-            androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, f1.d1_2 partEntries, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
-            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, f1.d1_2 firstDialogInput, f1.d1_2 sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope,
-            BusyGuard busyGuard, f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState,
+    public static final void renderDocumentPanels(String fileName, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState firstDialogVisible,
+            androidx.compose.runtime.MutableState secondDialogVisible, androidx.compose.runtime.MutableState thirdDialogVisible, androidx.compose.runtime.MutableState fourthDialogVisible, androidx.compose.runtime.MutableState firstFocus,
+            androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, androidx.compose.runtime.MutableState partEntries, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
+            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, androidx.compose.runtime.MutableState firstDialogInput, androidx.compose.runtime.MutableState sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope,
+            BusyGuard busyGuard, androidx.compose.runtime.MutableState busyState, EditorScratch editorScratch, androidx.compose.runtime.MutableState scratchState,
             ByteChunkBuffer byteChunkBuffer, kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages,
-            f1.d1_2 panelState1, f1.d1_2 selectedPart, f1.d1_2 panelState2, f1.d1_2 panelState3,
-            f1.d1_2 panelState4, f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7,
-            f1.d1_2 panelState8, f1.d1_2 panelState9, OfficeFamily officeFamily, Animator animator,
-            kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 firstDialogExtra, f1.d1_2 secondFocus, f1.d1_2 secondDialogInput,
-            f1.d1_2 secondDialogExtra, f1.d1_2 thirdDialogInput, f1.d1_2 fourthDialogInput, androidx.compose.runtime.Composer composer) {
+            androidx.compose.runtime.MutableState panelState1, androidx.compose.runtime.MutableState selectedPart, androidx.compose.runtime.MutableState panelState2, androidx.compose.runtime.MutableState panelState3,
+            androidx.compose.runtime.MutableState panelState4, androidx.compose.runtime.MutableState panelState5, androidx.compose.runtime.MutableState panelState6, androidx.compose.runtime.MutableState panelState7,
+            androidx.compose.runtime.MutableState panelState8, androidx.compose.runtime.MutableState panelState9, OfficeFamily officeFamily, Animator animator,
+            kotlin.jvm.functions.Function1 secondCallback, androidx.compose.runtime.MutableState firstDialogExtra, androidx.compose.runtime.MutableState secondFocus, androidx.compose.runtime.MutableState secondDialogInput,
+            androidx.compose.runtime.MutableState secondDialogExtra, androidx.compose.runtime.MutableState thirdDialogInput, androidx.compose.runtime.MutableState fourthDialogInput, androidx.compose.runtime.Composer composer) {
         // Visibility states must hold a non-null Boolean, because the cast and unboxing fail
         // otherwise.
         boolean booleanValue = (Boolean) firstDialogVisible.getValue();
         Object emptyMarker = f1.l_2.a;
         // Declared null for the whole method, but assigned only inside the second dialog's search.
-        ud.g_2 secondPart = null;
+        kotlin.Pair secondPart = null;
         if (booleanValue) {
             composer.startReplaceGroup(-721928743);
             FocusTarget focus = (FocusTarget) firstFocus.getValue();
-            ud.g_2 firstPart;
+            kotlin.Pair firstPart;
             // The focused part is kept only if it belongs to this file and counters and is still listed
             matched: {
                 notMatched: {
@@ -69,7 +69,7 @@ public abstract class DocUtils {
                                         break notMatched;
                                     }
                                     entry = (PartEntry) iterator.next();
-                                } while (!le.k_2.c(entry.partPath, firstPart.g) || entry.index != ((Number) firstPart.h).intValue());
+                                } while (!le.k_2.c(entry.partPath, firstPart.getFirst()) || entry.index != ((Number) firstPart.getSecond()).intValue());
                                 // A hit skips the reset and leaves firstPart as the focused part.
                                 // This is the only path on which it stays non-null.
                                 break matched;
@@ -130,7 +130,7 @@ public abstract class DocUtils {
                 if (focus != null) {
                     int first = firstCounter.getIntValue();
                     int second = secondCounter.getIntValue();
-                    ud.g_2 candidate = focus.part;
+                    kotlin.Pair candidate = focus.part;
                     if (!focus.fileName.equals(fileName) || focus.firstIndex != first || focus.secondIndex != second) {
                         candidate = null;
                     }
@@ -144,7 +144,7 @@ public abstract class DocUtils {
                                     break searched;
                                 }
                                 entry = (PartEntry) iterator.next();
-                            } while (!le.k_2.c(entry.partPath, candidate.g) || entry.index != ((Number) candidate.h).intValue());
+                            } while (!le.k_2.c(entry.partPath, candidate.getFirst()) || entry.index != ((Number) candidate.getSecond()).intValue());
                             // This is the only write to secondPart. When the loop runs out of
                             // entries, the search block is left with secondPart still null.
                             secondPart = candidate;
@@ -186,7 +186,7 @@ public abstract class DocUtils {
             composer.startReplaceGroup(-715280638);
             // Unlike the first two dialogs, this one takes selectedPart as it is, with no file,
             // counter or entry check, so part may be null.
-            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            kotlin.Pair part = (kotlin.Pair) selectedPart.getValue();
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
             boolean changed = composer.changed(activeState) | composer.changed(thirdDialogVisible);
             Object onDismiss = composer.rememberedValue();
@@ -255,16 +255,16 @@ public abstract class DocUtils {
      * Emits up to two dialogs. The second is built only after checking the selected part against
      * the office family and the two number texts against their ranges.
      */
-    public static final void renderSidePanels(f1.d1_2 activeState, f1.d1_2 firstDialogVisible,
-            OfficeFamily officeFamily, f1.d1_2 secondDialogVisible, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
-            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, Context context, f1.d1_2 sharedInput, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
-            f1.d1_2 busyState, EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
-            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, f1.d1_2 panelState1,
-            f1.d1_2 panelState2, f1.d1_2 selectedPart, f1.d1_2 panelState3, f1.d1_2 panelState4,
-            f1.d1_2 panelState5, f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8,
-            f1.d1_2 panelState9, f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12,
-            Animator animator, kotlin.jvm.functions.Function1 secondCallback, f1.d1_2 extraState1, f1.d1_2 extraState2,
-            f1.d1_2 extraState3, f1.d1_2 firstNumberText, f1.d1_2 secondNumberText, androidx.compose.runtime.Composer composer) {
+    public static final void renderSidePanels(androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState firstDialogVisible,
+            OfficeFamily officeFamily, androidx.compose.runtime.MutableState secondDialogVisible, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems,
+            androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, Context context, androidx.compose.runtime.MutableState sharedInput, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
+            androidx.compose.runtime.MutableState busyState, EditorScratch editorScratch, androidx.compose.runtime.MutableState scratchState, ByteChunkBuffer byteChunkBuffer,
+            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState panelState1,
+            androidx.compose.runtime.MutableState panelState2, androidx.compose.runtime.MutableState selectedPart, androidx.compose.runtime.MutableState panelState3, androidx.compose.runtime.MutableState panelState4,
+            androidx.compose.runtime.MutableState panelState5, androidx.compose.runtime.MutableState panelState6, androidx.compose.runtime.MutableState panelState7, androidx.compose.runtime.MutableState panelState8,
+            androidx.compose.runtime.MutableState panelState9, androidx.compose.runtime.MutableState panelState10, androidx.compose.runtime.MutableState panelState11, androidx.compose.runtime.MutableState panelState12,
+            Animator animator, kotlin.jvm.functions.Function1 secondCallback, androidx.compose.runtime.MutableState extraState1, androidx.compose.runtime.MutableState extraState2,
+            androidx.compose.runtime.MutableState extraState3, androidx.compose.runtime.MutableState firstNumberText, androidx.compose.runtime.MutableState secondNumberText, androidx.compose.runtime.Composer composer) {
         boolean booleanValue = (Boolean) firstDialogVisible.getValue();
         Object emptyMarker = f1.l_2.a;
         if (booleanValue) {
@@ -295,14 +295,14 @@ public abstract class DocUtils {
         }
         if ((Boolean) secondDialogVisible.getValue()) {
             composer.startReplaceGroup(1228639293);
-            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            kotlin.Pair part = (kotlin.Pair) selectedPart.getValue();
             Integer firstNumber = te.u_2.t0((String) firstNumberText.getValue());
             Integer secondNumber = te.u_2.t0((String) secondNumberText.getValue());
             boolean valid = true;
             boolean matchesPart;
             // Only the main document part (or a slide part that is not a notes slide) qualifies
             if (part != null) {
-                Object partPath = part.g;
+                Object partPath = part.getFirst();
                 int ordinal = officeFamily.ordinal();
                 // Ordinal 0 accepts only the exact path "word/document.xml". Ordinal 2 rejects any
                 // path that te.n_2.x0 reports for "notesSlides/". Every other ordinal leaves
@@ -365,18 +365,18 @@ public abstract class DocUtils {
      * Emits a single dialog for dialogVisible, showing selectedPart as it is, and balances the
      * f0/r pair on both branches.
      */
-    public static final void renderConditionalPanel(f1.d1_2 activeState, f1.d1_2 dialogVisible,
-            f1.d1_2 selectedPart, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, f1.d1_2 dialogInput,
-            f1.d1_2 sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 busyState,
-            EditorScratch editorScratch, f1.d1_2 scratchState, ByteChunkBuffer byteChunkBuffer,
-            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, f1.d1_2 panelState1,
-            f1.d1_2 panelState2, f1.d1_2 panelState3, f1.d1_2 panelState4, f1.d1_2 panelState5,
-            f1.d1_2 panelState6, f1.d1_2 panelState7, f1.d1_2 panelState8, f1.d1_2 panelState9,
-            f1.d1_2 panelState10, f1.d1_2 panelState11, f1.d1_2 panelState12, f1.d1_2 panelState13,
+    public static final void renderConditionalPanel(androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableState dialogVisible,
+            androidx.compose.runtime.MutableState selectedPart, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.snapshots.SnapshotStateMap thirdItems, androidx.compose.runtime.MutableState dialogInput,
+            androidx.compose.runtime.MutableState sharedInput, Context context, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, androidx.compose.runtime.MutableState busyState,
+            EditorScratch editorScratch, androidx.compose.runtime.MutableState scratchState, ByteChunkBuffer byteChunkBuffer,
+            kotlin.jvm.functions.Function1 firstCallback, androidx.compose.runtime.snapshots.SnapshotStateList firstPages, androidx.compose.runtime.snapshots.SnapshotStateList secondPages, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState panelState1,
+            androidx.compose.runtime.MutableState panelState2, androidx.compose.runtime.MutableState panelState3, androidx.compose.runtime.MutableState panelState4, androidx.compose.runtime.MutableState panelState5,
+            androidx.compose.runtime.MutableState panelState6, androidx.compose.runtime.MutableState panelState7, androidx.compose.runtime.MutableState panelState8, androidx.compose.runtime.MutableState panelState9,
+            androidx.compose.runtime.MutableState panelState10, androidx.compose.runtime.MutableState panelState11, androidx.compose.runtime.MutableState panelState12, androidx.compose.runtime.MutableState panelState13,
             OfficeFamily officeFamily, Animator animator, kotlin.jvm.functions.Function1 secondCallback, androidx.compose.runtime.Composer composer) {
         if ((Boolean) dialogVisible.getValue()) {
             composer.startReplaceGroup(1969898856);
-            ud.g_2 part = (ud.g_2) selectedPart.getValue();
+            kotlin.Pair part = (kotlin.Pair) selectedPart.getValue();
             boolean hasEdits = hasUnsavedEdits(firstItems, secondItems, thirdItems);
             boolean changed = composer.changed(activeState) | composer.changed(dialogVisible);
             Object onDismiss = composer.rememberedValue();

@@ -20,14 +20,14 @@ public final class DocumentActionHandler extends le.i_2 implements kotlin.jvm.fu
    public final int mode;
    public final Object documentOrPageMap;
    public final Object scopeOrIdentityMap;
-   public final f1.d1_2 valueState;
-   public final f1.d1_2 busyState;
-   public final f1.d1_2 errorState;
+   public final androidx.compose.runtime.MutableState valueState;
+   public final androidx.compose.runtime.MutableState busyState;
+   public final androidx.compose.runtime.MutableState errorState;
    public final Object contextOrCallback;
-   public final f1.d1_2 counterState;
+   public final androidx.compose.runtime.MutableState counterState;
    public final Object commandOrSelection;
 
-   public DocumentActionHandler(Context context, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState, f1.d1_2 selectionState, DocumentEditor editor, kotlinx.coroutines.CoroutineScope scope) {
+   public DocumentActionHandler(Context context, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState counterState, androidx.compose.runtime.MutableState selectionState, DocumentEditor editor, kotlinx.coroutines.CoroutineScope scope) {
       super(1, le.j_2.class, "runPictureCommand", "DocxNativeEditor$runPictureCommand(Lcom/cynevex/universalfileopener/office/compose/DocxEditController;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/office/compose/DocxPictureTransformCommand;)V", 0);
       this.mode = 0;
       this.documentOrPageMap = editor;
@@ -40,7 +40,7 @@ public final class DocumentActionHandler extends le.i_2 implements kotlin.jvm.fu
       this.commandOrSelection = selectionState;
    }
 
-   public DocumentActionHandler(WeakHashMap idMap, IdentityHashMap markupNames, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 valueState, f1.d1_2 busyState, f1.d1_2 errorState, f1.d1_2 counterState) {
+   public DocumentActionHandler(WeakHashMap idMap, IdentityHashMap markupNames, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState counterState) {
       super(1, le.j_2.class, "addSignatureMarkup", "PdfViewerSession$addSignatureMarkup(Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
       this.mode = 1;
       this.documentOrPageMap = idMap;
@@ -61,19 +61,19 @@ public final class DocumentActionHandler extends le.i_2 implements kotlin.jvm.fu
          DocumentEditor editor = (DocumentEditor)this.documentOrPageMap;
          kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)this.scopeOrIdentityMap;
          Context context = (Context)this.contextOrCallback;
-         f1.d1_2 selection = (f1.d1_2)this.commandOrSelection;
-         f1.d1_2 value = this.valueState;
+         androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState)this.commandOrSelection;
+         androidx.compose.runtime.MutableState value = this.valueState;
          DrawingOccurrence occurrence = (DrawingOccurrence)value.getValue();
          // Nothing happens when no drawing occurrence is held in valueState or the editor is
          // locked.
          if (occurrence != null && !editor.isLocked()) {
-            f1.d1_2 busy = this.busyState;
+            androidx.compose.runtime.MutableState busy = this.busyState;
             // busyState is the guard here. A command arriving while busy is true is dropped, not
             // queued. The error is cleared before launching so an earlier message does not linger
             // into the new run.
             if (!(Boolean)busy.getValue()) {
                busy.setValue(Boolean.TRUE);
-               f1.d1_2 error = this.errorState;
+               androidx.compose.runtime.MutableState error = this.errorState;
                error.setValue(null);
                we.z_2.w(scope, null, null, new OperationBudget(occurrence, command, context, editor, this.counterState, value, error, selection, busy, null), 3);
             }
@@ -90,7 +90,7 @@ public final class DocumentActionHandler extends le.i_2 implements kotlin.jvm.fu
          // The markup is recorded only when requireFeature passes for "pdf.sign". Otherwise no
          // state, map or list changes.
          if (DocumentUtils.requireFeature(this.valueState, this.busyState, this.errorState, "pdf.sign")) {
-            f1.d1_2 counter = this.counterState;
+            androidx.compose.runtime.MutableState counter = this.counterState;
             // The counter is bumped first and the new value becomes the markup's id. For example,
             // counter 4 gives this markup id 5, so ids never repeat within one counter.
             counter.setValue(DocumentUtils.unwrapLong(counter) + 1L);

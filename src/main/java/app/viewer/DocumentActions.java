@@ -45,20 +45,20 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
     public final Object name;
     public final Object scope;
     public final Context context;
-    public final f1.d1_2 strings;
-    public final f1.d1_2 sheetState;
-    public final f1.d1_2 rowsState;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 historyState;
-    public final f1.d1_2 cacheTwo;
+    public final androidx.compose.runtime.MutableState strings;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState rowsState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState cacheTwo;
     public final androidx.compose.runtime.MutableIntState controller;
 
     /**
      * Sets branch to 1, the sheet-sort path. Here scope holds the coroutine scope used to launch
      * the sort, and gate holds the byte buffer.
      */
-    public DocumentActions(androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, boolean z, File file, File file2, f1.d1_2 mutableState4, f1.d1_2 mutableState5, ByteChunkBuffer byteChunkBuffer, f1.d1_2 mutableState6, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, DraftReplay draftReplay, String str, f1.d1_2 mutableState7) {
+    public DocumentActions(androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, boolean z, File file, File file2, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState3, DraftReplay draftReplay, String str, androidx.compose.runtime.MutableState mutableState7) {
         super(1, le.j_2.class, "sortSelection", "XlsxViewer$XlsxWorkbookContent$lambda$247$sortSelection(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Z)V", 0);
         this.branch = 1;
         this.stateA = itemList;
@@ -89,7 +89,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
      * Sets branch to 0, the copy path. Here scope and callbackA hold states rather than a scope
      * and callback, and gate holds the database handle.
      */
-    public DocumentActions(RecorderHandle recorderHandle, Context context, ActionLauncher actionLauncher, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, ViewerIntent viewerIntent, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList pageList, AppDatabase2 appDatabase2, boolean z, androidx.compose.runtime.MutableIntState mutableIntState2, IdentityHashMap identityHashMap, f1.d1_2 mutableState5, EditorReplayBase editorReplayBase, f1.d1_2 mutableState6, f1.d1_2 mutableState7, CacheIndex cacheIndex, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BytesWriter bytesWriter) {
+    public DocumentActions(RecorderHandle recorderHandle, Context context, ActionLauncher actionLauncher, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, ViewerIntent viewerIntent, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList pageList, AppDatabase2 appDatabase2, boolean z, androidx.compose.runtime.MutableIntState mutableIntState2, IdentityHashMap identityHashMap, androidx.compose.runtime.MutableState mutableState5, EditorReplayBase editorReplayBase, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, CacheIndex cacheIndex, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, BytesWriter bytesWriter) {
         super(1, le.j_2.class, "protectPdf", "PdfViewerSession$protectPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;Ljava/lang/String;)V", 0);
         this.branch = 0;
         this.stateA = recorderHandle;
@@ -143,7 +143,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                 // Does nothing, with no message, when ActionGate refuses "pdf.copy" or the text is
                 // empty.
                 if (ActionGate.isAllowed(this.strings, this.sheetState, this.rowsState, "pdf.copy") && str.length() != 0) {
-                    f1.d1_2 mutableState = this.busyState;
+                    androidx.compose.runtime.MutableState mutableState = this.busyState;
                     boolean busy = ((Boolean) mutableState.getValue()).booleanValue();
                     boolean isBusy = recorderHandle.isBusy();
                     androidx.compose.runtime.ProvidableCompositionLocal viewerLocal = ViewerLocals.current;
@@ -155,7 +155,7 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                         mutableState.setValue(Boolean.TRUE);
                         // The task gets the same busy state it was started under, along with every
                         // collaborator captured by this object.
-                        ActionLauncher.launch(actionLauncher, new PdfCopyTask((ViewerIntent) obj9, recorderHandle, (kotlinx.coroutines.sync.Mutex) obj8, (androidx.compose.runtime.snapshots.SnapshotStateList) obj7, (AppDatabase2) obj6, this.flag, this.controller, (IdentityHashMap) obj5, context, this.selectionState, (EditorReplayBase) obj4, this.historyState, this.cacheTwo, (CacheIndex) obj3, (f1.d1_2) obj11, (f1.d1_2) obj10, (BytesWriter) obj2, this.sheetState, this.rowsState, str, mutableState, null), 3);
+                        ActionLauncher.launch(actionLauncher, new PdfCopyTask((ViewerIntent) obj9, recorderHandle, (kotlinx.coroutines.sync.Mutex) obj8, (androidx.compose.runtime.snapshots.SnapshotStateList) obj7, (AppDatabase2) obj6, this.flag, this.controller, (IdentityHashMap) obj5, context, this.selectionState, (EditorReplayBase) obj4, this.historyState, this.cacheTwo, (CacheIndex) obj3, (androidx.compose.runtime.MutableState) obj11, (androidx.compose.runtime.MutableState) obj10, (BytesWriter) obj2, this.sheetState, this.rowsState, str, mutableState, null), 3);
                     } else {
                         String string = ((Resources) this.sheetState.getValue()).getString(NPFog.d(2132455403));
                         le.k_2.f(string, "getString(...)");
@@ -193,11 +193,11 @@ public final class DocumentActions extends le.i_2 implements kotlin.jvm.function
                 DraftReplay draftReplay = (DraftReplay) obj3;
                 String str3 = (String) obj2;
                 Context context = this.context;
-                f1.d1_2 mutableState2 = this.strings;
+                androidx.compose.runtime.MutableState mutableState2 = this.strings;
                 // Sorting is refused while either item list still has entries, and the user is
                 // asked to save or discard edits first.
                 if (itemList.isEmpty() && itemList2.isEmpty()) {
-                    f1.d1_2 sheetState = this.sheetState;
+                    androidx.compose.runtime.MutableState sheetState = this.sheetState;
                     XlsxSelection xlsxSelection = (XlsxSelection) sheetState.getValue();
                     // A null selection, a missing sheet or an empty worksheet path all end the
                     // call silently, with no toast.

@@ -16,30 +16,30 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final EditorSession editorSession;
     public final LocalizedStrings2 strings;
-    public final f1.d1_2 editTarget;
-    public final f1.d1_2 contextState;
+    public final androidx.compose.runtime.MutableState editTarget;
+    public final androidx.compose.runtime.MutableState contextState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap items;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 lineSelection;
+    public final androidx.compose.runtime.MutableState lineSelection;
     public final BusyGuard busyGuard;
-    public final f1.d1_2 sessionState;
-    public final f1.d1_2 leftPane;
-    public final f1.d1_2 hostState;
+    public final androidx.compose.runtime.MutableState sessionState;
+    public final androidx.compose.runtime.MutableState leftPane;
+    public final androidx.compose.runtime.MutableState hostState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rightPane;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageStates;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableLongState counterState;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
     /**
      * The kind is passed explicitly here. This constructor and the next one take the same values
      * in different orders, so arguments must follow the order of the one being called.
      */
-    public DocumentActions2(EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 editTarget,
-            f1.d1_2 contextState, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 lineSelection, BusyGuard busyGuard,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
-            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState, int kind) {
+    public DocumentActions2(EditorSession editorSession, LocalizedStrings2 strings, androidx.compose.runtime.MutableState editTarget,
+            androidx.compose.runtime.MutableState contextState, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState lineSelection, BusyGuard busyGuard,
+            androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState leftPane, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState messageState, int kind) {
         this.kind = kind;
         this.editorSession = editorSession;
         this.strings = strings;
@@ -60,10 +60,10 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
         this.messageState = messageState;
     }
 
-    public DocumentActions2(f1.d1_2 editTarget, f1.d1_2 contextState, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 lineSelection,
+    public DocumentActions2(androidx.compose.runtime.MutableState editTarget, androidx.compose.runtime.MutableState contextState, File file, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState lineSelection,
             BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
-            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState, int kind) {
+            androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState leftPane, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState messageState, int kind) {
         this.kind = kind;
         this.editTarget = editTarget;
         this.contextState = contextState;
@@ -87,10 +87,10 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
     /**
      * Always creates kind 10.
      */
-    public DocumentActions2(f1.d1_2 editTarget, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 contextState, BusyGuard busyGuard,
-            androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 lineSelection,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
-            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
+    public DocumentActions2(androidx.compose.runtime.MutableState editTarget, File file, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState contextState, BusyGuard busyGuard,
+            androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings, androidx.compose.runtime.MutableState lineSelection,
+            androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState leftPane, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState messageState) {
         this.kind = 10;
         this.editTarget = editTarget;
         this.file = file;
@@ -114,10 +114,10 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
     /**
      * Always creates kind 3.
      */
-    public DocumentActions2(f1.d1_2 editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings,
-            f1.d1_2 contextState, f1.d1_2 lineSelection, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
-            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
+    public DocumentActions2(androidx.compose.runtime.MutableState editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, EditorSession editorSession, LocalizedStrings2 strings,
+            androidx.compose.runtime.MutableState contextState, androidx.compose.runtime.MutableState lineSelection, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
+            androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState leftPane, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState messageState) {
         this.kind = 3;
         this.editTarget = editTarget;
         this.items = items;
@@ -141,10 +141,10 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
     /**
      * Always creates kind 13, which is handled by the default branch.
      */
-    public DocumentActions2(f1.d1_2 editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 contextState,
-            BusyGuard busyGuard, EditorSession editorSession, LocalizedStrings2 strings, f1.d1_2 lineSelection,
-            f1.d1_2 sessionState, f1.d1_2 leftPane, f1.d1_2 hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
-            f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counterState, f1.d1_2 messageState) {
+    public DocumentActions2(androidx.compose.runtime.MutableState editTarget, androidx.compose.runtime.snapshots.SnapshotStateMap items, File file, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState contextState,
+            BusyGuard busyGuard, EditorSession editorSession, LocalizedStrings2 strings, androidx.compose.runtime.MutableState lineSelection,
+            androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState leftPane, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.snapshots.SnapshotStateList rightPane, androidx.compose.runtime.snapshots.SnapshotStateList pageStates,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState messageState) {
         this.kind = 13;
         this.editTarget = editTarget;
         this.items = items;
@@ -199,7 +199,7 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 3: {
-                f1.d1_2 target = this.editTarget;
+                androidx.compose.runtime.MutableState target = this.editTarget;
                 StateUpdater7 updater = new StateUpdater7(11, target);
                 // The edit target is cleared only when tryApplyEdits returns true. When it returns
                 // false, the target stays set.
@@ -267,12 +267,12 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 10: {
-                f1.d1_2 target = this.editTarget;
+                androidx.compose.runtime.MutableState target = this.editTarget;
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) target.getValue();
                 // Does nothing when there is no edit target. Also does nothing when no line is
                 // selected.
                 if (pptxEditTarget != null) {
-                    f1.d1_2 selection = this.lineSelection;
+                    androidx.compose.runtime.MutableState selection = this.lineSelection;
                     List lines = DrawingDialogsKt.selectedLines(target, selection);
                     if (!lines.isEmpty()) {
                         ArrayList<Integer> offsets = new ArrayList<>(vd.p_2.R(lines, 10));
@@ -307,7 +307,7 @@ public final class DocumentActions2 implements kotlin.jvm.functions.Function0 {
             // Handles kind 13 and any other kind above 12. Does nothing when there is no edit
             // target.
             default: {
-                f1.d1_2 target = this.editTarget;
+                androidx.compose.runtime.MutableState target = this.editTarget;
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) target.getValue();
                 if (pptxEditTarget != null) {
                     androidx.compose.runtime.snapshots.SnapshotStateMap itemList = this.items;

@@ -17,13 +17,13 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class DocumentBytesReader implements ResourceLoader {
-    public final ud.g_2 root;
+    public final kotlin.Pair root;
     public final int limit;
     public final ContentResolver resolver;
     public final le.v_2 totalRead;
     public final le.u_2 queryRef;
 
-    public DocumentBytesReader(ud.g_2 root, int limit, ContentResolver resolver, le.v_2 totalRead, le.u_2 queryRef) {
+    public DocumentBytesReader(kotlin.Pair root, int limit, ContentResolver resolver, le.v_2 totalRead, le.u_2 queryRef) {
         this.root = root;
         this.limit = limit;
         this.resolver = resolver;
@@ -33,15 +33,15 @@ public final class DocumentBytesReader implements ResourceLoader {
 
     @Override
     public final byte[] load(String path) {
-        ud.g_2 root = this.root;
+        kotlin.Pair root = this.root;
         le.u_2 queryRef = this.queryRef;
         le.k_2.g(path, "path");
         Set entries = ModelBytes.ENTRIES;
         if (ModelParsing.isValidPath(path) && te.n_2.l1(path, new char[]{}, 0, 6).size() <= 16) {
             Object result;
             try {
-                Object documentId = root.h;
-                Object treeUri = root.g;
+                Object documentId = root.getSecond();
+                Object treeUri = root.getFirst();
                 String currentId = (String) documentId;
                 Iterable parts = te.n_2.l1(path, new char[]{}, 0, 6);
                 ArrayList segments = new ArrayList<>();

@@ -50,7 +50,7 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
     this.$progressState = progressState;
   }
 
-  public DocumentChangedHandler(f1.d1_2 state, f1.d1_2 selectionState, f1.d1_2 dialogState, DocumentEditor document, Context context, f1.d1_2 pendingState, int width, int height, androidx.compose.runtime.MutableIntState progressState) {
+  public DocumentChangedHandler(androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState dialogState, DocumentEditor document, Context context, androidx.compose.runtime.MutableState pendingState, int width, int height, androidx.compose.runtime.MutableIntState progressState) {
     this.$action = 0;
     this.$state = state;
     this.$selectionState = selectionState;
@@ -66,7 +66,7 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
   /**
    * Used for action 1. The Ready snapshot is stored in $progressState.
    */
-  public DocumentChangedHandler(Ready ready, DocumentEditor document, Context context, int width, int height, f1.d1_2 state, f1.d1_2 selectionState, f1.d1_2 dialogState, f1.d1_2 pendingState) {
+  public DocumentChangedHandler(Ready ready, DocumentEditor document, Context context, int width, int height, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState pendingState) {
     this.$action = 1;
     this.$progressState = ready;
     this.$document = document;
@@ -83,12 +83,12 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
   public final Object invoke(Object p1, Object p2) {
     switch ($action) {
       case 0: {
-        f1.d1_2 state = (f1.d1_2) $state;
-        f1.d1_2 selectionState = (f1.d1_2) $selectionState;
-        f1.d1_2 dialogState = (f1.d1_2) $dialogState;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) $state;
+        androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) $selectionState;
+        androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) $dialogState;
         DocumentEditor document = (DocumentEditor) $document;
         Context context = (Context) $context;
-        f1.d1_2 pendingState = (f1.d1_2) $pendingState;
+        androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) $pendingState;
         androidx.compose.runtime.MutableIntState progressState = (androidx.compose.runtime.MutableIntState) $progressState;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
@@ -131,10 +131,10 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
         Ready ready = (Ready) $progressState;
         DocumentEditor document = (DocumentEditor) $document;
         Context context = (Context) $context;
-        androidx.compose.runtime.State sessionState = (f1.d1_2) $state;
-        androidx.compose.runtime.State readyState = (f1.d1_2) $selectionState;
-        f1.d1_2 dialogState = (f1.d1_2) $dialogState;
-        androidx.compose.runtime.State resourcesState = (f1.d1_2) $pendingState;
+        androidx.compose.runtime.State sessionState = (androidx.compose.runtime.MutableState) $state;
+        androidx.compose.runtime.State readyState = (androidx.compose.runtime.MutableState) $selectionState;
+        androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) $dialogState;
+        androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) $pendingState;
         DocxProperties props = (DocxProperties) p1;
         kotlin.jvm.functions.Function1 done = (kotlin.jvm.functions.Function1) p2;
         le.k_2.g(props, "props");

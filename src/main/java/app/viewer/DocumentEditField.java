@@ -12,29 +12,29 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
     public final Language displayMode;
     public final androidx.compose.ui.focus.FocusRequester modifier;
     public final boolean editable;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final String text;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 cursorState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState cursorState;
     public final TextHistory focusManager;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final String tag;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.foundation.ScrollState onEdit;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 highlightState;
-    public final f1.d1_2 searchState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState searchState;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final androidx.compose.ui.text.input.VisualTransformation keyboardOptions;
     public final boolean compact;
     public final androidx.compose.foundation.ScrollState onCommit;
-    public final f1.d1_2 onChange;
-    public final f1.d1_2 onCancel;
+    public final androidx.compose.runtime.MutableState onChange;
+    public final androidx.compose.runtime.MutableState onCancel;
 
-    public DocumentEditField(Language displayMode, androidx.compose.ui.focus.FocusRequester modifier, boolean editable, f1.d1_2 textState, f1.d1_2 selectionState, String text, f1.d1_2 documentState, f1.d1_2 cursorState, TextHistory focusManager, f1.d1_2 errorState, f1.d1_2 scrollState, String tag, f1.d1_2 visibleState, androidx.compose.foundation.ScrollState onEdit, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 highlightState, f1.d1_2 searchState, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.input.VisualTransformation keyboardOptions, boolean compact, androidx.compose.foundation.ScrollState onCommit, f1.d1_2 onChange, f1.d1_2 onCancel) {
+    public DocumentEditField(Language displayMode, androidx.compose.ui.focus.FocusRequester modifier, boolean editable, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState selectionState, String text, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState cursorState, TextHistory focusManager, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState scrollState, String tag, androidx.compose.runtime.MutableState visibleState, androidx.compose.foundation.ScrollState onEdit, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState searchState, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.ui.text.input.VisualTransformation keyboardOptions, boolean compact, androidx.compose.foundation.ScrollState onCommit, androidx.compose.runtime.MutableState onChange, androidx.compose.runtime.MutableState onCancel) {
         this.displayMode = displayMode;
         this.modifier = modifier;
         this.editable = editable;
@@ -69,7 +69,7 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
         // The low bits of changed go to W; when it returns false the whole body is skipped and Z()
         // is called instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            f1.d1_2 mutableState = this.documentState;
+            androidx.compose.runtime.MutableState mutableState = this.documentState;
             l3.z_2 resolver = (l3.z_2) mutableState.getValue();
             Language language = Language.Plain;
             Language language2 = this.displayMode;
@@ -108,23 +108,23 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
             boolean zJ = composer.changedInstance(loader);
             boolean z = this.editable;
             boolean zI = zJ | composer.changed(z);
-            f1.d1_2 mutableState2 = this.textState;
+            androidx.compose.runtime.MutableState mutableState2 = this.textState;
             boolean zH = zI | composer.changed(mutableState2);
-            f1.d1_2 mutableState3 = this.selectionState;
+            androidx.compose.runtime.MutableState mutableState3 = this.selectionState;
             boolean zH2 = zH | composer.changed(mutableState3);
             String str = this.text;
             boolean zH3 = zH2 | (composer.changed(str) | composer.changed(mutableState));
-            f1.d1_2 mutableState4 = this.cursorState;
+            androidx.compose.runtime.MutableState mutableState4 = this.cursorState;
             boolean zH4 = zH3 | composer.changed(mutableState4);
             TextHistory textHistory = this.focusManager;
             boolean zJ2 = zH4 | composer.changedInstance(textHistory);
-            f1.d1_2 mutableState5 = this.errorState;
+            androidx.compose.runtime.MutableState mutableState5 = this.errorState;
             boolean zH5 = zJ2 | composer.changed(mutableState5);
-            f1.d1_2 mutableState6 = this.scrollState;
+            androidx.compose.runtime.MutableState mutableState6 = this.scrollState;
             boolean zH6 = zH5 | composer.changed(mutableState6);
             String str2 = this.tag;
             boolean zH7 = zH6 | composer.changed(str2) | composer.changed(false);
-            f1.d1_2 mutableState7 = this.visibleState;
+            androidx.compose.runtime.MutableState mutableState7 = this.visibleState;
             boolean zH8 = zH7 | composer.changed(mutableState7);
             androidx.compose.foundation.ScrollState horizontalScrollState = this.onEdit;
             boolean zH9 = zH8 | composer.changed(horizontalScrollState);
@@ -138,15 +138,15 @@ public final class DocumentEditField implements kotlin.jvm.functions.Function2 {
             }
             androidx.compose.ui.Modifier modifierE = n2.e_2.w(modifierA, (kotlin.jvm.functions.Function1) object2);
             boolean zH10 = composer.changed(mutableState4) | composer.changed(z) | composer.changed(mutableState);
-            f1.d1_2 mutableState8 = this.undoState;
+            androidx.compose.runtime.MutableState mutableState8 = this.undoState;
             boolean zH11 = zH10 | composer.changed(mutableState8);
-            f1.d1_2 mutableState9 = this.redoState;
+            androidx.compose.runtime.MutableState mutableState9 = this.redoState;
             boolean zH12 = zH11 | composer.changed(mutableState9);
-            f1.d1_2 mutableState10 = this.highlightState;
+            androidx.compose.runtime.MutableState mutableState10 = this.highlightState;
             boolean zHighlight = (zH12 | composer.changed(mutableState10)) | composer.changedInstance(textHistory);
-            f1.d1_2 mutableState11 = this.onCancel;
+            androidx.compose.runtime.MutableState mutableState11 = this.onCancel;
             boolean zH13 = zHighlight | composer.changed(mutableState5) | composer.changed(mutableState6);
-            f1.d1_2 mutableState12 = this.searchState;
+            androidx.compose.runtime.MutableState mutableState12 = this.searchState;
             boolean zH14 = zH13 | composer.changed(mutableState12) | composer.changed(str2);
             Object object3 = composer.rememberedValue();
             // Same rule for the field handler. Its comparison covers exactly the values passed to

@@ -14,10 +14,10 @@ import java.util.List;
  */
 public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean enabled;
     public final boolean active;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final TextCaretRequest layoutState;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final androidx.compose.foundation.ScrollState focusRequester;
@@ -25,26 +25,26 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
     public final Object suggestions;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.ScrollState relocationRequester;
-    public final f1.d1_2 textFieldValue;
+    public final androidx.compose.runtime.MutableState textFieldValue;
     public final androidx.compose.runtime.MutableIntState scrollState;
-    public final f1.d1_2 hasFocus;
-    public final f1.d1_2 pointerHandle;
+    public final androidx.compose.runtime.MutableState hasFocus;
+    public final androidx.compose.runtime.MutableState pointerHandle;
     public final int maxLines;
     public final long color;
     public final androidx.compose.ui.text.TextStyle textStyle;
     public final e0.c_2 shape;
     public final Language textFormat;
-    public final f1.d1_2 textInputState;
+    public final androidx.compose.runtime.MutableState textInputState;
     public final String placeholder;
     public final SizeLimitedDeque textActions;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 cursorVisibility;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState cursorVisibility;
     public final String contentDescription;
     public final androidx.compose.ui.text.TextStyle placeholderStyle;
     public final androidx.compose.ui.text.input.VisualTransformation visualTransformation;
     public final boolean fillWidth;
 
-    public DocumentEditField2(String text, f1.d1_2 textState, boolean enabled, boolean active, f1.d1_2 selection, TextCaretRequest layoutState, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.ScrollState focusRequester, LinkedHashMap items, List suggestions, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState relocationRequester, f1.d1_2 textFieldValue, androidx.compose.runtime.MutableIntState scrollState, f1.d1_2 hasFocus, f1.d1_2 pointerHandle, int maxLines, long color, androidx.compose.ui.text.TextStyle textStyle, e0.c_2 shape, Language textFormat, f1.d1_2 textInputState, String placeholder, SizeLimitedDeque textActions, f1.d1_2 errorState, f1.d1_2 cursorVisibility, String contentDescription, androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.input.VisualTransformation visualTransformation, boolean fillWidth) {
+    public DocumentEditField2(String text, androidx.compose.runtime.MutableState textState, boolean enabled, boolean active, androidx.compose.runtime.MutableState selection, TextCaretRequest layoutState, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.foundation.ScrollState focusRequester, LinkedHashMap items, List suggestions, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.ScrollState relocationRequester, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableState hasFocus, androidx.compose.runtime.MutableState pointerHandle, int maxLines, long color, androidx.compose.ui.text.TextStyle textStyle, e0.c_2 shape, Language textFormat, androidx.compose.runtime.MutableState textInputState, String placeholder, SizeLimitedDeque textActions, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState cursorVisibility, String contentDescription, androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.input.VisualTransformation visualTransformation, boolean fillWidth) {
         this.text = text;
         this.textState = textState;
         this.enabled = enabled;
@@ -98,8 +98,8 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
                 rememberedValue2 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            f1.d1_2 mutableState = (f1.d1_2) rememberedValue2;
-            f1.d1_2 mutableState2 = this.textState;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue2;
+            androidx.compose.runtime.MutableState mutableState2 = this.textState;
             Boolean textStateValue = (Boolean) mutableState2.getValue();
             boolean changed2 = composer.changed(mutableState2) | composer.changed(mutableState);
             boolean isEnabled = this.enabled;
@@ -129,7 +129,7 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
                 windowFocused = true;
             }
             boolean changed5 = composer.changed(isActive) | composer.changedInstance(focusManager) | composer.changed(windowFocused);
-            f1.d1_2 mutableState3 = this.selection;
+            androidx.compose.runtime.MutableState mutableState3 = this.selection;
             boolean changed6 = changed5 | composer.changed(mutableState3) | composer.changedInstance(null) | composer.changed(isEnabled) | composer.changed(mutableState2);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed6 || rememberedValue4 == empty) {
@@ -139,7 +139,7 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
                 composer.updateRememberedValue(rememberedValue4);
             }
             f1.r_2.i(Boolean.valueOf(isActive), Boolean.valueOf(windowFocused), (kotlin.jvm.functions.Function2) rememberedValue4, composer);
-            f1.d1_2 mutableState4 = this.textFieldValue;
+            androidx.compose.runtime.MutableState mutableState4 = this.textFieldValue;
             // Only the presence of a layout result is passed here, not the result itself.
             // Replacing one non-null result with another therefore does not change this argument.
             Boolean valueOf = Boolean.valueOf(mutableState4.getValue() != null);
@@ -157,7 +157,7 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             f1.r_2.h(this.layoutState, valueOf, Boolean.valueOf(isActive), (kotlin.jvm.functions.Function2) rememberedValue5, composer);
             vd.o_2.S0(vd.o_2.p1((Iterable) this.items.values()), (Iterable) this.suggestions);
             oc.c3_2.c(oc.p1_2.m0, new Object[0], composer);
-            f1.d1_2 mutableState5 = this.hasFocus;
+            androidx.compose.runtime.MutableState mutableState5 = this.hasFocus;
             ((Boolean) mutableState5.getValue()).booleanValue();
             boolean changed11 = composer.changed(mutableState3);
             Object rememberedValue6 = composer.rememberedValue();
@@ -262,15 +262,15 @@ public final class DocumentEditField2 implements kotlin.jvm.functions.Function2 
             }
             androidx.compose.ui.Modifier onSemantics = a2.d_2.A(testTag, (kotlin.jvm.functions.Function1) rememberedValue11);
             boolean changed17 = composer.changedInstance(keyToken) | composer.changed(isActive);
-            f1.d1_2 mutableState6 = this.textInputState;
+            androidx.compose.runtime.MutableState mutableState6 = this.textInputState;
             boolean changed18 = changed17 | composer.changed(mutableState6) | composer.changed(mutableState2);
             String str3 = this.placeholder;
             boolean changed19 = changed18 | composer.changed(str3) | composer.changed(mutableState3);
             SizeLimitedDeque sizeLimitedDeque = this.textActions;
             boolean changedInstance = changed19 | composer.changedInstance(sizeLimitedDeque);
-            f1.d1_2 mutableState7 = this.errorState;
+            androidx.compose.runtime.MutableState mutableState7 = this.errorState;
             boolean changed20 = changedInstance | composer.changed(mutableState7);
-            f1.d1_2 mutableState8 = this.cursorVisibility;
+            androidx.compose.runtime.MutableState mutableState8 = this.cursorVisibility;
             boolean changed21 = changed20 | composer.changed(mutableState8);
             String str4 = this.contentDescription;
             boolean changed22 = changed21 | composer.changed(str4);

@@ -36,7 +36,7 @@ import pptx.SmartArtKt;
  * argPair.g is cast to String and argPair.h to Number, so other types throw ClassCastException.
  */
 public final class DocumentFileProcessor implements kotlin.jvm.functions.Function1 {
-    public final ud.g_2 argPair;
+    public final kotlin.Pair argPair;
     public final String argument;
     public final int mode;
 
@@ -48,11 +48,11 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
         return switch (mode) {
             // argPair.g and argument go straight to recolorSlideBackground, and its result is
             // returned as is.
-            case 0 -> SmartArtKt.recolorSlideBackground(file, (String) argPair.g, argument);
+            case 0 -> SmartArtKt.recolorSlideBackground(file, (String) argPair.getFirst(), argument);
             case 1 -> {
                 Set fillTags = SlideShapes.FILL_TAGS;
-                String partPath = (String) argPair.g;
-                int descriptor = ((Number) argPair.h).intValue();
+                String partPath = (String) argPair.getFirst();
+                int descriptor = ((Number) argPair.getSecond()).intValue();
                 le.k_2.g(partPath, "slidePart");
                 le.k_2.g(argument, "colorHex");
                 Map changedParts = new LinkedHashMap<>();
@@ -84,14 +84,14 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
                 yield null;
             }
             case 2 -> {
-                int offset = ((Number) argPair.h).intValue();
+                int offset = ((Number) argPair.getSecond()).intValue();
                 // Only argPair.h is used here; argPair.g is ignored.
                 yield DocxTextEditor.editMainPart(file, new OfficeTask(offset, argument, 5));
             }
             case 3 -> {
                 Set effectsTags = SlideShapes.FILL_TAGS;
-                String partPath = (String) argPair.g;
-                int descriptor = ((Number) argPair.h).intValue();
+                String partPath = (String) argPair.getFirst();
+                int descriptor = ((Number) argPair.getSecond()).intValue();
                 le.k_2.g(partPath, "slidePart");
                 le.k_2.g(argument, "colorHex");
                 Map changedParts = new LinkedHashMap<>();
@@ -121,8 +121,8 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
             }
             case 4 -> {
                 List symbolChars = Symbols.symbolChars;
-                String partPath = (String) argPair.g;
-                int index = ((Number) argPair.h).intValue();
+                String partPath = (String) argPair.getFirst();
+                int index = ((Number) argPair.getSecond()).intValue();
                 le.k_2.g(partPath, "part");
                 le.k_2.g(argument, "symbol");
                 // An empty symbol returns null without opening the file.
@@ -153,7 +153,7 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
                 yield null;
             }
             case 5 -> {
-                int part = ((Number) argPair.h).intValue();
+                int part = ((Number) argPair.getSecond()).intValue();
                 String text = this.argument;
                 le.k_2.g(text, "text");
                 ArchiveResult archiveResult;
@@ -273,12 +273,12 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
                 yield archiveResult != null ? archiveResult.bytes : null;
             }
             case 6 -> {
-                int index = ((Number) argPair.h).intValue();
+                int index = ((Number) argPair.getSecond()).intValue();
                 yield DocxTextEditor.replaceDocumentField(index, file, argument);
             }
             case 7 -> {
                 int keyToggleId = FootnoteEditor.footnoteFlag;
-                int paragraph = ((Number) argPair.h).intValue();
+                int paragraph = ((Number) argPair.getSecond()).intValue();
                 le.k_2.g(argument, "text");
                 if (!te.n_2.P0(argument)) {
                     LinkedHashMap changedParts = new LinkedHashMap<>();
@@ -336,12 +336,12 @@ public final class DocumentFileProcessor implements kotlin.jvm.functions.Functio
             // Every mode above 7 ends up here.
             default -> {
                 List hyperlinkTags = FileUtils.entries;
-                yield FileUtils.processFile(file, (String) argPair.g, argument);
+                yield FileUtils.processFile(file, (String) argPair.getFirst(), argument);
             }
         };
     }
 
-    public DocumentFileProcessor(ud.g_2 pair, String str, int i) {
+    public DocumentFileProcessor(kotlin.Pair pair, String str, int i) {
         this.mode = i;
         this.argPair = pair;
         this.argument = str;

@@ -50,7 +50,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
     /**
      * Stage 1. target holds the crop state, file the rotation state and hash the adjustments.
      */
-    public DocumentImportCoroutine(Bitmap source, RasterPhotoRecipe target, le.w_2 extra, boolean enabled, f1.d1_2 hash, androidx.compose.runtime.MutableFloatState file, f1.d1_2 adjustments, kotlin.coroutines.Continuation completion) {
+    public DocumentImportCoroutine(Bitmap source, RasterPhotoRecipe target, le.w_2 extra, boolean enabled, androidx.compose.runtime.MutableState hash, androidx.compose.runtime.MutableFloatState file, androidx.compose.runtime.MutableState adjustments, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stage = 1;
         this.input = source;
@@ -65,7 +65,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
     /**
      * Stage 4. input stays unset here; s fills it with the value it receives.
      */
-    public DocumentImportCoroutine(kotlin.jvm.functions.Function1 loader, boolean enabled, File extra, File hash, f1.d1_2 file, f1.d1_2 secondState, kotlin.coroutines.Continuation completion) {
+    public DocumentImportCoroutine(kotlin.jvm.functions.Function1 loader, boolean enabled, File extra, File hash, androidx.compose.runtime.MutableState file, androidx.compose.runtime.MutableState secondState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.stage = 4;
         this.source = loader;
@@ -136,9 +136,9 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 Bitmap bitmap = (Bitmap) this.input;
                 RasterPhotoRecipe recipe = (RasterPhotoRecipe) this.source;
                 le.w_2 bitmapRef = (le.w_2) this.extra;
-                f1.d1_2 cropState = (f1.d1_2) this.target;
+                androidx.compose.runtime.MutableState cropState = (androidx.compose.runtime.MutableState) this.target;
                 androidx.compose.runtime.MutableFloatState rotationState = (androidx.compose.runtime.MutableFloatState) this.file;
-                f1.d1_2 adjustments = (f1.d1_2) this.hash;
+                androidx.compose.runtime.MutableState adjustments = (androidx.compose.runtime.MutableState) this.hash;
                 return new DocumentImportCoroutine(bitmap, recipe, bitmapRef, this.enabled, cropState, rotationState, adjustments, completion);
             }
             case 2: {
@@ -163,8 +163,8 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 kotlin.jvm.functions.Function1 loader = (kotlin.jvm.functions.Function1) this.source;
                 File selectedFile = (File) this.extra;
                 File otherFile = (File) this.target;
-                f1.d1_2 firstState = (f1.d1_2) this.file;
-                f1.d1_2 secondState = (f1.d1_2) this.hash;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.file;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.hash;
                 DocumentImportCoroutine coroutine = new DocumentImportCoroutine(loader, this.enabled, selectedFile, otherFile, firstState, secondState, completion);
                 coroutine.input = value;
                 return coroutine;
@@ -202,7 +202,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 return unit;
             }
             case 1: {
-                f1.d1_2 adjustments = (f1.d1_2) hash;
+                androidx.compose.runtime.MutableState adjustments = (androidx.compose.runtime.MutableState) hash;
                 o7.s_2.O(result);
                 zd.h_2 context = h;
                 le.k_2.d(context);
@@ -212,7 +212,7 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 // never to one that was recycled.
                 bitmapRef.g = bitmap;
                 if (save) {
-                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (FloatRect) ((f1.d1_2) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
+                    Bitmap rotated = BitmapUtils.rotateAndCrop(bitmap, (FloatRect) ((androidx.compose.runtime.MutableState) target).getValue(), ((androidx.compose.runtime.MutableFloatState) file).h());
                     // A null result from rotateAndCrop ends the task with an
                     // IllegalArgumentException.
                     if (rotated == null) {
@@ -280,8 +280,8 @@ public final class DocumentImportCoroutine extends kotlin.coroutines.jvm.interna
                 kotlin.jvm.functions.Function1 loader = (kotlin.jvm.functions.Function1) source;
                 File selectedFile = (File) extra;
                 File otherFile = (File) target;
-                f1.d1_2 firstState = (f1.d1_2) file;
-                f1.d1_2 secondState = (f1.d1_2) hash;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) file;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) hash;
                 Object bytes;
                 try {
                     // Both the file choice and the loader run inside the catch, so a Throwable

@@ -12,18 +12,18 @@ public final class DocumentLayoutAction implements kotlin.jvm.functions.Function
     public final int index;
     public final List items;
     public final List extraItems;
-    public final f1.d1_2 stateA;
+    public final androidx.compose.runtime.MutableState stateA;
     public final kotlin.jvm.functions.Function2 onSelect;
     public final androidx.compose.ui.graphics.ImageBitmap layout;
-    public final f1.d1_2 stateB;
-    public final f1.d1_2 stateC;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
     public final PdfMarkupHost host;
     public final UfoText callbackA;
     public final kotlin.jvm.functions.Function0 callbackB;
-    public final f1.d1_2 stateD;
-    public final f1.d1_2 stateE;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
     public final kotlin.jvm.functions.Function2 onChange;
-    public final f1.d1_2 stateF;
+    public final androidx.compose.runtime.MutableState stateF;
     public final Map map;
 
     /**
@@ -31,7 +31,7 @@ public final class DocumentLayoutAction implements kotlin.jvm.functions.Function
      * position and forwarded in that same order, so reordering either list breaks
      * dispatchMarkupSelection.
      */
-    public DocumentLayoutAction(int i, List items, List extraItems, f1.d1_2 mutableState, kotlin.jvm.functions.Function2 stateValue, androidx.compose.ui.graphics.ImageBitmap floatValue, f1.d1_2 mutableState2, f1.d1_2 mutableState3, PdfMarkupHost host, UfoText tools, kotlin.jvm.functions.Function0 localizedStrings, f1.d1_2 callbackA, f1.d1_2 mutableState4, kotlin.jvm.functions.Function2 strokeColor, f1.d1_2 applyValue, Map currentTitle, int i2) {
+    public DocumentLayoutAction(int i, List items, List extraItems, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function2 stateValue, androidx.compose.ui.graphics.ImageBitmap floatValue, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, PdfMarkupHost host, UfoText tools, kotlin.jvm.functions.Function0 localizedStrings, androidx.compose.runtime.MutableState callbackA, androidx.compose.runtime.MutableState mutableState4, kotlin.jvm.functions.Function2 strokeColor, androidx.compose.runtime.MutableState applyValue, Map currentTitle, int i2) {
         this.mode = i2;
         this.index = i;
         this.items = items;
@@ -55,14 +55,14 @@ public final class DocumentLayoutAction implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                f1.d1_2 selection = stateF;
+                androidx.compose.runtime.MutableState selection = stateF;
                 int nextUpcomingIndex = index;
                 // The final -1 steps backward from index.
                 DefaultStyles.dispatchMarkupSelection(nextUpcomingIndex, items, extraItems, stateA, onSelect, layout, stateB, stateC, host, callbackA, callbackB, stateD, stateE, onChange, selection, map, -1);
                 return ud.o_2.a;
             }
             default: {
-                f1.d1_2 selection2 = stateF;
+                androidx.compose.runtime.MutableState selection2 = stateF;
                 int nextUpcomingIndex2 = index;
                 // The final 1 steps forward from index. Any mode other than 0 lands here.
                 DefaultStyles.dispatchMarkupSelection(nextUpcomingIndex2, items, extraItems, stateA, onSelect, layout, stateB, stateC, host, callbackA, callbackB, stateD, stateE, onChange, selection2, map, 1);

@@ -50,15 +50,15 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
     public final File archiveFile;
     public final Object archivePath;
     public final Object password;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final Object sinkRef;
     public final Object counterRef;
     public final Object handler;
     public final Object cancelToken;
     public final Object pickerOwner;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 countState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState countState;
 
     /**
      * Variant 0: extraction into destinationTreeUri. The fields keep the meanings their names
@@ -66,9 +66,9 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
      */
     public DocumentLoadTask(Context context, Uri destinationTreeUri, List entries, String prefix,
             ConflictPolicy conflictPolicy, ArchiveDestinationRecovery destinationRecovery, File archiveFile,
-            String archivePath, String password, f1.d1_2 resourcesState, le.w_2 sinkRef, le.u_2 counterRef,
-            Handler handler, AtomicBoolean cancelToken, ArchivePickerOwner pickerOwner, f1.d1_2 progressState,
-            f1.d1_2 statusState, f1.d1_2 countState) {
+            String archivePath, String password, androidx.compose.runtime.MutableState resourcesState, le.w_2 sinkRef, le.u_2 counterRef,
+            Handler handler, AtomicBoolean cancelToken, ArchivePickerOwner pickerOwner, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState countState) {
         this.variant = 0;
         this.context = context;
         this.destinationTreeUri = destinationTreeUri;
@@ -95,9 +95,9 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
      * a() must stay in step with these assignments.
      */
     public DocumentLoadTask(EditorSession session, LocalizedStrings2 strings, OdpEditTarget target,
-            f1.d1_2 targetState, f1.d1_2 editState, androidx.compose.runtime.snapshots.SnapshotStateMap slides, f1.d1_2 selectionState, f1.d1_2 modeState,
-            f1.d1_2 toolState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages, File file, kotlinx.coroutines.CoroutineScope scope,
-            f1.d1_2 dirtyState, BusyGuard busyGate, f1.d1_2 historyState, androidx.compose.runtime.MutableLongState versionState, kotlin.jvm.functions.Function3 onDispatch) {
+            androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.snapshots.SnapshotStateMap slides, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState modeState,
+            androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages, File file, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState dirtyState, BusyGuard busyGate, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableLongState versionState, kotlin.jvm.functions.Function3 onDispatch) {
         this.variant = 1;
         this.context = session;
         this.destinationTreeUri = strings;
@@ -123,9 +123,9 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
      * Variant 2 uses yet another field mapping. Keep it aligned with the default branch of a().
      */
     public DocumentLoadTask(kotlin.jvm.functions.Function0 onApplied, androidx.compose.runtime.snapshots.SnapshotStateMap slides, EditorSession session, LocalizedStrings2 strings,
-            f1.d1_2 targetState, f1.d1_2 editState, f1.d1_2 selectionState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busy,
-            f1.d1_2 modeState, f1.d1_2 toolState, f1.d1_2 dirtyState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages,
-            f1.d1_2 historyState, androidx.compose.runtime.MutableLongState versionState, f1.d1_2 settingsState) {
+            androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState selectionState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busy,
+            androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages, androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages,
+            androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableLongState versionState, androidx.compose.runtime.MutableState settingsState) {
         this.variant = 2;
         this.context = onApplied;
         this.destinationTreeUri = slides;
@@ -330,16 +330,16 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
                     LocalizedStrings2 strings = (LocalizedStrings2) this.destinationTreeUri;
                     OdpEditTarget target = (OdpEditTarget) this.entries;
                     androidx.compose.runtime.snapshots.SnapshotStateMap slides = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.prefix;
-                    f1.d1_2 toolState = (f1.d1_2) this.archivePath;
+                    androidx.compose.runtime.MutableState toolState = (androidx.compose.runtime.MutableState) this.archivePath;
                     androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.password;
                     androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.conflictPolicy;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.destinationRecovery;
-                    f1.d1_2 dirtyState = (f1.d1_2) this.sinkRef;
+                    androidx.compose.runtime.MutableState dirtyState = (androidx.compose.runtime.MutableState) this.sinkRef;
                     BusyGuard busyGate = (BusyGuard) this.counterRef;
-                    f1.d1_2 historyState = (f1.d1_2) this.handler;
+                    androidx.compose.runtime.MutableState historyState = (androidx.compose.runtime.MutableState) this.handler;
                     androidx.compose.runtime.MutableLongState versionState = (androidx.compose.runtime.MutableLongState) this.cancelToken;
                     kotlin.jvm.functions.Function3 onDispatch = (kotlin.jvm.functions.Function3) this.pickerOwner;
-                    f1.d1_2 targetState = this.resourcesState;
+                    androidx.compose.runtime.MutableState targetState = this.resourcesState;
                     // If no record can be parsed from the target, nothing is dispatched.
                     RecordInfo record = ArchiveFilesKt.parseRecordInfo(session, strings, target, targetState);
                     if (record != null) {
@@ -359,13 +359,13 @@ public final class DocumentLoadTask implements kotlin.jvm.functions.Function0 {
                     LocalizedStrings2 strings = (LocalizedStrings2) this.prefix;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.archivePath;
                     BusyGuard busy = (BusyGuard) this.password;
-                    f1.d1_2 toolState = (f1.d1_2) this.conflictPolicy;
-                    f1.d1_2 dirtyState = (f1.d1_2) this.destinationRecovery;
+                    androidx.compose.runtime.MutableState toolState = (androidx.compose.runtime.MutableState) this.conflictPolicy;
+                    androidx.compose.runtime.MutableState dirtyState = (androidx.compose.runtime.MutableState) this.destinationRecovery;
                     androidx.compose.runtime.snapshots.SnapshotStateList mainDocPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.sinkRef;
                     androidx.compose.runtime.snapshots.SnapshotStateList slidePanelPages = (androidx.compose.runtime.snapshots.SnapshotStateList) this.counterRef;
-                    f1.d1_2 historyState = (f1.d1_2) this.handler;
+                    androidx.compose.runtime.MutableState historyState = (androidx.compose.runtime.MutableState) this.handler;
                     androidx.compose.runtime.MutableLongState versionState = (androidx.compose.runtime.MutableLongState) this.cancelToken;
-                    f1.d1_2 settingsState = (f1.d1_2) this.pickerOwner;
+                    androidx.compose.runtime.MutableState settingsState = (androidx.compose.runtime.MutableState) this.pickerOwner;
                     // onApplied is optional and runs only when tryApplyEdits reports success.
                     if (DrawingDialogsKt.tryApplyEdits(slides, session, strings, this.resourcesState,
                             this.progressState, this.statusState, this.archiveFile, scope, busy, this.countState,

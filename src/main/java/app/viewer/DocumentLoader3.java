@@ -19,28 +19,28 @@ public final class DocumentLoader3 implements kotlin.jvm.functions.Function1 {
     public final XlsxSheet $sheet;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final androidx.compose.runtime.MutableIntState $pageIndex;
-    public final f1.d1_2 $lastError;
+    public final androidx.compose.runtime.MutableState $lastError;
     public final boolean $forceReload;
     public final kotlin.jvm.functions.Function1 $onResult;
     public final kotlin.jvm.functions.Function1 $onError;
-    public final f1.d1_2 $progress;
+    public final androidx.compose.runtime.MutableState $progress;
     public final boolean $overwrite;
     public final File $sourceFile;
     public final File $targetFile;
-    public final f1.d1_2 $status;
-    public final f1.d1_2 $result;
+    public final androidx.compose.runtime.MutableState $status;
+    public final androidx.compose.runtime.MutableState $result;
     public final ByteChunkBuffer $buffer;
-    public final f1.d1_2 $exporting;
+    public final androidx.compose.runtime.MutableState $exporting;
     public final androidx.compose.runtime.MutableIntState $exportedCount;
-    public final f1.d1_2 $message;
-    public final f1.d1_2 $output;
+    public final androidx.compose.runtime.MutableState $message;
+    public final androidx.compose.runtime.MutableState $output;
     public final androidx.compose.runtime.MutableIntState $totalCount;
     public final Context $context;
     public final DraftReplay $draftReplay;
     public final String $fileName;
-    public final f1.d1_2 $onComplete;
+    public final androidx.compose.runtime.MutableState $onComplete;
 
-    public DocumentLoader3(XlsxChartPreview chartPreview, XlsxSheet sheet, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 lastError, boolean forceReload, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, f1.d1_2 progress, boolean overwrite, File sourceFile, File targetFile, f1.d1_2 status, f1.d1_2 result, ByteChunkBuffer buffer, f1.d1_2 exporting, androidx.compose.runtime.MutableIntState exportedCount, f1.d1_2 message, f1.d1_2 output, androidx.compose.runtime.MutableIntState totalCount, Context context, DraftReplay draftReplay, String fileName, f1.d1_2 onComplete) {
+    public DocumentLoader3(XlsxChartPreview chartPreview, XlsxSheet sheet, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState lastError, boolean forceReload, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, androidx.compose.runtime.MutableState progress, boolean overwrite, File sourceFile, File targetFile, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState result, ByteChunkBuffer buffer, androidx.compose.runtime.MutableState exporting, androidx.compose.runtime.MutableIntState exportedCount, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState output, androidx.compose.runtime.MutableIntState totalCount, Context context, DraftReplay draftReplay, String fileName, androidx.compose.runtime.MutableState onComplete) {
         this.$chartPreview = chartPreview;
         this.$sheet = sheet;
         this.$scope = scope;
@@ -76,7 +76,7 @@ public final class DocumentLoader3 implements kotlin.jvm.functions.Function1 {
         // The page index is read once, at call time. A later change to it does not reach an
         // exporter that is already built.
         int iH = this.$pageIndex.getIntValue();
-        f1.d1_2 mutableState = this.$lastError;
+        androidx.compose.runtime.MutableState mutableState = this.$lastError;
         // lastError is cleared before the exporter is built, and the same holder is passed in. An
         // error left from an earlier run is therefore gone when this run starts.
         mutableState.setValue(null);

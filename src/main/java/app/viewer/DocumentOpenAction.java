@@ -8,7 +8,7 @@ import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
@@ -22,7 +22,7 @@ import snapshot.PageList;
  */
 public final class DocumentOpenAction implements Function0 {
    public final boolean enabled;
-   public final Pair2 settings;
+   public final kotlin.Pair settings;
    public final Context context;
    public final CoroutineScope scope;
    public final MutableState stateSlot0;
@@ -68,7 +68,7 @@ public final class DocumentOpenAction implements Function0 {
     * position, so a swapped argument still compiles and passes the wrong state through. Mode comes
     * last here although it is assigned first.
     */
-   public DocumentOpenAction(boolean enabled, Pair2 settings, Context context, CoroutineScope scope, MutableState stateSlot0, ItemList stateSlot1, ItemList stateSlot2, ItemList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
+   public DocumentOpenAction(boolean enabled, kotlin.Pair settings, Context context, CoroutineScope scope, MutableState stateSlot0, ItemList stateSlot1, ItemList stateSlot2, ItemList stateSlot3, MutableState stateSlot4, BusyGuard repository, Function1 onResult, ByteChunkBuffer config, PageList launcher, PageList secondaryLauncher, Function1 onDismiss, EditorScratch session, MutableState stateSlot5, MutableState stateSlot6, MutableIntState listState, OfficeFamily resolver, Animator preferences, MutableState stateSlot7, MutableState stateSlot8, MutableState stateSlot9, MutableState stateSlot10, MutableState stateSlot11, MutableState stateSlot12, MutableState stateSlot13, MutableState stateSlot14, MutableState stateSlot15, MutableState stateSlot16, MutableState stateSlot17, MutableState stateSlot18, MutableState stateSlot19, MutableState stateSlot20, MutableState stateSlot21, int mode) {
       super();
       this.mode = mode;
       this.enabled = enabled;

@@ -22,17 +22,17 @@ import np.NPFog;
  */
 public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 pathState;
-    public final f1.d1_2 modifiedState;
-    public final f1.d1_2 contentState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState modifiedState;
+    public final androidx.compose.runtime.MutableState contentState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC;
-    public final f1.d1_2 readOnlyState;
-    public final f1.d1_2 cancelState;
+    public final androidx.compose.runtime.MutableState readOnlyState;
+    public final androidx.compose.runtime.MutableState cancelState;
     public final BusyGuard saveUseCase;
     public final kotlin.jvm.functions.Function1 onSave;
     public final ByteChunkBuffer fileSource;
@@ -40,22 +40,22 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
     public final androidx.compose.runtime.snapshots.SnapshotStateList tabStateB;
     public final kotlin.jvm.functions.Function1 onConfirm;
     public final EditorScratch dialogOwner;
-    public final f1.d1_2 dirtyState;
-    public final f1.d1_2 busyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final OfficeFamily loader;
     public final androidx.compose.runtime.MutableIntState uriState;
     public final Animator document;
-    public final f1.d1_2 stateE;
-    public final f1.d1_2 stateF;
-    public final f1.d1_2 stateG;
-    public final f1.d1_2 stateH;
-    public final f1.d1_2 stateI;
-    public final f1.d1_2 stateJ;
-    public final f1.d1_2 stateK;
-    public final f1.d1_2 stateL;
-    public final f1.d1_2 stateM;
-    public final f1.d1_2 stateN;
-    public final f1.d1_2 stateO;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState stateH;
+    public final androidx.compose.runtime.MutableState stateI;
+    public final androidx.compose.runtime.MutableState stateJ;
+    public final androidx.compose.runtime.MutableState stateK;
+    public final androidx.compose.runtime.MutableState stateL;
+    public final androidx.compose.runtime.MutableState stateM;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
     public final Object argP;
     public final Object argQ;
     public final Object argR;
@@ -69,28 +69,28 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
         BusyGuard saveUseCase,
         EditorScratch dialogOwner,
         ByteChunkBuffer fileSource,
-        f1.d1_2 titleState,
-        f1.d1_2 pathState,
-        f1.d1_2 modifiedState,
-        f1.d1_2 contentState,
-        f1.d1_2 readOnlyState,
-        f1.d1_2 cancelState,
-        f1.d1_2 dirtyState,
-        f1.d1_2 busyState,
-        f1.d1_2 stateE,
-        f1.d1_2 stateF,
-        f1.d1_2 stateG,
-        f1.d1_2 stateH,
-        f1.d1_2 stateI,
-        f1.d1_2 stateJ,
-        f1.d1_2 stateK,
-        f1.d1_2 stateL,
-        f1.d1_2 stateM,
-        f1.d1_2 stateN,
-        f1.d1_2 stateO,
-        f1.d1_2 argP,
-        f1.d1_2 argQ,
-        f1.d1_2 argR,
+        androidx.compose.runtime.MutableState titleState,
+        androidx.compose.runtime.MutableState pathState,
+        androidx.compose.runtime.MutableState modifiedState,
+        androidx.compose.runtime.MutableState contentState,
+        androidx.compose.runtime.MutableState readOnlyState,
+        androidx.compose.runtime.MutableState cancelState,
+        androidx.compose.runtime.MutableState dirtyState,
+        androidx.compose.runtime.MutableState busyState,
+        androidx.compose.runtime.MutableState stateE,
+        androidx.compose.runtime.MutableState stateF,
+        androidx.compose.runtime.MutableState stateG,
+        androidx.compose.runtime.MutableState stateH,
+        androidx.compose.runtime.MutableState stateI,
+        androidx.compose.runtime.MutableState stateJ,
+        androidx.compose.runtime.MutableState stateK,
+        androidx.compose.runtime.MutableState stateL,
+        androidx.compose.runtime.MutableState stateM,
+        androidx.compose.runtime.MutableState stateN,
+        androidx.compose.runtime.MutableState stateO,
+        androidx.compose.runtime.MutableState argP,
+        androidx.compose.runtime.MutableState argQ,
+        androidx.compose.runtime.MutableState argR,
         androidx.compose.runtime.MutableIntState uriState,
         kotlin.jvm.functions.Function1 onSave,
         kotlin.jvm.functions.Function1 onConfirm,
@@ -146,7 +146,7 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
      * Kind 1: argQ holds the staged PendingDestructiveEdit, argP a state passed to isSameAsDraft,
      * and argR a snapshot state.
      */
-    public DocumentOpenAction2(PendingDestructiveEdit qd, Context context, f1.d1_2 titleState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 pathState, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, androidx.compose.runtime.MutableIntState uriState, OfficeFamily loader, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 argP, androidx.compose.runtime.MutableIntState argR) {
+    public DocumentOpenAction2(PendingDestructiveEdit qd, Context context, androidx.compose.runtime.MutableState titleState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, androidx.compose.runtime.MutableState modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState readOnlyState, androidx.compose.runtime.MutableIntState uriState, OfficeFamily loader, Animator document, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI, androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK, androidx.compose.runtime.MutableState stateL, androidx.compose.runtime.MutableState stateM, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState argP, androidx.compose.runtime.MutableIntState argR) {
         this.kind = 1;
         this.argQ = qd;
         this.context = context;
@@ -191,7 +191,7 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
      * Kind 3: argP is the destination pair, and argQ and argR are the two Integer selections, all
      * forwarded to SaveAction.
      */
-    public DocumentOpenAction2(f1.d1_2 titleState, f1.d1_2 pathState, OfficeFamily loader, ud.g_2 pair, Integer argQ, Integer argR, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, f1.d1_2 modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, f1.d1_2 contentState, f1.d1_2 readOnlyState, androidx.compose.runtime.MutableIntState uriState, Animator document, f1.d1_2 cancelState, f1.d1_2 dirtyState, f1.d1_2 busyState, f1.d1_2 stateE, f1.d1_2 stateF, f1.d1_2 stateG, f1.d1_2 stateH, f1.d1_2 stateI, f1.d1_2 stateJ, f1.d1_2 stateK, f1.d1_2 stateL, f1.d1_2 stateM, f1.d1_2 stateN, f1.d1_2 stateO) {
+    public DocumentOpenAction2(androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState pathState, OfficeFamily loader, kotlin.Pair pair, Integer argQ, Integer argR, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB, androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC, androidx.compose.runtime.MutableState modifiedState, BusyGuard saveUseCase, kotlin.jvm.functions.Function1 onSave, ByteChunkBuffer fileSource, androidx.compose.runtime.snapshots.SnapshotStateList tabStateA, androidx.compose.runtime.snapshots.SnapshotStateList tabStateB, kotlin.jvm.functions.Function1 onConfirm, EditorScratch dialogOwner, androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState readOnlyState, androidx.compose.runtime.MutableIntState uriState, Animator document, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI, androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK, androidx.compose.runtime.MutableState stateL, androidx.compose.runtime.MutableState stateM, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO) {
         this.kind = 3;
         this.titleState = titleState;
         this.pathState = pathState;
@@ -237,15 +237,15 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
      * source and argQ is the switch source.
      */
     public DocumentOpenAction2(
-        f1.d1_2 titleState,
+        androidx.compose.runtime.MutableState titleState,
         androidx.compose.runtime.MutableIntState uriState,
         Context context,
         kotlinx.coroutines.CoroutineScope scope,
-        f1.d1_2 pathState,
+        androidx.compose.runtime.MutableState pathState,
         androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderA,
         androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderB,
         androidx.compose.runtime.snapshots.SnapshotStateMap stateHolderC,
-        f1.d1_2 modifiedState,
+        androidx.compose.runtime.MutableState modifiedState,
         BusyGuard saveUseCase,
         kotlin.jvm.functions.Function1 onSave,
         ByteChunkBuffer fileSource,
@@ -253,27 +253,27 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
         androidx.compose.runtime.snapshots.SnapshotStateList tabStateB,
         kotlin.jvm.functions.Function1 onConfirm,
         EditorScratch dialogOwner,
-        f1.d1_2 contentState,
-        f1.d1_2 readOnlyState,
+        androidx.compose.runtime.MutableState contentState,
+        androidx.compose.runtime.MutableState readOnlyState,
         androidx.compose.runtime.MutableIntState argR,
         OfficeFamily loader,
         Animator document,
-        f1.d1_2 cancelState,
-        f1.d1_2 dirtyState,
-        f1.d1_2 busyState,
-        f1.d1_2 stateE,
-        f1.d1_2 stateF,
-        f1.d1_2 stateG,
-        f1.d1_2 stateH,
-        f1.d1_2 stateI,
-        f1.d1_2 stateJ,
-        f1.d1_2 stateK,
-        f1.d1_2 stateL,
-        f1.d1_2 stateM,
-        f1.d1_2 stateN,
-        f1.d1_2 stateO,
-        f1.d1_2 argP,
-        f1.d1_2 argQ
+        androidx.compose.runtime.MutableState cancelState,
+        androidx.compose.runtime.MutableState dirtyState,
+        androidx.compose.runtime.MutableState busyState,
+        androidx.compose.runtime.MutableState stateE,
+        androidx.compose.runtime.MutableState stateF,
+        androidx.compose.runtime.MutableState stateG,
+        androidx.compose.runtime.MutableState stateH,
+        androidx.compose.runtime.MutableState stateI,
+        androidx.compose.runtime.MutableState stateJ,
+        androidx.compose.runtime.MutableState stateK,
+        androidx.compose.runtime.MutableState stateL,
+        androidx.compose.runtime.MutableState stateM,
+        androidx.compose.runtime.MutableState stateN,
+        androidx.compose.runtime.MutableState stateO,
+        androidx.compose.runtime.MutableState argP,
+        androidx.compose.runtime.MutableState argQ
     ) {
         this.kind = 2;
         this.titleState = titleState;
@@ -319,9 +319,9 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         return switch (this.kind) {
             case 0: {
-                f1.d1_2 openUseCase = (f1.d1_2) this.argP;
-                f1.d1_2 stateMachine = (f1.d1_2) this.argQ;
-                f1.d1_2 eventBus = (f1.d1_2) this.argR;
+                androidx.compose.runtime.MutableState openUseCase = (androidx.compose.runtime.MutableState) this.argP;
+                androidx.compose.runtime.MutableState stateMachine = (androidx.compose.runtime.MutableState) this.argQ;
+                androidx.compose.runtime.MutableState eventBus = (androidx.compose.runtime.MutableState) this.argR;
                 // An empty pending URI makes the click do nothing.
                 String pendingUri = (String) this.titleState.getValue();
                 String resolvedPath = (String) this.pathState.getValue();
@@ -376,10 +376,10 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
             }
             case 1: {
                 PendingDestructiveEdit action = (PendingDestructiveEdit) this.argQ;
-                f1.d1_2 destructiveAction = (f1.d1_2) this.argP;
+                androidx.compose.runtime.MutableState destructiveAction = (androidx.compose.runtime.MutableState) this.argP;
                 androidx.compose.runtime.MutableIntState snapshotFlag = (androidx.compose.runtime.MutableIntState) this.argR;
                 androidx.compose.runtime.MutableIntState pendingUri = this.uriState;
-                f1.d1_2 resolvedPath = this.contentState;
+                androidx.compose.runtime.MutableState resolvedPath = this.contentState;
                 androidx.compose.runtime.snapshots.SnapshotStateMap reloadRequest = this.stateHolderA;
                 androidx.compose.runtime.snapshots.SnapshotStateMap permissionsGranted = this.stateHolderB;
                 androidx.compose.runtime.snapshots.SnapshotStateMap waitingForService = this.stateHolderC;
@@ -438,12 +438,12 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
             }
             case 2: {
                 androidx.compose.runtime.MutableIntState sourceRestore = (androidx.compose.runtime.MutableIntState) this.argR;
-                f1.d1_2 defaultSource = (f1.d1_2) this.argP;
-                f1.d1_2 switchSource = (f1.d1_2) this.argQ;
+                androidx.compose.runtime.MutableState defaultSource = (androidx.compose.runtime.MutableState) this.argP;
+                androidx.compose.runtime.MutableState switchSource = (androidx.compose.runtime.MutableState) this.argQ;
                 // titleState decides whether the pending switch is resumed through the open flow
                 // or abandoned.
                 boolean switchChosen = DocumentPreviewKt.isPendingFlag(this.titleState);
-                f1.d1_2 pendingSwitch = this.stateG;
+                androidx.compose.runtime.MutableState pendingSwitch = this.stateG;
                 if (switchChosen) {
                     // Only the restore step reads uriState in this flow; argR takes uriState's
                     // place in the startOpenFlow call.
@@ -475,7 +475,7 @@ public final class DocumentOpenAction2 implements kotlin.jvm.functions.Function0
                 yield ud.o_2.a;
             }
             default: {
-                ud.g_2 destination = (ud.g_2) this.argP;
+                kotlin.Pair destination = (kotlin.Pair) this.argP;
                 Integer firstSelection = (Integer) this.argQ;
                 Integer secondSelection = (Integer) this.argR;
                 androidx.compose.runtime.State template = this.titleState;

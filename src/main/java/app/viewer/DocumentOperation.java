@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException;
 
 import actions.ContextAction;
 import kotlin.Result.Failure;
-import base.Pair2;
+import kotlin.Pair;
 import base.Result;
 import base.Unit;
 import blender.BlendReader;
@@ -477,7 +477,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                                 File fileB3 = odfDocument.file();
                                 Integer index = textOperation.index;
                                 Map mapT = MapUtils2.mapOf(
-                                        new Pair2(
+                                        new kotlin.Pair(
                                                 index,
                                                 new OdfParagraphEdit(textOperation.text, str3)
                                         )
@@ -823,11 +823,11 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                                         HashSet visited = new HashSet<>();
                                         String treeDocumentId = DocumentsContract.getTreeDocumentId(tree);
                                         Integer rootDepth = 0;
-                                        queue.add(new Pair2(treeDocumentId, rootDepth));
+                                        queue.add(new kotlin.Pair(treeDocumentId, rootDepth));
                                         while (!queue.isEmpty()) {
-                                            Pair2 next = (Pair2) queue.removeFirst();
-                                            String id = (String) next.first;
-                                            int depth = ((Number) next.second).intValue();
+                                            kotlin.Pair next = (kotlin.Pair) queue.removeFirst();
+                                            String id = (String) next.getFirst();
+                                            int depth = ((Number) next.getSecond()).intValue();
                                             // The search goes at most 16 levels below the tree
                                             // root and skips ids already visited, so deep or
                                             // cyclic trees still end. If the queue drains without
@@ -854,7 +854,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                                                 for (int c = 0; c < directoryCount; c++) {
                                                     String childId = ((TreeChild) directories.get(c)).documentId;
                                                     Integer childDepth = depth + 1;
-                                                    queue.add(new Pair2(childId, childDepth));
+                                                    queue.add(new kotlin.Pair(childId, childDepth));
                                                 }
                                             }
                                         }
@@ -1104,9 +1104,9 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                     Collection collection = (HashSet) this.thirdArg;
                     int size = arrayList.size();
                     for (int i = 0; i < size; i++) {
-                        Pair2 pair = (Pair2) arrayList.get(i);
-                        StructuralPage page = (StructuralPage) pair.first;
-                        int intValue = ((Number) pair.second).intValue();
+                        kotlin.Pair pair = (kotlin.Pair) arrayList.get(i);
+                        StructuralPage page = (StructuralPage) pair.getFirst();
+                        int intValue = ((Number) pair.getSecond()).intValue();
                         function0.invoke();
                         if (page.resolve(intValue) == null) {
                             collection.add(page);
@@ -1499,7 +1499,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                     Intrinsics.checkNotNullParameter(file, "file");
                     ImageBounds imageBounds;
                     if (JpegTypes.MIME_TYPES.contains(mimeType)) {
-                        Pair2 dimensions;
+                        kotlin.Pair dimensions;
                         try {
                             DataInputStream stream = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 65536));
                             try {
@@ -1526,7 +1526,7 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                                                 if (frameWidth > 0 && frameHeight > 0) {
                                                     Integer widthValue = frameWidth;
                                                     Integer heightValue = frameHeight;
-                                                    dimensions = new Pair2(widthValue, heightValue);
+                                                    dimensions = new kotlin.Pair(widthValue, heightValue);
                                                 }
                                                 break scan;
                                             }
@@ -1583,8 +1583,8 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                             dimensions = null;
                         }
                         if (dimensions != null) {
-                            int width = ((Number) dimensions.first).intValue();
-                            int height = ((Number) dimensions.second).intValue();
+                            int width = ((Number) dimensions.getFirst()).intValue();
+                            int height = ((Number) dimensions.getSecond()).intValue();
                             // Each side may be at most 65,535 and the area at most 400,000,000
                             // pixels. The product is taken in long so it cannot overflow. Example:
                             // 20,000 × 20,000 passes, while 20,001 × 20,000 does not.
@@ -1622,20 +1622,20 @@ public final class DocumentOperation extends SuspendLambda implements Function2<
                         int boundsWidth = imageBounds.width;
                         int boundsHeight = imageBounds.height;
                         int boundsOrientation = imageBounds.orientation;
-                        Pair2 oriented;
+                        kotlin.Pair oriented;
                         // orientations 5 to 8 swap width and height
                         if (5 <= boundsOrientation && boundsOrientation < 9) {
                             Integer first = boundsHeight;
                             Integer second = boundsWidth;
-                            oriented = new Pair2(first, second);
+                            oriented = new kotlin.Pair(first, second);
                         } else {
                             Integer first = boundsWidth;
                             Integer second = boundsHeight;
-                            oriented = new Pair2(first, second);
+                            oriented = new kotlin.Pair(first, second);
                         }
                         // The comparison uses long products. Example: 4,000 × 3,000 = 12,000,000
                         // exceeds a 1,920 × 1,440 bitmap (2,764,800), so the bounds are returned.
-                        if ((long) ((Number) oriented.first).intValue() * ((Number) oriented.second).intValue()
+                        if ((long) ((Number) oriented.getFirst()).intValue() * ((Number) oriented.getSecond()).intValue()
                                 > (long) bitmap.getWidth() * bitmap.getHeight()) {
                             larger = imageBounds;
                         }

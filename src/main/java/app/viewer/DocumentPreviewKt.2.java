@@ -118,7 +118,7 @@ public abstract class DocumentPreviewKt {
         // final else branch runs.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
             Context context = (Context) composer.consume(w2.m0_2.c());
-            f1.d1_2 configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             androidx.compose.ui.platform.ClipboardManager platformService = (androidx.compose.ui.platform.ClipboardManager) composer.consume(w2.r1_2.e);
             Object slot = composer.rememberedValue();
             // Every block below has the same shape. A new object is built when the ORed checks are
@@ -133,7 +133,7 @@ public abstract class DocumentPreviewKt {
             // scope has no check at all, so it is built only when its slot holds the sentinel.
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) slot;
             String sessionKey = intent.getEditorSessionKey();
-            f1.d1_2 sessionKeyState = f1.r_2.P(sessionKey, composer);
+            androidx.compose.runtime.MutableState sessionKeyState = f1.r_2.P(sessionKey, composer);
             String absolutePath = file.getAbsolutePath();
             boolean recovery = intent.isRecoveryIntent();
             // replayBase is rebuilt from the checks on the absolute path and the recovery flag.
@@ -155,7 +155,7 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(file);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 fileState = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState fileState = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(fileState) | composer.changedInstance(replayBase) | composer.changedInstance(file);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -193,21 +193,21 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 editRequest = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState editRequest = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 pagesState = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState pagesState = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 documentState = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) slot;
             // The three edit lists, contentVersion and pendingOps are guarded by the path, not by
             // sessionKey. So a new session key on the same file leaves queued edits in place while
             // pages and document go back to null.
@@ -252,21 +252,21 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 selection = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState selection = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 cursor = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState cursor = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(new l3.z_2(6, 0L, ""));
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 textField = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState textField = (androidx.compose.runtime.MutableState) slot;
             CellEditState cellEditState = CellEditors.rememberCellEditState(composer);
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
@@ -274,7 +274,7 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 syncing = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState syncing = (androidx.compose.runtime.MutableState) slot;
             List pages = (List) pagesState.getValue();
             DocumentSnapshot snapshot = (DocumentSnapshot) documentState.getValue();
             invalid = composer.changed(syncing) | composer.changed(pagesState) | composer.changed(cellEditState)
@@ -301,14 +301,14 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 pageChangeGuard = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState pageChangeGuard = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 imageTarget = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState imageTarget = (androidx.compose.runtime.MutableState) slot;
             // The initializer is created only when its slot holds the sentinel, with no check. The
             // session key reaches s1.k_2.d through this array instead; the tab index below does
             // the same.
@@ -318,7 +318,7 @@ public abstract class DocumentPreviewKt {
                 slot = new StateInitializer(26);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 savedPanel = (f1.d1_2) s1.k_2.d(savedPanelKeys, (kotlin.jvm.functions.Function0) slot, composer, 48);
+            androidx.compose.runtime.MutableState savedPanel = (androidx.compose.runtime.MutableState) s1.k_2.d(savedPanelKeys, (kotlin.jvm.functions.Function0) slot, composer, 48);
             Object[] savedTabKeys = {sessionKey};
             slot = composer.rememberedValue();
             if (slot == empty) {
@@ -332,7 +332,7 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 toolbarExpanded = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState toolbarExpanded = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -381,49 +381,49 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 busyState = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 confirmRequest = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState confirmRequest = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 pendingImage = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState pendingImage = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 tableNameText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState tableNameText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 tableStyleText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState tableStyleText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 tableHeaderRow = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState tableHeaderRow = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showTableDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showTableDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -431,105 +431,105 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F("3");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 tableRowsText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState tableRowsText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("3");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 tableColumnsText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState tableColumnsText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showLinkDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showLinkDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 linkUrlText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState linkUrlText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showFindDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showFindDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 findMatches = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState findMatches = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(null);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 findCurrentMatch = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState findCurrentMatch = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 findQueryText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState findQueryText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 findMatchCase = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState findMatchCase = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showReplaceDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showReplaceDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 replaceText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState replaceText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 replaceAll = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState replaceAll = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showGoToDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showGoToDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F("");
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 goToText = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState goToText = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 modeLocked = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState modeLocked = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(sessionKey);
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -559,14 +559,14 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showInfoDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showInfoDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 showDeleteDialog = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState showDeleteDialog = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -589,7 +589,7 @@ public abstract class DocumentPreviewKt {
                 slot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(slot);
             }
-            f1.d1_2 dirtyState = (f1.d1_2) slot;
+            androidx.compose.runtime.MutableState dirtyState = (androidx.compose.runtime.MutableState) slot;
             invalid = composer.changed(file.getAbsolutePath());
             slot = composer.rememberedValue();
             if (invalid || slot == empty) {
@@ -608,8 +608,8 @@ public abstract class DocumentPreviewKt {
             String printLabel = (String) composer.consume(PrintHelpers.dispatcher);
             String preparingText = ne.b_2.d0(R.string.viewer_print_preparing_view, composer);
             String failedText = ne.b_2.d0(R.string.viewer_print_prepare_failed, composer);
-            f1.d1_2 themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
-            f1.d1_2 onShareState = f1.r_2.P(onShare, composer);
+            androidx.compose.runtime.MutableState themeState = f1.r_2.P(BitmapDecoder.rememberCadTheme(1, composer, 6), composer);
+            androidx.compose.runtime.MutableState onShareState = f1.r_2.P(onShare, composer);
             String extension = te.n_2.x1(intent.getDisplayName(), '.', "").toLowerCase(Locale.ROOT);
             boolean hasPages = pagesState.getValue() != null;
             // printKeys holds hasPages rather than the list. It therefore changes only when pages

@@ -22,15 +22,15 @@ public abstract class DocumentPreviewKt {
      * slidePreview holds an element, then the slide strip, then the table inspection pane. Each
      * section reads its slots in the same order on every pass.
      */
-    public static final void renderPreview(OfficeFamily family, f1.d1_2 replaceBaseZip, androidx.compose.runtime.snapshots.SnapshotStateMap replaceDocxPart,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pickReplacementDocFor, androidx.compose.runtime.snapshots.SnapshotStateMap loadBaseName, Context ctx, f1.d1_2 busy, kotlinx.coroutines.CoroutineScope scope,
-            BusyGuard busyGuard, f1.d1_2 workingCopyPath, EditorScratch scratch, f1.d1_2 workingFile,
+    public static final void renderPreview(OfficeFamily family, androidx.compose.runtime.MutableState replaceBaseZip, androidx.compose.runtime.snapshots.SnapshotStateMap replaceDocxPart,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pickReplacementDocFor, androidx.compose.runtime.snapshots.SnapshotStateMap loadBaseName, Context ctx, androidx.compose.runtime.MutableState busy, kotlinx.coroutines.CoroutineScope scope,
+            BusyGuard busyGuard, androidx.compose.runtime.MutableState workingCopyPath, EditorScratch scratch, androidx.compose.runtime.MutableState workingFile,
             ByteChunkBuffer preference, kotlin.jvm.functions.Function1 capNote, androidx.compose.runtime.snapshots.SnapshotStateList startImageEdit, androidx.compose.runtime.snapshots.SnapshotStateList kind, androidx.compose.runtime.MutableIntState loadImage,
-            f1.d1_2 loadTableEdit, f1.d1_2 deleteTable, f1.d1_2 showTable, f1.d1_2 insertTable, f1.d1_2 showPicture,
-            f1.d1_2 decorativeImageDetector, f1.d1_2 tableInspection, f1.d1_2 showImageEdit,
-            f1.d1_2 activeSheetIndex, f1.d1_2 deferredImageTree, f1.d1_2 image, f1.d1_2 layerState,
-            f1.d1_2 overlayState, f1.d1_2 dialogState, f1.d1_2 selectionState, Animator layerSnapshot,
-            kotlin.jvm.functions.Function1 activeContentPart, androidx.compose.runtime.MutableIntState openGutterEditor, f1.d1_2 gutterEditorLaunch, f1.d1_2 slidePreview,
+            androidx.compose.runtime.MutableState loadTableEdit, androidx.compose.runtime.MutableState deleteTable, androidx.compose.runtime.MutableState showTable, androidx.compose.runtime.MutableState insertTable, androidx.compose.runtime.MutableState showPicture,
+            androidx.compose.runtime.MutableState decorativeImageDetector, androidx.compose.runtime.MutableState tableInspection, androidx.compose.runtime.MutableState showImageEdit,
+            androidx.compose.runtime.MutableState activeSheetIndex, androidx.compose.runtime.MutableState deferredImageTree, androidx.compose.runtime.MutableState image, androidx.compose.runtime.MutableState layerState,
+            androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState selectionState, Animator layerSnapshot,
+            kotlin.jvm.functions.Function1 activeContentPart, androidx.compose.runtime.MutableIntState openGutterEditor, androidx.compose.runtime.MutableState gutterEditorLaunch, androidx.compose.runtime.MutableState slidePreview,
             OfficeImageInsertionActions pendingInsertSlots, androidx.compose.runtime.MutableIntState gutterEditorProvisional, androidx.compose.runtime.Composer $composer) {
         PreviewElement element = (PreviewElement) slidePreview.getValue();
         // A slot equal to empty has never been filled, and the checks below build its value on
@@ -56,10 +56,10 @@ public abstract class DocumentPreviewKt {
                 Long defaultHeight = 6858000L;
                 // 12192000 / 914400 = 13.333 in and 6858000 / 914400 = 7.5 in. 13.333 / 7.5 =
                 // 1.778, which is 16:9.
-                sizeSlot = f1.r_2.F(new ud.g_2(defaultWidth, defaultHeight));
+                sizeSlot = f1.r_2.F(new kotlin.Pair(defaultWidth, defaultHeight));
                 $composer.updateRememberedValue(sizeSlot);
             }
-            androidx.compose.runtime.State slideSize = (f1.d1_2) sizeSlot;
+            androidx.compose.runtime.State slideSize = (androidx.compose.runtime.MutableState) sizeSlot;
             Integer versionKey = openGutterEditor.getIntValue();
             // The loader is keyed on the size state object itself. A fresh default state from the
             // block above therefore also gives a fresh loader that holds it.
@@ -75,8 +75,8 @@ public abstract class DocumentPreviewKt {
             boolean isBusy = (Boolean) busy.getValue();
             // Width and height are read from the size state on each pass. They show the default
             // until that state's value changes.
-            long width = ((Number) ((ud.g_2) slideSize.getValue()).g).longValue();
-            long height = ((Number) ((ud.g_2) slideSize.getValue()).h).longValue();
+            long width = ((Number) ((kotlin.Pair) slideSize.getValue()).getFirst()).longValue();
+            long height = ((Number) ((kotlin.Pair) slideSize.getValue()).getSecond()).longValue();
             PreviewOptions options = new PreviewOptions(vd.w_2.g);
             boolean statesChanged = $composer.changed(replaceBaseZip) | $composer.changed(replaceDocxPart)
                     | $composer.changed(pickReplacementDocFor) | $composer.changed(loadBaseName) | $composer.changedInstance(ctx)
@@ -364,16 +364,16 @@ public abstract class DocumentPreviewKt {
      * Shows the editor for the pending protected text block. When no block is pending, only an
      * empty branch runs.
      */
-    public static final void renderLabeledItem(f1.d1_2 pendingProtectedPayload, EditTargetState span,
-            f1.d1_2 pendingApplyPayrequest, f1.d1_2 state, Context previewScroll, f1.d1_2 overflowCount,
-            f1.d1_2 activeStripIndex, androidx.compose.runtime.snapshots.SnapshotStateMap showPartSelectDialog, androidx.compose.runtime.snapshots.SnapshotStateList pendingMirrorUri, androidx.compose.runtime.snapshots.SnapshotStateMap previewBitmap,
-            androidx.compose.runtime.snapshots.SnapshotStateMap previewWorkingFile, androidx.compose.runtime.snapshots.SnapshotStateMap selectionAnchorByte, f1.d1_2 pendingKey, androidx.compose.runtime.snapshots.SnapshotStateList tabOrder,
+    public static final void renderLabeledItem(androidx.compose.runtime.MutableState pendingProtectedPayload, EditTargetState span,
+            androidx.compose.runtime.MutableState pendingApplyPayrequest, androidx.compose.runtime.MutableState state, Context previewScroll, androidx.compose.runtime.MutableState overflowCount,
+            androidx.compose.runtime.MutableState activeStripIndex, androidx.compose.runtime.snapshots.SnapshotStateMap showPartSelectDialog, androidx.compose.runtime.snapshots.SnapshotStateList pendingMirrorUri, androidx.compose.runtime.snapshots.SnapshotStateMap previewBitmap,
+            androidx.compose.runtime.snapshots.SnapshotStateMap previewWorkingFile, androidx.compose.runtime.snapshots.SnapshotStateMap selectionAnchorByte, androidx.compose.runtime.MutableState pendingKey, androidx.compose.runtime.snapshots.SnapshotStateList tabOrder,
             ByteChunkBuffer sourceDocument, androidx.compose.runtime.MutableIntState expectedBytes, OfficeFamily officeFamily,
-            androidx.compose.ui.platform.ClipboardManager encryptPasswordDraft, kotlinx.coroutines.CoroutineScope decryptPasswordDraft, BusyGuard position, f1.d1_2 layer,
-            EditorScratch searchMarks, f1.d1_2 workingFile, kotlin.jvm.functions.Function1 workingCopyPath, androidx.compose.runtime.MutableIntState preference,
-            f1.d1_2 scratch, f1.d1_2 using, f1.d1_2 initializer, f1.d1_2 loadImageEdit, f1.d1_2 onBlockPasteApplied,
-            f1.d1_2 previewDump, f1.d1_2 tableEditView, f1.d1_2 resolvedSaveFormat, f1.d1_2 showPartPickerDialog,
-            f1.d1_2 resolvedOpenFormat, f1.d1_2 imagePlacementState, f1.d1_2 activeImageEdit, Animator dropTableRow,
+            androidx.compose.ui.platform.ClipboardManager encryptPasswordDraft, kotlinx.coroutines.CoroutineScope decryptPasswordDraft, BusyGuard position, androidx.compose.runtime.MutableState layer,
+            EditorScratch searchMarks, androidx.compose.runtime.MutableState workingFile, kotlin.jvm.functions.Function1 workingCopyPath, androidx.compose.runtime.MutableIntState preference,
+            androidx.compose.runtime.MutableState scratch, androidx.compose.runtime.MutableState using, androidx.compose.runtime.MutableState initializer, androidx.compose.runtime.MutableState loadImageEdit, androidx.compose.runtime.MutableState onBlockPasteApplied,
+            androidx.compose.runtime.MutableState previewDump, androidx.compose.runtime.MutableState tableEditView, androidx.compose.runtime.MutableState resolvedSaveFormat, androidx.compose.runtime.MutableState showPartPickerDialog,
+            androidx.compose.runtime.MutableState resolvedOpenFormat, androidx.compose.runtime.MutableState imagePlacementState, androidx.compose.runtime.MutableState activeImageEdit, Animator dropTableRow,
             kotlin.jvm.functions.Function1 showImportError, androidx.compose.runtime.Composer $composer) {
         OfficeTextBlock value = (OfficeTextBlock) pendingProtectedPayload.getValue();
         // With no pending block, this returns after the empty branch, so none of the slots below

@@ -22,22 +22,22 @@ public abstract class DocumentPreviewKt {
      * editorToolbar is always called with a mix of real callbacks and nulls. When there is no
      * current entry, nothing is built and the toolbar is not called at all.
      */
-    public static final void renderPanels(OfficeFamily family, f1.d1_2 mergedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap itemListA, androidx.compose.runtime.snapshots.SnapshotStateMap itemListB,
-            androidx.compose.runtime.snapshots.SnapshotStateMap itemListC, Context context, f1.d1_2 contentHolder, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
-            f1.d1_2 xmlDispatchState, EditorScratch scratch, f1.d1_2 editorScratchState, ByteChunkBuffer byteChunkBuffer,
+    public static final void renderPanels(OfficeFamily family, androidx.compose.runtime.MutableState mergedEntries, androidx.compose.runtime.snapshots.SnapshotStateMap itemListA, androidx.compose.runtime.snapshots.SnapshotStateMap itemListB,
+            androidx.compose.runtime.snapshots.SnapshotStateMap itemListC, Context context, androidx.compose.runtime.MutableState contentHolder, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard,
+            androidx.compose.runtime.MutableState xmlDispatchState, EditorScratch scratch, androidx.compose.runtime.MutableState editorScratchState, ByteChunkBuffer byteChunkBuffer,
             kotlin.jvm.functions.Function1 onDocumentLoaded, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, androidx.compose.runtime.MutableIntState selectedTabState,
-            f1.d1_2 selectionRectA, f1.d1_2 selectionRectB, f1.d1_2 formatTabState, f1.d1_2 paragraphInfoState,
-            f1.d1_2 selectedSheetState, f1.d1_2 selectedCellState, f1.d1_2 selectionChangedFlag, f1.d1_2 shapeIdFlag,
-            f1.d1_2 updateReadyFlag, f1.d1_2 onlineStatusState, f1.d1_2 bookmarkMappingState, f1.d1_2 bookmarkMappingB,
-            f1.d1_2 shapeInfoState, f1.d1_2 sharedStateA, f1.d1_2 sharedStateB, ShapeCache shapeCache,
+            androidx.compose.runtime.MutableState selectionRectA, androidx.compose.runtime.MutableState selectionRectB, androidx.compose.runtime.MutableState formatTabState, androidx.compose.runtime.MutableState paragraphInfoState,
+            androidx.compose.runtime.MutableState selectedSheetState, androidx.compose.runtime.MutableState selectedCellState, androidx.compose.runtime.MutableState selectionChangedFlag, androidx.compose.runtime.MutableState shapeIdFlag,
+            androidx.compose.runtime.MutableState updateReadyFlag, androidx.compose.runtime.MutableState onlineStatusState, androidx.compose.runtime.MutableState bookmarkMappingState, androidx.compose.runtime.MutableState bookmarkMappingB,
+            androidx.compose.runtime.MutableState shapeInfoState, androidx.compose.runtime.MutableState sharedStateA, androidx.compose.runtime.MutableState sharedStateB, ShapeCache shapeCache,
             kotlin.jvm.functions.Function1 onSlideSelected, androidx.compose.runtime.snapshots.SnapshotStateMap panelItemList, androidx.compose.runtime.MutableIntState panelMode, String panelState,
-            f1.d1_2 formatAlignerA, f1.d1_2 formatAlignerB, f1.d1_2 formatAlignerC, f1.d1_2 binaryOperationMode,
-            OfficeImageInsertionActions actions, f1.d1_2 imageState1, f1.d1_2 imageState2, f1.d1_2 imageState3,
-            f1.d1_2 searchState, androidx.compose.foundation.lazy.LazyListState counterState, f1.d1_2 bufferState1, f1.d1_2 bufferState2,
-            f1.d1_2 bufferState3, f1.d1_2 bufferState4, f1.d1_2 findReplaceTarget, f1.d1_2 zoomState,
+            androidx.compose.runtime.MutableState formatAlignerA, androidx.compose.runtime.MutableState formatAlignerB, androidx.compose.runtime.MutableState formatAlignerC, androidx.compose.runtime.MutableState binaryOperationMode,
+            OfficeImageInsertionActions actions, androidx.compose.runtime.MutableState imageState1, androidx.compose.runtime.MutableState imageState2, androidx.compose.runtime.MutableState imageState3,
+            androidx.compose.runtime.MutableState searchState, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.MutableState bufferState1, androidx.compose.runtime.MutableState bufferState2,
+            androidx.compose.runtime.MutableState bufferState3, androidx.compose.runtime.MutableState bufferState4, androidx.compose.runtime.MutableState findReplaceTarget, androidx.compose.runtime.MutableState zoomState,
             androidx.compose.runtime.Composer composer) {
         // Each panel callback is remembered in the composer and only rebuilt when one of its inputs changed.
-        ud.g_2 entry = getCurrentSheet(formatTabState);
+        kotlin.Pair entry = getCurrentSheet(formatTabState);
         // Every callback built below captures this non-null entry. A null entry skips straight to
         // the empty f0/v pair at the end.
         if (entry != null) {
@@ -94,7 +94,7 @@ public abstract class DocumentPreviewKt {
             // local below holds this same object.
             Object empty = f1.l_2.a;
             boolean pending2;
-            ud.g_2 entry1;
+            kotlin.Pair entry1;
             boolean isSlide1;
             Object empty0;
             // The familyN locals are only copies of the Docx and Pptx constants taken above. Some
@@ -151,10 +151,10 @@ public abstract class DocumentPreviewKt {
                     empty0 = empty;
                     family6 = docx;
                     family5 = pptx;
-                    ud.g_2 entry3;
+                    kotlin.Pair entry3;
                     // This MailActionLambda call starts with context and ends with entry and
                     // scope, unlike the numbered MailActionLambda calls further down. Many
-                    // parameters share the type f1.d1_2, so reordering them to match those calls
+                    // parameters share the type androidx.compose.runtime.MutableState, so reordering them to match those calls
                     // could still compile with states swapped.
                     remembered = new MailActionLambda(context, shapeCache, busyGuard, scratch, byteChunkBuffer, mergedEntries,
                             contentHolder, xmlDispatchState, editorScratchState, selectionRectA, selectionRectB,
@@ -177,7 +177,7 @@ public abstract class DocumentPreviewKt {
             Object empty1;
             OfficeFamily family7;
             OfficeFamily family8;
-            ud.g_2 entry3;
+            kotlin.Pair entry3;
             // The skip branch closes its group and then breaks out. handler4 stays null, and the
             // RibbonPanelLambda below is built only for Docx or Pptx.
             ribbonBlock1: {
@@ -209,11 +209,11 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry4 = entry1;
+                kotlin.Pair entry4 = entry1;
                 // entry is added to the check separately from the long list, but it still joins
                 // with `|`. A different entry always rebuilds this handler.
                 boolean changed1 = changed | composer.changed(entry4);
-                ud.g_2 entry5 = entry4;
+                kotlin.Pair entry5 = entry4;
                 Object remembered = composer.rememberedValue();
                 Object empty3 = empty0;
                 OfficeFamily family9;
@@ -226,7 +226,7 @@ public abstract class DocumentPreviewKt {
                     empty1 = empty3;
                     family9 = family6;
                     family8 = family5;
-                    ud.g_2 entry6;
+                    kotlin.Pair entry6;
                     // Each RibbonPanelLambda call in this method passes a different trailing
                     // number, from 0 to 13. This call passes 2. Calls also differ in argument
                     // order: some start with entry, some with mergedEntries, and two with family.
@@ -250,7 +250,7 @@ public abstract class DocumentPreviewKt {
             OfficeFamily family10;
             OfficeFamily family11;
             Object empty3;
-            ud.g_2 entry4;
+            kotlin.Pair entry4;
             ribbonBlock2: {
                 OfficeFamily family12;
                 // family7 holds Docx and family13 holds Pptx in this scope. The same Docx-or-Pptx
@@ -283,9 +283,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry5 = entry3;
+                kotlin.Pair entry5 = entry3;
                 boolean changed1 = changed | composer.changed(entry5);
-                ud.g_2 entry6 = entry5;
+                kotlin.Pair entry6 = entry5;
                 Object remembered = composer.rememberedValue();
                 Object empty4 = empty1;
                 OfficeFamily family13;
@@ -298,7 +298,7 @@ public abstract class DocumentPreviewKt {
                     empty3 = empty4;
                     family13 = family9;
                     family11 = family12;
-                    ud.g_2 entry7;
+                    kotlin.Pair entry7;
                     // RibbonPanelLambda variant 9, built with the same inputs and the same
                     // condition as variant 2 above. It reaches the toolbar as handler16.
                     remembered = new RibbonPanelLambda(entry7 = entry6, context, scope, mergedEntries, itemListA, itemListB,
@@ -321,7 +321,7 @@ public abstract class DocumentPreviewKt {
             OfficeFamily family13;
             OfficeFamily family14;
             Object empty4;
-            ud.g_2 entry5;
+            kotlin.Pair entry5;
             ribbonBlock3: {
                 OfficeFamily family15;
                 // family10 holds Docx and family16 holds Pptx in this scope, so variant 12 is
@@ -354,9 +354,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry6 = entry4;
+                kotlin.Pair entry6 = entry4;
                 boolean changed1 = changed | composer.changed(entry6);
-                ud.g_2 entry7 = entry6;
+                kotlin.Pair entry7 = entry6;
                 Object remembered = composer.rememberedValue();
                 Object empty5 = empty3;
                 OfficeFamily family16;
@@ -369,7 +369,7 @@ public abstract class DocumentPreviewKt {
                     empty4 = empty5;
                     family16 = family12;
                     family14 = family15;
-                    ud.g_2 entry8;
+                    kotlin.Pair entry8;
                     // Family-first argument order. Only the variant 10 call shares this order, so
                     // don't align it with the entry-first calls.
                     remembered = new RibbonPanelLambda(family, entry8 = entry7, context, scope, mergedEntries, itemListA,
@@ -387,7 +387,7 @@ public abstract class DocumentPreviewKt {
                 handler6 = handler7;
                 family13 = family16;
             }
-            ud.g_2 entry6;
+            kotlin.Pair entry6;
             Object empty5;
             kotlin.jvm.functions.Function1 handler7;
             OfficeFamily family15;
@@ -420,7 +420,7 @@ public abstract class DocumentPreviewKt {
                     }
                     family17 = family16;
                     empty5 = empty6;
-                    ud.g_2 entry7;
+                    kotlin.Pair entry7;
                     // Variant 6 takes itemListC second and itemListB twelfth, the same order as
                     // variants 4, 5, 7 and 8. Variants 0 to 3 take the two lists the other way
                     // round. Both have type androidx.compose.runtime.snapshots.SnapshotStateMap, so a swap still compiles.
@@ -444,7 +444,7 @@ public abstract class DocumentPreviewKt {
             }
             Object empty6;
             OfficeFamily family16;
-            ud.g_2 entry7;
+            kotlin.Pair entry7;
             kotlin.jvm.functions.Function1 handler8;
             // family15 holds Docx, so ViewerPanel variant 0 is Docx-only. Its check has no entry
             // term, so only the listed states and the family ordinal lead to a rebuild.
@@ -578,7 +578,7 @@ public abstract class DocumentPreviewKt {
                 pairHandler = null;
             }
             Object empty9;
-            ud.g_2 entry8;
+            kotlin.Pair entry8;
             kotlin.jvm.functions.Function1 handler10;
             // This is the first of eight consecutive blocks built only for the Docx main document
             // part. For any other entry, each one hands the toolbar a null.
@@ -595,9 +595,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry9 = entry7;
+                kotlin.Pair entry9 = entry7;
                 boolean changed1 = changed | composer.changed(entry9);
-                ud.g_2 entry10 = entry9;
+                kotlin.Pair entry10 = entry9;
                 // TextPanel also captures panelState, panelMode and formatAlignerA, so those three
                 // join its check. Without them, a new panelState string would keep the earlier
                 // TextPanel in place.
@@ -609,7 +609,7 @@ public abstract class DocumentPreviewKt {
                     entry8 = entry10;
                 } else {
                     empty9 = empty10;
-                    ud.g_2 entry11;
+                    kotlin.Pair entry11;
                     remembered = new TextPanel(mergedEntries, entry11 = entry10, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -631,7 +631,7 @@ public abstract class DocumentPreviewKt {
                 handler10 = null;
             }
             Object empty10;
-            ud.g_2 entry9;
+            kotlin.Pair entry9;
             kotlin.jvm.functions.Function1 handler11;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1822281066);
@@ -646,9 +646,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry10 = entry8;
+                kotlin.Pair entry10 = entry8;
                 boolean changed1 = changed | composer.changed(entry10);
-                ud.g_2 entry11 = entry10;
+                kotlin.Pair entry11 = entry10;
                 Object remembered = composer.rememberedValue();
                 Object empty11 = empty9;
                 if (!changed1 && remembered != empty11) {
@@ -656,7 +656,7 @@ public abstract class DocumentPreviewKt {
                     entry9 = entry11;
                 } else {
                     empty10 = empty11;
-                    ud.g_2 entry12;
+                    kotlin.Pair entry12;
                     // Variant 13 starts with mergedEntries and then entry. The numbered
                     // MailActionLambda and the later RibbonPanelLambda calls that also start with
                     // mergedEntries use the same order.
@@ -698,7 +698,7 @@ public abstract class DocumentPreviewKt {
                     empty11 = empty12;
                 } else {
                     empty11 = empty12;
-                    ud.g_2 entry10;
+                    kotlin.Pair entry10;
                     // Variant 0 of three InputActionLambda instances. Variant 1 is also
                     // document-only, and variant 2 is built only for slides.
                     remembered = new InputActionLambda(mergedEntries, entry10 = entry9, context, panelState, scope, itemListA,
@@ -717,7 +717,7 @@ public abstract class DocumentPreviewKt {
                 action1 = null;
             }
             Object empty12;
-            ud.g_2 entry10;
+            kotlin.Pair entry10;
             kotlin.jvm.functions.Function0 action3;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1821094200);
@@ -739,7 +739,7 @@ public abstract class DocumentPreviewKt {
                     entry10 = entry9;
                 } else {
                     empty12 = empty13;
-                    ud.g_2 entry11;
+                    kotlin.Pair entry11;
                     // From here, the MailActionLambda calls carry trailing numbers 1 to 5. The
                     // unnumbered call near the top takes its arguments in a different order.
                     remembered = new MailActionLambda(mergedEntries, entry11 = entry9, context, scope, itemListA, itemListB,
@@ -763,7 +763,7 @@ public abstract class DocumentPreviewKt {
                 action3 = null;
             }
             Object empty13;
-            ud.g_2 entry11;
+            kotlin.Pair entry11;
             kotlin.jvm.functions.Function0 action4;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1820705491);
@@ -778,9 +778,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry12 = entry10;
+                kotlin.Pair entry12 = entry10;
                 boolean changed1 = changed | composer.changed(entry12);
-                ud.g_2 entry13 = entry12;
+                kotlin.Pair entry13 = entry12;
                 Object remembered = composer.rememberedValue();
                 Object empty14 = empty12;
                 if (!changed1 && remembered != empty14) {
@@ -788,7 +788,7 @@ public abstract class DocumentPreviewKt {
                     entry11 = entry13;
                 } else {
                     empty13 = empty14;
-                    ud.g_2 entry14;
+                    kotlin.Pair entry14;
                     remembered = new MailActionLambda(mergedEntries, entry14 = entry13, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -810,7 +810,7 @@ public abstract class DocumentPreviewKt {
                 action4 = null;
             }
             Object empty14;
-            ud.g_2 entry12;
+            kotlin.Pair entry12;
             kotlin.jvm.functions.Function0 action5;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1820325958);
@@ -825,9 +825,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry13 = entry11;
+                kotlin.Pair entry13 = entry11;
                 boolean changed1 = changed | composer.changed(entry13);
-                ud.g_2 entry14 = entry13;
+                kotlin.Pair entry14 = entry13;
                 Object remembered = composer.rememberedValue();
                 Object empty15 = empty13;
                 if (!changed1 && remembered != empty15) {
@@ -835,7 +835,7 @@ public abstract class DocumentPreviewKt {
                     entry12 = entry14;
                 } else {
                     empty14 = empty15;
-                    ud.g_2 entry15;
+                    kotlin.Pair entry15;
                     remembered = new MailActionLambda(mergedEntries, entry15 = entry14, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -857,7 +857,7 @@ public abstract class DocumentPreviewKt {
                 action5 = null;
             }
             Object empty15;
-            ud.g_2 entry13;
+            kotlin.Pair entry13;
             kotlin.jvm.functions.Function1 handler12;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1819952997);
@@ -872,9 +872,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry14 = entry12;
+                kotlin.Pair entry14 = entry12;
                 boolean changed1 = changed | composer.changed(entry14);
-                ud.g_2 entry15 = entry14;
+                kotlin.Pair entry15 = entry14;
                 Object remembered = composer.rememberedValue();
                 Object empty16 = empty14;
                 if (!changed1 && remembered != empty16) {
@@ -882,7 +882,7 @@ public abstract class DocumentPreviewKt {
                     entry13 = entry15;
                 } else {
                     empty15 = empty16;
-                    ud.g_2 entry16;
+                    kotlin.Pair entry16;
                     remembered = new RibbonPanelLambda(entry16 = entry15, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -904,7 +904,7 @@ public abstract class DocumentPreviewKt {
                 handler12 = null;
             }
             Object empty16;
-            ud.g_2 entry14;
+            kotlin.Pair entry14;
             kotlin.jvm.functions.Function1 handler13;
             if (isDocumentXml) {
                 composer.startReplaceGroup(-1819650871);
@@ -919,9 +919,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry15 = entry13;
+                kotlin.Pair entry15 = entry13;
                 boolean changed1 = changed | composer.changed(entry15);
-                ud.g_2 entry16 = entry15;
+                kotlin.Pair entry16 = entry15;
                 Object remembered = composer.rememberedValue();
                 Object empty17 = empty15;
                 if (!changed1 && remembered != empty17) {
@@ -929,7 +929,7 @@ public abstract class DocumentPreviewKt {
                     entry14 = entry16;
                 } else {
                     empty16 = empty17;
-                    ud.g_2 entry17;
+                    kotlin.Pair entry17;
                     remembered = new RibbonPanelLambda(entry17 = entry16, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -995,9 +995,9 @@ public abstract class DocumentPreviewKt {
                     counterState, composer);
             Object empty18 = empty17;
             boolean isDocumentXml2 = isDocumentXml1;
-            ud.g_2 entry15 = entry14;
+            kotlin.Pair entry15 = entry14;
             Object empty19;
-            ud.g_2 entry16;
+            kotlin.Pair entry16;
             boolean isSlide4;
             kotlin.jvm.functions.Function0 action8;
             // The two blocks here also require the Docx main part. isDocumentXml2 is a copy of
@@ -1015,10 +1015,10 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry17 = entry15;
+                kotlin.Pair entry17 = entry15;
                 boolean changed1 = changed | composer.changed(entry17);
                 Object remembered = composer.rememberedValue();
-                ud.g_2 entry18 = entry17;
+                kotlin.Pair entry18 = entry17;
                 Object empty20 = empty18;
                 if (!changed1 && remembered != empty20) {
                     empty19 = empty20;
@@ -1027,7 +1027,7 @@ public abstract class DocumentPreviewKt {
                 } else {
                     empty19 = empty20;
                     isSlide4 = isSlide3;
-                    ud.g_2 entry19;
+                    kotlin.Pair entry19;
                     // MailActionLambda variant 4 uses the entry-first order. Variants 1 to 3 start
                     // with mergedEntries.
                     remembered = new MailActionLambda(entry19 = entry18, context, scope, mergedEntries, itemListA, itemListB,
@@ -1052,7 +1052,7 @@ public abstract class DocumentPreviewKt {
                 action8 = null;
             }
             Object empty20;
-            ud.g_2 entry17;
+            kotlin.Pair entry17;
             kotlin.jvm.functions.Function0 action9;
             if (isDocumentXml2) {
                 composer.startReplaceGroup(-1818276021);
@@ -1106,7 +1106,7 @@ public abstract class DocumentPreviewKt {
                 Object remembered = composer.rememberedValue();
                 empty21 = empty20;
                 if (changed || remembered == empty21) {
-                    ud.g_2 entry18;
+                    kotlin.Pair entry18;
                     ImageInsertLambda imageAction = new ImageInsertLambda(entry18 = entry17, actions, context, contentHolder,
                             itemListA, itemListB, itemListC, paragraphInfoState, mergedEntries, sharedStateB);
                     entry17 = entry18;
@@ -1119,7 +1119,7 @@ public abstract class DocumentPreviewKt {
             }
             boolean isSlide6;
             kotlin.jvm.functions.Function0 action11;
-            ud.g_2 entry18;
+            kotlin.Pair entry18;
             Object empty22;
             boolean isDocumentXml3;
             // Same condition as the image block above. isSlide5 is both a check input and a
@@ -1165,9 +1165,9 @@ public abstract class DocumentPreviewKt {
                     panelState, selectedTabState, panelMode, entry18, scope, formatAlignerA, bufferState4,
                     findReplaceTarget, zoomState, bookmarkMappingState, composer);
             boolean isDocumentXml4 = isDocumentXml3;
-            ud.g_2 entry19 = entry18;
+            kotlin.Pair entry19 = entry18;
             Object empty23;
-            ud.g_2 entry20;
+            kotlin.Pair entry20;
             ParagraphFormat paragraphFormat1;
             kotlin.jvm.functions.Function0 action14;
             // This is the first of nine consecutive blocks built only for a Pptx slide, meaning a
@@ -1194,7 +1194,7 @@ public abstract class DocumentPreviewKt {
                     entry20 = entry19;
                 } else {
                     empty23 = empty24;
-                    ud.g_2 entry21;
+                    kotlin.Pair entry21;
                     remembered = new MailActionLambda(entry21 = entry19, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1220,7 +1220,7 @@ public abstract class DocumentPreviewKt {
                 action14 = null;
             }
             Object empty24;
-            ud.g_2 entry21;
+            kotlin.Pair entry21;
             if (isSlide6) {
                 composer.startReplaceGroup(-1816240158);
                 boolean changed = composer.changed(mergedEntries) | composer.changed(itemListA) | composer.changed(itemListB) | composer.changed(itemListC)
@@ -1234,9 +1234,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry22 = entry20;
+                kotlin.Pair entry22 = entry20;
                 boolean changed1 = changed | composer.changed(entry22);
-                ud.g_2 entry23 = entry22;
+                kotlin.Pair entry23 = entry22;
                 Object remembered = composer.rememberedValue();
                 Object empty25 = empty23;
                 if (!changed1 && remembered != empty25) {
@@ -1244,7 +1244,7 @@ public abstract class DocumentPreviewKt {
                     entry21 = entry23;
                 } else {
                     empty24 = empty25;
-                    ud.g_2 entry24;
+                    kotlin.Pair entry24;
                     remembered = new RibbonPanelLambda(entry24 = entry23, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1281,7 +1281,7 @@ public abstract class DocumentPreviewKt {
                     empty25 = empty26;
                 } else {
                     empty25 = empty26;
-                    ud.g_2 entry22;
+                    kotlin.Pair entry22;
                     remembered = new InputActionLambda(mergedEntries, entry22 = entry21, context, panelState, scope, itemListA,
                             itemListB, itemListC, selectedTabState, panelMode, xmlDispatchState, scratch, editorScratchState,
                             byteChunkBuffer, formatAlignerA, sharedStateA, 2);
@@ -1302,7 +1302,7 @@ public abstract class DocumentPreviewKt {
                 action16 = null;
             }
             Object empty26;
-            ud.g_2 entry22;
+            kotlin.Pair entry22;
             kotlin.jvm.functions.Function1 handler14;
             kotlin.jvm.functions.Function1 handler15;
             if (isSlide6) {
@@ -1325,7 +1325,7 @@ public abstract class DocumentPreviewKt {
                     entry22 = entry21;
                 } else {
                     empty26 = empty27;
-                    ud.g_2 entry23;
+                    kotlin.Pair entry23;
                     remembered = new RibbonPanelLambda(mergedEntries, entry23 = entry21, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1353,7 +1353,7 @@ public abstract class DocumentPreviewKt {
                 handler15 = null;
             }
             Object empty27;
-            ud.g_2 entry23;
+            kotlin.Pair entry23;
             kotlin.jvm.functions.Function1 handler16;
             kotlin.jvm.functions.Function1 handler17;
             if (isSlide6) {
@@ -1369,9 +1369,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry24 = entry22;
+                kotlin.Pair entry24 = entry22;
                 boolean changed1 = changed | composer.changed(entry24);
-                ud.g_2 entry25 = entry24;
+                kotlin.Pair entry25 = entry24;
                 Object remembered = composer.rememberedValue();
                 Object empty28 = empty26;
                 if (!changed1 && remembered != empty28) {
@@ -1379,7 +1379,7 @@ public abstract class DocumentPreviewKt {
                     entry23 = entry25;
                 } else {
                     empty27 = empty28;
-                    ud.g_2 entry26;
+                    kotlin.Pair entry26;
                     remembered = new RibbonPanelLambda(mergedEntries, entry26 = entry25, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1403,7 +1403,7 @@ public abstract class DocumentPreviewKt {
                 handler17 = null;
             }
             Object empty28;
-            ud.g_2 entry24;
+            kotlin.Pair entry24;
             kotlin.jvm.functions.Function1 handler18;
             kotlin.jvm.functions.Function1 handler19;
             if (isSlide6) {
@@ -1419,9 +1419,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry25 = entry23;
+                kotlin.Pair entry25 = entry23;
                 boolean changed1 = changed | composer.changed(entry25);
-                ud.g_2 entry26 = entry25;
+                kotlin.Pair entry26 = entry25;
                 Object remembered = composer.rememberedValue();
                 Object empty29 = empty27;
                 if (!changed1 && remembered != empty29) {
@@ -1429,7 +1429,7 @@ public abstract class DocumentPreviewKt {
                     entry24 = entry26;
                 } else {
                     empty28 = empty29;
-                    ud.g_2 entry27;
+                    kotlin.Pair entry27;
                     remembered = new RibbonPanelLambda(mergedEntries, entry27 = entry26, context, scope, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1453,7 +1453,7 @@ public abstract class DocumentPreviewKt {
                 handler19 = null;
             }
             Object empty29;
-            ud.g_2 entry25;
+            kotlin.Pair entry25;
             kotlin.jvm.functions.Function1 handler20;
             kotlin.jvm.functions.Function2 pairHandler1;
             if (isSlide6) {
@@ -1469,9 +1469,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry26 = entry24;
+                kotlin.Pair entry26 = entry24;
                 boolean changed1 = changed | composer.changed(entry26);
-                ud.g_2 entry27 = entry26;
+                kotlin.Pair entry27 = entry26;
                 Object remembered = composer.rememberedValue();
                 Object empty30 = empty28;
                 if (!changed1 && remembered != empty30) {
@@ -1504,7 +1504,7 @@ public abstract class DocumentPreviewKt {
                 pairHandler1 = null;
             }
             Object empty30;
-            ud.g_2 entry26;
+            kotlin.Pair entry26;
             kotlin.jvm.functions.Function1 handler21;
             kotlin.jvm.functions.Function1 handler22;
             if (isSlide6) {
@@ -1520,9 +1520,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry27 = entry25;
+                kotlin.Pair entry27 = entry25;
                 boolean changed1 = changed | composer.changed(entry27);
-                ud.g_2 entry28 = entry27;
+                kotlin.Pair entry28 = entry27;
                 Object remembered = composer.rememberedValue();
                 Object empty31 = empty29;
                 if (!changed1 && remembered != empty31) {
@@ -1530,7 +1530,7 @@ public abstract class DocumentPreviewKt {
                     entry26 = entry28;
                 } else {
                     empty30 = empty31;
-                    ud.g_2 entry29;
+                    kotlin.Pair entry29;
                     remembered = new RibbonPanelLambda(entry29 = entry28, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1554,7 +1554,7 @@ public abstract class DocumentPreviewKt {
                 handler22 = null;
             }
             Object empty31;
-            ud.g_2 entry27;
+            kotlin.Pair entry27;
             kotlin.jvm.functions.Function1 handler23;
             if (isSlide6) {
                 composer.startReplaceGroup(-1812970247);
@@ -1569,9 +1569,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry28 = entry26;
+                kotlin.Pair entry28 = entry26;
                 boolean changed1 = changed | composer.changed(entry28);
-                ud.g_2 entry29 = entry28;
+                kotlin.Pair entry29 = entry28;
                 Object remembered = composer.rememberedValue();
                 Object empty32 = empty30;
                 if (!changed1 && remembered != empty32) {
@@ -1579,7 +1579,7 @@ public abstract class DocumentPreviewKt {
                     entry27 = entry29;
                 } else {
                     empty31 = empty32;
-                    ud.g_2 entry30;
+                    kotlin.Pair entry30;
                     remembered = new RibbonPanelLambda(entry30 = entry29, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1604,7 +1604,7 @@ public abstract class DocumentPreviewKt {
             kotlin.jvm.functions.Function1 handler24;
             OfficeFamily family20;
             Object empty32;
-            ud.g_2 entry28;
+            kotlin.Pair entry28;
             // family19 holds Pptx in this scope. RibbonPanelLambda variant 10 is built for every
             // Pptx entry, notes parts included, and for the Docx main part. Other Docx parts and
             // other families get null.
@@ -1629,9 +1629,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry29 = entry27;
+                kotlin.Pair entry29 = entry27;
                 boolean changed1 = changed | composer.changed(entry29);
-                ud.g_2 entry30 = entry29;
+                kotlin.Pair entry30 = entry29;
                 Object remembered = composer.rememberedValue();
                 Object empty33 = empty31;
                 if (!changed1 && remembered != empty33) {
@@ -1641,7 +1641,7 @@ public abstract class DocumentPreviewKt {
                 } else {
                     empty32 = empty33;
                     family20 = family21;
-                    ud.g_2 entry31;
+                    kotlin.Pair entry31;
                     remembered = new RibbonPanelLambda(family, entry31 = entry30, context, scope, mergedEntries, itemListA,
                             itemListB, itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA,
                             pageListB, onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState,
@@ -1694,7 +1694,7 @@ public abstract class DocumentPreviewKt {
                     }
                     empty33 = empty34;
                     boolean pendingCopy1;
-                    ud.g_2 entry29;
+                    kotlin.Pair entry29;
                     remembered = new ToggleInputLambda(mergedEntries, pendingCopy1 = pendingCopy, entry29 = entry28, context,
                             panelState, scope, itemListA, itemListB, itemListC, selectedTabState, panelMode,
                             xmlDispatchState, scratch, editorScratchState, byteChunkBuffer, formatAlignerA, sharedStateA);
@@ -1706,7 +1706,7 @@ public abstract class DocumentPreviewKt {
                 composer.endReplaceGroup();
                 action17 = action18;
             }
-            ud.g_2 entry29;
+            kotlin.Pair entry29;
             boolean pending5;
             kotlin.jvm.functions.Function0 action18;
             Object empty34;
@@ -1741,7 +1741,7 @@ public abstract class DocumentPreviewKt {
                 } else {
                     empty34 = empty35;
                     boolean pendingCopy;
-                    ud.g_2 entry30;
+                    kotlin.Pair entry30;
                     remembered = new TogglePanelLambda(pendingCopy = pending4, entry30 = entry28, context, scope,
                             mergedEntries, itemListA, itemListB, itemListC, contentHolder, busyGuard, onDocumentLoaded,
                             byteChunkBuffer, pageListA, pageListB, onSlideSelected, scratch, xmlDispatchState,
@@ -1760,7 +1760,7 @@ public abstract class DocumentPreviewKt {
             boolean pending6;
             kotlin.jvm.functions.Function0 action19;
             Object empty35;
-            ud.g_2 entry30;
+            kotlin.Pair entry30;
             kotlin.jvm.functions.Function0 action20;
             boolean isSlide7;
             // family20 holds Pptx. ToggleStateLambda is built for any Pptx entry, notes parts
@@ -1791,12 +1791,12 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(shapeInfoState) | composer.changed(sharedStateA) | composer.changed(sharedStateB)
                         | composer.changed(family.ordinal()) | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected)
                         | composer.changed(formatAlignerB);
-                ud.g_2 entry31 = entry29;
+                kotlin.Pair entry31 = entry29;
                 boolean changed1 = changed | composer.changed(entry31);
-                ud.g_2 entry32 = entry31;
+                kotlin.Pair entry32 = entry31;
                 Object remembered = composer.rememberedValue();
                 Object empty36 = empty34;
-                ud.g_2 entry33;
+                kotlin.Pair entry33;
                 if (!changed1 && remembered != empty36) {
                     empty35 = empty36;
                     entry33 = entry32;
@@ -1838,9 +1838,9 @@ public abstract class DocumentPreviewKt {
                     bookmarkMappingB, shapeInfoState, sharedStateA, sharedStateB, family, shapeCache, onSlideSelected,
                     entry30, composer);
             boolean isSlide8 = isSlide7;
-            ud.g_2 entry31 = entry30;
+            kotlin.Pair entry31 = entry30;
             Object empty36;
-            ud.g_2 entry32;
+            kotlin.Pair entry32;
             kotlin.jvm.functions.Function0 action23;
             kotlin.jvm.functions.Function1 handler25;
             // RibbonPanelLambda variant 11 and the ScratchActionLambda after it are slide-only,
@@ -1859,9 +1859,9 @@ public abstract class DocumentPreviewKt {
                         | composer.changed(bookmarkMappingState) | composer.changed(bookmarkMappingB) | composer.changed(shapeInfoState)
                         | composer.changed(sharedStateA) | composer.changed(sharedStateB) | composer.changed(family.ordinal())
                         | composer.changedInstance(shapeCache) | composer.changed(onSlideSelected);
-                ud.g_2 entry33 = entry31;
+                kotlin.Pair entry33 = entry31;
                 boolean changed1 = changed | composer.changed(entry33);
-                ud.g_2 entry34 = entry33;
+                kotlin.Pair entry34 = entry33;
                 Object remembered = composer.rememberedValue();
                 Object empty37 = empty35;
                 if (!changed1 && remembered != empty37) {
@@ -1869,7 +1869,7 @@ public abstract class DocumentPreviewKt {
                     entry32 = entry34;
                 } else {
                     empty36 = empty37;
-                    ud.g_2 entry35;
+                    kotlin.Pair entry35;
                     remembered = new RibbonPanelLambda(entry35 = entry34, context, scope, mergedEntries, itemListA, itemListB,
                             itemListC, contentHolder, busyGuard, onDocumentLoaded, byteChunkBuffer, pageListA, pageListB,
                             onSlideSelected, scratch, xmlDispatchState, editorScratchState, selectedTabState, family,
@@ -1893,7 +1893,7 @@ public abstract class DocumentPreviewKt {
                 handler25 = null;
             }
             Object empty37;
-            ud.g_2 entry33;
+            kotlin.Pair entry33;
             kotlin.jvm.functions.Function0 action24;
             if (isSlide8) {
                 composer.startReplaceGroup(-1809389747);
@@ -1950,13 +1950,13 @@ public abstract class DocumentPreviewKt {
             Object remembered2 = composer.rememberedValue();
             kotlin.jvm.functions.Function0 action27;
             Object empty38;
-            ud.g_2 entry34;
+            kotlin.Pair entry34;
             if (!sheetChanged1 && remembered2 != empty37) {
                 action27 = action25;
                 empty38 = empty37;
                 entry34 = entry33;
             } else {
-                ud.g_2 entry35;
+                kotlin.Pair entry35;
                 // SheetActionLambda variants 0 to 5 capture the same inputs in the same order and
                 // use identical check lists. Only the trailing number differs.
                 remembered2 = new SheetActionLambda(entry35 = entry33, itemListB, context, contentHolder, mergedEntries,
@@ -1976,12 +1976,12 @@ public abstract class DocumentPreviewKt {
             Object remembered3 = composer.rememberedValue();
             Object empty39 = empty38;
             Object empty40;
-            ud.g_2 entry35;
+            kotlin.Pair entry35;
             if (!sheetChanged2 && remembered3 != empty39) {
                 empty40 = empty39;
                 entry35 = entry34;
             } else {
-                ud.g_2 entry36;
+                kotlin.Pair entry36;
                 remembered3 = new SheetActionLambda(entry36 = entry34, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 1);
@@ -1996,15 +1996,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry35);
             kotlin.jvm.functions.Function0 action31 = action30;
             Object remembered4 = composer.rememberedValue();
-            ud.g_2 entry36 = entry35;
+            kotlin.Pair entry36 = entry35;
             Object empty41 = empty40;
             Object empty42;
-            ud.g_2 entry37;
+            kotlin.Pair entry37;
             if (!sheetChanged3 && remembered4 != empty41) {
                 empty42 = empty41;
                 entry37 = entry36;
             } else {
-                ud.g_2 entry38;
+                kotlin.Pair entry38;
                 remembered4 = new SheetActionLambda(entry38 = entry36, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 2);
@@ -2019,15 +2019,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry37);
             kotlin.jvm.functions.Function0 action33 = action32;
             Object remembered5 = composer.rememberedValue();
-            ud.g_2 entry38 = entry37;
+            kotlin.Pair entry38 = entry37;
             Object empty43 = empty42;
             Object empty44;
-            ud.g_2 entry39;
+            kotlin.Pair entry39;
             if (!sheetChanged4 && remembered5 != empty43) {
                 empty44 = empty43;
                 entry39 = entry38;
             } else {
-                ud.g_2 entry40;
+                kotlin.Pair entry40;
                 remembered5 = new SheetActionLambda(entry40 = entry38, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 3);
@@ -2042,15 +2042,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry39);
             kotlin.jvm.functions.Function0 action35 = action34;
             Object remembered6 = composer.rememberedValue();
-            ud.g_2 entry40 = entry39;
+            kotlin.Pair entry40 = entry39;
             Object empty45 = empty44;
             Object empty46;
-            ud.g_2 entry41;
+            kotlin.Pair entry41;
             if (!sheetChanged5 && remembered6 != empty45) {
                 empty46 = empty45;
                 entry41 = entry40;
             } else {
-                ud.g_2 entry42;
+                kotlin.Pair entry42;
                 remembered6 = new SheetActionLambda(entry42 = entry40, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 4);
@@ -2065,15 +2065,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry41);
             kotlin.jvm.functions.Function0 action37 = action36;
             Object remembered8 = composer.rememberedValue();
-            ud.g_2 entry42 = entry41;
+            kotlin.Pair entry42 = entry41;
             Object empty47 = empty46;
             Object empty48;
-            ud.g_2 entry43;
+            kotlin.Pair entry43;
             if (!sheetChanged6 && remembered8 != empty47) {
                 empty48 = empty47;
                 entry43 = entry42;
             } else {
-                ud.g_2 entry44;
+                kotlin.Pair entry44;
                 remembered8 = new SheetActionLambda(entry44 = entry42, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 5);
@@ -2088,15 +2088,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry43);
             kotlin.jvm.functions.Function0 action39 = action38;
             Object remembered9 = composer.rememberedValue();
-            ud.g_2 entry44 = entry43;
+            kotlin.Pair entry44 = entry43;
             Object empty49 = empty48;
             Object empty50;
-            ud.g_2 entry45;
+            kotlin.Pair entry45;
             if (!formatChanged && remembered9 != empty49) {
                 empty50 = empty49;
                 entry45 = entry44;
             } else {
-                ud.g_2 entry46;
+                kotlin.Pair entry46;
                 // FormatChangeHandler variants 0 to 3 take itemListB second and itemListC twelfth.
                 // Variants 4 to 8 reverse the two lists.
                 remembered9 = new FormatChangeHandler(entry46 = entry44, itemListB, context, contentHolder, mergedEntries,
@@ -2113,15 +2113,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry45);
             kotlin.jvm.functions.Function1 handler27 = handler26;
             Object remembered10 = composer.rememberedValue();
-            ud.g_2 entry46 = entry45;
+            kotlin.Pair entry46 = entry45;
             Object empty51 = empty50;
             Object empty52;
-            ud.g_2 entry47;
+            kotlin.Pair entry47;
             if (!formatChanged1 && remembered10 != empty51) {
                 empty52 = empty51;
                 entry47 = entry46;
             } else {
-                ud.g_2 entry48;
+                kotlin.Pair entry48;
                 remembered10 = new FormatChangeHandler(entry48 = entry46, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 1);
@@ -2136,15 +2136,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry47);
             kotlin.jvm.functions.Function1 handler29 = handler28;
             Object remembered11 = composer.rememberedValue();
-            ud.g_2 entry48 = entry47;
+            kotlin.Pair entry48 = entry47;
             Object empty53 = empty52;
             Object empty54;
-            ud.g_2 entry49;
+            kotlin.Pair entry49;
             if (!formatChanged2 && remembered11 != empty53) {
                 empty54 = empty53;
                 entry49 = entry48;
             } else {
-                ud.g_2 entry50;
+                kotlin.Pair entry50;
                 remembered11 = new FormatChangeHandler(entry50 = entry48, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 2);
@@ -2159,15 +2159,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry49);
             kotlin.jvm.functions.Function1 handler31 = handler30;
             Object remembered12 = composer.rememberedValue();
-            ud.g_2 entry50 = entry49;
+            kotlin.Pair entry50 = entry49;
             Object empty55 = empty54;
             Object empty56;
-            ud.g_2 entry51;
+            kotlin.Pair entry51;
             if (!formatChanged3 && remembered12 != empty55) {
                 empty56 = empty55;
                 entry51 = entry50;
             } else {
-                ud.g_2 entry52;
+                kotlin.Pair entry52;
                 remembered12 = new FormatChangeHandler(entry52 = entry50, itemListB, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListC,
                         formatTabState, panelMode, 3);
@@ -2182,15 +2182,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry51);
             kotlin.jvm.functions.Function1 handler33 = handler32;
             Object remembered13 = composer.rememberedValue();
-            ud.g_2 entry52 = entry51;
+            kotlin.Pair entry52 = entry51;
             Object empty57 = empty56;
             Object empty58;
-            ud.g_2 entry53;
+            kotlin.Pair entry53;
             if (!pairChanged && remembered13 != empty57) {
                 empty58 = empty57;
                 entry53 = entry52;
             } else {
-                ud.g_2 entry54;
+                kotlin.Pair entry54;
                 // SheetPairHandler takes the same arguments in the same order as
                 // SheetActionLambda, with no trailing number. It reaches the toolbar as
                 // pairHandler4.
@@ -2210,15 +2210,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry53);
             kotlin.jvm.functions.Function2 pairHandler4 = pairHandler3;
             Object remembered14 = composer.rememberedValue();
-            ud.g_2 entry54 = entry53;
+            kotlin.Pair entry54 = entry53;
             Object empty59 = empty58;
             Object empty60;
-            ud.g_2 entry55;
+            kotlin.Pair entry55;
             if (!formatChanged4 && remembered14 != empty59) {
                 empty60 = empty59;
                 entry55 = entry54;
             } else {
-                ud.g_2 entry56;
+                kotlin.Pair entry56;
                 remembered14 = new FormatChangeHandler(entry56 = entry54, itemListC, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListB,
                         formatTabState, panelMode, 4);
@@ -2232,15 +2232,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry55);
             Object remembered15 = composer.rememberedValue();
-            ud.g_2 entry56 = entry55;
+            kotlin.Pair entry56 = entry55;
             Object empty61 = empty60;
             Object empty62;
-            ud.g_2 entry57;
+            kotlin.Pair entry57;
             if (!formatChanged5 && remembered15 != empty61) {
                 empty62 = empty61;
                 entry57 = entry56;
             } else {
-                ud.g_2 entry58;
+                kotlin.Pair entry58;
                 remembered15 = new FormatChangeHandler(entry58 = entry56, itemListC, context, contentHolder, mergedEntries,
                         selectionRectA, pageListB, pageListA, byteChunkBuffer, itemListA, panelItemList, itemListB,
                         formatTabState, panelMode, 5);
@@ -2254,15 +2254,15 @@ public abstract class DocumentPreviewKt {
                     | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry57);
             Object remembered16 = composer.rememberedValue();
-            ud.g_2 entry58 = entry57;
+            kotlin.Pair entry58 = entry57;
             Object empty63 = empty62;
             Object empty64;
-            ud.g_2 entry59;
+            kotlin.Pair entry59;
             if (!formatChanged6 && remembered16 != empty63) {
                 empty64 = empty63;
                 entry59 = entry58;
             } else {
-                ud.g_2 entry60;
+                kotlin.Pair entry60;
                 // The trailing numbers here run 4, 5, 7 and 8. Variant 6 is the Docx-only handler
                 // built earlier.
                 remembered16 = new FormatChangeHandler(entry60 = entry58, itemListC, context, contentHolder, mergedEntries,
@@ -2278,7 +2278,7 @@ public abstract class DocumentPreviewKt {
                     | composer.changed(panelItemList) | composer.changed(itemListB) | composer.changed(formatTabState) | composer.changed(pageListA)
                     | composer.changedInstance(byteChunkBuffer) | composer.changed(panelMode) | composer.changed(entry59);
             Object remembered17 = composer.rememberedValue();
-            ud.g_2 entry60 = entry59;
+            kotlin.Pair entry60 = entry59;
             // Written as the inverse of the reuse test: build when a check fired or the slot value
             // is `empty`. The result is cast inline in the toolbar call.
             if (formatChanged7 || remembered17 == empty64) {

@@ -33,19 +33,19 @@ public abstract class DocumentPreviewKt {
      */
     public static final kotlin.jvm.functions.Function0 createPanelZero(
         boolean enabled,
-        f1.d1_2 currentDocRef,
+        androidx.compose.runtime.MutableState currentDocRef,
         EditorScratch scratchBuffer,
-        f1.d1_2 dirtyFlagRef,
+        androidx.compose.runtime.MutableState dirtyFlagRef,
         final String currentFileName,
         androidx.compose.runtime.MutableIntState currentPageRef,
         androidx.compose.runtime.MutableIntState totalPagesRef,
-        final ud.g_2 defaultTarget,
+        final kotlin.Pair defaultTarget,
         final kotlinx.coroutines.CoroutineScope scope,
-        f1.d1_2 currentBlocksRef,
-        f1.d1_2 paraBaseRef,
-        f1.d1_2 selectedPartRef,
-        f1.d1_2 selectedParaRef,
-        f1.d1_2 selectedPageRef,
+        androidx.compose.runtime.MutableState currentBlocksRef,
+        androidx.compose.runtime.MutableState paraBaseRef,
+        androidx.compose.runtime.MutableState selectedPartRef,
+        androidx.compose.runtime.MutableState selectedParaRef,
+        androidx.compose.runtime.MutableState selectedPageRef,
         androidx.compose.runtime.Composer composer
     ) {
         // Both branches open with their own constant through f0 and close with r(false), so the
@@ -87,19 +87,19 @@ public abstract class DocumentPreviewKt {
      */
     public static final kotlin.jvm.functions.Function0 createPanelOne(
         boolean enabled,
-        f1.d1_2 docRef,
+        androidx.compose.runtime.MutableState docRef,
         EditorScratch scratchBuffer,
-        f1.d1_2 dirtyFlagRef,
+        androidx.compose.runtime.MutableState dirtyFlagRef,
         final String currentFileName,
         androidx.compose.runtime.MutableIntState pageIndexRef,
         androidx.compose.runtime.MutableIntState totalPagesRef,
-        final ud.g_2 nodeIndex,
+        final kotlin.Pair nodeIndex,
         final kotlinx.coroutines.CoroutineScope scope,
-        f1.d1_2 paraInfoRef,
-        f1.d1_2 runInfoRef,
-        f1.d1_2 selectionRef2,
-        f1.d1_2 chunksRef,
-        f1.d1_2 selectionRef,
+        androidx.compose.runtime.MutableState paraInfoRef,
+        androidx.compose.runtime.MutableState runInfoRef,
+        androidx.compose.runtime.MutableState selectionRef2,
+        androidx.compose.runtime.MutableState chunksRef,
+        androidx.compose.runtime.MutableState selectionRef,
         androidx.compose.runtime.Composer composer
     ) {
         if (enabled) {
@@ -133,38 +133,38 @@ public abstract class DocumentPreviewKt {
      */
     public static final kotlin.jvm.functions.Function0 createSettingsPanel(
         boolean enabled,
-        final ud.g_2 targetIndex,
-        f1.d1_2 dirtyFlagRef,
+        final kotlin.Pair targetIndex,
+        androidx.compose.runtime.MutableState dirtyFlagRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholdersRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholderRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholderRef,
         final Context context,
-        f1.d1_2 docRef,
+        androidx.compose.runtime.MutableState docRef,
         final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard mediaResolver,
-        final f1.d1_2 pageRef,
+        final androidx.compose.runtime.MutableState pageRef,
         EditorScratch scratchBuffer,
-        f1.d1_2 codePointHazard2Ref,
+        androidx.compose.runtime.MutableState codePointHazard2Ref,
         ByteChunkBuffer wordPumpBuf,
         final kotlin.jvm.functions.Function1 onPumpResult,
         final androidx.compose.runtime.snapshots.SnapshotStateList wordBlocksRef,
         final androidx.compose.runtime.snapshots.SnapshotStateList slideElementsRef,
         final androidx.compose.runtime.MutableIntState totalPagesRef,
-        f1.d1_2 activeDialogRef,
-        f1.d1_2 slideWriterRef,
-        f1.d1_2 pendingImagePlaceholderKeyRef,
-        f1.d1_2 pendingImageStartRef,
-        f1.d1_2 pendingImageCountRef,
-        f1.d1_2 pendingPageStartRef,
-        f1.d1_2 pendingPageCountRef,
-        f1.d1_2 pendingShapeKeyRef,
-        f1.d1_2 pendingShapeBoundsRef,
-        f1.d1_2 selectedShapeKeysRef,
-        f1.d1_2 selectedShapeBoundsRef,
-        f1.d1_2 pendingShapeTextKeyRef,
-        f1.d1_2 pendingShapeTextRef,
-        f1.d1_2 wordFullyParsedRef,
-        f1.d1_2 lastStateRef,
+        androidx.compose.runtime.MutableState activeDialogRef,
+        androidx.compose.runtime.MutableState slideWriterRef,
+        androidx.compose.runtime.MutableState pendingImagePlaceholderKeyRef,
+        androidx.compose.runtime.MutableState pendingImageStartRef,
+        androidx.compose.runtime.MutableState pendingImageCountRef,
+        androidx.compose.runtime.MutableState pendingPageStartRef,
+        androidx.compose.runtime.MutableState pendingPageCountRef,
+        androidx.compose.runtime.MutableState pendingShapeKeyRef,
+        androidx.compose.runtime.MutableState pendingShapeBoundsRef,
+        androidx.compose.runtime.MutableState selectedShapeKeysRef,
+        androidx.compose.runtime.MutableState selectedShapeBoundsRef,
+        androidx.compose.runtime.MutableState pendingShapeTextKeyRef,
+        androidx.compose.runtime.MutableState pendingShapeTextRef,
+        androidx.compose.runtime.MutableState wordFullyParsedRef,
+        androidx.compose.runtime.MutableState lastStateRef,
         final OfficeFamily currentFamily,
         final Animator wordReplaceStepBox,
         final kotlin.jvm.functions.Function1 showSettingsDialog,
@@ -220,41 +220,41 @@ public abstract class DocumentPreviewKt {
     public static final kotlin.jvm.functions.Function0 createOpenPanelTwo(
         boolean enabled,
         boolean updateCurrentBatch,
-        final f1.d1_2 activeDialogRef,
+        final androidx.compose.runtime.MutableState activeDialogRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholdersRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholderRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholderRef,
         final Context context,
-        f1.d1_2 docRef,
+        androidx.compose.runtime.MutableState docRef,
         final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard mediaResolver,
-        final f1.d1_2 pageRef,
+        final androidx.compose.runtime.MutableState pageRef,
         EditorScratch scratchBuffer,
-        f1.d1_2 codePointHazard2Ref,
+        androidx.compose.runtime.MutableState codePointHazard2Ref,
         ByteChunkBuffer wordPumpBuf,
         final kotlin.jvm.functions.Function1 onPumpResult,
         final androidx.compose.runtime.snapshots.SnapshotStateList wordBlocksRef,
         final androidx.compose.runtime.snapshots.SnapshotStateList slideElementsRef,
         final androidx.compose.runtime.MutableIntState totalPagesRef,
-        f1.d1_2 activeDialogRef2,
-        f1.d1_2 slideWriterRef,
-        f1.d1_2 pendingImagePlaceholderKeyRef,
-        f1.d1_2 pendingImageStartRef,
-        f1.d1_2 pendingImageCountRef,
-        f1.d1_2 pendingPageStartRef,
-        f1.d1_2 pendingPageCountRef,
-        f1.d1_2 pendingShapeKeyRef,
-        f1.d1_2 pendingShapeBoundsRef,
-        f1.d1_2 selectedShapeKeysRef,
-        f1.d1_2 selectedShapeBoundsRef,
-        f1.d1_2 pendingShapeTextKeyRef,
-        f1.d1_2 pendingShapeTextRef,
-        f1.d1_2 wordFullyParsedRef,
-        f1.d1_2 lastStateRef,
+        androidx.compose.runtime.MutableState activeDialogRef2,
+        androidx.compose.runtime.MutableState slideWriterRef,
+        androidx.compose.runtime.MutableState pendingImagePlaceholderKeyRef,
+        androidx.compose.runtime.MutableState pendingImageStartRef,
+        androidx.compose.runtime.MutableState pendingImageCountRef,
+        androidx.compose.runtime.MutableState pendingPageStartRef,
+        androidx.compose.runtime.MutableState pendingPageCountRef,
+        androidx.compose.runtime.MutableState pendingShapeKeyRef,
+        androidx.compose.runtime.MutableState pendingShapeBoundsRef,
+        androidx.compose.runtime.MutableState selectedShapeKeysRef,
+        androidx.compose.runtime.MutableState selectedShapeBoundsRef,
+        androidx.compose.runtime.MutableState pendingShapeTextKeyRef,
+        androidx.compose.runtime.MutableState pendingShapeTextRef,
+        androidx.compose.runtime.MutableState wordFullyParsedRef,
+        androidx.compose.runtime.MutableState lastStateRef,
         final OfficeFamily currentFamily,
         final Animator wordReplaceStepBox,
         final kotlin.jvm.functions.Function1 showFilePicker,
-        final ud.g_2 filePickerType,
+        final kotlin.Pair filePickerType,
         androidx.compose.runtime.Composer composer
     ) {
         if (!updateCurrentBatch && !enabled) {
@@ -305,41 +305,41 @@ public abstract class DocumentPreviewKt {
     public static final kotlin.jvm.functions.Function0 createOpenPanelOne(
         boolean enabled,
         boolean batchUpdate,
-        final f1.d1_2 renderOffsetRef,
+        final androidx.compose.runtime.MutableState renderOffsetRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap textStylePlaceholdersRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap shapeStylePlaceholdersRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap dialogStateRef,
         final Context context,
-        f1.d1_2 activeDialogRef,
+        androidx.compose.runtime.MutableState activeDialogRef,
         final kotlinx.coroutines.CoroutineScope scope,
         final BusyGuard viewportFrameRef,
-        final f1.d1_2 uiOpRunningRef,
+        final androidx.compose.runtime.MutableState uiOpRunningRef,
         EditorScratch editorScratch,
-        f1.d1_2 activeDialogRef2,
+        androidx.compose.runtime.MutableState activeDialogRef2,
         ByteChunkBuffer byteChunkBuffer,
         final kotlin.jvm.functions.Function1 showSettingsDialog,
         final androidx.compose.runtime.snapshots.SnapshotStateList pageListRef,
         final androidx.compose.runtime.snapshots.SnapshotStateList replaceStepBufferRef,
         final androidx.compose.runtime.MutableIntState replaceStepActionRef,
-        f1.d1_2 pendingTextJoinPermitRef,
-        f1.d1_2 pendingTextBoundsRef,
-        f1.d1_2 activeToolRef,
-        f1.d1_2 activeToolRef2,
-        f1.d1_2 renderVersionRef,
-        f1.d1_2 interactionStateRef,
-        f1.d1_2 wordPagesRef,
-        f1.d1_2 pendingJumpKeyRef,
-        f1.d1_2 pendingJumpPageRef,
-        f1.d1_2 offscreenWebViewRef,
-        f1.d1_2 selectedShapeBoundsRef,
-        f1.d1_2 pendingShapeTextKeyRef,
-        f1.d1_2 pendingShapeTextRef,
-        f1.d1_2 wordFullyParsedRef,
-        f1.d1_2 lastStateRef,
+        androidx.compose.runtime.MutableState pendingTextJoinPermitRef,
+        androidx.compose.runtime.MutableState pendingTextBoundsRef,
+        androidx.compose.runtime.MutableState activeToolRef,
+        androidx.compose.runtime.MutableState activeToolRef2,
+        androidx.compose.runtime.MutableState renderVersionRef,
+        androidx.compose.runtime.MutableState interactionStateRef,
+        androidx.compose.runtime.MutableState wordPagesRef,
+        androidx.compose.runtime.MutableState pendingJumpKeyRef,
+        androidx.compose.runtime.MutableState pendingJumpPageRef,
+        androidx.compose.runtime.MutableState offscreenWebViewRef,
+        androidx.compose.runtime.MutableState selectedShapeBoundsRef,
+        androidx.compose.runtime.MutableState pendingShapeTextKeyRef,
+        androidx.compose.runtime.MutableState pendingShapeTextRef,
+        androidx.compose.runtime.MutableState wordFullyParsedRef,
+        androidx.compose.runtime.MutableState lastStateRef,
         final OfficeFamily referenceRef,
         final Animator errorBoxShowRepeatedRef,
         final kotlin.jvm.functions.Function1 showFilePickerTwo,
-        final ud.g_2 handleInputDecode,
+        final kotlin.Pair handleInputDecode,
         androidx.compose.runtime.Composer composer
     ) {
         if (!enabled && !batchUpdate) {
@@ -385,14 +385,14 @@ public abstract class DocumentPreviewKt {
      * pair.h. The first match wins, so duplicate keys resolve to the earliest block. A null list
      * or no match yields a fresh format with every field null. pair.h must be a Number.
      */
-    public static final ParagraphFormat findEntryInfo(f1.d1_2 parts, ud.g_2 pair) {
+    public static final ParagraphFormat findEntryInfo(androidx.compose.runtime.MutableState parts, kotlin.Pair pair) {
         final List list = (List) parts.getValue();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 final OfficeTextBlock officeTextBlock = (OfficeTextBlock) it.next();
-                if (Intrinsics.areEqual(officeTextBlock.part, pair.g)
-                    && officeTextBlock.paraIndex == ((Number) pair.h).intValue()) {
+                if (Intrinsics.areEqual(officeTextBlock.part, pair.getFirst())
+                    && officeTextBlock.paraIndex == ((Number) pair.getSecond()).intValue()) {
                     return officeTextBlock.basePara;
                 }
             }
@@ -404,14 +404,14 @@ public abstract class DocumentPreviewKt {
      * Uses the same search as findEntryInfo but returns the block's baseRun. A null list or no
      * match yields a fresh run format with every field null.
      */
-    public static final RunFormat findEntryDetails(f1.d1_2 parts, ud.g_2 pair) {
+    public static final RunFormat findEntryDetails(androidx.compose.runtime.MutableState parts, kotlin.Pair pair) {
         final List list = (List) parts.getValue();
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 final OfficeTextBlock officeTextBlock = (OfficeTextBlock) it.next();
-                if (Intrinsics.areEqual(officeTextBlock.part, pair.g)
-                    && officeTextBlock.paraIndex == ((Number) pair.h).intValue()) {
+                if (Intrinsics.areEqual(officeTextBlock.part, pair.getFirst())
+                    && officeTextBlock.paraIndex == ((Number) pair.getSecond()).intValue()) {
                     return officeTextBlock.baseRun;
                 }
             }
@@ -423,8 +423,8 @@ public abstract class DocumentPreviewKt {
      * textBlocksRef is passed both as the ref and as its current list. The list and the selected
      * target are read together at this moment.
      */
-    public static final BufferSnapshot createDocumentSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits, f1.d1_2 textBlocksRef, f1.d1_2 selectedTargetRef) {
-        return new BufferSnapshot(textBlocksRef, dirtyPlaceholders.e().c, userMediaPlaceholders.e().c, imageMediaPlaceholders.e().c, otherEdits.e().c, (List) textBlocksRef.getValue(), (ud.g_2) selectedTargetRef.getValue());
+    public static final BufferSnapshot createDocumentSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits, androidx.compose.runtime.MutableState textBlocksRef, androidx.compose.runtime.MutableState selectedTargetRef) {
+        return new BufferSnapshot(textBlocksRef, dirtyPlaceholders.e().c, userMediaPlaceholders.e().c, imageMediaPlaceholders.e().c, otherEdits.e().c, (List) textBlocksRef.getValue(), (kotlin.Pair) selectedTargetRef.getValue());
     }
     
     public static final ImagePickerOwner createExportRequest(
@@ -432,19 +432,19 @@ public abstract class DocumentPreviewKt {
         final ByteChunkBuffer byteChunkBuffer,
         final int firstIndex,
         final int secondIndex,
-        f1.d1_2 textBlocksRef,
-        final f1.d1_2 failureRef,
-        final f1.d1_2 busyRef,
+        androidx.compose.runtime.MutableState textBlocksRef,
+        final androidx.compose.runtime.MutableState failureRef,
+        final androidx.compose.runtime.MutableState busyRef,
         final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders,
         final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders,
         final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders,
-        final f1.d1_2 selectedBlockRef,
-        final f1.d1_2 selectedTargetRef,
-        final f1.d1_2 editableRef,
-        f1.d1_2 fileNameRef,
+        final androidx.compose.runtime.MutableState selectedBlockRef,
+        final androidx.compose.runtime.MutableState selectedTargetRef,
+        final androidx.compose.runtime.MutableState editableRef,
+        androidx.compose.runtime.MutableState fileNameRef,
         final EditorScratch editorScratch,
-        final f1.d1_2 workingFlagRef,
-        final f1.d1_2 workingPathRef,
+        final androidx.compose.runtime.MutableState workingFlagRef,
+        final androidx.compose.runtime.MutableState workingPathRef,
         final androidx.compose.runtime.MutableIntState currentPageRef,
         final androidx.compose.runtime.MutableIntState totalPagesRef,
         final Tagged tagged
@@ -457,9 +457,9 @@ public abstract class DocumentPreviewKt {
             // An InsertAction is accepted only for the target that is currently selected. Every
             // tagged type other than InsertAction and ReplaceStep throws ContextException.
             if (tagged instanceof InsertAction) {
-                final ud.g_2 selected = (ud.g_2) selectedTargetRef.getValue();
-                final ud.g_2 target = ((InsertAction) tagged).target;
-                final Object part = target.g;
+                final kotlin.Pair selected = (kotlin.Pair) selectedTargetRef.getValue();
+                final kotlin.Pair target = ((InsertAction) tagged).target;
+                final Object part = target.getFirst();
                 if (!Intrinsics.areEqual(selected, target)) {
                     return null;
                 }
@@ -485,7 +485,7 @@ public abstract class DocumentPreviewKt {
                     final OfficeTextBlock block = (OfficeTextBlock) iterator.next();
                     // Matching builds a ud.g_2 from each block's part and paraIndex and compares
                     // it with the target. findEntryInfo matches on the same pair of values.
-                    if (new ud.g_2(block.part, block.paraIndex).equals(target)) {
+                    if (new kotlin.Pair(block.part, block.paraIndex).equals(target)) {
                         found = true;
                         break;
                     }
@@ -510,12 +510,12 @@ public abstract class DocumentPreviewKt {
             final String absolutePath = resolveWorkingFile(editorScratch, workingFlagRef, workingPathRef).getAbsolutePath();
             final int currentPage = currentPageRef.getIntValue();
             final int totalPages = totalPagesRef.getIntValue();
-            return new ImagePickerOwner(s, byteChunkBuffer, list, absolutePath, currentPage, totalPages, (ud.g_2) selectedTargetRef.getValue(), tagged, firstIndex, secondIndex);
+            return new ImagePickerOwner(s, byteChunkBuffer, list, absolutePath, currentPage, totalPages, (kotlin.Pair) selectedTargetRef.getValue(), tagged, firstIndex, secondIndex);
         }
         return null;
     }
     
-    public static final void saveDocumentOrWarn(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final String defaultName, final kotlin.jvm.functions.Function1 onSaved) {
+    public static final void saveDocumentOrWarn(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final androidx.compose.runtime.MutableState workingFlagRef, final EditorScratch editorScratch, final androidx.compose.runtime.MutableState workingPathRef, final ByteChunkBuffer byteChunkBuffer, final androidx.compose.runtime.MutableState saveStateRef, final androidx.compose.runtime.MutableState saveResultRef, final String primaryText, final String secondaryText, final String defaultName, final kotlin.jvm.functions.Function1 onSaved) {
         // Saving is refused while any edit map is non-empty. The user only gets a toast and no
         // task is started.
         if (hasUnsavedEdits(dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders)) {
@@ -549,7 +549,7 @@ public abstract class DocumentPreviewKt {
             new SaveDocumentTask(fileName, currentPage, totalPages, workingFlag, secondaryText, primaryText, defaultName, onSaved, byteChunkBuffer, file, saveStateRef, currentPageRef, totalPagesRef, workingFlagRef, dirtyPlaceholders, userMediaPlaceholders, imageMediaPlaceholders, resourcesRef, saveResultRef, null), 3);
     }
     
-    public static void saveDocumentWithDefaultName(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final f1.d1_2 workingFlagRef, final EditorScratch editorScratch, final f1.d1_2 workingPathRef, final ByteChunkBuffer byteChunkBuffer, final f1.d1_2 saveStateRef, final f1.d1_2 saveResultRef, final String primaryText, final String secondaryText, final kotlin.jvm.functions.Function1 onSaved) {
+    public static void saveDocumentWithDefaultName(final Context context, final String fileName, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState resourcesRef, final androidx.compose.runtime.snapshots.SnapshotStateMap dirtyPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap userMediaPlaceholders, final androidx.compose.runtime.snapshots.SnapshotStateMap imageMediaPlaceholders, final androidx.compose.runtime.MutableIntState currentPageRef, final androidx.compose.runtime.MutableIntState totalPagesRef, final androidx.compose.runtime.MutableState workingFlagRef, final EditorScratch editorScratch, final androidx.compose.runtime.MutableState workingPathRef, final ByteChunkBuffer byteChunkBuffer, final androidx.compose.runtime.MutableState saveStateRef, final androidx.compose.runtime.MutableState saveResultRef, final String primaryText, final String secondaryText, final kotlin.jvm.functions.Function1 onSaved) {
         // The default name is looked up on each call from the Resources held in resourcesRef.
         // Everything else is forwarded unchanged.
         final String defaultName = ((Resources) resourcesRef.getValue()).getString(NPFog.d(2132454753));
@@ -560,7 +560,7 @@ public abstract class DocumentPreviewKt {
      * Combines the pending edit for this pair with the block's base format. A null result is
      * replaced by an empty format, so callers never get null.
      */
-    public static final ParagraphFormat getMergedEntryInfo(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final f1.d1_2 parts, final ud.g_2 pair) {
+    public static final ParagraphFormat getMergedEntryInfo(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final androidx.compose.runtime.MutableState parts, final kotlin.Pair pair) {
         final ParagraphFormat merged = FormatMerging.mergeParagraph((ParagraphFormat) edits.get(pair), findEntryInfo(parts, pair));
         if (merged == null) {
             return new ParagraphFormat(null, null, null, null, null, null, null, 127);
@@ -572,7 +572,7 @@ public abstract class DocumentPreviewKt {
      * Combines the pending run edit for this pair with the block's base run. A null result is
      * replaced by an empty format, so callers never get null.
      */
-    public static final RunFormat getMergedEntryDetails(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final f1.d1_2 parts, final ud.g_2 pair) {
+    public static final RunFormat getMergedEntryDetails(final androidx.compose.runtime.snapshots.SnapshotStateMap edits, final androidx.compose.runtime.MutableState parts, final kotlin.Pair pair) {
         final RunFormat merged = FormatMerging.mergeRun((RunFormat) edits.get(pair), findEntryDetails(parts, pair));
         if (merged == null) {
             return new RunFormat(null, null, null, null, null, null, null, null, null, 2047);
@@ -582,11 +582,11 @@ public abstract class DocumentPreviewKt {
     
     // True while any of the three edit maps still holds unsaved changes.
     
-    public static final void setDirtyFlag2(final f1.d1_2 state, final boolean value) {
+    public static final void setDirtyFlag2(final androidx.compose.runtime.MutableState state, final boolean value) {
         state.setValue(value);
     }
     
-    public static final void setVisibleFlag(final f1.d1_2 state, final boolean value) {
+    public static final void setVisibleFlag(final androidx.compose.runtime.MutableState state, final boolean value) {
         state.setValue(value);
     }
 }

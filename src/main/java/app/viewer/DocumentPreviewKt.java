@@ -73,8 +73,8 @@ public abstract class DocumentPreviewKt {
         revision.setIntValue(value);
     }
 
-    public static final geom2.Pair2 getCurrentSheet(androidx.compose.runtime.MutableState state) {
-        return (geom2.Pair2) state.getValue();
+    public static final kotlin.Pair getCurrentSheet(androidx.compose.runtime.MutableState state) {
+        return (kotlin.Pair) state.getValue();
     }
 
     public static final Resources getResources(androidx.compose.runtime.MutableState state) {
@@ -309,7 +309,7 @@ public abstract class DocumentPreviewKt {
             androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.State strings, androidx.compose.runtime.MutableState blocksState,
             snapshot.PageList undoStack, snapshot.PageList redoStack, app.document2.ByteChunkBuffer byteChunkBuffer,
             snapshot.ItemList texts, snapshot.ItemList editOriginals, snapshot.ItemList runFormats,
-            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, geom2.Pair2 displayKey,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, kotlin.Pair displayKey,
             kotlin.jvm.functions.Function1 transform) {
         if (!DocumentPreviewKt.warnIfBusy(context, isBusy, strings)) {
             // Its fields are read directly below, so a block format must exist for displayKey.
@@ -358,7 +358,7 @@ public abstract class DocumentPreviewKt {
             androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.State strings, androidx.compose.runtime.MutableState blocksState,
             snapshot.PageList undoStack, snapshot.PageList redoStack, app.document2.ByteChunkBuffer byteChunkBuffer,
             snapshot.ItemList texts, snapshot.ItemList editOriginals, snapshot.ItemList paraFormats,
-            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, geom2.Pair2 displayKey,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState revision, kotlin.Pair displayKey,
             kotlin.jvm.functions.Function1 transform) {
         if (!DocumentPreviewKt.warnIfBusy(context, isBusy, strings)) {
             ooxml.RunFormat current = DocumentPreviewKt.findEntryDetails(blocksState, displayKey);

@@ -15,9 +15,9 @@ import java.util.Map;
  */
 public final class DocumentReaderContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.focus.FocusRequester cellClickCallback;
-    public final f1.d1_2 mutableState;
-    public final f1.d1_2 mutableState2;
-    public final f1.d1_2 mutableState3;
+    public final androidx.compose.runtime.MutableState mutableState;
+    public final androidx.compose.runtime.MutableState mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState3;
     public final List list;
     public final int count;
     public final qe.j_2 intProgression;
@@ -29,26 +29,26 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final androidx.compose.foundation.ScrollState horizontalScrollState;
     public final androidx.compose.foundation.lazy.LazyListState counterState;
-    public final f1.d1_2 mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState4;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
-    public final f1.d1_2 mutableState5;
-    public final f1.d1_2 mutableState6;
+    public final androidx.compose.runtime.MutableState mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState6;
     public final boolean enabled;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
-    public final f1.d1_2 mutableState7;
-    public final f1.d1_2 mutableState8;
+    public final androidx.compose.runtime.MutableState mutableState7;
+    public final androidx.compose.runtime.MutableState mutableState8;
     public final androidx.compose.runtime.MutableIntState mutableIntState22;
-    public final f1.d1_2 mutableState9;
-    public final f1.d1_2 mutableState10;
-    public final f1.d1_2 mutableState11;
+    public final androidx.compose.runtime.MutableState mutableState9;
+    public final androidx.compose.runtime.MutableState mutableState10;
+    public final androidx.compose.runtime.MutableState mutableState11;
     public final HistoryEntry historyEntry;
     public final OdsSheetModel odsSheetModel;
     public final Context context;
-    public final f1.d1_2 mutableState12;
-    public final f1.d1_2 mutableState13;
-    public final f1.d1_2 mutableState14;
-    public final f1.d1_2 mutableState15;
-    public final f1.d1_2 mutableState16;
+    public final androidx.compose.runtime.MutableState mutableState12;
+    public final androidx.compose.runtime.MutableState mutableState13;
+    public final androidx.compose.runtime.MutableState mutableState14;
+    public final androidx.compose.runtime.MutableState mutableState15;
+    public final androidx.compose.runtime.MutableState mutableState16;
     public final androidx.compose.ui.platform.Clipboard clipboardReader;
     public final File file;
     public final StateHolder stateHolder;
@@ -65,14 +65,14 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
     public final AdvanceTable advanceTable;
     public final Map map;
     public final PptxCanvasLabels pptxCanvasLabels;
-    public final f1.d1_2 mutableState17;
+    public final androidx.compose.runtime.MutableState mutableState17;
     public final long packedValue;
     public final long packedValue2;
     public final long packedValue3;
     public final long packedValue4;
     public final long packedValue5;
 
-    public DocumentReaderContent(androidx.compose.ui.focus.FocusRequester cellClickCallback, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, List list, int count, qe.j_2 intProgression, int startIndex, int endIndex, androidx.compose.runtime.MutableIntState mutableIntState2, s3.c_2 density, List list2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.foundation.lazy.LazyListState counterState, f1.d1_2 mutableState4, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 mutableState5, f1.d1_2 mutableState6, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 mutableState7, f1.d1_2 mutableState8, androidx.compose.runtime.MutableIntState mutableIntState22, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, HistoryEntry historyEntry, OdsSheetModel odsSheetModel, Context context, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, androidx.compose.ui.platform.Clipboard clipboardReader, File file, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState mutableIntState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, s3.c_2 density2, boolean active, String text, SearchMatch searchMatch, float scale, int level, float ratio, kotlin.jvm.functions.Function2 function2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels, f1.d1_2 mutableState17, long packedValue, long packedValue2, long packedValue3, long packedValue4, long packedValue5) {
+    public DocumentReaderContent(androidx.compose.ui.focus.FocusRequester cellClickCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, List list, int count, qe.j_2 intProgression, int startIndex, int endIndex, androidx.compose.runtime.MutableIntState mutableIntState2, s3.c_2 density, List list2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, boolean enabled, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableIntState mutableIntState22, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, HistoryEntry historyEntry, OdsSheetModel odsSheetModel, Context context, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.ui.platform.Clipboard clipboardReader, File file, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState mutableIntState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, s3.c_2 density2, boolean active, String text, SearchMatch searchMatch, float scale, int level, float ratio, kotlin.jvm.functions.Function2 function2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels, androidx.compose.runtime.MutableState mutableState17, long packedValue, long packedValue2, long packedValue3, long packedValue4, long packedValue5) {
         this.cellClickCallback = cellClickCallback;
         this.mutableState = mutableState;
         this.mutableState2 = mutableState2;
@@ -151,7 +151,7 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
             }
             androidx.compose.ui.Modifier weighted = a2.d_2.k(q.o_2.e(new y.s1_2(1.0F, true), SheetUtilsKt.colorWhite, c2.e0_2.b), cellClickCallback);
             Object rememberedValue = composer.rememberedValue();
-            f1.d1_2 mutableState17 = this.mutableState17;
+            androidx.compose.runtime.MutableState mutableState17 = this.mutableState17;
             Object empty = f1.l_2.a;
             // This object is created once with no keys. If a different mutableState17 arrives
             // later, the StateUpdater built on the first pass is kept.
@@ -160,14 +160,14 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier observed = a2.d_2.A(weighted, (kotlin.jvm.functions.Function1) rememberedValue);
-            f1.d1_2 mutableState = this.mutableState;
+            androidx.compose.runtime.MutableState mutableState = this.mutableState;
             // Each captured value is OR-ed into one flag, and a single changed input is enough to
             // rebuild the key handler. A new argument added to the GridKeyHandler constructor
             // needs its own check in this chain, or the handler keeps seeing its old value.
             boolean changed = composer.changed(mutableState);
-            f1.d1_2 mutableState2 = this.mutableState2;
+            androidx.compose.runtime.MutableState mutableState2 = this.mutableState2;
             boolean changed2 = changed | composer.changed(mutableState2);
-            f1.d1_2 mutableState3 = this.mutableState3;
+            androidx.compose.runtime.MutableState mutableState3 = this.mutableState3;
             boolean changed3 = changed2 | composer.changed(mutableState3);
             List list = this.list;
             boolean changed4 = changed3 | composer.changedInstance(list);
@@ -191,29 +191,29 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
             boolean changed13 = changed12 | composer.changed(horizontalScrollState);
             androidx.compose.foundation.lazy.LazyListState counterState = this.counterState;
             boolean changed14 = changed13 | composer.changed(counterState);
-            f1.d1_2 mutableState4 = this.mutableState4;
+            androidx.compose.runtime.MutableState mutableState4 = this.mutableState4;
             boolean changed15 = changed14 | composer.changed(mutableState4);
             androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.pageList;
             boolean changed16 = changed15 | composer.changed(pageList);
-            f1.d1_2 mutableState5 = this.mutableState5;
+            androidx.compose.runtime.MutableState mutableState5 = this.mutableState5;
             boolean changed17 = changed16 | composer.changed(mutableState5);
-            f1.d1_2 mutableState6 = this.mutableState6;
+            androidx.compose.runtime.MutableState mutableState6 = this.mutableState6;
             boolean changed18 = changed17 | composer.changed(mutableState6);
             boolean enabled = this.enabled;
             boolean changed19 = changed18 | composer.changed(enabled);
             androidx.compose.runtime.snapshots.SnapshotStateList pageList2 = this.pageList2;
             boolean changed20 = changed19 | composer.changed(pageList2);
-            f1.d1_2 mutableState7 = this.mutableState7;
+            androidx.compose.runtime.MutableState mutableState7 = this.mutableState7;
             boolean changed21 = changed20 | composer.changed(mutableState7);
-            f1.d1_2 mutableState8 = this.mutableState8;
+            androidx.compose.runtime.MutableState mutableState8 = this.mutableState8;
             boolean changed22 = changed21 | composer.changed(mutableState8);
             androidx.compose.runtime.MutableIntState mutableIntState22 = this.mutableIntState22;
             boolean changed23 = changed22 | composer.changed(mutableIntState22);
-            f1.d1_2 mutableState9 = this.mutableState9;
+            androidx.compose.runtime.MutableState mutableState9 = this.mutableState9;
             boolean changed24 = changed23 | composer.changed(mutableState9);
-            f1.d1_2 mutableState10 = this.mutableState10;
+            androidx.compose.runtime.MutableState mutableState10 = this.mutableState10;
             boolean changed25 = changed24 | composer.changed(mutableState10);
-            f1.d1_2 mutableState11 = this.mutableState11;
+            androidx.compose.runtime.MutableState mutableState11 = this.mutableState11;
             boolean changed26 = changed25 | composer.changed(mutableState11);
             HistoryEntry historyEntry = this.historyEntry;
             boolean changed27 = changed26 | composer.changedInstance(historyEntry);
@@ -221,15 +221,15 @@ public final class DocumentReaderContent implements kotlin.jvm.functions.Functio
             boolean changed28 = changed27 | composer.changedInstance(odsSheetModel);
             Context context = this.context;
             boolean changed29 = changed28 | composer.changedInstance(context);
-            f1.d1_2 mutableState12 = this.mutableState12;
+            androidx.compose.runtime.MutableState mutableState12 = this.mutableState12;
             boolean changed30 = changed29 | composer.changed(mutableState12);
-            f1.d1_2 mutableState13 = this.mutableState13;
+            androidx.compose.runtime.MutableState mutableState13 = this.mutableState13;
             boolean changed31 = changed30 | composer.changed(mutableState13);
-            f1.d1_2 mutableState14 = this.mutableState14;
+            androidx.compose.runtime.MutableState mutableState14 = this.mutableState14;
             boolean changed32 = changed31 | composer.changed(mutableState14);
-            f1.d1_2 mutableState15 = this.mutableState15;
+            androidx.compose.runtime.MutableState mutableState15 = this.mutableState15;
             boolean changed33 = changed32 | composer.changed(mutableState15);
-            f1.d1_2 mutableState16 = this.mutableState16;
+            androidx.compose.runtime.MutableState mutableState16 = this.mutableState16;
             boolean changed34 = changed33 | composer.changed(mutableState16);
             androidx.compose.ui.platform.Clipboard clipboardReader = this.clipboardReader;
             boolean changed35 = changed34 | composer.changedInstance(clipboardReader);

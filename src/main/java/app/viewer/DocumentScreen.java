@@ -25,7 +25,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function0 onAction;
    public final int rowCount;
    public final int columnCount;
-   public final f1.d1_2 selectionState;
+   public final androidx.compose.runtime.MutableState selectionState;
    public final kotlin.jvm.functions.Function2 onCellClick;
    public final boolean showGrid;
    public final kotlin.jvm.functions.Function1 onRowClick;
@@ -40,7 +40,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
    public final kotlin.jvm.functions.Function1 onSelectionChange;
    public final Set selectedCells;
    public final kotlin.jvm.functions.Function1 onEdit;
-   public final f1.d1_2 editState;
+   public final androidx.compose.runtime.MutableState editState;
    public final SheetSearchMatch searchMatch;
    public final boolean editable;
    public final kotlin.jvm.functions.Function3 cellDecoration;
@@ -54,7 +54,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
    public final List images;
    public final List charts;
 
-   public DocumentScreen(y.s1_2 weightModifier, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onFocusChanged, SpreadsheetKeyHandler keyHandler, String label, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, long gridColor, float cellScale, long headerColor, oc.e_2 sheetData, kotlin.jvm.functions.Function0 onAction, int rowCount, int columnCount, f1.d1_2 selectionState, kotlin.jvm.functions.Function2 onCellClick, boolean showGrid, kotlin.jvm.functions.Function1 onRowClick, List columnWidths, List rowHeights, long selectionColor, kotlin.jvm.functions.Function1 onColumnResize, kotlin.jvm.functions.Function1 onRowResize, boolean frozenHeader, int frozenRows, long highlightColor, kotlin.jvm.functions.Function1 onSelectionChange, Set selectedCells, kotlin.jvm.functions.Function1 onEdit, f1.d1_2 editState, SheetSearchMatch searchMatch, boolean editable, kotlin.jvm.functions.Function3 cellDecoration, androidx.compose.runtime.State mergedCells, kotlin.jvm.functions.Function0 onDismiss, long textColor, long secondaryTextColor, String fontFamilyName, boolean rtl, boolean wrapText, List images, List charts) {
+   public DocumentScreen(y.s1_2 weightModifier, androidx.compose.ui.focus.FocusRequester focusRequester, kotlin.jvm.functions.Function1 onFocusChanged, SpreadsheetKeyHandler keyHandler, String label, StateHolder stateHolder, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState horizontalScroll, androidx.compose.foundation.lazy.LazyListState listState, kotlinx.coroutines.CoroutineScope scope, long gridColor, float cellScale, long headerColor, oc.e_2 sheetData, kotlin.jvm.functions.Function0 onAction, int rowCount, int columnCount, androidx.compose.runtime.MutableState selectionState, kotlin.jvm.functions.Function2 onCellClick, boolean showGrid, kotlin.jvm.functions.Function1 onRowClick, List columnWidths, List rowHeights, long selectionColor, kotlin.jvm.functions.Function1 onColumnResize, kotlin.jvm.functions.Function1 onRowResize, boolean frozenHeader, int frozenRows, long highlightColor, kotlin.jvm.functions.Function1 onSelectionChange, Set selectedCells, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState editState, SheetSearchMatch searchMatch, boolean editable, kotlin.jvm.functions.Function3 cellDecoration, androidx.compose.runtime.State mergedCells, kotlin.jvm.functions.Function0 onDismiss, long textColor, long secondaryTextColor, String fontFamilyName, boolean rtl, boolean wrapText, List images, List charts) {
       this.weightModifier = weightModifier;
       this.focusRequester = focusRequester;
       this.onFocusChanged = onFocusChanged;
@@ -174,7 +174,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
          invalid |= composer.changed(rowCount);
          int columnCount = this.columnCount;
          invalid |= composer.changed(columnCount);
-         f1.d1_2 selectionState = this.selectionState;
+         androidx.compose.runtime.MutableState selectionState = this.selectionState;
          invalid |= composer.changed(selectionState);
          kotlin.jvm.functions.Function2 onCellClick = this.onCellClick;
          invalid |= composer.changed(onCellClick);
@@ -208,7 +208,7 @@ public final class DocumentScreen implements kotlin.jvm.functions.Function2 {
          kotlin.jvm.functions.Function1 onEdit = this.onEdit;
          invalid |= composer.changed(onEdit);
          invalid |= composer.changed(null);
-         f1.d1_2 editState = this.editState;
+         androidx.compose.runtime.MutableState editState = this.editState;
          invalid |= composer.changed(editState);
          SheetSearchMatch searchMatch = this.searchMatch;
          invalid |= composer.changed(searchMatch);

@@ -20,15 +20,15 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
     public final ViewerIntent intent;
     public final OfficeImageInsertionActions imageActions;
     public final CopiedCharacterFormat copiedFormat;
-    public final f1.d1_2 drawingState;
+    public final androidx.compose.runtime.MutableState drawingState;
     public final DocumentEditor editor;
-    public final f1.d1_2 toggleState;
-    public final f1.d1_2 markerState;
+    public final androidx.compose.runtime.MutableState toggleState;
+    public final androidx.compose.runtime.MutableState markerState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 sessionState;
+    public final androidx.compose.runtime.MutableState sessionState;
     public final Context context;
-    public final f1.d1_2 auxState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState auxState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final UiState uiState;
     public final SectionData sectionData;
     public final FileInfoLoader fileInfoLoader;
@@ -40,22 +40,22 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
     public final UiStateHolder stateHolder;
     public final androidx.compose.foundation.lazy.LazyListState scrollState;
     public final androidx.compose.foundation.ScrollState animationState;
-    public final f1.d1_2 showState;
-    public final f1.d1_2 overlayState;
-    public final f1.d1_2 layoutState;
+    public final androidx.compose.runtime.MutableState showState;
+    public final androidx.compose.runtime.MutableState overlayState;
+    public final androidx.compose.runtime.MutableState layoutState;
     public final int primaryValue;
     public final int secondaryValue;
     public final RangeBounds rangeBounds;
-    public final f1.d1_2 boundsState;
+    public final androidx.compose.runtime.MutableState boundsState;
 
     public DocumentScreenContent(ViewerIntent intent, OfficeImageInsertionActions imageActions,
-            CopiedCharacterFormat copiedFormat, f1.d1_2 drawingState, DocumentEditor editor, f1.d1_2 toggleState,
-            f1.d1_2 markerState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 sessionState, Context context, f1.d1_2 auxState,
-            f1.d1_2 resultState, UiState uiState, SectionData sectionData, FileInfoLoader fileInfoLoader,
+            CopiedCharacterFormat copiedFormat, androidx.compose.runtime.MutableState drawingState, DocumentEditor editor, androidx.compose.runtime.MutableState toggleState,
+            androidx.compose.runtime.MutableState markerState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sessionState, Context context, androidx.compose.runtime.MutableState auxState,
+            androidx.compose.runtime.MutableState resultState, UiState uiState, SectionData sectionData, FileInfoLoader fileInfoLoader,
             androidx.compose.runtime.MutableIntState counterState, kotlin.jvm.functions.Function1 onAction, int mode, kotlin.jvm.functions.Function1 onSelect, boolean enabled,
-            UiStateHolder stateHolder, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.foundation.ScrollState animationState, f1.d1_2 showState,
-            f1.d1_2 overlayState, f1.d1_2 layoutState, int primaryValue, int secondaryValue, RangeBounds rangeBounds,
-            f1.d1_2 boundsState) {
+            UiStateHolder stateHolder, androidx.compose.foundation.lazy.LazyListState scrollState, androidx.compose.foundation.ScrollState animationState, androidx.compose.runtime.MutableState showState,
+            androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState layoutState, int primaryValue, int secondaryValue, RangeBounds rangeBounds,
+            androidx.compose.runtime.MutableState boundsState) {
         this.intent = intent;
         this.imageActions = imageActions;
         this.copiedFormat = copiedFormat;
@@ -96,7 +96,7 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
         // two bits equal 2: changed = 2 gives false, and 0 or 3 gives true. Otherwise Z runs and
         // no state is read.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            f1.d1_2 session = sessionState;
+            androidx.compose.runtime.MutableState session = sessionState;
             // Values are cast straight from state. A null value passes through as is.
             DocxEditSession sessionValue = (DocxEditSession) session.getValue();
             String sessionKey = intent.editorSessionKey;
@@ -112,11 +112,11 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
             // Only the presence of a format matters here; the format itself goes to the bounds
             // content.
             boolean hasFormat = format != null;
-            f1.d1_2 drawing = drawingState;
+            androidx.compose.runtime.MutableState drawing = drawingState;
             DrawingOccurrence drawingValue = (DrawingOccurrence) drawing.getValue();
-            f1.d1_2 toggle = toggleState;
+            androidx.compose.runtime.MutableState toggle = toggleState;
             boolean toggled = (Boolean) toggle.getValue();
-            f1.d1_2 marker = markerState;
+            androidx.compose.runtime.MutableState marker = markerState;
             DocxMarker markerValue = (DocxMarker) marker.getValue();
 
             // Remembered callbacks are rebuilt only when one of their captured inputs changes
@@ -145,7 +145,7 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
             boolean changeKeysWithScope = changeKeys | composer.changedInstance(coroutineScope) | composer.changed(session);
             Context ctx = context;
             boolean changeKeysWithContext = changeKeysWithScope | composer.changedInstance(ctx);
-            f1.d1_2 aux = auxState;
+            androidx.compose.runtime.MutableState aux = auxState;
             // The handler is rebuilt when any of drawing, editor, toggle, marker, scope, session,
             // context or aux differs.
             boolean changeHandlerStale = changeKeysWithContext | composer.changed(aux);
@@ -160,7 +160,7 @@ public final class DocumentScreenContent implements kotlin.jvm.functions.Functio
             // These are the same keys as the change handler's, with result in place of aux.
             boolean commitKeys = composer.changed(drawing) | composer.changedInstance(documentEditor) | composer.changed(toggle)
                     | composer.changedInstance(coroutineScope) | composer.changed(session) | composer.changed(marker) | composer.changedInstance(ctx);
-            f1.d1_2 result = resultState;
+            androidx.compose.runtime.MutableState result = resultState;
             boolean commitActionStale = commitKeys | composer.changed(result);
             Object commitAction = composer.rememberedValue();
             if (commitActionStale || commitAction == empty) {

@@ -195,7 +195,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
      * XLSX save task; cell edits are kept in extra.
      */
     public DocumentTask(LinkedHashMap cellEdits, LinkedHashMap structureEdits, Context context, File stagedFile,
-            ViewerIntent intent, File baseStagedFile, f1.d1_2 editorState, Continuation continuation) {
+            ViewerIntent intent, File baseStagedFile, androidx.compose.runtime.MutableState editorState, Continuation continuation) {
         super(2, continuation);
         classId = 11;
         extra = cellEdits;
@@ -210,8 +210,8 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     /**
      * Dirty-state task, which reports through onDirtyChange.
      */
-    public DocumentTask(Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap undoStack, EditorSession session, f1.d1_2 targetState,
-            f1.d1_2 fieldState, f1.d1_2 flagState, f1.d1_2 pendingState, Continuation continuation) {
+    public DocumentTask(Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap undoStack, EditorSession session, androidx.compose.runtime.MutableState targetState,
+            androidx.compose.runtime.MutableState fieldState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState pendingState, Continuation continuation) {
         super(2, continuation);
         classId = 5;
         extra = onDirtyChange;
@@ -224,7 +224,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     }
 
     public DocumentTask(ReadyState state, AppContainer container, DeferredCallbacks callbacks, Function0 action,
-            f1.d1_2 activeState, Function1 onDeparture, Object token, Continuation continuation) {
+            androidx.compose.runtime.MutableState activeState, Function1 onDeparture, Object token, Continuation continuation) {
         super(2, continuation);
         classId = 14;
         first = state;
@@ -253,10 +253,10 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
     }
 
     private final Object refreshSelection(Object result) {
-        androidx.compose.runtime.State entryState = (f1.d1_2) third;
-        androidx.compose.runtime.State registrationState = (f1.d1_2) fourth;
+        androidx.compose.runtime.State entryState = (androidx.compose.runtime.MutableState) third;
+        androidx.compose.runtime.State registrationState = (androidx.compose.runtime.MutableState) fourth;
         ComposeUtilsKt.throwIfFailure(result);
-        f1.d1_2 pendingIdState = (f1.d1_2) extra;
+        androidx.compose.runtime.MutableState pendingIdState = (androidx.compose.runtime.MutableState) extra;
         Long pendingId = (Long) pendingIdState.getValue();
         kotlin.Unit unit = Unit.INSTANCE;
         // Without a pending id nothing happens. The id is cleared here only when runIfEnabled
@@ -266,8 +266,8 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             long id = pendingId;
             // When the flag in first is set, only the id held in second may proceed. A mismatch or
             // a null leaves the id pending for a later pass.
-            if ((Boolean) ((f1.d1_2) first).getValue()) {
-                Long expectedId = (Long) ((f1.d1_2) second).getValue();
+            if ((Boolean) ((androidx.compose.runtime.MutableState) first).getValue()) {
+                Long expectedId = (Long) ((androidx.compose.runtime.MutableState) second).getValue();
                 if (expectedId == null || expectedId.longValue() != id) {
                     return unit;
                 }
@@ -294,7 +294,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     ViewerRouteDepartureRegistration registration =
                             (ViewerRouteDepartureRegistration) registrationState.getValue();
                     androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) fifth;
-                    f1.d1_2 dialogState = (f1.d1_2) sixth;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) sixth;
                     ViewerMessagesKt.invokeOrRun(registration,
                             new SevenZipEditTask(id, navController, entry, pendingIdState, dialogState));
                 }
@@ -328,8 +328,8 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 // When the document is already in edit mode or cannot be edited in place, result
                 // is cleared instead of launching anything.
                 if (!readyState.editMode && ViewerMenus.canEditInPlace(readyState)) {
-                    ((f1.d1_2) second).setValue(Boolean.TRUE);
-                    ((f1.d1_2) third).setValue(no);
+                    ((androidx.compose.runtime.MutableState) second).setValue(Boolean.TRUE);
+                    ((androidx.compose.runtime.MutableState) third).setValue(no);
                     // EditSource opens the source editor; every other mode goes through
                     // launchEditor.
                     if (ViewerMenus.getEditMode(readyState) == EditMode.EditSource) {
@@ -337,7 +337,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         return unit;
                     }
                     CacheUtils.launchEditor((Context) fourth, appContainer, (LaunchController) fifth,
-                            (f1.d1_2) sixth, readyState);
+                            (androidx.compose.runtime.MutableState) sixth, readyState);
                     return unit;
                 }
                 actionLockState.result.setValue(null);
@@ -445,7 +445,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
         if (scrubbed == null) {
             ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) third;
             ObjectRef sizeRef = (ObjectRef) fourth;
-            androidx.compose.runtime.State preferenceState = (f1.d1_2) fifth;
+            androidx.compose.runtime.State preferenceState = (androidx.compose.runtime.MutableState) fifth;
             AppContainer appContainer = (AppContainer) sixth;
             try {
                 String preference = (String) preferenceState.getValue();
@@ -487,9 +487,9 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
             ViewerIntent intent = (ViewerIntent) second;
             int regexFlags = androidx.lifecycle.u0_2.e(2);
             String pageStyle = (String) third;
-            androidx.compose.runtime.State backgroundColorState = (f1.d1_2) sixth;
-            androidx.compose.runtime.State textColorState = (f1.d1_2) fifth;
-            androidx.compose.runtime.State resourcesState = (f1.d1_2) fourth;
+            androidx.compose.runtime.State backgroundColorState = (androidx.compose.runtime.MutableState) sixth;
+            androidx.compose.runtime.State textColorState = (androidx.compose.runtime.MutableState) fifth;
+            androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) fourth;
             File file = (File) first;
             ComposeUtilsKt.throwIfFailure(result);
             // The byte cap for inline HTML follows the VM's maximum heap.
@@ -762,10 +762,10 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
         ComposeUtilsKt.throwIfFailure(result);
         ErrorStateHolder errorStateHolder = (ErrorStateHolder) first;
         ValueHolder valueHolder = (ValueHolder) second;
-        androidx.compose.runtime.State textState = (f1.d1_2) third;
-        androidx.compose.runtime.State itemsState = (f1.d1_2) fourth;
-        androidx.compose.runtime.State newItemState = (f1.d1_2) fifth;
-        androidx.compose.runtime.State noteState = (f1.d1_2) sixth;
+        androidx.compose.runtime.State textState = (androidx.compose.runtime.MutableState) third;
+        androidx.compose.runtime.State itemsState = (androidx.compose.runtime.MutableState) fourth;
+        androidx.compose.runtime.State newItemState = (androidx.compose.runtime.MutableState) fifth;
+        androidx.compose.runtime.State noteState = (androidx.compose.runtime.MutableState) sixth;
         Object outcome;
         try {
             String value = valueHolder.value;
@@ -892,11 +892,11 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 return new DocumentTask((EditorReplayBase) extra, (ArrayList) second, (ArrayList) third,
                         (Context) fourth, (ViewerIntent) fifth, (File) first, (ObjectRef) sixth, continuation);
             case 2:
-                return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
-                        (androidx.compose.runtime.MutableIntState) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 2);
+                return new DocumentTask((androidx.compose.runtime.MutableState) extra, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) third,
+                        (androidx.compose.runtime.MutableIntState) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 2);
             case 3:
-                return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
-                        (f1.d1_2) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 3);
+                return new DocumentTask((androidx.compose.runtime.MutableState) extra, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) third,
+                        (androidx.compose.runtime.MutableState) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 3);
             case 4:
                 {
                     DocumentTask task = new DocumentTask((Context) second, (ObjectRef) third, (Settings2) fourth,
@@ -905,8 +905,8 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     return task;
                 }
             case 5:
-                return new DocumentTask((Function1) extra, (androidx.compose.runtime.snapshots.SnapshotStateMap) first, (EditorSession) sixth, (f1.d1_2) second,
-                        (f1.d1_2) third, (f1.d1_2) fourth, (f1.d1_2) fifth, continuation);
+                return new DocumentTask((Function1) extra, (androidx.compose.runtime.snapshots.SnapshotStateMap) first, (EditorSession) sixth, (androidx.compose.runtime.MutableState) second,
+                        (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) fourth, (androidx.compose.runtime.MutableState) fifth, continuation);
             case 6:
                 {
                     DocumentTask task = new DocumentTask((File) first, (Map) second, (PptxEditTarget) third,
@@ -919,36 +919,36 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         (List) third, (QueryKey) fourth, (CoroutineScope) fifth, (Navigator) sixth, continuation, 7);
             case 8:
                 return new DocumentTask((Context) extra, (File) first, (ViewerIntent) second, (File) third,
-                        (EditorReplayBase) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 8);
+                        (EditorReplayBase) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 8);
             case 9:
                 return new DocumentTask((Context) extra, (File) first, (ViewerIntent) second, (String) third,
-                        (f1.d1_2) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 9);
+                        (androidx.compose.runtime.MutableState) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 9);
             case 10:
-                return new DocumentTask((TextWindows) extra, (TextLayout) first, (String) second, (f1.d1_2) third,
-                        (f1.d1_2) fourth, (f1.d1_2) fifth, (CoroutineContext) sixth, continuation, 10);
+                return new DocumentTask((TextWindows) extra, (TextLayout) first, (String) second, (androidx.compose.runtime.MutableState) third,
+                        (androidx.compose.runtime.MutableState) fourth, (androidx.compose.runtime.MutableState) fifth, (CoroutineContext) sixth, continuation, 10);
             case 11:
                 return new DocumentTask((LinkedHashMap) extra, (LinkedHashMap) second, (Context) third, (File) first,
-                        (ViewerIntent) fourth, (File) fifth, (f1.d1_2) sixth, continuation);
+                        (ViewerIntent) fourth, (File) fifth, (androidx.compose.runtime.MutableState) sixth, continuation);
             case 12:
                 {
                     DocumentTask task = new DocumentTask((ErrorStateHolder) first, (ValueHolder) second,
-                            (f1.d1_2) third, (f1.d1_2) fourth, (f1.d1_2) fifth, (f1.d1_2) sixth, continuation, 12);
+                            (androidx.compose.runtime.MutableState) third, (androidx.compose.runtime.MutableState) fourth, (androidx.compose.runtime.MutableState) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 12);
                     task.extra = receiver;
                     return task;
                 }
             case 13:
-                return new DocumentTask((f1.d1_2) extra, (f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third,
-                        (f1.d1_2) fourth, (androidx.navigation.NavHostController) fifth, (f1.d1_2) sixth, continuation, 13);
+                return new DocumentTask((androidx.compose.runtime.MutableState) extra, (androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) third,
+                        (androidx.compose.runtime.MutableState) fourth, (androidx.navigation.NavHostController) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 13);
             case 14:
                 return new DocumentTask((ReadyState) first, (AppContainer) second, (DeferredCallbacks) third,
-                        (Function0) fourth, (f1.d1_2) fifth, (Function1) sixth, extra, continuation);
+                        (Function0) fourth, (androidx.compose.runtime.MutableState) fifth, (Function1) sixth, extra, continuation);
             case 15:
-                return new DocumentTask((ActionLockState) extra, (AppContainer) first, (f1.d1_2) second,
-                        (f1.d1_2) third, (Context) fourth, (LaunchController) fifth, (f1.d1_2) sixth, continuation, 15);
+                return new DocumentTask((ActionLockState) extra, (AppContainer) first, (androidx.compose.runtime.MutableState) second,
+                        (androidx.compose.runtime.MutableState) third, (Context) fourth, (LaunchController) fifth, (androidx.compose.runtime.MutableState) sixth, continuation, 15);
             case 16:
                 {
                     DocumentTask task = new DocumentTask((File) first, (ImageScrubFormat) second,
-                            (ViewerReadyFileHandoffEpoch) third, (ObjectRef) fourth, (f1.d1_2) fifth,
+                            (ViewerReadyFileHandoffEpoch) third, (ObjectRef) fourth, (androidx.compose.runtime.MutableState) fifth,
                             (AppContainer) sixth, continuation, 16);
                     task.extra = receiver;
                     return task;
@@ -1084,29 +1084,29 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                 case 2:
                     {
                         ComposeUtilsKt.throwIfFailure(result);
-                        f1.d1_2 editModeState = (f1.d1_2) this.extra;
+                        androidx.compose.runtime.MutableState editModeState = (androidx.compose.runtime.MutableState) this.extra;
                         LogTag tag = SelectionMarkers.TAG;
                         editModeState.setValue(null);
-                        SelectionMarkers.resetState((f1.d1_2) first, (f1.d1_2) second, (f1.d1_2) third);
+                        SelectionMarkers.resetState((androidx.compose.runtime.MutableState) first, (androidx.compose.runtime.MutableState) second, (androidx.compose.runtime.MutableState) third);
                         ((androidx.compose.runtime.MutableIntState) fourth).i(0);
-                        ((f1.d1_2) fifth).setValue(Boolean.FALSE);
-                        ((f1.d1_2) sixth).setValue(null);
+                        ((androidx.compose.runtime.MutableState) fifth).setValue(Boolean.FALSE);
+                        ((androidx.compose.runtime.MutableState) sixth).setValue(null);
                         return unit;
                     }
                 case 3:
                     {
                         ComposeUtilsKt.throwIfFailure(result);
-                        androidx.compose.runtime.State toolState = (f1.d1_2) this.extra;
+                        androidx.compose.runtime.State toolState = (androidx.compose.runtime.MutableState) this.extra;
                         List annotationTypes = AnnotationDefaults.annotationTypes;
                         // Fields are cleared only when the tool is not EditText; while text
                         // editing they are kept.
                         if ((AnnotationTool) toolState.getValue() != AnnotationTool.EditText) {
-                            ((f1.d1_2) first).setValue(null);
-                            ((f1.d1_2) second).setValue(null);
-                            ((f1.d1_2) third).setValue(Boolean.FALSE);
-                            ((f1.d1_2) fourth).setValue(null);
-                            ((f1.d1_2) fifth).setValue(null);
-                            ((f1.d1_2) sixth).setValue(null);
+                            ((androidx.compose.runtime.MutableState) first).setValue(null);
+                            ((androidx.compose.runtime.MutableState) second).setValue(null);
+                            ((androidx.compose.runtime.MutableState) third).setValue(Boolean.FALSE);
+                            ((androidx.compose.runtime.MutableState) fourth).setValue(null);
+                            ((androidx.compose.runtime.MutableState) fifth).setValue(null);
+                            ((androidx.compose.runtime.MutableState) sixth).setValue(null);
                         }
                         return unit;
                     }
@@ -1240,10 +1240,10 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         ComposeUtilsKt.throwIfFailure(result);
                         Function1 onDirtyChange = (Function1) this.extra;
                         androidx.compose.runtime.snapshots.SnapshotStateMap undoStack = (androidx.compose.runtime.snapshots.SnapshotStateMap) first;
-                        androidx.compose.runtime.State targetState = (f1.d1_2) second;
-                        androidx.compose.runtime.State fieldState = (f1.d1_2) third;
-                        androidx.compose.runtime.State flagState = (f1.d1_2) fourth;
-                        androidx.compose.runtime.State pendingState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.State targetState = (androidx.compose.runtime.MutableState) second;
+                        androidx.compose.runtime.State fieldState = (androidx.compose.runtime.MutableState) third;
+                        androidx.compose.runtime.State flagState = (androidx.compose.runtime.MutableState) fourth;
+                        androidx.compose.runtime.State pendingState = (androidx.compose.runtime.MutableState) fifth;
                         PptxEditTarget target = (PptxEditTarget) targetState.getValue();
                         int textChanged = target != null
                                 && !Intrinsics.areEqual(((l3.z_2) fieldState.getValue()).a.h, target.initialText) ? 1
@@ -1381,7 +1381,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         ViewerIntent intent = (ViewerIntent) second;
                         File snapshotBaseFile = (File) third;
                         EditorReplayBase replayBase = (EditorReplayBase) fourth;
-                        f1.d1_2 modifiedState = (f1.d1_2) fifth;
+                        androidx.compose.runtime.MutableState modifiedState = (androidx.compose.runtime.MutableState) fifth;
                         Object outcome;
                         try {
                             SessionFiles sessionFiles = SessionFiles.INSTANCE;
@@ -1398,7 +1398,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         } catch (Exception e) {
                             outcome = ComposeUtilsKt.wrapFailure(e);
                         }
-                        f1.d1_2 draftState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.MutableState draftState = (androidx.compose.runtime.MutableState) sixth;
                         // Only a non-null draft is stored, and the replay base's dirty mark is
                         // then set to match the modified flag.
                         if (!(outcome instanceof Failure)) {
@@ -1436,14 +1436,14 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                         if (window == null) {
                             matchCount = null;
                         } else {
-                            androidx.compose.runtime.State queryState = (f1.d1_2) third;
+                            androidx.compose.runtime.State queryState = (androidx.compose.runtime.MutableState) third;
                             int stable = SearchDefaults.$stable;
                             String query = (String) queryState.getValue();
                             long startOffset = window.startOffset;
                             long revision = window.revision;
                             // matchCase is the negation of the flag held in fourth.
-                            boolean matchCase = !(Boolean) ((f1.d1_2) fourth).getValue();
-                            boolean wholeWord = (Boolean) ((f1.d1_2) fifth).getValue();
+                            boolean matchCase = !(Boolean) ((androidx.compose.runtime.MutableState) fourth).getValue();
+                            boolean wholeWord = (Boolean) ((androidx.compose.runtime.MutableState) fifth).getValue();
                             CoroutineContext coroutineContext = (CoroutineContext) sixth;
                             ContextAction progress = new ContextAction(11, coroutineContext);
                             IndexedCallback onMatch = new IndexedCallback(15);
@@ -1462,7 +1462,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                     }
                 case 11:
                     {
-                        androidx.compose.runtime.State editorState = (f1.d1_2) sixth;
+                        androidx.compose.runtime.State editorState = (androidx.compose.runtime.MutableState) sixth;
                         File baseStagedFile = (File) fifth;
                         File stagedFile = (File) first;
                         ViewerIntent intent = (ViewerIntent) fourth;
@@ -1551,7 +1551,7 @@ public final class DocumentTask extends SuspendLambda implements Function2<Objec
                             // matches this state's owner; otherwise no flag is set and nothing is
                             // added.
                             if (Intrinsics.areEqual(appContainer.renderOwner, renderOwner)) {
-                                ((f1.d1_2) fifth).setValue(Boolean.TRUE);
+                                ((androidx.compose.runtime.MutableState) fifth).setValue(Boolean.TRUE);
                                 deferredCallbacks.add((Function0) fourth);
                                 Function1 onDeparture = (Function1) sixth;
                                 Object token = this.extra;

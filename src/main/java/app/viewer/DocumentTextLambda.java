@@ -15,9 +15,9 @@ import com.cynevex.universalfileopener.R;
 public final class DocumentTextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String text;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DocumentTextLambda(String text, f1.d1_2 state, int kind) {
+    public DocumentTextLambda(String text, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.text = text;
         this.state = state;
@@ -33,7 +33,7 @@ public final class DocumentTextLambda implements kotlin.jvm.functions.Function2 
                     // Skips the body only when the low two bits equal 2. For example, 2 takes the
                     // else branch, while 0, 1 and 3 render.
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        f1.d1_2 state = this.state;
+                        androidx.compose.runtime.MutableState state = this.state;
                         String value = (String) state.getValue();
                         androidx.compose.ui.Modifier modifier = Checks.fieldModifier(y.q2_2.e(v1.o_2.g, 1.0F));
                         String text = this.text;
@@ -87,7 +87,7 @@ public final class DocumentTextLambda implements kotlin.jvm.functions.Function2 
                         f1.r_2.R(composer, hashCode, v2.h_2.g);
                         f1.r_2.N(composer, v2.h_2.h);
                         f1.r_2.R(composer, modifier, v2.h_2.d);
-                        f1.d1_2 state = this.state;
+                        androidx.compose.runtime.MutableState state = this.state;
                         String value = (String) state.getValue();
                         String text = this.text;
                         androidx.compose.runtime.internal.ComposableLambda supportingText;

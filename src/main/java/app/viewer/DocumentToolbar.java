@@ -18,13 +18,13 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
    public final boolean panelAllowed;
    public final boolean panelSuppressed;
    public final androidx.compose.runtime.State pages;
-   public final f1.d1_2 panelVisible;
+   public final androidx.compose.runtime.MutableState panelVisible;
    public final File file;
-   public final f1.d1_2 pageSelection;
+   public final androidx.compose.runtime.MutableState pageSelection;
    public final OfficePreparedContent prepared;
    public final boolean canToggleViewMode;
-   public final f1.d1_2 viewMode;
-   public final f1.d1_2 panelToggled;
+   public final androidx.compose.runtime.MutableState viewMode;
+   public final androidx.compose.runtime.MutableState panelToggled;
    public final ViewerIntent intent;
    public final OfficeRenderPlan renderPlan;
    public final String title;
@@ -33,9 +33,9 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
    public final kotlin.jvm.functions.Function0 onDismiss;
    public final int options;
    public final androidx.compose.runtime.MutableIntState scrollPosition;
-   public final f1.d1_2 overlayState;
+   public final androidx.compose.runtime.MutableState overlayState;
    public final kotlin.jvm.functions.Function0 onRetry;
-   public final f1.d1_2 highlightIndex;
+   public final androidx.compose.runtime.MutableState highlightIndex;
    public final db.l_2 location;
    public final kotlin.jvm.functions.Function0 onShare;
    public final kotlin.jvm.functions.Function1 onResult;
@@ -45,7 +45,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
    public final kotlin.jvm.functions.Function1 onSelect;
    public final kotlin.jvm.functions.Function0 onBack;
 
-   public DocumentToolbar(boolean panelAllowed, boolean panelSuppressed, f1.d1_2 pages, f1.d1_2 panelVisible, File file, f1.d1_2 pageSelection, OfficePreparedContent prepared, boolean canToggleViewMode, f1.d1_2 viewMode, f1.d1_2 panelToggled, ViewerIntent intent, OfficeRenderPlan renderPlan, String title, androidx.compose.runtime.MutableIntState currentPage, kotlin.jvm.functions.Function1 onContentAction, kotlin.jvm.functions.Function0 onDismiss, int options, androidx.compose.runtime.MutableIntState scrollPosition, f1.d1_2 overlayState, kotlin.jvm.functions.Function0 onRetry, f1.d1_2 highlightIndex, db.l_2 location, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onResult, boolean enabled, kotlin.jvm.functions.Function0 onClose, boolean readOnly, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack) {
+   public DocumentToolbar(boolean panelAllowed, boolean panelSuppressed, androidx.compose.runtime.MutableState pages, androidx.compose.runtime.MutableState panelVisible, File file, androidx.compose.runtime.MutableState pageSelection, OfficePreparedContent prepared, boolean canToggleViewMode, androidx.compose.runtime.MutableState viewMode, androidx.compose.runtime.MutableState panelToggled, ViewerIntent intent, OfficeRenderPlan renderPlan, String title, androidx.compose.runtime.MutableIntState currentPage, kotlin.jvm.functions.Function1 onContentAction, kotlin.jvm.functions.Function0 onDismiss, int options, androidx.compose.runtime.MutableIntState scrollPosition, androidx.compose.runtime.MutableState overlayState, kotlin.jvm.functions.Function0 onRetry, androidx.compose.runtime.MutableState highlightIndex, db.l_2 location, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onResult, boolean enabled, kotlin.jvm.functions.Function0 onClose, boolean readOnly, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onBack) {
       this.panelAllowed = panelAllowed;
       this.panelSuppressed = panelSuppressed;
       this.pages = pages;
@@ -100,7 +100,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          boolean wideWithPages = widthComparison >= 0 && ((List)pages.getValue()).size() > 1;
          boolean panelAllowed = this.panelAllowed;
          boolean panelSuppressed = this.panelSuppressed;
-         f1.d1_2 panelVisible = this.panelVisible;
+         androidx.compose.runtime.MutableState panelVisible = this.panelVisible;
          // The side panel needs all four conditions. Being allowed and marked visible is not
          // enough on a narrow layout or with one page.
          boolean showPanel = panelAllowed && !panelSuppressed && ((Boolean)panelVisible.getValue()).booleanValue() && wideWithPages;
@@ -123,7 +123,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          f1.r_2.R(composer, compositeKeyHash, v2.h_2.g);
          f1.r_2.N(composer, v2.h_2.h);
          f1.r_2.R(composer, rowModifier, v2.h_2.d);
-         f1.d1_2 pageSelection = this.pageSelection;
+         androidx.compose.runtime.MutableState pageSelection = this.pageSelection;
          OfficeRenderPlan renderPlan = this.renderPlan;
          Object empty = f1.l_2.a;
          if(showPanel) {
@@ -154,7 +154,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
             composer.endReplaceGroup();
          }
 
-         ud.g_2 truncation = ChartHtml.truncationCounts(contentText);
+         kotlin.Pair truncation = ChartHtml.truncationCounts(contentText);
          // A null result means there is no truncation, and no notice is shown. Both branches pair
          // f0 with r(false).
          if(truncation == null) {
@@ -163,8 +163,8 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          } else {
             composer.startReplaceGroup(-1987552920);
             Object[] formatArgs = new Object[2];
-            int shownCount = ((Number)truncation.g).intValue();
-            int totalCount = ((Number)truncation.h).intValue();
+            int shownCount = ((Number)truncation.getFirst()).intValue();
+            int totalCount = ((Number)truncation.getSecond()).intValue();
             formatArgs[0] = shownCount;
             formatArgs[1] = totalCount;
             // shownCount is passed both as the plural quantity and as the first format argument;
@@ -178,7 +178,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          List currentPages = (List)pages.getValue();
          androidx.compose.runtime.MutableIntState currentPage = this.currentPage;
          int pageIndex = currentPage.getIntValue();
-         f1.d1_2 viewMode = this.viewMode;
+         androidx.compose.runtime.MutableState viewMode = this.viewMode;
          // reflow is true only for ReflowReading. Every other view mode renders as false.
          boolean reflow = (DocumentViewMode)viewMode.getValue() == DocumentViewMode.ReflowReading;
          kotlin.jvm.functions.Function0 onToggleViewMode;
@@ -203,7 +203,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
 
          androidx.compose.runtime.MutableIntState scrollPosition = this.scrollPosition;
          int scrollValue = scrollPosition.getIntValue();
-         f1.d1_2 highlightIndex = this.highlightIndex;
+         androidx.compose.runtime.MutableState highlightIndex = this.highlightIndex;
          Integer highlight = (Integer)highlightIndex.getValue();
          kotlin.jvm.functions.Function0 onTogglePanel;
          // Unlike showPanel, this needs neither panelAllowed nor a wide layout. It only needs the
@@ -211,7 +211,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          if(!panelSuppressed && ((List)pages.getValue()).size() > 1) {
             composer.startReplaceGroup(-1985601160);
             boolean toggleInputsChanged = composer.changed(wideWithPages) | composer.changed(panelVisible);
-            f1.d1_2 panelToggled = this.panelToggled;
+            androidx.compose.runtime.MutableState panelToggled = this.panelToggled;
             boolean togglePanelChanged = toggleInputsChanged | composer.changed(panelToggled);
             Object togglePanel = composer.rememberedValue();
             if(togglePanelChanged || togglePanel == empty) {
@@ -287,7 +287,7 @@ public final class DocumentToolbar implements kotlin.jvm.functions.Function3 {
          }
 
          kotlin.jvm.functions.Function1 onScroll = (kotlin.jvm.functions.Function1)scroll;
-         f1.d1_2 overlayState = this.overlayState;
+         androidx.compose.runtime.MutableState overlayState = this.overlayState;
          boolean overlayChanged = composer.changed(overlayState);
          Object overlay = composer.rememberedValue();
          if(overlayChanged || overlay == empty) {

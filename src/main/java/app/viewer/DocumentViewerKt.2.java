@@ -190,7 +190,7 @@ public abstract class DocumentViewerKt {
                 cachedState = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedState);
             }
-            f1.d1_2 unlockedDocument = (f1.d1_2) cachedState;
+            androidx.compose.runtime.MutableState unlockedDocument = (androidx.compose.runtime.MutableState) cachedState;
             // Both callbacks wrap the same state object and are rebuilt whenever that object
             // changes, so neither keeps writing to an old state.
             boolean stateChanged = composer.changed(unlockedDocument);

@@ -619,7 +619,7 @@ public abstract class DocumentViewerKt {
             }
             $composer.endDefaults();
 
-            f1.d1_2 resourcesState = f1.r_2.P($composer.consume(w2.m0_2.d()), $composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.r_2.P($composer.consume(w2.m0_2.d()), $composer);
             Context context = (Context) $composer.consume(w2.m0_2.c());
             remembered = $composer.rememberedValue();
             if (remembered == empty) {
@@ -631,9 +631,9 @@ public abstract class DocumentViewerKt {
             // key resets the conversion states keyed on it below.
             DocumentKey documentKey = new DocumentKey(intent.getTitle(), intent.getMimeType(), intent.getSize(),
                     file.getAbsolutePath(), intent.getSourceUri(), intent.getDocumentId());
-            f1.d1_2 documentKeyState = f1.r_2.P(documentKey, $composer);
+            androidx.compose.runtime.MutableState documentKeyState = f1.r_2.P(documentKey, $composer);
             boolean chromeVisible = ViewerLayout.isChromeVisible(showToolbar, docViewReady);
-            f1.d1_2 chromeVisibleState = f1.r_2.P(chromeVisible, $composer);
+            androidx.compose.runtime.MutableState chromeVisibleState = f1.r_2.P(chromeVisible, $composer);
 
             // The detected format is kept until the name, family, extension or route change.
             int familyBits = $dirty & 0x380;
@@ -667,7 +667,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 pendingActionState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState pendingActionState = (androidx.compose.runtime.MutableState) remembered;
             boolean hasPendingAction = getPendingAction(pendingActionState) != null;
 
             Object[] openKeys = {file.getAbsolutePath(), intent.getMimeType(), sessionStamp, hasPendingAction};
@@ -679,7 +679,7 @@ public abstract class DocumentViewerKt {
                 remembered = new ViewerTask(4, context, file, format, null, hasPendingAction);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 openState = f1.r_2.L(null, openKeys, (kotlin.jvm.functions.Function2) remembered, $composer);
+            androidx.compose.runtime.MutableState openState = f1.r_2.L(null, openKeys, (kotlin.jvm.functions.Function2) remembered, $composer);
             OpenResult opened = (OpenResult) openState.getValue();
             File openedFile;
             String openedPath;
@@ -921,21 +921,21 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 convertedState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState convertedState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(documentKey);
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 convertingState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState convertingState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(documentKey);
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 optionsState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState optionsState = (androidx.compose.runtime.MutableState) remembered;
             // The flags keyed on pageKeys start over when the document id, source uri, path or
             // sessionStamp changes. A new sessionStamp alone resets them for the same file.
             List pageKeys = o7.s_2.x(intent.getDocumentId(), intent.getSourceUri(), file.getAbsolutePath(),
@@ -946,21 +946,21 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 exitRequestedState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState exitRequestedState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(pageKeys);
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 overlayState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState overlayState = (androidx.compose.runtime.MutableState) remembered;
             // This value is used only for WordViewers.showPaged. onDismissError's slot 0x1c00000,
             // shifted right by 9, lands at 0xe000.
             int shiftedDirty4 = $dirty4 >> 9;
-            f1.d1_2 zoomInState = f1.r_2.P(onZoomIn, $composer);
-            f1.d1_2 retryActionState = f1.r_2.P(retryAction, $composer);
-            f1.d1_2 showCurrentState = f1.r_2.P(showCurrentAction, $composer);
-            f1.d1_2 zoomOutState = f1.r_2.P(onZoomOut, $composer);
+            androidx.compose.runtime.MutableState zoomInState = f1.r_2.P(onZoomIn, $composer);
+            androidx.compose.runtime.MutableState retryActionState = f1.r_2.P(retryAction, $composer);
+            androidx.compose.runtime.MutableState showCurrentState = f1.r_2.P(showCurrentAction, $composer);
+            androidx.compose.runtime.MutableState zoomOutState = f1.r_2.P(onZoomOut, $composer);
             // readyBits equals 32 when docViewReady's check flagged it, so the exit action and
             // auto-hide effect are rebuilt with the new value.
             int readyBits = $dirty4 & 0x70;
@@ -1011,7 +1011,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 autoHideState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState autoHideState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(autoHideState);
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
@@ -1039,7 +1039,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 conversionErrorState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState conversionErrorState = (androidx.compose.runtime.MutableState) remembered;
             Boolean convertibleKey = convertible;
             int conversionBits = $dirty3 & 0x380;
             changed = $composer.changed(conversionErrorState) | conversionBits == 256;
@@ -1381,7 +1381,7 @@ public abstract class DocumentViewerKt {
             }
             // docxSettingsState resets when the document id changes. The native viewer writes it,
             // and the paged and office paths read it.
-            f1.d1_2 docxSettingsState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState docxSettingsState = (androidx.compose.runtime.MutableState) remembered;
             // Inactive files with a native-viewer extension try NativeViewers. An unhandled result
             // continues to the ODF checks.
             if (!active && NativeViewers.EXTENSIONS.contains(format.getExtension())) {
@@ -1549,7 +1549,7 @@ public abstract class DocumentViewerKt {
                 remembered = new DefaultActions(2);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 externalState = (f1.d1_2) s1.k_2.d(externalKeys, (kotlin.jvm.functions.Function0) remembered, $composer, 48);
+            androidx.compose.runtime.MutableState externalState = (androidx.compose.runtime.MutableState) s1.k_2.d(externalKeys, (kotlin.jvm.functions.Function0) remembered, $composer, 48);
             changed = $composer.changed(externalState) | $composer.changedInstance(context) | $composer.changed(resourcesState);
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
@@ -1565,7 +1565,7 @@ public abstract class DocumentViewerKt {
             }
             // The preview-done flags, the presentation mode and the ODF mode flag all reset per
             // file path, so opening another file shows its picker again.
-            f1.d1_2 docxPreviewDoneState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState docxPreviewDoneState = (androidx.compose.runtime.MutableState) remembered;
             // Active Docx documents show the paged viewer until the preview is marked done.
             if (active && format.getFamily() == OfficeFamily.Docx && !getDocxPreviewDone(docxPreviewDoneState)) {
                 $composer.startReplaceGroup(48516389);
@@ -1622,7 +1622,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 presentationModeState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState presentationModeState = (androidx.compose.runtime.MutableState) remembered;
             // Active Pptx documents show the mode picker until a mode is chosen.
             if (active && format.getFamily() == OfficeFamily.Pptx
                     && (PresentationMode) presentationModeState.getValue() == null) {
@@ -1669,7 +1669,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 odpModeState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState odpModeState = (androidx.compose.runtime.MutableState) remembered;
             Boolean activeKey = active;
             // ModeResetEffect is keyed on active. It is rebuilt when active's slot ($dirty
             // 0x70000000) reads 536870912.
@@ -1728,7 +1728,7 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 odtPreviewDoneState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState odtPreviewDoneState = (androidx.compose.runtime.MutableState) remembered;
             // Active ODF text documents show the options picker until the preview is marked done.
             if (active && format.getFamily() == odf
                     && vd.g0_2.U0(new String[]{"odt", "ott"}).contains(format.getExtension())
@@ -1981,14 +1981,14 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 htmlState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState htmlState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(file.getAbsolutePath());
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(DisplayMode.PagedCanvas);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 displayModeState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState displayModeState = (androidx.compose.runtime.MutableState) remembered;
             boolean isDocx = format.getFamily() == OfficeFamily.Docx;
             changed = $composer.changed(file.getAbsolutePath()) | liveBits == 8388608;
             remembered = $composer.rememberedValue();
@@ -1996,14 +1996,14 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 recoveredState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState recoveredState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(file.getAbsolutePath()) | liveBits == 8388608;
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 partialState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState partialState = (androidx.compose.runtime.MutableState) remembered;
             // renderKeys holds the path, both colors, the display mode, liveEditing and the locale
             // tags. The localized strings only cause a new RenderTask to be built; they are not
             // among the keys.
@@ -2154,14 +2154,14 @@ public abstract class DocumentViewerKt {
             }
             kotlin.jvm.functions.Function2 slideLoader = (kotlin.jvm.functions.Function2) remembered;
             java.util.List noSlides = vd.v_2.g;
-            f1.d1_2 slidesState = f1.r_2.K(noSlides, bodyHtml, slideLoader, $composer, 6);
+            androidx.compose.runtime.MutableState slidesState = f1.r_2.K(noSlides, bodyHtml, slideLoader, $composer, 6);
             changed = $composer.changed(file.getAbsolutePath());
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 webViewState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState webViewState = (androidx.compose.runtime.MutableState) remembered;
             WebView view = getWebView(webViewState);
             Boolean showToolbarKey = showToolbar;
             // savedBits reads onSaved's slot. The WebView effect is also rebuilt when
@@ -2230,28 +2230,28 @@ public abstract class DocumentViewerKt {
                 remembered = f1.r_2.F(trueValue);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 firstLoadState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState firstLoadState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(file.getAbsolutePath());
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 navigatingState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState navigatingState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(file.getAbsolutePath());
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(null);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 navigationTargetState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState navigationTargetState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(file.getAbsolutePath());
             remembered = $composer.rememberedValue();
             if (changed || remembered == empty) {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 $composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 thumbnailsState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState thumbnailsState = (androidx.compose.runtime.MutableState) remembered;
             changed = $composer.changed(navigationTargetState) | $composer.changed(navigatingState);
             // The navigator is rebuilt when originalInfo's slot ($dirty1 0x1c00000) is flagged or
             // size changes.
@@ -2318,26 +2318,26 @@ public abstract class DocumentViewerKt {
      * These accessors cast the held value. A value of another type throws ClassCastException, and
      * the boolean ones throw NullPointerException when the state holds null.
      */
-    public static final boolean getDocxPreviewDone(f1.d1_2 state) {
+    public static final boolean getDocxPreviewDone(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean getOdtPreviewDone(f1.d1_2 state) {
+    public static final boolean getOdtPreviewDone(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * The display mode state starts as PagedCanvas for each file path.
      */
-    public static final DisplayMode getDisplayMode(f1.d1_2 state) {
+    public static final DisplayMode getDisplayMode(androidx.compose.runtime.MutableState state) {
         return (DisplayMode) state.getValue();
     }
 
-    public static final RenderResult getRenderResult(f1.d1_2 state) {
+    public static final RenderResult getRenderResult(androidx.compose.runtime.MutableState state) {
         return (RenderResult) state.getValue();
     }
 
-    public static final WebView getWebView(f1.d1_2 state) {
+    public static final WebView getWebView(androidx.compose.runtime.MutableState state) {
         return (WebView) state.getValue();
     }
 
@@ -2345,19 +2345,19 @@ public abstract class DocumentViewerKt {
         return state.getIntValue();
     }
 
-    public static final boolean getShowThumbnails(f1.d1_2 state) {
+    public static final boolean getShowThumbnails(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final kotlin.jvm.functions.Function0 getPendingAction(f1.d1_2 state) {
+    public static final kotlin.jvm.functions.Function0 getPendingAction(androidx.compose.runtime.MutableState state) {
         return (kotlin.jvm.functions.Function0) state.getValue();
     }
 
-    public static final void clearFlag(f1.d1_2 state) {
+    public static final void clearFlag(androidx.compose.runtime.MutableState state) {
         state.setValue(Boolean.FALSE);
     }
 
-    public static final ConversionOptions getConversionOptions(f1.d1_2 state) {
+    public static final ConversionOptions getConversionOptions(androidx.compose.runtime.MutableState state) {
         return (ConversionOptions) state.getValue();
     }
 

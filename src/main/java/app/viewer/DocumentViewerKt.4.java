@@ -80,7 +80,7 @@ public abstract class DocumentViewerKt {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x2493) != 9362, dirty & 1)) {
             ViewerSettings viewerSettings = (ViewerSettings) composer.consume(ViewerSettingsKt.getLocalViewerSettings());
-            f1.d1_2 contextState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState contextState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             int screenWidthDp = ((Configuration) composer.consume(w2.m0_2.b())).screenWidthDp;
             f1.x2 colorSchemeLocal = b1.c2_2.a;
             // Only textPrimaryHex and onSurfaceVariantHex are adjusted for night mode; this
@@ -102,14 +102,14 @@ public abstract class DocumentViewerKt {
             // Shifting by 21 brings onRetryEdit's field to bits 4-6 and onUndoEdit's to bits 7-9.
             // Those are the positions read for viewerControls' second and third arguments.
             int dirtyShifted = dirty >> 21;
-            f1.d1_2 onLinkClickState = f1.r_2.P(onLinkClick, composer);
-            f1.d1_2 onCurrentPageChangedState = f1.r_2.P(onCurrentPageChanged, composer);
-            f1.d1_2 onTitleChangedState = f1.r_2.P(onTitleChanged, composer);
-            f1.d1_2 onLayoutChangeState = f1.r_2.P(onLayoutChange, composer);
-            f1.d1_2 immersiveState = f1.r_2.P(immersive, composer);
-            f1.d1_2 activeState = f1.r_2.P(active, composer);
-            f1.d1_2 onWebViewInfoChangedState = f1.r_2.P(onWebViewInfoChanged, composer);
-            f1.d1_2 localValueState = f1.r_2.P(composer.consume(w2.r1_2.d()), composer);
+            androidx.compose.runtime.MutableState onLinkClickState = f1.r_2.P(onLinkClick, composer);
+            androidx.compose.runtime.MutableState onCurrentPageChangedState = f1.r_2.P(onCurrentPageChanged, composer);
+            androidx.compose.runtime.MutableState onTitleChangedState = f1.r_2.P(onTitleChanged, composer);
+            androidx.compose.runtime.MutableState onLayoutChangeState = f1.r_2.P(onLayoutChange, composer);
+            androidx.compose.runtime.MutableState immersiveState = f1.r_2.P(immersive, composer);
+            androidx.compose.runtime.MutableState activeState = f1.r_2.P(active, composer);
+            androidx.compose.runtime.MutableState onWebViewInfoChangedState = f1.r_2.P(onWebViewInfoChanged, composer);
+            androidx.compose.runtime.MutableState localValueState = f1.r_2.P(composer.consume(w2.r1_2.d()), composer);
             // Remembered state is reset whenever the file key changes
             int fileKeyDirty = dirty & 0xe;
             int resetMatchIndex = fileKeyDirty == 4 ? 1 : 0;
@@ -133,57 +133,57 @@ public abstract class DocumentViewerKt {
                 matchInfoSlot = new MatchInfoLambda(matchCountState, matchIndexState, 0);
                 composer.updateRememberedValue(matchInfoSlot);
             }
-            f1.d1_2 matchInfoState = f1.r_2.P((kotlin.jvm.functions.Function3) matchInfoSlot, composer);
+            androidx.compose.runtime.MutableState matchInfoState = f1.r_2.P((kotlin.jvm.functions.Function3) matchInfoSlot, composer);
             int resetUnavailable = fileKeyDirty == 4 ? 1 : 0;
             Object unavailableSlot = composer.rememberedValue();
             if (resetUnavailable != 0 || unavailableSlot == empty) {
                 unavailableSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(unavailableSlot);
             }
-            f1.d1_2 unavailableState = (f1.d1_2) unavailableSlot;
+            androidx.compose.runtime.MutableState unavailableState = (androidx.compose.runtime.MutableState) unavailableSlot;
             boolean unavailableChanged = composer.changed(unavailableState);
             Object markUnavailableSlot = composer.rememberedValue();
             if (unavailableChanged || markUnavailableSlot == empty) {
                 markUnavailableSlot = new StateFlagLambda(27, unavailableState);
                 composer.updateRememberedValue(markUnavailableSlot);
             }
-            f1.d1_2 markUnavailableState = f1.r_2.P((kotlin.jvm.functions.Function0) markUnavailableSlot, composer);
+            androidx.compose.runtime.MutableState markUnavailableState = f1.r_2.P((kotlin.jvm.functions.Function0) markUnavailableSlot, composer);
             int resetInteraction = fileKeyDirty == 4 ? 1 : 0;
             Object interactionSlot = composer.rememberedValue();
             if (resetInteraction != 0 || interactionSlot == empty) {
                 interactionSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(interactionSlot);
             }
-            f1.d1_2 interactionState = (f1.d1_2) interactionSlot;
+            androidx.compose.runtime.MutableState interactionState = (androidx.compose.runtime.MutableState) interactionSlot;
             boolean interactionChanged = composer.changed(interactionState);
             Object interactionSetterSlot = composer.rememberedValue();
             if (interactionChanged || interactionSetterSlot == empty) {
                 interactionSetterSlot = new StateFlagLambda(28, interactionState);
                 composer.updateRememberedValue(interactionSetterSlot);
             }
-            f1.d1_2 interactionSetterState = f1.r_2.P((kotlin.jvm.functions.Function0) interactionSetterSlot, composer);
+            androidx.compose.runtime.MutableState interactionSetterState = f1.r_2.P((kotlin.jvm.functions.Function0) interactionSetterSlot, composer);
             int resetReady = fileKeyDirty == 4 ? 1 : 0;
             Object readySlot = composer.rememberedValue();
             if (resetReady != 0 || readySlot == empty) {
                 readySlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(readySlot);
             }
-            f1.d1_2 readyState = (f1.d1_2) readySlot;
+            androidx.compose.runtime.MutableState readyState = (androidx.compose.runtime.MutableState) readySlot;
             boolean readyChanged = composer.changed(readyState);
             Object readySetterSlot = composer.rememberedValue();
             if (readyChanged || readySetterSlot == empty) {
                 readySetterSlot = new StateFlagLambda(29, readyState);
                 composer.updateRememberedValue(readySetterSlot);
             }
-            f1.d1_2 readySetterState = f1.r_2.P((kotlin.jvm.functions.Function0) readySetterSlot, composer);
+            androidx.compose.runtime.MutableState readySetterState = f1.r_2.P((kotlin.jvm.functions.Function0) readySetterSlot, composer);
             int resetShown = fileKeyDirty == 4 ? 1 : 0;
             Object shownSlot = composer.rememberedValue();
             if (resetShown != 0 || shownSlot == empty) {
                 shownSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(shownSlot);
             }
-            f1.d1_2 shownState = (f1.d1_2) shownSlot;
-            f1.d1_2 onContentShownState = f1.r_2.P(onContentShown, composer);
+            androidx.compose.runtime.MutableState shownState = (androidx.compose.runtime.MutableState) shownSlot;
+            androidx.compose.runtime.MutableState onContentShownState = f1.r_2.P(onContentShown, composer);
             Boolean shown = (Boolean) shownState.getValue();
             boolean shownEffectChanged = composer.changed(shownState) | composer.changed(onContentShownState);
             Object shownEffectSlot = composer.rememberedValue();
@@ -205,28 +205,28 @@ public abstract class DocumentViewerKt {
                 progressReaderSlot = new IntStateLambda(progressState, 11);
                 composer.updateRememberedValue(progressReaderSlot);
             }
-            f1.d1_2 progressReaderState = f1.r_2.P((kotlin.jvm.functions.Function0) progressReaderSlot, composer);
+            androidx.compose.runtime.MutableState progressReaderState = f1.r_2.P((kotlin.jvm.functions.Function0) progressReaderSlot, composer);
             int resetWebView = fileKeyDirty == 4 ? 1 : 0;
             Object webViewSlot = composer.rememberedValue();
             if (resetWebView != 0 || webViewSlot == empty) {
                 webViewSlot = f1.r_2.F(null);
                 composer.updateRememberedValue(webViewSlot);
             }
-            f1.d1_2 webViewState = (f1.d1_2) webViewSlot;
+            androidx.compose.runtime.MutableState webViewState = (androidx.compose.runtime.MutableState) webViewSlot;
             int resetAttached = fileKeyDirty == 4 ? 1 : 0;
             Object attachedSlot = composer.rememberedValue();
             if (resetAttached != 0 || attachedSlot == empty) {
                 attachedSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(attachedSlot);
             }
-            f1.d1_2 webViewAttachedState = (f1.d1_2) attachedSlot;
+            androidx.compose.runtime.MutableState webViewAttachedState = (androidx.compose.runtime.MutableState) attachedSlot;
             boolean attachedStateChanged = composer.changed(webViewAttachedState);
             Object attachedSetterSlot = composer.rememberedValue();
             if (attachedStateChanged || attachedSetterSlot == empty) {
                 attachedSetterSlot = new StateSetterLambda(12, webViewAttachedState);
                 composer.updateRememberedValue(attachedSetterSlot);
             }
-            f1.d1_2 attachedSetterState = f1.r_2.P((kotlin.jvm.functions.Function1) attachedSetterSlot, composer);
+            androidx.compose.runtime.MutableState attachedSetterState = f1.r_2.P((kotlin.jvm.functions.Function1) attachedSetterSlot, composer);
             boolean attached = (Boolean) webViewAttachedState.getValue();
             WebView webView = getWebView(webViewState);
             boolean attachedChanged = composer.changed(attached);
@@ -267,21 +267,21 @@ public abstract class DocumentViewerKt {
                 visibleSlot = f1.r_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(visibleSlot);
             }
-            f1.d1_2 visibleState = (f1.d1_2) visibleSlot;
+            androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) visibleSlot;
             int resetDialog = fileKeyDirty == 4 ? 1 : 0;
             Object dialogSlot = composer.rememberedValue();
             if (resetDialog != 0 || dialogSlot == empty) {
                 dialogSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(dialogSlot);
             }
-            f1.d1_2 goToPageDialogState = (f1.d1_2) dialogSlot;
+            androidx.compose.runtime.MutableState goToPageDialogState = (androidx.compose.runtime.MutableState) dialogSlot;
             int resetGoToPageText = fileKeyDirty == 4 ? 1 : 0;
             Object goToPageTextSlot = composer.rememberedValue();
             if (resetGoToPageText != 0 || goToPageTextSlot == empty) {
                 goToPageTextSlot = f1.r_2.F("");
                 composer.updateRememberedValue(goToPageTextSlot);
             }
-            f1.d1_2 goToPageTextState = (f1.d1_2) goToPageTextSlot;
+            androidx.compose.runtime.MutableState goToPageTextState = (androidx.compose.runtime.MutableState) goToPageTextSlot;
             // Once the web view is marked unavailable, only the fallback is drawn and the method
             // returns early. None of the effects, overlays or the web view are set up on that
             // pass. The restarter registered here passes 0 as its last argument, where the normal
@@ -535,7 +535,7 @@ public abstract class DocumentViewerKt {
                     railInitialSlot = new InitialValueLambda(0, railExpanded);
                     composer.updateRememberedValue(railInitialSlot);
                 }
-                f1.d1_2 railExpandedState = (f1.d1_2) s1.k_2.d(noInputs, (kotlin.jvm.functions.Function0) railInitialSlot, composer, 0);
+                androidx.compose.runtime.MutableState railExpandedState = (androidx.compose.runtime.MutableState) s1.k_2.d(noInputs, (kotlin.jvm.functions.Function0) railInitialSlot, composer, 0);
                 composer.startReplaceGroup(1826736180);
                 // Rail entries appear only for non-null callbacks, and go-to-page only with at
                 // least two pages. If no entry is added, the rail is not drawn.

@@ -295,13 +295,13 @@ public abstract class DocumentViewerKt {
                 objT2 = f1.r_2.F(null);
                 composer.updateRememberedValue(objT2);
             }
-            f1.d1_2 mutableState = (f1.d1_2) objT2;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objT2;
             Object objT3 = composer.rememberedValue();
             if (i3 == 4 || objT3 == emptyMarker) {
                 objT3 = f1.r_2.F("");
                 composer.updateRememberedValue(objT3);
             }
-            f1.d1_2 mutableState2 = (f1.d1_2) objT3;
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) objT3;
             // Message shown below the password field for the last unlock error, if any.
             switch (error == null ? -1 : DocumentErrorMappings.cases[error.ordinal()]) {
                 case -1:

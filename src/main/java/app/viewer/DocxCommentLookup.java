@@ -12,7 +12,7 @@ import docx.model.NoteKind;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import app.navigation.ComposeUtilsKt;
 import ooxml.FileOpener;
@@ -29,9 +29,9 @@ public final class DocxCommentLookup extends SuspendLambda implements Function2<
     public Object scope;
     public final int mode;
     public final File file;
-    public final Pair2 settings;
+    public final kotlin.Pair settings;
 
-    public DocxCommentLookup(File file, Pair2 settings, Continuation completion, int mode) {
+    public DocxCommentLookup(File file, kotlin.Pair settings, Continuation completion, int mode) {
         super(2, completion);
         this.mode = mode;
         this.file = file;
@@ -73,7 +73,7 @@ public final class DocxCommentLookup extends SuspendLambda implements Function2<
                             String docXml = zip.readPartText("word/document.xml");
                             // settings.second must hold a Number, the position to look up. A
                             // missing document.xml skips the lookup and yields null.
-                            Integer commentId = docXml != null ? OfficeUtils.findCommentIdAt(((Number) this.settings.second).intValue(), docXml) : null;
+                            Integer commentId = docXml != null ? OfficeUtils.findCommentIdAt(((Number) this.settings.getSecond()).intValue(), docXml) : null;
                             if (commentId != null) {
                                 CommentExtractor ext = new CommentExtractor("comment", NoteKind.Comment, false, Integer.MAX_VALUE);
                                 // If comments.xml does not match, an empty list is iterated, so
@@ -129,7 +129,7 @@ public final class DocxCommentLookup extends SuspendLambda implements Function2<
                         try {
                             String docXml = zip.readPartText("word/document.xml");
                             if (docXml != null) {
-                                found = CommentFinder.findCommentId(((Number) this.settings.second).intValue(), docXml) != null;
+                                found = CommentFinder.findCommentId(((Number) this.settings.getSecond()).intValue(), docXml) != null;
                             } else {
                                 found = null;
                             }

@@ -87,7 +87,7 @@ public abstract class DocxComponents {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 editFailed = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState editFailed = (androidx.compose.runtime.MutableState) remembered;
             boolean tooLong;
             // The limit applies only when enforceLimit is set. The counter below measures the same
             // L1(text) value, so the message shows the length that was tested.
@@ -160,23 +160,23 @@ public abstract class DocxComponents {
                 remembered = f1.r_2.F((String) editor.authorName.getValue());
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 authorState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState authorState = (androidx.compose.runtime.MutableState) remembered;
             Object refreshRemembered = composer.rememberedValue();
             if (refreshRemembered == empty) {
                 refreshRemembered = f1.r_2.F(null);
                 composer.updateRememberedValue(refreshRemembered);
             }
-            f1.d1_2 refreshState = (f1.d1_2) refreshRemembered;
+            androidx.compose.runtime.MutableState refreshState = (androidx.compose.runtime.MutableState) refreshRemembered;
             Object dialogRemembered = composer.rememberedValue();
             if (dialogRemembered == empty) {
                 dialogRemembered = f1.r_2.F(null);
                 composer.updateRememberedValue(dialogRemembered);
             }
-            f1.d1_2 dialogState = (f1.d1_2) dialogRemembered;
+            androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) dialogRemembered;
             // A state from loadingLocal wins; otherwise a locally remembered one starts at null.
             // providedState itself, possibly null, is also passed to the sheet.
-            f1.d1_2 providedState = (f1.d1_2) composer.consume(loadingLocal);
-            f1.d1_2 loadingState;
+            androidx.compose.runtime.MutableState providedState = (androidx.compose.runtime.MutableState) composer.consume(loadingLocal);
+            androidx.compose.runtime.MutableState loadingState;
             if (providedState == null) {
                 composer.startReplaceGroup(858675411);
                 Object created = composer.rememberedValue();
@@ -184,7 +184,7 @@ public abstract class DocxComponents {
                     created = f1.r_2.F(null);
                     composer.updateRememberedValue(created);
                 }
-                loadingState = (f1.d1_2) created;
+                loadingState = (androidx.compose.runtime.MutableState) created;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(304793282);
@@ -503,7 +503,7 @@ public abstract class DocxComponents {
      * Returns saveable state keyed on key.toString(), so a different key gives fresh state. The
      * initializer is remembered once per call site.
      */
-    public static final f1.d1_2 rememberState(String key, androidx.compose.runtime.Composer composer) {
+    public static final androidx.compose.runtime.MutableState rememberState(String key, androidx.compose.runtime.Composer composer) {
         le.k_2.g(key, "key");
         Object[] inputs = {key.toString()};
         Object remembered = composer.rememberedValue();

@@ -59,7 +59,7 @@ public final class DraftListEntry implements kotlin.jvm.functions.Function2 {
                 if (leftText == null) {
                     leftText = "";
                 }
-                ud.g_2 leftValue = AppUtilsKt.parseCellValue(leftText);
+                kotlin.Pair leftValue = AppUtilsKt.parseCellValue(leftText);
                 le.k_2.d(rightRow);
                 String rightText = (String) vd.o_2.v0(column, rightRow);
                 // selected is passed through unchanged as the last argument of compareCellValues.

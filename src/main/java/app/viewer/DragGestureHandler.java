@@ -10,9 +10,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final float $initialX;
     public final float $initialY;
     public final int $slotIndex$1;
-    public final f1.d1_2 $dragState;
+    public final androidx.compose.runtime.MutableState $dragState;
 
-    public DragGestureHandler(float initialX, float initialY, int slotIndex, f1.d1_2 dragState) {
+    public DragGestureHandler(float initialX, float initialY, int slotIndex, androidx.compose.runtime.MutableState dragState) {
         this.$initialX = initialX;
         this.$initialY = initialY;
         this.$slotIndex$1 = slotIndex;

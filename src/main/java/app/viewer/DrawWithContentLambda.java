@@ -11,10 +11,10 @@ public final class DrawWithContentLambda implements kotlin.jvm.functions.Functio
     public final boolean checkScroll;
     public final SpreadsheetViewState state;
     public final List expected;
-    public final f1.d1_2 pending;
-    public final f1.d1_2 visibleFlag;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState visibleFlag;
 
-    public DrawWithContentLambda(boolean checkScroll, SpreadsheetViewState state, List expected, f1.d1_2 pending, f1.d1_2 visibleFlag, int variant) {
+    public DrawWithContentLambda(boolean checkScroll, SpreadsheetViewState state, List expected, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState visibleFlag, int variant) {
         this.variant = variant;
         this.checkScroll = checkScroll;
         this.state = state;

@@ -12,9 +12,9 @@ public final class DropdownMenuContent3 implements kotlin.jvm.functions.Function
     public final int mode;
     public final boolean active;
     public final kotlin.jvm.functions.Function1 onAction;
-    public final f1.d1_2 menuState;
+    public final androidx.compose.runtime.MutableState menuState;
 
-    public DropdownMenuContent3(boolean active, kotlin.jvm.functions.Function1 onAction, f1.d1_2 menuState, int mode) {
+    public DropdownMenuContent3(boolean active, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.MutableState menuState, int mode) {
         this.mode = mode;
         this.active = active;
         this.onAction = onAction;
@@ -36,7 +36,7 @@ public final class DropdownMenuContent3 implements kotlin.jvm.functions.Function
                                 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // One item per resizeOptions entry. g must be a String and h a Number, or
                         // the casts throw. An empty list leaves only the heading.
-                        for (ud.g_2 option : (List<ud.g_2>) ImageComposables.resizeOptions) {
+                        for (kotlin.Pair option : (List<kotlin.Pair>) ImageComposables.resizeOptions) {
                             String optionText = (String) option.g;
                             double factor = ((Number) option.h).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda optionLabel = p1.k_2.d(-400382887, new OptionLabel(optionText, 22, (byte) 0),
@@ -73,7 +73,7 @@ public final class DropdownMenuContent3 implements kotlin.jvm.functions.Function
                         kotlin.jvm.functions.Function1 callback = this.onAction;
                         boolean smallerChanged = composer.changed(callback);
                         Object onSmaller = composer.rememberedValue();
-                        f1.d1_2 state = this.menuState;
+                        androidx.compose.runtime.MutableState state = this.menuState;
                         Object empty = f1.l_2.a;
                         if (smallerChanged || onSmaller == empty) {
                             // The only difference between the smaller and bigger callbacks is 9

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.ListScope;
 import androidx.compose.runtime.Composer;
@@ -49,7 +49,7 @@ public final class DropdownMenuContent4 implements Function3 {
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     // Remembered values are positional, so each item holds its slots in list
                     // order.
-                    for (Pair2 entry : (List<Pair2>) this.items) {
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) this.items) {
                         String str = (String) entry.first;
                         Object objSecond = entry.second;
                         String selectedValue = this.selectedValue;
@@ -74,7 +74,7 @@ public final class DropdownMenuContent4 implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    for (Pair2 entry : (List<Pair2>) this.items) {
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) this.items) {
                         String str = (String) entry.first;
                         Object objSecond = entry.second;
                         String selectedValue = this.selectedValue;

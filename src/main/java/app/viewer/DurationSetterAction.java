@@ -9,9 +9,9 @@ public final class DurationSetterAction implements kotlin.jvm.functions.Function
 
     public final long packedValue;
 
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public DurationSetterAction(long packedValue, f1.d1_2 state, int kind) {
+    public DurationSetterAction(long packedValue, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.packedValue = packedValue;
         this.state = state;

@@ -7,19 +7,19 @@ public final class EditorActionFunction implements kotlin.jvm.functions.Function
     public final int variant;
     public final PdfHandle pdfHandle;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.d1_2 mutableState;
-    public final f1.d1_2 mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState;
+    public final androidx.compose.runtime.MutableState mutableState2;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final androidx.compose.foundation.ScrollState scrollState;
     public final androidx.compose.foundation.lazy.LazyListState listState2;
     public final Object payload;
     public final ScrollbarState scrollbarState;
-    public final f1.d1_2 mutableState3;
-    public final f1.d1_2 mutableState4;
-    public final f1.d1_2 mutableState5;
-    public final f1.d1_2 mutableState6;
+    public final androidx.compose.runtime.MutableState mutableState3;
+    public final androidx.compose.runtime.MutableState mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState6;
 
-    public EditorActionFunction(PdfHandle pdfHandle, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState2, Object obj, ScrollbarState scrollbarState, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, int i2) {
+    public EditorActionFunction(PdfHandle pdfHandle, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState2, Object obj, ScrollbarState scrollbarState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, int i2) {
         this.variant = i2;
         this.pdfHandle = pdfHandle;
         this.coroutineScope = coroutineScope;

@@ -12,28 +12,28 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
     public final String text;
     public final String searchTerm;
     public final EditHistoryManager editor;
-    public final f1.d1_2 document;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState document;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.foundation.ScrollState editorScrollState;
-    public final f1.d1_2 canUndo;
-    public final f1.d1_2 canRedo;
-    public final f1.d1_2 canSearch;
-    public final f1.d1_2 canToggleEditMode;
-    public final f1.d1_2 canAddSurrogates;
+    public final androidx.compose.runtime.MutableState canUndo;
+    public final androidx.compose.runtime.MutableState canRedo;
+    public final androidx.compose.runtime.MutableState canSearch;
+    public final androidx.compose.runtime.MutableState canToggleEditMode;
+    public final androidx.compose.runtime.MutableState canAddSurrogates;
     public final boolean isReadOnly;
     public final kotlinx.coroutines.CoroutineScope lifecycleScope;
-    public final f1.d1_2 document2;
-    public final f1.d1_2 busy;
+    public final androidx.compose.runtime.MutableState document2;
+    public final androidx.compose.runtime.MutableState busy;
     public final we.u_2 dispatcher;
     public final kotlin.jvm.functions.Function2 transformTextRemote;
     public final LocalizedStrings2 errorGeneric;
     public final kotlin.jvm.functions.Function1 isTextChanged;
 
     public EditorActionHandler(EditAction action, String text, String searchTerm, EditHistoryManager editor,
-                                f1.d1_2 document, f1.d1_2 selectionState, androidx.compose.foundation.ScrollState editorScrollState,
-                                f1.d1_2 canUndo, f1.d1_2 canRedo, f1.d1_2 canSearch, f1.d1_2 canToggleEditMode,
-                                f1.d1_2 canAddSurrogates, boolean isReadOnly, kotlinx.coroutines.CoroutineScope lifecycleScope,
-                                f1.d1_2 document2, f1.d1_2 busy, we.u_2 dispatcher,
+                                androidx.compose.runtime.MutableState document, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.ScrollState editorScrollState,
+                                androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, androidx.compose.runtime.MutableState canSearch, androidx.compose.runtime.MutableState canToggleEditMode,
+                                androidx.compose.runtime.MutableState canAddSurrogates, boolean isReadOnly, kotlinx.coroutines.CoroutineScope lifecycleScope,
+                                androidx.compose.runtime.MutableState document2, androidx.compose.runtime.MutableState busy, we.u_2 dispatcher,
                                 kotlin.jvm.functions.Function2 transformTextRemote, LocalizedStrings2 errorGeneric,
                                 kotlin.jvm.functions.Function1 isTextChanged) {
         this.action = action;
@@ -131,7 +131,7 @@ public final class EditorActionHandler implements kotlin.jvm.functions.Function0
                 TextLayout docText = (TextLayout) document.getValue();
                 if (docText == null) return ud.o_2.a;
 
-                f1.d1_2 stateMinifyFlag = busy;
+                androidx.compose.runtime.MutableState stateMinifyFlag = busy;
                 // No second job starts while TextEditing.isSuppressed reports the busy flag.
                 if (TextEditing.isSuppressed(stateMinifyFlag)) return ud.o_2.a;
 

@@ -15,7 +15,7 @@ public final class EditorBoxContent implements kotlin.jvm.functions.Function3 {
     public final ViewerIntent item;
     public final int gapPx;
     public final kotlin.jvm.functions.Function1 onDrag;
-    public final f1.d1_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final b1.a2_2 theme;
     public final androidx.compose.foundation.ScrollState listState;
     public final androidx.compose.foundation.lazy.LazyListState scope;
@@ -23,11 +23,11 @@ public final class EditorBoxContent implements kotlin.jvm.functions.Function3 {
     public final DocumentEditor config;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final boolean enabled;
-    public final f1.d1_2 widthState;
-    public final f1.d1_2 heightState;
+    public final androidx.compose.runtime.MutableState widthState;
+    public final androidx.compose.runtime.MutableState heightState;
     public final androidx.compose.runtime.MutableIntState offsetState;
 
-    public EditorBoxContent(SectionData model, ViewerIntent item, int gapPx, kotlin.jvm.functions.Function1 onDrag, f1.d1_2 isLoading, b1.a2_2 theme, androidx.compose.foundation.ScrollState listState, androidx.compose.foundation.lazy.LazyListState scope, List entries, DocumentEditor config, kotlin.jvm.functions.Function1 onDismiss, boolean enabled, f1.d1_2 widthState, f1.d1_2 heightState, androidx.compose.runtime.MutableIntState offsetState) {
+    public EditorBoxContent(SectionData model, ViewerIntent item, int gapPx, kotlin.jvm.functions.Function1 onDrag, androidx.compose.runtime.MutableState isLoading, b1.a2_2 theme, androidx.compose.foundation.ScrollState listState, androidx.compose.foundation.lazy.LazyListState scope, List entries, DocumentEditor config, kotlin.jvm.functions.Function1 onDismiss, boolean enabled, androidx.compose.runtime.MutableState widthState, androidx.compose.runtime.MutableState heightState, androidx.compose.runtime.MutableIntState offsetState) {
         this.model = model;
         this.item = item;
         this.gapPx = gapPx;

@@ -21,17 +21,17 @@ public final class EditorKeyHandler3 implements Function1 {
     public final boolean enabled;
     public final String text;
     public final String lineSeparator;
-    public final f1.d1_2 onCtrlA;
-    public final f1.d1_2 onCtrlD;
-    public final f1.d1_2 contentState;
+    public final androidx.compose.runtime.MutableState onCtrlA;
+    public final androidx.compose.runtime.MutableState onCtrlD;
+    public final androidx.compose.runtime.MutableState contentState;
     public final TextHistory toolbar;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 cursorState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.foundation.ScrollState scrollState;
-    public final f1.d1_2 searchState;
+    public final androidx.compose.runtime.MutableState searchState;
 
-    public EditorKeyHandler3(boolean enabled, String text, String lineSeparator, f1.d1_2 onCtrlA, f1.d1_2 onCtrlD, f1.d1_2 contentState, TextHistory toolbar, f1.d1_2 undoState, f1.d1_2 cursorState, f1.d1_2 selectionState, androidx.compose.foundation.ScrollState scrollState, f1.d1_2 searchState) {
+    public EditorKeyHandler3(boolean enabled, String text, String lineSeparator, androidx.compose.runtime.MutableState onCtrlA, androidx.compose.runtime.MutableState onCtrlD, androidx.compose.runtime.MutableState contentState, TextHistory toolbar, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.runtime.MutableState searchState) {
         this.enabled = enabled;
         this.text = text;
         this.lineSeparator = lineSeparator;
@@ -52,12 +52,12 @@ public final class EditorKeyHandler3 implements Function1 {
         Intrinsics.checkNotNullParameter(keyEvent, "event");
         boolean ctrlPressed = keyEvent.isCtrlPressed();
         boolean enabled = this.enabled;
-        f1.d1_2 content = this.contentState;
-        f1.d1_2 undo = this.undoState;
-        f1.d1_2 search = this.searchState;
+        androidx.compose.runtime.MutableState content = this.contentState;
+        androidx.compose.runtime.MutableState undo = this.undoState;
+        androidx.compose.runtime.MutableState search = this.searchState;
         TextHistory history = this.toolbar;
-        f1.d1_2 cursor = this.cursorState;
-        f1.d1_2 selection = this.selectionState;
+        androidx.compose.runtime.MutableState cursor = this.cursorState;
+        androidx.compose.runtime.MutableState selection = this.selectionState;
         androidx.compose.foundation.ScrollState scroll = this.scrollState;
         // While disabled, every key event is reported as handled
         if (!enabled) {

@@ -171,7 +171,7 @@ public abstract class EditorScreenKt {
                 composer.updateRememberedValue(rememberedInit);
             }
             kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) rememberedInit;
-            f1.d1_2 textFieldValue = s1.k_2.c(saveableInputs, EditorScreenKt.defaultLocals, initialValue, composer, 0);
+            androidx.compose.runtime.MutableState textFieldValue = s1.k_2.c(saveableInputs, EditorScreenKt.defaultLocals, initialValue, composer, 0);
             // 256 is 4 in the session key's slot. From here on, the saved baseline, history, undo
             // and redo flags, file action, dialog, find and go-to-line state are all rebuilt when
             // the session key changes.
@@ -183,7 +183,7 @@ public abstract class EditorScreenKt {
                 rememberedSavedText = f1.r_2.F(captionStyle.content());
                 composer.updateRememberedValue(rememberedSavedText);
             }
-            f1.d1_2 savedText = (f1.d1_2) rememberedSavedText;
+            androidx.compose.runtime.MutableState savedText = (androidx.compose.runtime.MutableState) rememberedSavedText;
             Object rememberedHistory = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedHistory == empty) {
                 rememberedHistory = new app.document2.EditHistory();
@@ -195,13 +195,13 @@ public abstract class EditorScreenKt {
                 rememberedCanUndo = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCanUndo);
             }
-            f1.d1_2 canUndo = (f1.d1_2) rememberedCanUndo;
+            androidx.compose.runtime.MutableState canUndo = (androidx.compose.runtime.MutableState) rememberedCanUndo;
             Object rememberedCanRedo = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedCanRedo == empty) {
                 rememberedCanRedo = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCanRedo);
             }
-            f1.d1_2 canRedo = (f1.d1_2) rememberedCanRedo;
+            androidx.compose.runtime.MutableState canRedo = (androidx.compose.runtime.MutableState) rememberedCanRedo;
             l3.z_2 currentValue = textValue(textFieldValue);
             int editableBits = dirty & 0x70;
             boolean valueCallbackChanged = editableBits == 32 | composer.changed(textFieldValue) | composer.changedInstance(editHistory)
@@ -265,7 +265,7 @@ public abstract class EditorScreenKt {
                 rememberedDialogShown = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialogShown);
             }
-            f1.d1_2 dialogShown = (f1.d1_2) rememberedDialogShown;
+            androidx.compose.runtime.MutableState dialogShown = (androidx.compose.runtime.MutableState) rememberedDialogShown;
             Boolean promptKey = promptOnOpen;
             Boolean editableKey = editable;
             // The prompt effect is rebuilt when promptOnOpen, editable or onPromptShown reads as
@@ -284,7 +284,7 @@ public abstract class EditorScreenKt {
                 rememberedFindVisible = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFindVisible);
             }
-            f1.d1_2 findVisible = (f1.d1_2) rememberedFindVisible;
+            androidx.compose.runtime.MutableState findVisible = (androidx.compose.runtime.MutableState) rememberedFindVisible;
             boolean findVisibleChanged = composer.changed(findVisible);
             Object rememberedShowFind = composer.rememberedValue();
             if (findVisibleChanged || rememberedShowFind == empty) {
@@ -328,7 +328,7 @@ public abstract class EditorScreenKt {
                 rememberedGoToLine = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedGoToLine);
             }
-            f1.d1_2 goToLineVisible = (f1.d1_2) rememberedGoToLine;
+            androidx.compose.runtime.MutableState goToLineVisible = (androidx.compose.runtime.MutableState) rememberedGoToLine;
             // Layout, scope, replaceInProgress, scroll and bring-into-view state are built once
             // and are not reset by a new session key.
             Object rememberedLayout = composer.rememberedValue();
@@ -336,7 +336,7 @@ public abstract class EditorScreenKt {
                 rememberedLayout = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedLayout);
             }
-            f1.d1_2 textLayout = (f1.d1_2) rememberedLayout;
+            androidx.compose.runtime.MutableState textLayout = (androidx.compose.runtime.MutableState) rememberedLayout;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = f1.r_2.q(composer);
@@ -348,31 +348,31 @@ public abstract class EditorScreenKt {
                 rememberedFindText = f1.r_2.F("");
                 composer.updateRememberedValue(rememberedFindText);
             }
-            f1.d1_2 findText = (f1.d1_2) rememberedFindText;
+            androidx.compose.runtime.MutableState findText = (androidx.compose.runtime.MutableState) rememberedFindText;
             Object rememberedReplaceText = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedReplaceText == empty) {
                 rememberedReplaceText = f1.r_2.F("");
                 composer.updateRememberedValue(rememberedReplaceText);
             }
-            f1.d1_2 replaceText = (f1.d1_2) rememberedReplaceText;
+            androidx.compose.runtime.MutableState replaceText = (androidx.compose.runtime.MutableState) rememberedReplaceText;
             Object rememberedWholeWord = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedWholeWord == empty) {
                 rememberedWholeWord = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedWholeWord);
             }
-            f1.d1_2 isWholeWord = (f1.d1_2) rememberedWholeWord;
+            androidx.compose.runtime.MutableState isWholeWord = (androidx.compose.runtime.MutableState) rememberedWholeWord;
             Object rememberedCaseSensitive = composer.rememberedValue();
             if (sessionKeyBits == 256 || rememberedCaseSensitive == empty) {
                 rememberedCaseSensitive = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedCaseSensitive);
             }
-            f1.d1_2 isCaseSensitive = (f1.d1_2) rememberedCaseSensitive;
+            androidx.compose.runtime.MutableState isCaseSensitive = (androidx.compose.runtime.MutableState) rememberedCaseSensitive;
             Object rememberedReplacing = composer.rememberedValue();
             if (rememberedReplacing == empty) {
                 rememberedReplacing = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedReplacing);
             }
-            f1.d1_2 replaceInProgress = (f1.d1_2) rememberedReplacing;
+            androidx.compose.runtime.MutableState replaceInProgress = (androidx.compose.runtime.MutableState) rememberedReplacing;
             String currentText = textValue(textFieldValue).d();
             String savedTextValue = (String) savedText.getValue();
             Boolean editableDirtyKey = editable;
@@ -405,7 +405,7 @@ public abstract class EditorScreenKt {
                 composer.startReplaceGroup(-1579408401);
                 composer.endReplaceGroup();
             }
-            f1.d1_2 latestOnTextChanged = f1.r_2.P(textChangedCallback, composer);
+            androidx.compose.runtime.MutableState latestOnTextChanged = f1.r_2.P(textChangedCallback, composer);
             String text = textValue(textFieldValue).d();
             boolean textEffectChanged = composer.changed(latestOnTextChanged) | composer.changed(textFieldValue);
             Object rememberedTextEffect = composer.rememberedValue();
@@ -422,7 +422,7 @@ public abstract class EditorScreenKt {
             }
             // The save counter is also tied to editorSessionKey.
             androidx.compose.runtime.MutableIntState saveCounter = (androidx.compose.runtime.MutableIntState) s1.k_2.d(saveCounterInputs, (kotlin.jvm.functions.Function0) rememberedCounterInit, composer, 48);
-            f1.d1_2 latestWrite = f1.r_2.P(write, composer);
+            androidx.compose.runtime.MutableState latestWrite = f1.r_2.P(write, composer);
             Boolean editableSaveKey = editable;
             Integer saveRequestKey = saveRequest;
             // The save effect is keyed on editable and saveRequest, so each new saveRequest value
@@ -446,13 +446,13 @@ public abstract class EditorScreenKt {
                 rememberedAtBottom = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedAtBottom);
             }
-            f1.d1_2 atBottom = (f1.d1_2) rememberedAtBottom;
+            androidx.compose.runtime.MutableState atBottom = (androidx.compose.runtime.MutableState) rememberedAtBottom;
             Object rememberedUserScrolled = composer.rememberedValue();
             if (rememberedUserScrolled == empty) {
                 rememberedUserScrolled = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedUserScrolled);
             }
-            f1.d1_2 userScrolled = (f1.d1_2) rememberedUserScrolled;
+            androidx.compose.runtime.MutableState userScrolled = (androidx.compose.runtime.MutableState) rememberedUserScrolled;
             boolean scrollEffectChanged = composer.changed(verticalScroll) | composer.changed(textFieldValue);
             Object rememberedScrollEffect = composer.rememberedValue();
             if (scrollEffectChanged || rememberedScrollEffect == empty) {
@@ -857,8 +857,8 @@ public abstract class EditorScreenKt {
      * Programmatic edits go through updateTextState, so each is a single undo step and is ignored
      * when read-only. The result's selection becomes the new selection.
      */
-    public static final void applyTransform(f1.d1_2 textFieldValue, boolean editable, app.document2.EditHistory history,
-            f1.d1_2 canUndo, f1.d1_2 canRedo, kotlin.jvm.functions.Function3 transform) {
+    public static final void applyTransform(androidx.compose.runtime.MutableState textFieldValue, boolean editable, app.document2.EditHistory history,
+            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, kotlin.jvm.functions.Function3 transform) {
         app.document2.TextEditResult result = (app.document2.TextEditResult) transform.invoke(((l3.z_2) textFieldValue.getValue()).a.h,
                 g3.o0_2.g(((l3.z_2) textFieldValue.getValue()).b), g3.o0_2.f(((l3.z_2) textFieldValue.getValue()).b));
         String text = result.text;
@@ -870,8 +870,8 @@ public abstract class EditorScreenKt {
      * Returns false and changes nothing when read-only. Otherwise it stores newValue and refreshes
      * both flags, returning true.
      */
-    public static final boolean updateTextState(boolean editable, app.document2.EditHistory history, f1.d1_2 textFieldValue,
-            f1.d1_2 canUndo, f1.d1_2 canRedo, l3.z_2 newValue) {
+    public static final boolean updateTextState(boolean editable, app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue,
+            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, l3.z_2 newValue) {
         if (!editable) {
             return false;
         }
@@ -898,8 +898,8 @@ public abstract class EditorScreenKt {
     /**
      * Applies a typed edit, merging it into the previous undo step when it continues the same kind of edit.
      */
-    public static final void recordTypedEdit(boolean editable, app.document2.EditHistory history, f1.d1_2 textFieldValue,
-            f1.d1_2 canUndo, f1.d1_2 canRedo, l3.z_2 newValue) {
+    public static final void recordTypedEdit(boolean editable, app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue,
+            androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, l3.z_2 newValue) {
         if (!editable) {
             return;
         }
@@ -962,8 +962,8 @@ public abstract class EditorScreenKt {
     /**
      * Selects the next (or previous) match of the find text, wrapping around, and scrolls to it.
      */
-    public static final void findMatch(kotlin.jvm.functions.Function2 notify, oc.e_2 resources, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 findText,
-            f1.d1_2 caseSensitive, f1.d1_2 textFieldValue, f1.d1_2 wholeWord, f1.d1_2 textLayout,
+    public static final void findMatch(kotlin.jvm.functions.Function2 notify, oc.e_2 resources, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findText,
+            androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState wholeWord, androidx.compose.runtime.MutableState textLayout,
             androidx.compose.foundation.ScrollState verticalScroll, boolean forward) {
         // An empty query does nothing, not even the not-found notice.
         if (((String) findText.getValue()).length() != 0) {
@@ -1035,7 +1035,7 @@ public abstract class EditorScreenKt {
     /**
      * Moves the cursor to the start of the given 1-based line and scrolls to it.
      */
-    public static final void goToLine(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textFieldValue, f1.d1_2 textLayout, androidx.compose.foundation.ScrollState verticalScroll,
+    public static final void goToLine(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState textLayout, androidx.compose.foundation.ScrollState verticalScroll,
             int line) {
         String text = ((l3.z_2) textFieldValue.getValue()).a.h;
         te.l_2 pattern = EditorTextUtils.linePattern;
@@ -1070,38 +1070,38 @@ public abstract class EditorScreenKt {
         }
     }
 
-    public static final boolean isDialogShown(f1.d1_2 state) {
+    public static final boolean isDialogShown(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isFindBarShown(f1.d1_2 state) {
+    public static final boolean isFindBarShown(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setBooleanState(f1.d1_2 state, boolean value) {
+    public static final void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isGoToLineShown(f1.d1_2 state) {
+    public static final boolean isGoToLineShown(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean wholeWordEnabled(f1.d1_2 state) {
+    public static final boolean wholeWordEnabled(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isAtBottom(f1.d1_2 state) {
+    public static final boolean isAtBottom(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final l3.z_2 textValue(f1.d1_2 state) {
+    public static final l3.z_2 textValue(androidx.compose.runtime.MutableState state) {
         return (l3.z_2) state.getValue();
     }
 
     /**
      * With an empty redo stack this returns before touching anything.
      */
-    public static final void redo(app.document2.EditHistory history, f1.d1_2 textFieldValue, f1.d1_2 canUndo, f1.d1_2 canRedo) {
+    public static final void redo(app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo) {
         app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
         vd.k_2 redoStack = history.redoStack;
         app.document2.EditSnapshot next = (app.document2.EditSnapshot) redoStack.n();
@@ -1126,9 +1126,9 @@ public abstract class EditorScreenKt {
     /**
      * Replaces every match of the find text in the background; does nothing while a replace is running.
      */
-    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 findText, f1.d1_2 replacing, f1.d1_2 textFieldValue,
-            f1.d1_2 replaceText, f1.d1_2 caseSensitive, f1.d1_2 wholeWord, boolean editable, kotlin.jvm.functions.Function2 notify,
-            oc.e_2 resources, app.document2.EditHistory history, f1.d1_2 canUndo, f1.d1_2 canRedo, boolean notifyResult) {
+    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findText, androidx.compose.runtime.MutableState replacing, androidx.compose.runtime.MutableState textFieldValue,
+            androidx.compose.runtime.MutableState replaceText, androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState wholeWord, boolean editable, kotlin.jvm.functions.Function2 notify,
+            oc.e_2 resources, app.document2.EditHistory history, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo, boolean notifyResult) {
         // An empty query or a replace already in progress returns at once.
         if (((String) findText.getValue()).length() == 0 || (Boolean) replacing.getValue()) {
             return;
@@ -1150,7 +1150,7 @@ public abstract class EditorScreenKt {
     /**
      * With an empty undo stack this returns before touching anything.
      */
-    public static final void undo(app.document2.EditHistory history, f1.d1_2 textFieldValue, f1.d1_2 canUndo, f1.d1_2 canRedo) {
+    public static final void undo(app.document2.EditHistory history, androidx.compose.runtime.MutableState textFieldValue, androidx.compose.runtime.MutableState canUndo, androidx.compose.runtime.MutableState canRedo) {
         app.document2.EditSnapshot current = toSnapshot((l3.z_2) textFieldValue.getValue());
         vd.k_2 redoStack = history.redoStack;
         vd.k_2 undoStack = history.undoStack;

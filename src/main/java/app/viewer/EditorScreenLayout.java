@@ -15,135 +15,135 @@ import locale.LocalAppTheme;
  * list, the constructor and the PdfMarkupScreen call, in the position that call expects.
  */
 public final class EditorScreenLayout implements Function3 {
-    public final f1.d1_2 modeState;
+    public final androidx.compose.runtime.MutableState modeState;
     public final boolean flag1;
-    public final f1.d1_2 state1;
+    public final androidx.compose.runtime.MutableState state1;
     public final boolean flag2;
     public final MarkupSession session;
     public final int number1;
-    public final f1.d1_2 state2;
-    public final f1.d1_2 state3;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
     public final androidx.compose.runtime.MutableFloatState primitiveState;
-    public final f1.d1_2 state4;
-    public final f1.d1_2 state5;
-    public final f1.d1_2 state6;
-    public final f1.d1_2 state7;
-    public final f1.d1_2 state8;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
     public final Function0 action1;
     public final boolean flag3;
     public final Function1 callback1;
-    public final f1.d1_2 state9;
+    public final androidx.compose.runtime.MutableState state9;
     public final Function1 callback2;
     public final List list1;
     public final int number2;
     public final MarkupConfig config;
     public final oc.e_2 taskScope;
     public final Function0 action2;
-    public final f1.d1_2 state10;
-    public final f1.d1_2 state11;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
     public final Function0 action3;
-    public final f1.d1_2 state12;
-    public final f1.d1_2 state13;
+    public final androidx.compose.runtime.MutableState state12;
+    public final androidx.compose.runtime.MutableState state13;
     public final Function0 action4;
-    public final f1.d1_2 state14;
-    public final f1.d1_2 state15;
+    public final androidx.compose.runtime.MutableState state14;
+    public final androidx.compose.runtime.MutableState state15;
     public final Function0 action5;
     public final int number3;
     public final Function0 action6;
     public final Function0 action7;
     public final Function0 action8;
     public final androidx.compose.runtime.State derivedState;
-    public final f1.d1_2 state16;
+    public final androidx.compose.runtime.MutableState state16;
     public final Function2 handler1;
-    public final f1.d1_2 state17;
-    public final f1.d1_2 state18;
-    public final f1.d1_2 state19;
-    public final f1.d1_2 state20;
-    public final f1.d1_2 state21;
-    public final f1.d1_2 state22;
-    public final f1.d1_2 state23;
+    public final androidx.compose.runtime.MutableState state17;
+    public final androidx.compose.runtime.MutableState state18;
+    public final androidx.compose.runtime.MutableState state19;
+    public final androidx.compose.runtime.MutableState state20;
+    public final androidx.compose.runtime.MutableState state21;
+    public final androidx.compose.runtime.MutableState state22;
+    public final androidx.compose.runtime.MutableState state23;
     public final Function1 callback3;
-    public final f1.d1_2 state24;
-    public final f1.d1_2 state25;
-    public final f1.d1_2 state26;
-    public final f1.d1_2 state27;
-    public final f1.d1_2 state28;
-    public final f1.d1_2 state29;
-    public final f1.d1_2 state30;
+    public final androidx.compose.runtime.MutableState state24;
+    public final androidx.compose.runtime.MutableState state25;
+    public final androidx.compose.runtime.MutableState state26;
+    public final androidx.compose.runtime.MutableState state27;
+    public final androidx.compose.runtime.MutableState state28;
+    public final androidx.compose.runtime.MutableState state29;
+    public final androidx.compose.runtime.MutableState state30;
     public final Function0 action9;
     public final Function0 action10;
-    public final f1.d1_2 state31;
+    public final androidx.compose.runtime.MutableState state31;
     public final Function3 content;
-    public final f1.d1_2 state32;
+    public final androidx.compose.runtime.MutableState state32;
     public final Function0 action11;
     public final float dimension1;
-    public final f1.d1_2 state33;
+    public final androidx.compose.runtime.MutableState state33;
     public final androidx.compose.ui.graphics.ImageBitmap graphic;
     public final boolean flag4;
     public final float dimension2;
     public final float dimension3;
     public final Function1 callback4;
-    public final f1.d1_2 state34;
+    public final androidx.compose.runtime.MutableState state34;
     public final float dimension4;
     public final Function1 callback5;
     public final List list2;
-    public final f1.d1_2 state35;
-    public final f1.d1_2 state36;
-    public final f1.d1_2 state37;
-    public final f1.d1_2 state38;
-    public final f1.d1_2 state39;
-    public final f1.d1_2 state40;
+    public final androidx.compose.runtime.MutableState state35;
+    public final androidx.compose.runtime.MutableState state36;
+    public final androidx.compose.runtime.MutableState state37;
+    public final androidx.compose.runtime.MutableState state38;
+    public final androidx.compose.runtime.MutableState state39;
+    public final androidx.compose.runtime.MutableState state40;
     public final ke.k_2 slot;
     public final Map valueMap;
     public final Function2 handler2;
-    public final f1.d1_2 state41;
-    public final f1.d1_2 state42;
-    public final f1.d1_2 state43;
+    public final androidx.compose.runtime.MutableState state41;
+    public final androidx.compose.runtime.MutableState state42;
+    public final androidx.compose.runtime.MutableState state43;
     public final float dimension5;
     public final androidx.compose.runtime.snapshots.SnapshotStateList requester;
-    public final f1.d1_2 state44;
-    public final f1.d1_2 state45;
-    public final f1.d1_2 state46;
-    public final f1.d1_2 state47;
-    public final f1.d1_2 state48;
-    public final f1.d1_2 state49;
-    public final f1.d1_2 state50;
-    public final f1.d1_2 state51;
-    public final f1.d1_2 state52;
-    public final f1.d1_2 state53;
+    public final androidx.compose.runtime.MutableState state44;
+    public final androidx.compose.runtime.MutableState state45;
+    public final androidx.compose.runtime.MutableState state46;
+    public final androidx.compose.runtime.MutableState state47;
+    public final androidx.compose.runtime.MutableState state48;
+    public final androidx.compose.runtime.MutableState state49;
+    public final androidx.compose.runtime.MutableState state50;
+    public final androidx.compose.runtime.MutableState state51;
+    public final androidx.compose.runtime.MutableState state52;
+    public final androidx.compose.runtime.MutableState state53;
     public final Function1 callback6;
-    public final f1.d1_2 state54;
-    public final f1.d1_2 state55;
-    public final f1.d1_2 state56;
+    public final androidx.compose.runtime.MutableState state54;
+    public final androidx.compose.runtime.MutableState state55;
+    public final androidx.compose.runtime.MutableState state56;
     public final Function2 handler3;
-    public final f1.d1_2 state57;
+    public final androidx.compose.runtime.MutableState state57;
     public final boolean flag5;
     public final List list3;
     public final Function2 handler4;
-    public final f1.d1_2 state58;
-    public final f1.d1_2 state59;
-    public final f1.d1_2 state60;
-    public final f1.d1_2 state61;
+    public final androidx.compose.runtime.MutableState state58;
+    public final androidx.compose.runtime.MutableState state59;
+    public final androidx.compose.runtime.MutableState state60;
+    public final androidx.compose.runtime.MutableState state61;
 
-    public EditorScreenLayout(f1.d1_2 modeState, boolean flag1, f1.d1_2 state1, boolean flag2, MarkupSession session,
-            int number1, f1.d1_2 state2, f1.d1_2 state3, androidx.compose.runtime.MutableFloatState primitiveState, f1.d1_2 state4, f1.d1_2 state5,
-            f1.d1_2 state6, f1.d1_2 state7, f1.d1_2 state8, Function0 action1, boolean flag3, Function1 callback1,
-            f1.d1_2 state9, Function1 callback2, List list1, int number2, MarkupConfig config, oc.e_2 taskScope,
-            Function0 action2, f1.d1_2 state10, f1.d1_2 state11, Function0 action3, f1.d1_2 state12, f1.d1_2 state13,
-            Function0 action4, f1.d1_2 state14, f1.d1_2 state15, Function0 action5, int number3, Function0 action6,
-            Function0 action7, Function0 action8, androidx.compose.runtime.State derivedState, f1.d1_2 state16, Function2 handler1,
-            f1.d1_2 state17, f1.d1_2 state18, f1.d1_2 state19, f1.d1_2 state20, f1.d1_2 state21, f1.d1_2 state22,
-            f1.d1_2 state23, Function1 callback3, f1.d1_2 state24, f1.d1_2 state25, f1.d1_2 state26, f1.d1_2 state27,
-            f1.d1_2 state28, f1.d1_2 state29, f1.d1_2 state30, Function0 action9, Function0 action10, f1.d1_2 state31,
-            Function3 content, f1.d1_2 state32, Function0 action11, float dimension1, f1.d1_2 state33,
-            androidx.compose.ui.graphics.ImageBitmap graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, f1.d1_2 state34,
-            float dimension4, Function1 callback5, List list2, f1.d1_2 state35, f1.d1_2 state36, f1.d1_2 state37,
-            f1.d1_2 state38, f1.d1_2 state39, f1.d1_2 state40, ke.k_2 slot, Map valueMap, Function2 handler2,
-            f1.d1_2 state41, f1.d1_2 state42, f1.d1_2 state43, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList requester, f1.d1_2 state44,
-            f1.d1_2 state45, f1.d1_2 state46, f1.d1_2 state47, f1.d1_2 state48, f1.d1_2 state49, f1.d1_2 state50,
-            f1.d1_2 state51, f1.d1_2 state52, f1.d1_2 state53, Function1 callback6, f1.d1_2 state54,
-            f1.d1_2 state55, f1.d1_2 state56, Function2 handler3, f1.d1_2 state57, boolean flag5, List list3,
-            Function2 handler4, f1.d1_2 state58, f1.d1_2 state59, f1.d1_2 state60, f1.d1_2 state61) {
+    public EditorScreenLayout(androidx.compose.runtime.MutableState modeState, boolean flag1, androidx.compose.runtime.MutableState state1, boolean flag2, MarkupSession session,
+            int number1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableFloatState primitiveState, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5,
+            androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, Function0 action1, boolean flag3, Function1 callback1,
+            androidx.compose.runtime.MutableState state9, Function1 callback2, List list1, int number2, MarkupConfig config, oc.e_2 taskScope,
+            Function0 action2, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11, Function0 action3, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13,
+            Function0 action4, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, Function0 action5, int number3, Function0 action6,
+            Function0 action7, Function0 action8, androidx.compose.runtime.State derivedState, androidx.compose.runtime.MutableState state16, Function2 handler1,
+            androidx.compose.runtime.MutableState state17, androidx.compose.runtime.MutableState state18, androidx.compose.runtime.MutableState state19, androidx.compose.runtime.MutableState state20, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22,
+            androidx.compose.runtime.MutableState state23, Function1 callback3, androidx.compose.runtime.MutableState state24, androidx.compose.runtime.MutableState state25, androidx.compose.runtime.MutableState state26, androidx.compose.runtime.MutableState state27,
+            androidx.compose.runtime.MutableState state28, androidx.compose.runtime.MutableState state29, androidx.compose.runtime.MutableState state30, Function0 action9, Function0 action10, androidx.compose.runtime.MutableState state31,
+            Function3 content, androidx.compose.runtime.MutableState state32, Function0 action11, float dimension1, androidx.compose.runtime.MutableState state33,
+            androidx.compose.ui.graphics.ImageBitmap graphic, boolean flag4, float dimension2, float dimension3, Function1 callback4, androidx.compose.runtime.MutableState state34,
+            float dimension4, Function1 callback5, List list2, androidx.compose.runtime.MutableState state35, androidx.compose.runtime.MutableState state36, androidx.compose.runtime.MutableState state37,
+            androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, ke.k_2 slot, Map valueMap, Function2 handler2,
+            androidx.compose.runtime.MutableState state41, androidx.compose.runtime.MutableState state42, androidx.compose.runtime.MutableState state43, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList requester, androidx.compose.runtime.MutableState state44,
+            androidx.compose.runtime.MutableState state45, androidx.compose.runtime.MutableState state46, androidx.compose.runtime.MutableState state47, androidx.compose.runtime.MutableState state48, androidx.compose.runtime.MutableState state49, androidx.compose.runtime.MutableState state50,
+            androidx.compose.runtime.MutableState state51, androidx.compose.runtime.MutableState state52, androidx.compose.runtime.MutableState state53, Function1 callback6, androidx.compose.runtime.MutableState state54,
+            androidx.compose.runtime.MutableState state55, androidx.compose.runtime.MutableState state56, Function2 handler3, androidx.compose.runtime.MutableState state57, boolean flag5, List list3,
+            Function2 handler4, androidx.compose.runtime.MutableState state58, androidx.compose.runtime.MutableState state59, androidx.compose.runtime.MutableState state60, androidx.compose.runtime.MutableState state61) {
         this.modeState = modeState;
         this.flag1 = flag1;
         this.state1 = state1;
@@ -300,7 +300,7 @@ public final class EditorScreenLayout implements Function3 {
             // compact repeats the test that chose 48, so compact is true only when panelWidth
             // holds 48.
             boolean compact = panelWidth != null && s3.f_2.b(constraintsScope.b(), 600) < 0;
-            f1.d1_2 mode = modeState;
+            androidx.compose.runtime.MutableState mode = modeState;
             // The side panel needs the wide layout and a mode of View or Organize. Any other mode
             // hides it, even on large windows.
             boolean showSidePanel = wide && ((EditorMode) mode.getValue() == EditorMode.View || (EditorMode) mode.getValue() == EditorMode.Organize);

@@ -15,11 +15,11 @@ import java.io.File;
  */
 public final class EditorStateCallback implements kotlin.jvm.functions.Function1 {
     public final int action;
-    public final f1.d1_2 readyState;
-    public final f1.d1_2 enabledState;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState readyState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public EditorStateCallback(int i, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public EditorStateCallback(int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.action = i;
         this.readyState = mutableState;
         this.enabledState = mutableState2;
@@ -32,7 +32,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
      */
     private Object onUriResult(Object obj) {
         Uri uri = (Uri) obj;
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         if (((Boolean) mutableState.getValue()).booleanValue() && ((Boolean) this.enabledState.getValue()).booleanValue()) {
             this.valueState.setValue(uri);
         }
@@ -47,7 +47,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
         v2.l0_2 drawContentScope = (v2.l0_2) obj;
         le.k_2.g(drawContentScope, "$this$drawWithContent");
         drawContentScope.a();
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         if (((Boolean) mutableState.getValue()).booleanValue() && !((Boolean) this.enabledState.getValue()).booleanValue()) {
             this.valueState.setValue(Boolean.TRUE);
         }
@@ -59,9 +59,9 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
      */
     private Object onTextChanged(Object obj) {
         String str = (String) obj;
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         mutableState.setValue(Boolean.FALSE);
-        f1.d1_2 mutableState2 = this.enabledState;
+        androidx.compose.runtime.MutableState mutableState2 = this.enabledState;
         mutableState2.setValue(str);
         if (str == null) {
             this.valueState.setValue(null);
@@ -92,7 +92,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
         v2.l0_2 drawContentScope = (v2.l0_2) obj;
         le.k_2.g(drawContentScope, "$this$drawWithContent");
         drawContentScope.a();
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         if (((Boolean) mutableState.getValue()).booleanValue() && !((Boolean) this.enabledState.getValue()).booleanValue()) {
             this.valueState.setValue(Boolean.TRUE);
         }
@@ -105,7 +105,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
     private Object onFailure(Object obj) {
         String str = (String) obj;
         le.k_2.g(str, "reason");
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         mutableState.setValue(Boolean.TRUE);
         kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) this.enabledState.getValue();
         ArtifactSupport.report(str, (kotlin.jvm.functions.Function0) this.valueState.getValue(), value);
@@ -120,7 +120,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
         long longValue = (Long) obj;
         SearchMatch searchMatch = new SearchMatch(longValue, 0L);
         SelectionOffset selectionOffset = new SelectionOffset(searchMatch, 0.0f, 0.0f);
-        f1.d1_2 mutableState = this.readyState;
+        androidx.compose.runtime.MutableState mutableState = this.readyState;
         int i = 32;
         SearchHighlighter.highlight(mutableState, this.enabledState, this.valueState, searchMatch, selectionOffset, i);
         return ud.o_2.a;
@@ -168,7 +168,7 @@ public final class EditorStateCallback implements kotlin.jvm.functions.Function1
                 // string, valueState is still null, and the tag differs from enabledState.
                 String str = (String) obj;
                 le.k_2.g(str, "tag");
-                f1.d1_2 mutableState = this.readyState;
+                androidx.compose.runtime.MutableState mutableState = this.readyState;
                 mutableState.setValue(Boolean.FALSE);
                 if (((String) this.enabledState.getValue()) != null && ((String) this.valueState.getValue()) == null && !le.k_2.c((String) this.enabledState.getValue(), str)) {
                     this.valueState.setValue(str);

@@ -50,7 +50,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
      * For kind 0, key holds the unavailable message and label holds the string handed to the
      * cleanup action.
      */
-    public EffectLambda(boolean enabled, CacheWindow target, String key, File source, f1.d1_2 stateHolder, f1.d1_2 valueState, Context context, f1.d1_2 extra, String label) {
+    public EffectLambda(boolean enabled, CacheWindow target, String key, File source, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState valueState, Context context, androidx.compose.runtime.MutableState extra, String label) {
         this.kind = 0;
         this.enabledFlag = enabled;
         this.target = target;
@@ -67,7 +67,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
      * For kind 1, target holds the validator and key the error provider. label holds the
      * EditTargetState, stateHolder the text state, and valueState the commit callback.
      */
-    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean enabled, kotlin.jvm.functions.Function1 label, EditTargetState state, f1.d1_2 el, CellClickCallback item, kotlin.jvm.functions.Function2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
+    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean enabled, kotlin.jvm.functions.Function1 label, EditTargetState state, androidx.compose.runtime.MutableState el, CellClickCallback item, kotlin.jvm.functions.Function2 callback, ClasspathFilter pendingClick, LocaleInfo lastClick) {
         this.kind = 1;
         this.target = reference;
         this.enabledFlag = enabled;
@@ -80,7 +80,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
         this.context = lastClick;
     }
 
-    public EffectLambda(SectionData list, RecoverableDraft document, boolean busy, String body, String key, f1.d1_2 token, DocumentEditor file, Context sizes, f1.d1_2 savedHasMarks) {
+    public EffectLambda(SectionData list, RecoverableDraft document, boolean busy, String body, String key, androidx.compose.runtime.MutableState token, DocumentEditor file, Context sizes, androidx.compose.runtime.MutableState savedHasMarks) {
         this.kind = 2;
         this.target = list;
         this.source = document;
@@ -97,7 +97,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
      * For kind 3, the String savedHasMarks is stored in extra and read back as the file name.
      * label holds the error message.
      */
-    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean busy, String key, String label, f1.d1_2 token, EditorStateHolder file, Context sizes, String savedHasMarks, f1.d1_2 requested) {
+    public EffectLambda(kotlin.jvm.functions.Function1 reference, boolean busy, String key, String label, androidx.compose.runtime.MutableState token, EditorStateHolder file, Context sizes, String savedHasMarks, androidx.compose.runtime.MutableState requested) {
         this.kind = 3;
         this.target = reference;
         this.enabledFlag = busy;
@@ -114,7 +114,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
      * For kind 4, requestProximity and requestWithin go into stateHolder and valueState. Both
      * boolean arrays are stored as they are.
      */
-    public EffectLambda(f1.d1_2 requestProximity, f1.d1_2 requestWithin, DocumentEditor viewModel, RenderOptions renderOptions, HyperlinkOverlayController overlayController, RenderSession renderSession, boolean enabled, boolean[] origDirections, boolean[] levels) {
+    public EffectLambda(androidx.compose.runtime.MutableState requestProximity, androidx.compose.runtime.MutableState requestWithin, DocumentEditor viewModel, RenderOptions renderOptions, HyperlinkOverlayController overlayController, RenderSession renderSession, boolean enabled, boolean[] origDirections, boolean[] levels) {
         this.kind = 4;
         this.target = viewModel;
         this.key = origDirections;
@@ -151,10 +151,10 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 CacheWindow cacheWindow = (CacheWindow) this.target;
                 String message = (String) this.key;
                 File pdfFile = (File) this.source;
-                f1.d1_2 holderState = (f1.d1_2) this.stateHolder;
-                f1.d1_2 callbackState = (f1.d1_2) this.valueState;
+                androidx.compose.runtime.MutableState holderState = (androidx.compose.runtime.MutableState) this.stateHolder;
+                androidx.compose.runtime.MutableState callbackState = (androidx.compose.runtime.MutableState) this.valueState;
                 Context context = (Context) this.context;
-                f1.d1_2 saveState = (f1.d1_2) this.extra;
+                androidx.compose.runtime.MutableState saveState = (androidx.compose.runtime.MutableState) this.extra;
                 String label = (String) this.label;
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
                 // A new flag, true, is made on every run. SaveAction and the returned cleanup
@@ -178,7 +178,7 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 validator = (kotlin.jvm.functions.Function1) this.target;
                 kotlin.jvm.functions.Function1 errorProvider = (kotlin.jvm.functions.Function1) this.key;
                 EditTargetState editTargetState = (EditTargetState) this.label;
-                f1.d1_2 textState = (f1.d1_2) this.stateHolder;
+                androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.stateHolder;
                 CellClickCallback cellClickCallback = (CellClickCallback) this.source;
                 kotlin.jvm.functions.Function2 onCommit = (kotlin.jvm.functions.Function2) this.valueState;
                 ClasspathFilter classpathFilter = (ClasspathFilter) this.extra;
@@ -205,10 +205,10 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 RecoverableDraft recoverableDraft = (RecoverableDraft) this.source;
                 String checkingMessage = (String) this.key;
                 String unavailableMessage = (String) this.label;
-                f1.d1_2 callbackState = (f1.d1_2) this.stateHolder;
+                androidx.compose.runtime.MutableState callbackState = (androidx.compose.runtime.MutableState) this.stateHolder;
                 DocumentEditor documentEditor = (DocumentEditor) this.extra;
                 Context context = (Context) this.context;
-                f1.d1_2 resultState = (f1.d1_2) this.valueState;
+                androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.valueState;
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
                 // The holder starts true and is shared by CacheCheck and the returned ResetAction.
                 le.r_2 active = new le.r_2(0);
@@ -231,11 +231,11 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) this.target;
                 String checkingMessage = (String) this.key;
                 String errorMessage = (String) this.label;
-                f1.d1_2 callbackState = (f1.d1_2) this.stateHolder;
+                androidx.compose.runtime.MutableState callbackState = (androidx.compose.runtime.MutableState) this.stateHolder;
                 EditorStateHolder editorStateHolder = (EditorStateHolder) this.source;
                 Context context = (Context) this.context;
                 String name = (String) this.extra;
-                f1.d1_2 resultState = (f1.d1_2) this.valueState;
+                androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.valueState;
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) object, "$this$DisposableEffect");
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) callbackState.getValue();
                 // Same pattern as kind 2. A missing onSave or a false flag gives checking status,
@@ -258,8 +258,8 @@ public final class EffectLambda implements kotlin.jvm.functions.Function1 {
                 RenderOptions renderOptions = (RenderOptions) this.source;
                 RenderSession renderSession = (RenderSession) this.extra;
                 HyperlinkOverlayController hyperlinkOverlayController = (HyperlinkOverlayController) this.context;
-                f1.d1_2 requestProximity = (f1.d1_2) this.stateHolder;
-                f1.d1_2 requestWithin = (f1.d1_2) this.valueState;
+                androidx.compose.runtime.MutableState requestProximity = (androidx.compose.runtime.MutableState) this.stateHolder;
+                androidx.compose.runtime.MutableState requestWithin = (androidx.compose.runtime.MutableState) this.valueState;
                 androidx.compose.runtime.DisposableEffectScope $this$DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) object;
                 le.k_2.g($this$DisposableEffect, "$this$DisposableEffect");
                 SaveTextAction saveAction = new SaveTextAction(requestProximity, requestWithin, viewModel, renderOptions, hyperlinkOverlayController, renderSession, this.enabledFlag, origDirections, levels);

@@ -16,12 +16,12 @@ public final class EffectRegistrar implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final androidx.compose.runtime.MutableIntState holder;
     public final Object store;
-    public final f1.d1_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final Object repository;
     public final Object preferences;
     public final Context context;
     public final Object source;
-    public final f1.d1_2 errorMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
     public final Object session;
     public final Object callbackA;
     public final Object callbackB;
@@ -29,37 +29,37 @@ public final class EffectRegistrar implements kotlin.jvm.functions.Function1 {
     public final Object callbackD;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageListA;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageListB;
-    public final f1.d1_2 selectedItem;
-    public final f1.d1_2 dialogVisible;
-    public final f1.d1_2 launcher;
+    public final androidx.compose.runtime.MutableState selectedItem;
+    public final androidx.compose.runtime.MutableState dialogVisible;
+    public final androidx.compose.runtime.MutableState launcher;
     public final Object viewModel;
     public final Object dataSource;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 scrollPosition;
-    public final f1.d1_2 expanded;
-    public final f1.d1_2 filter;
-    public final f1.d1_2 sortOrder;
-    public final f1.d1_2 pageIndex;
-    public final f1.d1_2 refreshing;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 draft;
-    public final f1.d1_2 progress;
-    public final f1.d1_2 visibility;
-    public final f1.d1_2 pendingAction;
-    public final f1.d1_2 lastResult;
-    public final f1.d1_2 cursor;
-    public final f1.d1_2 tabIndex;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState scrollPosition;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableState filter;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState refreshing;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState draft;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState visibility;
+    public final androidx.compose.runtime.MutableState pendingAction;
+    public final androidx.compose.runtime.MutableState lastResult;
+    public final androidx.compose.runtime.MutableState cursor;
+    public final androidx.compose.runtime.MutableState tabIndex;
 
     /**
      * Mode 1: invoked with a part name and forwards everything to DocumentPreviewKt.handlePart.
      */
-    public EffectRegistrar(androidx.compose.runtime.MutableIntState holder, Context context, kotlinx.coroutines.CoroutineScope source, f1.d1_2 isLoading, androidx.compose.runtime.snapshots.SnapshotStateMap repository,
-            androidx.compose.runtime.snapshots.SnapshotStateMap preferences, androidx.compose.runtime.snapshots.SnapshotStateMap store, f1.d1_2 errorMessage, BusyGuard session, kotlin.jvm.functions.Function1 callbackA,
-            ByteChunkBuffer callbackB, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, kotlin.jvm.functions.Function1 callbackC, EditorScratch callbackD, f1.d1_2 selectedItem,
-            f1.d1_2 dialogVisible, androidx.compose.runtime.MutableIntState launcher, OfficeFamily viewModel, Animator dataSource, f1.d1_2 searchQuery, f1.d1_2 scrollPosition,
-            f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, f1.d1_2 pageIndex, f1.d1_2 refreshing, f1.d1_2 selection,
-            f1.d1_2 draft, f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult,
-            f1.d1_2 cursor, f1.d1_2 tabIndex) {
+    public EffectRegistrar(androidx.compose.runtime.MutableIntState holder, Context context, kotlinx.coroutines.CoroutineScope source, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.snapshots.SnapshotStateMap repository,
+            androidx.compose.runtime.snapshots.SnapshotStateMap preferences, androidx.compose.runtime.snapshots.SnapshotStateMap store, androidx.compose.runtime.MutableState errorMessage, BusyGuard session, kotlin.jvm.functions.Function1 callbackA,
+            ByteChunkBuffer callbackB, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, kotlin.jvm.functions.Function1 callbackC, EditorScratch callbackD, androidx.compose.runtime.MutableState selectedItem,
+            androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableIntState launcher, OfficeFamily viewModel, Animator dataSource, androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState scrollPosition,
+            androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState filter, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState refreshing, androidx.compose.runtime.MutableState selection,
+            androidx.compose.runtime.MutableState draft, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState visibility, androidx.compose.runtime.MutableState pendingAction, androidx.compose.runtime.MutableState lastResult,
+            androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState tabIndex) {
         this.mode = 1;
         this.holder = holder;
         this.context = context;
@@ -103,12 +103,12 @@ public final class EffectRegistrar implements kotlin.jvm.functions.Function1 {
      * passed as source.
      */
     public EffectRegistrar(zc.w5_2 source, androidx.compose.runtime.snapshots.SnapshotStateList pageListA, androidx.compose.runtime.snapshots.SnapshotStateList pageListB, CacheLock session, androidx.compose.runtime.snapshots.SnapshotStateList repository,
-            f1.d1_2 isLoading, f1.d1_2 errorMessage, f1.d1_2 selectedItem, f1.d1_2 dialogVisible, f1.d1_2 searchQuery,
-            f1.d1_2 scrollPosition, f1.d1_2 expanded, f1.d1_2 filter, f1.d1_2 sortOrder, androidx.compose.runtime.snapshots.SnapshotStateList preferences, f1.d1_2 pageIndex,
-            androidx.compose.runtime.MutableFloatState launcher, f1.d1_2 refreshing, f1.d1_2 selection, androidx.compose.runtime.MutableIntState holder, androidx.compose.runtime.MutableFloatState viewModel, f1.d1_2 draft,
-            f1.d1_2 progress, f1.d1_2 visibility, f1.d1_2 pendingAction, f1.d1_2 lastResult, androidx.compose.runtime.snapshots.SnapshotStateList store, Context context,
-            f1.d1_2 cursor, f1.d1_2 tabIndex, BitmapRefCounter dataSource,
-            f1.d1_2 callbackA, f1.d1_2 callbackB, f1.d1_2 callbackC, f1.d1_2 callbackD) {
+            androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState dialogVisible, androidx.compose.runtime.MutableState searchQuery,
+            androidx.compose.runtime.MutableState scrollPosition, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState filter, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.snapshots.SnapshotStateList preferences, androidx.compose.runtime.MutableState pageIndex,
+            androidx.compose.runtime.MutableFloatState launcher, androidx.compose.runtime.MutableState refreshing, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState holder, androidx.compose.runtime.MutableFloatState viewModel, androidx.compose.runtime.MutableState draft,
+            androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState visibility, androidx.compose.runtime.MutableState pendingAction, androidx.compose.runtime.MutableState lastResult, androidx.compose.runtime.snapshots.SnapshotStateList store, Context context,
+            androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState tabIndex, BitmapRefCounter dataSource,
+            androidx.compose.runtime.MutableState callbackA, androidx.compose.runtime.MutableState callbackB, androidx.compose.runtime.MutableState callbackC, androidx.compose.runtime.MutableState callbackD) {
         this.mode = 0;
         this.source = source;
         this.pageListA = pageListA;
@@ -159,15 +159,15 @@ public final class EffectRegistrar implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableFloatState viewModel = (androidx.compose.runtime.MutableFloatState) this.viewModel;
                 androidx.compose.runtime.snapshots.SnapshotStateList store = (androidx.compose.runtime.snapshots.SnapshotStateList) this.store;
                 BitmapRefCounter dataSource = (BitmapRefCounter) this.dataSource;
-                f1.d1_2 callbackA = (f1.d1_2) this.callbackA;
-                f1.d1_2 callbackB = (f1.d1_2) this.callbackB;
-                f1.d1_2 callbackC = (f1.d1_2) this.callbackC;
-                f1.d1_2 callbackD = (f1.d1_2) this.callbackD;
+                androidx.compose.runtime.MutableState callbackA = (androidx.compose.runtime.MutableState) this.callbackA;
+                androidx.compose.runtime.MutableState callbackB = (androidx.compose.runtime.MutableState) this.callbackB;
+                androidx.compose.runtime.MutableState callbackC = (androidx.compose.runtime.MutableState) this.callbackC;
+                androidx.compose.runtime.MutableState callbackD = (androidx.compose.runtime.MutableState) this.callbackD;
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // Both registrations are skipped when the state holder is null, but a disposal
                 // object is still returned.
                 if (stateHolder != null) {
-                    // Many neighbouring arguments share the type f1.d1_2, so swapping two of them
+                    // Many neighbouring arguments share the type androidx.compose.runtime.MutableState, so swapping two of them
                     // still compiles but wires the wrong state. Keep the order exactly as it is.
                     ActionDispatcher listener = new ActionDispatcher(
                             this.pageListA, this.pageListB, session, repository,

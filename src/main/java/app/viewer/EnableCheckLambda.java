@@ -9,9 +9,9 @@ import java.util.Set;
 public final class EnableCheckLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int $kind;
     public final kotlin.jvm.functions.Function0 $onAction;
-    public final f1.d1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public EnableCheckLambda(kotlin.jvm.functions.Function0 onAction, f1.d1_2 state, kotlin.coroutines.Continuation continuation, int kind) {
+    public EnableCheckLambda(kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.$kind = kind;
         this.$onAction = onAction;
@@ -74,32 +74,32 @@ public final class EnableCheckLambda extends kotlin.coroutines.jvm.internal.Susp
         switch (this.$kind) {
             case 0:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 0);
                 }
             case 1:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 1);
                 }
             case 2:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 2);
                 }
             case 3:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 3);
                 }
             case 4:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 4);
                 }
             default:
                 {
-                    f1.d1_2 state = this.$state;
+                    androidx.compose.runtime.MutableState state = this.$state;
                     return new EnableCheckLambda(this.$onAction, state, continuation, 5);
                 }
         }
@@ -110,7 +110,7 @@ public final class EnableCheckLambda extends kotlin.coroutines.jvm.internal.Susp
         int kind = this.$kind;
         kotlin.Unit unit = ud.o_2.a;
         kotlin.jvm.functions.Function0 onAction = this.$onAction;
-        f1.d1_2 state = this.$state;
+        androidx.compose.runtime.MutableState state = this.$state;
         switch (kind) {
             case 0:
                 o7.s_2.O(obj);

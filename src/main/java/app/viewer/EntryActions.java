@@ -59,7 +59,7 @@ import geom.FunctionReference;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.OffsetBox;
 import geometry.Rect;
@@ -508,7 +508,7 @@ public final class EntryActions implements Function2 {
             for (CadLayer layer : (Iterable<CadLayer>) layers) {
                String name = layer.name;
                Integer color = layer.color;
-               entries.add(new Pair2(name, color));
+               entries.add(new kotlin.Pair(name, color));
             }
             // visibleLayers is read at composition time, so toggling a layer through pageState
             // causes a recomposition of this panel.

@@ -9,17 +9,17 @@ import app.document2.EpubContentsEntry;
 public final class EntryHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final EpubBookIndex delegate;
-    public final f1.d1_2 second;
-    public final f1.d1_2 fifth;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState fifth;
     public final androidx.compose.runtime.MutableIntState sixth;
     public final androidx.compose.runtime.MutableIntState seventh;
-    public final f1.d1_2 eighth;
-    public final f1.d1_2 ninth;
+    public final androidx.compose.runtime.MutableState eighth;
+    public final androidx.compose.runtime.MutableState ninth;
     public final kotlinx.coroutines.CoroutineScope tenth;
     public final androidx.compose.runtime.MutableLongState eleventh;
-    public final f1.d1_2 twelfth;
+    public final androidx.compose.runtime.MutableState twelfth;
 
-    public EntryHandler(EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList, f1.d1_2 mutableState5, int i) {
+    public EntryHandler(EpubBookIndex epubBookIndex, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList, androidx.compose.runtime.MutableState mutableState5, int i) {
         this.mode = i;
         this.delegate = epubBookIndex;
         this.second = mutableState;

@@ -18,7 +18,7 @@ import app.document2.TimeRange;
 import document.render.DocxXmlUtils;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import text2.HashUtils;
 import text3.Regex;
 import text3.RegexMatch;
@@ -175,7 +175,7 @@ public final class EpubRefResolver implements Function1 {
                                 break;
                             }
                             Regex pattern = PdfDocument2.o;
-                            Pair2 parentId = PdfRepairer.w(parentRef);
+                            kotlin.Pair parentId = PdfRepairer.w(parentRef);
                             if (parentId == null) {
                                 break;
                             }
@@ -219,7 +219,7 @@ public final class EpubRefResolver implements Function1 {
                     ArrayList references = PdfObjectParser.I2(Integer.MAX_VALUE, content);
                     Iterator it5 = references.iterator();
                     while (it5.hasNext()) {
-                        int referenced = ((Number) ((Pair2) it5.next()).g).intValue();
+                        int referenced = ((Number) ((kotlin.Pair) it5.next()).g).intValue();
                         // Objects that were already visited are skipped, so each object is queued
                         // at most once and reference cycles end.
                         if (!visited.contains(Integer.valueOf(referenced)) && pdfDocument2.e(referenced)) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.cynevex.universalfileopener.R;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ud.o_2;
@@ -18,9 +18,9 @@ public final class ErrorCode3 implements kotlin.jvm.functions.Function1 {
     public final Context context;
     public final boolean notifyUser;
     public final kotlin.jvm.functions.Function1 onCopied;
-    public final d1_2 feedbackState;
+    public final MutableState feedbackState;
 
-    public ErrorCode3(Context appContext, boolean enabled, kotlin.jvm.functions.Function1 onCopied, d1_2 notices, int clickCount) {
+    public ErrorCode3(Context appContext, boolean enabled, kotlin.jvm.functions.Function1 onCopied, MutableState notices, int clickCount) {
         this.mode = clickCount;
         this.context = appContext;
         this.notifyUser = enabled;

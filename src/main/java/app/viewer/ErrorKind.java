@@ -121,7 +121,7 @@ public abstract class ErrorKind {
                 readinessValue = f1.r_2.F(DocumentUtils2.nextLoadState(Idle.INSTANCE, startState));
                 composer.updateRememberedValue(readinessValue);
             }
-            f1.d1_2 readinessState = (f1.d1_2) readinessValue;
+            androidx.compose.runtime.MutableState readinessState = (androidx.compose.runtime.MutableState) readinessValue;
             boolean itemListKeyChanged = composer.changed(stateKey);
             Object itemListValue = composer.rememberedValue();
             if (itemListKeyChanged || itemListValue == empty) {
@@ -135,63 +135,63 @@ public abstract class ErrorKind {
                 sessionValue = f1.r_2.F(null);
                 composer.updateRememberedValue(sessionValue);
             }
-            f1.d1_2 sessionState = (f1.d1_2) sessionValue;
+            androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) sessionValue;
             boolean documentKeyChanged = composer.changed(stateKey);
             Object documentValue = composer.rememberedValue();
             if (documentKeyChanged || documentValue == empty) {
                 documentValue = f1.r_2.F(null);
                 composer.updateRememberedValue(documentValue);
             }
-            f1.d1_2 documentState = (f1.d1_2) documentValue;
+            androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) documentValue;
             boolean unlockRequestKeyChanged = composer.changed(stateKey);
             Object unlockRequestValue = composer.rememberedValue();
             if (unlockRequestKeyChanged || unlockRequestValue == empty) {
                 unlockRequestValue = f1.r_2.F(null);
                 composer.updateRememberedValue(unlockRequestValue);
             }
-            f1.d1_2 unlockRequestState = (f1.d1_2) unlockRequestValue;
+            androidx.compose.runtime.MutableState unlockRequestState = (androidx.compose.runtime.MutableState) unlockRequestValue;
             boolean passwordErrorKeyChanged = composer.changed(stateKey);
             Object passwordErrorValue = composer.rememberedValue();
             if (passwordErrorKeyChanged || passwordErrorValue == empty) {
                 passwordErrorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(passwordErrorValue);
             }
-            f1.d1_2 passwordErrorState = (f1.d1_2) passwordErrorValue;
+            androidx.compose.runtime.MutableState passwordErrorState = (androidx.compose.runtime.MutableState) passwordErrorValue;
             boolean decryptedKeyChanged = composer.changed(stateKey);
             Object decryptedValue = composer.rememberedValue();
             if (decryptedKeyChanged || decryptedValue == empty) {
                 decryptedValue = f1.r_2.F(null);
                 composer.updateRememberedValue(decryptedValue);
             }
-            f1.d1_2 decryptedState = (f1.d1_2) decryptedValue;
+            androidx.compose.runtime.MutableState decryptedState = (androidx.compose.runtime.MutableState) decryptedValue;
             boolean unlockResultKeyChanged = composer.changed(stateKey);
             Object unlockResultValue = composer.rememberedValue();
             if (unlockResultKeyChanged || unlockResultValue == empty) {
                 unlockResultValue = f1.r_2.F(null);
                 composer.updateRememberedValue(unlockResultValue);
             }
-            f1.d1_2 unlockResultState = (f1.d1_2) unlockResultValue;
+            androidx.compose.runtime.MutableState unlockResultState = (androidx.compose.runtime.MutableState) unlockResultValue;
             boolean firstPageShownKeyChanged = composer.changed(stateKey);
             Object firstPageShownValue = composer.rememberedValue();
             if (firstPageShownKeyChanged || firstPageShownValue == empty) {
                 firstPageShownValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(firstPageShownValue);
             }
-            f1.d1_2 firstPageShownState = (f1.d1_2) firstPageShownValue;
+            androidx.compose.runtime.MutableState firstPageShownState = (androidx.compose.runtime.MutableState) firstPageShownValue;
             boolean pageCountKeyChanged = composer.changed(stateKey);
             Object pageCountValue = composer.rememberedValue();
             if (pageCountKeyChanged || pageCountValue == empty) {
                 pageCountValue = f1.r_2.F(null);
                 composer.updateRememberedValue(pageCountValue);
             }
-            f1.d1_2 pageCountState = (f1.d1_2) pageCountValue;
+            androidx.compose.runtime.MutableState pageCountState = (androidx.compose.runtime.MutableState) pageCountValue;
             boolean renderErrorKeyChanged = composer.changed(stateKey);
             Object renderErrorValue = composer.rememberedValue();
             if (renderErrorKeyChanged || renderErrorValue == empty) {
                 renderErrorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(renderErrorValue);
             }
-            f1.d1_2 renderErrorState = (f1.d1_2) renderErrorValue;
+            androidx.compose.runtime.MutableState renderErrorState = (androidx.compose.runtime.MutableState) renderErrorValue;
             boolean currentPageKeyChanged = composer.changed(stateKey);
             Object currentPageValue = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState currentPageState = (androidx.compose.runtime.MutableIntState) (!currentPageKeyChanged && currentPageValue != empty
@@ -202,16 +202,16 @@ public abstract class ErrorKind {
                 contentRenderedValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(contentRenderedValue);
             }
-            f1.d1_2 contentRenderedState = (f1.d1_2) contentRenderedValue;
-            f1.d1_2 latestOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
-            f1.d1_2 latestOnPageChanged = f1.r_2.P(onPageChanged, composer);
+            androidx.compose.runtime.MutableState contentRenderedState = (androidx.compose.runtime.MutableState) contentRenderedValue;
+            androidx.compose.runtime.MutableState latestOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
+            androidx.compose.runtime.MutableState latestOnPageChanged = f1.r_2.P(onPageChanged, composer);
             boolean previewKeyChanged = composer.changed(stateKey);
             Object previewValue = composer.rememberedValue();
             if (previewKeyChanged || previewValue == empty) {
                 previewValue = f1.r_2.F(null);
                 composer.updateRememberedValue(previewValue);
             }
-            f1.d1_2 previewState = (f1.d1_2) previewValue;
+            androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) previewValue;
             Context applicationContext = context.getApplicationContext();
             boolean contextChanged = composer.changedInstance(context);
             Object cleanupTask = composer.rememberedValue();
@@ -317,7 +317,7 @@ public abstract class ErrorKind {
      * Folds one event into the current readiness through the same transition used for the start
      * state.
      */
-    public static final void appendReadiness(f1.d1_2 readinessState, Marker22 event) {
+    public static final void appendReadiness(androidx.compose.runtime.MutableState readinessState, Marker22 event) {
         readinessState.setValue(DocumentUtils2.nextLoadState((Marker2) readinessState.getValue(), event));
     }
 

@@ -37,11 +37,11 @@ public final class ErrorReporter implements kotlin.jvm.functions.Function1 {
    public final String textCharsLabel;
    public final String textValuesLabel;
    public final String memoryLabel;
-   public final f1.d1_2 errorState;
+   public final androidx.compose.runtime.MutableState errorState;
 
    public ErrorReporter(Context context, String formatLabel, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onEmpty, boolean useShortForm, boolean useAltLabel,
       String shortLabel, String longLabel, FileFormat format, String sheetsLabel, String elementsLabel, String unpackedLabel, String fileLabel,
-      String partLabel, String textCharsLabel, String textValuesLabel, String memoryLabel, f1.d1_2 errorState) {
+      String partLabel, String textCharsLabel, String textValuesLabel, String memoryLabel, androidx.compose.runtime.MutableState errorState) {
       super();
       this.context = context;
       this.formatLabel = formatLabel;
@@ -270,7 +270,7 @@ public final class ErrorReporter implements kotlin.jvm.functions.Function1 {
          }
       }
 
-      f1.d1_2 errorState = this.errorState;
+      androidx.compose.runtime.MutableState errorState = this.errorState;
       // The label is stored first and then read back, so a null label fails with
       // IllegalArgumentException instead of building a failure without text.
       errorState.setValue(label);

@@ -14,30 +14,30 @@ import np.NPFog;
  * stored as given, and the state holders are only read when a() runs.
  */
 public final class ExportAction implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 pathState;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final int count;
     public final boolean autoSave;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String fileName;
-    public final f1.d1_2 formatState;
+    public final androidx.compose.runtime.MutableState formatState;
     public final androidx.compose.runtime.MutableIntState heightHolder;
-    public final f1.d1_2 layoutState;
+    public final androidx.compose.runtime.MutableState layoutState;
     public final androidx.compose.runtime.MutableIntState layoutHolder;
     public final LockedCallRunner config;
     public final List rows;
     public final ByteChunkBuffer options;
-    public final f1.d1_2 optionsState;
+    public final androidx.compose.runtime.MutableState optionsState;
     public final File outputFile;
     public final kotlin.jvm.functions.Function1 onCancel;
     public final kotlin.jvm.functions.Function1 onSave;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetsB;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetsA;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 summaryState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState summaryState;
     public final androidx.compose.runtime.MutableIntState widthHolder;
     public final File tempFile;
-    public final f1.d1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
 
@@ -45,12 +45,12 @@ public final class ExportAction implements kotlin.jvm.functions.Function0 {
      * The parameter order here differs from the argument order in the startCellEdit call. When
      * editing either, match fields by name, not by position.
      */
-    public ExportAction(f1.d1_2 pathState, f1.d1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsA, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsB, Context context,
-            List rows, int count, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 optionsState, f1.d1_2 formatState, f1.d1_2 layoutState,
+    public ExportAction(androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsA, androidx.compose.runtime.snapshots.SnapshotStateMap sheetsB, Context context,
+            List rows, int count, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState optionsState, androidx.compose.runtime.MutableState formatState, androidx.compose.runtime.MutableState layoutState,
             androidx.compose.runtime.MutableIntState layoutHolder, kotlin.jvm.functions.Function1 onSave, kotlin.jvm.functions.Function1 onCancel, boolean autoSave, File outputFile, File tempFile,
-            f1.d1_2 titleState, f1.d1_2 summaryState, ByteChunkBuffer options, f1.d1_2 selectionState,
+            androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState summaryState, ByteChunkBuffer options, androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableIntState widthHolder, androidx.compose.runtime.MutableIntState heightHolder, LockedCallRunner config, String fileName,
-            f1.d1_2 errorState) {
+            androidx.compose.runtime.MutableState errorState) {
         this.pathState = pathState;
         this.resourcesState = resourcesState;
         this.sheetsA = sheetsA;

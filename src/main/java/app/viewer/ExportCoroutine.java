@@ -35,7 +35,7 @@ import functions.Lambda1;
 import functions.Lambda2;
 import geom.Checks;
 import geom2.Outcome;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.UnitValue;
 import iterables.IndexingIterable;
 import kotlinx.coroutines.CoroutineScope;
@@ -294,16 +294,16 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 Checks.requireParameter(commentsReason, "noCommentsReason");
                 Checks.requireParameter(attachmentsReason, "noAttachmentsReason");
                 Checks.requireParameter(layersReason, "noLayersReason");
-                final Pair2[] pairs = new Pair2[3];
+                final kotlin.Pair[] pairs = new kotlin.Pair[3];
                 final ActionId commentsId = ActionId.PdfComments;
                 final ActionAvailability commentsAvailability = PdfFeatureSupport.availabilityOf(checkingReason, commentsReason, comments);
-                pairs[0] = new Pair2(commentsId, commentsAvailability);
+                pairs[0] = new kotlin.Pair(commentsId, commentsAvailability);
                 final ActionId attachmentsId = ActionId.PdfAttachments;
                 final ActionAvailability attachmentsAvailability = PdfFeatureSupport.availabilityOf(checkingReason, attachmentsReason, attachments);
-                pairs[1] = new Pair2(attachmentsId, attachmentsAvailability);
+                pairs[1] = new kotlin.Pair(attachmentsId, attachmentsAvailability);
                 final ActionId layersId = ActionId.PdfLayers;
                 final ActionAvailability layersAvailability = PdfFeatureSupport.availabilityOf(checkingReason, layersReason, layers);
-                pairs[2] = new Pair2(layersId, layersAvailability);
+                pairs[2] = new kotlin.Pair(layersId, layersAvailability);
                 callback.invoke(MapUtils.mapOf(pairs));
                 return UnitValue.INSTANCE;
             }
@@ -428,7 +428,7 @@ public final class ExportCoroutine extends SuspendLambda implements Lambda2 {
                 final androidx.compose.runtime.MutableState holder = (androidx.compose.runtime.MutableState) this.extra;
                 final File file = (File) this.payloadA;
                 final PdfHandle pdfHandle = (PdfHandle) this.contextHolder;
-                holder.setValue(new Pair2(file, pdfHandle));
+                holder.setValue(new kotlin.Pair(file, pdfHandle));
                 ((Lambda0) ((MutableState) this.stateB).getValue()).invoke();
                 return UnitValue.INSTANCE;
             }

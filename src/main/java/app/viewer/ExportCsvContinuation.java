@@ -40,13 +40,13 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
     public final Object tableInfo;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object rows;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 resourcesRef;
-    public final f1.d1_2 exportRunningState;
-    public final f1.d1_2 guardState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState resourcesRef;
+    public final androidx.compose.runtime.MutableState exportRunningState;
+    public final androidx.compose.runtime.MutableState guardState;
     public final Object editState;
-    public final f1.d1_2 cellState;
+    public final androidx.compose.runtime.MutableState cellState;
     public final Object mutex;
     public final Object pendingState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap tableData;
@@ -54,7 +54,7 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
     public final File file;
     public final Object draftBase;
 
-    public ExportCsvContinuation(boolean exportRunning, Context context, RecorderHandle recorderHandle, String sheetName, TableData tableData, kotlinx.coroutines.CoroutineScope scope, List rows, f1.d1_2 resourcesState, f1.d1_2 queryState, f1.d1_2 sortState, f1.d1_2 loadedTableState, f1.d1_2 exportingState, SuspendLoader suspendLoader, f1.d1_2 cellState, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 pendingState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, f1.d1_2 snapshotState, File file, EditorReplayBase editorReplayBase) {
+    public ExportCsvContinuation(boolean exportRunning, Context context, RecorderHandle recorderHandle, String sheetName, TableData tableData, kotlinx.coroutines.CoroutineScope scope, List rows, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState loadedTableState, androidx.compose.runtime.MutableState exportingState, SuspendLoader suspendLoader, androidx.compose.runtime.MutableState cellState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.MutableState snapshotState, File file, EditorReplayBase editorReplayBase) {
         this.stage = 0;
         super(0, le.j_2.class, "exportVisibleCsv", "DbBody$lambda$131$exportVisibleCsv(ZLandroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/TableData;Lkotlinx/coroutines/CoroutineScope;Ljava/util/List;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/ProCommitGuard;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;)V", 0);
         this.exportRunning = exportRunning;
@@ -79,7 +79,7 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
         this.draftBase = editorReplayBase;
     }
 
-    public ExportCsvContinuation(kotlinx.coroutines.CoroutineScope scope, f1.d1_2 cellEditorState, f1.d1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.d1_2 resourcesState, kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onError, boolean exportRunning, File file, File targetFile, f1.d1_2 workbookState, f1.d1_2 recalculatingState, ByteChunkBuffer history, f1.d1_2 cellState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, DraftReplay gate, String sheetName) {
+    public ExportCsvContinuation(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState cellEditorState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState resourcesState, kotlin.jvm.functions.Function1 onSaved, kotlin.jvm.functions.Function1 onError, boolean exportRunning, File file, File targetFile, androidx.compose.runtime.MutableState workbookState, androidx.compose.runtime.MutableState recalculatingState, ByteChunkBuffer history, androidx.compose.runtime.MutableState cellState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, DraftReplay gate, String sheetName) {
         this.stage = 1;
         super(0, le.j_2.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$247$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Ljava/lang/String;)V", 0);
         this.scope = scope;
@@ -125,7 +125,7 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
                     runningToast.show();
                 } else if (!te.n_2.P0((String) this.statusState.getValue()) || ((DbSort) this.resourcesRef.getValue()) != null || ((TableData) this.exportRunningState.getValue()) != null) {
                     List list = (List) this.rows;
-                    f1.d1_2 resourcesState = this.resourcesState;
+                    androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                     // One oversized cell or BLOB placeholder anywhere cancels the whole export, so
                     // no file is written with lost cell contents.
                     if (!list.isEmpty()) {
@@ -188,11 +188,11 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
                     // A pending save request or a set guard blocks a new export. The guard is set
                     // before launch so repeated taps start only one coroutine.
                     if (recorderHandle != null && !recorderHandle.isPending()) {
-                        f1.d1_2 guardState = this.guardState;
+                        androidx.compose.runtime.MutableState guardState = this.guardState;
                         if (!(Boolean) guardState.getValue()) {
                             String tableName = table.name;
                             guardState.setValue(Boolean.TRUE);
-                            we.z_2.w(this.scope, null, null, new ExportCsvCoroutine((SuspendLoader) this.editState, this.cellState, this.sheetName, (kotlinx.coroutines.sync.Mutex) this.mutex, recorderHandle, tableName, this.context, this.resourcesState, (f1.d1_2) this.pendingState, this.tableData, (f1.d1_2) this.snapshotHistory, this.file, (EditorReplayBase) this.draftBase, guardState, null), 3);
+                            we.z_2.w(this.scope, null, null, new ExportCsvCoroutine((SuspendLoader) this.editState, this.cellState, this.sheetName, (kotlinx.coroutines.sync.Mutex) this.mutex, recorderHandle, tableName, this.context, this.resourcesState, (androidx.compose.runtime.MutableState) this.pendingState, this.tableData, (androidx.compose.runtime.MutableState) this.snapshotHistory, this.file, (EditorReplayBase) this.draftBase, guardState, null), 3);
                         }
                     }
                 }
@@ -214,7 +214,7 @@ public final class ExportCsvContinuation extends le.i_2 implements kotlin.jvm.fu
                 boolean hasPendingChanges = ExportPaths.hasPendingChanges(this.tableData, pendingEdits);
                 Number messageRes = (editorOpen != 0 ? SaveBlockReason.CellEditorOpen : busy ? SaveBlockReason.Busy : hasPendingChanges ? SaveBlockReason.BufferedEdits : SaveBlockReason.Admitted).messageRes;
                 Context context = this.context;
-                f1.d1_2 resourcesRef = this.resourcesRef;
+                androidx.compose.runtime.MutableState resourcesRef = this.resourcesRef;
                 // A reason without a message resource lets recalculation go ahead.
                 if (messageRes != null) {
                     String blockedMessage = n2.a_2.j((Resources) resourcesRef.getValue(), messageRes.intValue(), "getString(...)", context, "context");

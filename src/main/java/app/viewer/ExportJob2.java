@@ -14,10 +14,10 @@ public final class ExportJob2 extends kotlin.coroutines.jvm.internal.SuspendLamb
     public final boolean flag;
     public final File fileA;
     public final File fileB;
-    public final f1.d1_2 state;
-    public final f1.d1_2 stateTwo;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState stateTwo;
 
-    public ExportJob2(ByteChunkBuffer byteChunkBuffer, boolean z, File file, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public ExportJob2(ByteChunkBuffer byteChunkBuffer, boolean z, File file, File file2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.branch = i;
         this.session = byteChunkBuffer;
@@ -47,11 +47,11 @@ public final class ExportJob2 extends kotlin.coroutines.jvm.internal.SuspendLamb
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.branch) {
             case 0: {
-                f1.d1_2 mutableState = this.stateTwo;
+                androidx.compose.runtime.MutableState mutableState = this.stateTwo;
                 return new ExportJob2(this.session, this.flag, this.fileA, this.fileB, this.state, mutableState, continuation, 0);
             }
             default: {
-                f1.d1_2 mutableState2 = this.stateTwo;
+                androidx.compose.runtime.MutableState mutableState2 = this.stateTwo;
                 return new ExportJob2(this.session, this.flag, this.fileA, this.fileB, this.state, mutableState2, continuation, 1);
             }
         }
@@ -60,8 +60,8 @@ public final class ExportJob2 extends kotlin.coroutines.jvm.internal.SuspendLamb
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.branch;
-        f1.d1_2 mutableState = this.stateTwo;
-        f1.d1_2 mutableState2 = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.stateTwo;
+        androidx.compose.runtime.MutableState mutableState2 = this.state;
         File file = this.fileB;
         File file2 = this.fileA;
         boolean z = this.flag;

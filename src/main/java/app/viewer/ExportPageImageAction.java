@@ -26,13 +26,13 @@ public final class ExportPageImageAction extends le.i_2 implements kotlin.jvm.fu
     public final Context context;
     public final ViewerIntent intent;
     public final RecorderHandle exportController;
-    public final f1.d1_2 featureState;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 gateState;
-    public final f1.d1_2 previewEnabledState;
-    public final f1.d1_2 viewerState;
+    public final androidx.compose.runtime.MutableState featureState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState gateState;
+    public final androidx.compose.runtime.MutableState previewEnabledState;
+    public final androidx.compose.runtime.MutableState viewerState;
 
-    public ExportPageImageAction(Context context, ViewerIntent viewerIntent, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, RecorderHandle recorderHandle) {
+    public ExportPageImageAction(Context context, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, RecorderHandle recorderHandle) {
         super(2, le.j_2.class, "exportCurrentPageImage", "PdfViewerSession$exportCurrentPageImage(Landroid/content/Context;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;ILcom/example/universalfileopener/ui/screens/viewer/viewers/PdfImageExportPreset;)V", 0);
         this.context = context;
         this.intent = viewerIntent;
@@ -49,7 +49,7 @@ public final class ExportPageImageAction extends le.i_2 implements kotlin.jvm.fu
         int intValue = ((Number) obj).intValue();
         PdfImageExportPreset preset = (PdfImageExportPreset) obj2;
         le.k_2.g(preset, "p1");
-        f1.d1_2 mutableState = this.featureState;
+        androidx.compose.runtime.MutableState mutableState = this.featureState;
         androidx.compose.runtime.State mutableState2 = this.resourcesState;
         // Nothing happens unless the "pdf.copy" feature check passes.
         if (DocumentUtils.canUseFeature(mutableState, mutableState2, this.gateState, "pdf.copy")) {

@@ -73,30 +73,30 @@ public abstract class ExportPreviewOverlays {
                 meshValue = f1.r_2.F(null);
                 composer.updateRememberedValue(meshValue);
             }
-            f1.d1_2 meshState = (f1.d1_2) meshValue;
+            androidx.compose.runtime.MutableState meshState = (androidx.compose.runtime.MutableState) meshValue;
             boolean texturesKeyChanged = composer.changed(exportRequest);
             Object texturesValue = composer.rememberedValue();
             if (texturesKeyChanged || texturesValue == empty) {
                 texturesValue = f1.r_2.F(vd.v_2.g);
                 composer.updateRememberedValue(texturesValue);
             }
-            f1.d1_2 texturesState = (f1.d1_2) texturesValue;
+            androidx.compose.runtime.MutableState texturesState = (androidx.compose.runtime.MutableState) texturesValue;
             boolean errorKeyChanged = composer.changed(exportRequest);
             Object errorValue = composer.rememberedValue();
             if (errorKeyChanged || errorValue == empty) {
                 errorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(errorValue);
             }
-            f1.d1_2 errorState = (f1.d1_2) errorValue;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
             boolean titleKeyChanged = composer.changed(exportRequest);
             Object titleValue = composer.rememberedValue();
             if (titleKeyChanged || titleValue == empty) {
                 titleValue = f1.r_2.F(null);
                 composer.updateRememberedValue(titleValue);
             }
-            f1.d1_2 preparedTitleState = (f1.d1_2) titleValue;
+            androidx.compose.runtime.MutableState preparedTitleState = (androidx.compose.runtime.MutableState) titleValue;
             androidx.compose.runtime.State currentOnFirstContentRendered = f1.r_2.P(onFirstContentRendered, composer);
-            f1.d1_2 currentOnFailure = f1.r_2.P(onFailure, composer);
+            androidx.compose.runtime.MutableState currentOnFailure = f1.r_2.P(onFailure, composer);
             boolean fileChanged = composer.changedInstance(file);
             int intentBits = dirty & 0x70;
             // The task holds the states it fills, so it is rebuilt whenever any of them is
@@ -261,14 +261,14 @@ public abstract class ExportPreviewOverlays {
                 statusValue = f1.r_2.F(null);
                 composer.updateRememberedValue(statusValue);
             }
-            f1.d1_2 exportStatusState = (f1.d1_2) statusValue;
+            androidx.compose.runtime.MutableState exportStatusState = (androidx.compose.runtime.MutableState) statusValue;
             boolean progressKeyChanged = composer.changed(mesh);
             Object progressValue = composer.rememberedValue();
             if (progressKeyChanged || progressValue == empty) {
                 progressValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(progressValue);
             }
-            f1.d1_2 exportInProgressState = (f1.d1_2) progressValue;
+            androidx.compose.runtime.MutableState exportInProgressState = (androidx.compose.runtime.MutableState) progressValue;
             Object scopeValue = composer.rememberedValue();
             // This value has no key, so it is created once and kept across mesh and texture
             // changes.
@@ -278,7 +278,7 @@ public abstract class ExportPreviewOverlays {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             ExportHost host = (ExportHost) composer.consume(ExportLocals.localExportHost);
-            f1.d1_2 currentExportResult = f1.r_2.P((Function1) composer.consume(ExportLocals.localExportResult), composer);
+            androidx.compose.runtime.MutableState currentExportResult = f1.r_2.P((Function1) composer.consume(ExportLocals.localExportResult), composer);
             // Rebuilt when the summary or the result callback changes, so the effect below always
             // holds the current pair.
             boolean disposeChanged = composer.changed(currentExportResult) | composer.changed(modelSummary);
@@ -356,7 +356,7 @@ public abstract class ExportPreviewOverlays {
                 errorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(errorValue);
             }
-            f1.d1_2 errorState = (f1.d1_2) errorValue;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
             // Loading shows only while the export is available and no error has been recorded.
             boolean loading = isAvailable && errorState.getValue() == null;
             EmptyStateBox.render(loading, null,

@@ -21,38 +21,38 @@ public final class ExportTask implements kotlin.jvm.functions.Function0 {
      */
     public final Serializable extra;
     public final Context context;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap firstItems;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap secondItems;
     public final androidx.compose.runtime.MutableIntState loaderState;
-    public final f1.d1_2 recordState;
+    public final androidx.compose.runtime.MutableState recordState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final kotlin.jvm.functions.Function1 onFailure;
     public final boolean enabled;
     public final File sourceFile;
     public final File targetFile;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 repositoryState;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState repositoryState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableIntState indexState;
     public final LockedCallRunner runner;
     public final String action;
-    public final f1.d1_2 messageState;
-    public final f1.d1_2 doneState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState doneState;
 
     /**
      * classId 0. Parameter order mirrors ExportPaths.commitPendingEdits. Many parameters share the
-     * type f1.d1_2, so swapped arguments still compile.
+     * type androidx.compose.runtime.MutableState, so swapped arguments still compile.
      */
     public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
-            f1.d1_2 statusState, f1.d1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState,
-            f1.d1_2 recordState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 errorState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure,
-            boolean enabled, File sourceFile, File targetFile, f1.d1_2 pendingState, f1.d1_2 repositoryState,
-            f1.d1_2 progressState, androidx.compose.runtime.MutableIntState indexState, LockedCallRunner runner, String action,
-            f1.d1_2 messageState, f1.d1_2 doneState) {
+            androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState,
+            androidx.compose.runtime.MutableState recordState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure,
+            boolean enabled, File sourceFile, File targetFile, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState repositoryState,
+            androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableIntState indexState, LockedCallRunner runner, String action,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState doneState) {
         this.classId = 0;
         this.target = target;
         this.buffer = buffer;
@@ -86,11 +86,11 @@ public final class ExportTask implements kotlin.jvm.functions.Function0 {
      * classId 0 constructor, although the field set is the same.
      */
     public ExportTask(CachedPdfDocument target, ByteChunkBuffer buffer, le.w_2 extra, Context context,
-            androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState, f1.d1_2 statusState, kotlinx.coroutines.CoroutineScope scope,
-            f1.d1_2 dialogState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure, f1.d1_2 recordState, boolean enabled,
-            File sourceFile, File targetFile, f1.d1_2 errorState, f1.d1_2 pendingState, androidx.compose.runtime.MutableIntState indexState,
-            f1.d1_2 repositoryState, LockedCallRunner runner, String action, f1.d1_2 progressState,
-            f1.d1_2 messageState, f1.d1_2 doneState) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, androidx.compose.runtime.MutableIntState loaderState, androidx.compose.runtime.MutableState statusState, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState dialogState, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure, androidx.compose.runtime.MutableState recordState, boolean enabled,
+            File sourceFile, File targetFile, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableIntState indexState,
+            androidx.compose.runtime.MutableState repositoryState, LockedCallRunner runner, String action, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState doneState) {
         this.classId = 1;
         this.target = target;
         this.buffer = buffer;
@@ -123,12 +123,12 @@ public final class ExportTask implements kotlin.jvm.functions.Function0 {
      * classId 2. action comes first and must be non-null, since a() calls equals on it. target is
      * an androidx.compose.runtime.MutableIntState and extra a String here.
      */
-    public ExportTask(String action, f1.d1_2 statusState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, Context context,
-            kotlinx.coroutines.CoroutineScope scope, f1.d1_2 dialogState, f1.d1_2 recordState, f1.d1_2 errorState, androidx.compose.runtime.MutableIntState loaderState,
+    public ExportTask(String action, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.snapshots.SnapshotStateMap firstItems, androidx.compose.runtime.snapshots.SnapshotStateMap secondItems, Context context,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState recordState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState loaderState,
             kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onFailure, boolean enabled, File sourceFile, File targetFile,
-            f1.d1_2 pendingState, f1.d1_2 repositoryState, ByteChunkBuffer buffer, f1.d1_2 progressState,
-            androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableIntState target, LockedCallRunner runner, String extra, f1.d1_2 messageState,
-            f1.d1_2 doneState) {
+            androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState repositoryState, ByteChunkBuffer buffer, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableIntState target, LockedCallRunner runner, String extra, androidx.compose.runtime.MutableState messageState,
+            androidx.compose.runtime.MutableState doneState) {
         this.classId = 2;
         this.action = action;
         this.statusState = statusState;

@@ -19,15 +19,15 @@ public final class ExportTask2 implements kotlin.jvm.functions.Function0 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final f1.d1_2 exportingState;
+    public final androidx.compose.runtime.MutableState exportingState;
 
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState progressState;
 
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public final f1.d1_2 outputState;
+    public final androidx.compose.runtime.MutableState outputState;
 
     public final app.viewer3.SuspendLoader loader;
 
@@ -35,15 +35,15 @@ public final class ExportTask2 implements kotlin.jvm.functions.Function0 {
 
     public final app.review.SafeLauncher launcher;
 
-    public final f1.d1_2 shareState;
+    public final androidx.compose.runtime.MutableState shareState;
 
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
     public final int kind;
 
-    public ExportTask2(app.document2.MediaSource mediaSource, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, app.viewer3.SuspendLoader suspendLoader, Context context, app.review.SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+    public ExportTask2(app.document2.MediaSource mediaSource, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, app.viewer3.SuspendLoader suspendLoader, Context context, app.review.SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, int i) {
         this.kind = i;
         this.source = mediaSource;
         this.path = str;

@@ -11,88 +11,88 @@ import java.util.Map;
  */
 public final class FastScrollDragHandler implements PointerInputEventHandler {
     public final boolean $isEnabled;
-    public final f1.d1_2 $itemsState;
+    public final androidx.compose.runtime.MutableState $itemsState;
     public final kotlin.jvm.functions.Function1 $onScrollTo;
-    public final f1.d1_2 $scrollOffsetState;
-    public final f1.d1_2 $viewportHeightState;
-    public final f1.d1_2 $contentHeightState;
+    public final androidx.compose.runtime.MutableState $scrollOffsetState;
+    public final androidx.compose.runtime.MutableState $viewportHeightState;
+    public final androidx.compose.runtime.MutableState $contentHeightState;
     public final AppContext $scrollState;
     public final oc.e_2 $scope;
-    public final f1.d1_2 $dragStartState;
-    public final f1.d1_2 $dragOffsetState;
-    public final f1.d1_2 $draggingState;
-    public final f1.d1_2 $pressedState;
-    public final f1.d1_2 $thumbPositionState;
-    public final f1.d1_2 $trackHeightState;
-    public final f1.d1_2 $visibleState;
-    public final f1.d1_2 $hoverState;
-    public final f1.d1_2 $focusState;
+    public final androidx.compose.runtime.MutableState $dragStartState;
+    public final androidx.compose.runtime.MutableState $dragOffsetState;
+    public final androidx.compose.runtime.MutableState $draggingState;
+    public final androidx.compose.runtime.MutableState $pressedState;
+    public final androidx.compose.runtime.MutableState $thumbPositionState;
+    public final androidx.compose.runtime.MutableState $trackHeightState;
+    public final androidx.compose.runtime.MutableState $visibleState;
+    public final androidx.compose.runtime.MutableState $hoverState;
+    public final androidx.compose.runtime.MutableState $focusState;
     public final List $stepOffsets;
     public final int $minIndex;
     public final int $maxIndex;
     public final float $itemHeight;
     public final float $thumbHeight;
-    public final f1.d1_2 $lastPointerState;
+    public final androidx.compose.runtime.MutableState $lastPointerState;
     public final List $sectionLabels;
     public final kotlin.jvm.functions.Function1 $onSectionSelected;
-    public final f1.d1_2 $sectionIndexState;
+    public final androidx.compose.runtime.MutableState $sectionIndexState;
     public final ke.k_2 $onDragEnd;
-    public final f1.d1_2 $labelState;
-    public final f1.d1_2 $bubbleAlphaState;
-    public final f1.d1_2 $bubbleOffsetState;
-    public final f1.d1_2 $bubbleSizeState;
+    public final androidx.compose.runtime.MutableState $labelState;
+    public final androidx.compose.runtime.MutableState $bubbleAlphaState;
+    public final androidx.compose.runtime.MutableState $bubbleOffsetState;
+    public final androidx.compose.runtime.MutableState $bubbleSizeState;
     public final Map $colorMap;
-    public final f1.d1_2 $animationState;
+    public final androidx.compose.runtime.MutableState $animationState;
     public final kotlin.jvm.functions.Function2 $onValueChange;
     public final androidx.compose.ui.graphics.ImageBitmap $density;
-    public final f1.d1_2 $scaleState;
+    public final androidx.compose.runtime.MutableState $scaleState;
     public final kotlin.jvm.functions.Function0 $onFinish;
     public final boolean $isRtl;
-    public final f1.d1_2 $trackAlphaState;
+    public final androidx.compose.runtime.MutableState $trackAlphaState;
     public final kotlin.jvm.functions.Function2 $onScrolled;
-    public final f1.d1_2 $tapState;
-    public final f1.d1_2 $longPressState;
-    public final f1.d1_2 $flingState;
-    public final f1.d1_2 $releaseState;
-    public final f1.d1_2 $overscrollState;
-    public final f1.d1_2 $lockState;
-    public final f1.d1_2 $snapState;
-    public final f1.d1_2 $bounceState;
-    public final f1.d1_2 $anchorState;
-    public final f1.d1_2 $settleState;
-    public final f1.d1_2 $pendingState;
-    public final f1.d1_2 $resetState;
-    public final f1.d1_2 $cancelState;
+    public final androidx.compose.runtime.MutableState $tapState;
+    public final androidx.compose.runtime.MutableState $longPressState;
+    public final androidx.compose.runtime.MutableState $flingState;
+    public final androidx.compose.runtime.MutableState $releaseState;
+    public final androidx.compose.runtime.MutableState $overscrollState;
+    public final androidx.compose.runtime.MutableState $lockState;
+    public final androidx.compose.runtime.MutableState $snapState;
+    public final androidx.compose.runtime.MutableState $bounceState;
+    public final androidx.compose.runtime.MutableState $anchorState;
+    public final androidx.compose.runtime.MutableState $settleState;
+    public final androidx.compose.runtime.MutableState $pendingState;
+    public final androidx.compose.runtime.MutableState $resetState;
+    public final androidx.compose.runtime.MutableState $cancelState;
 
     /**
      * Stores each argument as given, with no copies and no null checks. The lists and the map stay
      * shared with the caller, so the caller's later changes are seen here.
      */
     public FastScrollDragHandler(
-            final boolean $isEnabled, final f1.d1_2 $itemsState, final kotlin.jvm.functions.Function1 $onScrollTo,
-            final f1.d1_2 $scrollOffsetState, final f1.d1_2 $viewportHeightState,
-            final f1.d1_2 $contentHeightState, final AppContext $scrollState,
-            final oc.e_2 $scope, final f1.d1_2 $dragStartState,
-            final f1.d1_2 $dragOffsetState, final f1.d1_2 $draggingState,
-            final f1.d1_2 $pressedState, final f1.d1_2 $thumbPositionState,
-            final f1.d1_2 $trackHeightState, final f1.d1_2 $visibleState,
-            final f1.d1_2 $hoverState, final f1.d1_2 $focusState,
+            final boolean $isEnabled, final androidx.compose.runtime.MutableState $itemsState, final kotlin.jvm.functions.Function1 $onScrollTo,
+            final androidx.compose.runtime.MutableState $scrollOffsetState, final androidx.compose.runtime.MutableState $viewportHeightState,
+            final androidx.compose.runtime.MutableState $contentHeightState, final AppContext $scrollState,
+            final oc.e_2 $scope, final androidx.compose.runtime.MutableState $dragStartState,
+            final androidx.compose.runtime.MutableState $dragOffsetState, final androidx.compose.runtime.MutableState $draggingState,
+            final androidx.compose.runtime.MutableState $pressedState, final androidx.compose.runtime.MutableState $thumbPositionState,
+            final androidx.compose.runtime.MutableState $trackHeightState, final androidx.compose.runtime.MutableState $visibleState,
+            final androidx.compose.runtime.MutableState $hoverState, final androidx.compose.runtime.MutableState $focusState,
             final List stepOffsets, final int minIndex, final int maxIndex,
             final float itemHeight, final float thumbHeight,
-            final f1.d1_2 $lastPointerState, final List sectionLabels,
-            final kotlin.jvm.functions.Function1 onSectionSelected, final f1.d1_2 $sectionIndexState,
-            final ke.k_2 onDragEnd, final f1.d1_2 $labelState,
-            final f1.d1_2 $bubbleAlphaState, final f1.d1_2 $bubbleOffsetState,
-            final f1.d1_2 $bubbleSizeState, final Map $colorMap,
-            final f1.d1_2 $animationState, final kotlin.jvm.functions.Function2 $onValueChange,
-            final androidx.compose.ui.graphics.ImageBitmap $density, final f1.d1_2 $scaleState, final kotlin.jvm.functions.Function0 $onFinish,
-            final boolean $isRtl, final f1.d1_2 $trackAlphaState, final kotlin.jvm.functions.Function2 $onScrolled,
-            final f1.d1_2 $tapState, final f1.d1_2 $longPressState,
-            final f1.d1_2 $flingState, final f1.d1_2 $releaseState,
-            final f1.d1_2 $overscrollState, final f1.d1_2 $lockState,
-            final f1.d1_2 $snapState, final f1.d1_2 $bounceState,
-            final f1.d1_2 $anchorState, final f1.d1_2 $settleState,
-            final f1.d1_2 $pendingState, final f1.d1_2 $resetState, final f1.d1_2 $cancelState
+            final androidx.compose.runtime.MutableState $lastPointerState, final List sectionLabels,
+            final kotlin.jvm.functions.Function1 onSectionSelected, final androidx.compose.runtime.MutableState $sectionIndexState,
+            final ke.k_2 onDragEnd, final androidx.compose.runtime.MutableState $labelState,
+            final androidx.compose.runtime.MutableState $bubbleAlphaState, final androidx.compose.runtime.MutableState $bubbleOffsetState,
+            final androidx.compose.runtime.MutableState $bubbleSizeState, final Map $colorMap,
+            final androidx.compose.runtime.MutableState $animationState, final kotlin.jvm.functions.Function2 $onValueChange,
+            final androidx.compose.ui.graphics.ImageBitmap $density, final androidx.compose.runtime.MutableState $scaleState, final kotlin.jvm.functions.Function0 $onFinish,
+            final boolean $isRtl, final androidx.compose.runtime.MutableState $trackAlphaState, final kotlin.jvm.functions.Function2 $onScrolled,
+            final androidx.compose.runtime.MutableState $tapState, final androidx.compose.runtime.MutableState $longPressState,
+            final androidx.compose.runtime.MutableState $flingState, final androidx.compose.runtime.MutableState $releaseState,
+            final androidx.compose.runtime.MutableState $overscrollState, final androidx.compose.runtime.MutableState $lockState,
+            final androidx.compose.runtime.MutableState $snapState, final androidx.compose.runtime.MutableState $bounceState,
+            final androidx.compose.runtime.MutableState $anchorState, final androidx.compose.runtime.MutableState $settleState,
+            final androidx.compose.runtime.MutableState $pendingState, final androidx.compose.runtime.MutableState $resetState, final androidx.compose.runtime.MutableState $cancelState
     ) {
         super();
         this.$isEnabled = $isEnabled;

@@ -99,8 +99,8 @@ public abstract class FastScrollUi {
             }
             final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) rememberedValue3;
             final s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-            final f1.d1_2 rememberDerivedState = f1.r_2.P(thumbY, composer);
-            final f1.d1_2 rememberDerivedState2 = f1.r_2.P(trackHeightPx, composer);
+            final androidx.compose.runtime.MutableState rememberDerivedState = f1.r_2.P(thumbY, composer);
+            final androidx.compose.runtime.MutableState rememberDerivedState2 = f1.r_2.P(trackHeightPx, composer);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == empty) {
                 // Created once on first composition and kept for as long as this call stays in the

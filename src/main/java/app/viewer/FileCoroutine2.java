@@ -57,7 +57,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
      * kind 2, and treats source and target as File, so any other kind or payload type fails there
      * with ClassCastException.
      */
-    public FileCoroutine2(String s1, Serializable serializable, boolean replace, File file, File file1, f1.d1_2 stateA, f1.d1_2 stateB, Continuation continuation, int kind) {
+    public FileCoroutine2(String s1, Serializable serializable, boolean replace, File file, File file1, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         extra = s1;
@@ -72,7 +72,7 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
     /**
      * Always builds kind 3. The epoch goes into result, not into a final field.
      */
-    public FileCoroutine2(boolean replace, ViewerReadyFileHandoffEpoch epoch, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3, f1.d1_2 s4, f1.d1_2 s5, f1.d1_2 s6, Continuation continuation) {
+    public FileCoroutine2(boolean replace, ViewerReadyFileHandoffEpoch epoch, androidx.compose.runtime.MutableState s1, androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3, androidx.compose.runtime.MutableState s4, androidx.compose.runtime.MutableState s5, androidx.compose.runtime.MutableState s6, Continuation continuation) {
         super(2, continuation);
         kind = 3;
         this.replace = replace;
@@ -126,8 +126,8 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 String payload = (String) this.payload;
                 File source = (File) this.source;
                 File target = (File) this.target;
-                f1.d1_2 stateA = (f1.d1_2) this.stateA;
-                f1.d1_2 stateB = (f1.d1_2) this.stateB;
+                androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) this.stateA;
+                androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) this.stateB;
                 FileCoroutine2 coroutine = new FileCoroutine2(extra, payload, replace, source, target, stateA, stateB, continuation, 1);
                 coroutine.result = l;
                 return coroutine;
@@ -137,20 +137,20 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 ArrayList payload = (ArrayList) this.payload;
                 File source = (File) this.source;
                 File target = (File) this.target;
-                f1.d1_2 stateA = (f1.d1_2) this.stateA;
-                f1.d1_2 stateB = (f1.d1_2) this.stateB;
+                androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) this.stateA;
+                androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) this.stateB;
                 FileCoroutine2 coroutine = new FileCoroutine2(extra, payload, replace, source, target, stateA, stateB, continuation, 2);
                 coroutine.result = l;
                 return coroutine;
             }
             default: {
                 ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) this.result;
-                f1.d1_2 source = (f1.d1_2) this.source;
-                f1.d1_2 extra = (f1.d1_2) this.extra;
-                f1.d1_2 payload = (f1.d1_2) this.payload;
-                f1.d1_2 target = (f1.d1_2) this.target;
-                f1.d1_2 stateA = (f1.d1_2) this.stateA;
-                f1.d1_2 stateB = (f1.d1_2) this.stateB;
+                androidx.compose.runtime.MutableState source = (androidx.compose.runtime.MutableState) this.source;
+                androidx.compose.runtime.MutableState extra = (androidx.compose.runtime.MutableState) this.extra;
+                androidx.compose.runtime.MutableState payload = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.MutableState target = (androidx.compose.runtime.MutableState) this.target;
+                androidx.compose.runtime.MutableState stateA = (androidx.compose.runtime.MutableState) this.stateA;
+                androidx.compose.runtime.MutableState stateB = (androidx.compose.runtime.MutableState) this.stateB;
                 return new FileCoroutine2(replace, epoch, source, extra, payload, target, stateA, stateB, continuation);
             }
         }
@@ -206,8 +206,8 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 String s2 = (String) payload;
                 File file = (File) source;
                 File file1 = (File) target;
-                f1.d1_2 state1 = (f1.d1_2) stateA;
-                f1.d1_2 state2 = (f1.d1_2) stateB;
+                androidx.compose.runtime.MutableState state1 = (androidx.compose.runtime.MutableState) stateA;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) stateB;
                 Object outcome;
                 try {
                     outcome = SpreadsheetReader.withoutChart(SheetEditUtils.selectWorkbookFile(replace, file, file1, state1, state2), s1, s2);
@@ -224,8 +224,8 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
                 ArrayList list = (ArrayList) payload;
                 File file = (File) source;
                 File file1 = (File) target;
-                f1.d1_2 state1 = (f1.d1_2) stateA;
-                f1.d1_2 state2 = (f1.d1_2) stateB;
+                androidx.compose.runtime.MutableState state1 = (androidx.compose.runtime.MutableState) stateA;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) stateB;
                 Object outcome;
                 try {
                     CellReader reader = CellReader.INSTANCE;
@@ -240,13 +240,13 @@ public final class FileCoroutine2 extends SuspendLambda implements Function2<Obj
             }
             default: {
                 o7.s_2.O(o1);
-                f1.d1_2 state = (f1.d1_2) source;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) source;
                 ViewerReadyFileHandoffEpoch value = (ViewerReadyFileHandoffEpoch) state.getValue();
                 // Nothing happens when there is no current epoch. With replace false, every
                 // non-null epoch triggers updateState. With replace true, it runs only when
                 // canReuse rejects the current epoch against the captured one.
                 if (value != null && (!replace || !DocumentShareKt.canReuse(value, (ViewerReadyFileHandoffEpoch) this.result))) {
-                    CacheUtils.updateState(state, (f1.d1_2) extra, (f1.d1_2) payload, (f1.d1_2) target, (f1.d1_2) stateA, (f1.d1_2) stateB, value);
+                    CacheUtils.updateState(state, (androidx.compose.runtime.MutableState) extra, (androidx.compose.runtime.MutableState) payload, (androidx.compose.runtime.MutableState) target, (androidx.compose.runtime.MutableState) stateA, (androidx.compose.runtime.MutableState) stateB, value);
                 }
                 return Unit.INSTANCE;
             }

@@ -53,11 +53,11 @@ public final class FileDetailsContent implements Function2 {
 
     public final ChapterResult chapters;
 
-    public final f1.d1_2 metadataState;
+    public final androidx.compose.runtime.MutableState metadataState;
 
     public FileDetailsContent(Function0 content, String fileName, MetadataDocument metadata, List generalEntries,
             List videoTracks, ArrayList audioTracks, ArrayList textTracks, ChapterResult chapters,
-            f1.d1_2 metadataState, int mode) {
+            androidx.compose.runtime.MutableState metadataState, int mode) {
         this.mode = mode;
         this.content = content;
         this.fileName = fileName;

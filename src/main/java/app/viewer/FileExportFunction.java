@@ -15,7 +15,7 @@ import docx.model.StoryRelationships;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import io.CloseableKt;
 import ooxml.FileOpener;
 import ooxml.OpcPackageReader;
@@ -36,9 +36,9 @@ public final class FileExportFunction implements Function1 {
 
     public final int id;
 
-    public final Pair2 showing;
+    public final kotlin.Pair showing;
 
-    public FileExportFunction(int i, Pair2 pair2) {
+    public FileExportFunction(int i, kotlin.Pair pair2) {
         this.id = i;
         this.showing = pair2;
     }
@@ -50,16 +50,16 @@ public final class FileExportFunction implements Function1 {
             case 0:
                 File toRendererRuns = (File) obj;
                 Intrinsics.g(toRendererRuns, "it");
-                return DocxTextEditor.applyDocumentOptionI(toRendererRuns, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionI(toRendererRuns, ((Number) this.showing.getSecond()).intValue());
             case 1:
                 File toRendererRuns2 = (File) obj;
                 Intrinsics.g(toRendererRuns2, "it");
-                return DocxTextEditor.applyDocumentOptionU(toRendererRuns2, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionU(toRendererRuns2, ((Number) this.showing.getSecond()).intValue());
             case 2:
                 File toRendererRuns3 = (File) obj;
                 Intrinsics.g(toRendererRuns3, "it");
                 int i = StoryPartExtractor.DEFAULT_PART_INDEX;
-                int intValue = ((Number) this.showing.second).intValue();
+                int intValue = ((Number) this.showing.getSecond()).intValue();
                 Map map = new LinkedHashMap<>();
                 // Every exit before the rewrite closes this reader. A throwable is rethrown after
                 // closeFinally attaches it to the close.
@@ -107,35 +107,35 @@ public final class FileExportFunction implements Function1 {
                 File toRendererRuns4 = (File) obj;
                 Intrinsics.g(toRendererRuns4, "it");
                 Regex regex = ShapeTextExtractor.TEXT_PATTERN;
-                return ShapeTextExtractor.extractShapeText(toRendererRuns4, (String) this.showing.first, "Text box");
+                return ShapeTextExtractor.extractShapeText(toRendererRuns4, (String) this.showing.getFirst(), "Text box");
             case 4:
                 File toRendererRuns5 = (File) obj;
                 Intrinsics.g(toRendererRuns5, "it");
-                return DocxTextEditor.applyDocumentOptionS(toRendererRuns5, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionS(toRendererRuns5, ((Number) this.showing.getSecond()).intValue());
             case 5:
                 File toRendererRuns6 = (File) obj;
                 Intrinsics.g(toRendererRuns6, "it");
-                return DocxTextEditor.applyDocumentOptionM(toRendererRuns6, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionM(toRendererRuns6, ((Number) this.showing.getSecond()).intValue());
             case 6:
                 File toRendererRuns7 = (File) obj;
                 Intrinsics.g(toRendererRuns7, "it");
-                return DocxTextEditor.applyDocumentTransformQ(toRendererRuns7, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentTransformQ(toRendererRuns7, ((Number) this.showing.getSecond()).intValue());
             case 7:
                 File toRendererRuns8 = (File) obj;
                 Intrinsics.g(toRendererRuns8, "it");
-                return DocxTextEditor.applyDocumentOptionT(toRendererRuns8, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionT(toRendererRuns8, ((Number) this.showing.getSecond()).intValue());
             case 8:
                 File toRendererRuns9 = (File) obj;
                 Intrinsics.g(toRendererRuns9, "it");
-                return DocxTextEditor.transformDocumentXml(toRendererRuns9, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.transformDocumentXml(toRendererRuns9, ((Number) this.showing.getSecond()).intValue());
             case 9:
                 File toRendererRuns10 = (File) obj;
                 Intrinsics.g(toRendererRuns10, "it");
-                return k1_2.y(((Number) this.showing.second).intValue(), toRendererRuns10, (String) this.showing.first);
+                return k1_2.y(((Number) this.showing.getSecond()).intValue(), toRendererRuns10, (String) this.showing.getFirst());
             case 10:
                 File toRendererRuns11 = (File) obj;
                 Intrinsics.g(toRendererRuns11, "it");
-                int intValue3 = ((Number) this.showing.second).intValue();
+                int intValue3 = ((Number) this.showing.getSecond()).intValue();
                 // This first pass only resolves the comment id. Exceptions here propagate to the
                 // caller, unlike the second pass below.
                 OpcPackageReader openOrNull2 = FileOpener.open(14, toRendererRuns11, null, null);
@@ -198,11 +198,11 @@ public final class FileExportFunction implements Function1 {
             case 11:
                 File toRendererRuns12 = (File) obj;
                 Intrinsics.g(toRendererRuns12, "it");
-                return DocxTextEditor.applyDocumentOptionR(toRendererRuns12, ((Number) this.showing.second).intValue());
+                return DocxTextEditor.applyDocumentOptionR(toRendererRuns12, ((Number) this.showing.getSecond()).intValue());
             default:
                 File toRendererRuns13 = (File) obj;
                 Intrinsics.g(toRendererRuns13, "it");
-                return DocxTextEditor.replaceDocumentText(((Number) this.showing.second).intValue(), toRendererRuns13, "");
+                return DocxTextEditor.replaceDocumentText(((Number) this.showing.getSecond()).intValue(), toRendererRuns13, "");
         }
     }
 }

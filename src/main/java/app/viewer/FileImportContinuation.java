@@ -57,21 +57,21 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
      * AnnotationTool.Form. Stage 2 passes it on to ArchiveExtractor and writeRedactedFile. Stage 3
      * reads a callback from it.
      */
-    public final f1.d1_2 $resultState;
+    public final androidx.compose.runtime.MutableState $resultState;
 
     public FileImportContinuation(
             androidx.compose.ui.graphics.ImageBitmap imageBitmap,
             List list,
-            f1.d1_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             ToastPresenter toastPresenter,
             LocalizedStrings2 localizedStrings2,
             kotlin.jvm.functions.Function0 function0,
-            f1.d1_2 mutableState2,
-            f1.d1_2 mutableState3,
-            f1.d1_2 mutableState4,
-            f1.d1_2 mutableState5,
+            androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3,
+            androidx.compose.runtime.MutableState mutableState4,
+            androidx.compose.runtime.MutableState mutableState5,
             kotlin.jvm.functions.Function2 function2,
-            f1.d1_2 mutableState6,
+            androidx.compose.runtime.MutableState mutableState6,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
@@ -93,14 +93,14 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
             Integer num,
             List list,
             kotlin.jvm.functions.Function0 function0,
-            f1.d1_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             ToastPresenter toastPresenter,
             LocalizedStrings2 localizedStrings2,
             kotlin.jvm.functions.Function0 function02,
-            f1.d1_2 mutableState2,
-            f1.d1_2 mutableState3,
-            f1.d1_2 mutableState4,
-            f1.d1_2 mutableState5,
+            androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3,
+            androidx.compose.runtime.MutableState mutableState4,
+            androidx.compose.runtime.MutableState mutableState5,
             kotlin.jvm.functions.Function2 function2,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
@@ -126,12 +126,12 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
             File file2,
             Context context,
             kotlin.jvm.functions.Function0 function0,
-            f1.d1_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             LruCache3 lruCache3,
             DiskCache diskCache,
-            f1.d1_2 mutableState2,
+            androidx.compose.runtime.MutableState mutableState2,
             androidx.compose.runtime.State resourcesState,
-            f1.d1_2 mutableState3,
+            androidx.compose.runtime.MutableState mutableState3,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 2;
@@ -161,7 +161,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
             String str5,
             String str6,
             String str7,
-            f1.d1_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 3;
@@ -208,12 +208,12 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                         (ToastPresenter) this.L$2,
                         (LocalizedStrings2) this.L$3,
                         (kotlin.jvm.functions.Function0) this.L$4,
-                        (f1.d1_2) this.L$5,
-                        (f1.d1_2) this.L$6,
-                        (f1.d1_2) this.L$7,
-                        (f1.d1_2) this.L$8,
+                        (androidx.compose.runtime.MutableState) this.L$5,
+                        (androidx.compose.runtime.MutableState) this.L$6,
+                        (androidx.compose.runtime.MutableState) this.L$7,
+                        (androidx.compose.runtime.MutableState) this.L$8,
                         (kotlin.jvm.functions.Function2) this.L$9,
-                        (f1.d1_2) this.L$10,
+                        (androidx.compose.runtime.MutableState) this.L$10,
                         continuation);
             case 1:
                 return new FileImportContinuation(
@@ -224,10 +224,10 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                         (ToastPresenter) this.L$3,
                         (LocalizedStrings2) this.L$4,
                         (kotlin.jvm.functions.Function0) this.L$5,
-                        (f1.d1_2) this.L$6,
-                        (f1.d1_2) this.L$7,
-                        (f1.d1_2) this.L$8,
-                        (f1.d1_2) this.L$9,
+                        (androidx.compose.runtime.MutableState) this.L$6,
+                        (androidx.compose.runtime.MutableState) this.L$7,
+                        (androidx.compose.runtime.MutableState) this.L$8,
+                        (androidx.compose.runtime.MutableState) this.L$9,
                         (kotlin.jvm.functions.Function2) this.L$10,
                         continuation);
             case 2:
@@ -241,9 +241,9 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                         this.$resultState,
                         (LruCache3) this.L$6,
                         (DiskCache) this.L$7,
-                        (f1.d1_2) this.L$8,
+                        (androidx.compose.runtime.MutableState) this.L$8,
                         (androidx.compose.runtime.State) this.L$9,
-                        (f1.d1_2) this.L$10,
+                        (androidx.compose.runtime.MutableState) this.L$10,
                         continuation);
             default:
                 return new FileImportContinuation(
@@ -271,24 +271,24 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                     // Runs only when the stored pair is non-null and its h element is a different
                     // object from L$0. The comparison is by reference, not equals. The state is
                     // cleared before the lookup, so it is cleared even when no widget matches.
-                    f1.d1_2 mutableState = this.$resultState;
+                    androidx.compose.runtime.MutableState mutableState = this.$resultState;
                     o7.s_2.O(obj);
                     androidx.compose.ui.graphics.ImageBitmap imageBitmap = (androidx.compose.ui.graphics.ImageBitmap) this.L$0;
                     List list = (List) this.L$1;
                     ToastPresenter toastPresenter = (ToastPresenter) this.L$2;
                     LocalizedStrings2 localizedStrings2 = (LocalizedStrings2) this.L$3;
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.L$4;
-                    f1.d1_2 mutableState2 = (f1.d1_2) this.L$5;
-                    f1.d1_2 mutableState3 = (f1.d1_2) this.L$6;
-                    f1.d1_2 mutableState4 = (f1.d1_2) this.L$7;
-                    f1.d1_2 mutableState5 = (f1.d1_2) this.L$8;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.L$5;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.L$6;
+                    androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.L$7;
+                    androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.L$8;
                     kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.L$9;
-                    f1.d1_2 mutableState6 = (f1.d1_2) this.L$10;
+                    androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.L$10;
                     List annotationTypes = DefaultStyles.annotationTypes;
-                    ud.g_2 pair2 = (ud.g_2) mutableState.getValue();
+                    kotlin.Pair pair2 = (kotlin.Pair) mutableState.getValue();
                     if (pair2 != null) {
-                        int targetIndex = ((Number) pair2.g).intValue();
-                        androidx.compose.ui.graphics.ImageBitmap imageBitmap2 = (androidx.compose.ui.graphics.ImageBitmap) pair2.h;
+                        int targetIndex = ((Number) pair2.getFirst()).intValue();
+                        androidx.compose.ui.graphics.ImageBitmap imageBitmap2 = (androidx.compose.ui.graphics.ImageBitmap) pair2.getSecond();
                         if (imageBitmap != imageBitmap2) {
                             mutableState.setValue(null);
                             // Linear search that keeps the first widget whose field.index equals
@@ -328,10 +328,10 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                         ToastPresenter toastPresenter2 = (ToastPresenter) this.L$3;
                         LocalizedStrings2 localizedStrings22 = (LocalizedStrings2) this.L$4;
                         kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.L$5;
-                        f1.d1_2 mutableState7 = (f1.d1_2) this.L$6;
-                        f1.d1_2 mutableState8 = (f1.d1_2) this.L$7;
-                        f1.d1_2 mutableState9 = (f1.d1_2) this.L$8;
-                        f1.d1_2 mutableState10 = (f1.d1_2) this.L$9;
+                        androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.L$6;
+                        androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.L$7;
+                        androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.L$8;
+                        androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.L$9;
                         kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.L$10;
                         Iterator it2 = list2.iterator();
                         Object found;
@@ -355,7 +355,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                         // call.
                         function02.invoke();
                         List annotationTypes2 = DefaultStyles.annotationTypes;
-                        f1.d1_2 mutableState11 = this.$resultState;
+                        androidx.compose.runtime.MutableState mutableState11 = this.$resultState;
                         // Set before dispatch, and the same object is passed as the last argument,
                         // so dispatchItemAction already sees Form.
                         mutableState11.setValue(AnnotationTool.Form);
@@ -422,7 +422,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                                 pdfBytes = ArchiveParser.readBytesLimited(context, file, 200L << 20);
                             }
                             // Receives all items, redact regions included, not just otherItems.
-                            byte[] editedBytes = DocumentUtils3.applyPendingEdits(pdfBytes, items, new ArchiveExtractor(function04, (DiskCache) this.L$7, this.$resultState, (f1.d1_2) this.L$8, (LruCache3) this.L$6, (androidx.compose.runtime.State) this.L$9, (f1.d1_2) this.L$10));
+                            byte[] editedBytes = DocumentUtils3.applyPendingEdits(pdfBytes, items, new ArchiveExtractor(function04, (DiskCache) this.L$7, this.$resultState, (androidx.compose.runtime.MutableState) this.L$8, (LruCache3) this.L$6, (androidx.compose.runtime.State) this.L$9, (androidx.compose.runtime.MutableState) this.L$10));
                             // Runs again after editing and before the write. If it throws here,
                             // this path leaves file2 unwritten.
                             function04.invoke();
@@ -438,7 +438,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                             // Too large for the byte path: redactions go through
                             // writeRedactedFile, and any non-null result counts as saved. Without
                             // redactions, nothing is written.
-                            saved = DocumentUtils.writeRedactedFile(this.$resultState, (LruCache3) this.L$6, (DiskCache) this.L$7, (f1.d1_2) this.L$8, (androidx.compose.runtime.State) this.L$9, (f1.d1_2) this.L$10, file, redactRegions, otherItems, file2, function04) != null;
+                            saved = DocumentUtils.writeRedactedFile(this.$resultState, (LruCache3) this.L$6, (DiskCache) this.L$7, (androidx.compose.runtime.MutableState) this.L$8, (androidx.compose.runtime.State) this.L$9, (androidx.compose.runtime.MutableState) this.L$10, file, redactRegions, otherItems, file2, function04) != null;
                         } else {
                             saved = false;
                         }
@@ -532,7 +532,7 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                             throw new b3.e_2(0);
                     }
                     // The callback receives only the ExportPdf entry.
-                    exportStateCallback.invoke(vd.c0_2.T(new ud.g_2(actionId, exportState)));
+                    exportStateCallback.invoke(vd.c0_2.T(new kotlin.Pair(actionId, exportState)));
                     return ud.o_2.a;
                 }
             }

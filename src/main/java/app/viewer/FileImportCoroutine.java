@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.io.File;
 import java.nio.charset.Charset;
@@ -102,7 +102,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
      * The pair goes into fourth and the resolver into fifth, crossing their parameter order.
      * create and invokeSuspend read them back from those same slots.
      */
-    public FileImportCoroutine(File file, Map map, PptxEditTarget pptxEditTarget, Resolver resolver, boolean z, Pair2 pair2, EditorSession editorSession, SlideSessionSnapshot slideSessionSnapshot, Continuation continuation) {
+    public FileImportCoroutine(File file, Map map, PptxEditTarget pptxEditTarget, Resolver resolver, boolean z, kotlin.Pair pair2, EditorSession editorSession, SlideSessionSnapshot slideSessionSnapshot, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.first = file;
@@ -150,7 +150,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
             case 0:
                 return new FileImportCoroutine((PageList) this.first, (IdentityHashMap) this.second, (ByteArrayCache) this.third, this.flag, (MutableIntState) this.fourth, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.seventh, (MutableState) this.eighth, continuation);
             case 1:
-                FileImportCoroutine fileImportCoroutine = new FileImportCoroutine((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (Resolver) this.fifth, this.flag, (Pair2) this.fourth, (EditorSession) this.sixth, (SlideSessionSnapshot) this.seventh, continuation);
+                FileImportCoroutine fileImportCoroutine = new FileImportCoroutine((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (Resolver) this.fifth, this.flag, (kotlin.Pair) this.fourth, (EditorSession) this.sixth, (SlideSessionSnapshot) this.seventh, continuation);
                 fileImportCoroutine.scope = obj;
                 return fileImportCoroutine;
             case 2:
@@ -237,7 +237,7 @@ public final class FileImportCoroutine extends SuspendLambda implements Function
                 Map map = (Map) this.second;
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) this.third;
                 Resolver resolver = (Resolver) this.fifth;
-                Pair2 pair2 = (Pair2) this.fourth;
+                kotlin.Pair pair2 = (kotlin.Pair) this.fourth;
                 EditorSession editorSession = (EditorSession) this.sixth;
                 SlideSessionSnapshot slideSessionSnapshot = (SlideSessionSnapshot) this.seventh;
                 boolean z4 = this.flag;

@@ -18,13 +18,13 @@ import java.util.concurrent.CancellationException;
  * Reads a PDF file in a coroutine. Both modes run the same steps.
  */
 public final class FileLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final f1.d1_2 busy;
+    public final androidx.compose.runtime.MutableState busy;
     public final TileCache session;
     public final int mode;
     public final File targetFile;
     public final EditorReplayBase source;
 
-    public FileLoadCoroutine(TileCache tileCache, File file, EditorReplayBase editorReplayBase, f1.d1_2 state, Continuation synchronizedState, int i) {
+    public FileLoadCoroutine(TileCache tileCache, File file, EditorReplayBase editorReplayBase, androidx.compose.runtime.MutableState state, Continuation synchronizedState, int i) {
         super(2, synchronizedState);
         this.mode = i;
         this.session = tileCache;
@@ -45,7 +45,7 @@ public final class FileLoadCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object obj, Continuation synchronizedState) {
-        f1.d1_2 mutableState;
+        androidx.compose.runtime.MutableState mutableState;
         switch (this.mode) {
             case 0: {
                 mutableState = this.busy;

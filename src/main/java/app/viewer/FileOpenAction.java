@@ -8,22 +8,22 @@ import java.io.File;
  * in $scope. They differ only in the final mode argument, 0 or 1.
  */
 public final class FileOpenAction implements kotlin.jvm.functions.Function0 {
-  public final f1.d1_2 $cacheDir;
+  public final androidx.compose.runtime.MutableState $cacheDir;
   public final int $action;
-  public final f1.d1_2 $dialogState;
-  public final f1.d1_2 $errorState;
-  public final f1.d1_2 $loadingState;
+  public final androidx.compose.runtime.MutableState $dialogState;
+  public final androidx.compose.runtime.MutableState $errorState;
+  public final androidx.compose.runtime.MutableState $loadingState;
   public final androidx.compose.runtime.MutableIntState $pageWidth;
-  public final f1.d1_2 $resultState;
+  public final androidx.compose.runtime.MutableState $resultState;
   public final androidx.compose.runtime.MutableIntState $pageHeight;
   public final kotlinx.coroutines.CoroutineScope $scope;
-  public final f1.d1_2 $storage;
-  public final ud.g_2 $typeInfo;
+  public final androidx.compose.runtime.MutableState $storage;
+  public final kotlin.Pair $typeInfo;
   public final EditorScratch $source;
   public final String $name;
-  public final f1.d1_2 $finishedState;
+  public final androidx.compose.runtime.MutableState $finishedState;
 
-  public FileOpenAction(String name, ud.g_2 typeInfo, kotlinx.coroutines.CoroutineScope scope, EditorScratch source, f1.d1_2 cacheDir, f1.d1_2 storage, androidx.compose.runtime.MutableIntState pageWidth, androidx.compose.runtime.MutableIntState pageHeight, f1.d1_2 dialogState, f1.d1_2 loadingState, f1.d1_2 errorState, f1.d1_2 resultState, f1.d1_2 finishedState, int action) {
+  public FileOpenAction(String name, kotlin.Pair typeInfo, kotlinx.coroutines.CoroutineScope scope, EditorScratch source, androidx.compose.runtime.MutableState cacheDir, androidx.compose.runtime.MutableState storage, androidx.compose.runtime.MutableIntState pageWidth, androidx.compose.runtime.MutableIntState pageHeight, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState finishedState, int action) {
     this.$action = action;
     this.$name = name;
     this.$typeInfo = typeInfo;

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FileOpenHandler implements Function2 {
     public final androidx.compose.runtime.MutableIntState navigationState;
-    public final f1.d1_2 selectedPartState;
+    public final androidx.compose.runtime.MutableState selectedPartState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 fileState;
+    public final androidx.compose.runtime.MutableState fileState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap openFiles;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap recentParts;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pages;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final ed.wh_2 config;
     public final Function1 onMessage;
     public final ed.zr0 documentModel;
@@ -27,40 +27,40 @@ public final class FileOpenHandler implements Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
     public final Function1 onError;
     public final ed.l20 searchHelper;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 mimeTypeState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState mimeTypeState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final lb.b_2 options;
     public final ViewerController viewerController;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 searchQueryState;
-    public final f1.d1_2 editModeState;
-    public final f1.d1_2 encodingState;
-    public final f1.d1_2 fontSizeState;
-    public final f1.d1_2 themeState;
-    public final f1.d1_2 orientationState;
-    public final f1.d1_2 bookmarksState;
-    public final f1.d1_2 annotationState;
-    public final f1.d1_2 textColorState;
-    public final f1.d1_2 backgroundState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState searchQueryState;
+    public final androidx.compose.runtime.MutableState editModeState;
+    public final androidx.compose.runtime.MutableState encodingState;
+    public final androidx.compose.runtime.MutableState fontSizeState;
+    public final androidx.compose.runtime.MutableState themeState;
+    public final androidx.compose.runtime.MutableState orientationState;
+    public final androidx.compose.runtime.MutableState bookmarksState;
+    public final androidx.compose.runtime.MutableState annotationState;
+    public final androidx.compose.runtime.MutableState textColorState;
+    public final androidx.compose.runtime.MutableState backgroundState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
     /**
      * Every argument is stored as given with no null check, so a null shows up only when
      * openDocument uses it.
      */
-    public FileOpenHandler(androidx.compose.runtime.MutableIntState navigationState, f1.d1_2 selectedPartState, Context context, kotlinx.coroutines.CoroutineScope scope,
-            f1.d1_2 fileState, androidx.compose.runtime.snapshots.SnapshotStateMap openFiles, androidx.compose.runtime.snapshots.SnapshotStateMap recentParts, androidx.compose.runtime.snapshots.SnapshotStateMap pages, f1.d1_2 loadingState,
+    public FileOpenHandler(androidx.compose.runtime.MutableIntState navigationState, androidx.compose.runtime.MutableState selectedPartState, Context context, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.snapshots.SnapshotStateMap openFiles, androidx.compose.runtime.snapshots.SnapshotStateMap recentParts, androidx.compose.runtime.snapshots.SnapshotStateMap pages, androidx.compose.runtime.MutableState loadingState,
             ed.wh_2 config, Function1 onMessage, ed.zr0 documentModel, androidx.compose.runtime.snapshots.SnapshotStateList cache, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
-            Function1 onError, ed.l20 searchHelper, f1.d1_2 titleState, f1.d1_2 mimeTypeState,
-            androidx.compose.runtime.MutableIntState pageIndexState, lb.b_2 options, ViewerController viewerController, f1.d1_2 zoomState,
-            f1.d1_2 scrollState, f1.d1_2 searchQueryState, f1.d1_2 editModeState, f1.d1_2 encodingState,
-            f1.d1_2 fontSizeState, f1.d1_2 themeState, f1.d1_2 orientationState, f1.d1_2 bookmarksState,
-            f1.d1_2 annotationState, f1.d1_2 textColorState, f1.d1_2 backgroundState, f1.d1_2 progressState,
-            f1.d1_2 errorState, f1.d1_2 dialogState) {
+            Function1 onError, ed.l20 searchHelper, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState mimeTypeState,
+            androidx.compose.runtime.MutableIntState pageIndexState, lb.b_2 options, ViewerController viewerController, androidx.compose.runtime.MutableState zoomState,
+            androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState searchQueryState, androidx.compose.runtime.MutableState editModeState, androidx.compose.runtime.MutableState encodingState,
+            androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState themeState, androidx.compose.runtime.MutableState orientationState, androidx.compose.runtime.MutableState bookmarksState,
+            androidx.compose.runtime.MutableState annotationState, androidx.compose.runtime.MutableState textColorState, androidx.compose.runtime.MutableState backgroundState, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState dialogState) {
         this.navigationState = navigationState;
         this.selectedPartState = selectedPartState;
         this.context = context;

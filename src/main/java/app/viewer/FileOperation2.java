@@ -243,7 +243,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                     le.k_2.g(file3, "file");
                     // Unsupported files skip the read and leave next null.
                     if (FormatDetector.isSupported(file3)) {
-                        ud.g_2 pair;
+                        kotlin.Pair pair;
                         try {
                             pair = FormatDetector.readXmpMetadata(file3);
                         } catch (CancellationException e) {
@@ -252,7 +252,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                             pair = null;
                         }
                         if (pair != null) {
-                            Object second = pair.h;
+                            Object second = pair.getSecond();
                             // The metadata is only taken when the pair carries no error.
                             if (pair.g == null) {
                                 next = second;
@@ -620,7 +620,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 Boolean animatable = (Boolean) (objWrapFailure2 instanceof kotlin.Result.Failure ? bool4 : objWrapFailure2);
                 // The pair order is hasAlpha first, then animatable; the default branch builds the
                 // same pair.
-                return new ud.g_2(boolBoxBoolean, animatable);
+                return new kotlin.Pair(boolBoxBoolean, animatable);
             }
             // Handles label 25 and every label that create mapped to it.
             default: {
@@ -643,7 +643,7 @@ public final class FileOperation2 extends SuspendLambda implements Function2<Obj
                 }
                 Boolean bool5 = Boolean.FALSE;
                 Boolean animatable2 = (Boolean) (objWrapFailure2 instanceof kotlin.Result.Failure ? bool5 : objWrapFailure2);
-                return new ud.g_2(boolBoxBoolean2, animatable2);
+                return new kotlin.Pair(boolBoxBoolean2, animatable2);
             }
         }
     }

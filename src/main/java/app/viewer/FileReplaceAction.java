@@ -25,37 +25,37 @@ import viewer.WorkbookSession;
 public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
-    public final f1.d1_2 primaryState;
-    public final f1.d1_2 secondaryState;
-    public final f1.d1_2 flagState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 sheetsState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState sheetsState;
     public final kotlin.jvm.functions.Function1 onComplete;
     public final kotlin.jvm.functions.Function1 onError;
     public final boolean saveInPlace;
     public final File sourceFile;
     public final File targetFile;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 statusState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState statusState;
     public final WorkbookSession workbook;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState selectedIndex;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final androidx.compose.runtime.MutableIntState sheetIndex;
     public final SheetController controller;
     public final String mimeType;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState extraState;
 
-    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, f1.d1_2 flagState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 resourcesState, f1.d1_2 sheetsState,
+    public FileReplaceAction(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState sheetsState,
             kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile, File targetFile,
-            f1.d1_2 progressState, f1.d1_2 statusState, WorkbookSession workbook, f1.d1_2 errorState,
-            androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 messageState, androidx.compose.runtime.MutableIntState sheetIndex, SheetController controller,
-            String mimeType, f1.d1_2 extraState) {
+            androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState, WorkbookSession workbook, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableIntState sheetIndex, SheetController controller,
+            String mimeType, androidx.compose.runtime.MutableState extraState) {
         // caseId 2 has no case label of its own and runs the default branch of a(), which replaces
         // the file.
         caseId = 2;
@@ -85,12 +85,12 @@ public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
         this.extraState = extraState;
     }
 
-    public FileReplaceAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 flagState, f1.d1_2 resourcesState,
+    public FileReplaceAction(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState resourcesState,
             androidx.compose.runtime.MutableIntState selectedIndex, kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile,
-            File targetFile, f1.d1_2 sheetsState, f1.d1_2 progressState, WorkbookSession workbook,
-            f1.d1_2 statusState, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
-            String mimeType, f1.d1_2 errorState, f1.d1_2 messageState) {
+            File targetFile, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableState progressState, WorkbookSession workbook,
+            androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
+            String mimeType, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState messageState) {
         // caseId 1 runs the confirmation branch of a().
         caseId = 1;
         this.primaryState = primaryState;
@@ -119,12 +119,12 @@ public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
         this.messageState = messageState;
     }
 
-    public FileReplaceAction(f1.d1_2 primaryState, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 secondaryState, f1.d1_2 flagState,
+    public FileReplaceAction(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingChanges, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState flagState,
             kotlin.jvm.functions.Function1 onComplete, kotlin.jvm.functions.Function1 onError, boolean saveInPlace, File sourceFile, File targetFile,
-            f1.d1_2 resourcesState, f1.d1_2 sheetsState, WorkbookSession workbook, f1.d1_2 progressState,
-            androidx.compose.runtime.MutableIntState sheetIndex, f1.d1_2 statusState, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
-            String mimeType, f1.d1_2 errorState, f1.d1_2 messageState) {
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState sheetsState, WorkbookSession workbook, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableIntState extraState, SheetController controller,
+            String mimeType, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState messageState) {
         // caseId 0 runs the branch of a() that applies the selected option.
         caseId = 0;
         this.primaryState = primaryState;
@@ -160,7 +160,7 @@ public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     // This cast is only reached for caseId 0 and 1, whose constructors take
-                    // extraState as androidx.compose.runtime.MutableIntState. The caseId 2 constructor takes it as f1.d1_2, so that
+                    // extraState as androidx.compose.runtime.MutableIntState. The caseId 2 constructor takes it as androidx.compose.runtime.MutableState, so that
                     // branch must never cast it.
                     androidx.compose.runtime.MutableIntState extraIndex = (androidx.compose.runtime.MutableIntState) extraState;
                     List options = (List) primaryState.getValue();
@@ -209,7 +209,7 @@ public final class FileReplaceAction implements kotlin.jvm.functions.Function0 {
                     if (text.length() != 0) {
                         boolean noEdits = pendingEdits.isEmpty();
                         Context context = this.context;
-                        f1.d1_2 resourcesState = this.resourcesState;
+                        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                         // Replacement only starts when there are no pending edits and no pending
                         // changes. Otherwise the user is asked to save or discard first.
                         if (noEdits && pendingChanges.isEmpty()) {

@@ -30,7 +30,7 @@ public final class FileSaveAction implements Function1 {
         long start = this.start;
         switch (kind) {
             case 0:
-                f1.d1_2 mutableState = (f1.d1_2) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 qe.f_2 value = (qe.f_2) obj;
                 Intrinsics.checkNotNullParameter(value, "it");
                 // The value is set before publishing so that publish sees it.
@@ -38,10 +38,10 @@ public final class FileSaveAction implements Function1 {
                 SaveRecorder.publish(start, end, mutableState);
                 return Unit.INSTANCE;
             default:
-                ud.g_2 pair = (ud.g_2) this.target;
+                kotlin.Pair pair = (kotlin.Pair) this.target;
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return androidx.datastore.preferences.protobuf.k1_2.Z(((Number) pair.h).intValue(), start, end, file, (String) pair.g);
+                return androidx.datastore.preferences.protobuf.k1_2.Z(((Number) pair.getSecond()).intValue(), start, end, file, (String) pair.getFirst());
         }
     }
 }

@@ -139,7 +139,7 @@ import geom.LongRef;
 import geom.ObjectRef;
 import geom2.CellValue;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -369,7 +369,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
         super(2, continuation);
     }
 
-    public FileTaskContinuation(byte[] bytes, Context context, File file, Pair2 pdf, OcrLayer layer, Continuation continuation) {
+    public FileTaskContinuation(byte[] bytes, Context context, File file, kotlin.Pair pdf, OcrLayer layer, Continuation continuation) {
         stateLabel = 12;
         secondArg = bytes;
         fifthArg = context;
@@ -511,11 +511,11 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             error = null;
         }
         if (error == null) {
-            Pair2 pdf = (Pair2) this.thirdArg;
+            kotlin.Pair pdf = (kotlin.Pair) this.thirdArg;
             OcrLayer layer = (OcrLayer) sixthArg;
             Object rewritten;
             try {
-                byte[] sourceBytes = (byte[]) pdf.first;
+                byte[] sourceBytes = (byte[]) pdf.getFirst();
                 Iterable pages = layer.pages;
                 ArrayList textPages = new ArrayList<>();
                 Iterator iterator = pages.iterator();
@@ -563,7 +563,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             }
             pdfBytes = (byte[]) pdfBytes;
         }
-        return new Pair2(error, pdfBytes);
+        return new kotlin.Pair(error, pdfBytes);
     }
 
     private final Object closeResources(final Object result) {
@@ -700,7 +700,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             State current = (MutableState) this.thirdArg;
             if (!name.equals((String) current.getValue()) && !Intrinsics.areEqual((String) selected.getValue(), name)) {
                 // While edits are pending, the selection is refused and a toast is shown instead.
-                if ((Pair2) ((MutableState) fourthArg).getValue() != null) {
+                if ((kotlin.Pair) ((MutableState) fourthArg).getValue() != null) {
                     Context context = (Context) this.fifthArg;
                     String message = StringResources.getString((Resources) ((MutableState) sixthArg).getValue(),
                             R.string.sqlite_msg_save_or_discard_your_edits_first, "getString(...)", context, "context");
@@ -751,9 +751,9 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             }
             int maxWindowUnits = textWindows.maxWindowUnits;
             Intrinsics.checkNotNullParameter(version, "version");
-            Pair2 range = textWindows.computeRange(version, from);
-            long startOffset = ((Number) range.first).longValue();
-            long startLine = ((Number) range.second).longValue();
+            kotlin.Pair range = textWindows.computeRange(version, from);
+            long startOffset = ((Number) range.getFirst()).longValue();
+            long startLine = ((Number) range.getSecond()).longValue();
             long endOffset = ((Number) textWindows.computeRange(version, end).first).longValue();
             ChunkInfo chunk = textWindows.encoder.describe(version);
             TextLayout candidate;
@@ -1977,7 +1977,7 @@ public final class FileTaskContinuation extends SuspendLambda implements Functio
             }
             case 12: {
                 final FileTaskContinuation task = new FileTaskContinuation((byte[]) this.secondArg, (Context) this.fifthArg,
-                        (File) this.fourthArg, (Pair2) this.thirdArg, (OcrLayer) this.sixthArg, continuation);
+                        (File) this.fourthArg, (kotlin.Pair) this.thirdArg, (OcrLayer) this.sixthArg, continuation);
                 task.firstArg = value;
                 return task;
             }

@@ -40,9 +40,9 @@ public final class FileTransformFunction implements kotlin.jvm.functions.Functio
                 double scaledSize = o7.t_2.r(((Number) transform.invoke(Double.valueOf(scale))).doubleValue(), 6.0d, 96.0d);
                 return new OdfRunFormat(null, null, null, null, null, Double.valueOf(scaledSize), 31);
             case 1:
-                ud.g_2 pair = (ud.g_2) payload;
+                kotlin.Pair pair = (kotlin.Pair) payload;
                 le.k_2.g((File) obj, "it");
-                return androidx.datastore.preferences.protobuf.k1_2.x0((File) obj, (String) pair.g, ((Number) pair.h).intValue(), scale);
+                return androidx.datastore.preferences.protobuf.k1_2.x0((File) obj, (String) pair.getFirst(), ((Number) pair.getSecond()).intValue(), scale);
             default:
                 String target = (String) payload;
                 File src = (File) obj;

@@ -10,7 +10,7 @@ import app.document2.ViewerIntent;
  */
 public final class FilterApplyAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode request;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final boolean multiSelect;
     public final boolean allowEmpty;
     public final boolean readOnly;
@@ -19,20 +19,20 @@ public final class FilterApplyAction implements kotlin.jvm.functions.Function0 {
     public final ViewerIntent sourceRef;
     public final String title;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 dropdownState;
-    public final f1.d1_2 sortState;
-    public final f1.d1_2 searchState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState dropdownState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final Context context;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 hintState;
-    public final f1.d1_2 tipState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState hintState;
+    public final androidx.compose.runtime.MutableState tipState;
 
-    public FilterApplyAction(ArchiveNode request, f1.d1_2 resultState, boolean multiSelect, boolean allowEmpty, boolean readOnly, String label, EditorReplayBase sourceConfig, ViewerIntent sourceRef, String title, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textState, f1.d1_2 pageState, f1.d1_2 dropdownState, f1.d1_2 sortState, f1.d1_2 searchState, f1.d1_2 errorState, Context context, kotlin.jvm.functions.Function1 onChange, f1.d1_2 loadingState, f1.d1_2 selectedState, f1.d1_2 hintState, f1.d1_2 tipState) {
+    public FilterApplyAction(ArchiveNode request, androidx.compose.runtime.MutableState resultState, boolean multiSelect, boolean allowEmpty, boolean readOnly, String label, EditorReplayBase sourceConfig, ViewerIntent sourceRef, String title, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState dropdownState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState errorState, Context context, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState hintState, androidx.compose.runtime.MutableState tipState) {
                 this.request = request;
         this.resultState = resultState;
         this.multiSelect = multiSelect;

@@ -14,9 +14,9 @@ public final class FilterBarContent implements kotlin.jvm.functions.Function2 {
     public final String query;
     public final String expected;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public FilterBarContent(String query, String expected, kotlin.jvm.functions.Function1 onChange, f1.d1_2 textState, int kind) {
+    public FilterBarContent(String query, String expected, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState textState, int kind) {
         this.kind = kind;
         this.query = query;
         this.expected = expected;
@@ -29,7 +29,7 @@ public final class FilterBarContent implements kotlin.jvm.functions.Function2 {
         int changedFlags;
         kotlin.Unit unit = ud.o_2.a;
         Object emptyMarker = f1.l_2.a;
-        f1.d1_2 textState = this.textState;
+        androidx.compose.runtime.MutableState textState = this.textState;
         kotlin.jvm.functions.Function1 onChange = this.onChange;
         String expected = this.expected;
         String query = this.query;

@@ -100,7 +100,7 @@ public abstract class FilterDialogs {
                 remembered = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final f1.d1_2 expanded = (f1.d1_2) remembered;
+            final androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = f1.r_2.F(null);
@@ -108,7 +108,7 @@ public abstract class FilterDialogs {
             }
             // Filled in through the anchor modifier's callback, and starts as null until the
             // button has been laid out.
-            f1.d1_2 anchorBounds = (f1.d1_2) remembered2;
+            androidx.compose.runtime.MutableState anchorBounds = (androidx.compose.runtime.MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = new ViewerStateLambda(9, anchorBounds);
@@ -192,37 +192,37 @@ public abstract class FilterDialogs {
                 remembered = f1.r_2.F(ConditionType.GreaterThan);
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 conditionType = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState conditionType = (androidx.compose.runtime.MutableState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = f1.r_2.F("");
                 composer.updateRememberedValue(remembered2);
             }
-            f1.d1_2 firstValue = (f1.d1_2) remembered2;
+            androidx.compose.runtime.MutableState firstValue = (androidx.compose.runtime.MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = f1.r_2.F("");
                 composer.updateRememberedValue(remembered3);
             }
-            f1.d1_2 secondValue = (f1.d1_2) remembered3;
+            androidx.compose.runtime.MutableState secondValue = (androidx.compose.runtime.MutableState) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = f1.r_2.F("");
                 composer.updateRememberedValue(remembered4);
             }
-            f1.d1_2 containsText = (f1.d1_2) remembered4;
+            androidx.compose.runtime.MutableState containsText = (androidx.compose.runtime.MutableState) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = f1.r_2.F("10");
                 composer.updateRememberedValue(remembered5);
             }
-            f1.d1_2 rankCount = (f1.d1_2) remembered5;
+            androidx.compose.runtime.MutableState rankCount = (androidx.compose.runtime.MutableState) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = f1.r_2.F(HighlightStyle.Red);
                 composer.updateRememberedValue(remembered6);
             }
-            f1.d1_2 highlight = (f1.d1_2) remembered6;
+            androidx.compose.runtime.MutableState highlight = (androidx.compose.runtime.MutableState) remembered6;
             // Fill and font come from the selected highlight style. The same format object is
             // shared by every rule type that takes one.
             String fill = ((HighlightStyle) highlight.getValue()).fill;
@@ -331,7 +331,7 @@ public abstract class FilterDialogs {
                 remembered = f1.r_2.F("");
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 inputText = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState inputText = (androidx.compose.runtime.MutableState) remembered;
             // The input is split on commas, each piece is trimmed and empty pieces are dropped.
             // For example, " a, ,b," becomes [a, b].
             Iterable parts = te.n_2.m1((String) inputText.getValue(), new String[]{","});
@@ -432,7 +432,7 @@ public abstract class FilterDialogs {
                 remembered = f1.r_2.F(initialRange);
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 rangeText = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState rangeText = (androidx.compose.runtime.MutableState) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 String name;
@@ -443,38 +443,38 @@ public abstract class FilterDialogs {
                 remembered2 = f1.r_2.F(name);
                 composer.updateRememberedValue(remembered2);
             }
-            f1.d1_2 tableName = (f1.d1_2) remembered2;
+            androidx.compose.runtime.MutableState tableName = (androidx.compose.runtime.MutableState) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = f1.r_2.F(table != null ? table.styleName : (String) vd.o_2.s0(TableStyles.names));
                 composer.updateRememberedValue(remembered3);
             }
-            f1.d1_2 styleName = (f1.d1_2) remembered3;
+            androidx.compose.runtime.MutableState styleName = (androidx.compose.runtime.MutableState) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = f1.r_2.F(table != null ? table.headerRow : true);
                 composer.updateRememberedValue(remembered4);
             }
-            f1.d1_2 headerRow = (f1.d1_2) remembered4;
+            androidx.compose.runtime.MutableState headerRow = (androidx.compose.runtime.MutableState) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = f1.r_2.F(table != null ? table.totalsRow : false);
                 composer.updateRememberedValue(remembered5);
             }
-            f1.d1_2 totalsRow = (f1.d1_2) remembered5;
+            androidx.compose.runtime.MutableState totalsRow = (androidx.compose.runtime.MutableState) remembered5;
             Object remembered6 = composer.rememberedValue();
             if (remembered6 == empty) {
                 remembered6 = f1.r_2.F(vd.w_2.g);
                 composer.updateRememberedValue(remembered6);
             }
-            f1.d1_2 totalsOverrides = (f1.d1_2) remembered6;
+            androidx.compose.runtime.MutableState totalsOverrides = (androidx.compose.runtime.MutableState) remembered6;
             // Columns are recomputed from the current range text on each recomposition, so editing
             // the range changes the column list and the totals.
             List columnList = (List) columns.invoke((String) rangeText.getValue());
             ArrayList numericFlags = new ArrayList<>(vd.p_2.R(columnList, 10));
             Iterator iterator = columnList.iterator();
             while (iterator.hasNext()) {
-                numericFlags.add((Boolean) ((ud.g_2) iterator.next()).h);
+                numericFlags.add((Boolean) ((kotlin.Pair) iterator.next()).getSecond());
             }
             // The dialog refuses more than 2000 columns and throws IllegalArgumentException.
             if (numericFlags.size() > 2000) {

@@ -29,7 +29,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean $isIndeterminate;
     public final kotlin.jvm.functions.Function1 $onMatchCaseChange;
     public final kotlin.jvm.functions.Function0 $onDismiss;
-    public final f1.d1_2 $replaceExpanded$delegate;
+    public final androidx.compose.runtime.MutableState $replaceExpanded$delegate;
     public final kotlin.jvm.functions.Function1 $onReplaceChange;
     public final kotlin.jvm.functions.Function0 $onReplaceAll;
     public final boolean $enabled;
@@ -38,7 +38,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
     public FindBarContent(String replaceText, String hintText, String label, kotlin.jvm.functions.Function1 onValueChange, String placeholder,
             androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester textColors, kotlin.jvm.functions.Function0 onSearch, int matchCount, int matchIndex, boolean overflow,
             boolean isEnabled, kotlin.jvm.functions.Function0 onClear, Boolean matchCase, boolean isIndeterminate,
-            kotlin.jvm.functions.Function1 onMatchCaseChange, kotlin.jvm.functions.Function0 onDismiss, f1.d1_2 replaceExpanded, kotlin.jvm.functions.Function1 onReplaceChange,
+            kotlin.jvm.functions.Function1 onMatchCaseChange, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState replaceExpanded, kotlin.jvm.functions.Function1 onReplaceChange,
             kotlin.jvm.functions.Function0 onReplaceAll, boolean enabled, kotlin.jvm.functions.Function0 onClose) {
         this.$replaceText = replaceText;
         this.$hintText = hintText;
@@ -204,7 +204,7 @@ public final class FindBarContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             String replaceText = this.$replaceText;
-            f1.d1_2 replaceExpanded = this.$replaceExpanded$delegate;
+            androidx.compose.runtime.MutableState replaceExpanded = this.$replaceExpanded$delegate;
             androidx.compose.runtime.State expandedState;
             // The replace toggle exists only when replaceText is non-null.
             if (replaceText != null) {

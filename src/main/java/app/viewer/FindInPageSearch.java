@@ -15,9 +15,9 @@ public final class FindInPageSearch extends kotlin.coroutines.jvm.internal.Suspe
     public final androidx.compose.runtime.MutableIntState matchTotal;
     public final String query;
     public final boolean searchEnabled;
-    public final f1.d1_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public FindInPageSearch(boolean searchEnabled, String query, f1.d1_2 webViewState, androidx.compose.runtime.MutableIntState activeMatch, androidx.compose.runtime.MutableIntState matchTotal, kotlin.coroutines.Continuation continuation, int variant) {
+    public FindInPageSearch(boolean searchEnabled, String query, androidx.compose.runtime.MutableState webViewState, androidx.compose.runtime.MutableIntState activeMatch, androidx.compose.runtime.MutableIntState matchTotal, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.searchEnabled = searchEnabled;
@@ -33,7 +33,7 @@ public final class FindInPageSearch extends kotlin.coroutines.jvm.internal.Suspe
         boolean enabled = this.searchEnabled;
         androidx.compose.runtime.MutableIntState total = this.matchTotal;
         androidx.compose.runtime.MutableIntState active = this.activeMatch;
-        f1.d1_2 webView = this.webViewState;
+        androidx.compose.runtime.MutableState webView = this.webViewState;
         String text = this.query;
         switch (variant) {
             case 0:
@@ -64,7 +64,7 @@ public final class FindInPageSearch extends kotlin.coroutines.jvm.internal.Suspe
         String text = this.query;
         androidx.compose.runtime.MutableIntState total = this.matchTotal;
         androidx.compose.runtime.MutableIntState active = this.activeMatch;
-        f1.d1_2 webViewHolder = this.webViewState;
+        androidx.compose.runtime.MutableState webViewHolder = this.webViewState;
         Object unit = ud.o_2.a;
         switch (variant) {
             case 0:

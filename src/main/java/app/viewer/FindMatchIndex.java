@@ -40,7 +40,7 @@ public final class FindMatchIndex implements kotlin.jvm.functions.Function3 {
                     if (matchCounter.g == targetMatch) {
                         Long chunk = chunkIndex.g;
                         Integer lineValue = lineIndex;
-                        result.g = new ud.g_2(chunk, lineValue);
+                        result.g = new kotlin.Pair(chunk, lineValue);
                     }
                     matchCounter.g += 1L;
                 }

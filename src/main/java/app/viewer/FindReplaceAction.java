@@ -31,7 +31,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
      * Kind 1 reuses the replaceAll, ignoreCase and wholeWord slots for its three flags, and its
      * two callbacks and state occupy source, onFind and stateHolder.
      */
-    public FindReplaceAction(boolean z, boolean z3, boolean z4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public FindReplaceAction(boolean z, boolean z3, boolean z4, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.replaceAll = z;
@@ -65,7 +65,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                 // Each run gets a fresh instance carrying the same captured values.
                 return new FindReplaceAction(this.replaceAll, (l3.z_2) this.source, (String) this.onFind, (String) this.stateHolder, this.ignoreCase, this.wholeWord, continuation);
             default:
-                return new FindReplaceAction(this.replaceAll, this.ignoreCase, this.wholeWord, (kotlin.jvm.functions.Function1) this.source, (kotlin.jvm.functions.Function1) this.onFind, (f1.d1_2) this.stateHolder, continuation);
+                return new FindReplaceAction(this.replaceAll, this.ignoreCase, this.wholeWord, (kotlin.jvm.functions.Function1) this.source, (kotlin.jvm.functions.Function1) this.onFind, (androidx.compose.runtime.MutableState) this.stateHolder, continuation);
         }
     }
 
@@ -80,7 +80,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
             case 0: {
                 l3.z_2 field = (l3.z_2) obj3;
                 o7.s_2.O(obj);
-                ud.g_2 outcome;
+                kotlin.Pair outcome;
                 if (z) {
                     String text = field.a.h;
                     String find = (String) obj2;
@@ -89,13 +89,13 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                     // Replace all passes 200000 as the first argument and unpacks a pair of new
                     // text and count. It returns a pair even when the count is 0, unlike single
                     // replace.
-                    ud.g_2 result = ArchiveParser.replaceLimited(200000, text, find, replace, this.ignoreCase, wholeWord);
-                    String nextText = (String) result.g;
-                    int count = ((Number) result.h).intValue();
+                    kotlin.Pair result = ArchiveParser.replaceLimited(200000, text, find, replace, this.ignoreCase, wholeWord);
+                    String nextText = (String) result.getFirst();
+                    int count = ((Number) result.getSecond()).intValue();
                     long j = b4.d_2.l(0, 0);
                     l3.z_2 resolver = new l3.z_2(4, j, nextText);
                     Integer countValue = new Integer(count);
-                    outcome = new ud.g_2(resolver, countValue);
+                    outcome = new kotlin.Pair(resolver, countValue);
                 } else {
                     String find2 = (String) obj2;
                     String replace2 = (String) mutableState;
@@ -143,15 +143,15 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                         }
                         // Single replace returns the new text and a cursor position. The new field
                         // is built from that position, and the count is always 1.
-                        ud.g_2 result2 = ArchiveParser.replaceFirst(startIndex, content.h, find2, replace2, ignoreCase, wholeWord);
+                        kotlin.Pair result2 = ArchiveParser.replaceFirst(startIndex, content.h, find2, replace2, ignoreCase, wholeWord);
                         // Wrap around to the start of the text when nothing follows the selection
                         if (result2 == null && (result2 = ArchiveParser.replaceFirst(0, content.h, find2, replace2, ignoreCase, wholeWord)) == null) {
                             // Null is returned only when neither the pass from startIndex nor the
                             // wrap-around pass from 0 finds a match.
                             nextField = null;
                         } else {
-                            String nextText2 = (String) result2.g;
-                            int nextCursor = ((Number) result2.h).intValue();
+                            String nextText2 = (String) result2.getFirst();
+                            int nextCursor = ((Number) result2.getSecond()).intValue();
                             long nextSelection = b4.d_2.l(nextCursor, nextCursor);
                             nextField = new l3.z_2(4, nextSelection, nextText2);
                         }
@@ -160,7 +160,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                     }
                     if (nextField != null) {
                         Integer count2 = new Integer(1);
-                        outcome = new ud.g_2(nextField, count2);
+                        outcome = new kotlin.Pair(nextField, count2);
                     } else {
                         outcome = null;
                     }
@@ -173,7 +173,7 @@ public final class FindReplaceAction extends kotlin.coroutines.jvm.internal.Susp
                 // both set. The state is set to false before the callbacks receive false and an
                 // empty string.
                 if (z && (!this.ignoreCase || !this.wholeWord)) {
-                    f1.d1_2 mutableState2 = (f1.d1_2) mutableState;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) mutableState;
                     Boolean bool = Boolean.FALSE;
                     mutableState2.setValue(bool);
                     ((kotlin.jvm.functions.Function1) obj3).invoke(bool);

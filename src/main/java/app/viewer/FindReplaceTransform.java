@@ -3,7 +3,7 @@ package app.viewer;
 import app.document2.ArchiveParser;
 import constants.CollectionUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +41,7 @@ implements SlideResolver {
      * modified. When nothing matched, the same instance is returned, which lets callers detect
      * "unchanged" by identity.
      */
-    public final Pair2 replaceInRow(List list) {
+    public final kotlin.Pair replaceInRow(List list) {
         Intrinsics.checkNotNullParameter(list, "row");
         int n = list.size();
         ArrayList arrayList = null;
@@ -50,9 +50,9 @@ implements SlideResolver {
             String string2 = (String)list.get(n3);
             // replaceAll takes an ignore-case flag, which is the opposite of matchCase.
             boolean bl2 = !this.matchCase;
-            Pair2 pair2 = ArchiveParser.replaceAll(string2, this.find, this.replacement, bl2);
-            String replaced = (String)pair2.first;
-            int n4 = ((Number)pair2.second).intValue();
+            kotlin.Pair pair2 = ArchiveParser.replaceAll(string2, this.find, this.replacement, bl2);
+            String replaced = (String)pair2.getFirst();
+            int n4 = ((Number)pair2.getSecond()).intValue();
             if (n4 != 0) {
                 n2 += n4;
                 // the row is copied only once the first cell actually changes
@@ -64,6 +64,6 @@ implements SlideResolver {
         }
         List result = arrayList != null ? arrayList : list;
         Integer count = n2;
-        return new Pair2(result, count);
+        return new kotlin.Pair(result, count);
     }
 }

@@ -9,7 +9,7 @@ import com.cynevex.universalfileopener.R;
 import foundation.SelectableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.Iterator;
 import layout.Alignment;
@@ -84,7 +84,7 @@ public final class FitModeOptions implements Function2 {
             composer.startReplaceGroup(-1218470341);
             // Fixed order: fit page first, then fit width. Each row's remembered callback is tied
             // to its position in this order.
-            Iterator options = ComposeUtilsKt.listOfElements(new Pair2(Boolean.TRUE, Integer.valueOf(R.string.pdf_fit_page)), new Pair2(Boolean.FALSE, Integer.valueOf(R.string.pdf_fit_width))).iterator();
+            Iterator options = ComposeUtilsKt.listOfElements(new kotlin.Pair(Boolean.TRUE, Integer.valueOf(R.string.pdf_fit_page)), new kotlin.Pair(Boolean.FALSE, Integer.valueOf(R.string.pdf_fit_width))).iterator();
             float currentProgress;
             // one selectable radio row per fit option
             while (true) {
@@ -95,9 +95,9 @@ public final class FitModeOptions implements Function2 {
                 if (!hasNext) {
                     break;
                 }
-                Pair2 option = (Pair2) options.next();
-                boolean fitPage = ((Boolean) option.first).booleanValue();
-                int labelRes = ((Number) option.second).intValue();
+                kotlin.Pair option = (kotlin.Pair) options.next();
+                boolean fitPage = ((Boolean) option.getFirst()).booleanValue();
+                int labelRes = ((Number) option.getSecond()).intValue();
                 // A row shows as selected only at exactly 100% zoom with a matching fit mode. Any
                 // other zoom leaves both rows unselected.
                 boolean selected = fitPage == this.currentFit && currentProgress == 1.0f;

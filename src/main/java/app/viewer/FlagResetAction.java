@@ -8,9 +8,9 @@ import app.viewer3.ViewerGridPrintEpoch;
  */
 public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final f1.d1_2 flag;
+   public final androidx.compose.runtime.MutableState flag;
 
-   public FlagResetAction(int kind, f1.d1_2 state) {
+   public FlagResetAction(int kind, androidx.compose.runtime.MutableState state) {
       this.kind = kind;
       this.flag = state;
    }

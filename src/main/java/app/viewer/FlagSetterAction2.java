@@ -8,9 +8,9 @@ public final class FlagSetterAction2 implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagSetterAction2(int kind, f1.d1_2 state) {
+    public FlagSetterAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -19,7 +19,7 @@ public final class FlagSetterAction2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int i = this.kind;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 // Calls the supplier held in state. A result that is not a Boolean throws

@@ -9,9 +9,9 @@ import app.viewer3.ViewerGridPrintEpoch;
  */
 public final class FlagSetterAction3 implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f1.d1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public FlagSetterAction3(int variant, f1.d1_2 state) {
+    public FlagSetterAction3(int variant, androidx.compose.runtime.MutableState state) {
         this.variant = variant;
         this.$state = state;
     }

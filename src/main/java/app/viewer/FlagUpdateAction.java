@@ -6,16 +6,16 @@ package app.viewer;
  */
 public final class FlagUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FlagUpdateAction(int i, f1.d1_2 mutableState) {
+    public FlagUpdateAction(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
 
     @Override
     public final Object invoke() {
-        f1.d1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 DocumentPreviewKt.setProbeBlocked(mutableState, false);

@@ -29,9 +29,9 @@ public final class FlowRowContent implements Function3 {
      */
     public final boolean $showMenuLabels;
 
-    public final f1.d1_2 $selectedQuality$delegate;
+    public final androidx.compose.runtime.MutableState $selectedQuality$delegate;
 
-    public FlowRowContent(boolean $showMenuLabels, f1.d1_2 mutableState, int kind) {
+    public FlowRowContent(boolean $showMenuLabels, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.kind = kind;
         this.$showMenuLabels = $showMenuLabels;
         this.$selectedQuality$delegate = mutableState;
@@ -46,7 +46,7 @@ public final class FlowRowContent implements Function3 {
                 // W is given the low bit and whether ($changed & 0x11) differs from 16. When it
                 // returns false, the body is skipped and Z is called instead.
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    f1.d1_2 state = this.$selectedQuality$delegate;
+                    androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                     // The off chip is selected when the flag is false and the on chip when it is
                     // true, so exactly one of the pair shows as selected.
                     boolean selected = !(Boolean) state.getValue();
@@ -136,10 +136,10 @@ public final class FlowRowContent implements Function3 {
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     // Presets are name and color pairs. A swatch counts as selected when c2.v_2.d
                     // matches its packed color against the stored color.
-                    for (ud.g_2 pair : (List<ud.g_2>) ColorSwatches.presetColors) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) ColorSwatches.presetColors) {
                         String name = (String) pair.g;
                         long color = ((c2.v_2) pair.h).a;
-                        f1.d1_2 state = this.$selectedQuality$delegate;
+                        androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                         boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                         // The cached callback is keyed on the packed long color value.
                         boolean changedColor = $composer.changed(color);
@@ -163,10 +163,10 @@ public final class FlowRowContent implements Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
                 int $changed = (Integer) o3;
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    for (ud.g_2 pair : (List<ud.g_2>) ColorSwatches.presetColors) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) ColorSwatches.presetColors) {
                         String name = (String) pair.g;
                         long color = ((c2.v_2) pair.h).a;
-                        f1.d1_2 state = this.$selectedQuality$delegate;
+                        androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                         boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                         boolean changedColor = $composer.changed(color);
                         Object o = $composer.rememberedValue();
@@ -188,7 +188,7 @@ public final class FlowRowContent implements Function3 {
                 int $changed = (Integer) o3;
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     boolean enabled = !this.$showMenuLabels;
-                    f1.d1_2 state = this.$selectedQuality$delegate;
+                    androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                     boolean selected = !(Boolean) state.getValue();
                     // Unlike kind 0, this branch keys the callback on the state object too, so a
                     // new state causes a rebuild.
@@ -266,7 +266,7 @@ public final class FlowRowContent implements Function3 {
                     while (iterator.hasNext()) {
                         int sizeValue = ((Number) iterator.next()).intValue();
                         boolean enabled = !this.$showMenuLabels;
-                        f1.d1_2 state = this.$selectedQuality$delegate;
+                        androidx.compose.runtime.MutableState state = this.$selectedQuality$delegate;
                         // A stored value that is not one of the three sizes leaves no chip
                         // selected.
                         boolean selected = ((Number) state.getValue()).intValue() == sizeValue;

@@ -17,14 +17,14 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
     public final ArrayList items;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final int maxIndex;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final PptxSlideMove badge;
     public final kotlin.jvm.functions.Function2 onChange;
     public final PptxSlideMove badge2;
     public final String title;
     public final String subtitle;
 
-    public FlowRowContent2(kotlin.jvm.functions.Function0 onAction, boolean enabled, SlideManagerModel icon, int index, ArrayList items, kotlin.jvm.functions.Function1 onSelect, int maxIndex, f1.d1_2 state, PptxSlideMove badge, kotlin.jvm.functions.Function2 onChange, PptxSlideMove badge2, String title, String subtitle) {
+    public FlowRowContent2(kotlin.jvm.functions.Function0 onAction, boolean enabled, SlideManagerModel icon, int index, ArrayList items, kotlin.jvm.functions.Function1 onSelect, int maxIndex, androidx.compose.runtime.MutableState state, PptxSlideMove badge, kotlin.jvm.functions.Function2 onChange, PptxSlideMove badge2, String title, String subtitle) {
         this.onAction = onAction;
         this.enabled = enabled;
         this.icon = icon;
@@ -72,7 +72,7 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
             // The third button needs 1 <= index < maxIndex; with maxIndex 5 that is indices 1 to
             // 4.
             boolean thirdEnabled = (!z && 1 <= index && index < this.maxIndex);
-            f1.d1_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             boolean stateChanged = composer.changed(state);
             Object stateAction = composer.rememberedValue();
             if (stateChanged || stateAction == empty) {

@@ -11,12 +11,12 @@ public final class FlowRowOptions implements kotlin.jvm.functions.Function3 {
     public final int $id;
     public final boolean $_hasResult;
     public final int $checkedAt;
-    public final f1.d1_2 $emailRe;
+    public final androidx.compose.runtime.MutableState $emailRe;
     public final String $lowOnly;
     public final int $opsList$inlined;
     public final String $shiftCarry;
 
-    public FlowRowOptions(boolean z, f1.d1_2 mutableState, String str, int i2, String str2, int i3, int i4) {
+    public FlowRowOptions(boolean z, androidx.compose.runtime.MutableState mutableState, String str, int i2, String str2, int i3, int i4) {
         this.$id = i4;
         this.$_hasResult = z;
         this.$emailRe = mutableState;
@@ -38,7 +38,7 @@ public final class FlowRowOptions implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Every chip is disabled once $_hasResult is true.
                     boolean enabled = !this.$_hasResult;
-                    f1.d1_2 state = this.$emailRe;
+                    androidx.compose.runtime.MutableState state = this.$emailRe;
                     boolean blank = te.n_2.P0((String) state.getValue());
                     boolean stateChanged = composer.changed(state);
                     Object clearAction = composer.rememberedValue();
@@ -97,7 +97,7 @@ public final class FlowRowOptions implements kotlin.jvm.functions.Function3 {
                 // Same rule as case 0: when W returns false, Z is called and no chips are emitted.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean enabled = !this.$_hasResult;
-                    f1.d1_2 state = this.$emailRe;
+                    androidx.compose.runtime.MutableState state = this.$emailRe;
                     boolean blank = te.n_2.P0((String) state.getValue());
                     boolean stateChanged = composer.changed(state);
                     Object clearAction = composer.rememberedValue();

@@ -31,7 +31,7 @@ import font.loader.FontWrapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -473,7 +473,7 @@ public abstract class FontSpecimen {
                     index++;
                 }
                 Boolean coveredValue = covered;
-                glyphs.add(new Pair2(glyph, coveredValue));
+                glyphs.add(new kotlin.Pair(glyph, coveredValue));
             }
             // font's slot (0xe) shifted by 3 lands in showItemList's second slot (0x70), where
             // font is passed.

@@ -15,24 +15,24 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
     public final int mode;
     public final Object target;
     public final Object payload;
-    public final f1.d1_2 fieldState;
-    public final f1.d1_2 fieldValue;
-    public final f1.d1_2 fieldOptions;
-    public final f1.d1_2 fieldError;
+    public final androidx.compose.runtime.MutableState fieldState;
+    public final androidx.compose.runtime.MutableState fieldValue;
+    public final androidx.compose.runtime.MutableState fieldOptions;
+    public final androidx.compose.runtime.MutableState fieldError;
     public final Object fieldLabel;
     public final Object fieldList;
     public final Object fieldRows;
     public final Object charset;
-    public final f1.d1_2 fieldDraft;
+    public final androidx.compose.runtime.MutableState fieldDraft;
     public final boolean showHeader;
 
     /**
      * Mode 0 builds the apply button. Here fieldLabel, fieldList, fieldRows and charset carry
      * states that are passed on to DocumentContext.
      */
-    public FormFieldBatchContent(Tags target, kotlin.jvm.functions.Function2 payload, f1.d1_2 fieldState, f1.d1_2 fieldValue,
-                                 f1.d1_2 fieldOptions, f1.d1_2 fieldError, f1.d1_2 fieldLabel, f1.d1_2 fieldList,
-                                 f1.d1_2 fieldRows, f1.d1_2 charset, f1.d1_2 fieldDraft, boolean showHeader) {
+    public FormFieldBatchContent(Tags target, kotlin.jvm.functions.Function2 payload, androidx.compose.runtime.MutableState fieldState, androidx.compose.runtime.MutableState fieldValue,
+                                 androidx.compose.runtime.MutableState fieldOptions, androidx.compose.runtime.MutableState fieldError, androidx.compose.runtime.MutableState fieldLabel, androidx.compose.runtime.MutableState fieldList,
+                                 androidx.compose.runtime.MutableState fieldRows, androidx.compose.runtime.MutableState charset, androidx.compose.runtime.MutableState fieldDraft, boolean showHeader) {
         mode = 0;
         this.target = target;
         this.payload = payload;
@@ -52,9 +52,9 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
      * Mode 1 builds the import settings panel. Here fieldLabel is the ImportPreview, fieldList the
      * delimiter choices, fieldRows the charset choices and charset the selected Charset.
      */
-    public FormFieldBatchContent(f1.d1_2 fieldState, boolean showHeader, String target, String payload,
-                                 ImportPreview fieldLabel, List fieldList, f1.d1_2 fieldValue, f1.d1_2 fieldOptions,
-                                 List fieldRows, Charset charset, f1.d1_2 fieldError, androidx.compose.runtime.MutableIntState fieldDraft) {
+    public FormFieldBatchContent(androidx.compose.runtime.MutableState fieldState, boolean showHeader, String target, String payload,
+                                 ImportPreview fieldLabel, List fieldList, androidx.compose.runtime.MutableState fieldValue, androidx.compose.runtime.MutableState fieldOptions,
+                                 List fieldRows, Charset charset, androidx.compose.runtime.MutableState fieldError, androidx.compose.runtime.MutableIntState fieldDraft) {
         mode = 1;
         this.fieldState = fieldState;
         this.showHeader = showHeader;
@@ -79,10 +79,10 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                 {
                     Tags tags = (Tags) this.target;
                     kotlin.jvm.functions.Function2 onApply = (kotlin.jvm.functions.Function2) this.payload;
-                    f1.d1_2 labelState = (f1.d1_2) this.fieldLabel;
-                    f1.d1_2 listState = (f1.d1_2) this.fieldList;
-                    f1.d1_2 rowsState = (f1.d1_2) this.fieldRows;
-                    f1.d1_2 charsetState = (f1.d1_2) this.charset;
+                    androidx.compose.runtime.MutableState labelState = (androidx.compose.runtime.MutableState) this.fieldLabel;
+                    androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.fieldList;
+                    androidx.compose.runtime.MutableState rowsState = (androidx.compose.runtime.MutableState) this.fieldRows;
+                    androidx.compose.runtime.MutableState charsetState = (androidx.compose.runtime.MutableState) this.charset;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The flags come from the low two bits of changed. With changed = 2, W gets 0
@@ -95,16 +95,16 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                             // call runs even after one returns true. Switching to || would skip
                             // the later calls.
                             boolean applyChanged = composer.changed(onApply);
-                            f1.d1_2 state = this.fieldState;
+                            androidx.compose.runtime.MutableState state = this.fieldState;
                             boolean invalid = applyChanged | composer.changed(state);
-                            f1.d1_2 value = this.fieldValue;
+                            androidx.compose.runtime.MutableState value = this.fieldValue;
                             boolean invalid1 = invalid | composer.changed(value);
-                            f1.d1_2 options = this.fieldOptions;
+                            androidx.compose.runtime.MutableState options = this.fieldOptions;
                             boolean invalid2 = invalid1 | composer.changed(options);
-                            f1.d1_2 error = this.fieldError;
+                            androidx.compose.runtime.MutableState error = this.fieldError;
                             boolean invalid3 = invalid2 | composer.changed(error) | composer.changed(labelState)
                                     | composer.changed(listState) | composer.changed(rowsState) | composer.changed(charsetState);
-                            f1.d1_2 draft = this.fieldDraft;
+                            androidx.compose.runtime.MutableState draft = this.fieldDraft;
                             boolean invalidateCache = invalid3 | composer.changed(draft);
                             Object remembered = composer.rememberedValue();
                             // A new DocumentContext is built when any captured state was reported
@@ -193,8 +193,8 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical delimiterHorizontal = y.k_2.g(horizontalSpacing);
                         float verticalSpacing = 4;
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical delimiterVertical = y.k_2.g(verticalSpacing);
-                        f1.d1_2 delimiterState = this.fieldValue;
-                        f1.d1_2 busyState = this.fieldOptions;
+                        androidx.compose.runtime.MutableState delimiterState = this.fieldValue;
+                        androidx.compose.runtime.MutableState busyState = this.fieldOptions;
                         y.a2_2.d(null, delimiterHorizontal, delimiterVertical, null, 0, 0,
                                 p1.k_2.d(1533440821, new MenuContent2(delimiters, delimiterState, busyState, 1),
                                         composer),
@@ -215,7 +215,7 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                                 65534);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical encodingHorizontal = y.k_2.g(horizontalSpacing);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical encodingVertical = y.k_2.g(verticalSpacing);
-                        f1.d1_2 encodingState = this.fieldError;
+                        androidx.compose.runtime.MutableState encodingState = this.fieldError;
                         // busy is the same object as busyState. Every later busy check reads the
                         // state given to the delimiter menu.
                         androidx.compose.runtime.State busy = busyState;
@@ -224,7 +224,7 @@ public final class FormFieldBatchContent implements kotlin.jvm.functions.Functio
                                         new ComposeLambda7(charsets, selectedCharset, encodingState, busy, 7),
                                         composer),
                                 composer, 1573296, 57);
-                        f1.d1_2 headerState = this.fieldState;
+                        androidx.compose.runtime.MutableState headerState = this.fieldState;
                         // headerState must hold a non-null Boolean, or the unboxing throws.
                         boolean headerChecked = (Boolean) headerState.getValue();
                         boolean toggleEnabled = !(Boolean) busy.getValue();

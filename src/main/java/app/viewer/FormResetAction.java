@@ -11,12 +11,12 @@ import java.util.List;
 public final class FormResetAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final int print;
-    public final f1.d1_2 lock;
-    public final f1.d1_2 workerArgsFor;
-    public final f1.d1_2 buildSpecPrinterData;
-    public final f1.d1_2 ep;
+    public final androidx.compose.runtime.MutableState lock;
+    public final androidx.compose.runtime.MutableState workerArgsFor;
+    public final androidx.compose.runtime.MutableState buildSpecPrinterData;
+    public final androidx.compose.runtime.MutableState ep;
     
-    public FormResetAction(final f1.d1_2 mutableState, final f1.d1_2 mutableState2, final f1.d1_2 mutableState3, final f1.d1_2 mutableState4, final kotlin.coroutines.Continuation continuation, final int print) {
+    public FormResetAction(final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableState mutableState4, final kotlin.coroutines.Continuation continuation, final int print) {
         super(2, continuation);
         this.print = print;
         this.lock = mutableState;
@@ -54,11 +54,11 @@ public final class FormResetAction extends kotlin.coroutines.jvm.internal.Suspen
         // same way.
         switch (this.print) {
             case 0: {
-                final f1.d1_2 ep = this.ep;
+                final androidx.compose.runtime.MutableState ep = this.ep;
                 return new FormResetAction(this.lock, this.workerArgsFor, this.buildSpecPrinterData, ep, continuation, 0);
             }
             default: {
-                final f1.d1_2 ep = this.ep;
+                final androidx.compose.runtime.MutableState ep = this.ep;
                 return new FormResetAction(this.lock, this.workerArgsFor, this.buildSpecPrinterData, ep, continuation, 1);
             }
         }
@@ -68,10 +68,10 @@ public final class FormResetAction extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invokeSuspend(final Object o) {
         final int print = this.print;
         final kotlin.Unit unit = ud.o_2.a;
-        final f1.d1_2 ep = this.ep;
-        final f1.d1_2 buildSpecPrinterData = this.buildSpecPrinterData;
-        final f1.d1_2 workerArgsFor = this.workerArgsFor;
-        final f1.d1_2 lock = this.lock;
+        final androidx.compose.runtime.MutableState ep = this.ep;
+        final androidx.compose.runtime.MutableState buildSpecPrinterData = this.buildSpecPrinterData;
+        final androidx.compose.runtime.MutableState workerArgsFor = this.workerArgsFor;
+        final androidx.compose.runtime.MutableState lock = this.lock;
         switch (print) {
             case 0: {
                 o7.s_2.O(o);

@@ -15,25 +15,25 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
     public final int kind;
     public final ByteChunkBuffer colorTable;
     public final Context context;
-    public final f1.d1_2 boldFont;
-    public final f1.d1_2 italicFont;
-    public final f1.d1_2 underlineFont;
+    public final androidx.compose.runtime.MutableState boldFont;
+    public final androidx.compose.runtime.MutableState italicFont;
+    public final androidx.compose.runtime.MutableState underlineFont;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap fontTable;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap headingTable;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap listTable;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles;
-    public final f1.d1_2 highlightFont;
+    public final androidx.compose.runtime.MutableState highlightFont;
     public final androidx.compose.runtime.MutableIntState layout;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sizeTable;
     public final androidx.compose.runtime.snapshots.SnapshotStateList spacingTable;
-    public final ud.g_2 scope;
+    public final kotlin.Pair scope;
 
     /**
      * The parameter order differs from the apply calls. scope comes first here but second-to-last
      * there, and kind comes last here but is never passed on. When adding a captured value, update
      * the constructor, the field and every case's argument list together.
      */
-    public FormatChangeHandler(ud.g_2 scope, androidx.compose.runtime.snapshots.SnapshotStateMap fontTable, Context context, f1.d1_2 boldFont, f1.d1_2 italicFont, f1.d1_2 underlineFont, androidx.compose.runtime.snapshots.SnapshotStateList sizeTable, androidx.compose.runtime.snapshots.SnapshotStateList spacingTable, ByteChunkBuffer colorTable, androidx.compose.runtime.snapshots.SnapshotStateMap headingTable, androidx.compose.runtime.snapshots.SnapshotStateMap listTable, androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles, f1.d1_2 highlightFont, androidx.compose.runtime.MutableIntState layout, int kind) {
+    public FormatChangeHandler(kotlin.Pair scope, androidx.compose.runtime.snapshots.SnapshotStateMap fontTable, Context context, androidx.compose.runtime.MutableState boldFont, androidx.compose.runtime.MutableState italicFont, androidx.compose.runtime.MutableState underlineFont, androidx.compose.runtime.snapshots.SnapshotStateList sizeTable, androidx.compose.runtime.snapshots.SnapshotStateList spacingTable, ByteChunkBuffer colorTable, androidx.compose.runtime.snapshots.SnapshotStateMap headingTable, androidx.compose.runtime.snapshots.SnapshotStateMap listTable, androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles, androidx.compose.runtime.MutableState highlightFont, androidx.compose.runtime.MutableIntState layout, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.fontTable = fontTable;
@@ -67,18 +67,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 double value = (Double)object;
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 // ScaleFunction gets a different second argument in every numeric kind: 3 here,
                 // then 2, 4 and 5 for kind 5, kind 7 and the default. Those numbers, not the
                 // value, tell the edits apart.
@@ -93,18 +93,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 le.k_2.g(font, "font");
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 // HexValueCallback is built for font names and style ids as well as hex strings.
                 // Only its second argument distinguishes them: 13, 12, 11 and 10 across kinds 1,
                 // 2, 3 and 6.
@@ -117,18 +117,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 le.k_2.g(hex, "hex");
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(hex, 12);
                 DocumentPreviewKt.applyParaStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
                 break;
@@ -138,18 +138,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 le.k_2.g(hex, "hex");
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(hex, 11);
                 DocumentPreviewKt.applyParaStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
                 break;
@@ -161,18 +161,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 le.k_2.g(alignment, "a");
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 ModifierMapper modifierMapper = new ModifierMapper(alignment, 0);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, modifierMapper);
                 break;
@@ -181,18 +181,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 double value = (Double)object;
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 ScaleFunction scale = new ScaleFunction(value, 2);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scale);
                 break;
@@ -202,18 +202,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 le.k_2.g(styleId, "styleId");
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 HexValueCallback hexValueCallback = new HexValueCallback(styleId, 10);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, hexValueCallback);
                 break;
@@ -222,18 +222,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 double value = (Double)object;
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 scaleFunction = new ScaleFunction(value, 4);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scaleFunction);
                 break;
@@ -244,18 +244,18 @@ public final class FormatChangeHandler implements kotlin.jvm.functions.Function1
                 double value = (Double)object;
                 androidx.compose.runtime.snapshots.SnapshotStateMap fontTable = this.fontTable;
                 Context context = this.context;
-                f1.d1_2 boldFont = this.boldFont;
-                f1.d1_2 italicFont = this.italicFont;
-                f1.d1_2 underlineFont = this.underlineFont;
+                androidx.compose.runtime.MutableState boldFont = this.boldFont;
+                androidx.compose.runtime.MutableState italicFont = this.italicFont;
+                androidx.compose.runtime.MutableState underlineFont = this.underlineFont;
                 androidx.compose.runtime.snapshots.SnapshotStateList sizeTable = this.sizeTable;
                 androidx.compose.runtime.snapshots.SnapshotStateList spacingTable = this.spacingTable;
                 ByteChunkBuffer colorTable = this.colorTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap headingTable = this.headingTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap listTable = this.listTable;
                 androidx.compose.runtime.snapshots.SnapshotStateMap tableStyles = this.tableStyles;
-                f1.d1_2 highlightFont = this.highlightFont;
+                androidx.compose.runtime.MutableState highlightFont = this.highlightFont;
                 androidx.compose.runtime.MutableIntState layout = this.layout;
-                ud.g_2 scope = this.scope;
+                kotlin.Pair scope = this.scope;
                 scaleFunction = new ScaleFunction(value, 5);
                 DocumentPreviewKt.applyRunStyleEdit(fontTable, context, boldFont, italicFont, underlineFont, sizeTable, spacingTable, colorTable, headingTable, listTable, tableStyles, highlightFont, layout, scope, scaleFunction);
                 break;

@@ -129,14 +129,14 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
             composer.updateRememberedValue(sizeMenuState);
          }
 
-         f1.d1_2 sizeMenuExpanded = (f1.d1_2)sizeMenuState;
+         androidx.compose.runtime.MutableState sizeMenuExpanded = (androidx.compose.runtime.MutableState)sizeMenuState;
          Object boundsState = composer.rememberedValue();
          if (boundsState == empty) {
             boundsState = f1.r_2.F(null);
             composer.updateRememberedValue(boundsState);
          }
 
-         f1.d1_2 chipBounds = (f1.d1_2)boundsState;
+         androidx.compose.runtime.MutableState chipBounds = (androidx.compose.runtime.MutableState)boundsState;
          Object boundsUpdater = composer.rememberedValue();
          if (boundsUpdater == empty) {
             boundsUpdater = new StateUpdater(24, chipBounds);
@@ -223,7 +223,7 @@ public final class FormatToolbar implements kotlin.jvm.functions.Function3 {
             composer.updateRememberedValue(colorMenuState);
          }
 
-         f1.d1_2 colorMenuExpanded = (f1.d1_2)colorMenuState;
+         androidx.compose.runtime.MutableState colorMenuExpanded = (androidx.compose.runtime.MutableState)colorMenuState;
          t2.x0 colorMeasurePolicy = y.r_2.d(topStart, false);
          int colorKey = Long.hashCode(composer.getCompositeKeyHashCode());
          androidx.compose.runtime.CompositionLocalMap colorLocals = composer.getCurrentCompositionLocalMap();

@@ -26,17 +26,17 @@ public final class FrameBitmapTask implements androidx.compose.runtime.State {
     public final Object source;
     public final Object items;
     public final Object target;
-    public final f1.d1_2 frame1;
-    public final f1.d1_2 frame2;
-    public final f1.d1_2 frame3;
-    public final f1.d1_2 frame4;
-    public final f1.d1_2 frame5;
+    public final androidx.compose.runtime.MutableState frame1;
+    public final androidx.compose.runtime.MutableState frame2;
+    public final androidx.compose.runtime.MutableState frame3;
+    public final androidx.compose.runtime.MutableState frame4;
+    public final androidx.compose.runtime.MutableState frame5;
     public final Object flag;
     public final Object context;
     public final Object cacheDir;
     public final int mode;
 
-    public FrameBitmapTask(BitmapRefCounter source, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList target, f1.d1_2 frame1, f1.d1_2 frame2, f1.d1_2 frame3, f1.d1_2 frame4, f1.d1_2 frame5, f1.d1_2 flag, f1.d1_2 context, f1.d1_2 cacheDir) {
+    public FrameBitmapTask(BitmapRefCounter source, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList target, androidx.compose.runtime.MutableState frame1, androidx.compose.runtime.MutableState frame2, androidx.compose.runtime.MutableState frame3, androidx.compose.runtime.MutableState frame4, androidx.compose.runtime.MutableState frame5, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState context, androidx.compose.runtime.MutableState cacheDir) {
         // Here flag, context and cacheDir are bitmap states like frame1 to frame5, despite their
         // names.
         this.mode = 0;
@@ -53,7 +53,7 @@ public final class FrameBitmapTask implements androidx.compose.runtime.State {
         this.cacheDir = cacheDir;
     }
 
-    public FrameBitmapTask(StateOwnerRegistry source, StateOwner items, we.p_2 target, AtomicBoolean flag, f1.d1_2 frame1, f1.d1_2 frame2, f1.d1_2 frame3, f1.d1_2 frame4, f1.d1_2 frame5, Context context, File cacheDir) {
+    public FrameBitmapTask(StateOwnerRegistry source, StateOwner items, we.p_2 target, AtomicBoolean flag, androidx.compose.runtime.MutableState frame1, androidx.compose.runtime.MutableState frame2, androidx.compose.runtime.MutableState frame3, androidx.compose.runtime.MutableState frame4, androidx.compose.runtime.MutableState frame5, Context context, File cacheDir) {
         this.mode = 1;
         this.source = source;
         this.items = items;
@@ -96,15 +96,15 @@ public final class FrameBitmapTask implements androidx.compose.runtime.State {
                 if (it5 != null) {
                     tagSet1.add(it5);
                 }
-                Bitmap it6 = (Bitmap) ((f1.d1_2) flag).getValue();
+                Bitmap it6 = (Bitmap) ((androidx.compose.runtime.MutableState) flag).getValue();
                 if (it6 != null) {
                     tagSet1.add(it6);
                 }
-                Bitmap it7 = (Bitmap) ((f1.d1_2) context).getValue();
+                Bitmap it7 = (Bitmap) ((androidx.compose.runtime.MutableState) context).getValue();
                 if (it7 != null) {
                     tagSet1.add(it7);
                 }
-                Bitmap it8 = (Bitmap) ((f1.d1_2) cacheDir).getValue();
+                Bitmap it8 = (Bitmap) ((androidx.compose.runtime.MutableState) cacheDir).getValue();
                 if (it8 != null) {
                     tagSet1.add(it8);
                 }

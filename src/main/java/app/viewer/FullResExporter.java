@@ -7,7 +7,7 @@ import app.navigation.ComposeUtilsKt;
 import app.navigation.MathUtils;
 import constants.ArrayUtils;
 import exif.FilePath;
-import geom2.Pair2;
+import kotlin.Pair;
 import progress.StringResources;
 import resources.ResourceCloser;
 import streams.ByteSink;
@@ -38,12 +38,12 @@ public abstract class FullResExporter {
             int storedHeight = photo.storedHeight;
             // A null size means the edits crop everything away.
             BitStreamReader editedSize = DocumentHelpers.buildEditedImage(storedWidth, storedHeight, photo.orientation, edits);
-            Pair2 dimensions = editedSize != null ? new Pair2(editedSize.cursor, editedSize.count) : null;
+            kotlin.Pair dimensions = editedSize != null ? new kotlin.Pair(editedSize.cursor, editedSize.count) : null;
             if (dimensions == null) {
                 throw new IllegalArgumentException("The edits leave no picture");
             }
-            int outputWidth = ((Number) dimensions.first).intValue();
-            int outputHeight = ((Number) dimensions.second).intValue();
+            int outputWidth = ((Number) dimensions.getFirst()).intValue();
+            int outputHeight = ((Number) dimensions.getSecond()).intValue();
             // Every failure path below deletes this file. On success the caller owns it.
             File tempFile = File.createTempFile("ufo-full-resolution", ".jpg", context.getCacheDir());
             ImageRegionDecoder decoder;

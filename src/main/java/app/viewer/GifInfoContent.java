@@ -12,7 +12,7 @@ import java.util.Iterator;
  * optional budget-refusal line and help text.
  */
 public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
-    public final ud.g_2 gifInfo;
+    public final kotlin.Pair gifInfo;
     public final long sourceSize;
     public final long fileSize;
     public final int frameCount;
@@ -20,12 +20,12 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
     public final boolean withinBudget;
     public final long maxBytes;
     public final boolean enabled;
-    public final f1.d1_2 selectedFramesState;
-    public final f1.d1_2 selectedFrameRateState;
-    public final f1.d1_2 selectedSizeState;
-    public final f1.d1_2 budgetState;
+    public final androidx.compose.runtime.MutableState selectedFramesState;
+    public final androidx.compose.runtime.MutableState selectedFrameRateState;
+    public final androidx.compose.runtime.MutableState selectedSizeState;
+    public final androidx.compose.runtime.MutableState budgetState;
 
-    public GifInfoContent(ud.g_2 gifInfo, long sourceSize, long fileSize, int frameCount, long minBytes, boolean withinBudget, long maxBytes, boolean enabled, f1.d1_2 selectedFramesState, f1.d1_2 selectedFrameRateState, f1.d1_2 selectedSizeState, f1.d1_2 budgetState) {
+    public GifInfoContent(kotlin.Pair gifInfo, long sourceSize, long fileSize, int frameCount, long minBytes, boolean withinBudget, long maxBytes, boolean enabled, androidx.compose.runtime.MutableState selectedFramesState, androidx.compose.runtime.MutableState selectedFrameRateState, androidx.compose.runtime.MutableState selectedSizeState, androidx.compose.runtime.MutableState budgetState) {
         this.gifInfo = gifInfo;
         this.sourceSize = sourceSize;
         this.fileSize = fileSize;
@@ -112,7 +112,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             // 1 and 16 clear, which are text, modifier and style.
             zc.x_2.b(startText, y.q2_2.s(modifier, labelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, startStyle, composer,
                     48, 0, 65532);
-            f1.d1_2 rangeState = selectedFramesState;
+            androidx.compose.runtime.MutableState rangeState = selectedFramesState;
             qe.f_2 range = (qe.f_2) rangeState.getValue();
             long maxBytes = this.maxBytes;
             // The slider spans 0 to maxBytes, with maxBytes widened to float.
@@ -178,7 +178,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             Iterator frameRates = PresetOptions.frameRates.iterator();
             while (frameRates.hasNext()) {
                 int rate = ((Number) frameRates.next()).intValue();
-                f1.d1_2 frameRateState = this.selectedFrameRateState;
+                androidx.compose.runtime.MutableState frameRateState = this.selectedFrameRateState;
                 boolean selected = ((Number) frameRateState.getValue()).intValue() == rate;
                 androidx.compose.ui.Modifier chipModifier = y.a2_2.A(modifier, 0.0F, 0.0F, spacing, 0.0F, 11);
                 // Each chip has one remembered click action, rebuilt when its rate or either bound
@@ -223,7 +223,7 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             Iterator sizes = PresetOptions.sizes.iterator();
             while (sizes.hasNext()) {
                 int size = ((Number) sizes.next()).intValue();
-                f1.d1_2 sizeState = this.selectedSizeState;
+                androidx.compose.runtime.MutableState sizeState = this.selectedSizeState;
                 boolean selected = ((Number) sizeState.getValue()).intValue() == size;
                 // Size chips reuse the frame-rate chip spacing.
                 androidx.compose.ui.Modifier chipModifier = y.a2_2.A(modifier, 0.0F, 0.0F, spacing, 0.0F, 11);
@@ -240,21 +240,21 @@ public final class GifInfoContent implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             composer.endNode();
             // Summary text, or a status message while the video size is unknown.
-            ud.g_2 gifInfo = this.gifInfo;
+            kotlin.Pair gifInfo = this.gifInfo;
             String summary;
             if (gifInfo == null) {
                 composer.startReplaceGroup(-1641629024);
                 // Without gifInfo, the text depends on the g field of budgetState's value, read as
                 // a Boolean. True picks the decode-refused message. False picks the reading-size
                 // message.
-                summary = ne.b_2.d0(((Boolean) ((ud.g_2) budgetState.getValue()).g).booleanValue() ? R.string.media_gif_decode_refused
+                summary = ne.b_2.d0(((Boolean) ((kotlin.Pair) budgetState.getValue()).getFirst()).booleanValue() ? R.string.media_gif_decode_refused
                         : R.string.media_tools_reading_video_size, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1641454959);
                 // Argument order must match the placeholders in media_gif_summary. For example,
                 // sourceSize 10000 and fileSize 4000 pass formatDuration(6000) first.
-                summary = ne.b_2.e0(R.string.media_gif_summary, new Object[]{Formatters.formatDuration(sourceSize - fileSize), frameCount, gifInfo.g, gifInfo.h, Formatters.formatDuration(rememberedMin)},
+                summary = ne.b_2.e0(R.string.media_gif_summary, new Object[]{Formatters.formatDuration(sourceSize - fileSize), frameCount, gifInfo.getFirst(), gifInfo.getSecond(), Formatters.formatDuration(rememberedMin)},
                         composer);
                 composer.endReplaceGroup();
             }

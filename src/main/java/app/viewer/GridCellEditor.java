@@ -14,7 +14,7 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
     public final ib.y_2 textController;
     public final kotlin.jvm.functions.Function1 onSubmit;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final f1.d1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final kotlin.jvm.functions.Function2 onNavigate;
     public final GridEditor editor;
     public final androidx.compose.ui.focus.FocusManager focusManager;
@@ -32,7 +32,7 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
     public final boolean secondaryEnabled;
 
     public GridCellEditor(String label, EditTargetState editTarget, androidx.compose.ui.focus.FocusRequester focusRequester, ib.y_2 textController,
-            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onValueChange, f1.d1_2 editingState, kotlin.jvm.functions.Function2 onNavigate, GridEditor editor,
+            kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.runtime.MutableState editingState, kotlin.jvm.functions.Function2 onNavigate, GridEditor editor,
             androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0 onExtraAction, kotlin.jvm.functions.Function2 onTextChange,
             boolean numeric, String columnName, String placeholder, boolean hasNextCell,
             boolean transparentBackground, boolean autoAdvance, String actionLabel, kotlin.jvm.functions.Function0 onAction,
@@ -128,7 +128,7 @@ public final class GridCellEditor implements kotlin.jvm.functions.Function2 {
             boolean keyHandlerChanged = composer.changed(onSubmit);
             kotlin.jvm.functions.Function1 onValueChange = this.onValueChange;
             keyHandlerChanged |= composer.changed(onValueChange);
-            f1.d1_2 editingState = this.editingState;
+            androidx.compose.runtime.MutableState editingState = this.editingState;
             keyHandlerChanged |= composer.changed(editingState);
             kotlin.jvm.functions.Function2 onNavigate = this.onNavigate;
             keyHandlerChanged |= composer.changed(onNavigate);

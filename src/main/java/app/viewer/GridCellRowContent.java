@@ -10,40 +10,40 @@ import java.util.List;
 // Content of the FlowRow holding the selection label and the grid's action buttons.
 public final class GridCellRowContent implements kotlin.jvm.functions.Function3 {
     public final OdsSelection cellModel;
-    public final f1.d1_2 goToCellRequest;
-    public final f1.d1_2 isCollapsed;
-    public final f1.d1_2 rowHeightState;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState goToCellRequest;
+    public final androidx.compose.runtime.MutableState isCollapsed;
+    public final androidx.compose.runtime.MutableState rowHeightState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final boolean isEditable;
-    public final f1.d1_2 pageTapState;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 hasOverlayState;
+    public final androidx.compose.runtime.MutableState pageTapState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState hasOverlayState;
     public final List cellList;
-    public final f1.d1_2 anchorState;
-    public final f1.d1_2 scrollOffsetState;
+    public final androidx.compose.runtime.MutableState anchorState;
+    public final androidx.compose.runtime.MutableState scrollOffsetState;
     public final androidx.compose.runtime.MutableIntState gestureHandler;
     public final OdsSheetModel sheetModel;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.d1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final SheetEditor sheetEditor;
     public final int columnCount;
     public final Context appContext;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 tapState;
-    public final f1.d1_2 pinchState;
-    public final f1.d1_2 menuState;
-    public final f1.d1_2 cellPosition;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState pinchState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState cellPosition;
     public final androidx.compose.runtime.snapshots.SnapshotStateList primaryFocusRequester;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryFocusRequester;
     public final androidx.compose.ui.platform.Clipboard keyboardController;
 
-    public GridCellRowContent(OdsSelection cellModel, f1.d1_2 goToCellRequest, f1.d1_2 isCollapsed,
-            f1.d1_2 rowHeightState, f1.d1_2 zoomState, f1.d1_2 focusState, boolean isEditable,
-            f1.d1_2 pageTapState, f1.d1_2 selectedState, f1.d1_2 hasOverlayState, List cellList,
-            f1.d1_2 anchorState, f1.d1_2 scrollOffsetState, androidx.compose.runtime.MutableIntState gestureHandler, OdsSheetModel sheetModel,
-            kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 dragState, SheetEditor sheetEditor, int columnCount, Context appContext,
-            f1.d1_2 resourcesState, f1.d1_2 tapState, f1.d1_2 pinchState, f1.d1_2 menuState, f1.d1_2 cellPosition,
+    public GridCellRowContent(OdsSelection cellModel, androidx.compose.runtime.MutableState goToCellRequest, androidx.compose.runtime.MutableState isCollapsed,
+            androidx.compose.runtime.MutableState rowHeightState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState focusState, boolean isEditable,
+            androidx.compose.runtime.MutableState pageTapState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState hasOverlayState, List cellList,
+            androidx.compose.runtime.MutableState anchorState, androidx.compose.runtime.MutableState scrollOffsetState, androidx.compose.runtime.MutableIntState gestureHandler, OdsSheetModel sheetModel,
+            kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState dragState, SheetEditor sheetEditor, int columnCount, Context appContext,
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState pinchState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState cellPosition,
             androidx.compose.runtime.snapshots.SnapshotStateList primaryFocusRequester, androidx.compose.runtime.snapshots.SnapshotStateList secondaryFocusRequester, androidx.compose.ui.platform.Clipboard keyboardController) {
         this.cellModel = cellModel;
         this.goToCellRequest = goToCellRequest;
@@ -250,7 +250,7 @@ public final class GridCellRowContent implements kotlin.jvm.functions.Function3 
 
             // Enabled only while pageTapState holds null and CellActions.isBusy(rowHeightState) is
             // false; this button is shown even when isEditable is false.
-            boolean pendingEnabled = (ud.g_2) pageTapState.getValue() == null && !CellActions.isBusy(rowHeightState);
+            boolean pendingEnabled = (kotlin.Pair) pageTapState.getValue() == null && !CellActions.isBusy(rowHeightState);
             boolean pendingChanged = composer.changed(selectedState);
             Object pendingAction = composer.rememberedValue();
             // Only selectedState is watched because BooleanStateAction holds nothing else besides

@@ -26,7 +26,7 @@ import xlsx.XlsxSheet;
 public final class GridContent implements kotlin.jvm.functions.Function2 {
     public final XlsxSheet grid;
     public final FileFormat fileType;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final boolean compact;
     public final String label;
     public final androidx.compose.runtime.MutableIntState pageState;
@@ -37,13 +37,13 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
     public final boolean showRowPager;
     public final int rowsPerPage;
     public final androidx.compose.runtime.MutableIntState rowPageState;
-    public final f1.d1_2 rowsSource;
+    public final androidx.compose.runtime.MutableState rowsSource;
     public final List filterItems;
     public final int maxItems;
     public final Set formulaFlags;
     public final androidx.compose.ui.platform.UriHandler navigator;
     public final Context context;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String title;
     public final boolean showSubtitle;
     public final String stateNote;
@@ -51,29 +51,29 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
     public final String defaultSheetName;
     public final int zoomPercent;
     public final androidx.compose.runtime.MutableFloatState zoomState;
-    public final f1.d1_2 sheets;
-    public final f1.d1_2 isPreparing;
-    public final f1.d1_2 statusMessage;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 isRecovered;
-    public final f1.d1_2 biffInfo;
-    public final f1.d1_2 expandState;
-    public final f1.d1_2 narrowColumns;
-    public final f1.d1_2 showFormulas;
-    public final f1.d1_2 ruleTagsShown;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 frozenState;
+    public final androidx.compose.runtime.MutableState sheets;
+    public final androidx.compose.runtime.MutableState isPreparing;
+    public final androidx.compose.runtime.MutableState statusMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState isRecovered;
+    public final androidx.compose.runtime.MutableState biffInfo;
+    public final androidx.compose.runtime.MutableState expandState;
+    public final androidx.compose.runtime.MutableState narrowColumns;
+    public final androidx.compose.runtime.MutableState showFormulas;
+    public final androidx.compose.runtime.MutableState ruleTagsShown;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState frozenState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap anchorX;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap anchorY;
-    public final f1.d1_2 hiddenState;
-    public final f1.d1_2 isBusy;
-    public final f1.d1_2 pageSpec;
+    public final androidx.compose.runtime.MutableState hiddenState;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState pageSpec;
 
     /**
      * All references are stored exactly as passed, with no null checks. The sheet parameter is
      * kept in the field named grid.
      */
-    public GridContent(XlsxSheet sheet, FileFormat fileType, f1.d1_2 resources, boolean compact, String label, androidx.compose.runtime.MutableIntState pageState, vd.k_2 pageRange, ColumnWindow columnRange, androidx.compose.runtime.MutableIntState columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, androidx.compose.runtime.MutableIntState rowPageState, f1.d1_2 rowsSource, List filterItems, int maxItems, Set formulaFlags, androidx.compose.ui.platform.UriHandler navigator, Context context, f1.d1_2 errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 errorMessage, f1.d1_2 isRecovered, f1.d1_2 biffInfo, f1.d1_2 expandState, f1.d1_2 narrowColumns, f1.d1_2 showFormulas, f1.d1_2 ruleTagsShown, f1.d1_2 selectionState, f1.d1_2 frozenState, androidx.compose.runtime.snapshots.SnapshotStateMap anchorX, androidx.compose.runtime.snapshots.SnapshotStateMap anchorY, f1.d1_2 hiddenState, f1.d1_2 isBusy, f1.d1_2 pageSpec) {
+    public GridContent(XlsxSheet sheet, FileFormat fileType, androidx.compose.runtime.MutableState resources, boolean compact, String label, androidx.compose.runtime.MutableIntState pageState, vd.k_2 pageRange, ColumnWindow columnRange, androidx.compose.runtime.MutableIntState columnOffset, int columnsPerPage, boolean showRowPager, int rowsPerPage, androidx.compose.runtime.MutableIntState rowPageState, androidx.compose.runtime.MutableState rowsSource, List filterItems, int maxItems, Set formulaFlags, androidx.compose.ui.platform.UriHandler navigator, Context context, androidx.compose.runtime.MutableState errorState, String title, boolean showSubtitle, String stateNote, String rowNote, String defaultSheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState sheets, androidx.compose.runtime.MutableState isPreparing, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isRecovered, androidx.compose.runtime.MutableState biffInfo, androidx.compose.runtime.MutableState expandState, androidx.compose.runtime.MutableState narrowColumns, androidx.compose.runtime.MutableState showFormulas, androidx.compose.runtime.MutableState ruleTagsShown, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState frozenState, androidx.compose.runtime.snapshots.SnapshotStateMap anchorX, androidx.compose.runtime.snapshots.SnapshotStateMap anchorY, androidx.compose.runtime.MutableState hiddenState, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState pageSpec) {
         this.grid = sheet;
         this.fileType = fileType;
         this.resources = resources;
@@ -244,7 +244,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, toolsMeasure, v2.h_2.d());
             f1.r_2.R(composer, toolsLocals, v2.h_2.f());
             DocxXmlUtils.applySemantics(composer, toolsKeyHash, composer, composer, toolsModifier);
-            f1.d1_2 sheetsState = sheets;
+            androidx.compose.runtime.MutableState sheetsState = sheets;
             // The plural caption is used only with two or more sheets. With one sheet, or none,
             // defaultSheetName is shown as it is. In the plural form it becomes the first format
             // argument and the count the second.
@@ -309,7 +309,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
             composer.endNode();
             // The state flipped by this details button is the errorState field. The same state
             // later decides whether the details section is drawn.
-            f1.d1_2 detailsState = errorState;
+            androidx.compose.runtime.MutableState detailsState = errorState;
             boolean changedDetails = composer.changed(detailsState);
             Object detailsToggle = composer.rememberedValue();
             if (changedDetails || detailsToggle == empty) {
@@ -372,7 +372,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
             composer.endReplaceGroup();
             FileFormat format = fileType;
             boolean isBiff = FormatUtils.isBiffFormat(format);
-            f1.d1_2 biffState = biffInfo;
+            androidx.compose.runtime.MutableState biffState = biffInfo;
             if (isBiff) {
                 composer.startReplaceGroup(-1517366506);
                 WorkbookGridDocument biffDocument = SheetEditUtils.readStyleInfo(biffState);
@@ -422,7 +422,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             boolean detailsVisible = (Boolean) detailsShown.getValue();
-            f1.d1_2 resourcesState = resources;
+            androidx.compose.runtime.MutableState resourcesState = resources;
             FileFormat xlsxFormat = FileFormat.Xlsx;
             if (detailsVisible) {
                 composer.startReplaceGroup(-1515646502);
@@ -512,7 +512,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 f1.r_2.R(composer, optionsMeasure, v2.h_2.d());
                 f1.r_2.R(composer, optionsLocals, v2.h_2.f());
                 DocxXmlUtils.applySemantics(composer, optionsKeyHash, composer, composer, optionsModifier);
-                f1.d1_2 expanded = expandState;
+                androidx.compose.runtime.MutableState expanded = expandState;
                 boolean changedExpanded = composer.changed(expanded);
                 Object expandToggle = composer.rememberedValue();
                 if (changedExpanded || expandToggle == empty) {
@@ -521,7 +521,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 }
                 w7.u_2.g((kotlin.jvm.functions.Function0) expandToggle, null, false, null, null, null, AppUtilsKt2.expandToggleLabel, composer, 805306368, 510);
                 y.a2_2.i(composer, y.q2_2.s(modifierCompanion, spacing));
-                f1.d1_2 narrow = narrowColumns;
+                androidx.compose.runtime.MutableState narrow = narrowColumns;
                 // The label follows the narrow-columns flag, so it always describes the current
                 // mode rather than the action the toggle would take.
                 String narrowText = ne.b_2.d0(((Boolean) narrow.getValue()).booleanValue()
@@ -559,7 +559,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, formulaMeasure, v2.h_2.d());
                     f1.r_2.R(composer, formulaLocals, v2.h_2.f());
                     DocxXmlUtils.applySemantics(composer, formulaKeyHash, composer, composer, formulaModifier);
-                    f1.d1_2 formulas = showFormulas;
+                    androidx.compose.runtime.MutableState formulas = showFormulas;
                     String formulaText = ne.b_2.d0(SheetEditUtils.getFlag(formulas) ? com.cynevex.universalfileopener.R.string.grid_showing_formulas
                             : com.cynevex.universalfileopener.R.string.grid_showing_cached_values, composer);
                     androidx.compose.ui.text.TextStyle formulaStyle = ((b1.oc_2) composer.consume(typographyLocal)).f();
@@ -597,7 +597,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer, ruleTagsMeasure, v2.h_2.d());
                     f1.r_2.R(composer, ruleTagsLocals, v2.h_2.f());
                     DocxXmlUtils.applySemantics(composer, ruleTagsKeyHash, composer, composer, ruleTagsModifier);
-                    f1.d1_2 ruleTags = ruleTagsShown;
+                    androidx.compose.runtime.MutableState ruleTags = ruleTagsShown;
                     String ruleTagsText = ne.b_2.d0(((Boolean) ruleTags.getValue()).booleanValue()
                             ? com.cynevex.universalfileopener.R.string.xlsx_rule_tags_shown
                             : com.cynevex.universalfileopener.R.string.xlsx_rule_tags_hidden, composer);
@@ -718,7 +718,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(-1506616109);
                 composer.endReplaceGroup();
             }
-            f1.d1_2 rowsState = rowsSource;
+            androidx.compose.runtime.MutableState rowsState = rowsSource;
             // The row navigator needs the row pager flag, a non-empty item list, and isBusy false.
             // While busy it disappears instead of being disabled.
             if (rowPagerShown && !SheetEditUtils.readItemList(rowsState).isEmpty() && !((Boolean) isBusy.getValue())) {
@@ -746,7 +746,7 @@ public final class GridContent implements kotlin.jvm.functions.Function2 {
                 composer.startReplaceGroup(-1505887981);
                 composer.endReplaceGroup();
             }
-            f1.d1_2 selectionSource = pageSpec;
+            androidx.compose.runtime.MutableState selectionSource = pageSpec;
             // The selection is read several times from the same state: once for display and again
             // for each rebuild check and computation. All of these reads go through
             // getPreviewState.

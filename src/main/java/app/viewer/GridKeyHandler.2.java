@@ -15,7 +15,7 @@ import app.vector.ContextException;
 import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import locale.ClipboardReader;
 import kotlinx.coroutines.CoroutineScope;
@@ -160,7 +160,7 @@ public final class GridKeyHandler
         final State focused = gridFocused;
         // Events are left unconsumed while the grid lacks focus, an edit is pending or a cell is
         // being edited. This keeps keys from acting as grid commands during an edit.
-        if (!(Boolean) focused.getValue() || (Pair2) pendingEdit.getValue() != null || CellActions.isEditing(editing)) {
+        if (!(Boolean) focused.getValue() || (kotlin.Pair) pendingEdit.getValue() != null || CellActions.isEditing(editing)) {
             return false;
         }
         // Meta is treated the same as Ctrl for every shortcut below.
@@ -232,8 +232,8 @@ public final class GridKeyHandler
             if (selection == null) {
                 return false;
             }
-            final Pair2 anchor = SelectionUtils.anchorOf(selection, rows.size(), columns);
-            CellActions.startEditing(clipboard, rows, editable, rowMemo, columnMemo, editing, pendingEdit, columns, context, formatState, cursor, mergeState, selectionChanged, nameEdit, filterState, activeCell, finalState, ((Number) anchor.first).intValue(), ((Number) anchor.second).intValue(), null);
+            final kotlin.Pair anchor = SelectionUtils.anchorOf(selection, rows.size(), columns);
+            CellActions.startEditing(clipboard, rows, editable, rowMemo, columnMemo, editing, pendingEdit, columns, context, formatState, cursor, mergeState, selectionChanged, nameEdit, filterState, activeCell, finalState, ((Number) anchor.getFirst()).intValue(), ((Number) anchor.getSecond()).intValue(), null);
             return true;
         }
 
@@ -325,27 +325,27 @@ public final class GridKeyHandler
                 }
                 final int lastColumn = columns - 1;
                 final int column = MathUtils.coerceIn(endColumn, 0, lastColumn);
-                final Pair2 target;
+                final kotlin.Pair target;
                 if (Key.matches(key, Key.DirectionUp)) {
                     // Ctrl with an arrow jumps to the first or last row or column. Every target is
                     // clamped afterwards.
-                    target = ctrl ? new Pair2(zero, column) : new Pair2(row - 1, column);
+                    target = ctrl ? new kotlin.Pair(zero, column) : new kotlin.Pair(row - 1, column);
                 } else if (Key.matches(key, Key.DirectionDown)) {
-                    target = ctrl ? new Pair2(lastRow, column) : new Pair2(row + 1, column);
+                    target = ctrl ? new kotlin.Pair(lastRow, column) : new kotlin.Pair(row + 1, column);
                 } else if (Key.matches(key, Key.DirectionLeft)) {
-                    target = ctrl ? new Pair2(row, zero) : new Pair2(row, column - 1);
+                    target = ctrl ? new kotlin.Pair(row, zero) : new kotlin.Pair(row, column - 1);
                 } else if (Key.matches(key, Key.DirectionRight)) {
-                    target = ctrl ? new Pair2(row, lastColumn) : new Pair2(row, column + 1);
+                    target = ctrl ? new kotlin.Pair(row, lastColumn) : new kotlin.Pair(row, column + 1);
                 } else if (Key.matches(key, Key.PageUp)) {
                     // Page keys move 20 rows. From row 5, PageUp gives -15, which is clamped to 0
                     // below.
-                    target = new Pair2(row - 20, column);
+                    target = new kotlin.Pair(row - 20, column);
                 } else if (Key.matches(key, Key.PageDown)) {
-                    target = new Pair2(row + 20, column);
+                    target = new kotlin.Pair(row + 20, column);
                 } else if (Key.matches(key, Key.MoveHome)) {
-                    target = ctrl ? new Pair2(zero, zero) : new Pair2(row, zero);
+                    target = ctrl ? new kotlin.Pair(zero, zero) : new kotlin.Pair(row, zero);
                 } else if (Key.matches(key, Key.MoveEnd)) {
-                    target = ctrl ? new Pair2(lastRow, lastColumn) : new Pair2(row, lastColumn);
+                    target = ctrl ? new kotlin.Pair(lastRow, lastColumn) : new kotlin.Pair(row, lastColumn);
                 } else if (Key.matches(key, Key.Tab)) {
                     // tab walks the cells row by row, backwards with shift
                     final int lastIndex = size * columns - 1;
@@ -359,19 +359,19 @@ public final class GridKeyHandler
                         cellIndex++;
                     }
                     final int clamped = MathUtils.coerceIn(cellIndex, 0, lastIndex);
-                    target = new Pair2(clamped / columns, clamped % columns);
+                    target = new kotlin.Pair(clamped / columns, clamped % columns);
                 } else {
                     target = null;
                 }
                 if (target != null) {
-                    final int targetRow = MathUtils.coerceIn(((Number) target.first).intValue(), 0, lastRow);
-                    final int targetColumn = MathUtils.coerceIn(((Number) target.second).intValue(), 0, lastColumn);
+                    final int targetRow = MathUtils.coerceIn(((Number) target.getFirst()).intValue(), 0, lastRow);
+                    final int targetColumn = MathUtils.coerceIn(((Number) target.getSecond()).intValue(), 0, lastColumn);
                     // shift extends a cell selection from its start
-                    final Pair2 anchor;
+                    final kotlin.Pair anchor;
                     // Row and column selections, and Tab, drop the anchor, so the result is a
                     // single cell.
                     if (shift && !Key.matches(key, Key.Tab) && kind == SelectionKind.Cell) {
-                        anchor = new Pair2(current.startRow, current.startColumn);
+                        anchor = new kotlin.Pair(current.startRow, current.startColumn);
                     } else {
                         anchor = null;
                     }
@@ -398,8 +398,8 @@ public final class GridKeyHandler
             if (text == null) {
                 return false;
             }
-            final Pair2 anchor = SelectionUtils.anchorOf(selection, rows.size(), columns);
-            CellActions.startEditing(clipboard, rows, editable, rowMemo, columnMemo, editing, pendingEdit, columns, context, formatState, cursor, mergeState, selectionChanged, nameEdit, filterState, activeCell, finalState, ((Number) anchor.first).intValue(), ((Number) anchor.second).intValue(), text);
+            final kotlin.Pair anchor = SelectionUtils.anchorOf(selection, rows.size(), columns);
+            CellActions.startEditing(clipboard, rows, editable, rowMemo, columnMemo, editing, pendingEdit, columns, context, formatState, cursor, mergeState, selectionChanged, nameEdit, filterState, activeCell, finalState, ((Number) anchor.getFirst()).intValue(), ((Number) anchor.getSecond()).intValue(), text);
         }
         // This is reached after a move or after editing starts from typed text. Both consume the
         // key.

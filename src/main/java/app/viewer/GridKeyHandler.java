@@ -26,7 +26,7 @@ import geom.FunctionReference;
 import geom.FunctionReference2;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
@@ -202,10 +202,10 @@ public final class GridKeyHandler extends FunctionReference implements Function1
             if (keyToAction == null) {
                 return Boolean.FALSE;
             }
-            Pair2 pair = (Pair2) selectedCell.getValue();
+            kotlin.Pair pair = (kotlin.Pair) selectedCell.getValue();
             if (pair != null) {
-                int intValue = ((Number) pair.first).intValue();
-                int intValue2 = ((Number) pair.second).intValue();
+                int intValue = ((Number) pair.getFirst()).intValue();
+                int intValue2 = ((Number) pair.getSecond()).intValue();
                 if (keyToAction instanceof AppendAction) {
                     String str = SheetEditUtils.resolveSelectedText(cellEditor, sheetState, editBuffer, intValue, intValue2) + ((AppendAction) keyToAction).text;
                     editBuffer.setValue(str);
@@ -328,44 +328,44 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                     }
                     int length2 = columnCount - 1;
                     int clamp2 = MathUtils.clamp(col, 0, length2);
-                    Pair2 pair2;
+                    kotlin.Pair pair2;
                     if (KeyCode.isSameKey(packKeyCode, KeyCode.DirectionUp)) {
-                        pair2 = ctrl ? new Pair2(zero, Integer.valueOf(clamp2)) : new Pair2(Integer.valueOf(clamp - 1), Integer.valueOf(clamp2));
+                        pair2 = ctrl ? new kotlin.Pair(zero, Integer.valueOf(clamp2)) : new kotlin.Pair(Integer.valueOf(clamp - 1), Integer.valueOf(clamp2));
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.DirectionDown)) {
-                        pair2 = ctrl ? new Pair2(Integer.valueOf(length), Integer.valueOf(clamp2)) : new Pair2(Integer.valueOf(clamp + 1), Integer.valueOf(clamp2));
+                        pair2 = ctrl ? new kotlin.Pair(Integer.valueOf(length), Integer.valueOf(clamp2)) : new kotlin.Pair(Integer.valueOf(clamp + 1), Integer.valueOf(clamp2));
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.DirectionLeft)) {
                         if (ctrl) {
-                            pair2 = new Pair2(Integer.valueOf(clamp), zero);
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), zero);
                         } else {
-                            pair2 = new Pair2(Integer.valueOf(clamp), Integer.valueOf(clamp2 - 1));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), Integer.valueOf(clamp2 - 1));
                         }
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.DirectionRight)) {
                         if (ctrl) {
-                            pair2 = new Pair2(Integer.valueOf(clamp), Integer.valueOf(length2));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), Integer.valueOf(length2));
                         } else {
-                            pair2 = new Pair2(Integer.valueOf(clamp), Integer.valueOf(clamp2 + 1));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), Integer.valueOf(clamp2 + 1));
                         }
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.PageUp)) {
-                        pair2 = new Pair2(Integer.valueOf(clamp - 20), Integer.valueOf(clamp2));
+                        pair2 = new kotlin.Pair(Integer.valueOf(clamp - 20), Integer.valueOf(clamp2));
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.PageDown)) {
-                        pair2 = new Pair2(Integer.valueOf(clamp + 20), Integer.valueOf(clamp2));
+                        pair2 = new kotlin.Pair(Integer.valueOf(clamp + 20), Integer.valueOf(clamp2));
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.MoveHome)) {
                         if (ctrl) {
-                            pair2 = new Pair2(zero, zero);
+                            pair2 = new kotlin.Pair(zero, zero);
                         } else {
-                            pair2 = new Pair2(Integer.valueOf(clamp), zero);
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), zero);
                         }
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.MoveEnd)) {
                         if (ctrl) {
-                            pair2 = new Pair2(Integer.valueOf(length), Integer.valueOf(length2));
+                            pair2 = new kotlin.Pair(Integer.valueOf(length), Integer.valueOf(length2));
                         } else {
-                            pair2 = new Pair2(Integer.valueOf(clamp), Integer.valueOf(length2));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp), Integer.valueOf(length2));
                         }
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.Enter) || KeyCode.isSameKey(packKeyCode, KeyCode.NumPadEnter)) {
                         if (isShiftPressed) {
-                            pair2 = new Pair2(Integer.valueOf(clamp - 1), Integer.valueOf(clamp2));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp - 1), Integer.valueOf(clamp2));
                         } else {
-                            pair2 = new Pair2(Integer.valueOf(clamp + 1), Integer.valueOf(clamp2));
+                            pair2 = new kotlin.Pair(Integer.valueOf(clamp + 1), Integer.valueOf(clamp2));
                         }
                     } else if (KeyCode.isSameKey(packKeyCode, KeyCode.Tab)) {
                         // Tab walks the cells row by row.
@@ -377,17 +377,17 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                             index++;
                         }
                         index = MathUtils.clamp(index, 0, lastIndex);
-                        pair2 = new Pair2(Integer.valueOf(index / columnCount), Integer.valueOf(index % columnCount));
+                        pair2 = new kotlin.Pair(Integer.valueOf(index / columnCount), Integer.valueOf(index % columnCount));
                     } else {
                         pair2 = null;
                     }
                     if (pair2 != null) {
-                        int clamp3 = MathUtils.clamp(((Number) pair2.first).intValue(), 0, length);
-                        int clamp4 = MathUtils.clamp(((Number) pair2.second).intValue(), 0, length2);
-                        Pair2 pair3;
+                        int clamp3 = MathUtils.clamp(((Number) pair2.getFirst()).intValue(), 0, length);
+                        int clamp4 = MathUtils.clamp(((Number) pair2.getSecond()).intValue(), 0, length2);
+                        kotlin.Pair pair3;
                         if (isShiftPressed && !KeyCode.isSameKey(packKeyCode, KeyCode.Tab) && !KeyCode.isSameKey(packKeyCode, KeyCode.Enter)
                                 && !KeyCode.isSameKey(packKeyCode, KeyCode.NumPadEnter) && kind == CellRegion.Cell) {
-                            pair3 = new Pair2(Integer.valueOf(cellPosition.anchorRow), Integer.valueOf(cellPosition.anchorCol));
+                            pair3 = new kotlin.Pair(Integer.valueOf(cellPosition.anchorRow), Integer.valueOf(cellPosition.anchorCol));
                         } else {
                             pair3 = null;
                         }
@@ -411,11 +411,11 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                     if (!editable || xlsxSelection == null || ((Boolean) composing.getValue()).booleanValue()) {
                         return Boolean.FALSE;
                     }
-                    Pair2 cellPosition2 = SheetUtils.toCellPosition(xlsxSelection, sheetRows.size(), columnCount);
-                    int intValue3 = ((Number) cellPosition2.first).intValue();
-                    int intValue4 = ((Number) cellPosition2.second).intValue();
+                    kotlin.Pair cellPosition2 = SheetUtils.toCellPosition(xlsxSelection, sheetRows.size(), columnCount);
+                    int intValue3 = ((Number) cellPosition2.getFirst()).intValue();
+                    int intValue4 = ((Number) cellPosition2.getSecond()).intValue();
                     String str2;
-                    if (Intrinsics.areEqual((Pair2) selectedCell.getValue(), new Pair2(Integer.valueOf(intValue3), Integer.valueOf(intValue4)))) {
+                    if (Intrinsics.areEqual((kotlin.Pair) selectedCell.getValue(), new kotlin.Pair(Integer.valueOf(intValue3), Integer.valueOf(intValue4)))) {
                         str2 = cellEditor.getText();
                         String target = cellEditor.getTarget();
                         Object[] objArr = new Object[]{sheetState.getValue(), Integer.valueOf(intValue3), Integer.valueOf(intValue4)};
@@ -430,11 +430,11 @@ public final class GridKeyHandler extends FunctionReference implements Function1
                     } else {
                         str2 = "";
                     }
-                    if (!Intrinsics.areEqual((Pair2) selectedCell.getValue(), new Pair2(Integer.valueOf(intValue3), Integer.valueOf(intValue4)))) {
+                    if (!Intrinsics.areEqual((kotlin.Pair) selectedCell.getValue(), new kotlin.Pair(Integer.valueOf(intValue3), Integer.valueOf(intValue4)))) {
                         suggestionState.setValue(Boolean.TRUE);
                     }
                     editBuffer.setValue(str2 + codePointToText);
-                    selectedCell.setValue(new Pair2(Integer.valueOf(intValue3), Integer.valueOf(intValue4)));
+                    selectedCell.setValue(new kotlin.Pair(Integer.valueOf(intValue3), Integer.valueOf(intValue4)));
                 }
             }
             return Boolean.TRUE;

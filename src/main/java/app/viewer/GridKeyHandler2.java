@@ -24,7 +24,7 @@ import app.vector.ContextException;
 import kotlin.jvm.functions.Function1;
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 import model2.Coroutines;
@@ -239,10 +239,10 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
             }
             // The selection is reduced to one (row, column) within the table size; first is the
             // row and second is the column.
-            Pair2 span = FileFormatUtils.computeCellSpan(value, this.rows.size(), columns.size());
+            kotlin.Pair span = FileFormatUtils.computeCellSpan(value, this.rows.size(), columns.size());
             CellEditor.beginCellEdit(this.context, this.sqlWindow, this.menuOpen, this.editingValue, this.editState,
-                    this.contextMenuOpen, this.confirmDialogOpen, ((Number) span.first).intValue(),
-                    ((Number) span.second).intValue(), null);
+                    this.contextMenuOpen, this.confirmDialogOpen, ((Number) span.getFirst()).intValue(),
+                    ((Number) span.getSecond()).intValue(), null);
             return true;
         }
 
@@ -339,35 +339,35 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
                 }
                 int lastCol = colCount - 1;
                 int curCol = MathUtils.clamp(col, 0, lastCol);
-                Pair2 next;
+                kotlin.Pair next;
                 // The case numbers rely on NavKey ordinals running Up, Down, Left, Right, PageUp,
                 // PageDown, Home, End, Tab.
                 switch (navKey.ordinal()) {
                     case 0:
-                        next = ctrl ? new Pair2(0, curCol) : new Pair2(curRow - 1, curCol);
+                        next = ctrl ? new kotlin.Pair(0, curCol) : new kotlin.Pair(curRow - 1, curCol);
                         break;
                     case 1:
-                        next = ctrl ? new Pair2(lastRow, curCol) : new Pair2(curRow + 1, curCol);
+                        next = ctrl ? new kotlin.Pair(lastRow, curCol) : new kotlin.Pair(curRow + 1, curCol);
                         break;
                     case 2:
-                        next = ctrl ? new Pair2(curRow, 0) : new Pair2(curRow, curCol - 1);
+                        next = ctrl ? new kotlin.Pair(curRow, 0) : new kotlin.Pair(curRow, curCol - 1);
                         break;
                     case 3:
-                        next = ctrl ? new Pair2(curRow, lastCol) : new Pair2(curRow, curCol + 1);
+                        next = ctrl ? new kotlin.Pair(curRow, lastCol) : new kotlin.Pair(curRow, curCol + 1);
                         break;
                     case 4:
                         // Page keys move 20 rows without checking bounds. From row 5, PageUp gives
                         // -15, which the clamp below turns into 0.
-                        next = new Pair2(curRow - 20, curCol);
+                        next = new kotlin.Pair(curRow - 20, curCol);
                         break;
                     case 5:
-                        next = new Pair2(curRow + 20, curCol);
+                        next = new kotlin.Pair(curRow + 20, curCol);
                         break;
                     case 6:
-                        next = ctrl ? new Pair2(0, 0) : new Pair2(curRow, 0);
+                        next = ctrl ? new kotlin.Pair(0, 0) : new kotlin.Pair(curRow, 0);
                         break;
                     case 7:
-                        next = ctrl ? new Pair2(lastRow, lastCol) : new Pair2(curRow, lastCol);
+                        next = ctrl ? new kotlin.Pair(lastRow, lastCol) : new kotlin.Pair(curRow, lastCol);
                         break;
                     case 8: {
                         // Tab walks the cells row by row, Shift+Tab backwards
@@ -379,7 +379,7 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
                             flatIndex++;
                         }
                         int nextFlat = MathUtils.clamp(flatIndex, 0, lastIndex);
-                        next = new Pair2(nextFlat / colCount, nextFlat % colCount);
+                        next = new kotlin.Pair(nextFlat / colCount, nextFlat % colCount);
                         break;
                     }
                     default:
@@ -387,19 +387,19 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
                 }
                 // Plain moves can step past an edge (Up at row 0 gives -1), so both coordinates
                 // are clamped again.
-                int newRow = MathUtils.clamp(((Number) next.first).intValue(), 0, lastRow);
-                int newCol = MathUtils.clamp(((Number) next.second).intValue(), 0, lastCol);
+                int newRow = MathUtils.clamp(((Number) next.getFirst()).intValue(), 0, lastRow);
+                int newCol = MathUtils.clamp(((Number) next.getSecond()).intValue(), 0, lastCol);
                 // Shift extends a cell selection from its existing anchor
-                Pair2 anchor;
+                kotlin.Pair anchor;
                 // Only Shift plus a non-Tab key on a Cell selection keeps the old anchor.
                 // Otherwise the selection collapses to the single new cell.
                 if (shift && navKey != NavKey.Tab && kind == Granularity.Cell) {
-                    anchor = new Pair2(value.anchorRow, value.anchorCol);
+                    anchor = new kotlin.Pair(value.anchorRow, value.anchorCol);
                 } else {
                     anchor = null;
                 }
-                int fromRow = anchor != null ? ((Number) anchor.first).intValue() : newRow;
-                int fromCol = anchor != null ? ((Number) anchor.second).intValue() : newCol;
+                int fromRow = anchor != null ? ((Number) anchor.getFirst()).intValue() : newRow;
+                int fromCol = anchor != null ? ((Number) anchor.getSecond()).intValue() : newCol;
                 target = new DbSelection(Granularity.Cell, fromRow, fromCol, newRow, newCol);
             }
         } else {
@@ -411,22 +411,22 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
             int row = target.row;
             int col = target.col;
             int kindOrdinal = target.kind.ordinal();
-            Pair2 scrollTarget;
+            kotlin.Pair scrollTarget;
             if (kindOrdinal != 0) {
                 if (kindOrdinal != 1) {
                     if (kindOrdinal != 2) {
                         throw new ContextException(0);
                     }
                     // A -1 coordinate, used by row and column selections, is scrolled to as 0.
-                    scrollTarget = new Pair2(0, col < 0 ? 0 : col);
+                    scrollTarget = new kotlin.Pair(0, col < 0 ? 0 : col);
                 } else {
-                    scrollTarget = new Pair2(row < 0 ? 0 : row, 0);
+                    scrollTarget = new kotlin.Pair(row < 0 ? 0 : row, 0);
                 }
             } else {
-                scrollTarget = new Pair2(row < 0 ? 0 : row, col < 0 ? 0 : col);
+                scrollTarget = new kotlin.Pair(row < 0 ? 0 : row, col < 0 ? 0 : col);
             }
             CellEditor.setCursorPosition(this.scrollIndex,
-                    FileFormatUtils.clampOffset(startCol, ((Number) scrollTarget.second).intValue(), columns.size()));
+                    FileFormatUtils.clampOffset(startCol, ((Number) scrollTarget.getSecond()).intValue(), columns.size()));
             Coroutines.launch$default(this.scope, null, null, new SuspendTask(this.editCache, scrollTarget, null, 25), 3);
         } else {
             // A printable key starts editing the current cell with that text
@@ -442,10 +442,10 @@ public final class GridKeyHandler2 extends FunctionReference implements Function
             if (text == null) {
                 return false;
             }
-            Pair2 span = FileFormatUtils.computeCellSpan(current, this.rows.size(), columns.size());
+            kotlin.Pair span = FileFormatUtils.computeCellSpan(current, this.rows.size(), columns.size());
             CellEditor.beginCellEdit(this.context, this.sqlWindow, this.menuOpen, this.editingValue, this.editState,
-                    this.contextMenuOpen, this.confirmDialogOpen, ((Number) span.first).intValue(),
-                    ((Number) span.second).intValue(), text);
+                    this.contextMenuOpen, this.confirmDialogOpen, ((Number) span.getFirst()).intValue(),
+                    ((Number) span.getSecond()).intValue(), text);
         }
         // Every path reaching this point has either moved the selection or started an edit.
         return true;

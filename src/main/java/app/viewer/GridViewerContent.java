@@ -18,47 +18,47 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
     public final boolean showSearchMatches;
     public final int layoutMode;
     public final androidx.compose.runtime.MutableIntState selectedIndex;
-    public final f1.d1_2 searchMatches;
+    public final androidx.compose.runtime.MutableState searchMatches;
     public final OdsSheetModel gridState;
     public final boolean showDetails;
-    public final f1.d1_2 selectedRange;
+    public final androidx.compose.runtime.MutableState selectedRange;
     public final int rowCount;
     public final int firstColumn;
     public final int columnCount;
-    public final f1.d1_2 sheetVisible;
+    public final androidx.compose.runtime.MutableState sheetVisible;
     public final int pageSize;
     public final String sheetName;
     public final int zoomPercent;
     public final androidx.compose.runtime.MutableFloatState zoomState;
-    public final f1.d1_2 sheets;
-    public final f1.d1_2 isPreparing;
-    public final f1.d1_2 statusMessage;
-    public final f1.d1_2 warningMessage;
-    public final f1.d1_2 resources;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState sheets;
+    public final androidx.compose.runtime.MutableState isPreparing;
+    public final androidx.compose.runtime.MutableState statusMessage;
+    public final androidx.compose.runtime.MutableState warningMessage;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final f1.d1_2 showFormulas;
-    public final f1.d1_2 selectedCell;
+    public final androidx.compose.runtime.MutableState showFormulas;
+    public final androidx.compose.runtime.MutableState selectedCell;
     public final List rows;
-    public final f1.d1_2 filterState;
-    public final f1.d1_2 sortState;
-    public final f1.d1_2 groupState;
-    public final f1.d1_2 editState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 dragState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState groupState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final Context context;
     public final androidx.compose.runtime.MutableIntState sheetIndex;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 activeSelection;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState activeSelection;
     public final EditTargetState textStyle;
-    public final f1.d1_2 editingCell;
+    public final androidx.compose.runtime.MutableState editingCell;
     public final JobHolder viewModel;
     public final kotlinx.coroutines.CoroutineScope clipboard;
     public final androidx.compose.ui.platform.Clipboard scrollPosition;
 
-    public GridViewerContent(boolean expanded, boolean showSearchMatches, int layoutMode, androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 searchMatches, OdsSheetModel gridState, boolean showDetails, f1.d1_2 selectedRange, int rowCount, int firstColumn, int columnCount, f1.d1_2 sheetVisible, int pageSize, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, f1.d1_2 sheets, f1.d1_2 isPreparing, f1.d1_2 statusMessage, f1.d1_2 warningMessage, f1.d1_2 resources, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 showFormulas, f1.d1_2 selectedCell, List rows, f1.d1_2 filterState, f1.d1_2 sortState, f1.d1_2 groupState, f1.d1_2 editState, f1.d1_2 hoverState, f1.d1_2 dragState, Context context, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, androidx.compose.runtime.snapshots.SnapshotStateList listState, f1.d1_2 searchQuery, f1.d1_2 activeSelection, EditTargetState textStyle, f1.d1_2 editingCell, JobHolder viewModel, kotlinx.coroutines.CoroutineScope clipboard, androidx.compose.ui.platform.Clipboard scrollPosition) {
+    public GridViewerContent(boolean expanded, boolean showSearchMatches, int layoutMode, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState searchMatches, OdsSheetModel gridState, boolean showDetails, androidx.compose.runtime.MutableState selectedRange, int rowCount, int firstColumn, int columnCount, androidx.compose.runtime.MutableState sheetVisible, int pageSize, String sheetName, int zoomPercent, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState sheets, androidx.compose.runtime.MutableState isPreparing, androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState warningMessage, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState showFormulas, androidx.compose.runtime.MutableState selectedCell, List rows, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState dragState, Context context, androidx.compose.runtime.MutableIntState sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, androidx.compose.runtime.snapshots.SnapshotStateList listState, androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState activeSelection, EditTargetState textStyle, androidx.compose.runtime.MutableState editingCell, JobHolder viewModel, kotlinx.coroutines.CoroutineScope clipboard, androidx.compose.ui.platform.Clipboard scrollPosition) {
         this.expanded = expanded;
         this.showSearchMatches = showSearchMatches;
         this.layoutMode = layoutMode;
@@ -137,14 +137,14 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, columnMaterialized, v2.h_2.d);
             s3.c_2 density = (s3.c_2) composer.consume(w2.r1_2.h);
-            f1.d1_2 selectedRange = this.selectedRange;
+            androidx.compose.runtime.MutableState selectedRange = this.selectedRange;
             // While a cell is being edited, the info bar is hidden when space is short.
             int compact;
             // A cell is being edited when selectedRange holds a value. In expanded mode that alone
             // makes the layout compact. Otherwise ScreenMetrics.isCramped decides, from the screen
             // height and a measured value scaled by density. Compact mode hides the info bar, the
             // finish hint and the selection panel, but not the cell editor.
-            if ((ud.g_2) selectedRange.getValue() != null) {
+            if ((kotlin.Pair) selectedRange.getValue() != null) {
                 boolean cramped;
                 if (expanded) {
                     composer.startReplaceGroup(233939118);
@@ -167,11 +167,11 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
             }
             OdsSheetModel gridState = this.gridState;
             int rowCount = this.rowCount;
-            f1.d1_2 sheets = this.sheets;
-            f1.d1_2 isPreparing = this.isPreparing;
-            f1.d1_2 statusMessage = this.statusMessage;
-            f1.d1_2 resources = this.resources;
-            f1.d1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState sheets = this.sheets;
+            androidx.compose.runtime.MutableState isPreparing = this.isPreparing;
+            androidx.compose.runtime.MutableState statusMessage = this.statusMessage;
+            androidx.compose.runtime.MutableState resources = this.resources;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             Object empty = f1.l_2.a;
             // Each conditional section opens a group with its own f0 key and closes it with v()
             // even when it emits nothing. This keeps the taken and skipped outcomes apart; every
@@ -204,7 +204,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                         new Object[]{10000}, composer);
                 String truncated = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_grid_preview_truncated, composer);
                 Object[] matchArgs = new Object[1];
-                f1.d1_2 searchMatches = this.searchMatches;
+                androidx.compose.runtime.MutableState searchMatches = this.searchMatches;
                 int matchCount = ((List) searchMatches.getValue()).size();
                 matchArgs[0] = matchCount;
                 String matchesText = ne.b_2.R(com.cynevex.universalfileopener.R.plurals.grid_search_matches, matchCount, matchArgs, composer);
@@ -328,7 +328,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 // closed by exactly one u().
                 composer.endNode();
                 y.a2_2.i(composer, y.q2_2.s(baseModifier, gap));
-                f1.d1_2 sheetVisible = this.sheetVisible;
+                androidx.compose.runtime.MutableState sheetVisible = this.sheetVisible;
                 boolean infoToggleChanged = composer.changed(sheetVisible);
                 Object infoToggle = composer.rememberedValue();
                 if (infoToggleChanged || infoToggle == empty) {
@@ -549,7 +549,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                         f1.r_2.R(composer, formulasPolicy, v2.h_2.d());
                         f1.r_2.R(composer, formulasLocals, v2.h_2.f());
                         pb.md_2.t(composer, formulasKeyHash, composer, composer, formulasMaterialized);
-                        f1.d1_2 showFormulas = this.showFormulas;
+                        androidx.compose.runtime.MutableState showFormulas = this.showFormulas;
                         String modeText = ne.b_2.d0(GridStateValues.booleanValue(showFormulas)
                                 ? com.cynevex.universalfileopener.R.string.grid_showing_formulas
                                 : com.cynevex.universalfileopener.R.string.grid_showing_values, composer);
@@ -596,20 +596,20 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             }
             boolean showDetails = this.showDetails;
-            f1.d1_2 selectedCell = this.selectedCell;
+            androidx.compose.runtime.MutableState selectedCell = this.selectedCell;
             List rows = this.rows;
-            f1.d1_2 filterState = this.filterState;
-            f1.d1_2 sortState = this.sortState;
-            f1.d1_2 groupState = this.groupState;
-            f1.d1_2 editState = this.editState;
-            f1.d1_2 hoverState = this.hoverState;
-            f1.d1_2 dragState = this.dragState;
+            androidx.compose.runtime.MutableState filterState = this.filterState;
+            androidx.compose.runtime.MutableState sortState = this.sortState;
+            androidx.compose.runtime.MutableState groupState = this.groupState;
+            androidx.compose.runtime.MutableState editState = this.editState;
+            androidx.compose.runtime.MutableState hoverState = this.hoverState;
+            androidx.compose.runtime.MutableState dragState = this.dragState;
             Context context = this.context;
             androidx.compose.runtime.MutableIntState sheetIndex = this.sheetIndex;
             androidx.compose.runtime.snapshots.SnapshotStateList scrollState = this.scrollState;
             androidx.compose.runtime.snapshots.SnapshotStateList listState = this.listState;
-            f1.d1_2 searchQuery = this.searchQuery;
-            f1.d1_2 activeSelection = this.activeSelection;
+            androidx.compose.runtime.MutableState searchQuery = this.searchQuery;
+            androidx.compose.runtime.MutableState activeSelection = this.activeSelection;
             // This section is entered when details are shown or a range is being edited. The
             // editor itself needs a non-null range, so showDetails without one leaves an empty
             // group.
@@ -618,7 +618,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1670581441);
-                ud.g_2 editingRange = GridStateValues.pairValue(selectedRange);
+                kotlin.Pair editingRange = GridStateValues.pairValue(selectedRange);
                 if (editingRange == null) {
                     composer.startReplaceGroup(248417120);
                     composer.endReplaceGroup();
@@ -696,7 +696,7 @@ public final class GridViewerContent implements kotlin.jvm.functions.Function2 {
                 // The selection info is computed on every run, unlike the cached values and stats.
                 String selectionInfo = GridUtils.describeSelection(gridState, selection);
                 androidx.compose.ui.Modifier panelModifier = y.q2_2.f(baseModifier);
-                f1.d1_2 editingCell = this.editingCell;
+                androidx.compose.runtime.MutableState editingCell = this.editingCell;
                 JobHolder viewModel = this.viewModel;
                 kotlinx.coroutines.CoroutineScope clipboard = this.clipboard;
                 androidx.compose.ui.platform.Clipboard scrollPosition = this.scrollPosition;

@@ -26,7 +26,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final androidx.compose.runtime.MutableIntState indexState;
 
-    public final f1.d1_2 toggleState;
+    public final androidx.compose.runtime.MutableState toggleState;
 
     public final int columnCount;
 
@@ -44,13 +44,13 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final LabelState labelState;
 
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
     public final androidx.compose.runtime.MutableIntState anchorState;
 
     public final int endOffset;
 
-    public final f1.d1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
 
     public final List sizes;
 
@@ -92,15 +92,15 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final boolean editable;
 
-    public final f1.d1_2 editRowState;
+    public final androidx.compose.runtime.MutableState editRowState;
 
-    public final f1.d1_2 editColumnState;
+    public final androidx.compose.runtime.MutableState editColumnState;
 
-    public final f1.d1_2 editTextState;
+    public final androidx.compose.runtime.MutableState editTextState;
 
-    public final f1.d1_2 editStartState;
+    public final androidx.compose.runtime.MutableState editStartState;
 
-    public final f1.d1_2 editErrorState;
+    public final androidx.compose.runtime.MutableState editErrorState;
 
     public final androidx.compose.runtime.snapshots.SnapshotStateMap editFocus;
 
@@ -110,7 +110,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final androidx.compose.ui.focus.FocusRequester clickHandler;
 
-    public final f1.d1_2 wrapState;
+    public final androidx.compose.runtime.MutableState wrapState;
 
     public final le.w_2 pendingEdit;
 
@@ -120,7 +120,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
 
     public final le.w_2 lastEdit;
 
-    public GroupedGridItem(int rowCount, androidx.compose.runtime.MutableIntState indexState, f1.d1_2 toggleState, int columnCount, List columnWidths, int startOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long cellColor, LabelState labelState, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState anchorState, int endOffset, f1.d1_2 dragState, List sizes, int sizeStep, androidx.compose.runtime.snapshots.SnapshotStateMap focus, s3.c_2 density, List rows, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set hiddenRows, XlsxSheet sheet, Map styles, PreviewResult preview, boolean showGrid, String query, SearchMatchCell searchMatch, long highlightColor, long matchColor, float textScale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, f1.d1_2 editRowState, f1.d1_2 editColumnState, f1.d1_2 editTextState, f1.d1_2 editStartState, f1.d1_2 editErrorState, androidx.compose.runtime.snapshots.SnapshotStateMap editFocus, androidx.compose.runtime.MutableIntState editIndex, Locale locale, androidx.compose.ui.focus.FocusRequester clickHandler, f1.d1_2 wrapState, le.w_2 pendingEdit, EditTargetState editTarget, androidx.compose.runtime.internal.ComposableLambda rowHeader, le.w_2 lastEdit) {
+    public GroupedGridItem(int rowCount, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState toggleState, int columnCount, List columnWidths, int startOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long cellColor, LabelState labelState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState anchorState, int endOffset, androidx.compose.runtime.MutableState dragState, List sizes, int sizeStep, androidx.compose.runtime.snapshots.SnapshotStateMap focus, s3.c_2 density, List rows, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set hiddenRows, XlsxSheet sheet, Map styles, PreviewResult preview, boolean showGrid, String query, SearchMatchCell searchMatch, long highlightColor, long matchColor, float textScale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, androidx.compose.runtime.MutableState editRowState, androidx.compose.runtime.MutableState editColumnState, androidx.compose.runtime.MutableState editTextState, androidx.compose.runtime.MutableState editStartState, androidx.compose.runtime.MutableState editErrorState, androidx.compose.runtime.snapshots.SnapshotStateMap editFocus, androidx.compose.runtime.MutableIntState editIndex, Locale locale, androidx.compose.ui.focus.FocusRequester clickHandler, androidx.compose.runtime.MutableState wrapState, le.w_2 pendingEdit, EditTargetState editTarget, androidx.compose.runtime.internal.ComposableLambda rowHeader, le.w_2 lastEdit) {
         this.rowCount = rowCount;
         this.indexState = indexState;
         this.toggleState = toggleState;
@@ -188,7 +188,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.changed(rowCount);
             androidx.compose.runtime.MutableIntState indexState = this.indexState;
             boolean changed2 = changed | composer.changed(indexState);
-            f1.d1_2 toggleState = this.toggleState;
+            androidx.compose.runtime.MutableState toggleState = this.toggleState;
             boolean changed3 = changed2 | composer.changed(toggleState);
             Object rememberedValue = composer.rememberedValue();
             Object empty = f1.l_2.a;
@@ -219,7 +219,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
             ColumnWindow columnWindow = this.columnWindow;
             int start = columnWindow.start;
             int end = columnWindow.end;
-            f1.d1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             XlsxSelection xlsxSelection = (XlsxSelection) selectionState.getValue();
             qe.j_2 intProgression;
             // Only a selection whose region is Column produces a range for the header bar. No
@@ -240,7 +240,7 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
             int columnCount = this.columnCount;
             int startOffset = this.startOffset;
             int endOffset = this.endOffset;
-            f1.d1_2 dragState = this.dragState;
+            androidx.compose.runtime.MutableState dragState = this.dragState;
             // The stored SelectColumnAction is rebuilt only when one of these inputs changes. A
             // new constructor input needs its own check here, or the stored action keeps the old
             // value.
@@ -319,11 +319,11 @@ public final class GroupedGridItem implements kotlin.jvm.functions.Function4 {
                     // callback.
                     if (editable) {
                         composer.startReplaceGroup(2072541165);
-                        f1.d1_2 editRowState = this.editRowState;
-                        f1.d1_2 editColumnState = this.editColumnState;
-                        f1.d1_2 editTextState = this.editTextState;
-                        f1.d1_2 editStartState = this.editStartState;
-                        f1.d1_2 editErrorState = this.editErrorState;
+                        androidx.compose.runtime.MutableState editRowState = this.editRowState;
+                        androidx.compose.runtime.MutableState editColumnState = this.editColumnState;
+                        androidx.compose.runtime.MutableState editTextState = this.editTextState;
+                        androidx.compose.runtime.MutableState editStartState = this.editStartState;
+                        androidx.compose.runtime.MutableState editErrorState = this.editErrorState;
                         androidx.compose.runtime.snapshots.SnapshotStateMap editFocus = this.editFocus;
                         Locale locale = this.locale;
                         // The stored ExportRowAction is rebuilt when any of these captured states

@@ -15,9 +15,9 @@ import java.util.concurrent.CancellationException;
 public final class GuardedCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function0 callback;
-    public final f1.d1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public GuardedCallback(kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, int i) {
+    public GuardedCallback(kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.callback = function0;
         this.flag = mutableState;

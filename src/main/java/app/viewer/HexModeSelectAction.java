@@ -6,14 +6,14 @@ package app.viewer;
  */
 public final class HexModeSelectAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final boolean showHexLines;
     public final HexRowData viewerData;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap viewportHeightPx;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap visibleLinesCount;
     public final kotlin.jvm.functions.Function2 vm;
 
-    public HexModeSelectAction(f1.d1_2 visibleState, boolean showHexLines, HexRowData viewerData,
+    public HexModeSelectAction(androidx.compose.runtime.MutableState visibleState, boolean showHexLines, HexRowData viewerData,
             androidx.compose.runtime.snapshots.SnapshotStateMap viewportHeightPx, androidx.compose.runtime.snapshots.SnapshotStateMap visibleLinesCount, kotlin.jvm.functions.Function2 vm, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;

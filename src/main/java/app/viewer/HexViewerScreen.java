@@ -65,7 +65,7 @@ public abstract class HexViewerScreen {
         // body is skipped only when every parameter reports unchanged and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
             Context context = (Context) composer.consume(w2.m0_2.b);
-            f1.d1_2 resources = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState resources = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             boolean pathChanged = composer.changed(file.getAbsolutePath());
             int intentBits = dirty & 0x70;
             // Same group test as above: intent's group reading 32, or refreshToken's group reading
@@ -81,8 +81,8 @@ public abstract class HexViewerScreen {
                 composer.updateRememberedValue(rememberedKey);
             }
             String cacheKey = (String) rememberedKey;
-            f1.d1_2 latestOnMissing = f1.r_2.P(onMissing, composer);
-            f1.d1_2 latestOnClose = f1.r_2.P(onClose, composer);
+            androidx.compose.runtime.MutableState latestOnMissing = f1.r_2.P(onMissing, composer);
+            androidx.compose.runtime.MutableState latestOnClose = f1.r_2.P(onClose, composer);
             boolean pendingKeyChanged = composer.changed(cacheKey);
             Object rememberedPending = composer.rememberedValue();
             // pendingReload, reloading, loadedFile and fileMissing are all keyed on cacheKey, so a
@@ -91,14 +91,14 @@ public abstract class HexViewerScreen {
                 rememberedPending = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPending);
             }
-            f1.d1_2 pendingReload = (f1.d1_2) rememberedPending;
+            androidx.compose.runtime.MutableState pendingReload = (androidx.compose.runtime.MutableState) rememberedPending;
             boolean reloadingKeyChanged = composer.changed(cacheKey);
             Object rememberedReloading = composer.rememberedValue();
             if (reloadingKeyChanged || rememberedReloading == empty) {
                 rememberedReloading = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedReloading);
             }
-            f1.d1_2 reloading = (f1.d1_2) rememberedReloading;
+            androidx.compose.runtime.MutableState reloading = (androidx.compose.runtime.MutableState) rememberedReloading;
             Boolean pendingValue = (Boolean) pendingReload.getValue();
             Boolean reloadingValue = (Boolean) reloading.getValue();
             boolean callbacksChanged = composer.changed(reloading) | composer.changed(latestOnClose);
@@ -196,14 +196,14 @@ public abstract class HexViewerScreen {
                 rememberedDocument = f1.r_2.F(null);
                 composer.updateRememberedValue(rememberedDocument);
             }
-            f1.d1_2 loadedFile = (f1.d1_2) rememberedDocument;
+            androidx.compose.runtime.MutableState loadedFile = (androidx.compose.runtime.MutableState) rememberedDocument;
             boolean missingKeyChanged = composer.changed(cacheKey);
             Object rememberedMissing = composer.rememberedValue();
             if (missingKeyChanged || rememberedMissing == empty) {
                 rememberedMissing = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedMissing);
             }
-            f1.d1_2 fileMissing = (f1.d1_2) rememberedMissing;
+            androidx.compose.runtime.MutableState fileMissing = (androidx.compose.runtime.MutableState) rememberedMissing;
             // The load job captures isForeground, which is why that flag is part of this test.
             boolean loadJobInvalid = composer.changedInstance(file) | composer.changed(loadedFile) | composer.changedInstance(history)
                     | foregroundBits == 1048576 | composer.changed(redoEdits) | composer.changed(fileMissing)

@@ -8,7 +8,7 @@ import color.Color;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.Offset;
 
@@ -86,11 +86,11 @@ public final class HighlightDrawer implements Function1 {
                         // The handle points are computed from the same rects and the same scale as
                         // the highlights, so they line up with them. A null result draws no
                         // handles.
-                        Pair2 handles = SelectionGeometry.rectsToBounds(rects, scaleX, scaleY, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
+                        kotlin.Pair handles = SelectionGeometry.rectsToBounds(rects, scaleX, scaleY, Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
                                 Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
                         if (handles != null) {
-                            long start = ((Offset) handles.first).packedValue;
-                            long end = ((Offset) handles.second).packedValue;
+                            long start = ((Offset) handles.getFirst()).packedValue;
+                            long end = ((Offset) handles.getSecond()).packedValue;
                             long handleColor = Color.fromLong(4281302015L);
                             // The radius is in dp. toPx converts it, so the handles keep the same
                             // physical size on any screen density.

@@ -9,37 +9,37 @@ import paint.PaintLabel;
 public final class HighlightUpdater implements kotlin.jvm.functions.Function1
 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder;
-    public final f1.d1_2 pageIndex;
-    public final f1.d1_2 pageCount;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState pageCount;
     public final ItemGrouper dispatch;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selection;
     public final androidx.compose.runtime.snapshots.SnapshotStateList searchState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList matches;
-    public final f1.d1_2 highlightColor;
+    public final androidx.compose.runtime.MutableState highlightColor;
     public final androidx.compose.runtime.MutableFloatState anchor;
-    public final f1.d1_2 viewport;
-    public final f1.d1_2 zoom;
+    public final androidx.compose.runtime.MutableState viewport;
+    public final androidx.compose.runtime.MutableState zoom;
     public final androidx.compose.runtime.MutableIntState scrollX;
     public final androidx.compose.runtime.MutableFloatState scrollY;
-    public final f1.d1_2 rotation;
-    public final f1.d1_2 rects;
-    public final f1.d1_2 textLayer;
-    public final f1.d1_2 handler;
+    public final androidx.compose.runtime.MutableState rotation;
+    public final androidx.compose.runtime.MutableState rects;
+    public final androidx.compose.runtime.MutableState textLayer;
+    public final androidx.compose.runtime.MutableState handler;
     public final BitmapRefCounter settings;
-    public final f1.d1_2 clipboard;
-    public final f1.d1_2 menu;
-    public final f1.d1_2 keyHandler;
-    public final f1.d1_2 cursor;
-    public final f1.d1_2 selectionColor;
-    public final f1.d1_2 selectionAlpha;
+    public final androidx.compose.runtime.MutableState clipboard;
+    public final androidx.compose.runtime.MutableState menu;
+    public final androidx.compose.runtime.MutableState keyHandler;
+    public final androidx.compose.runtime.MutableState cursor;
+    public final androidx.compose.runtime.MutableState selectionColor;
+    public final androidx.compose.runtime.MutableState selectionAlpha;
     public final androidx.compose.runtime.MutableFloatState focusNode;
-    public final f1.d1_2 pendingFrame;
+    public final androidx.compose.runtime.MutableState pendingFrame;
     public final androidx.compose.runtime.MutableFloatState scale;
-    public final f1.d1_2 highlightColorValue;
+    public final androidx.compose.runtime.MutableState highlightColorValue;
     public final androidx.compose.runtime.MutableIntState opacity;
     public final androidx.compose.runtime.MutableIntState timer;
     
-    public HighlightUpdater(final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder, final f1.d1_2 pageIndex, final f1.d1_2 pageCount, final ItemGrouper dispatch, final androidx.compose.runtime.snapshots.SnapshotStateList selection, final androidx.compose.runtime.snapshots.SnapshotStateList searchState, final androidx.compose.runtime.snapshots.SnapshotStateList matches, final f1.d1_2 highlightColor, final androidx.compose.runtime.MutableFloatState anchor, final f1.d1_2 viewport, final f1.d1_2 zoom, final androidx.compose.runtime.MutableIntState scrollX, final androidx.compose.runtime.MutableFloatState scrollY, final f1.d1_2 rotation, final f1.d1_2 rects, final f1.d1_2 textLayer, final f1.d1_2 handler, final BitmapRefCounter settings, final f1.d1_2 clipboard, final f1.d1_2 menu, final f1.d1_2 keyHandler, final f1.d1_2 cursor, final f1.d1_2 selectionColor, final f1.d1_2 selectionAlpha, final androidx.compose.runtime.MutableFloatState focusNode, final f1.d1_2 pendingFrame, final androidx.compose.runtime.MutableFloatState scale, final f1.d1_2 highlightColorValue, final androidx.compose.runtime.MutableIntState opacity, final androidx.compose.runtime.MutableIntState timer) {
+    public HighlightUpdater(final androidx.compose.runtime.snapshots.SnapshotStateList stateHolder, final androidx.compose.runtime.MutableState pageIndex, final androidx.compose.runtime.MutableState pageCount, final ItemGrouper dispatch, final androidx.compose.runtime.snapshots.SnapshotStateList selection, final androidx.compose.runtime.snapshots.SnapshotStateList searchState, final androidx.compose.runtime.snapshots.SnapshotStateList matches, final androidx.compose.runtime.MutableState highlightColor, final androidx.compose.runtime.MutableFloatState anchor, final androidx.compose.runtime.MutableState viewport, final androidx.compose.runtime.MutableState zoom, final androidx.compose.runtime.MutableIntState scrollX, final androidx.compose.runtime.MutableFloatState scrollY, final androidx.compose.runtime.MutableState rotation, final androidx.compose.runtime.MutableState rects, final androidx.compose.runtime.MutableState textLayer, final androidx.compose.runtime.MutableState handler, final BitmapRefCounter settings, final androidx.compose.runtime.MutableState clipboard, final androidx.compose.runtime.MutableState menu, final androidx.compose.runtime.MutableState keyHandler, final androidx.compose.runtime.MutableState cursor, final androidx.compose.runtime.MutableState selectionColor, final androidx.compose.runtime.MutableState selectionAlpha, final androidx.compose.runtime.MutableFloatState focusNode, final androidx.compose.runtime.MutableState pendingFrame, final androidx.compose.runtime.MutableFloatState scale, final androidx.compose.runtime.MutableState highlightColorValue, final androidx.compose.runtime.MutableIntState opacity, final androidx.compose.runtime.MutableIntState timer) {
         this.stateHolder = stateHolder;
         this.pageIndex = pageIndex;
         this.pageCount = pageCount;
@@ -87,8 +87,8 @@ public final class HighlightUpdater implements kotlin.jvm.functions.Function1
         }
         if (paintLabel != null) {
             final int colorArgb = paintLabel.colorArgb;
-            final f1.d1_2 pageIndex = this.pageIndex;
-            final f1.d1_2 pageCount = this.pageCount;
+            final androidx.compose.runtime.MutableState pageIndex = this.pageIndex;
+            final androidx.compose.runtime.MutableState pageCount = this.pageCount;
             Operators.removePendingItem(stateHolder, pageIndex, pageCount);
             Operators.pushCutoutHistory(this.dispatch, this.selection, this.searchState, this.matches, stateHolder, this.highlightColor, this.anchor, this.viewport, this.zoom, this.scrollX, this.scrollY, this.rotation, this.rects, pageIndex, this.textLayer, this.handler, this.settings, this.clipboard, this.menu, this.keyHandler, false);
             // Looked up after the two Operators calls, so the index reflects the list those calls

@@ -263,7 +263,7 @@ public final class HomeContentRenderer implements kotlin.jvm.functions.Function3
                     // iteration.
                     composer.startReplaceGroup(888558106);
                     // One row per supported file format
-                    for (ud.g_2 pair : (List<ud.g_2>) FileTypes.formats) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) FileTypes.formats) {
                         String extension = (String) pair.g;
                         oc.d2_2 labelKey = (oc.d2_2) pair.h;
                         androidx.compose.ui.Modifier rowModifier = y.a2_2.y(q.o_2.l(y.q2_2.i(y.q2_2.e(fill, 1.0F), 64, 0.0F, 2), false, null,

@@ -500,22 +500,22 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
             case 4:
                 return new HomeRepository((List) this.arg1, (JsonArrayParser) this.arg2, continuation, 4);
             case 5:
-                return new HomeRepository((androidx.compose.runtime.State) this.arg1, (f1.d1_2) this.arg2, continuation, 5);
+                return new HomeRepository((androidx.compose.runtime.State) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 5);
             case 6:
-                return new HomeRepository((EditorReplayBase) this.arg1, (f1.d1_2) this.arg2, continuation, 6);
+                return new HomeRepository((EditorReplayBase) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 6);
             case 7:
-                return new HomeRepository((ViewerIntent) this.arg1, (f1.d1_2) this.arg2, continuation, 7);
+                return new HomeRepository((ViewerIntent) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 7);
             case 8:
                 return new HomeRepository((ArchiveSource) this.arg1, (String) this.arg2, continuation, 8);
             case 9:
-                return new HomeRepository((CadDrawing) this.arg1, (f1.d1_2) this.arg2, continuation, 9);
+                return new HomeRepository((CadDrawing) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 9);
             case 10: {
                 HomeRepository lambda = new HomeRepository((Contact) this.arg2, continuation, 10);
                 lambda.arg1 = value;
                 return lambda;
             }
             case 11:
-                return new HomeRepository((PdfSaveAction) this.arg1, (f1.d1_2) this.arg2, continuation, 11);
+                return new HomeRepository((PdfSaveAction) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 11);
             case 12:
                 return new HomeRepository((kotlin.jvm.functions.Function1) this.arg1, (PdfSaveAction) this.arg2, continuation, 12);
             case 13: {
@@ -530,9 +530,9 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
             case 16:
                 return new HomeRepository((kotlin.jvm.functions.Function1) this.arg1, (FileSnapshot) this.arg2, continuation, 16);
             case 17:
-                return new HomeRepository((CellData2) this.arg1, (f1.d1_2) this.arg2, continuation, 17);
+                return new HomeRepository((CellData2) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 17);
             case 18:
-                return new HomeRepository((ReadyState4) this.arg1, (f1.d1_2) this.arg2, continuation, 18);
+                return new HomeRepository((ReadyState4) this.arg1, (androidx.compose.runtime.MutableState) this.arg2, continuation, 18);
             case 19:
                 return new HomeRepository((Bitmap) this.arg1, (RasterPhotoRecipe) this.arg2, continuation, 19);
             case 20:
@@ -744,7 +744,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     o7.s_2.O(result);
                     Iterable value = (List) ((androidx.compose.runtime.State) this.arg1).getValue();
                     Iterable iterable = value != null ? value : emptyList;
-                    boolean includeJunk = ArchiveFilter.isJunkIncluded((f1.d1_2) this.arg2);
+                    boolean includeJunk = ArchiveFilter.isJunkIncluded((androidx.compose.runtime.MutableState) this.arg2);
                     // Collect every parent folder of the entries
                     LinkedHashSet folders = new LinkedHashSet();
                     Iterator it = se.p_2.e1(se.p_2.T0(vd.o_2.h0(iterable), new ScrollAnimator(0, includeJunk)), 100000).iterator();
@@ -772,7 +772,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                 }
                 case 6:
                     o7.s_2.O(result);
-                    return FileIdentity.fromEntries(ArchiveFilter.filterEntries((EditorReplayBase) this.arg1, (f1.d1_2) this.arg2), null);
+                    return FileIdentity.fromEntries(ArchiveFilter.filterEntries((EditorReplayBase) this.arg1, (androidx.compose.runtime.MutableState) this.arg2), null);
                 case 7: {
                     o7.s_2.O(result);
                     String displayName = ((ViewerIntent) this.arg1).displayName;
@@ -785,7 +785,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     Iterable pages = emptyList;
                     // Only cbz, cbr and cb7 names list pages. Every other name gets an empty list.
                     if (comicExtensions.contains(extension)) {
-                        androidx.compose.runtime.State state = (f1.d1_2) this.arg2;
+                        androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.arg2;
                         Iterable value = (List) state.getValue();
                         Iterable iterable = value == null ? emptyList : value;
                         ArrayList images = new ArrayList();
@@ -876,7 +876,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                 }
                 case 9:
                     o7.s_2.O(result);
-                    ((f1.d1_2) this.arg2).setValue((CadDrawing) this.arg1);
+                    ((androidx.compose.runtime.MutableState) this.arg2).setValue((CadDrawing) this.arg1);
                     return unit;
                 case 10: {
                     o7.s_2.O(result);
@@ -926,7 +926,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     PdfSaveAction pdfSaveAction = (PdfSaveAction) this.arg1;
                     // This only ever sets the flag to true. It is never reset here.
                     if (pdfSaveAction != null && pdfSaveAction.completed) {
-                        ((f1.d1_2) this.arg2).setValue(Boolean.TRUE);
+                        ((androidx.compose.runtime.MutableState) this.arg2).setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -985,7 +985,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     o7.s_2.O(result);
                     le.k_2.d(coroutineContext);
                     CellData2 searchTarget = (CellData2) this.arg1;
-                    String query = (String) ((f1.d1_2) this.arg2).getValue();
+                    String query = (String) ((androidx.compose.runtime.MutableState) this.arg2).getValue();
                     TaskResultLambda isCancelled = new TaskResultLambda(3, coroutineContext);
                     searchTarget.getClass();
                     le.k_2.g(query, "query");
@@ -1032,7 +1032,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                 case 18:
                     o7.s_2.O(result);
                     if (((ReadyState4) this.arg1) != null) {
-                        androidx.compose.runtime.State state = (f1.d1_2) this.arg2;
+                        androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.arg2;
                         ((kotlin.jvm.functions.Function0) state.getValue()).invoke();
                     }
                     return unit;
@@ -1047,7 +1047,7 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                     f1.t1_2 progress = (f1.t1_2) this.arg2;
                     DispatchFunction dispatch = new DispatchFunction(25, progress);
                     le.k_2.g(file, "file");
-                    ud.g_2 pair;
+                    kotlin.Pair pair;
                     try {
                         pair = ArchiveHelpers.buildDocument(PublisherReader.read(file, isCancelled), bestChunk, isCancelled, dispatch);
                     } catch (CancellationException e) {
@@ -1056,9 +1056,9 @@ public final class HomeRepository extends kotlin.coroutines.jvm.internal.Suspend
                         // Any non-cancellation failure in reading or building is reported as a
                         // Structure failure message with no result.
                         String message = new PublisherException(FailureKind.Structure).getMessage();
-                        pair = new ud.g_2(null, message);
+                        pair = new kotlin.Pair(null, message);
                     }
-                    return new FormattedText((StructuralResult) pair.g, (String) pair.h, null);
+                    return new FormattedText((StructuralResult) pair.getFirst(), (String) pair.getSecond(), null);
                 }
                 case 21: {
                     o7.s_2.O(result);

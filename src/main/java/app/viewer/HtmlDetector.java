@@ -11,7 +11,7 @@ import app.shortcut.ActionBar;
 import constants.MapUtils;
 import document.render.StateSetterAction;
 import support.SupportStateAction;
-import geom2.Pair2;
+import kotlin.Pair;
 import odf.OdfPageUtils;
 import odf.PartSelector;
 import render.SemanticsScope;
@@ -28,9 +28,9 @@ import text3.StringUtils;
 public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final String stateHolder;
-    public final f1.d1_2 text;
+    public final androidx.compose.runtime.MutableState text;
 
-    public HtmlDetector(String str, f1.d1_2 mutableState, int i) {
+    public HtmlDetector(String str, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.stateHolder = str;
         this.text = mutableState;
@@ -40,7 +40,7 @@ public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         kotlin.Unit unit = ud.o_2.a;
         String str = this.stateHolder;
-        f1.d1_2 mutableState = this.text;
+        androidx.compose.runtime.MutableState mutableState = this.text;
         switch (this.mode) {
             case 0:
                 String str2 = (String) obj;
@@ -52,7 +52,7 @@ public final class HtmlDetector implements kotlin.jvm.functions.Function1 {
                     map = vd.w_2.g;
                 }
                 // The new value for key str is capped at 16384 characters.
-                mutableState.setValue(MapUtils.plus(map, new Pair2(str, StringUtils.truncate(16384, str2))));
+                mutableState.setValue(MapUtils.plus(map, new kotlin.Pair(str, StringUtils.truncate(16384, str2))));
                 return unit;
             case 1:
                 le.k_2.g((String) obj, "it");

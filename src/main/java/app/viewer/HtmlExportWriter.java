@@ -16,10 +16,10 @@ public final class HtmlExportWriter implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public final boolean withHeader;
-    public final f1.d1_2 contextHolder;
+    public final androidx.compose.runtime.MutableState contextHolder;
     public final List items;
 
-    public HtmlExportWriter(List items, f1.d1_2 contextHolder, boolean withHeader) {
+    public HtmlExportWriter(List items, androidx.compose.runtime.MutableState contextHolder, boolean withHeader) {
         this.mode = 0;
 
         this.items = items;
@@ -27,7 +27,7 @@ public final class HtmlExportWriter implements kotlin.jvm.functions.Function1 {
         this.withHeader = withHeader;
     }
 
-    public HtmlExportWriter(List items, boolean withHeader, f1.d1_2 contextHolder) {
+    public HtmlExportWriter(List items, boolean withHeader, androidx.compose.runtime.MutableState contextHolder) {
         this.mode = 1;
 
         this.items = items;
@@ -42,7 +42,7 @@ public final class HtmlExportWriter implements kotlin.jvm.functions.Function1 {
                 case 0:
                     androidx.compose.runtime.DisposableEffectScope disposableScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                     le.k_2.g(disposableScope, "$this$DisposableEffect");
-                    f1.d1_2 mutableState = this.contextHolder;
+                    androidx.compose.runtime.MutableState mutableState = this.contextHolder;
                     kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) mutableState.getValue();
                     if (value != null) {
                         List list = this.items;
@@ -59,7 +59,7 @@ public final class HtmlExportWriter implements kotlin.jvm.functions.Function1 {
 
                 default:
                     List list2 = this.items;
-                    f1.d1_2 mutableState2 = this.contextHolder;
+                    androidx.compose.runtime.MutableState mutableState2 = this.contextHolder;
                     OutputStream outputStream = (OutputStream) obj;
                     le.k_2.g(outputStream, "output");
 

@@ -10,7 +10,7 @@ public final class HtmlSource {
     public final String html;
     public final List text;
     public final Integer exactPages;
-    public final ud.g_2 media;
+    public final kotlin.Pair media;
     public final Map omissions;
     public final boolean streamed;
 
@@ -18,14 +18,14 @@ public final class HtmlSource {
      * Bit 16 of i replaces map with vd.w_2.g, and streamed is always false here. Other bits of i
      * are ignored.
      */
-    public HtmlSource(String str, List list, Integer num, ud.g_2 pair, Map map, int i) {
+    public HtmlSource(String str, List list, Integer num, kotlin.Pair pair, Map map, int i) {
         this(str, list, num, pair, (i & 16) != 0 ? vd.w_2.g : map, false);
     }
 
     /**
      * html, exactPages and media may be null; text and omissions may not.
      */
-    public HtmlSource(String str, List list, Integer num, ud.g_2 pair, Map map, boolean z) {
+    public HtmlSource(String str, List list, Integer num, kotlin.Pair pair, Map map, boolean z) {
         Intrinsics.checkNotNullParameter(list, "text");
         Intrinsics.checkNotNullParameter(map, "omissions");
         this.html = str;
@@ -63,7 +63,7 @@ public final class HtmlSource {
         int i = BuilderAppender.combineListHash((str == null ? 0 : str.hashCode()) * 31, 31, this.text);
         Integer num = this.exactPages;
         int i2 = (i + (num == null ? 0 : num.hashCode())) * 31;
-        ud.g_2 pair = this.media;
+        kotlin.Pair pair = this.media;
         int i3 = ConcurrentHelpers.combineMapHash((i2 + (pair != null ? pair.hashCode() : 0)) * 31, 31, this.omissions);
         return Boolean.hashCode(this.streamed) + i3;
     }

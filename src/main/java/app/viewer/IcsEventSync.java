@@ -14,7 +14,7 @@ import constants.MapUtils2;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import lists.ItemList;
 import document.render.LazyCountAndMap;
@@ -139,7 +139,7 @@ public final class IcsEventSync implements Function0 {
                 // The new values are merged into this record's existing overrides and stored back
                 // under the record's count key.
                 LinkedHashMap merged = MapUtils.mergeMaps(overrides, linkedHashMap2);
-                Map updated = MapUtils.withEntry(currentMap, new Pair2(count, merged));
+                Map updated = MapUtils.withEntry(currentMap, new kotlin.Pair(count, merged));
                 lazyCountAndMap.mapLazy.setValue(updated);
                 return Unit.a;
             }

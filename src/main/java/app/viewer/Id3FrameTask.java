@@ -31,7 +31,7 @@ import constants.CollectionUtils;
 import document.render.CellRegion;
 import document.render.ColumnWindow;
 import document.render.XlsxSelection;
-import geom2.Pair2;
+import kotlin.Pair;
 import model2.Coroutines;
 import odf.RenderLambda;
 import ranges.RangeUtils;
@@ -60,7 +60,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
      * State 0: list holds the rows, and i is the column count. i2 and i3 are passed on to
      * computeRange.
      */
-    public Id3FrameTask(List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, ColumnWindow columnWindow, int i2, int i3, CounterState counterState, MutableIntState mutableIntState2) {
+    public Id3FrameTask(List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, ColumnWindow columnWindow, int i2, int i3, CounterState counterState, MutableIntState mutableIntState2) {
         this.state = 0;
         this.data = list;
         this.version = i;
@@ -96,7 +96,7 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 List list = (List) this.data;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.frame;
-                f1.d1_2 mutableState = (f1.d1_2) this.tagBuilder;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.tagBuilder;
                 ColumnWindow columnWindow = (ColumnWindow) this.reporter;
                 CounterState counterState = (CounterState) this.sink;
                 MutableIntState mutableIntState2 = (MutableIntState) this.pictures;
@@ -253,10 +253,10 @@ public final class Id3FrameTask implements kotlin.jvm.functions.Function0 {
                             }
                             case "APIC": {
                                 // A null result drops the frame silently.
-                                Pair2 pictureFrame = FileParsers.parsePictureFrame(bArrRemoveFrameUnsync);
+                                kotlin.Pair pictureFrame = FileParsers.parsePictureFrame(bArrRemoveFrameUnsync);
                                 if (pictureFrame != null) {
-                                    int iIntValue = ((Number) pictureFrame.first).intValue();
-                                    MimeContent mimeContent = (MimeContent) pictureFrame.second;
+                                    int iIntValue = ((Number) pictureFrame.getFirst()).intValue();
+                                    MimeContent mimeContent = (MimeContent) pictureFrame.getSecond();
                                     String str5 = mimeContent.mimeType;
                                     byte[] bArr = mimeContent.bytes;
                                     Integer numValueOf = iIntValue;

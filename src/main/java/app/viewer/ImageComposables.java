@@ -15,7 +15,7 @@ public abstract class ImageComposables {
      * Each label matches its factor, for example "110%" to 1.1. Factors below 1 shrink the image
      * and factors above 1 enlarge it.
      */
-    public static final List scaleOptions = o7.s_2.x(new ud.g_2[] {new ud.g_2("50%", Double.valueOf(0.5d)), new ud.g_2("75%", Double.valueOf(0.75d)), new ud.g_2("90%", Double.valueOf(0.9d)), new ud.g_2("110%", Double.valueOf(1.1d)), new ud.g_2("125%", Double.valueOf(1.25d)), new ud.g_2("150%", Double.valueOf(1.5d)), new ud.g_2("200%", Double.valueOf(2.0d))});
+    public static final List scaleOptions = o7.s_2.x(new kotlin.Pair[] {new kotlin.Pair("50%", Double.valueOf(0.5d)), new kotlin.Pair("75%", Double.valueOf(0.75d)), new kotlin.Pair("90%", Double.valueOf(0.9d)), new kotlin.Pair("110%", Double.valueOf(1.1d)), new kotlin.Pair("125%", Double.valueOf(1.25d)), new kotlin.Pair("150%", Double.valueOf(1.5d)), new kotlin.Pair("200%", Double.valueOf(2.0d))});
 
     public static final void ImageEditorDialog(File file, int i, kotlin.jvm.functions.Function1 onReplaceImage, kotlin.jvm.functions.Function2 onResizeImage, kotlin.jvm.functions.Function1 onRemoveImage, kotlin.jvm.functions.Function0 onClose, boolean isLoading, androidx.compose.runtime.Composer composer, int changed) {
         le.k_2.g(file, "file");
@@ -90,7 +90,7 @@ public abstract class ImageComposables {
                 cached = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
-            f1.d1_2 mutableState = (f1.d1_2) cached;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) cached;
             String str = imageRef.part;
             String str2 = imageRef.ext;
             Integer revisionKey = i;
@@ -103,7 +103,7 @@ public abstract class ImageComposables {
                 composer.updateRememberedValue(loader);
             }
             int shifted = dirty << 3;
-            f1.d1_2 bitmapState = f1.r_2.I(null, file, str, revisionKey, (kotlin.jvm.functions.Function2) loader, composer, shifted & 7168 | (shifted & 112 | 6));
+            androidx.compose.runtime.MutableState bitmapState = f1.r_2.I(null, file, str, revisionKey, (kotlin.jvm.functions.Function2) loader, composer, shifted & 7168 | (shifted & 112 | 6));
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
             boolean stateChanged = composer.changed(bitmapState);
             Object disposer = composer.rememberedValue();

@@ -30,7 +30,7 @@ public final class ImageCutoutContinuation extends kotlin.coroutines.jvm.interna
     public float scaleX;
     public float scaleY;
     public kotlin.jvm.functions.Function0 onCutout;
-    public f1.d1_2 layoutState;
+    public androidx.compose.runtime.MutableState layoutState;
 
     public ImageCutoutContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);

@@ -26,21 +26,21 @@ public final class ImageCutoutSession extends le.i_2 implements kotlin.jvm.funct
     public final ViewerPendingInputScope requestSource;
     public final ImageBitmapLeases host;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 bitmapState;
-    public final f1.d1_2 bitmap2State;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 jobState;
+    public final androidx.compose.runtime.MutableState bitmapState;
+    public final androidx.compose.runtime.MutableState bitmap2State;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState jobState;
     public final long startTime;
     public final androidx.compose.runtime.snapshots.SnapshotStateList leaseA;
     public final androidx.compose.runtime.snapshots.SnapshotStateList leaseB;
-    public final f1.d1_2 stateC;
-    public final f1.d1_2 stateD;
-    public final f1.d1_2 stateE;
-    public final f1.d1_2 stateF;
-    public final f1.d1_2 stateG;
-    public final f1.d1_2 stateH;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState stateH;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final File file;
     public final ViewerIntent intent;
     public final ImageAutomaticCutoutHooks hooks;
@@ -49,7 +49,7 @@ public final class ImageCutoutSession extends le.i_2 implements kotlin.jvm.funct
      * Parameter names do not match the fields they fill, for example tapLatencyMs fills startTime.
      * Values are stored strictly by position.
      */
-    public ImageCutoutSession(String sessionId, kotlin.jvm.functions.Function0 current, Context context, AtomicInteger counter, ViewerPendingInputScope requestSource, ImageBitmapLeases host, kotlinx.coroutines.CoroutineScope leases, f1.d1_2 bitmapState, f1.d1_2 bitmap2State, f1.d1_2 resultState, f1.d1_2 busyState, f1.d1_2 jobState, long tapLatencyMs, androidx.compose.runtime.snapshots.SnapshotStateList viewportPaths, androidx.compose.runtime.snapshots.SnapshotStateList baseConverter, f1.d1_2 editingTextId, f1.d1_2 editingTextIndex, f1.d1_2 editingTextRect, f1.d1_2 dragViewportPoint, f1.d1_2 dragContentPoint, f1.d1_2 selectionStart, f1.d1_2 selectionEnd, File viewportInfo, ViewerIntent textSlots, ImageAutomaticCutoutHooks mutableLintErrors) {
+    public ImageCutoutSession(String sessionId, kotlin.jvm.functions.Function0 current, Context context, AtomicInteger counter, ViewerPendingInputScope requestSource, ImageBitmapLeases host, kotlinx.coroutines.CoroutineScope leases, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState bitmap2State, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState jobState, long tapLatencyMs, androidx.compose.runtime.snapshots.SnapshotStateList viewportPaths, androidx.compose.runtime.snapshots.SnapshotStateList baseConverter, androidx.compose.runtime.MutableState editingTextId, androidx.compose.runtime.MutableState editingTextIndex, androidx.compose.runtime.MutableState editingTextRect, androidx.compose.runtime.MutableState dragViewportPoint, androidx.compose.runtime.MutableState dragContentPoint, androidx.compose.runtime.MutableState selectionStart, androidx.compose.runtime.MutableState selectionEnd, File viewportInfo, ViewerIntent textSlots, ImageAutomaticCutoutHooks mutableLintErrors) {
         super(0, le.j_2.class, "startAutomaticCutout", "ImageEditorSession$startAutomaticCutout(Ljava/lang/String;Lkotlin/jvm/functions/Function0;Landroid/content/Context;Ljava/util/concurrent/atomic/AtomicInteger;Lcom/example/universalfileopener/ui/screens/viewer/ViewerPendingInputScope;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;JLandroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Ljava/io/File;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ImageAutomaticCutoutHooks;)V", 0);
         this.sessionId = sessionId;
         this.onCutout = current;
@@ -83,17 +83,17 @@ public final class ImageCutoutSession extends le.i_2 implements kotlin.jvm.funct
         AtomicInteger counter = this.counter;
         ViewerPendingInputScope requestSource = this.requestSource;
         ImageBitmapLeases host = this.host;
-        f1.d1_2 bitmapState = this.bitmapState;
+        androidx.compose.runtime.MutableState bitmapState = this.bitmapState;
         Bitmap bitmap = (Bitmap) bitmapState.getValue();
         // Preconditions, all required: both bitmaps loaded, no slot already in resultState, not
         // busy, the Background tab active, and a sessionId that passes supportsAlpha.
         if (bitmap != null) {
-            f1.d1_2 bitmap2State = this.bitmap2State;
+            androidx.compose.runtime.MutableState bitmap2State = this.bitmap2State;
             Bitmap bitmap2 = (Bitmap) bitmap2State.getValue();
             if (bitmap2 != null) {
-                f1.d1_2 resultState = this.resultState;
+                androidx.compose.runtime.MutableState resultState = this.resultState;
                 if (((BitmapSlot) resultState.getValue()) == null) {
-                    f1.d1_2 busyState = this.busyState;
+                    androidx.compose.runtime.MutableState busyState = this.busyState;
                     if (!((Boolean) busyState.getValue()).booleanValue() && ((CropTab) this.jobState.getValue()) == CropTab.Background && BitmapUtils.supportsAlpha(this.sessionId)) {
                         kotlin.jvm.functions.Function0 onCutout = this.onCutout;
                         // onCutout is called here as a final gate. It is also handed to the
@@ -101,7 +101,7 @@ public final class ImageCutoutSession extends le.i_2 implements kotlin.jvm.funct
                         if (((Boolean) onCutout.invoke()).booleanValue()) {
                             boolean canFit = BitmapCacheKt.canFitBitmaps(this.startTime, this.leaseA, this.leaseB, bitmap2State, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, this.stateH, resultState, bitmap, null);
                             Context context = this.context;
-                            f1.d1_2 resourcesState = this.resourcesState;
+                            androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                             // When the memory check fails, only a warning toast is shown and
                             // nothing is started or changed.
                             if (!canFit) {

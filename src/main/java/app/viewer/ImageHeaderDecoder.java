@@ -22,9 +22,9 @@ public final class ImageHeaderDecoder implements ImageDecoder.OnHeaderDecodedLis
         le.k_2.g(source, "<unused var>");
         // FilterTable.fitToPixelBudget returns a pair. Its first element is used as the width and
         // its second as the height.
-        ud.g_2 p = FilterTable.fitToPixelBudget(PlatformApi.getImageSize(info).getWidth(), PlatformApi.getImageSize(info).getHeight(), this.maxBytes);
-        int width = ((Number) p.g).intValue();
-        int height = ((Number) p.h).intValue();
+        kotlin.Pair p = FilterTable.fitToPixelBudget(PlatformApi.getImageSize(info).getWidth(), PlatformApi.getImageSize(info).getHeight(), this.maxBytes);
+        int width = ((Number) p.getFirst()).intValue();
+        int height = ((Number) p.getSecond()).intValue();
         ImageDecoderCompat.useSoftwareAllocator(decoder);
         PlatformApi.setTargetColorSpace(decoder, ColorSpace.get(ColorSpace.Named.SRGB));
         PlatformApi.setTargetSize(decoder, width, height);

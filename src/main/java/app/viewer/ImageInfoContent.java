@@ -30,15 +30,15 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
     public final Long targetSize;
     public final kotlin.jvm.functions.Function1 statsFor;
     public final androidx.compose.runtime.MutableIntState quality;
-    public final f1.d1_2 result;
-    public final f1.d1_2 finished;
-    public final f1.d1_2 maxSizeText;
-    public final f1.d1_2 progress;
+    public final androidx.compose.runtime.MutableState result;
+    public final androidx.compose.runtime.MutableState finished;
+    public final androidx.compose.runtime.MutableState maxSizeText;
+    public final androidx.compose.runtime.MutableState progress;
     public final LocalizedStrings2 sizeFormatter;
     public final kotlin.jvm.functions.Function1 retainedMessage;
     public final kotlin.jvm.functions.Function1 reasonLabel;
 
-    public ImageInfoContent(boolean inProgress, kotlin.jvm.functions.Function1 onSettingsChanged, boolean passwordUnlocked, Long targetSize, kotlin.jvm.functions.Function1 statsFor, androidx.compose.runtime.MutableIntState quality, f1.d1_2 result, f1.d1_2 finished, f1.d1_2 maxSizeText, f1.d1_2 progress, LocalizedStrings2 sizeFormatter, kotlin.jvm.functions.Function1 retainedMessage, kotlin.jvm.functions.Function1 reasonLabel) {
+    public ImageInfoContent(boolean inProgress, kotlin.jvm.functions.Function1 onSettingsChanged, boolean passwordUnlocked, Long targetSize, kotlin.jvm.functions.Function1 statsFor, androidx.compose.runtime.MutableIntState quality, androidx.compose.runtime.MutableState result, androidx.compose.runtime.MutableState finished, androidx.compose.runtime.MutableState maxSizeText, androidx.compose.runtime.MutableState progress, LocalizedStrings2 sizeFormatter, kotlin.jvm.functions.Function1 retainedMessage, kotlin.jvm.functions.Function1 reasonLabel) {
         this.inProgress = inProgress;
         this.onSettingsChanged = onSettingsChanged;
         this.passwordUnlocked = passwordUnlocked;
@@ -137,10 +137,10 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
             ComponentsKt.h(maxSize, (kotlin.jvm.functions.Function1) maxSizeCallback, null, enabled, null, DocumentLoader.scaffoldContent, null, null, null, null, isError, null, keyboardOptions, null, true, 0, 0, null, null, null, composer, 1572864, 12779520, 0, 16605108);
             if (inProgress) {
                 composer.startReplaceGroup(1738901663);
-                ud.g_2 progressPair = (ud.g_2) this.progress.getValue();
+                kotlin.Pair progressPair = (kotlin.Pair) this.progress.getValue();
                 // A missing pair, or a total of 0 or less, falls back to the indeterminate bar
                 // with the generic label. This way a count is never shown against an empty total.
-                if (progressPair == null || ((Number) progressPair.h).intValue() <= 0) {
+                if (progressPair == null || ((Number) progressPair.getSecond()).intValue() <= 0) {
                     progressPair = null;
                 }
                 if (progressPair == null) {
@@ -150,8 +150,8 @@ public final class ImageInfoContent implements kotlin.jvm.functions.Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1739202859);
-                    int done = ((Number) progressPair.g).intValue();
-                    int total = ((Number) progressPair.h).intValue();
+                    int done = ((Number) progressPair.getFirst()).intValue();
+                    int total = ((Number) progressPair.getSecond()).intValue();
                     boolean countsChanged = composer.changed(done) | composer.changed(total);
                     // The bar's value object is remembered and rebuilt only when done or total
                     // changes.

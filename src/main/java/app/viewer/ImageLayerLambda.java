@@ -35,11 +35,11 @@ public final class ImageLayerLambda implements Function1 {
       Bitmap bitmap = this.bitmap;
       int imageWidth = bitmap.getWidth();
       int imageHeight = bitmap.getHeight();
-      ud.g_2 bounds = ChartDialogs.rotatedBoundingSize(Math.toRadians(
+      kotlin.Pair bounds = ChartDialogs.rotatedBoundingSize(Math.toRadians(
               this.rotation), imageWidth, imageHeight);
 
-      int boundsWidth = ((Number) bounds.g).intValue();
-      int boundsHeight = ((Number) bounds.h).intValue();
+      int boundsWidth = ((Number) bounds.getFirst()).intValue();
+      int boundsHeight = ((Number) bounds.getSecond()).intValue();
       // Example: a 100x100 bitmap with bounds of 200x100 gives max(0.5, 1.0) = 1.0, so the scale
       // is unchanged. A zero bound divides to Infinity in float arithmetic rather than throwing.
       layerScale *= Math.max((float) bitmap.getWidth() / boundsWidth,

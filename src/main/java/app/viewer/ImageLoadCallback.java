@@ -24,17 +24,17 @@ public final class ImageLoadCallback implements Function1 {
     public final Function2 onPlace;
     public final int expectedCount;
     public final Function1 onAdd;
-    public final f1.d1_2 insertIndexState;
-    public final f1.d1_2 modeState;
-    public final f1.d1_2 editingState;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 pendingState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState insertIndexState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState editingState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
 
     public ImageLoadCallback(ToastPresenter toasts, LocalizedStrings2 strings, float canvasWidth, float canvasHeight,
                              List images, int pageIndex, Function2 onPlace, int expectedCount, Function1 onAdd,
-                             f1.d1_2 insertIndexState, f1.d1_2 modeState, f1.d1_2 editingState,
-                             f1.d1_2 busyState, f1.d1_2 pendingState, f1.d1_2 resultState) {
+                             androidx.compose.runtime.MutableState insertIndexState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState editingState,
+                             androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState) {
         this.toasts = toasts;
         this.strings = strings;
         this.canvasWidth = canvasWidth;

@@ -16,12 +16,12 @@ public final class ImagePickerOwner {
     public final String sourcePath;
     public final int historyTick;
     public final int bufferedRevision;
-    public final ud.g_2 selected;
+    public final kotlin.Pair selected;
     public final TableBorders target;
     public final int saveTick;
     public final int discardTick;
 
-    public ImagePickerOwner(String str, ByteChunkBuffer byteChunkBuffer, List list, String str2, int i, int i2, ud.g_2 pair2, TableBorders tableBorders, int i3, int i4) {
+    public ImagePickerOwner(String str, ByteChunkBuffer byteChunkBuffer, List list, String str2, int i, int i2, kotlin.Pair pair2, TableBorders tableBorders, int i3, int i4) {
         le.k_2.g(str, "sessionKey");
         le.k_2.g(byteChunkBuffer, "history");
         this.sessionKey = str;
@@ -67,7 +67,7 @@ public final class ImagePickerOwner {
         int c = HashUtils.mixString(BuilderAppender.mixList(BuilderAppender.mixObject(this.sessionKey.hashCode() * 31, 31, this.history), 31, this.blocks), 31, this.sourcePath);
         int b = HashUtil.mixInt(this.historyTick, c, 31);
         int b2 = HashUtil.mixInt(this.bufferedRevision, b, 31);
-        ud.g_2 pair2 = this.selected;
+        kotlin.Pair pair2 = this.selected;
         // A null selection contributes 0.
         return Integer.hashCode(this.discardTick) + HashUtil.mixInt(this.saveTick, (this.target.hashCode() + ((b2 + (pair2 == null ? 0 : pair2.hashCode())) * 31)) * 31, 31);
     }

@@ -22,13 +22,13 @@ public final class ImagePngCheckJob extends kotlin.coroutines.jvm.internal.Suspe
     public final boolean isSupported;
     public final boolean isEditing;
     public final boolean isPng;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final String path;
     public final int pageIndex;
     public final kotlin.jvm.functions.Function1 onResult;
 
-    public ImagePngCheckJob(String path, int pageIndex, boolean isImage, boolean isSupported, boolean isEditing, boolean isPng, kotlin.jvm.functions.Function1 onResult, Context context, f1.d1_2 pageState, f1.d1_2 resourcesState, kotlin.coroutines.Continuation completion) {
+    public ImagePngCheckJob(String path, int pageIndex, boolean isImage, boolean isSupported, boolean isEditing, boolean isPng, kotlin.jvm.functions.Function1 onResult, Context context, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState resourcesState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.path = path;
         this.pageIndex = pageIndex;
@@ -51,8 +51,8 @@ public final class ImagePngCheckJob extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-        f1.d1_2 pageState = this.pageState;
-        f1.d1_2 resourcesState = this.resourcesState;
+        androidx.compose.runtime.MutableState pageState = this.pageState;
+        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
         return new ImagePngCheckJob(path, pageIndex, isImage, isSupported, isEditing, isPng, onResult, context, pageState, resourcesState, completion);
     }
 
@@ -61,7 +61,7 @@ public final class ImagePngCheckJob extends kotlin.coroutines.jvm.internal.Suspe
         o7.s_2.O($result);
         // Read only so that the class's static state is initialized.
         LinkedHashSet linkedHashSet = GifInspector.extraExtensions;
-        f1.d1_2 mutableState = this.pageState;
+        androidx.compose.runtime.MutableState mutableState = this.pageState;
         // createImage runs on every call, even when the check below fails, and receives the
         // current pageState value.
         PendingViewerActionRequest request = GifInspector.createImage(pageIndex, ((Number) mutableState.getValue()).intValue(), path);

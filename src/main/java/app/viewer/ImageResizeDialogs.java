@@ -82,7 +82,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(remembered);
          }
 
-         f1.d1_2 widthText = (f1.d1_2) remembered;
+         androidx.compose.runtime.MutableState widthText = (androidx.compose.runtime.MutableState) remembered;
          boolean heightTextInvalid = widthBits == 4 | heightBits == 32;
          Object rememberedHeight = composer.rememberedValue();
          if (heightTextInvalid || rememberedHeight == empty) {
@@ -90,7 +90,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(rememberedHeight);
          }
 
-         f1.d1_2 heightText = (f1.d1_2) rememberedHeight;
+         androidx.compose.runtime.MutableState heightText = (androidx.compose.runtime.MutableState) rememberedHeight;
          boolean keepAspectInvalid = widthBits == 4 | heightBits == 32;
          Object rememberedKeepAspect = composer.rememberedValue();
          if (keepAspectInvalid || rememberedKeepAspect == empty) {
@@ -98,7 +98,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(rememberedKeepAspect);
          }
 
-         f1.d1_2 keepAspectRatio = (f1.d1_2) rememberedKeepAspect;
+         androidx.compose.runtime.MutableState keepAspectRatio = (androidx.compose.runtime.MutableState) rememberedKeepAspect;
          // Extensions treated as lossy; the result goes to the dialog content alongside
          // qualityState.
          Set lossyFormats = vd.l_2.a2(new String[]{"jpg", "jpeg", "jfif", "webp"});
@@ -111,7 +111,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(rememberedQuality);
          }
 
-         f1.d1_2 qualityState = (f1.d1_2) rememberedQuality;
+         androidx.compose.runtime.MutableState qualityState = (androidx.compose.runtime.MutableState) rememberedQuality;
          boolean optionInvalid = widthBits == 4 | heightBits == 32;
          Object rememberedOption = composer.rememberedValue();
          if (optionInvalid || rememberedOption == empty) {
@@ -119,7 +119,7 @@ public abstract class ImageResizeDialogs {
             composer.updateRememberedValue(rememberedOption);
          }
 
-         f1.d1_2 optionEnabled = (f1.d1_2) rememberedOption;
+         androidx.compose.runtime.MutableState optionEnabled = (androidx.compose.runtime.MutableState) rememberedOption;
          // toIntOrNull yields null for empty or non-numeric text, and checkDimensions receives
          // those nulls as they are.
          Integer widthValue = StringsKt.toIntOrNull((String) widthText.getValue());

@@ -5,7 +5,7 @@ import java.util.List;
 import collections.ItemList;
 import compose.util.ComposeUtils;
 import controls.FormControls;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -390,7 +390,7 @@ public final class ImageToolScreen implements Function2 {
                     List list2 = ListNumberingDialogsKt.darkPalette;
                     // mutableState11 must hold an index inside darkPalette, or get throws
                     // IndexOutOfBoundsException. The Rgb used is the second element of that pair.
-                    Rgb rgb = (Rgb) ((Pair2) list2.get(((Number) mutableState11.getValue()).intValue())).second;
+                    Rgb rgb = (Rgb) ((kotlin.Pair) list2.get(((Number) mutableState11.getValue()).intValue())).second;
                     // ValueMapper2 has no inputs, so it is created once and then reused.
                     Object objT8 = composer5.rememberedValue();
                     if (objT8 == obj3) {

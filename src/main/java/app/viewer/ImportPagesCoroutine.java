@@ -47,27 +47,27 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Context context;
     public final le.w_2 documentHolder;
     public final zd.h_2 scope;
-    public final f1.d1_2 isActiveState;
+    public final androidx.compose.runtime.MutableState isActiveState;
     public final String fileName;
     public final le.w_2 lazyHolder;
     public final ArrayList pageList;
     public final ArrayList pageLabels;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap documentCache;
     public final f1.t1_2 pageState;
-    public final f1.d1_2 selectedPageState;
+    public final androidx.compose.runtime.MutableState selectedPageState;
     public final androidx.compose.runtime.MutableIntState zoomState;
-    public final f1.d1_2 rotationState;
-    public final f1.d1_2 isReadOnlyState;
-    public final f1.d1_2 isPartialState;
-    public final f1.d1_2 isFitsState;
+    public final androidx.compose.runtime.MutableState rotationState;
+    public final androidx.compose.runtime.MutableState isReadOnlyState;
+    public final androidx.compose.runtime.MutableState isPartialState;
+    public final androidx.compose.runtime.MutableState isFitsState;
     public final le.w_2 tempFileHolder;
     public final le.w_2 renderedDocHolder;
 
     public ImportPagesCoroutine(boolean isLazy, File file, FileLocation pageSource, Context context,
-            le.w_2 documentHolder, zd.h_2 scope, f1.d1_2 isActiveState, String fileName, le.w_2 lazyHolder,
+            le.w_2 documentHolder, zd.h_2 scope, androidx.compose.runtime.MutableState isActiveState, String fileName, le.w_2 lazyHolder,
             ArrayList pageList, ArrayList pageLabels, androidx.compose.runtime.snapshots.SnapshotStateMap documentCache, f1.t1_2 pageState,
-            f1.d1_2 selectedPageState, androidx.compose.runtime.MutableIntState zoomState, f1.d1_2 rotationState, f1.d1_2 isReadOnlyState,
-            f1.d1_2 isPartialState, f1.d1_2 isFitsState, le.w_2 tempFileHolder, le.w_2 renderedDocHolder,
+            androidx.compose.runtime.MutableState selectedPageState, androidx.compose.runtime.MutableIntState zoomState, androidx.compose.runtime.MutableState rotationState, androidx.compose.runtime.MutableState isReadOnlyState,
+            androidx.compose.runtime.MutableState isPartialState, androidx.compose.runtime.MutableState isFitsState, le.w_2 tempFileHolder, le.w_2 renderedDocHolder,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.isLazy = isLazy;
@@ -136,11 +136,11 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
             if (isLazy) {
                 File file = this.file;
                 zd.h_2 scope = this.scope;
-                f1.d1_2 isActiveState = this.isActiveState;
+                androidx.compose.runtime.MutableState isActiveState = this.isActiveState;
                 DjvuDocument djvuDocument = DjvuParser.openDocument(file, multiLambda2,
                         new ActiveStateAction(scope, isActiveState, 2));
                 zd.h_2 scope1 = this.scope;
-                f1.d1_2 isActiveState1 = this.isActiveState;
+                androidx.compose.runtime.MutableState isActiveState1 = this.isActiveState;
                 ActiveStateAction activeStateAction = new ActiveStateAction(scope1, isActiveState1, 3);
                 djvuPdfExporter = new DjvuPdfExporter(djvuDocument, activeStateAction);
                 djvuPdfExporter.setSampledDecoder(AndroidDjvuJpegFunction.JPEG_DECODER);
@@ -163,10 +163,10 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 ArrayList pageLabels = this.pageLabels;
                 androidx.compose.runtime.snapshots.SnapshotStateMap documentCache = this.documentCache;
                 f1.t1_2 pageState = this.pageState;
-                f1.d1_2 selectedPageState = this.selectedPageState;
+                androidx.compose.runtime.MutableState selectedPageState = this.selectedPageState;
                 androidx.compose.runtime.MutableIntState zoomState = this.zoomState;
-                f1.d1_2 rotationState = this.rotationState;
-                f1.d1_2 isActiveState = this.isActiveState;
+                androidx.compose.runtime.MutableState rotationState = this.rotationState;
+                androidx.compose.runtime.MutableState isActiveState = this.isActiveState;
                 ScanActionHandler2 scanActionHandler2 = new ScanActionHandler2(viewContext, scope, pageList,
                         pageLabels, documentCache, pageState, selectedPageState, zoomState, rotationState,
                         isActiveState);
@@ -391,7 +391,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
             } else {
                 DjvuDocument djvuDocument = djvuPdfExporter.document;
                 zd.h_2 scope = this.scope;
-                f1.d1_2 isActiveState = this.isActiveState;
+                androidx.compose.runtime.MutableState isActiveState = this.isActiveState;
                 ActiveStateAction activeStateAction = new ActiveStateAction(scope, isActiveState, 0);
                 // Lazy mode opens a second exporter over the same document with a different
                 // decoder and keeps it in renderedDocHolder. pageLoader uses this exporter and
@@ -401,7 +401,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 renderedDocHolder.g = pageExporter;
                 Context viewContext = this.context;
                 zd.h_2 scope1 = this.scope;
-                f1.d1_2 isActiveState1 = this.isActiveState;
+                androidx.compose.runtime.MutableState isActiveState1 = this.isActiveState;
                 DjvuImageLoader pageLoader = new DjvuImageLoader(viewContext, pageExporter, scope1, isActiveState1, 0);
                 DjvuImageLoader lazyLoader = new DjvuImageLoader(viewContext, djvuPdfExporter, scope1,
                         isActiveState1, 1);
@@ -423,7 +423,7 @@ public final class ImportPagesCoroutine extends kotlin.coroutines.jvm.internal.S
                 throw new CancellationException();
             }
             Integer boxedPage = new Integer(page);
-            ud.g_2 preview = new ud.g_2(boxedPage, bitmap);
+            kotlin.Pair preview = new kotlin.Pair(boxedPage, bitmap);
             return new kotlin.Triple(tempFile, pdfHandle, preview);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImportPermissionLambda implements Function2 {
     public final int classId;
     public final Function2 onGrant;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public ImportPermissionLambda(Function2 onGrant, f1.d1_2 visibleState, int classId) {
+    public ImportPermissionLambda(Function2 onGrant, androidx.compose.runtime.MutableState visibleState, int classId) {
         this.classId = classId;
         this.onGrant = onGrant;
         this.visibleState = visibleState;
@@ -59,7 +59,7 @@ public final class ImportPermissionLambda implements Function2 {
                     f1.r_2.R(composer, modifier, v2.h_2.d);
                     Function2 function2 = this.onGrant;
                     boolean changed = composer.changed(function2);
-                    f1.d1_2 mutableState = this.visibleState;
+                    androidx.compose.runtime.MutableState mutableState = this.visibleState;
                     Object lambda = composer.rememberedValue();
                     Object empty = f1.l_2.a;
                     // A new action is built only when onGrant has changed or nothing is stored

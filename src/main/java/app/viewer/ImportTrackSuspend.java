@@ -17,31 +17,31 @@ import java.util.List;
  * SheetEditUtils.moveToMatch.
  */
 public final class ImportTrackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final f1.d1_2 pendingUriState;
+    public final androidx.compose.runtime.MutableState pendingUriState;
     public final XlsxSheet session;
     public final int expectedCode;
     public final vd.k_2 sidecarSource;
     public final List candidates;
     public final CoroutineScope scope;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 owner;
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState owner;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap onStart;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap onFinish;
-    public final f1.d1_2 mapState;
+    public final androidx.compose.runtime.MutableState mapState;
     public final androidx.compose.runtime.MutableIntState tickState;
-    public final f1.d1_2 durationState;
+    public final androidx.compose.runtime.MutableState durationState;
     public final ColumnWindow repository;
     public final int readIndex;
     public final int undoCap;
     public final androidx.compose.runtime.MutableIntState redoCap;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.foundation.lazy.LazyListState counterState;
     public final Function1 onUpdate;
 
-    public ImportTrackSuspend(f1.d1_2 pendingUriState, XlsxSheet session, int expectedCode, vd.k_2 sidecarSource, List candidates, CoroutineScope scope, f1.d1_2 pageState, f1.d1_2 loadingState, f1.d1_2 owner, f1.d1_2 flagState, f1.d1_2 state, androidx.compose.runtime.snapshots.SnapshotStateMap onStart, androidx.compose.runtime.snapshots.SnapshotStateMap onFinish, f1.d1_2 mapState, androidx.compose.runtime.MutableIntState tickState, f1.d1_2 durationState, ColumnWindow repository, int readIndex, int undoCap, androidx.compose.runtime.MutableIntState redoCap, f1.d1_2 selectionState, androidx.compose.foundation.lazy.LazyListState counterState, Function1 onUpdate, Continuation continuation) {
+    public ImportTrackSuspend(androidx.compose.runtime.MutableState pendingUriState, XlsxSheet session, int expectedCode, vd.k_2 sidecarSource, List candidates, CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState owner, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState state, androidx.compose.runtime.snapshots.SnapshotStateMap onStart, androidx.compose.runtime.snapshots.SnapshotStateMap onFinish, androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState durationState, ColumnWindow repository, int readIndex, int undoCap, androidx.compose.runtime.MutableIntState redoCap, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.lazy.LazyListState counterState, Function1 onUpdate, Continuation continuation) {
         super(2, continuation);
         this.pendingUriState = pendingUriState;
         this.session = session;
@@ -91,7 +91,7 @@ public final class ImportTrackSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
         kotlinx.coroutines.CoroutineScope defaultSpec = SheetEditUtils.defaultSpec;
-        f1.d1_2 pendingUriState = this.pendingUriState;
+        androidx.compose.runtime.MutableState pendingUriState = this.pendingUriState;
         // A null value or an unparsable reference leaves the state untouched, so a reference for
         // another row stays pending for the instance it belongs to.
         String str = (String) pendingUriState.getValue();

@@ -79,7 +79,7 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                 le.k_2.g(bytes, "standIn");
                 byte[] replaced = PdfObjectParser.INSTANCE.replaceStandIn(bytes, this.items);
                 if (replaced != null) {
-                    return new ud.g_2(replaced, vd.v_2.g);
+                    return new kotlin.Pair(replaced, vd.v_2.g);
                 }
                 return null;
             }
@@ -140,14 +140,14 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                 int startIndex = ((Number) obj2).intValue();
                 le.k_2.g(charSequence, "$this$DelimitedRangesSequence");
                 List list4 = this.items;
-                ud.g_2 found = null;
+                kotlin.Pair found = null;
                 // With exactly one delimiter, a single search runs from `startIndex` unchanged.
                 // The clamp of negative starts to 0 applies only in the multi-delimiter path
                 // below.
                 if (list4.size() == 1) {
                     String str = (String) vd.o_2.W0(list4);
                     int index = te.n_2.M0(charSequence, str, startIndex, false, 4);
-                    found = index >= 0 ? new ud.g_2(Integer.valueOf(index), str) : null;
+                    found = index >= 0 ? new kotlin.Pair(Integer.valueOf(index), str) : null;
                 } else {
                     // A negative start is clamped so the scan begins at position 0; for example,
                     // -3 scans from 0.
@@ -177,7 +177,7 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                                     }
                                 }
                                 if (match != null) {
-                                    found = new ud.g_2(Integer.valueOf(startIndex), match);
+                                    found = new kotlin.Pair(Integer.valueOf(startIndex), match);
                                     break;
                                 }
                                 // The loop ends after testing `last` itself, so `last` is
@@ -203,7 +203,7 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                                     }
                                 }
                                 if (match2 != null) {
-                                    found = new ud.g_2(Integer.valueOf(startIndex), match2);
+                                    found = new kotlin.Pair(Integer.valueOf(startIndex), match2);
                                     break;
                                 }
                                 if (startIndex == last2) {
@@ -217,7 +217,7 @@ public final class IncomingFilesAction implements kotlin.jvm.functions.Function2
                 if (found != null) {
                     // The matched string is replaced by its length; "\r\n" found at 7 yields (7,
                     // 2).
-                    return new ud.g_2(found.g, Integer.valueOf(((String) found.h).length()));
+                    return new kotlin.Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
                 }
                 return null;
             }

@@ -13,21 +13,21 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
     public final float itemSpacing;
     public final Language mode;
     public final Palette config;
-    public final f1.d1_2 linesState;
-    public final f1.d1_2 selectedRange;
+    public final androidx.compose.runtime.MutableState linesState;
+    public final androidx.compose.runtime.MutableState selectedRange;
     public final Integer rangeStart;
     public final Integer rangeEnd;
     public final boolean selectable;
-    public final f1.d1_2 focusedIndex;
-    public final f1.d1_2 onAction;
+    public final androidx.compose.runtime.MutableState focusedIndex;
+    public final androidx.compose.runtime.MutableState onAction;
     public final boolean showDivider;
     public final androidx.compose.foundation.ScrollState itemModifier;
     public final float lineSpacing;
     public final int maxLines;
-    public final f1.d1_2 totalCount;
+    public final androidx.compose.runtime.MutableState totalCount;
 
     public IndexedTextItemRenderer(float itemSpacing, float lineSpacing, int maxLines, Language mode, Palette config,
-            f1.d1_2 linesState, f1.d1_2 selectedRange, f1.d1_2 focusedIndex, f1.d1_2 onAction, f1.d1_2 totalCount,
+            androidx.compose.runtime.MutableState linesState, androidx.compose.runtime.MutableState selectedRange, androidx.compose.runtime.MutableState focusedIndex, androidx.compose.runtime.MutableState onAction, androidx.compose.runtime.MutableState totalCount,
             Integer rangeStart, Integer rangeEnd, androidx.compose.foundation.ScrollState itemModifier, boolean selectable, boolean showDivider) {
         this.itemSpacing = itemSpacing;
         this.mode = mode;
@@ -201,7 +201,7 @@ public final class IndexedTextItemRenderer implements kotlin.jvm.functions.Funct
                     // The click handler is rebuilt when the index changes (0x70 bits equal 32), or
                     // when focus or action change. Otherwise the remembered one is reused.
                     boolean clickKeysChanged = (bits & 0x70) == 32 | composer.changed(focus);
-                    f1.d1_2 action = this.onAction;
+                    androidx.compose.runtime.MutableState action = this.onAction;
                     boolean clickInvalid = clickKeysChanged | composer.changed(action);
                     Object obj2 = composer.rememberedValue();
                     if (clickInvalid || obj2 == empty) {

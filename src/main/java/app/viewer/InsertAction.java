@@ -1,15 +1,15 @@
 package app.viewer;
 
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 
 /**
  * Value type keyed only by anchor: equal anchors give equal actions and equal hash codes.
  */
 public final class InsertAction implements Tagged {
-    public final Pair2 anchor;
+    public final kotlin.Pair anchor;
 
-    public InsertAction(Pair2 anchor) {
+    public InsertAction(kotlin.Pair anchor) {
         this.anchor = anchor;
     }
 

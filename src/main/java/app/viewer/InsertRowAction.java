@@ -14,24 +14,24 @@ public final class InsertRowAction extends le.i_2 implements kotlin.jvm.function
    public final boolean canEdit;
    public final boolean working;
    public final int columnCount;
-   public final f1.d1_2 workingSheetFocus;
-   public final f1.d1_2 workingSheetData;
+   public final androidx.compose.runtime.MutableState workingSheetFocus;
+   public final androidx.compose.runtime.MutableState workingSheetData;
    public final Context context;
    public final kotlin.jvm.functions.Function1 onDirtyChanged;
    public final SpreadsheetTableState tableState;
-   public final f1.d1_2 pendingInsert;
+   public final androidx.compose.runtime.MutableState pendingInsert;
 
    public InsertRowAction(
       SpreadsheetSessionState session,
       boolean canEdit,
       boolean working,
       int columnCount,
-      f1.d1_2 workingSheetFocus,
-      f1.d1_2 workingSheetData,
+      androidx.compose.runtime.MutableState workingSheetFocus,
+      androidx.compose.runtime.MutableState workingSheetData,
       Context context,
       kotlin.jvm.functions.Function1 onDirtyChanged,
       SpreadsheetTableState tableState,
-      f1.d1_2 pendingInsert
+      androidx.compose.runtime.MutableState pendingInsert
    ) {
       super(
          0,
@@ -57,7 +57,7 @@ public final class InsertRowAction extends le.i_2 implements kotlin.jvm.function
       SpreadsheetSessionState session = this.session;
       boolean canEdit = this.canEdit;
       boolean working = this.working;
-      f1.d1_2 workingSheetFocus = this.workingSheetFocus;
+      androidx.compose.runtime.MutableState workingSheetFocus = this.workingSheetFocus;
       // The canStartLoad and isTrimSpaces check is repeated inside, and both checks must pass
       // before anything changes.
       if (SpreadsheetViewerKt.canStartLoad(session, canEdit, working, workingSheetFocus) && !session.isTrimSpaces()) {

@@ -6,9 +6,9 @@ package app.viewer;
  */
 public final class IntOrRatioProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ud.g_2 owner;
+    public final kotlin.Pair owner;
 
-    public IntOrRatioProvider(int i, ud.g_2 pair) {
+    public IntOrRatioProvider(int i, kotlin.Pair pair) {
         this.variant = i;
         this.owner = pair;
     }
@@ -18,18 +18,18 @@ public final class IntOrRatioProvider implements kotlin.jvm.functions.Function0 
         float floatValue;
         switch (this.variant) {
             case 0:
-                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.h).intValue());
+                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.getSecond()).intValue());
             case 1:
-                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.h).intValue());
+                return new androidx.compose.runtime.MutableIntState(((Number) this.owner.getSecond()).intValue());
             default:
                 // Ratio of first to second, 0 when second is 0.
-                ud.g_2 pair = this.owner;
-                if (((Number) pair.h).intValue() == 0) {
+                kotlin.Pair pair = this.owner;
+                if (((Number) pair.getSecond()).intValue() == 0) {
                     floatValue = 0.0f;
                 } else {
                     // Dividing by the float keeps the fraction. For example, g=3 and h=4 give 0.75
                     // rather than 0.
-                    floatValue = ((Number) pair.g).intValue() / ((Number) pair.h).floatValue();
+                    floatValue = ((Number) pair.getFirst()).intValue() / ((Number) pair.getSecond()).floatValue();
                 }
                 return Float.valueOf(floatValue);
         }

@@ -15,9 +15,9 @@ public final class ItemContent implements kotlin.jvm.functions.Function4 {
     public final int selectedIndex;
     public final boolean flag;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ItemContent(ChapterResult map, int selectedIndex, boolean flag, kotlin.jvm.functions.Function1 callback, f1.d1_2 state) {
+    public ItemContent(ChapterResult map, int selectedIndex, boolean flag, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state) {
         this.items = map;
         this.selectedIndex = selectedIndex;
         this.flag = flag;
@@ -52,7 +52,7 @@ public final class ItemContent implements kotlin.jvm.functions.Function4 {
             boolean zI = composer.changed(flag);
             kotlin.jvm.functions.Function1 function1 = this.callback;
             boolean changed = zI | composer.changed(function1) | composer.changedInstance(chapter3);
-            f1.d1_2 state = this.state;
+            androidx.compose.runtime.MutableState state = this.state;
             boolean changed2 = changed | composer.changed(state);
             Object objT = composer.rememberedValue();
             // The click handler is rebuilt when flag, callback, chapter or state changes.

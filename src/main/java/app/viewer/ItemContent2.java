@@ -15,14 +15,14 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
     public final boolean checked;
     public final b0.d0_2 shape;
     public final List items;
-    public final f1.d1_2 nameState;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final int count;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final String title;
     public final kotlin.jvm.functions.Function2 trailingContent;
     public final String label;
-    public final f1.d1_2 hintState;
+    public final androidx.compose.runtime.MutableState hintState;
     public final int maxLines;
     public final float elevation;
     public final int maxCount;
@@ -31,11 +31,11 @@ public final class ItemContent2 implements kotlin.jvm.functions.Function2 {
     public final SlideManagerModel contentStyle;
     public final ArrayList choices;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final ImageEditorContext leadingSpec;
     public final ImageEditorContext trailingSpec;
 
-    public ItemContent2(boolean checked, b0.d0_2 shape, List items, f1.d1_2 nameState, f1.d1_2 valueState, int count, f1.d1_2 errorState, String title, kotlin.jvm.functions.Function2 trailingContent, String label, f1.d1_2 hintState, int maxLines, float elevation, int maxCount, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, SlideManagerModel contentStyle, ArrayList choices, kotlin.jvm.functions.Function1 onSelect, f1.d1_2 focusState, ImageEditorContext leadingSpec, ImageEditorContext trailingSpec, int variant) {
+    public ItemContent2(boolean checked, b0.d0_2 shape, List items, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState valueState, int count, androidx.compose.runtime.MutableState errorState, String title, kotlin.jvm.functions.Function2 trailingContent, String label, androidx.compose.runtime.MutableState hintState, int maxLines, float elevation, int maxCount, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, SlideManagerModel contentStyle, ArrayList choices, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState focusState, ImageEditorContext leadingSpec, ImageEditorContext trailingSpec, int variant) {
         this.variant = variant;
         this.checked = checked;
         this.shape = shape;

@@ -6,11 +6,11 @@ import java.util.List;
 public final class ItemIndexAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function2 $onSelect;
     public final List $slides;
-    public final f1.d1_2 $textHandler$delegate;
-    public final f1.d1_2 $textHandler$delegate$1;
-    public final f1.d1_2 $textHandler$delegate$2;
+    public final androidx.compose.runtime.MutableState $textHandler$delegate;
+    public final androidx.compose.runtime.MutableState $textHandler$delegate$1;
+    public final androidx.compose.runtime.MutableState $textHandler$delegate$2;
 
-    public ItemIndexAction(List list, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public ItemIndexAction(List list, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.$slides = list;
         this.$onSelect = function2;
         this.$textHandler$delegate = mutableState;
@@ -22,7 +22,7 @@ public final class ItemIndexAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         f1.x2 localKey = SlideEditorKt.localKey;
         String value = (String) this.$textHandler$delegate.getValue();
-        f1.d1_2 mutableState = this.$textHandler$delegate$1;
+        androidx.compose.runtime.MutableState mutableState = this.$textHandler$delegate$1;
         String targetPart = (String) mutableState.getValue();
         this.$textHandler$delegate.setValue(null);
         this.$textHandler$delegate$2.setValue(new b2.b_2(0L));

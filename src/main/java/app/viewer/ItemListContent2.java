@@ -14,14 +14,14 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function2 {
     public final int count;
     public final float minWidth;
     public final float minHeight;
-    public final f1.d1_2 text;
+    public final androidx.compose.runtime.MutableState text;
     public final List items;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final f1.d1_2 label;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState label;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public ItemListContent2(boolean z, int i, float f, float f2, f1.d1_2 mutableState, List list, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, int i2) {
+    public ItemListContent2(boolean z, int i, float f, float f2, androidx.compose.runtime.MutableState mutableState, List list, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i2) {
         this.kind = i2;
         this.compact = z;
         this.count = i;
@@ -45,7 +45,7 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function2 {
                 // a first argument of 0 and a second of false. When the check fails, the body is
                 // skipped and Z() is called instead.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    f1.d1_2 mutableState = this.label;
+                    androidx.compose.runtime.MutableState mutableState = this.label;
                     // The button flag is always false while compact is set, whatever the label
                     // holds.
                     boolean z = !te.n_2.P0((String) mutableState.getValue()) && !this.compact;
@@ -62,9 +62,9 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function2 {
                         float f3 = this.minHeight;
                         List list = this.items;
                         kotlin.jvm.functions.Function1 function1 = this.onClick;
-                        f1.d1_2 mutableState2 = this.selectedState;
-                        f1.d1_2 mutableState3 = this.text;
-                        f1.d1_2 mutableState4 = this.expandedState;
+                        androidx.compose.runtime.MutableState mutableState2 = this.selectedState;
+                        androidx.compose.runtime.MutableState mutableState3 = this.text;
+                        androidx.compose.runtime.MutableState mutableState4 = this.expandedState;
                         T = new ApplyFilterAction(mutableState, i, f2, f3, list, function1, mutableState2, mutableState3, mutableState4);
                         composer.updateRememberedValue(T);
                     }

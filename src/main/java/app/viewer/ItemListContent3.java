@@ -16,22 +16,22 @@ import odf.OdpSlide;
 import pptx.PptxSlideContent;
 
 public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
-    public final f1.d1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
     public final androidx.compose.runtime.snapshots.SnapshotStateList endProvider;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap events;
-    public final f1.d1_2 fileChooser;
-    public final f1.d1_2 focusManager;
+    public final androidx.compose.runtime.MutableState fileChooser;
+    public final androidx.compose.runtime.MutableState focusManager;
     public final EditorSession handler;
     public final List items;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean showIndex;
-    public final f1.d1_2 isLoading;
-    public final f1.d1_2 offsetState;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState offsetState;
     public final LocalizedStrings2 onMessage;
     public final androidx.compose.runtime.snapshots.SnapshotStateList startProvider;
     public final PageSnapshot state;
 
-    public ItemListContent3(final List items, final androidx.compose.ui.Modifier modifier, final boolean showIndex, final PageSnapshot pageListState, final EditorSession documentList, final LocalizedStrings2 listener, final f1.d1_2 listenerState, final f1.d1_2 registerListener, final f1.d1_2 fileChooser, final androidx.compose.runtime.snapshots.SnapshotStateMap onScroll, final f1.d1_2 isLoading, final f1.d1_2 offsetState, final androidx.compose.runtime.snapshots.SnapshotStateList startProvider, final androidx.compose.runtime.snapshots.SnapshotStateList endProvider) {
+    public ItemListContent3(final List items, final androidx.compose.ui.Modifier modifier, final boolean showIndex, final PageSnapshot pageListState, final EditorSession documentList, final LocalizedStrings2 listener, final androidx.compose.runtime.MutableState listenerState, final androidx.compose.runtime.MutableState registerListener, final androidx.compose.runtime.MutableState fileChooser, final androidx.compose.runtime.snapshots.SnapshotStateMap onScroll, final androidx.compose.runtime.MutableState isLoading, final androidx.compose.runtime.MutableState offsetState, final androidx.compose.runtime.snapshots.SnapshotStateList startProvider, final androidx.compose.runtime.snapshots.SnapshotStateList endProvider) {
         this.items = items;
         this.modifier = modifier;
         this.showIndex = showIndex;
@@ -146,14 +146,14 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
             // throwing.
             final Map signatureMap = (Map) (index >= 0 && index < signatures.size() ? signatures.get(index) : vd.w_2.g);
             final long axisColor = c2.e0_2.d(4280295716L);
-            final f1.d1_2 callback = this.callback;
+            final androidx.compose.runtime.MutableState callback = this.callback;
             final OdpEditTarget odpEditTarget = (OdpEditTarget) callback.getValue();
             // Selection and focus both come from the callback target. Only the slide whose
             // slideIndex matches this index gets a non-null order.
             final Integer selectedIndex2 = odpEditTarget != null && odpEditTarget.slideIndex == index ? odpEditTarget.elementOrder : null;
             final OdpEditTarget odpEditTarget2 = (OdpEditTarget) callback.getValue();
             final Integer focusedOrder = odpEditTarget2 != null && odpEditTarget2.slideIndex == index ? odpEditTarget2.elementOrder : null;
-            final f1.d1_2 fileChooser = this.fileChooser;
+            final androidx.compose.runtime.MutableState fileChooser = this.fileChooser;
             final l3.z_2 lineSourceResolver = (l3.z_2) fileChooser.getValue();
             final EditorSession handler = this.handler;
             final boolean handlerChanged = composer.changedInstance(handler);

@@ -14,12 +14,12 @@ public final class ItemRefresher implements kotlin.jvm.functions.Function0 {
     public final float height;
     public final List entries;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 focusState;
-    public final f1.d1_2 pressedState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState pressedState;
 
-    public ItemRefresher(PdfStampPreset config, int columns, float width, float height, List entries, kotlin.jvm.functions.Function1 onSelect, f1.d1_2 selectedState, f1.d1_2 hoverState, f1.d1_2 focusState, f1.d1_2 pressedState) {
+    public ItemRefresher(PdfStampPreset config, int columns, float width, float height, List entries, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState pressedState) {
         this.config = config;
         this.columns = columns;
         this.width = width;

@@ -8,10 +8,10 @@ public final class KeyboardActionHandler implements kotlin.jvm.functions.Functio
     public final int kind;
     public final boolean readOnly;
     public final kotlin.jvm.functions.Function2 onSubmit;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public KeyboardActionHandler(boolean readOnly, kotlin.jvm.functions.Function2 onSubmit, f1.d1_2 firstState, f1.d1_2 secondState, int kind) {
+    public KeyboardActionHandler(boolean readOnly, kotlin.jvm.functions.Function2 onSubmit, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.readOnly = readOnly;
         this.onSubmit = onSubmit;

@@ -3,7 +3,7 @@ package app.viewer;
 import constants.MapUtils;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class LabelSelectionHandler implements Function1 {
         List list = Summary.items;
         // A new map value is set instead of editing the old one. Any earlier choice for pageIndex
         // is replaced.
-        mutableState.setValue(MapUtils.plus(map, new Pair2(numValueOf, list.get(this.labels.indexOf(str)))));
+        mutableState.setValue(MapUtils.plus(map, new kotlin.Pair(numValueOf, list.get(this.labels.indexOf(str)))));
         return Unit.INSTANCE;
     }
 
@@ -52,7 +52,7 @@ public final class LabelSelectionHandler implements Function1 {
         Integer numValueOf = Integer.valueOf(this.pageIndex);
         List list = AspectOption.options;
         // Same rule as for summaries: labels must match AspectOption.options position by position.
-        mutableState.setValue(MapUtils.plus(map, new Pair2(numValueOf, list.get(this.labels.indexOf(str)))));
+        mutableState.setValue(MapUtils.plus(map, new kotlin.Pair(numValueOf, list.get(this.labels.indexOf(str)))));
         return Unit.INSTANCE;
     }
 

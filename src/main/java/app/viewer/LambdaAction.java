@@ -64,7 +64,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 1:
                 DocumentRef documentRef = (DocumentRef) this.arg1;
-                f1.d1_2 mutableState = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.arg2;
                 mutableState.setValue(documentRef);
                 return ud.o_2.a;
             case 2:
@@ -74,7 +74,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 3:
                 SafeLauncher safeLauncher = (SafeLauncher) this.arg1;
-                f1.d1_2 mutableState2 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.arg2;
                 String[] strArr = new String[1];
                 // The flag is cleared before the picker launches, so it is already false even if
                 // launchSafely throws.
@@ -84,7 +84,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 4:
                 ExoPlayer exoPlayer = (ExoPlayer) this.arg1;
-                f1.d1_2 mutableState3 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.arg2;
                 // The state is cleared before the player is touched, so anything watching it sees
                 // null first.
                 mutableState3.setValue(null);
@@ -112,7 +112,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                         // Any unrecognised string flips the ready state rather than moving the
                         // camera.
                         boolean z = !modelSummary.isReady();
-                        f1.d1_2 mutableState4 = modelSummary.ready;
+                        androidx.compose.runtime.MutableState mutableState4 = modelSummary.ready;
                         mutableState4.setValue(z);
                         break;
                 }
@@ -147,7 +147,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 9:
                 PendingDestructiveEdit pendingDestructiveEdit = (PendingDestructiveEdit) this.arg1;
-                f1.d1_2 mutableState5 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.arg2;
                 // Compared by reference, so the state is cleared only if it still holds this exact
                 // edit. A newer pending edit stored in the meantime is left in place.
                 if (((PendingDestructiveEdit) mutableState5.getValue()) == pendingDestructiveEdit) {
@@ -161,14 +161,14 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 11:
                 PageLabelStyle pageLabelStyle = (PageLabelStyle) this.arg1;
-                f1.d1_2 mutableState6 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.arg2;
                 // Stores the constant's name, not the enum itself, so renaming a PageLabelStyle
                 // constant changes the stored string.
                 mutableState6.setValue(pageLabelStyle.name());
                 return ud.o_2.a;
             case 12:
                 PageMode pageMode = (PageMode) this.arg1;
-                f1.d1_2 mutableState7 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.arg2;
                 mutableState7.setValue(pageMode);
                 return ud.o_2.a;
             case 13:
@@ -180,12 +180,12 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 14:
                 AnnotationTool annotationTool = (AnnotationTool) this.arg1;
-                f1.d1_2 mutableState8 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.arg2;
                 mutableState8.setValue(annotationTool);
                 return ud.o_2.a;
             case 15:
                 PdfFormWidgetInfo pdfFormWidgetInfo = (PdfFormWidgetInfo) this.arg1;
-                f1.d1_2 mutableState9 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.arg2;
                 // Reference check, as in case 9: a widget that replaced this one stays selected.
                 if (((PdfFormWidgetInfo) mutableState9.getValue()) == pdfFormWidgetInfo) {
                     mutableState9.setValue(null);
@@ -201,7 +201,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 17:
                 le.w_2 objectRef = (le.w_2) this.arg1;
-                f1.d1_2 mutableState10 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.arg2;
                 // Both the captured reference and the state are cleared, so neither keeps the old
                 // value.
                 objectRef.g = null;
@@ -234,7 +234,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 23:
                 Integer num = (Integer) this.arg1;
-                f1.d1_2 mutableState11 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.arg2;
                 // Works from the captured number, not the state's current value. It only
                 // decrements while positive, so 1 becomes 0 and 0 writes nothing.
                 if (num.intValue() > 0) {
@@ -272,13 +272,13 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 28:
                 EditorReplayBase editorReplayBase = (EditorReplayBase) this.arg1;
-                byte[] bArr = (byte[]) ((f1.d1_2) this.arg2).getValue();
+                byte[] bArr = (byte[]) ((androidx.compose.runtime.MutableState) this.arg2).getValue();
                 // The result is either the stored byte array or, when none is set, the replay
                 // base. Callers must handle both types.
                 return bArr == null ? editorReplayBase : bArr;
             default:
                 TextLine2 textLine2 = (TextLine2) this.arg1;
-                f1.d1_2 mutableState12 = (f1.d1_2) this.arg2;
+                androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.arg2;
                 mutableState12.setValue(textLine2);
                 return ud.o_2.a;
         }

@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function2;
 import geom.IntRef;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import io.Closeables;
 import model2.Coroutines;
@@ -233,20 +233,20 @@ public final class LambdaDispatch implements Function1 {
                     }
                     if((Boolean) (partsResult instanceof Failure ? Boolean.FALSE : partsResult)) {
                         ChunkedOutputStream out=new ChunkedOutputStream((byte) 0, 1);
-                        ZipRewriter.rewriteArchive(draft, out, MapUtils.mapOf(new Pair2(part, bytes)), null, null, false, false, 120);
+                        ZipRewriter.rewriteArchive(draft, out, MapUtils.mapOf(new kotlin.Pair(part, bytes)), null, null, false, false, 120);
                         return out.toByteArray();
                     }
                     // Null means the part was missing or the package could not be read.
                     return null;
                 }
                 case 3: {
-                    Pair2 target=(Pair2) this.first;
+                    kotlin.Pair target=(kotlin.Pair) this.first;
                     TextAnchor anchor=(TextAnchor) this.second;
                     File it3=(File) p1;
                     Intrinsics.checkNotNullParameter(it3, "it");
                     Set fillTags=SlideShapes.FILL_TAGS;
-                    String slidePart=(String) target.first;
-                    int shapeIndex=((Number) target.second).intValue();
+                    String slidePart=(String) target.getFirst();
+                    int shapeIndex=((Number) target.getSecond()).intValue();
                     Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                     Intrinsics.checkNotNullParameter(anchor, "anchor");
                     // Only the one slide part is placed in the rewrite map. Every other entry is
@@ -290,13 +290,13 @@ public final class LambdaDispatch implements Function1 {
                     return null;
                 }
                 case 4: {
-                    Pair2 target2=(Pair2) this.first;
+                    kotlin.Pair target2=(kotlin.Pair) this.first;
                     MenuItemKind format2=(MenuItemKind) this.second;
                     File f=(File) p1;
                     Intrinsics.checkNotNullParameter(f, "it");
                     // This does the same extraction as kind 22, except that the entry name comes
                     // from the pair's first element.
-                    return ColumnNames.extractEntry(f, (String) target2.first, format2);
+                    return ColumnNames.extractEntry(f, (String) target2.getFirst(), format2);
                 }
                 case 5: {
                     Alignment pos=(Alignment) this.first;
@@ -309,20 +309,20 @@ public final class LambdaDispatch implements Function1 {
                     return PageNumbering.applyPageNumbers(draft2, pos, format3);
                 }
                 case 6: {
-                    Pair2 target3=(Pair2) this.first;
+                    kotlin.Pair target3=(kotlin.Pair) this.first;
                     TextCase kase=(TextCase) this.second;
                     File f2=(File) p1;
                     Intrinsics.checkNotNullParameter(f2, "it");
-                    return JpxBoxParser.applyTextCase(f2, (String) target3.first, ((Number) target3.second).intValue(), kase);
+                    return JpxBoxParser.applyTextCase(f2, (String) target3.getFirst(), ((Number) target3.getSecond()).intValue(), kase);
                 }
                 case 7: {
-                    Pair2 target4=(Pair2) this.first;
+                    kotlin.Pair target4=(kotlin.Pair) this.first;
                     AutoFitMode mode2=(AutoFitMode) this.second;
                     File it4=(File) p1;
                     Intrinsics.checkNotNullParameter(it4, "it");
                     Set fillTags2=SlideShapes.FILL_TAGS;
-                    String slidePart2=(String) target4.first;
-                    int shapeIndex2=((Number) target4.second).intValue();
+                    String slidePart2=(String) target4.getFirst();
+                    int shapeIndex2=((Number) target4.getSecond()).intValue();
                     Intrinsics.checkNotNullParameter(slidePart2, "slidePart");
                     Intrinsics.checkNotNullParameter(mode2, "mode");
                     Map rewrites2=new LinkedHashMap<>();
@@ -353,7 +353,7 @@ public final class LambdaDispatch implements Function1 {
                 }
                 case 8: {
                     OfficeFamily familyAlt=(OfficeFamily) this.first;
-                    Pair2 target5=(Pair2) this.second;
+                    kotlin.Pair target5=(kotlin.Pair) this.second;
                     File file=(File) p1;
                     Intrinsics.checkNotNullParameter(file, "it");
                     // Only ordinals 0 and 2 are handled. Any other family throws ContextException.
@@ -361,11 +361,11 @@ public final class LambdaDispatch implements Function1 {
                         case 0:
                             // The index comes first and the file second here, the reverse of the
                             // pair's order.
-                            return DocxTextEditor.applyPartTransform(((Number) target5.second).intValue(), file, (String) target5.first);
+                            return DocxTextEditor.applyPartTransform(((Number) target5.getSecond()).intValue(), file, (String) target5.getFirst());
                         case 2: {
                             Regex pattern=SlideRenderer.PATTERN;
-                            String slidePart=(String) target5.first;
-                            int slideIndex=((Number) target5.second).intValue();
+                            String slidePart=(String) target5.getFirst();
+                            int slideIndex=((Number) target5.getSecond()).intValue();
                             // Only the single requested slide index is passed to renderSlideBytes.
                             return SlideRenderer.renderSlideBytes(file, slidePart, ComposeUtilsKt.listOf(slideIndex));
                         }
@@ -423,7 +423,7 @@ public final class LambdaDispatch implements Function1 {
                         r=dragged;
                     }
                     if(r!=null) {
-                        Pair2[] corners=new Pair2[4];
+                        kotlin.Pair[] corners=new kotlin.Pair[4];
                         // Region edges are fractions of the canvas. Width and height are unpacked
                         // from the high and low 32 bits of getSize(). For example, a width of 1000
                         // and r.left 0.2 give x3 = 200.
@@ -440,11 +440,11 @@ public final class LambdaDispatch implements Function1 {
                         // Corners follow the order top-left, top-right, bottom-left, bottom-right.
                         // Each gets a filled circle first and then an outline in the rectangle's
                         // colour, so the outline stays on top.
-                        corners[0]=new Pair2(x3, y4);
-                        corners[1]=new Pair2(x4, y4);
-                        corners[2]=new Pair2(x3, y3);
-                        corners[3]=new Pair2(x4, y3);
-                        for(Pair2 corner : (List<Pair2>) ComposeUtilsKt.listOf(corners)) {
+                        corners[0]=new kotlin.Pair(x3, y4);
+                        corners[1]=new kotlin.Pair(x4, y4);
+                        corners[2]=new kotlin.Pair(x3, y3);
+                        corners[3]=new kotlin.Pair(x4, y3);
+                        for(kotlin.Pair corner : (List<kotlin.Pair>) ComposeUtilsKt.listOf(corners)) {
                             float cx=((Number) corner.first).floatValue();
                             float cy=((Number) corner.second).floatValue();
                             float radius=7;

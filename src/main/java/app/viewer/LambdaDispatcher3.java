@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.BooleanRef;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import layout.ListScope;
@@ -145,7 +145,7 @@ public final class LambdaDispatcher3 implements Function3 {
                     if (newXml == null || newXml.equals(xml)) return null;
                     final var out = new ChunkedOutputStream((byte) 0, 1);
                     var replacement = StringUtils2.encodeUtf8(newXml);
-                    ZipRewriter.rewriteArchive(f, out, MapUtils2.mapOf(new Pair2(p, replacement)), null, null, false, false, 120);
+                    ZipRewriter.rewriteArchive(f, out, MapUtils2.mapOf(new kotlin.Pair(p, replacement)), null, null, false, false, 120);
                     return out.toByteArray();
                 } catch (Throwable e) {
                     failure = e;

@@ -10,26 +10,26 @@ import app.document2.ByteChunkBuffer;
  */
 public final class LaunchEditorAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final ud.g_2 documentState;
+    public final kotlin.Pair documentState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap editor;
     public final Context context;
-    public final f1.d1_2 fontState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 colorState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState colorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList leftIndent;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rightIndent;
     public final ByteChunkBuffer zoom;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap boldState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap italicState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap underlineState;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public LaunchEditorAction(ud.g_2 documentState, androidx.compose.runtime.snapshots.SnapshotStateMap editor, Context context,
-                              f1.d1_2 fontState, f1.d1_2 sizeState, f1.d1_2 colorState,
+    public LaunchEditorAction(kotlin.Pair documentState, androidx.compose.runtime.snapshots.SnapshotStateMap editor, Context context,
+                              androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState colorState,
                               androidx.compose.runtime.snapshots.SnapshotStateList leftIndent, androidx.compose.runtime.snapshots.SnapshotStateList rightIndent, ByteChunkBuffer zoom,
                               androidx.compose.runtime.snapshots.SnapshotStateMap boldState, androidx.compose.runtime.snapshots.SnapshotStateMap italicState, androidx.compose.runtime.snapshots.SnapshotStateMap underlineState,
-                              f1.d1_2 pageState, androidx.compose.runtime.MutableIntState scrollState, int variant) {
+                              androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableIntState scrollState, int variant) {
         this.variant = variant;
         this.documentState = documentState;
         this.editor = editor;

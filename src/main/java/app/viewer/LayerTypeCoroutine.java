@@ -17,9 +17,9 @@ public final class LayerTypeCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final boolean $darkenImages;
     public final Object $layerType;
     public final boolean $visible;
-    public final f1.d1_2 $webViewHolder$delegate;
+    public final androidx.compose.runtime.MutableState $webViewHolder$delegate;
 
-    public LayerTypeCoroutine(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public LayerTypeCoroutine(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
         this.$visible = z;
@@ -28,7 +28,7 @@ public final class LayerTypeCoroutine extends kotlin.coroutines.jvm.internal.Sus
         this.$webViewHolder$delegate = mutableState;
     }
 
-    public LayerTypeCoroutine(WebView webView, boolean z, boolean z2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public LayerTypeCoroutine(WebView webView, boolean z, boolean z2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         boolean z3 = z2;
@@ -78,7 +78,7 @@ public final class LayerTypeCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 mutableState = this.$webViewHolder$delegate;
+        androidx.compose.runtime.MutableState mutableState = this.$webViewHolder$delegate;
         boolean z = this.$darkenImages;
         boolean z2 = this.$visible;
         Object obj2 = this.$layerType;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import modifier.Alignment2;
 import androidx.compose.ui.Modifier;
@@ -48,9 +48,9 @@ public final class LayoutContent implements Function2 {
                     ArrayList list = CollectionUtils.mapToList(MarkdownFormatter.DEFAULT, (List) this.captured);
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        Pair2 pair2 = (Pair2) list.get(i);
-                        ToolAction toolAction = (ToolAction) pair2.first;
-                        ActionItem actionItem = (ActionItem) pair2.second;
+                        kotlin.Pair pair2 = (kotlin.Pair) list.get(i);
+                        ToolAction toolAction = (ToolAction) pair2.getFirst();
+                        ActionItem actionItem = (ActionItem) pair2.getSecond();
                         String str = actionItem.label;
                         // The click reference is rebuilt only when actionItem changes. Remembered
                         // slots are read in call order, so both remember lookups per item must

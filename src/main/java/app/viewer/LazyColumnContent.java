@@ -4,23 +4,23 @@ package app.viewer;
  * Supplies the LazyColumn items, one per line of the IndexedTextProgress held in scrollState.
  */
 public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final float itemHeight;
     public final app.document2.Language theme;
     public final app.document2.Palette spec;
-    public final f1.d1_2 listState;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState selection;
     public final Integer startIndex;
     public final Integer endIndex;
     public final boolean enabled;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final boolean reverse;
     public final androidx.compose.foundation.ScrollState lazyState;
     public final float padding;
     public final int count;
 
-    public LazyColumnContent(float itemHeight, float padding, int count, app.document2.Language theme, app.document2.Palette spec, f1.d1_2 scrollState, f1.d1_2 listState, f1.d1_2 selection, f1.d1_2 dragState, f1.d1_2 focusState, Integer startIndex, Integer endIndex, androidx.compose.foundation.ScrollState lazyState, boolean enabled, boolean reverse) {
+    public LazyColumnContent(float itemHeight, float padding, int count, app.document2.Language theme, app.document2.Palette spec, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState focusState, Integer startIndex, Integer endIndex, androidx.compose.foundation.ScrollState lazyState, boolean enabled, boolean reverse) {
         this.scrollState = scrollState;
         this.itemHeight = itemHeight;
         this.theme = theme;
@@ -42,7 +42,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope groupBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         le.k_2.g(groupBuilder, "$this$LazyColumn");
-        f1.d1_2 scrollState = this.scrollState;
+        androidx.compose.runtime.MutableState scrollState = this.scrollState;
         // The count is read each time this builder runs, so it follows the current progress; zero
         // lines produces no items.
         int lineCount = ((IndexedTextProgress) scrollState.getValue()).lines;

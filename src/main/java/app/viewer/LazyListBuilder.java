@@ -32,9 +32,9 @@ public final class LazyListBuilder implements Function1 {
     public final Object thirdHandler;
     public final Object fourthHandler;
     public final Object extra;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public LazyListBuilder(ArrayList entries, Function2 commands, boolean flag, Set selection, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, ActionDescriber describer, Function1 fourthHandler, f1.d1_2 state) {
+    public LazyListBuilder(ArrayList entries, Function2 commands, boolean flag, Set selection, Function1 firstHandler, Function1 secondHandler, Function1 thirdHandler, ActionDescriber describer, Function1 fourthHandler, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.entries = entries;
         this.commands = commands;
@@ -49,7 +49,7 @@ public final class LazyListBuilder implements Function1 {
         this.state = state;
     }
 
-    public LazyListBuilder(OneNoteDocument document, OneNoteLabels labels, f1.d1_2 state, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 footerState, boolean flag) {
+    public LazyListBuilder(OneNoteDocument document, OneNoteLabels labels, androidx.compose.runtime.MutableState state, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState footerState, boolean flag) {
         this.kind = 1;
         // In kind 1, entries holds the document, commands the labels and selection the scope. The
         // handler slots hold context, intent and two states, and extra holds footerState.
@@ -89,9 +89,9 @@ public final class LazyListBuilder implements Function1 {
                 // The header item is added before the one item per section.
                 a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(new UiLambda2(9, (OneNoteLabels) this.commands, this.state), true, 602005924), 3);
                 List list = ((OneNoteDocument) this.entries).sections;
-                listScope.s(list.size(), null, new RowAccessor(list, 12), new androidx.compose.runtime.internal.ComposableLambda(new ListItemContent2(list, (kotlinx.coroutines.CoroutineScope) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (f1.d1_2) this.thirdHandler, (f1.d1_2) this.fourthHandler, (f1.d1_2) this.extra, this.flag), true, 802480018));
+                listScope.s(list.size(), null, new RowAccessor(list, 12), new androidx.compose.runtime.internal.ComposableLambda(new ListItemContent2(list, (kotlinx.coroutines.CoroutineScope) this.selection, (Context) this.firstHandler, (ViewerIntent) this.secondHandler, (androidx.compose.runtime.MutableState) this.thirdHandler, (androidx.compose.runtime.MutableState) this.fourthHandler, (androidx.compose.runtime.MutableState) this.extra, this.flag), true, 802480018));
                 // The footer item is appended after the sections only while footerState is true.
-                if (((Boolean) ((f1.d1_2) this.extra).getValue()).booleanValue()) {
+                if (((Boolean) ((androidx.compose.runtime.MutableState) this.extra).getValue()).booleanValue()) {
                     a0.l_2.r(listScope, null, new androidx.compose.runtime.internal.ComposableLambda(new ContentLambda6(12, (OneNoteLabels) this.commands), true, -1274021399), 3);
                 }
                 return unit;

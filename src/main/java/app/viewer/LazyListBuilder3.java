@@ -10,12 +10,12 @@ import java.util.List;
  */
 public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final f1.d1_2 first;
-    public final f1.d1_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
     public final DicomPixelData source;
     public final androidx.compose.runtime.MutableIntState indexState;
 
-    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final f1.d1_2 second, final androidx.compose.runtime.MutableIntState indexState) {
+    public LazyListBuilder3(final DicomPixelData source, final androidx.compose.runtime.MutableState first, final androidx.compose.runtime.MutableState second, final androidx.compose.runtime.MutableIntState indexState) {
         this.variant = 1;
         this.source = source;
         this.first = first;
@@ -27,7 +27,7 @@ public final class LazyListBuilder3 implements kotlin.jvm.functions.Function1 {
      * Here indexState comes before second, which selects variant 0, so swapping the last two
      * arguments changes the behaviour.
      */
-    public LazyListBuilder3(final DicomPixelData source, final f1.d1_2 first, final androidx.compose.runtime.MutableIntState indexState, final f1.d1_2 second) {
+    public LazyListBuilder3(final DicomPixelData source, final androidx.compose.runtime.MutableState first, final androidx.compose.runtime.MutableIntState indexState, final androidx.compose.runtime.MutableState second) {
         this.variant = 0;
         this.source = source;
         this.first = first;

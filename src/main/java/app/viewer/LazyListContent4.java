@@ -25,23 +25,23 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
     public final TableData colors;
     public final List keys;
     public final long spacing;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final MutableIntState focus;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 pressedState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pressedState;
     public final CellClickCallback scrollBehavior;
-    public final f1.d1_2 searchState;
-    public final f1.d1_2 queryState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState queryState;
     public final long delayMs;
     public final boolean enabled;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState textState;
     public final Context context;
     public final TableData palette;
-    public final f1.d1_2 expandedState;
-    public final f1.d1_2 menuState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState menuState;
 
-    public LazyListContent4(List items, long startTime, long endTime, androidx.compose.foundation.ScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, f1.d1_2 selectedState, MutableIntState focus, f1.d1_2 hoverState, f1.d1_2 pressedState, CellClickCallback scrollBehavior, f1.d1_2 searchState, f1.d1_2 queryState, long delayMs, boolean enabled, f1.d1_2 errorState, f1.d1_2 textState, Context context, TableData palette, f1.d1_2 expandedState, f1.d1_2 menuState) {
+    public LazyListContent4(List items, long startTime, long endTime, androidx.compose.foundation.ScrollState listState, ColumnWindow config, TableData colors, List keys, long spacing, androidx.compose.runtime.MutableState selectedState, MutableIntState focus, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressedState, CellClickCallback scrollBehavior, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState queryState, long delayMs, boolean enabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState textState, Context context, TableData palette, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState menuState) {
         this.items = items;
         this.startTime = startTime;
         this.endTime = endTime;
@@ -81,7 +81,7 @@ public final class LazyListContent4 implements kotlin.jvm.functions.Function1 {
         androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new ColumnHeaderContent(startTime, endTime, horizontalScrollState, columnWindow, tableData, this.keys, this.spacing, this.selectedState, this.focus, this.hoverState, this.pressedState, this.scrollBehavior, this.searchState), true, 950117675);
         // The header is added before the row group so it stays the first entry.
         GroupBuilder.addHeader(groupBuilder, composableLambda);
-        f1.d1_2 mutableState = this.queryState;
+        androidx.compose.runtime.MutableState mutableState = this.queryState;
         // This is true only when te.n_2.P0 accepts the query string and pressedState holds no
         // DbSort. Both values are read once per invoke, so a later change takes effect only on the
         // next rebuild.

@@ -20,29 +20,29 @@ public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.foundation.ScrollState sizeSpec;
     public final float weight;
     public final boolean expanded;
-    public final f1.d1_2 stateValue;
-    public final f1.d1_2 stateValue2;
+    public final androidx.compose.runtime.MutableState stateValue;
+    public final androidx.compose.runtime.MutableState stateValue2;
     public final ActionSink controller;
     public final LocalizedStrings2 onItemClick;
-    public final f1.d1_2 itemState;
-    public final f1.d1_2 itemState2;
-    public final f1.d1_2 itemState3;
+    public final androidx.compose.runtime.MutableState itemState;
+    public final androidx.compose.runtime.MutableState itemState2;
+    public final androidx.compose.runtime.MutableState itemState3;
     public final kotlinx.coroutines.CoroutineScope document;
     public final BusyGuard service;
     public final ItemList scrollState;
-    public final f1.d1_2 stateValue3;
+    public final androidx.compose.runtime.MutableState stateValue3;
     public final File file;
-    public final f1.d1_2 stateValue4;
+    public final androidx.compose.runtime.MutableState stateValue4;
     public final PageList listState;
     public final PageList listState2;
-    public final f1.d1_2 stateValue5;
+    public final androidx.compose.runtime.MutableState stateValue5;
     public final androidx.compose.runtime.MutableLongState focusState;
-    public final f1.d1_2 stateValue6;
-    public final f1.d1_2 stateValue7;
+    public final androidx.compose.runtime.MutableState stateValue6;
+    public final androidx.compose.runtime.MutableState stateValue7;
     public final PptxPlaceholderPrompts theme;
-    public final f1.d1_2 stateValue8;
+    public final androidx.compose.runtime.MutableState stateValue8;
 
-    public LazyListContent7(Document2 layoutConfig, androidx.compose.foundation.ScrollState sizeSpec, float weight, boolean expanded, f1.d1_2 stateValue, f1.d1_2 stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, f1.d1_2 itemState, f1.d1_2 itemState2, f1.d1_2 itemState3, kotlinx.coroutines.CoroutineScope document, BusyGuard service, ItemList scrollState, f1.d1_2 stateValue3, File file, f1.d1_2 stateValue4, PageList listState, PageList listState2, f1.d1_2 stateValue5, androidx.compose.runtime.MutableLongState focusState, f1.d1_2 stateValue6, f1.d1_2 stateValue7, PptxPlaceholderPrompts theme, f1.d1_2 stateValue8) {
+    public LazyListContent7(Document2 layoutConfig, androidx.compose.foundation.ScrollState sizeSpec, float weight, boolean expanded, androidx.compose.runtime.MutableState stateValue, androidx.compose.runtime.MutableState stateValue2, ActionSink controller, LocalizedStrings2 onItemClick, androidx.compose.runtime.MutableState itemState, androidx.compose.runtime.MutableState itemState2, androidx.compose.runtime.MutableState itemState3, kotlinx.coroutines.CoroutineScope document, BusyGuard service, ItemList scrollState, androidx.compose.runtime.MutableState stateValue3, File file, androidx.compose.runtime.MutableState stateValue4, PageList listState, PageList listState2, androidx.compose.runtime.MutableState stateValue5, androidx.compose.runtime.MutableLongState focusState, androidx.compose.runtime.MutableState stateValue6, androidx.compose.runtime.MutableState stateValue7, PptxPlaceholderPrompts theme, androidx.compose.runtime.MutableState stateValue8) {
         this.layoutConfig = layoutConfig;
         this.sizeSpec = sizeSpec;
         this.weight = weight;
@@ -80,7 +80,7 @@ public final class LazyListContent7 implements kotlin.jvm.functions.Function1 {
         // invocation.
         int size = cells.size();
         ListIndexAccessor listIndexAccessor = new ListIndexAccessor(8, cells);
-        // Arguments are passed by position and many share the type f1.d1_2, so a swap would still
+        // Arguments are passed by position and many share the type androidx.compose.runtime.MutableState, so a swap would still
         // compile. Keep this order in step with the renderer's constructor. The renderer gets both
         // the cells list and the Document2 that owns it.
         OdsSheetContentRenderer renderer = new OdsSheetContentRenderer(cells, this.sizeSpec, this.weight, this.expanded, document2, this.stateValue, this.stateValue2, this.controller, this.onItemClick, this.itemState, this.itemState2, this.itemState3, this.document, this.service, this.scrollState, this.stateValue3, this.file, this.stateValue4, this.listState, this.listState2, this.stateValue5, this.focusState, this.stateValue6, this.stateValue7, this.theme, this.stateValue8);

@@ -11,15 +11,15 @@ public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateMap;
     public final int startRow;
     public final int startColumn;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableLongState counter;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     public LazyStateProvider(OdsSheetModel model, int index, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, int startRow,
-            int startColumn, f1.d1_2 dialogState, androidx.compose.runtime.MutableLongState counter, f1.d1_2 statusState, f1.d1_2 resultState,
-            f1.d1_2 errorState) {
+            int startColumn, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState counter, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState resultState,
+            androidx.compose.runtime.MutableState errorState) {
         this.model = model;
         this.index = index;
         this.session = session;

@@ -24,13 +24,13 @@ import app.document2.TargetPlatform;
 public final class LegacyConvertLambda implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged callbacks this instance runs.
     public final int caseId;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final Object target;
     public final Object host;
     public final Object source;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final Object output;
     public final Object entries;
     public final Object lock;
@@ -38,8 +38,8 @@ public final class LegacyConvertLambda implements kotlin.jvm.functions.Function1
     public final Object onUpdate;
     public final Object onFinish;
 
-    public LegacyConvertLambda(Context host, f1.d1_2 resourcesState, f1.d1_2 progressState, f1.d1_2 statusState,
-            f1.d1_2 resultState, f1.d1_2 entries, f1.d1_2 lock, f1.d1_2 onResult, f1.d1_2 onUpdate,
+    public LegacyConvertLambda(Context host, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState statusState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState entries, androidx.compose.runtime.MutableState lock, androidx.compose.runtime.MutableState onResult, androidx.compose.runtime.MutableState onUpdate,
             kotlinx.coroutines.CoroutineScope onFinish, ConvertController source, ConvertTarget target, ConvertCallbacks output) {
         // With caseId 1, invoke reads the argument as a format String and starts a conversion.
         caseId = 1;
@@ -58,8 +58,8 @@ public final class LegacyConvertLambda implements kotlin.jvm.functions.Function1
         this.onFinish = onFinish;
     }
 
-    public LegacyConvertLambda(List target, PickerState host, f1.d1_2 resourcesState, f1.d1_2 progressState,
-            f1.d1_2 statusState, File source, f1.d1_2 resultState, androidx.compose.runtime.snapshots.SnapshotStateMap entries, kotlinx.coroutines.sync.Mutex lock, File output,
+    public LegacyConvertLambda(List target, PickerState host, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState statusState, File source, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.snapshots.SnapshotStateMap entries, kotlinx.coroutines.sync.Mutex lock, File output,
             PickerResultCallback onResult, PickerStateCallback onUpdate, PickerCleanupCallback onFinish) {
         // With caseId 0, invoke ignores its argument and builds a PickerDisposable.
         caseId = 0;
@@ -106,15 +106,15 @@ public final class LegacyConvertLambda implements kotlin.jvm.functions.Function1
                     Context context = (Context) host;
                     ConvertController controller = (ConvertController) source;
                     ConvertCallbacks callbacks = (ConvertCallbacks) output;
-                    f1.d1_2 optionsState = (f1.d1_2) entries;
-                    f1.d1_2 selectionState = (f1.d1_2) lock;
-                    f1.d1_2 dialogState = (f1.d1_2) onResult;
-                    f1.d1_2 errorState = (f1.d1_2) onUpdate;
+                    androidx.compose.runtime.MutableState optionsState = (androidx.compose.runtime.MutableState) entries;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) lock;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) onResult;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) onUpdate;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) onFinish;
                     // The argument must be a String. Any other type throws ClassCastException.
                     String format = (String) argument;
                     Feature feature = FeatureCatalog.lookup("legacy.convert", TargetPlatform.AndroidApp);
-                    f1.d1_2 resourcesState = this.resourcesState;
+                    androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                     // The title is read from the current Resources on each call, not cached.
                     String title = ((Resources) resourcesState.getValue()).getString(NPFog.d(2132452315));
                     ConvertTask task = new ConvertTask(convertTarget, format, resourcesState, null);

@@ -59,11 +59,11 @@ implements Function1 {
                         break;
                     }
                     object2 = iterator.next();
-                } while (!te.u_2.h0(ListNumberingDialogsKt.toHex((Rgb)((ud.g_2)object2).h), hex, true));
-                ud.g_2 pair = (ud.g_2)object2;
+                } while (!te.u_2.h0(ListNumberingDialogsKt.toHex((Rgb)((kotlin.Pair)object2).getSecond()), hex, true));
+                kotlin.Pair pair = (kotlin.Pair)object2;
                 // If nothing matches, including when the list is empty, onPick is never called.
                 if (pair != null) {
-                    this.$onPick.invoke(pair.h);
+                    this.$onPick.invoke(pair.getSecond());
                 }
                 return Unit.INSTANCE;
             }

@@ -11,11 +11,11 @@ import util.ComposerGroups;
 public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
     public final int mode;
     public final List items;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final String folderName;
     public final long timestamp;
 
-    public ListItemContent3(List items, f1.d1_2 selectionState, String folderName, long timestamp, int count) {
+    public ListItemContent3(List items, androidx.compose.runtime.MutableState selectionState, String folderName, long timestamp, int count) {
         this.mode = count;
         this.items = items;
         this.selectionState = selectionState;
@@ -63,7 +63,7 @@ public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
                 // Keep them paired.
                 composer.endReplaceGroup();
                 androidx.compose.ui.Modifier padded = y.a2_2.A(v1.o_2.g, 0.0f, 0.0f, 0.0f, 8, 7);
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 boolean invalid = composer.changed(selection) | composer.changedInstance(para);
                 Object onClick = composer.rememberedValue();
                 // A new handler is built and stored with q0 only when selection or para changed or
@@ -100,7 +100,7 @@ public final class ListItemContent3 implements kotlin.jvm.functions.Function4 {
                 androidx.compose.foundation.ScrollState scroll = q.o_2.r(composer);
                 androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                 androidx.compose.ui.Modifier scrollModifier = q.o_2.o(baseModifier, scroll, 14);
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 boolean invalid = composer.changed(selection);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == f1.l_2.a) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import app.document2.ByteChunkBuffer;
 import app.document2.EditorScratch;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import model2.Coroutines;
 import np.NPFog;
@@ -19,29 +19,29 @@ import state.ItemList;
  */
 public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final Object source;
     public final Object arg;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final Object callback;
     public final boolean enabled;
     public final Context context;
     public final Object handle;
     public final Object file;
     public final Object budget;
-    public final f1.d1_2 extraState;
+    public final androidx.compose.runtime.MutableState extraState;
     public final Object scratchState;
     public final Object failState;
-    public final f1.d1_2 savingState;
-    public final f1.d1_2 lockedState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState savingState;
+    public final androidx.compose.runtime.MutableState lockedState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     /**
      * Builds variant 0, the export action. Here source is a Pair2, arg is the default name, and
      * callback, handle and file hold ItemLists.
      */
-    public LoadEventsAction(f1.d1_2 resources, boolean enabled, Pair2 source, Context context, String arg, kotlinx.coroutines.CoroutineScope scope, ItemList callback, ItemList handle, ItemList file, MutableIntState budget, MutableIntState extraState, f1.d1_2 stateHolder, EditorScratch scratchState, f1.d1_2 savingState, ByteChunkBuffer failState, f1.d1_2 lockedState, f1.d1_2 errorState) {
+    public LoadEventsAction(androidx.compose.runtime.MutableState resources, boolean enabled, kotlin.Pair source, Context context, String arg, kotlinx.coroutines.CoroutineScope scope, ItemList callback, ItemList handle, ItemList file, MutableIntState budget, MutableIntState extraState, androidx.compose.runtime.MutableState stateHolder, EditorScratch scratchState, androidx.compose.runtime.MutableState savingState, ByteChunkBuffer failState, androidx.compose.runtime.MutableState lockedState, androidx.compose.runtime.MutableState errorState) {
         this.variant = 0;
         this.resources = resources;
         this.enabled = enabled;
@@ -66,7 +66,7 @@ public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
      * Builds variant 1, the open or load action. Here source is an OcrLayer, arg is the action run
      * when that layer is ready, and file is the document File.
      */
-    public LoadEventsAction(f1.d1_2 resources, OcrLayer source, kotlin.jvm.functions.Function0 arg, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 stateHolder, kotlin.jvm.functions.Function1 callback, boolean enabled, Context context, PdfHandle handle, File file, PdfRenderBudget budget, f1.d1_2 savingState, f1.d1_2 lockedState, f1.d1_2 errorState, f1.d1_2 extraState, f1.d1_2 scratchState, f1.d1_2 failState) {
+    public LoadEventsAction(androidx.compose.runtime.MutableState resources, OcrLayer source, kotlin.jvm.functions.Function0 arg, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateHolder, kotlin.jvm.functions.Function1 callback, boolean enabled, Context context, PdfHandle handle, File file, PdfRenderBudget budget, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState lockedState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState scratchState, androidx.compose.runtime.MutableState failState) {
         this.variant = 1;
         this.resources = resources;
         this.source = source;
@@ -91,7 +91,7 @@ public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                Pair2 pair = (Pair2) this.source;
+                kotlin.Pair pair = (kotlin.Pair) this.source;
                 String defaultName = (String) this.arg;
                 ItemList listA = (ItemList) this.callback;
                 ItemList listB = (ItemList) this.handle;
@@ -117,8 +117,8 @@ public final class LoadEventsAction implements kotlin.jvm.functions.Function0 {
                 PdfHandle handle = (PdfHandle) this.handle;
                 File file = (File) this.file;
                 PdfRenderBudget budget = (PdfRenderBudget) this.budget;
-                f1.d1_2 scratchState = (f1.d1_2) this.scratchState;
-                f1.d1_2 failState = (f1.d1_2) this.failState;
+                androidx.compose.runtime.MutableState scratchState = (androidx.compose.runtime.MutableState) this.scratchState;
+                androidx.compose.runtime.MutableState failState = (androidx.compose.runtime.MutableState) this.failState;
                 // The flag is cleared on every click, before deciding what to do.
                 ViewerStateKt.setFlag(this.resources, false);
                 // A ready layer runs arg directly. Otherwise a load starts only when stateHolder

@@ -15,13 +15,13 @@ import np.NPFog;
 public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
     public final lb.b_2 account;
     public final Context context;
-    public final ud.g_2 listener;
+    public final kotlin.Pair listener;
     public final kotlinx.coroutines.CoroutineScope navigator;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap folderState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap labelState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap scopeState;
-    public final f1.d1_2 contentState;
+    public final androidx.compose.runtime.MutableState contentState;
     public final ByteChunkBuffer sessionState;
     public final kotlin.jvm.functions.Function1 onSendCallback;
     public final PrefsStore prefsState;
@@ -29,25 +29,25 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList refreshState;
     public final kotlin.jvm.functions.Function1 onDeleteCallback;
     public final XmlRepository repository;
-    public final f1.d1_2 draftState;
-    public final f1.d1_2 searchState;
+    public final androidx.compose.runtime.MutableState draftState;
+    public final androidx.compose.runtime.MutableState searchState;
     public final androidx.compose.runtime.MutableIntState pagerState;
     public final ThreadCache threadState;
-    public final f1.d1_2 attachmentState;
-    public final f1.d1_2 signatureState;
-    public final f1.d1_2 filterState;
-    public final f1.d1_2 sortState;
-    public final f1.d1_2 densityState;
-    public final f1.d1_2 themeState;
-    public final f1.d1_2 accountListState;
-    public final f1.d1_2 unreadState;
-    public final f1.d1_2 starState;
-    public final f1.d1_2 archiveState;
-    public final f1.d1_2 spamState;
-    public final f1.d1_2 trashState;
-    public final f1.d1_2 snoozeState;
-    public final f1.d1_2 reminderState;
-    public final f1.d1_2 notifyState;
+    public final androidx.compose.runtime.MutableState attachmentState;
+    public final androidx.compose.runtime.MutableState signatureState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState densityState;
+    public final androidx.compose.runtime.MutableState themeState;
+    public final androidx.compose.runtime.MutableState accountListState;
+    public final androidx.compose.runtime.MutableState unreadState;
+    public final androidx.compose.runtime.MutableState starState;
+    public final androidx.compose.runtime.MutableState archiveState;
+    public final androidx.compose.runtime.MutableState spamState;
+    public final androidx.compose.runtime.MutableState trashState;
+    public final androidx.compose.runtime.MutableState snoozeState;
+    public final androidx.compose.runtime.MutableState reminderState;
+    public final androidx.compose.runtime.MutableState notifyState;
     public final int mode;
 
     /**
@@ -56,16 +56,16 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
      * order of the constructor it calls.
      */
     public MailActionLambda(Context context, ThreadCache threadState, ByteChunkBuffer sessionState,
-                            XmlRepository repository, PrefsStore prefsState, f1.d1_2 resourcesState,
-                            f1.d1_2 contentState, f1.d1_2 draftState, f1.d1_2 searchState,
-                            f1.d1_2 attachmentState, f1.d1_2 signatureState, f1.d1_2 filterState,
-                            f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
-                            f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
-                            f1.d1_2 archiveState, f1.d1_2 spamState, f1.d1_2 trashState,
-                            f1.d1_2 snoozeState, f1.d1_2 reminderState, f1.d1_2 notifyState,
+                            XmlRepository repository, PrefsStore prefsState, androidx.compose.runtime.MutableState resourcesState,
+                            androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState searchState,
+                            androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState filterState,
+                            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState densityState, androidx.compose.runtime.MutableState themeState,
+                            androidx.compose.runtime.MutableState accountListState, androidx.compose.runtime.MutableState unreadState, androidx.compose.runtime.MutableState starState,
+                            androidx.compose.runtime.MutableState archiveState, androidx.compose.runtime.MutableState spamState, androidx.compose.runtime.MutableState trashState,
+                            androidx.compose.runtime.MutableState snoozeState, androidx.compose.runtime.MutableState reminderState, androidx.compose.runtime.MutableState notifyState,
                             androidx.compose.runtime.MutableIntState pagerState, kotlin.jvm.functions.Function1 onSendCallback, kotlin.jvm.functions.Function1 onDeleteCallback,
                             lb.b_2 account, androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, androidx.compose.runtime.snapshots.SnapshotStateMap folderState,
-                            androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, ud.g_2 listener, kotlinx.coroutines.CoroutineScope navigator) {
+                            androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, kotlin.Pair listener, kotlinx.coroutines.CoroutineScope navigator) {
         this.mode = 0;
         this.account = account;
         this.listener = listener;
@@ -108,17 +108,17 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
      * Same fields as the first constructor, but the mode is the last argument. Any value outside 0
      * to 6 runs the default branch of a().
      */
-    public MailActionLambda(f1.d1_2 resourcesState, ud.g_2 listener, Context context, kotlinx.coroutines.CoroutineScope navigator,
-                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, f1.d1_2 contentState,
+    public MailActionLambda(androidx.compose.runtime.MutableState resourcesState, kotlin.Pair listener, Context context, kotlinx.coroutines.CoroutineScope navigator,
+                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, androidx.compose.runtime.MutableState contentState,
                             ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback, PrefsStore prefsState,
                             androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, kotlin.jvm.functions.Function1 onDeleteCallback,
-                            XmlRepository repository, f1.d1_2 draftState, f1.d1_2 searchState,
+                            XmlRepository repository, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState searchState,
                             androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account, ThreadCache threadState,
-                            f1.d1_2 attachmentState, f1.d1_2 signatureState, f1.d1_2 filterState,
-                            f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
-                            f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
-                            f1.d1_2 archiveState, f1.d1_2 spamState, f1.d1_2 trashState,
-                            f1.d1_2 snoozeState, f1.d1_2 reminderState, f1.d1_2 notifyState, int i) {
+                            androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState filterState,
+                            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState densityState, androidx.compose.runtime.MutableState themeState,
+                            androidx.compose.runtime.MutableState accountListState, androidx.compose.runtime.MutableState unreadState, androidx.compose.runtime.MutableState starState,
+                            androidx.compose.runtime.MutableState archiveState, androidx.compose.runtime.MutableState spamState, androidx.compose.runtime.MutableState trashState,
+                            androidx.compose.runtime.MutableState snoozeState, androidx.compose.runtime.MutableState reminderState, androidx.compose.runtime.MutableState notifyState, int i) {
         this.mode = i;
         this.resourcesState = resourcesState;
         this.listener = listener;
@@ -157,17 +157,17 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
         this.notifyState = notifyState;
     }
 
-    public MailActionLambda(ud.g_2 listener, Context context, kotlinx.coroutines.CoroutineScope navigator, f1.d1_2 resourcesState,
-                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, f1.d1_2 contentState,
+    public MailActionLambda(kotlin.Pair listener, Context context, kotlinx.coroutines.CoroutineScope navigator, androidx.compose.runtime.MutableState resourcesState,
+                            androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState, androidx.compose.runtime.MutableState contentState,
                             ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback, PrefsStore prefsState,
                             androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState, kotlin.jvm.functions.Function1 onDeleteCallback,
-                            XmlRepository repository, f1.d1_2 draftState, f1.d1_2 searchState,
+                            XmlRepository repository, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState searchState,
                             androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account, ThreadCache threadState,
-                            f1.d1_2 attachmentState, f1.d1_2 signatureState, f1.d1_2 filterState,
-                            f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
-                            f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
-                            f1.d1_2 archiveState, f1.d1_2 spamState, f1.d1_2 trashState,
-                            f1.d1_2 snoozeState, f1.d1_2 reminderState, f1.d1_2 notifyState, int i) {
+                            androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState filterState,
+                            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState densityState, androidx.compose.runtime.MutableState themeState,
+                            androidx.compose.runtime.MutableState accountListState, androidx.compose.runtime.MutableState unreadState, androidx.compose.runtime.MutableState starState,
+                            androidx.compose.runtime.MutableState archiveState, androidx.compose.runtime.MutableState spamState, androidx.compose.runtime.MutableState trashState,
+                            androidx.compose.runtime.MutableState snoozeState, androidx.compose.runtime.MutableState reminderState, androidx.compose.runtime.MutableState notifyState, int i) {
         this.mode = i;
         this.listener = listener;
         this.context = context;
@@ -210,17 +210,17 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
      * This order puts contentState and draftState ahead of sessionState. It mirrors the argument
      * order that case 6 and the default branch of a() pass to runDocumentAction.
      */
-    public MailActionLambda(ud.g_2 listener, f1.d1_2 resourcesState, Context context, kotlinx.coroutines.CoroutineScope navigator,
-                            f1.d1_2 contentState, androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState,
-                            f1.d1_2 draftState, ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback,
+    public MailActionLambda(kotlin.Pair listener, androidx.compose.runtime.MutableState resourcesState, Context context, kotlinx.coroutines.CoroutineScope navigator,
+                            androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.snapshots.SnapshotStateMap folderState, androidx.compose.runtime.snapshots.SnapshotStateMap labelState, androidx.compose.runtime.snapshots.SnapshotStateMap scopeState,
+                            androidx.compose.runtime.MutableState draftState, ByteChunkBuffer sessionState, kotlin.jvm.functions.Function1 onSendCallback,
                             PrefsStore prefsState, androidx.compose.runtime.snapshots.SnapshotStateList syncState, androidx.compose.runtime.snapshots.SnapshotStateList refreshState,
-                            kotlin.jvm.functions.Function1 onDeleteCallback, XmlRepository repository, f1.d1_2 searchState,
-                            f1.d1_2 attachmentState, androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account,
-                            ThreadCache threadState, f1.d1_2 signatureState, f1.d1_2 filterState,
-                            f1.d1_2 sortState, f1.d1_2 densityState, f1.d1_2 themeState,
-                            f1.d1_2 accountListState, f1.d1_2 unreadState, f1.d1_2 starState,
-                            f1.d1_2 archiveState, f1.d1_2 spamState, f1.d1_2 trashState,
-                            f1.d1_2 snoozeState, f1.d1_2 reminderState, f1.d1_2 notifyState, int i) {
+                            kotlin.jvm.functions.Function1 onDeleteCallback, XmlRepository repository, androidx.compose.runtime.MutableState searchState,
+                            androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableIntState pagerState, lb.b_2 account,
+                            ThreadCache threadState, androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState filterState,
+                            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState densityState, androidx.compose.runtime.MutableState themeState,
+                            androidx.compose.runtime.MutableState accountListState, androidx.compose.runtime.MutableState unreadState, androidx.compose.runtime.MutableState starState,
+                            androidx.compose.runtime.MutableState archiveState, androidx.compose.runtime.MutableState spamState, androidx.compose.runtime.MutableState trashState,
+                            androidx.compose.runtime.MutableState snoozeState, androidx.compose.runtime.MutableState reminderState, androidx.compose.runtime.MutableState notifyState, int i) {
         this.mode = i;
         this.listener = listener;
         this.resourcesState = resourcesState;
@@ -348,7 +348,7 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
             case 6:
                 // Case 6 and the default act only when listener is non-null, and do nothing
                 // otherwise. Cases 0 to 5 pass listener along even when it is null.
-                ud.g_2 pair = this.listener;
+                kotlin.Pair pair = this.listener;
                 if (pair != null) {
                     BooleanStateAction booleanStateAction = new BooleanStateAction(29, this.resourcesState);
                     FileExportFunction exportFunction = new FileExportFunction(2, pair);
@@ -371,7 +371,7 @@ public final class MailActionLambda implements kotlin.jvm.functions.Function0 {
                 }
                 break;
             default:
-                ud.g_2 pair2 = this.listener;
+                kotlin.Pair pair2 = this.listener;
                 if (pair2 != null) {
                     FlagUpdateAction flagUpdateAction = new FlagUpdateAction(2, this.resourcesState);
                     FileExportFunction moveFunction = new FileExportFunction(10, pair2);

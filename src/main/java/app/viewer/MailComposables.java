@@ -420,7 +420,7 @@ public abstract class MailComposables {
             composer.updateRememberedValue(quotedHolder);
          }
 
-         f1.d1_2 quoted = (f1.d1_2) quotedHolder;
+         androidx.compose.runtime.MutableState quoted = (androidx.compose.runtime.MutableState) quotedHolder;
          // The quoted part is hidden only while it is collapsed and there is no query; with a
          // query the full body stays visible, so matches inside quoted text can be shown.
          if (!(Boolean) quoted.getValue() && normalizedQuery == null) {
@@ -435,7 +435,7 @@ public abstract class MailComposables {
          }
 
          Object[] effectKeys = new Object[4];
-         f1.d1_2 textState = (f1.d1_2) textHolder;
+         androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textHolder;
          long selection = ((l3.z_2) textState.getValue()).b;
          effectKeys[0] = bodyMatches != 0;
          effectKeys[1] = ((l3.z_2) textState.getValue()).a.h;

@@ -31,11 +31,11 @@ public final class MailLazyColumnContent implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function2 onSaveAttachment;
     public final androidx.compose.runtime.internal.ComposableLambda reminderPolicy;
     public final MailBody threadInfo;
-    public final f1.d1_2 labelState;
+    public final androidx.compose.runtime.MutableState labelState;
     public final String threadTitle;
-    public final f1.d1_2 pinState;
+    public final androidx.compose.runtime.MutableState pinState;
 
-    public MailLazyColumnContent(Message message, boolean showHeader, String subject, boolean showBanner, List attachments, boolean showActions, int ownerId, String ownerName, kotlin.jvm.functions.Function1 onReplyCallback, boolean showDetails, kotlin.jvm.functions.Function1 onForwardCallback, boolean expanded, kotlin.jvm.functions.Function2 onOpenAttachment, kotlin.jvm.functions.Function2 onShareAttachment, kotlin.jvm.functions.Function2 onSaveAttachment, androidx.compose.runtime.internal.ComposableLambda reminderPolicy, MailBody threadInfo, f1.d1_2 labelState, String threadTitle, f1.d1_2 pinState) {
+    public MailLazyColumnContent(Message message, boolean showHeader, String subject, boolean showBanner, List attachments, boolean showActions, int ownerId, String ownerName, kotlin.jvm.functions.Function1 onReplyCallback, boolean showDetails, kotlin.jvm.functions.Function1 onForwardCallback, boolean expanded, kotlin.jvm.functions.Function2 onOpenAttachment, kotlin.jvm.functions.Function2 onShareAttachment, kotlin.jvm.functions.Function2 onSaveAttachment, androidx.compose.runtime.internal.ComposableLambda reminderPolicy, MailBody threadInfo, androidx.compose.runtime.MutableState labelState, String threadTitle, androidx.compose.runtime.MutableState pinState) {
         this.message = message;
         this.showHeader = showHeader;
         this.subject = subject;

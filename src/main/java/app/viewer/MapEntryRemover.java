@@ -20,12 +20,12 @@ public final class MapEntryRemover implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 androidx.compose.runtime.snapshots.SnapshotStateMap entries = this.map;
-                ud.g_2 entryKey = new ud.g_2(this.item.partPath, this.key);
+                kotlin.Pair entryKey = new kotlin.Pair(this.item.partPath, this.key);
                 entries.remove(entryKey);
                 break;
             default:
                 androidx.compose.runtime.snapshots.SnapshotStateMap entries2 = this.map;
-                ud.g_2 entryKey2 = new ud.g_2(this.item.partPath, this.key);
+                kotlin.Pair entryKey2 = new kotlin.Pair(this.item.partPath, this.key);
                 entries2.remove(entryKey2);
                 break;
         }

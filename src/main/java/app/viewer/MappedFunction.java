@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import kotlin.coroutines.Continuation;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
@@ -406,9 +406,9 @@ public final class MappedFunction implements Function1 {
                         // Image boxes are placed on a page of aw by ah; the vertical reference is
                         // either the previous stacked box's top or the current y, chosen per
                         // element.
-                        Pair2 placement = k1_2.B(ImageLayout.copy(imageLayout, 31743), page, canvas2.toDp(layoutBox.width), canvas2.toDp(layoutBox.height), canvas2.toDp(k1_2.h((ElementBase) layouts.get(index)) ? previousY : y), 0, 0, 224);
-                        int placeX = canvas2.roundToPx(((Number) placement.first).floatValue());
-                        int placeY = canvas2.roundToPx(((Number) placement.second).floatValue());
+                        kotlin.Pair placement = k1_2.B(ImageLayout.copy(imageLayout, 31743), page, canvas2.toDp(layoutBox.width), canvas2.toDp(layoutBox.height), canvas2.toDp(k1_2.h((ElementBase) layouts.get(index)) ? previousY : y), 0, 0, 224);
+                        int placeX = canvas2.roundToPx(((Number) placement.getFirst()).floatValue());
+                        int placeY = canvas2.roundToPx(((Number) placement.getSecond()).floatValue());
                         // Behind-document images get z -1 so they draw under the other boxes.
                         canvas2.place(layoutBox, placeX, placeY, imageLayout.behindDoc ? -1.0f : 1.0f);
                         Number advance = k1_2.C((ElementBase) layouts.get(index));

@@ -15,15 +15,15 @@ public final class MarkupAdder extends le.i_2 implements kotlin.jvm.functions.Fu
    public final IdentityHashMap labelByMarkup;
    public final androidx.compose.runtime.snapshots.SnapshotStateList markups;
    public final kotlin.jvm.functions.Function1 onChanged;
-   public final f1.d1_2 enabledState;
-   public final f1.d1_2 pageState;
-   public final f1.d1_2 countState;
-   public final f1.d1_2 nextIdState;
-   public final f1.d1_2 dirtyState;
-   public final f1.d1_2 redrawState;
+   public final androidx.compose.runtime.MutableState enabledState;
+   public final androidx.compose.runtime.MutableState pageState;
+   public final androidx.compose.runtime.MutableState countState;
+   public final androidx.compose.runtime.MutableState nextIdState;
+   public final androidx.compose.runtime.MutableState dirtyState;
+   public final androidx.compose.runtime.MutableState redrawState;
 
-   public MarkupAdder(WeakHashMap idByMarkup, IdentityHashMap labelByMarkup, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 enabledState,
-                      f1.d1_2 pageState, f1.d1_2 countState, f1.d1_2 nextIdState, f1.d1_2 dirtyState, f1.d1_2 redrawState) {
+   public MarkupAdder(WeakHashMap idByMarkup, IdentityHashMap labelByMarkup, androidx.compose.runtime.snapshots.SnapshotStateList markups, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState enabledState,
+                      androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState countState, androidx.compose.runtime.MutableState nextIdState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState redrawState) {
       super(1, le.j_2.class, "addMarkup", "PdfViewerSession$addMarkup(Ljava/util/WeakHashMap;Ljava/util/IdentityHashMap;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/fileopener/viewer/PdfPageEditor$Markup;)V", 0);
       this.idByMarkup = idByMarkup;
       this.labelByMarkup = labelByMarkup;
@@ -49,7 +49,7 @@ public final class MarkupAdder extends le.i_2 implements kotlin.jvm.functions.Fu
       }
 
       if (DocumentUtils.beginOperation(this.enabledState, this.pageState, this.countState, operation)) {
-         f1.d1_2 nextIdState = this.nextIdState;
+         androidx.compose.runtime.MutableState nextIdState = this.nextIdState;
          // The counter is raised before it is read, so each markup gets the previous value plus
          // one.
          nextIdState.setValue(DocumentUtils.unwrapLong(nextIdState) + 1L);

@@ -54,42 +54,42 @@ public abstract class MathUtils {
         selectionEraseTools = vd.l_2.a2(selectionEraseArray);
         // Each entry here repeats the name and constant of the same-named paletteColors entry.
         // Changing a value in only one list makes the two disagree.
-        basicColors = o7.s_2.x(new ud.g_2[]{
-                new ud.g_2("Red", new c2.v_2(c2.e0_2.d(4293212469L))),
-                new ud.g_2("Black", new c2.v_2(c2.e0_2.d(4279308561L))),
-                new ud.g_2("White", new c2.v_2(c2.e0_2.d(4294967295L))),
-                new ud.g_2("Blue", new c2.v_2(c2.e0_2.d(4280191205L))),
-                new ud.g_2("Amber", new c2.v_2(c2.e0_2.d(4294947584L))),
-                new ud.g_2("Green", new c2.v_2(c2.e0_2.d(4282622023L)))});
-        paletteColors = o7.s_2.x(new ud.g_2[]{
-                new ud.g_2("White", new c2.v_2(c2.e0_2.d(4294967295L))),
-                new ud.g_2("Light gray", new c2.v_2(c2.e0_2.d(4290624957L))),
-                new ud.g_2("Gray", new c2.v_2(c2.e0_2.d(4285887861L))),
-                new ud.g_2("Dark gray", new c2.v_2(c2.e0_2.d(4282532418L))),
-                new ud.g_2("Black", new c2.v_2(c2.e0_2.d(4279308561L))),
-                new ud.g_2("Dark red", new c2.v_2(c2.e0_2.d(4290190364L))),
-                new ud.g_2("Red", new c2.v_2(c2.e0_2.d(4293212469L))),
-                new ud.g_2("Pink", new c2.v_2(c2.e0_2.d(4293673082L))),
-                new ud.g_2("Rose", new c2.v_2(c2.e0_2.d(4294491088L))),
-                new ud.g_2("Purple", new c2.v_2(c2.e0_2.d(4287505578L))),
-                new ud.g_2("Deep purple", new c2.v_2(c2.e0_2.d(4284364209L))),
-                new ud.g_2("Lavender", new c2.v_2(c2.e0_2.d(4289961435L))),
-                new ud.g_2("Indigo", new c2.v_2(c2.e0_2.d(4281944491L))),
-                new ud.g_2("Blue", new c2.v_2(c2.e0_2.d(4280191205L))),
-                new ud.g_2("Light blue", new c2.v_2(c2.e0_2.d(4280923894L))),
-                new ud.g_2("Sky", new c2.v_2(c2.e0_2.d(4286698746L))),
-                new ud.g_2("Cyan", new c2.v_2(c2.e0_2.d(4278234305L))),
-                new ud.g_2("Teal", new c2.v_2(c2.e0_2.d(4278225275L))),
-                new ud.g_2("Green", new c2.v_2(c2.e0_2.d(4282622023L))),
-                new ud.g_2("Mint", new c2.v_2(c2.e0_2.d(4289058471L))),
-                new ud.g_2("Light green", new c2.v_2(c2.e0_2.d(4286362434L))),
-                new ud.g_2("Lime", new c2.v_2(c2.e0_2.d(4290824755L))),
-                new ud.g_2("Yellow", new c2.v_2(c2.e0_2.d(4294826037L))),
-                new ud.g_2("Amber", new c2.v_2(c2.e0_2.d(4294947584L))),
-                new ud.g_2("Peach", new c2.v_2(c2.e0_2.d(4294954112L))),
-                new ud.g_2("Orange", new c2.v_2(c2.e0_2.d(4294675456L))),
-                new ud.g_2("Deep orange", new c2.v_2(c2.e0_2.d(4294201630L))),
-                new ud.g_2("Brown", new c2.v_2(c2.e0_2.d(4285353025L)))});
+        basicColors = o7.s_2.x(new kotlin.Pair[]{
+                new kotlin.Pair("Red", new c2.v_2(c2.e0_2.d(4293212469L))),
+                new kotlin.Pair("Black", new c2.v_2(c2.e0_2.d(4279308561L))),
+                new kotlin.Pair("White", new c2.v_2(c2.e0_2.d(4294967295L))),
+                new kotlin.Pair("Blue", new c2.v_2(c2.e0_2.d(4280191205L))),
+                new kotlin.Pair("Amber", new c2.v_2(c2.e0_2.d(4294947584L))),
+                new kotlin.Pair("Green", new c2.v_2(c2.e0_2.d(4282622023L)))});
+        paletteColors = o7.s_2.x(new kotlin.Pair[]{
+                new kotlin.Pair("White", new c2.v_2(c2.e0_2.d(4294967295L))),
+                new kotlin.Pair("Light gray", new c2.v_2(c2.e0_2.d(4290624957L))),
+                new kotlin.Pair("Gray", new c2.v_2(c2.e0_2.d(4285887861L))),
+                new kotlin.Pair("Dark gray", new c2.v_2(c2.e0_2.d(4282532418L))),
+                new kotlin.Pair("Black", new c2.v_2(c2.e0_2.d(4279308561L))),
+                new kotlin.Pair("Dark red", new c2.v_2(c2.e0_2.d(4290190364L))),
+                new kotlin.Pair("Red", new c2.v_2(c2.e0_2.d(4293212469L))),
+                new kotlin.Pair("Pink", new c2.v_2(c2.e0_2.d(4293673082L))),
+                new kotlin.Pair("Rose", new c2.v_2(c2.e0_2.d(4294491088L))),
+                new kotlin.Pair("Purple", new c2.v_2(c2.e0_2.d(4287505578L))),
+                new kotlin.Pair("Deep purple", new c2.v_2(c2.e0_2.d(4284364209L))),
+                new kotlin.Pair("Lavender", new c2.v_2(c2.e0_2.d(4289961435L))),
+                new kotlin.Pair("Indigo", new c2.v_2(c2.e0_2.d(4281944491L))),
+                new kotlin.Pair("Blue", new c2.v_2(c2.e0_2.d(4280191205L))),
+                new kotlin.Pair("Light blue", new c2.v_2(c2.e0_2.d(4280923894L))),
+                new kotlin.Pair("Sky", new c2.v_2(c2.e0_2.d(4286698746L))),
+                new kotlin.Pair("Cyan", new c2.v_2(c2.e0_2.d(4278234305L))),
+                new kotlin.Pair("Teal", new c2.v_2(c2.e0_2.d(4278225275L))),
+                new kotlin.Pair("Green", new c2.v_2(c2.e0_2.d(4282622023L))),
+                new kotlin.Pair("Mint", new c2.v_2(c2.e0_2.d(4289058471L))),
+                new kotlin.Pair("Light green", new c2.v_2(c2.e0_2.d(4286362434L))),
+                new kotlin.Pair("Lime", new c2.v_2(c2.e0_2.d(4290824755L))),
+                new kotlin.Pair("Yellow", new c2.v_2(c2.e0_2.d(4294826037L))),
+                new kotlin.Pair("Amber", new c2.v_2(c2.e0_2.d(4294947584L))),
+                new kotlin.Pair("Peach", new c2.v_2(c2.e0_2.d(4294954112L))),
+                new kotlin.Pair("Orange", new c2.v_2(c2.e0_2.d(4294675456L))),
+                new kotlin.Pair("Deep orange", new c2.v_2(c2.e0_2.d(4294201630L))),
+                new kotlin.Pair("Brown", new c2.v_2(c2.e0_2.d(4285353025L)))});
         // Both passes of drawSelectionOutline share this one effect, which keeps their dashes
         // aligned.
         dashEffect = c2.n0_2.a(new float[]{14.0F, 10.0F});
@@ -216,7 +216,7 @@ public abstract class MathUtils {
                 cachedState = f1.r_2.F(new l3.z_2(6, 0L, label));
                 composer.updateRememberedValue(cachedState);
             }
-            f1.d1_2 fieldState = (f1.d1_2) cachedState;
+            androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) cachedState;
             // Keep the field in sync with the outer text, cursor at the end.
             if (!le.k_2.c(((l3.z_2) fieldState.getValue()).a.h, label)) {
                 // Example: for label "abc", both selection ends become 3.
@@ -471,7 +471,7 @@ public abstract class MathUtils {
                 cachedRefused = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedRefused);
             }
-            f1.d1_2 gestureRefusedState = (f1.d1_2) cachedRefused;
+            androidx.compose.runtime.MutableState gestureRefusedState = (androidx.compose.runtime.MutableState) cachedRefused;
             // Any drag in progress is reset to null on a tool change.
             int dragInvalid = toolBits == 4 ? 1 : 0;
             Object cachedDrag = composer.rememberedValue();
@@ -480,22 +480,22 @@ public abstract class MathUtils {
                 cachedDrag = f1.r_2.F(null);
                 composer.updateRememberedValue(cachedDrag);
             }
-            f1.d1_2 activeDragState = (f1.d1_2) cachedDrag;
+            androidx.compose.runtime.MutableState activeDragState = (androidx.compose.runtime.MutableState) cachedDrag;
             // These f1.r_2.P holders go to the pointer handler, while AnnotationDrawer below
             // receives the plain values of the same parameters.
-            f1.d1_2 imageRectState = f1.r_2.P(imageRect, composer);
-            f1.d1_2 colorState = f1.r_2.P(new c2.v_2(color), composer);
-            f1.d1_2 fillColorState = f1.r_2.P(new c2.v_2(fillColor), composer);
-            f1.d1_2 opacityState = f1.r_2.P(opacity, composer);
-            f1.d1_2 strokeWidthState = f1.r_2.P(strokeWidth, composer);
-            f1.d1_2 shapeFilledState = f1.r_2.P(shapeFilled, composer);
-            f1.d1_2 smoothStrokesState = f1.r_2.P(smoothStrokes, composer);
-            f1.d1_2 textSizeState = f1.r_2.P(textSize, composer);
-            f1.d1_2 textInputState = f1.r_2.P(textInput, composer);
-            f1.d1_2 textBoldState = f1.r_2.P(textBold, composer);
-            f1.d1_2 freeSelectionState = f1.r_2.P(freeSelection, composer);
-            f1.d1_2 pointsState = f1.r_2.P(points, composer);
-            f1.d1_2 selectedItemState = f1.r_2.P(selectedItem, composer);
+            androidx.compose.runtime.MutableState imageRectState = f1.r_2.P(imageRect, composer);
+            androidx.compose.runtime.MutableState colorState = f1.r_2.P(new c2.v_2(color), composer);
+            androidx.compose.runtime.MutableState fillColorState = f1.r_2.P(new c2.v_2(fillColor), composer);
+            androidx.compose.runtime.MutableState opacityState = f1.r_2.P(opacity, composer);
+            androidx.compose.runtime.MutableState strokeWidthState = f1.r_2.P(strokeWidth, composer);
+            androidx.compose.runtime.MutableState shapeFilledState = f1.r_2.P(shapeFilled, composer);
+            androidx.compose.runtime.MutableState smoothStrokesState = f1.r_2.P(smoothStrokes, composer);
+            androidx.compose.runtime.MutableState textSizeState = f1.r_2.P(textSize, composer);
+            androidx.compose.runtime.MutableState textInputState = f1.r_2.P(textInput, composer);
+            androidx.compose.runtime.MutableState textBoldState = f1.r_2.P(textBold, composer);
+            androidx.compose.runtime.MutableState freeSelectionState = f1.r_2.P(freeSelection, composer);
+            androidx.compose.runtime.MutableState pointsState = f1.r_2.P(points, composer);
+            androidx.compose.runtime.MutableState selectedItemState = f1.r_2.P(selectedItem, composer);
             // The lasso is rebuilt only from freeSelection.points and the imageRect group. Other
             // fields of freeSelection are not part of this check.
             boolean selectionChanged = composer.changed(freeSelection != null ? freeSelection.points : null);
@@ -1077,7 +1077,7 @@ public abstract class MathUtils {
 
     // Adds a stroke point; once the limit is reached the stroke is dropped and further points are ignored.
     public static final void addStrokePoint(boolean limitPoints, androidx.compose.runtime.snapshots.SnapshotStateList points, kotlin.jvm.functions.Function0 onLimitReached,
-            f1.d1_2 limitReachedState, long point) {
+            androidx.compose.runtime.MutableState limitReachedState, long point) {
         // Once the flag is set, every later point is dropped here until something else sets it
         // back to false.
         if ((Boolean) limitReachedState.getValue()) {

@@ -26,21 +26,21 @@ import java.lang.ref.WeakReference;
  * through 3.
  */
 public final class MediaActionHandler implements kotlin.jvm.functions.Function1 {
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 lastUri;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState lastUri;
     public final java.lang.Object uri;
-    public final f1.d1_2 playingFlag;
-    public final f1.d1_2 progress;
-    public final f1.d1_2 player;
+    public final androidx.compose.runtime.MutableState playingFlag;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState player;
     public final java.lang.Object pendingRequest;
     public final java.lang.Object pendingResult;
-    public final f1.d1_2 lastPosition;
+    public final androidx.compose.runtime.MutableState lastPosition;
     public final java.lang.Object context;
-    public final f1.d1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final java.lang.Object sourceRef;
     public final int kind;
 
-    public MediaActionHandler(String uri, EditorReplayBase replay, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, Context context, f1.d1_2 mutableState7) {
+    public MediaActionHandler(String uri, EditorReplayBase replay, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, Context context, androidx.compose.runtime.MutableState mutableState7) {
         this.kind = 0;
         this.uri = uri;
         this.pendingRequest = replay;
@@ -56,7 +56,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
         this.progress = mutableState7;
     }
 
-    public MediaActionHandler(String uri, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, AppContainer appContainer, SafeLauncher safeLauncher, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, Context context, String str) {
+    public MediaActionHandler(String uri, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, AppContainer appContainer, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Context context, String str) {
         this.kind = 3;
         this.uri = uri;
         this.loading = mutableState;
@@ -72,7 +72,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
         this.sourceRef = str;
     }
 
-    public MediaActionHandler(f1.d1_2 mutableState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, Context context, Uri uri, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9) {
+    public MediaActionHandler(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, Uri uri, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.kind = 2;
         this.loading = mutableState;
         this.sourceRef = scope;
@@ -88,7 +88,7 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
         this.pendingResult = mutableState9;
     }
 
-    public MediaActionHandler(f1.d1_2 loading, FrameSeeker seeker, kotlinx.coroutines.CoroutineScope scope, FileSource3 source, CounterState counterState, f1.d1_2 playingFlag, f1.d1_2 lastUri, f1.d1_2 player, f1.d1_2 lastPosition, f1.d1_2 errorState, f1.d1_2 progress, f1.d1_2 context) {
+    public MediaActionHandler(androidx.compose.runtime.MutableState loading, FrameSeeker seeker, kotlinx.coroutines.CoroutineScope scope, FileSource3 source, CounterState counterState, androidx.compose.runtime.MutableState playingFlag, androidx.compose.runtime.MutableState lastUri, androidx.compose.runtime.MutableState player, androidx.compose.runtime.MutableState lastPosition, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState context) {
         this.kind = 1;
         this.loading = loading;
         this.uri = seeker;
@@ -118,9 +118,9 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                     list = vd.v_2.g;
                 }
                 ArchivePickerOwner archivePickerOwner = new ArchivePickerOwner((String) this.uri, (EditorReplayBase) this.pendingRequest);
-                f1.d1_2 mutableState = this.playingFlag;
-                f1.d1_2 mutableState2 = this.lastUri;
-                f1.d1_2 mutableState3 = this.player;
+                androidx.compose.runtime.MutableState mutableState = this.playingFlag;
+                androidx.compose.runtime.MutableState mutableState2 = this.lastUri;
+                androidx.compose.runtime.MutableState mutableState3 = this.player;
                 ((JobHolder) this.pendingResult).launch((kotlinx.coroutines.CoroutineScope) this.sourceRef, new StateWork(archivePickerOwner, mutableState, mutableState2, 6), new ResumableTask2(str, list, null, 0), new ResetAction2(1, mutableState3, this.lastPosition, this.errorState), new StateSetterLambda(9, mutableState3), new ToastErrorHandler((Context) this.context, this.progress, 0), new DefaultValueSupplier(18));
                 break;
             case 1:
@@ -129,25 +129,25 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                 this.loading.setValue(Boolean.FALSE);
                 FrameSeeker frameSeeker = (FrameSeeker) this.uri;
                 if (frameSeeker != null) {
-                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (CounterState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.context, null), 3);
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new DiscardDraftTask((FileSource3) this.pendingRequest, frameSeeker, intValue, (CounterState) this.pendingResult, this.playingFlag, this.lastUri, this.player, this.lastPosition, this.errorState, this.progress, (androidx.compose.runtime.MutableState) this.context, null), 3);
                     break;
                 }
                 break;
             case 2:
                 Uri uri = (Uri) obj;
-                f1.d1_2 mutableState4 = this.loading;
+                androidx.compose.runtime.MutableState mutableState4 = this.loading;
                 String str2 = (String) mutableState4.getValue();
                 // The pending string is consumed before the checks. A null uri or stale result
                 // still clears it, so a repeated delivery cannot reopen it.
                 mutableState4.setValue(null);
                 if (uri != null && str2 != null && ((Boolean) this.playingFlag.getValue()).booleanValue()) {
-                    f1.d1_2 mutableState5 = this.lastUri;
+                    androidx.compose.runtime.MutableState mutableState5 = this.lastUri;
                     // The open goes ahead only while playing and only if lastUri still equals the
                     // consumed string. Otherwise the result is dropped. The player state value may
                     // be null here.
                     if (le.k_2.c((String) mutableState5.getValue(), str2)) {
-                        f1.d1_2 mutableState6 = this.player;
-                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new MediaOpenCoroutine(uri, str2, (ExoPlayer) mutableState6.getValue(), (Context) this.context, (Uri) this.uri, mutableState5, mutableState6, this.playingFlag, this.lastPosition, this.errorState, this.progress, (f1.d1_2) this.pendingRequest, (f1.d1_2) this.pendingResult, null), 3);
+                        androidx.compose.runtime.MutableState mutableState6 = this.player;
+                        we.z_2.w((kotlinx.coroutines.CoroutineScope) this.sourceRef, null, null, new MediaOpenCoroutine(uri, str2, (ExoPlayer) mutableState6.getValue(), (Context) this.context, (Uri) this.uri, mutableState5, mutableState6, this.playingFlag, this.lastPosition, this.errorState, this.progress, (androidx.compose.runtime.MutableState) this.pendingRequest, (androidx.compose.runtime.MutableState) this.pendingResult, null), 3);
                         break;
                     }
                 }
@@ -158,10 +158,10 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                 String str4 = (String) this.uri;
                 AppContainer appContainer = (AppContainer) this.pendingRequest;
                 SafeLauncher safeLauncher = (SafeLauncher) this.pendingResult;
-                f1.d1_2 mutableState7 = this.player;
-                f1.d1_2 mutableState8 = this.lastPosition;
-                f1.d1_2 mutableState9 = this.errorState;
-                f1.d1_2 mutableState10 = this.progress;
+                androidx.compose.runtime.MutableState mutableState7 = this.player;
+                androidx.compose.runtime.MutableState mutableState8 = this.lastPosition;
+                androidx.compose.runtime.MutableState mutableState9 = this.errorState;
+                androidx.compose.runtime.MutableState mutableState10 = this.progress;
                 Context context = (Context) this.context;
                 String str5 = (String) this.sourceRef;
                 le.k_2.g(str3, "fileName");
@@ -169,13 +169,13 @@ public final class MediaActionHandler implements kotlin.jvm.functions.Function1 
                 // the marker stays, and on failure it is cleared back to null.
                 CacheUtils.setFlag(this.loading, false);
                 this.playingFlag.setValue(Boolean.FALSE);
-                f1.d1_2 mutableState11 = this.lastUri;
+                androidx.compose.runtime.MutableState mutableState11 = this.lastUri;
                 mutableState11.setValue("SaveAsEdits");
                 String resolvedName = CacheUtils.resolveName(str3, str4);
                 // Any Throwable from saveAs, including Errors, is caught into obj2 instead of
                 // propagating out of the callback.
                 try {
-                    CacheUtils.saveAs(appContainer, safeLauncher, mutableState7, mutableState8, mutableState9, mutableState10, new ud.g_2(resolvedName, str3));
+                    CacheUtils.saveAs(appContainer, safeLauncher, mutableState7, mutableState8, mutableState9, mutableState10, new kotlin.Pair(resolvedName, str3));
                     obj2 = unit;
                 } catch (Throwable th) {
                     obj2 = ComposeUtilsKt.wrapFailure(th);

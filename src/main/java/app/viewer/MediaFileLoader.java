@@ -16,10 +16,10 @@ public final class MediaFileLoader implements Function0 {
     public final int kind;
     public final Context context;
     public final EditorReplayBase fileSource;
-    public final f1.d1_2 startState;
-    public final f1.d1_2 endState;
+    public final androidx.compose.runtime.MutableState startState;
+    public final androidx.compose.runtime.MutableState endState;
 
-    public MediaFileLoader(Context context, EditorReplayBase editorReplayBase, f1.d1_2 mutableState, f1.d1_2 mutableState2, int i) {
+    public MediaFileLoader(Context context, EditorReplayBase editorReplayBase, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.context = context;
         this.fileSource = editorReplayBase;

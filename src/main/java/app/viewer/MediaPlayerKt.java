@@ -36,7 +36,7 @@ public abstract class MediaPlayerKt {
             "6.1", "7.1", "atmos"});
     public static final int[] MODE_VALUES = {0, 3, 4};
 
-    public static final b2.c_2 pipSourceRect(f1.d1_2 state) {
+    public static final b2.c_2 pipSourceRect(androidx.compose.runtime.MutableState state) {
         return (b2.c_2) state.getValue();
     }
 
@@ -97,9 +97,9 @@ public abstract class MediaPlayerKt {
      * Applies one playback event. e41.O gives the next support state and an optional action, the
      * play-request flag is brought in line with that state, and then the action runs.
      */
-    public static final void handlePlaybackEvent(f1.d1_2 supportState, boolean checkVideo, boolean autoPlay,
-            f1.d1_2 frameRenderedState, f1.d1_2 playRequestedState, androidx.compose.runtime.MutableIntState playRequestCount,
-            f1.d1_2 retryActionState, f1.d1_2 fallbackState, w70 event, oa0 trackStatus) {
+    public static final void handlePlaybackEvent(androidx.compose.runtime.MutableState supportState, boolean checkVideo, boolean autoPlay,
+            androidx.compose.runtime.MutableState frameRenderedState, androidx.compose.runtime.MutableState playRequestedState, androidx.compose.runtime.MutableIntState playRequestCount,
+            androidx.compose.runtime.MutableState retryActionState, androidx.compose.runtime.MutableState fallbackState, w70 event, oa0 trackStatus) {
         // The rendered flag is set before the transition and never cleared here, so a later event
         // cannot undo it.
         if (event == w70.VIDEO_FRAME_RENDERED) {
@@ -280,7 +280,7 @@ public abstract class MediaPlayerKt {
         String genre = (String) rows.get("Genre");
         String year = (String) rows.get("Year");
         String track = (String) rows.get("Track");
-        ud.g_2 trackPair = null;
+        kotlin.Pair trackPair = null;
         Object total = null;
         if (track != null) {
             te.i_2 match = a0.t_2.p(track, ad.h_2.a);
@@ -299,7 +299,7 @@ public abstract class MediaPlayerKt {
                     if (count != null && count.intValue() >= trackValue) {
                         total = count;
                     }
-                    trackPair = new ud.g_2(trackNumber, total);
+                    trackPair = new kotlin.Pair(trackNumber, total);
                     total = trackPair;
                 }
             }
@@ -361,8 +361,8 @@ public abstract class MediaPlayerKt {
         Iterable selected = tracksOfType(tracks, 1);
         int capacity = vd.p_2.R(selected, 10);
         ArrayList formats = new ArrayList<>(capacity);
-        for (ud.g_2 pair : (Iterable<ud.g_2>) selected) {
-            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.g).getTrackFormat(((Number) pair.h).intValue());
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) selected) {
+            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.getFirst()).getTrackFormat(((Number) pair.getSecond()).intValue());
             formats.add(new na0(format));
         }
         ArrayList names = trackLabels(formats, true, strings);
@@ -375,9 +375,9 @@ public abstract class MediaPlayerKt {
                 o7.s_2.N();
                 throw null;
             }
-            ud.g_2 pair = (ud.g_2) item;
-            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.g;
-            int trackIndex = ((Number) pair.h).intValue();
+            kotlin.Pair pair = (kotlin.Pair) item;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.getFirst();
+            int trackIndex = ((Number) pair.getSecond()).intValue();
             String name = (String) names.get(index);
             boolean isSelected = group.isTrackSelected(trackIndex);
             options.add(new s70(group, trackIndex, name, isSelected));
@@ -491,8 +491,8 @@ public abstract class MediaPlayerKt {
         Iterable selected = tracksOfType(tracks, 3);
         int capacity = vd.p_2.R(selected, 10);
         ArrayList formats = new ArrayList<>(capacity);
-        for (ud.g_2 pair : (Iterable<ud.g_2>) selected) {
-            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.g).getTrackFormat(((Number) pair.h).intValue());
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) selected) {
+            androidx.media3.common.Format format = ((androidx.media3.common.Tracks.Group) pair.getFirst()).getTrackFormat(((Number) pair.getSecond()).intValue());
             formats.add(new na0(format));
         }
         int index = 0;
@@ -505,9 +505,9 @@ public abstract class MediaPlayerKt {
                 o7.s_2.N();
                 throw null;
             }
-            ud.g_2 pair = (ud.g_2) item;
-            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.g;
-            int trackIndex = ((Number) pair.h).intValue();
+            kotlin.Pair pair = (kotlin.Pair) item;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.getFirst();
+            int trackIndex = ((Number) pair.getSecond()).intValue();
             String name = (String) names.get(index);
             boolean isSelected = group.isTrackSelected(trackIndex);
             options.add(new d80(group, trackIndex, name, isSelected));
@@ -1055,7 +1055,7 @@ public abstract class MediaPlayerKt {
                 listOpenValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(listOpenValue);
             }
-            f1.d1_2 listOpen = (f1.d1_2) listOpenValue;
+            androidx.compose.runtime.MutableState listOpen = (androidx.compose.runtime.MutableState) listOpenValue;
             if (chapters == null) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
@@ -1309,13 +1309,13 @@ public abstract class MediaPlayerKt {
                         rows == null ? vd.v_2.g : rows, null, 52));
                 composer.updateRememberedValue(stateValue);
             }
-            f1.d1_2 metadataState = (f1.d1_2) stateValue;
+            androidx.compose.runtime.MutableState metadataState = (androidx.compose.runtime.MutableState) stateValue;
             Object[] loadKeys = {file.getAbsolutePath(), file.length(), file.lastModified(), displayName, rows, extra};
             boolean loadChanged = composer.changed(metadataState) | composer.changedInstance(rows) | composer.changedInstance(file) | nameBits == 32
                     | (extraBits != 16384 ? false : extraMatches);
             Object loadTask = composer.rememberedValue();
             List loadedRows;
-            f1.d1_2 loadedState;
+            androidx.compose.runtime.MutableState loadedState;
             // The loader y6 is rebuilt when the state, rows, file, name or extra text change.
             // loadKeys include the file's length and modification time, so a rewrite of the same
             // path starts a new load.
@@ -1823,7 +1823,7 @@ public abstract class MediaPlayerKt {
                 onNextValue = onNext;
             }
             Context context = (Context) composer.consume(w2.m0_2.c());
-            f1.d1_2 configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState configurationState = f1.r_2.P(composer.consume(w2.m0_2.d()), composer);
             // A source path from the intent takes precedence over the file's own path for the
             // playback key.
             String sourcePath = intent.n();
@@ -1840,7 +1840,7 @@ public abstract class MediaPlayerKt {
                 fallbackValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(fallbackValue);
             }
-            f1.d1_2 fallbackRequested = (f1.d1_2) fallbackValue;
+            androidx.compose.runtime.MutableState fallbackRequested = (androidx.compose.runtime.MutableState) fallbackValue;
             if (isFallbackRequested(fallbackRequested)) {
                 composer.startReplaceGroup(1537005977);
                 FallbackContent(file, exactRender, renderPositionMs, showControls, resolvedOnEnded,
@@ -1870,7 +1870,7 @@ public abstract class MediaPlayerKt {
             }
             kotlin.jvm.functions.Function2 chaptersLoader = (kotlin.jvm.functions.Function2) chaptersLoaderValue;
             int producerFlags = dirty >> 3 & 0x380 | (dirty << 3 & 0x70 | 6);
-            f1.d1_2 chaptersState = f1.r_2.J(null, file, positionKey, chaptersLoader, composer, producerFlags);
+            androidx.compose.runtime.MutableState chaptersState = f1.r_2.J(null, file, positionKey, chaptersLoader, composer, producerFlags);
             // The copy decision is recomputed only when file or renderPositionMs changes.
             boolean copyKeyChanged = composer.changed(file) | (dirty & 0x1c00) == 2048;
             Object needsCopyValue = composer.rememberedValue();
@@ -2039,32 +2039,32 @@ public abstract class MediaPlayerKt {
                 errorValue = f1.r_2.F(null);
                 composer.updateRememberedValue(errorValue);
             }
-            f1.d1_2 errorState = (f1.d1_2) errorValue;
-            f1.d1_2 onPlayerCreatedState = f1.r_2.P(resolvedOnPlayerCreated, composer);
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorValue;
+            androidx.compose.runtime.MutableState onPlayerCreatedState = f1.r_2.P(resolvedOnPlayerCreated, composer);
             f1.r_2.P(resolvedOnFallback, composer);
-            f1.d1_2 onEndedState = f1.r_2.P(resolvedOnEnded, composer);
-            f1.d1_2 showControlsState = f1.r_2.P(showControls, composer);
+            androidx.compose.runtime.MutableState onEndedState = f1.r_2.P(resolvedOnEnded, composer);
+            androidx.compose.runtime.MutableState showControlsState = f1.r_2.P(showControls, composer);
             boolean supportKeyChanged = composer.changed(playbackKey);
             Object supportValue = composer.rememberedValue();
             if (supportKeyChanged || supportValue == empty) {
                 supportValue = f1.r_2.F(y70.WAITING);
                 composer.updateRememberedValue(supportValue);
             }
-            f1.d1_2 supportState = (f1.d1_2) supportValue;
+            androidx.compose.runtime.MutableState supportState = (androidx.compose.runtime.MutableState) supportValue;
             boolean renderedKeyChanged = composer.changed(playbackKey);
             Object renderedValue = composer.rememberedValue();
             if (renderedKeyChanged || renderedValue == empty) {
                 renderedValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(renderedValue);
             }
-            f1.d1_2 renderedState = (f1.d1_2) renderedValue;
+            androidx.compose.runtime.MutableState renderedState = (androidx.compose.runtime.MutableState) renderedValue;
             boolean playRequestedKeyChanged = composer.changed(playbackKey);
             Object playRequestedValue = composer.rememberedValue();
             if (playRequestedKeyChanged || playRequestedValue == empty) {
                 playRequestedValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(playRequestedValue);
             }
-            f1.d1_2 playRequestedState = (f1.d1_2) playRequestedValue;
+            androidx.compose.runtime.MutableState playRequestedState = (androidx.compose.runtime.MutableState) playRequestedValue;
             boolean playCountKeyChanged = composer.changed(playbackKey);
             Object playCountValue = composer.rememberedValue();
             if (playCountKeyChanged || playCountValue == empty) {
@@ -2092,49 +2092,49 @@ public abstract class MediaPlayerKt {
                 resumeInit = new a1.a_2(9, resolvedResumeEvent);
                 composer.updateRememberedValue(resumeInit);
             }
-            f1.d1_2 resumePositionState = (f1.d1_2) s1.k_2.d(resumeKeys, (kotlin.jvm.functions.Function0) resumeInit, composer, 0);
+            androidx.compose.runtime.MutableState resumePositionState = (androidx.compose.runtime.MutableState) s1.k_2.d(resumeKeys, (kotlin.jvm.functions.Function0) resumeInit, composer, 0);
             Object[] controlsKeys = {playbackKey};
             Object controlsInit = composer.rememberedValue();
             if (controlsInit == empty) {
                 controlsInit = new qa0(9);
                 composer.updateRememberedValue(controlsInit);
             }
-            f1.d1_2 controlsVisibleState = (f1.d1_2) s1.k_2.d(controlsKeys, (kotlin.jvm.functions.Function0) controlsInit, composer, 48);
+            androidx.compose.runtime.MutableState controlsVisibleState = (androidx.compose.runtime.MutableState) s1.k_2.d(controlsKeys, (kotlin.jvm.functions.Function0) controlsInit, composer, 48);
             Object[] repeatKeys = {playbackKey};
             Object repeatInit = composer.rememberedValue();
             if (repeatInit == empty) {
                 repeatInit = new qa0(10);
                 composer.updateRememberedValue(repeatInit);
             }
-            f1.d1_2 repeatState = (f1.d1_2) s1.k_2.d(repeatKeys, (kotlin.jvm.functions.Function0) repeatInit, composer, 48);
+            androidx.compose.runtime.MutableState repeatState = (androidx.compose.runtime.MutableState) s1.k_2.d(repeatKeys, (kotlin.jvm.functions.Function0) repeatInit, composer, 48);
             boolean loopStartKeyChanged = composer.changed(playbackKey);
             Object loopStartValue = composer.rememberedValue();
             if (loopStartKeyChanged || loopStartValue == empty) {
                 loopStartValue = f1.r_2.F(null);
                 composer.updateRememberedValue(loopStartValue);
             }
-            f1.d1_2 loopStartState = (f1.d1_2) loopStartValue;
+            androidx.compose.runtime.MutableState loopStartState = (androidx.compose.runtime.MutableState) loopStartValue;
             boolean loopEndKeyChanged = composer.changed(playbackKey);
             Object loopEndValue = composer.rememberedValue();
             if (loopEndKeyChanged || loopEndValue == empty) {
                 loopEndValue = f1.r_2.F(null);
                 composer.updateRememberedValue(loopEndValue);
             }
-            f1.d1_2 loopEndState = (f1.d1_2) loopEndValue;
+            androidx.compose.runtime.MutableState loopEndState = (androidx.compose.runtime.MutableState) loopEndValue;
             boolean repeatMenuKeyChanged = composer.changed(playbackKey);
             Object repeatMenuValue = composer.rememberedValue();
             if (repeatMenuKeyChanged || repeatMenuValue == empty) {
                 repeatMenuValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(repeatMenuValue);
             }
-            f1.d1_2 repeatMenuOpen = (f1.d1_2) repeatMenuValue;
+            androidx.compose.runtime.MutableState repeatMenuOpen = (androidx.compose.runtime.MutableState) repeatMenuValue;
             boolean videoReadyKeyChanged = composer.changed(playbackKey);
             Object videoReadyValue = composer.rememberedValue();
             if (videoReadyKeyChanged || videoReadyValue == empty) {
                 videoReadyValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(videoReadyValue);
             }
-            f1.d1_2 videoReadyState = (f1.d1_2) videoReadyValue;
+            androidx.compose.runtime.MutableState videoReadyState = (androidx.compose.runtime.MutableState) videoReadyValue;
             Object[] scaleKeys = {playbackKey};
             Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
@@ -2149,42 +2149,42 @@ public abstract class MediaPlayerKt {
                 subtitleTracksValue = f1.r_2.F(emptyTracks);
                 composer.updateRememberedValue(subtitleTracksValue);
             }
-            f1.d1_2 subtitleTracksState = (f1.d1_2) subtitleTracksValue;
+            androidx.compose.runtime.MutableState subtitleTracksState = (androidx.compose.runtime.MutableState) subtitleTracksValue;
             boolean subtitleMenuKeyChanged = composer.changed(playbackKey);
             Object subtitleMenuValue = composer.rememberedValue();
             if (subtitleMenuKeyChanged || subtitleMenuValue == empty) {
                 subtitleMenuValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(subtitleMenuValue);
             }
-            f1.d1_2 subtitleMenuOpen = (f1.d1_2) subtitleMenuValue;
+            androidx.compose.runtime.MutableState subtitleMenuOpen = (androidx.compose.runtime.MutableState) subtitleMenuValue;
             boolean audioTracksKeyChanged = composer.changed(playbackKey);
             Object audioTracksValue = composer.rememberedValue();
             if (audioTracksKeyChanged || audioTracksValue == empty) {
                 audioTracksValue = f1.r_2.F(emptyTracks);
                 composer.updateRememberedValue(audioTracksValue);
             }
-            f1.d1_2 audioTracksState = (f1.d1_2) audioTracksValue;
+            androidx.compose.runtime.MutableState audioTracksState = (androidx.compose.runtime.MutableState) audioTracksValue;
             boolean infoSheetKeyChanged = composer.changed(playbackKey);
             Object infoSheetValue = composer.rememberedValue();
             if (infoSheetKeyChanged || infoSheetValue == empty) {
                 infoSheetValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(infoSheetValue);
             }
-            f1.d1_2 infoSheetOpen = (f1.d1_2) infoSheetValue;
+            androidx.compose.runtime.MutableState infoSheetOpen = (androidx.compose.runtime.MutableState) infoSheetValue;
             boolean infoRowsKeyChanged = composer.changed(playbackKey);
             Object infoRowsValue = composer.rememberedValue();
             if (infoRowsKeyChanged || infoRowsValue == empty) {
                 infoRowsValue = f1.r_2.F(emptyTracks);
                 composer.updateRememberedValue(infoRowsValue);
             }
-            f1.d1_2 infoRowsState = (f1.d1_2) infoRowsValue;
+            androidx.compose.runtime.MutableState infoRowsState = (androidx.compose.runtime.MutableState) infoRowsValue;
             boolean renderedPositionKeyChanged = composer.changed(playbackKey);
             Object renderedPositionValue = composer.rememberedValue();
             if (renderedPositionKeyChanged || renderedPositionValue == empty) {
                 renderedPositionValue = f1.r_2.F(null);
                 composer.updateRememberedValue(renderedPositionValue);
             }
-            f1.d1_2 renderedPositionState = (f1.d1_2) renderedPositionValue;
+            androidx.compose.runtime.MutableState renderedPositionState = (androidx.compose.runtime.MutableState) renderedPositionValue;
             if (showControls && (Long) renderedPositionState.getValue() != null) {
                 composer.startReplaceGroup(-920057966);
                 Long renderedPosition = (Long) renderedPositionState.getValue();
@@ -2200,28 +2200,28 @@ public abstract class MediaPlayerKt {
                 audioMenuValue = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(audioMenuValue);
             }
-            f1.d1_2 audioMenuOpen = (f1.d1_2) audioMenuValue;
+            androidx.compose.runtime.MutableState audioMenuOpen = (androidx.compose.runtime.MutableState) audioMenuValue;
             boolean lastPositionKeyChanged = composer.changed(playbackKey);
             Object lastPositionValue = composer.rememberedValue();
             if (lastPositionKeyChanged || lastPositionValue == empty) {
                 lastPositionValue = f1.r_2.F(-1L);
                 composer.updateRememberedValue(lastPositionValue);
             }
-            f1.d1_2 lastPositionState = (f1.d1_2) lastPositionValue;
+            androidx.compose.runtime.MutableState lastPositionState = (androidx.compose.runtime.MutableState) lastPositionValue;
             boolean videoSizeKeyChanged = composer.changed(playbackKey);
             Object videoSizeValue = composer.rememberedValue();
             if (videoSizeKeyChanged || videoSizeValue == empty) {
                 videoSizeValue = f1.r_2.F(null);
                 composer.updateRememberedValue(videoSizeValue);
             }
-            f1.d1_2 videoSizeState = (f1.d1_2) videoSizeValue;
+            androidx.compose.runtime.MutableState videoSizeState = (androidx.compose.runtime.MutableState) videoSizeValue;
             boolean pipRectKeyChanged = composer.changed(playbackKey);
             Object pipRectValue = composer.rememberedValue();
             if (pipRectKeyChanged || pipRectValue == empty) {
                 pipRectValue = f1.r_2.F(null);
                 composer.updateRememberedValue(pipRectValue);
             }
-            f1.d1_2 pipRectState = (f1.d1_2) pipRectValue;
+            androidx.compose.runtime.MutableState pipRectState = (androidx.compose.runtime.MutableState) pipRectValue;
             boolean inPictureInPicture = iz1.e(composer);
             Object pipSupportValue = composer.rememberedValue();
             if (pipSupportValue == empty) {
@@ -2247,7 +2247,7 @@ public abstract class MediaPlayerKt {
                 subtitlePrefsInit = new qa0(0);
                 composer.updateRememberedValue(subtitlePrefsInit);
             }
-            f1.d1_2 subtitlePrefsState = s1.k_2.c(subtitlePrefsKeys, subtitlePrefsSaver,
+            androidx.compose.runtime.MutableState subtitlePrefsState = s1.k_2.c(subtitlePrefsKeys, subtitlePrefsSaver,
                     (kotlin.jvm.functions.Function0) subtitlePrefsInit, composer, 384);
             Object[] subtitleUriKeys = {playbackKey};
             Object subtitleUriInit = composer.rememberedValue();
@@ -2255,14 +2255,14 @@ public abstract class MediaPlayerKt {
                 subtitleUriInit = new qa0(1);
                 composer.updateRememberedValue(subtitleUriInit);
             }
-            f1.d1_2 subtitleUriState = (f1.d1_2) s1.k_2.d(subtitleUriKeys, (kotlin.jvm.functions.Function0) subtitleUriInit, composer, 48);
+            androidx.compose.runtime.MutableState subtitleUriState = (androidx.compose.runtime.MutableState) s1.k_2.d(subtitleUriKeys, (kotlin.jvm.functions.Function0) subtitleUriInit, composer, 48);
             Object[] subtitleNameKeys = {playbackKey};
             Object subtitleNameInit = composer.rememberedValue();
             if (subtitleNameInit == empty) {
                 subtitleNameInit = new qa0(2);
                 composer.updateRememberedValue(subtitleNameInit);
             }
-            f1.d1_2 subtitleNameState = (f1.d1_2) s1.k_2.d(subtitleNameKeys, (kotlin.jvm.functions.Function0) subtitleNameInit, composer,
+            androidx.compose.runtime.MutableState subtitleNameState = (androidx.compose.runtime.MutableState) s1.k_2.d(subtitleNameKeys, (kotlin.jvm.functions.Function0) subtitleNameInit, composer,
                     48);
             Object[] subtitleMimeKeys = {playbackKey};
             Object subtitleMimeInit = composer.rememberedValue();
@@ -2270,7 +2270,7 @@ public abstract class MediaPlayerKt {
                 subtitleMimeInit = new qa0(3);
                 composer.updateRememberedValue(subtitleMimeInit);
             }
-            f1.d1_2 subtitleMimeState = (f1.d1_2) s1.k_2.d(subtitleMimeKeys, (kotlin.jvm.functions.Function0) subtitleMimeInit, composer,
+            androidx.compose.runtime.MutableState subtitleMimeState = (androidx.compose.runtime.MutableState) s1.k_2.d(subtitleMimeKeys, (kotlin.jvm.functions.Function0) subtitleMimeInit, composer,
                     48);
             // The player is rebuilt for a new playbackKey or uri. A failed creation stores null,
             // and that null stays until one of the two changes, with FallbackContent shown
@@ -2354,16 +2354,16 @@ public abstract class MediaPlayerKt {
                 composer.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
-            f1.d1_2 playbackKeyState = f1.r_2.P(playbackKey, composer);
+            androidx.compose.runtime.MutableState playbackKeyState = f1.r_2.P(playbackKey, composer);
             Object[] pickKeys = new Object[1];
             pickKeys[0] = playbackKey;
-            f1.d1_2 playerState = f1.r_2.P(player, composer);
+            androidx.compose.runtime.MutableState playerState = f1.r_2.P(player, composer);
             Object pickInit = composer.rememberedValue();
             if (pickInit == empty) {
                 pickInit = new qa0(4);
                 composer.updateRememberedValue(pickInit);
             }
-            f1.d1_2 subtitlePickState = (f1.d1_2) s1.k_2.d(pickKeys, (kotlin.jvm.functions.Function0) pickInit, composer, 48);
+            androidx.compose.runtime.MutableState subtitlePickState = (androidx.compose.runtime.MutableState) s1.k_2.d(pickKeys, (kotlin.jvm.functions.Function0) pickInit, composer, 48);
             androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(c5.k_2.a);
             h.b_2 documentContract = new h.b_2(2);
             boolean pickerChanged = composer.changed(subtitlePickState) | composer.changed(showControlsState)
@@ -2372,11 +2372,11 @@ public abstract class MediaPlayerKt {
                     | composer.changed(subtitleNameState) | composer.changed(subtitleMimeState) | composer.changed(subtitlePrefsState)
                     | composer.changedInstance(uri);
             Object pickerCallback = composer.rememberedValue();
-            f1.d1_2 pickRequestRef;
-            f1.d1_2 subtitleUriRef;
-            f1.d1_2 subtitlePrefsRef;
-            f1.d1_2 configurationRef;
-            f1.d1_2 subtitleNameRef;
+            androidx.compose.runtime.MutableState pickRequestRef;
+            androidx.compose.runtime.MutableState subtitleUriRef;
+            androidx.compose.runtime.MutableState subtitlePrefsRef;
+            androidx.compose.runtime.MutableState configurationRef;
+            androidx.compose.runtime.MutableState subtitleNameRef;
             if (!pickerChanged && pickerCallback != empty) {
                 configurationRef = configurationState;
                 subtitlePrefsRef = subtitlePrefsState;
@@ -2403,17 +2403,17 @@ public abstract class MediaPlayerKt {
             int showControlsBits = dirty1 & 0xe000000;
             boolean listenerChanged = listenerKeysChanged | showControlsBits == 67108864;
             Object listenerValue = composer.rememberedValue();
-            f1.d1_2 errorRef;
+            androidx.compose.runtime.MutableState errorRef;
             float[] speedsRef;
             boolean showControlsFlag;
             androidx.compose.runtime.State videoSizeRef;
-            f1.d1_2 playRequestedRef;
-            f1.d1_2 showControlsRef;
-            f1.d1_2 resumePositionRef;
-            f1.d1_2 controlsVisibleRef;
+            androidx.compose.runtime.MutableState playRequestedRef;
+            androidx.compose.runtime.MutableState showControlsRef;
+            androidx.compose.runtime.MutableState resumePositionRef;
+            androidx.compose.runtime.MutableState controlsVisibleRef;
             androidx.compose.runtime.State subtitleTracksRef;
-            f1.d1_2 infoRowsRef;
-            f1.d1_2 audioTracksRef;
+            androidx.compose.runtime.MutableState infoRowsRef;
+            androidx.compose.runtime.MutableState audioTracksRef;
             ExoPlayer activePlayer;
             if (!listenerChanged && listenerValue != empty) {
                 errorRef = errorState;
@@ -2429,10 +2429,10 @@ public abstract class MediaPlayerKt {
                 infoRowsRef = infoRowsState;
                 audioTracksRef = audioTracksState;
             } else {
-                f1.d1_2 fallbackRef;
+                androidx.compose.runtime.MutableState fallbackRef;
                 androidx.compose.runtime.MutableIntState playCountRef;
-                f1.d1_2 subtitleTracksAlias;
-                f1.d1_2 videoSizeAlias;
+                androidx.compose.runtime.MutableState subtitleTracksAlias;
+                androidx.compose.runtime.MutableState videoSizeAlias;
                 listenerValue = new sa0(activePlayer = player, isVideo, speedsRef = speeds,
                         showControlsFlag = showControls, errorRef = errorState,
                         playRequestedRef = playRequestedState, fallbackRef = fallbackRequested,
@@ -2509,9 +2509,9 @@ public abstract class MediaPlayerKt {
             int onProgressBits = dirty1 & 0x70;
             boolean progressChanged = progressKeysChanged | onProgressBits == 32;
             Object progressEffect = composer.rememberedValue();
-            f1.d1_2 showControlsAlias;
-            f1.d1_2 resumePositionAlias;
-            f1.d1_2 controlsVisibleAlias;
+            androidx.compose.runtime.MutableState showControlsAlias;
+            androidx.compose.runtime.MutableState resumePositionAlias;
+            androidx.compose.runtime.MutableState controlsVisibleAlias;
             androidx.lifecycle.LifecycleOwner lifecycleRef;
             if (!progressChanged && progressEffect != empty) {
                 lifecycleRef = lifecycleOwner;
@@ -2532,7 +2532,7 @@ public abstract class MediaPlayerKt {
             boolean seekChanged = showControlsBits == 67108864 | (dirty & 0x70000000) == 536870912
                     | composer.changedInstance(activePlayer) | composer.changed(resumePositionAlias) | (dirty1 & 0xe) == 4;
             Object seekEffect = composer.rememberedValue();
-            f1.d1_2 resumeRef;
+            androidx.compose.runtime.MutableState resumeRef;
             if (!seekChanged && seekEffect != empty) {
                 resumeRef = resumePositionAlias;
                 resolvedShowControls = showControlsValue;
@@ -2548,8 +2548,8 @@ public abstract class MediaPlayerKt {
             boolean loopChanged = composer.changed(loopStartState) | composer.changed(loopEndState) | composer.changedInstance(lifecycleRef)
                     | composer.changed(showControlsAlias) | composer.changedInstance(activePlayer);
             Object loopEffect = composer.rememberedValue();
-            f1.d1_2 loopStartRef;
-            f1.d1_2 loopEndRef;
+            androidx.compose.runtime.MutableState loopStartRef;
+            androidx.compose.runtime.MutableState loopEndRef;
             if (!loopChanged && loopEffect != empty) {
                 loopStartRef = loopStartState;
                 loopEndRef = loopEndState;
@@ -2596,8 +2596,8 @@ public abstract class MediaPlayerKt {
                 pendingValue = f1.r_2.F(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            f1.d1_2 pendingActionState = (f1.d1_2) pendingValue;
-            f1.d1_2 controlsRef;
+            androidx.compose.runtime.MutableState pendingActionState = (androidx.compose.runtime.MutableState) pendingValue;
+            androidx.compose.runtime.MutableState controlsRef;
             if (resolvedShowControls) {
                 composer.startReplaceGroup(1565298840);
                 boolean playerChanged = composer.changedInstance(activePlayer);
@@ -2744,7 +2744,7 @@ public abstract class MediaPlayerKt {
                 String displayName = intent.e();
                 String extraInfo = intent.g();
                 ExoPlayer panelPlayer;
-                f1.d1_2 panelChapters;
+                androidx.compose.runtime.MutableState panelChapters;
                 b1.l3_2 audioActions = new b1.l3_2(resolvedShowControls, panelPlayer = activePlayer, resolvedOnNext,
                         resumeRef, panelChapters = chaptersState, 12);
                 chaptersState = panelChapters;
@@ -2784,7 +2784,7 @@ public abstract class MediaPlayerKt {
                     speedMenuValue = f1.r_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(speedMenuValue);
                 }
-                f1.d1_2 speedMenuOpen = (f1.d1_2) speedMenuValue;
+                androidx.compose.runtime.MutableState speedMenuOpen = (androidx.compose.runtime.MutableState) speedMenuValue;
                 String speedDescription = ne.b_2.e0(R.string.a11y_playback_speed, new Object[]{speedText}, composer);
                 androidx.compose.ui.Alignment speedAlignment = v1.b_2.i;
                 y.w_2 boxScope = y.w_2.a;
@@ -3167,35 +3167,35 @@ public abstract class MediaPlayerKt {
         composer.endReplaceGroup();
     }
 
-    public static final ma0 getSubtitlePrefs(f1.d1_2 state) {
+    public static final ma0 getSubtitlePrefs(androidx.compose.runtime.MutableState state) {
         return (ma0) state.getValue();
     }
 
-    public static final String getSubtitleUri(f1.d1_2 state) {
+    public static final String getSubtitleUri(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isFallbackRequested(f1.d1_2 state) {
+    public static final boolean isFallbackRequested(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getSubtitleName(f1.d1_2 state) {
+    public static final String getSubtitleName(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String getSubtitleMimeType(f1.d1_2 state) {
+    public static final String getSubtitleMimeType(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isSpeedMenuOpen(f1.d1_2 state) {
+    public static final boolean isSpeedMenuOpen(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final ed.u5_2 getChapters(f1.d1_2 state) {
+    public static final ed.u5_2 getChapters(androidx.compose.runtime.MutableState state) {
         return (ed.u5_2) state.getValue();
     }
 
-    public static final boolean isPlayRequested(f1.d1_2 state) {
+    public static final boolean isPlayRequested(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -3207,43 +3207,43 @@ public abstract class MediaPlayerKt {
         return state.getIntValue();
     }
 
-    public static final long getLongState(f1.d1_2 state) {
+    public static final long getLongState(androidx.compose.runtime.MutableState state) {
         return ((Number) state.getValue()).longValue();
     }
 
-    public static final boolean getBooleanState(f1.d1_2 state) {
+    public static final boolean getBooleanState(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setBooleanState(f1.d1_2 state, boolean value) {
+    public static final void setBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isRepeatEnabled(f1.d1_2 state) {
+    public static final boolean isRepeatEnabled(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isRepeatMenuOpen(f1.d1_2 state) {
+    public static final boolean isRepeatMenuOpen(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void updateBooleanState(f1.d1_2 state, boolean value) {
+    public static final void updateBooleanState(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean isSubtitleMenuOpen(f1.d1_2 state) {
+    public static final boolean isSubtitleMenuOpen(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isInfoSheetOpen(f1.d1_2 state) {
+    public static final boolean isInfoSheetOpen(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final List getInfoRows(f1.d1_2 state) {
+    public static final List getInfoRows(androidx.compose.runtime.MutableState state) {
         return (List) state.getValue();
     }
 
-    public static final boolean isAudioMenuOpen(f1.d1_2 state) {
+    public static final boolean isAudioMenuOpen(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 }

@@ -13,9 +13,9 @@ import java.util.Iterator;
 public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public MenuBuilder(kotlin.jvm.functions.Function1 onChange, f1.d1_2 state, int kind) {
+    public MenuBuilder(kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;
@@ -34,7 +34,7 @@ public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
                 int page = value + 1;
                 Integer pageNumber = page;
                 onChange.invoke(pageNumber);
-                f1.d1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 Slide slide = new Slide(region, rect, page);
                 // An overlay onDismiss callback takes the slide. Without one, the overlay gets
                 // toggleIfExpanded instead.
@@ -86,9 +86,9 @@ public final class MenuBuilder implements kotlin.jvm.functions.Function3 {
                             break;
                         }
                         Object next = listIterator.next();
-                        ud.g_2 entry = (ud.g_2) next;
-                        String label = (String) entry.g;
-                        String charsetName = (String) entry.h;
+                        kotlin.Pair entry = (kotlin.Pair) next;
+                        String label = (String) entry.getFirst();
+                        String charsetName = (String) entry.getSecond();
                         androidx.compose.runtime.internal.ComposableLambda composable2 = p1.k_2.d(1498874421, new TextContent(label, 29), $composer2);
                         boolean condition2 = $composer2.changed(onChange);
                         condition2 |= $composer2.changed(charsetName);

@@ -12,10 +12,10 @@ import java.util.List;
 public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
    public final int variant;
    public final List items;
-   public final f1.d1_2 selectedState;
-   public final f1.d1_2 busyState;
+   public final androidx.compose.runtime.MutableState selectedState;
+   public final androidx.compose.runtime.MutableState busyState;
 
-   public MenuContent2(List items, f1.d1_2 selectedState, f1.d1_2 busyState, int variant) {
+   public MenuContent2(List items, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState busyState, int variant) {
       this.variant = variant;
       this.items = items;
       this.selectedState = selectedState;
@@ -35,10 +35,10 @@ public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                for (String item : (List<String>)this.items) {
                   androidx.compose.runtime.internal.ComposableLambda text = p1.k_2.d(-1820544165, new ClickHandler(item, 10, (byte)0), composer);
-                  f1.d1_2 selected = this.selectedState;
+                  androidx.compose.runtime.MutableState selected = this.selectedState;
                   // Using | instead of || makes every composer.h call run on each pass.
                   boolean inputsChanged = composer.changed(selected) | composer.changed(item);
-                  f1.d1_2 busy = this.busyState;
+                  androidx.compose.runtime.MutableState busy = this.busyState;
                   boolean anyChanged = inputsChanged | composer.changed(busy);
                   Object onClick = composer.rememberedValue();
                   // Reuse the remembered click action unless one of its inputs changed
@@ -61,10 +61,10 @@ public final class MenuContent2 implements kotlin.jvm.functions.Function3 {
             int changed = (Integer)changedArg;
             le.k_2.g(rowScope, "$this$FlowRow");
             if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-               for (ud.g_2 entry : (List<ud.g_2>)this.items) {
+               for (kotlin.Pair entry : (List<kotlin.Pair>)this.items) {
                   char symbol = (Character)entry.g;
                   int labelValue = ((Number)entry.h).intValue();
-                  f1.d1_2 selected = this.selectedState;
+                  androidx.compose.runtime.MutableState selected = this.selectedState;
                   // selectedState must hold a Character and busyState a Boolean; a null in either
                   // throws on unboxing.
                   boolean isSelected = symbol == ((Character)selected.getValue()).charValue();

@@ -42,9 +42,9 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                     // composer.W gets bit 0 and whether flags & 0x91 differs from 144; for
                     // example, 0x90 gives false. When W returns false, Z runs instead of the body.
                     if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-                        for (ud.g_2 pair : (List<ud.g_2>) CascadeMenuLists.menuItems) {
-                            String label = (String) pair.g;
-                            String styleId = (String) pair.h;
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) CascadeMenuLists.menuItems) {
+                            String label = (String) pair.getFirst();
+                            String styleId = (String) pair.getSecond();
                             // Marks the item whose style id equals the paragraph's current
                             // styleId.
                             boolean selected = le.k_2.c(paragraphFormat.styleId, styleId);
@@ -81,9 +81,9 @@ public final class MenuContentLambda implements kotlin.jvm.functions.Function4 {
                         while (index < size) {
                             Object item = arrayList.get(index);
                             index++;
-                            ud.g_2 pair = (ud.g_2) item;
-                            MenuItemKind menuItemKind = (MenuItemKind) pair.g;
-                            String label = (String) pair.h;
+                            kotlin.Pair pair = (kotlin.Pair) item;
+                            MenuItemKind menuItemKind = (MenuItemKind) pair.getFirst();
+                            String label = (String) pair.getSecond();
                             // Keyed on the kind's ordinal rather than the enum object itself.
                             boolean changed = composer.changed(slideToolbarActions) | composer.changed(menuItemKind.ordinal());
                             Object onClick = composer.rememberedValue();

@@ -11,13 +11,13 @@ public final class MessageHeader implements kotlin.jvm.functions.Function1 {
     public final String $pageHeaderTotalLabel;
     public final String $pageHeaderScaleLabel;
     public final String $pageHeaderRegionLabel;
-    public final f1.d1_2 $scale;
+    public final androidx.compose.runtime.MutableState $scale;
     public final TransformState $centerState;
     public final TransformState $scrollState;
     public final TransformState $transformState;
 
     public MessageHeader(ViewerIntent viewerIntent, String str, int i, kotlin.jvm.functions.Function1 function1, String str2, String str3,
-            String str4, String str5, f1.d1_2 mutableState, TransformState transformState,
+            String str4, String str5, androidx.compose.runtime.MutableState mutableState, TransformState transformState,
             TransformState transformState2, TransformState transformState3) {
         this.$openRequest = viewerIntent;
         this.$renderError = str;

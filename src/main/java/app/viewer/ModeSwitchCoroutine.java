@@ -12,10 +12,10 @@ import java.util.Set;
 public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.d1_2 mode;
+    public final androidx.compose.runtime.MutableState mode;
     public final boolean picture;
 
-    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, f1.d1_2 mode, boolean picture, kotlin.coroutines.Continuation continuation) {
+    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mode, boolean picture, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 1;
         this.callback = callback;
@@ -23,7 +23,7 @@ public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.Su
         this.picture = picture;
     }
 
-    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, boolean picture, f1.d1_2 mode, kotlin.coroutines.Continuation continuation) {
+    public ModeSwitchCoroutine(kotlin.jvm.functions.Function1 callback, boolean picture, androidx.compose.runtime.MutableState mode, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 2;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.Su
         this.mode = mode;
     }
 
-    public ModeSwitchCoroutine(boolean picture, kotlin.jvm.functions.Function1 callback, f1.d1_2 mode, kotlin.coroutines.Continuation continuation) {
+    public ModeSwitchCoroutine(boolean picture, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState mode, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         variant = 0;
         this.picture = picture;
@@ -71,15 +71,15 @@ public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.Su
         switch (variant) {
             case 0:
                 kotlin.jvm.functions.Function1 callback = this.callback;
-                f1.d1_2 mode = this.mode;
+                androidx.compose.runtime.MutableState mode = this.mode;
                 return new ModeSwitchCoroutine(picture, callback, mode, continuation);
             case 1:
-                f1.d1_2 mode2 = this.mode;
+                androidx.compose.runtime.MutableState mode2 = this.mode;
                 boolean picture = this.picture;
                 return new ModeSwitchCoroutine(this.callback, mode2, picture, continuation);
             default:
                 boolean picture2 = this.picture;
-                f1.d1_2 mode3 = this.mode;
+                androidx.compose.runtime.MutableState mode3 = this.mode;
                 return new ModeSwitchCoroutine(this.callback, picture2, mode3, continuation);
         }
     }
@@ -89,7 +89,7 @@ public final class ModeSwitchCoroutine extends kotlin.coroutines.jvm.internal.Su
         int variant = this.variant;
         Object none = null;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 mode = this.mode;
+        androidx.compose.runtime.MutableState mode = this.mode;
         boolean picture = this.picture;
         kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {

@@ -32,11 +32,11 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final Object result;
     public final Object fileRef;
     public final Object modelSource;
-    public final f1.d1_2 $loadingState;
+    public final androidx.compose.runtime.MutableState $loadingState;
     public final Object modelDescriptor;
     public final kotlin.jvm.functions.Function0 $onStart;
     public final boolean $isCompressed;
-    public final f1.d1_2 $pathState;
+    public final androidx.compose.runtime.MutableState $pathState;
     /**
      * 0 loads document bytes and 1 advances the save-receipt step. The constructor used fixes it,
      * and m, s and v read it.
@@ -44,7 +44,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
     public final int label;
     public final Object context;
 
-    public ModelLoadJob(kotlin.jvm.functions.Function0 onStart, PdfOfficeRoute route, PdfDecryptionResult decryption, boolean isCompressed, Context context, EditorReplayBase replayBase, f1.d1_2 loadingState, f1.d1_2 pathState, le.w_2 resultRef, kotlin.coroutines.Continuation continuation) {
+    public ModelLoadJob(kotlin.jvm.functions.Function0 onStart, PdfOfficeRoute route, PdfDecryptionResult decryption, boolean isCompressed, Context context, EditorReplayBase replayBase, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pathState, le.w_2 resultRef, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.$onStart = onStart;
@@ -58,7 +58,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
         this.result = resultRef;
     }
 
-    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, AppContainer container, f1.d1_2 loadingState, kotlin.jvm.functions.Function0 onStart, boolean isCompressed, DeferredCallbacks callbacks, f1.d1_2 pathState, kotlin.jvm.functions.Function1 onResult, Object scope, kotlin.coroutines.Continuation continuation) {
+    public ModelLoadJob(ReadyState readyState, ViewerSaveReceipt receipt, AppContainer container, androidx.compose.runtime.MutableState loadingState, kotlin.jvm.functions.Function0 onStart, boolean isCompressed, DeferredCallbacks callbacks, androidx.compose.runtime.MutableState pathState, kotlin.jvm.functions.Function1 onResult, Object scope, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.modelSource = readyState;
@@ -173,7 +173,7 @@ public final class ModelLoadJob extends kotlin.coroutines.jvm.internal.SuspendLa
                 default: {
                     ViewerSaveReceipt receipt = (ViewerSaveReceipt) this.modelDescriptor;
                     o7.s_2.O(outcome);
-                    f1.d1_2 loadingState = this.$loadingState;
+                    androidx.compose.runtime.MutableState loadingState = this.$loadingState;
                     boolean isLoading = (Boolean) loadingState.getValue();
                     ReadyState readyState = (ReadyState) this.modelSource;
                     String saveError = readyState != null ? readyState.saveError : null;

@@ -22,7 +22,7 @@ import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.EmptyLists;
 import docx.model.KeySelector;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 import text.grapheme.ErrorAction;
 import text3.StringUtils;
@@ -82,13 +82,13 @@ public final class MsgParser {
     public static final String joinValuesOfType(int addressType, ArrayList addresses) {
         ArrayList values = new ArrayList();
         ArrayList filtered = new ArrayList();
-        for (Pair2 t : (List<Pair2>) addresses) {
+        for (kotlin.Pair t : (List<kotlin.Pair>) addresses) {
             Integer num = (Integer) t.first;
             if (num != null && num == addressType) {
                 filtered.add(t);
             }
         }
-        for (Pair2 t : (List<Pair2>) filtered) {
+        for (kotlin.Pair t : (List<kotlin.Pair>) filtered) {
             String str = (String) t.second;
             if (str != null) {
                 values.add(str);
@@ -257,7 +257,7 @@ public final class MsgParser {
 
         ArrayList recipients = new ArrayList();
         for (List recipKey : (List<List>) limitedRecips) {
-            Pair2 parsed = null;
+            kotlin.Pair parsed = null;
             try {
                 Integer recipientType = getPropertyInt(3093, recipKey);
                 String displayName = getStringProperty(12289, recipKey);
@@ -267,7 +267,7 @@ public final class MsgParser {
                     nameForFormat = getStringProperty(12291, recipKey);
                 }
                 String formatted = formatAddress(displayName, nameForFormat);
-                parsed = new Pair2(recipientType, formatted);
+                parsed = new kotlin.Pair(recipientType, formatted);
             } catch (CancellationException e) {
                 throw e;
             } catch (IllegalArgumentException exception) {
@@ -291,7 +291,7 @@ public final class MsgParser {
             rtfBytes = getStreamByCode(4105, 258, entries);
         }
 
-        Pair2 rtfText = rtfBytes != null ? DocumentUtils.decodeRtf(rtfBytes) : null;
+        kotlin.Pair rtfText = rtfBytes != null ? DocumentUtils.decodeRtf(rtfBytes) : null;
         if (bodyRaw == null) {
             if (bodyHtmlRaw != null) {
                 MailParser parser = MailParser.instance;
@@ -300,7 +300,7 @@ public final class MsgParser {
                 bodyRaw = null;
             }
             if (bodyRaw == null) {
-                bodyRaw = rtfText != null ? (String) rtfText.first : null;
+                bodyRaw = rtfText != null ? (String) rtfText.getFirst() : null;
                 if (bodyRaw == null) {
                     bodyRaw = "";
                 }
@@ -489,7 +489,7 @@ public final class MsgParser {
 
         String trimmedBody = StringUtils.trim(bodyRaw).toString();
         boolean bodyFromHtml = bodyHtmlRaw != null
-                || (rtfText != null && (Boolean) rtfText.second);
+                || (rtfText != null && (Boolean) rtfText.getSecond());
 
         List links = bodyHtmlRaw != null ? DocumentUtils.extractLinks(bodyHtmlRaw) : null;
         List linksList = links != null ? links : EmptyLists.INSTANCE;

@@ -51,7 +51,7 @@ import docx.model.DocxStoryPart;
 import docx.model.Extension;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.Job;
 import ooxml.OoxmlDom;
@@ -135,7 +135,7 @@ public final class MultiLambda3 implements Function1 {
                 int index = ((Integer) obj).intValue();
                 String part = ((OfficeTextBlock) items.get(index)).part;
                 Integer paraIndex = ((OfficeTextBlock) items.get(index)).paraIndex;
-                return new Pair2(part, paraIndex);
+                return new kotlin.Pair(part, paraIndex);
             case 11:
                 GroupBuilder LazyColumn = (GroupBuilder) obj;
                 Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
@@ -516,7 +516,7 @@ public final class MultiLambda3 implements Function1 {
                 }
                 // The map holds the new bytes for each part path, in the order the parts were
                 // written above.
-                return new Pair2(updatedParts, extraParts);
+                return new kotlin.Pair(updatedParts, extraParts);
             case 27:
                 return ((BrowseRoot) items.get(((Integer) obj).intValue())).treeUri;
             case 28:

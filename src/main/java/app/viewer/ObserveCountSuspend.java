@@ -16,12 +16,12 @@ public final class ObserveCountSuspend extends SuspendLambda implements Function
     public final FileLocation location;
     public final Function0 onReady;
     public final long offset;
-    public final f1.d1_2 windowState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 startState;
-    public final f1.d1_2 endState;
+    public final androidx.compose.runtime.MutableState windowState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState startState;
+    public final androidx.compose.runtime.MutableState endState;
 
-    public ObserveCountSuspend(FileLocation location, Function0 onReady, long offset, f1.d1_2 windowState, f1.d1_2 errorState, f1.d1_2 startState, f1.d1_2 endState, Continuation continuation) {
+    public ObserveCountSuspend(FileLocation location, Function0 onReady, long offset, androidx.compose.runtime.MutableState windowState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, Continuation continuation) {
         super(2, continuation);
         this.location = location;
         this.onReady = onReady;
@@ -43,8 +43,8 @@ public final class ObserveCountSuspend extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        f1.d1_2 startState = this.startState;
-        f1.d1_2 endState = this.endState;
+        androidx.compose.runtime.MutableState startState = this.startState;
+        androidx.compose.runtime.MutableState endState = this.endState;
         return new ObserveCountSuspend(this.location, this.onReady, this.offset, this.windowState, this.errorState, startState, endState, continuation);
     }
 
@@ -55,7 +55,7 @@ public final class ObserveCountSuspend extends SuspendLambda implements Function
         FileLocation location = this.location;
         // A null location does nothing and never calls onReady.
         if (location != null) {
-            f1.d1_2 windowState = this.windowState;
+            androidx.compose.runtime.MutableState windowState = this.windowState;
             LoadedContent loaded = (LoadedContent) windowState.getValue();
             Function0 onReady = this.onReady;
             if (loaded != null) {

@@ -8,9 +8,9 @@ import ocr.OcrLayer;
  */
 public final class OcrSelectTextFunction extends le.i_2 implements ke.i_2 {
     public final OcrLayer ocrLayer;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public OcrSelectTextFunction(OcrLayer ocrLayer, f1.d1_2 selectionState) {
+    public OcrSelectTextFunction(OcrLayer ocrLayer, androidx.compose.runtime.MutableState selectionState) {
         this.ocrLayer = ocrLayer;
         this.selectionState = selectionState;
         super(6, le.j_2.class, "ocrSelectText",

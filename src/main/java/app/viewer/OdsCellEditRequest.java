@@ -1,7 +1,7 @@
 package app.viewer;
 
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
 import app.async.ConcurrentHelpers;
@@ -29,7 +29,7 @@ public final class OdsCellEditRequest {
         this.formats = map2;
     }
 
-    public final boolean matches(List list, OdsSheetModel odsSheetModel, Map map, Map map2, Pair2 pair2, boolean z) {
+    public final boolean matches(List list, OdsSheetModel odsSheetModel, Map map, Map map2, kotlin.Pair pair2, boolean z) {
         Intrinsics.checkParameter(list, "owner");
         Intrinsics.checkParameter(map, "currentEdits");
         Intrinsics.checkParameter(map2, "currentFormats");

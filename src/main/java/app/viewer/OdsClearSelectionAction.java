@@ -10,7 +10,7 @@ import java.util.List;
 public final class OdsClearSelectionAction extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final List sheets;
     public final Context context;
-    public final f1.d1_2 selectedCells, cellState, rowState, columnState, callbackState,
+    public final androidx.compose.runtime.MutableState selectedCells, cellState, rowState, columnState, callbackState,
             selectionState, anchorState, flagState, indexState, dataState, extraState;
     public final OdsSheetModel sheetModel;
     public final androidx.compose.runtime.snapshots.SnapshotStateList listA, listB;
@@ -20,13 +20,13 @@ public final class OdsClearSelectionAction extends le.i_2 implements kotlin.jvm.
 
     public OdsClearSelectionAction(
             List sheets,
-            int sheetIndex, Context context, f1.d1_2 selectedCells,
-            boolean multiSelect, f1.d1_2 cellState, f1.d1_2 rowState,
-            f1.d1_2 columnState, f1.d1_2 selectionState, f1.d1_2 anchorState,
+            int sheetIndex, Context context, androidx.compose.runtime.MutableState selectedCells,
+            boolean multiSelect, androidx.compose.runtime.MutableState cellState, androidx.compose.runtime.MutableState rowState,
+            androidx.compose.runtime.MutableState columnState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState anchorState,
             OdsSheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateList listA,
-            androidx.compose.runtime.snapshots.SnapshotStateList listB, f1.d1_2 flagState, f1.d1_2 indexState,
-            f1.d1_2 dataState, f1.d1_2 extraState,
-            androidx.compose.runtime.MutableIntState lazyState, f1.d1_2 callbackState, int mode
+            androidx.compose.runtime.snapshots.SnapshotStateList listB, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState indexState,
+            androidx.compose.runtime.MutableState dataState, androidx.compose.runtime.MutableState extraState,
+            androidx.compose.runtime.MutableIntState lazyState, androidx.compose.runtime.MutableState callbackState, int mode
     ) {
         // All fields are final, so every path through the switch below must assign each one.
         // Because the branches are identical, adding a field means assigning it in both.

@@ -19,54 +19,54 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
     public final float size;
     public final boolean hideLabel;
     public final RowLayoutData rowLayoutData;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 state2;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState state2;
     public final ActionSink actionSink;
     public final app.strings.LocalizedStrings2 localizedStrings2;
-    public final f1.d1_2 editTarget;
-    public final f1.d1_2 editValue;
-    public final f1.d1_2 state5;
+    public final androidx.compose.runtime.MutableState editTarget;
+    public final androidx.compose.runtime.MutableState editValue;
+    public final androidx.compose.runtime.MutableState state5;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final app.document2.BusyGuard busyGuard;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap simpleList;
-    public final f1.d1_2 state6;
+    public final androidx.compose.runtime.MutableState state6;
     public final File file;
-    public final f1.d1_2 state7;
+    public final androidx.compose.runtime.MutableState state7;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
-    public final f1.d1_2 state8;
+    public final androidx.compose.runtime.MutableState state8;
     public final androidx.compose.runtime.MutableLongState valueState;
-    public final f1.d1_2 state9;
-    public final f1.d1_2 state10;
+    public final androidx.compose.runtime.MutableState state9;
+    public final androidx.compose.runtime.MutableState state10;
     public final PptxPlaceholderPrompts pptxPlaceholderPrompts;
-    public final f1.d1_2 state11;
+    public final androidx.compose.runtime.MutableState state11;
 
     public OdsSheetContentRenderer(ArrayList parts,
                                    androidx.compose.foundation.ScrollState scrollState,
                                    float size,
                                    boolean hideLabel,
                                    RowLayoutData rowLayoutData,
-                                   f1.d1_2 selection,
-                                   f1.d1_2 state2,
+                                   androidx.compose.runtime.MutableState selection,
+                                   androidx.compose.runtime.MutableState state2,
                                    ActionSink actionSink,
                                    app.strings.LocalizedStrings2 localizedStrings2,
-                                   f1.d1_2 editTarget,
-                                   f1.d1_2 editValue,
-                                   f1.d1_2 state5,
+                                   androidx.compose.runtime.MutableState editTarget,
+                                   androidx.compose.runtime.MutableState editValue,
+                                   androidx.compose.runtime.MutableState state5,
                                    kotlinx.coroutines.CoroutineScope coroutineScope,
                                    app.document2.BusyGuard busyGuard,
                                    androidx.compose.runtime.snapshots.SnapshotStateMap simpleList,
-                                   f1.d1_2 state6,
+                                   androidx.compose.runtime.MutableState state6,
                                    File file,
-                                   f1.d1_2 state7,
+                                   androidx.compose.runtime.MutableState state7,
                                    androidx.compose.runtime.snapshots.SnapshotStateList pageList,
                                    androidx.compose.runtime.snapshots.SnapshotStateList pageList2,
-                                   f1.d1_2 state8,
+                                   androidx.compose.runtime.MutableState state8,
                                    androidx.compose.runtime.MutableLongState valueState,
-                                   f1.d1_2 state9,
-                                   f1.d1_2 state10,
+                                   androidx.compose.runtime.MutableState state9,
+                                   androidx.compose.runtime.MutableState state10,
                                    PptxPlaceholderPrompts pptxPlaceholderPrompts,
-                                   f1.d1_2 state11) {
+                                   androidx.compose.runtime.MutableState state11) {
         this.parts = parts;
         this.scrollState = scrollState;
         this.size = size;
@@ -168,7 +168,7 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
                         // index. For example, offset 10 with three entries asks for (path, 10),
                         // (path, 11) and (path, 12), and stores hits under 0, 1 and 2.
                         Integer numValueOf = Integer.valueOf(iIntValue + iNextInt);
-                        String value = (String) this.simpleList.get(new ud.g_2(str, numValueOf));
+                        String value = (String) this.simpleList.get(new kotlin.Pair(str, numValueOf));
                         if (value != null) {
                             values.put(iNextInt, value);
                         }
@@ -201,11 +201,11 @@ public final class OdsSheetContentRenderer implements kotlin.jvm.functions.Funct
             } else {
                 // The selection pair holds the page index first and the item index second. A
                 // selection on another page counts as none, which leaves num2 null.
-                ud.g_2 pair = (ud.g_2) this.selection.getValue();
-                if (pair != null && ((Number) pair.g).intValue() != intValue) {
+                kotlin.Pair pair = (kotlin.Pair) this.selection.getValue();
+                if (pair != null && ((Number) pair.getFirst()).intValue() != intValue) {
                     pair = null;
                 }
-                num2 = pair != null ? (Integer) pair.h : null;
+                num2 = pair != null ? (Integer) pair.getSecond() : null;
             }
             Integer numValueOf2 = null;
             PptxEditTarget pptxEditTarget2 = (PptxEditTarget) this.editTarget.getValue();

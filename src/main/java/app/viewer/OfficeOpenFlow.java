@@ -19,28 +19,28 @@ import app.viewer3.UnavailableState;
 public final class OfficeOpenFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String filePath;
     public final String displayName;
-    public final f1.d1_2 sessionState;
-    public final f1.d1_2 unlockedDocument;
-    public final f1.d1_2 accessState;
+    public final androidx.compose.runtime.MutableState sessionState;
+    public final androidx.compose.runtime.MutableState unlockedDocument;
+    public final androidx.compose.runtime.MutableState accessState;
     public final Context context;
     public final String extension;
     public final androidx.compose.runtime.MutableIntState pageCount;
     public final androidx.compose.runtime.MutableIntState chapterCount;
-    public final f1.d1_2 documentId;
+    public final androidx.compose.runtime.MutableState documentId;
     public final BusyGuard repository;
     public final EditorScratch unlockedPayload;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 recoveryAction;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState recoveryAction;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheFile;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap unlockedPayloadFile;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap zip;
     public final OfficeFamily metadata;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap extraItems;
 
-    public OfficeOpenFlow(String filePath, String displayName, f1.d1_2 sessionState, f1.d1_2 unlockedDocument,
-                          f1.d1_2 accessState, Context context, String extension, androidx.compose.runtime.MutableIntState pageCount,
-                          androidx.compose.runtime.MutableIntState chapterCount, f1.d1_2 documentId, BusyGuard repository,
-                          EditorScratch unlockedPayload, f1.d1_2 errorMessage, f1.d1_2 recoveryAction,
+    public OfficeOpenFlow(String filePath, String displayName, androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState unlockedDocument,
+                          androidx.compose.runtime.MutableState accessState, Context context, String extension, androidx.compose.runtime.MutableIntState pageCount,
+                          androidx.compose.runtime.MutableIntState chapterCount, androidx.compose.runtime.MutableState documentId, BusyGuard repository,
+                          EditorScratch unlockedPayload, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState recoveryAction,
                           androidx.compose.runtime.snapshots.SnapshotStateMap cacheFile, androidx.compose.runtime.snapshots.SnapshotStateMap unlockedPayloadFile, androidx.compose.runtime.snapshots.SnapshotStateMap zip, OfficeFamily metadata,
                           androidx.compose.runtime.snapshots.SnapshotStateMap extraItems, kotlin.coroutines.Continuation completion) {
         super(2, completion);

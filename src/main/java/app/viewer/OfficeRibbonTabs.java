@@ -14,7 +14,7 @@ public final class OfficeRibbonTabs implements kotlin.jvm.functions.Function3 {
     public final List tabs;
     public final int selectedIndex;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.d1_2 textStyle;
+    public final androidx.compose.runtime.MutableState textStyle;
     public final kotlin.jvm.functions.Function1 onClose;
 
     /**
@@ -27,7 +27,7 @@ public final class OfficeRibbonTabs implements kotlin.jvm.functions.Function3 {
         List tabs,
         int selectedIndex,
         kotlin.jvm.functions.Function1 onSelect,
-        f1.d1_2 onClose,
+        androidx.compose.runtime.MutableState onClose,
         kotlin.jvm.functions.Function1 closeTab
     ) {
         this.modifier = modifier;
@@ -93,7 +93,7 @@ public final class OfficeRibbonTabs implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function1 labelFormatter = (kotlin.jvm.functions.Function1) labelFormatterObj;
             kotlin.jvm.functions.Function1 function1 = this.onSelect;
             boolean invalidCommit = composer.changed(function1);
-            f1.d1_2 floatDiv = this.textStyle;
+            androidx.compose.runtime.MutableState floatDiv = this.textStyle;
             // The non-short-circuit | makes h run for all three callbacks on every pass.
             boolean invalidMutate = invalidCommit | composer.changed(floatDiv);
             kotlin.jvm.functions.Function1 function12 = this.onClose;

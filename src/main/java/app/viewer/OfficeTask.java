@@ -27,7 +27,7 @@ import constants.EmptySets;
 import constants.MapUtils;
 import document.render.DocxXmlUtils;
 import docx.model.WordTableUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
@@ -170,7 +170,7 @@ public final class OfficeTask implements Function1 {
                             ArrayList sheetPaths = new ArrayList(CollectionUtils2.sizeOrDefault(sheetParts, 10));
                             Iterator sheetPartIterator = sheetParts.iterator();
                             while (sheetPartIterator.hasNext()) {
-                                sheetPaths.add((String) ((Pair2) sheetPartIterator.next()).second);
+                                sheetPaths.add((String) ((kotlin.Pair) sheetPartIterator.next()).getSecond());
                             }
                             String partPath = (String) partIterator.next();
                             // Sheet parts, workbook.xml and chart parts are skipped here because
@@ -206,7 +206,7 @@ public final class OfficeTask implements Function1 {
                         }
                         Iterator sheetPartIterator = sheetParts.iterator();
                         while (sheetPartIterator.hasNext()) {
-                            String sheetXml = reader.readPartText((String) ((Pair2) sheetPartIterator.next()).second);
+                            String sheetXml = reader.readPartText((String) ((kotlin.Pair) sheetPartIterator.next()).getSecond());
                             if (sheetXml == null) {
                                 return null;
                             }
@@ -378,7 +378,7 @@ public final class OfficeTask implements Function1 {
                         // When exactly one shading with the same prefix already has val clear,
                         // color auto and this fill, the input is returned unchanged without
                         // reserializing.
-                        if (shadings.size() != 1 || !Intrinsics.areEqual(OfficeUtils.getTagName((Element) CollectionUtils.lastOrNull(shadings)), prefix + "shd") || !WordTableUtils.hasMatchingProperties((Element) CollectionUtils.lastOrNull(shadings), prefix, shadingNames, MapUtils.mapOf(new Pair2("val", "clear"), new Pair2("color", "auto"), new Pair2("fill", fill)))) {
+                        if (shadings.size() != 1 || !Intrinsics.areEqual(OfficeUtils.getTagName((Element) CollectionUtils.lastOrNull(shadings)), prefix + "shd") || !WordTableUtils.hasMatchingProperties((Element) CollectionUtils.lastOrNull(shadings), prefix, shadingNames, MapUtils.mapOf(new kotlin.Pair("val", "clear"), new kotlin.Pair("color", "auto"), new kotlin.Pair("fill", fill)))) {
                             if (propertiesElement == null) {
                                 propertiesElement = document.createElement(prefix + "tcPr");
                                 // A new tcPr goes in as the cell's first child.

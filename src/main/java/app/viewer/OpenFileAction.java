@@ -28,47 +28,47 @@ public final class OpenFileAction implements kotlin.jvm.functions.Function0 {
     public final ByteChunkBuffer $checkedStore;
     public final Context $context;
     public final kotlinx.coroutines.CoroutineScope $weight;
-    public final f1.d1_2 saving;
+    public final androidx.compose.runtime.MutableState saving;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $inputClipboard;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $indent;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $fileRepository;
-    public final f1.d1_2 $loaded$delegate;
-    public final f1.d1_2 $navigating$delegate;
-    public final f1.d1_2 $isLoading$delegate;
+    public final androidx.compose.runtime.MutableState $loaded$delegate;
+    public final androidx.compose.runtime.MutableState $navigating$delegate;
+    public final androidx.compose.runtime.MutableState $isLoading$delegate;
     public final androidx.compose.runtime.MutableIntState $state;
-    public final f1.d1_2 $strings$delegate;
+    public final androidx.compose.runtime.MutableState $strings$delegate;
     public final BusyGuard $parentHandler;
     public final kotlin.jvm.functions.Function1 $fop;
     public final OfficeFamily $dispatcher;
     public final kotlin.jvm.functions.Function1 $scheduler;
     public final EditorScratch $editorScratch;
-    public final f1.d1_2 $showRegex$delegate;
-    public final f1.d1_2 $recoveredFromTrash$delegate;
+    public final androidx.compose.runtime.MutableState $showRegex$delegate;
+    public final androidx.compose.runtime.MutableState $recoveredFromTrash$delegate;
     public final androidx.compose.runtime.MutableIntState $included;
     public final FileStore $fileStore;
-    public final f1.d1_2 $workerJob$delegate;
-    public final f1.d1_2 $skip$delegate;
-    public final f1.d1_2 $waiting$delegate;
-    public final f1.d1_2 $isRestoring$delegate;
-    public final f1.d1_2 $loadFailed$delegate;
-    public final f1.d1_2 $drawOverlay;
-    public final f1.d1_2 $sidebarVisible$delegate;
-    public final f1.d1_2 $placements;
-    public final f1.d1_2 $includePrinted;
-    public final f1.d1_2 $earlySlot;
-    public final f1.d1_2 $intent$delegate;
-    public final f1.d1_2 $expanded$delegate;
-    public final f1.d1_2 $failed$delegate;
+    public final androidx.compose.runtime.MutableState $workerJob$delegate;
+    public final androidx.compose.runtime.MutableState $skip$delegate;
+    public final androidx.compose.runtime.MutableState $waiting$delegate;
+    public final androidx.compose.runtime.MutableState $isRestoring$delegate;
+    public final androidx.compose.runtime.MutableState $loadFailed$delegate;
+    public final androidx.compose.runtime.MutableState $drawOverlay;
+    public final androidx.compose.runtime.MutableState $sidebarVisible$delegate;
+    public final androidx.compose.runtime.MutableState $placements;
+    public final androidx.compose.runtime.MutableState $includePrinted;
+    public final androidx.compose.runtime.MutableState $earlySlot;
+    public final androidx.compose.runtime.MutableState $intent$delegate;
+    public final androidx.compose.runtime.MutableState $expanded$delegate;
+    public final androidx.compose.runtime.MutableState $failed$delegate;
 
     public OpenFileAction(androidx.compose.runtime.snapshots.SnapshotStateList pending, androidx.compose.runtime.snapshots.SnapshotStateList done, ByteChunkBuffer checkedStore, Context context, kotlinx.coroutines.CoroutineScope weight,
-            f1.d1_2 saving, androidx.compose.runtime.snapshots.SnapshotStateMap inputClipboard, androidx.compose.runtime.snapshots.SnapshotStateMap indent, androidx.compose.runtime.snapshots.SnapshotStateMap scope, androidx.compose.runtime.snapshots.SnapshotStateMap fileRepository,
-            f1.d1_2 loaded, f1.d1_2 navigating, f1.d1_2 isLoading, androidx.compose.runtime.MutableIntState state, f1.d1_2 strings,
+            androidx.compose.runtime.MutableState saving, androidx.compose.runtime.snapshots.SnapshotStateMap inputClipboard, androidx.compose.runtime.snapshots.SnapshotStateMap indent, androidx.compose.runtime.snapshots.SnapshotStateMap scope, androidx.compose.runtime.snapshots.SnapshotStateMap fileRepository,
+            androidx.compose.runtime.MutableState loaded, androidx.compose.runtime.MutableState navigating, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableIntState state, androidx.compose.runtime.MutableState strings,
             BusyGuard parentHandler, kotlin.jvm.functions.Function1 fop, OfficeFamily dispatcher, kotlin.jvm.functions.Function1 scheduler,
-            EditorScratch editorScratch, f1.d1_2 showRegex, f1.d1_2 recoveredFromTrash, androidx.compose.runtime.MutableIntState included,
-            FileStore fileStore, f1.d1_2 workerJob, f1.d1_2 skip, f1.d1_2 waiting, f1.d1_2 isRestoring,
-            f1.d1_2 loadFailed, f1.d1_2 drawOverlay, f1.d1_2 sidebarVisible, f1.d1_2 placements,
-            f1.d1_2 includePrinted, f1.d1_2 earlySlot, f1.d1_2 intent, f1.d1_2 expanded, f1.d1_2 failed,
+            EditorScratch editorScratch, androidx.compose.runtime.MutableState showRegex, androidx.compose.runtime.MutableState recoveredFromTrash, androidx.compose.runtime.MutableIntState included,
+            FileStore fileStore, androidx.compose.runtime.MutableState workerJob, androidx.compose.runtime.MutableState skip, androidx.compose.runtime.MutableState waiting, androidx.compose.runtime.MutableState isRestoring,
+            androidx.compose.runtime.MutableState loadFailed, androidx.compose.runtime.MutableState drawOverlay, androidx.compose.runtime.MutableState sidebarVisible, androidx.compose.runtime.MutableState placements,
+            androidx.compose.runtime.MutableState includePrinted, androidx.compose.runtime.MutableState earlySlot, androidx.compose.runtime.MutableState intent, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState failed,
             int variant) {
         this.variant = variant;
         this.pending = pending;

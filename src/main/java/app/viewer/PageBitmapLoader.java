@@ -15,35 +15,35 @@ public final class PageBitmapLoader extends kotlin.coroutines.jvm.internal.Suspe
     public final kotlin.jvm.functions.Function1 $applyPage;
     public final Bitmap $capturedBitmap;
     public final String $capturedPath;
-    public final f1.d1_2 $isCancelled$delegate;
+    public final androidx.compose.runtime.MutableState $isCancelled$delegate;
     public final kotlinx.coroutines.sync.Mutex $mutex;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $imageSizeCache;
     public final kotlinx.coroutines.sync.Mutex $file;
-    public final f1.d1_2 $brushOpacity;
+    public final androidx.compose.runtime.MutableState $brushOpacity;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $pageSizeCache;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $page;
-    public final f1.d1_2 $thickness;
-    public final f1.d1_2 $brushColor;
-    public final f1.d1_2 $border;
-    public final f1.d1_2 $brushAlignment;
-    public final f1.d1_2 $draw_color;
-    public final f1.d1_2 $pageReady;
-    public final f1.d1_2 $pageMutex;
-    public final f1.d1_2 $neededPages;
-    public final f1.d1_2 $readyWidth;
+    public final androidx.compose.runtime.MutableState $thickness;
+    public final androidx.compose.runtime.MutableState $brushColor;
+    public final androidx.compose.runtime.MutableState $border;
+    public final androidx.compose.runtime.MutableState $brushAlignment;
+    public final androidx.compose.runtime.MutableState $draw_color;
+    public final androidx.compose.runtime.MutableState $pageReady;
+    public final androidx.compose.runtime.MutableState $pageMutex;
+    public final androidx.compose.runtime.MutableState $neededPages;
+    public final androidx.compose.runtime.MutableState $readyWidth;
     public final androidx.compose.runtime.MutableFloatState $drawMode;
-    public final f1.d1_2 $readyHeight;
+    public final androidx.compose.runtime.MutableState $readyHeight;
     public final androidx.compose.runtime.MutableIntState $selectedShapeIndex;
     public final androidx.compose.runtime.MutableFloatState $cornerRadius;
-    public final f1.d1_2 $animatedZoom;
+    public final androidx.compose.runtime.MutableState $animatedZoom;
     public final BitmapRefCounter $slot;
     public final long $renderTimeoutMs;
     public final int $quality;
 
-    public PageBitmapLoader(kotlin.jvm.functions.Function1 applyPage, Bitmap capturedBitmap, String capturedPath, f1.d1_2 isCancelled, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList imageSizeCache, kotlinx.coroutines.sync.Mutex file, f1.d1_2 brushOpacity,
-            androidx.compose.runtime.snapshots.SnapshotStateList pageSizeCache, androidx.compose.runtime.snapshots.SnapshotStateList page, f1.d1_2 thickness, f1.d1_2 brushColor, f1.d1_2 border, f1.d1_2 brushAlignment, f1.d1_2 drawColor, f1.d1_2 pageReady,
-            f1.d1_2 pageMutex, f1.d1_2 neededPages, f1.d1_2 readyWidth, androidx.compose.runtime.MutableFloatState drawMode, f1.d1_2 readyHeight, androidx.compose.runtime.MutableIntState selectedShapeIndex, androidx.compose.runtime.MutableFloatState cornerRadius,
-            f1.d1_2 animatedZoom, BitmapRefCounter slot, long renderTimeoutMs, int quality, kotlin.coroutines.Continuation continuation) {
+    public PageBitmapLoader(kotlin.jvm.functions.Function1 applyPage, Bitmap capturedBitmap, String capturedPath, androidx.compose.runtime.MutableState isCancelled, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList imageSizeCache, kotlinx.coroutines.sync.Mutex file, androidx.compose.runtime.MutableState brushOpacity,
+            androidx.compose.runtime.snapshots.SnapshotStateList pageSizeCache, androidx.compose.runtime.snapshots.SnapshotStateList page, androidx.compose.runtime.MutableState thickness, androidx.compose.runtime.MutableState brushColor, androidx.compose.runtime.MutableState border, androidx.compose.runtime.MutableState brushAlignment, androidx.compose.runtime.MutableState drawColor, androidx.compose.runtime.MutableState pageReady,
+            androidx.compose.runtime.MutableState pageMutex, androidx.compose.runtime.MutableState neededPages, androidx.compose.runtime.MutableState readyWidth, androidx.compose.runtime.MutableFloatState drawMode, androidx.compose.runtime.MutableState readyHeight, androidx.compose.runtime.MutableIntState selectedShapeIndex, androidx.compose.runtime.MutableFloatState cornerRadius,
+            androidx.compose.runtime.MutableState animatedZoom, BitmapRefCounter slot, long renderTimeoutMs, int quality, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$applyPage = applyPage;
         this.$capturedBitmap = capturedBitmap;

@@ -19,7 +19,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final float zoom;
     public final boolean showProgress;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState fontSizeState;
     public final androidx.compose.runtime.MutableIntState marginState;
     public final kotlinx.coroutines.CoroutineScope theme;
@@ -29,7 +29,7 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableIntState viewportHeightState;
     public final kotlin.jvm.functions.Function1 onLinkClick;
     public final String styleText;
-    public final f1.d1_2 currentPathState;
+    public final androidx.compose.runtime.MutableState currentPathState;
     public final kotlin.jvm.functions.Function1 onPrevious;
     public final kotlin.jvm.functions.Function1 onNext;
     public final kotlin.jvm.functions.Function0 onScrollStart;
@@ -38,29 +38,29 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 onAtEnd;
     public final kotlin.jvm.functions.Function2 onPageChange;
     public final androidx.compose.runtime.internal.ComposableLambda scrollController;
-    public final f1.d1_2 isFirstLoad;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState isFirstLoad;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableLongState scrollPosition;
     public final kotlin.jvm.functions.Function1 onPageLoaded;
-    public final f1.d1_2 isFullScreen;
-    public final f1.d1_2 isDarkTheme;
-    public final f1.d1_2 sheetState;
+    public final androidx.compose.runtime.MutableState isFullScreen;
+    public final androidx.compose.runtime.MutableState isDarkTheme;
+    public final androidx.compose.runtime.MutableState sheetState;
 
     public PageContentView(
             boolean scaleToFit, Object contentKey, FileSource2 bookLoader,
             EpubBookIndex resourceMap, int pageIndex, String title, float zoom,
-            boolean showProgress, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState fontSizeState,
+            boolean showProgress, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState fontSizeState,
             androidx.compose.runtime.MutableIntState marginState, kotlinx.coroutines.CoroutineScope theme, boolean isVertical,
             androidx.compose.runtime.MutableIntState pageWidthState, int spacing, androidx.compose.runtime.MutableIntState viewportHeightState,
-            kotlin.jvm.functions.Function1 onLinkClick, String styleText, f1.d1_2 currentPathState,
+            kotlin.jvm.functions.Function1 onLinkClick, String styleText, androidx.compose.runtime.MutableState currentPathState,
             kotlin.jvm.functions.Function1 onPrevious, kotlin.jvm.functions.Function1 onNext, kotlin.jvm.functions.Function0 onScrollStart,
             kotlin.jvm.functions.Function0 onPagePrevious, kotlin.jvm.functions.Function0 onPageNext,
             kotlin.jvm.functions.Function0 onAtEnd, kotlin.jvm.functions.Function2 onPageChange, androidx.compose.runtime.internal.ComposableLambda scrollController,
-            f1.d1_2 isFirstLoad, f1.d1_2 zoomState, f1.d1_2 scrollState,
-            f1.d1_2 visibleState, androidx.compose.runtime.MutableLongState scrollPosition, kotlin.jvm.functions.Function1 onPageLoaded,
-            f1.d1_2 isFullScreen, f1.d1_2 isDarkTheme, f1.d1_2 sheetState) {
+            androidx.compose.runtime.MutableState isFirstLoad, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState scrollState,
+            androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableLongState scrollPosition, kotlin.jvm.functions.Function1 onPageLoaded,
+            androidx.compose.runtime.MutableState isFullScreen, androidx.compose.runtime.MutableState isDarkTheme, androidx.compose.runtime.MutableState sheetState) {
         this.scaleToFit = scaleToFit;
         this.contentKey = contentKey;
         this.bookLoader = bookLoader;
@@ -277,9 +277,9 @@ public final class PageContentView implements kotlin.jvm.functions.Function3 {
                     ? 100
                     : (int) (o7.t_2.s(zoom, 0.6f, 4.0f) * 100);
             int zoomLevel1 = viewportHeightState.getIntValue();
-            f1.d1_2 fullScreenState = isFullScreen;
+            androidx.compose.runtime.MutableState fullScreenState = isFullScreen;
             boolean fullScreen = (Boolean) fullScreenState.getValue();
-            f1.d1_2 darkThemeState = isDarkTheme;
+            androidx.compose.runtime.MutableState darkThemeState = isDarkTheme;
             Dimensions darkTheme = (Dimensions) darkThemeState.getValue();
             String besideCachedPath = (String) currentPathState.getValue();
             boolean showFooter = showProgress;

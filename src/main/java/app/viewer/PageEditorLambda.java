@@ -59,7 +59,7 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
      * scrollState to callbacks and heightState to handler, and the default branch reads them back
      * that way.
      */
-    public PageEditorLambda(kotlin.jvm.functions.Function1 callback, f1.d1_2 offsetState, androidx.compose.foundation.ScrollState scrollState, int index, f1.d1_2 heightState) {
+    public PageEditorLambda(kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState offsetState, androidx.compose.foundation.ScrollState scrollState, int index, androidx.compose.runtime.MutableState heightState) {
         variant = 3;
         data = callback;
         this.context = offsetState;
@@ -294,10 +294,10 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
                 return ud.o_2.a;
             }
             case 2: {
-                androidx.compose.runtime.State docState = (f1.d1_2) data;
-                androidx.compose.runtime.State loadingState = (f1.d1_2) context;
-                f1.d1_2 selectionState = (f1.d1_2) callbacks;
-                f1.d1_2 resultState = (f1.d1_2) handler;
+                androidx.compose.runtime.State docState = (androidx.compose.runtime.MutableState) data;
+                androidx.compose.runtime.State loadingState = (androidx.compose.runtime.MutableState) context;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) callbacks;
+                androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) handler;
                 y.c0_2 columnScope = (y.c0_2) o1;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                 int intValue = (Integer) o3;
@@ -399,9 +399,9 @@ public final class PageEditorLambda implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) data;
-                androidx.compose.runtime.State layoutState = (f1.d1_2) context;
+                androidx.compose.runtime.State layoutState = (androidx.compose.runtime.MutableState) context;
                 androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) callbacks;
-                f1.d1_2 heightState = (f1.d1_2) handler;
+                androidx.compose.runtime.MutableState heightState = (androidx.compose.runtime.MutableState) handler;
                 Float offsetBox = (Float) o1;
                 float floatValue = offsetBox;
                 b2.b_2 startOffset = (b2.b_2) o2;

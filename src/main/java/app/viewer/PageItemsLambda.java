@@ -17,11 +17,11 @@ public final class PageItemsLambda implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sizeMap;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap onItemAction;
     public final OfficeFamily checkedState;
-    public final f1.d1_2 layoutMode;
-    public final f1.d1_2 expandedState;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState layoutMode;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public PageItemsLambda(List list, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, OfficeFamily officeFamily, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public PageItemsLambda(List list, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, OfficeFamily officeFamily, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.alignMap = list;
         this.selectedKeys = itemList;
         this.sizeMap = itemList2;
@@ -51,10 +51,10 @@ public final class PageItemsLambda implements kotlin.jvm.functions.Function4 {
             Integer number = paragraphResult.number;
             // The (name, number) pair is the key for the selection set, the format maps and the
             // selected-state comparison.
-            ud.g_2 pair = new ud.g_2(name, number);
+            kotlin.Pair pair = new kotlin.Pair(name, number);
             boolean zContainsKey = this.selectedKeys.containsKey(pair);
-            f1.d1_2 selectedState = this.selectedState;
-            boolean zC = le.k_2.c((ud.g_2) selectedState.getValue(), pair);
+            androidx.compose.runtime.MutableState selectedState = this.selectedState;
+            boolean zC = le.k_2.c((kotlin.Pair) selectedState.getValue(), pair);
             androidx.compose.runtime.snapshots.SnapshotStateMap sizeMap = this.sizeMap;
             // The resolved run format merges the stored entry with the paragraph's comments. The
             // raw stored entry, which may be null, is passed separately below.
@@ -64,9 +64,9 @@ public final class PageItemsLambda implements kotlin.jvm.functions.Function4 {
             boolean zJ = composer.changedInstance(paragraphResult);
             OfficeFamily checkedState = this.checkedState;
             boolean z = zJ | composer.changed(checkedState.ordinal());
-            f1.d1_2 layoutMode = this.layoutMode;
+            androidx.compose.runtime.MutableState layoutMode = this.layoutMode;
             boolean z1 = z | composer.changed(layoutMode);
-            f1.d1_2 expandedState = this.expandedState;
+            androidx.compose.runtime.MutableState expandedState = this.expandedState;
             // The click task captures all of these values, so it is rebuilt whenever any of them
             // changes.
             boolean z2 = z1 | composer.changed(expandedState) | composer.changed(selectedState) | composer.changed(pair);

@@ -18,18 +18,18 @@ public final class PageListCallback implements kotlin.jvm.functions.Function1 {
     public final boolean flag;
     public final Object context;
     public final Object file;
-    public final f1.d1_2 stateA;
-    public final f1.d1_2 stateB;
-    public final f1.d1_2 stateC;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
     public final Object extra;
-    public final f1.d1_2 stateD;
-    public final f1.d1_2 stateE;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
     public final Object callbackA;
     public final Object callbackB;
 
-    public PageListCallback(app.document2.Listing2 listing2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState,
+    public PageListCallback(app.document2.Listing2 listing2, boolean z, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState,
             Context context, File file, app.document2.ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 function1, String str,
-            f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         // In mode 0, source holds the coroutine scope, context the Context, file the File, extra
         // the ViewerIntent, callbackA the function and callbackB the string.
         this.mode = 0;
@@ -49,8 +49,8 @@ public final class PageListCallback implements kotlin.jvm.functions.Function1 {
     }
 
     public PageListCallback(PresentationModel presentationModel, androidx.compose.ui.Modifier modifier, boolean z, ActionSink actionSink,
-            app.strings.LocalizedStrings2 localizedStrings2, f1.d1_2 mutableState, f1.d1_2 mutableState2,
-            f1.d1_2 mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap persistentList, f1.d1_2 mutableState4, f1.d1_2 mutableState5,
+            app.strings.LocalizedStrings2 localizedStrings2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2,
+            androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap persistentList, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5,
             androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2) {
         // In mode 1, source holds the modifier, context the ActionSink, file the strings, extra
         // the persistent list, and callbackA and callbackB the two page lists.
@@ -101,7 +101,7 @@ public final class PageListCallback implements kotlin.jvm.functions.Function1 {
                     app.document2.IndexEntry2 indexEntry2 = (app.document2.IndexEntry2) candidate;
                     // Nothing happens when no entry matches or flag is false.
                     if (indexEntry2 != null && this.flag) {
-                        f1.d1_2 mutableState = this.stateA;
+                        androidx.compose.runtime.MutableState mutableState = this.stateA;
                         // stateA is filled before the load is launched. Later calls then see a
                         // non-null value and start no second load until it is null again.
                         if ((Integer) mutableState.getValue() == null) {

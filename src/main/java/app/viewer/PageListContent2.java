@@ -18,11 +18,11 @@ public final class PageListContent2 implements kotlin.jvm.functions.Function1 {
     public final float elevation;
     public final int priority;
     public final boolean expanded;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final Section navigator;
     public final g3.g0_2 theme;
 
-    public PageListContent2(List items, g3.g_2 listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, f1.d1_2 expandedState, Section navigator, g3.g0_2 theme) {
+    public PageListContent2(List items, g3.g_2 listStyle, int maxLines, Integer selectedId, String label, int tint, boolean enabled, androidx.compose.foundation.ScrollState listener, float elevation, int priority, boolean expanded, androidx.compose.runtime.MutableState expandedState, Section navigator, g3.g0_2 theme) {
         this.items = items;
         this.listStyle = listStyle;
         this.maxLines = maxLines;

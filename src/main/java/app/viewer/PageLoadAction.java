@@ -18,28 +18,28 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     public final int pageIndex;
     public final Object title;
     public final androidx.compose.runtime.MutableLongState options;
-    public final f1.d1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap session;
-    public final f1.d1_2 busy;
+    public final androidx.compose.runtime.MutableState busy;
     public final EditorSession cache;
     public final LocalizedStrings2 listener;
-    public final f1.d1_2 error;
-    public final f1.d1_2 progress;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState progress;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope reader;
     public final BusyGuard scheduler;
-    public final f1.d1_2 current;
-    public final f1.d1_2 pages;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState current;
+    public final androidx.compose.runtime.MutableState pages;
+    public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.snapshots.SnapshotStateList zoom;
     public final androidx.compose.runtime.snapshots.SnapshotStateList margin;
-    public final f1.d1_2 scroll;
-    public final f1.d1_2 result;
+    public final androidx.compose.runtime.MutableState scroll;
+    public final androidx.compose.runtime.MutableState result;
 
     /**
      * Builds kind 1, the edit commit for the part at pageIndex.
      */
-    public PageLoadAction(RowLayoutData rowLayoutData, int i, String str, androidx.compose.runtime.MutableLongState mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, f1.d1_2 mutableState3, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState4, f1.d1_2 mutableState5, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 rev, f1.d1_2 mutableState9) {
+    public PageLoadAction(RowLayoutData rowLayoutData, int i, String str, androidx.compose.runtime.MutableLongState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, androidx.compose.runtime.MutableState mutableState3, EditorSession cacheState, LocalizedStrings2 localizedStrings, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState rev, androidx.compose.runtime.MutableState mutableState9) {
         this.kind = 1;
         this.document = rowLayoutData;
         this.pageIndex = i;
@@ -67,7 +67,7 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
     /**
      * Builds kind 0, which switches to the layout section.
      */
-    public PageLoadAction(f1.d1_2 mutableState, RowLayoutData rowLayoutData, int i, f1.d1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, EditorSession cacheState, LocalizedStrings2 localizedStrings, f1.d1_2 mutableState3, f1.d1_2 mutableState4, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 rev2, androidx.compose.runtime.MutableLongState mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10) {
+    public PageLoadAction(androidx.compose.runtime.MutableState mutableState, RowLayoutData rowLayoutData, int i, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap trackedList, EditorSession cacheState, LocalizedStrings2 localizedStrings, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, File file, kotlinx.coroutines.CoroutineScope imageScope, BusyGuard imageScheduler, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState rev2, androidx.compose.runtime.MutableLongState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         this.kind = 0;
         this.loading = mutableState;
         this.document = rowLayoutData;
@@ -97,7 +97,7 @@ public final class PageLoadAction implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    f1.d1_2 titleState = (f1.d1_2) this.title;
+                    androidx.compose.runtime.MutableState titleState = (androidx.compose.runtime.MutableState) this.title;
                     Boolean bool = Boolean.FALSE;
                     // Loading is cleared before setCaretState runs.
                     this.loading.setValue(bool);

@@ -9,7 +9,7 @@ import ocr.OcrPage;
 public final class PageLoadContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public OcrPage ocrEngine;
     public PdfHandle job;
-    public f1.d1_2 pageState;
+    public androidx.compose.runtime.MutableState pageState;
     public Object lastResult;
     public int resultCode;
     public int flags;

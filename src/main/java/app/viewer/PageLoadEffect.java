@@ -10,13 +10,13 @@ public final class PageLoadEffect extends kotlin.coroutines.jvm.internal.Suspend
    public final boolean $canEdit;
    public final boolean $fullyLoaded;
    public final EditTargetState $pageInfo;
-   public final f1.d1_2 $isBusy$delegate;
-   public final f1.d1_2 $pendingRecordText$delegate;
-   public final f1.d1_2 $selectedRecord$delegate;
-   public final f1.d1_2 $selectedWindow$delegate;
+   public final androidx.compose.runtime.MutableState $isBusy$delegate;
+   public final androidx.compose.runtime.MutableState $pendingRecordText$delegate;
+   public final androidx.compose.runtime.MutableState $selectedRecord$delegate;
+   public final androidx.compose.runtime.MutableState $selectedWindow$delegate;
    public final SpreadsheetViewState $sheet;
 
-   public PageLoadEffect(SpreadsheetViewState sheet, boolean canEdit, boolean fullyLoaded, EditTargetState pageInfo, f1.d1_2 isBusy, f1.d1_2 pendingRecordText, f1.d1_2 selectedWindow, f1.d1_2 selectedRecord, kotlin.coroutines.Continuation continuation) {
+   public PageLoadEffect(SpreadsheetViewState sheet, boolean canEdit, boolean fullyLoaded, EditTargetState pageInfo, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState pendingRecordText, androidx.compose.runtime.MutableState selectedWindow, androidx.compose.runtime.MutableState selectedRecord, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.$sheet = sheet;
       this.$canEdit = canEdit;
@@ -32,7 +32,7 @@ public final class PageLoadEffect extends kotlin.coroutines.jvm.internal.Suspend
    public final Object invokeSuspend(Object result) {
       o7.s_2.O(result);
       float barSize = ResourceHelper.barSize;
-      f1.d1_2 isBusy = this.$isBusy$delegate;
+      androidx.compose.runtime.MutableState isBusy = this.$isBusy$delegate;
       kotlin.Unit unit = ud.o_2.a;
       // Does nothing while busy, while the sheet is not loading, or while record text is still
       // pending.

@@ -18,34 +18,34 @@ public final class PageLoader2 implements kotlin.jvm.functions.Function0 {
      */
     public final int mode;
     public final Object target;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final Object location;
     public final Object store;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 catalogState;
-    public final f1.d1_2 keyState;
-    public final f1.d1_2 detailState;
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState catalogState;
+    public final androidx.compose.runtime.MutableState keyState;
+    public final androidx.compose.runtime.MutableState detailState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final Object client;
     public final Object host;
     public final Object label;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 doneState;
-    public final f1.d1_2 cancelState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState doneState;
+    public final androidx.compose.runtime.MutableState cancelState;
     public final Object controller;
     public final Object index;
 
     /**
      * Mode 0 loads the entry's document by its id.
      */
-    public PageLoader2(DocumentEntry entry, f1.d1_2 messageState, String path, DocumentStore store, kotlinx.coroutines.CoroutineScope scope,
-            f1.d1_2 catalogState, f1.d1_2 keyState, f1.d1_2 detailState, f1.d1_2 flagState, f1.d1_2 loadingState,
-            RemoteSource client, Context context, String label, f1.d1_2 progressState, f1.d1_2 resultState,
-            f1.d1_2 errorState, f1.d1_2 doneState, f1.d1_2 cancelState, f1.d1_2 firstExtraState,
-            f1.d1_2 secondExtraState) {
+    public PageLoader2(DocumentEntry entry, androidx.compose.runtime.MutableState messageState, String path, DocumentStore store, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState catalogState, androidx.compose.runtime.MutableState keyState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState loadingState,
+            RemoteSource client, Context context, String label, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState resultState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState doneState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState firstExtraState,
+            androidx.compose.runtime.MutableState secondExtraState) {
         // In this mode the Context is kept in host, and the two extra states are kept in
         // controller and index.
         mode = 0;
@@ -71,11 +71,11 @@ public final class PageLoader2 implements kotlin.jvm.functions.Function0 {
         this.index = secondExtraState;
     }
 
-    public PageLoader2(f1.d1_2 messageState, f1.d1_2 catalogState, f1.d1_2 keyState, androidx.compose.runtime.snapshots.SnapshotStateMap pages,
-            f1.d1_2 detailState, EditSession session, StorageIndex storageIndex, f1.d1_2 flagState,
-            f1.d1_2 loadingState, File file, kotlinx.coroutines.CoroutineScope scope, ViewerSettings settings, f1.d1_2 progressState,
-            f1.d1_2 resultState, f1.d1_2 errorState, androidx.compose.runtime.snapshots.SnapshotStateList firstMap, androidx.compose.runtime.snapshots.SnapshotStateList secondMap, f1.d1_2 doneState,
-            androidx.compose.runtime.MutableLongState counterState, f1.d1_2 cancelState) {
+    public PageLoader2(androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState catalogState, androidx.compose.runtime.MutableState keyState, androidx.compose.runtime.snapshots.SnapshotStateMap pages,
+            androidx.compose.runtime.MutableState detailState, EditSession session, StorageIndex storageIndex, androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState loadingState, File file, kotlinx.coroutines.CoroutineScope scope, ViewerSettings settings, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.snapshots.SnapshotStateList firstMap, androidx.compose.runtime.snapshots.SnapshotStateList secondMap, androidx.compose.runtime.MutableState doneState,
+            androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState cancelState) {
         // In this mode host holds the counter state, label holds the settings and target holds the
         // pages.
         mode = 1;
@@ -112,8 +112,8 @@ public final class PageLoader2 implements kotlin.jvm.functions.Function0 {
                     RemoteSource remoteSource = (RemoteSource) this.client;
                     Context context = (Context) host;
                     String labelText = (String) label;
-                    f1.d1_2 firstExtraState = (f1.d1_2) this.controller;
-                    f1.d1_2 secondExtraState = (f1.d1_2) this.index;
+                    androidx.compose.runtime.MutableState firstExtraState = (androidx.compose.runtime.MutableState) this.controller;
+                    androidx.compose.runtime.MutableState secondExtraState = (androidx.compose.runtime.MutableState) this.index;
                     // The message is cleared even when the entry has no id and nothing is loaded.
                     this.messageState.setValue(null);
                     String id = entry.id;
@@ -139,7 +139,7 @@ public final class PageLoader2 implements kotlin.jvm.functions.Function0 {
                         detailState.setValue(null);
                         StateHelpers.setFlag(flagState, false);
                         DocumentRequest request = new DocumentRequest(path, documentStore);
-                        f1.d1_2 loading = this.loadingState;
+                        androidx.compose.runtime.MutableState loading = this.loadingState;
                         // The loading flag is raised before launch, and the same state object is
                         // handed to the task.
                         loading.setValue(Boolean.TRUE);

@@ -36,10 +36,10 @@ public final class PageManagerContent implements Function2 {
     public final Object $thumbnailCache;
     public final Object $onRemovePage;
 
-    public PageManagerContent(b0.d0_2 pageGridContent, int totalPages, f1.d1_2 selectedPageIndex, Function1 onPageTap,
-            androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages, f1.d1_2 pagesCache, f1.d1_2 selectionState, PdfHandle viewModel,
+    public PageManagerContent(b0.d0_2 pageGridContent, int totalPages, androidx.compose.runtime.MutableState selectedPageIndex, Function1 onPageTap,
+            androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages, androidx.compose.runtime.MutableState pagesCache, androidx.compose.runtime.MutableState selectionState, PdfHandle viewModel,
             boolean showPagePreviews, androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap, int selectedCount, Function0 onDismiss,
-            Function1 pagePlaceholderLabels, f1.d1_2 thumbnailCache, Function1 onRemovePage, int variant) {
+            Function1 pagePlaceholderLabels, androidx.compose.runtime.MutableState thumbnailCache, Function1 onRemovePage, int variant) {
         this.variant = variant;
         this.$this_PageGridContent = pageGridContent;
         this.$totalPages = totalPages;
@@ -92,16 +92,16 @@ public final class PageManagerContent implements Function2 {
             case 0:
                 {
                     b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
-                    f1.d1_2 selectedPageIndex = (f1.d1_2) $selectedPageIndex;
+                    androidx.compose.runtime.MutableState selectedPageIndex = (androidx.compose.runtime.MutableState) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;
-                    f1.d1_2 pagesCache = (f1.d1_2) $pagesCache;
-                    f1.d1_2 selectionState = (f1.d1_2) $selectionState;
+                    androidx.compose.runtime.MutableState pagesCache = (androidx.compose.runtime.MutableState) $pagesCache;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) $selectionState;
                     PdfHandle viewModel = (PdfHandle) $viewModel;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) $pageLabelMap;
                     Function0 onDismiss = (Function0) $onDismiss;
                     Function1 pagePlaceholderLabels = (Function1) $pagePlaceholderLabels;
-                    f1.d1_2 thumbnailCache = (f1.d1_2) $thumbnailCache;
+                    androidx.compose.runtime.MutableState thumbnailCache = (androidx.compose.runtime.MutableState) $thumbnailCache;
                     Function1 onRemovePage = (Function1) $onRemovePage;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -334,16 +334,16 @@ public final class PageManagerContent implements Function2 {
             case 1:
                 {
                     b0.d0_2 pageGridContent = (b0.d0_2) $this_PageGridContent;
-                    f1.d1_2 selectedPageIndex = (f1.d1_2) $selectedPageIndex;
+                    androidx.compose.runtime.MutableState selectedPageIndex = (androidx.compose.runtime.MutableState) $selectedPageIndex;
                     Function1 onPageTap = (Function1) $onPageTap;
                     androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages = (androidx.compose.runtime.snapshots.SnapshotStateMap) $selectedPages;
-                    f1.d1_2 pagesCache = (f1.d1_2) $pagesCache;
-                    f1.d1_2 selectionState = (f1.d1_2) $selectionState;
+                    androidx.compose.runtime.MutableState pagesCache = (androidx.compose.runtime.MutableState) $pagesCache;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) $selectionState;
                     PdfHandle viewModel = (PdfHandle) $viewModel;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pageLabelMap = (androidx.compose.runtime.snapshots.SnapshotStateMap) $pageLabelMap;
                     Function0 onDismiss = (Function0) $onDismiss;
                     Function1 pagePlaceholderLabels = (Function1) $pagePlaceholderLabels;
-                    f1.d1_2 thumbnailCache = (f1.d1_2) $thumbnailCache;
+                    androidx.compose.runtime.MutableState thumbnailCache = (androidx.compose.runtime.MutableState) $thumbnailCache;
                     Function1 onRemovePage = (Function1) $onRemovePage;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

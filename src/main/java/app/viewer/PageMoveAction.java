@@ -14,74 +14,74 @@ import java.util.ArrayList;
  */
 public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions.Function2 {
    public final PdfOperationCoroutineScope scope;
-   public final f1.d1_2 pageIndexState;
-   public final f1.d1_2 pageCountState;
-   public final f1.d1_2 pageOrderState;
-   public final f1.d1_2 pageListState;
+   public final androidx.compose.runtime.MutableState pageIndexState;
+   public final androidx.compose.runtime.MutableState pageCountState;
+   public final androidx.compose.runtime.MutableState pageOrderState;
+   public final androidx.compose.runtime.MutableState pageListState;
    public final Context context;
    public final ViewerIntent docInfo;
    public final androidx.compose.runtime.snapshots.SnapshotStateList intent;
    public final String sessionId;
    public final int widthValue;
    public final int heightValue;
-   public final f1.d1_2 selectionState;
-   public final f1.d1_2 zoomState;
-   public final f1.d1_2 scrollState;
+   public final androidx.compose.runtime.MutableState selectionState;
+   public final androidx.compose.runtime.MutableState zoomState;
+   public final androidx.compose.runtime.MutableState scrollState;
    public final androidx.compose.runtime.MutableIntState busyFlag;
    public final kotlinx.coroutines.sync.Mutex history;
-   public final f1.d1_2 draftState;
-   public final f1.d1_2 seedState;
+   public final androidx.compose.runtime.MutableState draftState;
+   public final androidx.compose.runtime.MutableState seedState;
    public final ArrayList pendingList;
    public final kotlin.jvm.functions.Function1 onChanged;
    public final DraftReplayBase editor;
-   public final f1.d1_2 undoState;
-   public final f1.d1_2 redoState;
+   public final androidx.compose.runtime.MutableState undoState;
+   public final androidx.compose.runtime.MutableState redoState;
    public final androidx.compose.runtime.MutableIntState lockFlag;
-   public final f1.d1_2 toolState;
-   public final f1.d1_2 pageTotalState;
-   public final f1.d1_2 pageSelectState;
+   public final androidx.compose.runtime.MutableState toolState;
+   public final androidx.compose.runtime.MutableState pageTotalState;
+   public final androidx.compose.runtime.MutableState pageSelectState;
    public final androidx.compose.runtime.MutableIntState pageLockFlag;
    public final PdfSnapshotHistory snapshotHistory;
    public final ExactPdfSemanticSeed semanticSeed;
-   public final f1.d1_2 pageState;
+   public final androidx.compose.runtime.MutableState pageState;
    public final File pdfFile;
-   public final f1.d1_2 finishState;
+   public final androidx.compose.runtime.MutableState finishState;
    public final androidx.compose.runtime.MutableIntState doneFlag;
 
    public PageMoveAction(
       PdfOperationCoroutineScope scope,
-      f1.d1_2 pageIndexState,
-      f1.d1_2 pageCountState,
-      f1.d1_2 pageOrderState,
-      f1.d1_2 pageListState,
+      androidx.compose.runtime.MutableState pageIndexState,
+      androidx.compose.runtime.MutableState pageCountState,
+      androidx.compose.runtime.MutableState pageOrderState,
+      androidx.compose.runtime.MutableState pageListState,
       Context context,
       ViewerIntent docInfo,
       androidx.compose.runtime.snapshots.SnapshotStateList intent,
       String sessionId,
       int widthValue,
       int heightValue,
-      f1.d1_2 selectionState,
-      f1.d1_2 zoomState,
-      f1.d1_2 scrollState,
+      androidx.compose.runtime.MutableState selectionState,
+      androidx.compose.runtime.MutableState zoomState,
+      androidx.compose.runtime.MutableState scrollState,
       androidx.compose.runtime.MutableIntState busyFlag,
       kotlinx.coroutines.sync.Mutex history,
-      f1.d1_2 draftState,
-      f1.d1_2 seedState,
+      androidx.compose.runtime.MutableState draftState,
+      androidx.compose.runtime.MutableState seedState,
       ArrayList pendingList,
       kotlin.jvm.functions.Function1 onChanged,
       DraftReplayBase editor,
-      f1.d1_2 undoState,
-      f1.d1_2 redoState,
+      androidx.compose.runtime.MutableState undoState,
+      androidx.compose.runtime.MutableState redoState,
       androidx.compose.runtime.MutableIntState lockFlag,
-      f1.d1_2 toolState,
-      f1.d1_2 pageTotalState,
-      f1.d1_2 pageSelectState,
+      androidx.compose.runtime.MutableState toolState,
+      androidx.compose.runtime.MutableState pageTotalState,
+      androidx.compose.runtime.MutableState pageSelectState,
       androidx.compose.runtime.MutableIntState pageLockFlag,
       PdfSnapshotHistory snapshotHistory,
       ExactPdfSemanticSeed semanticSeed,
-      f1.d1_2 pageState,
+      androidx.compose.runtime.MutableState pageState,
       File pdfFile,
-      f1.d1_2 finishState,
+      androidx.compose.runtime.MutableState finishState,
       androidx.compose.runtime.MutableIntState doneFlag
    ) {
       super(
@@ -133,9 +133,9 @@ public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions
       // The second argument is an offset, not a target: from 2 with offset -1 moves the page to
       // index 1.
       int offset = ((Number)toIndex).intValue();
-      f1.d1_2 pageIndexState = this.pageIndexState;
-      f1.d1_2 pageCountState = this.pageCountState;
-      f1.d1_2 pageOrderState = this.pageOrderState;
+      androidx.compose.runtime.MutableState pageIndexState = this.pageIndexState;
+      androidx.compose.runtime.MutableState pageCountState = this.pageCountState;
+      androidx.compose.runtime.MutableState pageOrderState = this.pageOrderState;
       // If the "pdf.reorder" gate refuses, nothing happens at all.
       if (DocumentUtils.beginOperation(pageIndexState, pageCountState, pageOrderState, "pdf.reorder")) {
          PdfHandle handle = (PdfHandle)this.pageListState.getValue();
@@ -146,17 +146,17 @@ public final class PageMoveAction extends le.i_2 implements kotlin.jvm.functions
             Context context = this.context;
             ViewerIntent docInfo = this.docInfo;
             androidx.compose.runtime.snapshots.SnapshotStateList original = this.intent;
-            f1.d1_2 selection = this.selectionState;
-            f1.d1_2 zoom = this.zoomState;
-            f1.d1_2 scroll = this.scrollState;
+            androidx.compose.runtime.MutableState selection = this.selectionState;
+            androidx.compose.runtime.MutableState zoom = this.zoomState;
+            androidx.compose.runtime.MutableState scroll = this.scrollState;
             androidx.compose.runtime.MutableIntState busy = this.busyFlag;
             kotlinx.coroutines.sync.Mutex history = this.history;
             kotlin.jvm.functions.Function1 refresh = this.onChanged;
             DraftReplayBase replay = this.editor;
-            f1.d1_2 canUndo = this.undoState;
-            f1.d1_2 canRedo = this.redoState;
-            f1.d1_2 total = this.pageTotalState;
-            f1.d1_2 select = this.pageSelectState;
+            androidx.compose.runtime.MutableState canUndo = this.undoState;
+            androidx.compose.runtime.MutableState canRedo = this.redoState;
+            androidx.compose.runtime.MutableState total = this.pageTotalState;
+            androidx.compose.runtime.MutableState select = this.pageSelectState;
             androidx.compose.runtime.MutableIntState select2 = this.pageLockFlag;
             // Both the source index and from + offset must lie in [0, pageCount). A move out of
             // range skips the direct save and goes on to the fallback below.

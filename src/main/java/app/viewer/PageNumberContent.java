@@ -11,7 +11,7 @@ import app.viewer3.HostComposables;
 import app.viewer3.ViewerUiKt;
 import color.Color2;
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import icon.IconSpec;
 import icons.IconKt;
 import layout.BoxHelper;
@@ -203,7 +203,7 @@ public final class PageNumberContent implements kotlin.jvm.functions.Function2 {
                 le.k_2.d(num);
                 List row = (List) CollectionUtils.getOrNull(num, xlsxSheet.rows);
                 String first = row != null ? (String) CollectionUtils.getOrNull(this.pageIndex, row) : null;
-                Pair2 firstValue = AppUtilsKt.parseCellValue(first == null ? "" : first);
+                kotlin.Pair firstValue = AppUtilsKt.parseCellValue(first == null ? "" : first);
                 le.k_2.d(num2);
                 List row2 = (List) CollectionUtils.getOrNull(num2, xlsxSheet.rows);
                 String second = row2 != null ? (String) CollectionUtils.getOrNull(this.pageIndex, row2) : null;

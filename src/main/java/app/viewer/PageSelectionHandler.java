@@ -10,11 +10,11 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
     public final List items;
     public final int offset;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 loadResult;
-    public final f1.d1_2 isBusy;
-    public final f1.d1_2 isEnabled;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState loadResult;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState isEnabled;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final qe.j_2 layoutState;
     public final int viewportWidth;
     public final int index;
@@ -24,8 +24,8 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
     public final List pageList;
     public final androidx.compose.foundation.ScrollState listState;
 
-    public PageSelectionHandler(List items, int offset, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 loadResult, f1.d1_2 isBusy,
-            f1.d1_2 isEnabled, f1.d1_2 errorState, f1.d1_2 selectedState, qe.j_2 layoutState, int viewportWidth,
+    public PageSelectionHandler(List items, int offset, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState loadResult, androidx.compose.runtime.MutableState isBusy,
+            androidx.compose.runtime.MutableState isEnabled, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState selectedState, qe.j_2 layoutState, int viewportWidth,
             int index, s3.c_2 callback, androidx.compose.foundation.lazy.LazyListState navigator, androidx.compose.runtime.MutableIntState zoomState, List pageList, androidx.compose.foundation.ScrollState listState) {
         this.items = items;
         this.offset = offset;
@@ -52,7 +52,7 @@ public final class PageSelectionHandler implements kotlin.jvm.functions.Function
         boolean handled;
         // Nothing is resolved while a load result is present, while editing, when disabled, or
         // while an error is shown. Each of these returns false.
-        if ((ud.g_2) loadResult.getValue() == null && !CellActions.isEditing(isBusy)
+        if ((kotlin.Pair) loadResult.getValue() == null && !CellActions.isEditing(isBusy)
                 && (Boolean) isEnabled.getValue() && (String) errorState.getValue() == null) {
             int size = items.size();
             LambdaDispatcher5 dispatcher = new LambdaDispatcher5(28);

@@ -10,20 +10,20 @@ import app.strings.LocalizedStrings2;
 public final class PageSetup implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope host;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
-    public final f1.d1_2 thirdState;
-    public final f1.d1_2 fourthState;
-    public final f1.d1_2 fifthState;
-    public final f1.d1_2 sixthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function2 callback;
     public final LocalizedStrings2 progress;
     public final SizeLimitedDeque file;
-    public final f1.d1_2 seventhState;
-    public final f1.d1_2 eighthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
 
-    public PageSetup(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, boolean z, kotlin.jvm.functions.Function2 function2, LocalizedStrings2 localizedStrings2, SizeLimitedDeque sizeLimitedDeque, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+    public PageSetup(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, boolean z, kotlin.jvm.functions.Function2 function2, LocalizedStrings2 localizedStrings2, SizeLimitedDeque sizeLimitedDeque, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, int i) {
         this.kind = i;
         this.host = coroutineScope;
         this.firstState = mutableState;
@@ -43,7 +43,7 @@ public final class PageSetup implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        f1.d1_2 eighthState = this.eighthState;
+        androidx.compose.runtime.MutableState eighthState = this.eighthState;
         switch (i) {
             case 0:
                 // The state holders are passed by position and share one type. Swapping two of

@@ -32,7 +32,7 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
         this.$value = syntaxHighlighter;
     }
 
-    public PageTextLoader(boolean z, boolean z2, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.ui.focus.FocusRequester controller, kotlin.coroutines.Continuation continuation) {
+    public PageTextLoader(boolean z, boolean z2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.ui.focus.FocusRequester controller, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 1;
         this.$trialExpired = z;
@@ -42,7 +42,7 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
         this.$value = controller;
     }
 
-    public PageTextLoader(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.coroutines.Continuation continuation) {
+    public PageTextLoader(boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.$trialExpired = z;
@@ -87,12 +87,12 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
                 return pageTextLoader;
             }
             case 1: {
-                PageTextLoader pageTextLoader2 = new PageTextLoader(this.$trialExpired, this.$readOnly, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (androidx.compose.ui.focus.FocusRequester) this.$value, continuation);
+                PageTextLoader pageTextLoader2 = new PageTextLoader(this.$trialExpired, this.$readOnly, (androidx.compose.runtime.MutableState) this.$webViewStack$delegate, (androidx.compose.runtime.MutableState) this.$webViewStack, (androidx.compose.ui.focus.FocusRequester) this.$value, continuation);
                 pageTextLoader2.store = obj;
                 return pageTextLoader2;
             }
             default:
-                return new PageTextLoader(this.$trialExpired, this.$readOnly, (kotlin.jvm.functions.Function0) this.store, (f1.d1_2) this.$webViewStack$delegate, (f1.d1_2) this.$webViewStack, (f1.d1_2) this.$value, continuation);
+                return new PageTextLoader(this.$trialExpired, this.$readOnly, (kotlin.jvm.functions.Function0) this.store, (androidx.compose.runtime.MutableState) this.$webViewStack$delegate, (androidx.compose.runtime.MutableState) this.$webViewStack, (androidx.compose.runtime.MutableState) this.$value, continuation);
         }
     }
 
@@ -147,9 +147,9 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
                 return chunk;
             }
             case 1: {
-                f1.d1_2 pendingState = (f1.d1_2) this.$webViewStack;
+                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.$webViewStack;
                 o7.s_2.O(obj);
-                f1.d1_2 activeState = (f1.d1_2) this.$webViewStack$delegate;
+                androidx.compose.runtime.MutableState activeState = (androidx.compose.runtime.MutableState) this.$webViewStack$delegate;
                 ViewerDefaults defaults = ViewerDefaultsKt.DEFAULTS;
                 // Variant 1: while the active state is true, the pending flag is set. Once it is
                 // false, pending is cleared before the controller call, so the call runs at most
@@ -171,10 +171,10 @@ public final class PageTextLoader extends kotlin.coroutines.jvm.internal.Suspend
                 o7.s_2.O(obj);
                 // Variant 2: with $trialExpired set, the gate comes from the first state;
                 // otherwise $readOnly is used as is.
-                boolean booleanValue = this.$trialExpired ? ((Boolean) ((f1.d1_2) this.$webViewStack$delegate).getValue()).booleanValue() : this.$readOnly;
+                boolean booleanValue = this.$trialExpired ? ((Boolean) ((androidx.compose.runtime.MutableState) this.$webViewStack$delegate).getValue()).booleanValue() : this.$readOnly;
                 // The callback runs only when the trial state is loaded, the gate is true and the
                 // third state is false.
-                if (((TrialState) ((f1.d1_2) this.$webViewStack).getValue()).loaded && booleanValue && !((Boolean) ((f1.d1_2) this.$value).getValue()).booleanValue()) {
+                if (((TrialState) ((androidx.compose.runtime.MutableState) this.$webViewStack).getValue()).loaded && booleanValue && !((Boolean) ((androidx.compose.runtime.MutableState) this.$value).getValue()).booleanValue()) {
                     ((kotlin.jvm.functions.Function0) this.store).invoke();
                 }
                 return unit;

@@ -11,10 +11,10 @@ import java.util.List;
  * the zero-based page number, which need not equal the index.
  */
 public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
-    public final f1.d1_2 $draggedPage;
-    public final f1.d1_2 $dragState;
+    public final androidx.compose.runtime.MutableState $draggedPage;
+    public final androidx.compose.runtime.MutableState $dragState;
     public final boolean $isEditable;
-    public final f1.d1_2 $hoveredPage;
+    public final androidx.compose.runtime.MutableState $hoveredPage;
     public final b0.d0_2 $listState;
     public final PdfHandle $modifier;
     public final int $pageCount;
@@ -23,7 +23,7 @@ public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final kotlin.jvm.functions.Function1 $onMove;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $dropTargets;
 
-    public PageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets, f1.d1_2 mutableState, int i, kotlin.jvm.functions.Function1 function1, PdfHandle handle, f1.d1_2 mutableState2, f1.d1_2 mutableState3, b0.d0_2 listState, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap selectedFlags) {
+    public PageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap dropTargets, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 function1, PdfHandle handle, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, b0.d0_2 listState, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap selectedFlags) {
         this.$pages = list;
         this.$dropTargets = dropTargets;
         this.$dragState = mutableState;
@@ -82,7 +82,7 @@ public final class PageThumbnailItem implements kotlin.jvm.functions.Function4 {
             }
             float f = z ? 1.0f : 0.0f;
             boolean zI = composer.changed(z);
-            f1.d1_2 mutableState = this.$dragState;
+            androidx.compose.runtime.MutableState mutableState = this.$dragState;
             boolean z4 = zI | composer.changed(mutableState);
             Object objT = composer.rememberedValue();
             Object emptyMarker = f1.l_2.a;

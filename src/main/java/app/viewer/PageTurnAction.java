@@ -12,15 +12,15 @@ public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
    public final int index;
    public final boolean checked;
    public final boolean enabled;
-   public final f1.d1_2 visibleState;
+   public final androidx.compose.runtime.MutableState visibleState;
    public final Context context;
-   public final f1.d1_2 errorState;
-   public final f1.d1_2 directionState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState directionState;
    public final kotlin.jvm.functions.Function1 onClose;
    public final PdfViewState pdfState;
    public final kotlinx.coroutines.CoroutineScope scope;
 
-   public PageTurnAction(SpreadsheetViewState viewState, int index, boolean checked, boolean enabled, f1.d1_2 visibleState, Context context, f1.d1_2 errorState, f1.d1_2 directionState, kotlin.jvm.functions.Function1 onClose, PdfViewState pdfState, kotlinx.coroutines.CoroutineScope scope, int variant) {
+   public PageTurnAction(SpreadsheetViewState viewState, int index, boolean checked, boolean enabled, androidx.compose.runtime.MutableState visibleState, Context context, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState directionState, kotlin.jvm.functions.Function1 onClose, PdfViewState pdfState, kotlinx.coroutines.CoroutineScope scope, int variant) {
       this.variant = variant;
       this.viewState = viewState;
       this.index = index;
@@ -41,10 +41,10 @@ public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
       int index = this.index;
       boolean checked = this.checked;
       boolean enabled = this.enabled;
-      f1.d1_2 visibleState = this.visibleState;
+      androidx.compose.runtime.MutableState visibleState = this.visibleState;
       Context context = this.context;
-      f1.d1_2 errorState = this.errorState;
-      f1.d1_2 directionState = this.directionState;
+      androidx.compose.runtime.MutableState errorState = this.errorState;
+      androidx.compose.runtime.MutableState directionState = this.directionState;
       kotlin.jvm.functions.Function1 onClose = this.onClose;
       PdfViewState pdfState = this.pdfState;
       kotlinx.coroutines.CoroutineScope scope = this.scope;

@@ -26,13 +26,13 @@ public final class ParagraphBoxContent implements kotlin.jvm.functions.Function3
     public final l3.z_2 textValue;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final f1.d1_2 fontFamilyState;
+    public final androidx.compose.runtime.MutableState fontFamilyState;
 
     public ParagraphBoxContent(s3.c_2 density, TextLine2 paragraph, Document4 page, float editorWidth,
                                qe.j_2 editRange, float fontScale, ParagraphFont font, float[] overrideColor,
                                FontOverride fontOverride, androidx.compose.ui.text.font.FontFamily fontFamily, long backgroundColor,
                                l3.z_2 textValue, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.focus.FocusRequester focusRequester,
-                               f1.d1_2 fontFamilyState) {
+                               androidx.compose.runtime.MutableState fontFamilyState) {
         this.density = density;
         this.paragraph = paragraph;
         this.page = page;

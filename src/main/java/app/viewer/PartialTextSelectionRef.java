@@ -8,12 +8,12 @@ import app.document2.EditorReplayBase;
 public final class PartialTextSelectionRef extends le.i_2 implements kotlin.jvm.functions.Function5 {
     public final EditorReplayBase $fileRef;
     public final LruCache2 $sessionCache;
-    public final f1.d1_2 $startState;
-    public final f1.d1_2 $endState;
-    public final f1.d1_2 $modelState;
+    public final androidx.compose.runtime.MutableState $startState;
+    public final androidx.compose.runtime.MutableState $endState;
+    public final androidx.compose.runtime.MutableState $modelState;
     public final Context $context;
 
-    public PartialTextSelectionRef(EditorReplayBase editorReplayBase, LruCache2 lruCache2, f1.d1_2 startState, f1.d1_2 endState, f1.d1_2 modelState, Context context) {
+    public PartialTextSelectionRef(EditorReplayBase editorReplayBase, LruCache2 lruCache2, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState, androidx.compose.runtime.MutableState modelState, Context context) {
         // The 5 matches the five values o unpacks: page index, x, y, flag and continuation.
         super(5, le.j_2.class, "modelSelectPartialText", "PdfViewerSession$modelSelectPartialText(Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;IFFZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.$fileRef = editorReplayBase;

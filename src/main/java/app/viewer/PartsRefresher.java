@@ -25,25 +25,25 @@ implements Function1 {
     public final androidx.compose.runtime.MutableIntState $pageCountState$delegate;
     public final androidx.compose.runtime.MutableIntState $rowCountState$delegate;
     public final kotlinx.coroutines.CoroutineScope changed$delegate;
-    public final f1.d1_2 query$delegate;
+    public final androidx.compose.runtime.MutableState query$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap lattice$delegate;
-    public final f1.d1_2 sheet$delegate;
-    public final f1.d1_2 caption1$delegate;
+    public final androidx.compose.runtime.MutableState sheet$delegate;
+    public final androidx.compose.runtime.MutableState caption1$delegate;
     public final File file;
     public final BusyGuard grid$delegate;
-    public final f1.d1_2 panel$delegate;
-    public final f1.d1_2 quote$delegate;
-    public final f1.d1_2 segment$delegate;
+    public final androidx.compose.runtime.MutableState panel$delegate;
+    public final androidx.compose.runtime.MutableState quote$delegate;
+    public final androidx.compose.runtime.MutableState segment$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList section$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList result$delegate;
-    public final f1.d1_2 tuple$delegate;
+    public final androidx.compose.runtime.MutableState tuple$delegate;
     public final androidx.compose.runtime.MutableLongState snapshot$delegate;
-    public final f1.d1_2 state$delegate;
-    public final f1.d1_2 query2$delegate;
+    public final androidx.compose.runtime.MutableState state$delegate;
+    public final androidx.compose.runtime.MutableState query2$delegate;
     public final androidx.compose.foundation.lazy.LazyListState viewport$delegate;
-    public final f1.d1_2 options$delegate;
+    public final androidx.compose.runtime.MutableState options$delegate;
 
-    public PartsRefresher(int currentPageCount, int currentRowCount, List currentSelection, RowLayoutData cursor, EditorSession editor, LocalizedStrings2 l10n, androidx.compose.runtime.MutableIntState pageCountState, androidx.compose.runtime.MutableIntState rowCountState, kotlinx.coroutines.CoroutineScope changed, f1.d1_2 query, androidx.compose.runtime.snapshots.SnapshotStateMap lattice, f1.d1_2 sheet, f1.d1_2 caption1, File file, BusyGuard grid, f1.d1_2 panel, f1.d1_2 quote, f1.d1_2 segment, androidx.compose.runtime.snapshots.SnapshotStateList section, androidx.compose.runtime.snapshots.SnapshotStateList result, f1.d1_2 tuple, androidx.compose.runtime.MutableLongState snapshot, f1.d1_2 state, f1.d1_2 query2, androidx.compose.foundation.lazy.LazyListState viewport, f1.d1_2 options) {
+    public PartsRefresher(int currentPageCount, int currentRowCount, List currentSelection, RowLayoutData cursor, EditorSession editor, LocalizedStrings2 l10n, androidx.compose.runtime.MutableIntState pageCountState, androidx.compose.runtime.MutableIntState rowCountState, kotlinx.coroutines.CoroutineScope changed, androidx.compose.runtime.MutableState query, androidx.compose.runtime.snapshots.SnapshotStateMap lattice, androidx.compose.runtime.MutableState sheet, androidx.compose.runtime.MutableState caption1, File file, BusyGuard grid, androidx.compose.runtime.MutableState panel, androidx.compose.runtime.MutableState quote, androidx.compose.runtime.MutableState segment, androidx.compose.runtime.snapshots.SnapshotStateList section, androidx.compose.runtime.snapshots.SnapshotStateList result, androidx.compose.runtime.MutableState tuple, androidx.compose.runtime.MutableLongState snapshot, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState query2, androidx.compose.foundation.lazy.LazyListState viewport, androidx.compose.runtime.MutableState options) {
         this.$currentPageCount = currentPageCount;
         this.$currentRowCount = currentRowCount;
         this.$currentSelection = currentSelection;

@@ -54,14 +54,14 @@ public final class PassportComposeLambda implements Function2 {
     public final Object handler;
 
     /**
-     * These three are the only typed fields. Every constructor fills them with f1.d1_2 values, and
+     * These three are the only typed fields. Every constructor fills them with androidx.compose.runtime.MutableState values, and
      * each case reads them without a cast.
      */
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState secondState;
 
     public final Object onAction;
 
@@ -83,7 +83,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 0 is called with a start and an end time and launches a trim, choosing the range type,
      * MIME type and file extension from availability and the probe.
      */
-    public PassportComposeLambda(MediaToolAvailability mediaToolAvailability, ViewerIntent viewerIntent, boolean z, MediaProbe mediaProbe, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, zc.d3_2 suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+    public PassportComposeLambda(MediaToolAvailability mediaToolAvailability, ViewerIntent viewerIntent, boolean z, MediaProbe mediaProbe, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, zc.d3_2 suspendLoader, Context context, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 0;
         this.items = mediaToolAvailability;
         this.values = viewerIntent;
@@ -109,7 +109,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 1 is called with a composer and a changed mask, and draws a centred row of pages
      * followed by a clickable label that runs StateActionLambda on this.state.
      */
-    public PassportComposeLambda(ArrayList arrayList, f1.d1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, boolean z, androidx.compose.foundation.lazy.LazyListState counterState, Object obj, androidx.compose.foundation.lazy.LazyListState counterState2, CellClickCallback cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.foundation.ScrollState horizontalScrollState, f1.d1_2 mutableState8) {
+    public PassportComposeLambda(ArrayList arrayList, androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z, androidx.compose.foundation.lazy.LazyListState counterState, Object obj, androidx.compose.foundation.lazy.LazyListState counterState2, CellClickCallback cellClickCallback, ZoomHolder zoomHolder, ZoomHolder zoomHolder2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.foundation.ScrollState horizontalScrollState, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 1;
         this.items = arrayList;
         this.state = mutableState;
@@ -135,7 +135,7 @@ public final class PassportComposeLambda implements Function2 {
      * Kind 2 is called with a composer and a changed mask, and draws the scan review column: page
      * count, preview, page row, mode selector, crop and option rows, and two buttons.
      */
-    public PassportComposeLambda(List list, Map map, ScanMode scanMode, f1.d1_2 mutableState, Set set, f1.d1_2 mutableState2, boolean z, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, f1.d1_2 mutableState3, Function1 function15, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function16, Function0 function0, Function0 function02) {
+    public PassportComposeLambda(List list, Map map, ScanMode scanMode, androidx.compose.runtime.MutableState mutableState, Set set, androidx.compose.runtime.MutableState mutableState2, boolean z, Function1 function1, Function1 function12, Function1 function13, Function2 function2, Function1 function14, androidx.compose.runtime.MutableState mutableState3, Function1 function15, androidx.compose.runtime.internal.ComposableLambda composableLambda, Function1 function16, Function0 function0, Function0 function02) {
         this.kind = 2;
         this.items = list;
         this.values = map;
@@ -168,22 +168,22 @@ public final class PassportComposeLambda implements Function2 {
                     String sessionId = (String) this.selected;
                     File outputFile = (File) this.target;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
-                    f1.d1_2 saveStatus = (f1.d1_2) this.onAction;
-                    f1.d1_2 statusTrim = (f1.d1_2) this.onSelect;
+                    androidx.compose.runtime.MutableState saveStatus = (androidx.compose.runtime.MutableState) this.onAction;
+                    androidx.compose.runtime.MutableState statusTrim = (androidx.compose.runtime.MutableState) this.onSelect;
                     zc.d3_2 progress = (zc.d3_2) this.extra;
                     Context activity = (Context) this.context;
                     SafeLauncher analytics = (SafeLauncher) this.body;
-                    f1.d1_2 saveIcon = (f1.d1_2) this.mutableState;
-                    f1.d1_2 saveSourceDir = (f1.d1_2) this.thirdState;
-                    f1.d1_2 saveOutputDir = (f1.d1_2) this.footer;
+                    androidx.compose.runtime.MutableState saveIcon = (androidx.compose.runtime.MutableState) this.mutableState;
+                    androidx.compose.runtime.MutableState saveSourceDir = (androidx.compose.runtime.MutableState) this.thirdState;
+                    androidx.compose.runtime.MutableState saveOutputDir = (androidx.compose.runtime.MutableState) this.footer;
                     // In kind 0 both arguments are start and end times boxed as Long. A null
                     // argument fails when it is unboxed here, before any launch.
                     long startSec = (Long) obj;
                     long endSec = (Long) obj2;
                     boolean isMp3 = availability.isMp3;
-                    f1.d1_2 trimRequest = this.state;
-                    f1.d1_2 trimDialogDismissed = this.valueState;
-                    f1.d1_2 trimPreserve = this.secondState;
+                    androidx.compose.runtime.MutableState trimRequest = this.state;
+                    androidx.compose.runtime.MutableState trimDialogDismissed = this.valueState;
+                    androidx.compose.runtime.MutableState trimPreserve = this.secondState;
                     // isMp3 is tested before isWav, so if both flags are set the MP3 range type
                     // and "audio/mpeg" win. Only the last branch can produce video output.
                     if (isMp3) {
@@ -208,17 +208,17 @@ public final class PassportComposeLambda implements Function2 {
                 {
                     ArrayList pages = (ArrayList) this.items;
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.handler;
-                    f1.d1_2 actionState = (f1.d1_2) this.onAction;
-                    f1.d1_2 selectState = (f1.d1_2) this.onSelect;
+                    androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) this.onAction;
+                    androidx.compose.runtime.MutableState selectState = (androidx.compose.runtime.MutableState) this.onSelect;
                     androidx.compose.foundation.lazy.LazyListState counterState = (androidx.compose.foundation.lazy.LazyListState) this.values;
                     androidx.compose.foundation.lazy.LazyListState counterState2 = (androidx.compose.foundation.lazy.LazyListState) this.selected;
                     CellClickCallback cellClickCallback = (CellClickCallback) this.target;
                     ZoomHolder zoomHolder = (ZoomHolder) this.extra;
                     ZoomHolder zoomHolder2 = (ZoomHolder) this.context;
-                    f1.d1_2 mutableState6 = (f1.d1_2) this.mutableState;
-                    f1.d1_2 mutableState7 = (f1.d1_2) this.thirdState;
+                    androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.mutableState;
+                    androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.thirdState;
                     androidx.compose.foundation.ScrollState scrollState = (androidx.compose.foundation.ScrollState) this.body;
-                    f1.d1_2 mutableState8 = (f1.d1_2) this.footer;
+                    androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.footer;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // When W returns false the whole body is skipped and only Z is called. All of
@@ -261,7 +261,7 @@ public final class PassportComposeLambda implements Function2 {
                                 null, null, 0L, null, 0, 0L, null, null, 0, 16777211);
                         long labelColor = ((b1.a2_2) composer.consume(b1.c2_2.a)).v;
                         d3.m_2 role = new d3.m_2(0);
-                        f1.d1_2 toggledState = this.state;
+                        androidx.compose.runtime.MutableState toggledState = this.state;
                         boolean stateChanged = composer.changed(toggledState);
                         Object onClick = composer.rememberedValue();
                         // A new click lambda is built only when h reports that toggledState
@@ -336,7 +336,7 @@ public final class PassportComposeLambda implements Function2 {
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, ne.b_2.K(composer).k, composer, 0, 0, 131070);
                         float spacing = 8;
                         y.a2_2.i(composer, y.q2_2.g(modifier, spacing));
-                        f1.d1_2 selectedState = this.valueState;
+                        androidx.compose.runtime.MutableState selectedState = this.valueState;
                         // Fall back to the first page when nothing or a removed page is selected.
                         String value = (String) selectedState.getValue();
                         if (value != null) {
@@ -349,7 +349,7 @@ public final class PassportComposeLambda implements Function2 {
                         } else {
                             value = (String) vd.o_2.u0(pages);
                         }
-                        f1.d1_2 cropState = this.state;
+                        androidx.compose.runtime.MutableState cropState = this.state;
                         boolean enabled = this.flag;
                         Object empty = f1.l_2.a;
                         // When no page can be shown, value is null and an empty group is opened
@@ -509,7 +509,7 @@ public final class PassportComposeLambda implements Function2 {
                         composer.endNode();
                         composer.startReplaceGroup(-228777671);
                         androidx.compose.ui.Modifier optionFillWidth = y.q2_2.e(modifier, 1.0F);
-                        f1.d1_2 optionState = this.secondState;
+                        androidx.compose.runtime.MutableState optionState = this.secondState;
                         boolean optionEnabled = ScanReviewKt.isOptionEnabled(optionState);
                         int optionRoleValue = wideLayout ? 2 : 1;
                         d3.m_2 optionRole = new d3.m_2(optionRoleValue);

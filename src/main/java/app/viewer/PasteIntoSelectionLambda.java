@@ -7,52 +7,52 @@ import java.util.List;
 /** Function reference to the viewer's local pasteIntoSelection function. */
 public final class PasteIntoSelectionLambda extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean flag;
-    public final f1.d1_2 state2;
-    public final f1.d1_2 state3;
-    public final f1.d1_2 state4;
-    public final f1.d1_2 state5;
-    public final f1.d1_2 state6;
-    public final f1.d1_2 state7;
-    public final f1.d1_2 state8;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
     public final androidx.compose.runtime.MutableIntState intState;
     public final androidx.compose.ui.platform.Clipboard clipboardReader;
     public final Context context;
     public final OdsSheetModel odsSheetModel;
     public final List list;
     public final int index;
-    public final f1.d1_2 state9;
-    public final f1.d1_2 state10;
+    public final androidx.compose.runtime.MutableState state9;
+    public final androidx.compose.runtime.MutableState state10;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
-    public final f1.d1_2 state11;
+    public final androidx.compose.runtime.MutableState state11;
 
     /**
      * Every value is captured here into a final field. a() always forwards these same holders and
      * never any replacements.
      */
     public PasteIntoSelectionLambda(kotlinx.coroutines.CoroutineScope coroutineScope,
-                                    f1.d1_2 state,
+                                    androidx.compose.runtime.MutableState state,
                                     boolean flag,
-                                    f1.d1_2 state2,
-                                    f1.d1_2 state3,
-                                    f1.d1_2 state4,
-                                    f1.d1_2 state5,
-                                    f1.d1_2 state6,
-                                    f1.d1_2 state7,
-                                    f1.d1_2 state8,
+                                    androidx.compose.runtime.MutableState state2,
+                                    androidx.compose.runtime.MutableState state3,
+                                    androidx.compose.runtime.MutableState state4,
+                                    androidx.compose.runtime.MutableState state5,
+                                    androidx.compose.runtime.MutableState state6,
+                                    androidx.compose.runtime.MutableState state7,
+                                    androidx.compose.runtime.MutableState state8,
                                     androidx.compose.runtime.MutableIntState intState,
                                     androidx.compose.ui.platform.Clipboard clipboardReader,
                                     Context context,
                                     OdsSheetModel odsSheetModel,
                                     List list,
                                     int index,
-                                    f1.d1_2 state9,
-                                    f1.d1_2 state10,
+                                    androidx.compose.runtime.MutableState state9,
+                                    androidx.compose.runtime.MutableState state10,
                                     androidx.compose.runtime.snapshots.SnapshotStateList pageList,
                                     androidx.compose.runtime.snapshots.SnapshotStateList pageList2,
-                                    f1.d1_2 state11) {
+                                    androidx.compose.runtime.MutableState state11) {
         // The descriptor string lists the target's parameters in the same order as this
         // constructor: scope, state, flag, seven states, an int state, clipboard, context, model,
         // list, an int index, two states, two snapshot lists and one more state. Adding, removing
@@ -86,7 +86,7 @@ public final class PasteIntoSelectionLambda extends le.i_2 implements kotlin.jvm
     @Override
     public final Object invoke() {
         // Arguments go out in exactly the constructor's order. launchSelectionJob takes them by
-        // position, so swapping two f1.d1_2 values would still compile but pass the wrong states.
+        // position, so swapping two androidx.compose.runtime.MutableState values would still compile but pass the wrong states.
         CellActions.launchSelectionJob(this.coroutineScope,
                 this.state,
                 this.flag,

@@ -11,20 +11,20 @@ public final class PasteSelectionAction extends le.i_2 implements kotlin.jvm.fun
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean includeHeaders;
     public final boolean overwrite;
-    public final f1.d1_2 editorState;
+    public final androidx.compose.runtime.MutableState editorState;
     public final androidx.compose.ui.platform.Clipboard clipboard;
     public final Context context;
     public final int index;
     public final kotlin.jvm.functions.Function1 onIndexChanged;
-    public final f1.d1_2 selectedColumnState;
-    public final f1.d1_2 selectedRowState;
-    public final f1.d1_2 anchorState;
+    public final androidx.compose.runtime.MutableState selectedColumnState;
+    public final androidx.compose.runtime.MutableState selectedRowState;
+    public final androidx.compose.runtime.MutableState anchorState;
     public final kotlin.jvm.functions.Function1 onAnchorChanged;
     public final PdfViewState tableState;
 
     public PasteSelectionAction(SpreadsheetViewState session, kotlinx.coroutines.CoroutineScope scope, boolean includeHeaders, boolean overwrite,
-            f1.d1_2 editorState, androidx.compose.ui.platform.Clipboard clipboard, Context context, int index, kotlin.jvm.functions.Function1 onIndexChanged,
-            f1.d1_2 selectedColumnState, f1.d1_2 selectedRowState, f1.d1_2 anchorState, kotlin.jvm.functions.Function1 onAnchorChanged,
+            androidx.compose.runtime.MutableState editorState, androidx.compose.ui.platform.Clipboard clipboard, Context context, int index, kotlin.jvm.functions.Function1 onIndexChanged,
+            androidx.compose.runtime.MutableState selectedColumnState, androidx.compose.runtime.MutableState selectedRowState, androidx.compose.runtime.MutableState anchorState, kotlin.jvm.functions.Function1 onAnchorChanged,
             PdfViewState tableState) {
         // Arity 0 matches a(), which takes no arguments. The name and descriptor strings are only
         // handed to the superclass.
@@ -48,7 +48,7 @@ public final class PasteSelectionAction extends le.i_2 implements kotlin.jvm.fun
     @Override
     public final Object invoke() {
         // The order must follow launchSelectionAction's parameters. Neighbours share types (two
-        // booleans, four f1.d1_2 states, two ke.c_2 callbacks), so a swap still compiles.
+        // booleans, four androidx.compose.runtime.MutableState states, two ke.c_2 callbacks), so a swap still compiles.
         ResourceHelper.launchSelectionAction(this.session, this.scope, this.includeHeaders, this.overwrite, this.editorState, this.clipboard, this.context, this.index, this.onIndexChanged, this.selectedColumnState, this.selectedRowState, this.anchorState, this.onAnchorChanged, this.tableState);
         return ud.o_2.a;
     }

@@ -27,12 +27,12 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
     public final Object callback;
     public final Object source;
     public final Object target;
-    public final f1.d1_2 primaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
     public final Object items;
     public final Object owner;
     public final Object session;
-    public final f1.d1_2 secondaryState;
-    public final f1.d1_2 tertiaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
+    public final androidx.compose.runtime.MutableState tertiaryState;
     public final Object launcher;
     public final Object host;
     public final Object extra;
@@ -41,8 +41,8 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
      * Variant 1. The list, text, view model and session holder are used only to build
      * FileOpenCoroutine4 when a() runs.
      */
-    public PdfAnnotationAction(Context context, Intent intent, EntitlementViewModel viewModel, f1.d1_2 primaryState,
-            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, String text, List list, kotlin.jvm.functions.Function1 callback,
+    public PdfAnnotationAction(Context context, Intent intent, EntitlementViewModel viewModel, androidx.compose.runtime.MutableState primaryState,
+            androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState tertiaryState, String text, List list, kotlin.jvm.functions.Function1 callback,
             LazySessionHolder sessionHolder, app.review.SafeLauncher resultLauncher, kotlinx.coroutines.CoroutineScope scope) {
         variant = 1;
         this.callback = callback;
@@ -62,10 +62,10 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
     /**
      * Variant 3. All twelve fields are states that a() clears together.
      */
-    public PdfAnnotationAction(f1.d1_2 primaryState, f1.d1_2 secondaryState, f1.d1_2 tertiaryState,
-            f1.d1_2 ownerState, f1.d1_2 sessionState, f1.d1_2 launcherState, f1.d1_2 hostState,
-            f1.d1_2 sourceState, f1.d1_2 targetState, f1.d1_2 itemsState, f1.d1_2 callbackState,
-            f1.d1_2 extraState) {
+    public PdfAnnotationAction(androidx.compose.runtime.MutableState primaryState, androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState tertiaryState,
+            androidx.compose.runtime.MutableState ownerState, androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState launcherState, androidx.compose.runtime.MutableState hostState,
+            androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableState targetState, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState callbackState,
+            androidx.compose.runtime.MutableState extraState) {
         variant = 3;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -84,10 +84,10 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
     /**
      * Variant 2. Holds the state that a() passes on to ViewStateAction.
      */
-    public PdfAnnotationAction(kotlin.jvm.functions.Function1 onAction, f1.d1_2 primaryState, ReadyState readyState,
-            f1.d1_2 secondaryState, StreamViewModel streamViewModel, f1.d1_2 tertiaryState, f1.d1_2 ownerState,
-            f1.d1_2 sessionState, NavigationController navigationController, kotlin.jvm.functions.Function1 onExtra,
-            f1.d1_2 launcherState, f1.d1_2 hostState) {
+    public PdfAnnotationAction(kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.MutableState primaryState, ReadyState readyState,
+            androidx.compose.runtime.MutableState secondaryState, StreamViewModel streamViewModel, androidx.compose.runtime.MutableState tertiaryState, androidx.compose.runtime.MutableState ownerState,
+            androidx.compose.runtime.MutableState sessionState, NavigationController navigationController, kotlin.jvm.functions.Function1 onExtra,
+            androidx.compose.runtime.MutableState launcherState, androidx.compose.runtime.MutableState hostState) {
         variant = 2;
         callback = onAction;
         this.primaryState = primaryState;
@@ -107,9 +107,9 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
      * Variant 0. startRef and endRef hold the gesture's end points, and skipCount can suppress
      * exactly one call.
      */
-    public PdfAnnotationAction(le.u_2 skipCount, le.w_2 startRef, le.w_2 endRef, f1.d1_2 primaryState,
-            f1.d1_2 secondaryState, f1.d1_2 tertiaryState, f1.d1_2 fillColorState, f1.d1_2 strokeWidthState,
-            f1.d1_2 flagState, kotlin.jvm.functions.Function1 onShape, PaintTool tool, f1.d1_2 dragState) {
+    public PdfAnnotationAction(le.u_2 skipCount, le.w_2 startRef, le.w_2 endRef, androidx.compose.runtime.MutableState primaryState,
+            androidx.compose.runtime.MutableState secondaryState, androidx.compose.runtime.MutableState tertiaryState, androidx.compose.runtime.MutableState fillColorState, androidx.compose.runtime.MutableState strokeWidthState,
+            androidx.compose.runtime.MutableState flagState, kotlin.jvm.functions.Function1 onShape, PaintTool tool, androidx.compose.runtime.MutableState dragState) {
         variant = 0;
         source = skipCount;
         target = startRef;
@@ -128,9 +128,9 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        f1.d1_2 tertiaryState = this.tertiaryState;
-        f1.d1_2 secondaryState = this.secondaryState;
-        f1.d1_2 primaryState = this.primaryState;
+        androidx.compose.runtime.MutableState tertiaryState = this.tertiaryState;
+        androidx.compose.runtime.MutableState secondaryState = this.secondaryState;
+        androidx.compose.runtime.MutableState primaryState = this.primaryState;
         kotlin.Unit unit = ud.o_2.a;
         Object extra = this.extra;
         Object callback = this.callback;
@@ -147,12 +147,12 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     le.u_2 skipCount = (le.u_2) source;
                     le.w_2 startRef = (le.w_2) target;
                     le.w_2 endRef = (le.w_2) items;
-                    androidx.compose.runtime.State fillColorState = (f1.d1_2) owner;
-                    androidx.compose.runtime.State strokeWidthState = (f1.d1_2) session;
-                    androidx.compose.runtime.State flagState = (f1.d1_2) launcher;
+                    androidx.compose.runtime.State fillColorState = (androidx.compose.runtime.MutableState) owner;
+                    androidx.compose.runtime.State strokeWidthState = (androidx.compose.runtime.MutableState) session;
+                    androidx.compose.runtime.State flagState = (androidx.compose.runtime.MutableState) launcher;
                     kotlin.jvm.functions.Function1 onShape = (kotlin.jvm.functions.Function1) callback;
                     PaintTool tool = (PaintTool) extra;
-                    f1.d1_2 dragState = (f1.d1_2) host;
+                    androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) host;
                     // A nonzero skipCount consumes this call. It is reset to 0 and nothing is
                     // committed; dragState is also left untouched, unlike the path below.
                     if (skipCount.g != 0) {
@@ -235,8 +235,8 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     // coroutine starts.
                     primaryState.setValue(vd.v_2.g);
                     onLaunch.invoke(intent);
-                    f1.d1_2 secondary = this.secondaryState;
-                    f1.d1_2 tertiary = this.tertiaryState;
+                    androidx.compose.runtime.MutableState secondary = this.secondaryState;
+                    androidx.compose.runtime.MutableState tertiary = this.tertiaryState;
                     // The coroutine runs in scope, so its lifetime follows that scope rather than
                     // this action.
                     we.z_2.w(scope, null, null, new FileOpenCoroutine4(list, viewModel, sessionHolder, secondary, tertiary, resultLauncher, context, text, null), 3);
@@ -247,33 +247,33 @@ public final class PdfAnnotationAction implements kotlin.jvm.functions.Function0
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) callback;
                     ReadyState readyState = (ReadyState) source;
                     StreamViewModel streamViewModel = (StreamViewModel) target;
-                    f1.d1_2 ownerState = (f1.d1_2) owner;
-                    f1.d1_2 sessionState = (f1.d1_2) session;
+                    androidx.compose.runtime.MutableState ownerState = (androidx.compose.runtime.MutableState) owner;
+                    androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) session;
                     NavigationController navigationController = (NavigationController) items;
                     kotlin.jvm.functions.Function1 onExtra = (kotlin.jvm.functions.Function1) extra;
-                    f1.d1_2 launcherState = (f1.d1_2) launcher;
-                    f1.d1_2 hostState = (f1.d1_2) host;
+                    androidx.compose.runtime.MutableState launcherState = (androidx.compose.runtime.MutableState) launcher;
+                    androidx.compose.runtime.MutableState hostState = (androidx.compose.runtime.MutableState) host;
                     Boolean value = Boolean.TRUE;
-                    f1.d1_2 primary = this.primaryState;
+                    androidx.compose.runtime.MutableState primary = this.primaryState;
                     // primaryState is already TRUE when onAction runs. The ViewStateAction it
                     // receives shares this same state object.
                     primary.setValue(value);
-                    f1.d1_2 secondary = this.secondaryState;
-                    f1.d1_2 tertiary = this.tertiaryState;
+                    androidx.compose.runtime.MutableState secondary = this.secondaryState;
+                    androidx.compose.runtime.MutableState tertiary = this.tertiaryState;
                     onAction.invoke(new ViewStateAction(readyState, primary, secondary, streamViewModel, tertiary, ownerState, sessionState, navigationController, onExtra, launcherState, hostState));
                     return unit;
                 }
             default:
                 {
-                    f1.d1_2 ownerState = (f1.d1_2) owner;
-                    f1.d1_2 sessionState = (f1.d1_2) session;
-                    f1.d1_2 launcherState = (f1.d1_2) launcher;
-                    f1.d1_2 hostState = (f1.d1_2) host;
-                    f1.d1_2 sourceState = (f1.d1_2) source;
-                    f1.d1_2 targetState = (f1.d1_2) target;
-                    f1.d1_2 itemsState = (f1.d1_2) items;
-                    f1.d1_2 callbackState = (f1.d1_2) callback;
-                    f1.d1_2 extraState = (f1.d1_2) extra;
+                    androidx.compose.runtime.MutableState ownerState = (androidx.compose.runtime.MutableState) owner;
+                    androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) session;
+                    androidx.compose.runtime.MutableState launcherState = (androidx.compose.runtime.MutableState) launcher;
+                    androidx.compose.runtime.MutableState hostState = (androidx.compose.runtime.MutableState) host;
+                    androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) source;
+                    androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) target;
+                    androidx.compose.runtime.MutableState itemsState = (androidx.compose.runtime.MutableState) items;
+                    androidx.compose.runtime.MutableState callbackState = (androidx.compose.runtime.MutableState) callback;
+                    androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) extra;
                     // Every state is cleared to null except sessionState, which is reset to FALSE
                     // instead.
                     primaryState.setValue(null);

@@ -16,32 +16,32 @@ import np.NPFog;
  */
 public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
     public final PdfOperationCoroutineScope operationScope;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 enabledState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState enabledState;
     public final kotlinx.coroutines.sync.Mutex mutex;
     public final Context context;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final DraftReplayBase draftReplay;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 cursorState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState cursorState;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
     public final kotlin.jvm.functions.Function1 onEdited;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final File file;
-    public final f1.d1_2 outputFileState;
-    public final f1.d1_2 pageCountState;
+    public final androidx.compose.runtime.MutableState outputFileState;
+    public final androidx.compose.runtime.MutableState pageCountState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final androidx.compose.runtime.MutableIntState revisionState;
-    public final f1.d1_2 overlayState;
-    public final f1.d1_2 settingsState;
+    public final androidx.compose.runtime.MutableState overlayState;
+    public final androidx.compose.runtime.MutableState settingsState;
 
-    public PdfEditTextAction(final PdfOperationCoroutineScope operationScope, final f1.d1_2 documentState, final f1.d1_2 resourcesState, final f1.d1_2 enabledState,
-            final kotlinx.coroutines.sync.Mutex mutex, final Context context, final f1.d1_2 pageState, final DraftReplayBase draftReplay,
-            final f1.d1_2 selectionState, final f1.d1_2 cursorState, final PdfSnapshotHistory snapshotHistory, final ExactPdfSemanticSeed semanticSeed,
-            final kotlin.jvm.functions.Function1 onEdited, final f1.d1_2 dirtyState, final File file, final f1.d1_2 outputFileState, final f1.d1_2 pageCountState,
-            final androidx.compose.runtime.MutableIntState pageIndexState, final androidx.compose.runtime.MutableIntState revisionState, final f1.d1_2 overlayState, final f1.d1_2 settingsState) {
+    public PdfEditTextAction(final PdfOperationCoroutineScope operationScope, final androidx.compose.runtime.MutableState documentState, final androidx.compose.runtime.MutableState resourcesState, final androidx.compose.runtime.MutableState enabledState,
+            final kotlinx.coroutines.sync.Mutex mutex, final Context context, final androidx.compose.runtime.MutableState pageState, final DraftReplayBase draftReplay,
+            final androidx.compose.runtime.MutableState selectionState, final androidx.compose.runtime.MutableState cursorState, final PdfSnapshotHistory snapshotHistory, final ExactPdfSemanticSeed semanticSeed,
+            final kotlin.jvm.functions.Function1 onEdited, final androidx.compose.runtime.MutableState dirtyState, final File file, final androidx.compose.runtime.MutableState outputFileState, final androidx.compose.runtime.MutableState pageCountState,
+            final androidx.compose.runtime.MutableIntState pageIndexState, final androidx.compose.runtime.MutableIntState revisionState, final androidx.compose.runtime.MutableState overlayState, final androidx.compose.runtime.MutableState settingsState) {
         // The descriptor lists the 21 captured values in the same order as this constructor's
         // parameters. Keep the two in step when adding a capture.
         super(9, le.j_2.class, "editTextParagraphOp", "PdfViewerSession$editTextParagraphOp(Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/fileapps/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;IIILjava/lang/String;F[FLkotlin/ranges/IntRange;Lcom/fileapps/universalfileopener/viewer/PdfPageEditor$TextTypeface;Lkotlin/jvm/functions/Function1;)V", 0);
@@ -84,16 +84,16 @@ public final class PdfEditTextAction extends le.i_2 implements ke.l_2 {
         // their zero-based positions among n's arguments.
         le.k_2.g(newText, "p3");
         le.k_2.g(onError, "p8");
-        final f1.d1_2 documentState = this.documentState;
-        final f1.d1_2 resourcesState = this.resourcesState;
-        final f1.d1_2 enabledState = this.enabledState;
+        final androidx.compose.runtime.MutableState documentState = this.documentState;
+        final androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
+        final androidx.compose.runtime.MutableState enabledState = this.enabledState;
         // Gated under the "pdf.edittext" key. When the action is refused, only onError runs and no
         // task is created.
         if (!DocxDocument.isActionAllowed(documentState, resourcesState, enabledState, "pdf.edittext")) {
             // resourcesState must hold an android Resources here, or the cast throws.
             onError.invoke(((Resources) resourcesState.getValue()).getString(NPFog.d(2132455001)));
         } else {
-            // Many arguments share the type f1.d1_2, so swapping two of them still compiles. Match
+            // Many arguments share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles. Match
             // the order of PdfEditTextTask's parameters exactly. The final null is passed as
             // given.
             final PdfEditTextTask task = new PdfEditTextTask(this.mutex, onError, this.context, this.pageState, this.draftReplay, this.selectionState, this.cursorState,

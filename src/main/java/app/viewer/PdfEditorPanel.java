@@ -16,12 +16,12 @@ import java.util.ArrayList;
  */
 public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final f1.d1_2 $passwordField;
-    public final f1.d1_2 $state;
-    public final f1.d1_2 $passwordState;
-    public final f1.d1_2 $passwordError;
+    public final androidx.compose.runtime.MutableState $passwordField;
+    public final androidx.compose.runtime.MutableState $state;
+    public final androidx.compose.runtime.MutableState $passwordState;
+    public final androidx.compose.runtime.MutableState $passwordError;
 
-    public PdfEditorPanel(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, int i) {
+    public PdfEditorPanel(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.mode = i;
         this.$passwordField = mutableState;
         this.$state = mutableState2;
@@ -33,10 +33,10 @@ public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 mutableState4 = this.$passwordError;
-        f1.d1_2 mutableState3 = this.$passwordState;
-        f1.d1_2 mutableState2 = this.$state;
-        f1.d1_2 mutableState = this.$passwordField;
+        androidx.compose.runtime.MutableState mutableState4 = this.$passwordError;
+        androidx.compose.runtime.MutableState mutableState3 = this.$passwordState;
+        androidx.compose.runtime.MutableState mutableState2 = this.$state;
+        androidx.compose.runtime.MutableState mutableState = this.$passwordField;
         switch (mode) {
             case 0:
                 {
@@ -205,7 +205,7 @@ public final class PdfEditorPanel implements kotlin.jvm.functions.Function2 {
                                 null, null, DocumentLoader.clearColorIcon, composer, 805306368, 506);
                         Iterable colorPresets = TextStyleUtils.colorPresets;
                         ArrayList colors = new ArrayList<>(vd.p_2.R(colorPresets, 10));
-                        for (ud.g_2 preset : (Iterable<ud.g_2>) colorPresets) {
+                        for (kotlin.Pair preset : (Iterable<kotlin.Pair>) colorPresets) {
                             // Each preset's g is its label, and its float[] h is shown as a hex
                             // string.
                             pb.md_2.w((String) preset.g, PdfTextFitKt.rgbToHex((float[]) preset.h), colors);

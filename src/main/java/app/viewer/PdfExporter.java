@@ -15,7 +15,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import text3.StringUtils;
 
@@ -48,7 +48,7 @@ public abstract class PdfExporter {
         String upperCase = locale.getCountry().toUpperCase(Locale.ROOT);
         Intrinsics.f(upperCase, "toUpperCase(...)");
         // Sizes are in PDF points of 1/72 inch: 612x792 is US Letter and 595x842 is A4.
-        Pair2 pageSize = LetterPageCountries.contains(upperCase) ? new Pair2(Float.valueOf(612.0f), Float.valueOf(792.0f)) : new Pair2(Float.valueOf(595.0f), Float.valueOf(842.0f));
+        kotlin.Pair pageSize = LetterPageCountries.contains(upperCase) ? new kotlin.Pair(Float.valueOf(612.0f), Float.valueOf(792.0f)) : new kotlin.Pair(Float.valueOf(595.0f), Float.valueOf(842.0f));
         float pageWidth = ((Number) pageSize.g).floatValue();
         float pageHeight = ((Number) pageSize.h).floatValue();
         TextPaint textPaint = new TextPaint(1);

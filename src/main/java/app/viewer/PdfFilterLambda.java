@@ -29,7 +29,7 @@ public final class PdfFilterLambda implements kotlin.jvm.functions.Function1 {
      * Variant 0 stores documentFile in third and destinationFile in second, and invoke() reads
      * them back from those slots.
      */
-    public PdfFilterLambda(File absolutePath, ViewerIntent documentFile, long absolutePathEpochMillis, File destinationFile, f1.d1_2 epubPages) {
+    public PdfFilterLambda(File absolutePath, ViewerIntent documentFile, long absolutePathEpochMillis, File destinationFile, androidx.compose.runtime.MutableState epubPages) {
         this.variant = 0;
         first = absolutePath;
         third = documentFile;
@@ -64,7 +64,7 @@ public final class PdfFilterLambda implements kotlin.jvm.functions.Function1 {
                     File plainTempFile = (File) first;
                     ViewerIntent documentFile = (ViewerIntent) third;
                     File destinationFile = (File) second;
-                    androidx.compose.runtime.State epubPages = (f1.d1_2) fourth;
+                    androidx.compose.runtime.State epubPages = (androidx.compose.runtime.MutableState) fourth;
                     kotlin.jvm.functions.Function0 readyDeferred = (kotlin.jvm.functions.Function0) stateParam;
                     le.k_2.g(readyDeferred, "checkActive");
                     // The callback passed in runs before any comparison and is also handed to

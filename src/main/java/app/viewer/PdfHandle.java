@@ -27,7 +27,7 @@ import draw.CanvasScope;
 import draw.DrawTarget;
 import files.FileExtensions;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.AutoCloseableKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class PdfHandle implements Closeable {
     public final Function2 pooledFactory;
     public final Function0 spareSupplier;
     public final Object lock = new Object();
-    public final ConcurrentHashMap<Integer, Pair2> pageSizes = new ConcurrentHashMap();
+    public final ConcurrentHashMap<Integer, kotlin.Pair> pageSizes = new ConcurrentHashMap();
     public volatile boolean closed;
     public ParcelFileDescriptor descriptor;
     public PdfRenderer renderer;
@@ -158,7 +158,7 @@ public final class PdfHandle implements Closeable {
      * than blank or "Off".
      */
     public final synchronized Bitmap renderAppearance(int i, int i2) throws IOException {
-        Pair2 pageSize;
+        kotlin.Pair pageSize;
         Bitmap bitmapRenderScaled;
         if (this.tileFactory != null) {
             return renderScaled(i, i2);
@@ -280,7 +280,7 @@ public final class PdfHandle implements Closeable {
             drawContext.canvas = canvasWrapper;
             drawContext.size = j;
             canvasWrapper.begin();
-            DocumentUtils.drawMarkups(canvasScope, (List) inventory.markups, i, ((Number) pageSize.first).intValue(), ((Number) pageSize.second).intValue(), null, null);
+            DocumentUtils.drawMarkups(canvasScope, (List) inventory.markups, i, ((Number) pageSize.getFirst()).intValue(), ((Number) pageSize.getSecond()).intValue(), null, null);
             canvasWrapper.end();
             DrawTarget drawContext2 = canvasScope.context;
             drawContext2.density = density;
@@ -627,15 +627,15 @@ public final class PdfHandle implements Closeable {
      * Page size in page units, taken from the cache or read once from the renderer. The cached
      * size is not clamped.
      */
-    public final synchronized Pair2 getPageSize(int i) {
+    public final synchronized kotlin.Pair getPageSize(int i) {
         if (this.closed) {
             throw new IllegalStateException("PdfHandle is closed");
         }
-        Pair2 pair2 = (Pair2) this.pageSizes.get(Integer.valueOf(i));
+        kotlin.Pair pair2 = (kotlin.Pair) this.pageSizes.get(Integer.valueOf(i));
         if (pair2 == null) {
             PdfRenderer.Page page = openRenderer().openPage(i);
             try {
-                pair2 = new Pair2(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
+                pair2 = new kotlin.Pair(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
                 this.pageSizes.put(Integer.valueOf(i), pair2);
             } catch (Throwable th) {
                 try {
@@ -703,11 +703,11 @@ public final class PdfHandle implements Closeable {
         }
         PdfRenderer.Page page = openRenderer().openPage(i);
         try {
-            ConcurrentHashMap<Integer, Pair2> concurrentHashMap = this.pageSizes;
+            ConcurrentHashMap<Integer, kotlin.Pair> concurrentHashMap = this.pageSizes;
             Integer pageIndex = Integer.valueOf(i);
             Integer pageWidth = Integer.valueOf(page.getWidth());
             Integer pageHeight = Integer.valueOf(page.getHeight());
-            concurrentHashMap.put(pageIndex, new Pair2(pageWidth, pageHeight));
+            concurrentHashMap.put(pageIndex, new kotlin.Pair(pageWidth, pageHeight));
             float targetWidth = MathUtils.coerceIn(i2, 320, 4096);
             int iWidth = page.getWidth();
             if (iWidth < 1) {
@@ -725,7 +725,7 @@ public final class PdfHandle implements Closeable {
                 i4 = 1;
             }
             int iMax = Math.max(i3, i4);
-            Pair2 bitmapSize;
+            kotlin.Pair bitmapSize;
             if (iMax > 4096) {
                 // Shrinks both sides so the longer one fits 4096 pixels.
                 float f2 = (float) 4096 / iMax;
@@ -736,14 +736,14 @@ public final class PdfHandle implements Closeable {
                 int i6 = (int) (i4 * f2);
                 // A 612 x 7920 page at 4096 wide would need a height of about 53007. Scaling by
                 // 4096/53007 gives about 316 x 4096.
-                bitmapSize = new Pair2(Integer.valueOf(i5), Integer.valueOf(i6 >= 1 ? i6 : 1));
+                bitmapSize = new kotlin.Pair(Integer.valueOf(i5), Integer.valueOf(i6 >= 1 ? i6 : 1));
             } else {
                 Integer scaledWidth = Integer.valueOf(i3);
                 Integer scaledHeight = Integer.valueOf(i4);
-                bitmapSize = new Pair2(scaledWidth, scaledHeight);
+                bitmapSize = new kotlin.Pair(scaledWidth, scaledHeight);
             }
-            int bitmapWidth = ((Number) bitmapSize.first).intValue();
-            int bitmapHeight = ((Number) bitmapSize.second).intValue();
+            int bitmapWidth = ((Number) bitmapSize.getFirst()).intValue();
+            int bitmapHeight = ((Number) bitmapSize.getSecond()).intValue();
             if (1 > bitmapWidth || bitmapWidth >= 4097) {
                 throw new IllegalArgumentException("Failed requirement.");
             }

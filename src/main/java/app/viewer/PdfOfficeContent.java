@@ -31,36 +31,36 @@ public final class PdfOfficeContent implements kotlin.jvm.functions.Function2 {
     public final int subtitleRes;
     public final RecorderHandle progress;
     public final ActionId action;
-    public final f1.d1_2 tablePageText;
-    public final f1.d1_2 pageRegion;
-    public final f1.d1_2 columnSplits;
-    public final f1.d1_2 tableResult;
-    public final f1.d1_2 columnInput;
+    public final androidx.compose.runtime.MutableState tablePageText;
+    public final androidx.compose.runtime.MutableState pageRegion;
+    public final androidx.compose.runtime.MutableState columnSplits;
+    public final androidx.compose.runtime.MutableState tableResult;
+    public final androidx.compose.runtime.MutableState columnInput;
     public final boolean saveCopySupported;
-    public final f1.d1_2 tableRegion;
-    public final f1.d1_2 canSaveCopy;
-    public final f1.d1_2 extraction;
-    public final f1.d1_2 pageInfo;
+    public final androidx.compose.runtime.MutableState tableRegion;
+    public final androidx.compose.runtime.MutableState canSaveCopy;
+    public final androidx.compose.runtime.MutableState extraction;
+    public final androidx.compose.runtime.MutableState pageInfo;
     public final ViewerIntent intent;
-    public final f1.d1_2 outputState;
+    public final androidx.compose.runtime.MutableState outputState;
     public final Context context;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final f1.d1_2 isPreparing;
-    public final f1.d1_2 isLoading;
-    public final f1.d1_2 renderedPage;
-    public final f1.d1_2 regionInputs;
-    public final f1.d1_2 refusalMessage;
+    public final androidx.compose.runtime.MutableState isPreparing;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState renderedPage;
+    public final androidx.compose.runtime.MutableState regionInputs;
+    public final androidx.compose.runtime.MutableState refusalMessage;
 
     /**
      * The constructor only stores its arguments. Variant is the last argument, so the same
      * argument list can build either variant.
      */
     public PdfOfficeContent(int titleRes, int subtitleRes, RecorderHandle progress, ActionId action,
-            f1.d1_2 tablePageText, f1.d1_2 pageRegion, f1.d1_2 columnSplits, f1.d1_2 tableResult,
-            f1.d1_2 columnInput, boolean saveCopySupported, f1.d1_2 tableRegion, f1.d1_2 canSaveCopy,
-            f1.d1_2 extraction, f1.d1_2 pageInfo, ViewerIntent intent, f1.d1_2 outputState, Context context,
-            kotlin.jvm.functions.Function0 onDismiss, f1.d1_2 isPreparing, f1.d1_2 isLoading, f1.d1_2 renderedPage,
-            f1.d1_2 regionInputs, f1.d1_2 refusalMessage, int variant) {
+            androidx.compose.runtime.MutableState tablePageText, androidx.compose.runtime.MutableState pageRegion, androidx.compose.runtime.MutableState columnSplits, androidx.compose.runtime.MutableState tableResult,
+            androidx.compose.runtime.MutableState columnInput, boolean saveCopySupported, androidx.compose.runtime.MutableState tableRegion, androidx.compose.runtime.MutableState canSaveCopy,
+            androidx.compose.runtime.MutableState extraction, androidx.compose.runtime.MutableState pageInfo, ViewerIntent intent, androidx.compose.runtime.MutableState outputState, Context context,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState isPreparing, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState renderedPage,
+            androidx.compose.runtime.MutableState regionInputs, androidx.compose.runtime.MutableState refusalMessage, int variant) {
         // Each field is used in exactly one way: variant 0 copies every field unchanged into a new
         // instance with variant 1.
         this.variant = variant;

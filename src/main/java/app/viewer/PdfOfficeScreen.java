@@ -77,7 +77,7 @@ public abstract class PdfOfficeScreen {
         boolean flag;
         if (composer.shouldExecute((flags & 599187) != 599186, flags & 1)) {
             Context context = (Context) composer.consume(w2.m0_2.b);
-            f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
             // The coroutine scope is created on first composition only. It is not keyed on
             // ownerKey, so it outlives owner changes, unlike the states below.
             Object state = composer.rememberedValue();
@@ -87,7 +87,7 @@ public abstract class PdfOfficeScreen {
                 composer.updateRememberedValue(state);
             }
             CoroutineScope coroutineScope = (CoroutineScope) state;
-            f1.d1_2 ownerState = f1.r_2.P(isOwnerCurrent, composer);
+            androidx.compose.runtime.MutableState ownerState = f1.r_2.P(isOwnerCurrent, composer);
             // Mask 896 covers ownerKey's bits 128..512. A value of 256 means ownerKey changed, and
             // every state that tests this is then recreated with its initial value.
             int ownerKeyFlags = flags & 896;
@@ -97,35 +97,35 @@ public abstract class PdfOfficeScreen {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 documentState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 textState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 extractionState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState extractionState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 sourceState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 viewerState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState viewerState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
@@ -133,7 +133,7 @@ public abstract class PdfOfficeScreen {
                 state = f1.r_2.F(-1);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 pageIndexState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState pageIndexState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
@@ -141,42 +141,42 @@ public abstract class PdfOfficeScreen {
                 state = f1.r_2.F("1");
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 pathState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState pathState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 errorState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(EmptyLists.EMPTY);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 pointsState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState pointsState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(null);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 dismissState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState dismissState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 selectionFlagState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState selectionFlagState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 dismissFlagState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState dismissFlagState = (androidx.compose.runtime.MutableState) state;
             // Session key, for example ownerKey "abc" gives "pdf-office:abc:" followed by
             // action.id. Each owner and action pair gets its own export session.
             String sessionOwner = HashCombiner.concat("pdf-office:", ownerKey, ":", action.id);
@@ -269,14 +269,14 @@ public abstract class PdfOfficeScreen {
                 state = f1.r_2.F(ComposeUtilsKt.listOf(new String[]{"0", "0", "100", "100"}));
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 boundsState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState boundsState = (androidx.compose.runtime.MutableState) state;
             flag = ownerKeyFlags == 256;
             state = composer.rememberedValue();
             if (flag || state == empty) {
                 state = f1.r_2.F("50");
                 composer.updateRememberedValue(state);
             }
-            f1.d1_2 zoomState = (f1.d1_2) state;
+            androidx.compose.runtime.MutableState zoomState = (androidx.compose.runtime.MutableState) state;
             // An empty or non-numeric page field becomes 0 here, and -1 after the decrement below.
             // Field "3" gives index 2.
             Integer curr = StringUtils2.toIntOrNull((String) pathState.getValue());
@@ -475,11 +475,11 @@ public abstract class PdfOfficeScreen {
     /**
      * Stores value in the state. This behaves the same as putFlag.
      */
-    public static final void setFlag(f1.d1_2 mutableState, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(value);
     }
 
-    public static final void putFlag(f1.d1_2 mutableState, boolean value) {
+    public static final void putFlag(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(value);
     }
 
@@ -487,7 +487,7 @@ public abstract class PdfOfficeScreen {
      * mutableState must hold Resources. Several errors share one issue, for example 10 and 11 both
      * give UnsupportedFont.
      */
-    public static final String describeReason(f1.d1_2 mutableState, PdfConversionError pdfConversionError) {
+    public static final String describeReason(androidx.compose.runtime.MutableState mutableState, PdfConversionError pdfConversionError) {
         Resources resources = (Resources) mutableState.getValue();
         ConversionIssue issue;
         // Maps each conversion error to the issue shown to the user

@@ -18,33 +18,33 @@ import java.io.File;
 public final class PdfOperationTask extends le.i_2 implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final DelegatingScope scope;
-   public final f1.d1_2 operationState;
-   public final f1.d1_2 documentState;
-   public final f1.d1_2 messageState;
+   public final androidx.compose.runtime.MutableState operationState;
+   public final androidx.compose.runtime.MutableState documentState;
+   public final androidx.compose.runtime.MutableState messageState;
    public final Context context;
    public final ViewerIntent viewerIntent;
-   public final f1.d1_2 fileState;
+   public final androidx.compose.runtime.MutableState fileState;
    public final PageList pages;
-   public final f1.d1_2 saveState;
+   public final androidx.compose.runtime.MutableState saveState;
    public final MutableIntState pageCountState;
    public final kotlinx.coroutines.sync.Mutex mutex;
    public final EditorReplayBase replayBase;
-   public final f1.d1_2 pendingState;
-   public final f1.d1_2 dirtyState;
+   public final androidx.compose.runtime.MutableState pendingState;
+   public final androidx.compose.runtime.MutableState dirtyState;
    public final ByteArrayCache snapshotHistory;
    public final ExactPdfSemanticSeed semanticSeed;
    public final kotlin.jvm.functions.Function1 onResult;
-   public final f1.d1_2 resultState;
+   public final androidx.compose.runtime.MutableState resultState;
    public final File workFile;
-   public final f1.d1_2 previewState;
-   public final f1.d1_2 selectionState;
+   public final androidx.compose.runtime.MutableState previewState;
+   public final androidx.compose.runtime.MutableState selectionState;
    public final MutableIntState revisionState;
    public final MutableIntState currentPageState;
-   public final f1.d1_2 errorState;
-   public final f1.d1_2 zoomState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState zoomState;
 
    // Kind 1 references cropAllPagesOp (double argument), any other kind insertBlankPageAt (int argument).
-   public PdfOperationTask(DelegatingScope scope, f1.d1_2 operationState, f1.d1_2 documentState, f1.d1_2 messageState, Context context, ViewerIntent viewerIntent, f1.d1_2 fileState, PageList pages, f1.d1_2 saveState, MutableIntState pageCountState, kotlinx.coroutines.sync.Mutex mutex, EditorReplayBase replayBase, f1.d1_2 pendingState, f1.d1_2 dirtyState, ByteArrayCache snapshotHistory, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onResult, f1.d1_2 resultState, File workFile, f1.d1_2 previewState, f1.d1_2 selectionState, MutableIntState revisionState, MutableIntState currentPageState, f1.d1_2 errorState, f1.d1_2 zoomState, int kind) {
+   public PdfOperationTask(DelegatingScope scope, androidx.compose.runtime.MutableState operationState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState messageState, Context context, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState fileState, PageList pages, androidx.compose.runtime.MutableState saveState, MutableIntState pageCountState, kotlinx.coroutines.sync.Mutex mutex, EditorReplayBase replayBase, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState dirtyState, ByteArrayCache snapshotHistory, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState resultState, File workFile, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState selectionState, MutableIntState revisionState, MutableIntState currentPageState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState zoomState, int kind) {
       // The descriptor's final parameter type must match the referenced name: D (double) for
       // cropAllPagesOp, I (int) for insertBlankPageAt. The arity passed here is 1, the single
       // invoke argument.

@@ -32,11 +32,11 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public final boolean darkTheme;
     public final Inversion inversion;
     public final Object fillableFields;
-    public final f1.d1_2 pageLayoutState;
+    public final androidx.compose.runtime.MutableState pageLayoutState;
     public final androidx.compose.ui.Modifier modifier;
     public final List imageRegions;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 selectionAnchorState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState selectionAnchorState;
     public final boolean selectionEnabled;
     public final boolean interactionEnabled;
     public final kotlin.jvm.functions.Function0 onPageTap;
@@ -48,10 +48,10 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onSelectionChange;
     public final kotlin.jvm.functions.Function1 onHighlightChange;
     public final Outcome highlight;
-    public final f1.d1_2 pageSizeState;
-    public final f1.d1_2 dragStartState;
-    public final f1.d1_2 scaleState;
-    public final f1.d1_2 handleFlagsState;
+    public final androidx.compose.runtime.MutableState pageSizeState;
+    public final androidx.compose.runtime.MutableState dragStartState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState handleFlagsState;
     public final boolean showOverlay;
     public final List overlayRects;
     public final kotlin.jvm.functions.Function1 onDrawOverlay;
@@ -69,11 +69,11 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState retryState;
 
     public PdfPageItem(Bitmap bitmap, int pageIndex, boolean darkTheme, Inversion inversion, List fillableFields,
-            f1.d1_2 pageLayoutState, androidx.compose.ui.Modifier modifier, List imageRegions, f1.d1_2 selectionState,
-            f1.d1_2 selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, kotlin.jvm.functions.Function0 onPageTap,
+            androidx.compose.runtime.MutableState pageLayoutState, androidx.compose.ui.Modifier modifier, List imageRegions, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState selectionAnchorState, boolean selectionEnabled, boolean interactionEnabled, kotlin.jvm.functions.Function0 onPageTap,
             boolean gesturesEnabled, kotlinx.coroutines.CoroutineScope coroutineScope, CacheSource cacheSource, ke.i_2 onSelectionStart,
             ke.i_2 onSelectionUpdate, kotlin.jvm.functions.Function1 onSelectionChange, kotlin.jvm.functions.Function1 onHighlightChange, Outcome highlight,
-            f1.d1_2 pageSizeState, f1.d1_2 dragStartState, f1.d1_2 scaleState, f1.d1_2 handleFlagsState,
+            androidx.compose.runtime.MutableState pageSizeState, androidx.compose.runtime.MutableState dragStartState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState handleFlagsState,
             boolean showOverlay, List overlayRects, kotlin.jvm.functions.Function1 onDrawOverlay, PdfSearchPage searchPage, int searchIndex,
             PdfTextSearchPage textSearchPage, Context context, kotlin.jvm.functions.Function1 onTextAction, kotlin.jvm.functions.Function2 onRectsAction,
             kotlin.jvm.functions.Function2 onPageAction, kotlin.jvm.functions.Function2 onPageResultAction, String searchUrl, androidx.compose.runtime.snapshots.SnapshotStateMap renderFailures,
@@ -179,7 +179,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 boolean noFields = ((Collection) fillableFields).isEmpty();
                 androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.g;
                 androidx.compose.ui.Modifier taggedModifier = fillMaxSize.then(!noFields ? w2.x2.M(baseModifier, "pdf-page-fillable") : baseModifier);
-                f1.d1_2 layoutState = this.pageLayoutState;
+                androidx.compose.runtime.MutableState layoutState = this.pageLayoutState;
                 boolean layoutStateChanged = composer.changed(layoutState);
                 Object cachedLayoutCallback = composer.rememberedValue();
                 if (layoutStateChanged || cachedLayoutCallback == emptySlot) {
@@ -199,8 +199,8 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 Integer pageKey = page;
-                f1.d1_2 selection = selectionState;
-                f1.d1_2 anchor = this.selectionAnchorState;
+                androidx.compose.runtime.MutableState selection = selectionState;
+                androidx.compose.runtime.MutableState anchor = this.selectionAnchorState;
                 // The checks are joined with | rather than ||, so every check call runs on each
                 // pass whatever the earlier ones return. The same holds for every key expression
                 // below.
@@ -227,10 +227,10 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 selectionChange = this.onSelectionChange;
                 kotlin.jvm.functions.Function1 highlightChange = this.onHighlightChange;
                 Outcome pendingHighlight = highlight;
-                f1.d1_2 pageSize = pageSizeState;
-                f1.d1_2 dragStart = dragStartState;
-                f1.d1_2 scale = scaleState;
-                f1.d1_2 handleFlags = handleFlagsState;
+                androidx.compose.runtime.MutableState pageSize = pageSizeState;
+                androidx.compose.runtime.MutableState dragStart = dragStartState;
+                androidx.compose.runtime.MutableState scale = scaleState;
+                androidx.compose.runtime.MutableState handleFlags = handleFlagsState;
                 // The gesture handler is rebuilt when any value it captures changes, so it never
                 // holds an older callback, scope, cache or state than this pass supplies.
                 boolean gestureKeysChanged = composer.changed(tapCallback) | composer.changed(gestures) | composer.changed(interaction)
@@ -249,7 +249,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                         t2.l_2.c, colorFilter, composer, 24576, 168);
                 // The overlay needs a known page size; while pageSize holds null, nothing is drawn
                 // even with showOverlay set.
-                ud.g_2 pageSizeValue = (ud.g_2) pageSize.getValue();
+                kotlin.Pair pageSizeValue = (kotlin.Pair) pageSize.getValue();
                 // The overlay draw lambda is keyed on rects, page, page size and callback, and is
                 // rebuilt when any of them changes.
                 if (showOverlay && pageSizeValue != null) {
@@ -364,7 +364,7 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(1536684821);
                         // The page size is read again here rather than reusing pageSizeValue, so
                         // the conversion uses the value at this point.
-                        ud.g_2 currentPageSize = (ud.g_2) pageSize.getValue();
+                        kotlin.Pair currentPageSize = (kotlin.Pair) pageSize.getValue();
                         // Each selection rect is mapped from the source size to the page size, and
                         // the y axis is flipped. Example: with a source of 1000x2000 and a page of
                         // 500x1000, both scales are 0.5. The rect (100, 200, 300, 400) then
@@ -372,8 +372,8 @@ public final class PdfPageItem implements kotlin.jvm.functions.Function2 {
                         // second value comes from bottom and the fourth from top.
                         ArrayList pdfRects;
                         if (currentPageSize != null) {
-                            int pageWidth = ((Number) currentPageSize.g).intValue();
-                            int pageHeight = ((Number) currentPageSize.h).intValue();
+                            int pageWidth = ((Number) currentPageSize.getFirst()).intValue();
+                            int pageHeight = ((Number) currentPageSize.getSecond()).intValue();
                             ViewerSettings settings = PdfPageDefaults.settings;
                             int sourceHeight = selected.height;
                             int sourceWidth = selected.width;

@@ -24,41 +24,41 @@ import java.util.List;
 public final class PdfPageOpAction extends le.i_2 implements Function1 {
     public final int mode;
     public final PdfOperationCoroutineScope scope;
-    public final f1.d1_2 session;
-    public final f1.d1_2 userTags;
-    public final f1.d1_2 isLoading;
+    public final androidx.compose.runtime.MutableState session;
+    public final androidx.compose.runtime.MutableState userTags;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final Context selectedDocument;
     public final ViewerIntent viewerIntent;
     public final SnapshotStateList items;
     public final String sessionCreated;
     public final int startIndex;
     public final int endIndex;
-    public final f1.d1_2 sessionSerial;
-    public final f1.d1_2 scrollTarget;
-    public final f1.d1_2 versionLabel;
+    public final androidx.compose.runtime.MutableState sessionSerial;
+    public final androidx.compose.runtime.MutableState scrollTarget;
+    public final androidx.compose.runtime.MutableState versionLabel;
     public final androidx.compose.runtime.MutableIntState appearance;
     public final Mutex mutex;
-    public final f1.d1_2 revealLabel;
-    public final f1.d1_2 cancelFlag;
+    public final androidx.compose.runtime.MutableState revealLabel;
+    public final androidx.compose.runtime.MutableState cancelFlag;
     public final ArrayList pageRotations;
     public final Function1 onResult;
     public final DraftReplayBase replayBase;
-    public final f1.d1_2 thumbnails;
-    public final f1.d1_2 swapBufferA;
+    public final androidx.compose.runtime.MutableState thumbnails;
+    public final androidx.compose.runtime.MutableState swapBufferA;
     public final androidx.compose.runtime.MutableIntState rotationFrames;
-    public final f1.d1_2 rotationCursor;
-    public final f1.d1_2 displayOrder;
-    public final f1.d1_2 freeTextProperty;
+    public final androidx.compose.runtime.MutableState rotationCursor;
+    public final androidx.compose.runtime.MutableState displayOrder;
+    public final androidx.compose.runtime.MutableState freeTextProperty;
     public final androidx.compose.runtime.MutableIntState installedPacks;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final f1.d1_2 contrastMatrix;
+    public final androidx.compose.runtime.MutableState contrastMatrix;
     public final File outputFile;
-    public final f1.d1_2 swapBufferC;
+    public final androidx.compose.runtime.MutableState swapBufferC;
     public final androidx.compose.runtime.MutableIntState pendingPreviewIndex;
 
     // Mode 1 references keepPagesOp (extracts the pages), any other mode rotatePagesOp.
-    public PdfPageOpAction(PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, String sessionCreated, int startIndex, int endIndex, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex, int mode) {
+    public PdfPageOpAction(PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState session, androidx.compose.runtime.MutableState userTags, androidx.compose.runtime.MutableState isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, String sessionCreated, int startIndex, int endIndex, androidx.compose.runtime.MutableState sessionSerial, androidx.compose.runtime.MutableState scrollTarget, androidx.compose.runtime.MutableState versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, androidx.compose.runtime.MutableState revealLabel, androidx.compose.runtime.MutableState cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, androidx.compose.runtime.MutableState thumbnails, androidx.compose.runtime.MutableState swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, androidx.compose.runtime.MutableState rotationCursor, androidx.compose.runtime.MutableState displayOrder, androidx.compose.runtime.MutableState freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, androidx.compose.runtime.MutableState contrastMatrix, File outputFile, androidx.compose.runtime.MutableState swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex, int mode) {
         // The name and signature chosen for super test mode == 1. The mode field is stored only
         // afterwards and is read only by invoke.
         super(1, le.j_2.class, mode == 1 ? "keepPagesOp" :"rotatePagesOp", mode == 1 ? "PdfViewerSession$keepPagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;)V" :"PdfViewerSession$rotatePagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;)V",

@@ -12,63 +12,63 @@ import java.util.ArrayList;
 
 /**
  * One object serves two actions: the constructor used fixes kind, and m branches on it. Many
- * parameters share the type f1.d1_2, so each constructor's argument order is all that keeps the
+ * parameters share the type androidx.compose.runtime.MutableState, so each constructor's argument order is all that keeps the
  * states apart. Swapping two of them still compiles but wires the wrong state into the job.
  */
 public final class PdfPageOperation extends le.i_2 implements kotlin.jvm.functions.Function2 {
     // 0 = set page labels, 1 = rotate current page
     public final int kind;
     public final DelegatingScope scope;
-    public final f1.d1_2 sessionState;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState sessionState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final Context context;
     public final ViewerIntent intentSink;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final String fileName;
     public final int pageFrom;
     public final int pageTo;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 otherBusyState;
-    public final f1.d1_2 bytesState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState otherBusyState;
+    public final androidx.compose.runtime.MutableState bytesState;
     public final androidx.compose.runtime.MutableIntState editLock;
     public final kotlinx.coroutines.sync.Mutex mutex;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 handleState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState handleState;
     // ArrayList for rotation, a state holder for page labels
     public final Object extraState;
     public final kotlin.jvm.functions.Function1 memoryGate;
     public final EditorReplayBase replayBase;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 pageDataState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState pageDataState;
     public final androidx.compose.runtime.MutableIntState selectedIndexState;
     public final PdfSnapshotHistory history;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final f1.d1_2 outputState;
+    public final androidx.compose.runtime.MutableState outputState;
     public final File workFile;
-    public final f1.d1_2 savedState;
+    public final androidx.compose.runtime.MutableState savedState;
     /**
      * The rotation branch casts this field to androidx.compose.runtime.MutableIntState, and only the rotation constructor supplies
      * that type. The page-label branch passes it on unchanged.
      */
-    public final f1.d1_2 lastState;
+    public final androidx.compose.runtime.MutableState lastState;
 
     /**
-     * Page-label variant. extraState must be an f1.d1_2, because the page-label branch casts it to
+     * Page-label variant. extraState must be an androidx.compose.runtime.MutableState, because the page-label branch casts it to
      * that type before building the job.
      */
-    public PdfPageOperation(String fileName, int pageFrom, int pageTo, DelegatingScope scope, f1.d1_2 sessionState,
-            f1.d1_2 resourcesState, f1.d1_2 messageState, f1.d1_2 busyState, f1.d1_2 otherBusyState,
-            Context context, ViewerIntent intentSink, f1.d1_2 bytesState, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 documentState,
-            androidx.compose.runtime.MutableIntState editLock, f1.d1_2 handleState, androidx.compose.runtime.MutableIntState pageIndexState, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 undoState,
-            f1.d1_2 redoState, EditorReplayBase replayBase, f1.d1_2 selectionState, f1.d1_2 zoomState,
+    public PdfPageOperation(String fileName, int pageFrom, int pageTo, DelegatingScope scope, androidx.compose.runtime.MutableState sessionState,
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState otherBusyState,
+            Context context, ViewerIntent intentSink, androidx.compose.runtime.MutableState bytesState, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.MutableState documentState,
+            androidx.compose.runtime.MutableIntState editLock, androidx.compose.runtime.MutableState handleState, androidx.compose.runtime.MutableIntState pageIndexState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState undoState,
+            androidx.compose.runtime.MutableState redoState, EditorReplayBase replayBase, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState,
             PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 memoryGate,
-            f1.d1_2 pageDataState, File workFile, f1.d1_2 outputState, f1.d1_2 savedState,
-            androidx.compose.runtime.MutableIntState selectedIndexState, f1.d1_2 extraState, f1.d1_2 lastState) {
+            androidx.compose.runtime.MutableState pageDataState, File workFile, androidx.compose.runtime.MutableState outputState, androidx.compose.runtime.MutableState savedState,
+            androidx.compose.runtime.MutableIntState selectedIndexState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState lastState) {
         super(2, le.j_2.class, "setPageLabelsOp", "PdfViewerSession$setPageLabelsOp(Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$PageLabelSpec;Lkotlin/jvm/functions/Function1;)V", 0);
         this.kind = 0;
         this.fileName = fileName;
@@ -110,14 +110,14 @@ public final class PdfPageOperation extends le.i_2 implements kotlin.jvm.functio
      * Rotation variant. Its parameter order differs from the page-label constructor. extraState
      * must be an ArrayList, because the rotation branch casts it back to one.
      */
-    public PdfPageOperation(DelegatingScope scope, f1.d1_2 sessionState, f1.d1_2 resourcesState,
-            f1.d1_2 messageState, Context context, ViewerIntent intentSink, androidx.compose.runtime.snapshots.SnapshotStateList pageList, String fileName,
-            int pageFrom, int pageTo, f1.d1_2 busyState, f1.d1_2 otherBusyState, f1.d1_2 bytesState,
-            androidx.compose.runtime.MutableIntState editLock, kotlinx.coroutines.sync.Mutex mutex, f1.d1_2 documentState, f1.d1_2 handleState, ArrayList extraState,
-            kotlin.jvm.functions.Function1 memoryGate, EditorReplayBase replayBase, f1.d1_2 undoState, f1.d1_2 redoState,
-            androidx.compose.runtime.MutableIntState pageIndexState, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 pageDataState,
+    public PdfPageOperation(DelegatingScope scope, androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState messageState, Context context, ViewerIntent intentSink, androidx.compose.runtime.snapshots.SnapshotStateList pageList, String fileName,
+            int pageFrom, int pageTo, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState otherBusyState, androidx.compose.runtime.MutableState bytesState,
+            androidx.compose.runtime.MutableIntState editLock, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState handleState, ArrayList extraState,
+            kotlin.jvm.functions.Function1 memoryGate, EditorReplayBase replayBase, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState,
+            androidx.compose.runtime.MutableIntState pageIndexState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState pageDataState,
             androidx.compose.runtime.MutableIntState selectedIndexState, PdfSnapshotHistory history, ExactPdfSemanticSeed semanticSeed,
-            f1.d1_2 outputState, File workFile, f1.d1_2 savedState, androidx.compose.runtime.MutableIntState lastState) {
+            androidx.compose.runtime.MutableState outputState, File workFile, androidx.compose.runtime.MutableState savedState, androidx.compose.runtime.MutableIntState lastState) {
         super(2, le.j_2.class, "rotateCurrentPage", "PdfViewerSession$rotateCurrentPage(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;IILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Ljava/util/ArrayList;Lkotlin/jvm/functions/Function1;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;II)V", 0);
         this.kind = 1;
         this.scope = scope;
@@ -166,7 +166,7 @@ public final class PdfPageOperation extends le.i_2 implements kotlin.jvm.functio
                     kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) second;
                     le.k_2.g(spec, "p0");
                     le.k_2.g(onDone, "p1");
-                    f1.d1_2 extra = (f1.d1_2) this.extraState;
+                    androidx.compose.runtime.MutableState extra = (androidx.compose.runtime.MutableState) this.extraState;
                     // Permission is checked before the busy flags, so a refused feature never
                     // shows the preparing message. Each refusal below calls onDone with false
                     // exactly once. On success, onDone is not called here but is handed to the

@@ -8,7 +8,7 @@ import app.navigation.MathUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -73,11 +73,11 @@ public final class PdfPageRenderer2 implements Function2 {
         writerCheck.invoke();
         int sourcePageIndex = page.sourcePageIndex;
         PdfHandle renderer = this.renderer;
-        Pair2 sizes = renderer.getPageSize(sourcePageIndex);
-        double pageWidth = ((Number) sizes.first).doubleValue();
+        kotlin.Pair sizes = renderer.getPageSize(sourcePageIndex);
+        double pageWidth = ((Number) sizes.getFirst()).doubleValue();
         double widthPt = page.widthPt;
         // The native page size must match the admitted size within 1.01 on both axes.
-        if (!(Math.abs(pageWidth - widthPt) <= 1.01) || !(Math.abs(((Number) sizes.second).doubleValue() - heightPt) <= 1.01)) {
+        if (!(Math.abs(pageWidth - widthPt) <= 1.01) || !(Math.abs(((Number) sizes.getSecond()).doubleValue() - heightPt) <= 1.01)) {
             throw new IllegalArgumentException("Native PDF display geometry differs from the admitted page");
         }
         // Height maps to 2200 pixels and width is capped at 2200. For example, 612x792 gives 1700,
@@ -146,9 +146,9 @@ public final class PdfPageRenderer2 implements Function2 {
         action.invoke();
         int pageIndex = crop.pageIndex;
         PdfHandle renderer = this.renderer;
-        Pair2 sizes = renderer.getPageSize(pageIndex);
-        Object heightValue = sizes.second;
-        Number widthValue = (Number) sizes.first;
+        kotlin.Pair sizes = renderer.getPageSize(pageIndex);
+        Object heightValue = sizes.getSecond();
+        Number widthValue = (Number) sizes.getFirst();
         int widthInt = widthValue.intValue();
         // Width and height must each be from 1 to 14400. Each must also match the picture size
         // divided by its crop fraction within 1.01.

@@ -23,9 +23,9 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
     public final boolean editable;
     public final kotlin.jvm.functions.Function0 onAction;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PdfPictureToolbar(boolean editable, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onChange, f1.d1_2 state) {
+    public PdfPictureToolbar(boolean editable, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState state) {
         this.kind = 0;
         this.editable = editable;
         this.onAction = onAction;
@@ -37,7 +37,7 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
      * Builds kind 1. The constructors differ only in parameter order, so swapped arguments pick
      * the other kind.
      */
-    public PdfPictureToolbar(boolean editable, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onAction, f1.d1_2 state) {
+    public PdfPictureToolbar(boolean editable, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onAction, androidx.compose.runtime.MutableState state) {
         this.kind = 1;
         this.editable = editable;
         this.onChange = onChange;
@@ -140,7 +140,7 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
                         String moreLabel = LocalizedStrings.getString(ViewerStrings2.more, new Object[0], composer);
                         androidx.compose.ui.graphics.vector.ImageVector moreHorizIcon = DocUtils.getMoreHorizIcon();
                         Object moreAction = composer.rememberedValue();
-                        f1.d1_2 mutableState = this.state;
+                        androidx.compose.runtime.MutableState mutableState = this.state;
                         // These actions capture only the state and never onChange. They are
                         // created once, while the slot is empty, and never rebuilt.
                         if (moreAction == empty) {
@@ -172,7 +172,7 @@ public final class PdfPictureToolbar implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                        f1.d1_2 mutableState = this.state;
+                        androidx.compose.runtime.MutableState mutableState = this.state;
                         // In kind 1 the state holds the file name, which must be a String or the
                         // cast fails.
                         String str = (String) mutableState.getValue();

@@ -12,9 +12,9 @@ public final class PdfPointerHandler implements PointerInputEventHandler {
    public final d0.u_2 state;
    public final kotlinx.coroutines.CoroutineScope scope;
    public final List items;
-   public final f1.d1_2 dialogState;
+   public final androidx.compose.runtime.MutableState dialogState;
 
-   public PdfPointerHandler(boolean enabled, d0.u_2 state, kotlinx.coroutines.CoroutineScope scope, List items, f1.d1_2 dialogState) {
+   public PdfPointerHandler(boolean enabled, d0.u_2 state, kotlinx.coroutines.CoroutineScope scope, List items, androidx.compose.runtime.MutableState dialogState) {
       this.enabled = enabled;
       this.state = state;
       this.scope = scope;

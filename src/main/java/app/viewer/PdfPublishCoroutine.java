@@ -8,7 +8,7 @@ import app.navigation.ComposeUtilsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,7 +86,7 @@ public final class PdfPublishCoroutine extends SuspendLambda implements Function
         byte[] applyPendingEdits = DocumentUtils3.applyPendingEdits(bArr, this.files, new ArchiveExtractor(coroutineScope.getCoroutineContext(), this.loader, this.stateA, this.stateB, this.holder, this.flowState, this.stateC, 5));
         if (applyPendingEdits != null) {
             // The first element is the edited bytes. The second is the tier passed in, unchanged.
-            return new Pair2(applyPendingEdits, this.result);
+            return new kotlin.Pair(applyPendingEdits, this.result);
         }
         // A null result from applyPendingEdits ends the coroutine with this exception.
         throw new IllegalStateException("PDF publication refused");

@@ -18,8 +18,8 @@ import np.NPFog;
  * passes every captured dependency plus a label resolved when the action runs.
  */
 public final class PdfSaveAction implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final long timeoutMillis;
     public final boolean useCache;
     public final boolean allowDownload;
@@ -27,26 +27,26 @@ public final class PdfSaveAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final TableData pageRepository;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 zoomState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final BusyGuard pdfDocument;
     public final ClockSync pageLoader;
     public final kotlinx.coroutines.sync.Mutex renderer;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final TileCache fileSource;
     public final File cacheFile;
     public final EditorReplayBase fileWriter;
     public final File outputFile;
     public final ViewerIntent exportConfig;
     public final kotlin.jvm.functions.Function1 onDone;
-    public final f1.d1_2 maskState;
+    public final androidx.compose.runtime.MutableState maskState;
     public final androidx.compose.runtime.MutableIntState listState;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 markupState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState markupState;
 
-    public PdfSaveAction(f1.d1_2 loadingState, f1.d1_2 resourcesState, long timeoutMillis, boolean useCache, boolean allowDownload, androidx.compose.runtime.snapshots.SnapshotStateMap imageCache, Context context, TableData pageRepository, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 pageState, f1.d1_2 selectedState, f1.d1_2 zoomState, BusyGuard pdfDocument, ClockSync pageLoader, kotlinx.coroutines.sync.Mutex renderer, f1.d1_2 textState, TileCache fileSource, File cacheFile, EditorReplayBase fileWriter, File outputFile, ViewerIntent exportConfig, kotlin.jvm.functions.Function1 onDone, f1.d1_2 maskState, androidx.compose.runtime.MutableIntState listState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 markupState) {
+    public PdfSaveAction(androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState resourcesState, long timeoutMillis, boolean useCache, boolean allowDownload, androidx.compose.runtime.snapshots.SnapshotStateMap imageCache, Context context, TableData pageRepository, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState zoomState, BusyGuard pdfDocument, ClockSync pageLoader, kotlinx.coroutines.sync.Mutex renderer, androidx.compose.runtime.MutableState textState, TileCache fileSource, File cacheFile, EditorReplayBase fileWriter, File outputFile, ViewerIntent exportConfig, kotlin.jvm.functions.Function1 onDone, androidx.compose.runtime.MutableState maskState, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState markupState) {
         this.loadingState = loadingState;
         this.resourcesState = resourcesState;
         this.timeoutMillis = timeoutMillis;
@@ -81,7 +81,7 @@ public final class PdfSaveAction implements kotlin.jvm.functions.Function0 {
         // Cleared before the launch. If launchPasteCells throws, the loading state is already
         // null.
         loadingState.setValue(null);
-        f1.d1_2 resourcesState = this.resourcesState;
+        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
         // Resources are read when the action runs, not when it is constructed. The label therefore
         // follows the resources current at that moment.
         Resources resources = (Resources) resourcesState.getValue();
@@ -92,7 +92,7 @@ public final class PdfSaveAction implements kotlin.jvm.functions.Function0 {
         le.k_2.f(label, "getString(...)");
         ReaderComposable lambda = new ReaderComposable((byte) 0, 4, timeoutMillis);
         // The argument order must follow launchPasteCells exactly. Many arguments share the type
-        // f1.d1_2, so a swapped pair still compiles but wires the wrong state. resourcesState is
+        // androidx.compose.runtime.MutableState, so a swapped pair still compiles but wires the wrong state. resourcesState is
         // passed as the state holder, not the resolved Resources.
         CellContentRenderer.launchPasteCells(useCache, allowDownload, imageCache, context, pageRepository, scope, pageState, selectedState, zoomState, resourcesState, pdfDocument, pageLoader, renderer, textState, fileSource, cacheFile, fileWriter, outputFile, exportConfig, onDone, maskState, listState, undoState, redoState, markupState, label, false, lambda);
         return ud.o_2.a;

@@ -17,12 +17,12 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
     public final int kind;
     public final Object subject;
     public final Object keyMap;
-    public final f1.d1_2 counterState;
+    public final androidx.compose.runtime.MutableState counterState;
     public final Object versionMap;
     public final Object handler;
     public final Object holder;
 
-    public PdfSessionAdapter(DraftReplayBase replayBase, PdfSelectionModelCache selectionCache, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, Context context) {
+    public PdfSessionAdapter(DraftReplayBase replayBase, PdfSelectionModelCache selectionCache, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context) {
         kind = 1;
         subject = replayBase;
         keyMap = selectionCache;
@@ -37,7 +37,7 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
                 0);
     }
 
-    public PdfSessionAdapter(androidx.compose.runtime.snapshots.SnapshotStateList markups, IdentityHashMap keys, WeakHashMap versions, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableIntState firstEditableState, f1.d1_2 versionCounter) {
+    public PdfSessionAdapter(androidx.compose.runtime.snapshots.SnapshotStateList markups, IdentityHashMap keys, WeakHashMap versions, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableIntState firstEditableState, androidx.compose.runtime.MutableState versionCounter) {
         kind = 0;
         subject = markups;
         keyMap = keys;
@@ -70,7 +70,7 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
                         // the old one had no entry, MarkupKeys.keyOf(previous) is used.
                         String key = (String) keys.remove(previous);
                         keys.put(markup, key == null ? MarkupKeys.keyOf(previous) : key);
-                        f1.d1_2 counter = counterState;
+                        androidx.compose.runtime.MutableState counter = counterState;
                         // The counter is bumped before it is read. For example, 7 becomes 8 and 8
                         // is recorded for the new markup.
                         counter.setValue(PdfUtils.readLong(counter) + 1L);
@@ -86,8 +86,8 @@ public final class PdfSessionAdapter extends le.i_2 implements kotlin.jvm.functi
                     kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                     DraftReplayBase replayBase = (DraftReplayBase) this.subject;
                     PdfSelectionModelCache selectionCache = (PdfSelectionModelCache) this.keyMap;
-                    f1.d1_2 secondState = (f1.d1_2) this.versionMap;
-                    f1.d1_2 thirdState = (f1.d1_2) this.handler;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.versionMap;
+                    androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) this.handler;
                     Context context = (Context) this.holder;
                     return PdfUtils.modelSelectAllText(replayBase, selectionCache, counterState, secondState, thirdState, context, page, continuation);
                 }

@@ -14,12 +14,12 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
     public final int pageCount;
     public final Integer splitPage;
     public final List ranges;
-    public final f1.d1_2 rangesText;
-    public final f1.d1_2 splitMode;
-    public final f1.d1_2 splitPageText;
+    public final androidx.compose.runtime.MutableState rangesText;
+    public final androidx.compose.runtime.MutableState splitMode;
+    public final androidx.compose.runtime.MutableState splitPageText;
     public final boolean splitPageValid;
 
-    public PdfSplitContent(long textColor, int pageCount, Integer splitPage, ArrayList ranges, f1.d1_2 rangesText, f1.d1_2 splitMode, f1.d1_2 splitPageText, boolean splitPageValid) {
+    public PdfSplitContent(long textColor, int pageCount, Integer splitPage, ArrayList ranges, androidx.compose.runtime.MutableState rangesText, androidx.compose.runtime.MutableState splitMode, androidx.compose.runtime.MutableState splitPageText, boolean splitPageValid) {
         this.textColor = textColor;
         this.pageCount = pageCount;
         this.splitPage = splitPage;
@@ -82,7 +82,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
 
             // "Split at page" option
             androidx.compose.ui.Modifier atPageWidth = y.q2_2.e(base, 1.0F);
-            f1.d1_2 splitMode = this.splitMode;
+            androidx.compose.runtime.MutableState splitMode = this.splitMode;
             PageSelectionMode atPage = PageSelectionMode.AtPage;
             boolean atPageSelected = (PageSelectionMode) splitMode.getValue() == atPage;
             d3.m_2 atPageRole = new d3.m_2(3);
@@ -118,7 +118,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             zc.x_2.b(ne.b_2.d0(R.string.pdf_tools_split_in_two_at_page, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             y.a2_2.i(composer, y.q2_2.s(base, spacing));
-            f1.d1_2 splitPageText = this.splitPageText;
+            androidx.compose.runtime.MutableState splitPageText = this.splitPageText;
             String pageText = (String) splitPageText.getValue();
             androidx.compose.ui.Modifier pageFieldModifier = y.q2_2.s(base, 72);
             h0.d1_2 numberKeyboard = new h0.d1_2(0, null, 3, 0, 123);
@@ -205,7 +205,7 @@ public final class PdfSplitContent implements kotlin.jvm.functions.Function2 {
             // Closes the label column first, then the ranges row.
             composer.endNode();
             composer.endNode();
-            f1.d1_2 rangesText = this.rangesText;
+            androidx.compose.runtime.MutableState rangesText = this.rangesText;
             String rangesValue = (String) rangesText.getValue();
             androidx.compose.ui.Modifier rangesFieldModifier = y.a2_2.A(y.q2_2.e(base, 1.0F), indent, 0.0F, 0.0F, 0.0F, 14);
             // A null list marks ranges text that did not parse.

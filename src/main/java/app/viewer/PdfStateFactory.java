@@ -9,9 +9,9 @@ public final class PdfStateFactory implements kotlin.jvm.functions.Function0 {
     public final int pageCount;
     public final boolean allowPrint;
     public final boolean allowCopy;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public PdfStateFactory(List pages, SpreadsheetViewState viewModel, int pageIndex, int pageCount, boolean allowPrint, boolean allowCopy, f1.d1_2 pageState) {
+    public PdfStateFactory(List pages, SpreadsheetViewState viewModel, int pageIndex, int pageCount, boolean allowPrint, boolean allowCopy, androidx.compose.runtime.MutableState pageState) {
         this.pages = pages;
         this.viewModel = viewModel;
         this.pageIndex = pageIndex;

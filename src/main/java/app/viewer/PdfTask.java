@@ -31,7 +31,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
     public final Object input;
     public final Object extra;
 
-    public PdfTask(long limit, TextLoad search, f1.d1_2 annotatedText, String text, kotlin.coroutines.Continuation continuation) {
+    public PdfTask(long limit, TextLoad search, androidx.compose.runtime.MutableState annotatedText, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$task = 3;
         this.value = search;
@@ -120,7 +120,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
             }
             case 3:
                 // Task 3 carries its search over in value, so the receiver is not stored.
-                return new PdfTask(this.limit, (TextLoad) this.value, (f1.d1_2) this.extra, (String) this.input, continuation);
+                return new PdfTask(this.limit, (TextLoad) this.value, (androidx.compose.runtime.MutableState) this.extra, (String) this.input, continuation);
             default:
                 PdfTask instantiateSearchImageTask = new PdfTask(this.limit, (SubscriptionChronology) this.input, (ProStateStore) this.extra, continuation);
                 instantiateSearchImageTask.value = obj;
@@ -227,7 +227,7 @@ public final class PdfTask extends kotlin.coroutines.jvm.internal.SuspendLambda 
                         i12 = found + 1;
                     }
                 }
-                f1.d1_2 mutableState = (f1.d1_2) this.extra;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 g3.g_2 emptyText = EditorKt.emptyAnnotatedText;
                 g3.g_2 textRun2 = (g3.g_2) mutableState.getValue();
                 int length = str.length();

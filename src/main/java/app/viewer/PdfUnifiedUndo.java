@@ -24,30 +24,30 @@ public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions
     public final PdfSnapshotHistory pdfHistory;
     public final androidx.compose.runtime.MutableIntState pageCountState;
     public final WeakHashMap pageTimestamps;
-    public final f1.d1_2 draftBytesState;
+    public final androidx.compose.runtime.MutableState draftBytesState;
     public final PdfOperationCoroutineScope operationScope;
     public final kotlinx.coroutines.sync.Mutex operationMutex;
     public final kotlin.jvm.functions.Function1 onChanged;
-    public final f1.d1_2 sourceFileState;
+    public final androidx.compose.runtime.MutableState sourceFileState;
     public final Context appContext;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.MutableIntState tickState;
-    public final f1.d1_2 lastSavedState;
+    public final androidx.compose.runtime.MutableState lastSavedState;
     public final DraftReplayBase undoCoroutineScope;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState stampUndoState;
-    public final f1.d1_2 draftStateHolder;
+    public final androidx.compose.runtime.MutableState draftStateHolder;
     public final PdfStampUndoGroups stampUndoGroups;
     public final boolean semanticSeedFlag;
     public final ExactPdfSemanticSeed exactSemanticSeed;
     public final File sourceFile;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 undoCountState;
-    public final f1.d1_2 dirtyState;
-    public final f1.d1_2 errorMessageFn;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState undoCountState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState errorMessageFn;
 
-    public PdfUnifiedUndo(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, androidx.compose.runtime.MutableIntState pageCountState, WeakHashMap pageTimestamps, f1.d1_2 draftBytesState, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex operationMutex, kotlin.jvm.functions.Function1 onChanged, f1.d1_2 sourceFileState, Context appContext, f1.d1_2 resourcesState, androidx.compose.runtime.MutableIntState tickState, f1.d1_2 lastSavedState, DraftReplayBase undoCoroutineScope, f1.d1_2 selectionState, androidx.compose.runtime.MutableIntState stampUndoState, f1.d1_2 draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, androidx.compose.runtime.MutableIntState pageIndexState, f1.d1_2 redoState, f1.d1_2 undoCountState, f1.d1_2 dirtyState, f1.d1_2 errorMessageFn) {
+    public PdfUnifiedUndo(androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ArrayList operationHistory, PdfSnapshotHistory pdfHistory, androidx.compose.runtime.MutableIntState pageCountState, WeakHashMap pageTimestamps, androidx.compose.runtime.MutableState draftBytesState, PdfOperationCoroutineScope operationScope, kotlinx.coroutines.sync.Mutex operationMutex, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState sourceFileState, Context appContext, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableIntState tickState, androidx.compose.runtime.MutableState lastSavedState, DraftReplayBase undoCoroutineScope, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState stampUndoState, androidx.compose.runtime.MutableState draftStateHolder, PdfStampUndoGroups stampUndoGroups, boolean semanticSeedFlag, ExactPdfSemanticSeed exactSemanticSeed, File sourceFile, androidx.compose.runtime.MutableIntState pageIndexState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState undoCountState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState errorMessageFn) {
         super(0, le.j_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/ArrayList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;ZLcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.snapshotList = snapshotList;
         this.operationHistory = operationHistory;
@@ -108,7 +108,7 @@ public final class PdfUnifiedUndo extends le.i_2 implements kotlin.jvm.functions
         // An empty history gives -1, so it never outranks a snapshot or a revision.
         PageItem2 lastOperation = (PageItem2) vd.o_2.E0(history);
         long lastOperationSequence = lastOperation != null ? lastOperation.sequence : -1L;
-        f1.d1_2 draftBytesState = this.draftBytesState;
+        androidx.compose.runtime.MutableState draftBytesState = this.draftBytesState;
         // Operations are replayed only while no draft bytes are held, and only when the last
         // operation is strictly newer than both the newest page and the current revision. A tie
         // falls through to the branches below.

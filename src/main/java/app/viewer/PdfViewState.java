@@ -10,7 +10,7 @@ import constants.MapUtils2;
 import dataset.DataFileReader;
 import dataset.Table;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -60,7 +60,7 @@ public final class PdfViewState {
         this.isSearching = ComposerKt.F(bool);
         this.isLoading = ComposerKt.F(bool);
         // Starts as a single pair (0, 0) rather than an empty map.
-        this.zoomRange = ComposerKt.F(MapUtils2.singletonMap(new Pair2(0L, 0L)));
+        this.zoomRange = ComposerKt.F(MapUtils2.singletonMap(new kotlin.Pair(0L, 0L)));
         // Must be assigned before isEditable, which reads it.
         this.isEncrypted = Intrinsics.c(str, "dbf") || DbfReader.isReadableFile(file);
         // Short-circuits, so TableReader.readText(file) only runs when none of the earlier checks

@@ -67,7 +67,7 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
      * third and fourth are read back as pageInput and pageNumberVisible, and flag controls the
      * extra hint under the second field.
      */
-    public PdfViewerLambda(long sheetCount, androidx.compose.ui.focus.FocusManager currentSheet, kotlin.jvm.functions.Function1 onSheetSelected, boolean highlighted, f1.d1_2 sheetName, f1.d1_2 selectedSheetIndex) {
+    public PdfViewerLambda(long sheetCount, androidx.compose.ui.focus.FocusManager currentSheet, kotlin.jvm.functions.Function1 onSheetSelected, boolean highlighted, androidx.compose.runtime.MutableState sheetName, androidx.compose.runtime.MutableState selectedSheetIndex) {
         this.variant = 3;
         this.longField = sheetCount;
         this.first = currentSheet;
@@ -228,8 +228,8 @@ public final class PdfViewerLambda implements kotlin.jvm.functions.Function2 {
                 {
                     androidx.compose.ui.focus.FocusManager currentPdf = (androidx.compose.ui.focus.FocusManager) this.first;
                     kotlin.jvm.functions.Function1 onValueChangeCallback = (kotlin.jvm.functions.Function1) this.second;
-                    f1.d1_2 pageInput = (f1.d1_2) this.third;
-                    f1.d1_2 pageNumberVisible = (f1.d1_2) this.fourth;
+                    androidx.compose.runtime.MutableState pageInput = (androidx.compose.runtime.MutableState) this.third;
+                    androidx.compose.runtime.MutableState pageNumberVisible = (androidx.compose.runtime.MutableState) this.fourth;
                     androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                     int changedFlag3 = (Integer) p2;
                     if (composer3.shouldExecute((changedFlag3 & 3) != 2, changedFlag3 & 1)) {

@@ -21,7 +21,7 @@ public final class PendingWrite implements kotlin.jvm.functions.Function0 {
         this.value = str;
     }
 
-    public PendingWrite(int i, CellClickCallback cellClickCallback, f1.d1_2 mutableState) {
+    public PendingWrite(int i, CellClickCallback cellClickCallback, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 1;
         this.index = i;
         this.target = cellClickCallback;
@@ -37,7 +37,7 @@ public final class PendingWrite implements kotlin.jvm.functions.Function0 {
                 ((androidx.compose.runtime.snapshots.SnapshotStateMap) this.target).put(this.index, (String) this.value);
                 return unit;
             default:
-                f1.d1_2 mutableState = (f1.d1_2) this.value;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.value;
                 Object cellEditor = CellEditor.INSTANCE;
                 DbSelection dbSelection = (DbSelection) mutableState.getValue();
                 Object obj = null;

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionRequestHandler implements Function2 {
     public final Function2 $onGranted;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
-    public final f1.d1_2 $hasPermission;
+    public final androidx.compose.runtime.MutableState $hasPermission;
     public final PdfOfficeRoute $permissionHelper;
-    public final f1.d1_2 $denied;
-    public final f1.d1_2 $rationaleShown;
-    public final f1.d1_2 $permanentlyDenied;
-    public final f1.d1_2 $requestCount;
-    public final f1.d1_2 $lastRequest;
-    public final f1.d1_2 $pendingGrant;
-    public final f1.d1_2 $deniedCount;
-    public final f1.d1_2 $retryCount;
+    public final androidx.compose.runtime.MutableState $denied;
+    public final androidx.compose.runtime.MutableState $rationaleShown;
+    public final androidx.compose.runtime.MutableState $permanentlyDenied;
+    public final androidx.compose.runtime.MutableState $requestCount;
+    public final androidx.compose.runtime.MutableState $lastRequest;
+    public final androidx.compose.runtime.MutableState $pendingGrant;
+    public final androidx.compose.runtime.MutableState $deniedCount;
+    public final androidx.compose.runtime.MutableState $retryCount;
     public final Context $context;
 
-    public PermissionRequestHandler(Function2 onGranted, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 hasPermission,
-            PdfOfficeRoute permissionHelper, f1.d1_2 denied, f1.d1_2 rationaleShown, f1.d1_2 permanentlyDenied,
-            f1.d1_2 requestCount, f1.d1_2 lastRequest, f1.d1_2 pendingGrant, f1.d1_2 deniedCount,
-            f1.d1_2 retryCount, Context context) {
+    public PermissionRequestHandler(Function2 onGranted, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState hasPermission,
+            PdfOfficeRoute permissionHelper, androidx.compose.runtime.MutableState denied, androidx.compose.runtime.MutableState rationaleShown, androidx.compose.runtime.MutableState permanentlyDenied,
+            androidx.compose.runtime.MutableState requestCount, androidx.compose.runtime.MutableState lastRequest, androidx.compose.runtime.MutableState pendingGrant, androidx.compose.runtime.MutableState deniedCount,
+            androidx.compose.runtime.MutableState retryCount, Context context) {
         this.$onGranted = onGranted;
         this.$coroutineScope = coroutineScope;
         this.$hasPermission = hasPermission;

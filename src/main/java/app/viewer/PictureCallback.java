@@ -19,23 +19,23 @@ public final class PictureCallback implements Function3 {
     public final File file;
     public final PartInfo partInfo;
     public final CoroutineScope coroutineScope;
-    public final f1.d1_2 mutableState;
+    public final androidx.compose.runtime.MutableState mutableState;
     public final app.document2.BusyGuard busyGuard;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final RenderHost renderHost;
     public final oc.e_2 selection;
-    public final f1.d1_2 mutableState2;
-    public final f1.d1_2 mutableState3;
-    public final f1.d1_2 mutableState4;
-    public final f1.d1_2 mutableState5;
-    public final f1.d1_2 mutableState6;
+    public final androidx.compose.runtime.MutableState mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState3;
+    public final androidx.compose.runtime.MutableState mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState6;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList2;
-    public final f1.d1_2 mutableState7;
+    public final androidx.compose.runtime.MutableState mutableState7;
     public final androidx.compose.runtime.MutableLongState composeStateList;
-    public final f1.d1_2 mutableState8;
+    public final androidx.compose.runtime.MutableState mutableState8;
 
-    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, f1.d1_2 mutableState, app.document2.BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, RenderHost renderHost, oc.e_2 selection, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, f1.d1_2 mutableState8, int i) {
+    public PictureCallback(File file, PartInfo partInfo, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, app.document2.BusyGuard busyGuard, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, RenderHost renderHost, oc.e_2 selection, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, androidx.compose.runtime.MutableState mutableState8, int i) {
         this.kind = i;
         this.file = file;
         this.partInfo = partInfo;

@@ -14,11 +14,11 @@ public final class PictureChooser extends le.i_2 implements kotlin.jvm.functions
     public final kotlin.jvm.functions.Function0 onDone;
     public final PdfMarkupHost host;
     public final UfoText text;
-    public final f1.d1_2 stateA;
-    public final f1.d1_2 stateB;
-    public final f1.d1_2 stateC;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
 
-    public PictureChooser(List pictures, int maxCount, kotlin.jvm.functions.Function0 current, PdfMarkupHost host, UfoText tools, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, int i) {
+    public PictureChooser(List pictures, int maxCount, kotlin.jvm.functions.Function0 current, PdfMarkupHost host, UfoText tools, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         // The name and signature strings describe choosePictures with its eight parameters. They
         // must stay in step with that function if its parameters change.
         super(0, le.j_2.class, "choosePictures", "PdfMarkupSheet_UsTNtm0$choosePictures(Ljava/util/List;ILkotlin/jvm/functions/Function0;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfMarkupHost;Lcom/example/universalfileopener/ui/UfoText;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

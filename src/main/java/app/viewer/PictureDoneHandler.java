@@ -9,13 +9,13 @@ import app.strings.UfoText;
  */
 public final class PictureDoneHandler extends le.i_2 implements kotlin.jvm.functions.Function1 {
     public final int index;
-    public final f1.d1_2 markupState;
-    public final f1.d1_2 draftState;
-    public final f1.d1_2 pictureState;
+    public final androidx.compose.runtime.MutableState markupState;
+    public final androidx.compose.runtime.MutableState draftState;
+    public final androidx.compose.runtime.MutableState pictureState;
     public final PdfMarkupHost presenter;
     public final UfoText strings;
 
-    public PictureDoneHandler(f1.d1_2 markupState, f1.d1_2 draftState, f1.d1_2 pictureState, PdfMarkupHost markupHost, UfoText ufoText, int index) {
+    public PictureDoneHandler(androidx.compose.runtime.MutableState markupState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState pictureState, PdfMarkupHost markupHost, UfoText ufoText, int index) {
         // Arity 1 and the name and signature descriptor are passed to the superclass as the
         // reference's metadata.
         super(1, le.j_2.class, "pictureDone", "PdfMarkupSheet_UsTNtm0$pictureDone(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfMarkupHost;Lcom/example/universalfileopener/ui/UfoText;Lcom/example/universalfileopener/viewer/PdfPictureEditor$Result;)V", 0);
@@ -42,9 +42,9 @@ public final class PictureDoneHandler extends le.i_2 implements kotlin.jvm.funct
     @Override
     public final Object invoke(Object value) {
         int index = this.index;
-        f1.d1_2 pictureState = this.pictureState;
-        f1.d1_2 draftState = this.draftState;
-        f1.d1_2 markupState = this.markupState;
+        androidx.compose.runtime.MutableState pictureState = this.pictureState;
+        androidx.compose.runtime.MutableState draftState = this.draftState;
+        androidx.compose.runtime.MutableState markupState = this.markupState;
         UfoText strings = this.strings;
         PdfMarkupHost presenter = this.presenter;
         switch (index) {

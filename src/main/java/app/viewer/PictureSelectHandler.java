@@ -6,7 +6,7 @@ import app.ui.core.ItemList;
 import app.ui.core.PageList;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import pptx.Picture;
@@ -78,7 +78,7 @@ public final class PictureSelectHandler implements Function1 {
             Integer order = picture.order;
             // The pair is this handler's index with the picture's order. The order is an Integer
             // and is stored as is, null included.
-            Pair2 pair = new Pair2(this.index, order);
+            kotlin.Pair pair = new kotlin.Pair(this.index, order);
             this.imageIndices.setValue(pair);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.viewer;
 
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 
 /**
@@ -40,7 +40,7 @@ public final class PieceOffsets {
     }
 
     /** Returns the index of the piece holding the offset and the offset relative to that piece's start. */
-    public final Pair2 locate(long offset) {
+    public final kotlin.Pair locate(long offset) {
         long start;
         long[] ends = this.offsets;
         int high = ends.length - 1;
@@ -63,6 +63,6 @@ public final class PieceOffsets {
         } else {
             start = ends[low - 1];
         }
-        return new Pair2(Integer.valueOf(low), Long.valueOf(offset - start));
+        return new kotlin.Pair(Integer.valueOf(low), Long.valueOf(offset - start));
     }
 }

@@ -16,7 +16,7 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
     public Object stateRef;
     public final Object holder;
 
-    public PipPlaybackReceiver(f1.d1_2 playingState, f1.d1_2 playerState) {
+    public PipPlaybackReceiver(androidx.compose.runtime.MutableState playingState, androidx.compose.runtime.MutableState playerState) {
         mode = 0;
         super();
         this.stateRef = playingState;
@@ -27,8 +27,8 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (mode) {
             case 0: {
-                f1.d1_2 playerState = (f1.d1_2) holder;
-                f1.d1_2 playState = (f1.d1_2) stateRef;
+                androidx.compose.runtime.MutableState playerState = (androidx.compose.runtime.MutableState) holder;
+                androidx.compose.runtime.MutableState playState = (androidx.compose.runtime.MutableState) stateRef;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 // Broadcasts with another action, or arriving while the playing flag is false, are

@@ -107,7 +107,7 @@ public abstract class PipUtils {
             value = f1.r_2.F(Boolean.valueOf(activity != null && activity.isInPictureInPictureMode()));
             composer.updateRememberedValue(value);
         }
-        androidx.compose.runtime.State inPipState = (f1.d1_2) value;
+        androidx.compose.runtime.State inPipState = (androidx.compose.runtime.MutableState) value;
         boolean callbackChanged = composer.changedInstance(activity) | composer.changed(inPipState);
         Object value2 = composer.rememberedValue();
         if (callbackChanged || value2 == emptyMarker) {
@@ -141,8 +141,8 @@ public abstract class PipUtils {
         Intrinsics.checkNotNullExpressionValue(playLabel, "getString(...)");
         String pauseLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132451658));
         Intrinsics.checkNotNullExpressionValue(pauseLabel, "getString(...)");
-        f1.d1_2 playerState = f1.r_2.P(player, composer);
-        f1.d1_2 enabledState = f1.r_2.P(enabled, composer);
+        androidx.compose.runtime.MutableState playerState = f1.r_2.P(player, composer);
+        androidx.compose.runtime.MutableState enabledState = f1.r_2.P(enabled, composer);
         // sourceRect is read as [left, top, right, bottom], the layout fitRectInAspect returns.
         Rect rect = sourceRect != null ? new Rect(sourceRect[0], sourceRect[1], sourceRect[2], sourceRect[3]) : null;
         // The labels are part of the key so a locale change rebuilds the actions.
@@ -173,7 +173,7 @@ public abstract class PipUtils {
             composer.updateRememberedValue(value);
         }
         PictureInPictureParams params = (PictureInPictureParams) value;
-        f1.d1_2 pipParams = f1.r_2.P(params, composer);
+        androidx.compose.runtime.MutableState pipParams = f1.r_2.P(params, composer);
         Object value2 = composer.rememberedValue();
         // A fresh Object is created once for this slot and then reused as an identity token for
         // the effects below.

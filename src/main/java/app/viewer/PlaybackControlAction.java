@@ -13,12 +13,12 @@ public final class PlaybackControlAction implements Function0 {
 
     public final int mode;
     public final ExoPlayer player;
-    public final f1.d1_2 scrubbingState;
-    public final f1.d1_2 positionState;
-    public final f1.d1_2 seekState;
-    public final f1.d1_2 pendingState;
+    public final androidx.compose.runtime.MutableState scrubbingState;
+    public final androidx.compose.runtime.MutableState positionState;
+    public final androidx.compose.runtime.MutableState seekState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public PlaybackControlAction(ExoPlayer ExoPlayer, f1.d1_2 scrubbingState, f1.d1_2 positionState, f1.d1_2 seekState, f1.d1_2 pendingState, int mode) {
+    public PlaybackControlAction(ExoPlayer ExoPlayer, androidx.compose.runtime.MutableState scrubbingState, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState seekState, androidx.compose.runtime.MutableState pendingState, int mode) {
         this.mode = mode;
         this.player = ExoPlayer;
         this.scrubbingState = scrubbingState;
@@ -49,7 +49,7 @@ public final class PlaybackControlAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Scrubbing is cleared even when no stored position exists.
-                f1.d1_2 mutableState = this.scrubbingState;
+                androidx.compose.runtime.MutableState mutableState = this.scrubbingState;
                 Boolean bool = false;
                 mutableState.setValue(bool);
                 Long value = (Long) this.positionState.getValue();

@@ -11,11 +11,11 @@ public final class PlaybackSyncTask implements androidx.compose.runtime.State {
     public final int kind;
     public final Object target;
     public final Object extra;
-    public final f1.d1_2 enabled;
-    public final f1.d1_2 flag;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState flag;
     public final Object source;
 
-    public PlaybackSyncTask(ExoPlayer player, PlayerListener listener, f1.d1_2 hasLocalChanges, f1.d1_2 restorePlaybackState, f1.d1_2 isPlaying) {
+    public PlaybackSyncTask(ExoPlayer player, PlayerListener listener, androidx.compose.runtime.MutableState hasLocalChanges, androidx.compose.runtime.MutableState restorePlaybackState, androidx.compose.runtime.MutableState isPlaying) {
         this.kind = 0;
         this.target = player;
         this.extra = listener;
@@ -28,7 +28,7 @@ public final class PlaybackSyncTask implements androidx.compose.runtime.State {
      * The fields hold different types for each kind. The casts in a() stay valid only while kind
      * matches the constructor that set them.
      */
-    public PlaybackSyncTask(String intentKey, String sourceUri, EditTargetState state, f1.d1_2 hasSource, f1.d1_2 dropSource) {
+    public PlaybackSyncTask(String intentKey, String sourceUri, EditTargetState state, androidx.compose.runtime.MutableState hasSource, androidx.compose.runtime.MutableState dropSource) {
         this.kind = 1;
         this.target = intentKey;
         this.extra = sourceUri;
@@ -41,13 +41,13 @@ public final class PlaybackSyncTask implements androidx.compose.runtime.State {
     public final void a() {
         int kind = this.kind;
         Object extra = this.extra;
-        f1.d1_2 enabled = this.enabled;
+        androidx.compose.runtime.MutableState enabled = this.enabled;
         Object target = this.target;
         Object source = this.source;
-        f1.d1_2 flag = this.flag;
+        androidx.compose.runtime.MutableState flag = this.flag;
         switch (kind) {
             case 0:
-                f1.d1_2 isPlaying = (f1.d1_2) source;
+                androidx.compose.runtime.MutableState isPlaying = (androidx.compose.runtime.MutableState) source;
                 ExoPlayer player = (ExoPlayer) target;
                 if (((Boolean) enabled.getValue()).booleanValue()) {
                     long w = ((o5.c0_2) player).w();

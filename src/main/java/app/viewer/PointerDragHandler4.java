@@ -23,17 +23,17 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function2 onItemChange;
     public final le.r_2 isMovingItem;
     public final androidx.compose.runtime.snapshots.SnapshotStateList points;
-    public final f1.d1_2 startPosition;
-    public final f1.d1_2 currentPosition;
-    public final f1.d1_2 resizeDrag;
-    public final f1.d1_2 movingIndex;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 panState;
-    public final f1.d1_2 viewportState;
+    public final androidx.compose.runtime.MutableState startPosition;
+    public final androidx.compose.runtime.MutableState currentPosition;
+    public final androidx.compose.runtime.MutableState resizeDrag;
+    public final androidx.compose.runtime.MutableState movingIndex;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState panState;
+    public final androidx.compose.runtime.MutableState viewportState;
     public final androidx.compose.runtime.MutableFloatState zoomVersion;
-    public final f1.d1_2 animationState;
+    public final androidx.compose.runtime.MutableState animationState;
     public final androidx.compose.runtime.State limitsState;
-    public final f1.d1_2 tool;
+    public final androidx.compose.runtime.MutableState tool;
 
     public PointerDragHandler4(
         le.r_2 awaitingFirstMove,
@@ -46,17 +46,17 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
         kotlin.jvm.functions.Function2 onItemChange,
         le.r_2 isMovingItem,
         androidx.compose.runtime.snapshots.SnapshotStateList points,
-        f1.d1_2 startPosition,
-        f1.d1_2 currentPosition,
-        f1.d1_2 resizeDrag,
-        f1.d1_2 movingIndex,
-        f1.d1_2 zoomState,
-        f1.d1_2 panState,
-        f1.d1_2 viewportState,
+        androidx.compose.runtime.MutableState startPosition,
+        androidx.compose.runtime.MutableState currentPosition,
+        androidx.compose.runtime.MutableState resizeDrag,
+        androidx.compose.runtime.MutableState movingIndex,
+        androidx.compose.runtime.MutableState zoomState,
+        androidx.compose.runtime.MutableState panState,
+        androidx.compose.runtime.MutableState viewportState,
         androidx.compose.runtime.MutableFloatState zoomVersion,
-        f1.d1_2 animationState,
+        androidx.compose.runtime.MutableState animationState,
         androidx.compose.runtime.State limitsState,
-        f1.d1_2 tool) {
+        androidx.compose.runtime.MutableState tool) {
         this.awaitingFirstMove = awaitingFirstMove;
         this.isPanning = isPanning;
         this.firstIndex = firstIndex;
@@ -95,7 +95,7 @@ public final class PointerDragHandler4 implements kotlin.jvm.functions.Function2
         le.r_2 firstMove = this.awaitingFirstMove;
         boolean isFirstMove = firstMove.g;
         le.r_2 panning = this.isPanning;
-        f1.d1_2 current = this.currentPosition;
+        androidx.compose.runtime.MutableState current = this.currentPosition;
         if (isFirstMove) {
             // The flag is cleared whatever the direction, so the panning test runs at most once
             // until the flag is set again.

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Pointer handler chosen by variant. 0 and 1 build a SliderChangeCallback with that same variant
- * and a ke.e_2 payload. Any other value takes the default branch, which casts payload to f1.d1_2.
+ * and a ke.e_2 payload. Any other value takes the default branch, which casts payload to androidx.compose.runtime.MutableState.
  */
 public final class PointerEventSuspendHandler implements PointerInputEventHandler {
    public final int variant;
@@ -13,7 +13,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
 
    /**
     * variant must be 0 or 1 here, because the default branch would cast this ke.e_2 payload to
-    * f1.d1_2.
+    * androidx.compose.runtime.MutableState.
     */
    public PointerEventSuspendHandler(int index, int variant, kotlin.jvm.functions.Function2 payload) {
       this.variant = variant;
@@ -24,7 +24,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
    /**
     * Always sets variant 2, so invoke takes the default branch.
     */
-   public PointerEventSuspendHandler(int index, f1.d1_2 payload) {
+   public PointerEventSuspendHandler(int index, androidx.compose.runtime.MutableState payload) {
       this.variant = 2;
       this.index = index;
       this.payload = payload;
@@ -60,7 +60,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
                null,
                null,
                null,
-               new ActionLambda(this.index, scope, (f1.d1_2)this.payload, 4),
+               new ActionLambda(this.index, scope, (androidx.compose.runtime.MutableState)this.payload, 4),
                continuation,
                7
             );

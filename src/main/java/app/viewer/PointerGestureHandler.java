@@ -4,14 +4,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final int stage;
-    public final f1.d1_2 dragStart;
-    public final f1.d1_2 dragEnd;
-    public final f1.d1_2 dragOffset;
+    public final androidx.compose.runtime.MutableState dragStart;
+    public final androidx.compose.runtime.MutableState dragEnd;
+    public final androidx.compose.runtime.MutableState dragOffset;
     public final int itemIndex;
     public final kotlin.jvm.functions.Function1 onDrag;
     public final b0.d0_2 density;
 
-    public PointerGestureHandler(int stage, f1.d1_2 dragStart, f1.d1_2 dragEnd, f1.d1_2 dragOffset, int itemIndex,
+    public PointerGestureHandler(int stage, androidx.compose.runtime.MutableState dragStart, androidx.compose.runtime.MutableState dragEnd, androidx.compose.runtime.MutableState dragOffset, int itemIndex,
             kotlin.jvm.functions.Function1 onDrag, b0.d0_2 density) {
         this.stage = stage;
         this.dragStart = dragStart;
@@ -28,9 +28,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      */
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
-        f1.d1_2 dragStart;
-        f1.d1_2 dragEnd;
-        f1.d1_2 dragOffset;
+        androidx.compose.runtime.MutableState dragStart;
+        androidx.compose.runtime.MutableState dragEnd;
+        androidx.compose.runtime.MutableState dragOffset;
         Object result = u.j0_2.i(pointerScope,
                 new StateUpdater4(this.stage, dragStart = this.dragStart, dragEnd = this.dragEnd, dragOffset = this.dragOffset),
                 new ReorderItemsAction(this.itemIndex, this.onDrag, dragStart, dragOffset, dragEnd),

@@ -17,17 +17,17 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final int index;
     public final ke.i_2 onDrag;
     public final ke.i_2 onPress;
-    public final f1.d1_2 sharedState;
+    public final androidx.compose.runtime.MutableState sharedState;
     public final PdfTextSelection touchSlop;
-    public final f1.d1_2 viewportSize;
-    public final f1.d1_2 firstTapState;
-    public final f1.d1_2 secondTapState;
-    public final f1.d1_2 thirdTapState;
+    public final androidx.compose.runtime.MutableState viewportSize;
+    public final androidx.compose.runtime.MutableState firstTapState;
+    public final androidx.compose.runtime.MutableState secondTapState;
+    public final androidx.compose.runtime.MutableState thirdTapState;
 
     public PointerGestureHandler2(kotlin.jvm.functions.Function0 onLongPress, boolean enabled, boolean longPressEnabled, kotlinx.coroutines.CoroutineScope onDragStart,
             kotlin.jvm.functions.Function1 onDown, kotlin.jvm.functions.Function1 onTap, CacheSource cacheSource, int index, ke.i_2 onDrag, ke.i_2 onPress,
-            f1.d1_2 sharedState, PdfTextSelection touchSlop, f1.d1_2 viewportSize, f1.d1_2 firstTapState,
-            f1.d1_2 secondTapState, f1.d1_2 thirdTapState) {
+            androidx.compose.runtime.MutableState sharedState, PdfTextSelection touchSlop, androidx.compose.runtime.MutableState viewportSize, androidx.compose.runtime.MutableState firstTapState,
+            androidx.compose.runtime.MutableState secondTapState, androidx.compose.runtime.MutableState thirdTapState) {
         this.onLongPress = onLongPress;
         this.enabled = enabled;
         this.longPressEnabled = longPressEnabled;

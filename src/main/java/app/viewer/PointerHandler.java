@@ -6,9 +6,9 @@ import app.viewer3.ReaderCallback;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final int mode;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PointerHandler(int mode, f1.d1_2 state) {
+    public PointerHandler(int mode, androidx.compose.runtime.MutableState state) {
         this.mode = mode;
         this.state = state;
     }

@@ -34,8 +34,8 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
                 if (!this.enabled) {
                     return ud.o_2.a;
                 }
-                final f1.d1_2 pressState = (f1.d1_2)this.first;
-                final f1.d1_2 hoverState = (f1.d1_2)this.second;
+                final androidx.compose.runtime.MutableState pressState = (androidx.compose.runtime.MutableState)this.first;
+                final androidx.compose.runtime.MutableState hoverState = (androidx.compose.runtime.MutableState)this.second;
                 final Object coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 final Object animate = u.e3_2.h(layoutInfo, new PointerGestureCollector(pressState, hoverState, null, 0), continuation);
                 if (animate != coroutine_SUSPENDED) {
@@ -57,7 +57,7 @@ public final class PointerInputHandler3 implements PointerInputEventHandler {
             }
             case 2: {
                 final Object coroutine_SUSPENDED3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                final f1.d1_2 mutableState = (f1.d1_2)this.first;
+                final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState)this.first;
                 final CellClickCallback cellClickCallback = (CellClickCallback)this.second;
                 // enabled is not checked here. It goes into DispatchLambda3, so this loop starts
                 // even when the flag is false.

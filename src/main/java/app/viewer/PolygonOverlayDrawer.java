@@ -27,12 +27,12 @@ public final class PolygonOverlayDrawer implements Function1 {
     public final RetouchTool overlayMode;
     public final ToolbarTab overlayShape;
     public final RasterPhotoRecipe document;
-    public final f1.d1_2 quadPoints;
-    public final f1.d1_2 selectedPoints;
-    public final f1.d1_2 weight;
+    public final androidx.compose.runtime.MutableState quadPoints;
+    public final androidx.compose.runtime.MutableState selectedPoints;
+    public final androidx.compose.runtime.MutableState weight;
     public final float pointScale;
 
-    public PolygonOverlayDrawer(FloatRect bounds, boolean showOverlay, RetouchTool overlayMode, ToolbarTab overlayShape, RasterPhotoRecipe document, f1.d1_2 quadPoints, f1.d1_2 selectedPoints, f1.d1_2 weight, float pointScale) {
+    public PolygonOverlayDrawer(FloatRect bounds, boolean showOverlay, RetouchTool overlayMode, ToolbarTab overlayShape, RasterPhotoRecipe document, androidx.compose.runtime.MutableState quadPoints, androidx.compose.runtime.MutableState selectedPoints, androidx.compose.runtime.MutableState weight, float pointScale) {
         this.bounds = bounds;
         this.showOverlay = showOverlay;
         this.overlayMode = overlayMode;
@@ -57,7 +57,7 @@ public final class PolygonOverlayDrawer implements Function1 {
             float right = floatRect.right;
             if (this.showOverlay) {
                 if (this.overlayMode == RetouchTool.Perspective) {
-                    f1.d1_2 points = this.quadPoints;
+                    androidx.compose.runtime.MutableState points = this.quadPoints;
                     Iterator it = ComposeUtilsKt.indicesOf((List) points.getValue()).iterator();
                     while (((qe.i_2) it).i) {
                         int index = ((IntIterator) it).nextInt();
@@ -68,7 +68,7 @@ public final class PolygonOverlayDrawer implements Function1 {
                     }
                 } else {
                     RetouchTool retouchTool = RetouchTool.Selective;
-                    f1.d1_2 selected = this.selectedPoints;
+                    androidx.compose.runtime.MutableState selected = this.selectedPoints;
                     // Every mode other than Selective with the Radial shape draws each selected
                     // point as a disc at 35% alpha.
                     if (this.overlayMode != retouchTool || this.overlayShape != ToolbarTab.Radial) {

@@ -18,12 +18,12 @@ public final class PolylineDrawer implements kotlin.jvm.functions.Function1 {
     public final int page;
     public final List items;
     public final kotlin.jvm.functions.Function1 onItemCreated;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 selectedItemIndex;
-    public final f1.d1_2 activeStroke;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState selectedItemIndex;
+    public final androidx.compose.runtime.MutableState activeStroke;
 
     public PolylineDrawer(androidx.compose.ui.input.pointer.PointerInputScope coordinates, float scaleX, float scaleY, List strokes, int page, List items,
-            kotlin.jvm.functions.Function1 onItemCreated, f1.d1_2 colorState, f1.d1_2 selectedItemIndex, f1.d1_2 activeStroke) {
+            kotlin.jvm.functions.Function1 onItemCreated, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState selectedItemIndex, androidx.compose.runtime.MutableState activeStroke) {
         this.coordinates = coordinates;
         this.scaleX = scaleX;
         this.scaleY = scaleY;

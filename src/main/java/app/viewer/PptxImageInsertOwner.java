@@ -14,11 +14,11 @@ public final class PptxImageInsertOwner {
     public final Object textTarget;
     public final l3.z_2 textField;
     public final Map bufferedText;
-    public final ud.g_2 pictureSelection;
+    public final kotlin.Pair pictureSelection;
     public final int saveTick;
     public final int discardTick;
 
-    public PptxImageInsertOwner(String sessionKey, Document2 deck, String partPath, long revision, PptxEditTarget textTarget, l3.z_2 textField, k1.c_2 bufferedText, ud.g_2 pictureSelection, int saveTick, int discardTick) {
+    public PptxImageInsertOwner(String sessionKey, Document2 deck, String partPath, long revision, PptxEditTarget textTarget, l3.z_2 textField, k1.c_2 bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
         le.k_2.g(sessionKey, "sessionKey");
         le.k_2.g(partPath, "partPath");
         le.k_2.g(textField, "textField");
@@ -70,7 +70,7 @@ public final class PptxImageInsertOwner {
         Object textTarget = this.textTarget;
         int withTarget = (withRevision + (textTarget == null ? 0 : textTarget.hashCode())) * 31;
         int withText = a0.t_2.c((this.textField.hashCode() + withTarget) * 31, 31, this.bufferedText);
-        ud.g_2 pictureSelection = this.pictureSelection;
+        kotlin.Pair pictureSelection = this.pictureSelection;
         int withSelection = (withText + (pictureSelection != null ? pictureSelection.hashCode() : 0)) * 31;
         int withSaveTick = a1.j_2.b(this.saveTick, withSelection, 31);
         return Integer.hashCode(this.discardTick) + withSaveTick;

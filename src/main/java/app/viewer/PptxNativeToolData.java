@@ -1,6 +1,6 @@
 package app.viewer;
 
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import pptx.Gallery;
 import pptx.NoteSet;
@@ -11,12 +11,12 @@ import pptx.NoteSet;
  */
 public final class PptxNativeToolData {
     public final Gallery layouts;
-    public final Pair2 tables;
+    public final kotlin.Pair tables;
     public final NoteSet notes;
     public final String url;
 
     // Bits of mask select the defaults: null collections and an empty url.
-    public PptxNativeToolData(Gallery layouts, Pair2 tables, NoteSet notes, String url, int mask) {
+    public PptxNativeToolData(Gallery layouts, kotlin.Pair tables, NoteSet notes, String url, int mask) {
         // A set bit discards the passed argument. For example, mask 5 nulls layouts and notes but
         // keeps the given tables and url.
         if ((mask & 1) != 0) {

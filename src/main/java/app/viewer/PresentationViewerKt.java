@@ -39,7 +39,7 @@ public abstract class PresentationViewerKt {
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(w2.m0_2.b);
             String dispatcher = (String) composer.consume(PrintHelpers.dispatcher);
-            f1.d1_2 themeState = f1.r_2.P(DocumentLoader.rememberCadTheme(1, composer, 6), composer);
+            androidx.compose.runtime.MutableState themeState = f1.r_2.P(DocumentLoader.rememberCadTheme(1, composer, 6), composer);
             kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) hooks.lastUri.getValue();
             kotlin.jvm.functions.Function0 presentCheck = (kotlin.jvm.functions.Function0) hooks.lastPath.getValue();
             // When there is no check available, present is false.
@@ -63,7 +63,7 @@ public abstract class PresentationViewerKt {
             keys[0] = dispatcher;
             keys[1] = hooks;
             String preparing = ne.b_2.d0(R.string.viewer_print_preparing_view, composer);
-            f1.d1_2 onAvailabilityState = f1.r_2.P(onAvailabilityChanged, composer);
+            androidx.compose.runtime.MutableState onAvailabilityState = f1.r_2.P(onAvailabilityChanged, composer);
             keys[2] = pick;
             keys[3] = present;
             keys[4] = reason;

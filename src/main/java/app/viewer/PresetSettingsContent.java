@@ -16,11 +16,11 @@ public final class PresetSettingsContent implements kotlin.jvm.functions.Functio
     public final int kind;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 stateA;
+    public final androidx.compose.runtime.MutableState stateA;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeA;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeB;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap volumeC;
-    public final f1.d1_2 stateB;
+    public final androidx.compose.runtime.MutableState stateB;
     public final BusyGuard presetStore;
     public final kotlin.jvm.functions.Function1 onPresetChange;
     public final ByteChunkBuffer presetSaver;
@@ -28,32 +28,32 @@ public final class PresetSettingsContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.snapshots.SnapshotStateList rangeB;
     public final kotlin.jvm.functions.Function1 onReset;
     public final EditorScratch layoutInfo;
-    public final f1.d1_2 stateC;
-    public final f1.d1_2 stateD;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
     public final androidx.compose.runtime.MutableIntState sliderState;
     public final OfficeFamily resources;
     public final aj0 dispatcher;
-    public final f1.d1_2 flagA;
-    public final f1.d1_2 flagB;
-    public final f1.d1_2 flagC;
-    public final f1.d1_2 flagD;
-    public final f1.d1_2 flagE;
-    public final f1.d1_2 flagF;
-    public final f1.d1_2 flagG;
-    public final f1.d1_2 flagH;
-    public final f1.d1_2 flagI;
-    public final f1.d1_2 flagJ;
-    public final f1.d1_2 flagK;
-    public final f1.d1_2 flagL;
-    public final f1.d1_2 flagM;
-    public final f1.d1_2 flagN;
-    public final f1.d1_2 flagO;
+    public final androidx.compose.runtime.MutableState flagA;
+    public final androidx.compose.runtime.MutableState flagB;
+    public final androidx.compose.runtime.MutableState flagC;
+    public final androidx.compose.runtime.MutableState flagD;
+    public final androidx.compose.runtime.MutableState flagE;
+    public final androidx.compose.runtime.MutableState flagF;
+    public final androidx.compose.runtime.MutableState flagG;
+    public final androidx.compose.runtime.MutableState flagH;
+    public final androidx.compose.runtime.MutableState flagI;
+    public final androidx.compose.runtime.MutableState flagJ;
+    public final androidx.compose.runtime.MutableState flagK;
+    public final androidx.compose.runtime.MutableState flagL;
+    public final androidx.compose.runtime.MutableState flagM;
+    public final androidx.compose.runtime.MutableState flagN;
+    public final androidx.compose.runtime.MutableState flagO;
 
     /**
-     * Arguments are stored in declaration order and kind comes last. Many of them share f1.d1_2,
+     * Arguments are stored in declaration order and kind comes last. Many of them share androidx.compose.runtime.MutableState,
      * so a swapped argument still compiles.
      */
-    public PresetSettingsContent(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, f1.d1_2 mutableState2, BusyGuard busyGuard, kotlin.jvm.functions.Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, kotlin.jvm.functions.Function1 function12, EditorScratch editorScratch, f1.d1_2 mutableState3, f1.d1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, OfficeFamily officeFamily, aj0 cache, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19, int i) {
+    public PresetSettingsContent(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.MutableState mutableState2, BusyGuard busyGuard, kotlin.jvm.functions.Function1 function1, ByteChunkBuffer byteChunkBuffer, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, kotlin.jvm.functions.Function1 function12, EditorScratch editorScratch, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, OfficeFamily officeFamily, aj0 cache, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, int i) {
         this.kind = i;
         this.context = context;
         this.scope = coroutineScope;

@@ -8,7 +8,7 @@ import app.input.KeyEventKt;
 import app.input.KeyEventWrapper;
 
 /**
- * kind 0 and 1 are graphics-layer blocks where stateRef must be an f1.d1_2 holding the packed
+ * kind 0 and 1 are graphics-layer blocks where stateRef must be an androidx.compose.runtime.MutableState holding the packed
  * offset. Any other kind is a key handler where stateRef is a ke.a_2 or null.
  */
 public final class PressScaleOrKeyHandler implements kotlin.jvm.functions.Function1 {
@@ -30,7 +30,7 @@ public final class PressScaleOrKeyHandler implements kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 0: {
                 c2.q0_2 graphicsLayerScope = (c2.q0_2) arg;
-                androidx.compose.runtime.State offsetState = (f1.d1_2) state;
+                androidx.compose.runtime.State offsetState = (androidx.compose.runtime.MutableState) state;
                 le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
                 // When enabled is false, the scope is left untouched.
                 if (flag) {
@@ -47,7 +47,7 @@ public final class PressScaleOrKeyHandler implements kotlin.jvm.functions.Functi
             }
             case 1: {
                 c2.q0_2 graphicsLayerScope = (c2.q0_2) arg;
-                androidx.compose.runtime.State offsetState = (f1.d1_2) state;
+                androidx.compose.runtime.State offsetState = (androidx.compose.runtime.MutableState) state;
                 le.k_2.g(graphicsLayerScope, "$this$graphicsLayer");
                 if (flag) {
                     f1.x2 sizeClass = SlideEditorKt.sizeClassLocal;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.Arrangement;
 import layout.BoxHelper;
@@ -205,10 +205,10 @@ public final class PreviewContent implements Function2 {
                   ComposerKt.updateNode(composer, columnMaterialized, setModifier);
                   // A null pair means metadata is still being checked. A pair whose first is null
                   // or blank means nothing was found. Otherwise first is the title.
-                  Pair2 metadata = (Pair2) this.secondaryState.getValue();
+                  kotlin.Pair metadata = (kotlin.Pair) this.secondaryState.getValue();
                   String noDetail = null;
                   String title;
-                  if (metadata == null || (title = (String) metadata.first) == null || StringUtils.isBlank(title)) {
+                  if (metadata == null || (title = (String) metadata.getFirst()) == null || StringUtils.isBlank(title)) {
                      title = null;
                   }
                   if (title == null) {
@@ -231,7 +231,7 @@ public final class PreviewContent implements Function2 {
                               null, 0, 0L, null, null, 0, 16777151), composer, 0, 0, 65534);
                   // The detail line appears only when the pair carries a non-null second. With no
                   // metadata there is never a detail line.
-                  String detail = metadata != null ? (String) metadata.second : noDetail;
+                  String detail = metadata != null ? (String) metadata.getSecond() : noDetail;
                   if (detail == null) {
                      // With no detail an empty group is still opened, so the end(false) below
                      // always has a group to close.

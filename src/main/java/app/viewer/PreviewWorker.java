@@ -208,7 +208,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
             case 5:
                 return new PreviewWorker((kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, continuation, 5);
             case 6:
-                return new PreviewWorker((OfficePreparedContent) this.first, (f1.d1_2) this.second, continuation, 6);
+                return new PreviewWorker((OfficePreparedContent) this.first, (androidx.compose.runtime.MutableState) this.second, continuation, 6);
             case 7:
                 return new PreviewWorker((String) this.first, (OfficeRenderPlan) this.second, continuation, 7);
             case 8:
@@ -394,7 +394,7 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
             case 6: {
                 ComposeUtilsKt.throwIfFailure(obj);
                 String content = ((OfficePreparedContent) this.first).content;
-                androidx.compose.runtime.State resources = (f1.d1_2) obj2;
+                androidx.compose.runtime.State resources = (androidx.compose.runtime.MutableState) obj2;
                 Set extensions = OfficeOutput.EXTENSIONS;
                 ArrayList slides = new ArrayList<>();
                 List result = slides;
@@ -635,9 +635,9 @@ public final class PreviewWorker extends kotlin.coroutines.jvm.internal.SuspendL
                 // the handle's stored aspectRatio as the result.
                 try {
                     int clamp = MathUtils.clamp(intValue, 0, Math.max(0, pdfHandle2.pageCount - 1));
-                    ud.g_2 pageSize = pdfHandle2.getPageSize(clamp);
-                    int intValue2 = ((Number) pageSize.g).intValue();
-                    int intValue3 = ((Number) pageSize.h).intValue();
+                    kotlin.Pair pageSize = pdfHandle2.getPageSize(clamp);
+                    int intValue2 = ((Number) pageSize.getFirst()).intValue();
+                    int intValue3 = ((Number) pageSize.getSecond()).intValue();
                     // Each side is raised to at least 1 to avoid division by zero. For example, a
                     // 612 x 792 page gives 612 / 792 ≈ 0.773.
                     f = ((float) (intValue2 >= 1 ? intValue2 : 1)) / ((float) (intValue3 >= 1 ? intValue3 : 1));

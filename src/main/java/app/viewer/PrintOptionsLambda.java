@@ -140,7 +140,7 @@ public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 
                             objT5 = f1.r_2.F(Boolean.FALSE);
                             composer.updateRememberedValue(objT5);
                         }
-                        f1.d1_2 expandedState = (f1.d1_2) objT5;
+                        androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) objT5;
                         t2.x0 measurePolicy = y.r_2.d(v1.b_2.g, false);
                         int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -234,29 +234,29 @@ public final class PrintOptionsLambda implements kotlin.jvm.functions.Function2 
                         // The array order is the menu order: footer center, right, left; header
                         // center, right; page X of Y; remove. Slots 4 to 6 are filled later but
                         // keep that order.
-                        ud.g_2[] options = new ud.g_2[7];
+                        kotlin.Pair[] options = new kotlin.Pair[7];
                         String footerCenter = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_CENTER, new Object[0], composer);
                         PageNumberFormat plainNumber = PageNumberFormat.PlainNumber;
                         VerticalPosition bottom = VerticalPosition.Bottom;
                         Alignment center = Alignment.Center;
-                        options[0] = new ud.g_2(footerCenter, new InsertSpec(plainNumber, bottom, center));
+                        options[0] = new kotlin.Pair(footerCenter, new InsertSpec(plainNumber, bottom, center));
                         String footerRight = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_RIGHT, new Object[0], composer);
                         Alignment right = Alignment.Right;
-                        options[1] = new ud.g_2(footerRight, new InsertSpec(plainNumber, bottom, right));
+                        options[1] = new kotlin.Pair(footerRight, new InsertSpec(plainNumber, bottom, right));
                         String footerLeft = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_FOOTER_LEFT, new Object[0], composer);
-                        options[2] = new ud.g_2(footerLeft, new InsertSpec(plainNumber, bottom, Alignment.Left));
+                        options[2] = new kotlin.Pair(footerLeft, new InsertSpec(plainNumber, bottom, Alignment.Left));
                         String headerCenter = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_HEADER_CENTER, new Object[0], composer);
                         VerticalPosition top = VerticalPosition.Top;
-                        ud.g_2 headerCenterOption = new ud.g_2(headerCenter, new InsertSpec(plainNumber, top, center));
+                        kotlin.Pair headerCenterOption = new kotlin.Pair(headerCenter, new InsertSpec(plainNumber, top, center));
                         options[3] = headerCenterOption;
                         String headerRight = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_HEADER_RIGHT, new Object[0], composer);
-                        ud.g_2 headerRightOption = new ud.g_2(headerRight, new InsertSpec(plainNumber, top, right));
+                        kotlin.Pair headerRightOption = new kotlin.Pair(headerRight, new InsertSpec(plainNumber, top, right));
                         String pageXofY = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_PAGE_X_OF_Y, new Object[0], composer);
                         // Page X of Y is always placed at the bottom center.
-                        ud.g_2 pageXofYOption = new ud.g_2(pageXofY, new InsertSpec(PageNumberFormat.PageXofY, bottom, center));
+                        kotlin.Pair pageXofYOption = new kotlin.Pair(pageXofY, new InsertSpec(PageNumberFormat.PageXofY, bottom, center));
                         String remove = LocalizedStrings.getString(OfficeStrings.OFFICE_PAGENUM_REMOVE, new Object[0], composer);
                         // Remove carries NoPageNumber instead of an InsertSpec.
-                        ud.g_2 removeOption = new ud.g_2(remove, NoPageNumber.INSTANCE);
+                        kotlin.Pair removeOption = new kotlin.Pair(remove, NoPageNumber.INSTANCE);
                         options[4] = headerRightOption;
                         options[5] = pageXofYOption;
                         options[6] = removeOption;

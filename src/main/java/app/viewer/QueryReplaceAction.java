@@ -42,8 +42,8 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
      * replacement, options and context hold the visible, action, direct, pending and fallback
      * state holders, in that order.
      */
-    public QueryReplaceAction(boolean matchCase, boolean wholeWord, kotlin.jvm.functions.Function1 onOpen, String path, f1.d1_2 visibleState,
-            f1.d1_2 actionState, f1.d1_2 directState, f1.d1_2 pendingState, f1.d1_2 fallbackState,
+    public QueryReplaceAction(boolean matchCase, boolean wholeWord, kotlin.jvm.functions.Function1 onOpen, String path, androidx.compose.runtime.MutableState visibleState,
+            androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableState directState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState fallbackState,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
@@ -79,11 +79,11 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) this.handler;
-                f1.d1_2 visibleState = (f1.d1_2) this.document;
-                f1.d1_2 actionState = (f1.d1_2) this.field;
-                f1.d1_2 directState = (f1.d1_2) this.replacement;
-                f1.d1_2 pendingState = (f1.d1_2) this.options;
-                f1.d1_2 fallbackState = (f1.d1_2) this.context;
+                androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) this.document;
+                androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) this.field;
+                androidx.compose.runtime.MutableState directState = (androidx.compose.runtime.MutableState) this.replacement;
+                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.options;
+                androidx.compose.runtime.MutableState fallbackState = (androidx.compose.runtime.MutableState) this.context;
                 return new QueryReplaceAction(this.matchCase, this.wholeWord, onOpen, this.query, visibleState, actionState, directState, pendingState, fallbackState, continuation);
             }
             default: {
@@ -108,23 +108,23 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
                 // Nothing happens unless matchCase is set. If the visible state is shown, the
                 // stored action runs only when wholeWord is also set. Otherwise the path is
                 // opened.
-                if (matchCase && ViewerScreens.isShown((f1.d1_2) this.document)) {
+                if (matchCase && ViewerScreens.isShown((androidx.compose.runtime.MutableState) this.document)) {
                     if (this.wholeWord) {
-                        ((kotlin.jvm.functions.Function0) ((f1.d1_2) this.field).getValue()).a();
+                        ((kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) this.field).getValue()).a();
                     }
                 } else if (matchCase) {
-                    androidx.compose.runtime.State directState = (f1.d1_2) this.replacement;
+                    androidx.compose.runtime.State directState = (androidx.compose.runtime.MutableState) this.replacement;
                     LinkedHashSet openedPaths = ViewerScreens.openedPaths;
                     boolean direct = (Boolean) directState.getValue();
                     String path = this.query;
                     // FileActions.open is used only when both the direct and the pending state are
                     // false. Otherwise onOpen receives an OpenRequest directly. A null path throws
                     // IllegalArgumentException on either route.
-                    if (!direct && !(Boolean) ((f1.d1_2) this.options).getValue()) {
+                    if (!direct && !(Boolean) ((androidx.compose.runtime.MutableState) this.options).getValue()) {
                         if (path == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
-                        FileActions.open(path, (kotlin.jvm.functions.Function0) ((f1.d1_2) this.context).getValue(), onOpen);
+                        FileActions.open(path, (kotlin.jvm.functions.Function0) ((androidx.compose.runtime.MutableState) this.context).getValue(), onOpen);
                     } else {
                         if (path == null) {
                             throw new IllegalArgumentException("Required value was null.");
@@ -145,10 +145,10 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
                 Integer zero = 0;
                 String encoding = version.encoding;
                 String query = this.query;
-                ud.g_2 outcome;
+                kotlin.Pair outcome;
                 // A query that is empty or spans lines replaces nothing.
                 if (query.length() == 0 || te.n_2.y0(query, '\n') || te.n_2.y0(query, '\r')) {
-                    outcome = new ud.g_2(version, zero);
+                    outcome = new kotlin.Pair(version, zero);
                 } else {
                     // count is handed to ReplaceTransform and BoundaryReplacer and is read after
                     // the scan as the number of replacements.
@@ -177,7 +177,7 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
                     store.scan(version, version.startOffset, version.endOffset(), charset, collector, callback, transform, finder, boundary);
                     // With no matches, the original version is returned and no new one is built.
                     if (count.g == 0) {
-                        outcome = new ud.g_2(version, zero);
+                        outcome = new kotlin.Pair(version, zero);
                     } else {
                         List chunks = collector.chunks();
                         if (le.k_2.c(charset, encoding)) {
@@ -188,22 +188,22 @@ public final class QueryReplaceAction extends kotlin.coroutines.jvm.internal.Sus
                             // chunks, and the original startOffset and startIndex are kept.
                             TextVersion updated = new TextVersion(vd.o_2.S0(before, chunks), charset, version.startOffset, version.startIndex);
                             Integer replacedCount = count.g;
-                            outcome = new ud.g_2(updated, replacedCount);
+                            outcome = new kotlin.Pair(updated, replacedCount);
                         } else {
                             TextVersion updated = new TextVersion(chunks, charset, 0L, 0L);
                             Integer replacedCount = count.g;
-                            outcome = new ud.g_2(updated, replacedCount);
+                            outcome = new kotlin.Pair(updated, replacedCount);
                         }
                     }
                 }
-                TextVersion newVersion = (TextVersion) outcome.g;
-                int replaced = ((Number) outcome.h).intValue();
+                TextVersion newVersion = (TextVersion) outcome.getFirst();
+                int replaced = ((Number) outcome.getSecond()).intValue();
                 // Commit happens only when at least one match was replaced. The result is then the
                 // new layout paired with the count, and otherwise null.
-                ud.g_2 changed = null;
+                kotlin.Pair changed = null;
                 if (replaced != 0) {
                     TextLayout layout = store.commit(newVersion, (EditOptions) this.options);
-                    changed = new ud.g_2(layout, Integer.valueOf(replaced));
+                    changed = new kotlin.Pair(layout, Integer.valueOf(replaced));
                 }
                 return changed;
             }

@@ -7,34 +7,34 @@ package app.viewer;
 public final class ReaderRenderAction implements kotlin.jvm.functions.Function0 {
    public final int classId;
    public final kotlinx.coroutines.CoroutineScope $instance;
-   public final f1.d1_2 $layout$delegate;
-   public final f1.d1_2 $layout$delegate$1;
-   public final f1.d1_2 $layout$delegate$2;
-   public final f1.d1_2 $layout$delegate$3;
-   public final f1.d1_2 $layout$delegate$4;
-   public final f1.d1_2 $hasFocus$delegate;
-   public final f1.d1_2 $layoutScope$delegate;
-   public final f1.d1_2 $constraints$delegate;
+   public final androidx.compose.runtime.MutableState $layout$delegate;
+   public final androidx.compose.runtime.MutableState $layout$delegate$1;
+   public final androidx.compose.runtime.MutableState $layout$delegate$2;
+   public final androidx.compose.runtime.MutableState $layout$delegate$3;
+   public final androidx.compose.runtime.MutableState $layout$delegate$4;
+   public final androidx.compose.runtime.MutableState $hasFocus$delegate;
+   public final androidx.compose.runtime.MutableState $layoutScope$delegate;
+   public final androidx.compose.runtime.MutableState $constraints$delegate;
    public final boolean $enabled;
    public final TextHistory $calledSetPassword$delegate;
-   public final f1.d1_2 $isError$delegate;
-   public final f1.d1_2 $exception$delegate;
+   public final androidx.compose.runtime.MutableState $isError$delegate;
+   public final androidx.compose.runtime.MutableState $exception$delegate;
    public final androidx.compose.foundation.ScrollState $emitCount;
-   public final f1.d1_2 $text$delegate;
+   public final androidx.compose.runtime.MutableState $text$delegate;
    public final we.u_2 $context;
    public final kotlin.jvm.functions.Function2 $callback;
    public final oc.e_2 $getInputValue;
    public final kotlin.jvm.functions.Function1 $getResult;
-   public final f1.d1_2 $parent$delegate;
+   public final androidx.compose.runtime.MutableState $parent$delegate;
    public final boolean $enableIncrementalPlainText;
    public final androidx.compose.foundation.ScrollState $selector;
-   public final f1.d1_2 $render$delegate;
+   public final androidx.compose.runtime.MutableState $render$delegate;
    public final int $presentationCache;
 
    /**
     * classId comes last and only selects the branch in a(); it is not passed on.
     */
-   public ReaderRenderAction(kotlinx.coroutines.CoroutineScope $instance, f1.d1_2 $layout$delegate, f1.d1_2 $layout$delegate$1, f1.d1_2 $layout$delegate$2, f1.d1_2 $layout$delegate$3, f1.d1_2 $layout$delegate$4, f1.d1_2 $hasFocus$delegate, f1.d1_2 $layoutScope$delegate, f1.d1_2 $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, f1.d1_2 $isError$delegate, f1.d1_2 $exception$delegate, androidx.compose.foundation.ScrollState $emitCount, f1.d1_2 $text$delegate, we.u_2 $context, kotlin.jvm.functions.Function2 $callback, oc.e_2 $getInputValue, kotlin.jvm.functions.Function1 $getResult, f1.d1_2 $parent$delegate, boolean $enableIncrementalPlainText, androidx.compose.foundation.ScrollState $selector, f1.d1_2 $render$delegate, int $presentationCache, int classId) {
+   public ReaderRenderAction(kotlinx.coroutines.CoroutineScope $instance, androidx.compose.runtime.MutableState $layout$delegate, androidx.compose.runtime.MutableState $layout$delegate$1, androidx.compose.runtime.MutableState $layout$delegate$2, androidx.compose.runtime.MutableState $layout$delegate$3, androidx.compose.runtime.MutableState $layout$delegate$4, androidx.compose.runtime.MutableState $hasFocus$delegate, androidx.compose.runtime.MutableState $layoutScope$delegate, androidx.compose.runtime.MutableState $constraints$delegate, boolean $enabled, TextHistory $calledSetPassword$delegate, androidx.compose.runtime.MutableState $isError$delegate, androidx.compose.runtime.MutableState $exception$delegate, androidx.compose.foundation.ScrollState $emitCount, androidx.compose.runtime.MutableState $text$delegate, we.u_2 $context, kotlin.jvm.functions.Function2 $callback, oc.e_2 $getInputValue, kotlin.jvm.functions.Function1 $getResult, androidx.compose.runtime.MutableState $parent$delegate, boolean $enableIncrementalPlainText, androidx.compose.foundation.ScrollState $selector, androidx.compose.runtime.MutableState $render$delegate, int $presentationCache, int classId) {
       this.classId = classId;
       this.$instance = $instance;
       this.$layout$delegate = $layout$delegate;

@@ -72,7 +72,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
      * Variant 1. The header draws only when hideHeader is false. The toggle's visibility depends
      * on both expanded and toggleEnabled.
      */
-    public ReaderRibbonLambda(boolean hideHeader, kotlin.jvm.functions.Function3 header, boolean toggleEnabled, f1.d1_2 expanded, kotlin.jvm.functions.Function1 onToggle) {
+    public ReaderRibbonLambda(boolean hideHeader, kotlin.jvm.functions.Function3 header, boolean toggleEnabled, androidx.compose.runtime.MutableState expanded, kotlin.jvm.functions.Function1 onToggle) {
         this.variant = 1;
         this.firstFlag = hideHeader;
         this.first = header;
@@ -113,7 +113,7 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
             case 1:
                 {
                     kotlin.jvm.functions.Function3 header = (kotlin.jvm.functions.Function3) first;
-                    f1.d1_2 expanded = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) second;
                     kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) third;
                     y.n2_2 scope = (y.n2_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
@@ -157,11 +157,11 @@ public final class ReaderRibbonLambda implements kotlin.jvm.functions.Function3 
                 }
             case 2:
                 {
-                    // first is cast as f1.d1_2 but kept as androidx.compose.runtime.State here. It is only read through
+                    // first is cast as androidx.compose.runtime.MutableState but kept as androidx.compose.runtime.State here. It is only read through
                     // getValue().
-                    androidx.compose.runtime.State selectedFormat = (f1.d1_2) first;
-                    f1.d1_2 selectionState = (f1.d1_2) second;
-                    f1.d1_2 menuExpanded = (f1.d1_2) third;
+                    androidx.compose.runtime.State selectedFormat = (androidx.compose.runtime.MutableState) first;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState menuExpanded = (androidx.compose.runtime.MutableState) third;
                     y.b1_2 scope = (y.b1_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;

@@ -10,9 +10,9 @@ import android.webkit.WebView;
  */
 public final class ReaderStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ReaderStateAction(int n, f1.d1_2 state) {
+    public ReaderStateAction(int n, androidx.compose.runtime.MutableState state) {
         this.kind = n;
         this.state = state;
     }
@@ -77,7 +77,7 @@ public final class ReaderStateAction implements kotlin.jvm.functions.Function0 {
             case 14:
                 {
                     // Toggle between reflow and paged view
-                    f1.d1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // Only ordinals 0 and 1 are handled: 0 becomes ReflowReading and 1 becomes
                     // PagedCanvas. Any other ordinal throws b3.e_2, so a new DocumentViewMode
                     // constant needs a case here. A null value fails at ordinal().
@@ -113,7 +113,7 @@ public final class ReaderStateAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 20:
                 {
-                    f1.d1_2 mutableState2 = this.state;
+                    androidx.compose.runtime.MutableState mutableState2 = this.state;
                     mutableState2.setValue(!DefaultStyles.isDragging(mutableState2));
                     return ud.o_2.a;
                 }
@@ -122,7 +122,7 @@ public final class ReaderStateAction implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 22:
                 {
-                    f1.d1_2 mutableState3 = this.state;
+                    androidx.compose.runtime.MutableState mutableState3 = this.state;
                     mutableState3.setValue(!DefaultStyles.isResizing(mutableState3));
                     return ud.o_2.a;
                 }

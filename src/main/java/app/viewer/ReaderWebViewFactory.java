@@ -13,29 +13,29 @@ import java.util.List;
  * view is destroyed and a centred text view showing fallbackText is returned instead.
  */
 public final class ReaderWebViewFactory implements kotlin.jvm.functions.Function1 {
-   public final f1.d1_2 admissionGranted;
+   public final androidx.compose.runtime.MutableState admissionGranted;
    public final OfficeRenderPlan document;
    public final List resources;
    public final OfficeChunkedHtml selectionListener;
    public final boolean scriptsRequested;
-   public final f1.d1_2 webViewHolder;
-   public final f1.d1_2 linkClickListener;
-   public final f1.d1_2 pageNavigator;
-   public final f1.d1_2 progressState;
-   public final f1.d1_2 findListenerState;
-   public final f1.d1_2 scrollState;
-   public final f1.d1_2 pageRequestState;
-   public final f1.d1_2 loadingState;
-   public final f1.d1_2 errorState;
+   public final androidx.compose.runtime.MutableState webViewHolder;
+   public final androidx.compose.runtime.MutableState linkClickListener;
+   public final androidx.compose.runtime.MutableState pageNavigator;
+   public final androidx.compose.runtime.MutableState progressState;
+   public final androidx.compose.runtime.MutableState findListenerState;
+   public final androidx.compose.runtime.MutableState scrollState;
+   public final androidx.compose.runtime.MutableState pageRequestState;
+   public final androidx.compose.runtime.MutableState loadingState;
+   public final androidx.compose.runtime.MutableState errorState;
    public final String baseUrl;
-   public final f1.d1_2 readingState;
-   public final f1.d1_2 fontScaleState;
-   public final f1.d1_2 themeState;
-   public final f1.d1_2 highlightState;
-   public final f1.d1_2 noteState;
+   public final androidx.compose.runtime.MutableState readingState;
+   public final androidx.compose.runtime.MutableState fontScaleState;
+   public final androidx.compose.runtime.MutableState themeState;
+   public final androidx.compose.runtime.MutableState highlightState;
+   public final androidx.compose.runtime.MutableState noteState;
    public final String fallbackText;
 
-   public ReaderWebViewFactory(f1.d1_2 admissionGranted, OfficeRenderPlan document, List resources, OfficeChunkedHtml selectionListener, boolean scriptsRequested, f1.d1_2 webViewHolder, f1.d1_2 linkClickListener, f1.d1_2 pageNavigator, f1.d1_2 progressState, f1.d1_2 findListenerState, f1.d1_2 scrollState, f1.d1_2 pageRequestState, f1.d1_2 loadingState, f1.d1_2 errorState, String baseUrl, f1.d1_2 readingState, f1.d1_2 fontScaleState, f1.d1_2 themeState, f1.d1_2 highlightState, f1.d1_2 noteState, String fallbackText) {
+   public ReaderWebViewFactory(androidx.compose.runtime.MutableState admissionGranted, OfficeRenderPlan document, List resources, OfficeChunkedHtml selectionListener, boolean scriptsRequested, androidx.compose.runtime.MutableState webViewHolder, androidx.compose.runtime.MutableState linkClickListener, androidx.compose.runtime.MutableState pageNavigator, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState findListenerState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState pageRequestState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, String baseUrl, androidx.compose.runtime.MutableState readingState, androidx.compose.runtime.MutableState fontScaleState, androidx.compose.runtime.MutableState themeState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState noteState, String fallbackText) {
       this.admissionGranted = admissionGranted;
       this.document = document;
       this.resources = resources;

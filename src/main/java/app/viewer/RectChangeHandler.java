@@ -11,9 +11,9 @@ public final class RectChangeHandler implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 onRects;
     public final kotlin.jvm.functions.Function0 onDone;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public RectChangeHandler(kotlin.jvm.functions.Function1 onRects, kotlin.jvm.functions.Function0 onDone, f1.d1_2 selectedState, int mode) {
+    public RectChangeHandler(kotlin.jvm.functions.Function1 onRects, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.MutableState selectedState, int mode) {
         this.mode = mode;
         this.onRects = onRects;
         this.onDone = onDone;

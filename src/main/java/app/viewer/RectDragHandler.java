@@ -45,7 +45,7 @@ public final class RectDragHandler implements Function2 {
     }
 
     public RectDragHandler(Ref.BooleanRef panning, Function1 dragCallback, Ref.ObjectRef handleRef,
-            Ref.ObjectRef rectRef, f1.d1_2 boundsState, Float aspect, float minSize, Function1 onRectChange) {
+            Ref.ObjectRef rectRef, androidx.compose.runtime.MutableState boundsState, Float aspect, float minSize, Function1 onRectChange) {
         // Kind 0 keeps the drag state here. aspect may be null, which selects free resizing.
         kind = 0;
         this.owner = panning;
@@ -66,7 +66,7 @@ public final class RectDragHandler implements Function2 {
                     Ref.BooleanRef panning = (Ref.BooleanRef) this.owner;
                     Ref.ObjectRef handleRef = (Ref.ObjectRef) this.handleRef;
                     Ref.ObjectRef rectRef = (Ref.ObjectRef) this.rectRef;
-                    androidx.compose.runtime.State boundsState = (f1.d1_2) this.boundsState;
+                    androidx.compose.runtime.State boundsState = (androidx.compose.runtime.MutableState) this.boundsState;
                     Float aspect = (Float) extra;
                     Function1 onRectChange = (Function1) this.resultCallback;
                     androidx.compose.ui.input.pointer.PointerInputChange change = (androidx.compose.ui.input.pointer.PointerInputChange) first;

@@ -8,7 +8,7 @@ import app.document2.ArchiveParser;
 import app.document2.EditorReplayBase;
 import app.document2.PdfObjectParser;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import ge.k_2;
 import kotlin.jvm.functions.Function0;
@@ -34,22 +34,22 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
     public final Object handleOrRedactions;
     public final Object onDoneOrAnnotations;
     public final Object scopeOrOutputFile;
-    public final d1_2 firstState;
-    public final d1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Object listStateOrEditor;
     public final Object scrollStateOrDiskCache;
     public final Object secondListStateOrCache;
     public Object valueOrScope;
     public final Object scrollbarOrResources;
-    public final d1_2 thirdState;
-    public final d1_2 fourthState;
-    public final d1_2 fifthState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
     public final Object stateOrContext;
 
     /**
      * Mode 0. valueOrScope holds the captured value, and stateOrContext holds sixthState.
      */
-    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, kotlinx.coroutines.CoroutineScope scope, d1_2 firstState, d1_2 secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, d1_2 thirdState, d1_2 fourthState, d1_2 fifthState, d1_2 sixthState, kotlin.coroutines.Continuation continuation) {
+    public RedactionDraftBuilder(FileLocation location, PdfHandle pdfHandle, kotlin.jvm.functions.Function0 onDone, kotlinx.coroutines.CoroutineScope scope, MutableState firstState, MutableState secondState, n0_2 listState, d2_2 scrollState, n0_2 secondListState, Object value, ScrollbarState scrollbarState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.locationOrBytes = location;
@@ -72,7 +72,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
     /**
      * Mode 1. valueOrScope is left unset here and is filled with the coroutine scope by s.
      */
-    public RedactionDraftBuilder(byte[] bytes, List redactions, List annotations, File outputFile, Context context, EditorReplayBase editor, d1_2 firstState, d1_2 secondState, d1_2 thirdState, LruCache3 cache, DiskCache diskCache, d1_2 fourthState, State resources, d1_2 fifthState, kotlin.coroutines.Continuation continuation) {
+    public RedactionDraftBuilder(byte[] bytes, List redactions, List annotations, File outputFile, Context context, EditorReplayBase editor, MutableState firstState, MutableState secondState, MutableState thirdState, LruCache3 cache, DiskCache diskCache, MutableState fourthState, State resources, MutableState fifthState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.locationOrBytes = bytes;
@@ -114,7 +114,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
-                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, continuation);
+                return new RedactionDraftBuilder((FileLocation) this.locationOrBytes, (PdfHandle) this.handleOrRedactions, (kotlin.jvm.functions.Function0) this.onDoneOrAnnotations, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, continuation);
             default:
                 RedactionDraftBuilder redactionDraftBuilder = new RedactionDraftBuilder((byte[]) this.locationOrBytes, (List) this.handleOrRedactions, (List) this.onDoneOrAnnotations, (File) this.scopeOrOutputFile, (Context) this.stateOrContext, (EditorReplayBase) this.listStateOrEditor, this.firstState, this.secondState, this.thirdState, (LruCache3) this.secondListStateOrCache, (DiskCache) this.scrollStateOrDiskCache, this.fourthState, (State) this.scrollbarOrResources, this.fifthState, continuation);
                 // Only mode 1 replaces valueOrScope with the incoming value, which v later reads
@@ -135,7 +135,7 @@ public final class RedactionDraftBuilder extends kotlin.coroutines.jvm.internal.
                 if (fileLocation != null) {
                     Number pageIndex = DocumentUtils3.parsePageIndex(fileLocation, ((PdfHandle) this.handleOrRedactions).pageCount);
                     if (pageIndex != null) {
-                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (d1_2) this.stateOrContext, pageIndex.intValue(), true);
+                        ComposeHelpersKt.launchPageRender((PdfHandle) this.handleOrRedactions, (kotlinx.coroutines.CoroutineScope) this.scopeOrOutputFile, this.firstState, this.secondState, (n0_2) this.listStateOrEditor, (d2_2) this.scrollStateOrDiskCache, (n0_2) this.secondListStateOrCache, this.valueOrScope, (ScrollbarState) this.scrollbarOrResources, this.thirdState, this.fourthState, this.fifthState, (MutableState) this.stateOrContext, pageIndex.intValue(), true);
                     }
                     ((kotlin.jvm.functions.Function0) this.onDoneOrAnnotations).invoke();
                 }

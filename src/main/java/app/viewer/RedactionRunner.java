@@ -20,20 +20,20 @@ public final class RedactionRunner extends le.i_2 implements kotlin.jvm.function
     public final ViewerIntent options;
     public final PdfOperationCoroutineScope scope;
     public final androidx.compose.runtime.MutableIntState appliedCount;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 messageState;
-    public final f1.d1_2 redactState;
-    public final f1.d1_2 filePathState;
-    public final f1.d1_2 destinationState;
-    public final f1.d1_2 overwriteState;
-    public final f1.d1_2 passwordState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState redactState;
+    public final androidx.compose.runtime.MutableState filePathState;
+    public final androidx.compose.runtime.MutableState destinationState;
+    public final androidx.compose.runtime.MutableState overwriteState;
+    public final androidx.compose.runtime.MutableState passwordState;
     public final kotlin.jvm.functions.Function1 onSuccess;
     public final kotlin.jvm.functions.Function1 onError;
     public final kotlin.jvm.functions.Function0 onDone;
 
     public RedactionRunner(androidx.compose.runtime.snapshots.SnapshotStateList redactions, String fileName, ViewerIntent options, PdfOperationCoroutineScope scope,
-            androidx.compose.runtime.MutableIntState appliedCount, f1.d1_2 resourcesState, f1.d1_2 messageState, f1.d1_2 redactState,
-            f1.d1_2 filePathState, f1.d1_2 destinationState, f1.d1_2 overwriteState, f1.d1_2 passwordState,
+            androidx.compose.runtime.MutableIntState appliedCount, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState redactState,
+            androidx.compose.runtime.MutableState filePathState, androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState overwriteState, androidx.compose.runtime.MutableState passwordState,
             kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function0 onDone) {
         super(0, le.j_2.class, "applyRedaction",
                 "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V",
@@ -63,7 +63,7 @@ public final class RedactionRunner extends le.i_2 implements kotlin.jvm.function
         // applied is built from redactions and the current applied count.
         List applied = vd.o_2.o0(redactions, count);
         boolean empty = applied.isEmpty();
-        f1.d1_2 resourcesState = this.resourcesState;
+        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
         // Redaction only runs when every applied annotation is a redaction region.
         if (!empty) {
             // A single non-region item shows the message and stops. An empty list skips this

@@ -91,7 +91,7 @@ public final class ReferenceLookupMapper implements kotlin.jvm.functions.Functio
                             }
                         }
                     }
-                    arrayList.add(new ud.g_2(str2, Boolean.valueOf(flagged)));
+                    arrayList.add(new kotlin.Pair(str2, Boolean.valueOf(flagged)));
                 }
                 return arrayList;
             default:

@@ -12,16 +12,16 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
     public final int $variant;
     public final int $index;
     public final Object $source;
-    public final f1.d1_2 $lastTapEvent;
-    public final f1.d1_2 $brushTool;
+    public final androidx.compose.runtime.MutableState $lastTapEvent;
+    public final androidx.compose.runtime.MutableState $brushTool;
     public final Object $onTap;
     public final Object $onExit;
-    public final f1.d1_2 $highlightColor;
-    public final f1.d1_2 $measureState;
+    public final androidx.compose.runtime.MutableState $highlightColor;
+    public final androidx.compose.runtime.MutableState $measureState;
     public final Object $selectionScope;
-    public final f1.d1_2 $batchStyle;
+    public final androidx.compose.runtime.MutableState $batchStyle;
 
-    public RegionTapHandler(int i, EpubBookIndex epubBookIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList) {
+    public RegionTapHandler(int i, EpubBookIndex epubBookIndex, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableIntState intState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState stateList) {
         this.$variant = 0;
         this.$index = i;
         this.$source = epubBookIndex;
@@ -35,7 +35,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
         this.$batchStyle = stateList;
     }
 
-    public RegionTapHandler(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, PdfTextSelection pdfTextSelection, int i, androidx.compose.ui.input.pointer.PointerInputScope coordinates, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5) {
+    public RegionTapHandler(kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, PdfTextSelection pdfTextSelection, int i, androidx.compose.ui.input.pointer.PointerInputScope coordinates, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.$variant = 1;
         this.$source = function1;
         this.$onTap = function12;
@@ -76,13 +76,13 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                 PdfTextSelection activeSelection = (PdfTextSelection) this.$onExit;
                 androidx.compose.ui.input.pointer.PointerInputScope coordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.$selectionScope;
                 b2.b_2 offset = (b2.b_2) obj;
-                f1.d1_2 selectionState = this.$lastTapEvent;
+                androidx.compose.runtime.MutableState selectionState = this.$lastTapEvent;
                 // The tap is handled in a fixed order. First, a selection stored in state is
                 // cleared, and both callbacks are invoked. Otherwise, a selection on this page is
                 // dismissed. Only when neither applies is the tap mapped to page units and offered
                 // further.
                 PdfTextSelection pdfTextSelection = (PdfTextSelection) selectionState.getValue();
-                ud.g_2 pagePoint = null;
+                kotlin.Pair pagePoint = null;
                 if (pdfTextSelection != null) {
                     selectionState.setValue(null);
                     clearSelection.invoke(null);
@@ -99,7 +99,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                     int width = (int) (size >> 32);
                     int height = (int) (size & 0xffffffffL);
                     androidx.compose.runtime.State pageSizeState = this.$brushTool;
-                    ud.g_2 pageSize = (ud.g_2) pageSizeState.getValue();
+                    kotlin.Pair pageSize = (kotlin.Pair) pageSizeState.getValue();
                     // Map the tap from view pixels to page units, with the y axis flipped
                     if (width > 0 && height > 0) {
                         int xBits = (int) (position >> 32);
@@ -108,8 +108,8 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                         if (Math.abs(Float.intBitsToFloat(xBits)) <= Float.MAX_VALUE) {
                             int yBits = (int) (position & 0xffffffffL);
                             if (Math.abs(Float.intBitsToFloat(yBits)) <= Float.MAX_VALUE && pageSize != null) {
-                                Object pageHeight = pageSize.h;
-                                Number pageWidth = (Number) pageSize.g;
+                                Object pageHeight = pageSize.getSecond();
+                                Number pageWidth = (Number) pageSize.getFirst();
                                 // A page with a non-positive dimension also leaves pagePoint null.
                                 if (pageWidth.intValue() > 0) {
                                     Number number = (Number) pageHeight;
@@ -121,7 +121,7 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                                         Double x = (double) (pageWidth.floatValue() * fx);
                                         float fy = 1.0F - Float.intBitsToFloat(yBits) / height;
                                         Double y = (double) (number.floatValue() * fy);
-                                        pagePoint = new ud.g_2(x, y);
+                                        pagePoint = new kotlin.Pair(x, y);
                                     }
                                 }
                             }
@@ -131,14 +131,14 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                     // The handler in $highlightColor gets the first claim, and a true result
                     // consumes the tap. With no point, no handler, or a false result, the tap
                     // falls through to the region test below.
-                    if (pagePoint == null || (tapHandler = (kotlin.jvm.functions.Function2) this.$highlightColor.getValue()) == null || !(Boolean) tapHandler.invoke(pagePoint.g, pagePoint.h)) {
+                    if (pagePoint == null || (tapHandler = (kotlin.jvm.functions.Function2) this.$highlightColor.getValue()) == null || !(Boolean) tapHandler.invoke(pagePoint.getFirst(), pagePoint.getSecond())) {
                         // The mapping is repeated here with fresh reads of the view size and the
                         // page size state.
                         long position2 = offset.a;
                         long size2 = node.E;
                         int width2 = (int) (size2 >> 32);
                         int height2 = (int) (size2 & 0xffffffffL);
-                        ud.g_2 pageSize2 = (ud.g_2) pageSizeState.getValue();
+                        kotlin.Pair pageSize2 = (kotlin.Pair) pageSizeState.getValue();
                         List regions = (List) this.$measureState.getValue();
                         if (width2 > 0 && height2 > 0) {
                             int xBits2 = (int) (position2 >> 32);
@@ -151,8 +151,8 @@ public final class RegionTapHandler implements kotlin.jvm.functions.Function1 {
                                         // A null page size or a non-positive page dimension leaves
                                         // this path without calling b.
                                         if (pageSize2 != null) {
-                                            Object pageHeight2 = pageSize2.h;
-                                            Number pageWidth2 = (Number) pageSize2.g;
+                                            Object pageHeight2 = pageSize2.getSecond();
+                                            Number pageWidth2 = (Number) pageSize2.getFirst();
                                             if (pageWidth2.intValue() > 0) {
                                                 Number number2 = (Number) pageHeight2;
                                                 if (number2.intValue() > 0) {

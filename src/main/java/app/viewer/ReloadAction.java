@@ -27,22 +27,22 @@ public final class ReloadAction implements kotlin.jvm.functions.Function0 {
 
     public final EditSession session;
 
-    public final f1.d1_2 pendingEdit;
+    public final androidx.compose.runtime.MutableState pendingEdit;
 
-    public final f1.d1_2 editedText;
+    public final androidx.compose.runtime.MutableState editedText;
 
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
 
-    public final f1.d1_2 errorMessage;
+    public final androidx.compose.runtime.MutableState errorMessage;
 
-    public final f1.d1_2 sheetState;
+    public final androidx.compose.runtime.MutableState sheetState;
 
     public final androidx.compose.runtime.MutableIntState scrollRow;
 
     public final androidx.compose.runtime.MutableIntState scrollColumn;
 
-    public ReloadAction(int row, int column, boolean editing, boolean committing, Context context, TileCache tileCache, androidx.compose.runtime.snapshots.SnapshotStateMap controller, EditSession session, f1.d1_2 pendingEdit, f1.d1_2 editedText,
-            f1.d1_2 selection, f1.d1_2 errorMessage, f1.d1_2 sheetState, androidx.compose.runtime.MutableIntState scrollRow, androidx.compose.runtime.MutableIntState scrollColumn) {
+    public ReloadAction(int row, int column, boolean editing, boolean committing, Context context, TileCache tileCache, androidx.compose.runtime.snapshots.SnapshotStateMap controller, EditSession session, androidx.compose.runtime.MutableState pendingEdit, androidx.compose.runtime.MutableState editedText,
+            androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableIntState scrollRow, androidx.compose.runtime.MutableIntState scrollColumn) {
         this.row = row;
         this.column = column;
         this.editing = editing;

@@ -20,28 +20,28 @@ public final class ReloadTask implements kotlin.jvm.functions.Function0 {
      */
     public final androidx.compose.runtime.snapshots.SnapshotStateList pending;
     public final Object coroutineScope;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final Object search;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final Object selection;
     public final Object context;
-    public final f1.d1_2 fontState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 lineState;
-    public final f1.d1_2 markerState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState markerState;
     public final BitmapRefCounter repository;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final Object textState;
 
     /**
      * Always sets kind to 2, so a() takes the default branch. Here state goes to search, state2 to
      * context, state3 to selection, pendingRequest to pageRequests, and activePage to pending.
      */
-    public ReloadTask(final BitmapRefCounter repository, final ItemGrouper scope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final f1.d1_2 textState, final androidx.compose.runtime.MutableFloatState state, final androidx.compose.runtime.MutableFloatState state2, final androidx.compose.runtime.MutableIntState state3, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final androidx.compose.runtime.snapshots.SnapshotStateList pendingRequest, final androidx.compose.runtime.snapshots.SnapshotStateList activePage, final androidx.compose.runtime.snapshots.SnapshotStateList coroutineScope) {
+    public ReloadTask(final BitmapRefCounter repository, final ItemGrouper scope, final androidx.compose.runtime.MutableState pageState, final androidx.compose.runtime.MutableState zoomState, final androidx.compose.runtime.MutableState scrollState, final androidx.compose.runtime.MutableState fontState, final androidx.compose.runtime.MutableState colorState, final androidx.compose.runtime.MutableState sizeState, final androidx.compose.runtime.MutableState lineState, final androidx.compose.runtime.MutableState markerState, final androidx.compose.runtime.MutableState errorState, final androidx.compose.runtime.MutableState loadingState, final androidx.compose.runtime.MutableState progressState, final androidx.compose.runtime.MutableState textState, final androidx.compose.runtime.MutableFloatState state, final androidx.compose.runtime.MutableFloatState state2, final androidx.compose.runtime.MutableIntState state3, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final androidx.compose.runtime.snapshots.SnapshotStateList pendingRequest, final androidx.compose.runtime.snapshots.SnapshotStateList activePage, final androidx.compose.runtime.snapshots.SnapshotStateList coroutineScope) {
         super();
         this.kind = 2;
         this.repository = repository;
@@ -69,10 +69,10 @@ public final class ReloadTask implements kotlin.jvm.functions.Function0 {
 
     /**
      * The select argument must be 0 or 1. Any other value reaches the default branch, which casts
-     * coroutineScope to androidx.compose.runtime.snapshots.SnapshotStateList and textState to f1.d1_2, so these arguments would throw
+     * coroutineScope to androidx.compose.runtime.snapshots.SnapshotStateList and textState to androidx.compose.runtime.MutableState, so these arguments would throw
      * ClassCastException.
      */
-    public ReloadTask(final kotlinx.coroutines.CoroutineScope coroutineScope, final f1.d1_2 pageState, final f1.d1_2 zoomState, final f1.d1_2 scrollState, final kotlinx.coroutines.sync.Mutex mutex, final kotlinx.coroutines.sync.Mutex mutex2, final BitmapRefCounter repository, final Context context, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final ItemGrouper scope, final androidx.compose.runtime.snapshots.SnapshotStateList pageRequests, final androidx.compose.runtime.snapshots.SnapshotStateList pending, final WeakHashMap textState, final f1.d1_2 fontState, final f1.d1_2 colorState, final f1.d1_2 sizeState, final f1.d1_2 lineState, final f1.d1_2 markerState, final f1.d1_2 errorState, final f1.d1_2 loadingState, final f1.d1_2 progressState, final int select) {
+    public ReloadTask(final kotlinx.coroutines.CoroutineScope coroutineScope, final androidx.compose.runtime.MutableState pageState, final androidx.compose.runtime.MutableState zoomState, final androidx.compose.runtime.MutableState scrollState, final kotlinx.coroutines.sync.Mutex mutex, final kotlinx.coroutines.sync.Mutex mutex2, final BitmapRefCounter repository, final Context context, final androidx.compose.runtime.snapshots.SnapshotStateList pageCache, final ItemGrouper scope, final androidx.compose.runtime.snapshots.SnapshotStateList pageRequests, final androidx.compose.runtime.snapshots.SnapshotStateList pending, final WeakHashMap textState, final androidx.compose.runtime.MutableState fontState, final androidx.compose.runtime.MutableState colorState, final androidx.compose.runtime.MutableState sizeState, final androidx.compose.runtime.MutableState lineState, final androidx.compose.runtime.MutableState markerState, final androidx.compose.runtime.MutableState errorState, final androidx.compose.runtime.MutableState loadingState, final androidx.compose.runtime.MutableState progressState, final int select) {
         super();
         this.kind = select;
         this.coroutineScope = coroutineScope;
@@ -134,7 +134,7 @@ public final class ReloadTask implements kotlin.jvm.functions.Function0 {
                 fontState.setValue(null);
                 colorState.setValue(null);
                 sizeState.setValue(null);
-                ((f1.d1_2) this.textState).setValue("");
+                ((androidx.compose.runtime.MutableState) this.textState).setValue("");
                 break;
             }
             case 1:

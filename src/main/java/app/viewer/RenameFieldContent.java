@@ -10,10 +10,10 @@ public final class RenameFieldContent implements kotlin.jvm.functions.Function2 
 
     public final int variant;
     public final String originalName;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final String title;
 
-    public RenameFieldContent(String title, String originalName, f1.d1_2 valueState, int variant) {
+    public RenameFieldContent(String title, String originalName, androidx.compose.runtime.MutableState valueState, int variant) {
         this.variant = variant;
         this.title = title;
         this.originalName = originalName;
@@ -67,7 +67,7 @@ public final class RenameFieldContent implements kotlin.jvm.functions.Function2 
                     f1.r_2.R(composer, Integer.valueOf(compositeKeyHash), v2.h_2.g);
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, materializedModifier, v2.h_2.d);
-                    f1.d1_2 mutableState = this.valueState;
+                    androidx.compose.runtime.MutableState mutableState = this.valueState;
                     String currentValue = (String) mutableState.getValue();
                     String titleText = this.title;
                     // This must match the check in the default branch, so the flag and the nested

@@ -20,8 +20,8 @@ public final class RenderContinuation2 extends kotlin.coroutines.jvm.internal.Co
     public PageList renderer;
     public kotlinx.coroutines.sync.Mutex offsetAnimation;
     public kotlinx.coroutines.sync.Mutex scaleAnimation;
-    public f1.d1_2 pageOffset;
-    public f1.d1_2 pageScale;
+    public androidx.compose.runtime.MutableState pageOffset;
+    public androidx.compose.runtime.MutableState pageScale;
     public kotlinx.coroutines.sync.Mutex scrollState;
     public int coroutineLabel;
     public WeakHashMap weakCache;
@@ -30,19 +30,19 @@ public final class RenderContinuation2 extends kotlin.coroutines.jvm.internal.Co
     public int pageWidth;
     public int pageHeight;
     public int tileCount;
-    public f1.d1_2 selectionState;
-    public f1.d1_2 annotationState;
+    public androidx.compose.runtime.MutableState selectionState;
+    public androidx.compose.runtime.MutableState annotationState;
     public Object result;
     public le.w_2 layoutState;
     public kotlin.jvm.functions.Function1 drawListener;
     public PageList tileSource;
     public ResourceHolder gestureHandler;
-    public f1.d1_2 rotation;
-    public f1.d1_2 zoomState;
-    public f1.d1_2 thumbSource;
-    public f1.d1_2 pageSource;
-    public f1.d1_2 searchState;
-    public f1.d1_2 linkState;
+    public androidx.compose.runtime.MutableState rotation;
+    public androidx.compose.runtime.MutableState zoomState;
+    public androidx.compose.runtime.MutableState thumbSource;
+    public androidx.compose.runtime.MutableState pageSource;
+    public androidx.compose.runtime.MutableState searchState;
+    public androidx.compose.runtime.MutableState linkState;
     public State dirtyRegions;
 
     @Override

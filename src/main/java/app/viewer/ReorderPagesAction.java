@@ -28,39 +28,39 @@ public final class ReorderPagesAction implements Function1 {
     public final int startIndex;
     public final int endIndex;
     public final PdfOperationCoroutineScope scope;
-    public final f1.d1_2 session;
-    public final f1.d1_2 userTags;
-    public final f1.d1_2 isLoading;
+    public final androidx.compose.runtime.MutableState session;
+    public final androidx.compose.runtime.MutableState userTags;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final Context selectedDocument;
     public final ViewerIntent viewerIntent;
     public final SnapshotStateList items;
-    public final f1.d1_2 sessionSerial;
-    public final f1.d1_2 scrollTarget;
-    public final f1.d1_2 versionLabel;
+    public final androidx.compose.runtime.MutableState sessionSerial;
+    public final androidx.compose.runtime.MutableState scrollTarget;
+    public final androidx.compose.runtime.MutableState versionLabel;
     public final androidx.compose.runtime.MutableIntState appearance;
     public final Mutex mutex;
-    public final f1.d1_2 revealLabel;
-    public final f1.d1_2 cancelFlag;
+    public final androidx.compose.runtime.MutableState revealLabel;
+    public final androidx.compose.runtime.MutableState cancelFlag;
     public final ArrayList pageRotations;
     public final Function1 onResult;
     public final DraftReplayBase replayBase;
-    public final f1.d1_2 thumbnails;
-    public final f1.d1_2 swapBufferA;
+    public final androidx.compose.runtime.MutableState thumbnails;
+    public final androidx.compose.runtime.MutableState swapBufferA;
     public final androidx.compose.runtime.MutableIntState rotationFrames;
-    public final f1.d1_2 rotationCursor;
-    public final f1.d1_2 displayOrder;
-    public final f1.d1_2 freeTextProperty;
+    public final androidx.compose.runtime.MutableState rotationCursor;
+    public final androidx.compose.runtime.MutableState displayOrder;
+    public final androidx.compose.runtime.MutableState freeTextProperty;
     public final androidx.compose.runtime.MutableIntState installedPacks;
-    public final f1.d1_2 pdfHandleState;
+    public final androidx.compose.runtime.MutableState pdfHandleState;
     public final androidx.compose.runtime.MutableIntState scratchIndex;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final f1.d1_2 contrastMatrix;
+    public final androidx.compose.runtime.MutableState contrastMatrix;
     public final File outputFile;
-    public final f1.d1_2 swapBufferC;
+    public final androidx.compose.runtime.MutableState swapBufferC;
     public final androidx.compose.runtime.MutableIntState pendingPreviewIndex;
 
-    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, f1.d1_2 session, f1.d1_2 userTags, f1.d1_2 isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, f1.d1_2 sessionSerial, f1.d1_2 scrollTarget, f1.d1_2 versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, f1.d1_2 revealLabel, f1.d1_2 cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, f1.d1_2 thumbnails, f1.d1_2 swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, f1.d1_2 rotationCursor, f1.d1_2 displayOrder, f1.d1_2 freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, f1.d1_2 pdfHandleState, androidx.compose.runtime.MutableIntState scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, f1.d1_2 contrastMatrix, File outputFile, f1.d1_2 swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex) {
+    public ReorderPagesAction(PdfHandle pdfHandle, String sessionCreated, int startIndex, int endIndex, PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState session, androidx.compose.runtime.MutableState userTags, androidx.compose.runtime.MutableState isLoading, Context selectedDocument, ViewerIntent viewerIntent, SnapshotStateList items, androidx.compose.runtime.MutableState sessionSerial, androidx.compose.runtime.MutableState scrollTarget, androidx.compose.runtime.MutableState versionLabel, androidx.compose.runtime.MutableIntState appearance, Mutex mutex, androidx.compose.runtime.MutableState revealLabel, androidx.compose.runtime.MutableState cancelFlag, ArrayList pageRotations, Function1 onResult, DraftReplayBase replayBase, androidx.compose.runtime.MutableState thumbnails, androidx.compose.runtime.MutableState swapBufferA, androidx.compose.runtime.MutableIntState rotationFrames, androidx.compose.runtime.MutableState rotationCursor, androidx.compose.runtime.MutableState displayOrder, androidx.compose.runtime.MutableState freeTextProperty, androidx.compose.runtime.MutableIntState installedPacks, androidx.compose.runtime.MutableState pdfHandleState, androidx.compose.runtime.MutableIntState scratchIndex, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, androidx.compose.runtime.MutableState contrastMatrix, File outputFile, androidx.compose.runtime.MutableState swapBufferC, androidx.compose.runtime.MutableIntState pendingPreviewIndex) {
         this.pdfHandle = pdfHandle;
         this.sessionCreated = sessionCreated;
         this.startIndex = startIndex;
@@ -115,7 +115,7 @@ public final class ReorderPagesAction implements Function1 {
                     && !DocumentUtils.isOperationBlocked(this.selectedDocument, this.viewerIntent, this.sessionSerial, this.isLoading, this.items, this.versionLabel, this.userTags, this.appearance)) {
                 // The state object is read once here for the revision, and the same object is also
                 // passed on to the job.
-                f1.d1_2 pdfHandleState = this.pdfHandleState;
+                androidx.compose.runtime.MutableState pdfHandleState = this.pdfHandleState;
                 // The revision takes the current handle, the serial bytes, the page range and
                 // installedPacks.getIntValue() at this moment, before the job starts. Later changes to those
                 // states do not alter it.

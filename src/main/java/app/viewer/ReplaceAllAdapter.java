@@ -14,14 +14,14 @@ public final class ReplaceAllAdapter extends le.i_2 implements kotlin.jvm.functi
     public final boolean $isPreview;
     public final boolean $isReadOnly;
     public final Context $context;
-    public final f1.d1_2 $search$delegate;
-    public final f1.d1_2 $tableReplaceAllOwner;
-    public final f1.d1_2 $tableBusy$delegate;
+    public final androidx.compose.runtime.MutableState $search$delegate;
+    public final androidx.compose.runtime.MutableState $tableReplaceAllOwner;
+    public final androidx.compose.runtime.MutableState $tableBusy$delegate;
     public final PdfViewState $table;
     public final kotlin.jvm.functions.Function1 $toastMessage;
-    public final f1.d1_2 $loading$delegate;
+    public final androidx.compose.runtime.MutableState $loading$delegate;
 
-    public ReplaceAllAdapter(SpreadsheetViewState sessionState, kotlinx.coroutines.CoroutineScope scope, boolean isPreview, boolean isReadOnly, Context context, f1.d1_2 search, f1.d1_2 tableReplaceAllOwner, f1.d1_2 tableBusy, PdfViewState table, kotlin.jvm.functions.Function1 toastMessage, f1.d1_2 loading) {
+    public ReplaceAllAdapter(SpreadsheetViewState sessionState, kotlinx.coroutines.CoroutineScope scope, boolean isPreview, boolean isReadOnly, Context context, androidx.compose.runtime.MutableState search, androidx.compose.runtime.MutableState tableReplaceAllOwner, androidx.compose.runtime.MutableState tableBusy, PdfViewState table, kotlin.jvm.functions.Function1 toastMessage, androidx.compose.runtime.MutableState loading) {
         super(3, le.j_2.class, "applyReplaceAll", "SpreadsheetViewer$lambda$18$0$80$applyReplaceAll(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;Lkotlinx/coroutines/CoroutineScope;ZZLandroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Ljava/lang/String;Ljava/lang/String;Z)V", 0);
         this.$sessionState = sessionState;
         this.$scope = scope;

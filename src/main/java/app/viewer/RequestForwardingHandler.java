@@ -6,9 +6,9 @@ package app.viewer;
 public final class RequestForwardingHandler implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final kotlin.jvm.functions.Function2 forwarder;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RequestForwardingHandler(kotlin.jvm.functions.Function2 forwarder, f1.d1_2 state, int classId) {
+    public RequestForwardingHandler(kotlin.jvm.functions.Function2 forwarder, androidx.compose.runtime.MutableState state, int classId) {
         this.classId = classId;
         this.forwarder = forwarder;
         this.state = state;

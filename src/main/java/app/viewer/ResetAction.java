@@ -12,9 +12,9 @@ public final class ResetAction implements Function0 {
 
     public final int mode;
     public final ModelSummary state;
-    public final f1.d1_2 result;
+    public final androidx.compose.runtime.MutableState result;
 
-    public ResetAction(ModelSummary state, f1.d1_2 result, int mode) {
+    public ResetAction(ModelSummary state, androidx.compose.runtime.MutableState result, int mode) {
         this.mode = mode;
         this.state = state;
         this.result = result;

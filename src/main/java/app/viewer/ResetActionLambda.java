@@ -6,25 +6,25 @@ package app.viewer;
  */
 public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
     public final int step;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 subtitleState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final androidx.compose.foundation.ScrollState pagerState;
     public final androidx.compose.foundation.lazy.LazyListState sortState;
     public final Object options;
     public final ZoomHolder pageState;
-    public final f1.d1_2 rangeState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 countState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 isRunning;
+    public final androidx.compose.runtime.MutableState rangeState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState countState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState isRunning;
     public final PdfHandle scope;
     public final kotlinx.coroutines.CoroutineScope sessionState;
 
     /**
      * step comes last in the constructor though it is stored first.
      */
-    public ResetActionLambda(f1.d1_2 isRunning, PdfHandle scope, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 titleState, f1.d1_2 subtitleState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState pagerState, androidx.compose.foundation.lazy.LazyListState sortState, Object options, ZoomHolder pageState, f1.d1_2 rangeState, f1.d1_2 selectionState, f1.d1_2 countState, f1.d1_2 progressState, int step) {
+    public ResetActionLambda(androidx.compose.runtime.MutableState isRunning, PdfHandle scope, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState pagerState, androidx.compose.foundation.lazy.LazyListState sortState, Object options, ZoomHolder pageState, androidx.compose.runtime.MutableState rangeState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState countState, androidx.compose.runtime.MutableState progressState, int step) {
         this.step = step;
         this.isRunning = isRunning;
         this.scope = scope;
@@ -52,7 +52,7 @@ public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
                 // check here.
                 int resetPageNumber = ((Number) pageNumber).intValue();
                 Boolean bool = Boolean.FALSE;
-                f1.d1_2 mutableState = isRunning;
+                androidx.compose.runtime.MutableState mutableState = isRunning;
                 // isRunning is cleared before goToPage runs, so it stays false even if goToPage
                 // throws.
                 mutableState.setValue(bool);
@@ -62,7 +62,7 @@ public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
             case 1: {
                 int resetPageNumber2 = ((Number) pageNumber).intValue();
                 Boolean bool2 = Boolean.FALSE;
-                f1.d1_2 mutableState2 = isRunning;
+                androidx.compose.runtime.MutableState mutableState2 = isRunning;
                 mutableState2.setValue(bool2);
                 PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber2, true);
                 break;
@@ -70,7 +70,7 @@ public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
             case 2: {
                 int resetPageNumber3 = ((Number) pageNumber).intValue();
                 Boolean bool3 = Boolean.FALSE;
-                f1.d1_2 mutableState3 = isRunning;
+                androidx.compose.runtime.MutableState mutableState3 = isRunning;
                 mutableState3.setValue(bool3);
                 PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber3, true);
                 break;
@@ -78,7 +78,7 @@ public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
             case 3: {
                 int resetPageNumber4 = ((Number) pageNumber).intValue();
                 Boolean bool4 = Boolean.FALSE;
-                f1.d1_2 mutableState4 = isRunning;
+                androidx.compose.runtime.MutableState mutableState4 = isRunning;
                 mutableState4.setValue(bool4);
                 PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber4, true);
                 break;
@@ -86,7 +86,7 @@ public final class ResetActionLambda implements kotlin.jvm.functions.Function1 {
             default: {
                 int resetPageNumber5 = ((Number) pageNumber).intValue();
                 Boolean bool5 = Boolean.FALSE;
-                f1.d1_2 mutableState5 = isRunning;
+                androidx.compose.runtime.MutableState mutableState5 = isRunning;
                 mutableState5.setValue(bool5);
                 PdfRenderer.goToPage(scope, sessionState, titleState, subtitleState, listState, pagerState, sortState, options, pageState, rangeState, selectionState, countState, progressState, resetPageNumber5, true);
                 break;

@@ -1,6 +1,6 @@
 package app.viewer;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import ud.o_2;
@@ -10,9 +10,9 @@ public final class ResetCallbackAction implements kotlin.jvm.functions.Function0
     public final int mode;
     public final kotlin.jvm.functions.Function1 onConfirm;
     public final XlsxChartPreview payload;
-    public final d1_2 busyState;
+    public final MutableState busyState;
 
-    public ResetCallbackAction(int cellWidth, d1_2 tasks, XlsxChartPreview confirmedPaths, kotlin.jvm.functions.Function1 onConfirm) {
+    public ResetCallbackAction(int cellWidth, MutableState tasks, XlsxChartPreview confirmedPaths, kotlin.jvm.functions.Function1 onConfirm) {
         this.mode = cellWidth;
         this.onConfirm = onConfirm;
         this.payload = confirmedPaths;

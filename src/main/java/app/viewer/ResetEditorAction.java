@@ -5,30 +5,30 @@ package app.viewer;
  * result and the pending flag. While isRunning is true it does nothing at all.
  */
 public final class ResetEditorAction implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 isRunning;
+    public final androidx.compose.runtime.MutableState isRunning;
     public final ItemGrouper editor;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sourcePages;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingPages;
     public final androidx.compose.runtime.snapshots.SnapshotStateList outputPages;
     public final androidx.compose.runtime.snapshots.SnapshotStateList archivePages;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableFloatState cursorIndex;
-    public final f1.d1_2 historyState;
-    public final f1.d1_2 draftState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState draftState;
     public final androidx.compose.runtime.MutableIntState sizeState;
     public final androidx.compose.runtime.MutableFloatState offsetIndex;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 anchorState;
-    public final f1.d1_2 dirtyState;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState anchorState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final BitmapRefCounter refCounter;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 cancelRequested;
-    public final f1.d1_2 pendingFlag;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState cancelRequested;
+    public final androidx.compose.runtime.MutableState pendingFlag;
 
-    public ResetEditorAction(f1.d1_2 isRunning, ItemGrouper editor, androidx.compose.runtime.snapshots.SnapshotStateList sourcePages, androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, androidx.compose.runtime.snapshots.SnapshotStateList outputPages, androidx.compose.runtime.snapshots.SnapshotStateList archivePages, f1.d1_2 selectionState, androidx.compose.runtime.MutableFloatState cursorIndex, f1.d1_2 historyState, f1.d1_2 draftState, androidx.compose.runtime.MutableIntState sizeState, androidx.compose.runtime.MutableFloatState offsetIndex, f1.d1_2 scrollState, f1.d1_2 anchorState, f1.d1_2 dirtyState, f1.d1_2 resultState, f1.d1_2 errorState, BitmapRefCounter refCounter, f1.d1_2 busyState, f1.d1_2 progressState, f1.d1_2 cancelRequested, f1.d1_2 pendingFlag) {
+    public ResetEditorAction(androidx.compose.runtime.MutableState isRunning, ItemGrouper editor, androidx.compose.runtime.snapshots.SnapshotStateList sourcePages, androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, androidx.compose.runtime.snapshots.SnapshotStateList outputPages, androidx.compose.runtime.snapshots.SnapshotStateList archivePages, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableFloatState cursorIndex, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableIntState sizeState, androidx.compose.runtime.MutableFloatState offsetIndex, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState anchorState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, BitmapRefCounter refCounter, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState cancelRequested, androidx.compose.runtime.MutableState pendingFlag) {
         this.isRunning = isRunning;
         this.editor = editor;
         this.sourcePages = sourcePages;
@@ -63,23 +63,23 @@ public final class ResetEditorAction implements kotlin.jvm.functions.Function0 {
             androidx.compose.runtime.snapshots.SnapshotStateList pendingPages = this.pendingPages;
             androidx.compose.runtime.snapshots.SnapshotStateList outputPages = this.outputPages;
             androidx.compose.runtime.snapshots.SnapshotStateList archivePages = this.archivePages;
-            f1.d1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             androidx.compose.runtime.MutableFloatState cursorIndex = this.cursorIndex;
-            f1.d1_2 historyState = this.historyState;
-            f1.d1_2 draftState = this.draftState;
+            androidx.compose.runtime.MutableState historyState = this.historyState;
+            androidx.compose.runtime.MutableState draftState = this.draftState;
             androidx.compose.runtime.MutableIntState sizeState = this.sizeState;
             androidx.compose.runtime.MutableFloatState offsetIndex = this.offsetIndex;
-            f1.d1_2 scrollState = this.scrollState;
-            f1.d1_2 anchorState = this.anchorState;
-            f1.d1_2 dirtyState = this.dirtyState;
-            f1.d1_2 resultState = this.resultState;
-            f1.d1_2 errorState = this.errorState;
+            androidx.compose.runtime.MutableState scrollState = this.scrollState;
+            androidx.compose.runtime.MutableState anchorState = this.anchorState;
+            androidx.compose.runtime.MutableState dirtyState = this.dirtyState;
+            androidx.compose.runtime.MutableState resultState = this.resultState;
+            androidx.compose.runtime.MutableState errorState = this.errorState;
             BitmapRefCounter refCounter = this.refCounter;
-            f1.d1_2 busyState = this.busyState;
-            f1.d1_2 progressState = this.progressState;
-            f1.d1_2 cancelRequested = this.cancelRequested;
+            androidx.compose.runtime.MutableState busyState = this.busyState;
+            androidx.compose.runtime.MutableState progressState = this.progressState;
+            androidx.compose.runtime.MutableState cancelRequested = this.cancelRequested;
             // The argument order must match BitmapCacheKt.pushCutoutHistory. Most arguments share
-            // the types f1.d1_2 and androidx.compose.runtime.snapshots.SnapshotStateList, so a swap still compiles. pendingFlag is the only
+            // the types androidx.compose.runtime.MutableState and androidx.compose.runtime.snapshots.SnapshotStateList, so a swap still compiles. pendingFlag is the only
             // captured state not passed in. The trailing argument is always false here.
             BitmapCacheKt.pushCutoutHistory(editor, sourcePages, pendingPages, outputPages, archivePages, selectionState, cursorIndex, historyState, draftState, sizeState, offsetIndex, scrollState, anchorState, dirtyState, resultState, errorState, refCounter, busyState, progressState, cancelRequested, false);
             // Runs after the push. Whatever the push left in resultState is replaced with null,

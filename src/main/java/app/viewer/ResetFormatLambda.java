@@ -13,9 +13,9 @@ public final class ResetFormatLambda extends kotlin.coroutines.jvm.internal.Susp
     public final int mode;
     public final boolean clearOnEmpty;
     public final boolean loaded;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetFormatLambda(boolean z, boolean z2, f1.d1_2 mutableState, kotlin.coroutines.Continuation continuation, int mode) {
+    public ResetFormatLambda(boolean z, boolean z2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         clearOnEmpty = z;
@@ -51,12 +51,12 @@ public final class ResetFormatLambda extends kotlin.coroutines.jvm.internal.Susp
         switch (mode) {
             case 0:
                 {
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new ResetFormatLambda(clearOnEmpty, loaded, state, continuation, 0);
                 }
             default:
                 {
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new ResetFormatLambda(clearOnEmpty, loaded, state, continuation, 1);
                 }
         }
@@ -68,7 +68,7 @@ public final class ResetFormatLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.Unit unit = ud.o_2.a;
         boolean loaded = this.loaded;
         boolean clearOnEmpty = this.clearOnEmpty;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (mode) {
             case 0:
                 o7.s_2.O(obj);

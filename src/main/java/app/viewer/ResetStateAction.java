@@ -8,11 +8,11 @@ import document.render.DocumentEditor;
  */
 public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 $saved$delegate;
+    public final androidx.compose.runtime.MutableState $saved$delegate;
     public final boolean $scrollMouseWheelEnabled;
     public final DocumentEditor $viewModel;
 
-    public ResetStateAction(DocumentEditor documentEditor, boolean z, f1.d1_2 mutableState, int i) {
+    public ResetStateAction(DocumentEditor documentEditor, boolean z, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.$viewModel = documentEditor;
         this.$scrollMouseWheelEnabled = z;

@@ -9,10 +9,10 @@ import app.scan2.ConvertRequest;
 public final class ResetStateAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ConvertRequest value;
-    public final f1.d1_2 valueState;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public ResetStateAction2(ConvertRequest value, f1.d1_2 valueState, f1.d1_2 visibleState, int kind) {
+    public ResetStateAction2(ConvertRequest value, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState visibleState, int kind) {
         this.kind = kind;
         this.value = value;
         this.valueState = valueState;

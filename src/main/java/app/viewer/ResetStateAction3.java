@@ -4,9 +4,9 @@ public final class ResetStateAction3 implements kotlin.jvm.functions.Function0 {
     public final int flags;
     public final kotlin.jvm.functions.Function1 onDone;
     public final Object value;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction3(int i, f1.d1_2 mutableState, Object obj, kotlin.jvm.functions.Function1 onDone) {
+    public ResetStateAction3(int i, androidx.compose.runtime.MutableState mutableState, Object obj, kotlin.jvm.functions.Function1 onDone) {
         this.flags = i;
         this.onDone = onDone;
         this.value = obj;

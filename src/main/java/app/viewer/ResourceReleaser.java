@@ -9,9 +9,9 @@ import xlsx.WorkbookEditor;
 /** Disposal callback; {@code kind} selects how the value held in {@code state} is released. */
 public final class ResourceReleaser implements androidx.compose.runtime.State {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResourceReleaser(final int kind, final f1.d1_2 state) {
+    public ResourceReleaser(final int kind, final androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -80,7 +80,7 @@ public final class ResourceReleaser implements androidx.compose.runtime.State {
                 return;
             }
             case 9: {
-                f1.d1_2 bitmapState = this.state;
+                androidx.compose.runtime.MutableState bitmapState = this.state;
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 if (bitmap != null) {
                     bitmap.recycle();
@@ -119,7 +119,7 @@ public final class ResourceReleaser implements androidx.compose.runtime.State {
                 return;
             }
             case 15: {
-                f1.d1_2 deferredState = this.state;
+                androidx.compose.runtime.MutableState deferredState = this.state;
                 we.n_2 deferred = (we.n_2) deferredState.getValue();
                 if (deferred != null) {
                     // A pending deferred is completed with false. The value must also be a we.o_2,

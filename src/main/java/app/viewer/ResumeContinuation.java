@@ -10,7 +10,7 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     public Context context;
     public long position;
     public Object result;
-    public f1.d1_2 state;
+    public androidx.compose.runtime.MutableState state;
 
     @Override
     public final Object invokeSuspend(Object result) {

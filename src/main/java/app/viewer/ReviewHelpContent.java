@@ -11,11 +11,11 @@ import app.viewer3.ViewerUiKt;
  */
 public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
-   public final f1.d1_2 notesState;
+   public final androidx.compose.runtime.MutableState notesState;
    public final boolean discardPending;
-   public final f1.d1_2 hintVisible;
+   public final androidx.compose.runtime.MutableState hintVisible;
 
-   public ReviewHelpContent(int variant, f1.d1_2 notesState, f1.d1_2 hintVisible, boolean discardPending) {
+   public ReviewHelpContent(int variant, androidx.compose.runtime.MutableState notesState, androidx.compose.runtime.MutableState hintVisible, boolean discardPending) {
       this.variant = variant;
       this.notesState = notesState;
       this.discardPending = discardPending;
@@ -71,7 +71,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
             f1.x2 colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-            f1.d1_2 notes = this.notesState;
+            androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();
             boolean enabled = !(Boolean)busy.getValue();
             androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
@@ -151,7 +151,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
             f1.x2 colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-            f1.d1_2 notes = this.notesState;
+            androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();
             boolean enabled = !(Boolean)busy.getValue();
             androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);
@@ -222,7 +222,7 @@ public final class ReviewHelpContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.ui.text.TextStyle bodyStyle = ((b1.oc_2)composer.consume(typographyLocal)).o;
             f1.x2 colorsLocal = b1.c2_2.a;
             ViewerUiKt.StyledText(help, null, c2.v_2.c(0.62F, ((b1.a2_2)composer.consume(colorsLocal)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-            f1.d1_2 notes = this.notesState;
+            androidx.compose.runtime.MutableState notes = this.notesState;
             String value = (String)notes.getValue();
             boolean enabled = !(Boolean)busy.getValue();
             androidx.compose.ui.Modifier fullWidth = y.q2_2.e(modifierCompanion, 1.0F);

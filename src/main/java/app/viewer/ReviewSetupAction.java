@@ -9,7 +9,7 @@ import app.office2.OfficeFamily;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
@@ -63,7 +63,7 @@ public final class ReviewSetupAction implements Function2 {
     /**
      * Mode 0. Here captured is the pair, and counter is the counter handed to applyChange.
      */
-    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, PageList pages1, PageList pages2, ItemList items1, ItemList items2, ItemList items3, Pair2 pair, CoroutineScope scope) {
+    public ReviewSetupAction(Context context, Animator animator, BusyGuard busyGuard, EditorScratch scratch, ByteChunkBuffer chunkBuffer, MutableState state1, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10, MutableState state11, MutableState state12, MutableState state13, MutableState state14, MutableState state15, MutableState state16, MutableState state17, MutableState state18, MutableState state19, MutableIntState counter, Function1 callback1, Function1 callback2, OfficeFamily officeFamily, PageList pages1, PageList pages2, ItemList items1, ItemList items2, ItemList items3, kotlin.Pair pair, CoroutineScope scope) {
         this.mode = 0;
         this.captured = pair;
         this.context = context;
@@ -157,7 +157,7 @@ public final class ReviewSetupAction implements Function2 {
                 Object obj3 = this.captured;
                 // The pair and both longs go to FileSaveAction unchanged, together with the
                 // constant 1.
-                FileSaveAction fileSaveAction = new FileSaveAction((Pair2) obj3, longValue, longValue2, 1);
+                FileSaveAction fileSaveAction = new FileSaveAction((kotlin.Pair) obj3, longValue, longValue2, 1);
                 // The argument order follows the field list. Every MutableState shares one type,
                 // so swapping two of them would still compile. This branch passes the save action
                 // as the final action with the constant 52.

@@ -41,7 +41,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
      * Variant 2, handled by the default branch. Number is a zero-based position among the decoded
      * values.
      */
-    public RibbonContent(DecodedPayload subject, int number, Map detail, f1.d1_2 payload) {
+    public RibbonContent(DecodedPayload subject, int number, Map detail, androidx.compose.runtime.MutableState payload) {
         this.variant = 2;
         this.subject = subject;
         this.number = number;
@@ -214,7 +214,7 @@ public final class RibbonContent implements kotlin.jvm.functions.Function3 {
             default: {
                 DecodedPayload decodedPayload = (DecodedPayload) this.subject;
                 Map labels = (Map) this.detail;
-                f1.d1_2 expandedState = (f1.d1_2) this.payload;
+                androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.payload;
                 y.n2_2 scope = (y.n2_2) scopeArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;

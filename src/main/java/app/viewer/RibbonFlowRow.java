@@ -17,7 +17,7 @@ public final class RibbonFlowRow implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 editAction;
     public final boolean editMode;
     public final int index;
-    public final f1.d1_2 ribbonState;
+    public final androidx.compose.runtime.MutableState ribbonState;
     public final RunFormat runFormat;
     public final kotlin.jvm.functions.Function0 saveAction;
     public final kotlin.jvm.functions.Function0 printAction;
@@ -88,7 +88,7 @@ public final class RibbonFlowRow implements kotlin.jvm.functions.Function3 {
             kotlin.jvm.functions.Function0 editAction,
             boolean editMode,
             int index,
-            f1.d1_2 ribbonState,
+            androidx.compose.runtime.MutableState ribbonState,
             RunFormat runFormat,
             kotlin.jvm.functions.Function0 saveAction,
             kotlin.jvm.functions.Function0 printAction,

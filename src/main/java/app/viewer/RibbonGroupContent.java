@@ -126,7 +126,7 @@ public final class RibbonGroupContent implements kotlin.jvm.functions.Function2 
                         // Labels use the cut-down size, but each option keeps the full double, so
                         // 10.5 is labelled as 10 and still sends 10.5.
                         final double pt = size.doubleValue();
-                        tmp2.add(new ud.g_2(fmtSize.invoke((int) pt), pt));
+                        tmp2.add(new kotlin.Pair(fmtSize.invoke((int) pt), pt));
                     }
                     EventSectionKt.selectorField(label, this.enabled, tmp2, sizeLabel, null, this.handlers.onSize, $composer, 0, 16);
                     final boolean e = this.enabled;
@@ -189,7 +189,7 @@ public final class RibbonGroupContent implements kotlin.jvm.functions.Function2 
                     // Highlight offers exactly these five colors, each a localized name paired
                     // with a six-digit hex RGB value with no leading '#'. They appear in the order
                     // listed.
-                    final List listOfElements = o7.s_2.x(new ud.g_2[] {new ud.g_2(pptxYellow, "FFFF00"), new ud.g_2(pptxGreen, "00FF00"), new ud.g_2(pptxCyan, "00FFFF"), new ud.g_2(pptxMagenta, "FF00FF"), new ud.g_2(pptxLightGray, "D9D9D9")});
+                    final List listOfElements = o7.s_2.x(new kotlin.Pair[] {new kotlin.Pair(pptxYellow, "FFFF00"), new kotlin.Pair(pptxGreen, "00FF00"), new kotlin.Pair(pptxCyan, "00FFFF"), new kotlin.Pair(pptxMagenta, "FF00FF"), new kotlin.Pair(pptxLightGray, "D9D9D9")});
                     final String nohighlight = LocalizedStrings.getString(ToolStrings.pptxNoHighlight, new Object[0], $composer);
                     final boolean invalid5 = $composer.changed(this.handlers);
                     onClick = $composer.rememberedValue();
@@ -210,7 +210,7 @@ public final class RibbonGroupContent implements kotlin.jvm.functions.Function2 
                     final String sentenceCase = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtSentenceCase, new Object[0], $composer);
                     // The four case options map to TextCase values, and no option is marked as the
                     // current one.
-                    EventSectionKt.choiceMenu(changeCaseIcon, changeCase, e5, o7.s_2.x(new ud.g_2[] {new ud.g_2(uppercase, TextCase.Upper), new ud.g_2(lowercase, TextCase.Lower), new ud.g_2(titleCase, TextCase.Title), new ud.g_2(sentenceCase, TextCase.Sentence)}), null, null, this.handlers.onChangeCase, $composer, 0, 48);
+                    EventSectionKt.choiceMenu(changeCaseIcon, changeCase, e5, o7.s_2.x(new kotlin.Pair[] {new kotlin.Pair(uppercase, TextCase.Upper), new kotlin.Pair(lowercase, TextCase.Lower), new kotlin.Pair(titleCase, TextCase.Title), new kotlin.Pair(sentenceCase, TextCase.Sentence)}), null, null, this.handlers.onChangeCase, $composer, 0, 48);
                     return ud.o_2.a;
                 }
                 $composer.skipToGroupEnd();

@@ -35,17 +35,17 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
     public final Object thirdCapture;
     public final Object fourthCapture;
     public final Object fifthCapture;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
-    public final f1.d1_2 thirdState;
-    public final f1.d1_2 fourthState;
-    public final f1.d1_2 fifthState;
-    public final f1.d1_2 sixthState;
-    public final f1.d1_2 seventhState;
-    public final f1.d1_2 eighthState;
-    public final f1.d1_2 ninthState;
-    public final f1.d1_2 tenthState;
-    public final f1.d1_2 eleventhState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
+    public final androidx.compose.runtime.MutableState ninthState;
+    public final androidx.compose.runtime.MutableState tenthState;
+    public final androidx.compose.runtime.MutableState eleventhState;
     public final Object sixthCapture;
     public final Object seventhCapture;
     public final Object eighthCapture;
@@ -57,7 +57,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
      * Kind 0 takes a picked Uri and may start an archive import. Every final field must be
      * assigned in each constructor, so adding a field means changing all five.
      */
-    public RibbonStateUpdate(EditorReplayBase replayBase, String sessionKey, ViewerIntent intent, String label, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, f1.d1_2 eighthCapture, Context context, f1.d1_2 tenthCapture, f1.d1_2 eleventhCapture) {
+    public RibbonStateUpdate(EditorReplayBase replayBase, String sessionKey, ViewerIntent intent, String label, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState sixthCapture, androidx.compose.runtime.MutableState seventhCapture, androidx.compose.runtime.MutableState eighthCapture, Context context, androidx.compose.runtime.MutableState tenthCapture, androidx.compose.runtime.MutableState eleventhCapture) {
         this.kind = 0;
         this.firstCapture = replayBase;
         this.secondCapture = sessionKey;
@@ -87,7 +87,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
      * Kind 1 takes an Integer index. Parameter order differs from field order here (fourthCapture
      * comes before thirdCapture), so match arguments by name.
      */
-    public RibbonStateUpdate(f1.d1_2 firstState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList secondCapture, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, f1.d1_2 secondState, androidx.compose.runtime.MutableFloatState eighthCapture, f1.d1_2 thirdState, f1.d1_2 fourthState, androidx.compose.runtime.MutableIntState tenthCapture, androidx.compose.runtime.MutableFloatState eleventhCapture, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture) {
+    public RibbonStateUpdate(androidx.compose.runtime.MutableState firstState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList secondCapture, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableFloatState eighthCapture, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableIntState tenthCapture, androidx.compose.runtime.MutableFloatState eleventhCapture, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, BitmapRefCounter refCounter, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState sixthCapture, androidx.compose.runtime.MutableState seventhCapture) {
         this.kind = 1;
         this.firstState = firstState;
         this.firstCapture = grouper;
@@ -117,7 +117,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
      * Kind 3, although it is declared third. Its argument is a LabeledValue that is handed to
      * DocumentUtils.loadDocumentFile.
      */
-    public RibbonStateUpdate(String name, File file, ViewerIntent intent, EditorReplayBase replayBase, File targetFile, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, f1.d1_2 seventhCapture, androidx.compose.runtime.MutableIntState eleventhCapture) {
+    public RibbonStateUpdate(String name, File file, ViewerIntent intent, EditorReplayBase replayBase, File targetFile, DelegatingScope delegatingScope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, ByteArrayCache byteArrayCache, Context context, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState sixthCapture, androidx.compose.runtime.MutableState seventhCapture, androidx.compose.runtime.MutableIntState eleventhCapture) {
         this.kind = 3;
         this.secondCapture = name;
         this.fourthCapture = file;
@@ -147,7 +147,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
      * Kind 2 takes a PaintItem. Here the BitmapRefCounter goes into eleventhCapture, not into
      * ninthCapture as in kind 1.
      */
-    public RibbonStateUpdate(androidx.compose.runtime.snapshots.SnapshotStateList items, f1.d1_2 firstState, f1.d1_2 secondState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, f1.d1_2 thirdState, androidx.compose.runtime.MutableFloatState seventhCapture, f1.d1_2 fourthState, f1.d1_2 fifthState, androidx.compose.runtime.MutableIntState eighthCapture, androidx.compose.runtime.MutableFloatState tenthCapture, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, BitmapRefCounter refCounter, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 sixthCapture, androidx.compose.runtime.MutableIntState ninthCapture) {
+    public RibbonStateUpdate(androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, ItemGrouper grouper, androidx.compose.runtime.snapshots.SnapshotStateList fourthCapture, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList fifthCapture, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableFloatState seventhCapture, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableIntState eighthCapture, androidx.compose.runtime.MutableFloatState tenthCapture, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, BitmapRefCounter refCounter, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState sixthCapture, androidx.compose.runtime.MutableIntState ninthCapture) {
         this.kind = 2;
         this.firstCapture = items;
         this.firstState = firstState;
@@ -176,7 +176,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 4 builds the actions installed by a DisposableEffect. Either holder may be null.
      */
-    public RibbonStateUpdate(UiStateHolder uiStateHolder, EditorStateHolder editorStateHolder, EditorSession editorSession, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList sixthCapture, f1.d1_2 firstState, androidx.compose.runtime.snapshots.SnapshotStateMap seventhCapture, LocalizedStrings2 localizedStrings2, f1.d1_2 secondState, f1.d1_2 thirdState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, androidx.compose.runtime.MutableLongState ninthCapture, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState) {
+    public RibbonStateUpdate(UiStateHolder uiStateHolder, EditorStateHolder editorStateHolder, EditorSession editorSession, androidx.compose.runtime.snapshots.SnapshotStateList thirdCapture, androidx.compose.runtime.snapshots.SnapshotStateList sixthCapture, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.snapshots.SnapshotStateMap seventhCapture, LocalizedStrings2 localizedStrings2, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, File file, kotlinx.coroutines.CoroutineScope scope, BusyGuard busyGuard, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableLongState ninthCapture, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState) {
         this.kind = 4;
         this.firstCapture = uiStateHolder;
         this.secondCapture = editorStateHolder;
@@ -210,9 +210,9 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                 EditorReplayBase replayBase = (EditorReplayBase) this.firstCapture;
                 String sessionKey = (String) this.secondCapture;
                 Uri uri = (Uri) argument;
-                f1.d1_2 ownerState = this.firstState;
+                androidx.compose.runtime.MutableState ownerState = this.firstState;
                 ArchivePickerOwner archivePickerOwner = (ArchivePickerOwner) ownerState.getValue();
-                f1.d1_2 keyState = this.secondState;
+                androidx.compose.runtime.MutableState keyState = this.secondState;
                 // With no owner recorded, one is rebuilt from the stored key, but only when that
                 // key equals this call's sessionKey. A key from another session leaves the owner
                 // null, and the import is refused.
@@ -231,9 +231,9 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                         archivePickerOwner = null;
                     }
                 }
-                f1.d1_2 nameState = this.thirdState;
+                androidx.compose.runtime.MutableState nameState = this.thirdState;
                 String str = (String) nameState.getValue();
-                f1.d1_2 sizeState = this.fourthState;
+                androidx.compose.runtime.MutableState sizeState = this.fourthState;
                 long longValue = ((Number) sizeState.getValue()).longValue();
                 // The pending pick is cleared before the checks below, so each result is consumed
                 // once whether or not the import starts. A size of -1 marks it unset, and the
@@ -243,17 +243,17 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                 nameState.setValue(null);
                 sizeState.setValue(-1L);
                 String str2 = (String) this.fifthState.getValue();
-                f1.d1_2 readyState = this.sixthState;
-                f1.d1_2 resourcesState = this.seventhState;
-                f1.d1_2 messageState = this.eighthState;
-                f1.d1_2 flagState = this.ninthState;
+                androidx.compose.runtime.MutableState readyState = this.sixthState;
+                androidx.compose.runtime.MutableState resourcesState = this.seventhState;
+                androidx.compose.runtime.MutableState messageState = this.eighthState;
+                androidx.compose.runtime.MutableState flagState = this.ninthState;
                 // The import starts only if the owner belongs to this exact replayBase instance
                 // (reference comparison) and to this session, a name and a non-negative size were
                 // recorded, and readyState is not ready.
                 if (uri != null && !te.n_2.P0(str2) && !ArchiveEditor.isReady(readyState) && archivePickerOwner != null && str != null && longValue >= 0L && archivePickerOwner.replayBase == replayBase && le.k_2.c(archivePickerOwner.sessionKey, sessionKey)) {
                     File fileResolveCacheDirectory = ArchiveEditor.resolveCacheDirectory(replayBase, this.tenthState);
                     String str3 = ((ViewerIntent) this.thirdCapture).displayName;
-                    ArchiveImportCoroutine archiveImportCoroutine = new ArchiveImportCoroutine(archivePickerOwner, readyState, messageState, flagState, this.eleventhState, (f1.d1_2) this.sixthCapture, fileResolveCacheDirectory, str, longValue, (f1.d1_2) this.seventhCapture, (f1.d1_2) this.eighthCapture, resourcesState, (Context) this.ninthCapture, uri, str3, str2, (String) this.fourthCapture, (f1.d1_2) this.tenthCapture, (f1.d1_2) this.eleventhCapture, null);
+                    ArchiveImportCoroutine archiveImportCoroutine = new ArchiveImportCoroutine(archivePickerOwner, readyState, messageState, flagState, this.eleventhState, (androidx.compose.runtime.MutableState) this.sixthCapture, fileResolveCacheDirectory, str, longValue, (androidx.compose.runtime.MutableState) this.seventhCapture, (androidx.compose.runtime.MutableState) this.eighthCapture, resourcesState, (Context) this.ninthCapture, uri, str3, str2, (String) this.fourthCapture, (androidx.compose.runtime.MutableState) this.tenthCapture, (androidx.compose.runtime.MutableState) this.eleventhCapture, null);
                     // The UNDISPATCHED start mode runs the coroutine on the current thread up to
                     // its first suspension instead of queuing it.
                     we.z_2.w((kotlinx.coroutines.CoroutineScope) this.fifthCapture, null, we.y_2.UNDISPATCHED, archiveImportCoroutine, 1);
@@ -270,12 +270,12 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                 numValueOf.getClass();
                 // While firstState is true the index is dropped, not queued.
                 if (!(Boolean) this.firstState.getValue()) {
-                    f1.d1_2 mutableState = this.eighthState;
+                    androidx.compose.runtime.MutableState mutableState = this.eighthState;
                     // This call runs while eighthState still holds the previous value. Setting the
                     // new index first would change what it receives.
-                    BitmapCacheKt.pushCutoutHistory(itemGrouper, (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, this.secondState, (androidx.compose.runtime.MutableFloatState) this.eighthCapture, this.thirdState, this.fourthState, (androidx.compose.runtime.MutableIntState) this.tenthCapture, (androidx.compose.runtime.MutableFloatState) this.eleventhCapture, this.fifthState, this.sixthState, this.seventhState, mutableState, this.ninthState, (BitmapRefCounter) this.ninthCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
+                    BitmapCacheKt.pushCutoutHistory(itemGrouper, (androidx.compose.runtime.snapshots.SnapshotStateList) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, this.secondState, (androidx.compose.runtime.MutableFloatState) this.eighthCapture, this.thirdState, this.fourthState, (androidx.compose.runtime.MutableIntState) this.tenthCapture, (androidx.compose.runtime.MutableFloatState) this.eleventhCapture, this.fifthState, this.sixthState, this.seventhState, mutableState, this.ninthState, (BitmapRefCounter) this.ninthCapture, this.tenthState, this.eleventhState, (androidx.compose.runtime.MutableState) this.sixthCapture, false);
                     mutableState.setValue(numValueOf);
-                    ((f1.d1_2) this.seventhCapture).setValue(Boolean.FALSE);
+                    ((androidx.compose.runtime.MutableState) this.seventhCapture).setValue(Boolean.FALSE);
                 }
                 return ud.o_2.a;
             }
@@ -286,8 +286,8 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                 // Order matters: the pending item is removed and history is pushed before
                 // paintItem is added, so neither call sees the new item in items.
                 BitmapCacheKt.removePendingItem(items, this.firstState, this.secondState);
-                f1.d1_2 boundsIndexState = this.seventhState;
-                BitmapCacheKt.pushCutoutHistory((ItemGrouper) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, items, this.thirdState, (androidx.compose.runtime.MutableFloatState) this.seventhCapture, this.fourthState, this.fifthState, (androidx.compose.runtime.MutableIntState) this.eighthCapture, (androidx.compose.runtime.MutableFloatState) this.tenthCapture, this.sixthState, boundsIndexState, this.firstState, this.eighthState, this.ninthState, (BitmapRefCounter) this.eleventhCapture, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, false);
+                androidx.compose.runtime.MutableState boundsIndexState = this.seventhState;
+                BitmapCacheKt.pushCutoutHistory((ItemGrouper) this.secondCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fourthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.thirdCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.fifthCapture, items, this.thirdState, (androidx.compose.runtime.MutableFloatState) this.seventhCapture, this.fourthState, this.fifthState, (androidx.compose.runtime.MutableIntState) this.eighthCapture, (androidx.compose.runtime.MutableFloatState) this.tenthCapture, this.sixthState, boundsIndexState, this.firstState, this.eighthState, this.ninthState, (BitmapRefCounter) this.eleventhCapture, this.tenthState, this.eleventhState, (androidx.compose.runtime.MutableState) this.sixthCapture, false);
                 items.add(paintItem);
                 // An item without bounds clears the bounds index rather than leaving the old one.
                 boundsIndexState.setValue(ViewerUtilsKt.toBounds(paintItem) != null ? Integer.valueOf(o7.s_2.u(items)) : null);
@@ -311,7 +311,7 @@ public final class RibbonStateUpdate implements kotlin.jvm.functions.Function1 {
                 ByteArrayCache byteArrayCache = (ByteArrayCache) this.tenthCapture;
                 // The empty string and the null are fixed for this caller; the LabeledValue always
                 // goes last.
-                DocumentUtils.loadDocumentFile(name, file, viewerIntent, editorReplayBase, targetFile, delegatingScope, this.firstState, this.secondState, byteArrayCache, (Context) this.ninthCapture, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, (f1.d1_2) this.sixthCapture, (f1.d1_2) this.seventhCapture, (androidx.compose.runtime.MutableIntState) this.eleventhCapture, "", null, labeledValue);
+                DocumentUtils.loadDocumentFile(name, file, viewerIntent, editorReplayBase, targetFile, delegatingScope, this.firstState, this.secondState, byteArrayCache, (Context) this.ninthCapture, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, (androidx.compose.runtime.MutableState) this.sixthCapture, (androidx.compose.runtime.MutableState) this.seventhCapture, (androidx.compose.runtime.MutableIntState) this.eleventhCapture, "", null, labeledValue);
                 return ud.o_2.a;
             }
             default: {

@@ -24,10 +24,10 @@ public final class SaveAttachmentAction implements kotlin.jvm.functions.Function
     public final int $variant;
     public final kotlin.jvm.functions.Function1 $resources;
     public final RecorderHandle $saveAttachmentLauncher;
-    public final f1.d1_2 $toast$1;
+    public final androidx.compose.runtime.MutableState $toast$1;
     public final ResourceHolder $unlocker;
 
-    public SaveAttachmentAction(boolean canSave, kotlin.jvm.functions.Function1 resources, RecorderHandle saveAttachmentLauncher, f1.d1_2 toast, ResourceHolder unlocker, int variant) {
+    public SaveAttachmentAction(boolean canSave, kotlin.jvm.functions.Function1 resources, RecorderHandle saveAttachmentLauncher, androidx.compose.runtime.MutableState toast, ResourceHolder unlocker, int variant) {
         this.$variant = variant;
         this.$canSave$1 = canSave;
         this.$resources = resources;

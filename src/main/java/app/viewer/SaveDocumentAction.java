@@ -26,18 +26,18 @@ public final class SaveDocumentAction extends kotlin.coroutines.jvm.internal.Sus
     public final String $baseHash;
     public final boolean $replaceExisting;
     public final File $redactionTarget;
-    public final f1.d1_2 $stagedFile$delegate;
-    public final f1.d1_2 $sessionBytes;
+    public final androidx.compose.runtime.MutableState $stagedFile$delegate;
+    public final androidx.compose.runtime.MutableState $sessionBytes;
     public final EditorReplayBase $redactionStyle;
-    public final f1.d1_2 $viewerDocument$delegate;
-    public final f1.d1_2 $redactionOptions;
+    public final androidx.compose.runtime.MutableState $viewerDocument$delegate;
+    public final androidx.compose.runtime.MutableState $redactionOptions;
     public final RedactionSession $redactionSession;
     public final DiskCache $redactionEngine;
-    public final f1.d1_2 $redactionState;
+    public final androidx.compose.runtime.MutableState $redactionState;
     public final androidx.compose.runtime.State $pageCount;
-    public final f1.d1_2 $ensureInk;
+    public final androidx.compose.runtime.MutableState $ensureInk;
 
-    public SaveDocumentAction(List list, List list2, Context context, String str, String str2, File file, String str3, boolean z, File file2, f1.d1_2 mutableState, f1.d1_2 mutableState2, EditorReplayBase editorReplayBase, f1.d1_2 mutableState3, f1.d1_2 mutableState4, RedactionSession redactionSession, DiskCache diskCache, f1.d1_2 mutableState5, androidx.compose.runtime.State state, f1.d1_2 mutableState6, kotlin.coroutines.Continuation continuation) {
+    public SaveDocumentAction(List list, List list2, Context context, String str, String str2, File file, String str3, boolean z, File file2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, EditorReplayBase editorReplayBase, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, RedactionSession redactionSession, DiskCache diskCache, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState6, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$redactions = list;
         this.$annotations = list2;

@@ -14,7 +14,7 @@ import app.media4.ToastHelper;
 import classpath.CellClickCallback;
 import com.cynevex.universalfileopener.R;
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -62,7 +62,7 @@ public final class SaveEditsToast implements Function0 {
         
         LogTag logTag = CellContentRenderer.defaultTextStyle;
         // Any non-null value here blocks selection, whatever its contents.
-        Pair2 overlayStateA = (Pair2) this.stateA.getValue();
+        kotlin.Pair overlayStateA = (kotlin.Pair) this.stateA.getValue();
 
         if (overlayStateA != null) {
             // Pending edits must be saved or discarded first

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import numbers.Rounding;
 import ooxml.Alignment;
@@ -122,7 +122,7 @@ public final class SaveLimited implements Function0 {
         try {
             int kind = this.kind;
             int offset = 7;
-            Pair2 textRange = null;
+            kotlin.Pair textRange = null;
             int defaultValue = 0;
             int lengthSize = 1;
             switch (kind) {
@@ -391,7 +391,7 @@ public final class SaveLimited implements Function0 {
                                         int textLength = PublisherReader.readInt32(entryOffset + 20, bytes);
                                         PublisherReader.require(textStart >= 32 && textStart < bytes.length && textLength > 0 && textLength % 2 == 0 && textLength / 2 <= 2000000);
                                         int clampedLength = Math.min(textLength, bytes.length - textStart) & ~1;
-                                        textRange = new Pair2(Integer.valueOf(textStart), Integer.valueOf(clampedLength));
+                                        textRange = new kotlin.Pair(Integer.valueOf(textStart), Integer.valueOf(clampedLength));
                                     }
                                 }
                                 chunkOffset = PublisherReader.readInt32(chunkOffset + 4, bytes);
@@ -399,8 +399,8 @@ public final class SaveLimited implements Function0 {
                             if (textRange == null) {
                                 singletonListOf = EmptyLists.empty;
                             } else {
-                                int textStart = ((Number) textRange.first).intValue();
-                                int textLength = ((Number) textRange.second).intValue();
+                                int textStart = ((Number) textRange.getFirst()).intValue();
+                                int textLength = ((Number) textRange.getSecond()).intValue();
                                 // The text must not overlap any chunk table.
                                 boolean disjoint = true;
                                 Iterator rangeIterator = chunkRanges.iterator();

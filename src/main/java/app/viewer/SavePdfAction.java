@@ -18,29 +18,29 @@ public final class SavePdfAction implements kotlin.jvm.functions.Function0 {
     public final XlsxSheet $sourceDir;
     public final JobHolder $saveJob;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final f1.d1_2 $isVisible$delegate;
-    public final f1.d1_2 $isProcessing$delegate;
-    public final f1.d1_2 $lastError$delegate;
-    public final f1.d1_2 $isDone$delegate;
-    public final f1.d1_2 $isCancelled$delegate;
-    public final f1.d1_2 $animateHighlight$delegate;
-    public final f1.d1_2 $showDialog$delegate;
+    public final androidx.compose.runtime.MutableState $isVisible$delegate;
+    public final androidx.compose.runtime.MutableState $isProcessing$delegate;
+    public final androidx.compose.runtime.MutableState $lastError$delegate;
+    public final androidx.compose.runtime.MutableState $isDone$delegate;
+    public final androidx.compose.runtime.MutableState $isCancelled$delegate;
+    public final androidx.compose.runtime.MutableState $animateHighlight$delegate;
+    public final androidx.compose.runtime.MutableState $showDialog$delegate;
     public final androidx.compose.runtime.MutableIntState $zoom$delegate;
     public final androidx.compose.runtime.MutableIntState $viewerMode$delegate;
     public final androidx.compose.runtime.MutableIntState $viewMode$delegate;
-    public final f1.d1_2 $selectedTab$delegate;
+    public final androidx.compose.runtime.MutableState $selectedTab$delegate;
     public final int $totalElements;
     public final Context $appContext;
     public final LabelState $prefs;
     public final String $fileName;
-    public final f1.d1_2 $gifSpec$delegate;
-    public final f1.d1_2 $onComplete;
+    public final androidx.compose.runtime.MutableState $gifSpec$delegate;
+    public final androidx.compose.runtime.MutableState $onComplete;
 
     /**
-     * Eleven parameters share f1.d1_2 and three share androidx.compose.runtime.MutableIntState, so a swapped argument still
+     * Eleven parameters share androidx.compose.runtime.MutableState and three share androidx.compose.runtime.MutableIntState, so a swapped argument still
      * compiles. Match each one by position against savePdf.
      */
-    public SavePdfAction(boolean z, List list, XlsxSheet xlsxSheet, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState22, androidx.compose.runtime.MutableIntState mutableIntState23, f1.d1_2 mutableState8, int i, Context context, LabelState labelState, String str, f1.d1_2 mutableState9, f1.d1_2 mutableState10) {
+    public SavePdfAction(boolean z, List list, XlsxSheet xlsxSheet, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState22, androidx.compose.runtime.MutableIntState mutableIntState23, androidx.compose.runtime.MutableState mutableState8, int i, Context context, LabelState labelState, String str, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         this.$forceReload = z;
         this.$items = list;
         this.$sourceDir = xlsxSheet;

@@ -42,9 +42,9 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
     /**
      * Kind 1, the editor form. Arguments are stored in order, first through ninth.
      */
-    public SavedPasswordsContent(f1.d1_2 labelText, f1.d1_2 keywords, f1.d1_2 saving, f1.d1_2 keywordInput,
-            List labels, SavedPasswordLabel entry, f1.d1_2 password, f1.d1_2 storageFailed,
-            f1.d1_2 duplicateLabel) {
+    public SavedPasswordsContent(androidx.compose.runtime.MutableState labelText, androidx.compose.runtime.MutableState keywords, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState keywordInput,
+            List labels, SavedPasswordLabel entry, androidx.compose.runtime.MutableState password, androidx.compose.runtime.MutableState storageFailed,
+            androidx.compose.runtime.MutableState duplicateLabel) {
         kind = 1;
         first = labelText;
         second = keywords;
@@ -84,8 +84,8 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
      * ninth.
      */
     public SavedPasswordsContent(List indices, HistoryEntry firstEntry, HistoryEntry secondEntry,
-            HistoryEntry thirdEntry, f1.d1_2 items, androidx.compose.runtime.MutableIntState selectedIndex, f1.d1_2 busy, f1.d1_2 pendingFile,
-            f1.d1_2 expanded) {
+            HistoryEntry thirdEntry, androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableIntState selectedIndex, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState pendingFile,
+            androidx.compose.runtime.MutableState expanded) {
         kind = 0;
         fifth = indices;
         sixth = firstEntry;
@@ -103,9 +103,9 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
      * storageFailed through query take first through fourth, and keywordFilter, editing and
      * confirmDeleteAll take seventh through ninth.
      */
-    public SavedPasswordsContent(kotlinx.coroutines.CoroutineScope scope, PasswordStore store, f1.d1_2 storageFailed, f1.d1_2 loading,
-            f1.d1_2 passwords, f1.d1_2 query, f1.d1_2 keywordFilter, f1.d1_2 editing,
-            f1.d1_2 confirmDeleteAll) {
+    public SavedPasswordsContent(kotlinx.coroutines.CoroutineScope scope, PasswordStore store, androidx.compose.runtime.MutableState storageFailed, androidx.compose.runtime.MutableState loading,
+            androidx.compose.runtime.MutableState passwords, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState keywordFilter, androidx.compose.runtime.MutableState editing,
+            androidx.compose.runtime.MutableState confirmDeleteAll) {
         kind = 2;
         fifth = scope;
         sixth = store;
@@ -127,11 +127,11 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                     HistoryEntry firstEntry = (HistoryEntry) sixth;
                     HistoryEntry secondEntry = (HistoryEntry) seventh;
                     HistoryEntry thirdEntry = (HistoryEntry) eighth;
-                    f1.d1_2 items = (f1.d1_2) first;
+                    androidx.compose.runtime.MutableState items = (androidx.compose.runtime.MutableState) first;
                     androidx.compose.runtime.MutableIntState selectedIndex = (androidx.compose.runtime.MutableIntState) ninth;
-                    f1.d1_2 busy = (f1.d1_2) second;
-                    f1.d1_2 pendingFile = (f1.d1_2) third;
-                    f1.d1_2 expanded = (f1.d1_2) fourth;
+                    androidx.compose.runtime.MutableState busy = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState pendingFile = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) fourth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // The low two bits of changed decide the second argument. With changed = 6, 6
@@ -197,15 +197,15 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                 }
             case 1:
                 {
-                    f1.d1_2 labelText = (f1.d1_2) first;
-                    f1.d1_2 keywords = (f1.d1_2) second;
-                    f1.d1_2 saving = (f1.d1_2) third;
-                    f1.d1_2 keywordInput = (f1.d1_2) fourth;
+                    androidx.compose.runtime.MutableState labelText = (androidx.compose.runtime.MutableState) first;
+                    androidx.compose.runtime.MutableState keywords = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState saving = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState keywordInput = (androidx.compose.runtime.MutableState) fourth;
                     List labels = (List) fifth;
                     SavedPasswordLabel entry = (SavedPasswordLabel) sixth;
-                    f1.d1_2 password = (f1.d1_2) seventh;
-                    f1.d1_2 storageFailed = (f1.d1_2) eighth;
-                    f1.d1_2 duplicateLabel = (f1.d1_2) ninth;
+                    androidx.compose.runtime.MutableState password = (androidx.compose.runtime.MutableState) seventh;
+                    androidx.compose.runtime.MutableState storageFailed = (androidx.compose.runtime.MutableState) eighth;
+                    androidx.compose.runtime.MutableState duplicateLabel = (androidx.compose.runtime.MutableState) ninth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // Same skip check as kind 0.
@@ -340,13 +340,13 @@ public final class SavedPasswordsContent implements kotlin.jvm.functions.Functio
                 {
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) fifth;
                     PasswordStore store = (PasswordStore) sixth;
-                    f1.d1_2 storageFailed = (f1.d1_2) first;
-                    f1.d1_2 loading = (f1.d1_2) second;
-                    f1.d1_2 passwords = (f1.d1_2) third;
-                    f1.d1_2 query = (f1.d1_2) fourth;
-                    f1.d1_2 keywordFilter = (f1.d1_2) seventh;
-                    f1.d1_2 editing = (f1.d1_2) eighth;
-                    f1.d1_2 confirmDeleteAll = (f1.d1_2) ninth;
+                    androidx.compose.runtime.MutableState storageFailed = (androidx.compose.runtime.MutableState) first;
+                    androidx.compose.runtime.MutableState loading = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState passwords = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) fourth;
+                    androidx.compose.runtime.MutableState keywordFilter = (androidx.compose.runtime.MutableState) seventh;
+                    androidx.compose.runtime.MutableState editing = (androidx.compose.runtime.MutableState) eighth;
+                    androidx.compose.runtime.MutableState confirmDeleteAll = (androidx.compose.runtime.MutableState) ninth;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // Same skip check as kind 0.

@@ -12,45 +12,45 @@ import app.office2.OfficeFamily;
  */
 public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
     public final boolean $isStatusBarDark;
-    public final f1.d1_2 $showFilterMenu;
+    public final androidx.compose.runtime.MutableState $showFilterMenu;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $textToSpeech;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewerUiEvents;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $workforceCategory;
     public final Context $documentTabRef;
-    public final f1.d1_2 $snapRemaining;
+    public final androidx.compose.runtime.MutableState $snapRemaining;
     public final kotlinx.coroutines.CoroutineScope $errorMessage;
     public final BusyGuard $cellModification;
-    public final f1.d1_2 $selectedCellsStore;
+    public final androidx.compose.runtime.MutableState $selectedCellsStore;
     public final EditorScratch $viewer;
-    public final f1.d1_2 $showMergeDialog;
+    public final androidx.compose.runtime.MutableState $showMergeDialog;
     public final ByteChunkBuffer $appLocale$delegate;
     public final kotlin.jvm.functions.Function1 $zoomDetectionEvents;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $canMergeBoth;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $canMergeHorizontally;
     public final androidx.compose.runtime.MutableIntState $exportLocation;
-    public final f1.d1_2 $textSelection;
-    public final f1.d1_2 $presentation;
-    public final f1.d1_2 $zoom;
-    public final f1.d1_2 $tableColumnWidths;
-    public final f1.d1_2 $tableZebraStripe;
-    public final f1.d1_2 $tableShowSummary;
-    public final f1.d1_2 $showImportPrompt;
-    public final f1.d1_2 $itemSpacing$delegate;
-    public final f1.d1_2 $filterName;
-    public final f1.d1_2 $tableHighlightLastRow;
-    public final f1.d1_2 $canMergeVertically;
-    public final f1.d1_2 $showSortOrder;
-    public final f1.d1_2 $tableHideGridLines;
-    public final f1.d1_2 $fileUri$delegate;
-    public final f1.d1_2 $showPreviewDialog;
+    public final androidx.compose.runtime.MutableState $textSelection;
+    public final androidx.compose.runtime.MutableState $presentation;
+    public final androidx.compose.runtime.MutableState $zoom;
+    public final androidx.compose.runtime.MutableState $tableColumnWidths;
+    public final androidx.compose.runtime.MutableState $tableZebraStripe;
+    public final androidx.compose.runtime.MutableState $tableShowSummary;
+    public final androidx.compose.runtime.MutableState $showImportPrompt;
+    public final androidx.compose.runtime.MutableState $itemSpacing$delegate;
+    public final androidx.compose.runtime.MutableState $filterName;
+    public final androidx.compose.runtime.MutableState $tableHighlightLastRow;
+    public final androidx.compose.runtime.MutableState $canMergeVertically;
+    public final androidx.compose.runtime.MutableState $showSortOrder;
+    public final androidx.compose.runtime.MutableState $tableHideGridLines;
+    public final androidx.compose.runtime.MutableState $fileUri$delegate;
+    public final androidx.compose.runtime.MutableState $showPreviewDialog;
     public final OfficeFamily $navigateToScreen$delegate;
     public final ViewerHandle $dateLocaleStr;
     public final kotlin.jvm.functions.Function1 $onSelect;
-    public final ud.g_2 $cornerRadius;
+    public final kotlin.Pair $cornerRadius;
     public final Integer $imageActivation;
     public final Integer $init$delegate;
 
-    public ScaffoldContent(boolean z, f1.d1_2 showFilterMenu, androidx.compose.runtime.snapshots.SnapshotStateMap textToSpeech, androidx.compose.runtime.snapshots.SnapshotStateMap viewerUiEvents, androidx.compose.runtime.snapshots.SnapshotStateMap workforceCategory, Context context, f1.d1_2 snapRemaining, kotlinx.coroutines.CoroutineScope coroutineScope, BusyGuard busyGuard, f1.d1_2 selectedCellsStore, EditorScratch editorScratch, f1.d1_2 showMergeDialog, ByteChunkBuffer byteChunkBuffer, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.snapshots.SnapshotStateList canMergeBoth, androidx.compose.runtime.snapshots.SnapshotStateList canMergeHorizontally, androidx.compose.runtime.MutableIntState exportLocation, f1.d1_2 textSelection, f1.d1_2 presentation, f1.d1_2 zoom, f1.d1_2 tableColumnWidths, f1.d1_2 tableZebraStripe, f1.d1_2 tableShowSummary, f1.d1_2 showImportPrompt, f1.d1_2 itemSpacing, f1.d1_2 filterName, f1.d1_2 tableHighlightLastRow, f1.d1_2 canMergeVertically, f1.d1_2 showSortOrder, f1.d1_2 tableHideGridLines, f1.d1_2 fileUri, f1.d1_2 showPreviewDialog, OfficeFamily officeFamily, ViewerHandle viewerHandle, kotlin.jvm.functions.Function1 function12, ud.g_2 pair2, Integer num, Integer num2) {
+    public ScaffoldContent(boolean z, androidx.compose.runtime.MutableState showFilterMenu, androidx.compose.runtime.snapshots.SnapshotStateMap textToSpeech, androidx.compose.runtime.snapshots.SnapshotStateMap viewerUiEvents, androidx.compose.runtime.snapshots.SnapshotStateMap workforceCategory, Context context, androidx.compose.runtime.MutableState snapRemaining, kotlinx.coroutines.CoroutineScope coroutineScope, BusyGuard busyGuard, androidx.compose.runtime.MutableState selectedCellsStore, EditorScratch editorScratch, androidx.compose.runtime.MutableState showMergeDialog, ByteChunkBuffer byteChunkBuffer, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.snapshots.SnapshotStateList canMergeBoth, androidx.compose.runtime.snapshots.SnapshotStateList canMergeHorizontally, androidx.compose.runtime.MutableIntState exportLocation, androidx.compose.runtime.MutableState textSelection, androidx.compose.runtime.MutableState presentation, androidx.compose.runtime.MutableState zoom, androidx.compose.runtime.MutableState tableColumnWidths, androidx.compose.runtime.MutableState tableZebraStripe, androidx.compose.runtime.MutableState tableShowSummary, androidx.compose.runtime.MutableState showImportPrompt, androidx.compose.runtime.MutableState itemSpacing, androidx.compose.runtime.MutableState filterName, androidx.compose.runtime.MutableState tableHighlightLastRow, androidx.compose.runtime.MutableState canMergeVertically, androidx.compose.runtime.MutableState showSortOrder, androidx.compose.runtime.MutableState tableHideGridLines, androidx.compose.runtime.MutableState fileUri, androidx.compose.runtime.MutableState showPreviewDialog, OfficeFamily officeFamily, ViewerHandle viewerHandle, kotlin.jvm.functions.Function1 function12, kotlin.Pair pair2, Integer num, Integer num2) {
         this.$isStatusBarDark = z;
         this.$showFilterMenu = showFilterMenu;
         this.$textToSpeech = textToSpeech;
@@ -102,14 +102,14 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.snapshots.SnapshotStateMap textToSpeech = this.$textToSpeech;
             androidx.compose.runtime.snapshots.SnapshotStateMap viewerUiEvents = this.$viewerUiEvents;
             androidx.compose.runtime.snapshots.SnapshotStateMap workforceCategory = this.$workforceCategory;
-            f1.d1_2 snapRemaining = this.$snapRemaining;
+            androidx.compose.runtime.MutableState snapRemaining = this.$snapRemaining;
             // z is true only when $isStatusBarDark holds, hasUnsavedEdits reports nothing for the
             // three lists, and snapRemaining holds false. snapRemaining must hold a non-null
             // Boolean, or unboxing throws.
             if (isStatusBarDark && !DocumentPreviewKt.hasUnsavedEdits(textToSpeech, viewerUiEvents, workforceCategory) && !((Boolean) snapRemaining.getValue()).booleanValue()) {
                 z = true;
             }
-            f1.d1_2 showFilterMenu = this.$showFilterMenu;
+            androidx.compose.runtime.MutableState showFilterMenu = this.$showFilterMenu;
             // Every value handed to ScaffoldClickAction must be checked in this chain. A value
             // left out lets the stored action keep an old copy of it. $isStatusBarDark is absent
             // because only z uses it, and z is passed to the call directly. The single | runs
@@ -122,11 +122,11 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             boolean j2 = j | composer.changedInstance(errorMessage);
             BusyGuard cellModification = this.$cellModification;
             boolean j3 = j2 | composer.changedInstance(cellModification);
-            f1.d1_2 selectedCellsStore = this.$selectedCellsStore;
+            androidx.compose.runtime.MutableState selectedCellsStore = this.$selectedCellsStore;
             boolean h2 = j3 | composer.changed(selectedCellsStore);
             EditorScratch viewer = this.$viewer;
             boolean j4 = h2 | composer.changedInstance(viewer);
-            f1.d1_2 showMergeDialog = this.$showMergeDialog;
+            androidx.compose.runtime.MutableState showMergeDialog = this.$showMergeDialog;
             boolean h3 = j4 | composer.changed(showMergeDialog);
             ByteChunkBuffer appLocale = this.$appLocale$delegate;
             boolean j5 = h3 | composer.changedInstance(appLocale);
@@ -138,35 +138,35 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             boolean h6 = h5 | composer.changed(canMergeHorizontally);
             androidx.compose.runtime.MutableIntState exportLocation = this.$exportLocation;
             boolean h7 = h6 | composer.changed(exportLocation);
-            f1.d1_2 textSelection = this.$textSelection;
+            androidx.compose.runtime.MutableState textSelection = this.$textSelection;
             boolean h8 = h7 | composer.changed(textSelection);
-            f1.d1_2 presentation = this.$presentation;
+            androidx.compose.runtime.MutableState presentation = this.$presentation;
             boolean h9 = h8 | composer.changed(presentation);
-            f1.d1_2 zoom = this.$zoom;
+            androidx.compose.runtime.MutableState zoom = this.$zoom;
             boolean h10 = h9 | composer.changed(zoom);
-            f1.d1_2 tableColumnWidths = this.$tableColumnWidths;
+            androidx.compose.runtime.MutableState tableColumnWidths = this.$tableColumnWidths;
             boolean h11 = h10 | composer.changed(tableColumnWidths);
-            f1.d1_2 tableZebraStripe = this.$tableZebraStripe;
+            androidx.compose.runtime.MutableState tableZebraStripe = this.$tableZebraStripe;
             boolean h12 = h11 | composer.changed(tableZebraStripe);
-            f1.d1_2 tableShowSummary = this.$tableShowSummary;
+            androidx.compose.runtime.MutableState tableShowSummary = this.$tableShowSummary;
             boolean h13 = h12 | composer.changed(tableShowSummary);
-            f1.d1_2 showImportPrompt = this.$showImportPrompt;
+            androidx.compose.runtime.MutableState showImportPrompt = this.$showImportPrompt;
             boolean h14 = h13 | composer.changed(showImportPrompt);
-            f1.d1_2 itemSpacing = this.$itemSpacing$delegate;
+            androidx.compose.runtime.MutableState itemSpacing = this.$itemSpacing$delegate;
             boolean h15 = h14 | composer.changed(itemSpacing);
-            f1.d1_2 filterName = this.$filterName;
+            androidx.compose.runtime.MutableState filterName = this.$filterName;
             boolean h16 = h15 | composer.changed(filterName);
-            f1.d1_2 tableHighlightLastRow = this.$tableHighlightLastRow;
+            androidx.compose.runtime.MutableState tableHighlightLastRow = this.$tableHighlightLastRow;
             boolean h17 = h16 | composer.changed(tableHighlightLastRow);
-            f1.d1_2 canMergeVertically = this.$canMergeVertically;
+            androidx.compose.runtime.MutableState canMergeVertically = this.$canMergeVertically;
             boolean h18 = h17 | composer.changed(canMergeVertically);
-            f1.d1_2 showSortOrder = this.$showSortOrder;
+            androidx.compose.runtime.MutableState showSortOrder = this.$showSortOrder;
             boolean h19 = h18 | composer.changed(showSortOrder);
-            f1.d1_2 tableHideGridLines = this.$tableHideGridLines;
+            androidx.compose.runtime.MutableState tableHideGridLines = this.$tableHideGridLines;
             boolean h20 = h19 | composer.changed(tableHideGridLines);
-            f1.d1_2 fileUri = this.$fileUri$delegate;
+            androidx.compose.runtime.MutableState fileUri = this.$fileUri$delegate;
             boolean h21 = h20 | composer.changed(fileUri);
-            f1.d1_2 showPreviewDialog = this.$showPreviewDialog;
+            androidx.compose.runtime.MutableState showPreviewDialog = this.$showPreviewDialog;
             boolean h22 = h21 | composer.changed(showPreviewDialog);
             OfficeFamily navigateToScreen = this.$navigateToScreen$delegate;
             // The OfficeFamily is checked through its ordinal, not as an object.
@@ -175,7 +175,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             boolean j6 = f | composer.changedInstance(dateLocaleStr);
             kotlin.jvm.functions.Function1 onSelect = this.$onSelect;
             boolean h23 = j6 | composer.changed(onSelect);
-            ud.g_2 cornerRadius = this.$cornerRadius;
+            kotlin.Pair cornerRadius = this.$cornerRadius;
             boolean h24 = h23 | composer.changed(cornerRadius);
             Integer imageActivation = this.$imageActivation;
             boolean h25 = h24 | composer.changed(imageActivation);
@@ -186,7 +186,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
             // equals f1.l_2.a.
             if (h26 || T == f1.l_2.a) {
                 // The arguments follow ScaffoldClickAction's constructor, not this class's field
-                // order. Most share the type f1.d1_2, so a swap still compiles and wires the wrong
+                // order. Most share the type androidx.compose.runtime.MutableState, so a swap still compiles and wires the wrong
                 // state.
                 ScaffoldClickAction action = new ScaffoldClickAction(showFilterMenu, itemSpacing, navigateToScreen, cornerRadius, imageActivation, init, documentTabRef, errorMessage, textToSpeech, viewerUiEvents, workforceCategory, snapRemaining, cellModification, zoomDetectionEvents, appLocale, canMergeBoth, canMergeHorizontally, onSelect, viewer, selectedCellsStore, showMergeDialog, exportLocation, dateLocaleStr, textSelection, presentation, zoom, tableColumnWidths, tableZebraStripe, tableShowSummary, showImportPrompt, filterName, tableHighlightLastRow, canMergeVertically, showSortOrder, tableHideGridLines, fileUri, showPreviewDialog);
                 composer.updateRememberedValue(action);

@@ -10,7 +10,7 @@ import docx.model.RunProperties;
 import document.render.DocxVisualOverride;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import numbers.RoundingUtils;
 import odf.CellFormat;
 import ooxml.ParagraphFormat;
@@ -131,7 +131,7 @@ public final /* synthetic */ class ScaleFunction implements Function1 {
                 // The integer argument is twice d3, truncated toward zero, so 10.5 gives 21 and
                 // 10.25 gives 20.
                 RunProperties runPropertiesCopy$default = RunProperties.copy$default(runProperties, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (int) (d3 * 2), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -524289, 255);
-                return new Pair2(runPropertiesCopy$default, new RunFormat(null, null, null, null, null, Double.valueOf(d3), null, null, null, 2015));
+                return new kotlin.Pair(runPropertiesCopy$default, new RunFormat(null, null, null, null, null, Double.valueOf(d3), null, null, null, 2015));
             default:
                 DocxVisualOverride docxVisualOverride = (DocxVisualOverride) obj;
                 Intrinsics.checkNotNullParameter(docxVisualOverride, "override");

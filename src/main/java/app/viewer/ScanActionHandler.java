@@ -59,7 +59,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
         this.state7 = viewerReadyFileHandoffEpoch;
     }
 
-    public ScanActionHandler(OfficeImageInsertionActions officeImageInsertionActions, Context context, f1.d1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
+    public ScanActionHandler(OfficeImageInsertionActions officeImageInsertionActions, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList3, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.kind = 0;
         this.target = officeImageInsertionActions;
         this.context = context;
@@ -76,7 +76,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
      * Kind 2: state1 holds the pending creation request, state5 the coroutine scope, and state6
      * and state7 the two int states.
      */
-    public ScanActionHandler(HomeCreationRequest homeCreationRequest, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, f1.d1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState22, f1.d1_2 mutableState4) {
+    public ScanActionHandler(HomeCreationRequest homeCreationRequest, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableIntState mutableIntState22, androidx.compose.runtime.MutableState mutableState4) {
         this.kind = 2;
         this.target = homeCreationRequest;
         this.state5 = coroutineScope;
@@ -93,7 +93,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
      * Kind 1: target holds the coroutine scope. state7 holds the string passed through to
      * FileOpenTask.
      */
-    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, Context context, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, f1.d1_2 mutableState3, SafeLauncher safeLauncher, String str) {
+    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, EntitlementViewModel entitlementViewModel, LazySessionHolder lazySessionHolder, androidx.compose.runtime.MutableState mutableState3, SafeLauncher safeLauncher, String str) {
         this.kind = 1;
         this.target = coroutineScope;
         this.state1 = mutableState;
@@ -110,7 +110,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
      * Kind 3: state5 holds a File, used as the directory for deletions and passed through to
      * ArchiveExtractor2.
      */
-    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, File file, f1.d1_2 mutableState4, Context context, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public ScanActionHandler(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, File file, androidx.compose.runtime.MutableState mutableState4, Context context, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.kind = 3;
         this.target = coroutineScope;
         this.state1 = mutableState;
@@ -130,22 +130,22 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
                 String part = (String) obj;
                 le.k_2.g(part, "part");
                 OfficeImageInsertionActions officeImageInsertionActions = (OfficeImageInsertionActions) this.target;
-                DocumentPreviewKt.warnUnsavedEdits(officeImageInsertionActions, this.context, (f1.d1_2) this.state1, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state5, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state6, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state7, (f1.d1_2) this.state2, (f1.d1_2) this.state3, (f1.d1_2) this.state4, new ReplaceStep(part));
+                DocumentPreviewKt.warnUnsavedEdits(officeImageInsertionActions, this.context, (androidx.compose.runtime.MutableState) this.state1, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state5, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state6, (androidx.compose.runtime.snapshots.SnapshotStateMap) this.state7, (androidx.compose.runtime.MutableState) this.state2, (androidx.compose.runtime.MutableState) this.state3, (androidx.compose.runtime.MutableState) this.state4, new ReplaceStep(part));
                 return ud.o_2.a;
             case 1:
                 List uris = (List) obj;
                 le.k_2.g(uris, "uris");
                 // An empty selection stores nothing and launches no task.
                 if (!uris.isEmpty()) {
-                    ((f1.d1_2) this.state1).setValue(uris);
+                    ((androidx.compose.runtime.MutableState) this.state1).setValue(uris);
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.target;
-                    we.z_2.w(coroutineScope, null, null, new FileOpenTask((f1.d1_2) this.state2, uris, this.context, (EntitlementViewModel) this.state4, (LazySessionHolder) this.state5, (f1.d1_2) this.state3, (f1.d1_2) this.state1, (SafeLauncher) this.state6, (String) this.state7, null), 3);
+                    we.z_2.w(coroutineScope, null, null, new FileOpenTask((androidx.compose.runtime.MutableState) this.state2, uris, this.context, (EntitlementViewModel) this.state4, (LazySessionHolder) this.state5, (androidx.compose.runtime.MutableState) this.state3, (androidx.compose.runtime.MutableState) this.state1, (SafeLauncher) this.state6, (String) this.state7, null), 3);
                 }
                 return ud.o_2.a;
             case 2:
                 Uri uri = (Uri) obj;
                 String id = ((HomeCreationRequest) this.target).id;
-                f1.d1_2 creationRequest$delegate = (f1.d1_2) this.state1;
+                androidx.compose.runtime.MutableState creationRequest$delegate = (androidx.compose.runtime.MutableState) this.state1;
                 HomeCreationRequest homeCreationRequest = (HomeCreationRequest) creationRequest$delegate.getValue();
                 if (homeCreationRequest != null) {
                     // The result is acted on only when the pending request has this handler's id
@@ -157,21 +157,21 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
                         // The flag becomes true only when a URI came back. The request is cleared
                         // before the task starts, so a second callback for the same id finds
                         // nothing and does nothing.
-                        CardComponents.setBooleanState((f1.d1_2) this.state2, uri != null);
+                        CardComponents.setBooleanState((androidx.compose.runtime.MutableState) this.state2, uri != null);
                         creationRequest$delegate.setValue(null);
                         if (uri != null) {
-                            we.z_2.w(coroutineScope2, null, we.y_2.UNDISPATCHED, new SuspendRenderTask(homeCreationRequest2, uri, this.context, (f1.d1_2) this.state3, (androidx.compose.runtime.MutableIntState) this.state6, (androidx.compose.runtime.MutableIntState) this.state7, (f1.d1_2) this.state4, (f1.d1_2) this.state2, null), 1);
+                            we.z_2.w(coroutineScope2, null, we.y_2.UNDISPATCHED, new SuspendRenderTask(homeCreationRequest2, uri, this.context, (androidx.compose.runtime.MutableState) this.state3, (androidx.compose.runtime.MutableIntState) this.state6, (androidx.compose.runtime.MutableIntState) this.state7, (androidx.compose.runtime.MutableState) this.state4, (androidx.compose.runtime.MutableState) this.state2, null), 1);
                         }
                     }
                 }
                 return ud.o_2.a;
             case 3:
                 boolean isPro = ((Boolean) obj).booleanValue();
-                f1.d1_2 scanPdfOutputUri$delegate = (f1.d1_2) this.state1;
-                f1.d1_2 mutableState = (f1.d1_2) this.state2;
+                androidx.compose.runtime.MutableState scanPdfOutputUri$delegate = (androidx.compose.runtime.MutableState) this.state1;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state2;
                 String name = (String) scanPdfOutputUri$delegate.getValue();
                 String errorMessage = (String) mutableState.getValue();
-                CreateOperation parseOperationState = CreateToolActionsKt.parseOperationState((f1.d1_2) this.state3);
+                CreateOperation parseOperationState = CreateToolActionsKt.parseOperationState((androidx.compose.runtime.MutableState) this.state3);
                 // The operation is kept only if its requestId equals the value in state2, its tool
                 // is ScanToPdf and its phase is Picking.
                 if (parseOperationState == null || !le.k_2.c(parseOperationState.requestId, errorMessage) || parseOperationState.tool != ToolAction.ScanToPdf || parseOperationState.phase != ScanFlowState.Picking) {
@@ -180,8 +180,8 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
                 // Building starts only when the name, the state2 value and a matching operation
                 // are all present. Otherwise the named file is deleted.
                 if (!(name == null || errorMessage == null || parseOperationState == null)) {
-                    List imageUris$delegate = (List) ((f1.d1_2) this.state4).getValue();
-                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.target, null, null, new ArchiveExtractor2(parseOperationState, name, errorMessage, imageUris$delegate, this.context, isPro, (f1.d1_2) this.state3, scanPdfOutputUri$delegate, mutableState, (f1.d1_2) this.state4, (f1.d1_2) this.state6, (f1.d1_2) this.state7, (File) this.state5, null), 3);
+                    List imageUris$delegate = (List) ((androidx.compose.runtime.MutableState) this.state4).getValue();
+                    we.z_2.w((kotlinx.coroutines.CoroutineScope) this.target, null, null, new ArchiveExtractor2(parseOperationState, name, errorMessage, imageUris$delegate, this.context, isPro, (androidx.compose.runtime.MutableState) this.state3, scanPdfOutputUri$delegate, mutableState, (androidx.compose.runtime.MutableState) this.state4, (androidx.compose.runtime.MutableState) this.state6, (androidx.compose.runtime.MutableState) this.state7, (File) this.state5, null), 3);
                 } else {
                     if (name != null) {
                         SafeFileDeleter.deleteFile((File) this.state5, new File(name));

@@ -42,7 +42,7 @@ import geom.FloatRef;
 import geom.Intrinsics;
 import geom.LongRef;
 import geom.ObjectRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import geometry.Offset;
@@ -364,20 +364,20 @@ public final class ScanActionHandler2 implements Function1 {
                         rect = null;
                     }
                     // Find the crop corner closest to the touch point.
-                    Pair2 corner;
+                    kotlin.Pair corner;
                     if (rect != null) {
                         // Corners are listed as top-left, top-right, bottom-left, bottom-right.
                         // The strict comparison below keeps the earlier corner on a tie, so this
                         // order decides ties.
-                        Pair2[] corners = new Pair2[4];
+                        kotlin.Pair[] corners = new kotlin.Pair[4];
                         float bottom = rect.bottom;
                         float right = rect.right;
                         float top = rect.top;
                         float left = rect.left;
-                        corners[0] = new Pair2(left, top);
-                        corners[1] = new Pair2(right, top);
-                        corners[2] = new Pair2(left, bottom);
-                        corners[3] = new Pair2(right, bottom);
+                        corners[0] = new kotlin.Pair(left, top);
+                        corners[1] = new kotlin.Pair(right, top);
+                        corners[2] = new kotlin.Pair(left, bottom);
+                        corners[3] = new kotlin.Pair(right, bottom);
                         Iterator iterator = Stdlib.listOf(corners).iterator();
                         Object nearest;
                         if (!iterator.hasNext()) {
@@ -385,11 +385,11 @@ public final class ScanActionHandler2 implements Function1 {
                         } else {
                             nearest = iterator.next();
                             if (iterator.hasNext()) {
-                                Pair2 firstCorner = (Pair2) nearest;
+                                kotlin.Pair firstCorner = (kotlin.Pair) nearest;
                                 long packed = offset.packedValue;
                                 int xBits = (int) (packed >> 32);
                                 float touchX = Float.intBitsToFloat(xBits);
-                                float firstX = ((Number) firstCorner.first).floatValue();
+                                float firstX = ((Number) firstCorner.getFirst()).floatValue();
                                 MeasureScope measure = (MeasureScope) layout;
                                 // Corners are scaled from normalized units to pixels before
                                 // measuring. For example, corner (0.1, 0.2) in a 1000 by 2000 view
@@ -398,16 +398,16 @@ public final class ScanActionHandler2 implements Function1 {
                                 int yBits = (int) (packed & 0xffffffffL);
                                 float minDistance = (float) Math.hypot(deltaX,
                                         Float.intBitsToFloat(yBits)
-                                        - ((Number) firstCorner.second).floatValue()
+                                        - ((Number) firstCorner.getSecond()).floatValue()
                                                 * (int) (measure.measuredSize & 0xffffffffL));
                                 do {
                                     Object candidate = iterator.next();
-                                    Pair2 candidateCorner = (Pair2) candidate;
+                                    kotlin.Pair candidateCorner = (kotlin.Pair) candidate;
                                     float distance = (float) Math.hypot(Float.intBitsToFloat(xBits)
-                                            - ((Number) candidateCorner.first).floatValue()
+                                            - ((Number) candidateCorner.getFirst()).floatValue()
                                                     * (int) (measure.measuredSize >> 32),
                                             Float.intBitsToFloat(yBits)
-                                            - ((Number) candidateCorner.second).floatValue()
+                                            - ((Number) candidateCorner.getSecond()).floatValue()
                                                     * (int) (measure.measuredSize & 0xffffffffL));
                                     if (Float.compare(minDistance, distance) > 0) {
                                         minDistance = distance;
@@ -416,20 +416,20 @@ public final class ScanActionHandler2 implements Function1 {
                                 } while (iterator.hasNext());
                             }
                         }
-                        corner = (Pair2) nearest;
+                        corner = (kotlin.Pair) nearest;
                     } else {
                         corner = null;
                     }
                     boolean near;
                     if (corner != null) {
                         float touchX = Float.intBitsToFloat((int) (offset.packedValue >> 32));
-                        float cornerX = ((Number) corner.first).floatValue();
+                        float cornerX = ((Number) corner.getFirst()).floatValue();
                         MeasureScope measure = (MeasureScope) layout;
                         // A corner counts as grabbed when the touch is within 24 times the screen
                         // density of it. At density 2 that is 48 px.
                         if ((float) Math.hypot(touchX - cornerX * (int) (measure.measuredSize >> 32),
                                 Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL))
-                                - ((Number) corner.second).floatValue()
+                                - ((Number) corner.getSecond()).floatValue()
                                         * (int) (measure.measuredSize & 0xffffffffL)) < measure.getDensity() * 24) {
                             near = true;
                         } else {
@@ -446,9 +446,9 @@ public final class ScanActionHandler2 implements Function1 {
                     if (rect != null) {
                         float left = rect.left;
                         if (corner != null) {
-                            float cornerX = ((Number) corner.first).floatValue();
+                            float cornerX = ((Number) corner.getFirst()).floatValue();
                             directionX.element = cornerX == left ? -1.0F : 1.0F;
-                            float cornerY = ((Number) corner.second).floatValue();
+                            float cornerY = ((Number) corner.getSecond()).floatValue();
                             float top = rect.top;
                             directionY.element = cornerY == top ? -1.0F : 1.0F;
                             anchorX.element = directionX.element < 0.0F ? rect.right : left;

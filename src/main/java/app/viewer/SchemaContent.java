@@ -16,7 +16,7 @@ public final class SchemaContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.runtime.State state;
 
-    public SchemaContent(int i, f1.d1_2 mutableState) {
+    public SchemaContent(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -30,8 +30,8 @@ public final class SchemaContent implements kotlin.jvm.functions.Function2 {
                 // low bits differ from 2, are passed on together. When the check is false, the
                 // else branch runs instead.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    ud.g_2 pair2 = (ud.g_2) this.state.getValue();
-                    WordCountStatistics wordCountStatistics = pair2 != null ? (WordCountStatistics) pair2.g : null;
+                    kotlin.Pair pair2 = (kotlin.Pair) this.state.getValue();
+                    WordCountStatistics wordCountStatistics = pair2 != null ? (WordCountStatistics) pair2.getFirst() : null;
                     // There are three outcomes. No pair yet gives the first message, and a pair
                     // whose first element is null gives the second. Only a full pair reaches the
                     // statistics column.
@@ -48,7 +48,7 @@ public final class SchemaContent implements kotlin.jvm.functions.Function2 {
                         // The pair's second element may be null. When present, it is shown beside
                         // the first in one line, replaces it for the rows below and adds a
                         // trailing note.
-                        WordCountStatistics wordCountStatistics2 = (WordCountStatistics) pair2.h;
+                        WordCountStatistics wordCountStatistics2 = (WordCountStatistics) pair2.getSecond();
                         androidx.compose.ui.layout.MeasurePolicy a2 = y.z_2.a(y.k_2.g(6), v1.b_2.s, composer, 6);
                         int i = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap n = composer.getCurrentCompositionLocalMap();

@@ -121,7 +121,7 @@ public final class ScopedTask implements kotlin.jvm.functions.Function0 {
             case 1: {
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.target;
                 kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) this.payload;
-                f1.d1_2 mutableState = (f1.d1_2) this.extra;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.extra;
                 // Order matters: the index is reported first, then the flag is set, then onDone
                 // receives true.
                 onSelect.invoke(this.count);
@@ -132,7 +132,7 @@ public final class ScopedTask implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.target;
-                f1.d1_2 mutableState = (f1.d1_2) this.payload;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.payload;
                 androidx.compose.runtime.snapshots.SnapshotStateMap checked = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.extra;
                 // The flag is cleared before collecting. Indices 0 to count-1 whose checked entry
                 // is not Boolean.TRUE are returned, so missing entries count as unchecked. For

@@ -9,45 +9,45 @@ import java.util.WeakHashMap;
  * and passes them, with the stored states, to BitmapCacheKt.cutoutProgressState.
  */
 public final class ScreenBinder implements kotlin.jvm.functions.Function3 {
-    public final f1.d1_2 imageState;
-    public final f1.d1_2 sizeState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final ItemGrouper config;
     public final androidx.compose.runtime.snapshots.SnapshotStateList paddingStart;
     public final androidx.compose.runtime.snapshots.SnapshotStateList paddingEnd;
     public final androidx.compose.runtime.snapshots.SnapshotStateList paddingTop;
     public final androidx.compose.runtime.snapshots.SnapshotStateList paddingBottom;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableFloatState scrollState;
-    public final f1.d1_2 focusState;
-    public final f1.d1_2 hoverState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState hoverState;
     public final androidx.compose.runtime.MutableIntState pressedState;
     public final androidx.compose.runtime.MutableFloatState checkedState;
-    public final f1.d1_2 enabledState;
-    public final f1.d1_2 selectedState;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final BitmapRefCounter bitmapHolder;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 subtitleState;
-    public final f1.d1_2 iconState;
-    public final f1.d1_2 badgeState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState iconState;
+    public final androidx.compose.runtime.MutableState badgeState;
     public final kotlinx.coroutines.CoroutineScope dispatcher;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 shapeState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState shapeState;
     public final kotlinx.coroutines.sync.Mutex leadingIcon;
     public final kotlinx.coroutines.sync.Mutex trailingIcon;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateList widthState;
     public final WeakHashMap cache;
-    public final f1.d1_2 heightState;
-    public final f1.d1_2 alphaState;
-    public final f1.d1_2 marginState;
-    public final f1.d1_2 borderState;
+    public final androidx.compose.runtime.MutableState heightState;
+    public final androidx.compose.runtime.MutableState alphaState;
+    public final androidx.compose.runtime.MutableState marginState;
+    public final androidx.compose.runtime.MutableState borderState;
 
     /**
      * Only stores the references given. Nothing is checked for null or copied here.
      */
-    public ScreenBinder(f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, androidx.compose.runtime.snapshots.SnapshotStateList pageList4, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableFloatState mutableIntState3, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, BitmapRefCounter bitmapRefCounter, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState14, f1.d1_2 mutableState15, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList5, WeakHashMap weakHashMap, f1.d1_2 mutableState16, f1.d1_2 mutableState17, f1.d1_2 mutableState18, f1.d1_2 mutableState19) {
+    public ScreenBinder(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, androidx.compose.runtime.snapshots.SnapshotStateList pageList4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableFloatState mutableIntState3, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, BitmapRefCounter bitmapRefCounter, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList5, WeakHashMap weakHashMap, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19) {
         this.imageState = mutableState;
         this.sizeState = mutableState2;
         this.config = itemGrouper;
@@ -92,18 +92,18 @@ public final class ScreenBinder implements kotlin.jvm.functions.Function3 {
         // The third argument is only cast, not unboxed, so a null here reaches BitmapRefreshAction
         // unchanged.
         Integer intValue3 = (Integer) obj3;
-        f1.d1_2 mutableState = this.imageState;
+        androidx.compose.runtime.MutableState mutableState = this.imageState;
         // The bitmap is read once per call. The action gets both this snapshot and imageState
         // itself.
         Bitmap bitmap = (Bitmap) mutableState.getValue();
         androidx.compose.runtime.snapshots.SnapshotStateList pageList = this.widthState;
-        f1.d1_2 mutableState2 = this.loadingState;
-        f1.d1_2 mutableState3 = this.errorState;
+        androidx.compose.runtime.MutableState mutableState2 = this.loadingState;
+        androidx.compose.runtime.MutableState mutableState3 = this.errorState;
         BitmapRefCounter bitmapRefCounter = this.bitmapHolder;
-        f1.d1_2 mutableState4 = this.titleState;
-        f1.d1_2 mutableState5 = this.subtitleState;
-        f1.d1_2 mutableState6 = this.iconState;
-        f1.d1_2 mutableState7 = this.badgeState;
+        androidx.compose.runtime.MutableState mutableState4 = this.titleState;
+        androidx.compose.runtime.MutableState mutableState5 = this.subtitleState;
+        androidx.compose.runtime.MutableState mutableState6 = this.iconState;
+        androidx.compose.runtime.MutableState mutableState7 = this.badgeState;
         // A fresh action is built on every call. None is stored on this object between calls.
         BitmapRefreshAction bitmapRefreshAction = new BitmapRefreshAction(intValue3, bitmap, this.sizeState, mutableState, this.config, this.paddingStart, this.paddingEnd, this.paddingTop, this.paddingBottom, this.visibleState, this.scrollState, this.focusState, this.hoverState, this.pressedState, this.checkedState, this.enabledState, this.selectedState, mutableState2, mutableState3, bitmapRefCounter, mutableState4, mutableState5, mutableState6, mutableState7);
         // The third constructor argument is always 1 here.

@@ -13,23 +13,23 @@ public final class ScreenBuilder implements kotlin.jvm.functions.Function1 {
     public final ByteChunkBuffer $navController;
     public final int $wordNumber;
     public final int $chartSelection;
-    public final f1.d1_2 $searchExpanded$delegate;
-    public final f1.d1_2 $searchKey$delegate;
-    public final f1.d1_2 $updateProgress;
+    public final androidx.compose.runtime.MutableState $searchExpanded$delegate;
+    public final androidx.compose.runtime.MutableState $searchKey$delegate;
+    public final androidx.compose.runtime.MutableState $updateProgress;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewer;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $shareImage$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $awaitingAuthResult;
-    public final f1.d1_2 $throughput$delegate;
-    public final f1.d1_2 $workingState;
-    public final f1.d1_2 $network;
-    public final f1.d1_2 $pickerActive;
+    public final androidx.compose.runtime.MutableState $throughput$delegate;
+    public final androidx.compose.runtime.MutableState $workingState;
+    public final androidx.compose.runtime.MutableState $network;
+    public final androidx.compose.runtime.MutableState $pickerActive;
     public final EditorScratch $saveDocument$delegate;
-    public final f1.d1_2 $slideWidthStr$delegate;
-    public final f1.d1_2 $remoteFileName;
+    public final androidx.compose.runtime.MutableState $slideWidthStr$delegate;
+    public final androidx.compose.runtime.MutableState $remoteFileName;
     public final androidx.compose.runtime.MutableIntState $presentationId;
     public final androidx.compose.runtime.MutableIntState $indexState;
 
-    public ScreenBuilder(OfficeFamily officeFamily, ByteChunkBuffer byteChunkBuffer, int wordNumber, int chartSelection, f1.d1_2 searchExpanded, f1.d1_2 searchKey, f1.d1_2 updateProgress, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap shareImage, androidx.compose.runtime.snapshots.SnapshotStateMap awaitingAuthResult, f1.d1_2 throughput, f1.d1_2 workingState, f1.d1_2 network, f1.d1_2 pickerActive, EditorScratch editorScratch, f1.d1_2 slideWidthStr, f1.d1_2 remoteFileName, androidx.compose.runtime.MutableIntState presentationId, androidx.compose.runtime.MutableIntState indexState) {
+    public ScreenBuilder(OfficeFamily officeFamily, ByteChunkBuffer byteChunkBuffer, int wordNumber, int chartSelection, androidx.compose.runtime.MutableState searchExpanded, androidx.compose.runtime.MutableState searchKey, androidx.compose.runtime.MutableState updateProgress, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap shareImage, androidx.compose.runtime.snapshots.SnapshotStateMap awaitingAuthResult, androidx.compose.runtime.MutableState throughput, androidx.compose.runtime.MutableState workingState, androidx.compose.runtime.MutableState network, androidx.compose.runtime.MutableState pickerActive, EditorScratch editorScratch, androidx.compose.runtime.MutableState slideWidthStr, androidx.compose.runtime.MutableState remoteFileName, androidx.compose.runtime.MutableIntState presentationId, androidx.compose.runtime.MutableIntState indexState) {
         this.$format = officeFamily;
         this.$navController = byteChunkBuffer;
         this.$wordNumber = wordNumber;
@@ -55,7 +55,7 @@ public final class ScreenBuilder implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         ImagePickerOwner imagePickerOwner = (ImagePickerOwner) obj;
         le.k_2.g(imagePickerOwner, "it");
-        // The arguments must stay in buildScreen's parameter order. Many share the type f1.d1_2 or
+        // The arguments must stay in buildScreen's parameter order. Many share the type androidx.compose.runtime.MutableState or
         // androidx.compose.runtime.snapshots.SnapshotStateMap, so a swap still compiles. The built screen goes to the owner's apply, whose
         // result is returned.
         return imagePickerOwner.apply(DocumentPreviewKt.buildScreen(this.$format, this.$navController, this.$wordNumber, this.$chartSelection, this.$searchExpanded$delegate, this.$searchKey$delegate, this.$updateProgress, this.$viewer, this.$shareImage$delegate, this.$awaitingAuthResult, this.$throughput$delegate, this.$workingState, this.$network, this.$pickerActive, this.$saveDocument$delegate, this.$slideWidthStr$delegate, this.$remoteFileName, this.$presentationId, this.$indexState, imagePickerOwner.target));

@@ -143,7 +143,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
         }
         // Card layout. expanded is read from mutableState on every composition, and the header
         // button's action is remembered per mutableState.
-        f1.d1_2 mutableState = (f1.d1_2) object8;
+        androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) object8;
         String string2 = (String) object7;
         DetailsProjection detailsProjection = (DetailsProjection) object6;
         Context context = (Context) object5;
@@ -197,8 +197,8 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
                 while (i < size) {
                     Object row = rows.get(i);
                     i++;
-                    ud.g_2 pair = (ud.g_2) row;
-                    ViewerUiKt.DetailRow((String) pair.g, (String) pair.h, null, flag, composer, 0, 4);
+                    kotlin.Pair pair = (kotlin.Pair) row;
+                    ViewerUiKt.DetailRow((String) pair.getFirst(), (String) pair.getSecond(), null, flag, composer, 0, 4);
                 }
                 DocxXmlUtils.applyFlags(composer, false, true, false);
             } else if (string2 == null) {
@@ -246,7 +246,7 @@ public final class ScreenContent5 implements kotlin.jvm.functions.Function3 {
     /**
      * Builds kind 1, the details card.
      */
-    public ScreenContent5(f1.d1_2 mutableState, String string2, DetailsProjection detailsProjection, boolean bl, Context context, boolean bl2, String string3) {
+    public ScreenContent5(androidx.compose.runtime.MutableState mutableState, String string2, DetailsProjection detailsProjection, boolean bl, Context context, boolean bl2, String string3) {
         this.kind = 1;
         this.state = mutableState;
         this.title = string2;

@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import geom.BooleanRef;
 import geom.IntRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.io.File;
 import java.util.List;
@@ -515,12 +515,12 @@ public final class ScreenLambda implements Function2 {
                         composer4.startReplaceGroup(-1607604328);
                         // The three tool entries have a fixed order, so each loop iteration reads
                         // the remembered slot paired with the same action on every composition.
-                        List listOfElements = ComposeUtilsKt.listOfElements(new Pair2(StringResources.stringResource(R.string.viewer_images_to_pdf, composer4), ToolAction.ImagesToPdf), new Pair2(StringResources.stringResource(R.string.viewer_images_to_gif, composer4), ToolAction.ImagesToGif), new Pair2(StringResources.stringResource(R.string.viewer_convert_images, composer4), ToolAction.BatchImageConvert));
+                        List listOfElements = ComposeUtilsKt.listOfElements(new kotlin.Pair(StringResources.stringResource(R.string.viewer_images_to_pdf, composer4), ToolAction.ImagesToPdf), new kotlin.Pair(StringResources.stringResource(R.string.viewer_images_to_gif, composer4), ToolAction.ImagesToGif), new kotlin.Pair(StringResources.stringResource(R.string.viewer_convert_images, composer4), ToolAction.BatchImageConvert));
                         int size = listOfElements.size();
                         for (int i = 0; i < size; i++) {
-                            Pair2 pair2 = (Pair2) listOfElements.get(i);
-                            String str3 = (String) pair2.first;
-                            ToolAction toolAction = (ToolAction) pair2.second;
+                            kotlin.Pair pair2 = (kotlin.Pair) listOfElements.get(i);
+                            String str3 = (String) pair2.getFirst();
+                            ToolAction toolAction = (ToolAction) pair2.getSecond();
                             // The action's ordinal is part of the key, so a different ToolAction
                             // at this position rebuilds the callback.
                             boolean changed8 = composer4.changed(function13) | composer4.changedInstance(intent) | composer4.changedInstance(list) | composer4.changed(toolAction.ordinal());

@@ -10,13 +10,13 @@ public final class ScreenPartLambda implements kotlin.jvm.functions.Function0 {
     public final Document2 layoutState;
     public final int firstCount;
     public final int secondCount;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
-    public final f1.d1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final androidx.compose.runtime.MutableIntState firstLabel;
     public final androidx.compose.runtime.MutableIntState secondLabel;
 
-    public ScreenPartLambda(int toolId, Document2 layoutState, int firstCount, int secondCount, f1.d1_2 firstState, f1.d1_2 secondState, f1.d1_2 thirdState, androidx.compose.runtime.MutableIntState firstLabel, androidx.compose.runtime.MutableIntState secondLabel, int mode) {
+    public ScreenPartLambda(int toolId, Document2 layoutState, int firstCount, int secondCount, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableIntState firstLabel, androidx.compose.runtime.MutableIntState secondLabel, int mode) {
         this.mode = mode;
         this.toolId = toolId;
         this.layoutState = layoutState;

@@ -5,7 +5,7 @@ import app.navigation.MathUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.PackedOffset;
 import kotlinx.coroutines.CoroutineScope;
@@ -158,7 +158,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                         long previousOrigin = value.origin;
                         SemanticsKey semanticsKey = PdfTextFitKt.fitStatusTag;
                         int previousWidth = (int) (previousDisplay >> 32);
-                        Pair2 zoomAndOffset;
+                        kotlin.Pair zoomAndOffset;
                         computed: {
                             // Any non-positive dimension or non-finite value keeps the current
                             // zoom and offset unchanged (the fallback after this block).
@@ -181,7 +181,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                                             if (scale == 1.0F && PackedOffset.isEqual(offset, 0L)) {
                                                 Float one = 1.0F;
                                                 PackedOffset zero = new PackedOffset(0L);
-                                                zoomAndOffset = new Pair2(one, zero);
+                                                zoomAndOffset = new kotlin.Pair(one, zero);
                                                 break computed;
                                             }
                                             // Zoom is scaled by the ratio of the old viewport
@@ -205,7 +205,7 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                                                     | Float.floatToRawIntBits(0.0F) & 0xffffffffL);
                                             Float zoom = f4;
                                             PackedOffset shifted = new PackedOffset(shiftedOffset);
-                                            zoomAndOffset = new Pair2(zoom, shifted);
+                                            zoomAndOffset = new kotlin.Pair(zoom, shifted);
                                             break computed;
                                         }
                                     }
@@ -213,13 +213,13 @@ public final class ScrollAnimationJob extends SuspendLambda implements Function2
                             }
                             Float zoom = scale;
                             PackedOffset current = new PackedOffset(offset);
-                            zoomAndOffset = new Pair2(zoom, current);
+                            zoomAndOffset = new kotlin.Pair(zoom, current);
                         }
                         if (zoomAndOffset == null) {
                             return unit;
                         }
-                        DragUtils.setZoom(displayScale, ((Number) zoomAndOffset.first).floatValue());
-                        DragUtils.writeOffset(((PackedOffset) zoomAndOffset.second).packedValue, thumbnailCacheState);
+                        DragUtils.setZoom(displayScale, ((Number) zoomAndOffset.getFirst()).floatValue());
+                        DragUtils.writeOffset(((PackedOffset) zoomAndOffset.getSecond()).packedValue, thumbnailCacheState);
                     }
                     // Metrics are stored only after a fit has been applied or found unnecessary.
                     thumbDelta.setValue(viewportMetrics);

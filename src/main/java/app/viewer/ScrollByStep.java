@@ -1,11 +1,11 @@
 package app.viewer;
 
 public final class ScrollByStep implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
     public final androidx.compose.runtime.MutableLongState scrollState;
     public final int direction;
 
-    public ScrollByStep(f1.d1_2 callback, androidx.compose.runtime.MutableLongState scrollState, int direction) {
+    public ScrollByStep(androidx.compose.runtime.MutableState callback, androidx.compose.runtime.MutableLongState scrollState, int direction) {
         this.direction = direction;
         this.callback = callback;
         this.scrollState = scrollState;

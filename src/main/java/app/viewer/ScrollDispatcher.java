@@ -10,7 +10,7 @@ public final class ScrollDispatcher implements kotlin.jvm.functions.Function0 {
      * This constructor always sets kind 1. Here callback is a two-argument function and state is a
      * state holder holding an Offset.
      */
-    public ScrollDispatcher(float f, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState) {
+    public ScrollDispatcher(float f, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.target = f;
         this.callback = function2;
@@ -43,7 +43,7 @@ public final class ScrollDispatcher implements kotlin.jvm.functions.Function0 {
             default:
                 {
                     kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.callback;
-                    f1.d1_2 mutableState = (f1.d1_2) this.state;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
                     // Offset packs x in the high 32 bits and y in the low 32 bits
                     float x = Float.intBitsToFloat((int) (((b2.b_2) mutableState.getValue()).a >> 32));
                     float target = this.target;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.navigation.MathUtils;
 import kotlin.coroutines.Continuation;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import progress.StringResources;
 
@@ -74,7 +74,7 @@ public final class ScrollStateAdapter implements ScrollAnimator {
         int itemCount = layoutInfo.itemCount;
         float itemSize = FastScrollUi.computeScrollFraction(layoutInfo);
         int labelStr = (int) (layoutInfo.getViewportSize() & 0xFFFFFFFFL);
-        Pair2 target;
+        kotlin.Pair target;
         // NaN and infinite positions fail the abs test, so they scroll to item 0 at offset 0.
         if (itemCount > 1 && !(itemSize <= 0.0F) && Math.abs(position) <= Float.MAX_VALUE) {
             float UIMetrics = itemCount * itemSize - labelStr;
@@ -91,13 +91,13 @@ public final class ScrollStateAdapter implements ScrollAnimator {
             if (offset < 0) offset = 0;
             Integer value1 = value;
             Integer value2 = offset;
-            target = new Pair2(value1, value2);
+            target = new kotlin.Pair(value1, value2);
         } else {
             Integer zero = 0;
-            target = new Pair2(zero, zero);
+            target = new kotlin.Pair(zero, zero);
         }
-        int text0 = ((Number) target.first).intValue();
-        int text1 = ((Number) target.second).intValue();
+        int text0 = ((Number) target.getFirst()).intValue();
+        int text1 = ((Number) target.getSecond()).intValue();
         Object animateResult = state.animateToItem(text0, text1, continuation);
         // A suspended result is returned as-is so the caller resumes after the animation finishes.
         if (animateResult == CoroutineSingletons.COROUTINE_SUSPENDED) {

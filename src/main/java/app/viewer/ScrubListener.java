@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ScrubListener implements m7.l0_2 {
 
-    public final f1.d1_2 scrubbingState;
-    public final f1.d1_2 seekHandler;
+    public final androidx.compose.runtime.MutableState scrubbingState;
+    public final androidx.compose.runtime.MutableState seekHandler;
 
-    public ScrubListener(f1.d1_2 scrubbingState, f1.d1_2 seekHandler) {
+    public ScrubListener(androidx.compose.runtime.MutableState scrubbingState, androidx.compose.runtime.MutableState seekHandler) {
         this.scrubbingState = scrubbingState;
         this.seekHandler = seekHandler;
     }

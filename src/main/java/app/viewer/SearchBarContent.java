@@ -14,43 +14,43 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean editing;
     public final LinkedHashMap groupedItems;
     public final Object extraItems;
-    public final f1.d1_2 textFieldValue;
+    public final androidx.compose.runtime.MutableState textFieldValue;
     public final androidx.compose.foundation.ScrollState verticalScroll;
     public final androidx.compose.foundation.ScrollState horizontalScroll;
     public final TextLayout textLayout;
     public final long totalLines;
     public final long lineNumberColor;
     public final androidx.compose.ui.text.TextStyle lineNumberStyle;
-    public final f1.d1_2 layoutResultState;
-    public final f1.d1_2 menuVisible;
+    public final androidx.compose.runtime.MutableState layoutResultState;
+    public final androidx.compose.runtime.MutableState menuVisible;
     public final we.u_2 coroutineScope;
     public final kotlin.jvm.functions.Function2 onAction;
     public final kotlin.jvm.functions.Function1 onResult;
     public final LocalizedStrings2 localizedStrings;
-    public final f1.d1_2 pendingPaste;
+    public final androidx.compose.runtime.MutableState pendingPaste;
     public final TextHistory history;
-    public final f1.d1_2 cursorState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 replaceText;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState replaceText;
     public final Language language;
-    public final f1.d1_2 highlightState;
-    public final f1.d1_2 scrollTarget;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState scrollTarget;
     public final String hint;
     public final String title;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 leadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState leadingState;
     public final androidx.compose.ui.text.TextStyle placeholderStyle;
     public final androidx.compose.ui.text.input.VisualTransformation keyboardOptions;
     public final boolean singleLine;
 
-    public SearchBarContent(boolean editing, LinkedHashMap groupedItems, List extraItems, f1.d1_2 textFieldValue,
+    public SearchBarContent(boolean editing, LinkedHashMap groupedItems, List extraItems, androidx.compose.runtime.MutableState textFieldValue,
             androidx.compose.foundation.ScrollState verticalScroll, androidx.compose.foundation.ScrollState horizontalScroll, TextLayout textLayout, long totalLines,
-            long lineNumberColor, androidx.compose.ui.text.TextStyle lineNumberStyle, f1.d1_2 layoutResultState, f1.d1_2 menuVisible,
+            long lineNumberColor, androidx.compose.ui.text.TextStyle lineNumberStyle, androidx.compose.runtime.MutableState layoutResultState, androidx.compose.runtime.MutableState menuVisible,
             we.u_2 coroutineScope, kotlin.jvm.functions.Function2 onAction, kotlin.jvm.functions.Function1 onResult, LocalizedStrings2 localizedStrings,
-            f1.d1_2 pendingPaste, TextHistory history, f1.d1_2 cursorState, f1.d1_2 selectionState,
-            f1.d1_2 searchQuery, f1.d1_2 replaceText, Language language, f1.d1_2 highlightState,
-            f1.d1_2 scrollTarget, String hint, String title, f1.d1_2 errorState, f1.d1_2 leadingState,
+            androidx.compose.runtime.MutableState pendingPaste, TextHistory history, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState replaceText, Language language, androidx.compose.runtime.MutableState highlightState,
+            androidx.compose.runtime.MutableState scrollTarget, String hint, String title, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState leadingState,
             androidx.compose.ui.text.TextStyle placeholderStyle, androidx.compose.ui.text.input.VisualTransformation keyboardOptions, boolean singleLine) {
         this.editing = editing;
         this.groupedItems = groupedItems;
@@ -104,7 +104,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
                 expandedSlot = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(expandedSlot);
             }
-            f1.d1_2 expanded = (f1.d1_2) expandedSlot;
+            androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedSlot;
             androidx.compose.ui.focus.FocusManager focusManager = (androidx.compose.ui.focus.FocusManager) composer.consume(w2.r1_2.i);
             boolean editing = this.editing;
             Boolean editingKey = editing;
@@ -120,7 +120,7 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             vd.o_2.S0(vd.o_2.p1((Iterable) groupedItems.values()), (Iterable) extraItems);
             LocalizedStrings.getString(ActionKeys.TEXT_VIEWER_LINE, new Object[0], composer);
             ((Boolean) expanded.getValue()).booleanValue();
-            f1.d1_2 textFieldValue = this.textFieldValue;
+            androidx.compose.runtime.MutableState textFieldValue = this.textFieldValue;
             boolean valueChanged = composer.changed(textFieldValue);
             Object selectedText = composer.rememberedValue();
             if (valueChanged || selectedText == empty) {
@@ -166,16 +166,16 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             f1.r_2.R(composer, keyHash, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialized, v2.h_2.d);
-            f1.d1_2 layoutResultState = this.layoutResultState;
-            ud.g_2 cached = (ud.g_2) layoutResultState.getValue();
+            androidx.compose.runtime.MutableState layoutResultState = this.layoutResultState;
+            kotlin.Pair cached = (kotlin.Pair) layoutResultState.getValue();
             g3.l0_2 layoutResult;
             if (cached != null) {
                 // The cached layout only applies to the text it was made for.
-                if (!le.k_2.c(cached.h, ((l3.z_2) textFieldValue.getValue()).a.h)) {
+                if (!le.k_2.c(cached.getSecond(), ((l3.z_2) textFieldValue.getValue()).a.h)) {
                     cached = null;
                 }
                 if (cached != null) {
-                    layoutResult = (g3.l0_2) cached.g;
+                    layoutResult = (g3.l0_2) cached.getFirst();
                 } else {
                     layoutResult = null;
                 }
@@ -207,14 +207,14 @@ public final class SearchBarContent implements kotlin.jvm.functions.Function2 {
             // states and callbacks stay as they were when it was built.
             boolean platformChanged = composer.changed(clipboard) | composer.changed(toolbar);
             Object bridge = composer.rememberedValue();
-            f1.d1_2 menuVisible = this.menuVisible;
-            f1.d1_2 pendingPaste = this.pendingPaste;
+            androidx.compose.runtime.MutableState menuVisible = this.menuVisible;
+            androidx.compose.runtime.MutableState pendingPaste = this.pendingPaste;
             TextHistory history = this.history;
-            f1.d1_2 cursorState = this.cursorState;
-            f1.d1_2 selectionState = this.selectionState;
-            f1.d1_2 searchQuery = this.searchQuery;
-            f1.d1_2 replaceText = this.replaceText;
-            f1.d1_2 menuState;
+            androidx.compose.runtime.MutableState cursorState = this.cursorState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState searchQuery = this.searchQuery;
+            androidx.compose.runtime.MutableState replaceText = this.replaceText;
+            androidx.compose.runtime.MutableState menuState;
             if (!platformChanged && bridge != empty) {
                 menuState = menuVisible;
             } else {

@@ -38,8 +38,8 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
     public final Object subject;
     public final Object model;
     public final Object target;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final Object handler;
     public final boolean flag;
     public final Object extra;
@@ -52,7 +52,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
      * succeeded. Context is kept in subject, and the Resources used for messages are read from
      * mutableState2.
      */
-    public SearchBarContent2(Context context, AppContainer appContainer, ViewerReadyIoOwner viewerReadyIoOwner, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, f1.d1_2 mutableState3, kotlin.jvm.functions.Function1 onResolveCapabilities, Object obj) {
+    public SearchBarContent2(Context context, AppContainer appContainer, ViewerReadyIoOwner viewerReadyIoOwner, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.jvm.functions.Function0 function0, boolean z, DeferredCallbacks deferredCallbacks, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 onResolveCapabilities, Object obj) {
         this.kind = 2;
         this.subject = context;
         this.model = appContainer;
@@ -72,7 +72,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
      * handler, extra and payload, and the Set sits in thirdState. Case 1 reads them back from the
      * same slots.
      */
-    public SearchBarContent2(List list, kotlin.jvm.functions.Function1 function1, boolean z, Map map, AnswerOptions answerOptions, Set set, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, f1.d1_2 mutableState2) {
+    public SearchBarContent2(List list, kotlin.jvm.functions.Function1 function1, boolean z, Map map, AnswerOptions answerOptions, Set set, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function1 function13, kotlin.jvm.functions.Function2 function2, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 1;
         this.subject = list;
         this.callback = function1;
@@ -90,7 +90,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 0 keeps the two label strings in extra and payload and the comment state in thirdState.
      */
-    public SearchBarContent2(ReviewState reviewState, RevisionSummary revisionSummary, LoadedComments loadedComments, boolean z, f1.d1_2 mutableState, DocumentEditor documentEditor, kotlin.jvm.functions.Function1 function1, String str, String str2, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public SearchBarContent2(ReviewState reviewState, RevisionSummary revisionSummary, LoadedComments loadedComments, boolean z, androidx.compose.runtime.MutableState mutableState, DocumentEditor documentEditor, kotlin.jvm.functions.Function1 function1, String str, String str2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.subject = reviewState;
         this.model = revisionSummary;
@@ -116,7 +116,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                 DocumentEditor documentEditor = (DocumentEditor) this.handler;
                 String firstText = (String) this.extra;
                 String secondText = (String) this.payload;
-                f1.d1_2 commentState = (f1.d1_2) this.thirdState;
+                androidx.compose.runtime.MutableState commentState = (androidx.compose.runtime.MutableState) this.thirdState;
                 androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 le.k_2.g(scope, "$this$LazyColumn");
                 ReviewHeaderItem headerItem = new ReviewHeaderItem(this.flag, this.firstState, documentEditor, this.callback, firstText, secondText, 0);
@@ -206,7 +206,7 @@ public final class SearchBarContent2 implements kotlin.jvm.functions.Function1 {
                 ViewerReadyIoOwner owner = (ViewerReadyIoOwner) this.target;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.handler;
                 DeferredCallbacks deferredCallbacks = (DeferredCallbacks) this.extra;
-                f1.d1_2 state = (f1.d1_2) this.thirdState;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.thirdState;
                 boolean deleted = (Boolean) obj;
                 // The first state is cleared before the result is checked, so it resets whether
                 // the delete succeeded or failed.

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Each constructor fixes id to a single value: 0 for the first and 1 for the second. The fields
  * paste, committed, onEdit and localEdits hold different types depending on id. With id 0 they
- * hold a Context, f1.d1_2, androidx.compose.runtime.MutableIntState and f1.d1_2. With id 1 they hold ud.g_2, a Map, ke.a_2 and a
+ * hold a Context, androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableIntState and androidx.compose.runtime.MutableState. With id 1 they hold ud.g_2, a Map, ke.a_2 and a
  * Map. a() casts them according to id.
  */
 public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
@@ -17,25 +17,25 @@ public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
     public final OdsSheetModel sheet;
     public final List list;
     public final boolean editable;
-    public final f1.d1_2 listState;
-    public final f1.d1_2 sheetListState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 committedState;
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState sheetListState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState committedState;
     public final int index;
     public final Object paste;
-    public final f1.d1_2 localEditsState;
-    public final f1.d1_2 pasteState;
-    public final f1.d1_2 editingState;
-    public final f1.d1_2 readyState;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState localEditsState;
+    public final androidx.compose.runtime.MutableState pasteState;
+    public final androidx.compose.runtime.MutableState editingState;
+    public final androidx.compose.runtime.MutableState readyState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final Object committed;
     public final Object onEdit;
     public final Object localEdits;
 
-    public SearchStateCheck(OdsSelection selection, OdsSheetModel sheet, List list, boolean editable, f1.d1_2 listState,
-            f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, int index, Context context,
-            f1.d1_2 localEditsState, f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState,
-            f1.d1_2 messageState, f1.d1_2 committed, androidx.compose.runtime.MutableIntState onEdit, f1.d1_2 localEdits) {
+    public SearchStateCheck(OdsSelection selection, OdsSheetModel sheet, List list, boolean editable, androidx.compose.runtime.MutableState listState,
+            androidx.compose.runtime.MutableState sheetListState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState committedState, int index, Context context,
+            androidx.compose.runtime.MutableState localEditsState, androidx.compose.runtime.MutableState pasteState, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState readyState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState committed, androidx.compose.runtime.MutableIntState onEdit, androidx.compose.runtime.MutableState localEdits) {
         id = 0;
         this.selection = selection;
         this.sheet = sheet;
@@ -58,9 +58,9 @@ public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
     }
 
     public SearchStateCheck(List list, int index, OdsSheetModel sheet, OdsSelection selection, Map committed,
-            Map localEdits, ud.g_2 paste, kotlin.jvm.functions.Function0 onEdit, boolean editable, f1.d1_2 listState,
-            f1.d1_2 sheetListState, f1.d1_2 selectionState, f1.d1_2 committedState, f1.d1_2 localEditsState,
-            f1.d1_2 pasteState, f1.d1_2 editingState, f1.d1_2 readyState, f1.d1_2 messageState) {
+            Map localEdits, kotlin.Pair paste, kotlin.jvm.functions.Function0 onEdit, boolean editable, androidx.compose.runtime.MutableState listState,
+            androidx.compose.runtime.MutableState sheetListState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState committedState, androidx.compose.runtime.MutableState localEditsState,
+            androidx.compose.runtime.MutableState pasteState, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState readyState, androidx.compose.runtime.MutableState messageState) {
         id = 1;
         this.list = list;
         this.index = index;
@@ -91,9 +91,9 @@ public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
                     // selectionState, and passed last to selectMatch together with every captured
                     // state.
                     Context context = (Context) this.paste;
-                    f1.d1_2 state = (f1.d1_2) this.committed;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.committed;
                     androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.onEdit;
-                    f1.d1_2 otherState = (f1.d1_2) this.localEdits;
+                    androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) this.localEdits;
                     OdsSelection current = this.selection;
                     int rowIndex = current.rowIndex();
                     int columnIndex = current.columnIndex();
@@ -107,7 +107,7 @@ public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
                     // Reports whether the captured state still matches the live state.
                     Map committed = (Map) this.committed;
                     Map localEdits = (Map) this.localEdits;
-                    ud.g_2 paste = (ud.g_2) this.paste;
+                    kotlin.Pair paste = (kotlin.Pair) this.paste;
                     kotlin.jvm.functions.Function0 onEdit = (kotlin.jvm.functions.Function0) this.onEdit;
                     boolean stillCurrent;
                     // The checks short-circuit in order: list, then sheet, selection, the two
@@ -124,10 +124,10 @@ public final class SearchStateCheck implements kotlin.jvm.functions.Function0 {
                                 && le.k_2.c((OdsSelection) selectionState.getValue(), this.selection)
                                 && (Map) committedState.getValue() == committed
                                 && (Map) localEditsState.getValue() == localEdits
-                                && le.k_2.c((ud.g_2) (pasteRef = this.pasteState).getValue(), paste)
+                                && le.k_2.c((kotlin.Pair) (pasteRef = this.pasteState).getValue(), paste)
                                 && !OdsSearchKt.isEditing(editingState)
                                 && (Boolean) readyState.getValue() && (String) messageState.getValue() == null
-                                && (onEdit == null || editable && (ud.g_2) pasteRef.getValue() == null)) {
+                                && (onEdit == null || editable && (kotlin.Pair) pasteRef.getValue() == null)) {
                             stillCurrent = true;
                         } else {
                             stillCurrent = false;

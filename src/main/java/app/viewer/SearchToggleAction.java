@@ -2,7 +2,7 @@ package app.viewer;
 
 import android.webkit.WebView;
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import resolution.Resolver;
 import androidx.compose.runtime.MutableState;
@@ -99,7 +99,7 @@ public final class SearchToggleAction implements Function0 {
                 // state throws. It returns the store's entries instead of Unit.
                 return ((Resolver) this.state.getValue()).store.entries;
             case 20:
-                return (Pair2) this.state.getValue();
+                return (kotlin.Pair) this.state.getValue();
             case 21:
                 this.state.setValue(Boolean.FALSE);
                 return unit;

@@ -29,13 +29,13 @@ public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.
     public final String documentName;
     public final ViewerIntent viewerIntent;
     public final PdfOperationCoroutineScope operationScope;
-    public final f1.d1_2 accessState;
-    public final f1.d1_2 resources;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 isSaving;
-    public final f1.d1_2 exportFile;
-    public final f1.d1_2 fileBytes;
-    public final f1.d1_2 sourceState;
+    public final androidx.compose.runtime.MutableState accessState;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState isSaving;
+    public final androidx.compose.runtime.MutableState exportFile;
+    public final androidx.compose.runtime.MutableState fileBytes;
+    public final androidx.compose.runtime.MutableState sourceState;
     public final kotlinx.coroutines.sync.Mutex mutex;
     public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotList;
     public final PdfSnapshotHistory snapshotHistory;
@@ -43,20 +43,20 @@ public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.
     public final androidx.compose.runtime.MutableIntState pageIndex;
     public final IdentityHashMap pendingCache;
     public final EditorReplayBase draftReplay;
-    public final f1.d1_2 redactionState;
-    public final f1.d1_2 rasterState;
+    public final androidx.compose.runtime.MutableState redactionState;
+    public final androidx.compose.runtime.MutableState rasterState;
     public final PdfRedactionFileCache redactionFileCache;
-    public final f1.d1_2 redactionOpState;
-    public final f1.d1_2 rasterOpState;
+    public final androidx.compose.runtime.MutableState redactionOpState;
+    public final androidx.compose.runtime.MutableState rasterOpState;
     public final PdfRedactionRasterCache rasterCache;
 
     public SearchablePdfSaveAction(PendingSafExportController exportController, Context context, OcrLayer ocrLayer,
             String documentName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope,
-            f1.d1_2 accessState, f1.d1_2 resources, f1.d1_2 errorMessage, f1.d1_2 isSaving, f1.d1_2 exportFile,
-            f1.d1_2 fileBytes, f1.d1_2 sourceState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList,
+            androidx.compose.runtime.MutableState accessState, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState exportFile,
+            androidx.compose.runtime.MutableState fileBytes, androidx.compose.runtime.MutableState sourceState, kotlinx.coroutines.sync.Mutex mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList,
             PdfSnapshotHistory snapshotHistory, boolean enabled, androidx.compose.runtime.MutableIntState pageIndex, IdentityHashMap pendingCache,
-            EditorReplayBase draftReplay, f1.d1_2 redactionState, f1.d1_2 rasterState,
-            PdfRedactionFileCache redactionFileCache, f1.d1_2 redactionOpState, f1.d1_2 rasterOpState,
+            EditorReplayBase draftReplay, androidx.compose.runtime.MutableState redactionState, androidx.compose.runtime.MutableState rasterState,
+            PdfRedactionFileCache redactionFileCache, androidx.compose.runtime.MutableState redactionOpState, androidx.compose.runtime.MutableState rasterOpState,
             PdfRedactionRasterCache rasterCache) {
         super(0, le.j_2.class, "saveSearchablePdf",
                 "PdfViewerSession$saveSearchablePdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ocr/OcrLayer;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;)V",
@@ -91,12 +91,12 @@ public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke() {
-        f1.d1_2 accessState = this.accessState;
-        f1.d1_2 resources = this.resources;
-        f1.d1_2 errorMessage = this.errorMessage;
+        androidx.compose.runtime.MutableState accessState = this.accessState;
+        androidx.compose.runtime.MutableState resources = this.resources;
+        androidx.compose.runtime.MutableState errorMessage = this.errorMessage;
         // If the "pdf.copy" check fails, nothing below runs and this method has no further effect.
         if (DocumentUtils.canPerform(accessState, resources, errorMessage, "pdf.copy")) {
-            f1.d1_2 isSaving = this.isSaving;
+            androidx.compose.runtime.MutableState isSaving = this.isSaving;
             boolean saving = (Boolean) isSaving.getValue();
             PendingSafExportController exportController = this.exportController;
             boolean busy = exportController.isBusy();
@@ -110,7 +110,7 @@ public final class SearchablePdfSaveAction extends le.i_2 implements kotlin.jvm.
                 // to read the text first.
                 if (ocrLayer != null && ocrLayer.hasText()) {
                     File file = (File) exportFile.getValue();
-                    f1.d1_2 fileBytes = this.fileBytes;
+                    androidx.compose.runtime.MutableState fileBytes = this.fileBytes;
                     byte[] bytes = (byte[]) fileBytes.getValue();
                     String displayName = viewerIntent.displayName;
                     // isSaving is set before the launch, so a second tap in the meantime takes the

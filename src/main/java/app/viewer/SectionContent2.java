@@ -19,17 +19,17 @@ public final class SectionContent2 implements kotlin.jvm.functions.Function3 {
     public final int index;
     public final kotlin.jvm.functions.Function0 onFirstClick;
     public final int itemCount;
-    public final f1.d1_2 labelStyle;
-    public final f1.d1_2 titleStyle;
-    public final f1.d1_2 subtitleStyle;
-    public final f1.d1_2 bodyStyle;
-    public final f1.d1_2 captionStyle;
-    public final f1.d1_2 trailingStyle;
-    public final f1.d1_2 contentStyle;
-    public final f1.d1_2 iconStyle;
+    public final androidx.compose.runtime.MutableState labelStyle;
+    public final androidx.compose.runtime.MutableState titleStyle;
+    public final androidx.compose.runtime.MutableState subtitleStyle;
+    public final androidx.compose.runtime.MutableState bodyStyle;
+    public final androidx.compose.runtime.MutableState captionStyle;
+    public final androidx.compose.runtime.MutableState trailingStyle;
+    public final androidx.compose.runtime.MutableState contentStyle;
+    public final androidx.compose.runtime.MutableState iconStyle;
     public final int spacing;
 
-    public SectionContent2(int itemCount, kotlin.jvm.functions.Function0 onFirstClick, int index, kotlin.jvm.functions.Function0 onSecondClick, kotlin.jvm.functions.Function0 onTopAction, kotlin.jvm.functions.Function0 onBottomAction, kotlin.jvm.functions.Function0 mainAction, kotlin.jvm.functions.Function0 optionalAction, kotlin.jvm.functions.Function0 footerAction, kotlin.jvm.functions.Function2 headerContent, List items, f1.d1_2 labelStyle, int spacing, f1.d1_2 titleStyle, f1.d1_2 subtitleStyle, f1.d1_2 bodyStyle, f1.d1_2 captionStyle, f1.d1_2 iconStyle, f1.d1_2 trailingStyle, f1.d1_2 contentStyle) {
+    public SectionContent2(int itemCount, kotlin.jvm.functions.Function0 onFirstClick, int index, kotlin.jvm.functions.Function0 onSecondClick, kotlin.jvm.functions.Function0 onTopAction, kotlin.jvm.functions.Function0 onBottomAction, kotlin.jvm.functions.Function0 mainAction, kotlin.jvm.functions.Function0 optionalAction, kotlin.jvm.functions.Function0 footerAction, kotlin.jvm.functions.Function2 headerContent, List items, androidx.compose.runtime.MutableState labelStyle, int spacing, androidx.compose.runtime.MutableState titleStyle, androidx.compose.runtime.MutableState subtitleStyle, androidx.compose.runtime.MutableState bodyStyle, androidx.compose.runtime.MutableState captionStyle, androidx.compose.runtime.MutableState iconStyle, androidx.compose.runtime.MutableState trailingStyle, androidx.compose.runtime.MutableState contentStyle) {
         this.itemCount = itemCount;
         this.onFirstClick = onFirstClick;
         this.index = index;

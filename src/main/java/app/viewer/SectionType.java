@@ -36,10 +36,10 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final boolean enabled;
-    public final f1.d1_2 state;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 details;
-    public final f1.d1_2 status;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState details;
+    public final androidx.compose.runtime.MutableState status;
     public final Object viewModel;
     public final Object owner;
     public final Object payload;
@@ -47,8 +47,8 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
     public final Object readout;
 
     // Constructor for kind 2
-    public SectionType(androidx.compose.ui.focus.FocusRequester owner, f1.d1_2 state, boolean enabled, String payload, String extra,
-                       f1.d1_2 selection, f1.d1_2 details, f1.d1_2 status, f1.d1_2 viewModel, f1.d1_2 readout) {
+    public SectionType(androidx.compose.ui.focus.FocusRequester owner, androidx.compose.runtime.MutableState state, boolean enabled, String payload, String extra,
+                       androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState details, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState viewModel, androidx.compose.runtime.MutableState readout) {
         // In this kind, owner is the focus target for the first text field, payload is the
         // optional hint, extra is the label text, viewModel holds the width text and readout holds
         // the height text.
@@ -66,9 +66,9 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
     }
 
     // Constructor for kind 1
-    public SectionType(XlsxChartPreview viewModel, boolean enabled, OpaqueMarker readout, f1.d1_2 state,
-                       f1.d1_2 selection, kotlin.jvm.functions.Function0 owner, Integer payload, f1.d1_2 details,
-                       f1.d1_2 status, List extra) {
+    public SectionType(XlsxChartPreview viewModel, boolean enabled, OpaqueMarker readout, androidx.compose.runtime.MutableState state,
+                       androidx.compose.runtime.MutableState selection, kotlin.jvm.functions.Function0 owner, Integer payload, androidx.compose.runtime.MutableState details,
+                       androidx.compose.runtime.MutableState status, List extra) {
         // In this kind, readout is tested against DetailScan2 for the range message, payload is an
         // optional string resource id, and extra is the list of allowed charts passed to the chip
         // row.
@@ -86,9 +86,9 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
     }
 
     // Constructor for kind 0
-    public SectionType(boolean enabled, f1.d1_2 state, f1.d1_2 selection, f1.d1_2 details,
-                       f1.d1_2 status, f1.d1_2 viewModel, kotlin.jvm.functions.Function2 owner, ViewerIntent payload,
-                       Context extra, f1.d1_2 readout) {
+    public SectionType(boolean enabled, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState details,
+                       androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState viewModel, kotlin.jvm.functions.Function2 owner, ViewerIntent payload,
+                       Context extra, androidx.compose.runtime.MutableState readout) {
         // In this kind, details holds the opened archive, status the detection result, selection
         // the certificate info, state a message string, and readout the list given to
         // AppUtils.MessageChain.
@@ -113,11 +113,11 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object appliedChanges) {
         switch (this.kind) {
             case 0: {
-                f1.d1_2 state2 = (f1.d1_2) this.viewModel;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.viewModel;
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.owner;
                 ViewerIntent viewerIntent = (ViewerIntent) this.payload;
                 Context context = (Context) this.extra;
-                androidx.compose.runtime.State state3 = (f1.d1_2) this.readout;
+                androidx.compose.runtime.State state3 = (androidx.compose.runtime.MutableState) this.readout;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 int intValue = (Integer) appliedChanges;
                 // Low two bits of the flags: 2 gives false here and 0 for forceFlag, 3 gives true
@@ -129,13 +129,13 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier baseModifier = y.q2_2.c;
                     boolean enabledValue = enabled;
                     boolean enabledChanged = composer2.changed(enabledValue);
-                    f1.d1_2 stateRef = state;
+                    androidx.compose.runtime.MutableState stateRef = state;
                     boolean changed2 = enabledChanged | composer2.changed(stateRef);
-                    f1.d1_2 selectionRef = this.selection;
+                    androidx.compose.runtime.MutableState selectionRef = this.selection;
                     boolean changed3 = changed2 | composer2.changed(selectionRef);
-                    f1.d1_2 detailsRef = this.details;
+                    androidx.compose.runtime.MutableState detailsRef = this.details;
                     boolean changed4 = changed3 | composer2.changed(detailsRef);
-                    f1.d1_2 statusRef = this.status;
+                    androidx.compose.runtime.MutableState statusRef = this.status;
                     boolean changed1 = changed4 | composer2.changed(statusRef) | composer2.changed(state2);
                     Object rememberedValue = composer2.rememberedValue();
 
@@ -227,7 +227,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                             int capacity = vd.p_2.R(detailList, 10);
                             ArrayList pairs = new ArrayList<>(capacity);
 
-                            for (ud.g_2 pair : (List<ud.g_2>) detailList) {
+                            for (kotlin.Pair pair : (List<kotlin.Pair>) detailList) {
                                 String label = (String) pair.g;
                                 String text = (String) pair.h;
                                 DocxXmlUtils.documentFolders(MetadataLabels.localizeLabel(context, label, LabelKind.Certificate), text, pairs);
@@ -414,7 +414,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                         composer3.endReplaceGroup();
                     }
 
-                    f1.d1_2 textState = state;
+                    androidx.compose.runtime.MutableState textState = state;
                     String text = (String) textState.getValue();
                     androidx.compose.runtime.State gridState = this.details;
                     ProfileScan2 grid = (ProfileScan2) gridState.getValue();
@@ -431,7 +431,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Modifier signatureModifier = sa.p_2.I(y.q2_2.e(modifierCompanion, 1.0F));
 
                     boolean textChanged = composer3.changed(textState);
-                    f1.d1_2 selectionRef = this.selection;
+                    androidx.compose.runtime.MutableState selectionRef = this.selection;
                     boolean changed1 = textChanged | composer3.changed(selectionRef) | composer3.changed(onChartTypeToggle);
                     Object onChartTypeChangeRaw = composer3.rememberedValue();
 
@@ -499,7 +499,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
 
                     // Flow row with chip buttons
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.g(8);
-                    f1.d1_2 statusRef = this.status;
+                    androidx.compose.runtime.MutableState statusRef = this.status;
 
                     y.a2_2.d(null, horizontalArrangement, null, null, 0, 0,
                             p1.k_2.d(-1652654686, new RowContentLambda(enabledValue, statusRef, onChartTypeToggle, allowedChartsList), composer3),
@@ -577,8 +577,8 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                 androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.owner;
                 String hintText = (String) this.payload;
                 String labelText = (String) this.extra;
-                f1.d1_2 widthState = (f1.d1_2) this.viewModel;
-                f1.d1_2 heightState = (f1.d1_2) this.readout;
+                androidx.compose.runtime.MutableState widthState = (androidx.compose.runtime.MutableState) this.viewModel;
+                androidx.compose.runtime.MutableState heightState = (androidx.compose.runtime.MutableState) this.readout;
 
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composer;
                 int intValue3 = (Integer) appliedChanges;
@@ -621,7 +621,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     f1.r_2.R(composer4, materializedModifier3, setModifier);
 
                     // Column content:
-                    f1.d1_2 titleState = state;
+                    androidx.compose.runtime.MutableState titleState = state;
                     // The title field reads state, while width and height come from viewModel and
                     // readout. Field names do not match their contents in this kind.
                     String titleValue = (String) titleState.getValue();
@@ -645,7 +645,7 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
 
                     androidx.compose.runtime.internal.ComposableLambda renderPreviewCheckbox = p1.k_2.d(1105145112, new ActionLauncher(labelText, 3), composer4);
 
-                    f1.d1_2 formatState = this.selection;
+                    androidx.compose.runtime.MutableState formatState = this.selection;
                     androidx.compose.runtime.internal.ComposableLambda renderContent = p1.k_2.d(-483951449, new ViewerLambda(16, formatState), composer4);
                     boolean enabledValue = enabled;
 
@@ -688,8 +688,8 @@ public final class SectionType implements kotlin.jvm.functions.Function2 {
                     float smallGap = 5;
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalArrangement = y.k_2.g(smallGap);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = y.k_2.g(smallGap);
-                    f1.d1_2 detailsRef = this.details;
-                    f1.d1_2 statusRef = this.status;
+                    androidx.compose.runtime.MutableState detailsRef = this.details;
+                    androidx.compose.runtime.MutableState statusRef = this.status;
 
                     y.a2_2.d(null, horizontalArrangement, verticalArrangement, null, 0, 0,
                             p1.k_2.d(-456343100, new ReaderRibbonLambda(2, formatState, detailsRef, statusRef, enabledValue, isImageFormat), composer4),

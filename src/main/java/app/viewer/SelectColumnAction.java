@@ -10,7 +10,7 @@ import app.zip.ColumnNames;
 import kotlin.jvm.functions.Function2;
 import geom.FunctionReference;
 import geom.FunctionReference2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -78,7 +78,7 @@ public final class SelectColumnAction extends FunctionReference implements Funct
         // The offset is recomputed even when the selection was just cleared.
         SheetEditUtils.setRevision(this.selectedState, ColumnNames.computeOffset(this.layout.startCol, iIntValue, this.startRow, this.rowCount, this.colCount));
         // The pager is notified only while no popup pair is held in popupState.
-        if (((Pair2) this.popupState.getValue()) == null) {
+        if (((kotlin.Pair) this.popupState.getValue()) == null) {
             CellClickCallback.notifyClick(this.pager);
         }
         return Unit.INSTANCE;

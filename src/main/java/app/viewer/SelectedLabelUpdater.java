@@ -10,10 +10,10 @@ import java.util.List;
 public final class SelectedLabelUpdater implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final OfficeTextBlock currentLabel;
-    public final f1.d1_2 labelsState;
-    public final f1.d1_2 selectedLabelState;
+    public final androidx.compose.runtime.MutableState labelsState;
+    public final androidx.compose.runtime.MutableState selectedLabelState;
 
-    public SelectedLabelUpdater(OfficeTextBlock label, f1.d1_2 state, f1.d1_2 selectedState, int i) {
+    public SelectedLabelUpdater(OfficeTextBlock label, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selectedState, int i) {
         this.mode = i;
         this.currentLabel = label;
         this.labelsState = state;

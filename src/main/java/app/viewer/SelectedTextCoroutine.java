@@ -10,10 +10,10 @@ public final class SelectedTextCoroutine extends kotlin.coroutines.jvm.internal.
     public final boolean hasSelection;
     public final boolean isRangeValid;
     public final long range;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
     public SelectedTextCoroutine(kotlin.jvm.functions.Function1 callback, boolean hasSelection, boolean isRangeValid,
-                                 long range, f1.d1_2 textState, kotlin.coroutines.Continuation continuation) {
+                                 long range, androidx.compose.runtime.MutableState textState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.hasSelection = hasSelection;
@@ -33,7 +33,7 @@ public final class SelectedTextCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation continuation) {
         long rangeValue = this.range;
-        f1.d1_2 state = this.textState;
+        androidx.compose.runtime.MutableState state = this.textState;
         return new SelectedTextCoroutine(callback, hasSelection, isRangeValid, rangeValue, state, continuation);
     }
 

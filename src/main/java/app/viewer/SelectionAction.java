@@ -23,7 +23,7 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
     public final Object scroll;
     public final Object value;
 
-    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, f1.d1_2 mutableColumnState, androidx.compose.runtime.MutableIntState scrollState, f1.d1_2 highlightedColumnState) {
+    public SelectionAction(int i, ColumnWindow columnWindow, TableData tableData, CellClickCallback taCellClickCallback, androidx.compose.runtime.MutableState mutableColumnState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableState highlightedColumnState) {
         this.mode = 0;
         this.index = i;
         this.source = columnWindow;
@@ -57,9 +57,9 @@ public final class SelectionAction implements kotlin.jvm.functions.Function0 {
                 ColumnWindow columnWindow = (ColumnWindow) this.source;
                 TableData tableData = (TableData) this.content;
                 CellClickCallback cellClickCallback = (CellClickCallback) this.scope;
-                f1.d1_2 mutableColumnState = (f1.d1_2) this.state;
+                androidx.compose.runtime.MutableState mutableColumnState = (androidx.compose.runtime.MutableState) this.state;
                 androidx.compose.runtime.MutableIntState scrollState = (androidx.compose.runtime.MutableIntState) this.scroll;
-                f1.d1_2 highlightedColumnState = (f1.d1_2) this.value;
+                androidx.compose.runtime.MutableState highlightedColumnState = (androidx.compose.runtime.MutableState) this.value;
                 DbSelection dbSelection = (DbSelection) mutableColumnState.getValue();
                 Object obj = null;
                 Granularity kind = dbSelection != null ? dbSelection.kind : null;

@@ -8,9 +8,9 @@ public final class SelectionCallback implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final int targetPage;
     public final androidx.compose.runtime.MutableIntState pageCountState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public SelectionCallback(int targetPage, int classId, f1.d1_2 resultState, androidx.compose.runtime.MutableIntState pageCountState) {
+    public SelectionCallback(int targetPage, int classId, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableIntState pageCountState) {
         this.classId = classId;
         this.targetPage = targetPage;
         this.pageCountState = pageCountState;

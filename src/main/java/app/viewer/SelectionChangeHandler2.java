@@ -16,14 +16,14 @@ import kotlinx.coroutines.sync.Mutex;
  * that do not belong to it.
  */
 public final class SelectionChangeHandler2 implements Function1 {
-    public final f1.d1_2 toolState;
-    public final f1.d1_2 pendingRequestState;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState pendingRequestState;
     public final AtomicInteger generation;
     public final CoroutineScope scope;
     public final Mutex renderLock;
     public final int pageSize;
     public final Mutex bitmapLock;
-    public final f1.d1_2 bitmapsState;
+    public final androidx.compose.runtime.MutableState bitmapsState;
     public final Mutex documentLock;
     public final EditorSettings settings;
     public final Context context;
@@ -32,30 +32,30 @@ public final class SelectionChangeHandler2 implements Function1 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingPages;
     public final WeakHashMap viewJobs;
-    public final f1.d1_2 drawPathState;
-    public final f1.d1_2 drawPathsState;
-    public final f1.d1_2 drawingModeState;
-    public final f1.d1_2 fillColorState;
-    public final f1.d1_2 dragOffsetState;
-    public final f1.d1_2 hoveredVertexState;
-    public final f1.d1_2 hoveredSegmentState;
-    public final f1.d1_2 selectedVertexState;
-    public final f1.d1_2 displayWidthState;
-    public final f1.d1_2 displayHeightState;
-    public final f1.d1_2 lastDrawToolState;
-    public final f1.d1_2 shapeDraftState;
+    public final androidx.compose.runtime.MutableState drawPathState;
+    public final androidx.compose.runtime.MutableState drawPathsState;
+    public final androidx.compose.runtime.MutableState drawingModeState;
+    public final androidx.compose.runtime.MutableState fillColorState;
+    public final androidx.compose.runtime.MutableState dragOffsetState;
+    public final androidx.compose.runtime.MutableState hoveredVertexState;
+    public final androidx.compose.runtime.MutableState hoveredSegmentState;
+    public final androidx.compose.runtime.MutableState selectedVertexState;
+    public final androidx.compose.runtime.MutableState displayWidthState;
+    public final androidx.compose.runtime.MutableState displayHeightState;
+    public final androidx.compose.runtime.MutableState lastDrawToolState;
+    public final androidx.compose.runtime.MutableState shapeDraftState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingItems;
-    public final f1.d1_2 pendingItemState;
-    public final f1.d1_2 pendingLabelState;
+    public final androidx.compose.runtime.MutableState pendingItemState;
+    public final androidx.compose.runtime.MutableState pendingLabelState;
 
-    public SelectionChangeHandler2(f1.d1_2 toolState, f1.d1_2 pendingRequestState, AtomicInteger generation,
-            CoroutineScope scope, Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState,
+    public SelectionChangeHandler2(androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState pendingRequestState, AtomicInteger generation,
+            CoroutineScope scope, Mutex renderLock, int pageSize, Mutex bitmapLock, androidx.compose.runtime.MutableState bitmapsState,
             Mutex documentLock, EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer,
-            androidx.compose.runtime.snapshots.SnapshotStateList thumbnails, androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState,
-            f1.d1_2 drawPathsState, f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState,
-            f1.d1_2 hoveredVertexState, f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState,
-            f1.d1_2 displayWidthState, f1.d1_2 displayHeightState, f1.d1_2 lastDrawToolState,
-            f1.d1_2 shapeDraftState, androidx.compose.runtime.snapshots.SnapshotStateList pendingItems, f1.d1_2 pendingItemState, f1.d1_2 pendingLabelState) {
+            androidx.compose.runtime.snapshots.SnapshotStateList thumbnails, androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, androidx.compose.runtime.MutableState drawPathState,
+            androidx.compose.runtime.MutableState drawPathsState, androidx.compose.runtime.MutableState drawingModeState, androidx.compose.runtime.MutableState fillColorState, androidx.compose.runtime.MutableState dragOffsetState,
+            androidx.compose.runtime.MutableState hoveredVertexState, androidx.compose.runtime.MutableState hoveredSegmentState, androidx.compose.runtime.MutableState selectedVertexState,
+            androidx.compose.runtime.MutableState displayWidthState, androidx.compose.runtime.MutableState displayHeightState, androidx.compose.runtime.MutableState lastDrawToolState,
+            androidx.compose.runtime.MutableState shapeDraftState, androidx.compose.runtime.snapshots.SnapshotStateList pendingItems, androidx.compose.runtime.MutableState pendingItemState, androidx.compose.runtime.MutableState pendingLabelState) {
         this.toolState = toolState;
         this.pendingRequestState = pendingRequestState;
         this.generation = generation;
@@ -95,7 +95,7 @@ public final class SelectionChangeHandler2 implements Function1 {
         // A null tool fails here, before any state is changed.
         Intrinsics.checkNotNullParameter(draftTools, "it");
         Set selectionTools = DraftToolGroups.selectionTools;
-        f1.d1_2 toolState = this.toolState;
+        androidx.compose.runtime.MutableState toolState = this.toolState;
         // Leaving a selection tool applies the pending selection first.
         if (selectionTools.contains((DraftTools) toolState.getValue()) && !selectionTools.contains(draftTools)) {
             DrawingEditorScreen.launchPendingUpdate(pendingRequestState, generation, scope, renderLock, pageSize,

@@ -22,19 +22,19 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
     public final float offsetX;
     public final float offsetY;
     public final float hitRadius;
-    public final f1.d1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableFloatState zoomState;
-    public final f1.d1_2 contentSizeState;
+    public final androidx.compose.runtime.MutableState contentSizeState;
     public final androidx.compose.runtime.State viewSizeState;
-    public final f1.d1_2 selectedIndexState;
+    public final androidx.compose.runtime.MutableState selectedIndexState;
     public final int firstIndex;
     public final int itemKey;
-    public final f1.d1_2 toolModeState;
+    public final androidx.compose.runtime.MutableState toolModeState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pointerHistory;
-    public final f1.d1_2 lastPointerDownState;
-    public final f1.d1_2 lastPointerUpState;
+    public final androidx.compose.runtime.MutableState lastPointerDownState;
+    public final androidx.compose.runtime.MutableState lastPointerUpState;
 
-    public SelectionDragHandler2(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.d1_2 mutableState, int i, List list, int i2, float f, float f2, float f3, f1.d1_2 mutableState2, f1.d1_2 mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, f1.d1_2 mutableState4, androidx.compose.runtime.State resourcesState, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public SelectionDragHandler2(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, le.r_2 booleanRef, le.r_2 booleanRef2, boolean z, le.r_2 booleanRef3, boolean z2, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.MutableState mutableState, int i, List list, int i2, float f, float f2, float f3, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableFloatState mutableIntState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.State resourcesState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.layoutInfo = layoutInfo;
         this.selectedState = booleanRef;
         this.showHandlesState = booleanRef2;
@@ -67,7 +67,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
         float pageRef = (int) (packedValue >> 32);
         float i = (int) (packedValue & 4294967295L);
         List annotationTypes = DefaultStyles.annotationTypes;
-        f1.d1_2 mutableState = this.selectedIndexState;
+        androidx.compose.runtime.MutableState mutableState = this.selectedIndexState;
         Object value = mutableState.getValue();
         Integer num = null;
         boolean fullyLoaded = false;
@@ -98,7 +98,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
             float fScaleComplement = PageCoordinates.scaleComplement(rectC.maxY(), i, f2);
             float fScaleComplement2 = PageCoordinates.scaleComplement(rectC.minY(), i, f2);
             // Each corner on screen paired with the opposite corner in document coordinates
-            Iterable corners = ComposeUtilsKt.asList(new kotlin.Triple[]{new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.minX()), Double.valueOf(rectC.maxY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement2), new ud.g_2(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.maxY())))});
+            Iterable corners = ComposeUtilsKt.asList(new kotlin.Triple[]{new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement), new kotlin.Pair(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement), new kotlin.Pair(Double.valueOf(rectC.minX()), Double.valueOf(rectC.minY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio2), Float.valueOf(fScaleComplement2), new kotlin.Pair(Double.valueOf(rectC.minX()), Double.valueOf(rectC.maxY()))), new kotlin.Triple(Float.valueOf(fScaleByRatio), Float.valueOf(fScaleComplement2), new kotlin.Pair(Double.valueOf(rectC.maxX()), Double.valueOf(rectC.maxY())))});
             // Screen centre of the box, used to decide between a corner grab and a tap inside the
             // item.
             float f3 = (fScaleByRatio + fScaleByRatio2) / 2.0f;
@@ -111,7 +111,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
                 kotlin.Triple cellValue = (kotlin.Triple) it.next();
                 float floatValue = ((Number) cellValue.getFirst()).floatValue();
                 float floatValue2 = ((Number) cellValue.getSecond()).floatValue();
-                ud.g_2 anchor = (ud.g_2) cellValue.getThird();
+                kotlin.Pair anchor = (kotlin.Pair) cellValue.getThird();
                 long j = offset.a;
                 // The pointer offset packs x as float bits in the upper 32 bits and y in the lower
                 // 32 bits.
@@ -121,8 +121,8 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
                 MarkupResizeState candidate = null;
                 // A corner is grabbed when it is within the hit radius and nearer than the centre
                 if (!(cornerDistance > this.hitRadius || cornerDistance >= (float) Math.hypot(pointerX - f3, pointerY - f4))) {
-                    double anchorX = ((Number) anchor.g).doubleValue();
-                    double anchorY = ((Number) anchor.h).doubleValue();
+                    double anchorX = ((Number) anchor.getFirst()).doubleValue();
+                    double anchorY = ((Number) anchor.getSecond()).doubleValue();
                     // Screen vector from the fixed opposite corner to the grabbed one, e.g. corner
                     // (100, 50) with anchor at (40, 20) gives (60, 30).
                     float deltaX = floatValue - PageCoordinates.scaleByRatio(anchorX, pageRef, f);
@@ -159,7 +159,7 @@ public final class SelectionDragHandler2 implements kotlin.jvm.functions.Functio
         // corner.
         booleanRef2.g = (fullyLoaded || this.dragState.getValue() != null) ? false : z;
         boolean z2 = this.multiSelect;
-        f1.d1_2 mutableState2 = this.toolModeState;
+        androidx.compose.runtime.MutableState mutableState2 = this.toolModeState;
         le.r_2 booleanRef3 = this.showMenuState;
         // Only with multiSelect and the Highlight tool, no hit, no resize, and content height
         // times zoom greater than the view height.

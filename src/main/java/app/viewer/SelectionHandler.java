@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import androidx.compose.runtime.MutableState;
 import text3.StringUtils;
@@ -63,7 +63,7 @@ public final class SelectionHandler implements Function1 {
                     Float y = pageHeight - rect.centerY();
                     // For example, a rect with left 40 and centerY 200 on a page 1000 high gives
                     // the anchor (41, 800).
-                    Pair2 anchor = new Pair2(x, y);
+                    kotlin.Pair anchor = new kotlin.Pair(x, y);
                     this.$selectionHasContent.setValue(anchor);
                     this.$action.invoke();
                 }

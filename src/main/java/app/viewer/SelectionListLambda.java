@@ -8,19 +8,19 @@ import java.util.ArrayList;
  */
 public final class SelectionListLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final ArrayList items;
 
     /**
      * This constructor always uses variant 1.
      */
-    public SelectionListLambda(f1.d1_2 selectedState, ArrayList items) {
+    public SelectionListLambda(androidx.compose.runtime.MutableState selectedState, ArrayList items) {
         this.variant = 1;
         this.selectedState = selectedState;
         this.items = items;
     }
 
-    public SelectionListLambda(ArrayList items, f1.d1_2 selectedState, int variant) {
+    public SelectionListLambda(ArrayList items, androidx.compose.runtime.MutableState selectedState, int variant) {
         this.variant = variant;
         this.items = items;
         this.selectedState = selectedState;

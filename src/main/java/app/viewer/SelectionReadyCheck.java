@@ -13,20 +13,20 @@ public final class SelectionReadyCheck implements kotlin.jvm.functions.Function0
     public final XlsxSelection $zoomLevel;
     public final int $minWidth;
     public final int $maxWidth;
-    public final ud.g_2 $selection;
+    public final kotlin.Pair $selection;
     public final kotlin.jvm.functions.Function0 $onCancel;
     public final boolean $isSelectable;
-    public final f1.d1_2 $pagesState;
-    public final f1.d1_2 $pagesValueState;
-    public final f1.d1_2 $zoomLevelState;
+    public final androidx.compose.runtime.MutableState $pagesState;
+    public final androidx.compose.runtime.MutableState $pagesValueState;
+    public final androidx.compose.runtime.MutableState $zoomLevelState;
     public final androidx.compose.runtime.MutableIntState $minWidthState;
     public final androidx.compose.runtime.MutableIntState $maxWidthState;
-    public final f1.d1_2 $selectionState;
-    public final f1.d1_2 $isLoadingState;
-    public final f1.d1_2 $isEnabledState;
-    public final f1.d1_2 $errorState;
+    public final androidx.compose.runtime.MutableState $selectionState;
+    public final androidx.compose.runtime.MutableState $isLoadingState;
+    public final androidx.compose.runtime.MutableState $isEnabledState;
+    public final androidx.compose.runtime.MutableState $errorState;
 
-    public SelectionReadyCheck(List pageList, int pageIndex, XlsxSheet pageKey, XlsxSelection zoomLevel, int minWidth, int maxWidth, ud.g_2 selection, kotlin.jvm.functions.Function0 onCancel, boolean isSelectable, f1.d1_2 pagesState, f1.d1_2 pagesValueState, f1.d1_2 zoomLevelState, androidx.compose.runtime.MutableIntState minWidthState, androidx.compose.runtime.MutableIntState maxWidthState, f1.d1_2 selectionState, f1.d1_2 isLoadingState, f1.d1_2 isEnabledState, f1.d1_2 errorState) {
+    public SelectionReadyCheck(List pageList, int pageIndex, XlsxSheet pageKey, XlsxSelection zoomLevel, int minWidth, int maxWidth, kotlin.Pair selection, kotlin.jvm.functions.Function0 onCancel, boolean isSelectable, androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState pagesValueState, androidx.compose.runtime.MutableState zoomLevelState, androidx.compose.runtime.MutableIntState minWidthState, androidx.compose.runtime.MutableIntState maxWidthState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState isLoadingState, androidx.compose.runtime.MutableState isEnabledState, androidx.compose.runtime.MutableState errorState) {
         this.$pageList = pageList;
         this.$pageIndex = pageIndex;
         this.$pageKey = pageKey;
@@ -62,11 +62,11 @@ public final class SelectionReadyCheck implements kotlin.jvm.functions.Function0
                     && le.k_2.c((XlsxSelection) this.$zoomLevelState.getValue(), this.$zoomLevel)
                     && this.$minWidthState.getIntValue() == this.$minWidth
                     && this.$maxWidthState.getIntValue() == this.$maxWidth
-                    && le.k_2.c((ud.g_2) this.$selectionState.getValue(), this.$selection)
+                    && le.k_2.c((kotlin.Pair) this.$selectionState.getValue(), this.$selection)
                     && !(Boolean) this.$isLoadingState.getValue()
                     && (Boolean) this.$isEnabledState.getValue()
                     && (String) this.$errorState.getValue() == null
-                    && (this.$onCancel == null || this.$isSelectable && (ud.g_2) this.$selectionState.getValue() == null)) {
+                    && (this.$onCancel == null || this.$isSelectable && (kotlin.Pair) this.$selectionState.getValue() == null)) {
                 z = true;
             } else {
                 z = false;

@@ -6,13 +6,13 @@ public final class SelectionStateCheck implements kotlin.jvm.functions.Function0
     public final SpreadsheetClipboardCopyRequest request;
     public final SpreadsheetSessionState session;
     public final boolean enabled;
-    public final ud.g_2 expectedRequest;
+    public final kotlin.Pair expectedRequest;
     public final boolean checkLoad;
     public final androidx.compose.runtime.State ownerState;
-    public final f1.d1_2 pendingTextState;
+    public final androidx.compose.runtime.MutableState pendingTextState;
     public final boolean allowLoad;
 
-    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState spreadsheetSessionState, boolean z, ud.g_2 pair, boolean z2, androidx.compose.runtime.State state, f1.d1_2 mutableState, boolean z3) {
+    public SelectionStateCheck(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState spreadsheetSessionState, boolean z, kotlin.Pair pair, boolean z2, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState, boolean z3) {
         this.request = spreadsheetClipboardCopyRequest;
         this.session = spreadsheetSessionState;
         this.enabled = z;

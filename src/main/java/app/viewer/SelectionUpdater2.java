@@ -46,14 +46,14 @@ public final class SelectionUpdater2 implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    f1.d1_2 textState = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) second;
                     String text = ((RowItem) first).text;
                     f1.x2 local = ViewerLocals.current;
                     // The same text goes to second and fourth, and third is reset to 0 between the
                     // two writes.
                     textState.setValue(text);
-                    n2.a_2.r(0L, (f1.d1_2) third);
-                    ((f1.d1_2) fourth).setValue(text);
+                    n2.a_2.r(0L, (androidx.compose.runtime.MutableState) third);
+                    ((androidx.compose.runtime.MutableState) fourth).setValue(text);
                     return unit;
                 }
         }

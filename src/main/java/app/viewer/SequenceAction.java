@@ -1,7 +1,7 @@
 package app.viewer;
 
 import kotlin.jvm.functions.Function0;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class SequenceAction implements Function0 {
       // kinds discard them and return Unit.
       switch (this.kind) {
          case 1:
-            return new Pair2(this.first.invoke(), this.second.invoke());
+            return new kotlin.Pair(this.first.invoke(), this.second.invoke());
          default:
             this.first.invoke();
             this.second.invoke();

@@ -17,9 +17,9 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateAction2(int kind, f1.d1_2 state) {
+    public SetStateAction2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,7 +28,7 @@ public final class SetStateAction2 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         switch (i) {
             case 0:
                 String str = (String) obj;

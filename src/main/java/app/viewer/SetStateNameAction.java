@@ -9,9 +9,9 @@ import app.document2.Anchor;
 public final class SetStateNameAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Anchor source;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateNameAction(Anchor source, f1.d1_2 state, int kind) {
+    public SetStateNameAction(Anchor source, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.source = source;
         this.state = state;

@@ -20,31 +20,31 @@ import pptx.AutoFitMode;
 public final class SettingsActionHandler implements kotlin.jvm.functions.Function1 {
     public final EditorSession preferences;
     public final LocalizedStrings2 scope;
-    public final f1.d1_2 valueState;
-    public final f1.d1_2 listState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState listState;
     public final ItemList themeState;
     public final File cacheFile;
     public final kotlinx.coroutines.CoroutineScope fileState;
-    public final f1.d1_2 colorState;
+    public final androidx.compose.runtime.MutableState colorState;
     public final BusyGuard downloader;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 alignState;
-    public final f1.d1_2 modeState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState alignState;
+    public final androidx.compose.runtime.MutableState modeState;
     public final PageList tintState;
     public final PageList shapeState;
-    public final f1.d1_2 scaleState;
+    public final androidx.compose.runtime.MutableState scaleState;
     public final androidx.compose.runtime.MutableLongState lockState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     // Selects which edit invoke applies.
     public final int selector;
 
     /**
      * The five constructors assign the same eighteen fields and differ only in parameter order.
      * Java tells them apart by where the distinct types sit, such as EditorSession, ItemList, File
-     * and kotlinx.coroutines.CoroutineScope. Many parameters share the type f1.d1_2, so swapping two of them still compiles
+     * and kotlinx.coroutines.CoroutineScope. Many parameters share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles
      * but binds the states to the wrong fields.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, f1.d1_2 listState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 colorState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.preferences = preferences;
         this.scope = scope;
@@ -69,7 +69,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields as the first constructor. Here themeState comes fourth and listState seventh,
      * after fileState.
      */
-    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 valueState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 listState, BusyGuard downloader, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState valueState, ItemList themeState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;
@@ -94,7 +94,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields, with valueState and listState first and preferences and scope moved after
      * themeState.
      */
-    public SettingsActionHandler(f1.d1_2 valueState, f1.d1_2 listState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 colorState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState listState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState colorState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.listState = listState;
@@ -118,7 +118,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
     /**
      * Same fields, with cacheFile and fileState moved ahead of listState.
      */
-    public SettingsActionHandler(f1.d1_2 valueState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, f1.d1_2 listState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 colorState, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(androidx.compose.runtime.MutableState valueState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, androidx.compose.runtime.MutableState listState, BusyGuard downloader, ItemList themeState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.valueState = valueState;
         this.cacheFile = cacheFile;
@@ -143,7 +143,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
      * Same fields, with themeState first. This order matches the argument order that commitEdits
      * and applyTextEdit take further down.
      */
-    public SettingsActionHandler(ItemList themeState, f1.d1_2 valueState, EditorSession preferences, LocalizedStrings2 scope, f1.d1_2 listState, f1.d1_2 colorState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, BusyGuard downloader, f1.d1_2 sizeState, f1.d1_2 alignState, f1.d1_2 modeState, PageList tintState, PageList shapeState, f1.d1_2 scaleState, androidx.compose.runtime.MutableLongState lockState, f1.d1_2 resultState, int selector) {
+    public SettingsActionHandler(ItemList themeState, androidx.compose.runtime.MutableState valueState, EditorSession preferences, LocalizedStrings2 scope, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState colorState, File cacheFile, kotlinx.coroutines.CoroutineScope fileState, BusyGuard downloader, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState alignState, androidx.compose.runtime.MutableState modeState, PageList tintState, PageList shapeState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableLongState lockState, androidx.compose.runtime.MutableState resultState, int selector) {
         this.selector = selector;
         this.themeState = themeState;
         this.valueState = valueState;
@@ -187,12 +187,12 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
             case 2: {
                 TextCase mode = (TextCase) object;
                 le.k_2.g(mode, "mode");
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 // Nothing happens unless there is a current target and at least one selected line.
                 // The method still returns normally when it does nothing.
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
-                    f1.d1_2 selectionState = this.listState;
+                    androidx.compose.runtime.MutableState selectionState = this.listState;
                     List lines = DrawingDialogsKt.selectedLines(targetState, selectionState);
                     if (!lines.isEmpty()) {
                         // paragraphs is the same list as lines, not a copy. Both edit and editor
@@ -258,10 +258,10 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
             case 8: {
                 Alignment alignment = (Alignment) object;
                 le.k_2.g(alignment, "alignment");
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
-                    f1.d1_2 selectionState = this.listState;
+                    androidx.compose.runtime.MutableState selectionState = this.listState;
                     // Alignment applies only to the selected lines; an empty selection is a no-op.
                     // Cases 9, 10 and 11 do not read the selection and apply to the whole target.
                     List lines = DrawingDialogsKt.selectedLines(targetState, selectionState);
@@ -275,7 +275,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
             case 9: {
                 String color = (String) object;
                 le.k_2.g(color, "color");
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
                     // Cases 9 and 10 differ only in the KeyFilterFunction tag, 0 or 1. The color
@@ -288,7 +288,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
             case 10: {
                 String color = (String) object;
                 le.k_2.g(color, "color");
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
                     KeyFilterFunction transform = new KeyFilterFunction(value, color, 1);
@@ -299,7 +299,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
             case 11: {
                 AutoFitMode mode = (AutoFitMode) object;
                 le.k_2.g(mode, "mode");
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
                     LambdaDispatch transform = new LambdaDispatch(23, value, mode);
@@ -311,7 +311,7 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
                 // Default covers every unlisted selector. It needs only a current target and no
                 // selection, and passes null where case 2 passes an edit.
                 double scale = ((Number) object).doubleValue();
-                f1.d1_2 targetState = this.valueState;
+                androidx.compose.runtime.MutableState targetState = this.valueState;
                 PptxEditTarget value = (PptxEditTarget) targetState.getValue();
                 if (value != null) {
                     SlideLoader render = new SlideLoader(value, this.cacheFile, scale);

@@ -90,10 +90,10 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // selection, the alignment, fill and border pickers are all disabled.
                     boolean canFormat = !this.state.isReadOnly() && this.state.getSelection() != null && !this.state.isReadOnly();
                     String label = oc.c3_2.c(oc.p1_2.B0, new Object[0], composer);
-                    ud.g_2[] alignPairs = new ud.g_2[3];
-                    alignPairs[0] = new ud.g_2(oc.c3_2.c(oc.e1_2.a, new Object[0], composer), AlignmentStyle.Top);
-                    alignPairs[1] = new ud.g_2(oc.c3_2.c(oc.d1_2.F0, new Object[0], composer), AlignmentStyle.Center);
-                    alignPairs[2] = new ud.g_2(oc.c3_2.c(oc.d1_2.i0, new Object[0], composer), AlignmentStyle.Bottom);
+                    kotlin.Pair[] alignPairs = new kotlin.Pair[3];
+                    alignPairs[0] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.a, new Object[0], composer), AlignmentStyle.Top);
+                    alignPairs[1] = new kotlin.Pair(oc.c3_2.c(oc.d1_2.F0, new Object[0], composer), AlignmentStyle.Center);
+                    alignPairs[2] = new kotlin.Pair(oc.c3_2.c(oc.d1_2.i0, new Object[0], composer), AlignmentStyle.Bottom);
                     List alignOptions = o7.s_2.x(alignPairs);
                     // Remembered handlers are rebuilt when the callback or the editor changes.
                     boolean alignChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
@@ -109,16 +109,16 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     EventSectionKt.optionPicker(label, canFormat, alignOptions, null, null, (kotlin.jvm.functions.Function1) onAlign, composer, 0, 24);
                     androidx.compose.ui.graphics.vector.ImageVector fillIcon = rb.k_2.s();
                     String fillLabel = oc.c3_2.c(oc.p1_2.C0, new Object[0], composer);
-                    ud.g_2[] colorPairs = new ud.g_2[7];
+                    kotlin.Pair[] colorPairs = new kotlin.Pair[7];
                     // Fill colours are six-digit hex strings without a leading #. Clearing the
                     // fill goes through the separate EditorAction, not through a colour value.
-                    colorPairs[0] = new ud.g_2(oc.c3_2.c(oc.z1_2.b, new Object[0], composer), "EDEDED");
-                    colorPairs[1] = new ud.g_2(oc.c3_2.c(oc.y1_2.W0, new Object[0], composer), "C0C0C0");
-                    colorPairs[2] = new ud.g_2(oc.c3_2.c(oc.z1_2.u, new Object[0], composer), "FFF2CC");
-                    colorPairs[3] = new ud.g_2(oc.c3_2.c(oc.y1_2.X0, new Object[0], composer), "E2EFDA");
-                    colorPairs[4] = new ud.g_2(oc.c3_2.c(oc.y1_2.L0, new Object[0], composer), "DDEBF7");
-                    colorPairs[5] = new ud.g_2(oc.c3_2.c(oc.z1_2.l, new Object[0], composer), "FCE4EC");
-                    colorPairs[6] = new ud.g_2(oc.c3_2.c(oc.z1_2.j, new Object[0], composer), "FFE5CC");
+                    colorPairs[0] = new kotlin.Pair(oc.c3_2.c(oc.z1_2.b, new Object[0], composer), "EDEDED");
+                    colorPairs[1] = new kotlin.Pair(oc.c3_2.c(oc.y1_2.W0, new Object[0], composer), "C0C0C0");
+                    colorPairs[2] = new kotlin.Pair(oc.c3_2.c(oc.z1_2.u, new Object[0], composer), "FFF2CC");
+                    colorPairs[3] = new kotlin.Pair(oc.c3_2.c(oc.y1_2.X0, new Object[0], composer), "E2EFDA");
+                    colorPairs[4] = new kotlin.Pair(oc.c3_2.c(oc.y1_2.L0, new Object[0], composer), "DDEBF7");
+                    colorPairs[5] = new kotlin.Pair(oc.c3_2.c(oc.z1_2.l, new Object[0], composer), "FCE4EC");
+                    colorPairs[6] = new kotlin.Pair(oc.c3_2.c(oc.z1_2.j, new Object[0], composer), "FFE5CC");
                     List fillColors = o7.s_2.x(colorPairs);
                     String clearLabel = oc.c3_2.c(oc.u1_2.J, new Object[0], composer);
                     boolean clearChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
@@ -137,7 +137,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     }
 
                     kotlin.jvm.functions.Function1 colorAction = (kotlin.jvm.functions.Function1) onColor;
-                    ud.g_2[] borderPairs = new ud.g_2[6];
+                    kotlin.Pair[] borderPairs = new kotlin.Pair[6];
                     EventSectionKt.colorPicker(fillIcon, fillLabel, canFormat, fillColors, clearLabel, clearAction, colorAction, composer, 0);
                     // This single LineBorder instance is shared by the five options that draw a
                     // line.
@@ -152,12 +152,12 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                     // allSides holds all four sides. The first option puts a line on all of them,
                     // and the last pairs them with NoBorder.INSTANCE, clearing every side. The
                     // four options in between each target exactly one side.
-                    borderPairs[0] = new ud.g_2(oc.c3_2.c(oc.u1_2.A, new Object[0], composer), new ud.g_2(allSides, lineBorder));
-                    borderPairs[1] = new ud.g_2(oc.c3_2.c(oc.u1_2.D, new Object[0], composer), new ud.g_2(o7.r_2.E0(bottom), lineBorder));
-                    borderPairs[2] = new ud.g_2(oc.c3_2.c(oc.u1_2.Q, new Object[0], composer), new ud.g_2(o7.r_2.E0(top), lineBorder));
-                    borderPairs[3] = new ud.g_2(oc.c3_2.c(oc.u1_2.G, new Object[0], composer), new ud.g_2(o7.r_2.E0(left), lineBorder));
-                    borderPairs[4] = new ud.g_2(oc.c3_2.c(oc.u1_2.O, new Object[0], composer), new ud.g_2(o7.r_2.E0(right), lineBorder));
-                    borderPairs[5] = new ud.g_2(oc.c3_2.c(oc.u1_2.I, new Object[0], composer), new ud.g_2(allSides, NoBorder.INSTANCE));
+                    borderPairs[0] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.A, new Object[0], composer), new kotlin.Pair(allSides, lineBorder));
+                    borderPairs[1] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.D, new Object[0], composer), new kotlin.Pair(o7.r_2.E0(bottom), lineBorder));
+                    borderPairs[2] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.Q, new Object[0], composer), new kotlin.Pair(o7.r_2.E0(top), lineBorder));
+                    borderPairs[3] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.G, new Object[0], composer), new kotlin.Pair(o7.r_2.E0(left), lineBorder));
+                    borderPairs[4] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.O, new Object[0], composer), new kotlin.Pair(o7.r_2.E0(right), lineBorder));
+                    borderPairs[5] = new kotlin.Pair(oc.c3_2.c(oc.u1_2.I, new Object[0], composer), new kotlin.Pair(allSides, NoBorder.INSTANCE));
                     List borderStyles = o7.s_2.x(borderPairs);
                     boolean borderChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
                     Object onBorder = composer.rememberedValue();
@@ -227,11 +227,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
 
                         String orientationLabel = oc.c3_2.c(oc.p1_2.Z0, new Object[0], composer);
                         boolean canSetOrientation = !this.state.isReadOnly();
-                        ud.g_2[] orientationPairs = new ud.g_2[2];
+                        kotlin.Pair[] orientationPairs = new kotlin.Pair[2];
                         // Orientation is carried as a Boolean: the first option maps to false and
                         // the second to true.
-                        orientationPairs[0] = new ud.g_2(oc.c3_2.c(oc.d1_2.N0, new Object[0], composer), Boolean.FALSE);
-                        orientationPairs[1] = new ud.g_2(oc.c3_2.c(oc.d1_2.y0, new Object[0], composer), Boolean.TRUE);
+                        orientationPairs[0] = new kotlin.Pair(oc.c3_2.c(oc.d1_2.N0, new Object[0], composer), Boolean.FALSE);
+                        orientationPairs[1] = new kotlin.Pair(oc.c3_2.c(oc.d1_2.y0, new Object[0], composer), Boolean.TRUE);
                         List orientations = o7.s_2.x(orientationPairs);
                         boolean orientationChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
                         Object onOrientation = composer.rememberedValue();
@@ -246,15 +246,15 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         // Paper size and margins follow the same rule as orientation and are
                         // disabled only when the editor is read-only; no selection is required.
                         boolean canSetSize = !this.state.isReadOnly();
-                        ud.g_2[] sizePairs = new ud.g_2[8];
-                        sizePairs[0] = new ud.g_2(oc.c3_2.c(oc.e1_2.B, new Object[0], composer), PaperSize.Letter);
-                        sizePairs[1] = new ud.g_2(oc.c3_2.c(oc.e1_2.A, new Object[0], composer), PaperSize.Legal);
-                        sizePairs[2] = new ud.g_2(oc.c3_2.c(oc.e1_2.C, new Object[0], composer), PaperSize.Tabloid);
-                        sizePairs[3] = new ud.g_2(oc.c3_2.c(oc.e1_2.z, new Object[0], composer), PaperSize.Executive);
-                        sizePairs[4] = new ud.g_2(oc.c3_2.c(oc.e1_2.v, new Object[0], composer), PaperSize.A3);
-                        sizePairs[5] = new ud.g_2(oc.c3_2.c(oc.e1_2.w, new Object[0], composer), PaperSize.A4);
-                        sizePairs[6] = new ud.g_2(oc.c3_2.c(oc.e1_2.x, new Object[0], composer), PaperSize.A5);
-                        sizePairs[7] = new ud.g_2(oc.c3_2.c(oc.e1_2.y, new Object[0], composer), PaperSize.B5);
+                        kotlin.Pair[] sizePairs = new kotlin.Pair[8];
+                        sizePairs[0] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.B, new Object[0], composer), PaperSize.Letter);
+                        sizePairs[1] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.A, new Object[0], composer), PaperSize.Legal);
+                        sizePairs[2] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.C, new Object[0], composer), PaperSize.Tabloid);
+                        sizePairs[3] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.z, new Object[0], composer), PaperSize.Executive);
+                        sizePairs[4] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.v, new Object[0], composer), PaperSize.A3);
+                        sizePairs[5] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.w, new Object[0], composer), PaperSize.A4);
+                        sizePairs[6] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.x, new Object[0], composer), PaperSize.A5);
+                        sizePairs[7] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.y, new Object[0], composer), PaperSize.B5);
                         List pageSizes = o7.s_2.x(sizePairs);
                         boolean sizeChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
                         Object onSize = composer.rememberedValue();
@@ -267,11 +267,11 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.graphics.vector.ImageVector marginIcon = rb.f_2.f();
                         String marginLabel = oc.c3_2.c(oc.p1_2.W0, new Object[0], composer);
                         boolean canSetMargins = !this.state.isReadOnly();
-                        ud.g_2[] marginPairs = new ud.g_2[4];
-                        marginPairs[0] = new ud.g_2(oc.c3_2.c(oc.d1_2.I0, new Object[0], composer), MarginPreset.Normal);
-                        marginPairs[1] = new ud.g_2(oc.c3_2.c(oc.e1_2.i, new Object[0], composer), MarginPreset.Narrow);
-                        marginPairs[2] = new ud.g_2(oc.c3_2.c(oc.e1_2.h, new Object[0], composer), MarginPreset.Moderate);
-                        marginPairs[3] = new ud.g_2(oc.c3_2.c(oc.e1_2.j, new Object[0], composer), MarginPreset.Wide);
+                        kotlin.Pair[] marginPairs = new kotlin.Pair[4];
+                        marginPairs[0] = new kotlin.Pair(oc.c3_2.c(oc.d1_2.I0, new Object[0], composer), MarginPreset.Normal);
+                        marginPairs[1] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.i, new Object[0], composer), MarginPreset.Narrow);
+                        marginPairs[2] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.h, new Object[0], composer), MarginPreset.Moderate);
+                        marginPairs[3] = new kotlin.Pair(oc.c3_2.c(oc.e1_2.j, new Object[0], composer), MarginPreset.Wide);
                         List marginPresets = o7.s_2.x(marginPairs);
                         boolean marginChanged = composer.changed(this.callback) | composer.changedInstance(this.state);
                         Object onMargin = composer.rememberedValue();

@@ -10,7 +10,7 @@ import app.document2.EditorScratch;
 import app.office2.OfficeFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import lists.ItemList;
 import lists.PageList;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.State;
  */
 public final class SettingsScreenLambda2 implements Function0 {
     public final int variant;
-    public final Pair2 pair;
+    public final kotlin.Pair pair;
     public final MutableState nameState;
     public final MutableState firstState;
     public final Context context;
@@ -70,7 +70,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      * MutableState here. A variant of 4 or more therefore reaches the CounterState cast in the
      * default branch, which only succeeds if that state is also a CounterState.
      */
-    public SettingsScreenLambda2(Pair2 pair, MutableState nameState, MutableState firstState, Context context,
+    public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState, Context context,
             CoroutineScope scope, MutableState secondState, ItemList firstItems, ItemList secondItems,
             ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard, Function1 firstHandler,
             ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages, Function1 secondHandler,
@@ -124,7 +124,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      * differently (here `secondState` comes before `context`). A swapped argument still compiles
      * and silently lands in the wrong field.
      */
-    public SettingsScreenLambda2(Pair2 pair, MutableState nameState, MutableState firstState,
+    public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
             MutableState secondState, Context context, CoroutineScope scope, ItemList firstItems,
             ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
@@ -177,7 +177,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      * Fixes `variant` at 0. `officeFamily` moves up to the fourth parameter, so calls written for
      * the other constructors do not carry over.
      */
-    public SettingsScreenLambda2(Pair2 pair, MutableState nameState, MutableState firstState,
+    public SettingsScreenLambda2(kotlin.Pair pair, MutableState nameState, MutableState firstState,
             OfficeFamily officeFamily, Context context, CoroutineScope scope, MutableState secondState,
             ItemList firstItems, ItemList secondItems, ItemList thirdItems, MutableState thirdState,
             BusyGuard busyGuard, Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages,
@@ -230,7 +230,7 @@ public final class SettingsScreenLambda2 implements Function0 {
      * Fixes `variant` at 4, the default branch. `payload` holds the CounterState and no payload
      * MutableState is taken. `scope` is the second parameter here.
      */
-    public SettingsScreenLambda2(Pair2 pair, CoroutineScope scope, MutableState nameState, MutableState firstState,
+    public SettingsScreenLambda2(kotlin.Pair pair, CoroutineScope scope, MutableState nameState, MutableState firstState,
             CounterState counterState, Context context, MutableState secondState, ItemList firstItems,
             ItemList secondItems, ItemList thirdItems, MutableState thirdState, BusyGuard busyGuard,
             Function1 firstHandler, ByteChunkBuffer chunkBuffer, PageList firstPages, PageList secondPages,
@@ -288,7 +288,7 @@ public final class SettingsScreenLambda2 implements Function0 {
                     // The cast runs before the null check on `pair`, so a payload of the wrong
                     // type throws even when nothing would be rendered.
                     MutableState payloadState = (MutableState) this.payload;
-                    Pair2 pair = this.pair;
+                    kotlin.Pair pair = this.pair;
                     // A null `pair` renders nothing in variants 0 to 3.
                     if (pair != null) {
                         // The name value must be a String or null. Null is passed on to the
@@ -314,7 +314,7 @@ public final class SettingsScreenLambda2 implements Function0 {
             case 1:
                 {
                     MutableState payloadState = (MutableState) this.payload;
-                    Pair2 pair = this.pair;
+                    kotlin.Pair pair = this.pair;
                     if (pair != null) {
                         String fileName = (String) this.nameState.getValue();
                         State resourcesState = this.firstState;
@@ -344,7 +344,7 @@ public final class SettingsScreenLambda2 implements Function0 {
                     // Unlike variants 0 and 1, the name is read before the null check, so it is
                     // read even when `pair` is null.
                     String fileName = (String) this.nameState.getValue();
-                    Pair2 pair = this.pair;
+                    kotlin.Pair pair = this.pair;
                     if (pair != null) {
                         DocParagraph2 docParagraph = new DocParagraph2(4, this.firstState);
                         PairValueAction pairValueAction = new PairValueAction(pair, fileName, 7);
@@ -366,7 +366,7 @@ public final class SettingsScreenLambda2 implements Function0 {
                 {
                     MutableState payloadState = (MutableState) this.payload;
                     String fileName = (String) this.nameState.getValue();
-                    Pair2 pair = this.pair;
+                    kotlin.Pair pair = this.pair;
                     if (pair != null) {
                         DocParagraph2 docParagraph = new DocParagraph2(0, this.firstState);
                         PairValueAction pairValueAction = new PairValueAction(pair, fileName, 5);
@@ -387,14 +387,14 @@ public final class SettingsScreenLambda2 implements Function0 {
             default:
                 {
                     CounterState counterState = (CounterState) this.payload;
-                    Pair2 pair = this.pair;
+                    kotlin.Pair pair = this.pair;
                     // This branch has no null check, so a null `pair` throws here. `pair.second`
                     // must be a Number.
-                    Object first = pair.first;
+                    Object first = pair.getFirst();
                     // The count goes up by one, for example (x, 3) becomes (x, 4). At
                     // Integer.MAX_VALUE it wraps to Integer.MIN_VALUE.
-                    Integer nextCount = ((Number) pair.second).intValue() + 1;
-                    Pair2 nextPair = new Pair2(first, nextCount);
+                    Integer nextCount = ((Number) pair.getSecond()).intValue() + 1;
+                    kotlin.Pair nextPair = new kotlin.Pair(first, nextCount);
                     // Only the suspend task gets the incremented pair. `pairAction` below keeps
                     // the original.
                     SuspendTask3 suspendTask = new SuspendTask3(nextPair, this.scope, this.nameState, this.firstState,

@@ -17,7 +17,7 @@ import controls.ValueBarState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import iteration.ScriptIterator;
 import pptx.MenuItemKind;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ public abstract class SettingsSectionsKt {
         Double dValueOf7 = Double.valueOf(2.0d);
         // Each entry pairs a display label with its scale factor, e.g. "125%" maps to 1.25.
         // Entries run in ascending order.
-        scaleOptions = ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2("50%", dValueOf), new Pair2("75%", dValueOf2), new Pair2("90%", dValueOf3), new Pair2("110%", dValueOf4), new Pair2("125%", dValueOf5), new Pair2("150%", dValueOf6), new Pair2("200%", dValueOf7)});
+        scaleOptions = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair("50%", dValueOf), new kotlin.Pair("75%", dValueOf2), new kotlin.Pair("90%", dValueOf3), new kotlin.Pair("110%", dValueOf4), new kotlin.Pair("125%", dValueOf5), new kotlin.Pair("150%", dValueOf6), new kotlin.Pair("200%", dValueOf7)});
         fontFamilies = ComposeUtilsKt.listOfElements(new String[]{"Calibri", "Arial", "Times New Roman", "Cambria", "Georgia", "Verdana", "Tahoma", "Courier New"});
         // Font sizes run in ascending order from 10 to 96.
         fontSizes = ComposeUtilsKt.listOfElements(new Double[]{10.0d, 12.0d, 14.0d, 16.0d, 18.0d, 20.0d, 24.0d, 28.0d, 32.0d, 36.0d, 40.0d, 44.0d, 54.0d, 60.0d, 72.0d, 96.0d});

@@ -14,11 +14,11 @@ import java.util.WeakHashMap;
  */
 public final class SetupRunner implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final f1.d1_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final Object scopeOrName;
-    public final f1.d1_2 secondState;
-    public final f1.d1_2 thirdState;
-    public final f1.d1_2 fourthState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
     public final Object mutexOrFile;
     public final Object secondMutexOrIntent;
     public final Object counterOrEditor;
@@ -28,20 +28,20 @@ public final class SetupRunner implements kotlin.jvm.functions.Function2 {
     public final Object secondPageListOrScope;
     public final Object thirdPageListOrCache;
     public final Object cacheOrIntState;
-    public final f1.d1_2 fifthState;
-    public final f1.d1_2 sixthState;
-    public final f1.d1_2 seventhState;
-    public final f1.d1_2 eighthState;
-    public final f1.d1_2 ninthState;
-    public final f1.d1_2 tenthState;
-    public final f1.d1_2 eleventhState;
-    public final f1.d1_2 twelfthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
+    public final androidx.compose.runtime.MutableState ninthState;
+    public final androidx.compose.runtime.MutableState tenthState;
+    public final androidx.compose.runtime.MutableState eleventhState;
+    public final androidx.compose.runtime.MutableState twelfthState;
 
     /**
      * This constructor sets kind 0. The Object fields hold the scope, two mutexes, the ref
      * counter, page lists, the grouper and the weak cache.
      */
-    public SetupRunner(f1.d1_2 firstState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 secondState, f1.d1_2 thirdState, f1.d1_2 fourthState, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState) {
+    public SetupRunner(androidx.compose.runtime.MutableState firstState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, kotlinx.coroutines.sync.Mutex mutex, kotlinx.coroutines.sync.Mutex mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pageList, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState) {
         this.kind = 0;
         this.firstState = firstState;
         this.scopeOrName = coroutineScope;
@@ -71,7 +71,7 @@ public final class SetupRunner implements kotlin.jvm.functions.Function2 {
      * This constructor sets kind 1. Here grouperOrState holds extraState and cacheOrIntState holds
      * the int state, which differs from the kind 0 mapping.
      */
-    public SetupRunner(String name, File file, ViewerIntent viewerIntent, EditorReplayBase editorReplayBase, File file2, DelegatingScope delegatingScope, f1.d1_2 firstState, f1.d1_2 secondState, ByteArrayCache byteArrayCache, Context context, f1.d1_2 thirdState, f1.d1_2 fourthState, f1.d1_2 fifthState, f1.d1_2 sixthState, f1.d1_2 seventhState, f1.d1_2 eighthState, f1.d1_2 ninthState, f1.d1_2 tenthState, f1.d1_2 eleventhState, f1.d1_2 twelfthState, f1.d1_2 extraState, androidx.compose.runtime.MutableIntState intState) {
+    public SetupRunner(String name, File file, ViewerIntent viewerIntent, EditorReplayBase editorReplayBase, File file2, DelegatingScope delegatingScope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, ByteArrayCache byteArrayCache, Context context, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableIntState intState) {
         this.kind = 1;
         this.scopeOrName = name;
         this.mutexOrFile = file;
@@ -118,7 +118,7 @@ public final class SetupRunner implements kotlin.jvm.functions.Function2 {
                 // Integer arguments.
                 StateResetter stateResetter = new StateResetter(27, this.firstState);
                 ImageEditFunction imageEditFunction = new ImageEditFunction(firstValue, secondValue, 0);
-                // Many arguments share the f1.d1_2 type, so swapping two of them still compiles.
+                // Many arguments share the androidx.compose.runtime.MutableState type, so swapping two of them still compiles.
                 // The order must follow startUndispatchedCutout's parameter list.
                 BitmapCacheKt.startUndispatchedCutout(coroutineScope, this.secondState, this.thirdState, this.fourthState, mutex, mutex2, bitmapRefCounter, this.context, pageList, itemGrouper, pageList2, pageList3, weakHashMap, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, stateResetter, imageEditFunction);
                 break;
@@ -127,7 +127,7 @@ public final class SetupRunner implements kotlin.jvm.functions.Function2 {
                 String str2 = (String) obj2;
                 // Only password goes through le.k_2.g. str2 is passed on as received.
                 le.k_2.g(password, "password");
-                DocumentUtils.openWithPassword((String) this.scopeOrName, (File) this.mutexOrFile, (ViewerIntent) this.secondMutexOrIntent, (EditorReplayBase) this.counterOrEditor, (File) this.pageListOrOutput, (DelegatingScope) this.secondPageListOrScope, this.firstState, this.secondState, (ByteArrayCache) this.thirdPageListOrCache, this.context, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, (f1.d1_2) this.grouperOrState, (androidx.compose.runtime.MutableIntState) this.cacheOrIntState, password, str2, null);
+                DocumentUtils.openWithPassword((String) this.scopeOrName, (File) this.mutexOrFile, (ViewerIntent) this.secondMutexOrIntent, (EditorReplayBase) this.counterOrEditor, (File) this.pageListOrOutput, (DelegatingScope) this.secondPageListOrScope, this.firstState, this.secondState, (ByteArrayCache) this.thirdPageListOrCache, this.context, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.ninthState, this.tenthState, this.eleventhState, this.twelfthState, (androidx.compose.runtime.MutableState) this.grouperOrState, (androidx.compose.runtime.MutableIntState) this.cacheOrIntState, password, str2, null);
                 break;
         }
         return ud.o_2.a;

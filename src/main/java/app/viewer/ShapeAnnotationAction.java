@@ -17,7 +17,7 @@ import compose.ui.input.MeasuredLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import geom.BooleanRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.Offset;
 import java.util.ArrayList;
@@ -203,9 +203,9 @@ public final class ShapeAnnotationAction implements Function0 {
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         // The last argument is 11 for highlight, text markup and redaction, and 24
                         // for shapes.
-                        Pair2 expanded = DefaultStyles.expandRectToMin(dStart.packedValue, dEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        long sStart = ((Offset) expanded.first).packedValue;
-                        long sEnd = ((Offset) expanded.second).packedValue;
+                        kotlin.Pair expanded = DefaultStyles.expandRectToMin(dStart.packedValue, dEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        long sStart = ((Offset) expanded.getFirst()).packedValue;
+                        long sEnd = ((Offset) expanded.getSecond()).packedValue;
                         this.$shapeCount.setValue(this.$shapes.size());
                         List list = ComposeUtilsKt.singletonListOf(DefaultStyles.rectFromCorners(sStart, sEnd, pageWidth, pageHeight, this.$zoom, this.$offsetY));
                         // Highlight takes $secondaryColor, while ink, text markup and shapes take
@@ -225,9 +225,9 @@ public final class ShapeAnnotationAction implements Function0 {
                     if (tmStart != null && tmEnd != null && DefaultStyles.maxAxisDistance(tmStart.packedValue, tmEnd.packedValue) > 8.0F) {
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         float pageWidth = (int) (pageSize >> 32);
-                        Pair2 expandedTm = DefaultStyles.expandRectToMin(tmStart.packedValue, tmEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        long sStart2 = ((Offset) expandedTm.first).packedValue;
-                        long sEnd2 = ((Offset) expandedTm.second).packedValue;
+                        kotlin.Pair expandedTm = DefaultStyles.expandRectToMin(tmStart.packedValue, tmEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        long sStart2 = ((Offset) expandedTm.getFirst()).packedValue;
+                        long sEnd2 = ((Offset) expandedTm.getSecond()).packedValue;
                         MarkupStyle style = MarkupStyle.Underline;
                         // The tool is read again here. Ordinal 8 gives Squiggly, 9 gives
                         // StrikeOut, and 7 or anything else gives Underline.
@@ -258,9 +258,9 @@ public final class ShapeAnnotationAction implements Function0 {
                     if (shStart != null && shEnd != null && DefaultStyles.maxAxisDistance(shStart.packedValue, shEnd.packedValue) > 8.0F) {
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
                         float pageWidth = (int) (pageSize >> 32);
-                        Pair2 expandedSh = DefaultStyles.expandRectToMin(shStart.packedValue, shEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 24.0F);
-                        long sStart3 = ((Offset) expandedSh.first).packedValue;
-                        long sEnd3 = ((Offset) expandedSh.second).packedValue;
+                        kotlin.Pair expandedSh = DefaultStyles.expandRectToMin(shStart.packedValue, shEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 24.0F);
+                        long sStart3 = ((Offset) expandedSh.getFirst()).packedValue;
+                        long sEnd3 = ((Offset) expandedSh.getSecond()).packedValue;
                         // Only DragMode.Oval gives an oval. The other tool sharing this branch
                         // gives a rectangle.
                         ShapeType shapeType = ((DragMode) this.$toolType.getValue()) == DragMode.Oval ? ShapeType.Oval : ShapeType.Rectangle;
@@ -284,8 +284,8 @@ public final class ShapeAnnotationAction implements Function0 {
                     if (rgStart != null && rgEnd != null && DefaultStyles.maxAxisDistance(rgStart.packedValue, rgEnd.packedValue) > 8.0F) {
                         float pageWidth = (int) (pageSize >> 32);
                         float pageHeight = (int) (pageSize & 0xFFFFFFFFL);
-                        Pair2 expandedRg = DefaultStyles.expandRectToMin(rgStart.packedValue, rgEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
-                        Rect2 rect = DefaultStyles.rectFromCorners(((Offset) expandedRg.first).packedValue, ((Offset) expandedRg.second).packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY);
+                        kotlin.Pair expandedRg = DefaultStyles.expandRectToMin(rgStart.packedValue, rgEnd.packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY, 11.0F);
+                        Rect2 rect = DefaultStyles.rectFromCorners(((Offset) expandedRg.getFirst()).packedValue, ((Offset) expandedRg.getSecond()).packedValue, pageWidth, pageHeight, this.$zoom, this.$offsetY);
                         this.$commandSink.invoke(new RedactRegion(this.$pageIndex, rect));
                     }
                     this.$startPoint.setValue(null);

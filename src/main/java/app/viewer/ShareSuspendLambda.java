@@ -225,7 +225,7 @@ public final class ShareSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
                         totalBytes += new File(input.path).length();
                     }
                     CreateFailure failure = ScanLimits.checkBatchLimits(count, totalBytes, 0L);
-                    return new ud.g_2(resolvable, failure);
+                    return new kotlin.Pair(resolvable, failure);
                 }
                 default:
                     o7.s_2.O(result);

@@ -16,9 +16,9 @@ public final class SheetContentBuilder implements kotlin.jvm.functions.Function1
     public final androidx.compose.foundation.ScrollState scrollState;
     public final long headerColor;
     public final long gridLineColor;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 editingState;
-    public final f1.d1_2 hoverState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState editingState;
+    public final androidx.compose.runtime.MutableState hoverState;
     public final long cellColor;
     public final int columnCount;
     public final int firstRow;
@@ -39,29 +39,29 @@ public final class SheetContentBuilder implements kotlin.jvm.functions.Function1
     public final int maxLines;
     public final float rowHeight;
     public final kotlin.jvm.functions.Function2 onCellClick;
-    public final f1.d1_2 editValueState;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState editValueState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final boolean showGrid;
     public final Context context;
-    public final f1.d1_2 menuState;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 clipboardState;
-    public final f1.d1_2 formatState;
-    public final f1.d1_2 mergeState;
-    public final f1.d1_2 commentState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState clipboardState;
+    public final androidx.compose.runtime.MutableState formatState;
+    public final androidx.compose.runtime.MutableState mergeState;
+    public final androidx.compose.runtime.MutableState commentState;
     public final androidx.compose.runtime.MutableIntState scaleState;
     public final pb.lg_2 document;
     public final Map cellImages;
     public final pb.qe_2 sheet;
 
     public SheetContentBuilder(List rows, qe.j_2 range, List columns, androidx.compose.foundation.ScrollState scrollState, long headerColor,
-            long gridLineColor, f1.d1_2 selectionState, f1.d1_2 editingState, f1.d1_2 hoverState, long cellColor,
+            long gridLineColor, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState hoverState, long cellColor,
             int columnCount, int firstRow, int lastRow, androidx.compose.runtime.MutableIntState zoomState, s3.c_2 headerDensity, kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.foundation.lazy.LazyListState listState, SheetData sheetData, androidx.compose.runtime.snapshots.SnapshotStateMap widthOverrides, s3.c_2 density, boolean editable,
             String sheetName, SheetStyle style, long textColor, long borderColor, float fontSize, int maxLines,
-            float rowHeight, kotlin.jvm.functions.Function2 onCellClick, f1.d1_2 editValueState, f1.d1_2 focusState, boolean showGrid,
-            Context context, f1.d1_2 menuState, f1.d1_2 dialogState, f1.d1_2 clipboardState, f1.d1_2 formatState,
-            f1.d1_2 mergeState, f1.d1_2 commentState, androidx.compose.runtime.MutableIntState scaleState, pb.lg_2 document, Map cellImages,
+            float rowHeight, kotlin.jvm.functions.Function2 onCellClick, androidx.compose.runtime.MutableState editValueState, androidx.compose.runtime.MutableState focusState, boolean showGrid,
+            Context context, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState clipboardState, androidx.compose.runtime.MutableState formatState,
+            androidx.compose.runtime.MutableState mergeState, androidx.compose.runtime.MutableState commentState, androidx.compose.runtime.MutableIntState scaleState, pb.lg_2 document, Map cellImages,
             pb.qe_2 sheet) {
         this.rows = rows;
         this.range = range;

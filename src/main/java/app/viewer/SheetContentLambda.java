@@ -12,7 +12,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     * constructor that matches the branch reading it.
     */
    public final int variant;
-   public final f1.d1_2 valueState;
+   public final androidx.compose.runtime.MutableState valueState;
    public final Object itemsOrId;
    public final Object otherItemsOrController;
    public final boolean flag;
@@ -25,13 +25,13 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
    public final Object handleOrState;
    public final Object handleOrOtherState;
    public final Object mapOrIndexState;
-   public final f1.d1_2 extraState;
+   public final androidx.compose.runtime.MutableState extraState;
 
    /**
     * List-panel variant. extraState must hold a non-null Boolean, because m unboxes it.
     */
-   public SheetContentLambda(f1.d1_2 valueState, List items, List otherItems, boolean flag, Map map, androidx.compose.runtime.snapshots.SnapshotStateMap firstHandle, String label, androidx.compose.runtime.snapshots.SnapshotStateMap secondHandle, androidx.compose.runtime.snapshots.SnapshotStateMap thirdHandle, androidx.compose.runtime.snapshots.SnapshotStateMap fourthHandle,
-         androidx.compose.runtime.snapshots.SnapshotStateMap fifthHandle, androidx.compose.runtime.snapshots.SnapshotStateMap sixthHandle, Map otherMap, f1.d1_2 extraState) {
+   public SheetContentLambda(androidx.compose.runtime.MutableState valueState, List items, List otherItems, boolean flag, Map map, androidx.compose.runtime.snapshots.SnapshotStateMap firstHandle, String label, androidx.compose.runtime.snapshots.SnapshotStateMap secondHandle, androidx.compose.runtime.snapshots.SnapshotStateMap thirdHandle, androidx.compose.runtime.snapshots.SnapshotStateMap fourthHandle,
+         androidx.compose.runtime.snapshots.SnapshotStateMap fifthHandle, androidx.compose.runtime.snapshots.SnapshotStateMap sixthHandle, Map otherMap, androidx.compose.runtime.MutableState extraState) {
       variant = 1;
       this.valueState = valueState;
       this.itemsOrId = items;
@@ -53,8 +53,8 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     * Action-row variant. extraState holds a String here, and indexState is stored in
     * mapOrIndexState.
     */
-   public SheetContentLambda(boolean flag, Long id, zc.g1_2 controller, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function4 listener, f1.d1_2 valueState, kotlin.jvm.functions.Function1 check, kotlin.jvm.functions.Function1 secondaryAction, kotlin.jvm.functions.Function1 primaryAction,
-         f1.d1_2 extraState, f1.d1_2 state, f1.d1_2 otherState, androidx.compose.runtime.MutableIntState indexState) {
+   public SheetContentLambda(boolean flag, Long id, zc.g1_2 controller, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function4 listener, androidx.compose.runtime.MutableState valueState, kotlin.jvm.functions.Function1 check, kotlin.jvm.functions.Function1 secondaryAction, kotlin.jvm.functions.Function1 primaryAction,
+         androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState otherState, androidx.compose.runtime.MutableIntState indexState) {
       variant = 0;
       this.flag = flag;
       this.itemsOrId = id;
@@ -86,8 +86,8 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                kotlin.jvm.functions.Function1 check = (kotlin.jvm.functions.Function1) this.handleOrCheck;
                kotlin.jvm.functions.Function1 secondaryAction = (kotlin.jvm.functions.Function1) labelOrSecondaryAction;
                kotlin.jvm.functions.Function1 primaryAction = (kotlin.jvm.functions.Function1) this.handleOrPrimaryAction;
-               f1.d1_2 state = (f1.d1_2) this.handleOrState;
-               f1.d1_2 otherState = (f1.d1_2) this.handleOrOtherState;
+               androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.handleOrState;
+               androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) this.handleOrOtherState;
                androidx.compose.runtime.MutableIntState indexState = (androidx.compose.runtime.MutableIntState) this.mapOrIndexState;
                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                int changed;
@@ -117,7 +117,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                   f1.r_2.R(composer, compositeKey, v2.h_2.g);
                   f1.r_2.N(composer, v2.h_2.h);
                   f1.r_2.R(composer, modifier, v2.h_2.d);
-                  f1.d1_2 valueState = this.valueState;
+                  androidx.compose.runtime.MutableState valueState = this.valueState;
                   Object value = valueState.getValue();
                   // Only a value whose check passes gets the action buttons.
                   if (value == null || !((ActionAvailability) check.invoke(value)).isAvailable()) {
@@ -223,10 +223,10 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                   f1.r_2.R(composer, compositeKey, v2.h_2.g);
                   f1.r_2.N(composer, v2.h_2.h);
                   f1.r_2.R(composer, materialized, v2.h_2.d);
-                  f1.d1_2 valueState = this.valueState;
+                  androidx.compose.runtime.MutableState valueState = this.valueState;
                   // valueState must hold a String in this variant, because it is cast directly.
                   String text = (String) valueState.getValue();
-                  f1.d1_2 busyState = this.extraState;
+                  androidx.compose.runtime.MutableState busyState = this.extraState;
                   // The field is disabled while extraState is true, and the same busy state is
                   // handed to the list content.
                   boolean enabled = !(Boolean) busyState.getValue();

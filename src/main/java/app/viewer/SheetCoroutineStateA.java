@@ -8,7 +8,7 @@ public final class SheetCoroutineStateA extends kotlin.coroutines.jvm.internal.C
     public PdfFillSignRunner owner;
     public kotlin.jvm.functions.Function2 onFirst;
     public kotlin.jvm.functions.Function2 onSecond;
-    public ud.g_2 sheetModel;
+    public kotlin.Pair sheetModel;
     public Object result; // suspend result
     public int stateIndex;
 

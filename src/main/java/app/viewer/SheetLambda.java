@@ -31,7 +31,7 @@ import constants.CollectionUtils2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import layout.Alignment;
 import layout.BoxLayoutFactory;
@@ -397,7 +397,7 @@ public final class SheetLambda implements Function2 {
                             // Integer.MAX_VALUE items. A negative index never reaches the map
                             // lookup or the tags.
                             if (i6 >= 0) {
-                                Pair2 pair2 = (Pair2) obj7;
+                                kotlin.Pair pair2 = (kotlin.Pair) obj7;
                                 Object obj8 = ((Map) mutableState19.getValue()).get(Integer.valueOf(i6));
                                 if (obj8 == null) {
                                     // Summary fallback order: a pick stored in the map under this
@@ -428,7 +428,7 @@ public final class SheetLambda implements Function2 {
                                 ComposerKt.updateNode(composer2, Integer.valueOf(hashCode2), ComposeUiNode.setCompositeKeyHash);
                                 ComposerKt.checkNode(composer2, ComposeUiNode.deactivationCheck);
                                 ComposerKt.updateNode(composer2, materializeModifierScoped2, ComposeUiNode.setModifier);
-                                String str5 = (String) pair2.first;
+                                String str5 = (String) pair2.getFirst();
                                 float f = 1.0f;
                                 if (!(f > 0.0d)) {
                                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");

@@ -16,11 +16,11 @@ public final class SheetListBuilder implements kotlin.jvm.functions.Function1 {
     public final boolean $showHeader;
     public final boolean $showFooter;
     public final androidx.compose.runtime.State $expanded$delegate;
-    public final f1.d1_2 $selection$delegate;
+    public final androidx.compose.runtime.MutableState $selection$delegate;
     public final String $query;
     public final long $timestamp;
 
-    public SheetListBuilder(List items, IworkDocument catalog, boolean showHeader, boolean showFooter, f1.d1_2 expanded, f1.d1_2 selection, String query, long timestamp) {
+    public SheetListBuilder(List items, IworkDocument catalog, boolean showHeader, boolean showFooter, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState selection, String query, long timestamp) {
         this.$items = items;
         this.$catalog = catalog;
         this.$showHeader = showHeader;
@@ -37,7 +37,7 @@ public final class SheetListBuilder implements kotlin.jvm.functions.Function1 {
         HeaderContent header = new HeaderContent(1, this.$showHeader, this.$showFooter);
         a0.l_2.r($this$LazyColumn, null, new androidx.compose.runtime.internal.ComposableLambda(header, true, -100319680), 3);
         androidx.compose.ui.graphics.ImageBitmap expanded = (androidx.compose.ui.graphics.ImageBitmap) this.$expanded$delegate.getValue();
-        f1.d1_2 selection = this.$selection$delegate;
+        androidx.compose.runtime.MutableState selection = this.$selection$delegate;
         // The preview row exists only while the expanded delegate holds a non-null value, read
         // once per invoke.
         if (expanded != null) {

@@ -8,31 +8,31 @@ import java.io.File;
  */
 public final class SheetSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final PartInfo part;
-    public final f1.d1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final DocumentSession session;
     public final oc.e_2 options;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 messageState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState messageState;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final ed.wh_2 connection;
-    public final f1.d1_2 queryState;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 columnsState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState columnsState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rows;
     public final androidx.compose.runtime.snapshots.SnapshotStateList columns;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableLongState counter;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 selectedTableState;
-    public final f1.d1_2 targetState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState selectedTableState;
+    public final androidx.compose.runtime.MutableState targetState;
 
-    public SheetSelectionHandler(PartInfo part, f1.d1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, DocumentSession session,
-            oc.e_2 options, f1.d1_2 errorState, f1.d1_2 messageState, File file, kotlinx.coroutines.CoroutineScope scope,
-            ed.wh_2 connection, f1.d1_2 queryState, f1.d1_2 resultState, f1.d1_2 columnsState, androidx.compose.runtime.snapshots.SnapshotStateList rows,
-            androidx.compose.runtime.snapshots.SnapshotStateList columns, f1.d1_2 dirtyState, androidx.compose.runtime.MutableLongState counter, f1.d1_2 progressState,
-            f1.d1_2 selectedTableState, f1.d1_2 targetState) {
+    public SheetSelectionHandler(PartInfo part, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, DocumentSession session,
+            oc.e_2 options, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState messageState, File file, kotlinx.coroutines.CoroutineScope scope,
+            ed.wh_2 connection, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState columnsState, androidx.compose.runtime.snapshots.SnapshotStateList rows,
+            androidx.compose.runtime.snapshots.SnapshotStateList columns, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableLongState counter, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState selectedTableState, androidx.compose.runtime.MutableState targetState) {
         this.part = part;
         this.busyState = busyState;
         this.pendingEdits = pendingEdits;
@@ -61,7 +61,7 @@ public final class SheetSelectionHandler implements kotlin.jvm.functions.Functio
         String str = this.part.name;
         // The item is only null-checked. The table name comes from part, not from the item.
         le.k_2.g(item, "it");
-        f1.d1_2 busy = this.busyState;
+        androidx.compose.runtime.MutableState busy = this.busyState;
         // Busy is checked first, so tryApplyEdits is never called while busy. A false result
         // leaves selection and target unchanged.
         if ((Boolean) busy.getValue() || !DrawingDialogsKt.tryApplyEdits(this.pendingEdits, this.session, this.options, this.errorState, this.messageState, busy, this.file, this.scope, this.connection, this.queryState, this.resultState, this.columnsState, this.rows, this.columns, this.dirtyState, this.counter, this.progressState, null, 393216)) {

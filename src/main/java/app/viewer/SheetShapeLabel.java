@@ -15,7 +15,7 @@ import pptx.TextBody;
 public final class SheetShapeLabel implements kotlin.jvm.functions.Function1 {
     public final RowLayoutData layoutData;
     public final androidx.compose.runtime.MutableLongState themeState;
-    public final f1.d1_2 stateA, stateC, stateD, stateE, stateF, stateG, stateH, stateK,
+    public final androidx.compose.runtime.MutableState stateA, stateC, stateD, stateE, stateF, stateG, stateH, stateK,
             stateL;
     public final kotlinx.coroutines.CoroutineScope shapeStyle;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap stateB;
@@ -28,13 +28,13 @@ public final class SheetShapeLabel implements kotlin.jvm.functions.Function1 {
 
     public SheetShapeLabel(
             RowLayoutData layoutData,
-            int index, androidx.compose.runtime.MutableLongState themeState, f1.d1_2 stateA, androidx.compose.runtime.snapshots.SnapshotStateMap stateB,
-            f1.d1_2 stateC, ActionSink resources,
+            int index, androidx.compose.runtime.MutableLongState themeState, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.snapshots.SnapshotStateMap stateB,
+            androidx.compose.runtime.MutableState stateC, ActionSink resources,
             LocalizedStrings2 loader,
-            f1.d1_2 stateD, f1.d1_2 stateE, File file, kotlinx.coroutines.CoroutineScope shapeStyle,
-            BusyGuard spec, f1.d1_2 stateF,
-            f1.d1_2 stateG, f1.d1_2 stateH, androidx.compose.runtime.snapshots.SnapshotStateList stateI, androidx.compose.runtime.snapshots.SnapshotStateList stateJ,
-            f1.d1_2 stateK, f1.d1_2 stateL
+            androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, File file, kotlinx.coroutines.CoroutineScope shapeStyle,
+            BusyGuard spec, androidx.compose.runtime.MutableState stateF,
+            androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.snapshots.SnapshotStateList stateI, androidx.compose.runtime.snapshots.SnapshotStateList stateJ,
+            androidx.compose.runtime.MutableState stateK, androidx.compose.runtime.MutableState stateL
     ) {
         this.layoutData = layoutData;
         this.index = index;

@@ -49,7 +49,7 @@ public final class SheetTask implements kotlin.jvm.functions.Function0 {
         this.fourth = fourth;
     }
 
-    public SheetTask(FileLocation first, int index, f1.d1_2 second, androidx.compose.runtime.MutableIntState fourth, f1.d1_2 third) {
+    public SheetTask(FileLocation first, int index, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableIntState fourth, androidx.compose.runtime.MutableState third) {
         this.kind = 0;
         this.first = first;
         this.index = index;
@@ -58,7 +58,7 @@ public final class SheetTask implements kotlin.jvm.functions.Function0 {
         this.third = third;
     }
 
-    public SheetTask(kotlin.jvm.functions.Function1 first, int index, ud.g_2 fourth, f1.d1_2 second, f1.d1_2 third) {
+    public SheetTask(kotlin.jvm.functions.Function1 first, int index, kotlin.Pair fourth, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third) {
         this.kind = 1;
         this.first = first;
         this.index = index;
@@ -82,9 +82,9 @@ public final class SheetTask implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     FileLocation first = (FileLocation) this.first;
-                    f1.d1_2 second = (f1.d1_2) this.second;
+                    androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.MutableIntState fourth = (androidx.compose.runtime.MutableIntState) this.fourth;
-                    f1.d1_2 third = (f1.d1_2) this.third;
+                    androidx.compose.runtime.MutableState third = (androidx.compose.runtime.MutableState) this.third;
                     // On the first run the flag in second is false, so the page number is parsed
                     // from the location and the flag is set. Later runs reuse index, capped by
                     // fourth.getIntValue().
@@ -112,11 +112,11 @@ public final class SheetTask implements kotlin.jvm.functions.Function0 {
             case 1:
                 {
                     kotlin.jvm.functions.Function1 first = (kotlin.jvm.functions.Function1) this.first;
-                    ud.g_2 fourth = (ud.g_2) this.fourth;
-                    f1.d1_2 second = (f1.d1_2) this.second;
-                    f1.d1_2 third = (f1.d1_2) this.third;
-                    double doubleValue = ((Number) fourth.g).doubleValue();
-                    double doubleValue1 = ((Number) fourth.h).doubleValue();
+                    kotlin.Pair fourth = (kotlin.Pair) this.fourth;
+                    androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState third = (androidx.compose.runtime.MutableState) this.third;
+                    double doubleValue = ((Number) fourth.getFirst()).doubleValue();
+                    double doubleValue1 = ((Number) fourth.getSecond()).doubleValue();
                     String value = (String) second.getValue();
                     int index = this.index;
                     first.invoke(new Note(index, doubleValue, doubleValue1, value));

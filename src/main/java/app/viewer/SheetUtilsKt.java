@@ -108,7 +108,7 @@ public abstract class SheetUtilsKt {
         return joined;
     }
 
-    public static final ud.g_2 clampSelection(OdsSelection selection, int rowCount, int colCount) {
+    public static final kotlin.Pair clampSelection(OdsSelection selection, int rowCount, int colCount) {
         int row;
         int col;
         int selectedCol = selection.col;
@@ -134,7 +134,7 @@ public abstract class SheetUtilsKt {
         } else {
             throw new b3.e_2(0);
         }
-        return new ud.g_2(Integer.valueOf(clampRow), Integer.valueOf(o7.t_2.t(col, 0, Math.max(0, colCount - 1))));
+        return new kotlin.Pair(Integer.valueOf(clampRow), Integer.valueOf(o7.t_2.t(col, 0, Math.max(0, colCount - 1))));
     }
 
     public static final String describeSheetFeatures(Resources resources, OdsSheetModel sheet) {
@@ -715,17 +715,17 @@ public abstract class SheetUtilsKt {
         return copyMap;
     }
 
-    public static final OdsSelection makeCellSelection(int row, int col, ud.g_2 anchor) {
+    public static final OdsSelection makeCellSelection(int row, int col, kotlin.Pair anchor) {
         int anchorRow;
         int anchorCol;
         // Without an anchor, the selection starts and ends at (row, col).
         if (anchor != null) {
-            anchorRow = ((Number) anchor.g).intValue();
+            anchorRow = ((Number) anchor.getFirst()).intValue();
         } else {
             anchorRow = row;
         }
         if (anchor != null) {
-            anchorCol = ((Number) anchor.h).intValue();
+            anchorCol = ((Number) anchor.getSecond()).intValue();
         } else {
             anchorCol = col;
         }

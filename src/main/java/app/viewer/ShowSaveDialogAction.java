@@ -13,28 +13,28 @@ public final class ShowSaveDialogAction implements kotlin.jvm.functions.Function
     public final List items;
     public final JobHolder sheet;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 filterText;
-    public final f1.d1_2 sortOrder;
-    public final f1.d1_2 pageIndex;
-    public final f1.d1_2 cursor;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 isDirty;
-    public final f1.d1_2 errorMessage;
-    public final f1.d1_2 progress;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState filterText;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState cursor;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState isDirty;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState progress;
     public final androidx.compose.runtime.MutableIntState listState;
     public final OdsSheetModel viewModel;
-    public final f1.d1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final int maxCount;
     public final Context context;
-    public final f1.d1_2 undoStack;
-    public final f1.d1_2 redoStack;
+    public final androidx.compose.runtime.MutableState undoStack;
+    public final androidx.compose.runtime.MutableState redoStack;
 
     /**
-     * Arguments are positional and most share the type f1.d1_2, so a swapped pair still compiles
+     * Arguments are positional and most share the type androidx.compose.runtime.MutableState, so a swapped pair still compiles
      * but binds the wrong state. Keep this order identical to the call in a().
      */
-    public ShowSaveDialogAction(boolean z, List list, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, androidx.compose.runtime.MutableIntState mutableIntState, OdsSheetModel odsSheetModel, f1.d1_2 mutableState10, int i, Context context, f1.d1_2 mutableState11, f1.d1_2 mutableState12) {
+    public ShowSaveDialogAction(boolean z, List list, JobHolder jobHolder, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableIntState mutableIntState, OdsSheetModel odsSheetModel, androidx.compose.runtime.MutableState mutableState10, int i, Context context, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12) {
         // isReadOnly and maxCount are copied primitives. Later changes at the call site are not
         // seen by this action.
         this.isReadOnly = z;
@@ -61,7 +61,7 @@ public final class ShowSaveDialogAction implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke() {
-        f1.d1_2 mutableState = this.undoStack;
+        androidx.compose.runtime.MutableState mutableState = this.undoStack;
         CellActions.bindCellActions(this.isReadOnly, this.items, this.sheet, this.scope, this.selection, this.filterText, this.sortOrder, this.pageIndex, this.cursor, this.searchQuery, this.isDirty, this.errorMessage, this.progress, this.listState, this.viewModel, this.titleState, this.maxCount, this.context, mutableState, this.redoStack, null);
         return ud.o_2.a;
     }

@@ -14,33 +14,33 @@ import app.strings.ToolStrings;
  * changing states are read through getValue during m.
  */
 public final class SlideControlsContent implements kotlin.jvm.functions.Function2 {
-    public final f1.d1_2 isFirstState;
-    public final f1.d1_2 isLastState;
+    public final androidx.compose.runtime.MutableState isFirstState;
+    public final androidx.compose.runtime.MutableState isLastState;
     public final int pageIndex;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final Document2 slideList;
     public final androidx.compose.runtime.MutableIntState pageCountState;
     public final int totalPages;
     public final androidx.compose.runtime.MutableIntState zoomState;
     public final int slideCount;
-    public final f1.d1_2 nextState;
-    public final f1.d1_2 prevState;
+    public final androidx.compose.runtime.MutableState nextState;
+    public final androidx.compose.runtime.MutableState prevState;
     public final kotlinx.coroutines.CoroutineScope onClick;
     public final BusyGuard navigator;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap visibility;
-    public final f1.d1_2 fadeState;
-    public final f1.d1_2 notesVisible;
+    public final androidx.compose.runtime.MutableState fadeState;
+    public final androidx.compose.runtime.MutableState notesVisible;
     public final File notesFile;
     public final ActionSink notesHolder;
     public final LocalizedStrings2 notesCallback;
-    public final f1.d1_2 bookmarkState;
+    public final androidx.compose.runtime.MutableState bookmarkState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList startAnim;
     public final androidx.compose.runtime.snapshots.SnapshotStateList endAnim;
-    public final f1.d1_2 menuState;
+    public final androidx.compose.runtime.MutableState menuState;
     public final androidx.compose.runtime.MutableLongState sheetState;
-    public final f1.d1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public SlideControlsContent(f1.d1_2 isFirstState, f1.d1_2 isLastState, int pageIndex, f1.d1_2 progressState, Document2 slideList, androidx.compose.runtime.MutableIntState pageCountState, int totalPages, androidx.compose.runtime.MutableIntState zoomState, int slideCount, f1.d1_2 nextState, f1.d1_2 prevState, kotlinx.coroutines.CoroutineScope onClick, BusyGuard navigator, androidx.compose.runtime.snapshots.SnapshotStateMap visibility, f1.d1_2 fadeState, f1.d1_2 notesVisible, File notesFile, ActionSink notesHolder, LocalizedStrings2 notesCallback, f1.d1_2 bookmarkState, androidx.compose.runtime.snapshots.SnapshotStateList startAnim, androidx.compose.runtime.snapshots.SnapshotStateList endAnim, f1.d1_2 menuState, androidx.compose.runtime.MutableLongState sheetState, f1.d1_2 dialogState) {
+    public SlideControlsContent(androidx.compose.runtime.MutableState isFirstState, androidx.compose.runtime.MutableState isLastState, int pageIndex, androidx.compose.runtime.MutableState progressState, Document2 slideList, androidx.compose.runtime.MutableIntState pageCountState, int totalPages, androidx.compose.runtime.MutableIntState zoomState, int slideCount, androidx.compose.runtime.MutableState nextState, androidx.compose.runtime.MutableState prevState, kotlinx.coroutines.CoroutineScope onClick, BusyGuard navigator, androidx.compose.runtime.snapshots.SnapshotStateMap visibility, androidx.compose.runtime.MutableState fadeState, androidx.compose.runtime.MutableState notesVisible, File notesFile, ActionSink notesHolder, LocalizedStrings2 notesCallback, androidx.compose.runtime.MutableState bookmarkState, androidx.compose.runtime.snapshots.SnapshotStateList startAnim, androidx.compose.runtime.snapshots.SnapshotStateList endAnim, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableLongState sheetState, androidx.compose.runtime.MutableState dialogState) {
         this.isFirstState = isFirstState;
         this.isLastState = isLastState;
         this.pageIndex = pageIndex;
@@ -121,22 +121,22 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             // prevState and notesVisible are read once here, so the status text and the buttons
             // below see the same values. In both places launchFromNotes takes precedence over
             // selectedImage.
-            f1.d1_2 prevState = this.prevState;
+            androidx.compose.runtime.MutableState prevState = this.prevState;
             PreviewInfo launchFromNotes = (PreviewInfo) prevState.getValue();
-            f1.d1_2 notesVisible = this.notesVisible;
-            ud.g_2 selectedImage = (ud.g_2) notesVisible.getValue();
+            androidx.compose.runtime.MutableState notesVisible = this.notesVisible;
+            kotlin.Pair selectedImage = (kotlin.Pair) notesVisible.getValue();
             // The weight below must stay greater than zero. With the literal 1.0 this message is
             // never raised.
             if (!(1.0F > 0.0)) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weighted = y.q2_2.i(new y.s1_2(1.0F, true), 48, 0.0F, 2);
-            f1.d1_2 isFirstState = this.isFirstState;
+            androidx.compose.runtime.MutableState isFirstState = this.isFirstState;
             // The position block is clickable only while isFirstState holds false.
             boolean enabled = !(Boolean) isFirstState.getValue();
             String label = LocalizedStrings.getString(ToolStrings.pptxGoToSlide, new Object[0], composer);
             d3.m_2 role = new d3.m_2(0);
-            f1.d1_2 isLastState = this.isLastState;
+            androidx.compose.runtime.MutableState isLastState = this.isLastState;
             // This list matches the ScreenPartTapAction arguments one for one. Ints go through f,
             // other plain objects through j and state holders through h, and new inputs should
             // follow the same split.
@@ -198,7 +198,7 @@ public final class SlideControlsContent implements kotlin.jvm.functions.Function
             }
             // Matches the j0 of the inner column.
             composer.endNode();
-            f1.d1_2 nextState = this.nextState;
+            androidx.compose.runtime.MutableState nextState = this.nextState;
             // The buttons follow the status-line precedence. A notes launch shows two buttons, an
             // image selection shows two others, and neither shows none.
             if (launchFromNotes != null) {

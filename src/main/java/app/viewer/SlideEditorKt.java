@@ -135,7 +135,7 @@ public abstract class SlideEditorKt {
                 initialSelection = new DefaultStateProvider(25);
                 composer.updateRememberedValue(initialSelection);
             }
-            f1.d1_2 selection = s1.k_2.c(selectionInputs, saver, (kotlin.jvm.functions.Function0) initialSelection, composer, 384);
+            androidx.compose.runtime.MutableState selection = s1.k_2.c(selectionInputs, saver, (kotlin.jvm.functions.Function0) initialSelection, composer, 384);
             ArrayList ids = new ArrayList<>(vd.p_2.R(slides, 10));
             Iterator iterator = slides.iterator();
             while (iterator.hasNext()) {
@@ -165,7 +165,7 @@ public abstract class SlideEditorKt {
                 initialConfirm = new DefaultStateProvider(26);
                 composer.updateRememberedValue(initialConfirm);
             }
-            f1.d1_2 confirmDelete = (f1.d1_2) s1.k_2.d(confirmInputs, (kotlin.jvm.functions.Function0) initialConfirm, composer, 48);
+            androidx.compose.runtime.MutableState confirmDelete = (androidx.compose.runtime.MutableState) s1.k_2.d(confirmInputs, (kotlin.jvm.functions.Function0) initialConfirm, composer, 48);
             String primaryLabel = oc.c3_2.c(oc.l1_2.p0, new Object[0], composer);
             String secondaryLabel = oc.c3_2.c(oc.l1_2.q0, new Object[0], composer);
             SlideManagerLoadKey effectKey = (SlideManagerLoadKey) loadState.getValue();
@@ -194,28 +194,28 @@ public abstract class SlideEditorKt {
                 dragged = f1.r_2.F(null);
                 composer.updateRememberedValue(dragged);
             }
-            f1.d1_2 draggedState = (f1.d1_2) dragged;
+            androidx.compose.runtime.MutableState draggedState = (androidx.compose.runtime.MutableState) dragged;
             int offsetReset = indexBits == 32 ? 1 : 0;
             Object offset = composer.rememberedValue();
             if (offsetReset != 0 || offset == empty) {
                 offset = f1.r_2.F(new b2.b_2(0L));
                 composer.updateRememberedValue(offset);
             }
-            f1.d1_2 dragOffsetState = (f1.d1_2) offset;
+            androidx.compose.runtime.MutableState dragOffsetState = (androidx.compose.runtime.MutableState) offset;
             int targetReset = indexBits == 32 ? 1 : 0;
             Object target = composer.rememberedValue();
             if (targetReset != 0 || target == empty) {
                 target = f1.r_2.F(null);
                 composer.updateRememberedValue(target);
             }
-            f1.d1_2 dropTargetState = (f1.d1_2) target;
+            androidx.compose.runtime.MutableState dropTargetState = (androidx.compose.runtime.MutableState) target;
             w3.u_2 provided = (w3.u_2) composer.consume(SlideEditorKt.sizeClassLocal);
             w3.u_2 properties = provided == null ? new w3.u_2(3, false, false) : provided;
             boolean alwaysTrue = true;
             int selectedTotal;
             int total;
             ArrayList selectedList;
-            f1.d1_2 confirmState;
+            androidx.compose.runtime.MutableState confirmState;
             boolean lockedState;
             // dirty >> 18 & 0xe moves onClose's slot (bits 19-21) down to bits 1-3, the slot of
             // the first argument of rb.k_2.d.
@@ -239,7 +239,7 @@ public abstract class SlideEditorKt {
                         | composer.changed(selectedTotal) | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue)
                         | composer.changedInstance(selectedList);
                 Object confirm = composer.rememberedValue();
-                f1.d1_2 dialogState;
+                androidx.compose.runtime.MutableState dialogState;
                 if (!confirmChanged && confirm != empty) {
                     dialogState = confirmState;
                 } else {

@@ -37,28 +37,28 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
     public final int zoomPercent;
     public final float defaultFontSize;
     public final kotlin.jvm.functions.Function2 overlay;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 notesState;
-    public final f1.d1_2 fontState;
-    public final f1.d1_2 lockState;
-    public final f1.d1_2 hasNotesState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState notesState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState hasNotesState;
     public final boolean hasNotes;
     public final List links;
     public final int count;
     public final Context context;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 searchState;
-    public final f1.d1_2 highlightState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 focusState;
-    public final f1.d1_2 dismissState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState dismissState;
     public final androidx.compose.runtime.MutableIntState pagerState;
     public final AdvanceTable colorScheme;
     public final int pageCount;
     public final Map metadata;
     public final PptxCanvasLabels labels;
 
-    public SlidePageContent(List slides, OdsSheetModel deck, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 textMeasurer, qe.j_2 dimens, List tags, androidx.compose.foundation.ScrollState theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, kotlin.jvm.functions.Function2 overlay, f1.d1_2 pageState, f1.d1_2 notesState, f1.d1_2 fontState, f1.d1_2 lockState, f1.d1_2 hasNotesState, boolean hasNotes, List links, int count, Context context, f1.d1_2 selectionState, f1.d1_2 searchState, f1.d1_2 highlightState, f1.d1_2 scrollState, f1.d1_2 focusState, f1.d1_2 dismissState, androidx.compose.runtime.MutableIntState pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
+    public SlidePageContent(List slides, OdsSheetModel deck, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 textMeasurer, qe.j_2 dimens, List tags, androidx.compose.foundation.ScrollState theme, long durationMs, long delayMs, boolean autoPlay, String title, SearchMatch transformer, long startPos, long endPos, float scale, int zoomPercent, float defaultFontSize, kotlin.jvm.functions.Function2 overlay, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState notesState, androidx.compose.runtime.MutableState fontState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState hasNotesState, boolean hasNotes, List links, int count, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableIntState pagerState, AdvanceTable colorScheme, int pageCount, Map metadata, PptxCanvasLabels labels) {
         this.slides = slides;
         this.deck = deck;
         this.listState = listState;
@@ -157,7 +157,7 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
             f1.r_2.R(composer, hashCode, v2.h_2.g);
             f1.r_2.N(composer, v2.h_2.h);
             f1.r_2.R(composer, materialize, v2.h_2.d);
-            f1.d1_2 fontState = this.fontState;
+            androidx.compose.runtime.MutableState fontState = this.fontState;
             OdsSelection odsSelection = (OdsSelection) fontState.getValue();
             OdfTableRowStyle odfTableRowStyle = this.deck.styles.find((String) vd.o_2.v0(intValue, this.deck.rowStyleNames));
             // Row height comes from the style's height, else its min-height, scaled by the zoom
@@ -187,32 +187,32 @@ public final class SlidePageContent implements kotlin.jvm.functions.Function4 {
                     rowHeight = o7.t_2.t(ne.b_2.a0(o7.t_2.t(this.zoomPercent, 60, 400) / 100.0F * parsedMinHeight.g), 1, 4096);
                 }
             }
-            f1.d1_2 pageState = this.pageState;
+            androidx.compose.runtime.MutableState pageState = this.pageState;
             boolean changed2 = composer.changed(pageState);
-            f1.d1_2 notesState = this.notesState;
+            androidx.compose.runtime.MutableState notesState = this.notesState;
             boolean changed3 = changed2 | composer.changed(notesState) | composer.changed(fontState);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed3 || rememberedValue2 == empty) {
                 rememberedValue2 = new ComposeCallback(pageState, notesState, fontState, 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            f1.d1_2 lockState = this.lockState;
+            androidx.compose.runtime.MutableState lockState = this.lockState;
             boolean changed4 = composer.changed(lockState);
-            f1.d1_2 hasNotesState = this.hasNotesState;
+            androidx.compose.runtime.MutableState hasNotesState = this.hasNotesState;
             boolean changed5 = changed4 | composer.changed(hasNotesState);
             // notesState and pageState appear again in this list. Any value added to the
             // OpenCellEditorLambda constructor must also be added to these checks, or the stored
             // instance keeps the old value.
             boolean changed6 = composer.changed(this.hasNotes) | changed5 | composer.changed(notesState) | composer.changed(pageState) | composer.changedInstance(this.deck) | composer.changedInstance(this.links) | composer.changed(this.count) | composer.changedInstance(this.context);
-            f1.d1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             boolean changed7 = changed6 | composer.changed(selectionState) | composer.changed(fontState);
             boolean changed8 = composer.changed(this.searchState) | changed7;
-            f1.d1_2 highlightState = this.highlightState;
+            androidx.compose.runtime.MutableState highlightState = this.highlightState;
             boolean changed9 = changed8 | composer.changed(highlightState);
-            f1.d1_2 scrollState = this.scrollState;
+            androidx.compose.runtime.MutableState scrollState = this.scrollState;
             boolean changed10 = changed9 | composer.changed(scrollState);
-            f1.d1_2 focusState = this.focusState;
-            f1.d1_2 dismissState = this.dismissState;
+            androidx.compose.runtime.MutableState focusState = this.focusState;
+            androidx.compose.runtime.MutableState dismissState = this.dismissState;
             androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
             boolean changed11 = changed10 | composer.changed(focusState) | composer.changed(dismissState) | composer.changed(pagerState);
             Object rememberedValue3 = composer.rememberedValue();

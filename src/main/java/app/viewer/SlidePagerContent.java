@@ -39,7 +39,7 @@ public final class SlidePagerContent implements kotlin.jvm.functions.Function3 {
      * Builds kind 0, the slide pager or list; the name, action and extra fields hold the list
      * state and two mutable states.
      */
-    public SlidePagerContent(d0.u_2 pagerState, boolean z, float offset, ArchiveEntry pageSize, androidx.compose.foundation.lazy.LazyListState counterState, f1.d1_2 loadPages, f1.d1_2 navButtonsVisible, String label) {
+    public SlidePagerContent(d0.u_2 pagerState, boolean z, float offset, ArchiveEntry pageSize, androidx.compose.foundation.lazy.LazyListState counterState, androidx.compose.runtime.MutableState loadPages, androidx.compose.runtime.MutableState navButtonsVisible, String label) {
         this.kind = 0;
         this.content = pagerState;
         this.enabled = z;
@@ -59,8 +59,8 @@ public final class SlidePagerContent implements kotlin.jvm.functions.Function3 {
                     d0.u_2 pagerState = (d0.u_2) this.content;
                     ArchiveEntry archiveEntry = (ArchiveEntry) this.pageSize;
                     androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.name;
-                    f1.d1_2 mutableState = (f1.d1_2) this.action;
-                    f1.d1_2 mutableState2 = (f1.d1_2) this.extra;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.action;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.extra;
                     androidx.compose.foundation.layout.BoxWithConstraintsScope boxWithConstraintsScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int i = (Integer) obj3;

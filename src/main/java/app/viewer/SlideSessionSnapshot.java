@@ -13,10 +13,10 @@ public final class SlideSessionSnapshot {
     public final byte[] bytes;
     public final l3.z_2 editorField;
     public final Map edits;
-    public final ud.g_2 pictureSelection;
+    public final kotlin.Pair pictureSelection;
     public final Object target;
 
-    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, l3.z_2 editorField, boolean byteDirty, ud.g_2 pictureSelection) {
+    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, l3.z_2 editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
         le.k_2.g(edits, "edits");
         le.k_2.g(editorField, "editorField");
         this.bytes = bytes;
@@ -39,7 +39,7 @@ public final class SlideSessionSnapshot {
         return this.edits;
     }
 
-    public final ud.g_2 getPictureSelection() {
+    public final kotlin.Pair getPictureSelection() {
         return this.pictureSelection;
     }
 
@@ -83,7 +83,7 @@ public final class SlideSessionSnapshot {
         int result = a0.t_2.c(Arrays.hashCode(this.bytes) * 31, 31, this.edits);
         Object target = this.target;
         int combined = k5.e_2.i((this.editorField.hashCode() + ((result + (target != null ? target.hashCode() : 0)) * 31)) * 31, 31, this.byteDirty);
-        ud.g_2 pictureSelection = this.pictureSelection;
+        kotlin.Pair pictureSelection = this.pictureSelection;
         return combined + (pictureSelection != null ? pictureSelection.hashCode() : 0);
     }
 

@@ -21,7 +21,7 @@ import files.FileUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import icons.IconBuilder;
 import icons.IconSpec;
@@ -245,16 +245,16 @@ public final class SlideToolbarComposable implements Function2 {
                     // Array order is display order: do not autofit, shrink text to fit, resize
                     // shape to text. Each option pairs its label with the AutoFitMode it stands
                     // for.
-                    Pair2[] options = new Pair2[3];
+                    kotlin.Pair[] options = new kotlin.Pair[3];
                     String doNotAutofit = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtDoNotAutofit, new Object[0], composer);
                     AutoFitMode none = AutoFitMode.None;
-                    options[0] = new Pair2(doNotAutofit, none);
+                    options[0] = new kotlin.Pair(doNotAutofit, none);
                     String shrinkTextToFit = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtShrinkTextToFit, new Object[0], composer);
                     AutoFitMode shrink = AutoFitMode.Shrink;
-                    options[1] = new Pair2(shrinkTextToFit, shrink);
+                    options[1] = new kotlin.Pair(shrinkTextToFit, shrink);
                     String resizeShapeToText = LocalizedStrings.getString(OcrAndOfficeStrings.officeFmtResizeShapeToText, new Object[0], composer);
                     AutoFitMode resize = AutoFitMode.Resize;
-                    options[2] = new Pair2(resizeShapeToText, resize);
+                    options[2] = new kotlin.Pair(resizeShapeToText, resize);
                     EventSectionKt.ribbonGroup(autofitLabel, selected, ComposeUtilsKt.listOfElements(options), null, null, actions.onAutofit, composer, 0, 24);
                 } else {
                     composer.skipToGroupEnd();

@@ -39,13 +39,13 @@ public final class SortComparator2 implements Comparator {
             case 5:
                 return DocumentUtils.compareNullable(((ImageSkipReason) obj).ordinal(), ((ImageSkipReason) obj2).ordinal());
             case 6:
-                return DocumentUtils.compareNullable((Integer) ((ud.g_2) obj).g, (Integer) ((ud.g_2) obj2).g);
+                return DocumentUtils.compareNullable((Integer) ((kotlin.Pair) obj).getFirst(), (Integer) ((kotlin.Pair) obj2).getFirst());
             case 7:
-                return DocumentUtils.compareNullable(Float.valueOf(((FormWidgetPlacement) ((ud.g_2) obj).h).rect.c()), Float.valueOf(((FormWidgetPlacement) ((ud.g_2) obj2).h).rect.c()));
+                return DocumentUtils.compareNullable(Float.valueOf(((FormWidgetPlacement) ((kotlin.Pair) obj).getSecond()).rect.c()), Float.valueOf(((FormWidgetPlacement) ((kotlin.Pair) obj2).getSecond()).rect.c()));
             case 8:
                 // Arguments are swapped here and in key 9, giving descending order, so the larger
                 // value comes first.
-                return DocumentUtils.compareNullable(Float.valueOf(((FormWidgetPlacement) ((ud.g_2) obj2).h).rect.e()), Float.valueOf(((FormWidgetPlacement) ((ud.g_2) obj).h).rect.e()));
+                return DocumentUtils.compareNullable(Float.valueOf(((FormWidgetPlacement) ((kotlin.Pair) obj2).getSecond()).rect.e()), Float.valueOf(((FormWidgetPlacement) ((kotlin.Pair) obj).getSecond()).rect.e()));
             case 9:
                 return DocumentUtils.compareNullable(Integer.valueOf(((TextRun2) obj2).range.end), Integer.valueOf(((TextRun2) obj).range.end));
             case 10:

@@ -9,9 +9,9 @@ import java.util.Set;
 public final class SourceValidationAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final zd.h_2 $currentCoroutineContext;
-    public final f1.d1_2 $isSourceCurrent$delegate;
+    public final androidx.compose.runtime.MutableState $isSourceCurrent$delegate;
 
-    public SourceValidationAction(zd.h_2 coroutineContext, f1.d1_2 mutableState, int i) {
+    public SourceValidationAction(zd.h_2 coroutineContext, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.$currentCoroutineContext = coroutineContext;
         this.$isSourceCurrent$delegate = mutableState;

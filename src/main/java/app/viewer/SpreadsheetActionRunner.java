@@ -15,16 +15,16 @@ public final class SpreadsheetActionRunner extends le.i_2 implements kotlin.jvm.
     public final kotlin.jvm.functions.Function1 onChange;
     public final boolean isRowMode;
     public final boolean isColumnMode;
-    public final f1.d1_2 selectedCells;
+    public final androidx.compose.runtime.MutableState selectedCells;
     public final kotlinx.coroutines.CoroutineScope tableState;
-    public final f1.d1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final Navigator tableData;
     public final kotlin.jvm.functions.Function1 onUpdate;
-    public final f1.d1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
 
     public SpreadsheetActionRunner(Clipboard session, int row, Context context, kotlin.jvm.functions.Function1 onChange, boolean isRowMode,
-            boolean isColumnMode, f1.d1_2 selectedCells, kotlinx.coroutines.CoroutineScope tableState, f1.d1_2 editingState,
-            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, f1.d1_2 focusState) {
+            boolean isColumnMode, androidx.compose.runtime.MutableState selectedCells, kotlinx.coroutines.CoroutineScope tableState, androidx.compose.runtime.MutableState editingState,
+            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, androidx.compose.runtime.MutableState focusState) {
         // The name and signature passed to super describe the referenced function. They are not
         // used by a().
         super(0, le.j_2.class, "deleteSelectedRowsOrColumns",
@@ -47,8 +47,8 @@ public final class SpreadsheetActionRunner extends le.i_2 implements kotlin.jvm.
     }
 
     public SpreadsheetActionRunner(Clipboard session, int row, Context context, kotlin.jvm.functions.Function1 onChange, boolean isRowMode,
-            boolean isColumnMode, kotlinx.coroutines.CoroutineScope tableState, f1.d1_2 selectedCells, f1.d1_2 editingState,
-            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, f1.d1_2 focusState) {
+            boolean isColumnMode, kotlinx.coroutines.CoroutineScope tableState, androidx.compose.runtime.MutableState selectedCells, androidx.compose.runtime.MutableState editingState,
+            Navigator tableData, kotlin.jvm.functions.Function1 onUpdate, androidx.compose.runtime.MutableState focusState) {
         super(0, le.j_2.class, "clearSelectedCells",
                 "SpreadsheetViewer$lambda$18$0$80$clearSelectedCells(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;Lkotlin/jvm/functions/Function1;ZZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;)V",
                 0);
@@ -75,7 +75,7 @@ public final class SpreadsheetActionRunner extends le.i_2 implements kotlin.jvm.
             case 0:
                 {
                     kotlin.jvm.functions.Function1 onUpdate = this.onUpdate;
-                    f1.d1_2 focusState = this.focusState;
+                    androidx.compose.runtime.MutableState focusState = this.focusState;
                     // Kind 0 runs even when there is no selection.
                     DocumentUtils4.clearSelectionWithToast(session, row, context, onChange, isRowMode, isColumnMode, selectedCells, tableState, editingState, tableData, onUpdate, focusState);
                     return ud.o_2.a;

@@ -25,7 +25,7 @@ import docx.model.ChunkSize;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import geom2.Offset;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -111,10 +111,10 @@ public final class SpreadsheetActions implements Function1 {
         Object obj4 = this.tableState;
         switch (i) {
             case 0:
-                Pair2 pair2 = (Pair2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<destruct>");
-                List list = (List) pair2.first;
-                int intValue = ((Number) pair2.second).intValue();
+                List list = (List) pair2.getFirst();
+                int intValue = ((Number) pair2.getSecond()).intValue();
                 Context context = (Context) this.context;
                 // A count of zero only shows a message. The table is left unchanged.
                 if (intValue == 0) {

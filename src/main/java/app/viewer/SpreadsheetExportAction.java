@@ -17,7 +17,7 @@ import app.viewer3.SafExportRequest;
 
 /**
  * Two behaviours. Variant 0, from the first constructor, prepares an .xlsx export and returns
- * ud.o_2.a. Variant 1, from the second constructor, holds only f1.d1_2 states and returns a
+ * ud.o_2.a. Variant 1, from the second constructor, holds only androidx.compose.runtime.MutableState states and returns a
  * Boolean.
  */
 public final class SpreadsheetExportAction implements kotlin.jvm.functions.Function0 {
@@ -30,8 +30,8 @@ public final class SpreadsheetExportAction implements kotlin.jvm.functions.Funct
    public final Object document;
    public final Object message;
    public final Object note;
-   public final f1.d1_2 statusState;
-   public final f1.d1_2 resourcesState;
+   public final androidx.compose.runtime.MutableState statusState;
+   public final androidx.compose.runtime.MutableState resourcesState;
 
    public SpreadsheetExportAction(
       SpreadsheetSessionState session,
@@ -42,8 +42,8 @@ public final class SpreadsheetExportAction implements kotlin.jvm.functions.Funct
       ViewerIntent document,
       String message,
       String note,
-      f1.d1_2 statusState,
-      f1.d1_2 resourcesState
+      androidx.compose.runtime.MutableState statusState,
+      androidx.compose.runtime.MutableState resourcesState
    ) {
       this.variant = 0;
       this.session = session;
@@ -59,20 +59,20 @@ public final class SpreadsheetExportAction implements kotlin.jvm.functions.Funct
    }
 
    /**
-    * The Object fields hold f1.d1_2 states in this mode, and a() casts them back in the default
+    * The Object fields hold androidx.compose.runtime.MutableState states in this mode, and a() casts them back in the default
     * branch.
     */
    public SpreadsheetExportAction(
       boolean canExport,
-      f1.d1_2 statusState,
-      f1.d1_2 resourcesState,
-      f1.d1_2 session,
-      f1.d1_2 sourceSession,
-      f1.d1_2 tableState,
-      f1.d1_2 exporter,
-      f1.d1_2 document,
-      f1.d1_2 message,
-      f1.d1_2 note
+      androidx.compose.runtime.MutableState statusState,
+      androidx.compose.runtime.MutableState resourcesState,
+      androidx.compose.runtime.MutableState session,
+      androidx.compose.runtime.MutableState sourceSession,
+      androidx.compose.runtime.MutableState tableState,
+      androidx.compose.runtime.MutableState exporter,
+      androidx.compose.runtime.MutableState document,
+      androidx.compose.runtime.MutableState message,
+      androidx.compose.runtime.MutableState note
    ) {
       this.variant = 1;
       this.canExport = canExport;
@@ -101,8 +101,8 @@ public final class SpreadsheetExportAction implements kotlin.jvm.functions.Funct
                ViewerIntent document = (ViewerIntent)this.document;
                String message = (String)this.message;
                String note = (String)this.note;
-               f1.d1_2 statusState = this.statusState;
-               f1.d1_2 resourcesState = this.resourcesState;
+               androidx.compose.runtime.MutableState statusState = this.statusState;
+               androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                // sheets is read up front but only the table path below uses it.
                List sheets = session.getSheets();
                // Nothing is exported unless canExport is set, the source session reports isLoading
@@ -191,13 +191,13 @@ public final class SpreadsheetExportAction implements kotlin.jvm.functions.Funct
             return this.canExport
                && !((Boolean)this.statusState.getValue()).booleanValue()
                && !((Boolean)this.resourcesState.getValue()).booleanValue()
-               && ((f1.d1_2)this.session).getValue() == null
-               && ((f1.d1_2)this.sourceSession).getValue() == null
-               && ((f1.d1_2)this.tableState).getValue() == null
-               && ((f1.d1_2)this.exporter).getValue() == null
-               && !((Boolean)((f1.d1_2)this.document).getValue()).booleanValue()
-               && !((Boolean)((f1.d1_2)this.message).getValue()).booleanValue()
-               && !((Boolean)((f1.d1_2)this.note).getValue()).booleanValue();
+               && ((androidx.compose.runtime.MutableState)this.session).getValue() == null
+               && ((androidx.compose.runtime.MutableState)this.sourceSession).getValue() == null
+               && ((androidx.compose.runtime.MutableState)this.tableState).getValue() == null
+               && ((androidx.compose.runtime.MutableState)this.exporter).getValue() == null
+               && !((Boolean)((androidx.compose.runtime.MutableState)this.document).getValue()).booleanValue()
+               && !((Boolean)((androidx.compose.runtime.MutableState)this.message).getValue()).booleanValue()
+               && !((Boolean)((androidx.compose.runtime.MutableState)this.note).getValue()).booleanValue();
       }
    }
 }

@@ -17,31 +17,31 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
    public final int firstVisibleColumn;
    public final int visibleColumnEnd;
    public final int columnsPerPage;
-   public final f1.d1_2 gridFocused;
+   public final androidx.compose.runtime.MutableState gridFocused;
    public final le.w_2 readCell;
    public final le.w_2 writeCell;
    public final androidx.compose.ui.focus.FocusRequester focusRequester;
    public final boolean wrapAround;
    public final kotlin.jvm.functions.Function1 onCellEdit;
-   public final f1.d1_2 cellEditorState;
-   public final f1.d1_2 editorFocusState;
+   public final androidx.compose.runtime.MutableState cellEditorState;
+   public final androidx.compose.runtime.MutableState editorFocusState;
    public final androidx.compose.foundation.lazy.LazyListState listState;
    public final int rowOffset;
-   public final f1.d1_2 pendingEdit;
-   public final f1.d1_2 copyState;
+   public final androidx.compose.runtime.MutableState pendingEdit;
+   public final androidx.compose.runtime.MutableState copyState;
    public final Context context;
    public final kotlin.jvm.functions.Function1 onCellClick;
-   public final f1.d1_2 clipboardState;
-   public final f1.d1_2 pasteState;
+   public final androidx.compose.runtime.MutableState clipboardState;
+   public final androidx.compose.runtime.MutableState pasteState;
    public final androidx.compose.ui.platform.Clipboard clipboard;
    public final PdfViewState tableState;
 
    public SpreadsheetKeyHandler(SpreadsheetViewState session, int columnCount, kotlinx.coroutines.CoroutineScope scope,
       PanelState gridState, boolean editable, int firstVisibleColumn, int visibleColumnEnd, int columnsPerPage,
-      f1.d1_2 gridFocused, le.w_2 readCell, le.w_2 writeCell, androidx.compose.ui.focus.FocusRequester focusRequester,
-      boolean wrapAround, kotlin.jvm.functions.Function1 onCellEdit, f1.d1_2 cellEditorState, f1.d1_2 editorFocusState,
-      androidx.compose.foundation.lazy.LazyListState listState, int rowOffset, f1.d1_2 pendingEdit, f1.d1_2 copyState, Context context,
-      kotlin.jvm.functions.Function1 onCellClick, f1.d1_2 clipboardState, f1.d1_2 pasteState, androidx.compose.ui.platform.Clipboard clipboard, PdfViewState tableState
+      androidx.compose.runtime.MutableState gridFocused, le.w_2 readCell, le.w_2 writeCell, androidx.compose.ui.focus.FocusRequester focusRequester,
+      boolean wrapAround, kotlin.jvm.functions.Function1 onCellEdit, androidx.compose.runtime.MutableState cellEditorState, androidx.compose.runtime.MutableState editorFocusState,
+      androidx.compose.foundation.lazy.LazyListState listState, int rowOffset, androidx.compose.runtime.MutableState pendingEdit, androidx.compose.runtime.MutableState copyState, Context context,
+      kotlin.jvm.functions.Function1 onCellClick, androidx.compose.runtime.MutableState clipboardState, androidx.compose.runtime.MutableState pasteState, androidx.compose.ui.platform.Clipboard clipboard, PdfViewState tableState
    ) {
       super(1, le.j_2.class, "handleGridKey", "SpreadsheetViewer$lambda$18$0$80$handleGridKey(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILkotlinx/coroutines/CoroutineScope;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetGridViewState;ZIIILandroidx/compose/runtime/MutableState;Lkotlin/jvm/internal/Ref$ObjectRef;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/ui/focus/FocusRequester;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroid/content/Context;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/ui/platform/Clipboard;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Landroid/view/KeyEvent;)Z", 0);
       this.session = session;
@@ -82,22 +82,22 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
       // Event type 2 is key-down; keys are only handled while the grid has focus.
       if (n2.e_2.s(keyEvent) == 2 && ((Boolean)this.gridFocused.getValue()).booleanValue()) {
          SpreadsheetViewState sheetSession = this.session;
-         ud.g_2 range = sheetSession.getActionRequest();
+         kotlin.Pair range = sheetSession.getActionRequest();
          kotlinx.coroutines.CoroutineScope scope = this.scope;
          boolean editable = this.editable;
          boolean wrapAround = this.wrapAround;
          kotlin.jvm.functions.Function1 onCellEdit = this.onCellEdit;
-         f1.d1_2 cellEditorState = this.cellEditorState;
-         f1.d1_2 editorFocusState = this.editorFocusState;
+         androidx.compose.runtime.MutableState cellEditorState = this.cellEditorState;
+         androidx.compose.runtime.MutableState editorFocusState = this.editorFocusState;
          androidx.compose.foundation.lazy.LazyListState listState = this.listState;
          int rowOffset = this.rowOffset;
          Context context = this.context;
-         f1.d1_2 clipboardState = this.clipboardState;
+         androidx.compose.runtime.MutableState clipboardState = this.clipboardState;
          PdfViewState tableState = this.tableState;
          if (range != null) {
             // A cell is being edited, so the key goes to the cell editor.
-            int row = ((Number)range.g).intValue();
-            int column = ((Number)range.h).intValue();
+            int row = ((Number)range.getFirst()).intValue();
+            int column = ((Number)range.getSecond()).intValue();
             boolean ctrlOrMeta = keyEvent.isCtrlPressed() || keyEvent.isMetaPressed();
             // A null marker means the key has no editing meaning. Returning false leaves the event
             // for other handlers, and the cell is untouched.
@@ -193,7 +193,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                gridState.isPanelOpen.setValue(Boolean.TRUE);
                handled = true;
             } else {
-               f1.d1_2 copyOptions = this.copyState;
+               androidx.compose.runtime.MutableState copyOptions = this.copyState;
                kotlin.jvm.functions.Function1 onCellClickLocal = this.onCellClick;
                // Copy needs only a selection. Paste and cut below also require the grid to be
                // editable.
@@ -403,7 +403,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
 
                      newCol = o7.t_2.t(newCol, 0, columnLimit - 1);
                      long keyId = n2.e_2.a(keyEvent.getKeyCode());
-                     ud.g_2 nextCell;
+                     kotlin.Pair nextCell;
                      if (n2.b_2.a(keyId, n2.b_2.e)) {
                         // With Ctrl or Meta these arrow-style keys jump straight to the edge
                         // instead of stepping by one.
@@ -413,7 +413,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                            second = newRow - 1;
                         }
 
-                        nextCell = new ud.g_2(second, newCol);
+                        nextCell = new kotlin.Pair(second, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.f)) {
                         if (ctrlOrMeta) {
                            first = o7.s_2.u(sheetSession.getSheets());
@@ -422,7 +422,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                            first = newRow;
                         }
 
-                        nextCell = new ud.g_2(first, newCol);
+                        nextCell = new kotlin.Pair(first, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.g)) {
                         first = newRow;
                         if (ctrlOrMeta) {
@@ -431,7 +431,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                            newCol--;
                         }
 
-                        nextCell = new ud.g_2(first, newCol);
+                        nextCell = new kotlin.Pair(first, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.h)) {
                         first = newRow;
                         if (ctrlOrMeta) {
@@ -440,29 +440,29 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                            newCol++;
                         }
 
-                        nextCell = new ud.g_2(first, newCol);
+                        nextCell = new kotlin.Pair(first, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.P)) {
                         // A page step of 20 rows can overshoot either end. The target is bounded
                         // further down like every other target.
-                        nextCell = new ud.g_2(newRow - 20, newCol);
+                        nextCell = new kotlin.Pair(newRow - 20, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.Q)) {
-                        nextCell = new ud.g_2(newRow + 20, newCol);
+                        nextCell = new kotlin.Pair(newRow + 20, newCol);
                      } else if (n2.b_2.a(keyId, n2.b_2.H)) {
                         // With Ctrl or Meta this goes to the very first cell. Without it, only the
                         // column resets to 0.
                         if (ctrlOrMeta) {
                            first = 0;
-                           nextCell = new ud.g_2(first, first);
+                           nextCell = new kotlin.Pair(first, first);
                         } else {
-                           nextCell = new ud.g_2(newRow, 0);
+                           nextCell = new kotlin.Pair(newRow, 0);
                         }
                      } else if (n2.b_2.a(keyId, n2.b_2.I)) {
                         if (ctrlOrMeta) {
-                           nextCell = new ud.g_2(
+                           nextCell = new kotlin.Pair(
                               o7.s_2.u(sheetSession.getSheets()), columnLimit - 1
                            );
                         } else {
-                           nextCell = new ud.g_2(newRow, columnLimit - 1);
+                           nextCell = new kotlin.Pair(newRow, columnLimit - 1);
                         }
                      } else if (n2.b_2.a(keyId, n2.b_2.B)) {
                         // Shift reverses the step. At column 0 it wraps to the last column of the
@@ -470,13 +470,13 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                         // (0, columnLimit - 1).
                         if (keyEvent.isShiftPressed()) {
                            if (newCol > 0) {
-                              nextCell = new ud.g_2(newRow, newCol - 1);
+                              nextCell = new kotlin.Pair(newRow, newCol - 1);
                            } else {
                               first = newRow - 1 < 0 ? 0 : newRow - 1;
-                              nextCell = new ud.g_2(first, columnLimit - 1);
+                              nextCell = new kotlin.Pair(first, columnLimit - 1);
                            }
                         } else if (newCol < columnLimit - 1) {
-                           nextCell = new ud.g_2(newRow, newCol + 1);
+                           nextCell = new kotlin.Pair(newRow, newCol + 1);
                         } else {
                            // At the last column it wraps to column 0 of the next row. newCol is
                            // reused here to hold the row bound, and the smaller of the two is
@@ -488,7 +488,7 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                               first = newRow;
                            }
 
-                           nextCell = new ud.g_2(first, 0);
+                           nextCell = new kotlin.Pair(first, 0);
                         }
                      } else {
                         // Any other key starts typing into the selected cell when editing is possible.
@@ -548,9 +548,9 @@ public final class SpreadsheetKeyHandler extends le.i_2 implements kotlin.jvm.fu
                      }
 
                      first = o7.t_2.t(
-                        ((Number)nextCell.g).intValue(), 0, o7.s_2.u(sheetSession.getSheets())
+                        ((Number)nextCell.getFirst()).intValue(), 0, o7.s_2.u(sheetSession.getSheets())
                      );
-                     int clampedCol = o7.t_2.t(((Number)nextCell.h).intValue(), 0, columnLimit - 1);
+                     int clampedCol = o7.t_2.t(((Number)nextCell.getSecond()).intValue(), 0, columnLimit - 1);
                      int anchorRow;
                      // Shift extends the selection by keeping the old anchor, but only from a Cell
                      // selection. The key compared with n2.b_2.B always collapses the selection to

@@ -14,16 +14,16 @@ public final class SpreadsheetSelectionCommand extends le.i_2 implements kotlin.
     public final PdfViewState $themedAm;
     public final kotlinx.coroutines.CoroutineScope $themedFogColor;
     public final Context $zoomedHeight;
-    public final f1.d1_2 $zoomedWidth;
-    public final f1.d1_2 $zoomedX;
+    public final androidx.compose.runtime.MutableState $zoomedWidth;
+    public final androidx.compose.runtime.MutableState $zoomedX;
     public final int $zoomedY;
-    public final f1.d1_2 $zoomedZ;
+    public final androidx.compose.runtime.MutableState $zoomedZ;
     public final boolean $addedTarget;
-    public final f1.d1_2 $differentMonth;
+    public final androidx.compose.runtime.MutableState $differentMonth;
     public final kotlin.jvm.functions.Function1 $monthSelected;
     public final boolean $zoomLevel;
 
-    public SpreadsheetSelectionCommand(SpreadsheetViewState spreadsheetViewState, boolean z, int i2, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, boolean z2, f1.d1_2 mutableState2, Context context, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState3, f1.d1_2 mutableState4, kotlin.jvm.functions.Function1 function12, PdfViewState pdfViewState, int i3) {
+    public SpreadsheetSelectionCommand(SpreadsheetViewState spreadsheetViewState, boolean z, int i2, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, boolean z2, androidx.compose.runtime.MutableState mutableState2, Context context, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlin.jvm.functions.Function1 function12, PdfViewState pdfViewState, int i3) {
         // Super receives arity 0 and a name and signature chosen only by whether i3 is 1: 1 gives
         // the cutSelection text, and every other value gives copySelection.
         super(0, le.j_2.class, i3 == 1 ? "cutSelection" : "copySelection", i3 == 1 ? "SpreadsheetViewer$lambda$18$0$80$cutSelection(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;)V" : "SpreadsheetViewer$lambda$18$0$80$copySelection(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/State;Landroid/content/Context;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;)V", 0);

@@ -5,7 +5,7 @@ import app.media.TaggedHolder;
 import classpath.Mutex2;
 import constants.EmptyLists;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.nio.charset.Charset;
 import java.util.List;
 import androidx.compose.runtime.MutableLongState;
@@ -302,8 +302,8 @@ public final class SpreadsheetViewState {
         return ((Character) this.delimiter.getValue()).charValue();
     }
 
-    public final Pair2 getActionRequest() {
-        return (Pair2) this.actionRequest.getValue();
+    public final kotlin.Pair getActionRequest() {
+        return (kotlin.Pair) this.actionRequest.getValue();
     }
 
     public final MutableState getActionRequestState() {

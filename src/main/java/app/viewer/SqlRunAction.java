@@ -31,34 +31,34 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
     public final ViewerReadRequests $readWork;
     public final ViewerReadRequests $fileLoadWork;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final f1.d1_2 $busy$delegate;
-    public final f1.d1_2 $loading$delegate;
-    public final f1.d1_2 $results$delegate;
-    public final f1.d1_2 $workingFile$delegate;
-    public final f1.d1_2 $editingCell$delegate;
-    public final f1.d1_2 $resources$delegate;
-    public final f1.d1_2 $editingQuery$delegate;
+    public final androidx.compose.runtime.MutableState $busy$delegate;
+    public final androidx.compose.runtime.MutableState $loading$delegate;
+    public final androidx.compose.runtime.MutableState $results$delegate;
+    public final androidx.compose.runtime.MutableState $workingFile$delegate;
+    public final androidx.compose.runtime.MutableState $editingCell$delegate;
+    public final androidx.compose.runtime.MutableState $resources$delegate;
+    public final androidx.compose.runtime.MutableState $editingQuery$delegate;
     public final androidx.compose.runtime.MutableIntState $pageIndex$delegate;
     public final androidx.compose.runtime.MutableIntState $lockedColumnIndex$delegate;
-    public final f1.d1_2 $columnSearch$delegate;
-    public final f1.d1_2 $dbFile$delegate;
-    public final f1.d1_2 $currentTable$delegate;
-    public final f1.d1_2 $sortState$delegate;
-    public final f1.d1_2 $filterState$delegate;
-    public final f1.d1_2 $tableCursor$delegate;
+    public final androidx.compose.runtime.MutableState $columnSearch$delegate;
+    public final androidx.compose.runtime.MutableState $dbFile$delegate;
+    public final androidx.compose.runtime.MutableState $currentTable$delegate;
+    public final androidx.compose.runtime.MutableState $sortState$delegate;
+    public final androidx.compose.runtime.MutableState $filterState$delegate;
+    public final androidx.compose.runtime.MutableState $tableCursor$delegate;
     public final kotlinx.coroutines.sync.Mutex $draftReplayMutex;
-    public final f1.d1_2 $currentElementTable$delegate;
-    public final f1.d1_2 $replayDrafts$delegate;
+    public final androidx.compose.runtime.MutableState $currentElementTable$delegate;
+    public final androidx.compose.runtime.MutableState $replayDrafts$delegate;
     public final androidx.compose.runtime.MutableIntState $columnPage$delegate;
-    public final f1.d1_2 $freeResult$delegate;
-    public final f1.d1_2 $writeReviewState$delegate;
-    public final f1.d1_2 $writeReviewEnabled$delegate;
+    public final androidx.compose.runtime.MutableState $freeResult$delegate;
+    public final androidx.compose.runtime.MutableState $writeReviewState$delegate;
+    public final androidx.compose.runtime.MutableState $writeReviewEnabled$delegate;
 
     /**
      * Each captured value is stored unchanged; a() reads the state holders when it runs, not as
      * they were at construction.
      */
-    public SqlRunAction(boolean canWrite, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, DraftReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busy, f1.d1_2 loading, f1.d1_2 results, f1.d1_2 workingFile, f1.d1_2 editingCell, f1.d1_2 resources, f1.d1_2 editingQuery, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState lockedColumnIndex, f1.d1_2 columnSearch, f1.d1_2 dbFile, f1.d1_2 currentTable, f1.d1_2 sortState, f1.d1_2 filterState, f1.d1_2 tableCursor, kotlinx.coroutines.sync.Mutex draftReplayMutex, f1.d1_2 currentElementTable, f1.d1_2 replayDrafts, androidx.compose.runtime.MutableIntState columnPage, f1.d1_2 freeResult, f1.d1_2 writeReviewState, f1.d1_2 writeReviewEnabled) {
+    public SqlRunAction(boolean canWrite, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot dbSnapshot, TableData table, String query, int offset, int rowsPerPage, DraftReplayBase replayDraft, File db, ViewerReadRequests readWork, ViewerReadRequests fileLoadWork, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState results, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState editingCell, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState editingQuery, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableIntState lockedColumnIndex, androidx.compose.runtime.MutableState columnSearch, androidx.compose.runtime.MutableState dbFile, androidx.compose.runtime.MutableState currentTable, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState tableCursor, kotlinx.coroutines.sync.Mutex draftReplayMutex, androidx.compose.runtime.MutableState currentElementTable, androidx.compose.runtime.MutableState replayDrafts, androidx.compose.runtime.MutableIntState columnPage, androidx.compose.runtime.MutableState freeResult, androidx.compose.runtime.MutableState writeReviewState, androidx.compose.runtime.MutableState writeReviewEnabled) {
         super(0, le.j_2.class, "runSqlQuery", "DbBody$lambda$131$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Lcom/cynevex/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/cynevex/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$canWrite = canWrite;
         this.$pendingEdits = pendingEdits;
@@ -105,19 +105,19 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
     @Override
     public final Object invoke() {
         if (this.$canWrite) {
-            f1.d1_2 busy = this.$busy$delegate;
+            androidx.compose.runtime.MutableState busy = this.$busy$delegate;
             // A set busy flag makes repeated calls do nothing and show no message. The other
             // blockers below show a toast.
             if (!(Boolean) busy.getValue()) {
-                f1.d1_2 loadingState = this.$loading$delegate;
+                androidx.compose.runtime.MutableState loadingState = this.$loading$delegate;
                 boolean loading = (Boolean) loadingState.getValue();
-                f1.d1_2 workingFileState = this.$workingFile$delegate;
+                androidx.compose.runtime.MutableState workingFileState = this.$workingFile$delegate;
                 // Any load, running query or file job in progress blocks a new query.
                 int busyFlag = !loading && !DbBodyKt.isRunning(this.$results$delegate) && (File) workingFileState.getValue() == null ? 0 : 1;
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.$pendingEdits;
                 boolean hasPendingEdits = !pendingEdits.isEmpty();
-                f1.d1_2 editingCellState = this.$editingCell$delegate;
-                boolean hasEditingCell = (ud.g_2) editingCellState.getValue() != null;
+                androidx.compose.runtime.MutableState editingCellState = this.$editingCell$delegate;
+                boolean hasEditingCell = (kotlin.Pair) editingCellState.getValue() != null;
                 QueryBlocker blocker;
                 // Busy is checked before unsaved edits, so when both hold, only the wait message
                 // appears.
@@ -128,7 +128,7 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
                 } else {
                     blocker = null;
                 }
-                f1.d1_2 resourcesState = this.$resources$delegate;
+                androidx.compose.runtime.MutableState resourcesState = this.$resources$delegate;
                 if (blocker != null) {
                     // The message is chosen by ordinal, so it depends on the declaration order of
                     // QueryBlocker. Ordinal 0 gets the wait message and ordinal 1 the
@@ -173,8 +173,8 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
                     Integer rowsPerPage = this.$rowsPerPage;
                     // pageRange pairs the window's offset and size, for example offset 200 with
                     // 100 rows per page.
-                    ud.g_2 pageRange = new ud.g_2(offset, rowsPerPage);
-                    f1.d1_2 columnSearchState = this.$columnSearch$delegate;
+                    kotlin.Pair pageRange = new kotlin.Pair(offset, rowsPerPage);
+                    androidx.compose.runtime.MutableState columnSearchState = this.$columnSearch$delegate;
                     boolean columnSearch = (Boolean) columnSearchState.getValue();
                     // Pending table reads are cancelled before the query job is launched on the
                     // other request queue.
@@ -183,8 +183,8 @@ public final class SqlRunAction extends le.i_2 implements kotlin.jvm.functions.F
                     // The job receives draftReplayMutex, the same mutex the draft replay state
                     // uses.
                     SqlQueryJob job = new SqlQueryJob(this.$draftReplayMutex, sql, columnSearch, this.$db, this.$replayDraft, null);
-                    f1.d1_2 currentElementTable = this.$currentElementTable$delegate;
-                    f1.d1_2 replayDrafts = this.$replayDrafts$delegate;
+                    androidx.compose.runtime.MutableState currentElementTable = this.$currentElementTable$delegate;
+                    androidx.compose.runtime.MutableState replayDrafts = this.$replayDrafts$delegate;
                     androidx.compose.runtime.MutableIntState columnPage = this.$columnPage$delegate;
                     // busy goes to both the start action and the done action. Dropping either
                     // would leave the busy check above out of step with the running job.

@@ -15,18 +15,18 @@ public final class StartLoadAction implements kotlin.jvm.functions.Function0 {
     public final boolean resetError;
     public final int loadIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final kotlin.jvm.functions.Function1 onResult;
     public final Context context;
-    public final f1.d1_2 targetState;
+    public final androidx.compose.runtime.MutableState targetState;
     public final String source;
     public final AtomicReference reference;
     public final PdfHandle handle;
     public final int loadCount;
-    public final f1.d1_2 jobState;
+    public final androidx.compose.runtime.MutableState jobState;
 
-    public StartLoadAction(boolean resetError, int loadIndex, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, f1.d1_2 errorState, kotlin.jvm.functions.Function1 onResult, Context context, f1.d1_2 targetState, String source, AtomicReference reference, PdfHandle handle, int loadCount, f1.d1_2 jobState) {
+    public StartLoadAction(boolean resetError, int loadIndex, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onResult, Context context, androidx.compose.runtime.MutableState targetState, String source, AtomicReference reference, PdfHandle handle, int loadCount, androidx.compose.runtime.MutableState jobState) {
         this.resetError = resetError;
         this.loadIndex = loadIndex;
         this.scope = scope;

@@ -19,26 +19,26 @@ public final class StartupContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final MutableIntState dialogState;
     public final File cacheFile;
-    public final f1.d1_2 darkTheme;
+    public final androidx.compose.runtime.MutableState darkTheme;
     public final ItemList pendingUpdate;
     public final MutableIntState listState;
-    public final f1.d1_2 retryState;
+    public final androidx.compose.runtime.MutableState retryState;
     public final kotlin.jvm.functions.Function1 onDismiss;
     public final kotlin.jvm.functions.Function1 onConfirm;
-    public final f1.d1_2 showIntro;
-    public final f1.d1_2 amount;
-    public final f1.d1_2 maxCount;
-    public final f1.d1_2 userName;
-    public final f1.d1_2 tokenState;
+    public final androidx.compose.runtime.MutableState showIntro;
+    public final androidx.compose.runtime.MutableState amount;
+    public final androidx.compose.runtime.MutableState maxCount;
+    public final androidx.compose.runtime.MutableState userName;
+    public final androidx.compose.runtime.MutableState tokenState;
     public final MutableIntState navigator;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
     public final String title;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final DraftReplay session;
     public final boolean debugEnabled;
     public final File logFile;
-    public final f1.d1_2 selected;
+    public final androidx.compose.runtime.MutableState selected;
     public final ByteChunkBuffer callbackHolder;
     public final Context context;
     public final ItemList pendingSync;
@@ -49,9 +49,9 @@ public final class StartupContent implements kotlin.jvm.functions.Function2 {
      */
     public StartupContent(
         int mode, Context context, DraftReplay session, ByteChunkBuffer callbackHolder,
-        f1.d1_2 darkTheme, f1.d1_2 showIntro, f1.d1_2 userName, f1.d1_2 tokenState,
-        f1.d1_2 isLoading, f1.d1_2 errorState, f1.d1_2 retryState, f1.d1_2 selected,
-        f1.d1_2 amount, f1.d1_2 maxCount, MutableIntState navigator,
+        androidx.compose.runtime.MutableState darkTheme, androidx.compose.runtime.MutableState showIntro, androidx.compose.runtime.MutableState userName, androidx.compose.runtime.MutableState tokenState,
+        androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState selected,
+        androidx.compose.runtime.MutableState amount, androidx.compose.runtime.MutableState maxCount, MutableIntState navigator,
         MutableIntState listState, MutableIntState dialogState, File cacheFile,
         File logFile, String title, kotlin.jvm.functions.Function1 onDismiss,
         kotlin.jvm.functions.Function1 onConfirm, ItemList pendingUpdate,

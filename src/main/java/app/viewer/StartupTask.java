@@ -16,15 +16,15 @@ public final class StartupTask implements kotlin.jvm.functions.Function0 {
    public final boolean compact;
    public final Context context;
    public final Object payload;
-   public final f1.d1_2 titleState;
-   public final f1.d1_2 subtitleState;
-   public final f1.d1_2 bodyState;
-   public final f1.d1_2 footerState;
+   public final androidx.compose.runtime.MutableState titleState;
+   public final androidx.compose.runtime.MutableState subtitleState;
+   public final androidx.compose.runtime.MutableState bodyState;
+   public final androidx.compose.runtime.MutableState footerState;
    public final kotlinx.coroutines.CoroutineScope navController;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme;
-   public final f1.d1_2 iconState;
+   public final androidx.compose.runtime.MutableState iconState;
    public final BusyGuard clickHandler;
    public final kotlin.jvm.functions.Function1 dismissHandler;
    public final ByteChunkBuffer coroutineScope;
@@ -32,31 +32,31 @@ public final class StartupTask implements kotlin.jvm.functions.Function0 {
    public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility;
    public final kotlin.jvm.functions.Function1 confirmHandler;
    public final EditorScratch launcher;
-   public final f1.d1_2 errorState;
-   public final f1.d1_2 loadingState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState loadingState;
    public final androidx.compose.runtime.MutableIntState lazyItems;
    public final OfficeFamily repository;
    public final Animator dispatcher;
-   public final f1.d1_2 slotF;
-   public final f1.d1_2 slotG;
-   public final f1.d1_2 slotH;
-   public final f1.d1_2 slotI;
-   public final f1.d1_2 slotJ;
-   public final f1.d1_2 slotK;
-   public final f1.d1_2 slotL;
-   public final f1.d1_2 slotM;
-   public final f1.d1_2 slotN;
-   public final f1.d1_2 slotO;
-   public final f1.d1_2 slotP;
-   public final f1.d1_2 slotQ;
-   public final f1.d1_2 slotR;
+   public final androidx.compose.runtime.MutableState slotF;
+   public final androidx.compose.runtime.MutableState slotG;
+   public final androidx.compose.runtime.MutableState slotH;
+   public final androidx.compose.runtime.MutableState slotI;
+   public final androidx.compose.runtime.MutableState slotJ;
+   public final androidx.compose.runtime.MutableState slotK;
+   public final androidx.compose.runtime.MutableState slotL;
+   public final androidx.compose.runtime.MutableState slotM;
+   public final androidx.compose.runtime.MutableState slotN;
+   public final androidx.compose.runtime.MutableState slotO;
+   public final androidx.compose.runtime.MutableState slotP;
+   public final androidx.compose.runtime.MutableState slotQ;
+   public final androidx.compose.runtime.MutableState slotR;
 
    /**
     * The caller picks stateIndex. With this constructor, payload is a ParagraphResult, so only
     * indexes 0 to 3 are usable. Any other index reaches the default branch, whose cast to ud.g_2
     * would throw ClassCastException.
     */
-   public StartupTask(boolean compact, Context context, ParagraphResult payload, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 bodyState, f1.d1_2 footerState, kotlinx.coroutines.CoroutineScope navController, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, f1.d1_2 iconState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, f1.d1_2 errorState, f1.d1_2 loadingState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR, int stateIndex) {
+   public StartupTask(boolean compact, Context context, ParagraphResult payload, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.MutableState footerState, kotlinx.coroutines.CoroutineScope navController, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, androidx.compose.runtime.MutableState iconState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, androidx.compose.runtime.MutableState slotF, androidx.compose.runtime.MutableState slotG, androidx.compose.runtime.MutableState slotH, androidx.compose.runtime.MutableState slotI, androidx.compose.runtime.MutableState slotJ, androidx.compose.runtime.MutableState slotK, androidx.compose.runtime.MutableState slotL, androidx.compose.runtime.MutableState slotM, androidx.compose.runtime.MutableState slotN, androidx.compose.runtime.MutableState slotO, androidx.compose.runtime.MutableState slotP, androidx.compose.runtime.MutableState slotQ, androidx.compose.runtime.MutableState slotR, int stateIndex) {
       super();
       this.stateIndex = stateIndex;
       this.compact = compact;
@@ -103,7 +103,7 @@ public final class StartupTask implements kotlin.jvm.functions.Function0 {
     * payload matches the cast made there. Parameters arrive in a different order from the other
     * constructor, but they fill the same fields.
     */
-   public StartupTask(boolean compact, ud.g_2 payload, Context context, kotlinx.coroutines.CoroutineScope navController, f1.d1_2 titleState, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, f1.d1_2 subtitleState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, f1.d1_2 bodyState, f1.d1_2 footerState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, f1.d1_2 iconState, f1.d1_2 errorState, f1.d1_2 loadingState, f1.d1_2 slotF, f1.d1_2 slotG, f1.d1_2 slotH, f1.d1_2 slotI, f1.d1_2 slotJ, f1.d1_2 slotK, f1.d1_2 slotL, f1.d1_2 slotM, f1.d1_2 slotN, f1.d1_2 slotO, f1.d1_2 slotP, f1.d1_2 slotQ, f1.d1_2 slotR) {
+   public StartupTask(boolean compact, kotlin.Pair payload, Context context, kotlinx.coroutines.CoroutineScope navController, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.snapshots.SnapshotStateMap colorTheme, androidx.compose.runtime.snapshots.SnapshotStateMap shapeTheme, androidx.compose.runtime.snapshots.SnapshotStateMap typeTheme, androidx.compose.runtime.MutableState subtitleState, BusyGuard clickHandler, kotlin.jvm.functions.Function1 dismissHandler, ByteChunkBuffer coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList primaryVisibility, androidx.compose.runtime.snapshots.SnapshotStateList secondaryVisibility, kotlin.jvm.functions.Function1 confirmHandler, EditorScratch launcher, androidx.compose.runtime.MutableState bodyState, androidx.compose.runtime.MutableState footerState, androidx.compose.runtime.MutableIntState lazyItems, OfficeFamily repository, Animator dispatcher, androidx.compose.runtime.MutableState iconState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState slotF, androidx.compose.runtime.MutableState slotG, androidx.compose.runtime.MutableState slotH, androidx.compose.runtime.MutableState slotI, androidx.compose.runtime.MutableState slotJ, androidx.compose.runtime.MutableState slotK, androidx.compose.runtime.MutableState slotL, androidx.compose.runtime.MutableState slotM, androidx.compose.runtime.MutableState slotN, androidx.compose.runtime.MutableState slotO, androidx.compose.runtime.MutableState slotP, androidx.compose.runtime.MutableState slotQ, androidx.compose.runtime.MutableState slotR) {
       super();
       this.stateIndex = 4;
       this.compact = compact;
@@ -197,7 +197,7 @@ public final class StartupTask implements kotlin.jvm.functions.Function0 {
             return ud.o_2.a;
          }
          default: {
-            ud.g_2 pair = (ud.g_2) this.payload;
+            kotlin.Pair pair = (kotlin.Pair) this.payload;
             if (this.compact) {
                IndexedCallback callback = new IndexedCallback(10);
                // Here slotR is not passed on. Two nulls take its place, followed by the literal
@@ -205,7 +205,7 @@ public final class StartupTask implements kotlin.jvm.functions.Function0 {
                ViewerActions.performWithDefaults(this.context, this.navController, this.titleState, this.colorTheme, this.shapeTheme, this.typeTheme, this.subtitleState, this.clickHandler, this.dismissHandler, this.coroutineScope, this.primaryVisibility, this.secondaryVisibility, this.confirmHandler, this.launcher, this.bodyState, this.footerState, this.lazyItems, this.repository, this.dispatcher, this.iconState, this.errorState, this.loadingState, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, callback, 60);
             } else {
                // pair.g must be a String or null. Any other type throws ClassCastException here.
-               String part = (String) pair.g;
+               String part = (String) pair.getFirst();
                DeckSection section = DeckSection.Layout;
                // The non-compact default branch calls nothing in ViewerActions. Its only effect is
                // storing this target, built from the Layout section, part and 0, into slotR.

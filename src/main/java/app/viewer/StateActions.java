@@ -13,10 +13,10 @@ import np.NPFog;
 public final class StateActions implements kotlin.jvm.functions.Function0 {
 
     public final int classId;
-    public final f1.d1_2 value;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState value;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateActions(int classId, f1.d1_2 value, f1.d1_2 state) {
+    public StateActions(int classId, androidx.compose.runtime.MutableState value, androidx.compose.runtime.MutableState state) {
         this.classId = classId;
         this.value = value;
         this.state = state;
@@ -30,7 +30,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                f1.d1_2 mutableState = this.value;
+                androidx.compose.runtime.MutableState mutableState = this.value;
                 String currentPath = (String) mutableState.getValue();
                 // value must hold a non-null String path. Cases 0 and 2 are identical.
                 le.k_2.g(currentPath, "path");
@@ -47,7 +47,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0 {
             }
 
             case 2: {
-                f1.d1_2 mutableState = this.value;
+                androidx.compose.runtime.MutableState mutableState = this.value;
                 String currentPath = (String) mutableState.getValue();
                 le.k_2.g(currentPath, "path");
                 mutableState.setValue(te.n_2.D1(currentPath, '/', ""));
@@ -200,7 +200,7 @@ public final class StateActions implements kotlin.jvm.functions.Function0 {
                 PageSnapshot snapshot = (PageSnapshot) this.value.getValue();
                 Boolean editable = (Boolean) this.state.getValue();
                 // Both parts of the pair may be null.
-                return new ud.g_2(snapshot, editable);
+                return new kotlin.Pair(snapshot, editable);
             }
 
             case 19: {

@@ -10,13 +10,13 @@ import document.render.PreviewSheet;
  */
 public final class StateCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.compose.runtime.MutableLongState $timer;
-    public final f1.d1_2 $drafts;
+    public final androidx.compose.runtime.MutableState $drafts;
     public final kotlin.jvm.functions.Function0 $onReady;
     public final kotlin.jvm.functions.Function1 $onToggle;
     public final DocumentEditor $viewModel;
     public final int kind;
 
-    public StateCheckCoroutine(DocumentEditor documentEditor, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState, androidx.compose.runtime.MutableLongState composeStateList, kotlin.coroutines.Continuation continuation, int i) {
+    public StateCheckCoroutine(DocumentEditor documentEditor, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableLongState composeStateList, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.$viewModel = documentEditor;

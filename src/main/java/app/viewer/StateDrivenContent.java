@@ -27,9 +27,9 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onSelect;
     public final kotlin.jvm.functions.Function0 onChange;
     public final boolean dark;
-    public final f1.d1_2 screenState;
-    public final f1.d1_2 listState;
-    public final f1.d1_2 detailState;
+    public final androidx.compose.runtime.MutableState screenState;
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState detailState;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function0 onOpen;
     public final kotlin.jvm.functions.Function0 onClose;
@@ -44,7 +44,7 @@ public final class StateDrivenContent implements kotlin.jvm.functions.Function2 
      * Arguments are stored in the same order as the fields are declared. Callers passing lambdas
      * of the same type must keep that order, because a swap still compiles.
      */
-    public StateDrivenContent(DocumentEditor documentEditor, RunProperties runProperties, int index, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 onColorSelected, boolean z3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, boolean z4, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, boolean z5, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, int i, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function0 function010) {
+    public StateDrivenContent(DocumentEditor documentEditor, RunProperties runProperties, int index, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 onColorSelected, boolean z3, kotlin.jvm.functions.Function2 function2, kotlin.jvm.functions.Function0 function0, boolean z4, kotlin.jvm.functions.Function3 function3, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function0 function03, boolean z5, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function0 function05, kotlin.jvm.functions.Function0 function06, int i, kotlin.jvm.functions.Function0 function07, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function08, kotlin.jvm.functions.Function0 function09, kotlin.jvm.functions.Function0 function010) {
         this.model = documentEditor;
         this.settings = runProperties;
         this.index = index;

@@ -5,9 +5,9 @@ package app.viewer;
  */
 public final class StateFlagUpdater implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateFlagUpdater(int classId, f1.d1_2 state) {
+    public StateFlagUpdater(int classId, androidx.compose.runtime.MutableState state) {
         this.classId = classId;
         this.state = state;
     }

@@ -14,9 +14,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 public final class StateLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final List items;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateLambda(List items, f1.d1_2 state, int variant) {
+    public StateLambda(List items, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.items = items;
         this.state = state;
@@ -38,7 +38,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function1 {
                 // When the effect starts, the current callback, if any, receives items. The
                 // returned ResourceReleaser runs on dispose.
                 le.k_2.g((DisposableEffectScope) o1, "$this$DisposableEffect");
-                f1.d1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) state.getValue();
                 if (value != null) {
                     value.invoke(items);
@@ -47,7 +47,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function1 {
             }
             case 2: {
                 le.k_2.g((DisposableEffectScope) o1, "$this$DisposableEffect");
-                f1.d1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) state.getValue();
                 if (value != null) {
                     value.invoke(items);

@@ -16,31 +16,31 @@ public final class StateMatchCheck implements kotlin.jvm.functions.Function0 {
     public final DbSnapshot $expectedSource;
     public final int $expectedPage;
     public final String $expectedPath;
-    public final ud.g_2 $expectedParams;
+    public final kotlin.Pair $expectedParams;
     public final int $expectedRevision;
-    public final f1.d1_2 $enabled;
-    public final f1.d1_2 $currentItems;
-    public final f1.d1_2 $currentSource;
-    public final f1.d1_2 $currentPath;
+    public final androidx.compose.runtime.MutableState $enabled;
+    public final androidx.compose.runtime.MutableState $currentItems;
+    public final androidx.compose.runtime.MutableState $currentSource;
+    public final androidx.compose.runtime.MutableState $currentPath;
     public final androidx.compose.runtime.MutableIntState $currentCount;
-    public final f1.d1_2 $currentSelection;
-    public final f1.d1_2 $currentName;
+    public final androidx.compose.runtime.MutableState $currentSelection;
+    public final androidx.compose.runtime.MutableState $currentName;
     public final androidx.compose.runtime.MutableIntState $currentRevision;
-    public final f1.d1_2 $currentParams;
-    public final f1.d1_2 $currentFlag;
-    public final f1.d1_2 $pendingParams;
-    public final f1.d1_2 $isLoading;
-    public final f1.d1_2 $isReady;
-    public final f1.d1_2 $pendingFile;
-    public final f1.d1_2 $pendingFilter;
-    public final f1.d1_2 $isWorking;
-    public final f1.d1_2 $pendingTask;
+    public final androidx.compose.runtime.MutableState $currentParams;
+    public final androidx.compose.runtime.MutableState $currentFlag;
+    public final androidx.compose.runtime.MutableState $pendingParams;
+    public final androidx.compose.runtime.MutableState $isLoading;
+    public final androidx.compose.runtime.MutableState $isReady;
+    public final androidx.compose.runtime.MutableState $pendingFile;
+    public final androidx.compose.runtime.MutableState $pendingFilter;
+    public final androidx.compose.runtime.MutableState $isWorking;
+    public final androidx.compose.runtime.MutableState $pendingTask;
 
     /**
      * The parameter order differs from the field order. Each parameter is assigned by position
      * here, so callers must follow this order.
      */
-    public StateMatchCheck(f1.d1_2 mutableState, f1.d1_2 mutableState2, DbSnapshot dbSnapshot, f1.d1_2 mutableState3, String str, int i, TableData tableData, DbSelection dbSelection, int i2, boolean z, f1.d1_2 mutableState4, ud.g_2 pair, f1.d1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, f1.d1_2 mutableState6, f1.d1_2 mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, f1.d1_2 mutableState14, f1.d1_2 mutableState15) {
+    public StateMatchCheck(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, DbSnapshot dbSnapshot, androidx.compose.runtime.MutableState mutableState3, String str, int i, TableData tableData, DbSelection dbSelection, int i2, boolean z, androidx.compose.runtime.MutableState mutableState4, kotlin.Pair pair, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15) {
         this.$enabled = mutableState;
         this.$currentSource = mutableState2;
         this.$expectedSource = dbSnapshot;

@@ -6,9 +6,9 @@ package app.viewer;
  */
 public final class StateOwner {
     public final c.p_2 owner;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public StateOwner(c.p_2 owner, f1.d1_2 visibleState) {
+    public StateOwner(c.p_2 owner, androidx.compose.runtime.MutableState visibleState) {
         this.owner = owner;
         this.visibleState = visibleState;
     }

@@ -4,10 +4,10 @@ package app.viewer;
  * Holds two state holders. Neither is checked for null.
  */
 public final class StatePair {
-    public final f1.d1_2 first;
-    public final f1.d1_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public StatePair(f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public StatePair(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.first = mutableState;
         this.second = mutableState2;
     }

@@ -6,9 +6,9 @@ package app.viewer;
  */
 public final class StateResetter implements kotlin.jvm.functions.Function0 {
     public final int $variant;
-    public final f1.d1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateResetter(int i, f1.d1_2 state) {
+    public StateResetter(int i, androidx.compose.runtime.MutableState state) {
         this.$variant = i;
         this.$state = state;
     }
@@ -78,7 +78,7 @@ public final class StateResetter implements kotlin.jvm.functions.Function0 {
                 ImagePickerKt.setFlag(this.$state, false);
                 return ud.o_2.a;
             case 19:
-                f1.d1_2 mutableState = this.$state;
+                androidx.compose.runtime.MutableState mutableState = this.$state;
                 // Variant 19 toggles. It reads the current flag through getEnabledState and writes
                 // the negation.
                 mutableState.setValue(Boolean.valueOf(!BitmapCacheKt.getEnabledState(mutableState)));

@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class StateResetter2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public StateResetter2(int mode, f1.d1_2 flagState, f1.d1_2 valueState) {
+    public StateResetter2(int mode, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState valueState) {
         this.mode = mode;
         this.flagState = flagState;
         this.valueState = valueState;
@@ -84,7 +84,7 @@ public final class StateResetter2 implements kotlin.jvm.functions.Function0 {
                 valueState.setValue(vd.v_2.g);
                 break;
             case 13:
-                f1.d1_2 mutableState = flagState;
+                androidx.compose.runtime.MutableState mutableState = flagState;
                 // valueState holds a whole percent as text: "150" gives 1.5f and "50" gives 0.5f.
                 // Non-numeric, decimal, out-of-range or null text throws NumberFormatException
                 // before flagState is written.

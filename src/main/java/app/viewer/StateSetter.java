@@ -13,9 +13,9 @@ import java.io.File;
  */
 public final class StateSetter implements kotlin.jvm.functions.Function1 {
     public final int index;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int i, f1.d1_2 mutableState) {
+    public StateSetter(int i, androidx.compose.runtime.MutableState mutableState) {
         this.index = i;
         this.state = mutableState;
     }

@@ -8,9 +8,9 @@ import xlsx.XlsxChartPreview;
 public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final XlsxChartPreview value;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter2(XlsxChartPreview value, f1.d1_2 state, int classId) {
+    public StateSetter2(XlsxChartPreview value, androidx.compose.runtime.MutableState state, int classId) {
         this.classId = classId;
         this.value = value;
         this.state = state;

@@ -6,9 +6,9 @@ package app.viewer;
  */
 public final class StateSetter3 implements kotlin.jvm.functions.Function0 {
     public final int $key;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter3(int i, f1.d1_2 mutableState) {
+    public StateSetter3(int i, androidx.compose.runtime.MutableState mutableState) {
         this.$key = i;
         this.state = mutableState;
     }
@@ -46,16 +46,16 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function0 {
             case 9:
                 // Keys 9 and 10 step from the current float, while key 11 resets it to 1.0.
                 Float nextStep = CsvUtils.nextStep(DocumentViewKt.readFloatState(this.state));
-                f1.d1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 mutableState.setValue(nextStep);
                 return ud.o_2.a;
             case 10:
                 Float previousStep = CsvUtils.previousStep(DocumentViewKt.readFloatState(this.state));
-                f1.d1_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 mutableState2.setValue(previousStep);
                 return ud.o_2.a;
             case 11:
-                f1.d1_2 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 mutableState3.setValue(Float.valueOf(1.0f));
                 return ud.o_2.a;
             case 12:

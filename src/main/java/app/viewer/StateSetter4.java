@@ -11,10 +11,10 @@ import paint.PaintLabel;
 public final class StateSetter4
 implements Function1 {
     public final int kind;
-    public final f1.d1_2 anchor$delegate;
+    public final androidx.compose.runtime.MutableState anchor$delegate;
     public final androidx.compose.runtime.MutableIntState $version$delegate;
 
-    public StateSetter4(f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, int n) {
+    public StateSetter4(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, int n) {
         this.kind = n;
         this.anchor$delegate = mutableState;
         this.$version$delegate = mutableIntState2;

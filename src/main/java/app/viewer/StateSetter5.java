@@ -16,9 +16,9 @@ import np.NPFog;
  */
 public final class StateSetter5 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter5(int i, f1.d1_2 mutableState) {
+    public StateSetter5(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -137,7 +137,7 @@ public final class StateSetter5 implements kotlin.jvm.functions.Function1 {
                 case 11:
                     {
                         b2.b_2 delta = (b2.b_2) obj;
-                        f1.d1_2 state = this.state;
+                        androidx.compose.runtime.MutableState state = this.state;
                         DragState value = (DragState) state.getValue();
                         // A delta that arrives while no drag state is set is dropped without
                         // effect.

@@ -8,11 +8,11 @@ package app.viewer;
 public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final boolean enabled;
-    public final f1.d1_2 guardState;
-    public final f1.d1_2 flagState;
-    public final f1.d1_2 actionState;
+    public final androidx.compose.runtime.MutableState guardState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState actionState;
 
-    public StateToggleAction(boolean enabled, f1.d1_2 guardState, f1.d1_2 flagState, f1.d1_2 actionState, int variant) {
+    public StateToggleAction(boolean enabled, androidx.compose.runtime.MutableState guardState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState actionState, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.guardState = guardState;
@@ -22,9 +22,9 @@ public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        f1.d1_2 mutableState = this.actionState;
-        f1.d1_2 mutableState2 = this.flagState;
-        f1.d1_2 mutableState3 = this.guardState;
+        androidx.compose.runtime.MutableState mutableState = this.actionState;
+        androidx.compose.runtime.MutableState mutableState2 = this.flagState;
+        androidx.compose.runtime.MutableState mutableState3 = this.guardState;
         switch (this.variant) {
             case 0:
                 // Variants 0 and 3 fire whenever the guard is false, even if flagState is already

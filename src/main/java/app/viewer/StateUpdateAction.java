@@ -2,17 +2,17 @@ package app.viewer;
 
 public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 nameState;
-    public final f1.d1_2 emailState;
-    public final f1.d1_2 phoneState;
-    public final f1.d1_2 addressState;
-    public final f1.d1_2 cityState;
-    public final f1.d1_2 zipState;
-    public final f1.d1_2 countryState;
-    public final f1.d1_2 notesState;
-    public final f1.d1_2 avatarState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState emailState;
+    public final androidx.compose.runtime.MutableState phoneState;
+    public final androidx.compose.runtime.MutableState addressState;
+    public final androidx.compose.runtime.MutableState cityState;
+    public final androidx.compose.runtime.MutableState zipState;
+    public final androidx.compose.runtime.MutableState countryState;
+    public final androidx.compose.runtime.MutableState notesState;
+    public final androidx.compose.runtime.MutableState avatarState;
 
-    public StateUpdateAction(f1.d1_2 nameState, f1.d1_2 emailState, f1.d1_2 phoneState, f1.d1_2 addressState, f1.d1_2 cityState, f1.d1_2 zipState, f1.d1_2 countryState, f1.d1_2 notesState, f1.d1_2 avatarState, int kind) {
+    public StateUpdateAction(androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState emailState, androidx.compose.runtime.MutableState phoneState, androidx.compose.runtime.MutableState addressState, androidx.compose.runtime.MutableState cityState, androidx.compose.runtime.MutableState zipState, androidx.compose.runtime.MutableState countryState, androidx.compose.runtime.MutableState notesState, androidx.compose.runtime.MutableState avatarState, int kind) {
         this.kind = kind;
         this.nameState = nameState;
         this.emailState = emailState;
@@ -28,8 +28,8 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        f1.d1_2 notesState = this.notesState;
-        f1.d1_2 avatarState = this.avatarState;
+        androidx.compose.runtime.MutableState notesState = this.notesState;
+        androidx.compose.runtime.MutableState avatarState = this.avatarState;
         // Both branches are empty, so kind has no effect. Every instance makes the same
         // restoreState call below.
         switch (kind) {

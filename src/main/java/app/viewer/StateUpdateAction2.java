@@ -35,11 +35,11 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
     public final Object subject;
     public final boolean include;
     public final Object source;
-    public final f1.d1_2 loadingView;
-    public final f1.d1_2 itemCount;
+    public final androidx.compose.runtime.MutableState loadingView;
+    public final androidx.compose.runtime.MutableState itemCount;
     public final Object position;
     public final Object payload;
-    public final f1.d1_2 screenState;
+    public final androidx.compose.runtime.MutableState screenState;
     public final Object selection;
     public final Object cursor;
     public final Object scope;
@@ -49,7 +49,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
      * Variant 2 restores a saved cell draft. Here source is the table, position the tab state and
      * payload the Context.
      */
-    public StateUpdateAction2(EditTargetState editTarget, boolean include, TableData table, f1.d1_2 loadingView, f1.d1_2 itemCount, androidx.compose.runtime.MutableIntState tabState, Context context, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, kotlin.coroutines.Continuation completion) {
+    public StateUpdateAction2(EditTargetState editTarget, boolean include, TableData table, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableIntState tabState, Context context, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 2;
         this.subject = editTarget;
@@ -70,7 +70,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
      * Variant 0 updates a range for a file location. Here payload is the signature and source is
      * the callback run at the end.
      */
-    public StateUpdateAction2(FileLocation location, boolean include, kotlin.jvm.functions.Function0 onDone, FileSignature signature, f1.d1_2 loadingView, f1.d1_2 itemCount, androidx.compose.runtime.MutableIntState position, androidx.compose.runtime.MutableIntState cursor, f1.d1_2 screenState, f1.d1_2 selection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState store, kotlin.coroutines.Continuation completion) {
+    public StateUpdateAction2(FileLocation location, boolean include, kotlin.jvm.functions.Function0 onDone, FileSignature signature, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableIntState position, androidx.compose.runtime.MutableIntState cursor, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState selection, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 0;
         this.subject = location;
@@ -91,7 +91,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
      * Variant 1 builds a status object and hands it to the callback. Here scope holds the gate,
      * and the String fields hold the message text for each status.
      */
-    public StateUpdateAction2(kotlin.jvm.functions.Function1 callback, OdsSheetModel sheet, boolean include, String payload, String selection, String position, String cursor, EpochGate gate, String store, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, kotlin.coroutines.Continuation completion) {
+    public StateUpdateAction2(kotlin.jvm.functions.Function1 callback, OdsSheetModel sheet, boolean include, String payload, String selection, String position, String cursor, EpochGate gate, String store, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableState screenState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 1;
         this.subject = callback;
@@ -112,7 +112,7 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
      * Variant 3 compares the recorded document position with the session state, then resets,
      * cancels or reloads.
      */
-    public StateUpdateAction2(AppContainer container, boolean include, LaunchController controller, f1.d1_2 loadingView, f1.d1_2 itemCount, f1.d1_2 screenState, f1.d1_2 selection, f1.d1_2 payload, f1.d1_2 position, f1.d1_2 cursor, f1.d1_2 scope, f1.d1_2 store, kotlin.coroutines.Continuation completion) {
+    public StateUpdateAction2(AppContainer container, boolean include, LaunchController controller, androidx.compose.runtime.MutableState loadingView, androidx.compose.runtime.MutableState itemCount, androidx.compose.runtime.MutableState screenState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState payload, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState cursor, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState store, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.variant = 3;
         this.subject = container;
@@ -155,11 +155,11 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (variant) {
-            case 0: return new StateUpdateAction2((FileLocation)subject, include, (kotlin.jvm.functions.Function0)source, (FileSignature)payload, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (f1.d1_2)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, completion);
+            case 0: return new StateUpdateAction2((FileLocation)subject, include, (kotlin.jvm.functions.Function0)source, (FileSignature)payload, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (androidx.compose.runtime.MutableState)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, completion);
             case 1: return new StateUpdateAction2((kotlin.jvm.functions.Function1)subject, (OdsSheetModel)source, include, (String)payload, (String)selection, (String)position, (String)cursor, (EpochGate)scope, (String)store, loadingView, itemCount, screenState, completion);
-            case 2: return new StateUpdateAction2((EditTargetState)subject, include, (TableData)source, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (Context)payload, screenState, (f1.d1_2)selection, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, completion);
+            case 2: return new StateUpdateAction2((EditTargetState)subject, include, (TableData)source, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (Context)payload, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, completion);
         }
-        return new StateUpdateAction2((AppContainer)subject, include, (LaunchController)source, loadingView, itemCount, screenState, (f1.d1_2)selection, (f1.d1_2)payload, (f1.d1_2)position, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, completion);
+        return new StateUpdateAction2((AppContainer)subject, include, (LaunchController)source, loadingView, itemCount, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)payload, (androidx.compose.runtime.MutableState)position, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, completion);
     }
 
     @Override
@@ -176,9 +176,9 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
                 if (location == null) return unit;
                 if(!include) return unit;
                 // A null range skips the range update, but the source callback still runs.
-                ud.g_2 range = JsonArrayParser.slotR(signature, location);
+                kotlin.Pair range = JsonArrayParser.slotR(signature, location);
                 if (range != null) {
-                    JsonArrayParser.slotL(signature, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (f1.d1_2)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, ((Number)range.g).intValue(), ((Number)range.h).intValue(), null, null, 10240);
+                    JsonArrayParser.slotL(signature, loadingView, itemCount, (androidx.compose.runtime.MutableIntState)position, (androidx.compose.runtime.MutableIntState)cursor, screenState, (androidx.compose.runtime.MutableState)selection, (kotlinx.coroutines.CoroutineScope)scope, (androidx.compose.runtime.MutableLongState)store, ((Number)range.getFirst()).intValue(), ((Number)range.getSecond()).intValue(), null, null, 10240);
                 }
                 ((kotlin.jvm.functions.Function0)source).invoke();
                 return unit;
@@ -276,15 +276,15 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
                     return unit;
                 }
                 Context context = (Context)payload;
-                CellEditor.restoreEntry(context, table, screenState, (f1.d1_2)selection, (f1.d1_2)cursor, (f1.d1_2)scope, (f1.d1_2)store, itemIndex, cellDraftTarget.offset, editTarget.getContent());
+                CellEditor.restoreEntry(context, table, screenState, (androidx.compose.runtime.MutableState)selection, (androidx.compose.runtime.MutableState)cursor, (androidx.compose.runtime.MutableState)scope, (androidx.compose.runtime.MutableState)store, itemIndex, cellDraftTarget.offset, editTarget.getContent());
                 return unit;
             }
         }
-        f1.d1_2 cursorState = (f1.d1_2)cursor;
-        f1.d1_2 positionState = (f1.d1_2)position;
-        f1.d1_2 payloadState = (f1.d1_2)payload;
+        androidx.compose.runtime.MutableState cursorState = (androidx.compose.runtime.MutableState)cursor;
+        androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState)position;
+        androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState)payload;
         LaunchController controller = (LaunchController)source;
-        f1.d1_2 selectionState = (f1.d1_2)selection;
+        androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState)selection;
         o7.s_2.O(result);
         AppContainer container = (AppContainer)subject;
         Object value = container.session.state.getValue();
@@ -313,8 +313,8 @@ public final class StateUpdateAction2 extends kotlin.coroutines.jvm.internal.Sus
                 // then records the current path and page as the new baseline and returns without
                 // reloading.
                 if (state.needsReset) {
-                    ((f1.d1_2)scope).setValue(null);
-                    ((f1.d1_2)store).setValue(null);
+                    ((androidx.compose.runtime.MutableState)scope).setValue(null);
+                    ((androidx.compose.runtime.MutableState)store).setValue(null);
                     ChannelHolder holder = controller.current();
                     if(holder != null) holder.channel.i(unit);
                     screenState.setValue(Boolean.FALSE);

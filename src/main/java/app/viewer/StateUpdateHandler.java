@@ -13,16 +13,16 @@ import app.viewer3.ViewerRenderFailure;
  */
 public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public StateUpdateHandler(f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, int i) {
+    public StateUpdateHandler(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1, int i) {
         this.kind = i;
         this.stateHolder = mutableState;
         this.callback = function1;
     }
 
-    public StateUpdateHandler(kotlin.jvm.functions.Function1 function1, f1.d1_2 mutableState, int i) {
+    public StateUpdateHandler(kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.callback = function1;
         this.stateHolder = mutableState;
@@ -110,7 +110,7 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                 return ud.o_2.a;
             case 11:
                 ViewerRenderFailure viewerRenderFailure = (ViewerRenderFailure) obj;
-                f1.d1_2 mutableState = this.stateHolder;
+                androidx.compose.runtime.MutableState mutableState = this.stateHolder;
                 // Only the first failure is kept. While an action is already stored, later
                 // failures are dropped.
                 if (((kotlin.jvm.functions.Function0) mutableState.getValue()) == null) {
@@ -143,15 +143,15 @@ public final class StateUpdateHandler implements kotlin.jvm.functions.Function1 
                         break;
                     }
                     match = it.next();
-                    if (te.u_2.h0(PdfTextFitKt.rgbToHex((float[]) ((ud.g_2) match).h), hex3, true)) {
+                    if (te.u_2.h0(PdfTextFitKt.rgbToHex((float[]) ((kotlin.Pair) match).getSecond()), hex3, true)) {
                         break;
                     }
                 }
                 // The first matching preset wins. With no match the callback is skipped, but
                 // stateHolder is still set to false.
-                ud.g_2 pair = (ud.g_2) match;
+                kotlin.Pair pair = (kotlin.Pair) match;
                 if (pair != null) {
-                    this.callback.invoke(pair.h);
+                    this.callback.invoke(pair.getSecond());
                 }
                 this.stateHolder.setValue(Boolean.FALSE);
                 return ud.o_2.a;

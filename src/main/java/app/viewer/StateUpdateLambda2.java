@@ -15,12 +15,12 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
     public final Object source;
     public final boolean flagA;
     public final boolean flagB;
-    public final f1.d1_2 stateA;
-    public final f1.d1_2 stateB;
-    public final f1.d1_2 stateC;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
     public final Object stateD;
 
-    public StateUpdateLambda2(ReadOnlyTableWindow view, boolean b1, boolean b2, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3, f1.d1_2 s4) {
+    public StateUpdateLambda2(ReadOnlyTableWindow view, boolean b1, boolean b2, androidx.compose.runtime.MutableState s1, androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3, androidx.compose.runtime.MutableState s4) {
         this.kind = 1;
         this.source = view;
         this.flagA = b1;
@@ -31,7 +31,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
         this.stateD = s4;
     }
 
-    public StateUpdateLambda2(boolean b1, ReadOnlyTableWindow view, boolean b2, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3, f1.d1_2 s4) {
+    public StateUpdateLambda2(boolean b1, ReadOnlyTableWindow view, boolean b2, androidx.compose.runtime.MutableState s1, androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3, androidx.compose.runtime.MutableState s4) {
         this.kind = 0;
         this.flagA = b1;
         this.source = view;
@@ -42,7 +42,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
         this.stateD = s4;
     }
 
-    public StateUpdateLambda2(boolean b1, boolean b2, androidx.compose.ui.focus.FocusManager grammar, androidx.compose.ui.platform.SoftwareKeyboardController event, f1.d1_2 s1, f1.d1_2 s2, f1.d1_2 s3) {
+    public StateUpdateLambda2(boolean b1, boolean b2, androidx.compose.ui.focus.FocusManager grammar, androidx.compose.ui.platform.SoftwareKeyboardController event, androidx.compose.runtime.MutableState s1, androidx.compose.runtime.MutableState s2, androidx.compose.runtime.MutableState s3) {
         this.kind = 2;
         this.flagA = b1;
         this.flagB = b2;
@@ -59,7 +59,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
             case 0: {
                 ReadOnlyTableWindow view = (ReadOnlyTableWindow) this.source;
                 long matchedFrom = view.start;
-                f1.d1_2 stateD = (f1.d1_2) this.stateD;
+                androidx.compose.runtime.MutableState stateD = (androidx.compose.runtime.MutableState) this.stateD;
 
                 // The stateA flag is cleared before the offset moves.
                 this.stateA.setValue(false);
@@ -68,7 +68,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
                     // Steps back 200 from the window start, clamped at zero: a start of 150 gives
                     // 0.
                     long prev = matchedFrom - 200;
-                    f1.d1_2 stateB = this.stateB;
+                    androidx.compose.runtime.MutableState stateB = this.stateB;
                     if (prev < 0) prev = 0;
                     stateB.setValue(prev);
                 } else if (this.flagB) {
@@ -87,7 +87,7 @@ public final class StateUpdateLambda2 implements kotlin.jvm.functions.Function0 
             }
             case 1: {
                 ReadOnlyTableWindow view = (ReadOnlyTableWindow) this.source;
-                f1.d1_2 nextPageStart = (f1.d1_2) this.stateD;
+                androidx.compose.runtime.MutableState nextPageStart = (androidx.compose.runtime.MutableState) this.stateD;
 
                 Number nextStart = view.getNextStart();
                 // With no next start, no state changes and stateA stays as it was.

@@ -10,9 +10,9 @@ import model.TextNormalizer;
  */
 public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdater2(int kind, f1.d1_2 state) {
+    public StateUpdater2(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -48,7 +48,7 @@ public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
                             index = -1;
                             break;
                         }
-                        if (le.k_2.c(((ud.g_2) iterator.next()).h, color)) {
+                        if (le.k_2.c(((kotlin.Pair) iterator.next()).getSecond(), color)) {
                             break;
                         }
                         index++;
@@ -80,7 +80,7 @@ public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
                             index = -1;
                             break;
                         }
-                        if (le.k_2.c(((ud.g_2) iterator.next()).h, color)) {
+                        if (le.k_2.c(((kotlin.Pair) iterator.next()).getSecond(), color)) {
                             break;
                         }
                         index++;
@@ -104,7 +104,7 @@ public final class StateUpdater2 implements kotlin.jvm.functions.Function1 {
                             index = -1;
                             break;
                         }
-                        if (le.k_2.c(((ud.g_2) iterator.next()).h, color)) {
+                        if (le.k_2.c(((kotlin.Pair) iterator.next()).getSecond(), color)) {
                             break;
                         }
                         index++;

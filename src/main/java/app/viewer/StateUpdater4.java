@@ -13,7 +13,7 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
     public final Object secondary;
     public final Object tertiary;
 
-    public StateUpdater4(int index, f1.d1_2 selectedState, f1.d1_2 offsetState, f1.d1_2 activeState) {
+    public StateUpdater4(int index, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState activeState) {
         mode = 1;
         this.index = index;
         this.primary = selectedState;
@@ -48,9 +48,9 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                 }
             default:
                 {
-                    ((f1.d1_2) primary).setValue(index);
-                    n2.a_2.r(0L, (f1.d1_2) secondary);
-                    ((f1.d1_2) tertiary).setValue(index);
+                    ((androidx.compose.runtime.MutableState) primary).setValue(index);
+                    n2.a_2.r(0L, (androidx.compose.runtime.MutableState) secondary);
+                    ((androidx.compose.runtime.MutableState) tertiary).setValue(index);
                     return ud.o_2.a;
                 }
         }

@@ -8,15 +8,15 @@ import app.document2.TimeSelection;
  */
 public final class StateUpdater5 implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final boolean checkRequired;
-    public final f1.d1_2 fileNameState;
-    public final f1.d1_2 isScriptMissing;
+    public final androidx.compose.runtime.MutableState fileNameState;
+    public final androidx.compose.runtime.MutableState isScriptMissing;
 
     /**
      * This constructor always builds variant 1.
      */
-    public StateUpdater5(f1.d1_2 valueState, boolean checkRequired, f1.d1_2 fileNameState, f1.d1_2 isScriptMissing) {
+    public StateUpdater5(androidx.compose.runtime.MutableState valueState, boolean checkRequired, androidx.compose.runtime.MutableState fileNameState, androidx.compose.runtime.MutableState isScriptMissing) {
         this.variant = 1;
         this.valueState = valueState;
         this.checkRequired = checkRequired;
@@ -24,7 +24,7 @@ public final class StateUpdater5 implements kotlin.jvm.functions.Function1 {
         this.isScriptMissing = isScriptMissing;
     }
 
-    public StateUpdater5(boolean checkRequired, f1.d1_2 valueState, f1.d1_2 fileNameState, f1.d1_2 isScriptMissing, int variant) {
+    public StateUpdater5(boolean checkRequired, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState fileNameState, androidx.compose.runtime.MutableState isScriptMissing, int variant) {
         this.variant = variant;
         this.checkRequired = checkRequired;
         this.valueState = valueState;

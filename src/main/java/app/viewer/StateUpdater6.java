@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateUpdater6 implements Function1 {
     public final int variant;
     public final String key;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final boolean editable;
     public final ed.p11 editor;
-    public final f1.d1_2 lastValueState;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState lastValueState;
+    public final androidx.compose.runtime.MutableState dirtyState;
 
-    public StateUpdater6(String key, f1.d1_2 valueState, boolean editable, ed.p11 editor, f1.d1_2 lastValueState,
-            f1.d1_2 dirtyState, int variant) {
+    public StateUpdater6(String key, androidx.compose.runtime.MutableState valueState, boolean editable, ed.p11 editor, androidx.compose.runtime.MutableState lastValueState,
+            androidx.compose.runtime.MutableState dirtyState, int variant) {
         this.variant = variant;
         this.key = key;
         this.valueState = valueState;
@@ -38,7 +38,7 @@ public final class StateUpdater6 implements Function1 {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(newValue, "it");
-                    f1.d1_2 valueState = this.valueState;
+                    androidx.compose.runtime.MutableState valueState = this.valueState;
                     // The current value is read from valueState at call time, so the merge starts
                     // from the latest stored value, not one captured at construction.
                     l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
@@ -48,7 +48,7 @@ public final class StateUpdater6 implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(newValue, "newValue");
-                    f1.d1_2 valueState = this.valueState;
+                    androidx.compose.runtime.MutableState valueState = this.valueState;
                     l3.z_2 merged = TextValuesKt.mergeValue((l3.z_2) valueState.getValue(), newValue, key);
                     FieldEditorKt.commitValue(editable, editor, valueState, lastValueState, dirtyState, merged);
                     break;

@@ -10,9 +10,9 @@ import textedit.TextJoiner;
 public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String text;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdater8(String str, f1.d1_2 mutableState, int i) {
+    public StateUpdater8(String str, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.text = str;
         this.state = mutableState;
@@ -23,7 +23,7 @@ public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // Kind 0 joins the current value's a.h with text and stores a copy of the
                     // l3.z_2 holding the result.
                     state.setValue(l3.z_2.b((l3.z_2) state.getValue(), TextJoiner.join(((l3.z_2) state.getValue()).a.h, this.text), 0L, 6));
@@ -67,7 +67,7 @@ public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
                 }
             case 7:
                 {
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // Kind 7 needs state to hold a List. It is replaced by the result of R0 with
                     // text.
                     state.setValue(vd.o_2.R0((List) state.getValue(), this.text));
@@ -75,7 +75,7 @@ public final class StateUpdater8 implements kotlin.jvm.functions.Function0 {
                 }
             case 8:
                 {
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // The value is cleared only when c reports that the stored string matches
                     // text. Otherwise it stays as it is.
                     if (le.k_2.c((String) state.getValue(), this.text)) {

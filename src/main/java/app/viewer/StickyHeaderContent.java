@@ -10,7 +10,7 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
     public final qe.j_2 headerPadding;
     public final List items, sheetItems;
     public final long spacing, itemSpacing, backgroundColor;
-    public final f1.d1_2 firstStateHolder, secondStateHolder, thirdStateHolder;
+    public final androidx.compose.runtime.MutableState firstStateHolder, secondStateHolder, thirdStateHolder;
     public final androidx.compose.runtime.MutableIntState scrollState;
     public final androidx.compose.foundation.ScrollState listState;
     public final androidx.compose.foundation.lazy.LazyListState actions;
@@ -21,8 +21,8 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
     public StickyHeaderContent(
             qe.j_2 headerPadding,
             List items, androidx.compose.foundation.ScrollState listState, long spacing, long itemSpacing,
-            f1.d1_2 firstStateHolder, f1.d1_2 secondStateHolder,
-            f1.d1_2 thirdStateHolder, long backgroundColor,
+            androidx.compose.runtime.MutableState firstStateHolder, androidx.compose.runtime.MutableState secondStateHolder,
+            androidx.compose.runtime.MutableState thirdStateHolder, long backgroundColor,
             List sheetItems, int columnCount, int rowCount, int sheetIndex,
             androidx.compose.runtime.MutableIntState scrollState, s3.c_2 density, kotlinx.coroutines.CoroutineScope layoutData,
             androidx.compose.foundation.lazy.LazyListState actions
@@ -53,7 +53,7 @@ public final class StickyHeaderContent implements kotlin.jvm.functions.Function4
         le.k_2.g((androidx.compose.foundation.lazy.LazyItemScope) stickyHeader, "$this$stickyHeader");
         // The second argument is false only when bit 0x80 is set and bit 0x01 is clear.
         if (composer.shouldExecute((changed & 0x81) != 128, changed & 1)) {
-            f1.d1_2 mutableState = this.thirdStateHolder;
+            androidx.compose.runtime.MutableState mutableState = this.thirdStateHolder;
             EditorValue sSelection = (EditorValue) mutableState.getValue();
             // Column range of the current selection, only when whole columns are selected
             qe.j_2 range;

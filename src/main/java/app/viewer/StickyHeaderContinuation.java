@@ -1,7 +1,7 @@
 package app.viewer;
 
 public final class StickyHeaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.d1_2 stateA, stateB;
+    public androidx.compose.runtime.MutableState stateA, stateB;
     public Object result;
     public int label;
 

@@ -25,7 +25,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
     public final int firstColumn;
     public final int lastColumn;
     public final kotlin.jvm.functions.Function2 onColumnDrag;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final boolean showColumnDetails;
     public final kotlin.jvm.functions.Function1 columnDescription;
     public final List columnFlags;
@@ -47,17 +47,17 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
     public final long highlightColor;
     public final boolean showGrid;
     public final boolean wrapText;
-    public final f1.d1_2 editingCell;
+    public final androidx.compose.runtime.MutableState editingCell;
     public final String sheetName;
 
     public StickyPageHeader(long headerBackground, boolean showRows, int rowCount, List rows, float rowHeaderWidth,
             long textColor, app.strings.LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onCornerClick, androidx.compose.foundation.ScrollState horizontalScroll,
-            androidx.compose.runtime.MutableFloatState scaleState, int firstColumn, int lastColumn, kotlin.jvm.functions.Function2 onColumnDrag, f1.d1_2 selection,
+            androidx.compose.runtime.MutableFloatState scaleState, int firstColumn, int lastColumn, kotlin.jvm.functions.Function2 onColumnDrag, androidx.compose.runtime.MutableState selection,
             boolean showColumnDetails, kotlin.jvm.functions.Function1 columnDescription, List columnFlags, List columnWidths,
             long selectionColor, kotlin.jvm.functions.Function1 onSelectColumn, kotlin.jvm.functions.Function1 onColumnAction, long rowBackground,
             kotlin.jvm.functions.Function1 onCellClick, Set selectedCells, kotlin.jvm.functions.Function1 onCellLongClick, SheetSearchMatch searchMatch,
             boolean editable, kotlin.jvm.functions.Function3 onCellEdit, androidx.compose.runtime.State editState, kotlin.jvm.functions.Function0 onEditDone, androidx.compose.ui.focus.FocusRequester editValue,
-            long gridColor, long highlightColor, boolean showGrid, boolean wrapText, f1.d1_2 editingCell,
+            long gridColor, long highlightColor, boolean showGrid, boolean wrapText, androidx.compose.runtime.MutableState editingCell,
             String sheetName) {
         this.headerBackground = headerBackground;
         this.showRows = showRows;
@@ -198,7 +198,7 @@ public final class StickyPageHeader implements kotlin.jvm.functions.Function4 {
             // loop.
             int firstColumn = this.firstColumn;
             int column = firstColumn;
-            f1.d1_2 selection;
+            androidx.compose.runtime.MutableState selection;
             int lastColumn;
             List columnFlags;
             List columnWidths;

@@ -6,7 +6,7 @@ import app.document2.TableData;
 import constants.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import lists.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -28,7 +28,7 @@ public final class StillCurrentCheck implements Function0 {
     public final TableData snapshot;
     public final boolean isFiltered;
     public final MutableState lastSelection;
-    public final Pair2 expectedPair;
+    public final kotlin.Pair expectedPair;
     public final boolean allowEmpty;
     public final ItemList cache;
     public final MutableState sheetsState;
@@ -40,7 +40,7 @@ public final class StillCurrentCheck implements Function0 {
     public final MutableState failed;
     public final MutableState pendingPair;
 
-    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, Pair2 pair2, boolean z2, ItemList itemList, MutableState sheetsState, MutableIntState pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
+    public StillCurrentCheck(int i, MutableState sheetVisible, MutableState sheetState, DbSnapshot dbSnapshot, MutableState selectedKey, String str, TableData tableData, boolean z, MutableState lastSelection, kotlin.Pair pair2, boolean z2, ItemList itemList, MutableState sheetsState, MutableIntState pagerState, MutableState filterEnabled, MutableState loading, MutableState errorFile, MutableState pendingSheet, MutableState failed, MutableState pendingPair) {
         this.index = i;
         this.sheetVisible = sheetVisible;
         this.sheetState = sheetState;
@@ -81,7 +81,7 @@ public final class StillCurrentCheck implements Function0 {
             if (Intrinsics.c(str, expected.name) && tableData.windowStart == expected.windowStart && tableData.rows.size() == expected.rows.size()
                     && ((Boolean) this.filterEnabled.getValue()).booleanValue() == this.isFiltered && Intrinsics.c(this.lastSelection.getValue(), this.expectedPair)
                     && !((Boolean) this.loading.getValue()).booleanValue() && ((File) this.errorFile.getValue()) == null && ((TableData) this.pendingSheet.getValue()) == null
-                    && !((Boolean) this.failed.getValue()).booleanValue() && (this.allowEmpty || !AdmissionDigests.either(!this.cache.isEmpty(), ((Pair2) this.pendingPair.getValue()) != null))) {
+                    && !((Boolean) this.failed.getValue()).booleanValue() && (this.allowEmpty || !AdmissionDigests.either(!this.cache.isEmpty(), ((kotlin.Pair) this.pendingPair.getValue()) != null))) {
                 z = true;
             }
         }

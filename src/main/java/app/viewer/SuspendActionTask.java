@@ -131,13 +131,13 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 return new SuspendActionTask(this.enabled, (kotlin.jvm.functions.Function1) this.primary, (androidx.compose.runtime.State) this.secondary, continuation, 0);
             case 1:
-                return new SuspendActionTask(this.enabled, (f1.d1_2) this.primary, (ExoPlayer) this.secondary, continuation, 1);
+                return new SuspendActionTask(this.enabled, (androidx.compose.runtime.MutableState) this.primary, (ExoPlayer) this.secondary, continuation, 1);
             case 2:
                 return new SuspendActionTask((File) this.primary, (ViewerIntent) this.secondary, this.enabled, continuation, 2);
             case 3:
-                return new SuspendActionTask(this.enabled, (ViewerEntryToolRequest) this.primary, (f1.d1_2) this.secondary, continuation, 3);
+                return new SuspendActionTask(this.enabled, (ViewerEntryToolRequest) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 3);
             case 4:
-                return new SuspendActionTask((String) this.primary, (f1.d1_2) this.secondary, this.enabled, continuation, 4);
+                return new SuspendActionTask((String) this.primary, (androidx.compose.runtime.MutableState) this.secondary, this.enabled, continuation, 4);
             case 5:
                 return new SuspendActionTask(this.enabled, (SpreadsheetViewState) this.secondary, (kotlin.jvm.functions.Function1) this.primary, continuation);
             case 6:
@@ -152,9 +152,9 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             case 9:
                 return new SuspendActionTask(this.enabled, (List) this.primary, (TableData) this.secondary, continuation, 9);
             case 10:
-                return new SuspendActionTask((SalvageOwnerKey) this.primary, this.enabled, (f1.d1_2) this.secondary, continuation, 10);
+                return new SuspendActionTask((SalvageOwnerKey) this.primary, this.enabled, (androidx.compose.runtime.MutableState) this.secondary, continuation, 10);
             default:
-                return new SuspendActionTask((f1.d1_2) this.primary, (ViewerReadyFileHandoffEpoch) this.secondary, this.enabled, continuation, 11);
+                return new SuspendActionTask((androidx.compose.runtime.MutableState) this.primary, (ViewerReadyFileHandoffEpoch) this.secondary, this.enabled, continuation, 11);
         }
     }
 
@@ -176,7 +176,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
                 o7.s_2.O(obj);
                 // Volume and play-when-ready come from one policy built from enabled and the muted
                 // state, so both are applied together on each run.
-                MediaContentAdmissionPolicy policy = DocumentUtils2.resolvePlaybackPolicy(this.enabled, MediaPlayerKt.isMuted((f1.d1_2) this.primary));
+                MediaContentAdmissionPolicy policy = DocumentUtils2.resolvePlaybackPolicy(this.enabled, MediaPlayerKt.isMuted((androidx.compose.runtime.MutableState) this.primary));
                 ExoPlayer exoPlayer = (ExoPlayer) this.secondary;
                 exoPlayer.setVolume(policy.audioVolume);
                 exoPlayer.setPlayWhenReady(policy.playWhenReady);
@@ -208,7 +208,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
                 return new ChapterResult(chapters, hasChapters);
             }
             case 3: {
-                f1.d1_2 modeState = (f1.d1_2) this.secondary;
+                androidx.compose.runtime.MutableState modeState = (androidx.compose.runtime.MutableState) this.secondary;
                 ViewerEntryToolRequest viewerEntryToolRequest = (ViewerEntryToolRequest) this.primary;
                 o7.s_2.O(obj);
                 if (this.enabled) {
@@ -230,7 +230,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             }
             case 4:
                 o7.s_2.O(obj);
-                ((kotlin.jvm.functions.Function1) ((f1.d1_2) this.secondary).getValue()).invoke(this.enabled ? (String) this.primary : null);
+                ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) this.secondary).getValue()).invoke(this.enabled ? (String) this.primary : null);
                 return ud.o_2.a;
             case 5: {
                 SpreadsheetViewState viewState = (SpreadsheetViewState) this.secondary;
@@ -312,7 +312,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             }
             case 10: {
                 o7.s_2.O(obj);
-                f1.d1_2 readyStateHolder = (f1.d1_2) this.secondary;
+                androidx.compose.runtime.MutableState readyStateHolder = (androidx.compose.runtime.MutableState) this.secondary;
                 ReadyState readyState = (ReadyState) readyStateHolder.getValue();
                 SalvageOwnerKey ownerKey;
                 if (readyState != null) {
@@ -330,7 +330,7 @@ public final class SuspendActionTask extends kotlin.coroutines.jvm.internal.Susp
             }
             default: {
                 o7.s_2.O(obj);
-                ImageOutputReview imageOutputReview = (ImageOutputReview) ((f1.d1_2) this.primary).getValue();
+                ImageOutputReview imageOutputReview = (ImageOutputReview) ((androidx.compose.runtime.MutableState) this.primary).getValue();
                 if (imageOutputReview != null) {
                     ViewerReadyFileHandoffEpoch epoch = (ViewerReadyFileHandoffEpoch) this.secondary;
                     // A pending review is answered FALSE when its owner does not match the epoch

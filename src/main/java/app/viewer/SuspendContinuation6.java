@@ -1,7 +1,7 @@
 package app.viewer;
 
 public final class SuspendContinuation6 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.d1_2 stateHolder;
+    public androidx.compose.runtime.MutableState stateHolder;
     public androidx.compose.foundation.lazy.LazyListState listState;
     public int counter;
     public int label;

@@ -3,8 +3,8 @@ package app.viewer;
 import lists.ItemList;
 
 public final class SuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.d1_2 firstState;
-    public f1.d1_2 secondState;
+    public androidx.compose.runtime.MutableState firstState;
+    public androidx.compose.runtime.MutableState secondState;
     public ItemList items;
     public Object result;
     public int label;

@@ -6,7 +6,7 @@ import ocr.OcrPage;
  * Continuation holding the locals of DocumentUtils.findPageMatchesInRange across suspensions.
  */
 public final class SuspendStateMachine2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-   public f1.d1_2 state;
+   public androidx.compose.runtime.MutableState state;
    public OcrPage page;
    public AlignmentImpl alignment;
    public int index;

@@ -66,7 +66,7 @@ import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import handles.Handle;
@@ -727,7 +727,7 @@ public final class SuspendTask4 extends SuspendLambda implements Function2<Objec
                     // Any failure while reading locales gives a null tag. The pair is the stored
                     // preference and the first usable system tag.
                     String languageTag = (String) (!(tag instanceof Failure) ? tag : null);
-                    return new Pair2(preference, languageTag);
+                    return new kotlin.Pair(preference, languageTag);
                 }
                 case 25: {
                     ResultKt.throwIfFailure(result);

@@ -67,7 +67,7 @@ public final class SuspendingPointerHandler implements PointerInputEventHandler 
             }
 
             case 5: {
-                Object result = u.e3_2.h(scope, new ContinuationBranch((p2.m_2) this.first, (f1.d1_2) this.second, null, 7), continuation);
+                Object result = u.e3_2.h(scope, new ContinuationBranch((p2.m_2) this.first, (androidx.compose.runtime.MutableState) this.second, null, 7), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
 

@@ -147,7 +147,7 @@ public abstract class TableComposablesKt {
         // from changed. 74898 = 0x12492 means all six slots are marked unchanged.
         int dirty = changed | (composer.changed(host) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changedInstance(onDismiss) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            f1.d1_2 current = f1.r_2.P(onDismiss, composer);
+            androidx.compose.runtime.MutableState current = f1.r_2.P(onDismiss, composer);
             // dirty >> 6 & 0xE moves onDismiss's bits 7-9 into the callee's first slot, and dirty
             // << 3 & 0x70 moves host's bits 1-3 into its second slot. 0x180 sets the third slot
             // for the content lambda.
@@ -161,7 +161,7 @@ public abstract class TableComposablesKt {
         }
     }
 
-    public static final void TableContent(String title, ud.g_2 table, boolean readOnly, kotlin.jvm.functions.Function1 onCommand, kotlin.jvm.functions.Function0 onClose, Map cellDecorations, boolean split, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void TableContent(String title, kotlin.Pair table, boolean readOnly, kotlin.jvm.functions.Function1 onCommand, kotlin.jvm.functions.Function0 onClose, Map cellDecorations, boolean split, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-567713191);
         Integer six = 6;
         // Seven parameters use slots at bits 1, 4, 7, 10, 13, 16 and 19; 599186 = 0x92492 is the
@@ -176,13 +176,13 @@ public abstract class TableComposablesKt {
                 o1 = f1.r_2.F("2");
                 composer.updateRememberedValue(o1);
             }
-            f1.d1_2 first = (f1.d1_2) o1;
+            androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState) o1;
             Object o2 = composer.rememberedValue();
             if (o2 == emptyMarker) {
                 o2 = f1.r_2.F("2");
                 composer.updateRememberedValue(o2);
             }
-            f1.d1_2 second = (f1.d1_2) o2;
+            androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState) o2;
 
 
             androidx.compose.runtime.internal.ComposableLambda header = p1.k_2.d(-236148154, new b1.l3_2(readOnly, onCommand, title, first, second, 14), composer);
@@ -293,7 +293,7 @@ public abstract class TableComposablesKt {
 
             // table.h is read as a Boolean; when it is false the read-only notice appears above
             // all tables.
-            if (!(Boolean) table.h) {
+            if (!(Boolean) table.getSecond()) {
                 composer.startReplaceGroup(-111480037);
                 String c = LocalizedStrings.getString(ToolStrings.readOnlyNotice, new Object[0], composer);
                 b1.ub_2.b(c, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -306,7 +306,7 @@ public abstract class TableComposablesKt {
 
 
             int index = 0;
-            for (Object o5 : (Iterable) table.g) {
+            for (Object o5 : (Iterable) table.getFirst()) {
                 int i2 = index + 1;
                 // index only goes negative after wrapping past Integer.MAX_VALUE; that branch
                 // calls o7.s_2.N and then throws.
@@ -335,7 +335,7 @@ public abstract class TableComposablesKt {
                     o6 = f1.r_2.F(vd.o_2.u0(table4.cells));
                     composer.updateRememberedValue(o6);
                 }
-                f1.d1_2 mutableState = (f1.d1_2) o6;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) o6;
 
 
                 Cell cell = (Cell) mutableState.getValue();
@@ -355,7 +355,7 @@ public abstract class TableComposablesKt {
                     o8 = f1.r_2.F(text5);
                     composer.updateRememberedValue(o8);
                 }
-                androidx.compose.runtime.State mutableState2 = (f1.d1_2) o8;
+                androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.MutableState) o8;
 
 
                 String c3 = LocalizedStrings.getString(ToolStrings.cellsLabel, new Object[0], composer);
@@ -372,7 +372,7 @@ public abstract class TableComposablesKt {
                     o9 = f1.r_2.F(null);
                     composer.updateRememberedValue(o9);
                 }
-                f1.d1_2 mutableState3 = (f1.d1_2) o9;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) o9;
 
 
                 boolean enabled = (Boolean) composer.consume(InviteDialogs.enabledLocal);
@@ -687,7 +687,7 @@ public abstract class TableComposablesKt {
                 o1 = f1.r_2.F(null);
                 composer.updateRememberedValue(o1);
             }
-            f1.d1_2 mutableState = (f1.d1_2) o1;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) o1;
 
             boolean changed5 = (keySeed == 4) | (fileSeed == 256);
             Object o2 = composer.rememberedValue();
@@ -695,7 +695,7 @@ public abstract class TableComposablesKt {
                 o2 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(o2);
             }
-            f1.d1_2 mutableState2 = (f1.d1_2) o2;
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) o2;
 
 
 
@@ -836,10 +836,10 @@ public abstract class TableComposablesKt {
 
     // Wider than tall and less than 600 high
     public static final boolean isNarrowLayout(androidx.compose.runtime.Composer composer) {
-        ud.g_2 viewport = DocumentUtils2.screenSize(composer);
-        float width = ((Number) viewport.g).floatValue();
+        kotlin.Pair viewport = DocumentUtils2.screenSize(composer);
+        float width = ((Number) viewport.getFirst()).floatValue();
         // The height is truncated by intValue, so 599.9 becomes 599 and still counts as under 600.
-        int height = ((Number) viewport.h).intValue();
+        int height = ((Number) viewport.getSecond()).intValue();
         return width > height && height < 600;
     }
 }

@@ -23,22 +23,22 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
     public final TableData $data;
     public final long $rowIndexTextColor;
     public final long $selectionTextColor;
-    public final f1.d1_2 $selection;
+    public final androidx.compose.runtime.MutableState $selection;
     public final androidx.compose.foundation.ScrollState $modifier;
     public final androidx.compose.ui.focus.FocusRequester $onCellClick;
     public final ColumnWindow $range;
     public final List $columnWidths;
     public final boolean $readOnly;
     public final androidx.compose.runtime.MutableIntState $cellStyle;
-    public final f1.d1_2 $animatedY;
-    public final f1.d1_2 $rowSelectionState;
+    public final androidx.compose.runtime.MutableState $animatedY;
+    public final androidx.compose.runtime.MutableState $rowSelectionState;
     public final Context $context;
-    public final f1.d1_2 $resources;
+    public final androidx.compose.runtime.MutableState $resources;
     public final TableData $indexed;
-    public final f1.d1_2 $expandedState;
-    public final f1.d1_2 $isSaving$delegate;
+    public final androidx.compose.runtime.MutableState $expandedState;
+    public final androidx.compose.runtime.MutableState $isSaving$delegate;
 
-    public TableRowRenderer(List rows, long rowAlternateBg, boolean rowIndexPrefix, TableData data, long rowIndexTextColor, long selectionTextColor, f1.d1_2 selection, androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.focus.FocusRequester onCellClick, ColumnWindow range, List columnWidths, boolean readOnly, androidx.compose.runtime.MutableIntState cellStyle, f1.d1_2 animatedY, f1.d1_2 rowSelectionState, Context context, f1.d1_2 resources, TableData indexed, f1.d1_2 expandedState, f1.d1_2 isSaving) {
+    public TableRowRenderer(List rows, long rowAlternateBg, boolean rowIndexPrefix, TableData data, long rowIndexTextColor, long selectionTextColor, androidx.compose.runtime.MutableState selection, androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.focus.FocusRequester onCellClick, ColumnWindow range, List columnWidths, boolean readOnly, androidx.compose.runtime.MutableIntState cellStyle, androidx.compose.runtime.MutableState animatedY, androidx.compose.runtime.MutableState rowSelectionState, Context context, androidx.compose.runtime.MutableState resources, TableData indexed, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState isSaving) {
         this.$rows = rows;
         this.$rowAlternateBg = rowAlternateBg;
         this.$rowIndexPrefix = rowIndexPrefix;
@@ -128,7 +128,7 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
             f1.r_2.N(composer, nsApplyKeyHash);
             v2.f_2 nsModifier = v2.h_2.d;
             f1.r_2.R(composer, rowMaterialized, nsModifier);
-            f1.d1_2 selection = this.$selection;
+            androidx.compose.runtime.MutableState selection = this.$selection;
             DbSelection current = (DbSelection) selection.getValue();
             boolean isRowSelected;
             // A null selection, or one of any other Granularity, leaves the row-number cell
@@ -241,7 +241,7 @@ public final class TableRowRenderer implements kotlin.jvm.functions.Function4 {
                     colWidthValue = new s3.f_2(96);
                 }
                 float colWidth = ((s3.f_2) colWidthValue).g;
-                f1.d1_2 resources = this.$resources;
+                androidx.compose.runtime.MutableState resources = this.$resources;
                 String clickLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132455619));
                 String longClickLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132456754));
                 // The spoken row number is rowIndex + 1 without the windowStart offset used in the

@@ -22,7 +22,7 @@ public final class TabletPaneContent implements kotlin.jvm.functions.Function2 {
   public final kotlin.jvm.functions.Function1 $onPageSelected;
   public final kotlin.jvm.functions.Function1 $onDismiss;
   public final androidx.compose.ui.Modifier $modifier;
-  public final f1.d1_2 $state;
+  public final androidx.compose.runtime.MutableState $state;
 
   public TabletPaneContent(List items,
                     int selectedIndex,
@@ -34,7 +34,7 @@ public final class TabletPaneContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function3 header,
                     boolean isCompact,
                     s1.d_2 style,
-                    f1.d1_2 state,
+                    androidx.compose.runtime.MutableState state,
                     kotlin.jvm.functions.Function2 content) {
     this.$items = items;
     this.$selectedIndex = selectedIndex;

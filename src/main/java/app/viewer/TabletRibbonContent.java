@@ -22,67 +22,67 @@ public final class TabletRibbonContent implements kotlin.jvm.functions.Function3
     public final PdfToolGroup toolGroup;
     public final kotlin.jvm.functions.Function0 fallbackAction;
     public final boolean showSecondaryAction;
-    public final f1.d1_2 selectedTab;
+    public final androidx.compose.runtime.MutableState selectedTab;
     public final kotlin.jvm.functions.Function1 onEditCommand;
-    public final f1.d1_2 documentState;
+    public final androidx.compose.runtime.MutableState documentState;
     public final kotlin.jvm.functions.Function1 onItemChange;
     public final List items;
     public final int firstItemIndex;
     public final ToastPresenter toastPresenter;
     public final LocalizedStrings2 strings;
     public final kotlin.jvm.functions.Function0 onDrawAction;
-    public final f1.d1_2 drawState;
-    public final f1.d1_2 selectedItemIndex;
+    public final androidx.compose.runtime.MutableState drawState;
+    public final androidx.compose.runtime.MutableState selectedItemIndex;
     public final kotlin.jvm.functions.Function0 onSecondaryAction;
-    public final f1.d1_2 primaryPageState;
-    public final f1.d1_2 secondaryPageState;
+    public final androidx.compose.runtime.MutableState primaryPageState;
+    public final androidx.compose.runtime.MutableState secondaryPageState;
     public final kotlin.jvm.functions.Function0 onShare;
-    public final f1.d1_2 shareState;
-    public final f1.d1_2 pageListState;
+    public final androidx.compose.runtime.MutableState shareState;
+    public final androidx.compose.runtime.MutableState pageListState;
     public final int currentPage;
     public final kotlin.jvm.functions.Function0 onPreviousPage;
     public final int pageCount;
     public final kotlin.jvm.functions.Function0 onNextPage;
     public final kotlin.jvm.functions.Function0 onFirstPage;
     public final kotlin.jvm.functions.Function0 onLastPage;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 fitState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState fitState;
     public final androidx.compose.runtime.MutableFloatState scrollIndexState;
-    public final f1.d1_2 rotationState;
+    public final androidx.compose.runtime.MutableState rotationState;
     public final androidx.compose.runtime.State layoutState;
-    public final f1.d1_2 themeState;
+    public final androidx.compose.runtime.MutableState themeState;
     public final kotlin.jvm.functions.Function2 itemRenderer;
-    public final f1.d1_2 insertTextState;
-    public final f1.d1_2 insertShapeState;
-    public final f1.d1_2 insertImageState;
-    public final f1.d1_2 insertLinkState;
-    public final f1.d1_2 insertNoteState;
-    public final f1.d1_2 insertStampState;
-    public final f1.d1_2 insertSignatureState;
+    public final androidx.compose.runtime.MutableState insertTextState;
+    public final androidx.compose.runtime.MutableState insertShapeState;
+    public final androidx.compose.runtime.MutableState insertImageState;
+    public final androidx.compose.runtime.MutableState insertLinkState;
+    public final androidx.compose.runtime.MutableState insertNoteState;
+    public final androidx.compose.runtime.MutableState insertStampState;
+    public final androidx.compose.runtime.MutableState insertSignatureState;
     public final kotlin.jvm.functions.Function1 onSelectionChange;
-    public final f1.d1_2 strokeColorState;
-    public final f1.d1_2 fillColorState;
-    public final f1.d1_2 strokeWidthState;
-    public final f1.d1_2 opacityState;
-    public final f1.d1_2 fontSizeState;
-    public final f1.d1_2 textColorState;
-    public final f1.d1_2 lineStyleState;
-    public final f1.d1_2 arrowStyleState;
+    public final androidx.compose.runtime.MutableState strokeColorState;
+    public final androidx.compose.runtime.MutableState fillColorState;
+    public final androidx.compose.runtime.MutableState strokeWidthState;
+    public final androidx.compose.runtime.MutableState opacityState;
+    public final androidx.compose.runtime.MutableState fontSizeState;
+    public final androidx.compose.runtime.MutableState textColorState;
+    public final androidx.compose.runtime.MutableState lineStyleState;
+    public final androidx.compose.runtime.MutableState arrowStyleState;
     public final kotlin.jvm.functions.Function0 onUndo;
     public final kotlin.jvm.functions.Function0 onRedo;
 
     public TabletRibbonContent(PdfToolGroup toolGroup, kotlin.jvm.functions.Function0 fallbackAction, boolean showSecondaryAction,
-            f1.d1_2 selectedTab, kotlin.jvm.functions.Function1 onEditCommand, f1.d1_2 documentState, kotlin.jvm.functions.Function1 onItemChange, List items,
+            androidx.compose.runtime.MutableState selectedTab, kotlin.jvm.functions.Function1 onEditCommand, androidx.compose.runtime.MutableState documentState, kotlin.jvm.functions.Function1 onItemChange, List items,
             int firstItemIndex, ToastPresenter toastPresenter, LocalizedStrings2 strings, kotlin.jvm.functions.Function0 onDrawAction,
-            f1.d1_2 drawState, f1.d1_2 selectedItemIndex, kotlin.jvm.functions.Function0 onSecondaryAction, f1.d1_2 primaryPageState,
-            f1.d1_2 secondaryPageState, kotlin.jvm.functions.Function0 onShare, f1.d1_2 shareState, f1.d1_2 pageListState, int currentPage,
+            androidx.compose.runtime.MutableState drawState, androidx.compose.runtime.MutableState selectedItemIndex, kotlin.jvm.functions.Function0 onSecondaryAction, androidx.compose.runtime.MutableState primaryPageState,
+            androidx.compose.runtime.MutableState secondaryPageState, kotlin.jvm.functions.Function0 onShare, androidx.compose.runtime.MutableState shareState, androidx.compose.runtime.MutableState pageListState, int currentPage,
             kotlin.jvm.functions.Function0 onPreviousPage, int pageCount, kotlin.jvm.functions.Function0 onNextPage, kotlin.jvm.functions.Function0 onFirstPage, kotlin.jvm.functions.Function0 onLastPage,
-            f1.d1_2 zoomState, f1.d1_2 fitState, androidx.compose.runtime.MutableFloatState scrollIndexState, f1.d1_2 rotationState,
-            androidx.compose.runtime.State layoutState, f1.d1_2 themeState, kotlin.jvm.functions.Function2 itemRenderer, f1.d1_2 insertTextState,
-            f1.d1_2 insertShapeState, f1.d1_2 insertImageState, f1.d1_2 insertLinkState, f1.d1_2 insertNoteState,
-            f1.d1_2 insertStampState, f1.d1_2 insertSignatureState, kotlin.jvm.functions.Function1 onSelectionChange,
-            f1.d1_2 strokeColorState, f1.d1_2 fillColorState, f1.d1_2 strokeWidthState, f1.d1_2 opacityState,
-            f1.d1_2 fontSizeState, f1.d1_2 textColorState, f1.d1_2 lineStyleState, f1.d1_2 arrowStyleState,
+            androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState fitState, androidx.compose.runtime.MutableFloatState scrollIndexState, androidx.compose.runtime.MutableState rotationState,
+            androidx.compose.runtime.State layoutState, androidx.compose.runtime.MutableState themeState, kotlin.jvm.functions.Function2 itemRenderer, androidx.compose.runtime.MutableState insertTextState,
+            androidx.compose.runtime.MutableState insertShapeState, androidx.compose.runtime.MutableState insertImageState, androidx.compose.runtime.MutableState insertLinkState, androidx.compose.runtime.MutableState insertNoteState,
+            androidx.compose.runtime.MutableState insertStampState, androidx.compose.runtime.MutableState insertSignatureState, kotlin.jvm.functions.Function1 onSelectionChange,
+            androidx.compose.runtime.MutableState strokeColorState, androidx.compose.runtime.MutableState fillColorState, androidx.compose.runtime.MutableState strokeWidthState, androidx.compose.runtime.MutableState opacityState,
+            androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState textColorState, androidx.compose.runtime.MutableState lineStyleState, androidx.compose.runtime.MutableState arrowStyleState,
             kotlin.jvm.functions.Function0 onUndo, kotlin.jvm.functions.Function0 onRedo) {
         this.toolGroup = toolGroup;
         this.fallbackAction = fallbackAction;

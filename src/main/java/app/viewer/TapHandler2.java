@@ -11,32 +11,32 @@ import kotlin.jvm.functions.Function1;
 public final class TapHandler2 implements Function1 {
     public final Function1 onInteract;
     public final androidx.compose.ui.input.pointer.PointerInputScope coordinates;
-    public final f1.d1_2 toolState;
-    public final f1.d1_2 textEditState;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState textEditState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final TextEditController controller;
     public final oc.e_2 density;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 fontSizeState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 boldState;
-    public final f1.d1_2 italicState;
-    public final f1.d1_2 alignState;
-    public final f1.d1_2 editXState;
-    public final f1.d1_2 editYState;
-    public final f1.d1_2 editFocusState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState fontSizeState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState boldState;
+    public final androidx.compose.runtime.MutableState italicState;
+    public final androidx.compose.runtime.MutableState alignState;
+    public final androidx.compose.runtime.MutableState editXState;
+    public final androidx.compose.runtime.MutableState editYState;
+    public final androidx.compose.runtime.MutableState editFocusState;
     public final List annotations;
     public final int pageWidth;
     public final int pageHeight;
     public final float scaleX;
     public final float scaleY;
-    public final f1.d1_2 tapPositionState;
+    public final androidx.compose.runtime.MutableState tapPositionState;
 
-    public TapHandler2(Function1 onInteract, androidx.compose.ui.input.pointer.PointerInputScope coordinates, f1.d1_2 toolState, f1.d1_2 textEditState,
-            f1.d1_2 pageState, TextEditController controller, oc.e_2 density, f1.d1_2 textState,
-            f1.d1_2 fontSizeState, f1.d1_2 colorState, f1.d1_2 boldState, f1.d1_2 italicState, f1.d1_2 alignState,
-            f1.d1_2 editXState, f1.d1_2 editYState, f1.d1_2 editFocusState, List annotations, int pageWidth,
-            int pageHeight, float scaleX, float scaleY, f1.d1_2 tapPositionState) {
+    public TapHandler2(Function1 onInteract, androidx.compose.ui.input.pointer.PointerInputScope coordinates, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState textEditState,
+            androidx.compose.runtime.MutableState pageState, TextEditController controller, oc.e_2 density, androidx.compose.runtime.MutableState textState,
+            androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState boldState, androidx.compose.runtime.MutableState italicState, androidx.compose.runtime.MutableState alignState,
+            androidx.compose.runtime.MutableState editXState, androidx.compose.runtime.MutableState editYState, androidx.compose.runtime.MutableState editFocusState, List annotations, int pageWidth,
+            int pageHeight, float scaleX, float scaleY, androidx.compose.runtime.MutableState tapPositionState) {
         this.onInteract = onInteract;
         this.coordinates = coordinates;
         this.toolState = toolState;
@@ -66,13 +66,13 @@ public final class TapHandler2 implements Function1 {
         b2.b_2 offset = (b2.b_2) offsetArg;
         if (onInteract != null) {
             List annotationTypes = PdfEditorScreen.annotationTypes;
-            f1.d1_2 toolState = this.toolState;
+            androidx.compose.runtime.MutableState toolState = this.toolState;
             DragMode tool = (DragMode) toolState.getValue();
             androidx.compose.ui.input.pointer.PointerInputScope coordinates = this.coordinates;
             DragMode editText = DragMode.EditText;
             if (tool == editText) {
                 // Starts a text edit at the tapped page point when none is active.
-                f1.d1_2 textEditState = this.textEditState;
+                androidx.compose.runtime.MutableState textEditState = this.textEditState;
                 if ((TextEditState) textEditState.getValue() == null) {
                     PdfPage page = (PdfPage) pageState.getValue();
                     if (page != null) {
@@ -83,12 +83,12 @@ public final class TapHandler2 implements Function1 {
                         // The size packs width in the high 32 bits and height in the low 32 as
                         // ints.
                         long size = ((p2.p0_2) coordinates).E;
-                        ud.g_2 pagePoint = PdfTextFit.mapToPagePoint(x, y, (int) (size >> 32),
+                        kotlin.Pair pagePoint = PdfTextFit.mapToPagePoint(x, y, (int) (size >> 32),
                                 (int) (0xffffffffL & size), page);
                         // A null mapping leaves the tap without effect and starts no edit.
                         if (pagePoint != null) {
-                            float pageX = ((Number) pagePoint.g).floatValue();
-                            float pageY = ((Number) pagePoint.h).floatValue();
+                            float pageX = ((Number) pagePoint.getFirst()).floatValue();
+                            float pageY = ((Number) pagePoint.getSecond()).floatValue();
                             PdfEditorScreen.initTextEdit(this.controller, density, textState, fontSizeState,
                                     colorState, boldState, italicState, alignState, editXState, editYState,
                                     textEditState, editFocusState, page, pageX, pageY);
@@ -113,7 +113,7 @@ public final class TapHandler2 implements Function1 {
                     float y = Float.intBitsToFloat((int) (packed & 0xffffffffL));
                     int height = (int) (node.E & 0xffffffffL);
                     Float relativeY = y / (height >= 1 ? height : 1);
-                    ud.g_2 position = new ud.g_2(relativeX, relativeY);
+                    kotlin.Pair position = new kotlin.Pair(relativeX, relativeY);
                     tapPositionState.setValue(position);
                     // Switching the tool to EditText means the next tap takes the text-edit branch
                     // above.

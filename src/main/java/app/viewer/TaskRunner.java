@@ -13,23 +13,23 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
     public final LocalizedStrings2 strings;
     public final OdpEditTarget target;
     public final PageSnapshot snapshot;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final ItemList items;
-    public final f1.d1_2 thirdState;
-    public final f1.d1_2 fourthState;
-    public final f1.d1_2 fifthState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final PageList firstPages;
     public final PageList secondPages;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 sixthState;
+    public final androidx.compose.runtime.MutableState sixthState;
     public final BusyGuard guard;
-    public final f1.d1_2 seventhState;
+    public final androidx.compose.runtime.MutableState seventhState;
     public final androidx.compose.runtime.MutableLongState stateList;
     public final kotlin.jvm.functions.Function3 callback;
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, f1.d1_2 mutableState, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ItemList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;
@@ -52,7 +52,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         this.callback = function3;
     }
 
-    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, f1.d1_2 mutableState, PageSnapshot pageSnapshot, f1.d1_2 mutableState2, ItemList itemList, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState6, BusyGuard busyGuard, f1.d1_2 mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
+    public TaskRunner(EditorSession editorSession, LocalizedStrings2 localizedStrings2, OdpEditTarget odpEditTarget, androidx.compose.runtime.MutableState mutableState, PageSnapshot pageSnapshot, androidx.compose.runtime.MutableState mutableState2, ItemList itemList, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, PageList pageList, PageList pageList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState6, BusyGuard busyGuard, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableLongState composeStateList, kotlin.jvm.functions.Function3 function3, int i) {
         this.mode = i;
         this.session = editorSession;
         this.strings = localizedStrings2;

@@ -15,16 +15,16 @@ public final class TaskStarter implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function3 callback;
     public final XlsxSheet scope;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final List items;
     public final int position;
     public final Context appContext;
     public final ByteChunkBuffer repository;
     public final SizeBoundedCache2 cache;
     public final String query;
-    public final f1.d1_2 resultState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final androidx.compose.runtime.MutableIntState sortState;
     public final androidx.compose.runtime.MutableIntState filterState;
@@ -35,7 +35,7 @@ public final class TaskStarter implements kotlin.jvm.functions.Function0 {
      * constructor's, so a call cannot be moved between the two unchanged.
      */
     public TaskStarter(int position, Context appContext, SizeBoundedCache2 cache, ByteChunkBuffer repository,
-            f1.d1_2 loadingState, f1.d1_2 resultState, f1.d1_2 errorState, f1.d1_2 progressState,
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState,
             androidx.compose.runtime.MutableIntState sortState, androidx.compose.runtime.MutableIntState filterState, androidx.compose.runtime.MutableIntState pagingState, String query, List items,
             XlsxSheet scope, kotlin.jvm.functions.Function3 callback, androidx.compose.runtime.snapshots.SnapshotStateMap itemList) {
         this.mode = 4;
@@ -61,8 +61,8 @@ public final class TaskStarter implements kotlin.jvm.functions.Function0 {
      * Mode is last and is not checked; values outside 0 to 7 take the default branch.
      */
     public TaskStarter(kotlin.jvm.functions.Function3 callback, XlsxSheet scope, Context appContext, ByteChunkBuffer repository,
-            SizeBoundedCache2 cache, f1.d1_2 loadingState, List items, int position, String query,
-            f1.d1_2 resultState, f1.d1_2 errorState, f1.d1_2 progressState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+            SizeBoundedCache2 cache, androidx.compose.runtime.MutableState loadingState, List items, int position, String query,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
             androidx.compose.runtime.MutableIntState sortState, androidx.compose.runtime.MutableIntState filterState, androidx.compose.runtime.MutableIntState pagingState, int mode) {
         this.mode = mode;
         this.callback = callback;

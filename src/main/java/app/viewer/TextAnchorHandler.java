@@ -13,11 +13,11 @@ import java.util.WeakHashMap;
  * startUndispatchedCutout along with two fresh per-call lambdas.
  */
 public final class TextAnchorHandler implements Function4 {
-    public final f1.d1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 anchorState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState anchorState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final kotlinx.coroutines.sync.Mutex drawMutex;
     public final kotlinx.coroutines.sync.Mutex cacheMutex;
     public final BitmapRefCounter refCounter;
@@ -27,21 +27,21 @@ public final class TextAnchorHandler implements Function4 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList bitmaps;
     public final androidx.compose.runtime.snapshots.SnapshotStateList caches;
     public final WeakHashMap weakCache;
-    public final f1.d1_2 overlayState;
-    public final f1.d1_2 scaleState;
-    public final f1.d1_2 offsetState;
-    public final f1.d1_2 sizeState;
-    public final f1.d1_2 visibleState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState overlayState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public TextAnchorHandler(f1.d1_2 flagState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 textState, f1.d1_2 anchorState,
-                             f1.d1_2 selectionState, kotlinx.coroutines.sync.Mutex drawMutex, kotlinx.coroutines.sync.Mutex cacheMutex, BitmapRefCounter refCounter,
+    public TextAnchorHandler(androidx.compose.runtime.MutableState flagState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState anchorState,
+                             androidx.compose.runtime.MutableState selectionState, kotlinx.coroutines.sync.Mutex drawMutex, kotlinx.coroutines.sync.Mutex cacheMutex, BitmapRefCounter refCounter,
                              Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList bitmaps, androidx.compose.runtime.snapshots.SnapshotStateList caches,
-                             WeakHashMap weakCache, f1.d1_2 overlayState, f1.d1_2 scaleState, f1.d1_2 offsetState,
-                             f1.d1_2 sizeState, f1.d1_2 visibleState, f1.d1_2 progressState, f1.d1_2 errorState,
-                             f1.d1_2 resultState) {
+                             WeakHashMap weakCache, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState offsetState,
+                             androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState,
+                             androidx.compose.runtime.MutableState resultState) {
         this.flagState = flagState;
         this.scope = scope;
         this.textState = textState;

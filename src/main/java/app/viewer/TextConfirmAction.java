@@ -22,22 +22,22 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final int rowCount;
     public final CellClickCallback cellClickCallback;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final ByteChunkBuffer buffer;
     public final SizeBoundedCache2 cache;
     public final boolean editable;
     public final kotlin.jvm.functions.Function1 onMessage;
-    public final f1.d1_2 loadingState;
-    public final f1.d1_2 dirtyState;
-    public final f1.d1_2 historyState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState historyState;
     public final androidx.compose.runtime.MutableIntState versionState;
-    public final f1.d1_2 sheetsState;
-    public final f1.d1_2 undoState;
+    public final androidx.compose.runtime.MutableState sheetsState;
+    public final androidx.compose.runtime.MutableState undoState;
     public final androidx.compose.runtime.MutableIntState rowState;
     public final androidx.compose.runtime.MutableIntState columnState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final ColumnWindow columnWindow;
     public final int visibleRows;
     public final int visibleColumns;
@@ -46,11 +46,11 @@ public final class TextConfirmAction implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState scrollState;
 
     public TextConfirmAction(int row, int column, Locale locale, List sheetRows, int rowCount,
-            CellClickCallback cellClickCallback, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 editingState, Context context,
+            CellClickCallback cellClickCallback, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState editingState, Context context,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, ByteChunkBuffer buffer, SizeBoundedCache2 cache, boolean editable,
-            kotlin.jvm.functions.Function1 onMessage, f1.d1_2 loadingState, f1.d1_2 dirtyState, f1.d1_2 historyState,
-            androidx.compose.runtime.MutableIntState versionState, f1.d1_2 sheetsState, f1.d1_2 undoState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
-            f1.d1_2 selectionState, ColumnWindow columnWindow, int visibleRows, int visibleColumns,
+            kotlin.jvm.functions.Function1 onMessage, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState historyState,
+            androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableIntState rowState, androidx.compose.runtime.MutableIntState columnState,
+            androidx.compose.runtime.MutableState selectionState, ColumnWindow columnWindow, int visibleRows, int visibleColumns,
             CounterState counter, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollState) {
         this.row = row;
         this.column = column;

@@ -18,7 +18,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
         this.index = i;
     }
 
-    public TextDiffFilter(int i, f1.d1_2 mutableState) {
+    public TextDiffFilter(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
 
         this.index = i;
@@ -90,7 +90,7 @@ public final class TextDiffFilter implements androidx.compose.ui.text.input.Visu
 
                 return ComposeUtils.highlightRanges(textRun, this.index);
             default:
-                f1.d1_2 mutableState = (f1.d1_2) this.source;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.source;
                 le.k_2.g(textRun, "incoming");
                 g3.g_2 textRun2 = (g3.g_2) mutableState.getValue();
                 g3.g_2 textRun3 = le.k_2.c(textRun2.h, textRun.h) ? textRun2 : null;

@@ -10,27 +10,27 @@ import java.util.concurrent.atomic.AtomicInteger;
  * startCutoutIfReady.
  */
 public final class TextDocTask implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 L$0;
+    public final androidx.compose.runtime.MutableState L$0;
     public final androidx.compose.runtime.MutableIntState L$1;
     public final long L$2;
     public final String L$3;
     public final Context L$4;
     public final AtomicInteger L$5;
     public final kotlinx.coroutines.CoroutineScope L$6;
-    public final f1.d1_2 L$7;
-    public final f1.d1_2 L$8;
-    public final f1.d1_2 L$9;
-    public final f1.d1_2 L$10;
-    public final f1.d1_2 L$11;
+    public final androidx.compose.runtime.MutableState L$7;
+    public final androidx.compose.runtime.MutableState L$8;
+    public final androidx.compose.runtime.MutableState L$9;
+    public final androidx.compose.runtime.MutableState L$10;
+    public final androidx.compose.runtime.MutableState L$11;
     public final androidx.compose.runtime.snapshots.SnapshotStateList L$12;
     public final androidx.compose.runtime.snapshots.SnapshotStateList L$13;
-    public final f1.d1_2 L$14;
-    public final f1.d1_2 L$15;
-    public final f1.d1_2 L$16;
-    public final f1.d1_2 L$17;
-    public final f1.d1_2 L$18;
-    public final f1.d1_2 L$19;
-    public final f1.d1_2 L$20;
+    public final androidx.compose.runtime.MutableState L$14;
+    public final androidx.compose.runtime.MutableState L$15;
+    public final androidx.compose.runtime.MutableState L$16;
+    public final androidx.compose.runtime.MutableState L$17;
+    public final androidx.compose.runtime.MutableState L$18;
+    public final androidx.compose.runtime.MutableState L$19;
+    public final androidx.compose.runtime.MutableState L$20;
     public final kotlinx.coroutines.sync.Mutex L$21;
     public final BitmapRefCounter L$22;
     public final kotlinx.coroutines.sync.Mutex L$23;
@@ -38,12 +38,12 @@ public final class TextDocTask implements kotlin.jvm.functions.Function0 {
     public final ItemGrouper L$25;
     public final androidx.compose.runtime.snapshots.SnapshotStateList L$26;
     public final WeakHashMap $scrollTargetY;
-    public final f1.d1_2 $pagesState;
-    public final f1.d1_2 $visiblePages$delegate;
-    public final f1.d1_2 $visiblePageIndex;
-    public final f1.d1_2 $isRenderingTiles;
+    public final androidx.compose.runtime.MutableState $pagesState;
+    public final androidx.compose.runtime.MutableState $visiblePages$delegate;
+    public final androidx.compose.runtime.MutableState $visiblePageIndex;
+    public final androidx.compose.runtime.MutableState $isRenderingTiles;
 
-    public TextDocTask(f1.d1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, long j, String str, Context context, AtomicInteger atomicInteger, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, f1.d1_2 mutableState7, f1.d1_2 mutableState8, f1.d1_2 mutableState9, f1.d1_2 mutableState10, f1.d1_2 mutableState11, f1.d1_2 mutableState12, f1.d1_2 mutableState13, kotlinx.coroutines.sync.Mutex mutex, BitmapRefCounter bitmapRefCounter, kotlinx.coroutines.sync.Mutex mutex2, kotlinx.coroutines.sync.Mutex mutex3, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, f1.d1_2 mutableState14, f1.d1_2 mutableState15, f1.d1_2 mutableState16, f1.d1_2 mutableState17) {
+    public TextDocTask(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState2, long j, String str, Context context, AtomicInteger atomicInteger, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.snapshots.SnapshotStateList pageList2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, kotlinx.coroutines.sync.Mutex mutex, BitmapRefCounter bitmapRefCounter, kotlinx.coroutines.sync.Mutex mutex2, kotlinx.coroutines.sync.Mutex mutex3, ItemGrouper itemGrouper, androidx.compose.runtime.snapshots.SnapshotStateList pageList3, WeakHashMap weakHashMap, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17) {
         this.L$0 = mutableState;
         this.L$1 = mutableIntState2;
         this.L$2 = j;

@@ -9,44 +9,44 @@ import odf.TaskAction;
 
 public final class TextDragHandler implements PointerInputEventHandler {
     public final PaintTool tool;
-    public final f1.d1_2 state;
-    public final f1.d1_2 startState;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState startState;
     public final kotlin.jvm.functions.Function0 onStart;
     public final kotlin.jvm.functions.Function0 onStartAlternate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
-    public final f1.d1_2 currentItem;
+    public final androidx.compose.runtime.MutableState currentItem;
     public final kotlin.jvm.functions.Function1 onItemDone;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onUpdate;
     public final kotlin.jvm.functions.Function1 onItemChanged;
-    public final f1.d1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final kotlin.jvm.functions.Function2 onShape;
-    public final f1.d1_2 hover;
-    public final f1.d1_2 startOffset;
-    public final f1.d1_2 endOffset;
-    public final f1.d1_2 dragMode;
+    public final androidx.compose.runtime.MutableState hover;
+    public final androidx.compose.runtime.MutableState startOffset;
+    public final androidx.compose.runtime.MutableState endOffset;
+    public final androidx.compose.runtime.MutableState dragMode;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.d1_2 pointerPosition;
+    public final androidx.compose.runtime.MutableState pointerPosition;
     public final kotlin.jvm.functions.Function0 onClearSelection;
-    public final f1.d1_2 activeHandle;
-    public final f1.d1_2 scale;
-    public final f1.d1_2 rotation;
+    public final androidx.compose.runtime.MutableState activeHandle;
+    public final androidx.compose.runtime.MutableState scale;
+    public final androidx.compose.runtime.MutableState rotation;
     public final kotlin.jvm.functions.Function2 onMove;
     public final TextToolState textSettings;
-    public final f1.d1_2 textBounds;
-    public final f1.d1_2 textOffset;
-    public final f1.d1_2 textSize;
+    public final androidx.compose.runtime.MutableState textBounds;
+    public final androidx.compose.runtime.MutableState textOffset;
+    public final androidx.compose.runtime.MutableState textSize;
     public final kotlin.jvm.functions.Function1 onTextChange;
     public final kotlin.jvm.functions.Function1 onTap;
     public final kotlin.jvm.functions.Function1 onTapAlternate;
     public final kotlin.jvm.functions.Function2 onTextInput;
 
-    public TextDragHandler(PaintTool tool, f1.d1_2 state, f1.d1_2 startState, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStartAlternate,
-            androidx.compose.runtime.snapshots.SnapshotStateList items, f1.d1_2 currentItem, kotlin.jvm.functions.Function1 onItemDone, boolean enabled, kotlin.jvm.functions.Function0 onUpdate,
-            kotlin.jvm.functions.Function1 onItemChanged, f1.d1_2 selection, kotlin.jvm.functions.Function2 onShape, f1.d1_2 hover, f1.d1_2 startOffset,
-            f1.d1_2 endOffset, f1.d1_2 dragMode, kotlin.jvm.functions.Function1 onSelect, f1.d1_2 pointerPosition, kotlin.jvm.functions.Function0 onClearSelection,
-            f1.d1_2 activeHandle, f1.d1_2 scale, f1.d1_2 rotation, kotlin.jvm.functions.Function2 onMove, TextToolState textSettings,
-            f1.d1_2 textBounds, f1.d1_2 textOffset, f1.d1_2 textSize, kotlin.jvm.functions.Function1 onTextChange,
+    public TextDragHandler(PaintTool tool, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState startState, kotlin.jvm.functions.Function0 onStart, kotlin.jvm.functions.Function0 onStartAlternate,
+            androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.MutableState currentItem, kotlin.jvm.functions.Function1 onItemDone, boolean enabled, kotlin.jvm.functions.Function0 onUpdate,
+            kotlin.jvm.functions.Function1 onItemChanged, androidx.compose.runtime.MutableState selection, kotlin.jvm.functions.Function2 onShape, androidx.compose.runtime.MutableState hover, androidx.compose.runtime.MutableState startOffset,
+            androidx.compose.runtime.MutableState endOffset, androidx.compose.runtime.MutableState dragMode, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState pointerPosition, kotlin.jvm.functions.Function0 onClearSelection,
+            androidx.compose.runtime.MutableState activeHandle, androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState rotation, kotlin.jvm.functions.Function2 onMove, TextToolState textSettings,
+            androidx.compose.runtime.MutableState textBounds, androidx.compose.runtime.MutableState textOffset, androidx.compose.runtime.MutableState textSize, kotlin.jvm.functions.Function1 onTextChange,
             kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onTapAlternate, kotlin.jvm.functions.Function2 onTextInput) {
         this.tool = tool;
         this.state = state;
@@ -83,7 +83,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
     }
 
     // Scrolls towards a point outside the visible bounds, faster for smaller bounds.
-    public static final void autoScroll(f1.d1_2 boundsState, kotlin.jvm.functions.Function2 onScroll, f1.d1_2 speedState, long position) {
+    public static final void autoScroll(androidx.compose.runtime.MutableState boundsState, kotlin.jvm.functions.Function2 onScroll, androidx.compose.runtime.MutableState speedState, long position) {
         // A null bounds skips scrolling entirely.
         b2.c_2 bounds = (b2.c_2) boundsState.getValue();
         if (bounds != null) {
@@ -110,16 +110,16 @@ public final class TextDragHandler implements PointerInputEventHandler {
         // The tool's enum ordinal selects the detector, so reordering the enum constants changes
         // which branch each tool gets.
         int ordinal = tool.ordinal();
-        f1.d1_2 startState = this.startState;
-        f1.d1_2 pointerPosition = this.pointerPosition;
-        f1.d1_2 activeHandle = this.activeHandle;
-        f1.d1_2 endOffset = this.endOffset;
-        f1.d1_2 startOffset = this.startOffset;
-        f1.d1_2 hover = this.hover;
+        androidx.compose.runtime.MutableState startState = this.startState;
+        androidx.compose.runtime.MutableState pointerPosition = this.pointerPosition;
+        androidx.compose.runtime.MutableState activeHandle = this.activeHandle;
+        androidx.compose.runtime.MutableState endOffset = this.endOffset;
+        androidx.compose.runtime.MutableState startOffset = this.startOffset;
+        androidx.compose.runtime.MutableState hover = this.hover;
         // Any detector call that returns this marker has suspended, and the marker must be
         // returned as is so the coroutine resumes later instead of finishing early.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (ordinal) {
             case 0:
                 {
@@ -130,7 +130,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     kotlin.jvm.functions.Function0 onStart = this.onStart;
                     kotlin.jvm.functions.Function0 onStartAlternate = this.onStartAlternate;
                     androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
-                    f1.d1_2 currentItem = this.currentItem;
+                    androidx.compose.runtime.MutableState currentItem = this.currentItem;
                     // The trailing 4 selects this dispatcher's behaviour; case 1 passes 5 with a
                     // path holder and the selection instead of the items and current item.
                     ContinuationDispatcher onDragStart = new ContinuationDispatcher(state, pointerId, startState,
@@ -159,7 +159,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     le.w_2 path = new le.w_2(0);
                     kotlin.jvm.functions.Function0 onStart = this.onStart;
                     kotlin.jvm.functions.Function0 onStartAlternate = this.onStartAlternate;
-                    f1.d1_2 selection = this.selection;
+                    androidx.compose.runtime.MutableState selection = this.selection;
                     ContinuationDispatcher onDragStart = new ContinuationDispatcher(state, pointerId, startState,
                             onStart, onStartAlternate, path, selection, 5);
                     kotlin.jvm.functions.Function1 onItemDone = this.onItemDone;
@@ -181,7 +181,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
                     DispatchFunction onDragStart = new DispatchFunction(24, items);
                     PaintTool tool = this.tool;
-                    f1.d1_2 dragMode = this.dragMode;
+                    androidx.compose.runtime.MutableState dragMode = this.dragMode;
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     Object result = u.j0_2.g(scope, onDragStart,
                             new DeferredAction8(state, items, tool, startOffset, endOffset, hover, dragMode, onSelect),
@@ -194,7 +194,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
             case 4:
                 {
                     androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
-                    f1.d1_2 currentItem = this.currentItem;
+                    androidx.compose.runtime.MutableState currentItem = this.currentItem;
                     SwitchLambda onDragStart = new SwitchLambda(21, items, currentItem);
                     kotlin.jvm.functions.Function2 onShape = this.onShape;
                     boolean enabled = this.enabled;
@@ -254,7 +254,7 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     PaintTool tool = this.tool;
                     kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
-                    f1.d1_2 selection = this.selection;
+                    androidx.compose.runtime.MutableState selection = this.selection;
                     Object result = u.e3_2.h(scope, new ChartAnimationLambda(state, pointerPosition, startOffset,
                             endOffset, hover, onSelect, tool, onClearSelection, activeHandle, selection, onMove, null),
                             continuation);
@@ -272,11 +272,11 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     le.w_2 lastPoint = new le.w_2(0);
                     le.u_2 pointerId = new le.u_2(0);
                     kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
-                    f1.d1_2 selection = this.selection;
+                    androidx.compose.runtime.MutableState selection = this.selection;
                     b1.z0_2 onDragStart = new b1.z0_2(pointerId, state, pointerPosition, onClearSelection, startPoint,
                             lastPoint, activeHandle, selection, 5);
-                    f1.d1_2 scale = this.scale;
-                    f1.d1_2 rotation = this.rotation;
+                    androidx.compose.runtime.MutableState scale = this.scale;
+                    androidx.compose.runtime.MutableState rotation = this.rotation;
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                     PaintTool tool = this.tool;
                     PdfAnnotationAction onDragEnd = new PdfAnnotationAction(pointerId, startPoint, lastPoint, state,
@@ -297,9 +297,9 @@ public final class TextDragHandler implements PointerInputEventHandler {
                     kotlin.jvm.functions.Function2 onMove = this.onMove;
                     TextToolState textSettings = this.textSettings;
                     kotlin.jvm.functions.Function1 onSelect = this.onSelect;
-                    f1.d1_2 textBounds = this.textBounds;
-                    f1.d1_2 textOffset = this.textOffset;
-                    f1.d1_2 textSize = this.textSize;
+                    androidx.compose.runtime.MutableState textBounds = this.textBounds;
+                    androidx.compose.runtime.MutableState textOffset = this.textOffset;
+                    androidx.compose.runtime.MutableState textSize = this.textSize;
                     kotlin.jvm.functions.Function1 onTextChange = this.onTextChange;
                     kotlin.jvm.functions.Function0 onClearSelection = this.onClearSelection;
                     // The text tool also takes the text settings, bounds, offset and size, none of

@@ -3,7 +3,7 @@ package app.viewer;
 import android.content.Context;
 
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import model.PageList;
 import androidx.compose.runtime.MutableIntState;
 import app.navigation.ComposeUtilsKt;
@@ -20,34 +20,34 @@ public final class TextEditCallback implements kotlin.jvm.functions.Function2 {
     public final int pageCount;
     public final List pages;
     public final OdsSheetModel document;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean readOnly;
     public final int maxIndex;
-    public final f1.d1_2 paragraphsState;
-    public final f1.d1_2 originalTextsState;
-    public final f1.d1_2 mapState;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState paragraphsState;
+    public final androidx.compose.runtime.MutableState originalTextsState;
+    public final androidx.compose.runtime.MutableState mapState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final Context context;
     public final PageList fontSizeState;
     public final PageList colorState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 cursorState;
-    public final f1.d1_2 measureState;
-    public final f1.d1_2 layoutState;
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState measureState;
+    public final androidx.compose.runtime.MutableState layoutState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final MutableIntState editorState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     public TextEditCallback(int pageIndex, int pageCount, List pages, OdsSheetModel document,
-                            f1.d1_2 textState, boolean readOnly, int maxIndex,
-                            f1.d1_2 paragraphsState, f1.d1_2 originalTextsState,
-                            f1.d1_2 mapState, f1.d1_2 dirtyState, Context context,
+                            androidx.compose.runtime.MutableState textState, boolean readOnly, int maxIndex,
+                            androidx.compose.runtime.MutableState paragraphsState, androidx.compose.runtime.MutableState originalTextsState,
+                            androidx.compose.runtime.MutableState mapState, androidx.compose.runtime.MutableState dirtyState, Context context,
                             PageList fontSizeState, PageList colorState,
-                            f1.d1_2 selectionState, f1.d1_2 cursorState,
-                            f1.d1_2 measureState, f1.d1_2 layoutState,
-                            f1.d1_2 scrollState, MutableIntState editorState,
-                            f1.d1_2 errorState, f1.d1_2 loadingState) {
+                            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState cursorState,
+                            androidx.compose.runtime.MutableState measureState, androidx.compose.runtime.MutableState layoutState,
+                            androidx.compose.runtime.MutableState scrollState, MutableIntState editorState,
+                            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState) {
         this.pageIndex = pageIndex;
         this.pageCount = pageCount;
         this.pages = pages;
@@ -94,7 +94,7 @@ public final class TextEditCallback implements kotlin.jvm.functions.Function2 {
         List paragraphs = (List) this.paragraphsState.getValue();
         Map originalTexts = (Map) this.originalTextsState.getValue();
         Map cellMap = (Map) this.mapState.getValue();
-        Pair2 currentSelection = new Pair2(this.pageIndex, this.pageCount);
+        kotlin.Pair currentSelection = new kotlin.Pair(this.pageIndex, this.pageCount);
 
         // The negation of isEditing is what goes into matches, not the result itself.
         boolean canEdit = CellActions.isEditing(this.dirtyState);

@@ -4,10 +4,10 @@ import app.coroutine.jobs.HashUtil;
 
 public final class TextEditFrameRequest {
     public final int checksum;
-    public final ud.g_2 point;
+    public final kotlin.Pair point;
     public final int paragraphIndex;
 
-    public TextEditFrameRequest(int paragraphIndex, int checksum, ud.g_2 point) {
+    public TextEditFrameRequest(int paragraphIndex, int checksum, kotlin.Pair point) {
         this.paragraphIndex = paragraphIndex;
         this.checksum = checksum;
         this.point = point;

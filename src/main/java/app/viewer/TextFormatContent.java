@@ -65,7 +65,7 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
      * onTrailingItemClick holds the StreamViewModel and onFontCaps holds mutableState7. The
      * default case must read them back with exactly this mapping.
      */
-    public TextFormatContent(ExternalOpenHelper externalOpenHelper, f1.d1_2 mutableState, SafeLauncher safeLauncher, Context context, String str, Activity activity, androidx.navigation.NavHostController navigationController, StreamViewModel streamViewModel, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, f1.d1_2 mutableState7) {
+    public TextFormatContent(ExternalOpenHelper externalOpenHelper, androidx.compose.runtime.MutableState mutableState, SafeLauncher safeLauncher, Context context, String str, Activity activity, androidx.navigation.NavHostController navigationController, StreamViewModel streamViewModel, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         this.variant = 1;
         this.format = externalOpenHelper;
         this.onBold = mutableState;
@@ -262,19 +262,19 @@ public final class TextFormatContent implements kotlin.jvm.functions.Function4 {
             }
             default: {
                 ExternalOpenHelper externalOpenHelper = (ExternalOpenHelper) this.format;
-                f1.d1_2 mutableState = (f1.d1_2) this.onBold;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.onBold;
                 SafeLauncher safeLauncher = (SafeLauncher) this.onItalic;
                 Context context = (Context) this.onUnderline;
                 String str = (String) this.onStrikethrough;
                 Activity activity = (Activity) this.onSuperscript;
                 androidx.navigation.NavHostController navigationController = (androidx.navigation.NavHostController) this.onSubscript;
                 StreamViewModel streamViewModel = (StreamViewModel) this.onTrailingItemClick;
-                f1.d1_2 mutableState2 = (f1.d1_2) this.onFontChange;
-                f1.d1_2 mutableState3 = (f1.d1_2) this.onChangeCase;
-                f1.d1_2 mutableState4 = (f1.d1_2) this.onSizeChange;
-                f1.d1_2 mutableState5 = (f1.d1_2) this.onTextColor;
-                f1.d1_2 mutableState6 = (f1.d1_2) this.onHighlight;
-                f1.d1_2 mutableState7 = (f1.d1_2) this.onFontCaps;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.onFontChange;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.onChangeCase;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.onSizeChange;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.onTextColor;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.onHighlight;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.onFontCaps;
                 // Only obj4 goes unused, but it is still cast to Integer, so a null or another
                 // type fails here.
                 n.m_2 composable = (n.m_2) obj;

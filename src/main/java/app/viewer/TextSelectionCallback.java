@@ -9,18 +9,18 @@ public final class TextSelectionCallback implements kotlin.jvm.functions.Functio
     public final boolean $isSelected;
     public final TextHistory $textState;
     public final String $cacheKey;
-    public final f1.d1_2 $valueState;
-    public final f1.d1_2 $minState$delegate;
-    public final f1.d1_2 $maxState$delegate;
-    public final f1.d1_2 startState;
-    public final f1.d1_2 endState;
-    public final f1.d1_2 $sortState$delegate;
-    public final f1.d1_2 $filterState$delegate;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState $valueState;
+    public final androidx.compose.runtime.MutableState $minState$delegate;
+    public final androidx.compose.runtime.MutableState $maxState$delegate;
+    public final androidx.compose.runtime.MutableState startState;
+    public final androidx.compose.runtime.MutableState endState;
+    public final androidx.compose.runtime.MutableState $sortState$delegate;
+    public final androidx.compose.runtime.MutableState $filterState$delegate;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public TextSelectionCallback(boolean z, TextHistory textHistory, String str, f1.d1_2 mutableState,
-            f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5,
-            f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8, int i) {
+    public TextSelectionCallback(boolean z, TextHistory textHistory, String str, androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5,
+            androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, int i) {
         this.variant = i;
         this.$isSelected = z;
         this.$textState = textHistory;

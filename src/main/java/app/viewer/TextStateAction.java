@@ -6,11 +6,11 @@ import java.util.Set;
 
 public final class TextStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final String text;
 
-    public TextStateAction(String str, f1.d1_2 mutableState, f1.d1_2 mutableState2, int i) {
+    public TextStateAction(String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.text = str;
         this.firstState = mutableState;
@@ -19,8 +19,8 @@ public final class TextStateAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        f1.d1_2 mutableState = this.secondState;
-        f1.d1_2 mutableState2 = this.firstState;
+        androidx.compose.runtime.MutableState mutableState = this.secondState;
+        androidx.compose.runtime.MutableState mutableState2 = this.firstState;
         switch (this.kind) {
             // Stores te.n_2.L1 of the text as a String and sets the flag true. Kind 1 stores the
             // raw text and sets it false.

@@ -13,24 +13,24 @@ public final class TextSubmitHandler2 implements kotlin.jvm.functions.Function1 
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final androidx.compose.ui.focus.FocusRequester focus;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int count;
-    public final f1.d1_2 thirdState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final Context context;
     public final PdfViewState pdfState;
-    public final f1.d1_2 fourthState;
+    public final androidx.compose.runtime.MutableState fourthState;
 
     /**
      * The parameter order differs from the field order (focus and scope come before the flags), so
      * check positions when calling.
      */
     public TextSubmitHandler2(int firstIndex, int secondIndex, SpreadsheetViewState sheetState, androidx.compose.ui.focus.FocusRequester focus, kotlinx.coroutines.CoroutineScope scope,
-            boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function1 onResult, androidx.compose.foundation.lazy.LazyListState listState, int count, f1.d1_2 firstState,
-            f1.d1_2 secondState, f1.d1_2 thirdState, Context context, PdfViewState pdfState, f1.d1_2 fourthState) {
+            boolean firstFlag, boolean secondFlag, kotlin.jvm.functions.Function1 onResult, androidx.compose.foundation.lazy.LazyListState listState, int count, androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, Context context, PdfViewState pdfState, androidx.compose.runtime.MutableState fourthState) {
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;
         this.sheetState = sheetState;

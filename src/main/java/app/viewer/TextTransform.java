@@ -22,22 +22,22 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
     public final int itemIndex;
     public final ColumnWindow columnWindow;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final ByteChunkBuffer buffer;
     public final ReaderConfig config;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onEdit;
-    public final f1.d1_2 valueState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableIntState versionState;
-    public final f1.d1_2 historyState;
-    public final f1.d1_2 undoState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState undoState;
     public final androidx.compose.runtime.MutableIntState undoIndexState;
     public final androidx.compose.runtime.MutableIntState redoIndexState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final CellClickCallback cellClickCallback;
     public final int startIndex;
     public final int endIndex;
@@ -46,10 +46,10 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.runtime.MutableIntState scrollIndexState;
 
     public TextTransform(int row, int column, Locale locale, List items, int itemIndex, ColumnWindow columnWindow,
-            kotlinx.coroutines.CoroutineScope scope, f1.d1_2 editingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, ByteChunkBuffer buffer,
-            ReaderConfig config, boolean enabled, kotlin.jvm.functions.Function1 onEdit, f1.d1_2 valueState, f1.d1_2 errorState,
-            f1.d1_2 dirtyState, androidx.compose.runtime.MutableIntState versionState, f1.d1_2 historyState, f1.d1_2 undoState,
-            androidx.compose.runtime.MutableIntState undoIndexState, androidx.compose.runtime.MutableIntState redoIndexState, f1.d1_2 selectionState,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState editingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, ByteChunkBuffer buffer,
+            ReaderConfig config, boolean enabled, kotlin.jvm.functions.Function1 onEdit, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState undoState,
+            androidx.compose.runtime.MutableIntState undoIndexState, androidx.compose.runtime.MutableIntState redoIndexState, androidx.compose.runtime.MutableState selectionState,
             CellClickCallback cellClickCallback, int startIndex, int endIndex, CounterState counterState,
             kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableIntState scrollIndexState) {
         this.row = row;
@@ -85,7 +85,7 @@ public final class TextTransform implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f1.d1_2 mutableState = this.editingState;
+        androidx.compose.runtime.MutableState mutableState = this.editingState;
         String str = (String) obj;
         le.k_2.g(str, "text");
         // The text is normalized with this.locale, and only the normalized string is passed to the

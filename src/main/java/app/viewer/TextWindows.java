@@ -182,7 +182,7 @@ public final class TextWindows {
         }
     }
 
-    public final ud.g_2 computeRange(PieceTable piecetable, TextPosition textPosition) {
+    public final kotlin.Pair computeRange(PieceTable piecetable, TextPosition textPosition) {
         PieceTable version = piecetable;
         long line = o7.t_2.v(textPosition.line, 0L, version.byteOffsets[version.pieces.size()]);
 
@@ -192,7 +192,7 @@ public final class TextWindows {
         // Column 0 needs no skipping. The range starts at the line start with zero characters
         // skipped.
         if (column == 0L) {
-            return new ud.g_2(pageStart, zero);
+            return new kotlin.Pair(pageStart, zero);
         }
         long findLineStart = findLineStart(version, line);
         TextEncoding charsetState = source.resolveCharset(version);
@@ -236,10 +236,10 @@ public final class TextWindows {
 
             // The result is the new page start and the number of characters between the line start
             // and it.
-            return new ud.g_2(pageStart, accumulateChars);
+            return new kotlin.Pair(pageStart, accumulateChars);
         }
 
-        return new ud.g_2(pageStart, zero);
+        return new kotlin.Pair(pageStart, zero);
     }
 
     public final PieceTable applyEdit(TextMatcher textWindow, String editedText) {
@@ -318,9 +318,9 @@ public final class TextWindows {
                     // Content blocks are met in the same order as in the first loop, so
                     // contentIndex pairs each block with the bounds recorded for it.
                     Object lineStartDocPos = contentBytes.get(contentIndex++);
-                    ud.g_2 pair = (ud.g_2) lineStartDocPos;
-                    int count = ((Number) pair.g).intValue();
-                    int startPos = ((Number) pair.h).intValue();
+                    kotlin.Pair pair = (kotlin.Pair) lineStartDocPos;
+                    int count = ((Number) pair.getFirst()).intValue();
+                    int startPos = ((Number) pair.getSecond()).intValue();
 
                     newSegments.add(this.source.createSegment(appendStartOffset + (long) count, appendStartOffset + (long) startPos, true));
                 }
@@ -506,7 +506,7 @@ public final class TextWindows {
         for (int index = 0; index < diffStart; index++) {
             Integer oldIndex = index;
             Integer newIndex = index;
-            matches.add(new ud.g_2(oldIndex, newIndex));
+            matches.add(new kotlin.Pair(oldIndex, newIndex));
         }
 
         int oldCount = oldLineStrings.size() - diffStart - diffEnd;
@@ -538,7 +538,7 @@ public final class TextWindows {
                 if (Objects.equals(oldLineStrings.get(oldLineIndex), newLines.get(newLineIndex))) {
                     Integer matchedOld = oldLineIndex;
                     Integer matchedNew = newLineIndex;
-                    matches.add(new ud.g_2(matchedOld, matchedNew));
+                    matches.add(new kotlin.Pair(matchedOld, matchedNew));
                     oldIndex++;
                     newIndex++;
                 } else if (diffLines[oldIndex + 1][newIndex] >= diffLines[oldIndex][newIndex + 1]) {
@@ -552,7 +552,7 @@ public final class TextWindows {
         for (; diffEnd > 0; diffEnd--) {
             Integer oldIndex = oldLineStrings.size() - diffEnd;
             Integer newIndex = newLines.size() - diffEnd;
-            matches.add(new ud.g_2(oldIndex, newIndex));
+            matches.add(new kotlin.Pair(oldIndex, newIndex));
         }
 
         // old line matched by each new line, or -1
@@ -562,9 +562,9 @@ public final class TextWindows {
         }
 
         for (int index = 0, size = matches.size(); index < size; index++) {
-            ud.g_2 pair = (ud.g_2) matches.get(index);
-            int oldIndex = ((Number) pair.g).intValue();
-            matchedOldLine[((Number) pair.h).intValue()] = oldIndex;
+            kotlin.Pair pair = (kotlin.Pair) matches.get(index);
+            int oldIndex = ((Number) pair.getFirst()).intValue();
+            matchedOldLine[((Number) pair.getSecond()).intValue()] = oldIndex;
         }
 
         // old line whose terminator each new line reuses, or -1
@@ -959,9 +959,9 @@ public final class TextWindows {
     }
 
     public final TextMatcher windowAt(PieceTable version, TextPosition position) {
-        ud.g_2 pair = computeRange(version, position);
-        long startByte = ((Number) pair.g).longValue();
-        long skipChars = ((Number) pair.h).longValue();
+        kotlin.Pair pair = computeRange(version, position);
+        long startByte = ((Number) pair.getFirst()).longValue();
+        long skipChars = ((Number) pair.getSecond()).longValue();
         // With chunkLines of 1200, up to 600 lines are taken on each side of the position.
         int halfLines = chunkLines / 2;
         return windowAround(version, startByte, skipChars, startByte, halfLines, halfLines);

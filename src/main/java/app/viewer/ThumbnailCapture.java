@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -88,7 +88,7 @@ public final class ThumbnailCapture extends SuspendLambda implements Function2<O
                 // The callback is invoked in every path, with null when nothing qualifies, so
                 // callbackState must hold a Function1.
                 Function1 callback = (Function1) callbackState.getValue();
-                Pair2 pending = (Pair2) valueState.getValue();
+                kotlin.Pair pending = (kotlin.Pair) valueState.getValue();
                 if (pending != null) {
                     // In this mode conditionState holds a Function0 returning Boolean. It is only
                     // called when a pending pair exists and enabled is true.
@@ -96,7 +96,7 @@ public final class ThumbnailCapture extends SuspendLambda implements Function2<O
                         pending = null;
                     }
                     if (pending != null) {
-                        value = new PdfPrintSource((File) pending.first, AccessLevel.Full, null, null, 12);
+                        value = new PdfPrintSource((File) pending.getFirst(), AccessLevel.Full, null, null, 12);
                     }
                 }
                 callback.invoke(value);

@@ -18,9 +18,9 @@ import np.NPFog;
 public final class ToastErrorHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
-    public ToastErrorHandler(Context context, f1.d1_2 resourcesState, int kind) {
+    public ToastErrorHandler(Context context, androidx.compose.runtime.MutableState resourcesState, int kind) {
         this.kind = kind;
         this.context = context;
         this.resourcesState = resourcesState;

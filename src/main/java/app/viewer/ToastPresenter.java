@@ -80,7 +80,7 @@ public final class ToastPresenter {
             composer.updateRememberedValue(objT);
         }
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) objT;
-        f1.d1_2 onPickedState = f1.r_2.P(onPicked, composer);
+        androidx.compose.runtime.MutableState onPickedState = f1.r_2.P(onPicked, composer);
         h.b_2 pickerContract = new h.b_2(1, false);
         boolean invalidCallback = composer.changedInstance(coroutineScope) | composer.changedInstance(this) | composer.changed(onPickedState);
         Object objT2 = composer.rememberedValue();

@@ -8,11 +8,11 @@ import document.render.DocumentEditor;
  */
 public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
     public final DocumentEditor viewModel;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableIntState counter;
     public final int kind;
 
-    public ToggleAction2(DocumentEditor viewModel, f1.d1_2 visibleState, androidx.compose.runtime.MutableIntState counter, int kind) {
+    public ToggleAction2(DocumentEditor viewModel, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableIntState counter, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.visibleState = visibleState;
@@ -23,7 +23,7 @@ public final class ToggleAction2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                f1.d1_2 visible = this.visibleState;
+                androidx.compose.runtime.MutableState visible = this.visibleState;
                 visible.setValue(!((Boolean) visible.getValue()).booleanValue());
                 // Showing the view leaves the search and the counter untouched.
                 if (!((Boolean) visible.getValue()).booleanValue()) {

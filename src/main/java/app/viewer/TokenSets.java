@@ -29,20 +29,20 @@ public abstract class TokenSets {
     public static final List darkPalette;
 
     static {
-        lightPalette = o7.s_2.x(new ud.g_2[]{
-                new ud.g_2(CapabilityStrings.colorBlack, new Rgb(0, 0, 0)),
-                new ud.g_2(CapabilityStrings.colorGray, new Rgb(128, 128, 128)),
-                new ud.g_2(StringKeys.colorRed, new Rgb(200, 0, 0)),
-                new ud.g_2(CapabilityStrings.colorBlue, new Rgb(0, 70, 192)),
-                new ud.g_2(CapabilityStrings.colorGreen, new Rgb(0, 150, 60))});
+        lightPalette = o7.s_2.x(new kotlin.Pair[]{
+                new kotlin.Pair(CapabilityStrings.colorBlack, new Rgb(0, 0, 0)),
+                new kotlin.Pair(CapabilityStrings.colorGray, new Rgb(128, 128, 128)),
+                new kotlin.Pair(StringKeys.colorRed, new Rgb(200, 0, 0)),
+                new kotlin.Pair(CapabilityStrings.colorBlue, new Rgb(0, 70, 192)),
+                new kotlin.Pair(CapabilityStrings.colorGreen, new Rgb(0, 150, 60))});
         // Labels are reused with different RGB values from the light palette. Here the colorBlack
         // label is paired with (40, 40, 40).
-        darkPalette = o7.s_2.x(new ud.g_2[]{
-                new ud.g_2(StringKeys.colorLightGray, new Rgb(190, 190, 190)),
-                new ud.g_2(CapabilityStrings.colorDarkGray, new Rgb(120, 120, 120)),
-                new ud.g_2(StringKeys.colorRed, new Rgb(228, 140, 140)),
-                new ud.g_2(CapabilityStrings.colorBlue, new Rgb(140, 165, 228)),
-                new ud.g_2(CapabilityStrings.colorBlack, new Rgb(40, 40, 40))});
+        darkPalette = o7.s_2.x(new kotlin.Pair[]{
+                new kotlin.Pair(StringKeys.colorLightGray, new Rgb(190, 190, 190)),
+                new kotlin.Pair(CapabilityStrings.colorDarkGray, new Rgb(120, 120, 120)),
+                new kotlin.Pair(StringKeys.colorRed, new Rgb(228, 140, 140)),
+                new kotlin.Pair(CapabilityStrings.colorBlue, new Rgb(140, 165, 228)),
+                new kotlin.Pair(CapabilityStrings.colorBlack, new Rgb(40, 40, 40))});
     }
 
     public static final void showPrefixedNumberDialog(int pageCount, int currentPage, int changed, androidx.compose.runtime.Composer composer,
@@ -64,31 +64,31 @@ public abstract class TokenSets {
                 textInit = new MarkupDefaultsProvider(23);
                 composer.updateRememberedValue(textInit);
             }
-            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
             Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(24);
                 composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            androidx.compose.runtime.MutableState specState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
             Object sizeInit = composer.rememberedValue();
             if (sizeInit == empty) {
                 sizeInit = new MarkupDefaultsProvider(5);
                 composer.updateRememberedValue(sizeInit);
             }
-            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
+            androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
             Object positionInit = composer.rememberedValue();
             if (positionInit == empty) {
                 positionInit = new MarkupDefaultsProvider(6);
                 composer.updateRememberedValue(positionInit);
             }
-            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
+            androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
             Object colorInit = composer.rememberedValue();
             if (colorInit == empty) {
                 colorInit = new MarkupDefaultsProvider(7);
                 composer.updateRememberedValue(colorInit);
             }
-            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
+            androidx.compose.runtime.MutableState colorState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
             // The page list is re-parsed only when composer.h reports on the spec text, or when
             // pageCount's field is 4. Anything else parseNumberSpec comes to depend on must be
             // added to this condition, or a stale list is reused.
@@ -104,13 +104,13 @@ public abstract class TokenSets {
             String rangeHint = TextConcat.withPrefix(pageCount, "2-");
             // The order here is top row first. showPageNumberFormatDialog lists the bottom row
             // first.
-            ud.g_2[] positionPairs = new ud.g_2[6];
-            positionPairs[0] = new ud.g_2(PdfStrings.positionTopLeft, Anchor.TopLeft);
-            positionPairs[1] = new ud.g_2(PdfStrings.positionTopCenter, Anchor.TopCenter);
-            positionPairs[2] = new ud.g_2(PdfStrings.positionTopRight, Anchor.TopRight);
-            positionPairs[3] = new ud.g_2(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
-            positionPairs[4] = new ud.g_2(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
-            positionPairs[5] = new ud.g_2(PdfStrings.positionBottomRight, Anchor.BottomRight);
+            kotlin.Pair[] positionPairs = new kotlin.Pair[6];
+            positionPairs[0] = new kotlin.Pair(PdfStrings.positionTopLeft, Anchor.TopLeft);
+            positionPairs[1] = new kotlin.Pair(PdfStrings.positionTopCenter, Anchor.TopCenter);
+            positionPairs[2] = new kotlin.Pair(PdfStrings.positionTopRight, Anchor.TopRight);
+            positionPairs[3] = new kotlin.Pair(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
+            positionPairs[4] = new kotlin.Pair(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
+            positionPairs[5] = new kotlin.Pair(PdfStrings.positionBottomRight, Anchor.BottomRight);
             List positions = o7.s_2.x(positionPairs);
             boolean dismissible = !busy;
             w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
@@ -157,26 +157,26 @@ public abstract class TokenSets {
                 styleInit = new MarkupDefaultsProvider(4);
                 composer.updateRememberedValue(styleInit);
             }
-            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
+            androidx.compose.runtime.MutableState styleState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
             Object labelInit = composer.rememberedValue();
             if (labelInit == empty) {
                 labelInit = new MarkupDefaultsProvider(10);
                 composer.updateRememberedValue(labelInit);
             }
-            f1.d1_2 labelState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) labelInit, composer, 48);
+            androidx.compose.runtime.MutableState labelState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) labelInit, composer, 48);
             Object startInit = composer.rememberedValue();
             if (startInit == empty) {
                 startInit = new MarkupDefaultsProvider(13);
                 composer.updateRememberedValue(startInit);
             }
-            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
+            androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
             Object busyInit = composer.rememberedValue();
             if (busyInit == empty) {
                 // The busy flag starts false each time this slot is first filled.
                 busyInit = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(busyInit);
             }
-            f1.d1_2 busyState = (f1.d1_2) busyInit;
+            androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) busyInit;
             ce.b_2 allStyles = PageLabelStyle.ALL;
             l.b1_2 iterator = cb.i_2.o(allStyles, allStyles);
             Object next;
@@ -200,12 +200,12 @@ public abstract class TokenSets {
             } else {
                 validStart = false;
             }
-            ud.g_2[] stylePairs = new ud.g_2[5];
-            stylePairs[0] = new ud.g_2(PdfDocumentStrings.pdfLabelDecimal, decimal);
-            stylePairs[1] = new ud.g_2(PdfDocumentStrings.pdfLabelRomanLower, PageLabelStyle.LowerRoman);
-            stylePairs[2] = new ud.g_2(PdfDocumentStrings.pdfLabelRomanUpper, PageLabelStyle.UpperRoman);
-            stylePairs[3] = new ud.g_2(PdfDocumentStrings.pdfLabelLettersLower, PageLabelStyle.LowerLetters);
-            stylePairs[4] = new ud.g_2(PdfDocumentStrings.pdfLabelLettersUpper, PageLabelStyle.UpperLetters);
+            kotlin.Pair[] stylePairs = new kotlin.Pair[5];
+            stylePairs[0] = new kotlin.Pair(PdfDocumentStrings.pdfLabelDecimal, decimal);
+            stylePairs[1] = new kotlin.Pair(PdfDocumentStrings.pdfLabelRomanLower, PageLabelStyle.LowerRoman);
+            stylePairs[2] = new kotlin.Pair(PdfDocumentStrings.pdfLabelRomanUpper, PageLabelStyle.UpperRoman);
+            stylePairs[3] = new kotlin.Pair(PdfDocumentStrings.pdfLabelLettersLower, PageLabelStyle.LowerLetters);
+            stylePairs[4] = new kotlin.Pair(PdfDocumentStrings.pdfLabelLettersUpper, PageLabelStyle.UpperLetters);
             List styles = o7.s_2.x(stylePairs);
             boolean dismissible = !unboxBoolean(busyState);
             // Unlike the other dialogs, the third argument here is always false, whatever
@@ -236,7 +236,7 @@ public abstract class TokenSets {
         }
     }
 
-    public static final boolean unboxBoolean(f1.d1_2 mutableState) {
+    public static final boolean unboxBoolean(androidx.compose.runtime.MutableState mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
@@ -256,61 +256,61 @@ public abstract class TokenSets {
                 showTotalInit = new MarkupDefaultsProvider(12);
                 composer.updateRememberedValue(showTotalInit);
             }
-            f1.d1_2 showTotalState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) showTotalInit, composer, 48);
+            androidx.compose.runtime.MutableState showTotalState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) showTotalInit, composer, 48);
             Object colorInit = composer.rememberedValue();
             if (colorInit == empty) {
                 colorInit = new MarkupDefaultsProvider(14);
                 composer.updateRememberedValue(colorInit);
             }
-            f1.d1_2 colorState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
+            androidx.compose.runtime.MutableState colorState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) colorInit, composer, 48);
             Object batesInit = composer.rememberedValue();
             if (batesInit == empty) {
                 batesInit = new MarkupDefaultsProvider(15);
                 composer.updateRememberedValue(batesInit);
             }
-            f1.d1_2 batesState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) batesInit, composer, 48);
+            androidx.compose.runtime.MutableState batesState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) batesInit, composer, 48);
             Object prefixInit = composer.rememberedValue();
             if (prefixInit == empty) {
                 prefixInit = new MarkupDefaultsProvider(16);
                 composer.updateRememberedValue(prefixInit);
             }
-            f1.d1_2 prefixState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) prefixInit, composer, 48);
+            androidx.compose.runtime.MutableState prefixState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) prefixInit, composer, 48);
             Object suffixInit = composer.rememberedValue();
             if (suffixInit == empty) {
                 suffixInit = new MarkupDefaultsProvider(17);
                 composer.updateRememberedValue(suffixInit);
             }
-            f1.d1_2 suffixState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) suffixInit, composer, 48);
+            androidx.compose.runtime.MutableState suffixState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) suffixInit, composer, 48);
             Object startInit = composer.rememberedValue();
             if (startInit == empty) {
                 startInit = new MarkupDefaultsProvider(18);
                 composer.updateRememberedValue(startInit);
             }
-            f1.d1_2 startState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
+            androidx.compose.runtime.MutableState startState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) startInit, composer, 48);
             Object digitsInit = composer.rememberedValue();
             if (digitsInit == empty) {
                 digitsInit = new MarkupDefaultsProvider(19);
                 composer.updateRememberedValue(digitsInit);
             }
-            f1.d1_2 digitsState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) digitsInit, composer, 48);
+            androidx.compose.runtime.MutableState digitsState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) digitsInit, composer, 48);
             Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(20);
                 composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            androidx.compose.runtime.MutableState specState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
             Object positionInit = composer.rememberedValue();
             if (positionInit == empty) {
                 positionInit = new MarkupDefaultsProvider(21);
                 composer.updateRememberedValue(positionInit);
             }
-            f1.d1_2 positionState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
+            androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) positionInit, composer, 48);
             Object sizeInit = composer.rememberedValue();
             if (sizeInit == empty) {
                 sizeInit = new MarkupDefaultsProvider(22);
                 composer.updateRememberedValue(sizeInit);
             }
-            f1.d1_2 sizeState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
+            androidx.compose.runtime.MutableState sizeState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) sizeInit, composer, 48);
             boolean specChanged = composer.changed((String) specState.getValue()) | (dirty & 0xe) == 4;
             Object pages = composer.rememberedValue();
             if (specChanged || pages == empty) {
@@ -355,13 +355,13 @@ public abstract class TokenSets {
             // while Bates is on. The prefix and suffix likewise become empty when Bates is off.
             boolean showTotal = !((Boolean) batesState.getValue()) && (Boolean) showTotalState.getValue();
             PageNumberStyle pageNumberStyle = new PageNumberStyle(firstNumber, digitCount, prefix, suffix, showTotal);
-            ud.g_2[] positionPairs = new ud.g_2[6];
-            positionPairs[0] = new ud.g_2(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
-            positionPairs[1] = new ud.g_2(PdfStrings.positionBottomRight, Anchor.BottomRight);
-            positionPairs[2] = new ud.g_2(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
-            positionPairs[3] = new ud.g_2(PdfStrings.positionTopCenter, Anchor.TopCenter);
-            positionPairs[4] = new ud.g_2(PdfStrings.positionTopLeft, Anchor.TopLeft);
-            positionPairs[5] = new ud.g_2(PdfStrings.positionTopRight, Anchor.TopRight);
+            kotlin.Pair[] positionPairs = new kotlin.Pair[6];
+            positionPairs[0] = new kotlin.Pair(PdfStrings.positionBottomCenter, Anchor.BottomCenter);
+            positionPairs[1] = new kotlin.Pair(PdfStrings.positionBottomRight, Anchor.BottomRight);
+            positionPairs[2] = new kotlin.Pair(PdfStrings.positionBottomLeft, Anchor.BottomLeft);
+            positionPairs[3] = new kotlin.Pair(PdfStrings.positionTopCenter, Anchor.TopCenter);
+            positionPairs[4] = new kotlin.Pair(PdfStrings.positionTopLeft, Anchor.TopLeft);
+            positionPairs[5] = new kotlin.Pair(PdfStrings.positionTopRight, Anchor.TopRight);
             List positions = o7.s_2.x(positionPairs);
             boolean dismissible = !busy;
             w3.u_2 dialogProperties = new w3.u_2(4, dismissible, dismissible);
@@ -473,7 +473,7 @@ public abstract class TokenSets {
             ArrayList entries = new ArrayList<>(vd.p_2.R(colors, 10));
             // Each palette entry must hold a StringKey in g and an Rgb in h; any other type fails
             // the casts. The label is localised, and the value is the colour's hex text.
-            for (ud.g_2 pair : (List<ud.g_2>) colors) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) colors) {
                 StringKey stringKey = (StringKey) pair.g;
                 Rgb rgb = (Rgb) pair.h;
                 PairLists.addPair(LocalizedStrings.getString(stringKey, new Object[0], composer), toHex(rgb), entries);
@@ -517,19 +517,19 @@ public abstract class TokenSets {
                 textInit = new MarkupDefaultsProvider(8);
                 composer.updateRememberedValue(textInit);
             }
-            f1.d1_2 textState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) textInit, composer, 48);
             Object specInit = composer.rememberedValue();
             if (specInit == empty) {
                 specInit = new MarkupDefaultsProvider(9);
                 composer.updateRememberedValue(specInit);
             }
-            f1.d1_2 specState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
+            androidx.compose.runtime.MutableState specState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) specInit, composer, 48);
             Object styleInit = composer.rememberedValue();
             if (styleInit == empty) {
                 styleInit = new MarkupDefaultsProvider(11);
                 composer.updateRememberedValue(styleInit);
             }
-            f1.d1_2 styleState = (f1.d1_2) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
+            androidx.compose.runtime.MutableState styleState = (androidx.compose.runtime.MutableState) s1.k_2.d(new Object[0], (kotlin.jvm.functions.Function0) styleInit, composer, 48);
             boolean specChanged = composer.changed((String) specState.getValue()) | (dirty & 0xe) == 4;
             Object pages = composer.rememberedValue();
             if (specChanged || pages == empty) {
@@ -602,12 +602,12 @@ public abstract class TokenSets {
         if (1 <= number && number < 4000) {
             // The subtractive pairs must stay in descending order for the greedy loop below. For
             // example, 1994 becomes m, cm, xc, iv, giving "mcmxciv".
-            List numerals = o7.s_2.x(new ud.g_2[]{new ud.g_2(1000, "m"), new ud.g_2(900, "cm"),
-                    new ud.g_2(500, "d"), new ud.g_2(400, "cd"), new ud.g_2(100, "c"), new ud.g_2(90, "xc"),
-                    new ud.g_2(50, "l"), new ud.g_2(40, "xl"), new ud.g_2(10, "x"), new ud.g_2(9, "ix"),
-                    new ud.g_2(5, "v"), new ud.g_2(4, "iv"), new ud.g_2(1, "i")});
+            List numerals = o7.s_2.x(new kotlin.Pair[]{new kotlin.Pair(1000, "m"), new kotlin.Pair(900, "cm"),
+                    new kotlin.Pair(500, "d"), new kotlin.Pair(400, "cd"), new kotlin.Pair(100, "c"), new kotlin.Pair(90, "xc"),
+                    new kotlin.Pair(50, "l"), new kotlin.Pair(40, "xl"), new kotlin.Pair(10, "x"), new kotlin.Pair(9, "ix"),
+                    new kotlin.Pair(5, "v"), new kotlin.Pair(4, "iv"), new kotlin.Pair(1, "i")});
             StringBuilder sb = new StringBuilder();
-            for (ud.g_2 pair : (List<ud.g_2>) numerals) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) numerals) {
                 int intValue = ((Number) pair.g).intValue();
                 String str = (String) pair.h;
                 for (; number >= intValue; number -= intValue) {

@@ -10,10 +10,10 @@ import np.NPFog;
  */
 public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final f1.d1_2 primaryState;
-    public final f1.d1_2 secondaryState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
 
-    public ToolbarAction(int caseIndex, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ToolbarAction(int caseIndex, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.caseIndex = caseIndex;
         this.primaryState = mutableState;
         this.secondaryState = mutableState2;
@@ -42,14 +42,14 @@ public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
             case 4:
                 // The casts assume primary holds a DocumentMetadata and secondary holds a String;
                 // any other type throws ClassCastException.
-                return new ud.g_2((DocumentMetadata) this.primaryState.getValue(), (String) this.secondaryState.getValue());
+                return new kotlin.Pair((DocumentMetadata) this.primaryState.getValue(), (String) this.secondaryState.getValue());
             case 5:
                 if (!ComposeUtils.readFlagState(this.primaryState)) {
                     this.secondaryState.setValue(null);
                 }
                 return ud.o_2.a;
             case 6:
-                f1.d1_2 mutableState = this.primaryState;
+                androidx.compose.runtime.MutableState mutableState = this.primaryState;
                 // This is one-way. Only a false primary is set to true, and secondary is set to
                 // false with it; a true primary leaves both untouched. A null primary throws on
                 // unboxing.
@@ -62,7 +62,7 @@ public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
                 // This is true only when a MediaGroup is present and secondary is false.
                 return (MediaGroup) this.primaryState.getValue() != null && !((Boolean) this.secondaryState.getValue()).booleanValue();
             case 8:
-                f1.d1_2 mutableState2 = this.primaryState;
+                androidx.compose.runtime.MutableState mutableState2 = this.primaryState;
                 // Primary is toggled and then read back, so secondary is cleared only when the
                 // toggle turned primary on.
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
@@ -75,7 +75,7 @@ public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
                 this.secondaryState.setValue("");
                 break;
             case 10:
-                f1.d1_2 mutableState3 = this.primaryState;
+                androidx.compose.runtime.MutableState mutableState3 = this.primaryState;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 this.secondaryState.setValue(Boolean.FALSE);
                 break;
@@ -151,7 +151,7 @@ public final class ToolbarAction implements kotlin.jvm.functions.Function0 {
                 this.secondaryState.setValue(vd.v_2.g);
                 break;
             case 27:
-                f1.d1_2 mutableState4 = this.primaryState;
+                androidx.compose.runtime.MutableState mutableState4 = this.primaryState;
                 // Primary is toggled, and the text in secondary is cleared only when the toggle
                 // turned primary off.
                 mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));

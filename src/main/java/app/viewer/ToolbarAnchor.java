@@ -11,11 +11,11 @@ import java.util.WeakHashMap;
  */
 public final class ToolbarAnchor implements kotlin.jvm.functions.Function5
 {
-    public final f1.d1_2 scope;
+    public final androidx.compose.runtime.MutableState scope;
     public final kotlinx.coroutines.CoroutineScope listState;
-    public final f1.d1_2 query;
-    public final f1.d1_2 filter;
-    public final f1.d1_2 sort;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState filter;
+    public final androidx.compose.runtime.MutableState sort;
     public final kotlinx.coroutines.sync.Mutex dispatcher;
     public final kotlinx.coroutines.sync.Mutex repository;
     public final BitmapRefCounter context;
@@ -25,16 +25,16 @@ public final class ToolbarAnchor implements kotlin.jvm.functions.Function5
     public final androidx.compose.runtime.snapshots.SnapshotStateList logger;
     public final androidx.compose.runtime.snapshots.SnapshotStateList index;
     public final WeakHashMap weakCache;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 toolbar;
-    public final f1.d1_2 theme;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 focus;
-    public final f1.d1_2 sizeMode;
-    public final f1.d1_2 anchorSize;
-    public final f1.d1_2 onDismiss;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState toolbar;
+    public final androidx.compose.runtime.MutableState theme;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState focus;
+    public final androidx.compose.runtime.MutableState sizeMode;
+    public final androidx.compose.runtime.MutableState anchorSize;
+    public final androidx.compose.runtime.MutableState onDismiss;
     
-    public ToolbarAnchor(final f1.d1_2 scope, final kotlinx.coroutines.CoroutineScope listState, final f1.d1_2 query, final f1.d1_2 filter, final f1.d1_2 sort, final kotlinx.coroutines.sync.Mutex dispatcher, final kotlinx.coroutines.sync.Mutex repository, final BitmapRefCounter context, final Context prefs, final androidx.compose.runtime.snapshots.SnapshotStateList cache, final ItemGrouper clock, final androidx.compose.runtime.snapshots.SnapshotStateList logger, final androidx.compose.runtime.snapshots.SnapshotStateList index, final WeakHashMap weakCache, final f1.d1_2 selection, final f1.d1_2 toolbar, final f1.d1_2 theme, final f1.d1_2 scrollState, final f1.d1_2 focus, final f1.d1_2 sizeMode, final f1.d1_2 anchorSize, final f1.d1_2 onDismiss) {
+    public ToolbarAnchor(final androidx.compose.runtime.MutableState scope, final kotlinx.coroutines.CoroutineScope listState, final androidx.compose.runtime.MutableState query, final androidx.compose.runtime.MutableState filter, final androidx.compose.runtime.MutableState sort, final kotlinx.coroutines.sync.Mutex dispatcher, final kotlinx.coroutines.sync.Mutex repository, final BitmapRefCounter context, final Context prefs, final androidx.compose.runtime.snapshots.SnapshotStateList cache, final ItemGrouper clock, final androidx.compose.runtime.snapshots.SnapshotStateList logger, final androidx.compose.runtime.snapshots.SnapshotStateList index, final WeakHashMap weakCache, final androidx.compose.runtime.MutableState selection, final androidx.compose.runtime.MutableState toolbar, final androidx.compose.runtime.MutableState theme, final androidx.compose.runtime.MutableState scrollState, final androidx.compose.runtime.MutableState focus, final androidx.compose.runtime.MutableState sizeMode, final androidx.compose.runtime.MutableState anchorSize, final androidx.compose.runtime.MutableState onDismiss) {
         this.scope = scope;
         this.listState = listState;
         this.query = query;
@@ -73,7 +73,7 @@ public final class ToolbarAnchor implements kotlin.jvm.functions.Function5
         // The Boolean moves to the front here; the constructor order differs from the call order.
         final AnchoredBitmapTransform transform = new AnchoredBitmapTransform(b, n, n2, placedImage, n3);
         // Positional: the fields in declaration order except scope, which only arrives inside
-        // flagSetter, then the two new objects. Neighbouring f1.d1_2 values share a type, so a
+        // flagSetter, then the two new objects. Neighbouring androidx.compose.runtime.MutableState values share a type, so a
         // swap still compiles.
         Operators.startUndispatchedCutout(this.listState, this.query, this.filter, this.sort, this.dispatcher, this.repository, this.context, this.prefs, this.cache, this.clock, this.logger, this.index, this.weakCache, this.selection, this.toolbar, this.theme, this.scrollState, this.focus, this.sizeMode, this.anchorSize, this.onDismiss, flagSetter, transform);
         return ud.o_2.a;

@@ -8,18 +8,18 @@ import android.content.Context;
  */
 public final class ToolbarComposable implements kotlin.jvm.functions.Function3 {
     public final RenderRequest $sheetState;
-    public final f1.d1_2 $flagState;
+    public final androidx.compose.runtime.MutableState $flagState;
     public final boolean $forceLoad;
     public final boolean $isScaled;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $context;
-    public final f1.d1_2 $sizeState;
+    public final androidx.compose.runtime.MutableState $sizeState;
     public final kotlin.jvm.functions.Function1 $renderLock;
     public final RenderCoordinator $renderSettings;
-    public final f1.d1_2 $selectionState;
+    public final androidx.compose.runtime.MutableState $selectionState;
     public final int $pageIndex;
 
-    public ToolbarComposable(int i, Context context, RenderRequest renderRequest, RenderCoordinator renderCoordinator, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, kotlin.jvm.functions.Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2) {
+    public ToolbarComposable(int i, Context context, RenderRequest renderRequest, RenderCoordinator renderCoordinator, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function1 function1, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2) {
         this.$sheetState = renderRequest;
         this.$flagState = mutableState;
         this.$forceLoad = z;
@@ -49,7 +49,7 @@ public final class ToolbarComposable implements kotlin.jvm.functions.Function3 {
         if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             RenderRequest renderRequest = this.$sheetState;
             boolean rendering = (Boolean) renderRequest.rendering.getValue();
-            f1.d1_2 flagState = this.$flagState;
+            androidx.compose.runtime.MutableState flagState = this.$flagState;
             boolean forceLoad = this.$forceLoad;
             boolean isScaled = this.$isScaled;
             // All three toolbar flags also require canStartLoad. z4 is additionally gated on
@@ -67,7 +67,7 @@ public final class ToolbarComposable implements kotlin.jvm.functions.Function3 {
             changedInstance |= composer.changedInstance(scope);
             Context context = this.$context;
             changedInstance |= composer.changedInstance(context);
-            f1.d1_2 sizeState = this.$sizeState;
+            androidx.compose.runtime.MutableState sizeState = this.$sizeState;
             changedInstance |= composer.changed(sizeState);
             kotlin.jvm.functions.Function1 renderLock = this.$renderLock;
             changedInstance |= composer.changed(renderLock);
@@ -100,7 +100,7 @@ public final class ToolbarComposable implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) objRememberedValue3;
             boolean changedInstance3 = composer.changedInstance(renderRequest) | composer.changed(flagState) | composer.changed(forceLoad) | composer.changed(isScaled);
-            f1.d1_2 selectionState = this.$selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.$selectionState;
             changedInstance3 = changedInstance3 | composer.changed(selectionState) | composer.changedInstance(context) | composer.changed(sizeState) | composer.changed(renderLock) | composer.changed(renderSettings);
             int pageIndex = this.$pageIndex;
             // pageIndex is captured by InsertRowAction, so it joins the key as an int.

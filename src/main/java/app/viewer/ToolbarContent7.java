@@ -15,9 +15,9 @@ public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean showTitle;
     public final boolean enabled;
-    public final f1.d1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public ToolbarContent7(boolean showTitle, boolean enabled, f1.d1_2 textState, int kind) {
+    public ToolbarContent7(boolean showTitle, boolean enabled, androidx.compose.runtime.MutableState textState, int kind) {
         this.kind = kind;
         this.showTitle = showTitle;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ToolbarContent7 implements kotlin.jvm.functions.Function2 {
                     String string = LocalizedStrings.getString(XlsxStrings2.XLSX_VALIDATION_HELP, new Object[0], composer);
                     androidx.compose.ui.text.TextStyle textStyle = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
                     ViewerUiKt.styledText(string, null, c2.v_2.c(0.62f, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    f1.d1_2 mutableState = this.textState;
+                    androidx.compose.runtime.MutableState mutableState = this.textState;
                     String str = (String) mutableState.getValue();
                     // The field gets the negation of showTitle, the opposite of the flag given to
                     // loadingIndicator.

@@ -6,10 +6,10 @@ public final class ToolbarContentBlock implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function4 $key;
     public final long $startOffset;
     public final long $endOffset;
-    public final f1.d1_2 $startState;
-    public final f1.d1_2 $endState;
+    public final androidx.compose.runtime.MutableState $startState;
+    public final androidx.compose.runtime.MutableState $endState;
 
-    public ToolbarContentBlock(boolean isEnabled, boolean isHighlighted, kotlin.jvm.functions.Function4 key, long startOffset, long endOffset, f1.d1_2 startState, f1.d1_2 endState) {
+    public ToolbarContentBlock(boolean isEnabled, boolean isHighlighted, kotlin.jvm.functions.Function4 key, long startOffset, long endOffset, androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState endState) {
         this.$isEnabled = isEnabled;
         this.$isHighlighted = isHighlighted;
         this.$key = key;

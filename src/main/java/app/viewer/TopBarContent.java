@@ -8,14 +8,14 @@ import xlsx.XlsxChartPreview;
  */
 public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final f1.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final XlsxChartPreview state;
     public final kotlin.jvm.functions.Function1 onClick;
 
     /**
      * The parameter order differs from the field order, and previewModel is stored as state.
      */
-    public TopBarContent(int variant, f1.d1_2 stateHolder, XlsxChartPreview previewModel, kotlin.jvm.functions.Function1 onClick) {
+    public TopBarContent(int variant, androidx.compose.runtime.MutableState stateHolder, XlsxChartPreview previewModel, kotlin.jvm.functions.Function1 onClick) {
         this.variant = variant;
         this.state = previewModel;
         this.onClick = onClick;
@@ -93,7 +93,7 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
                     ff.f_2.q(rowKeyHash, composer, v2.h_2.g, composer, v2.h_2.h);
                     f1.r_2.R(composer, rowMaterializedModifier, v2.h_2.d);
                     kotlin.jvm.functions.Function1 function1 = this.onClick;
-                    f1.d1_2 holder = this.stateHolder;
+                    androidx.compose.runtime.MutableState holder = this.stateHolder;
                     // The extra action is shown only with a callback, a non-blank path and a resolvable target
                     if (function1 == null || te.n_2.P0(previewModel.path) || ChartActions.resolveTarget(previewModel) == null) {
                         // Each branch opens a group with its own key and closes it with r(false),

@@ -101,7 +101,7 @@ public abstract class TreeViewKt {
             }
             // Despite its name, searchDoc holds the expanded set that is used while the query is
             // empty.
-            f1.d1_2 searchDoc = (f1.d1_2) rememberedExpanded;
+            androidx.compose.runtime.MutableState searchDoc = (androidx.compose.runtime.MutableState) rememberedExpanded;
             String query = te.n_2.L1(searchQuery).toString();
             boolean queryChanged = composer.changed(query) | composer.changedInstance(pageResult);
             Object searchProducer = composer.rememberedValue();
@@ -152,7 +152,7 @@ public abstract class TreeViewKt {
                 rememberedSearchExpanded = f1.r_2.F(vd.g0_2.S0(expandedNow, (Iterable) (ancestors == null ? vd.x_2.g : ancestors)));
                 composer.updateRememberedValue(rememberedSearchExpanded);
             }
-            f1.d1_2 filteredDoc = (f1.d1_2) rememberedSearchExpanded;
+            androidx.compose.runtime.MutableState filteredDoc = (androidx.compose.runtime.MutableState) rememberedSearchExpanded;
             Set expanded;
             // Expanding or collapsing during a search changes only filteredDoc. Clearing the query
             // returns to the plain expansion.
@@ -401,7 +401,7 @@ public abstract class TreeViewKt {
      * stores matchIndex in matchIdx and updates revealCounter. Nothing changes when the result is
      * null or matchIndex has no match.
      */
-    public static final void collapseSubtree(JsonTreeSearchResult jsonTreeSearchResult, PageResult pageResult, f1.d1_2 expandedState, androidx.compose.runtime.MutableIntState matchIdx, androidx.compose.runtime.MutableIntState revealCounter, int matchIndex) {
+    public static final void collapseSubtree(JsonTreeSearchResult jsonTreeSearchResult, PageResult pageResult, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableIntState matchIdx, androidx.compose.runtime.MutableIntState revealCounter, int matchIndex) {
         Object match;
         if (jsonTreeSearchResult == null || (match = vd.o_2.v0(matchIndex, jsonTreeSearchResult.matches)) == null) {
             return;

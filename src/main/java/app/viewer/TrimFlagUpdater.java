@@ -17,7 +17,7 @@ public final class TrimFlagUpdater implements Function1 {
     public final int kind;
     public final Function3 config;
     public final XlsxSheet trimSettings;
-    public final f1.d1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final List flags;
     public final int flagIndex;
 
@@ -25,7 +25,7 @@ public final class TrimFlagUpdater implements Function1 {
      * kind is the last argument and flagIndex the one before it. Both are plain ints passed by
      * position, so swapping them silently selects a different toggle.
      */
-    public TrimFlagUpdater(Function3 function3, XlsxSheet xlsxSheet, f1.d1_2 mutableState, List list, int i, int i2) {
+    public TrimFlagUpdater(Function3 function3, XlsxSheet xlsxSheet, androidx.compose.runtime.MutableState mutableState, List list, int i, int i2) {
         this.kind = i2;
         this.config = function3;
         this.trimSettings = xlsxSheet;

@@ -11,9 +11,9 @@ import app.strings.ViewerMessageKeys;
 public final class TrimPercentComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int percent;
-    public final f1.d1_2 percentState;
+    public final androidx.compose.runtime.MutableState percentState;
 
-    public TrimPercentComposable(int percent, f1.d1_2 percentState, int mode) {
+    public TrimPercentComposable(int percent, androidx.compose.runtime.MutableState percentState, int mode) {
         this.mode = mode;
         this.percent = percent;
         this.percentState = percentState;
@@ -61,7 +61,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                     y.a2_2.i(composer, y.q2_2.g(modifierFactory, 8));
                     formatArgs[0] = i2;
                     zc.x_2.b(ne.b_2.e0(R.string.pdf_tools_trim_percent, formatArgs, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.oc_2) composer.consume(typographyKey)).n, composer, 0, 0, 65534);
-                    f1.d1_2 trimPercentState = this.percentState;
+                    androidx.compose.runtime.MutableState trimPercentState = this.percentState;
                     // In this mode the state must hold a Number. The other mode reads the same
                     // field as a Boolean, so each caller must pass a state of the matching type.
                     float value = ((Number) trimPercentState.getValue()).floatValue();
@@ -130,7 +130,7 @@ public final class TrimPercentComposable implements kotlin.jvm.functions.Functio
                     f1.r_2.R(composer, rowLocalMap, setLocalMap);
                     ff.f_2.q(hashCode, composer, setKeyHash, composer, applyKeyHash);
                     f1.r_2.R(composer, rowModifier, setModifier);
-                    f1.d1_2 trimPercentState = this.percentState;
+                    androidx.compose.runtime.MutableState trimPercentState = this.percentState;
                     boolean isEnabled = ((Boolean) trimPercentState.getValue()).booleanValue();
                     Object rememberedLambda = composer.rememberedValue();
                     // As above, a new ActionStateUpdater is built only when T() yields f1.l_2.a.

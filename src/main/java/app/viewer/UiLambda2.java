@@ -71,9 +71,9 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                 if (!entries.hasNext()) {
                     break;
                 }
-                ud.g_2 entry = (ud.g_2) entries.next();
-                String name = (String) entry.g;
-                String charset = (String) entry.h;
+                kotlin.Pair entry = (kotlin.Pair) entries.next();
+                String name = (String) entry.getFirst();
+                String charset = (String) entry.getSecond();
                 // The entry whose charset equals current is drawn with w7.u_2.b and callback
                 // variant 9. All other entries use ib.n_2.f and variant 10.
                 boolean selected = le.k_2.c(charset, current);
@@ -236,8 +236,8 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             pressState = f1.r_2.F(null);
             composer.updateRememberedValue(pressState);
         }
-        f1.d1_2 pressOffset = (f1.d1_2) pressState;
-        f1.d1_2 currentOnDrag = f1.r_2.P(onDrag, composer);
+        androidx.compose.runtime.MutableState pressOffset = (androidx.compose.runtime.MutableState) pressState;
+        androidx.compose.runtime.MutableState currentOnDrag = f1.r_2.P(onDrag, composer);
         boolean sourceChanged = composer.changed(interactionSource);
         Object disposeEffect = composer.rememberedValue();
         // The dispose effect is rebuilt whenever interactionSource changes, so it always refers to
@@ -344,7 +344,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-470751469);
-            for (ud.g_2 row : (List<ud.g_2>) section.rows) {
+            for (kotlin.Pair row : (List<kotlin.Pair>) section.rows) {
                 String label = (String) row.g;
                 String value = (String) row.h;
                 // Each row's modifier comes from rowModifier applied to that row's label and
@@ -378,7 +378,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
         int changed = (Integer) changedArg;
         le.k_2.g(flowRowScope, "$this$FlowRow");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (ud.g_2 item : (List<ud.g_2>) vd.o_2.h1(items, 256)) {
+            for (kotlin.Pair item : (List<kotlin.Pair>) vd.o_2.h1(items, 256)) {
                 String text = (String) item.g;
                 boolean flag = (Boolean) item.h;
                 androidx.compose.ui.Modifier size = y.q2_2.o(v1.o_2.g, 44);
@@ -588,7 +588,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 3:
                 {
                     document.render.DocumentEditor editor = (document.render.DocumentEditor) first;
-                    f1.d1_2 state = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -618,7 +618,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 4:
                 {
                     k3.g0_2 fontFamily = (k3.g0_2) first;
-                    androidx.compose.runtime.State query = (f1.d1_2) second;
+                    androidx.compose.runtime.State query = (androidx.compose.runtime.MutableState) second;
                     kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -802,7 +802,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 7:
                 {
                     androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) first;
-                    f1.d1_2 state = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -838,7 +838,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 9:
                 {
                     app.onenote.OneNoteLabels labels = (app.onenote.OneNoteLabels) first;
-                    f1.d1_2 state = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -862,7 +862,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 10:
                 {
                     ChoiceOption choice = (ChoiceOption) first;
-                    androidx.compose.runtime.State selectedChoice = (f1.d1_2) second;
+                    androidx.compose.runtime.State selectedChoice = (androidx.compose.runtime.MutableState) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -882,7 +882,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 11:
                 {
                     kotlin.jvm.functions.Function0 onFillForm = (kotlin.jvm.functions.Function0) first;
-                    f1.d1_2 state = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;
@@ -910,7 +910,7 @@ public final class UiLambda2 implements kotlin.jvm.functions.Function3 {
             case 12:
                 {
                     List items = (List) first;
-                    f1.d1_2 state = (f1.d1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     y.n2_2 rowScope = (y.n2_2) o1;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o2;
                     int changed = (Integer) o3;

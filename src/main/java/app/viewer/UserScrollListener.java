@@ -7,10 +7,10 @@ import android.view.View;
  * listener. No callback runs when the position is unchanged.
  */
 public final class UserScrollListener implements View.OnScrollChangeListener {
-    public final f1.d1_2 enabled;
-    public final f1.d1_2 onUserScroll;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState onUserScroll;
 
-    public UserScrollListener(f1.d1_2 enabled, f1.d1_2 onUserScroll) {
+    public UserScrollListener(androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState onUserScroll) {
         this.enabled = enabled;
         this.onUserScroll = onUserScroll;
     }

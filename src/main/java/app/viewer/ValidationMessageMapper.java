@@ -67,7 +67,7 @@ public final class ValidationMessageMapper implements kotlin.jvm.functions.Funct
             List cells = (List) argsState.getValue();
             Map mapValue = (Map) mapState.getValue();
             Map formatValue = (Map) formatState.getValue();
-            geom2.Pair2 colorValue = (geom2.Pair2) colorState.getValue();
+            kotlin.Pair colorValue = (kotlin.Pair) colorState.getValue();
             boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
             boolean editor = this.hasEditor;
             // blocked is true only when enabledState is true, textState holds null and hasEditor

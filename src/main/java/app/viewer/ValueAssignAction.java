@@ -9,12 +9,12 @@ import app.scan2.ConvertRequest;
 public final class ValueAssignAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ConvertRequest value;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Parameter order is request, state, mode, which differs from the field order.
      */
-    public ValueAssignAction(ConvertRequest pendingPdfCopy, f1.d1_2 canCopyState, int mode) {
+    public ValueAssignAction(ConvertRequest pendingPdfCopy, androidx.compose.runtime.MutableState canCopyState, int mode) {
         this.mode = mode;
         this.value = pendingPdfCopy;
         this.state = canCopyState;
@@ -24,7 +24,7 @@ public final class ValueAssignAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         int mode = this.mode;
         ConvertRequest value = this.value;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (mode) {
             case 0:
                 state.setValue(value);

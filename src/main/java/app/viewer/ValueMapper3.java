@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import geo.DbColumn;
 import geo.DbRecord;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import helpers.HashCache;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ implements Function1 {
                     // as a Long. Other missing values stay null. With index 0 and values [null,
                     // "x"], the map is {first column: rowid, second column: "x"}.
                     Object value = n == this.index && CollectionUtils.getOrNull(n, values) == null ? Long.valueOf(record.rowid) : CollectionUtils.getOrNull(n, values);
-                    arrayList.add(new Pair2(string2, value));
+                    arrayList.add(new kotlin.Pair(string2, value));
                     n = n3;
                 }
                 return MapUtils.toMap(arrayList);

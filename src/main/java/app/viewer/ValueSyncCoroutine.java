@@ -18,9 +18,9 @@ public final class ValueSyncCoroutine extends SuspendLambda implements Function2
    public final int classId;
    public final int $value;
    public final Function0 $onChange;
-   public final f1.d1_2 $versionKey;
+   public final androidx.compose.runtime.MutableState $versionKey;
 
-   public ValueSyncCoroutine(int value, Function0 onChange, f1.d1_2 versionKey, Continuation completion, int classId) {
+   public ValueSyncCoroutine(int value, Function0 onChange, androidx.compose.runtime.MutableState versionKey, Continuation completion, int classId) {
       super(2, completion);
       this.classId = classId;
       this.$value = value;
@@ -53,11 +53,11 @@ public final class ValueSyncCoroutine extends SuspendLambda implements Function2
    public final Continuation create(Object value, Continuation completion) {
       switch (this.classId) {
          case 0: {
-            f1.d1_2 versionKey = this.$versionKey;
+            androidx.compose.runtime.MutableState versionKey = this.$versionKey;
             return new ValueSyncCoroutine(this.$value, this.$onChange, versionKey, completion, 0);
          }
          default: {
-            f1.d1_2 versionKey = this.$versionKey;
+            androidx.compose.runtime.MutableState versionKey = this.$versionKey;
             return new ValueSyncCoroutine(this.$value, this.$onChange, versionKey, completion, 1);
          }
       }
@@ -68,7 +68,7 @@ public final class ValueSyncCoroutine extends SuspendLambda implements Function2
       int classId = this.classId;
       Unit unit = Unit.INSTANCE;
       Function0 onChange = this.$onChange;
-      f1.d1_2 versionKey = this.$versionKey;
+      androidx.compose.runtime.MutableState versionKey = this.$versionKey;
       int value = this.$value;
       switch (classId) {
          case 0:

@@ -39,14 +39,14 @@ public abstract class VideoEditPreviewKt {
                 remembered = f1.r_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.d1_2 mutableState = (f1.d1_2) remembered;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) remembered;
             boolean fileChanged2 = composer.changed(videoFile);
             Object remembered2 = composer.rememberedValue();
             if (fileChanged2 || remembered2 == companion) {
                 remembered2 = f1.r_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered2);
             }
-            f1.d1_2 mutableState2 = (f1.d1_2) remembered2;
+            androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) remembered2;
             // The active boundary's time is clamped to between 0 and duration minus 1. For
             // example, an end of 10000 with a duration of 10000 previews at 9999, so the preview
             // never asks for a time past the last frame.

@@ -20,19 +20,19 @@ public final class VideoExportAction implements kotlin.jvm.functions.Function1 {
     public final String duration;
     public final File error;
     public final kotlinx.coroutines.CoroutineScope media;
-    public final f1.d1_2 scope;
-    public final f1.d1_2 options;
-    public final f1.d1_2 logger;
-    public final f1.d1_2 settings;
-    public final f1.d1_2 text;
+    public final androidx.compose.runtime.MutableState scope;
+    public final androidx.compose.runtime.MutableState options;
+    public final androidx.compose.runtime.MutableState logger;
+    public final androidx.compose.runtime.MutableState settings;
+    public final androidx.compose.runtime.MutableState text;
     public final SuspendLoader loader;
     public final Context context;
     public final SafeLauncher outputName;
-    public final f1.d1_2 status;
-    public final f1.d1_2 progress;
-    public final f1.d1_2 exportState;
+    public final androidx.compose.runtime.MutableState status;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState exportState;
 
-    public VideoExportAction(ConversionMode conversionMode, ViewerIntent viewerIntent, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, SuspendLoader suspendLoader, Context context, SafeLauncher safeLauncher, f1.d1_2 mutableState6, f1.d1_2 mutableState7, f1.d1_2 mutableState8) {
+    public VideoExportAction(ConversionMode conversionMode, ViewerIntent viewerIntent, String str, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, SuspendLoader suspendLoader, Context context, SafeLauncher safeLauncher, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8) {
         this.stateHolder = conversionMode;
         this.outputFile = viewerIntent;
         this.duration = str;

@@ -20,21 +20,21 @@ public final class VideoRotationTask implements kotlin.jvm.functions.Function0 {
    public final String outputName;
    public final File outputFile;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final f1.d1_2 stateM;
-   public final f1.d1_2 stateN;
-   public final f1.d1_2 stateO;
-   public final f1.d1_2 stateP;
-   public final f1.d1_2 stateQ;
+   public final androidx.compose.runtime.MutableState stateM;
+   public final androidx.compose.runtime.MutableState stateN;
+   public final androidx.compose.runtime.MutableState stateO;
+   public final androidx.compose.runtime.MutableState stateP;
+   public final androidx.compose.runtime.MutableState stateQ;
    public final SuspendLoader settings;
    public final Context context;
    public final SafeLauncher sink;
-   public final f1.d1_2 stateU;
-   public final f1.d1_2 stateV;
-   public final f1.d1_2 stateW;
+   public final androidx.compose.runtime.MutableState stateU;
+   public final androidx.compose.runtime.MutableState stateV;
+   public final androidx.compose.runtime.MutableState stateW;
 
-   public VideoRotationTask(MediaProbe video, int rotation, ViewerIntent videoInfo, String outputName, File outputFile, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 stateM,
-      f1.d1_2 stateN, f1.d1_2 stateO, f1.d1_2 stateP, f1.d1_2 stateQ, SuspendLoader settings, Context context, SafeLauncher sink, f1.d1_2 stateU,
-      f1.d1_2 stateV, f1.d1_2 stateW) {
+   public VideoRotationTask(MediaProbe video, int rotation, ViewerIntent videoInfo, String outputName, File outputFile, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateM,
+      androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, SuspendLoader settings, Context context, SafeLauncher sink, androidx.compose.runtime.MutableState stateU,
+      androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW) {
       super();
       this.video = video;
       this.rotation = rotation;

@@ -33,16 +33,16 @@ public final class VideoTrimContent implements Function2 {
     public final boolean keyframeMode;
     public final boolean transcoding;
     public final float transcodeProgress;
-    public final f1.d1_2 boundsState;
-    public final f1.d1_2 positionState;
-    public final f1.d1_2 startLabelState;
-    public final f1.d1_2 endLabelState;
+    public final androidx.compose.runtime.MutableState boundsState;
+    public final androidx.compose.runtime.MutableState positionState;
+    public final androidx.compose.runtime.MutableState startLabelState;
+    public final androidx.compose.runtime.MutableState endLabelState;
 
     /**
      * Flags, times and progress are fixed per instance, so showing changed values needs a new
      * instance. The four state holders are read again on each pass.
      */
-    public VideoTrimContent(boolean z, File file, long j, boolean z2, boolean z3, boolean z4, long j2, long j3, boolean z5, boolean z6, boolean z7, float f, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4) {
+    public VideoTrimContent(boolean z, File file, long j, boolean z2, boolean z3, boolean z4, long j2, long j3, boolean z5, boolean z6, boolean z7, float f, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.hasPreview = z;
         this.sourceFile = file;
         this.totalDurationMs = j;
@@ -105,10 +105,10 @@ public final class VideoTrimContent implements Function2 {
             long totalDurationMs = this.totalDurationMs;
             boolean showThumbnails = this.showThumbnails;
             boolean removeMode = this.removeMode;
-            f1.d1_2 boundsState = this.boundsState;
-            f1.d1_2 positionState = this.positionState;
-            f1.d1_2 startLabelState = this.startLabelState;
-            f1.d1_2 endLabelState = this.endLabelState;
+            androidx.compose.runtime.MutableState boundsState = this.boundsState;
+            androidx.compose.runtime.MutableState positionState = this.positionState;
+            androidx.compose.runtime.MutableState startLabelState = this.startLabelState;
+            androidx.compose.runtime.MutableState endLabelState = this.endLabelState;
             Object emptyMarker = f1.l_2.a;
             if (hasPreview) {
                 File sourceFile = this.sourceFile;

@@ -61,7 +61,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
     /**
      * Case 1: the draft goes into data and the text state into state.
      */
-    public ViewerActionLambda2(final DocxCommentDraft commentDraft, final boolean enabled, final boolean active, final kotlin.jvm.functions.Function0 onDone, final kotlin.jvm.functions.Function1 onSave, final f1.d1_2 textState) {
+    public ViewerActionLambda2(final DocxCommentDraft commentDraft, final boolean enabled, final boolean active, final kotlin.jvm.functions.Function0 onDone, final kotlin.jvm.functions.Function1 onSave, final androidx.compose.runtime.MutableState textState) {
         final int caseIndex = 1;
         this.caseIndex = caseIndex;
         this.data = commentDraft;
@@ -75,7 +75,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
     /**
      * Case 7: the title goes into action and the chart types into data.
      */
-    public ViewerActionLambda2(final boolean enabled, final boolean active, final String title, final kotlin.jvm.functions.Function1 onTitleChange, final List chartTypes, final f1.d1_2 chartTypeState) {
+    public ViewerActionLambda2(final boolean enabled, final boolean active, final String title, final kotlin.jvm.functions.Function1 onTitleChange, final List chartTypes, final androidx.compose.runtime.MutableState chartTypeState) {
         final int caseIndex = 7;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -89,7 +89,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
     /**
      * Case 6: durationMs is kept boxed in data and is read back as a Long.
      */
-    public ViewerActionLambda2(final boolean enabled, final boolean active, final kotlin.jvm.functions.Function1 onSave, final f1.d1_2 progressState, final f1.d1_2 outputState, final Long durationMs) {
+    public ViewerActionLambda2(final boolean enabled, final boolean active, final kotlin.jvm.functions.Function1 onSave, final androidx.compose.runtime.MutableState progressState, final androidx.compose.runtime.MutableState outputState, final Long durationMs) {
         final int caseIndex = 6;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -103,7 +103,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
     /**
      * Case 0: data holds the second callback, not a value.
      */
-    public ViewerActionLambda2(final kotlin.jvm.functions.Function0 onAction, final boolean enabled, final kotlin.jvm.functions.Function1 onToggle, final f1.d1_2 textState, final boolean active, final kotlin.jvm.functions.Function1 onValueChange) {
+    public ViewerActionLambda2(final kotlin.jvm.functions.Function0 onAction, final boolean enabled, final kotlin.jvm.functions.Function1 onToggle, final androidx.compose.runtime.MutableState textState, final boolean active, final kotlin.jvm.functions.Function1 onValueChange) {
         final int caseIndex = 0;
         this.caseIndex = caseIndex;
         this.action = onAction;
@@ -146,7 +146,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
     /**
      * Case 4: items goes into action rather than data, and m reads it from action.
      */
-    public ViewerActionLambda2(final boolean enabled, final List items, final boolean active, final kotlin.jvm.functions.Function1 onApply, final f1.d1_2 nameState, final f1.d1_2 targetState) {
+    public ViewerActionLambda2(final boolean enabled, final List items, final boolean active, final kotlin.jvm.functions.Function1 onApply, final androidx.compose.runtime.MutableState nameState, final androidx.compose.runtime.MutableState targetState) {
         final int caseIndex = 4;
         this.caseIndex = caseIndex;
         this.isEnabled = enabled;
@@ -178,7 +178,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
             case 0: {
                 final kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) action;
                 final kotlin.jvm.functions.Function1 onToggle = (kotlin.jvm.functions.Function1) content;
-                final f1.d1_2 textState = (f1.d1_2) state;
+                final androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) state;
                 final kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) data;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
@@ -198,7 +198,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
                 final DocxCommentDraft commentDraft = (DocxCommentDraft) data;
                 final kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) action;
                 final kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) content;
-                final f1.d1_2 textState = (f1.d1_2) state;
+                final androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) state;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -297,8 +297,8 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
             case 4: {
                 final List items = (List) action;
                 final kotlin.jvm.functions.Function1 onApply = (kotlin.jvm.functions.Function1) content;
-                final androidx.compose.runtime.State nameState = (f1.d1_2) state;
-                final f1.d1_2 targetState = (f1.d1_2) data;
+                final androidx.compose.runtime.State nameState = (androidx.compose.runtime.MutableState) state;
+                final androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) data;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -332,8 +332,8 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
             }
             case 6: {
                 final kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) content;
-                final f1.d1_2 progressState = (f1.d1_2) state;
-                final f1.d1_2 outputState = (f1.d1_2) action;
+                final androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) state;
+                final androidx.compose.runtime.MutableState outputState = (androidx.compose.runtime.MutableState) action;
                 final Long durationMs = (Long) data;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
@@ -357,7 +357,7 @@ public final class ViewerActionLambda2 implements kotlin.jvm.functions.Function2
                 final String title = (String) action;
                 final kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) content;
                 final List chartTypes = (List) data;
-                final f1.d1_2 chartTypeState = (f1.d1_2) state;
+                final androidx.compose.runtime.MutableState chartTypeState = (androidx.compose.runtime.MutableState) state;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 final int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -46,7 +46,7 @@ import app.viewer3.ViewerCopyTargetOrigin;
 import app.viewer3.ViewerEntryToolRequest;
 import app.viewer3.ViewerReadyIoOwner;
 import app.viewer3.ViewerSaveMode;
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ import le.k_2;
 import le.w_2;
 import locale.IntCounterState;
 import np.NPFog;
-import ud.g_2;
+import kotlin.Pair;
 import ud.o_2;
 import kotlinx.coroutines.Job;
 import we.u_2;
@@ -76,9 +76,9 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
 
     public final Object callbackRef;
 
-    public final d1_2 compareJobState;
+    public final MutableState compareJobState;
 
-    public final d1_2 compareStateA;
+    public final MutableState compareStateA;
 
     public final Object contextRef;
 
@@ -88,25 +88,25 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
 
     public final Object fileState;
 
-    public final d1_2 lastUriState;
+    public final MutableState lastUriState;
 
-    public final d1_2 loadingState;
+    public final MutableState loadingState;
 
     public final Object payload;
 
-    public final d1_2 savedBytesState;
+    public final MutableState savedBytesState;
 
     public final Object viewModel;
 
-    public final d1_2 uriState;
+    public final MutableState uriState;
 
-    public final d1_2 versionState;
+    public final MutableState versionState;
 
     /**
      * Branch 3 constructor. payload is the list of versions a chosen version must belong to, and
      * dataSource is the last saved version, which may be null.
      */
-    public ViewerActionRunner(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
+    public ViewerActionRunner(AppContainer appContainer, VersionHistoryOwner versionHistoryOwner, List list, Context context, Version version, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableState callbackRef) {
         this.branch = 3;
         this.viewModel = appContainer;
         this.extra = versionHistoryOwner;
@@ -129,7 +129,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 2 constructor. appContext holds a TextHistory and callbackRef holds a
      * androidx.compose.foundation.ScrollState, not what the field names suggest.
      */
-    public ViewerActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 uriState, d1_2 lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, d1_2 savedBytesState, TextHistory textHistory, d1_2 compareStateA, androidx.compose.foundation.ScrollState scrollState, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState) {
+    public ViewerActionRunner(kotlinx.coroutines.CoroutineScope coroutineScope, MutableState uriState, MutableState lastUriState, IntCounterState counterState, u_2 action, kotlin.jvm.functions.Function2 extra, kotlin.jvm.functions.Function1 payload, LocalizedStrings2 strings, MutableState savedBytesState, TextHistory textHistory, MutableState compareStateA, androidx.compose.foundation.ScrollState scrollState, MutableState compareJobState, MutableState loadingState, MutableState versionState) {
         this.branch = 2;
         this.contextRef = coroutineScope;
         this.uriState = uriState;
@@ -163,7 +163,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                 if (uri != null && k_2.c(value, this.lastUriState.getValue()) && ((Boolean) ((kotlin.jvm.functions.Function0) this.savedBytesState.getValue()).invoke()).booleanValue()) {
                     // The output is always written as video/mp4. The file name is built from the
                     // display name with "combined" and "mp4" passed to sanitizeFileName.
-                    MediaExport.startExport((String) this.extra, (File) this.payload, (kotlinx.coroutines.CoroutineScope) this.contextRef, this.compareStateA, this.compareJobState, this.loadingState, this.uriState, this.savedBytesState, (SuspendLoader) this.dataSource, (ViewerIntent) this.viewModel, (Context) this.appContext, (SafeLauncher) this.callbackRef, this.lastUriState, this.versionState, (d1_2) this.fileState, new ConcatSecond(uri), "video/mp4", AdmissionDigests.sanitizeFileName(((ViewerIntent) this.viewModel).displayName, "combined", "mp4"));
+                    MediaExport.startExport((String) this.extra, (File) this.payload, (kotlinx.coroutines.CoroutineScope) this.contextRef, this.compareStateA, this.compareJobState, this.loadingState, this.uriState, this.savedBytesState, (SuspendLoader) this.dataSource, (ViewerIntent) this.viewModel, (Context) this.appContext, (SafeLauncher) this.callbackRef, this.lastUriState, this.versionState, (MutableState) this.fileState, new ConcatSecond(uri), "video/mp4", AdmissionDigests.sanitizeFileName(((ViewerIntent) this.viewModel).displayName, "combined", "mp4"));
                 }
                 return o_2.a;
             }
@@ -181,7 +181,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                     byte[] bytes = (byte[]) this.savedBytesState.getValue();
                     File file = (File) this.compareStateA.getValue();
                     String displayName = ((ViewerIntent) this.viewModel).displayName;
-                    DelegatingScope.launchUndispatched((DelegatingScope) this.dataSource, new PdfFolderSaver(this.compareJobState, key, displayName, request, (Context) this.appContext, uri, this.loadingState, this.versionState, (d1_2) this.fileState, (d1_2) this.callbackRef, bytes, file, (EditorReplayBase) this.contextRef, (kotlin.jvm.functions.Function1) this.payload, null), 1);
+                    DelegatingScope.launchUndispatched((DelegatingScope) this.dataSource, new PdfFolderSaver(this.compareJobState, key, displayName, request, (Context) this.appContext, uri, this.loadingState, this.versionState, (MutableState) this.fileState, (MutableState) this.callbackRef, bytes, file, (EditorReplayBase) this.contextRef, (kotlin.jvm.functions.Function1) this.payload, null), 1);
                 }
                 return o_2.a;
             }
@@ -276,7 +276,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                     // starts, so the job sees them already set.
                                     this.loadingState.setValue(Boolean.TRUE);
                                     this.versionState.setValue(currentOwner);
-                                    this.compareJobState.setValue(z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new ImageLoadCoroutine2(appContainer, currentOwner, context, readyState, version, savedVersion, title, label, (d1_2) this.fileState, this.lastUriState, this.versionState, this.loadingState, this.compareJobState, (d1_2) this.callbackRef, this.compareStateA, null), 3));
+                                    this.compareJobState.setValue(z_2.w((kotlinx.coroutines.CoroutineScope) this.contextRef, null, null, new ImageLoadCoroutine2(appContainer, currentOwner, context, readyState, version, savedVersion, title, label, (MutableState) this.fileState, this.lastUriState, this.versionState, this.loadingState, this.compareJobState, (MutableState) this.callbackRef, this.compareStateA, null), 3));
                                 } else {
                                     String message = InputUtilsKt.getStringChecked((Resources) this.compareStateA.getValue(), R.string.versions_compare_saved_base_unavailable, "getString(...)", context, "context");
                                     Reference previousRef = ToastHelper.currentToast;
@@ -330,10 +330,10 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                 Context context = (Context) this.appContext;
                 w_2 blockedCallback = (w_2) this.extra;
                 LaunchController launchController = (LaunchController) this.payload;
-                d1_2 entryToolState = (d1_2) this.fileState;
+                MutableState entryToolState = (MutableState) this.fileState;
                 MutableIntState counterState = (MutableIntState) this.contextRef;
-                d1_2 tokenState = (d1_2) this.dataSource;
-                d1_2 targetUriState = (d1_2) this.callbackRef;
+                MutableState tokenState = (MutableState) this.dataSource;
+                MutableState targetUriState = (MutableState) this.callbackRef;
                 String modeName = (String) this.uriState.getValue();
                 ViewerSaveMode.Companion.getClass();
                 ViewerSaveMode saveMode = SaveDurability.findByName(modeName);
@@ -387,8 +387,8 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                 // decide whether the pending request is reset and the launch
                                 // cancelled.
                                 if (uri == null) {
-                                    g_2 entryTool = (g_2) entryToolState.getValue();
-                                    ViewerEntryToolRequest request = entryTool != null ? (ViewerEntryToolRequest) entryTool.h : null;
+                                    kotlin.Pair entryTool = (kotlin.Pair) entryToolState.getValue();
+                                    ViewerEntryToolRequest request = entryTool != null ? (ViewerEntryToolRequest) entryTool.getSecond() : null;
                                     if ((request != null ? request.tool : null) == syncTiming) {
                                         entryToolState.setValue(null);
                                     }
@@ -455,15 +455,15 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
                                             }
                                         }
                                         CopyResultHandler copyResultHandler = new CopyResultHandler(token, appContainer, retryOwner, uri, saveMode, count, context, tokenState, this.uriState, this.savedBytesState, entryToolState, counterState, launchController, this.versionState);
-                                        g_2 entryTool = (g_2) entryToolState.getValue();
+                                        kotlin.Pair entryTool = (kotlin.Pair) entryToolState.getValue();
                                         if (entryTool != null) {
-                                            ViewerEntryToolRequest entryToolRequest = (ViewerEntryToolRequest) entryTool.h;
+                                            ViewerEntryToolRequest entryToolRequest = (ViewerEntryToolRequest) entryTool.getSecond();
                                             // The entry-tool request is re-keyed to the new target
                                             // URI only when the mode reopens the saved copy, the
                                             // request belongs to the current source and its tool
                                             // is SyncTiming.
-                                            if (saveMode.reopensSavedCopy && k_2.c(entryTool.g, viewerIntent.sourceUri) && entryToolRequest.tool == syncTiming) {
-                                                entryToolState.setValue(new g_2(uri.toString(), entryTool.h));
+                                            if (saveMode.reopensSavedCopy && k_2.c(entryTool.getFirst(), viewerIntent.sourceUri) && entryToolRequest.tool == syncTiming) {
+                                                entryToolState.setValue(new kotlin.Pair(uri.toString(), entryTool.getSecond()));
                                             }
                                         }
                                         String target = uri.toString();
@@ -571,7 +571,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
     /**
      * Branch 0 constructor. extra holds the request key and payload holds the file to export.
      */
-    public ViewerActionRunner(Context context, ViewerIntent viewerIntent, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, File file, String requestKey, SafeLauncher safeLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, SuspendLoader suspendLoader) {
+    public ViewerActionRunner(Context context, ViewerIntent viewerIntent, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, File file, String requestKey, SafeLauncher safeLauncher, kotlinx.coroutines.CoroutineScope coroutineScope, SuspendLoader suspendLoader) {
         this.branch = 0;
         this.viewModel = viewerIntent;
         this.uriState = uriState;
@@ -594,7 +594,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
      * Branch 4 constructor. contextRef, dataSource and callbackRef hold the counter, token and
      * target-URI states.
      */
-    public ViewerActionRunner(AppContainer appContainer, Context context, w_2 callbackHolder, LaunchController launchController, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, d1_2 loadingState, d1_2 versionState, d1_2 fileState, MutableIntState counterState, d1_2 tokenState, d1_2 targetUriState) {
+    public ViewerActionRunner(AppContainer appContainer, Context context, w_2 callbackHolder, LaunchController launchController, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, MutableState loadingState, MutableState versionState, MutableState fileState, MutableIntState counterState, MutableState tokenState, MutableState targetUriState) {
         this.branch = 4;
         this.viewModel = appContainer;
         this.appContext = context;
@@ -616,7 +616,7 @@ public final class ViewerActionRunner implements kotlin.jvm.functions.Function1 
     /**
      * Branch 1 constructor. extra holds the request key that an incoming result must match.
      */
-    public ViewerActionRunner(String requestKey, kotlin.jvm.functions.Function1 payload, EditorReplayBase editorReplayBase, ViewerIntent viewerIntent, DelegatingScope delegatingScope, d1_2 uriState, d1_2 lastUriState, d1_2 savedBytesState, d1_2 compareStateA, d1_2 compareJobState, Context context, d1_2 loadingState, d1_2 versionState, d1_2 fileState, d1_2 callbackRef) {
+    public ViewerActionRunner(String requestKey, kotlin.jvm.functions.Function1 payload, EditorReplayBase editorReplayBase, ViewerIntent viewerIntent, DelegatingScope delegatingScope, MutableState uriState, MutableState lastUriState, MutableState savedBytesState, MutableState compareStateA, MutableState compareJobState, Context context, MutableState loadingState, MutableState versionState, MutableState fileState, MutableState callbackRef) {
         this.branch = 1;
         this.extra = requestKey;
         this.payload = payload;

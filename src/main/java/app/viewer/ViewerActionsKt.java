@@ -629,7 +629,7 @@ public abstract class ViewerActionsKt {
                 rememberedQuery = f1.r_2.F("");
                 $composer.updateRememberedValue(rememberedQuery);
             }
-            f1.d1_2 queryState = (f1.d1_2) rememberedQuery;
+            androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) rememberedQuery;
             Object rememberedBrowse = $composer.rememberedValue();
             // browseList is built only while rememberedBrowse still equals empty. Unlike
             // rememberedResults, it checks no inputs, so later changes to actions or isVisible do
@@ -785,7 +785,7 @@ public abstract class ViewerActionsKt {
                                 }
                             }
                             Integer scoreValue = score;
-                            scored.add(new ud.g_2(candidate, scoreValue));
+                            scored.add(new kotlin.Pair(candidate, scoreValue));
                         }
                         ArrayList positive = new ArrayList<>();
                         int scoredCount = scored.size();
@@ -795,7 +795,7 @@ public abstract class ViewerActionsKt {
                             scoredIndex++;
                             // Only scores above zero are kept. A non-blank query that matches
                             // nothing therefore yields an empty list and the empty message.
-                            if (((Number) ((ud.g_2) entry).h).intValue() > 0) {
+                            if (((Number) ((kotlin.Pair) entry).getSecond()).intValue() > 0) {
                                 positive.add(entry);
                             }
                         }
@@ -805,7 +805,7 @@ public abstract class ViewerActionsKt {
                         // The sorted pairs are unwrapped back into plain actions, dropping the
                         // scores.
                         fileActions = new ArrayList<>(vd.p_2.R(sorted, 10));
-                        for (ud.g_2 entry : (Iterable<ud.g_2>) sorted) {
+                        for (kotlin.Pair entry : (Iterable<kotlin.Pair>) sorted) {
                             fileActions.add((AppAction) entry.g);
                         }
                     }
@@ -849,7 +849,7 @@ public abstract class ViewerActionsKt {
             y.a2_2.i($composer, y.a2_2.A(baseModifier, 0.0F, 6, 0.0F, 0.0F, 13));
             f1.x2 enabledLocal = ComponentsKt.enabledLocal;
             boolean enabled = (Boolean) $composer.consume(enabledLocal);
-            f1.d1_2 currentQuery;
+            androidx.compose.runtime.MutableState currentQuery;
             // When enabled, the query goes to ActionSearchField. Otherwise a b1.mb_2 field is
             // used, shaped with radius 28, with both container colors taken from colorScheme G.
             if (enabled) {

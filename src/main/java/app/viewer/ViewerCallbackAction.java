@@ -75,7 +75,7 @@ public final class ViewerCallbackAction implements kotlin.jvm.functions.Function
                 PdfViewState pdfViewState = (PdfViewState) this.target;
                 androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.stateRef;
                 String str = (String) obj;
-                geom2.Pair2 actionRequest = spreadsheetViewState.getActionRequest();
+                kotlin.Pair actionRequest = spreadsheetViewState.getActionRequest();
                 boolean z2 = false;
                 // A jump is tried only while loading, with no pending action request, no value in
                 // the first state, auto-fit off, and the action enabled. The result is TRUE only
@@ -112,7 +112,7 @@ public final class ViewerCallbackAction implements kotlin.jvm.functions.Function
                             // only the last 256 entries. The offset then moves, and the selection
                             // is made later.
                             if (intOrNull == null && lookupBlockOfRow != pdfViewState.getPageOffset()) {
-                                spreadsheetViewState.lastSelected.setValue(new geom2.Pair2(Long.valueOf(row), Integer.valueOf(jumpTarget.column)));
+                                spreadsheetViewState.lastSelected.setValue(new kotlin.Pair(Long.valueOf(row), Integer.valueOf(jumpTarget.column)));
                                 List list = collections2.CollectionUtils.takeLast(256, collections2.CollectionUtils.plusElement((List) pdfViewState.pageCount.getValue(), pdfViewState.getPageOffset()));
                                 pdfViewState.pageCount.setValue(list);
                                 spreadsheetViewState.setLoading(false);

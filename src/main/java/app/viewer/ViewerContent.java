@@ -54,7 +54,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    public ViewerContent(ImportPreview importPreview, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, Charset charset, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, boolean z) {
+    public ViewerContent(ImportPreview importPreview, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Charset charset, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, boolean z) {
         this.caseId = 9;
         this.flag = z;
         this.first = importPreview;
@@ -90,7 +90,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.fifth = function3;
     }
 
-    public ViewerContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, Long l, Long l2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, DocxProperties docxProperties, boolean z) {
+    public ViewerContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Long l, Long l2, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function2 function2, DocxProperties docxProperties, boolean z) {
         this.caseId = 1;
         this.flag = z;
         this.fifth = function2;
@@ -126,7 +126,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.seventh = function23;
     }
 
-    public ViewerContent(List list, f1.d1_2 mutableState, boolean z, f1.d1_2 mutableState2, PageLabelStyle pageLabelStyle, f1.d1_2 mutableState3, f1.d1_2 mutableState4, Integer num) {
+    public ViewerContent(List list, androidx.compose.runtime.MutableState mutableState, boolean z, androidx.compose.runtime.MutableState mutableState2, PageLabelStyle pageLabelStyle, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Integer num) {
         this.caseId = 5;
         this.first = list;
         this.second = mutableState;
@@ -150,7 +150,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.sixth = function0;
     }
 
-    public ViewerContent(List list, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState intState, boolean z, Integer num, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ViewerContent(List list, kotlin.jvm.functions.Function1 function1, androidx.compose.runtime.MutableIntState intState, boolean z, Integer num, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.caseId = 3;
         this.first = list;
         this.fourth = function1;
@@ -162,7 +162,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.fifth = mutableState2;
     }
 
-    public ViewerContent(RecorderHandle recorderHandle, OfficeRenderPlan officeRenderPlan, String str, String str2, String str3, File file, boolean z, f1.d1_2 mutableState) {
+    public ViewerContent(RecorderHandle recorderHandle, OfficeRenderPlan officeRenderPlan, String str, String str2, String str3, File file, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.caseId = 4;
         this.first = recorderHandle;
         this.fourth = officeRenderPlan;
@@ -174,7 +174,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.sixth = mutableState;
     }
 
-    public ViewerContent(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 function1, ViewerNavigator viewerNavigator, androidx.compose.ui.platform.SoftwareKeyboardController localeConfig, kotlin.jvm.functions.Function0 function0, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ViewerContent(boolean z, GridCellJumpTarget gridCellJumpTarget, kotlin.jvm.functions.Function1 function1, ViewerNavigator viewerNavigator, androidx.compose.ui.platform.SoftwareKeyboardController localeConfig, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.caseId = 2;
         this.flag = z;
         this.first = gridCellJumpTarget;
@@ -186,7 +186,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
         this.fifth = mutableState2;
     }
 
-    public ViewerContent(boolean z, ke.j_2 applyCallback, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6) {
+    public ViewerContent(boolean z, ke.j_2 applyCallback, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.caseId = 11;
         this.flag = z;
         this.first = applyCallback;
@@ -217,8 +217,8 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 Long longValue2 = (Long) this.second;
                 DocxProperties docxProperties = (DocxProperties) this.third;
                 kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.sixth;
-                f1.d1_2 mutableState = (f1.d1_2) this.fourth;
-                f1.d1_2 mutableState2 = (f1.d1_2) this.seventh;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.seventh;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean enabled = false;
@@ -255,8 +255,8 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 ViewerNavigator viewerNavigator = (ViewerNavigator) this.second;
                 androidx.compose.ui.platform.SoftwareKeyboardController localeConfig = (androidx.compose.ui.platform.SoftwareKeyboardController) this.third;
                 kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) this.sixth;
-                f1.d1_2 mutableState3 = (f1.d1_2) this.seventh;
-                f1.d1_2 mutableState4 = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.fifth;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = (Integer) obj2;
                 boolean enabled2 = true;
@@ -285,8 +285,8 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.MutableIntState intState = (androidx.compose.runtime.MutableIntState) this.second;
                 Integer num = (Integer) this.third;
                 kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) this.sixth;
-                androidx.compose.runtime.State sizeState = (f1.d1_2) this.seventh;
-                f1.d1_2 mutableState5 = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.State sizeState = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.fifth;
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
                 boolean shouldRun = (intValue3 & 3) != 2;
@@ -343,9 +343,9 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                         if (!hasNext) {
                             break;
                         }
-                        ud.g_2 pair = (ud.g_2) it.next();
-                        String str = (String) pair.g;
-                        int intValue4 = ((Number) pair.h).intValue();
+                        kotlin.Pair pair = (kotlin.Pair) it.next();
+                        String str = (String) pair.getFirst();
+                        int intValue4 = ((Number) pair.getSecond()).intValue();
                         // The int index is boxed to Integer for Map.get, so the size map must be
                         // keyed by Integer. A missing entry gives a null size.
                         Long size = (Long) ((Map) sizeState.getValue()).get(intValue4);
@@ -434,7 +434,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 String str3 = (String) this.third;
                 String str4 = (String) this.seventh;
                 File file = (File) this.fifth;
-                androidx.compose.runtime.State detailState = (f1.d1_2) this.sixth;
+                androidx.compose.runtime.State detailState = (androidx.compose.runtime.MutableState) this.sixth;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
                 boolean shouldRun2 = (intValue5 & 3) != 2;
@@ -527,11 +527,11 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 return ud.o_2.a;
             case 5:
                 List list2 = (List) this.first;
-                f1.d1_2 textState = (f1.d1_2) this.second;
-                f1.d1_2 numberState = (f1.d1_2) this.third;
+                androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState numberState = (androidx.compose.runtime.MutableState) this.third;
                 PageLabelStyle pageLabelStyle = (PageLabelStyle) this.fourth;
-                f1.d1_2 styleState = (f1.d1_2) this.seventh;
-                androidx.compose.runtime.State busyState = (f1.d1_2) this.fifth;
+                androidx.compose.runtime.MutableState styleState = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.State busyState = (androidx.compose.runtime.MutableState) this.fifth;
                 Integer num2 = (Integer) this.sixth;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int intValue6 = (Integer) obj2;
@@ -564,9 +564,9 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                         if (!hasNext2) {
                             break;
                         }
-                        ud.g_2 pair2 = (ud.g_2) it2.next();
-                        StringKey stringKey = (StringKey) pair2.g;
-                        PageLabelStyle option = (PageLabelStyle) pair2.h;
+                        kotlin.Pair pair2 = (kotlin.Pair) it2.next();
+                        StringKey stringKey = (StringKey) pair2.getFirst();
+                        PageLabelStyle option = (PageLabelStyle) pair2.getSecond();
                         androidx.compose.ui.Alignment.Vertical centerVertically3 = v1.b_2.q;
                         androidx.compose.ui.Modifier optionModifier = y.q2_2.e(companion2, 1.0f);
                         // Options are compared by identity with the current style. The cache key
@@ -701,12 +701,12 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 return ud.o_2.a;
             case 9:
                 ImportPreview importPreview = (ImportPreview) this.first;
-                f1.d1_2 mutableState6 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.second;
                 Charset charset = (Charset) this.third;
-                f1.d1_2 mutableState7 = (f1.d1_2) this.fourth;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.fourth;
                 kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) this.fifth;
                 kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) this.sixth;
-                f1.d1_2 mutableState8 = (f1.d1_2) this.seventh;
+                androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.seventh;
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
                 boolean enabled5 = false;
@@ -740,12 +740,12 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             // outside 0 to 10.
             default:
                 ke.j_2 applyCallback = (ke.j_2) this.first;
-                f1.d1_2 mutableState9 = (f1.d1_2) this.second;
-                f1.d1_2 mutableState10 = (f1.d1_2) this.third;
-                f1.d1_2 mutableState11 = (f1.d1_2) this.fourth;
-                f1.d1_2 mutableState12 = (f1.d1_2) this.seventh;
-                f1.d1_2 mutableState13 = (f1.d1_2) this.fifth;
-                f1.d1_2 mutableState14 = (f1.d1_2) this.sixth;
+                androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.second;
+                androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.seventh;
+                androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.runtime.MutableState mutableState14 = (androidx.compose.runtime.MutableState) this.sixth;
                 androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) obj;
                 int intValue8 = (Integer) obj2;
                 if (composer14.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {

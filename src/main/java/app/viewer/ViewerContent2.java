@@ -17,7 +17,7 @@ import compose.util.ComposeUtils;
 import constants.MapUtils;
 import document.render.LazyCountAndMap;
 import document.render.TrackEditorScreen;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import layout.BoxHelper;
@@ -49,18 +49,18 @@ public final class ViewerContent2 implements Function2 {
 
     public final ViewerIntent document;
 
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public final f1.d1_2 fileName;
+    public final androidx.compose.runtime.MutableState fileName;
 
     public final State loadState;
 
     public final int variant;
 
     public ViewerContent2(String extension, Map params, LazyCountAndMap palette, RecorderHandle actions,
-                          ViewerIntent document, f1.d1_2 resourcesState, f1.d1_2 pageState, f1.d1_2 fileName, State loadState, int variant) {
+                          ViewerIntent document, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState fileName, State loadState, int variant) {
         this.variant = variant;
         this.extension = extension;
         this.params = params;
@@ -182,7 +182,7 @@ public final class ViewerContent2 implements Function2 {
                         if (!(value instanceof kotlin.Result.Failure)) {
                             payload = value;
                         }
-                        payload = (Pair2) payload;
+                        payload = (kotlin.Pair) payload;
                     }
                     if (payload == null) {
                         composer.startReplaceGroup(1866005785);
@@ -199,9 +199,9 @@ public final class ViewerContent2 implements Function2 {
                     } else {
                         composer.startReplaceGroup(1866011417);
 
-                        Pair2 pair = (Pair2) payload;
-                        CalendarParser calendar = (CalendarParser) pair.first;
-                        DecodedPayload decoded = (DecodedPayload) pair.second;
+                        kotlin.Pair pair = (kotlin.Pair) payload;
+                        CalendarParser calendar = (CalendarParser) pair.getFirst();
+                        DecodedPayload decoded = (DecodedPayload) pair.getSecond();
 
                         boolean saveAllowed;
                         if (ext.equals("gpx")) {
@@ -221,14 +221,14 @@ public final class ViewerContent2 implements Function2 {
                         // as its argument.
                         Map paramsMap = (Map) this.params;
                         if (saveAllowed) {
-                            f1.d1_2 rs = this.resourcesState;
+                            androidx.compose.runtime.MutableState rs = this.resourcesState;
                             Resources res = (Resources) rs.getValue();
                             String saveKey = "save";
                             Object saveVal = MapUtils.lookup(saveKey, paramsMap);
                             Object[] args = {saveVal};
                             String saveStr = res.getString(NPFog.d(2132455751), args);
 
-                            paramsMap = MapUtils.plus((Map) paramsMap, new Pair2("save", saveStr));
+                            paramsMap = MapUtils.plus((Map) paramsMap, new kotlin.Pair("save", saveStr));
                         }
 
                         // Both colours are read from the same local b1.c2_2.a: field q is used for

@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import input.TextFieldValue;
 import items.ItemList;
@@ -460,7 +460,7 @@ public final class ViewerContentLambda4 implements Function3 {
                     // falls through to the raw value and the sheet's own formats.
                     if (flag) {
                         Integer sheetKey = sheetIndex.getBoxedValue();
-                        XlsxCellFormat cellFormat = (XlsxCellFormat) formatOverrides.get(new Pair2(sheetKey, cellRef));
+                        XlsxCellFormat cellFormat = (XlsxCellFormat) formatOverrides.get(new kotlin.Pair(sheetKey, cellRef));
                         if (cellFormat != null) {
                             formatCode = cellFormat.numberFormatCode;
                         } else {
@@ -486,7 +486,7 @@ public final class ViewerContentLambda4 implements Function3 {
                         base = ColorPalette.formatDisplayedNumber(base, formatCode, locale);
                     } else {
                         Integer sheetKey = sheetIndex.getBoxedValue();
-                        String rawValue = (String) cellValues.get(new Pair2(sheetKey, cellRef));
+                        String rawValue = (String) cellValues.get(new kotlin.Pair(sheetKey, cellRef));
                         String formatted;
                         format: {
                             Double parsed;

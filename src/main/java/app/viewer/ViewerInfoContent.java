@@ -8,14 +8,14 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
     public final long id;
     public final String label;
     public final boolean enabled;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 subtitleState;
-    public final f1.d1_2 expanded;
-    public final f1.d1_2 actionState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableState actionState;
     public final boolean showDetails;
-    public final f1.d1_2 detailState;
+    public final androidx.compose.runtime.MutableState detailState;
 
-    public ViewerInfoContent(long id, String label, boolean enabled, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 expanded, f1.d1_2 actionState, boolean showDetails, f1.d1_2 detailState) {
+    public ViewerInfoContent(long id, String label, boolean enabled, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState actionState, boolean showDetails, androidx.compose.runtime.MutableState detailState) {
         this.id = id;
         this.label = label;
         this.enabled = enabled;
@@ -90,7 +90,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         f1.r_2.R($composer, rowLocalMap, setLocalMap);
         ff.f_2.q(rowKey, $composer, setCompositeKey, $composer, applyNode);
         f1.r_2.R($composer, rowMaterializedModifier, setModifier);
-        f1.d1_2 titleState = this.titleState;
+        androidx.compose.runtime.MutableState titleState = this.titleState;
         String titleValue = (String) titleState.getValue();
         // The weight is the constant 1.0, so this guard never fires. It and the clamp below only
         // matter if the literal changes.
@@ -110,7 +110,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.internal.ComposableLambda titleLabel = PdfTextShaping.firstFieldLabel;
         boolean enabled = this.enabled;
         ib.u_2.h(titleValue, onTitleChange, titleWeight, enabled, null, titleLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, $composer, 1572912, 12582912, 0, 16646064);
-        f1.d1_2 subtitleState = this.subtitleState;
+        androidx.compose.runtime.MutableState subtitleState = this.subtitleState;
         String subtitleValue = (String) subtitleState.getValue();
         if (!(1.0F > 0.0)) {
             z.a_2.a("invalid weight; must be greater than zero");
@@ -129,7 +129,7 @@ public final class ViewerInfoContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical horizontalSpacing = y.k_2.g(spacing6);
         float spacing4 = 4;
         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalSpacing = y.k_2.g(spacing4);
-        f1.d1_2 expanded = this.expanded;
+        androidx.compose.runtime.MutableState expanded = this.expanded;
         androidx.compose.runtime.internal.ComposableLambda flowContent = p1.k_2.d(-520934485, new FlowRowContent(enabled, expanded, 0), $composer);
         androidx.compose.runtime.State expandedValue = expanded;
         y.a2_2.d(flowModifier, horizontalSpacing, verticalSpacing, null, 0, 0, flowContent, $composer, 1573302, 56);

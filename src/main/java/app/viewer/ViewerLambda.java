@@ -55,9 +55,9 @@ import support.SupportScreensKt;
  */
 public final class ViewerLambda implements Function2 {
     public final int variant;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ViewerLambda(int i, f1.d1_2 mutableState) {
+    public ViewerLambda(int i, androidx.compose.runtime.MutableState mutableState) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -68,7 +68,7 @@ public final class ViewerLambda implements Function2 {
         androidx.compose.ui.Modifier.Companion companion = v1.o_2.g;
         Object empty = f1.l_2.a;
         Unit unit = Unit.INSTANCE;
-        f1.d1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         // Every variant above 28, and every negative one, falls through to the default branch.
         switch (i) {
             case 0:

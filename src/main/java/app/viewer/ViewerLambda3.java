@@ -46,7 +46,7 @@ import font.loader.FontFamily;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -564,7 +564,7 @@ public final class ViewerLambda3 implements Function3 {
          ArrayList visibleRows = new ArrayList();
          for (Object row : rows) {
             // Rows labelled "Header" are dropped before any field is built.
-            if (!Intrinsics.areEqual(((Pair2)row).first, "Header")) {
+            if (!Intrinsics.areEqual(((kotlin.Pair)row).getFirst(), "Header")) {
                visibleRows.add(row);
             }
          }
@@ -572,9 +572,9 @@ public final class ViewerLambda3 implements Function3 {
          ArrayList parsedFields = new ArrayList(CollectionUtils2.collectionSizeOrDefault(visibleRows, 10));
          int size = visibleRows.size();
          for (int index = 0; index < size; index++) {
-            Pair2 row = (Pair2)visibleRows.get(index);
-            String label = (String)row.first;
-            String value = (String)row.second;
+            kotlin.Pair row = (kotlin.Pair)visibleRows.get(index);
+            String label = (String)row.getFirst();
+            String value = (String)row.getSecond();
             // Field ids: "Bytes" maps to "size" and "Encoding" maps to "codec". Any other label is
             // lowercased, with spaces turned into underscores; for example, "Sample rate" becomes
             // "sample_rate".

@@ -35,19 +35,19 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
     public final Object densityOrOnSaved;
     public final Object toggleOrContext;
     public final Object animatorOrPendingId;
-    public final f1.d1_2 indexState;
+    public final androidx.compose.runtime.MutableState indexState;
     public final Object callbackOrResult;
     public final Object labelOrFailure;
     public final Object trackOrViewModel;
-    public final f1.d1_2 receiptState;
+    public final androidx.compose.runtime.MutableState receiptState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 operationState;
+    public final androidx.compose.runtime.MutableState operationState;
     public final Object modifierOrPages;
     public final Object dragOrPreview;
     public final Object thumbOrFile;
 
     public ViewerLayoutFunction(s3.c_2 density, ToggleState toggle, ScrollAnimator animator, androidx.compose.runtime.MutableFloatState pageIndex, kotlin.jvm.functions.Function1 onPageChange, String label,
-            androidx.compose.runtime.State trackState, f1.d1_2 receiptState, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 operationState, androidx.compose.ui.Modifier modifier, ye.l_2 dragContext,
+            androidx.compose.runtime.State trackState, androidx.compose.runtime.MutableState receiptState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState operationState, androidx.compose.ui.Modifier modifier, ye.l_2 dragContext,
             androidx.compose.runtime.State thumbState) {
         variant = 0;
         this.densityOrOnSaved = density;
@@ -65,9 +65,9 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
         this.thumbOrFile = thumbState;
     }
 
-    public ViewerLayoutFunction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onReceiptSaved, f1.d1_2 receiptState, f1.d1_2 operationState, Context context,
-            f1.d1_2 pendingIdState, f1.d1_2 indexState, f1.d1_2 captureState, f1.d1_2 failureState, ViewerViewModel viewModel, File file,
-            f1.d1_2 pagesState, f1.d1_2 previewState) {
+    public ViewerLayoutFunction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onReceiptSaved, androidx.compose.runtime.MutableState receiptState, androidx.compose.runtime.MutableState operationState, Context context,
+            androidx.compose.runtime.MutableState pendingIdState, androidx.compose.runtime.MutableState indexState, androidx.compose.runtime.MutableState captureState, androidx.compose.runtime.MutableState failureState, ViewerViewModel viewModel, File file,
+            androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState previewState) {
         variant = 1;
         this.scope = scope;
         this.densityOrOnSaved = onReceiptSaved;
@@ -94,7 +94,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
         Object trackOrViewModel = this.trackOrViewModel;
         Object labelOrFailure = this.labelOrFailure;
         Object callbackOrResult = this.callbackOrResult;
-        f1.d1_2 indexState = this.indexState;
+        androidx.compose.runtime.MutableState indexState = this.indexState;
         Object animatorOrPendingId = this.animatorOrPendingId;
         Object toggleOrContext = this.toggleOrContext;
         Object densityOrOnSaved = this.densityOrOnSaved;
@@ -139,7 +139,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                         }
                         // Kept in state so the drag handler is rebuilt when the travel distance
                         // changes.
-                        f1.d1_2 travelState = f1.r_2.P(travelPx, composer);
+                        androidx.compose.runtime.MutableState travelState = f1.r_2.P(travelPx, composer);
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = v1.b_2.q;
                         androidx.compose.ui.Alignment endAlignment = v1.b_2.i;
                         y.w_2 boxScope = y.w_2.a;
@@ -200,11 +200,11 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                         // The track is as wide as the bubble.
                         androidx.compose.ui.Modifier fastScrollModifier = w2.x2.M(y.q2_2.o(modifier, bubbleSize), "viewer-fast-scroll");
                         boolean labelChanged = composer.changed(label) | composer.changed(trackState);
-                        f1.d1_2 anchorState = receiptState;
+                        androidx.compose.runtime.MutableState anchorState = receiptState;
                         boolean anchorChanged = labelChanged | composer.changed(anchorState);
                         kotlinx.coroutines.CoroutineScope coroutineScope = scope;
                         boolean scopeChanged = anchorChanged | composer.changedInstance(coroutineScope) | composer.changedInstance(animator);
-                        f1.d1_2 targetState = operationState;
+                        androidx.compose.runtime.MutableState targetState = operationState;
                         boolean semanticsChanged = scopeChanged | composer.changed(targetState);
                         Object semanticsBlock = composer.rememberedValue();
                         // The cached block is rebuilt when the label, track state, receipt state,
@@ -274,13 +274,13 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                 {
                     kotlin.jvm.functions.Function0 onReceiptSaved = (kotlin.jvm.functions.Function0) densityOrOnSaved;
                     Context context = (Context) toggleOrContext;
-                    f1.d1_2 pendingIdState = (f1.d1_2) animatorOrPendingId;
-                    f1.d1_2 captureState = (f1.d1_2) callbackOrResult;
-                    f1.d1_2 failureState = (f1.d1_2) labelOrFailure;
+                    androidx.compose.runtime.MutableState pendingIdState = (androidx.compose.runtime.MutableState) animatorOrPendingId;
+                    androidx.compose.runtime.MutableState captureState = (androidx.compose.runtime.MutableState) callbackOrResult;
+                    androidx.compose.runtime.MutableState failureState = (androidx.compose.runtime.MutableState) labelOrFailure;
                     ViewerViewModel viewModel = (ViewerViewModel) trackOrViewModel;
                     File file = (File) thumbOrFile;
-                    f1.d1_2 pagesState = (f1.d1_2) modifierOrPages;
-                    f1.d1_2 previewState = (f1.d1_2) dragOrPreview;
+                    androidx.compose.runtime.MutableState pagesState = (androidx.compose.runtime.MutableState) modifierOrPages;
+                    androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) dragOrPreview;
                     String action = (String) first;
                     CompletedSafExportGrant grant = (CompletedSafExportGrant) second;
                     String requestId = (String) third;
@@ -288,7 +288,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                     le.k_2.g(grant, "grant");
                     String resultId = grant.resultId;
                     CreateSuccess parsedAction = MathUtils.parseAction(action);
-                    f1.d1_2 receiptHolder = receiptState;
+                    androidx.compose.runtime.MutableState receiptHolder = receiptState;
                     CreateResultReceipt receipt = ComposeUtilsKt.parseReceipt((String) receiptHolder.getValue());
                     // A stored receipt counts as a match only if requestId, resultId and action
                     // are all equal.
@@ -297,7 +297,7 @@ public final class ViewerLayoutFunction implements kotlin.jvm.functions.Function
                         receiptMatches = 0;
                     }
                     kotlinx.coroutines.CoroutineScope coroutineScope = scope;
-                    f1.d1_2 operations = operationState;
+                    androidx.compose.runtime.MutableState operations = operationState;
                     // The success path needs a parseable action, a non-null requestId, and that
                     // requestId must be the current request. Anything else falls through to the
                     // failure path.

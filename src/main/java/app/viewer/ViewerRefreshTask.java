@@ -16,13 +16,13 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class ViewerRefreshTask implements Function0 {
     public final int mode;
-    public final f1.d1_2 pendingRequestState;
+    public final androidx.compose.runtime.MutableState pendingRequestState;
     public final AtomicInteger generation;
     public final CoroutineScope scope;
     public final Mutex renderLock;
     public final int pageSize;
     public final Mutex bitmapLock;
-    public final f1.d1_2 bitmapsState;
+    public final androidx.compose.runtime.MutableState bitmapsState;
     public final Mutex documentLock;
     public final EditorSettings settings;
     public final Context context;
@@ -31,24 +31,24 @@ public final class ViewerRefreshTask implements Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList thumbnails;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingPages;
     public final WeakHashMap viewJobs;
-    public final f1.d1_2 drawPathState;
-    public final f1.d1_2 drawPathsState;
-    public final f1.d1_2 drawingModeState;
-    public final f1.d1_2 fillColorState;
-    public final f1.d1_2 dragOffsetState;
-    public final f1.d1_2 hoveredVertexState;
-    public final f1.d1_2 hoveredSegmentState;
-    public final f1.d1_2 selectedVertexState;
-    public final f1.d1_2 displayWidthState;
-    public final f1.d1_2 displayHeightState;
+    public final androidx.compose.runtime.MutableState drawPathState;
+    public final androidx.compose.runtime.MutableState drawPathsState;
+    public final androidx.compose.runtime.MutableState drawingModeState;
+    public final androidx.compose.runtime.MutableState fillColorState;
+    public final androidx.compose.runtime.MutableState dragOffsetState;
+    public final androidx.compose.runtime.MutableState hoveredVertexState;
+    public final androidx.compose.runtime.MutableState hoveredSegmentState;
+    public final androidx.compose.runtime.MutableState selectedVertexState;
+    public final androidx.compose.runtime.MutableState displayWidthState;
+    public final androidx.compose.runtime.MutableState displayHeightState;
 
-    public ViewerRefreshTask(f1.d1_2 pendingRequestState, AtomicInteger generation, CoroutineScope scope,
-            Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState, Mutex documentLock,
+    public ViewerRefreshTask(androidx.compose.runtime.MutableState pendingRequestState, AtomicInteger generation, CoroutineScope scope,
+            Mutex renderLock, int pageSize, Mutex bitmapLock, androidx.compose.runtime.MutableState bitmapsState, Mutex documentLock,
             EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
-            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
-            f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState, f1.d1_2 hoveredVertexState,
-            f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState, f1.d1_2 displayWidthState,
-            f1.d1_2 displayHeightState, int mode) {
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, androidx.compose.runtime.MutableState drawPathState, androidx.compose.runtime.MutableState drawPathsState,
+            androidx.compose.runtime.MutableState drawingModeState, androidx.compose.runtime.MutableState fillColorState, androidx.compose.runtime.MutableState dragOffsetState, androidx.compose.runtime.MutableState hoveredVertexState,
+            androidx.compose.runtime.MutableState hoveredSegmentState, androidx.compose.runtime.MutableState selectedVertexState, androidx.compose.runtime.MutableState displayWidthState,
+            androidx.compose.runtime.MutableState displayHeightState, int mode) {
         this.mode = mode;
         this.pendingRequestState = pendingRequestState;
         this.generation = generation;
@@ -81,13 +81,13 @@ public final class ViewerRefreshTask implements Function0 {
      * Sets the same fields as the other constructor. Only the order of the first three parameters
      * differs, and the argument order at the call site picks which constructor runs.
      */
-    public ViewerRefreshTask(AtomicInteger generation, CoroutineScope scope, f1.d1_2 pendingRequestState,
-            Mutex renderLock, int pageSize, Mutex bitmapLock, f1.d1_2 bitmapsState, Mutex documentLock,
+    public ViewerRefreshTask(AtomicInteger generation, CoroutineScope scope, androidx.compose.runtime.MutableState pendingRequestState,
+            Mutex renderLock, int pageSize, Mutex bitmapLock, androidx.compose.runtime.MutableState bitmapsState, Mutex documentLock,
             EditorSettings settings, Context context, androidx.compose.runtime.snapshots.SnapshotStateList pages, PageRenderer renderer, androidx.compose.runtime.snapshots.SnapshotStateList thumbnails,
-            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, f1.d1_2 drawPathState, f1.d1_2 drawPathsState,
-            f1.d1_2 drawingModeState, f1.d1_2 fillColorState, f1.d1_2 dragOffsetState, f1.d1_2 hoveredVertexState,
-            f1.d1_2 hoveredSegmentState, f1.d1_2 selectedVertexState, f1.d1_2 displayWidthState,
-            f1.d1_2 displayHeightState, int mode) {
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingPages, WeakHashMap viewJobs, androidx.compose.runtime.MutableState drawPathState, androidx.compose.runtime.MutableState drawPathsState,
+            androidx.compose.runtime.MutableState drawingModeState, androidx.compose.runtime.MutableState fillColorState, androidx.compose.runtime.MutableState dragOffsetState, androidx.compose.runtime.MutableState hoveredVertexState,
+            androidx.compose.runtime.MutableState hoveredSegmentState, androidx.compose.runtime.MutableState selectedVertexState, androidx.compose.runtime.MutableState displayWidthState,
+            androidx.compose.runtime.MutableState displayHeightState, int mode) {
         this.mode = mode;
         this.generation = generation;
         this.scope = scope;
@@ -123,8 +123,8 @@ public final class ViewerRefreshTask implements Function0 {
                 {
                     // Modes 0 and 2 run the same call. After the switch they return Unit like the
                     // other modes.
-                    f1.d1_2 widthState = displayWidthState;
-                    f1.d1_2 heightState = displayHeightState;
+                    androidx.compose.runtime.MutableState widthState = displayWidthState;
+                    androidx.compose.runtime.MutableState heightState = displayHeightState;
                     DrawingEditorScreen.launchPendingUpdate(this.pendingRequestState, this.generation, scope,
                             renderLock, pageSize, bitmapLock, bitmapsState, documentLock, settings, context, pages,
                             renderer, thumbnails, pendingPages, viewJobs, drawPathState, drawPathsState,
@@ -135,7 +135,7 @@ public final class ViewerRefreshTask implements Function0 {
             case 1:
                 {
                     // Takes the pending request and renders it in a coroutine tagged with the current generation.
-                    f1.d1_2 pendingRequestState = this.pendingRequestState;
+                    androidx.compose.runtime.MutableState pendingRequestState = this.pendingRequestState;
                     FreeSelection value = (FreeSelection) pendingRequestState.getValue();
                     if (value != null) {
                         // The request is cleared before the job is built. A second invocation
@@ -160,8 +160,8 @@ public final class ViewerRefreshTask implements Function0 {
                 }
             case 2:
                 {
-                    f1.d1_2 widthState = displayWidthState;
-                    f1.d1_2 heightState = displayHeightState;
+                    androidx.compose.runtime.MutableState widthState = displayWidthState;
+                    androidx.compose.runtime.MutableState heightState = displayHeightState;
                     DrawingEditorScreen.launchPendingUpdate(this.pendingRequestState, this.generation, scope,
                             renderLock, pageSize, bitmapLock, bitmapsState, documentLock, settings, context, pages,
                             renderer, thumbnails, pendingPages, viewJobs, drawPathState, drawPathsState,
@@ -171,7 +171,7 @@ public final class ViewerRefreshTask implements Function0 {
                 }
             case 3:
                 {
-                    f1.d1_2 pendingRequestState = this.pendingRequestState;
+                    androidx.compose.runtime.MutableState pendingRequestState = this.pendingRequestState;
                     FreeSelection value = (FreeSelection) pendingRequestState.getValue();
                     if (value != null) {
                         pendingRequestState.setValue(null);
@@ -190,7 +190,7 @@ public final class ViewerRefreshTask implements Function0 {
                 }
             default:
                 {
-                    f1.d1_2 pendingRequestState = this.pendingRequestState;
+                    androidx.compose.runtime.MutableState pendingRequestState = this.pendingRequestState;
                     FreeSelection value = (FreeSelection) pendingRequestState.getValue();
                     if (value != null) {
                         pendingRequestState.setValue(null);

@@ -14,30 +14,30 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Gesture callback that takes the touched points and a radius. It carries all viewer state because
  * both handlers below need it passed explicitly. The constructor takes dozens of positional
- * f1.d1_2 and androidx.compose.runtime.snapshots.SnapshotStateList arguments, so a swap compiles silently. The order differs again in the two
+ * androidx.compose.runtime.MutableState and androidx.compose.runtime.snapshots.SnapshotStateList arguments, so a swap compiles silently. The order differs again in the two
  * calls below, so check each one by name.
  */
 public final class ViewerStateHolder implements Function2 {
     public final AtomicInteger generation;
     public final CoroutineScope scope;
-    public final f1.d1_2 cropTabState;
-    public final f1.d1_2 restoreModeState;
+    public final androidx.compose.runtime.MutableState cropTabState;
+    public final androidx.compose.runtime.MutableState restoreModeState;
     public final long filterKey;
     public final String imagePath;
     public final Context context;
-    public final f1.d1_2 maskState;
-    public final f1.d1_2 radiusState;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 previewState;
+    public final androidx.compose.runtime.MutableState maskState;
+    public final androidx.compose.runtime.MutableState radiusState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState previewState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList strokes;
     public final androidx.compose.runtime.snapshots.SnapshotStateList redoStrokes;
-    public final f1.d1_2 strokeIndexState;
-    public final f1.d1_2 pointsState;
-    public final f1.d1_2 drawingState;
-    public final f1.d1_2 scaleState;
-    public final f1.d1_2 toolState;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 outputState;
+    public final androidx.compose.runtime.MutableState strokeIndexState;
+    public final androidx.compose.runtime.MutableState pointsState;
+    public final androidx.compose.runtime.MutableState drawingState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState outputState;
     public final kotlinx.coroutines.sync.Mutex renderMutex;
     public final BitmapPool bitmapPool;
     public final kotlinx.coroutines.sync.Mutex saveMutex;
@@ -45,26 +45,26 @@ public final class ViewerStateHolder implements Function2 {
     public final CutoutCache cutoutCache;
     public final androidx.compose.runtime.snapshots.SnapshotStateList history;
     public final WeakHashMap bitmapCache;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 dirtyState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 revisionState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState revisionState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingStrokes;
     public final androidx.compose.runtime.snapshots.SnapshotStateList appliedStrokes;
-    public final f1.d1_2 progressState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final int pageCount;
-    public final f1.d1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final androidx.compose.runtime.MutableFloatState widthState;
-    public final f1.d1_2 warningState;
-    public final f1.d1_2 savingState;
-    public final f1.d1_2 loadingState;
+    public final androidx.compose.runtime.MutableState warningState;
+    public final androidx.compose.runtime.MutableState savingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.MutableIntState zoomState;
     public final androidx.compose.runtime.MutableFloatState heightState;
-    public final f1.d1_2 undoAvailableState;
-    public final f1.d1_2 redoAvailableState;
-    public final f1.d1_2 completedState;
+    public final androidx.compose.runtime.MutableState undoAvailableState;
+    public final androidx.compose.runtime.MutableState redoAvailableState;
+    public final androidx.compose.runtime.MutableState completedState;
 
-    public ViewerStateHolder(AtomicInteger generation, CoroutineScope scope, f1.d1_2 cropTabState, f1.d1_2 restoreModeState, long filterKey, String imagePath, Context context, f1.d1_2 maskState, f1.d1_2 radiusState, f1.d1_2 busyState, f1.d1_2 previewState, androidx.compose.runtime.snapshots.SnapshotStateList strokes, androidx.compose.runtime.snapshots.SnapshotStateList redoStrokes, f1.d1_2 strokeIndexState, f1.d1_2 pointsState, f1.d1_2 drawingState, f1.d1_2 scaleState, f1.d1_2 toolState, f1.d1_2 pageState, f1.d1_2 outputState, kotlinx.coroutines.sync.Mutex renderMutex, BitmapPool bitmapPool, kotlinx.coroutines.sync.Mutex saveMutex, kotlinx.coroutines.sync.Mutex loadMutex, CutoutCache cutoutCache, androidx.compose.runtime.snapshots.SnapshotStateList history, WeakHashMap bitmapCache, f1.d1_2 errorState, f1.d1_2 dirtyState, f1.d1_2 selectionState, f1.d1_2 revisionState, androidx.compose.runtime.snapshots.SnapshotStateList pendingStrokes, androidx.compose.runtime.snapshots.SnapshotStateList appliedStrokes, f1.d1_2 progressState, int pageCount, f1.d1_2 resultState, androidx.compose.runtime.MutableFloatState widthState, f1.d1_2 warningState, f1.d1_2 savingState, f1.d1_2 loadingState, androidx.compose.runtime.MutableIntState zoomState, androidx.compose.runtime.MutableFloatState heightState, f1.d1_2 undoAvailableState, f1.d1_2 redoAvailableState, f1.d1_2 completedState) {
+    public ViewerStateHolder(AtomicInteger generation, CoroutineScope scope, androidx.compose.runtime.MutableState cropTabState, androidx.compose.runtime.MutableState restoreModeState, long filterKey, String imagePath, Context context, androidx.compose.runtime.MutableState maskState, androidx.compose.runtime.MutableState radiusState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.snapshots.SnapshotStateList strokes, androidx.compose.runtime.snapshots.SnapshotStateList redoStrokes, androidx.compose.runtime.MutableState strokeIndexState, androidx.compose.runtime.MutableState pointsState, androidx.compose.runtime.MutableState drawingState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState outputState, kotlinx.coroutines.sync.Mutex renderMutex, BitmapPool bitmapPool, kotlinx.coroutines.sync.Mutex saveMutex, kotlinx.coroutines.sync.Mutex loadMutex, CutoutCache cutoutCache, androidx.compose.runtime.snapshots.SnapshotStateList history, WeakHashMap bitmapCache, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState revisionState, androidx.compose.runtime.snapshots.SnapshotStateList pendingStrokes, androidx.compose.runtime.snapshots.SnapshotStateList appliedStrokes, androidx.compose.runtime.MutableState progressState, int pageCount, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableFloatState widthState, androidx.compose.runtime.MutableState warningState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableIntState zoomState, androidx.compose.runtime.MutableFloatState heightState, androidx.compose.runtime.MutableState undoAvailableState, androidx.compose.runtime.MutableState redoAvailableState, androidx.compose.runtime.MutableState completedState) {
         this.generation = generation;
         this.scope = scope;
         this.cropTabState = cropTabState;

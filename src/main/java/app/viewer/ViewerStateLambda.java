@@ -29,9 +29,9 @@ import xlsx.XlsxDrawingMarker;
  */
 public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ViewerStateLambda(int variant, f1.d1_2 state) {
+    public ViewerStateLambda(int variant, androidx.compose.runtime.MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -87,7 +87,7 @@ public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
                     // Picks the style whose name without the "TableStyle" prefix matches the label
                     String label = (String) obj;
                     le.k_2.g(label, "label");
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     // Candidates come from the current style, sorted by TableStyleComparator, so
                     // the first matching name in that order is stored.
                     ArrayList list = vd.o_2.S0(TableStyleNames.forStyle((String) state.getValue()),
@@ -335,7 +335,7 @@ public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
                 {
                     // The effect result is a new StateResetEffect bound to the same state.
                     le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
-                    f1.d1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     return new StateResetEffect(14, state);
                 }
             case 28:
@@ -353,7 +353,7 @@ public final class ViewerStateLambda implements kotlin.jvm.functions.Function1 {
                     // Input longer than 16 characters is ignored. Otherwise the draft is replaced
                     // by a copy made from the input and an empty string.
                     if (input.length() <= 16) {
-                        f1.d1_2 state = this.state;
+                        androidx.compose.runtime.MutableState state = this.state;
                         state.setValue(ModelToolDraft.copy$default((ModelToolDraft) state.getValue(), input, "", 0, 0,
                                 false, false, 0, 124));
                     }

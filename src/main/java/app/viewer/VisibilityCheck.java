@@ -10,9 +10,9 @@ public final class VisibilityCheck implements Function0 {
     public final int kind;
     public final androidx.compose.foundation.lazy.LazyListState counter;
     public final int target;
-    public final f1.d1_2 visibilityState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public VisibilityCheck(androidx.compose.foundation.lazy.LazyListState counter, int target, f1.d1_2 visibilityState, int kind) {
+    public VisibilityCheck(androidx.compose.foundation.lazy.LazyListState counter, int target, androidx.compose.runtime.MutableState visibilityState, int kind) {
         this.kind = kind;
         this.counter = counter;
         this.target = target;

@@ -9,34 +9,34 @@ import android.widget.TextView;
  * partial view, resets the shared states and returns a centred TextView showing fallbackText.
  */
 public final class WebViewFactory implements kotlin.jvm.functions.Function1 {
-    public final f1.d1_2 webViewCallbackState;
-    public final f1.d1_2 selectionCallbackState;
+    public final androidx.compose.runtime.MutableState webViewCallbackState;
+    public final androidx.compose.runtime.MutableState selectionCallbackState;
     public final kotlin.jvm.functions.Function1 remoteImageHandler;
     public final boolean wideViewPort;
     public final int textZoom;
     public final int backgroundColor;
-    public final f1.d1_2 admissionState;
-    public final f1.d1_2 webViewState;
-    public final f1.d1_2 findResultState;
-    public final f1.d1_2 firstScrollState;
-    public final f1.d1_2 secondScrollState;
-    public final f1.d1_2 thirdScrollState;
-    public final f1.d1_2 fourthScrollState;
-    public final f1.d1_2 firstClientState;
-    public final f1.d1_2 secondClientState;
-    public final f1.d1_2 thirdClientState;
-    public final f1.d1_2 fourthClientState;
-    public final f1.d1_2 fifthClientState;
-    public final f1.d1_2 sixthClientState;
-    public final f1.d1_2 extraClientState;
+    public final androidx.compose.runtime.MutableState admissionState;
+    public final androidx.compose.runtime.MutableState webViewState;
+    public final androidx.compose.runtime.MutableState findResultState;
+    public final androidx.compose.runtime.MutableState firstScrollState;
+    public final androidx.compose.runtime.MutableState secondScrollState;
+    public final androidx.compose.runtime.MutableState thirdScrollState;
+    public final androidx.compose.runtime.MutableState fourthScrollState;
+    public final androidx.compose.runtime.MutableState firstClientState;
+    public final androidx.compose.runtime.MutableState secondClientState;
+    public final androidx.compose.runtime.MutableState thirdClientState;
+    public final androidx.compose.runtime.MutableState fourthClientState;
+    public final androidx.compose.runtime.MutableState fifthClientState;
+    public final androidx.compose.runtime.MutableState sixthClientState;
+    public final androidx.compose.runtime.MutableState extraClientState;
     public final String fallbackText;
 
-    public WebViewFactory(f1.d1_2 webViewCallbackState, f1.d1_2 selectionCallbackState, kotlin.jvm.functions.Function1 remoteImageHandler,
-            boolean wideViewPort, int textZoom, int backgroundColor, f1.d1_2 admissionState, f1.d1_2 webViewState,
-            f1.d1_2 findResultState, f1.d1_2 firstScrollState, f1.d1_2 secondScrollState, f1.d1_2 thirdScrollState,
-            f1.d1_2 fourthScrollState, f1.d1_2 firstClientState, f1.d1_2 secondClientState,
-            f1.d1_2 thirdClientState, f1.d1_2 fourthClientState, f1.d1_2 fifthClientState,
-            f1.d1_2 sixthClientState, f1.d1_2 extraClientState, String fallbackText) {
+    public WebViewFactory(androidx.compose.runtime.MutableState webViewCallbackState, androidx.compose.runtime.MutableState selectionCallbackState, kotlin.jvm.functions.Function1 remoteImageHandler,
+            boolean wideViewPort, int textZoom, int backgroundColor, androidx.compose.runtime.MutableState admissionState, androidx.compose.runtime.MutableState webViewState,
+            androidx.compose.runtime.MutableState findResultState, androidx.compose.runtime.MutableState firstScrollState, androidx.compose.runtime.MutableState secondScrollState, androidx.compose.runtime.MutableState thirdScrollState,
+            androidx.compose.runtime.MutableState fourthScrollState, androidx.compose.runtime.MutableState firstClientState, androidx.compose.runtime.MutableState secondClientState,
+            androidx.compose.runtime.MutableState thirdClientState, androidx.compose.runtime.MutableState fourthClientState, androidx.compose.runtime.MutableState fifthClientState,
+            androidx.compose.runtime.MutableState sixthClientState, androidx.compose.runtime.MutableState extraClientState, String fallbackText) {
         this.webViewCallbackState = webViewCallbackState;
         this.selectionCallbackState = selectionCallbackState;
         this.remoteImageHandler = remoteImageHandler;
@@ -62,25 +62,25 @@ public final class WebViewFactory implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        f1.d1_2 webViewCallbackState = this.webViewCallbackState;
-        f1.d1_2 selectionCallbackState = this.selectionCallbackState;
+        androidx.compose.runtime.MutableState webViewCallbackState = this.webViewCallbackState;
+        androidx.compose.runtime.MutableState selectionCallbackState = this.selectionCallbackState;
         boolean wideViewPort = this.wideViewPort;
         int textZoom = this.textZoom;
         int backgroundColor = this.backgroundColor;
-        f1.d1_2 admissionState = this.admissionState;
-        f1.d1_2 webViewState = this.webViewState;
-        f1.d1_2 findResultState = this.findResultState;
-        f1.d1_2 firstScrollState = this.firstScrollState;
-        f1.d1_2 secondScrollState = this.secondScrollState;
-        f1.d1_2 thirdScrollState = this.thirdScrollState;
-        f1.d1_2 fourthScrollState = this.fourthScrollState;
-        f1.d1_2 firstClientState = this.firstClientState;
-        f1.d1_2 secondClientState = this.secondClientState;
-        f1.d1_2 thirdClientState = this.thirdClientState;
-        f1.d1_2 fourthClientState = this.fourthClientState;
-        f1.d1_2 fifthClientState = this.fifthClientState;
-        f1.d1_2 sixthClientState = this.sixthClientState;
-        f1.d1_2 extraClientState = this.extraClientState;
+        androidx.compose.runtime.MutableState admissionState = this.admissionState;
+        androidx.compose.runtime.MutableState webViewState = this.webViewState;
+        androidx.compose.runtime.MutableState findResultState = this.findResultState;
+        androidx.compose.runtime.MutableState firstScrollState = this.firstScrollState;
+        androidx.compose.runtime.MutableState secondScrollState = this.secondScrollState;
+        androidx.compose.runtime.MutableState thirdScrollState = this.thirdScrollState;
+        androidx.compose.runtime.MutableState fourthScrollState = this.fourthScrollState;
+        androidx.compose.runtime.MutableState firstClientState = this.firstClientState;
+        androidx.compose.runtime.MutableState secondClientState = this.secondClientState;
+        androidx.compose.runtime.MutableState thirdClientState = this.thirdClientState;
+        androidx.compose.runtime.MutableState fourthClientState = this.fourthClientState;
+        androidx.compose.runtime.MutableState fifthClientState = this.fifthClientState;
+        androidx.compose.runtime.MutableState sixthClientState = this.sixthClientState;
+        androidx.compose.runtime.MutableState extraClientState = this.extraClientState;
         Context context = (Context) obj;
         le.k_2.g(context, "ctx");
         ReaderWebView readerWebView;

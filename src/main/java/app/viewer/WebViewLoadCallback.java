@@ -21,12 +21,12 @@ import java.util.Set;
  */
 public final class WebViewLoadCallback implements ValueCallback {
    public final int variant;
-   public final f1.d1_2 flag;
+   public final androidx.compose.runtime.MutableState flag;
    public final Object onRendered;
    public final androidx.compose.runtime.State tempFlag;
    public final WebView webView;
 
-   public WebViewLoadCallback(f1.d1_2 flag, WebView webView, f1.d1_2 onRendered, f1.d1_2 tempFlag) {
+   public WebViewLoadCallback(androidx.compose.runtime.MutableState flag, WebView webView, androidx.compose.runtime.MutableState onRendered, androidx.compose.runtime.MutableState tempFlag) {
       this.variant = 0;
       this.flag = flag;
       this.webView = webView;
@@ -37,7 +37,7 @@ public final class WebViewLoadCallback implements ValueCallback {
    /**
     * In this mode onRendered holds the Context and tempFlag holds the Resources.
     */
-   public WebViewLoadCallback(WebView webView, Context context, f1.d1_2 flag, androidx.compose.runtime.State tempFlag) {
+   public WebViewLoadCallback(WebView webView, Context context, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.State tempFlag) {
       this.variant = 1;
       this.webView = webView;
       this.onRendered = context;
@@ -55,7 +55,7 @@ public final class WebViewLoadCallback implements ValueCallback {
                // This is a reference comparison, so a callback from a WebView that has since been
                // replaced skips onRendered.
                if (this.tempFlag.getValue() == this.webView) {
-                  ((kotlin.jvm.functions.Function0)((f1.d1_2)this.onRendered).getValue()).invoke();
+                  ((kotlin.jvm.functions.Function0)((androidx.compose.runtime.MutableState)this.onRendered).getValue()).invoke();
                }
 
                return;

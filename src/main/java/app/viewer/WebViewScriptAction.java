@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class WebViewScriptAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.d1_2 chaptersState;
+    public final androidx.compose.runtime.MutableState chaptersState;
     public final androidx.compose.runtime.MutableIntState pagerState;
-    public final f1.d1_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
 
-    public WebViewScriptAction(f1.d1_2 chaptersState, androidx.compose.runtime.MutableIntState pagerState, f1.d1_2 webViewState, int mode) {
+    public WebViewScriptAction(androidx.compose.runtime.MutableState chaptersState, androidx.compose.runtime.MutableIntState pagerState, androidx.compose.runtime.MutableState webViewState, int mode) {
         this.mode = mode;
         this.chaptersState = chaptersState;
         this.pagerState = pagerState;

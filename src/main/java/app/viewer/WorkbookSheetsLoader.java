@@ -19,10 +19,10 @@ public final class WorkbookSheetsLoader extends kotlin.coroutines.jvm.internal.S
     public final boolean readOnly;
     public final File workbookFile;
     public final File tempFile;
-    public final f1.d1_2 passwordState;
-    public final f1.d1_2 cacheState;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.MutableState cacheState;
 
-    public WorkbookSheetsLoader(boolean readOnly, File workbookFile, File tempFile, f1.d1_2 passwordState, f1.d1_2 cacheState, kotlin.coroutines.Continuation continuation, int i) {
+    public WorkbookSheetsLoader(boolean readOnly, File workbookFile, File tempFile, androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState cacheState, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.readOnly = readOnly;
@@ -49,15 +49,15 @@ public final class WorkbookSheetsLoader extends kotlin.coroutines.jvm.internal.S
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0: {
-                f1.d1_2 passwordState = this.passwordState;
-                f1.d1_2 cacheState = this.cacheState;
+                androidx.compose.runtime.MutableState passwordState = this.passwordState;
+                androidx.compose.runtime.MutableState cacheState = this.cacheState;
                 WorkbookSheetsLoader loader = new WorkbookSheetsLoader(this.readOnly, this.workbookFile, this.tempFile, passwordState, cacheState, continuation, 0);
                 loader.receiver = obj;
                 return loader;
             }
             default: {
-                f1.d1_2 passwordState = this.passwordState;
-                f1.d1_2 cacheState = this.cacheState;
+                androidx.compose.runtime.MutableState passwordState = this.passwordState;
+                androidx.compose.runtime.MutableState cacheState = this.cacheState;
                 WorkbookSheetsLoader loader = new WorkbookSheetsLoader(this.readOnly, this.workbookFile, this.tempFile, passwordState, cacheState, continuation, 1);
                 loader.receiver = obj;
                 return loader;
@@ -71,8 +71,8 @@ public final class WorkbookSheetsLoader extends kotlin.coroutines.jvm.internal.S
         boolean readOnly = this.readOnly;
         File workbookFile = this.workbookFile;
         File tempFile = this.tempFile;
-        f1.d1_2 passwordState = this.passwordState;
-        f1.d1_2 cacheState = this.cacheState;
+        androidx.compose.runtime.MutableState passwordState = this.passwordState;
+        androidx.compose.runtime.MutableState cacheState = this.cacheState;
         // Any failure yields null.
         Object result = null;
         switch (i) {

@@ -8,12 +8,12 @@ import com.cynevex.universalfileopener.R;
  */
 public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final f1.d1_2 textState;
-    public final f1.d1_2 flagState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap themeColors;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap themeShapes;
 
-    public XlsxCellHelpContent(f1.d1_2 mutableState, f1.d1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, int i) {
+    public XlsxCellHelpContent(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap itemList2, int i) {
         this.kind = i;
         this.textState = mutableState;
         this.flagState = mutableState2;
@@ -53,7 +53,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
             androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
             zc.x_2.b(label, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            f1.d1_2 textState = this.textState;
+            androidx.compose.runtime.MutableState textState = this.textState;
             String text = (String) textState.getValue();
             boolean enabled = !(Boolean) flagState.getValue();
             androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.a2_2.A(y.q2_2.e(baseModifier, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13));
@@ -106,7 +106,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
             androidx.compose.ui.text.TextStyle style = ((b1.oc_2) composer.consume(b1.pc_2.a)).o;
             zc.x_2.b(label, null, c2.v_2.c(0.62F, ((b1.a2_2) composer.consume(b1.c2_2.a)).q), 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-            f1.d1_2 textState = this.textState;
+            androidx.compose.runtime.MutableState textState = this.textState;
             String text = (String) textState.getValue();
             boolean enabled = !(Boolean) flagState.getValue();
             androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.a2_2.A(y.q2_2.e(baseModifier, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13));
@@ -152,7 +152,7 @@ public final class XlsxCellHelpContent implements kotlin.jvm.functions.Function2
             f1.r_2.R(composer, modifier, v2.h_2.d);
             androidx.compose.runtime.State flagState = this.flagState;
             FilterDialogs.header((Boolean) flagState.getValue(), ExportPaths.combine(this.themeColors, this.themeShapes), composer, 0);
-            f1.d1_2 textState = this.textState;
+            androidx.compose.runtime.MutableState textState = this.textState;
             String text = (String) textState.getValue();
             boolean enabled = !(Boolean) flagState.getValue();
             androidx.compose.ui.Modifier fieldModifier = sa.p_2.I(y.q2_2.e(baseModifier, 1.0F));

@@ -17,10 +17,10 @@ public final class XlsxCutSelectionAction extends le.i_2 implements kotlin.jvm.f
     public final int sheetIndex;
     public final Context context;
     public final le.w_2 clipboardRef;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState activeCellState;
-    public final f1.d1_2 cellsState;
-    public final f1.d1_2 editableState;
+    public final androidx.compose.runtime.MutableState cellsState;
+    public final androidx.compose.runtime.MutableState editableState;
     /**
      * readOnly, journalEnabled, sheetIndex and sheet are fixed when this object is built. The
      * state holders are passed along as objects, and cutSelection reads whatever they hold when
@@ -30,32 +30,32 @@ public final class XlsxCutSelectionAction extends le.i_2 implements kotlin.jvm.f
     public final XlsxSheet sheet;
     public final ViewerReadRequests readRequests;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cellOverrides;
     public final SnapshotHistory snapshotHistory;
     public final XlsxEditJournal editJournal;
     public final boolean journalEnabled;
     public final kotlin.jvm.functions.Function1 onMessage;
-    public final f1.d1_2 formulaState;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 statusState;
-    public final f1.d1_2 settingsState;
+    public final androidx.compose.runtime.MutableState formulaState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState settingsState;
     public final androidx.compose.runtime.MutableIntState scrollRowState;
     public final androidx.compose.runtime.MutableIntState scrollColumnState;
     public final XlsxGridPresentationText presentationText;
     public final String fileName;
-    public final f1.d1_2 pendingEditState;
-    public final f1.d1_2 savedState;
-    public final f1.d1_2 errorState;
+    public final androidx.compose.runtime.MutableState pendingEditState;
+    public final androidx.compose.runtime.MutableState savedState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public XlsxCutSelectionAction(final List selectedCells, final int sheetIndex, final Context context, final le.w_2 clipboardRef, final f1.d1_2 selectionState,
-            final androidx.compose.runtime.MutableIntState activeCellState, final f1.d1_2 cellsState, final f1.d1_2 editableState, final boolean readOnly, final XlsxSheet sheet,
-            final ViewerReadRequests readRequests, final kotlinx.coroutines.CoroutineScope scope, final f1.d1_2 dirtyState, final androidx.compose.runtime.snapshots.SnapshotStateMap cellOverrides,
+    public XlsxCutSelectionAction(final List selectedCells, final int sheetIndex, final Context context, final le.w_2 clipboardRef, final androidx.compose.runtime.MutableState selectionState,
+            final androidx.compose.runtime.MutableIntState activeCellState, final androidx.compose.runtime.MutableState cellsState, final androidx.compose.runtime.MutableState editableState, final boolean readOnly, final XlsxSheet sheet,
+            final ViewerReadRequests readRequests, final kotlinx.coroutines.CoroutineScope scope, final androidx.compose.runtime.MutableState dirtyState, final androidx.compose.runtime.snapshots.SnapshotStateMap cellOverrides,
             final SnapshotHistory snapshotHistory, final XlsxEditJournal editJournal, final boolean journalEnabled, final kotlin.jvm.functions.Function1 onMessage,
-            final f1.d1_2 formulaState, final f1.d1_2 undoState, final f1.d1_2 redoState, final f1.d1_2 statusState, final f1.d1_2 settingsState,
+            final androidx.compose.runtime.MutableState formulaState, final androidx.compose.runtime.MutableState undoState, final androidx.compose.runtime.MutableState redoState, final androidx.compose.runtime.MutableState statusState, final androidx.compose.runtime.MutableState settingsState,
             final androidx.compose.runtime.MutableIntState scrollRowState, final androidx.compose.runtime.MutableIntState scrollColumnState, final XlsxGridPresentationText presentationText, final String fileName,
-            final f1.d1_2 pendingEditState, final f1.d1_2 savedState, final f1.d1_2 errorState) {
+            final androidx.compose.runtime.MutableState pendingEditState, final androidx.compose.runtime.MutableState savedState, final androidx.compose.runtime.MutableState errorState) {
         // The descriptor lists the 30 captured values in the constructor's order. Keep both in
         // step with SheetEditUtils.cutSelection.
         super(0, le.j_2.class, "cutSelection", "XlsxViewer$XlsxWorkbookContent$lambda$247$cutSelection(Ljava/util/List;ILandroid/content/Context;Lkotlin/jvm/internal/Ref$ObjectRef;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;ZLcom/fileapps/universalfileopener/office/xlsx/XlsxSheet;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/fileapps/universalfileopener/viewer/SnapshotHistory;Lcom/fileapps/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;ZLkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/fileapps/universalfileopener/office/compose/XlsxGridPresentationText;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -93,9 +93,9 @@ public final class XlsxCutSelectionAction extends le.i_2 implements kotlin.jvm.f
 
     @Override
     public final Object invoke() {
-        final f1.d1_2 savedState = this.savedState;
-        final f1.d1_2 errorState = this.errorState;
-        // Many arguments share the type f1.d1_2 or androidx.compose.runtime.MutableIntState, so reordering compiles silently and
+        final androidx.compose.runtime.MutableState savedState = this.savedState;
+        final androidx.compose.runtime.MutableState errorState = this.errorState;
+        // Many arguments share the type androidx.compose.runtime.MutableState or androidx.compose.runtime.MutableIntState, so reordering compiles silently and
         // sends the wrong state to cutSelection. The argument order must match that method's
         // parameter list one for one.
         SheetEditUtils.cutSelection(this.selectedCells, this.sheetIndex, this.context, this.clipboardRef, this.selectionState, this.activeCellState,

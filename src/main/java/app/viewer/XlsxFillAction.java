@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import geom.FunctionReference2;
 import geom.FunctionReferenceImpl;
 import geom.ObjectRef;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 import lang.Unit;
 import lists.ItemList;
@@ -137,7 +137,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                         // Selected cells grouped by column.
                         LinkedHashMap byColumn = new LinkedHashMap<>();
                         for (Object cell : selected) {
-                            Integer column = ((Number) ((Pair2) cell).second).intValue();
+                            Integer column = ((Number) ((kotlin.Pair) cell).getSecond()).intValue();
                             Object group = byColumn.get(column);
                             if (group == null) {
                                 group = ListMaps.putNewList(byColumn, column);
@@ -151,7 +151,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                             // The group size is used as a capacity hint, with 10 when it cannot be
                             // read.
                             ArrayList rows = new ArrayList<>(Iterables.collectionSizeOrDefault(group, 10));
-                            for (Pair2 pair : (Iterable<Pair2>) group) {
+                            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
                                 rows.add(Integer.valueOf(((Number) pair.first).intValue()));
                             }
                             // Rows are sorted ascending, so the first is the topmost source row.
@@ -193,7 +193,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                         // Selected cells grouped by row.
                         LinkedHashMap byRow = new LinkedHashMap<>();
                         for (Object cell : selected) {
-                            Integer row = ((Number) ((Pair2) cell).first).intValue();
+                            Integer row = ((Number) ((kotlin.Pair) cell).getFirst()).intValue();
                             Object group = byRow.get(row);
                             if (group == null) {
                                 group = ListMaps.putNewList(byRow, row);
@@ -205,7 +205,7 @@ public final class XlsxFillAction extends FunctionReferenceImpl implements Funct
                             int row = ((Number) entry.getKey()).intValue();
                             Iterable group = (List) entry.getValue();
                             ArrayList columns = new ArrayList<>(Iterables.collectionSizeOrDefault(group, 10));
-                            for (Pair2 pair : (Iterable<Pair2>) group) {
+                            for (kotlin.Pair pair : (Iterable<kotlin.Pair>) group) {
                                 columns.add(Integer.valueOf(((Number) pair.second).intValue()));
                             }
                             // Sorting ascending makes the leftmost column the source. A duplicated

@@ -38,7 +38,7 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final s3.c_2 density;
     public final List cells;
     public final int columnCount;
-    public final f1.d1_2 selectedCell;
+    public final androidx.compose.runtime.MutableState selectedCell;
     public final int rowCount;
     public final List mergedRanges;
     public final int frozenRows;
@@ -46,10 +46,10 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final long startTime;
     public final long endTime;
     public final LabelState formatter;
-    public final f1.d1_2 focused;
+    public final androidx.compose.runtime.MutableState focused;
     public final MutableIntState hovered;
     public final int gridFlags;
-    public final f1.d1_2 pressed;
+    public final androidx.compose.runtime.MutableState pressed;
     public final List rowHeights;
     public final int colCount;
     public final ItemList typeface;
@@ -67,16 +67,16 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function3 onCellTap;
     public final kotlin.jvm.functions.Function3 onCellLongTap;
     public final boolean hasHeader;
-    public final f1.d1_2 selectionSize;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 fontState;
-    public final f1.d1_2 borderState;
-    public final f1.d1_2 fillState;
+    public final androidx.compose.runtime.MutableState selectionSize;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState borderState;
+    public final androidx.compose.runtime.MutableState fillState;
     public final ItemList localeStrings;
     public final MutableIntState enabled;
     public final Locale locale;
     public final CellClickCallback coroutineScope;
-    public final f1.d1_2 hasFocus;
+    public final androidx.compose.runtime.MutableState hasFocus;
     public final le.w_2 pendingSave;
     public final EditTargetState clipboard;
     public final androidx.compose.runtime.internal.ComposableLambda undoStack;
@@ -85,15 +85,15 @@ public final class XlsxGridViewport implements kotlin.jvm.functions.Function2 {
     public XlsxGridViewport(
          MutableIntState visible, WorkbookGridOwner layoutConfig, StateHolder theme, androidx.compose.runtime.MutableFloatState zoomLevel,
          androidx.compose.foundation.ScrollState cellStyle, CounterState rowCache, kotlinx.coroutines.CoroutineScope scope, s3.c_2 density,
-         List cells, int columnCount, f1.d1_2 selectedCell, int rowCount, List mergedRanges, int frozenRows,
-         ColumnWindow sheetData, long startTime, long endTime, LabelState formatter, f1.d1_2 focused,
-         MutableIntState hovered, int gridFlags, f1.d1_2 pressed, List rowHeights, int colCount,
+         List cells, int columnCount, androidx.compose.runtime.MutableState selectedCell, int rowCount, List mergedRanges, int frozenRows,
+         ColumnWindow sheetData, long startTime, long endTime, LabelState formatter, androidx.compose.runtime.MutableState focused,
+         MutableIntState hovered, int gridFlags, androidx.compose.runtime.MutableState pressed, List rowHeights, int colCount,
          ItemList typeface, List rowsList, Set selection, XlsxSheet cellEditor, Map styles,
          PreviewResult scrollCache, boolean readOnly, String sheetName, SearchMatchCell exporter,
          long minWidth, long maxWidth, float scale, kotlin.jvm.functions.Function3 onCellTap, kotlin.jvm.functions.Function3 onCellLongTap,
-         boolean hasHeader, f1.d1_2 selectionSize, f1.d1_2 colorState, f1.d1_2 fontState,
-         f1.d1_2 borderState, f1.d1_2 fillState, ItemList localeStrings, MutableIntState enabled,
-         Locale locale, CellClickCallback coroutineScope, f1.d1_2 hasFocus, le.w_2 pendingSave,
+         boolean hasHeader, androidx.compose.runtime.MutableState selectionSize, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState,
+         androidx.compose.runtime.MutableState borderState, androidx.compose.runtime.MutableState fillState, ItemList localeStrings, MutableIntState enabled,
+         Locale locale, CellClickCallback coroutineScope, androidx.compose.runtime.MutableState hasFocus, le.w_2 pendingSave,
          EditTargetState clipboard, androidx.compose.runtime.internal.ComposableLambda undoStack, le.w_2 redoStack) {
         this.visible = visible;
         this.layoutConfig = layoutConfig;

@@ -16,16 +16,16 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
      * the mode from its caller and puts a state in extra.
      */
     public final int mode;
-    public final f1.d1_2 firstState;
-    public final f1.d1_2 secondState;
-    public final f1.d1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final Object extra;
-    public final f1.d1_2 lastState;
+    public final androidx.compose.runtime.MutableState lastState;
 
     /**
      * Modes 0 and 1 read extra as a state, which matches this constructor.
      */
-    public ZoomGestureHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, int i) {
+    public ZoomGestureHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, int i) {
         this.mode = i;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -34,7 +34,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
         this.lastState = mutableState5;
     }
 
-    public ZoomGestureHandler(f1.d1_2 mutableState, f1.d1_2 mutableState2, ModelSummary modelSummary, f1.d1_2 mutableState3, androidx.compose.runtime.MutableLongState mutableState4) {
+    public ZoomGestureHandler(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ModelSummary modelSummary, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableLongState mutableState4) {
         this.mode = 2;
         this.firstState = mutableState;
         this.secondState = mutableState2;
@@ -62,7 +62,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope layoutInfo, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                Object l = u.d3_2.e(layoutInfo, null, null, null, new ActionDispatcher8(6, this.firstState, layoutInfo, this.secondState, this.thirdState, (f1.d1_2) this.extra, this.lastState), continuation, 7);
+                Object l = u.d3_2.e(layoutInfo, null, null, null, new ActionDispatcher8(6, this.firstState, layoutInfo, this.secondState, this.thirdState, (androidx.compose.runtime.MutableState) this.extra, this.lastState), continuation, 7);
                 // A result that did not suspend is replaced by the unit value.
                 if (l != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     l = ud.o_2.a;
@@ -83,7 +83,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
                 le.t_2 floatRef4 = new le.t_2(0);
                 floatRef4.g = 1.0f;
                 ScanActionHandler2 scanActionHandler2 = new ScanActionHandler2(objectRef, layoutInfo, longRef, booleanRef, floatRef3, floatRef4, floatRef, floatRef2, this.firstState, this.secondState);
-                f1.d1_2 extraState = (f1.d1_2) this.extra;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 DeferredAction7 deferredAction7 = new DeferredAction7(objectRef, longRef, booleanRef, floatRef, floatRef2, layoutInfo, this.firstState, this.thirdState, floatRef3, floatRef4, extraState);
                 LambdaAction lambdaAction = new LambdaAction(17, objectRef, extraState);
                 TransformGestureCallback gestureCallback = new TransformGestureCallback(objectRef, longRef, this.firstState, booleanRef, floatRef, floatRef2, layoutInfo, floatRef3, floatRef4, extraState, this.secondState, this.lastState, 2);

@@ -6,9 +6,9 @@ package app.viewer;
 public final class ZoomResetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.compose.runtime.MutableFloatState renderer;
-    public final f1.d1_2 zoomState;
+    public final androidx.compose.runtime.MutableState zoomState;
 
-    public ZoomResetAction(androidx.compose.runtime.MutableFloatState mutableFloatState, f1.d1_2 mutableState, int i) {
+    public ZoomResetAction(androidx.compose.runtime.MutableFloatState mutableFloatState, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.renderer = mutableFloatState;
         this.zoomState = mutableState;

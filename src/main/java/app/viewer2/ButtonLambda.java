@@ -307,10 +307,10 @@ case 19:
                     int maxW = SizeConstraints.hasBoundedWidth(bounded) ? SizeConstraints.maxWidth(bounded) : SizeConstraints.minWidth(bounded);
                     int maxH;
                     // Largest height up to 262144 that fits this width; cached for the last width seen.
-                    ud.g_2 pair = JpxBoxParser.cachedRange;
+                    kotlin.Pair pair = JpxBoxParser.cachedRange;
                     // A single static slot: a new width replaces the cached one, so alternating
                     // widths recompute on every call.
-                    if (pair == null || ((Number) pair.g).intValue() != maxW) {
+                    if (pair == null || ((Number) pair.getFirst()).intValue() != maxW) {
                         int lo = 0;
                         int hi = 262144;
                         // Relies on fits turning false once the height is too big and staying
@@ -327,9 +327,9 @@ case 19:
                             }
                         }
                         maxH = lo;
-                        JpxBoxParser.cachedRange = new ud.g_2(Integer.valueOf(maxW), Integer.valueOf(maxH));
+                        JpxBoxParser.cachedRange = new kotlin.Pair(Integer.valueOf(maxW), Integer.valueOf(maxH));
                     } else {
-                        maxH = ((Number) pair.h).intValue();
+                        maxH = ((Number) pair.getSecond()).intValue();
                     }
                     int shortAxis = maxH;
                     // Only a minimum height above the limit triggers the copy; if just the maximum

@@ -3,8 +3,8 @@ package app.viewer2
 import app.browse.ExportJob
 import app.browse.FolderAccessViewModel
 import app.browse.StorageUtils
-import app.functions.NoArgFunction
-import app.functions.TwoArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import app.ledger.FileEntry
 import app.ledger.StorageTask
 import app.savedpassword.PasswordStore
@@ -15,8 +15,8 @@ import java.util.concurrent.CancellationException
 fun unlock(
     store: PasswordStore,
     name: String,
-    fn: NoArgFunction,
-): suspend (Set<String>, TwoArgFunction) -> Any? =
+    fn: Function0,
+): suspend (Set<String>, Function2) -> Any? =
     { set, callback ->
         unlockStore(store, name, set, callback, fn)
     }

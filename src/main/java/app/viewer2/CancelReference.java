@@ -1,6 +1,6 @@
 package app.viewer2;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import ud.o_2;
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.Job;
 public final class CancelReference extends le.i_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function0 $onCancel;
-    public final d1_2 $pendingState;
+    public final MutableState $pendingState;
 
-    public CancelReference(kotlin.jvm.functions.Function0 $onCancel, d1_2 $pendingState, int variant) {
+    public CancelReference(kotlin.jvm.functions.Function0 $onCancel, MutableState $pendingState, int variant) {
         // The super call receives the name and JVM signature of the cancel function this object
         // stands for.
         super(0, le.j_2.class, "cancel", "SavedPasswordPicker$cancel(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);

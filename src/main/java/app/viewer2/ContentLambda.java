@@ -949,7 +949,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function3 {
                             for (CadLayer layer : (Iterable<CadLayer>) layers) {
                                 String name = layer.name;
                                 Integer color = layer.color;
-                                layerEntries.add(new kd.g_2(name, color));
+                                layerEntries.add(new kotlin.Pair(name, color));
                             }
                             Set visible = (Set) state.visibleLayers.getValue();
                             boolean changed1 = composer.changed(state);

@@ -134,9 +134,9 @@ import buttons.DialogButtons;
 import cryptoerrors.ZipCryptoException;
 import cryptozip.EncryptedZip;
 import app.cache3.PendingEdits;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import listfactory.ListFactory;
 import app.kotlin.collections.ListUtils;
@@ -169,7 +169,7 @@ import androidx.compose.ui.Modifier;
  * what each generic field holds. Each typed constructor fixes its own mode; the two generic ones
  * take the mode from the caller.
  */
-public final class DialogContent implements TwoArgFunction {
+public final class DialogContent implements Function2 {
     public final int mode;
     public final Object primary;
     public final Object secondary;
@@ -179,7 +179,7 @@ public final class DialogContent implements TwoArgFunction {
     public final Object third;
     public final Object fourth;
 
-    public DialogContent(Object secondary, Enum primary, Object first, Lazy second, Lazy third, NoArgFunction fourth, Lazy tertiary, int unused, int mode) {
+    public DialogContent(Object secondary, Enum primary, Object first, Lazy second, Lazy third, Function0 fourth, Lazy tertiary, int unused, int mode) {
         this.mode = mode;
         this.secondary = secondary;
         this.primary = primary;
@@ -223,7 +223,7 @@ public final class DialogContent implements TwoArgFunction {
         this.fourth = fourth;
     }
 
-    public DialogContent(OwnershipGate primary, OwnerToken third, TwoArgFunction fourth, File tertiary, CoroutineScope secondary, MutableState first, MutableState second) {
+    public DialogContent(OwnershipGate primary, OwnerToken third, Function2 fourth, File tertiary, CoroutineScope secondary, MutableState first, MutableState second) {
         this.mode = 2;
         this.primary = primary;
         this.third = third;
@@ -286,7 +286,7 @@ public final class DialogContent implements TwoArgFunction {
                 onNameChange = new StateUpdater4(28, pivotName);
                 composer.updateRememberedValue(onNameChange);
             }
-            TextField.render(name, (OneArgFunction) onNameChange, nameTag, false, null, PreviewUtils.pivotNameLabel, null, null, null, null, null, null, false, null, null,
+            TextField.render(name, (Function1) onNameChange, nameTag, false, null, PreviewUtils.pivotNameLabel, null, null, null, null, null, null, false, null, null,
                     null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
             Text.render(ViewerUtils.getStringRes(R.string.xlsx_depth_rows, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -325,7 +325,7 @@ public final class DialogContent implements TwoArgFunction {
                     onToggle = new SettingsUpdater(rowIndex, selectedRows, 3);
                     composer.updateRememberedValue(onToggle);
                 }
-                Checkbox.render(checked, (OneArgFunction) onToggle, TestTags.testTag(modifier, "xlsx-pivot-row-" + rowIndex), false, null, composer, 0, 56);
+                Checkbox.render(checked, (Function1) onToggle, TestTags.testTag(modifier, "xlsx-pivot-row-" + rowIndex), false, null, composer, 0, 56);
                 Text.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142);
                 composer.endNode();
@@ -365,7 +365,7 @@ public final class DialogContent implements TwoArgFunction {
                 onColumnSelect = new LabelIndexSetter(columns, columnIndex, 0);
                 composer.updateRememberedValue(onColumnSelect);
             }
-            DropdownField.render(columnLabel, columnOptions, null, (OneArgFunction) onColumnSelect, composer, 0, 4);
+            DropdownField.render(columnLabel, columnOptions, null, (Function1) onColumnSelect, composer, 0, 4);
             Text.render(ViewerUtils.getStringRes(R.string.xlsx_depth_values, composer), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 262142);
             composer.startReplaceGroup(-658452248);
@@ -396,7 +396,7 @@ public final class DialogContent implements TwoArgFunction {
                     onToggle = new SettingsUpdater(valueIndex, valueAggregates, 4);
                     composer.updateRememberedValue(onToggle);
                 }
-                Checkbox.render(hasAggregate, (OneArgFunction) onToggle, TestTags.testTag(modifier, "xlsx-pivot-value-" + valueIndex), false, null, composer, 0, 56);
+                Checkbox.render(hasAggregate, (Function1) onToggle, TestTags.testTag(modifier, "xlsx-pivot-value-" + valueIndex), false, null, composer, 0, 56);
                 Text.render(label, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                         262142);
                 AggregateKind aggregate = (AggregateKind) ((Map) valueAggregates.getValue()).get(valueIndex);
@@ -417,7 +417,7 @@ public final class DialogContent implements TwoArgFunction {
                         onAggregateSelect = new AggregateSetter(valueIndex, aggregateLabels, valueAggregates, 1);
                         composer.updateRememberedValue(onAggregateSelect);
                     }
-                    DropdownField.render(aggregateLabel, aggregateLabels, null, (OneArgFunction) onAggregateSelect, composer, 0, 4);
+                    DropdownField.render(aggregateLabel, aggregateLabels, null, (Function1) onAggregateSelect, composer, 0, 4);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -467,7 +467,7 @@ public final class DialogContent implements TwoArgFunction {
                             composer.updateRememberedValue(action);
                             onConfirm = action;
                         }
-                        DialogButtons.textButton((NoArgFunction) onConfirm, confirmTag, false, null, null, null, DialogLabels.confirmAll, composer, 805306416, 508);
+                        DialogButtons.textButton((Function0) onConfirm, confirmTag, false, null, null, null, DialogLabels.confirmAll, composer, 805306416, 508);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -497,7 +497,7 @@ public final class DialogContent implements TwoArgFunction {
                             composer2.updateRememberedValue(task);
                             onConfirm = task;
                         }
-                        DialogButtons.textButton((NoArgFunction) onConfirm, null, enabled, null, null, null, RenameDialogSingletons.confirmLabel, composer2, 805306368, 506);
+                        DialogButtons.textButton((Function0) onConfirm, null, enabled, null, null, null, RenameDialogSingletons.confirmLabel, composer2, 805306368, 506);
                     } else {
                         composer2.skipToGroupEnd();
                     }
@@ -506,7 +506,7 @@ public final class DialogContent implements TwoArgFunction {
                 case 2: {
                     OwnershipGate ownershipGate = (OwnershipGate) this.primary;
                     OwnerToken ownerToken = (OwnerToken) this.third;
-                    TwoArgFunction twoArgFunction = (TwoArgFunction) this.fourth;
+                    Function2 twoArgFunction = (Function2) this.fourth;
                     File file = (File) this.tertiary;
                     CoroutineScope coroutineScope3 = (CoroutineScope) this.secondary;
                     MutableState mutableState10 = (MutableState) this.first;
@@ -547,14 +547,14 @@ public final class DialogContent implements TwoArgFunction {
                             composer3.updateRememberedValue(task);
                             onConfirm = task;
                         }
-                        DialogButtons.textButton((NoArgFunction) onConfirm, null, false, null, null, null, Button.confirmLabel, composer3, 805306368, 510);
+                        DialogButtons.textButton((Function0) onConfirm, null, false, null, null, null, Button.confirmLabel, composer3, 805306368, 510);
                     } else {
                         composer3.skipToGroupEnd();
                     }
                     return unit;
                 }
                 case 4:
-                    BitmapUtilsKt.AdjustmentSlider((ImageAdjustments) this.secondary, (ToolbarAction) this.primary, (OneArgFunction) this.first, (OneArgFunction) this.second, (NoArgFunction) this.third, (NoArgFunction) this.fourth, (NoArgFunction) this.tertiary, (Composer) arg1, ResultUtils.updateChangedFlags(1));
+                    BitmapUtilsKt.AdjustmentSlider((ImageAdjustments) this.secondary, (ToolbarAction) this.primary, (Function1) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.tertiary, (Composer) arg1, ResultUtils.updateChangedFlags(1));
                     return unit;
                 case 5: {
                     MutableState mutableState17 = (MutableState) this.first;
@@ -610,7 +610,7 @@ public final class DialogContent implements TwoArgFunction {
                             onFindChange = new ValueCallback2(12, mutableState17);
                             composer4.updateRememberedValue(onFindChange);
                         }
-                        TextField.render(str, (OneArgFunction) onFindChange, findModifier, findEnabled, null, PreviewUtils.findLabel, null, null, null, null, null, null, false,
+                        TextField.render(str, (Function1) onFindChange, findModifier, findEnabled, null, PreviewUtils.findLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, composer4, 1573248, 12582912, 8257456);
                         String str2 = (String) mutableState18.getValue();
                         boolean replaceEnabled = !(Boolean) busy.getValue();
@@ -623,7 +623,7 @@ public final class DialogContent implements TwoArgFunction {
                             onReplaceChange = new ValueCallback2(13, mutableState18);
                             composer4.updateRememberedValue(onReplaceChange);
                         }
-                        TextField.render(str2, (OneArgFunction) onReplaceChange, replaceModifier, replaceEnabled, null, PreviewUtils.replaceLabel, null, null, null, null, null, null,
+                        TextField.render(str2, (Function1) onReplaceChange, replaceModifier, replaceEnabled, null, PreviewUtils.replaceLabel, null, null, null, null, null, null,
                                 false, null, null, null, true, 0, 0, null, null, composer4, 1573248, 12582912, 8257456);
                         androidx.compose.ui.Alignment.Vertical centered = Alignment.verticalCenter;
                         boolean matchCase = (Boolean) mutableState19.getValue();
@@ -637,7 +637,7 @@ public final class DialogContent implements TwoArgFunction {
                         }
                         // The whole row is toggleable, so tapping the label also flips match case.
                         // The checkbox gets no callback and only reflects the state.
-                        Modifier toggleRow = Padding.padding(ToggleableKt.toggleable(modifier, matchCase, toggleEnabled, checkboxRole, (OneArgFunction) onMatchCaseToggle, 8), 0.0F, 4, 0.0F, 0.0F,
+                        Modifier toggleRow = Padding.padding(ToggleableKt.toggleable(modifier, matchCase, toggleEnabled, checkboxRole, (Function1) onMatchCaseToggle, 8), 0.0F, 4, 0.0F, 0.0F,
                                 13);
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.start, centered, composer4, 48);
                         int rowHash = Long.hashCode(composer4.getCompositeKeyHashCode());
@@ -694,7 +694,7 @@ public final class DialogContent implements TwoArgFunction {
                     SourceReport sourceReport = (SourceReport) this.tertiary;
                     MutableState progressState = (MutableState) this.first;
                     OutputStream outputStream = (OutputStream) arg1;
-                    NoArgFunction producerCheck = (NoArgFunction) arg2;
+                    Function0 producerCheck = (Function0) arg2;
                     // One guard is shared by conversion, verification and copying, so a single
                     // producer check and progress state cover every step. It is checked on entry
                     // and again before returning.
@@ -775,7 +775,7 @@ public final class DialogContent implements TwoArgFunction {
                     return unit;
                 }
                 case 7:
-                    PdfOfficeKt.PdfOfficeScreen((ViewerIntent) this.secondary, (ActionId) this.primary, (String) this.first, (NoArgFunction) this.second, (TwoArgFunction) this.third, (NoArgFunction) this.fourth, (TwoArgFunction) this.tertiary, (Composer) arg1, ResultUtils.updateChangedFlags(1));
+                    PdfOfficeKt.PdfOfficeScreen((ViewerIntent) this.secondary, (ActionId) this.primary, (String) this.first, (Function0) this.second, (Function2) this.third, (Function0) this.fourth, (Function2) this.tertiary, (Composer) arg1, ResultUtils.updateChangedFlags(1));
                     return unit;
                 case 8:
                     return pivotOptions(arg1, arg2);
@@ -784,8 +784,8 @@ public final class DialogContent implements TwoArgFunction {
                     OutputSink outputSink = (OutputSink) this.primary;
                     String entryPrefix = (String) this.first;
                     ArchiveExtractionLimits limits = (ArchiveExtractionLimits) this.second;
-                    OneArgFunction onProgress = (OneArgFunction) this.third;
-                    NoArgFunction cancelCheck = (NoArgFunction) this.fourth;
+                    Function1 onProgress = (Function1) this.third;
+                    Function0 cancelCheck = (Function0) this.fourth;
                     String password = (String) this.tertiary;
                     File source = (File) arg1;
                     String extension = (String) arg2;

@@ -26,9 +26,9 @@ import app.document3.UnreadableFile;
 import app.document2.ViewerIntent;
 import app.document3.WorkingDraft;
 import app.exif.ExifReader;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Result;
 import app.kotlin.ResultFailure;
 import kotlin.Triple;
@@ -95,7 +95,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Suspend body shared by several viewer tasks; {@link #template} selects the task that runs.
  */
-public final class DocumentTask extends SuspendLambda implements TwoArgFunction {
+public final class DocumentTask extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Selects which body invokeSuspend runs. The field names below do not describe their contents:
     * each constructor assigns its own arguments to these slots, and create and invokeSuspend must
@@ -224,9 +224,9 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
       ReadyState2 readyState,
       DocumentSource source,
       CallbackQueue queue,
-      NoArgFunction action,
+      Function0 action,
       MutableState movingState,
-      OneArgFunction onDeparted,
+      Function1 onDeparted,
       Object token,
       Continuation completion
    ) {
@@ -345,9 +345,9 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
                (ReadyState2) this.editToken,
                (DocumentSource) this.metadataSource,
                (CallbackQueue) this.isCorrupt,
-               (NoArgFunction) this.renderSize,
+               (Function0) this.renderSize,
                (MutableState) this.imageSource,
-               (OneArgFunction) this.imageKey,
+               (Function1) this.imageKey,
                this.value,
                completion
             );
@@ -535,10 +535,10 @@ public final class DocumentTask extends SuspendLambda implements TwoArgFunction 
                   // a ready signal from an earlier owner changes nothing.
                   if (Intrinsics.areEqual(source.renderOwner, owner)) {
                      ((MutableState) this.imageSource).setValue(Boolean.TRUE);
-                     queue.runOrQueue((NoArgFunction) this.renderSize);
+                     queue.runOrQueue((Function0) this.renderSize);
                      // The departure completion is registered for the same owner whose readiness
                      // was just accepted.
-                     source.registerDeparture(owner, new ViewerDepartureCompletion((OneArgFunction) this.imageKey, this.value, queue, 0));
+                     source.registerDeparture(owner, new ViewerDepartureCompletion((Function1) this.imageKey, this.value, queue, 0));
                   }
                }
                return unit;

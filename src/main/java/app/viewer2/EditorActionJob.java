@@ -173,7 +173,7 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
      * Mode 5: options is wrapped in an InsertOperation, and the remaining values go unchanged to
      * DocumentPartBuilder.applyInsert.
      */
-    public EditorActionJob(kd.g_2 options, ImageInsertionActions actions, Context context, MutableState fileType, PendingEdits loading, PendingEdits error, PendingEdits row, MutableState col, MutableState tableFlow, MutableState rowsFlow) {
+    public EditorActionJob(kotlin.Pair options, ImageInsertionActions actions, Context context, MutableState fileType, PendingEdits loading, PendingEdits error, PendingEdits row, MutableState col, MutableState tableFlow, MutableState rowsFlow) {
         this.stateIndex = 5;
         this.arg1 = options;
         this.arg3 = actions;
@@ -369,7 +369,7 @@ public final class EditorActionJob implements kotlin.jvm.functions.Function0 {
             }
 
             case 5: {
-                kd.g_2 options = (kd.g_2) obj1;
+                kotlin.Pair options = (kotlin.Pair) obj1;
                 ImageInsertionActions actions = (ImageInsertionActions) obj3;
                 Context context5 = (Context) obj2;
                 PendingEdits insertFuncRows = (PendingEdits) obj4;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.text.LinkAnnotation
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import app.ocr.OcrPage
 import app.savedpassword.SavedPasswordLabel
 import app.ui3.CharIndex
@@ -13,7 +13,7 @@ import app.ui3.DecodeWindow
 /** One-argument callbacks selected by [mode]. */
 class MiscLambda(
     val mode: Int,
-) : OneArgFunction {
+) : Function1 {
     override fun invoke(p0: Any?): Any? =
         when (mode) {
             0 -> (p0 as SavedPasswordLabel).id

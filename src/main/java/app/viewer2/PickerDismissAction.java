@@ -3,7 +3,7 @@ package app.viewer2;
 import app.document2.BackgroundTask;
 import app.passwords.PasswordStore;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import ud.o_2;
 
@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class PickerDismissAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final d1_2 $visible;
+    public final MutableState $visible;
     public final PasswordStore $onConfirm;
     public final kotlinx.coroutines.CoroutineScope $viewerState;
-    public final d1_2 $firstState;
-    public final d1_2 $secondState;
-    public final d1_2 $thirdState;
-    public final d1_2 $fourthState;
+    public final MutableState $firstState;
+    public final MutableState $secondState;
+    public final MutableState $thirdState;
+    public final MutableState $fourthState;
 
     /**
      * Variant 0. The two constructors differ only in the order of the store and the scope, so
      * swapping those arguments selects the other variant.
      */
-    public PickerDismissAction(d1_2 mutableState, PasswordStore passwordStore, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 mutableState2, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+    public PickerDismissAction(MutableState mutableState, PasswordStore passwordStore, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.variant = 0;
         this.$visible = mutableState;
         this.$onConfirm = passwordStore;
@@ -41,7 +41,7 @@ public final class PickerDismissAction implements kotlin.jvm.functions.Function0
     /**
      * Variant 1, with the scope second and the store fourth.
      */
-    public PickerDismissAction(d1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, d1_2 mutableState2, PasswordStore passwordStore, d1_2 mutableState3, d1_2 mutableState4, d1_2 mutableState5) {
+    public PickerDismissAction(MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, MutableState mutableState2, PasswordStore passwordStore, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.variant = 1;
         this.$visible = mutableState;
         this.$viewerState = coroutineScope;

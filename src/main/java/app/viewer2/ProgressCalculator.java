@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class ProgressCalculator implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final kd.g_2 source;
+    public final kotlin.Pair source;
 
-    public ProgressCalculator(kd.g_2 source, int kind) {
+    public ProgressCalculator(kotlin.Pair source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -18,13 +18,13 @@ public final class ProgressCalculator implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                kd.g_2 source = this.source;
+                kotlin.Pair source = this.source;
                 // Avoid dividing by zero when the total is empty
-                return ((Number) source.i).intValue() == 0 ? Float.valueOf(0.0f) : ((Number) source.h).intValue() / ((Number) source.i).floatValue();
+                return ((Number) source.getSecond()).intValue() == 0 ? Float.valueOf(0.0f) : ((Number) source.getFirst()).intValue() / ((Number) source.getSecond()).floatValue();
             case 1:
-                return new n1_2(((Number) this.source.i).intValue());
+                return new n1_2(((Number) this.source.getSecond()).intValue());
             default:
-                return new n1_2(((Number) this.source.i).intValue());
+                return new n1_2(((Number) this.source.getSecond()).intValue());
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.viewer2;
 
 import app.caption.CaptionKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.icons.SelectionIcons;
 import app.results.ResultUtils;
 import app.ui.AlertDialog2;
@@ -19,7 +19,7 @@ import y.n2_2;
  * One instance per UI fragment. The index fixed at construction picks the branch that invoke runs,
  * and it never changes afterwards.
  */
-public final class ScreenLambdas implements TwoArgFunction {
+public final class ScreenLambdas implements Function2 {
     public final int index;
 
     /**
@@ -210,7 +210,7 @@ public final class ScreenLambdas implements TwoArgFunction {
                 if (!composer18.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     composer18.skipToGroupEnd();
                 } else {
-                    ((TwoArgFunction) composer18.consume(RibbonUi.iconSizeLocal)).invoke(composer18, 0);
+                    ((Function2) composer18.consume(RibbonUi.iconSizeLocal)).invoke(composer18, 0);
                 }
                 return kd.o_2.a;
             case 19:

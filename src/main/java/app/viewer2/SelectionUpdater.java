@@ -2,7 +2,7 @@ package app.viewer2;
 
 import app.passwords.SavedPasswordLabel;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -18,9 +18,9 @@ import vd.p_2;
 public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ArrayList $items;
-    public final d1_2 $selectionState;
+    public final MutableState $selectionState;
 
-    public SelectionUpdater(ArrayList arrayList, d1_2 mutableState, int variant) {
+    public SelectionUpdater(ArrayList arrayList, MutableState mutableState, int variant) {
         this.variant = variant;
         this.$items = arrayList;
         this.$selectionState = mutableState;
@@ -31,7 +31,7 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
         switch (variant) {
             case 0:
                 {
-                    d1_2 selectionState = this.$selectionState;
+                    MutableState selectionState = this.$selectionState;
                     // The state must hold a Set; the result replaces it through setValue instead
                     // of being changed in place.
                     Set selected = (Set) selectionState.getValue();
@@ -51,7 +51,7 @@ public final class SelectionUpdater implements kotlin.jvm.functions.Function0 {
                 }
             default:
                 {
-                    d1_2 selectionState = this.$selectionState;
+                    MutableState selectionState = this.$selectionState;
                     Set selected = (Set) selectionState.getValue();
                     ArrayList items;
                     ArrayList ids = new ArrayList<>(p_2.R(items = this.$items, 10));

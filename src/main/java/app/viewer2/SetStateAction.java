@@ -2,16 +2,16 @@ package app.viewer2;
 
 import app.passwords.SavedPasswordLabel;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 
 import ud.o_2;
 
 public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SavedPasswordLabel $item;
-    public final d1_2 $targetState;
+    public final MutableState $targetState;
 
-    public SetStateAction(SavedPasswordLabel item, d1_2 mutableState, int variant) {
+    public SetStateAction(SavedPasswordLabel item, MutableState mutableState, int variant) {
         this.variant = variant;
         this.$item = item;
         this.$targetState = mutableState;

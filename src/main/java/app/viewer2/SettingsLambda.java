@@ -401,7 +401,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                         w7.u_2.t0();
                         throw null;
                      }
-                     kd.g_2 column = (kd.g_2) item;
+                     kotlin.Pair column = (kotlin.Pair) item;
                      MutableState selectionState = this.stateF;
                      // A user choice wins over the table's own totals row, which wins over the default.
                      SummaryFunction summary = (SummaryFunction) ((Map) selectionState.getValue()).get(index);
@@ -430,7 +430,7 @@ public final class SettingsLambda implements kotlin.jvm.functions.Function2 {
                      f1.t_2.R(composer, cellKeyHash, v2.h_2.g);
                      f1.t_2.N(composer, v2.h_2.h);
                      f1.t_2.R(composer, cellModifier, v2.h_2.d);
-                     String columnName = (String) column.h;
+                     String columnName = (String) column.getFirst();
                      if (!(1.0F > 0.0)) {
                         z.a_2.a("invalid weight; must be greater than zero");
                      }

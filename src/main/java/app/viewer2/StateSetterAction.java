@@ -1,10 +1,10 @@
 package app.viewer2;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.savedpassword.SavedPasswordLabel;
 import androidx.compose.runtime.MutableState;
 
-public final class StateSetterAction implements NoArgFunction {
+public final class StateSetterAction implements Function0 {
     public final int index;
     public final SavedPasswordLabel value;
     public final MutableState state;

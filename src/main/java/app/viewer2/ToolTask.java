@@ -197,14 +197,14 @@ import app.viewer.ViewerUtils;
 
 import app.ripple.SuspendBlock;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.functions.CancelCheck;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import kotlin.Result.Failure;
 import app.kotlin.Result;
 import app.kotlin.Unit;
@@ -236,7 +236,7 @@ import app.lookup.ArtifactLookup;
  * One coroutine body serves many unrelated background tasks, chosen by label. The four slots hold
  * each task's captured values, and their types depend on the label.
  */
-public final class ToolTask extends SuspendLambda implements TwoArgFunction {
+public final class ToolTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Fixed at construction. It selects the branch of invokeSuspend and is copied into every
@@ -513,7 +513,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
             File file = (File) this.firstArg;
             File file2 = (File) this.secondArg;
             CancelCheck cancelCheck = (CancelCheck) this.thirdArg;
-            OneArgFunction oneArgCallback = (OneArgFunction) this.fourthArg;
+            Function1 oneArgCallback = (Function1) this.fourthArg;
             Intrinsics.checkNotNullParameter(file, "file");
             cancelCheck.check();
             ParsedWorkbook parsedWorkbook = WorkbookOps.parse(file, cancelCheck);
@@ -789,7 +789,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
         for (Uri uri : (Iterable<Uri>) uris) {
             list.add(uri.toString());
         }
-        boolean hasCallback = (OneArgFunction) this.fourthArg != null;
+        boolean hasCallback = (Function1) this.fourthArg != null;
         return ViewerComposablesKt.createShareableRecord(context, switchedUnitAction, count, PdfOperation.ArchiveFiles, list, hasCallback);
     }
 
@@ -1046,9 +1046,9 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
             case 25:
                 return new ToolTask((DocumentSource) this.firstArg, (ReadyState2) this.thirdArg, (String) this.secondArg, (File) this.fourthArg, continuation, 25);
             case 26:
-                return new ToolTask((File) this.firstArg, (File) this.secondArg, (CancelCheck) this.thirdArg, (OneArgFunction) this.fourthArg, continuation, 26);
+                return new ToolTask((File) this.firstArg, (File) this.secondArg, (CancelCheck) this.thirdArg, (Function1) this.fourthArg, continuation, 26);
             case 27:
-                return new ToolTask((Context) this.firstArg, (SwitchedUnitAction) this.secondArg, (ArchiveUiExtractionResult) this.thirdArg, (OneArgFunction) this.fourthArg, continuation, 27);
+                return new ToolTask((Context) this.firstArg, (SwitchedUnitAction) this.secondArg, (ArchiveUiExtractionResult) this.thirdArg, (Function1) this.fourthArg, continuation, 27);
             case 28:
                 return new ToolTask((Object) (PreviewData) this.firstArg, (Object) (Bitmap) this.secondArg, (Object) (MutableState) this.thirdArg, (Object) (MutableState) this.fourthArg, continuation, 28);
             default:
@@ -1498,7 +1498,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                         State resources = (MutableState) this.thirdArg;
                         Set keys = FileInfoDialogs.KEYS;
                         String documentDetailsTitle = ((Resources) resources.getValue()).getString(NPFog.d(2143493784));
-                        emptyList = ResultUtils.listOf(new Pair2("Document details", documentDetailsTitle));
+                        emptyList = ResultUtils.listOf(new kotlin.Pair("Document details", documentDetailsTitle));
                     }
                     return ListUtils.plus(entries, emptyList);
                 }
@@ -1587,7 +1587,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                             // Unsupported and corrupt files continue as unreadable, with only the
                             // first of those two flags set.
                             if (source3.equals(MissingResult.INSTANCE)) {
-                                List c0 = ResultUtils.listOf(new Pair2(string, string2));
+                                List c0 = ResultUtils.listOf(new kotlin.Pair(string, string2));
                                 return new CleanCopyReport(empty, c0, null, true, true);
                             }
                             // Only the missing, unsupported and corrupt results are expected
@@ -1609,7 +1609,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                             pdfInfo = null;
                         }
                         if (pdfInfo == null) {
-                            List unreadable = ResultUtils.listOf(new Pair2(string, string1));
+                            List unreadable = ResultUtils.listOf(new kotlin.Pair(string, string1));
                             report = new CleanCopyReport(empty, unreadable, null, true, false);
                         } else {
                             boolean encrypted = pdfInfo.encrypted;
@@ -1633,7 +1633,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                             report = new CleanCopyReport(totalBytes, modifiedDate, str10, true, blocked);
                         }
                     } else if (mediaItemLabel.length() > officeLimit) {
-                        List c02 = ResultUtils.listOf(new Pair2(string, string4));
+                        List c02 = ResultUtils.listOf(new kotlin.Pair(string, string4));
                         report = new CleanCopyReport(empty, c02, string4, false, false);
                     } else {
                         try {
@@ -1656,7 +1656,7 @@ public final class ToolTask extends SuspendLambda implements TwoArgFunction {
                             cleanInspection = OfficeCleaner.inspect(mediaItemLabel, fileId, new ByteLimit(expandedLimit, null, 13), officeLimit);
                             obj2 = cleanInspection;
                         } catch (FileTooLargeException unused2) {
-                            List c03 = ResultUtils.listOf(new Pair2(string, string4));
+                            List c03 = ResultUtils.listOf(new kotlin.Pair(string, string4));
                             return new CleanCopyReport(empty, c03, string4, false, false);
                         } catch (Exception unused3) {
                         }

@@ -12,9 +12,9 @@ import app.docx.TextLayoutInfo;
 import app.documents.ItemKind;
 import app.documents.LibraryFile;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.SetOps;
@@ -61,7 +61,7 @@ import java.util.Set;
  * Runs one stored action chosen by index. The types of source and value depend on the index, and a
  * mismatched pair fails with ClassCastException.
  */
-public final class ViewModelAction implements NoArgFunction {
+public final class ViewModelAction implements Function0 {
     public final int index;
     public final Object value;
     public final Object source;
@@ -123,7 +123,7 @@ public final class ViewModelAction implements NoArgFunction {
                     }
                     return kd.o_2.a;
                 case 1:
-                    ((OneArgFunction) this.source).invoke((String) this.value);
+                    ((Function1) this.source).invoke((String) this.value);
                     return kd.o_2.a;
                 case 2:
                     lf.o_2 http2Connection = (lf.o_2) this.value;
@@ -166,21 +166,21 @@ public final class ViewModelAction implements NoArgFunction {
                     sceneState.selectedIds.setValue(selection);
                     return kd.o_2.a;
                 case 4:
-                    TwoArgFunction twoArgFunction = (TwoArgFunction) this.source;
+                    Function2 twoArgFunction = (Function2) this.source;
                     ItemKey itemKey = (ItemKey) this.value;
                     twoArgFunction.invoke(itemKey.first, itemKey.second);
                     return kd.o_2.a;
                 case 5:
-                    ((OneArgFunction) this.source).invoke(((ItemKey) this.value).first);
+                    ((Function1) this.source).invoke(((ItemKey) this.value).first);
                     return kd.o_2.a;
                 case 6:
-                    ((OneArgFunction) this.source).invoke(((SearchHit) this.value).entry);
+                    ((Function1) this.source).invoke(((SearchHit) this.value).entry);
                     return kd.o_2.a;
                 case 7:
                     ((MutableState) this.value).setValue((ItemKind) this.source);
                     return kd.o_2.a;
                 case 8:
-                    ((OneArgFunction) this.source).invoke(Uri.parse(((LibraryFile) this.value).uri));
+                    ((Function1) this.source).invoke(Uri.parse(((LibraryFile) this.value).uri));
                     return kd.o_2.a;
                 case 9:
                     MutableState mutableState = (MutableState) this.value;
@@ -270,13 +270,13 @@ public final class ViewModelAction implements NoArgFunction {
                     ((MutableState) this.value).setValue(((MailFolder) this.source).nodeId);
                     return kd.o_2.a;
                 case 15:
-                    ((OneArgFunction) this.source).invoke(((ListEntry) this.value).value);
+                    ((Function1) this.source).invoke(((ListEntry) this.value).value);
                     return kd.o_2.a;
                 case 16:
                     Integer num = ((SortKey) this.source).index;
                     // A null index invokes nothing.
                     if (num != null) {
-                        ((OneArgFunction) this.value).invoke(num);
+                        ((Function1) this.value).invoke(num);
                     }
                     return kd.o_2.a;
                 default:

@@ -19,7 +19,7 @@ import c2.v_2;
 
 import com.cynevex.universalfileopener.R;
 
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import f1.l_2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -272,7 +272,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                         remembered = f1.r_2.F(new s3.l_2(0L));
                         composer.updateRememberedValue(remembered);
                     }
-                    d1_2 sizeState = (d1_2) remembered;
+                    MutableState sizeState = (MutableState) remembered;
                     boolean handleChanged = composer.changedInstance(handleState);
                     Object rememberedPosition = composer.rememberedValue();
                     // The position callback is rebuilt only when handleState changes, and the size
@@ -307,7 +307,7 @@ public final class ViewerComposables implements kotlin.jvm.functions.Function3 {
                         remembered = f1.r_2.F(new s3.l_2(0L));
                         composer.updateRememberedValue(remembered);
                     }
-                    d1_2 sizeState = (d1_2) remembered;
+                    MutableState sizeState = (MutableState) remembered;
                     boolean handleChanged = composer.changedInstance(handleState);
                     Object rememberedPosition = composer.rememberedValue();
                     if (handleChanged || rememberedPosition == emptyMarker) {

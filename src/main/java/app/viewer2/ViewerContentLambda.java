@@ -60,9 +60,9 @@ import app.util.Intrinsics;
 import app.util.LambdaBase;
 import app.util.SessionLock;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.viewer.ViewerUtils;
 import app.util2.Buttons;
@@ -93,7 +93,7 @@ import app.compose.lambdas.ComposableLambdaFactory;
  * for that id stored them. Id 0 and the XCF handler (any id other than 1 to 4) are reachable only
  * through the constructor that takes an explicit id.
  */
-public final class ViewerContentLambda implements TwoArgFunction {
+public final class ViewerContentLambda implements Function2 {
     public final int switchId;
     public final Object firstState;
     public final Object secondState;
@@ -172,7 +172,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
             MediaTask mediaTask,
             OpenFileViewModel openFileViewModel,
             MergeLaunchAction mergeLaunchAction,
-            OneArgFunction zoomFunction) {
+            Function1 zoomFunction) {
         // Fixes id 1, the row of two action buttons.
         this.switchId = 1;
         this.firstArg = openFileViewModel;
@@ -189,9 +189,9 @@ public final class ViewerContentLambda implements TwoArgFunction {
 
     public ViewerContentLambda(
             List list,
-            OneArgFunction zoomFunction,
+            Function1 zoomFunction,
             Intent intent,
-            OneArgFunction zoomFunction2,
+            Function1 zoomFunction2,
             MutableState mutableState,
             MutableState mutableState2,
             MutableState mutableState3,
@@ -244,10 +244,10 @@ public final class ViewerContentLambda implements TwoArgFunction {
             case 0: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
                 Context context = (Context) this.secondArg;
-                NoArgFunction onDone = (NoArgFunction) this.thirdArg;
+                Function0 onDone = (Function0) this.thirdArg;
                 String firstText = (String) this.fourthArg;
                 String secondText = (String) this.fifthState;
-                TwoArgFunction resultCallback = (TwoArgFunction) this.fifthArg;
+                Function2 resultCallback = (Function2) this.fifthArg;
                 MutableState mutableState = (MutableState) this.firstState;
                 MutableState mutableState1 = (MutableState) this.secondState;
                 MutableState mutableState2 = (MutableState) this.thirdState;
@@ -279,7 +279,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                     }
                     // The button's enabled flag comes from the check above, so it follows the busy
                     // state and the input text on every recomposition.
-                    Buttons.button((NoArgFunction) rememberedValue, null, enabled, null, null, null,
+                    Buttons.button((Function0) rememberedValue, null, enabled, null, null, null,
                             ViewerLambdas.buttonLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -288,7 +288,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
             }
             case 1: {
                 OpenFileViewModel openFileViewModel = (OpenFileViewModel) this.firstArg;
-                OneArgFunction callback = (OneArgFunction) this.secondArg;
+                Function1 callback = (Function1) this.secondArg;
                 MediaTask mediaTask = (MediaTask) this.thirdArg;
                 MutableState mutableState = (MutableState) this.firstState;
                 MutableState mutableState1 = (MutableState) this.secondState;
@@ -332,7 +332,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         rememberedValue = new MediaAction(mediaTask, mutableState3, callback, openFileViewModel, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Buttons.button((NoArgFunction) rememberedValue, null, false, null, null, null,
+                    Buttons.button((Function0) rememberedValue, null, false, null, null, null,
                             ItemFilters.springSpec, composer, 805306368, 510);
                     // The second action's key set also covers three of the states and the merge
                     // action it captures.
@@ -348,7 +348,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         composer.updateRememberedValue(clickLambda);
                         rememberedValue2 = clickLambda;
                     }
-                    Buttons.button((NoArgFunction) rememberedValue2, null, false, null, null, null,
+                    Buttons.button((Function0) rememberedValue2, null, false, null, null, null,
                             ItemFilters.tweenSpec, composer, 805306368, 510);
                     // Closes the row node opened above. Both buttons must be emitted before this
                     // call so they become its children.
@@ -360,9 +360,9 @@ public final class ViewerContentLambda implements TwoArgFunction {
             }
             case 2: {
                 List list = (List) this.firstArg;
-                OneArgFunction zoomFunction = (OneArgFunction) this.secondArg;
+                Function1 zoomFunction = (Function1) this.secondArg;
                 Intent intent = (Intent) this.thirdArg;
-                OneArgFunction zoomFunction2 = (OneArgFunction) this.fourthArg;
+                Function1 zoomFunction2 = (Function1) this.fourthArg;
                 MutableState mutableState = (MutableState) this.firstState;
                 State showFirstAction = (MutableState) this.secondState;
                 MutableState mutableState2 = (MutableState) this.thirdState;
@@ -414,7 +414,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ContentListKt.contentList(listModifier, null, null, null, null, null, false, null,
-                            (OneArgFunction) rememberedValue, composer, 6, 510);
+                            (Function1) rememberedValue, composer, 6, 510);
                     if ((Boolean) showFirstAction.getValue()) {
                         // Each branch opens its own replace group with a distinct key, even when
                         // empty. Toggling a flag then changes only that group and leaves the
@@ -428,7 +428,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                                     mutableState2, mutableState3, 0);
                             composer.updateRememberedValue(rememberedValue1);
                         }
-                        Buttons.button((NoArgFunction) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
+                        Buttons.button((Function0) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
                                 null, null, null, ItemFilters.firstActionLabel, composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
@@ -446,7 +446,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(intentAction);
                             rememberedValue1 = intentAction;
                         }
-                        Buttons.button((NoArgFunction) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
+                        Buttons.button((Function0) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F), false,
                                 null, null, null, ItemFilters.secondActionLabel, composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
@@ -478,7 +478,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                                         mutableState, mutableState2, mutableState3, 0);
                                 composer.updateRememberedValue(rememberedValue1);
                             }
-                            Buttons.button((NoArgFunction) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F),
+                            Buttons.button((Function0) rememberedValue1, SizeKt.fillMaxWidth(companion, 1.0F),
                                     false, null, null, null,
                                     ComposableLambdaFactory.rememberLambda(-2032583815,
                                             new TextContentLambda(label, 1), composer),
@@ -559,7 +559,7 @@ public final class ViewerContentLambda implements TwoArgFunction {
                         composer3.updateRememberedValue(sessionLaunchFunction);
                         rememberedValue4 = sessionLaunchFunction;
                     }
-                    Buttons.button((NoArgFunction) (LambdaBase) rememberedValue4, null, z, null, null, null,
+                    Buttons.button((Function0) (LambdaBase) rememberedValue4, null, z, null, null, null,
                             BookReaderKt.showLineNumbers, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();

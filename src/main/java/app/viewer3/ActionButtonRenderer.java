@@ -6,7 +6,7 @@ import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import com.cynevex.universalfileopener.R;
 import common.Brushes;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import graphics.Color2;
 import lang.Unit;
 import layout.BoxKt;
@@ -21,7 +21,7 @@ import widgets.Dimens;
  * One renderer type serves many buttons. The variant chosen at construction selects which label is
  * drawn, or, for variant 21, a colored strip instead of a label.
  */
-public final class ActionButtonRenderer implements ThreeArgFunction {
+public final class ActionButtonRenderer implements Function3 {
     public final int variant;
 
     /**
@@ -39,8 +39,8 @@ public final class ActionButtonRenderer implements ThreeArgFunction {
      * and a null third argument throws NullPointerException at intValue(). Every path, including
      * the skipped one, returns Unit.INSTANCE.
      */
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Several labels repeat across variants: dismiss at 6 and 7, cancel at 9, 11, 12, 14 and
         // 23, retry at 16 and 18, back at 17 and 20, and close at 10 and 22. Merging cases means
         // checking which callers use which number.

@@ -15,10 +15,10 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 action;
     public final DocumentSource viewModel;
     public final Object key;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public ActionEffect(DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState, kotlin.jvm.functions.Function1 action, Object key) {
+    public ActionEffect(DocumentSource viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState, kotlin.jvm.functions.Function1 action, Object key) {
         this.branch = 0;
         this.viewModel = viewModel;
         this.gate = gate;
@@ -28,7 +28,7 @@ public final class ActionEffect implements kotlin.jvm.functions.Function1 {
         this.key = key;
     }
 
-    public ActionEffect(kotlin.jvm.functions.Function1 action, Object key, DocumentSource viewModel, CallbackQueue gate, f1.h1_2 loadingState, f1.h1_2 pendingState) {
+    public ActionEffect(kotlin.jvm.functions.Function1 action, Object key, DocumentSource viewModel, CallbackQueue gate, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pendingState) {
         this.branch = 1;
         this.action = action;
         this.key = key;

@@ -9,7 +9,7 @@ package app.viewer3;
 import androidx.compose.runtime.MutableState;
 import app.compose.runtime.StateFactory;
 import app.kotlin.collections.EmptyMap;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Map;
 
@@ -35,27 +35,27 @@ public final class ActionFlows {
      * Each setter replaces the slot's action; passing null returns the slot to its initial empty
      * state.
      */
-    public final void setJobB(NoArgFunction noArgFunction) {
+    public final void setJobB(Function0 noArgFunction) {
         this.jobB$delegate.setValue(noArgFunction);
     }
 
-    public final void setJobG(NoArgFunction noArgFunction) {
+    public final void setJobG(Function0 noArgFunction) {
         this.jobG$delegate.setValue(noArgFunction);
     }
 
-    public final void setJobA(NoArgFunction noArgFunction) {
+    public final void setJobA(Function0 noArgFunction) {
         this.jobA$delegate.setValue(noArgFunction);
     }
 
-    public final void setJobD(NoArgFunction noArgFunction) {
+    public final void setJobD(Function0 noArgFunction) {
         this.jobD$delegate.setValue(noArgFunction);
     }
 
-    public final void setJobC(NoArgFunction noArgFunction) {
+    public final void setJobC(Function0 noArgFunction) {
         this.jobC$delegate.setValue(noArgFunction);
     }
 
-    public final void setJobE(NoArgFunction noArgFunction) {
+    public final void setJobE(Function0 noArgFunction) {
         this.jobE$delegate.setValue(noArgFunction);
     }
 }

@@ -11,14 +11,14 @@ public final class ActionRunner implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final boolean croppedArea;
     public final ViewerExternalOpenFallback fallback;
-    public final f1.d1_2 firstError;
+    public final androidx.compose.runtime.MutableState firstError;
     public final Object input;
     public final DeferredCallbacks navigatePrevious;
     public final kotlin.jvm.functions.Function0 onDone;
     public final AppContainer viewModel;
     public final int variant;
 
-    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final kotlin.jvm.functions.Function0 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final f1.d1_2 firstError, final kotlin.jvm.functions.Function1 action, final Object input, int variant) {
+    public ActionRunner(final ViewerExternalOpenFallback fallback, final Context context, final AppContainer viewModel, final kotlin.jvm.functions.Function0 onDone, final boolean croppedArea, final DeferredCallbacks navigatePrevious, final androidx.compose.runtime.MutableState firstError, final kotlin.jvm.functions.Function1 action, final Object input, int variant) {
         this.variant = variant;
         this.fallback = fallback;
         this.context = context;

@@ -136,7 +136,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                 case 7:
                     {
                         QueueController controller = (QueueController) this.first;
-                        f1.h1_2 jobState = (f1.h1_2) this.second;
+                        androidx.compose.runtime.MutableState jobState = (androidx.compose.runtime.MutableState) this.second;
                         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                         if (job != null) {
                             job.cancel(null);
@@ -161,7 +161,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     {
                         DialogState state = (DialogState) this.first;
                         // The dialog is hidden before onDismiss runs.
-                        ScreenStates.setVisible((f1.h1_2) this.second, false);
+                        ScreenStates.setVisible((androidx.compose.runtime.MutableState) this.second, false);
                         state.onDismiss.a();
                         return Unit.INSTANCE;
                     }
@@ -229,7 +229,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                 case 15:
                     {
                         HoldState state = (HoldState) this.first;
-                        f1.h1_2 flag = (f1.h1_2) this.second;
+                        androidx.compose.runtime.MutableState flag = (androidx.compose.runtime.MutableState) this.second;
                         // An active hold leaves the flag as it is.
                         if (!state.active) {
                             flag.setValue(Boolean.FALSE);
@@ -338,15 +338,15 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     }
                 case 25:
                     {
-                        kd.g_2 pair = (kd.g_2) this.first;
+                        kotlin.Pair pair = (kotlin.Pair) this.first;
                         PageRange range = (PageRange) this.second;
-                        int index = w7.u_2.B(((Number) pair.h).intValue(), w7.u_2.S(range.pages));
+                        int index = w7.u_2.B(((Number) pair.getFirst()).intValue(), w7.u_2.S(range.pages));
                         return new androidx.compose.runtime.MutableIntState(index);
                     }
                 case 26:
                     {
                         qc.q3_2 value = (qc.q3_2) this.first;
-                        ((f1.h1_2) this.second).setValue(value);
+                        ((androidx.compose.runtime.MutableState) this.second).setValue(value);
                         return Unit.INSTANCE;
                     }
                 case 27:
@@ -361,8 +361,8 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
                     }
                 default:
                     {
-                        kd.g_2 pair = (kd.g_2) this.first;
-                        ((f1.h1_2) this.second).setValue(pair);
+                        kotlin.Pair pair = (kotlin.Pair) this.first;
+                        ((androidx.compose.runtime.MutableState) this.second).setValue(pair);
                         return Unit.INSTANCE;
                     }
             }

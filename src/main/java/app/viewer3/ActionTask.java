@@ -117,7 +117,7 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
                 return ud.o_2.a;
             case 9:
                 TextToSpeechPlayer textToSpeechPlayer2 = (TextToSpeechPlayer) this.first;
-                f1.d1_2 mutableState = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.second;
                 // The pending job is cancelled before its holder is cleared, because once it is
                 // cleared nothing here can reach it to cancel it.
                 Job errorState2 = (Job) mutableState.getValue();
@@ -130,11 +130,11 @@ public final class ActionTask implements kotlin.jvm.functions.Function0 {
             case 10:
                 ViewerDetailsRow viewerDetailsRow = (ViewerDetailsRow) this.first;
                 // The flag is cleared before onClick, so the callback already sees it false.
-                CacheUtils.setBooleanState((f1.d1_2) this.second, false);
+                CacheUtils.setBooleanState((androidx.compose.runtime.MutableState) this.second, false);
                 viewerDetailsRow.onClick.a();
                 return ud.o_2.a;
             case 11:
-                f1.d1_2 mutableState2 = (f1.d1_2) this.first;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.first;
                 LaunchController launchController = (LaunchController) this.second;
                 mutableState2.setValue(null);
                 launchController.cancel();

@@ -24,18 +24,18 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
     public final Object owner;
     public final Object title;
     public final Context context;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object model;
     public final Object factory;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final Object scope;
     public final Object document;
-    public final f1.h1_2 keepState;
+    public final androidx.compose.runtime.MutableState keepState;
     public final Object holder;
 
-    public AnalysisRunner(Context context, f1.h1_2 snackbarHostState, f1.h1_2 isLoading,
-                          f1.h1_2 isBusy, f1.h1_2 keepNew, f1.h1_2 menuState, String string,
+    public AnalysisRunner(Context context, androidx.compose.runtime.MutableState snackbarHostState, androidx.compose.runtime.MutableState isLoading,
+                          androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState keepNew, androidx.compose.runtime.MutableState menuState, String string,
                           kotlinx.coroutines.CoroutineScope scope, PrintActionOwner printOwner, TableRow2 firstRow,
                           TableRow2 secondRow, DocumentState state, ViewerModel viewerModel,
                           HighlightCallbackFactory highlightCallbackFactory) {
@@ -60,10 +60,10 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
      * In this shape the field names do not fit their contents. For example, scope holds
      * errorMessage, document holds listState and holder holds the session.
      */
-    public AnalysisRunner(kd.g_2 pair, ItemList itemList, Context context, f1.h1_2 menuState,
-                          f1.h1_2 currentIndex, f1.h1_2 editorState, ItemStore itemStore,
+    public AnalysisRunner(kotlin.Pair pair, ItemList itemList, Context context, androidx.compose.runtime.MutableState menuState,
+                          androidx.compose.runtime.MutableState currentIndex, androidx.compose.runtime.MutableState editorState, ItemStore itemStore,
                           ItemStore otherStore, DocumentSession session, ItemList finderState,
-                          ItemList finderSettings, ItemList errorMessage, f1.h1_2 editMode,
+                          ItemList finderSettings, ItemList errorMessage, androidx.compose.runtime.MutableState editMode,
                           androidx.compose.runtime.MutableIntState listState) {
         mode = 1;
         host = pair;
@@ -94,7 +94,7 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
                 HighlightCallbackFactory callbackFactory = (HighlightCallbackFactory) factory;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 DocumentState documentState = (DocumentState) document;
-                f1.h1_2 menuState = (f1.h1_2) holder;
+                androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) holder;
 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int changed = (Integer) second;
@@ -134,7 +134,7 @@ public final class AnalysisRunner implements kotlin.jvm.functions.Function2 {
             }
 
             default: {
-                kd.g_2 pair = (kd.g_2) host;
+                kotlin.Pair pair = (kotlin.Pair) host;
                 ItemList itemList = (ItemList) option;
                 ItemStore itemStore = (ItemStore) owner;
                 ItemStore otherStore = (ItemStore) title;

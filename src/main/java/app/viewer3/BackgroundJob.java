@@ -540,13 +540,13 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
             case 8:
                 return new BackgroundJob((List) primary, (ToolbarAction4) secondary, continuation, 8);
             case 9:
-                return new BackgroundJob((androidx.compose.runtime.State) primary, (f1.h1_2) secondary, continuation, 9);
+                return new BackgroundJob((androidx.compose.runtime.State) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 9);
             case 10:
-                return new BackgroundJob((codec.DocumentSource) primary, (f1.h1_2) secondary, continuation, 10);
+                return new BackgroundJob((codec.DocumentSource) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 10);
             case 11:
-                return new BackgroundJob((ViewerIntent) secondary, (f1.h1_2) primary, false, continuation, 11);
+                return new BackgroundJob((ViewerIntent) secondary, (androidx.compose.runtime.MutableState) primary, false, continuation, 11);
             case 12:
-                return new BackgroundJob((ParsedDrawing) primary, (f1.h1_2) secondary, continuation, 12);
+                return new BackgroundJob((ParsedDrawing) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 12);
             case 13: {
                 BackgroundJob backgroundJob = new BackgroundJob((EncodedImage) secondary, continuation, 13);
                 backgroundJob.primary = obj;
@@ -555,7 +555,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
             case 14:
                 return new BackgroundJob((ProofingSession) primary, (androidx.compose.ui.focus.FocusRequester) secondary, continuation, 14);
             case 15:
-                return new BackgroundJob((MapFlagPair) primary, (f1.h1_2) secondary, continuation, 15);
+                return new BackgroundJob((MapFlagPair) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 15);
             case 16: {
                 BackgroundJob backgroundJob2 = new BackgroundJob((DicomImage) secondary, continuation, 16);
                 backgroundJob2.primary = obj;
@@ -574,13 +574,13 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
             case 22:
                 return new BackgroundJob((kotlin.jvm.functions.Function1) primary, (CachedFile) secondary, continuation, 22);
             case 23:
-                return new BackgroundJob((ReadyEvent) primary, (f1.h1_2) secondary, continuation, 23);
+                return new BackgroundJob((ReadyEvent) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 23);
             case 24:
                 return new BackgroundJob((ae.x_2) primary, (File) secondary, continuation, 24);
             case 25:
                 return new BackgroundJob((Bitmap) primary, (ImageSourceSpec) secondary, continuation, 25);
             case 26:
-                return new BackgroundJob((Context) primary, (f1.h1_2) secondary, continuation, 26);
+                return new BackgroundJob((Context) primary, (androidx.compose.runtime.MutableState) secondary, continuation, 26);
             case 27:
                 return new BackgroundJob((File) primary, (androidx.compose.runtime.ScopeUpdateScope) secondary, continuation, 27);
             case 28:
@@ -750,7 +750,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     kotlinx.coroutines.sync.Mutex lock = ArchiveBrowser.LOCK;
                     List headers = (List) headersState.getValue();
                     he.t_2 headerSequence = ld.o_2.O0(headers == null ? ld.v_2.h : headers);
-                    f1.h1_2 implicitDirs = (f1.h1_2) secondary;
+                    androidx.compose.runtime.MutableState implicitDirs = (androidx.compose.runtime.MutableState) secondary;
                     StateUpdater stateUpdater = new StateUpdater(22, implicitDirs);
                     for (Iterator iterator = he.q_2.H0(new he.i_2(headerSequence, false, stateUpdater), 100000).iterator(); iterator.hasNext();) {
                         ArchiveEntryHeader archiveEntryHeader = (ArchiveEntryHeader) iterator.next();
@@ -776,7 +776,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 case 10:
                     w7.u_2.u0(obj);
-                    return db.l_2.g(ArchiveBrowser.resolveFile((codec.DocumentSource) primary, (f1.h1_2) secondary), null);
+                    return db.l_2.g(ArchiveBrowser.resolveFile((codec.DocumentSource) primary, (androidx.compose.runtime.MutableState) secondary), null);
                 // Builds a page list only for display names ending in cbz, cbr or cb7. Any other
                 // name returns pages with its initial value.
                 case 11: {
@@ -788,7 +788,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     String extension = ie.m_2.X1(displayName, '.', "");
                     Locale locale = Locale.ROOT;
                     if (cbzFamily.contains(db.b3_2.n(locale, "ROOT", extension, locale, "toLowerCase(...)"))) {
-                        androidx.compose.runtime.State headersState = (f1.h1_2) primary;
+                        androidx.compose.runtime.State headersState = (androidx.compose.runtime.MutableState) primary;
                         kotlinx.coroutines.sync.Mutex lock2 = ArchiveBrowser.LOCK;
                         Iterable headers = (List) headersState.getValue();
                         Iterable source = headers == null ? pages : headers;
@@ -829,7 +829,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 case 12:
                     w7.u_2.u0(obj);
-                    ((f1.h1_2) secondary).setValue((ParsedDrawing) primary);
+                    ((androidx.compose.runtime.MutableState) secondary).setValue((ParsedDrawing) primary);
                     return kd.o_2.a;
                 case 13: {
                     // Decodes a thumbnail. A bounds-only pass comes first, so images of unknown
@@ -879,7 +879,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     w7.u_2.u0(obj);
                     MapFlagPair mapFlagPair = (MapFlagPair) primary;
                     if (mapFlagPair != null && mapFlagPair.flag) {
-                        f1.h1_2 showCert = (f1.h1_2) secondary;
+                        androidx.compose.runtime.MutableState showCert = (androidx.compose.runtime.MutableState) secondary;
                         Set viewerFlags = ViewerFlags.entries;
                         showCert.setValue(Boolean.TRUE);
                     }
@@ -906,13 +906,13 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     synchronized (session) {
                         projection = session.cachedProjection(snapshot);
                         if (projection == null) {
-                            kd.g_2 lastBytes = session.lastBytes;
+                            kotlin.Pair lastBytes = session.lastBytes;
                             byte[] cachedBytes = null;
                             // Bytes from lastBytes are used only when their revision matches the
                             // snapshot revision, and only in place of a draft that was read as
                             // DraftBytes.
                             if (lastBytes != null && lastBytes.h == snapshot.revision) {
-                                cachedBytes = (byte[]) lastBytes.i;
+                                cachedBytes = (byte[]) lastBytes.getSecond();
                             }
                             DraftRead draft = session.readDraft();
                             if (draft instanceof DraftBytes && cachedBytes != null) {
@@ -957,15 +957,15 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                                             Iterator iterator = snapshot.rangeEdits.iterator();
                                             while (iterator.hasNext()) {
                                                 RangeFormat change = (RangeFormat) iterator.next();
-                                                kd.g_2 range = DocxTextEditor.locateRange(change.paragraphIndex, change.start, change.end, tempFile,
+                                                kotlin.Pair range = DocxTextEditor.locateRange(change.paragraphIndex, change.start, change.end, tempFile,
                                                         change.text);
                                                 if (range == null) {
                                                     projection = new ProjectionRefused(ProjectionFailure.RangeFormattingRefused,
                                                             "A buffered range-formatting change could not be projected safely.");
                                                     break projecting;
                                                 }
-                                                int rangeStart = ((Number) range.h).intValue();
-                                                int rangeEnd = ((Number) range.i).intValue();
+                                                int rangeStart = ((Number) range.getFirst()).intValue();
+                                                int rangeEnd = ((Number) range.getSecond()).intValue();
                                                 // A range that resolves to empty (start at or after
                                                 // end) is skipped without refusing the projection.
                                                 if (rangeStart < rangeEnd) {
@@ -1109,7 +1109,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                     w7.u_2.u0(obj);
                     // The current handler runs only when a ready event is present.
                     if (((ReadyEvent) primary) != null) {
-                        androidx.compose.runtime.State onReady = (f1.h1_2) secondary;
+                        androidx.compose.runtime.State onReady = (androidx.compose.runtime.MutableState) secondary;
                         kotlinx.coroutines.sync.Mutex lock3 = ReadyHandlers.LOCK;
                         ((kotlin.jvm.functions.Function0) onReady.getValue()).invoke();
                     }
@@ -1123,7 +1123,7 @@ public final class BackgroundJob extends kotlin.coroutines.jvm.internal.SuspendL
                 case 26: {
                     w7.u_2.u0(obj);
                     Context context6 = (Context) primary;
-                    String message = StringHelper.getString((Resources) ((f1.h1_2) secondary).getValue(),
+                    String message = StringHelper.getString((Resources) ((androidx.compose.runtime.MutableState) secondary).getValue(),
                             R.string.text_selection_too_large, "getString(...)", context6, "context");
                     // The previous toast is cancelled so repeated warnings replace each other
                     // instead of queueing. The WeakReference keeps the static field from holding a

@@ -35,16 +35,16 @@ public final class CardContent implements Function2 {
     public final boolean isExpanded;
     public final boolean isDisabled;
     public final androidx.compose.runtime.MutableFloatState isLoading;
-    public final f1.d1_2 isError;
+    public final androidx.compose.runtime.MutableState isError;
     public final boolean isTablet;
     public final CopyController actualState;
     public final boolean isReadOnly;
     public final boolean copyEnabled;
     public final ViewerFlags viewerFlags;
-    public final f1.d1_2 content;
+    public final androidx.compose.runtime.MutableState content;
     public final String fileExtension;
-    public final f1.d1_2 resources;
-    public final f1.d1_2 menuState;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState menuState;
     public final c.j0_2 launcher;
     public final ReaderSession session;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -54,121 +54,121 @@ public final class CardContent implements Function2 {
     public final Object hoverHandler;
     public final kotlin.jvm.functions.Function0 onAction;
     public final ErrorState errorState;
-    public final f1.d1_2 headerTitle;
-    public final f1.d1_2 headerSubtitle;
-    public final f1.d1_2 headerContent;
-    public final f1.d1_2 menuExpanded;
-    public final f1.d1_2 infoSheetVisible;
+    public final androidx.compose.runtime.MutableState headerTitle;
+    public final androidx.compose.runtime.MutableState headerSubtitle;
+    public final androidx.compose.runtime.MutableState headerContent;
+    public final androidx.compose.runtime.MutableState menuExpanded;
+    public final androidx.compose.runtime.MutableState infoSheetVisible;
     public final FileTraits fileTraits;
     public final s3.c_2 density;
     public final androidx.compose.ui.focus.FocusManager layoutState;
     public final androidx.compose.ui.platform.SoftwareKeyboardController windowInfo;
-    public final f1.d1_2 pageIndex;
+    public final androidx.compose.runtime.MutableState pageIndex;
     public final UiState uiState;
     public final Context context;
-    public final f1.d1_2 zoomLevel;
-    public final f1.d1_2 scrollOffset;
-    public final f1.d1_2 searchQuery;
+    public final androidx.compose.runtime.MutableState zoomLevel;
+    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.MutableState searchQuery;
     public final OwnedFilePassport passport;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final SearchMountOwner searchMountOwner;
     public final kotlin.jvm.functions.Function0 onSearch;
     public final Map extras;
-    public final f1.d1_2 bookmarks;
-    public final f1.d1_2 annotations;
-    public final f1.d1_2 outlineState;
+    public final androidx.compose.runtime.MutableState bookmarks;
+    public final androidx.compose.runtime.MutableState annotations;
+    public final androidx.compose.runtime.MutableState outlineState;
     public final UiStateHolder uiStateHolder;
     public final WebView webView;
     public final boolean javaScriptEnabled;
     public final boolean darkMode;
     public final kotlin.jvm.functions.Function0 onPrint;
     public final Boolean isAppearanceLightStatusBars;
-    public final f1.d1_2 printState;
+    public final androidx.compose.runtime.MutableState printState;
     public final DisplayDensity displayDensity;
-    public final f1.d1_2 textScale;
-    public final f1.d1_2 lineSpacing;
-    public final f1.d1_2 textStyle;
-    public final f1.d1_2 textDecoration;
+    public final androidx.compose.runtime.MutableState textScale;
+    public final androidx.compose.runtime.MutableState lineSpacing;
+    public final androidx.compose.runtime.MutableState textStyle;
+    public final androidx.compose.runtime.MutableState textDecoration;
     public final boolean supportsEditing;
     public final boolean supportsPrinting;
     public final String documentTitle;
     public final ResourceIndex resourceIndex;
     public final VersionHistoryOwner versionHistoryOwner;
     public final boolean hasHistory;
-    public final f1.d1_2 shareSheetVisible;
-    public final f1.d1_2 renameDialogVisible;
-    public final f1.d1_2 deleteDialogVisible;
-    public final f1.d1_2 propertiesVisible;
-    public final f1.d1_2 findBarVisible;
-    public final f1.d1_2 goToPageVisible;
-    public final f1.d1_2 encodingDialogVisible;
-    public final f1.d1_2 fontDialogVisible;
-    public final f1.d1_2 themeDialogVisible;
-    public final f1.d1_2 exportDialogVisible;
-    public final f1.d1_2 printDialogVisible;
-    public final f1.d1_2 passwordDialogVisible;
-    public final f1.d1_2 tocVisible;
-    public final f1.d1_2 thumbnailsVisible;
-    public final f1.d1_2 readingModeState;
-    public final f1.d1_2 autoScrollState;
-    public final f1.d1_2 autoScrollSpeed;
+    public final androidx.compose.runtime.MutableState shareSheetVisible;
+    public final androidx.compose.runtime.MutableState renameDialogVisible;
+    public final androidx.compose.runtime.MutableState deleteDialogVisible;
+    public final androidx.compose.runtime.MutableState propertiesVisible;
+    public final androidx.compose.runtime.MutableState findBarVisible;
+    public final androidx.compose.runtime.MutableState goToPageVisible;
+    public final androidx.compose.runtime.MutableState encodingDialogVisible;
+    public final androidx.compose.runtime.MutableState fontDialogVisible;
+    public final androidx.compose.runtime.MutableState themeDialogVisible;
+    public final androidx.compose.runtime.MutableState exportDialogVisible;
+    public final androidx.compose.runtime.MutableState printDialogVisible;
+    public final androidx.compose.runtime.MutableState passwordDialogVisible;
+    public final androidx.compose.runtime.MutableState tocVisible;
+    public final androidx.compose.runtime.MutableState thumbnailsVisible;
+    public final androidx.compose.runtime.MutableState readingModeState;
+    public final androidx.compose.runtime.MutableState autoScrollState;
+    public final androidx.compose.runtime.MutableState autoScrollSpeed;
     public final SafeLauncher primaryLauncher;
     public final String sourcePath;
     public final PrintActionOwner printActionOwner;
     public final String sourceName;
     public final ViewerPrintTargetReport printTargetReport;
     public final CancelFlag cancelFlag;
-    public final f1.d1_2 ttsVisible;
-    public final f1.d1_2 ttsRate;
-    public final f1.d1_2 ttsPitch;
-    public final f1.d1_2 ttsPosition;
-    public final f1.d1_2 ttsPlaying;
-    public final f1.d1_2 ttsVoice;
+    public final androidx.compose.runtime.MutableState ttsVisible;
+    public final androidx.compose.runtime.MutableState ttsRate;
+    public final androidx.compose.runtime.MutableState ttsPitch;
+    public final androidx.compose.runtime.MutableState ttsPosition;
+    public final androidx.compose.runtime.MutableState ttsPlaying;
+    public final androidx.compose.runtime.MutableState ttsVoice;
     public final LaunchController launchController;
-    public final f1.d1_2 recentFiles;
-    public final f1.d1_2 favoriteFiles;
+    public final androidx.compose.runtime.MutableState recentFiles;
+    public final androidx.compose.runtime.MutableState favoriteFiles;
     public final androidx.compose.runtime.MutableIntState selectedTab;
-    public final f1.d1_2 sortOrder;
-    public final f1.d1_2 sortDirection;
-    public final f1.d1_2 filterQuery;
-    public final f1.d1_2 selectionMode;
-    public final f1.d1_2 selectedFiles;
-    public final f1.d1_2 renameTarget;
-    public final f1.d1_2 deleteTarget;
-    public final f1.d1_2 shareTarget;
-    public final f1.d1_2 infoTarget;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState sortDirection;
+    public final androidx.compose.runtime.MutableState filterQuery;
+    public final androidx.compose.runtime.MutableState selectionMode;
+    public final androidx.compose.runtime.MutableState selectedFiles;
+    public final androidx.compose.runtime.MutableState renameTarget;
+    public final androidx.compose.runtime.MutableState deleteTarget;
+    public final androidx.compose.runtime.MutableState shareTarget;
+    public final androidx.compose.runtime.MutableState infoTarget;
     public final RecorderHandle recorderHandle;
-    public final f1.d1_2 brightness;
-    public final f1.d1_2 keepScreenOn;
-    public final f1.d1_2 orientationLock;
-    public final f1.d1_2 pageTurnAnimation;
-    public final f1.d1_2 volumeKeyPaging;
-    public final f1.d1_2 tapZones;
-    public final f1.d1_2 nightFilter;
-    public final f1.d1_2 fontSize;
-    public final f1.d1_2 fontFamily;
-    public final f1.d1_2 marginSize;
-    public final f1.d1_2 justifyText;
-    public final f1.d1_2 hyphenation;
-    public final f1.d1_2 showPageNumber;
+    public final androidx.compose.runtime.MutableState brightness;
+    public final androidx.compose.runtime.MutableState keepScreenOn;
+    public final androidx.compose.runtime.MutableState orientationLock;
+    public final androidx.compose.runtime.MutableState pageTurnAnimation;
+    public final androidx.compose.runtime.MutableState volumeKeyPaging;
+    public final androidx.compose.runtime.MutableState tapZones;
+    public final androidx.compose.runtime.MutableState nightFilter;
+    public final androidx.compose.runtime.MutableState fontSize;
+    public final androidx.compose.runtime.MutableState fontFamily;
+    public final androidx.compose.runtime.MutableState marginSize;
+    public final androidx.compose.runtime.MutableState justifyText;
+    public final androidx.compose.runtime.MutableState hyphenation;
+    public final androidx.compose.runtime.MutableState showPageNumber;
     public final TextToSpeechPlayer ttsPlayer;
-    public final f1.d1_2 ttsSentence;
+    public final androidx.compose.runtime.MutableState ttsSentence;
     public final le.w_2 pendingExport;
-    public final f1.d1_2 exportProgress;
+    public final androidx.compose.runtime.MutableState exportProgress;
     public final SafeLauncher secondaryLauncher;
-    public final f1.d1_2 updateAvailable;
-    public final f1.d1_2 rateDialogVisible;
-    public final f1.d1_2 feedbackVisible;
-    public final f1.d1_2 aboutVisible;
-    public final f1.d1_2 settingsVisible;
-    public final f1.d1_2 permissionDialogVisible;
-    public final f1.d1_2 storagePermission;
-    public final f1.d1_2 notificationPermission;
-    public final f1.d1_2 statusMessage;
-    public final f1.d1_2 snackbarState;
-    public final f1.d1_2 pendingAction;
-    public final f1.d1_2 dialogQueue;
-    public final f1.d1_2 tutorialVisible;
+    public final androidx.compose.runtime.MutableState updateAvailable;
+    public final androidx.compose.runtime.MutableState rateDialogVisible;
+    public final androidx.compose.runtime.MutableState feedbackVisible;
+    public final androidx.compose.runtime.MutableState aboutVisible;
+    public final androidx.compose.runtime.MutableState settingsVisible;
+    public final androidx.compose.runtime.MutableState permissionDialogVisible;
+    public final androidx.compose.runtime.MutableState storagePermission;
+    public final androidx.compose.runtime.MutableState notificationPermission;
+    public final androidx.compose.runtime.MutableState statusMessage;
+    public final androidx.compose.runtime.MutableState snackbarState;
+    public final androidx.compose.runtime.MutableState pendingAction;
+    public final androidx.compose.runtime.MutableState dialogQueue;
+    public final androidx.compose.runtime.MutableState tutorialVisible;
 
     /**
      * Stores every argument as given, with no null checks. Fields such as readyState,
@@ -176,41 +176,41 @@ public final class CardContent implements Function2 {
      * readyState and fileExtension.
      */
     public CardContent(ReadyState readyState, boolean isExpanded, boolean isDisabled, androidx.compose.runtime.MutableFloatState isLoading,
-            f1.d1_2 isError, boolean isTablet, CopyController actualState, boolean isReadOnly, boolean copyEnabled,
-            ViewerFlags viewerFlags, f1.d1_2 content, String fileExtension, f1.d1_2 resources, f1.d1_2 menuState,
+            androidx.compose.runtime.MutableState isError, boolean isTablet, CopyController actualState, boolean isReadOnly, boolean copyEnabled,
+            ViewerFlags viewerFlags, androidx.compose.runtime.MutableState content, String fileExtension, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState menuState,
             c.j0_2 launcher, ReaderSession session, kotlinx.coroutines.CoroutineScope scope, boolean canShare, GestureHandler gestureHandler,
-            kotlin.jvm.functions.Function1 onDismiss, Object hoverHandler, kotlin.jvm.functions.Function0 onAction, ErrorState errorState, f1.d1_2 headerTitle,
-            f1.d1_2 headerSubtitle, f1.d1_2 headerContent, f1.d1_2 menuExpanded, f1.d1_2 infoSheetVisible,
-            FileTraits fileTraits, s3.c_2 density, androidx.compose.ui.focus.FocusManager layoutState, androidx.compose.ui.platform.SoftwareKeyboardController windowInfo, f1.d1_2 pageIndex,
-            UiState uiState, Context context, f1.d1_2 zoomLevel, f1.d1_2 scrollOffset, f1.d1_2 searchQuery,
-            OwnedFilePassport passport, f1.d1_2 selectionState, SearchMountOwner searchMountOwner, kotlin.jvm.functions.Function0 onSearch,
-            Map extras, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 outlineState, UiStateHolder uiStateHolder,
+            kotlin.jvm.functions.Function1 onDismiss, Object hoverHandler, kotlin.jvm.functions.Function0 onAction, ErrorState errorState, androidx.compose.runtime.MutableState headerTitle,
+            androidx.compose.runtime.MutableState headerSubtitle, androidx.compose.runtime.MutableState headerContent, androidx.compose.runtime.MutableState menuExpanded, androidx.compose.runtime.MutableState infoSheetVisible,
+            FileTraits fileTraits, s3.c_2 density, androidx.compose.ui.focus.FocusManager layoutState, androidx.compose.ui.platform.SoftwareKeyboardController windowInfo, androidx.compose.runtime.MutableState pageIndex,
+            UiState uiState, Context context, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState searchQuery,
+            OwnedFilePassport passport, androidx.compose.runtime.MutableState selectionState, SearchMountOwner searchMountOwner, kotlin.jvm.functions.Function0 onSearch,
+            Map extras, androidx.compose.runtime.MutableState bookmarks, androidx.compose.runtime.MutableState annotations, androidx.compose.runtime.MutableState outlineState, UiStateHolder uiStateHolder,
             WebView webView, boolean javaScriptEnabled, boolean darkMode, kotlin.jvm.functions.Function0 onPrint,
-            Boolean isAppearanceLightStatusBars, f1.d1_2 printState, DisplayDensity displayDensity,
-            f1.d1_2 textScale, f1.d1_2 lineSpacing, f1.d1_2 textStyle, f1.d1_2 textDecoration,
+            Boolean isAppearanceLightStatusBars, androidx.compose.runtime.MutableState printState, DisplayDensity displayDensity,
+            androidx.compose.runtime.MutableState textScale, androidx.compose.runtime.MutableState lineSpacing, androidx.compose.runtime.MutableState textStyle, androidx.compose.runtime.MutableState textDecoration,
             boolean supportsEditing, boolean supportsPrinting, String documentTitle, ResourceIndex resourceIndex,
-            VersionHistoryOwner versionHistoryOwner, boolean hasHistory, f1.d1_2 shareSheetVisible,
-            f1.d1_2 renameDialogVisible, f1.d1_2 deleteDialogVisible, f1.d1_2 propertiesVisible,
-            f1.d1_2 findBarVisible, f1.d1_2 goToPageVisible, f1.d1_2 encodingDialogVisible,
-            f1.d1_2 fontDialogVisible, f1.d1_2 themeDialogVisible, f1.d1_2 exportDialogVisible,
-            f1.d1_2 printDialogVisible, f1.d1_2 passwordDialogVisible, f1.d1_2 tocVisible,
-            f1.d1_2 thumbnailsVisible, f1.d1_2 readingModeState, f1.d1_2 autoScrollState,
-            f1.d1_2 autoScrollSpeed, SafeLauncher primaryLauncher, String sourcePath,
+            VersionHistoryOwner versionHistoryOwner, boolean hasHistory, androidx.compose.runtime.MutableState shareSheetVisible,
+            androidx.compose.runtime.MutableState renameDialogVisible, androidx.compose.runtime.MutableState deleteDialogVisible, androidx.compose.runtime.MutableState propertiesVisible,
+            androidx.compose.runtime.MutableState findBarVisible, androidx.compose.runtime.MutableState goToPageVisible, androidx.compose.runtime.MutableState encodingDialogVisible,
+            androidx.compose.runtime.MutableState fontDialogVisible, androidx.compose.runtime.MutableState themeDialogVisible, androidx.compose.runtime.MutableState exportDialogVisible,
+            androidx.compose.runtime.MutableState printDialogVisible, androidx.compose.runtime.MutableState passwordDialogVisible, androidx.compose.runtime.MutableState tocVisible,
+            androidx.compose.runtime.MutableState thumbnailsVisible, androidx.compose.runtime.MutableState readingModeState, androidx.compose.runtime.MutableState autoScrollState,
+            androidx.compose.runtime.MutableState autoScrollSpeed, SafeLauncher primaryLauncher, String sourcePath,
             PrintActionOwner printActionOwner, String sourceName, ViewerPrintTargetReport printTargetReport,
-            CancelFlag cancelFlag, f1.d1_2 ttsVisible, f1.d1_2 ttsRate, f1.d1_2 ttsPitch, f1.d1_2 ttsPosition,
-            f1.d1_2 ttsPlaying, f1.d1_2 ttsVoice, LaunchController launchController, f1.d1_2 recentFiles,
-            f1.d1_2 favoriteFiles, androidx.compose.runtime.MutableIntState selectedTab, f1.d1_2 sortOrder, f1.d1_2 sortDirection,
-            f1.d1_2 filterQuery, f1.d1_2 selectionMode, f1.d1_2 selectedFiles, f1.d1_2 renameTarget,
-            f1.d1_2 deleteTarget, f1.d1_2 shareTarget, f1.d1_2 infoTarget, RecorderHandle recorderHandle,
-            f1.d1_2 brightness, f1.d1_2 keepScreenOn, f1.d1_2 orientationLock, f1.d1_2 pageTurnAnimation,
-            f1.d1_2 volumeKeyPaging, f1.d1_2 tapZones, f1.d1_2 nightFilter, f1.d1_2 fontSize,
-            f1.d1_2 fontFamily, f1.d1_2 marginSize, f1.d1_2 justifyText, f1.d1_2 hyphenation,
-            f1.d1_2 showPageNumber, TextToSpeechPlayer ttsPlayer, f1.d1_2 ttsSentence, le.w_2 pendingExport,
-            f1.d1_2 exportProgress, SafeLauncher secondaryLauncher, f1.d1_2 updateAvailable,
-            f1.d1_2 rateDialogVisible, f1.d1_2 feedbackVisible, f1.d1_2 aboutVisible, f1.d1_2 settingsVisible,
-            f1.d1_2 permissionDialogVisible, f1.d1_2 storagePermission, f1.d1_2 notificationPermission,
-            f1.d1_2 statusMessage, f1.d1_2 snackbarState, f1.d1_2 pendingAction, f1.d1_2 dialogQueue,
-            f1.d1_2 tutorialVisible) {
+            CancelFlag cancelFlag, androidx.compose.runtime.MutableState ttsVisible, androidx.compose.runtime.MutableState ttsRate, androidx.compose.runtime.MutableState ttsPitch, androidx.compose.runtime.MutableState ttsPosition,
+            androidx.compose.runtime.MutableState ttsPlaying, androidx.compose.runtime.MutableState ttsVoice, LaunchController launchController, androidx.compose.runtime.MutableState recentFiles,
+            androidx.compose.runtime.MutableState favoriteFiles, androidx.compose.runtime.MutableIntState selectedTab, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState sortDirection,
+            androidx.compose.runtime.MutableState filterQuery, androidx.compose.runtime.MutableState selectionMode, androidx.compose.runtime.MutableState selectedFiles, androidx.compose.runtime.MutableState renameTarget,
+            androidx.compose.runtime.MutableState deleteTarget, androidx.compose.runtime.MutableState shareTarget, androidx.compose.runtime.MutableState infoTarget, RecorderHandle recorderHandle,
+            androidx.compose.runtime.MutableState brightness, androidx.compose.runtime.MutableState keepScreenOn, androidx.compose.runtime.MutableState orientationLock, androidx.compose.runtime.MutableState pageTurnAnimation,
+            androidx.compose.runtime.MutableState volumeKeyPaging, androidx.compose.runtime.MutableState tapZones, androidx.compose.runtime.MutableState nightFilter, androidx.compose.runtime.MutableState fontSize,
+            androidx.compose.runtime.MutableState fontFamily, androidx.compose.runtime.MutableState marginSize, androidx.compose.runtime.MutableState justifyText, androidx.compose.runtime.MutableState hyphenation,
+            androidx.compose.runtime.MutableState showPageNumber, TextToSpeechPlayer ttsPlayer, androidx.compose.runtime.MutableState ttsSentence, le.w_2 pendingExport,
+            androidx.compose.runtime.MutableState exportProgress, SafeLauncher secondaryLauncher, androidx.compose.runtime.MutableState updateAvailable,
+            androidx.compose.runtime.MutableState rateDialogVisible, androidx.compose.runtime.MutableState feedbackVisible, androidx.compose.runtime.MutableState aboutVisible, androidx.compose.runtime.MutableState settingsVisible,
+            androidx.compose.runtime.MutableState permissionDialogVisible, androidx.compose.runtime.MutableState storagePermission, androidx.compose.runtime.MutableState notificationPermission,
+            androidx.compose.runtime.MutableState statusMessage, androidx.compose.runtime.MutableState snackbarState, androidx.compose.runtime.MutableState pendingAction, androidx.compose.runtime.MutableState dialogQueue,
+            androidx.compose.runtime.MutableState tutorialVisible) {
         this.readyState = readyState;
         this.isExpanded = isExpanded;
         this.isDisabled = isDisabled;
@@ -381,7 +381,7 @@ public final class CardContent implements Function2 {
             androidx.compose.runtime.MutableFloatState loadingState = this.isLoading;
             boolean loading = (Boolean) loadingState.getValue();
             boolean expanded = isExpanded;
-            f1.d1_2 errorRef = this.isError;
+            androidx.compose.runtime.MutableState errorRef = this.isError;
             // The top-inset call runs only when the card is idle (not loading, no error, not
             // expanded) and needs the inset.
             if (!loading && !(Boolean) errorRef.getValue() && !expanded && needsTopInset) {
@@ -432,14 +432,14 @@ public final class CardContent implements Function2 {
                 f1.r_2.N(composer, applyKeyHash);
                 v2.f_2 setModifier = v2.h_2.d;
                 f1.r_2.R(composer, materialized, setModifier);
-                f1.d1_2 contentRef = this.content;
+                androidx.compose.runtime.MutableState contentRef = this.content;
                 ViewerMarker2 state = (ViewerMarker2) contentRef.getValue();
                 // Title comes from a ReadyState or CachedReopen file name. Any other content
                 // state, including null, gives an empty title.
                 String title = state instanceof ReadyState ? ((ReadyState) state).file.name
                         : state instanceof CachedReopen ? ((CachedReopen) state).file.name : "";
                 String extensionOverride = this.fileExtension;
-                f1.d1_2 resourcesRef = this.resources;
+                androidx.compose.runtime.MutableState resourcesRef = this.resources;
                 // Subtitle: upper-cased format and formatted size, joined by a middle dot.
                 String subtitle;
                 if (ready != null) {
@@ -518,16 +518,16 @@ public final class CardContent implements Function2 {
                 // is then passed to q0, so passes that find a stored value reuse that object.
                 Object onMenuClick = composer.rememberedValue();
                 Object empty = f1.l_2.a;
-                f1.d1_2 menu = this.menuState;
+                androidx.compose.runtime.MutableState menu = this.menuState;
                 if (onMenuClick == empty) {
                     onMenuClick = new CallbackHolder(15, menu);
                     composer.updateRememberedValue(onMenuClick);
                 }
-                f1.d1_2 titleRef;
-                f1.d1_2 menuExpandedRef;
+                androidx.compose.runtime.MutableState titleRef;
+                androidx.compose.runtime.MutableState menuExpandedRef;
                 kotlinx.coroutines.CoroutineScope scopeRef;
                 ReaderSession sessionRef;
-                f1.d1_2 subtitleRef;
+                androidx.compose.runtime.MutableState subtitleRef;
                 boolean showChrome;
                 CopyController copyController;
                 // Arguments evaluate left to right. titleRef, subtitleRef, menuExpandedRef,

@@ -12,14 +12,14 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentState settings;
     public final ViewerModel scope;
-    public final f1.h1_2 isBusy;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 request;
-    public final f1.h1_2 onError;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState request;
+    public final androidx.compose.runtime.MutableState onError;
 
     public ChangeStateAction(DocumentState settings, ViewerModel scope,
-                             f1.h1_2 isBusy, f1.h1_2 isLoading, f1.h1_2 request,
-                             f1.h1_2 onError, int mode) {
+                             androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState request,
+                             androidx.compose.runtime.MutableState onError, int mode) {
         this.mode = mode;
         this.settings = settings;
         this.scope = scope;
@@ -35,7 +35,7 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 DocumentSupport.setBusy(isBusy, false);
                 Boolean flag = Boolean.TRUE;
-                f1.h1_2 loadingState = isLoading;
+                androidx.compose.runtime.MutableState loadingState = isLoading;
                 loadingState.setValue(flag);
 
                 DocumentState state = settings;
@@ -79,7 +79,7 @@ public final class ChangeStateAction implements kotlin.jvm.functions.Function0 {
         isBusy.setValue(flag);
 
         Boolean flag1 = Boolean.TRUE;
-        f1.h1_2 loadingState = isLoading;
+        androidx.compose.runtime.MutableState loadingState = isLoading;
         loadingState.setValue(flag1);
 
         DocumentState state = settings;

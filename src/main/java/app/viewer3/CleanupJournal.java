@@ -5,32 +5,32 @@ package app.viewer3;
  * holders once. It changes nothing for other hosts or when all are already clear.
  */
 public final class CleanupJournal extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final f1.h1_2 hostState;
-    public final f1.h1_2 firstText;
-    public final f1.h1_2 secondText;
-    public final f1.h1_2 thirdText;
-    public final f1.h1_2 fourthText;
-    public final f1.h1_2 fifthText;
-    public final f1.h1_2 sixthText;
-    public final f1.h1_2 seventhText;
-    public final f1.h1_2 activeFlag;
-    public final f1.h1_2 firstEdit;
-    public final f1.h1_2 secondEdit;
-    public final f1.h1_2 thirdEdit;
-    public final f1.h1_2 fourthEdit;
-    public final f1.h1_2 fifthEdit;
-    public final f1.h1_2 sixthEdit;
-    public final f1.h1_2 seventhEdit;
-    public final f1.h1_2 eighthEdit;
-    public final f1.h1_2 ninthEdit;
-    public final f1.h1_2 tenthEdit;
-    public final f1.h1_2 eleventhEdit;
+    public final androidx.compose.runtime.MutableState hostState;
+    public final androidx.compose.runtime.MutableState firstText;
+    public final androidx.compose.runtime.MutableState secondText;
+    public final androidx.compose.runtime.MutableState thirdText;
+    public final androidx.compose.runtime.MutableState fourthText;
+    public final androidx.compose.runtime.MutableState fifthText;
+    public final androidx.compose.runtime.MutableState sixthText;
+    public final androidx.compose.runtime.MutableState seventhText;
+    public final androidx.compose.runtime.MutableState activeFlag;
+    public final androidx.compose.runtime.MutableState firstEdit;
+    public final androidx.compose.runtime.MutableState secondEdit;
+    public final androidx.compose.runtime.MutableState thirdEdit;
+    public final androidx.compose.runtime.MutableState fourthEdit;
+    public final androidx.compose.runtime.MutableState fifthEdit;
+    public final androidx.compose.runtime.MutableState sixthEdit;
+    public final androidx.compose.runtime.MutableState seventhEdit;
+    public final androidx.compose.runtime.MutableState eighthEdit;
+    public final androidx.compose.runtime.MutableState ninthEdit;
+    public final androidx.compose.runtime.MutableState tenthEdit;
+    public final androidx.compose.runtime.MutableState eleventhEdit;
 
-    public CleanupJournal(f1.h1_2 hostState, f1.h1_2 firstText, f1.h1_2 secondText, f1.h1_2 thirdText,
-            f1.h1_2 fourthText, f1.h1_2 fifthText, f1.h1_2 sixthText, f1.h1_2 seventhText, f1.h1_2 activeFlag,
-            f1.h1_2 firstEdit, f1.h1_2 secondEdit, f1.h1_2 thirdEdit, f1.h1_2 fourthEdit, f1.h1_2 fifthEdit,
-            f1.h1_2 sixthEdit, f1.h1_2 seventhEdit, f1.h1_2 eighthEdit, f1.h1_2 ninthEdit, f1.h1_2 tenthEdit,
-            f1.h1_2 eleventhEdit, kotlin.coroutines.Continuation completion) {
+    public CleanupJournal(androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState firstText, androidx.compose.runtime.MutableState secondText, androidx.compose.runtime.MutableState thirdText,
+            androidx.compose.runtime.MutableState fourthText, androidx.compose.runtime.MutableState fifthText, androidx.compose.runtime.MutableState sixthText, androidx.compose.runtime.MutableState seventhText, androidx.compose.runtime.MutableState activeFlag,
+            androidx.compose.runtime.MutableState firstEdit, androidx.compose.runtime.MutableState secondEdit, androidx.compose.runtime.MutableState thirdEdit, androidx.compose.runtime.MutableState fourthEdit, androidx.compose.runtime.MutableState fifthEdit,
+            androidx.compose.runtime.MutableState sixthEdit, androidx.compose.runtime.MutableState seventhEdit, androidx.compose.runtime.MutableState eighthEdit, androidx.compose.runtime.MutableState ninthEdit, androidx.compose.runtime.MutableState tenthEdit,
+            androidx.compose.runtime.MutableState eleventhEdit, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.hostState = hostState;
         this.firstText = firstText;
@@ -67,8 +67,8 @@ public final class CleanupJournal extends kotlin.coroutines.jvm.internal.Suspend
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // Value is not kept: the new instance receives the same twenty state holders and the given
         // completion.
-        f1.h1_2 tenth = tenthEdit;
-        f1.h1_2 eleventh = eleventhEdit;
+        androidx.compose.runtime.MutableState tenth = tenthEdit;
+        androidx.compose.runtime.MutableState eleventh = eleventhEdit;
         CleanupJournal cleanupJournal;
         cleanupJournal = new CleanupJournal(hostState, firstText, secondText, thirdText, fourthText, fifthText,
                 sixthText, seventhText, activeFlag, firstEdit, secondEdit, thirdEdit, fourthEdit, fifthEdit,
@@ -90,14 +90,14 @@ public final class CleanupJournal extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.Unit unit = kd.o_2.a;
         // For media documents, any pending text or active selection is cleared once.
         if (readyState != null && ArtifactRecovery.isMediaKind(readyState.intent.kind)) {
-            f1.h1_2 firstText = this.firstText;
+            androidx.compose.runtime.MutableState firstText = this.firstText;
             String firstValue = (String) firstText.getValue();
-            f1.h1_2 seventhText = this.seventhText;
-            f1.h1_2 sixthText = this.sixthText;
-            f1.h1_2 fifthText = this.fifthText;
-            f1.h1_2 fourthText = this.fourthText;
-            f1.h1_2 thirdText = this.thirdText;
-            f1.h1_2 secondText = this.secondText;
+            androidx.compose.runtime.MutableState seventhText = this.seventhText;
+            androidx.compose.runtime.MutableState sixthText = this.sixthText;
+            androidx.compose.runtime.MutableState fifthText = this.fifthText;
+            androidx.compose.runtime.MutableState fourthText = this.fourthText;
+            androidx.compose.runtime.MutableState thirdText = this.thirdText;
+            androidx.compose.runtime.MutableState secondText = this.secondText;
             // Cleanup runs only if any text is non-null or activeFlag is shown. Otherwise nothing
             // is written, so holders that are already clear are not set again.
             if (firstValue != null || (String) secondText.getValue() != null || (String) thirdText.getValue() != null
@@ -111,8 +111,8 @@ public final class CleanupJournal extends kotlin.coroutines.jvm.internal.Suspend
                 fifthText.setValue(null);
                 sixthText.setValue(null);
                 seventhText.setValue(null);
-                f1.h1_2 tenth = tenthEdit;
-                f1.h1_2 eleventh = eleventhEdit;
+                androidx.compose.runtime.MutableState tenth = tenthEdit;
+                androidx.compose.runtime.MutableState eleventh = eleventhEdit;
                 // activeFlag is passed fifth, between fourthEdit and fifthEdit. This order must
                 // match the parameter order of resetMediaEdits.
                 SaveFlow.resetMediaEdits(firstEdit, secondEdit, thirdEdit, fourthEdit, activeFlag, fifthEdit,

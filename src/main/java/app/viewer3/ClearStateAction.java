@@ -1,10 +1,10 @@
 package app.viewer3;
 
 import core.UnitValue;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-public final class ClearStateAction implements NoArgFunction {
+public final class ClearStateAction implements Function0 {
     public final int kind;
     public final ViewerController controller;
     public final OwnerBinding binding;

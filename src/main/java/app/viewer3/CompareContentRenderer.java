@@ -26,10 +26,10 @@ public final class CompareContentRenderer implements kotlin.jvm.functions.Functi
     public final Object stateHolder;
 
     /**
-     * Branch 2 only. file must be a File, request a ViewerIntent and stateHolder an f1.h1_2,
+     * Branch 2 only. file must be a File, request a ViewerIntent and stateHolder an androidx.compose.runtime.MutableState,
      * because n casts them that way.
      */
-    public CompareContentRenderer(File file, ViewerIntent request, long durationMs, kotlin.jvm.functions.Function0 onDone, boolean enabled, f1.h1_2 stateHolder, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 trailing) {
+    public CompareContentRenderer(File file, ViewerIntent request, long durationMs, kotlin.jvm.functions.Function0 onDone, boolean enabled, androidx.compose.runtime.MutableState stateHolder, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function2 trailing) {
         this.branch = 2;
         this.file = file;
         this.request = request;
@@ -94,7 +94,7 @@ public final class CompareContentRenderer implements kotlin.jvm.functions.Functi
                 if (composerValue3.shouldExecute((bits3 & 3) != 2, bits3 & 1)) {
                     File file = (File) this.file;
                     ViewerIntent request = (ViewerIntent) this.request;
-                    f1.h1_2 stateHolder = (f1.h1_2) this.stateHolder;
+                    androidx.compose.runtime.MutableState stateHolder = (androidx.compose.runtime.MutableState) this.stateHolder;
                     String str = (String) stateHolder.getValue();
                     // A non-null string shows the message instead of the preview. Each path starts
                     // with f0 and ends with r(false), so the calls stay paired.

@@ -46,20 +46,20 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
     public final int label;
 
     public final Object primary;
-    public final f1.h1_2 versionsState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState versionsState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final Object extra;
     public final Object items;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 jobState;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState jobState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final Object payload;
     public final Context context;
     public final Object secondary;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 sourceState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState sourceState;
     public CompareContinuation(
             DocumentSource primary,
             VersionHistoryOwner extra,
@@ -67,15 +67,15 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
             Context context,
             Version payload,
             kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 versionsState,
-            f1.h1_2 flagState,
-            f1.h1_2 resultState,
-            f1.h1_2 resourcesState,
-            f1.h1_2 jobState,
-            f1.h1_2 loadingState,
-            f1.h1_2 selectionState,
-            f1.h1_2 sourceState,
-            f1.h1_2 secondary
+            androidx.compose.runtime.MutableState versionsState,
+            androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState resultState,
+            androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState jobState,
+            androidx.compose.runtime.MutableState loadingState,
+            androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState sourceState,
+            androidx.compose.runtime.MutableState secondary
     ) {
         this.label = 0;
         this.primary = primary;
@@ -96,19 +96,19 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
     }
     public CompareContinuation(
             kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 versionsState,
-            f1.h1_2 flagState,
-            f1.h1_2 resultState,
+            androidx.compose.runtime.MutableState versionsState,
+            androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState resultState,
             DocxEditSession primary,
             DocumentEditor extra,
             PageApi items,
-            f1.h1_2 resourcesState,
-            f1.h1_2 jobState,
+            androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState jobState,
             Context context,
-            f1.h1_2 loadingState,
-            f1.h1_2 selectionState,
-            f1.h1_2 sourceState,
-            f1.h1_2 secondary,
+            androidx.compose.runtime.MutableState loadingState,
+            androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState sourceState,
+            androidx.compose.runtime.MutableState secondary,
             androidx.compose.runtime.MutableIntState payload
     ) {
         this.label = 1;
@@ -130,14 +130,14 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
     }
     public CompareContinuation(
             Context context,
-            f1.h1_2 versionsState,
-            f1.h1_2 flagState,
-            f1.h1_2 resultState,
-            f1.h1_2 resourcesState,
-            f1.h1_2 jobState,
-            f1.h1_2 loadingState,
-            f1.h1_2 selectionState,
-            f1.h1_2 sourceState,
+            androidx.compose.runtime.MutableState versionsState,
+            androidx.compose.runtime.MutableState flagState,
+            androidx.compose.runtime.MutableState resultState,
+            androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState jobState,
+            androidx.compose.runtime.MutableState loadingState,
+            androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState sourceState,
             File items,
             String extra,
             ActivityLauncher secondary,
@@ -170,7 +170,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
                 VersionHistoryOwner owner = (VersionHistoryOwner) extra;
                 List list = (List) items;
                 Version baseVersion = (Version) payload;
-                f1.h1_2 secondaryState = (f1.h1_2) secondary;
+                androidx.compose.runtime.MutableState secondaryState = (androidx.compose.runtime.MutableState) secondary;
                 Version version = (Version) input;
                 ae.l_2.g(version, "version");
                 SaveFlow.setBooleanState(versionsState, false);
@@ -182,7 +182,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
                 boolean enabled = ((Boolean) flagState.getValue()).booleanValue() && readyState != null && DocumentActionsKt.implies(readyState.ledgerManaged, readyState.contentAdmissionGranted);
                 boolean sameKey = DocumentActionsKt.isSameKey(owner, (VersionHistoryOwner) resultState.getValue(), stateOwner, version.sourceKey);
                 Context ctx = context;
-                f1.h1_2 resourcesState2 = resourcesState;
+                androidx.compose.runtime.MutableState resourcesState2 = resourcesState;
                 // All three checks must pass to go further: the key must match, the version must
                 // still be listed, and the document state must be ready. Any miss falls through to
                 // the generic "compare failed" toast below.
@@ -271,7 +271,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
                                     // a dirty document and "current" for a clean one.
                                     String string1 = ((Resources) resourcesState2.getValue()).getString(dirty ? R.string.versions_compare_last_saved_label : R.string.versions_compare_current_label, viewerIntent.displayName);
                                     ae.l_2.f(string1, "getString(...)");
-                                    f1.h1_2 js = jobState;
+                                    androidx.compose.runtime.MutableState js = jobState;
                                     // Any job still stored in jobState is handled before the new
                                     // one replaces it. Then the loading flag and selection are
                                     // set, and the new job is written back to jobState.
@@ -310,7 +310,7 @@ public final class CompareContinuation implements kotlin.jvm.functions.Function1
                 DocxEditSession session = (DocxEditSession) primary;
                 DocumentEditor editor = (DocumentEditor) extra;
                 PageApi page = (PageApi) items;
-                f1.h1_2 secondaryState = (f1.h1_2) secondary;
+                androidx.compose.runtime.MutableState secondaryState = (androidx.compose.runtime.MutableState) secondary;
                 androidx.compose.runtime.MutableIntState payloadState = (androidx.compose.runtime.MutableIntState) payload;
                 LoadRequest request = (LoadRequest) input;
                 ae.l_2.g(request, "request");

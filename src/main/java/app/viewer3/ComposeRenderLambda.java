@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.geometry.Offset;
 import app.menu.CascadeMenuItemScope;
 import app.motion.IntSize;
@@ -79,8 +79,8 @@ public final class ComposeRenderLambda implements Function4 {
    */
   private Object apply0(Object arg1, Object arg2, Object arg3, Object arg4) {
     PassportFinding finding = (PassportFinding) capturedI;
-    OneArgFunction onResult = (OneArgFunction) capturedJ;
-    NoArgFunction action = (NoArgFunction) capturedK;
+    Function1 onResult = (Function1) capturedJ;
+    Function0 action = (Function0) capturedK;
     PassportHeader header = (PassportHeader) capturedL;
     Context context = (Context) capturedM;
     Object composer$iv3 = ComposerEmpty.marker;
@@ -98,7 +98,7 @@ public final class ComposeRenderLambda implements Function4 {
       // The index must lie within finding.details, or get() throws.
       PassportDetail detail = (PassportDetail) finding.details.get(index);
       RecoveryOutcome outcome = detail.target;
-      NoArgFunction tap;
+      Function0 tap;
       // A tap handler exists only when both the callback and the outcome are non-null. The two
       // group keys keep the slots of each branch apart, and the empty group keeps the group
       // structure the same on both paths.
@@ -114,7 +114,7 @@ public final class ComposeRenderLambda implements Function4 {
           remembered = new ResultTapAction(action, onResult, outcome, 1);
           ((Composer) arg3).updateRememberedValue(remembered);
         }
-        tap = (NoArgFunction) remembered;
+        tap = (Function0) remembered;
         ((Composer) arg3).endReplaceableGroup(false);
       } else {
         ((Composer) arg3).startReplaceableGroup(1590846730);
@@ -145,7 +145,7 @@ public final class ComposeRenderLambda implements Function4 {
     // not fire it.
     if (!atResetPosition || zoom != 1f) {
       LinkedHashSet excludedExtensions = BitmapUtils.excludedExtensions;
-      ((NoArgFunction) cb$delegate.getValue()).invoke();
+      ((Function0) cb$delegate.getValue()).invoke();
     }
     LinkedHashSet excludedExtensions = BitmapUtils.excludedExtensions;
     float oldScale = lp$delegate.getFloatValue();
@@ -189,7 +189,7 @@ public final class ComposeRenderLambda implements Function4 {
     String thirdItem = (String) capturedL;
     String fourthItem = (String) capturedM;
     CascadeMenuItemScope $this$RibbonActionMenu = (CascadeMenuItemScope) arg1;
-    NoArgFunction it = (NoArgFunction) arg2;
+    Function0 it = (Function0) arg2;
     Object composer$iv3 = ComposerEmpty.marker;
     int paramStateSnapshot = ComposeArgs.unboxChecked((Integer) arg4, $this$RibbonActionMenu, "$this$RibbonActionMenu", it, "it");
     // The menu is rebuilt unless the 0x81 bits read exactly 0x80.
@@ -208,7 +208,7 @@ public final class ComposeRenderLambda implements Function4 {
         ib$delegate = new AlignmentAction(holder, 11);
         ((Composer) arg3).updateRememberedValue(ib$delegate);
       }
-      CellStyleUtils.showDismissibleDialog(item, (NoArgFunction) dismiss$220, false, false, (NoArgFunction) ib$delegate, (Composer) arg3, 48, 12);
+      CellStyleUtils.showDismissibleDialog(item, (Function0) dismiss$220, false, false, (Function0) ib$delegate, (Composer) arg3, 48, 12);
       Object dismiss$221 = ((Composer) arg3).rememberedValue();
       if (dismiss$221 == composer$iv3) {
         dismiss$221 = new ConstantAction(6);
@@ -220,7 +220,7 @@ public final class ComposeRenderLambda implements Function4 {
         ib$delegate2 = new AlignmentAction(holder, 12);
         ((Composer) arg3).updateRememberedValue(ib$delegate2);
       }
-      CellStyleUtils.showDismissibleDialog(secondItem, (NoArgFunction) dismiss$221, false, false, (NoArgFunction) ib$delegate2, (Composer) arg3, 48, 12);
+      CellStyleUtils.showDismissibleDialog(secondItem, (Function0) dismiss$221, false, false, (Function0) ib$delegate2, (Composer) arg3, 48, 12);
       Object dismiss$222 = ((Composer) arg3).rememberedValue();
       if (dismiss$222 == composer$iv3) {
         dismiss$222 = new ConstantAction(6);
@@ -232,7 +232,7 @@ public final class ComposeRenderLambda implements Function4 {
         ib$delegate3 = new AlignmentAction(holder, 13);
         ((Composer) arg3).updateRememberedValue(ib$delegate3);
       }
-      CellStyleUtils.showDismissibleDialog(thirdItem, (NoArgFunction) dismiss$222, false, false, (NoArgFunction) ib$delegate3, (Composer) arg3, 48, 12);
+      CellStyleUtils.showDismissibleDialog(thirdItem, (Function0) dismiss$222, false, false, (Function0) ib$delegate3, (Composer) arg3, 48, 12);
       Object dismiss$223 = ((Composer) arg3).rememberedValue();
       if (dismiss$223 == composer$iv3) {
         dismiss$223 = new ConstantAction(6);
@@ -244,7 +244,7 @@ public final class ComposeRenderLambda implements Function4 {
         ib$delegate4 = new AlignmentAction(holder, 14);
         ((Composer) arg3).updateRememberedValue(ib$delegate4);
       }
-      CellStyleUtils.showDismissibleDialog(fourthItem, (NoArgFunction) dismiss$223, false, false, (NoArgFunction) ib$delegate4, (Composer) arg3, 48, 12);
+      CellStyleUtils.showDismissibleDialog(fourthItem, (Function0) dismiss$223, false, false, (Function0) ib$delegate4, (Composer) arg3, 48, 12);
     } else {
       ((Composer) arg3).skipToGroupEnd();
     }

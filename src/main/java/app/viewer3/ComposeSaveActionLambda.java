@@ -11,14 +11,14 @@ import java.util.List;
 
 import app.compose.runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.document3.ActionContext;
 import app.document3.ActionDescriber;
 
-public final class ComposeSaveActionLambda implements TwoArgFunction {
+public final class ComposeSaveActionLambda implements Function2 {
     /**
      * Picks the arm in `invoke`; every value leads to the same render call.
      */
@@ -31,11 +31,11 @@ public final class ComposeSaveActionLambda implements TwoArgFunction {
     public final boolean enabled;
     public final boolean busy;
     public final boolean compact;
-    public final OneArgFunction onAction;
-    public final NoArgFunction onDismiss;
+    public final Function1 onAction;
+    public final Function0 onDismiss;
     public final ViewerRouteHandler modifier;
 
-    public ComposeSaveActionLambda(ReadyState2 readyState2, ActionContext actionContext, AvailabilityProvider availabilityProvider, ActionDescriber actionDescriber, List list, boolean enabled, boolean busy, boolean compact, OneArgFunction oneArgFunction, NoArgFunction noArgFunction, ViewerRouteHandler viewerRouteHandler, int flags, int variant) {
+    public ComposeSaveActionLambda(ReadyState2 readyState2, ActionContext actionContext, AvailabilityProvider availabilityProvider, ActionDescriber actionDescriber, List list, boolean enabled, boolean busy, boolean compact, Function1 oneArgFunction, Function0 noArgFunction, ViewerRouteHandler viewerRouteHandler, int flags, int variant) {
         this.variant = variant;
         this.options = readyState2;
         this.document = actionContext;

@@ -6,7 +6,7 @@ import app.document2.ActionId;
 import app.document2.CancelFlag;
 import app.document2.TextToSpeechPlayer;
 import app.review.SafeLauncher;
-import f1.d1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function0;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles the references needed to open content from this screen. The fields are final, so each
- * reference is fixed at construction. The d1_2, MutableIntState and MutableFloatState holders they point to can still
+ * reference is fixed at construction. The MutableState, MutableIntState and MutableFloatState holders they point to can still
  * change, and a() reads and writes them when it runs.
  */
 public final class ContentScreen implements kotlin.jvm.functions.Function0 {
     public final AppContainer appContainer;
     public final ActionId actionId;
-    public final d1_2 clearedState;
+    public final MutableState clearedState;
     public final Context context;
     public final boolean openFlag;
     public final boolean openFlag2;
@@ -32,92 +32,92 @@ public final class ContentScreen implements kotlin.jvm.functions.Function0 {
     public final VersionHistoryOwner versionHistoryOwner;
     public final boolean openFlag3;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final d1_2 openState1;
-    public final d1_2 openState2;
-    public final d1_2 openState3;
-    public final d1_2 openState4;
-    public final d1_2 openState5;
-    public final d1_2 openState6;
-    public final d1_2 openState7;
-    public final d1_2 openState8;
-    public final d1_2 openState9;
-    public final d1_2 openState10;
-    public final d1_2 openState11;
-    public final d1_2 openState12;
-    public final d1_2 openState13;
-    public final d1_2 openState14;
-    public final d1_2 openState15;
-    public final d1_2 openState16;
-    public final d1_2 openState17;
-    public final d1_2 openState18;
-    public final d1_2 openState19;
+    public final MutableState openState1;
+    public final MutableState openState2;
+    public final MutableState openState3;
+    public final MutableState openState4;
+    public final MutableState openState5;
+    public final MutableState openState6;
+    public final MutableState openState7;
+    public final MutableState openState8;
+    public final MutableState openState9;
+    public final MutableState openState10;
+    public final MutableState openState11;
+    public final MutableState openState12;
+    public final MutableState openState13;
+    public final MutableState openState14;
+    public final MutableState openState15;
+    public final MutableState openState16;
+    public final MutableState openState17;
+    public final MutableState openState18;
+    public final MutableState openState19;
     public final SafeLauncher safeLauncher;
     public final String openText3;
     public final PrintActionOwner printActionOwner;
     public final String openText4;
     public final ViewerPrintTargetReport viewerPrintTargetReport;
     public final CancelFlag cancelFlag;
-    public final d1_2 openState20;
-    public final d1_2 openState21;
-    public final d1_2 openState22;
-    public final d1_2 openState23;
-    public final d1_2 openState24;
-    public final d1_2 openState25;
+    public final MutableState openState20;
+    public final MutableState openState21;
+    public final MutableState openState22;
+    public final MutableState openState23;
+    public final MutableState openState24;
+    public final MutableState openState25;
     public final LaunchController launchController;
-    public final d1_2 targetState;
-    public final d1_2 openState26;
-    public final d1_2 openState27;
+    public final MutableState targetState;
+    public final MutableState openState26;
+    public final MutableState openState27;
     public final MutableIntState intState;
-    public final d1_2 openState28;
-    public final d1_2 openState29;
-    public final d1_2 openState30;
-    public final d1_2 openState31;
-    public final d1_2 openState32;
-    public final d1_2 openState33;
-    public final d1_2 openState34;
-    public final d1_2 openState35;
-    public final d1_2 openState36;
+    public final MutableState openState28;
+    public final MutableState openState29;
+    public final MutableState openState30;
+    public final MutableState openState31;
+    public final MutableState openState32;
+    public final MutableState openState33;
+    public final MutableState openState34;
+    public final MutableState openState35;
+    public final MutableState openState36;
     public final RecorderHandle recorderHandle;
-    public final d1_2 openState37;
-    public final d1_2 openState38;
-    public final d1_2 openState39;
-    public final d1_2 openState40;
-    public final d1_2 openState41;
-    public final d1_2 openState42;
-    public final d1_2 openState43;
-    public final d1_2 openState44;
-    public final d1_2 openState45;
-    public final d1_2 openState46;
-    public final d1_2 openState47;
-    public final d1_2 openState48;
-    public final d1_2 openState49;
-    public final d1_2 openState50;
+    public final MutableState openState37;
+    public final MutableState openState38;
+    public final MutableState openState39;
+    public final MutableState openState40;
+    public final MutableState openState41;
+    public final MutableState openState42;
+    public final MutableState openState43;
+    public final MutableState openState44;
+    public final MutableState openState45;
+    public final MutableState openState46;
+    public final MutableState openState47;
+    public final MutableState openState48;
+    public final MutableState openState49;
+    public final MutableState openState50;
     public final TextToSpeechPlayer textToSpeechPlayer;
-    public final d1_2 openState51;
-    public final d1_2 openState52;
-    public final d1_2 openState53;
+    public final MutableState openState51;
+    public final MutableState openState52;
+    public final MutableState openState53;
     public final w_2 objectRef;
-    public final d1_2 openState54;
+    public final MutableState openState54;
     public final SafeLauncher safeLauncher2;
-    public final d1_2 openState55;
-    public final d1_2 openState56;
-    public final d1_2 openState57;
-    public final d1_2 openState58;
-    public final d1_2 openState59;
-    public final d1_2 openState60;
-    public final d1_2 openState61;
-    public final d1_2 openState62;
-    public final d1_2 openState63;
+    public final MutableState openState55;
+    public final MutableState openState56;
+    public final MutableState openState57;
+    public final MutableState openState58;
+    public final MutableState openState59;
+    public final MutableState openState60;
+    public final MutableState openState61;
+    public final MutableState openState62;
+    public final MutableState openState63;
     public final MutableFloatState stateRef;
-    public final d1_2 openState64;
-    public final d1_2 directOpenState;
-    public final d1_2 pendingIdState;
+    public final MutableState openState64;
+    public final MutableState directOpenState;
+    public final MutableState pendingIdState;
 
     /**
      * Stores each argument as given, with no checks and no copies. Most parameters share the type
-     * d1_2, so a caller that swaps two of them still compiles.
+     * MutableState, so a caller that swaps two of them still compiles.
      */
-    public ContentScreen(AppContainer appContainer, ActionId actionId, d1_2 clearedState, Context context, boolean openFlag, boolean openFlag2, String openText, String openText2, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean openFlag3, kotlinx.coroutines.CoroutineScope scope, d1_2 openState1, d1_2 openState2, d1_2 openState3, d1_2 openState4, d1_2 openState5, d1_2 openState6, d1_2 openState7, d1_2 openState8, d1_2 openState9, d1_2 openState10, d1_2 openState11, d1_2 openState12, d1_2 openState13, d1_2 openState14, d1_2 openState15, d1_2 openState16, d1_2 openState17, d1_2 openState18, d1_2 openState19, SafeLauncher safeLauncher, String openText3, PrintActionOwner printActionOwner, String openText4, ViewerPrintTargetReport viewerPrintTargetReport, CancelFlag cancelFlag, d1_2 openState20, d1_2 openState21, d1_2 openState22, d1_2 openState23, d1_2 openState24, d1_2 openState25, LaunchController launchController, d1_2 targetState, d1_2 openState26, d1_2 openState27, MutableIntState intState, d1_2 openState28, d1_2 openState29, d1_2 openState30, d1_2 openState31, d1_2 openState32, d1_2 openState33, d1_2 openState34, d1_2 openState35, d1_2 openState36, RecorderHandle recorderHandle, d1_2 openState37, d1_2 openState38, d1_2 openState39, d1_2 openState40, d1_2 openState41, d1_2 openState42, d1_2 openState43, d1_2 openState44, d1_2 openState45, d1_2 openState46, d1_2 openState47, d1_2 openState48, d1_2 openState49, d1_2 openState50, TextToSpeechPlayer textToSpeechPlayer, d1_2 openState51, d1_2 openState52, d1_2 openState53, w_2 objectRef, d1_2 openState54, SafeLauncher safeLauncher2, d1_2 openState55, d1_2 openState56, d1_2 openState57, d1_2 openState58, d1_2 openState59, d1_2 openState60, d1_2 openState61, d1_2 openState62, d1_2 openState63, MutableFloatState stateRef, d1_2 openState64, d1_2 directOpenState, d1_2 pendingIdState) {
+    public ContentScreen(AppContainer appContainer, ActionId actionId, MutableState clearedState, Context context, boolean openFlag, boolean openFlag2, String openText, String openText2, ResourceIndex resourceIndex, VersionHistoryOwner versionHistoryOwner, boolean openFlag3, kotlinx.coroutines.CoroutineScope scope, MutableState openState1, MutableState openState2, MutableState openState3, MutableState openState4, MutableState openState5, MutableState openState6, MutableState openState7, MutableState openState8, MutableState openState9, MutableState openState10, MutableState openState11, MutableState openState12, MutableState openState13, MutableState openState14, MutableState openState15, MutableState openState16, MutableState openState17, MutableState openState18, MutableState openState19, SafeLauncher safeLauncher, String openText3, PrintActionOwner printActionOwner, String openText4, ViewerPrintTargetReport viewerPrintTargetReport, CancelFlag cancelFlag, MutableState openState20, MutableState openState21, MutableState openState22, MutableState openState23, MutableState openState24, MutableState openState25, LaunchController launchController, MutableState targetState, MutableState openState26, MutableState openState27, MutableIntState intState, MutableState openState28, MutableState openState29, MutableState openState30, MutableState openState31, MutableState openState32, MutableState openState33, MutableState openState34, MutableState openState35, MutableState openState36, RecorderHandle recorderHandle, MutableState openState37, MutableState openState38, MutableState openState39, MutableState openState40, MutableState openState41, MutableState openState42, MutableState openState43, MutableState openState44, MutableState openState45, MutableState openState46, MutableState openState47, MutableState openState48, MutableState openState49, MutableState openState50, TextToSpeechPlayer textToSpeechPlayer, MutableState openState51, MutableState openState52, MutableState openState53, w_2 objectRef, MutableState openState54, SafeLauncher safeLauncher2, MutableState openState55, MutableState openState56, MutableState openState57, MutableState openState58, MutableState openState59, MutableState openState60, MutableState openState61, MutableState openState62, MutableState openState63, MutableFloatState stateRef, MutableState openState64, MutableState directOpenState, MutableState pendingIdState) {
         this.appContainer = appContainer;
         this.actionId = actionId;
         this.clearedState = clearedState;
@@ -216,7 +216,7 @@ public final class ContentScreen implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         Object value;
 
-        d1_2 clearedState = this.clearedState;
+        MutableState clearedState = this.clearedState;
         // This runs before uiState is read, so clearedState is reset to null on every call, even
         // when the screen is not ready and nothing opens. In the full-open branch, CacheUtils.open
         // receives the holder already cleared.
@@ -229,7 +229,7 @@ public final class ContentScreen implements kotlin.jvm.functions.Function0 {
             // A clean document takes the full open path with every captured holder. A dirty one
             // goes to one of the two branches below.
             if (!readyState.isDirty) {
-                // Almost every argument here is a d1_2, so two swapped holders still compile and
+                // Almost every argument here is a MutableState, so two swapped holders still compile and
                 // quietly wire the wrong state. Keep this order in step with the CacheUtils.open
                 // signature; actionId and readyState go last, and the final false is fixed for
                 // this path.

@@ -2,7 +2,7 @@ package app.viewer3;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContextSuspendContinuation extends ContinuationImpl {
 
     public Context context;
-    public NoArgFunction callback;
+    public Function0 callback;
 
     public int label;
     public Object result;

@@ -9,7 +9,7 @@ import app.media4.ToastHelper;
 import ze.FlowWrapper;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 
 import java.lang.ref.Reference;
@@ -99,10 +99,10 @@ public final class CopyResultHandler implements Function1 {
             this.resultState.setValue(null);
             if (!success && area) {
                 MutableState mutableState = this.syncTimingState;
-                Pair2 pair = (Pair2) mutableState.getValue();
+                kotlin.Pair pair = (kotlin.Pair) mutableState.getValue();
                 ViewerEntryToolRequest request;
                 PanelSection section;
-                if (pair != null && (request = (ViewerEntryToolRequest) pair.second) != null) {
+                if (pair != null && (request = (ViewerEntryToolRequest) pair.getSecond()) != null) {
                     section = request.section;
                 } else {
                     section = null;

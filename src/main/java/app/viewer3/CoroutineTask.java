@@ -42,11 +42,11 @@ import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultUtils;
 import kotlin.Result.Failure;
-import app.lang.Pair2;
+import kotlin.Pair;
 import app.lang.ResultHelper;
 import app.lang.Unit;
 import app.text.Regex;
@@ -106,7 +106,7 @@ import app.data.Artifact;
 /**
  * Suspend lambda whose {@code id} selects one of several background tasks run for the viewer.
  */
-public final class CoroutineTask extends SuspendLambda implements TwoArgFunction {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int id;
     /**
      * Not final, because create assigns the scope here after construction for some ids.
@@ -264,7 +264,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
      * Two-pass decode. The first pass reads only the bounds, and null is returned when they cannot
      * be read. The pair holds options with the chosen inSampleSize and the decoded pixel count.
      */
-    public static final Pair2 sampledDecodeOptions(NoArgFunction cancelCheck, byte[] bytes) {
+    public static final kotlin.Pair sampledDecodeOptions(Function0 cancelCheck, byte[] bytes) {
         // Checked before any decoding, so a cancelled caller does no work.
         cancelCheck.invoke();
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -282,7 +282,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
             // Height is divided rounding up, as the decoder does. Example: 5000x3001 at 4 gives
             // 1250 x 751 = 938750 pixels. This is a pixel count, not bytes.
             Long pixelCount = (options.outHeight + sample - 1L) / sample * scaledWidth;
-            return new Pair2(decodeOptions, pixelCount);
+            return new kotlin.Pair(decodeOptions, pixelCount);
         }
         return null;
     }
@@ -298,7 +298,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
             DocumentLoader documentLoader = DocumentLoader.INSTANCE;
             File file = (File) this.first;
             HtmlSource htmlSource = (HtmlSource) this.second;
-            NoArgFunction cancelCheck = (NoArgFunction) this.third;
+            Function0 cancelCheck = (Function0) this.third;
             if (file.length() > 67108864L) {
                 throw new ErrorCodeException2(ConversionIssue.OutputLimit);
             }
@@ -571,11 +571,11 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
             case 23:
                 return new CoroutineTask((DocumentSource) this.first, (ViewerIntent) this.second, (String) this.third, continuation, 23);
             case 24:
-                return new CoroutineTask((Drawable) this.first, (NoArgFunction) this.second, (NoArgFunction) this.third, continuation, 24);
+                return new CoroutineTask((Drawable) this.first, (Function0) this.second, (Function0) this.third, continuation, 24);
             case 25:
-                return new CoroutineTask((File) this.first, (Runtime) this.second, (NoArgFunction) this.third, continuation, 25);
+                return new CoroutineTask((File) this.first, (Runtime) this.second, (Function0) this.third, continuation, 25);
             case 26:
-                return new CoroutineTask((File) this.first, (HtmlSource) this.second, (NoArgFunction) this.third, continuation, 26);
+                return new CoroutineTask((File) this.first, (HtmlSource) this.second, (Function0) this.third, continuation, 26);
             case 27:
                 return new CoroutineTask((String) this.first, (List) this.second, (File) this.third, continuation, 27);
             case 28:
@@ -861,13 +861,13 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                                 break;
                             }
                         }
-                        outcome = new Pair2(recoveryRecord, Boolean.valueOf(released));
+                        outcome = new kotlin.Pair(recoveryRecord, Boolean.valueOf(released));
                     } catch (Throwable e) {
                         outcome = ResultUtils.createFailure(e);
                     }
                     // Any failure while listing or reading records reports no recovery record and
                     // nothing released.
-                    Pair2 fallback = new Pair2(null, Boolean.FALSE);
+                    kotlin.Pair fallback = new kotlin.Pair(null, Boolean.FALSE);
                     return outcome instanceof Failure ? fallback : outcome;
                 }
                 case 13: {
@@ -953,7 +953,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                         } catch (Exception unused) {
                         }
                     }
-                    return new Pair2(documentFormat, result);
+                    return new kotlin.Pair(documentFormat, result);
                 }
                 case 17: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.first;
@@ -1100,8 +1100,8 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                 case 24: {
                     ResultUtils.throwOnFailure(obj);
                     AnimatedImageDrawable animatedImageDrawable = AnimatedDrawables.asAnimated((Drawable) this.first);
-                    NoArgFunction noArgFunction = (NoArgFunction) this.second;
-                    NoArgFunction noArgFunction2 = (NoArgFunction) this.third;
+                    Function0 noArgFunction = (Function0) this.second;
+                    Function0 noArgFunction2 = (Function0) this.third;
                     AnimatedDrawables.registerCallback(animatedImageDrawable, new AnimationListener(noArgFunction, noArgFunction2));
                     return Unit.INSTANCE;
                 }
@@ -1109,7 +1109,7 @@ public final class CoroutineTask extends SuspendLambda implements TwoArgFunction
                     ResultUtils.throwOnFailure(obj);
                     Set supported = OdtReader.SUPPORTED;
                     File file = (File) this.first;
-                    NoArgFunction cancelCheck = (NoArgFunction) this.third;
+                    Function0 cancelCheck = (Function0) this.third;
                     ProxyLambda proxyLambda = new ProxyLambda(10, cancelCheck);
                     long foreground = Color3.foreground;
                     long background = Color3.background;

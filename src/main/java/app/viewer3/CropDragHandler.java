@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.document3.ViewerDocument;
 import app.errors.UnmatchedBranchException;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Offset;
 import app.geometry.Rect;
 import app.input.PointerInputChange;
@@ -29,11 +29,11 @@ import java.util.Set;
  * how the untyped fields are cast back in invoke, so a field's meaning depends on which
  * constructor built the instance.
  */
-public final class CropDragHandler implements TwoArgFunction {
+public final class CropDragHandler implements Function2 {
     // 0: forwards to the crop overlay composable, 1: handles a crop drag gesture
     public final int mode;
     public final Object source;
-    public final OneArgFunction listener;
+    public final Function1 listener;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -45,7 +45,7 @@ public final class CropDragHandler implements TwoArgFunction {
      * Builds the drag-handler mode. The refs and state are shared with the caller, so a crop
      * written here is what the next drag event starts from.
      */
-    public CropDragHandler(BooleanRef passThrough, OneArgFunction onPassThroughDrag, ObjectRef activeHandle, ObjectRef cropRect, MutableState imageBounds, Float aspectRatio, float minSize, OneArgFunction onCropChanged) {
+    public CropDragHandler(BooleanRef passThrough, Function1 onPassThroughDrag, ObjectRef activeHandle, ObjectRef cropRect, MutableState imageBounds, Float aspectRatio, float minSize, Function1 onCropChanged) {
         this.mode = 1;
         this.source = passThrough;
         this.listener = onPassThroughDrag;
@@ -61,7 +61,7 @@ public final class CropDragHandler implements TwoArgFunction {
      * Builds the mode that renders the crop overlay. The receiver is then a Composer and the value
      * an Integer.
      */
-    public CropDragHandler(ViewerDocument document, float minSize, NoArgFunction firstAction, NoArgFunction secondAction, NoArgFunction thirdAction, NoArgFunction fourthAction, OneArgFunction listener, Modifier modifier, int changed) {
+    public CropDragHandler(ViewerDocument document, float minSize, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function1 listener, Modifier modifier, int changed) {
         this.mode = 0;
         this.source = document;
         this.minSize = minSize;
@@ -78,10 +78,10 @@ public final class CropDragHandler implements TwoArgFunction {
         switch (this.mode) {
             case 0: {
                 ViewerDocument document = (ViewerDocument) this.source;
-                NoArgFunction firstAction = (NoArgFunction) this.first;
-                NoArgFunction secondAction = (NoArgFunction) this.second;
-                NoArgFunction thirdAction = (NoArgFunction) this.third;
-                NoArgFunction fourthAction = (NoArgFunction) this.fourth;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function0 thirdAction = (Function0) this.third;
+                Function0 fourthAction = (Function0) this.fourth;
                 Modifier modifier = (Modifier) this.callback;
                 Composer composer = (Composer) receiver;
                 ((Integer) value).intValue();
@@ -97,7 +97,7 @@ public final class CropDragHandler implements TwoArgFunction {
                 ObjectRef cropRef = (ObjectRef) this.second;
                 State boundsState = (MutableState) this.third;
                 Float aspectRatio = (Float) this.fourth;
-                OneArgFunction onCropChanged = (OneArgFunction) this.callback;
+                Function1 onCropChanged = (Function1) this.callback;
                 PointerInputChange change = (PointerInputChange) receiver;
                 Offset dragAmount = (Offset) value;
                 Intrinsics.checkNotNullParameter(change, "change");

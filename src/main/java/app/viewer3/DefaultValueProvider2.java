@@ -4,7 +4,7 @@ import app.viewer4.ArchiveBrowser;
 import app.viewer4.Place;
 import app.document3.ConflictPolicy;
 import core.UnitValue;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.layout.DocumentLoader;
 import locks.Lock;
 import runtime.ComposeSupport;
@@ -13,7 +13,7 @@ import runtime.ScopedValue;
 import androidx.compose.runtime.MutableFloatState;
 import text.TextRule;
 
-public final class DefaultValueProvider2 implements NoArgFunction {
+public final class DefaultValueProvider2 implements Function0 {
     public final int kind;
 
     public DefaultValueProvider2(int i) {

@@ -10,9 +10,9 @@ import locale.Navigator;
  */
 public final class DeferredAction implements Function0 {
     public final int classId;
-    public final f1.d1_2 $onCancel;
+    public final androidx.compose.runtime.MutableState $onCancel;
     public final ReadyState $state;
-    public final f1.d1_2 $onDone;
+    public final androidx.compose.runtime.MutableState $onDone;
     public final ViewerViewModel $viewModel;
     public final UiState $repository;
     public final Navigator $navController;
@@ -22,7 +22,7 @@ public final class DeferredAction implements Function0 {
      * mutableState becomes onDone and mutableState2 becomes onCancel. runViewerAction receives
      * onDone before onCancel.
      */
-    public DeferredAction(ReadyState readyState, ViewerViewModel viewModel, UiState uiState, MessageHost messageHost, Navigator navigator, f1.d1_2 mutableState, f1.d1_2 mutableState2, int i) {
+    public DeferredAction(ReadyState readyState, ViewerViewModel viewModel, UiState uiState, MessageHost messageHost, Navigator navigator, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.classId = i;
         this.$state = readyState;
         this.$viewModel = viewModel;
@@ -36,8 +36,8 @@ public final class DeferredAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        f1.d1_2 mutableState = this.$onCancel;
-        f1.d1_2 mutableState2 = this.$onDone;
+        androidx.compose.runtime.MutableState mutableState = this.$onCancel;
+        androidx.compose.runtime.MutableState mutableState2 = this.$onDone;
         // Both ids run the same call with the same arguments.
         switch (i) {
             case 0:

@@ -10,11 +10,11 @@ public final class DeferredAction2 implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 onConfirm;
     public final boolean confirmed;
     public final DeferredCallbacks state;
-    public final f1.d1_2 holder;
+    public final androidx.compose.runtime.MutableState holder;
     public final kotlin.jvm.functions.Function1 onResult;
     public final Object payload;
 
-    public DeferredAction2(AppContainer viewModel, kotlin.jvm.functions.Function0 onConfirm, boolean confirmed, DeferredCallbacks state, f1.d1_2 holder, kotlin.jvm.functions.Function1 onResult, Object payload, int kind) {
+    public DeferredAction2(AppContainer viewModel, kotlin.jvm.functions.Function0 onConfirm, boolean confirmed, DeferredCallbacks state, androidx.compose.runtime.MutableState holder, kotlin.jvm.functions.Function1 onResult, Object payload, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onConfirm = onConfirm;

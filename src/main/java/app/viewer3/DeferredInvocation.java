@@ -2,19 +2,19 @@ package app.viewer3;
 
 import database.FileBookmark;
 import kd.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs block with the stored bookmark when invoked. Both cases do the same, and block's result is
  * discarded in favour of Unit.
  */
-public final class DeferredInvocation implements NoArgFunction {
+public final class DeferredInvocation implements Function0 {
     public final int caseId;
-    public final OneArgFunction block;
+    public final Function1 block;
     public final FileBookmark source;
 
-    public DeferredInvocation(OneArgFunction oneArgFunction, FileBookmark fileBookmark, int caseId) {
+    public DeferredInvocation(Function1 oneArgFunction, FileBookmark fileBookmark, int caseId) {
         this.caseId = caseId;
         this.block = oneArgFunction;
         this.source = fileBookmark;

@@ -14,11 +14,11 @@ public final class DeferredLaunchAction implements Function0 {
     public final Function0 onComplete;
     public final boolean replaceExisting;
     public final CallbackQueue saveState;
-    public final f1.h1_2 pageHandle;
+    public final androidx.compose.runtime.MutableState pageHandle;
     public final Function1 callback;
     public final Object payload;
 
-    public DeferredLaunchAction(ViewerExternalOpenFallback loader, Context appContext, ViewerViewModel sourceUri, Function0 onComplete, boolean replaceExisting, CallbackQueue saveState, f1.h1_2 pageHandle, Function1 callback, Object payload, int actionId) {
+    public DeferredLaunchAction(ViewerExternalOpenFallback loader, Context appContext, ViewerViewModel sourceUri, Function0 onComplete, boolean replaceExisting, CallbackQueue saveState, androidx.compose.runtime.MutableState pageHandle, Function1 callback, Object payload, int actionId) {
         this.actionId = actionId;
         this.loader = loader;
         this.appContext = appContext;

@@ -10,9 +10,9 @@ public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 
     public final DocumentState scope;
     public final DocumentSource context;
     public final kotlinx.coroutines.CoroutineScope pendingSave;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
 
-    public DeferredSaveAction(DocumentState scope, DocumentSource context, kotlinx.coroutines.CoroutineScope pendingSave, f1.h1_2 outState, int variant) {
+    public DeferredSaveAction(DocumentState scope, DocumentSource context, kotlinx.coroutines.CoroutineScope pendingSave, androidx.compose.runtime.MutableState outState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.context = context;
@@ -26,7 +26,7 @@ public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 
             case 0:
                 {
                     kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
-                    f1.h1_2 saveBusy = this.busyState;
+                    androidx.compose.runtime.MutableState saveBusy = this.busyState;
                     DocumentSource documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
                     break;
@@ -34,7 +34,7 @@ public final class DeferredSaveAction implements kotlin.jvm.functions.Function0 
             default:
                 {
                     kotlinx.coroutines.CoroutineScope pendingSave = this.pendingSave;
-                    f1.h1_2 saveBusy = this.busyState;
+                    androidx.compose.runtime.MutableState saveBusy = this.busyState;
                     DocumentSource documentSave = this.context;
                     DocumentSupport.runSave(documentSave, pendingSave, saveBusy, this.scope);
                     break;

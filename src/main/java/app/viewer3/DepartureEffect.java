@@ -9,13 +9,13 @@ import app.viewer.DisposeAction;
 public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function1 callback;
     public final DeferredCallbacks callbacks;
-    public final f1.d1_2 departed;
+    public final androidx.compose.runtime.MutableState departed;
     public final Object key;
-    public final f1.d1_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
     public final AppContainer viewModel;
     public final int variant;
 
-    public DepartureEffect(final kotlin.jvm.functions.Function1 callback, final Object key, final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending) {
+    public DepartureEffect(final kotlin.jvm.functions.Function1 callback, final Object key, final AppContainer viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending) {
         this.variant = 1;
         this.callback = callback;
         this.key = key;
@@ -25,7 +25,7 @@ public final class DepartureEffect implements kotlin.jvm.functions.Function1 {
         this.pending = pending;
     }
 
-    public DepartureEffect(final AppContainer viewModel, final DeferredCallbacks callbacks, final f1.d1_2 departed, final f1.d1_2 pending, final kotlin.jvm.functions.Function1 callback, final Object key) {
+    public DepartureEffect(final AppContainer viewModel, final DeferredCallbacks callbacks, final androidx.compose.runtime.MutableState departed, final androidx.compose.runtime.MutableState pending, final kotlin.jvm.functions.Function1 callback, final Object key) {
         this.variant = 0;
         this.viewModel = viewModel;
         this.callbacks = callbacks;

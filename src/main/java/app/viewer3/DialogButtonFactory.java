@@ -244,7 +244,7 @@ public final class DialogButtonFactory implements kotlin.jvm.functions.Function3
                   composer.updateRememberedValue(key);
                }
 
-               f1.d1_2 latestContent = f1.r_2.P(content, composer);
+               androidx.compose.runtime.MutableState latestContent = f1.r_2.P(content, composer);
                // Uses | rather than ||, so all three checks run on every pass.
                boolean invalid = composer.changed(controller) | composer.changedInstance(key) | composer.changed(latestContent);
                Object effect = composer.rememberedValue();

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 
 import java.util.ArrayList;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Colors;
 import app.graphics.SolidColor;
 import app.headers.Headers;
@@ -49,7 +49,7 @@ import docx.DocumentUtils2;
  * One function object serving many small UI bodies, chosen by kind. Each call either renders that
  * body into the given composer or skips it, and always returns Unit.INSTANCE.
  */
-public final class DicomValueReader implements TwoArgFunction {
+public final class DicomValueReader implements Function2 {
     public final int kind;
 
     public DicomValueReader(int i) {
@@ -57,7 +57,7 @@ public final class DicomValueReader implements TwoArgFunction {
         this.kind = i;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // kind picks the body. Values 0 to 28 each have their own case; every other value,
         // negatives included, falls to the default bookmarks icon.

@@ -1,20 +1,20 @@
 package app.viewer3;
 
 import app.document3.RecoveryOutcome;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 
 /**
  * Runs an action, then reports a fixed outcome.
  */
-public final class DispatchAction implements NoArgFunction {
+public final class DispatchAction implements Function0 {
     public final int mode;
-    public final NoArgFunction action;
-    public final OneArgFunction onResult;
+    public final Function0 action;
+    public final Function1 onResult;
     public final RecoveryOutcome value;
 
-    public DispatchAction(NoArgFunction noArgFunction, OneArgFunction oneArgFunction, RecoveryOutcome documentOpenOutcome, int i) {
+    public DispatchAction(Function0 noArgFunction, Function1 oneArgFunction, RecoveryOutcome documentOpenOutcome, int i) {
         this.mode = i;
         this.action = noArgFunction;
         this.onResult = oneArgFunction;

@@ -81,13 +81,13 @@ import app.viewer4.ViewerComposablesKt;
 import app.viewer4.WebTextResult;
 
 import kotlin.Result.Failure;
-import core.Pair2;
+import kotlin.Pair;
 
 import app.coroutines.DelegatingFunction1;
 import kotlinx.coroutines.Job;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.opener.StringHelper;
 
@@ -227,23 +227,23 @@ public abstract class DocumentContent {
                 if (MailFileReader.isOutlookFile(file2)) {
                     // Reads with an 8 MiB (8,388,608 byte) cap; a false second value means the
                     // text was cut off.
-                    Pair2 pair2F = MailFileReader.readText(file2, 8388608);
-                    if (!(Boolean) pair2F.second) {
+                    kotlin.Pair pair2F = MailFileReader.readText(file2, 8388608);
+                    if (!(Boolean) pair2F.getSecond()) {
                         throw new TextUnavailableException();
                     }
-                    return (String) pair2F.first;
+                    return (String) pair2F.getFirst();
                 }
                 Regex regex = MboxParser.fromLinePattern;
                 if (MboxParser.looksLikeMbox(file2)) {
                     // A null result from the mbox reader gives "", while a cut-off result throws.
-                    Pair2 pair2E = MboxParser.readText(file2, 8388608, null, 16);
+                    kotlin.Pair pair2E = MboxParser.readText(file2, 8388608, null, 16);
                     if (pair2E == null) {
                         return "";
                     }
-                    if (!(Boolean) pair2E.second) {
+                    if (!(Boolean) pair2E.getSecond()) {
                         throw new TextUnavailableException();
                     }
-                    return (String) pair2E.first;
+                    return (String) pair2E.getFirst();
                 }
                 Object objG2;
                 try {
@@ -405,7 +405,7 @@ public abstract class DocumentContent {
         return (documentState.effectiveKind != FileKind2.Pdf || documentState.isDirty) ? documentState.editorCommitTier : LicenseTier.Pro;
     }
 
-    public static final byte[] renderToPdfBytes(DocumentState documentState, Job job, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, OneArgFunction oneArgFunction, Resources resources) throws IOException {
+    public static final byte[] renderToPdfBytes(DocumentState documentState, Job job, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction, Resources resources) throws IOException {
         Intrinsics.checkNotNullParameter(documentState, "ready");
         File file = documentState.file;
         ViewerIntent intent = documentState.intent;
@@ -476,17 +476,17 @@ public abstract class DocumentContent {
             Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
             Locale rootLocale = Locale.ROOT;
             // US Letter where that is the local paper size, A4 elsewhere.
-            Pair2 pageSize;
+            kotlin.Pair pageSize;
             // Country codes are upper-cased under Locale.ROOT so the lookup does not depend on the
             // device's case rules. Sizes are in points at 72 per inch: 612 × 792 is 8.5 × 11 in,
             // 595 × 842 is A4.
             if (countries.contains(CaseHelper.toUpperCase(rootLocale, "ROOT", country, rootLocale, "toUpperCase(...)"))) {
-                pageSize = new Pair2(612.0F, 792.0F);
+                pageSize = new kotlin.Pair(612.0F, 792.0F);
             } else {
-                pageSize = new Pair2(595.0F, 842.0F);
+                pageSize = new kotlin.Pair(595.0F, 842.0F);
             }
-            float pageWidth = ((Number) pageSize.first).floatValue();
-            float pageHeight = ((Number) pageSize.second).floatValue();
+            float pageWidth = ((Number) pageSize.getFirst()).floatValue();
+            float pageHeight = ((Number) pageSize.getSecond()).floatValue();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             String subject = message.subject;
             if (subject == null || StringUtils.isBlank(subject)) {
@@ -638,7 +638,7 @@ public abstract class DocumentContent {
         // same message.
         if (!extensionResolution.resolved) {
             ActionBlock checkingBlock = new ActionBlock((String) delegatingFunction1.invoke(R.string.msg_still_checking_image_format));
-            return MapFactory.mapOf(new Pair2[]{new Pair2(ActionId.ImageConvert, checkingBlock), new Pair2(ActionId.ImageRemoveMetadata, checkingBlock), new Pair2(ActionId.ImageOcr, checkingBlock), new Pair2(ActionId.SetWallpaper, checkingBlock)});
+            return MapFactory.mapOf(new kotlin.Pair[]{new kotlin.Pair(ActionId.ImageConvert, checkingBlock), new kotlin.Pair(ActionId.ImageRemoveMetadata, checkingBlock), new kotlin.Pair(ActionId.ImageOcr, checkingBlock), new kotlin.Pair(ActionId.SetWallpaper, checkingBlock)});
         }
         String str = extensionResolution.extension;
         if (str != null) {

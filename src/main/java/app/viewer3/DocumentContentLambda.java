@@ -54,12 +54,12 @@ public final class DocumentContentLambda implements Function2 {
     public final boolean canShare;
     public final long version;
     public final Function0 onRefresh;
-    public final f1.h1_2 viewport;
+    public final androidx.compose.runtime.MutableState viewport;
     public final Function1 onRename;
     public final Function1 onZoom;
     public final Function2 onMove;
 
-    public DocumentContentLambda(ReadyState document, boolean canEdit, Function0 saveAction, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function1 onDismiss, String message, Function1 onAction, Function0 onClose, Function1 onShare, Function0 onDelete, Function1 onSelectAll, FileLocation sourceLocation, FileLocation destinationLocation, Function0 onExport, Function1 onExternalPrint, boolean editEnabled, Function0 onHelp, Function1 onRecover, Function2 onSheetTarget, String detailText, int worksheetId, Function1 onRotate, Function1 onDrop, Function0 onPick, Function1 onOverflow, Function0 onRestore, boolean canSave, boolean showBanner, boolean canShare, long version, Function0 onRefresh, f1.h1_2 viewport, Function1 onRename, Function1 onZoom, Function2 onMove) {
+    public DocumentContentLambda(ReadyState document, boolean canEdit, Function0 saveAction, Function1 onPrimary, Function1 onSecondary, Function1 onTertiary, Function1 onDismiss, String message, Function1 onAction, Function0 onClose, Function1 onShare, Function0 onDelete, Function1 onSelectAll, FileLocation sourceLocation, FileLocation destinationLocation, Function0 onExport, Function1 onExternalPrint, boolean editEnabled, Function0 onHelp, Function1 onRecover, Function2 onSheetTarget, String detailText, int worksheetId, Function1 onRotate, Function1 onDrop, Function0 onPick, Function1 onOverflow, Function0 onRestore, boolean canSave, boolean showBanner, boolean canShare, long version, Function0 onRefresh, androidx.compose.runtime.MutableState viewport, Function1 onRename, Function1 onZoom, Function2 onMove) {
         this.document = document;
         this.canEdit = canEdit;
         this.saveAction = saveAction;
@@ -194,7 +194,7 @@ public final class DocumentContentLambda implements Function2 {
                 onRestoreRoute = (Function1) pickSize;
                 composer.endReplaceGroup();
             }
-            f1.h1_2 viewportState = this.viewport;
+            androidx.compose.runtime.MutableState viewportState = this.viewport;
             boolean viewportChanged = composer.changed(viewportState);
             Object rememberedViewport = composer.rememberedValue();
             // Rebuilt when h reports a change in viewport or when T() returns the f1.m_2.a value.

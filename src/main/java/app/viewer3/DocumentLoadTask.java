@@ -59,7 +59,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
      * Case 0 maps host to the context, subject to the ready state, input and output to the two
      * versions, and tracked to the retry preview file state.
      */
-    public DocumentLoadTask(Context context, DocumentState readyState, Version version, Version version2, String str, String str2, f1.h1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(Context context, DocumentState readyState, Version version, Version version2, String str, String str2, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 0;
         this.host = context;
@@ -84,7 +84,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
         this.tracked = state2;
     }
 
-    public DocumentLoadTask(Context context, File file, DocumentSession documentSession, char[] cArr, f1.h1_2 mutableState, ae.x_2 objectRef, String str, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(Context context, File file, DocumentSession documentSession, char[] cArr, androidx.compose.runtime.MutableState mutableState, ae.x_2 objectRef, String str, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 2;
         this.host = context;
@@ -97,7 +97,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
         this.extra = mutableState2;
     }
 
-    public DocumentLoadTask(kotlin.jvm.functions.Function1 oneArgFunction, String str, String str2, String str3, String str4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, kotlin.coroutines.Continuation continuation) {
+    public DocumentLoadTask(kotlin.jvm.functions.Function1 oneArgFunction, String str, String str2, String str3, String str4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 3;
         this.target = oneArgFunction;
@@ -143,7 +143,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 StagingBudget stagingBudget = new StagingBudget(Math.min(maxStagedSourceBytes, subtract), subtract < maxStagedSourceBytes);
                 FileKind2 kind = readyState.effectiveKind;
                 File stagedFile = readyState.file;
-                File retryPreviewFile = (File) ((f1.h1_2) this.tracked).getValue();
+                File retryPreviewFile = (File) ((androidx.compose.runtime.MutableState) this.tracked).getValue();
                 ae.l_2.g(kind, "kind");
                 ae.l_2.g(stagedFile, "stagedFile");
                 File source;
@@ -206,7 +206,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 DocumentSession session = (DocumentSession) this.subject;
                 Context context = (Context) this.host;
                 w7.u_2.u0(obj);
-                androidx.compose.runtime.State permissionsState = (f1.h1_2) this.tracked;
+                androidx.compose.runtime.State permissionsState = (androidx.compose.runtime.MutableState) this.tracked;
                 kotlinx.coroutines.sync.Mutex lock = ExactPdfKt.scope;
                 NamedValue passwordState = (NamedValue) permissionsState.getValue();
                 ViewerListener viewerListener;
@@ -251,7 +251,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                     }
                 }
                 ae.x_2 resultRef = (ae.x_2) this.output;
-                androidx.compose.runtime.State keyState = (f1.h1_2) this.extra;
+                androidx.compose.runtime.State keyState = (androidx.compose.runtime.MutableState) this.extra;
                 // The result is stored before the save attempt, so a failed save never changes
                 // what callers see.
                 resultRef.h = viewerListener;
@@ -275,10 +275,10 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
             default: {
                 w7.u_2.u0(obj);
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) this.target;
-                kd.g_2[] pairs = new kd.g_2[3];
-                List comments = (List) ((f1.h1_2) this.tracked).getValue();
-                List attachments = (List) ((f1.h1_2) this.input).getValue();
-                List layers = (List) ((f1.h1_2) this.output).getValue();
+                kotlin.Pair[] pairs = new kotlin.Pair[3];
+                List comments = (List) ((androidx.compose.runtime.MutableState) this.tracked).getValue();
+                List attachments = (List) ((androidx.compose.runtime.MutableState) this.input).getValue();
+                List layers = (List) ((androidx.compose.runtime.MutableState) this.output).getValue();
                 String noCommentsReason = (String) this.extra;
                 String noAttachmentsReason = (String) this.host;
                 String noLayersReason = (String) this.subject;
@@ -289,11 +289,11 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 ae.l_2.g(noAttachmentsReason, "noAttachmentsReason");
                 ae.l_2.g(noLayersReason, "noLayersReason");
                 Availability commentsAvailability = ActionUtils.resolveEmptyState(this.text, noCommentsReason, comments);
-                pairs[0] = new kd.g_2(ActionId.PdfComments, commentsAvailability);
+                pairs[0] = new kotlin.Pair(ActionId.PdfComments, commentsAvailability);
                 Availability attachmentsAvailability = ActionUtils.resolveEmptyState(this.text, noAttachmentsReason, attachments);
-                pairs[1] = new kd.g_2(ActionId.PdfAttachments, attachmentsAvailability);
+                pairs[1] = new kotlin.Pair(ActionId.PdfAttachments, attachmentsAvailability);
                 Availability layersAvailability = ActionUtils.resolveEmptyState(this.text, noLayersReason, layers);
-                pairs[2] = new kd.g_2(ActionId.PdfLayers, layersAvailability);
+                pairs[2] = new kotlin.Pair(ActionId.PdfLayers, layersAvailability);
                 // The map is built from pairs in a fixed order: comments, attachments, layers. The
                 // body returns unit, not the map.
                 onResult.invoke(ld.b0_2.A0(pairs));
@@ -306,10 +306,10 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
     public final kotlin.coroutines.Continuation create(final Object l$1, final kotlin.coroutines.Continuation continuation) {
         switch (this.caseIndex) {
             default: {
-                return new DocumentLoadTask((kotlin.jvm.functions.Function1) this.target, this.text, (String) this.extra, (String) this.host, (String) this.subject, (f1.h1_2) this.tracked, (f1.h1_2) this.input, (f1.h1_2) this.output, continuation);
+                return new DocumentLoadTask((kotlin.jvm.functions.Function1) this.target, this.text, (String) this.extra, (String) this.host, (String) this.subject, (androidx.compose.runtime.MutableState) this.tracked, (androidx.compose.runtime.MutableState) this.input, (androidx.compose.runtime.MutableState) this.output, continuation);
             }
             case 2: {
-                final DocumentLoadTask documentLoadTask = new DocumentLoadTask((Context) this.host, (File) this.target, (DocumentSession) this.subject, (char[]) this.input, (f1.h1_2) this.tracked, (ae.x_2) this.output, this.text, (f1.h1_2) this.extra, continuation);
+                final DocumentLoadTask documentLoadTask = new DocumentLoadTask((Context) this.host, (File) this.target, (DocumentSession) this.subject, (char[]) this.input, (androidx.compose.runtime.MutableState) this.tracked, (ae.x_2) this.output, this.text, (androidx.compose.runtime.MutableState) this.extra, continuation);
                 return documentLoadTask;
             }
             case 1: {
@@ -317,7 +317,7 @@ public final class DocumentLoadTask extends kotlin.coroutines.jvm.internal.Suspe
                 return documentLoadTask2;
             }
             case 0: {
-                final DocumentLoadTask documentLoadTask3 = new DocumentLoadTask((Context) this.host, (DocumentState) this.subject, (Version) this.input, (Version) this.output, this.text, (String) this.extra, (f1.h1_2) this.tracked, continuation);
+                final DocumentLoadTask documentLoadTask3 = new DocumentLoadTask((Context) this.host, (DocumentState) this.subject, (Version) this.input, (Version) this.output, this.text, (String) this.extra, (androidx.compose.runtime.MutableState) this.tracked, continuation);
                 documentLoadTask3.target = l$1;
                 return documentLoadTask3;
             }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import lists.ActionList;
 import kotlinx.coroutines.CoroutineScope;
@@ -111,7 +111,7 @@ public final class DocumentMetadataContinuation extends SuspendLambda implements
                     if (DocumentPreviews.detectProtection(this.$file, extensionLower) != null) {
                         Set formats = ViewerMetadata.OPEN_DOCUMENT_EXTENSIONS;
                         String string = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132453603));
-                        passwordWarning = ComposeUtilsKt.singletonListOf(new Pair2("Protection", string));
+                        passwordWarning = ComposeUtilsKt.singletonListOf(new kotlin.Pair("Protection", string));
                     } else {
                         passwordWarning = empty;
                     }
@@ -241,7 +241,7 @@ public final class DocumentMetadataContinuation extends SuspendLambda implements
                     if (archiveMetadata.showDetails) {
                         Set formats = ViewerMetadata.OPEN_DOCUMENT_EXTENSIONS;
                         String string = ((Resources) this.$resources.getValue()).getString(NPFog.d(2132452796));
-                        details = ComposeUtilsKt.singletonListOf(new Pair2("Document details", string));
+                        details = ComposeUtilsKt.singletonListOf(new kotlin.Pair("Document details", string));
                     }
                     // Metadata rows first, then the optional details row.
                     return CollectionUtils.plus(rows, details);

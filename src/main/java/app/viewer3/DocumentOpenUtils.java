@@ -79,7 +79,7 @@ import dataset.DataFileResult;
 import document.render.DocxXmlUtils;
 import factory.IntFactory;
 import geom.LongRef;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlinx.coroutines.Job;
 import support.ViewModelCallbackAdapter;
 import streams.StreamReads;
@@ -193,7 +193,7 @@ public abstract class DocumentOpenUtils {
                     int[] crcTable = ByteReader4.crcTable;
                     if (AdmissionDigests.isMediaFile(file)) {
                         ArchiveReader archiveReader = AdmissionDigests.openArchive(file);
-                        Pair2 pairExtractTextWithTruncation;
+                        kotlin.Pair pairExtractTextWithTruncation;
                         try {
                             // Extraction is capped at 8388608 bytes (8 MiB); a false second value
                             // means the text is incomplete.
@@ -205,21 +205,21 @@ public abstract class DocumentOpenUtils {
                         // The reader is closed on both the failure and success paths before the
                         // result is used.
                         archiveReader.close();
-                        String data2 = (String) pairExtractTextWithTruncation.first;
-                        if (!(Boolean) pairExtractTextWithTruncation.second) {
+                        String data2 = (String) pairExtractTextWithTruncation.getFirst();
+                        if (!(Boolean) pairExtractTextWithTruncation.getSecond()) {
                             throw new IllegalRecordingStateException();
                         }
                         return data2;
                     }
                     if (FileParsers.isValidFile(file)) {
-                        Pair2 jsonText = FileParsers.readMessageText(file, 8388608, null, 16);
+                        kotlin.Pair jsonText = FileParsers.readMessageText(file, 8388608, null, 16);
                         // A null result means there is no message text, which yields an empty
                         // string.
                         if (jsonText == null) {
                             return "";
                         }
-                        String data3 = (String) jsonText.first;
-                        if (!(Boolean) jsonText.second) {
+                        String data3 = (String) jsonText.getFirst();
+                        if (!(Boolean) jsonText.getSecond()) {
                             throw new IllegalRecordingStateException();
                         }
                         return data3;
@@ -508,7 +508,7 @@ public abstract class DocumentOpenUtils {
     public static final Map buildFormatWarnings(ViewModelCallbackAdapter resolveString, ImageExtensionResolution extension) {
         if (!extension.resolved) {
             Unavailable2 stillChecking = new Unavailable2((String) resolveString.invoke(R.string.msg_still_checking_image_format));
-            return MapUtils.mapOfPairs(new Pair2[]{new Pair2(ActionId.ImageConvert, stillChecking), new Pair2(ActionId.ImageRemoveMetadata, stillChecking), new Pair2(ActionId.ImageOcr, stillChecking), new Pair2(ActionId.ImageToDevice, stillChecking)});
+            return MapUtils.mapOfPairs(new kotlin.Pair[]{new kotlin.Pair(ActionId.ImageConvert, stillChecking), new kotlin.Pair(ActionId.ImageRemoveMetadata, stillChecking), new kotlin.Pair(ActionId.ImageOcr, stillChecking), new kotlin.Pair(ActionId.ImageToDevice, stillChecking)});
         }
         String mime = extension.mime;
         String lowerCase = mime != null ? mime.toLowerCase(Locale.ROOT) : null;

@@ -3,8 +3,8 @@ package app.viewer3;
 import com.cynevex.universalfileopener.R;
 
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.AppColors;
 import app.ui.LocalColors;
 import app.ui.LocalTheme;
@@ -69,13 +69,13 @@ public final class DocumentRowContent
    */
   public final int variant;
   public final List items;
-  public final OneArgFunction onOpen;
-  public final OneArgFunction onRemove;
+  public final Function1 onOpen;
+  public final Function1 onRemove;
 
   public DocumentRowContent(
       final List items,
-      final OneArgFunction onOpen,
-      final OneArgFunction onRemove,
+      final Function1 onOpen,
+      final Function1 onRemove,
       final int variant) {
     this.variant = variant;
     this.items = items;
@@ -122,7 +122,7 @@ public final class DocumentRowContent
                 ClipKt.clip(
                     SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
                     RoundedCornerShape.of(10));
-            final OneArgFunction onOpen = this.onOpen;
+            final Function1 onOpen = this.onOpen;
             // Bitwise | rather than || makes both changed calls always run. Each call reads a
             // slot, so short-circuiting would shift every later slot read.
             final boolean openChanged =
@@ -144,7 +144,7 @@ public final class DocumentRowContent
                         false,
                         null,
                         null,
-                        (NoArgFunction) openLambda,
+                        (Function0) openLambda,
                         15),
                     0.0f,
                     8,
@@ -327,7 +327,7 @@ public final class DocumentRowContent
                 // Closes the weighted text node, so the remove control that follows becomes its
                 // sibling in the outer node.
                 $composer.endNode();
-                final OneArgFunction onRemove = this.onRemove;
+                final Function1 onRemove = this.onRemove;
                 // Same caching rule as the open handler, keyed on onRemove and the item.
                 final boolean removeChanged =
                     $composer.changed(onRemove) | $composer.changed(item);
@@ -337,7 +337,7 @@ public final class DocumentRowContent
                   $composer.updateRememberedValue(removeLambda);
                 }
                 ResultUtils.showDialog(
-                    (NoArgFunction) removeLambda,
+                    (Function0) removeLambda,
                     null,
                     false,
                     null,
@@ -450,7 +450,7 @@ public final class DocumentRowContent
                                         LocalColors.INSTANCE))
                             .accent,
                         RoundedCornerShape.ofRadius(corner));
-                final OneArgFunction onOpen = this.onOpen;
+                final Function1 onOpen = this.onOpen;
                 final boolean openChanged =
                     $composer.changed(onOpen) | $composer.changedInstance(item);
                 Object openLambda = $composer.rememberedValue();
@@ -465,7 +465,7 @@ public final class DocumentRowContent
                         false,
                         place,
                         null,
-                        (NoArgFunction) openLambda,
+                        (Function0) openLambda,
                         13);
                 // The inner box centers the drawn signature within the framed tile.
                 LayoutPolicy measurePolicy$iv$iv =
@@ -521,11 +521,11 @@ public final class DocumentRowContent
                 }
                 Surface.draw(
                     canvasModifier,
-                    (OneArgFunction) drawLambda,
+                    (Function1) drawLambda,
                     $composer,
                     6);
                 $composer.endNode();
-                final OneArgFunction onRemove = this.onRemove;
+                final Function1 onRemove = this.onRemove;
                 final boolean removeChanged =
                     $composer.changed(onRemove) | $composer.changedInstance(item);
                 Object removeLambda = $composer.rememberedValue();
@@ -535,7 +535,7 @@ public final class DocumentRowContent
                 }
                 // The remove control is fixed at 48 units high.
                 ResultUtils.showDialog(
-                    (NoArgFunction) removeLambda,
+                    (Function0) removeLambda,
                     SizeKt
                         .fixedHeight(
                             companion,

@@ -293,7 +293,7 @@ public final class DraftActionJob extends kotlin.coroutines.jvm.internal.Suspend
             Boolean fallback = Boolean.FALSE;
             Boolean writable = (Boolean) (outcome instanceof kotlin.Result.Failure ? fallback : outcome);
             // Pairs the message, which may be null, with the writability flag.
-            return new ud.g_2(text, writable);
+            return new kotlin.Pair(text, writable);
          }
          case 6: {
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.value;

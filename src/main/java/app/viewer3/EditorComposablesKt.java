@@ -26,9 +26,9 @@ import app.compose.runtime.StateProducer;
 import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.lambda.DispatchLambda;
 import app.locals.ProviderLambda;
@@ -108,7 +108,7 @@ public abstract class EditorComposablesKt {
                 objRememberedValue2 = new ExportDisposer(host, objRememberedValue, mutableStatePstateOf, 2);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposerKt.disposableEffect(host, (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect(host, (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -147,7 +147,7 @@ public abstract class EditorComposablesKt {
                     objRememberedValue = new BooleanSetterAction(host, 0);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                NoArgFunction noArgFunction = (NoArgFunction) objRememberedValue;
+                Function0 noArgFunction = (Function0) objRememberedValue;
                 ToolbarButtons.button(noArgFunction, SizeKt.size(Modifier.EMPTY, 48), false, null, null, DjvuPageDecoder.buttonContent, composer, 1572912, 60);
                 composer.endReplaceGroup();
             } else {
@@ -166,7 +166,7 @@ public abstract class EditorComposablesKt {
                     objRememberedValue2 = new BooleanSetterAction(host, 1);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                OfficeIcons.dialog((NoArgFunction) objRememberedValue2, null, ComposableLambdaFactory.create(560476368, new HostContentLambda(host, 0, (byte) 0), composer), composer, 384, 2);
+                OfficeIcons.dialog((Function0) objRememberedValue2, null, ComposableLambdaFactory.create(560476368, new HostContentLambda(host, 0, (byte) 0), composer), composer, 384, 2);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1499680132);
@@ -185,7 +185,7 @@ public abstract class EditorComposablesKt {
      * Follows the same empty-actions rule as showStatus. The dismiss action captures onDismiss but
      * is rebuilt only when host is reported changed.
      */
-    public static final void showDismissSheet(ItemPickerState host, NoArgFunction onDismiss, Composer composer, final int i) {
+    public static final void showDismissSheet(ItemPickerState host, Function0 onDismiss, Composer composer, final int i) {
         composer.startRestartGroup(-1921681852);
         int changedInstance = i | (composer.changed(host) ? 4 : 2);
         if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
@@ -204,7 +204,7 @@ public abstract class EditorComposablesKt {
                 objRememberedValue = new ActionRunner2(0, host, onDismiss);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ToggleGroupKt.show(composableLambdaU, (NoArgFunction) objRememberedValue, null, DjvuPageDecoder.sheetTitle, null, false, null, null, composer, 3078, 500);
+            ToggleGroupKt.show(composableLambdaU, (Function0) objRememberedValue, null, DjvuPageDecoder.sheetTitle, null, false, null, null, composer, 3078, 500);
         } else {
             composer.skipToGroupEnd();
         }
@@ -291,7 +291,7 @@ public abstract class EditorComposablesKt {
                 objRememberedValue2 = new DispatchLambda(z, host, objRememberedValue, 8);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposerKt.disposableEffect2(host, Boolean.valueOf(z), (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect2(host, Boolean.valueOf(z), (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -334,7 +334,7 @@ public abstract class EditorComposablesKt {
                 objRememberedValue2 = new MultiCaseLambda2(host, objRememberedValue, text);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposerKt.disposableEffect2(host, text, (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect2(host, text, (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -383,7 +383,7 @@ public abstract class EditorComposablesKt {
                 objRememberedValue2 = new ExportDisposer(host, objRememberedValue, mutableStatePstateOf, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            ComposerKt.disposableEffect(host, (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect(host, (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -432,7 +432,7 @@ public abstract class EditorComposablesKt {
                 // 0.
                 Iterator it = ListUtils.toList(pendingEdits.items).iterator();
                 while (it.hasNext()) {
-                    ((TwoArgFunction) it.next()).invoke(composer, 0);
+                    ((Function2) it.next()).invoke(composer, 0);
                 }
                 AtomicCasUtils.endGroups(composer, false, true, false);
             }
@@ -451,11 +451,11 @@ public abstract class EditorComposablesKt {
      * leaves noArgFunction2 null; text has no default. A defaulted parameter reports static flags
      * (48, 384, 3072), so it never counts as changed.
      */
-    public static final void showTextActions(final String text, final String str, final NoArgFunction noArgFunction, final NoArgFunction noArgFunction2, Composer composer, final int i, final int i2) {
+    public static final void showTextActions(final String text, final String str, final Function0 noArgFunction, final Function0 noArgFunction2, Composer composer, final int i, final int i2) {
         int iH;
         String str2;
-        NoArgFunction noArgFunction3;
-        NoArgFunction noArgFunction4;
+        Function0 noArgFunction3;
+        Function0 noArgFunction4;
         composer.startRestartGroup(1220509007);
         if ((i & 6) == 0) {
             iH = (composer.changed(text) ? 4 : 2) | i;
@@ -526,7 +526,7 @@ public abstract class EditorComposablesKt {
                     objRememberedValue2 = new XmlLambda(host, objRememberedValue, text, str2, mutableStatePstateOf, mutableStatePstateOf2);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ComposerKt.disposableEffect3(host, text, str2, (OneArgFunction) objRememberedValue2, composer);
+                ComposerKt.disposableEffect3(host, text, str2, (Function1) objRememberedValue2, composer);
                 composer.endReplaceGroup();
             } else {
                 // Without a host the notice is shown inline until dismissed
@@ -551,7 +551,7 @@ public abstract class EditorComposablesKt {
                         objRememberedValue4 = new StateSetterAction2(noArgFunction4, mutableState, 4);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    noticeCard(notice, (NoArgFunction) objRememberedValue4, composer, 0);
+                    noticeCard(notice, (Function0) objRememberedValue4, composer, 0);
                 } else {
                     composer.startReplaceableGroup(-1008499853);
                 }
@@ -588,7 +588,7 @@ public abstract class EditorComposablesKt {
                     objRememberedValue = new ActionRunner2(1, host, notice);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                noticeCard(notice, (NoArgFunction) objRememberedValue, composer, 0);
+                noticeCard(notice, (Function0) objRememberedValue, composer, 0);
             }
             composer.endReplaceGroup();
         } else {
@@ -604,7 +604,7 @@ public abstract class EditorComposablesKt {
      * A full-width card with padding 12 and 4, using the card shape and color taken from the
      * typography and color locals.
      */
-    public static final void noticeCard(final Notice notice, final NoArgFunction noArgFunction, Composer composer, final int i) {
+    public static final void noticeCard(final Notice notice, final Function0 noArgFunction, Composer composer, final int i) {
         composer.startRestartGroup(-1043548621);
         int changedInstance = (composer.changed(notice) ? 4 : 2) | i | (composer.changedInstance(noArgFunction) ? 32 : 16);
         if (composer.shouldExecute((changedInstance & 19) != 18, changedInstance & 1)) {
@@ -660,7 +660,7 @@ public abstract class EditorComposablesKt {
             }
             // Keyed on host, text and the value, so a change to any one of them replaces the
             // registration.
-            ComposerKt.disposableEffect3(host, text, Integer.valueOf(i), (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect3(host, text, Integer.valueOf(i), (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -678,7 +678,7 @@ public abstract class EditorComposablesKt {
         composer.startRestartGroup(-138832614);
         int changed = (composer.changed(host) ? 4 : 2) | i | (composer.changed(zHasNext) ? 32 : 16) | (composer.changed(zOfficeMode) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024);
         if (composer.shouldExecute((changed & 1171) != 1170, changed & 1)) {
-            TwoArgFunction item = (TwoArgFunction) ListUtils.elementOrNull(host.headers.items);
+            Function2 item = (Function2) ListUtils.elementOrNull(host.headers.items);
             Modifier modifier = Modifier.EMPTY;
             if (item != null) {
                 composer.startReplaceableGroup(91319841);
@@ -802,7 +802,7 @@ public abstract class EditorComposablesKt {
             }
             // The effect is keyed on host, the message, z and z2. Its lambda is rebuilt when the
             // message, z, z2 or the flag holder changes.
-            ComposerKt.launchedEffect(objArr, (TwoArgFunction) objRememberedValue2, composer);
+            ComposerKt.launchedEffect(objArr, (Function2) objRememberedValue2, composer);
             // The toast needs both the flag set and a message that is not blank.
             boolean z3 = ((Boolean) mutableState.getValue()).booleanValue() && !StringUtils.isBlank(str);
             ToastBar.show(z3, null, ToastDefaults.enter(null, 3), ToastDefaults.exit(null, 3), null, ComposableLambdaFactory.create(-1937794256, new ContentLambda(str, 9), composer), composer, 200064, 18);
@@ -820,7 +820,7 @@ public abstract class EditorComposablesKt {
      * state, so a new lambda does not restart the registration. Nothing is registered without a
      * host.
      */
-    public static final void registerEditAction(final boolean z, final NoArgFunction onEdit, Composer composer, final int i) {
+    public static final void registerEditAction(final boolean z, final Function0 onEdit, Composer composer, final int i) {
         composer.startRestartGroup(-871029612);
         int iH = (composer.changed(z) ? 4 : 2) | i | (composer.changedInstance(onEdit) ? 32 : 16);
         if (composer.shouldExecute((iH & 19) != 18, iH & 1)) {
@@ -848,7 +848,7 @@ public abstract class EditorComposablesKt {
                 composer.updateRememberedValue(semanticsLambda);
                 objRememberedValue2 = semanticsLambda;
             }
-            ComposerKt.disposableEffect2(host, Boolean.valueOf(z), (OneArgFunction) objRememberedValue2, composer);
+            ComposerKt.disposableEffect2(host, Boolean.valueOf(z), (Function1) objRememberedValue2, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -885,7 +885,7 @@ public abstract class EditorComposablesKt {
             objRememberedValue2 = new ExportDisposer(host, objRememberedValue, mutableStatePstateOf, 0);
             composer.updateRememberedValue(objRememberedValue2);
         }
-        ComposerKt.disposableEffect(host, (OneArgFunction) objRememberedValue2, composer);
+        ComposerKt.disposableEffect(host, (Function1) objRememberedValue2, composer);
         composer.endReplaceGroup();
         return true;
     }

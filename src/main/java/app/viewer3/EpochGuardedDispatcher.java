@@ -1,16 +1,16 @@
 package app.viewer3;
 
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class EpochGuardedDispatcher implements TicketDispatcher {
     public final ViewerGridPrintEpoch contentEpoch;
-    public final OneArgFunction onAccepted;
+    public final Function1 onAccepted;
     public final AtomicLong lastSequence;
 
-    public EpochGuardedDispatcher(ViewerGridPrintEpoch contentEpoch, OneArgFunction onAccepted) {
+    public EpochGuardedDispatcher(ViewerGridPrintEpoch contentEpoch, Function1 onAccepted) {
         Intrinsics.checkNotNullParameter(contentEpoch, "contentEpoch");
         this.contentEpoch = contentEpoch;
         this.onAccepted = onAccepted;

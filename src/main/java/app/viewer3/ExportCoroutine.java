@@ -24,9 +24,9 @@ public final class ExportCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     public Object path;
     public final Object source;
     public Object bytes;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
 
-    public ExportCoroutine(RecorderHandle layoutDirection, Object coordinates, f1.d1_2 resources, kotlin.coroutines.Continuation continuation, int i) {
+    public ExportCoroutine(RecorderHandle layoutDirection, Object coordinates, androidx.compose.runtime.MutableState resources, kotlin.coroutines.Continuation continuation, int i) {
         super(5, continuation);
         this.kind = i;
         this.exporter = layoutDirection;

@@ -8,9 +8,9 @@ public final class ExportDisposer implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final ItemPickerState pickerState;
     public final Object key;
-    public final f1.h1_2 effectState;
+    public final androidx.compose.runtime.MutableState effectState;
 
-    public ExportDisposer(ItemPickerState pickerState, Object key, f1.h1_2 effectState, int caseIndex) {
+    public ExportDisposer(ItemPickerState pickerState, Object key, androidx.compose.runtime.MutableState effectState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.pickerState = pickerState;
         this.key = key;

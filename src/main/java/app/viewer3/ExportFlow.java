@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import jobs.JobScope;
 import kotlinx.coroutines.CompletableJob;
@@ -887,7 +887,7 @@ public abstract class ExportFlow {
                         try {
                             String mimeType = safExportRequest.getMimeType();
                             String outputName = safExportRequest.getOutputName();
-                            launchResult = safeLauncher.launchSafely(new Pair2(mimeType, outputName));
+                            launchResult = safeLauncher.launchSafely(new kotlin.Pair(mimeType, outputName));
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e) {

@@ -21,9 +21,9 @@ import kotlin.Result.Failure;
 import coroutines.Launcher;
 import coroutines.RunningTask;
 import coroutines.Scope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.viewer4.ConcatUri;
 import mediaexport.ExportCodec;
 import mediaexport.ExtractAudio;
@@ -59,7 +59,7 @@ import ui.ResourceStrings;
  * different types per branch, so each constructor must store exactly the types that its branch in
  * invoke casts back.
  */
-public final class ExportLambda implements OneArgFunction {
+public final class ExportLambda implements Function1 {
     public final int classId;
     public final StateHolder $busy$delegate;
     public final StateHolder $callback;
@@ -84,7 +84,7 @@ public final class ExportLambda implements OneArgFunction {
     public final StateHolder $titleProgress;
 
 
-    public ExportLambda(File file, ViewerIntent intent, Context context, Scope progress, StateHolder $editModeState, StateHolder $busyState, StateHolder $directoryNameState, StateHolder $resourcesState, StateHolder $pendingIntentMapState, StateHolder $firstStepState, StateHolder $callbackState, TwoArgFunction twoArgFunction, StateHolder $fourthStepState, StateHolder $sixthStepState, StateHolder $pendingOperationNameState, StateHolder $progressStateState, StateHolder $thirdStepState, StateHolder $progressTitleState, StateHolder $secondStepState, StateHolder $errorState, StateHolder $exportPathState) {
+    public ExportLambda(File file, ViewerIntent intent, Context context, Scope progress, StateHolder $editModeState, StateHolder $busyState, StateHolder $directoryNameState, StateHolder $resourcesState, StateHolder $pendingIntentMapState, StateHolder $firstStepState, StateHolder $callbackState, Function2 twoArgFunction, StateHolder $fourthStepState, StateHolder $sixthStepState, StateHolder $pendingOperationNameState, StateHolder $progressStateState, StateHolder $thirdStepState, StateHolder $progressTitleState, StateHolder $secondStepState, StateHolder $errorState, StateHolder $exportPathState) {
         // classId 1 selects the resume branch; $current, $progress$delegate, $context, $progress
         // and $this_VaultOperationToolScreen must hold File, ViewerIntent, Context, Scope and
         // TwoArgFunction.
@@ -167,7 +167,7 @@ public final class ExportLambda implements OneArgFunction {
                 ViewerIntent intent = (ViewerIntent) $progress$delegate;
                 Context context = (Context) $context;
                 Scope scope = (Scope) $progress;
-                TwoArgFunction onResult = (TwoArgFunction) $this_VaultOperationToolScreen;
+                Function2 onResult = (Function2) $this_VaultOperationToolScreen;
                 Uri uri = (Uri) obj;
                 StateHolder savedState = $editMode$delegate;
                 String savedValue = (String) savedState.getValue();
@@ -337,7 +337,7 @@ public final class ExportLambda implements OneArgFunction {
                             StateHolder canResume = $directoryName$delegate;
                             // This holder keeps a function that decides whether resuming is
                             // allowed now; false falls through to the interrupted-save message.
-                            if ((Boolean) ((NoArgFunction) canResume.getValue()).invoke()) {
+                            if ((Boolean) ((Function0) canResume.getValue()).invoke()) {
                                 // With a valid snapshot but no Uri, nothing runs and no message is
                                 // shown, and the snapshot is already cleared.
                                 if (uri == null) {

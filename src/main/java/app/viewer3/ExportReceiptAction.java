@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.ui.editor.ViewerTaskCoroutine;
 import app.util.FunctionReference;
@@ -23,7 +23,7 @@ import java.io.File;
  */
 public final class ExportReceiptAction
 extends FunctionReference
-implements NoArgFunction {
+implements Function0 {
     public final int variant;
     public final Object payload;
     public final CoroutineScope scope;
@@ -53,7 +53,7 @@ implements NoArgFunction {
      * Variant 1: guard is a Boolean busy flag, payload the callback, target the file, and subject
      * and secondState are handed to the task.
      */
-    public ExportReceiptAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, OneArgFunction oneArgFunction, File file, MutableState mutableState3, MutableState mutableState4) {
+    public ExportReceiptAction(CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function1 oneArgFunction, File file, MutableState mutableState3, MutableState mutableState4) {
         super(0, PdfViewerSession.class, "attempt", "Pkcs12PasswordGate$attempt(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 1;
         this.scope = coroutineScope;
@@ -66,11 +66,11 @@ implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int n = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
         if (n != 0) {
-            OneArgFunction oneArgFunction = (OneArgFunction)this.payload;
+            Function1 oneArgFunction = (Function1)this.payload;
             File file = (File)this.target;
             MutableState firstExtra = (MutableState)this.subject;
             MutableState secondExtra = (MutableState)this.secondState;

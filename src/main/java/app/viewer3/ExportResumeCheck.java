@@ -9,22 +9,22 @@ import app.document2.ViewerIntent;
  */
 public final class ExportResumeCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean autoResume;
-    public final f1.h1_2 cancelState;
-    public final f1.h1_2 displayName;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 fileSize;
-    public final f1.h1_2 flag;
-    public final f1.h1_2 lastModified;
-    public final f1.h1_2 mimeType;
-    public final f1.h1_2 pageIndex;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 retryState;
-    public final f1.h1_2 sourceUri;
-    public final f1.h1_2 statusState;
+    public final androidx.compose.runtime.MutableState cancelState;
+    public final androidx.compose.runtime.MutableState displayName;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState fileSize;
+    public final androidx.compose.runtime.MutableState flag;
+    public final androidx.compose.runtime.MutableState lastModified;
+    public final androidx.compose.runtime.MutableState mimeType;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableState sourceUri;
+    public final androidx.compose.runtime.MutableState statusState;
     public final ViewerModel viewModel;
 
-    public ExportResumeCheck(ViewerModel viewModel, boolean autoResume, f1.h1_2 sourceUri, f1.h1_2 pageIndex, f1.h1_2 flag, f1.h1_2 displayName, f1.h1_2 mimeType, f1.h1_2 fileSize, f1.h1_2 lastModified, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 retryState, f1.h1_2 cancelState, f1.h1_2 resultState, kotlin.coroutines.Continuation completion) {
+    public ExportResumeCheck(ViewerModel viewModel, boolean autoResume, androidx.compose.runtime.MutableState sourceUri, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.MutableState displayName, androidx.compose.runtime.MutableState mimeType, androidx.compose.runtime.MutableState fileSize, androidx.compose.runtime.MutableState lastModified, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState resultState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.autoResume = autoResume;

@@ -24,7 +24,7 @@ public final class ExportScreenContent implements kotlin.jvm.functions.Function2
     public final androidx.compose.runtime.State selectionState;
     public final androidx.compose.ui.platform.UriHandler resultState;
     public final Context context;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final kotlin.jvm.functions.Function1 onAction;
     public final kotlin.jvm.functions.Function1 onRename;
     public final kotlin.jvm.functions.Function0 onOpen;
@@ -47,7 +47,7 @@ public final class ExportScreenContent implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function1 onResult;
 
     public ExportScreenContent(DocumentState item, boolean isShared, boolean isDirect, kotlin.jvm.functions.Function2 contentLambda,
-            String label, f1.h1_2 selectionState, androidx.compose.ui.platform.UriHandler resultState, Context context, f1.h1_2 dialogState,
+            String label, androidx.compose.runtime.MutableState selectionState, androidx.compose.ui.platform.UriHandler resultState, Context context, androidx.compose.runtime.MutableState dialogState,
             kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function1 onRename, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function1 onDelete, String sourceName, kotlin.jvm.functions.Function1 onSelect,
             db.n_2 textScrollState, db.n_2 jsonScrollState, kotlin.jvm.functions.Function0 onShare, kotlin.jvm.functions.Function1 onLongClick, String mimeType,
             int accentColor, kotlin.jvm.functions.Function1 onPreview, long modifiedTime, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onCancel,
@@ -215,7 +215,7 @@ public final class ExportScreenContent implements kotlin.jvm.functions.Function2
             boolean resultChanged = selectionChanged | composer.changedInstance(resultState);
             Context context = this.context;
             boolean contextChanged = resultChanged | composer.changedInstance(context);
-            f1.h1_2 dialogState = this.dialogState;
+            androidx.compose.runtime.MutableState dialogState = this.dialogState;
             boolean invalid = contextChanged | composer.changed(dialogState);
             // The dismiss callback is remembered across compositions. It is rebuilt only when
             // selection, result, context or dialog state changes, or when nothing is stored yet.

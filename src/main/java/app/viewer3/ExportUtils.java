@@ -254,7 +254,7 @@ public abstract class ExportUtils {
             onReset2 = onReset;
         }
         Context context = (Context) composer.consume(w2.m0_2.b);
-        f1.h1_2 platformState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+        androidx.compose.runtime.MutableState platformState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
         boolean contextChanged = composer.changed(context);
         Object cacheSlot = composer.rememberedValue();
         // The path is <dataDir>/cache and is recomputed when the context changes.
@@ -323,17 +323,17 @@ public abstract class ExportUtils {
             composer.updateRememberedValue(guardSlot);
         }
         AtomicBoolean launchGuard = (AtomicBoolean) guardSlot;
-        f1.h1_2 onDismissState = f1.t_2.P(onDismiss2, composer);
-        f1.h1_2 onExportedState = f1.t_2.P(onExported, composer);
-        f1.h1_2 onFailureState = f1.t_2.P(onFailure, composer);
-        f1.h1_2 onProgressState = f1.t_2.P(onProgress2, composer);
-        f1.h1_2 onRetryState = f1.t_2.P(onRetry2, composer);
-        f1.h1_2 onCancelState = f1.t_2.P(onCancel2, composer);
-        f1.h1_2 onCopiedState = f1.t_2.P(onCopied2, composer);
-        f1.h1_2 onPickerState = f1.t_2.P(onPicker2, composer);
-        f1.h1_2 stateSaverState = f1.t_2.P(composer.consume(ExportUtils.stateSaver), composer);
-        f1.h1_2 onStartState = f1.t_2.P(onStart2, composer);
-        f1.h1_2 onResetState = f1.t_2.P(onReset2, composer);
+        androidx.compose.runtime.MutableState onDismissState = f1.t_2.P(onDismiss2, composer);
+        androidx.compose.runtime.MutableState onExportedState = f1.t_2.P(onExported, composer);
+        androidx.compose.runtime.MutableState onFailureState = f1.t_2.P(onFailure, composer);
+        androidx.compose.runtime.MutableState onProgressState = f1.t_2.P(onProgress2, composer);
+        androidx.compose.runtime.MutableState onRetryState = f1.t_2.P(onRetry2, composer);
+        androidx.compose.runtime.MutableState onCancelState = f1.t_2.P(onCancel2, composer);
+        androidx.compose.runtime.MutableState onCopiedState = f1.t_2.P(onCopied2, composer);
+        androidx.compose.runtime.MutableState onPickerState = f1.t_2.P(onPicker2, composer);
+        androidx.compose.runtime.MutableState stateSaverState = f1.t_2.P(composer.consume(ExportUtils.stateSaver), composer);
+        androidx.compose.runtime.MutableState onStartState = f1.t_2.P(onStart2, composer);
+        androidx.compose.runtime.MutableState onResetState = f1.t_2.P(onReset2, composer);
         // Uses the same key test as keyChanged. A new stateKey therefore resets runningState to
         // false.
         boolean runningKeyChanged = (keyBits > 4 && composer.changed(stateKey)) || (changed & 6) == 4;
@@ -342,109 +342,109 @@ public abstract class ExportUtils {
             runningSlot = f1.t_2.F(Boolean.FALSE);
             composer.updateRememberedValue(runningSlot);
         }
-        f1.h1_2 runningState = (f1.h1_2) runningSlot;
+        androidx.compose.runtime.MutableState runningState = (androidx.compose.runtime.MutableState) runningSlot;
         Object phaseRequestIdFactory = composer.rememberedValue();
         if (phaseRequestIdFactory == empty) {
             phaseRequestIdFactory = new StateFactories(17);
             composer.updateRememberedValue(phaseRequestIdFactory);
         }
-        f1.h1_2 phaseRequestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseRequestIdFactory, composer, 48);
+        androidx.compose.runtime.MutableState phaseRequestIdState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseRequestIdFactory, composer, 48);
         Object phaseFactory = composer.rememberedValue();
         if (phaseFactory == empty) {
             phaseFactory = new StateFactories(18);
             composer.updateRememberedValue(phaseFactory);
         }
-        f1.h1_2 phaseState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseFactory, composer, 48);
+        androidx.compose.runtime.MutableState phaseState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) phaseFactory, composer, 48);
         Object cachePathFactory = composer.rememberedValue();
         if (cachePathFactory == empty) {
             cachePathFactory = new StateFactories(19);
             composer.updateRememberedValue(cachePathFactory);
         }
-        f1.h1_2 cachePathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) cachePathFactory, composer, 48);
+        androidx.compose.runtime.MutableState cachePathState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) cachePathFactory, composer, 48);
         Object fileNameFactory = composer.rememberedValue();
         if (fileNameFactory == empty) {
             fileNameFactory = new StateFactories(20);
             composer.updateRememberedValue(fileNameFactory);
         }
-        f1.h1_2 fileNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) fileNameFactory, composer, 48);
+        androidx.compose.runtime.MutableState fileNameState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) fileNameFactory, composer, 48);
         Object mimeTypeFactory = composer.rememberedValue();
         if (mimeTypeFactory == empty) {
             mimeTypeFactory = new StateFactories(22);
             composer.updateRememberedValue(mimeTypeFactory);
         }
-        f1.h1_2 mimeTypeState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) mimeTypeFactory, composer, 48);
+        androidx.compose.runtime.MutableState mimeTypeState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) mimeTypeFactory, composer, 48);
         Object failureMessageFactory = composer.rememberedValue();
         if (failureMessageFactory == empty) {
             failureMessageFactory = new StateFactories(3);
             composer.updateRememberedValue(failureMessageFactory);
         }
-        f1.h1_2 failureMessageState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) failureMessageFactory, composer, 48);
+        androidx.compose.runtime.MutableState failureMessageState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) failureMessageFactory, composer, 48);
         Object sourceNameFactory = composer.rememberedValue();
         if (sourceNameFactory == empty) {
             sourceNameFactory = new StateFactories(4);
             composer.updateRememberedValue(sourceNameFactory);
         }
-        f1.h1_2 sourceNameState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) sourceNameFactory, composer, 48);
+        androidx.compose.runtime.MutableState sourceNameState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) sourceNameFactory, composer, 48);
         Object requestIdFactory = composer.rememberedValue();
         if (requestIdFactory == empty) {
             requestIdFactory = new StateFactories(5);
             composer.updateRememberedValue(requestIdFactory);
         }
-        f1.h1_2 requestIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) requestIdFactory, composer, 48);
+        androidx.compose.runtime.MutableState requestIdState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) requestIdFactory, composer, 48);
         Object protectedSourcesFactory = composer.rememberedValue();
         if (protectedSourcesFactory == empty) {
             protectedSourcesFactory = new StateFactories(6);
             composer.updateRememberedValue(protectedSourcesFactory);
         }
-        f1.h1_2 protectedSourcesState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) protectedSourcesFactory, composer, 48);
+        androidx.compose.runtime.MutableState protectedSourcesState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) protectedSourcesFactory, composer, 48);
         Object copyJobIdFactory = composer.rememberedValue();
         if (copyJobIdFactory == empty) {
             copyJobIdFactory = new StateFactories(7);
             composer.updateRememberedValue(copyJobIdFactory);
         }
-        f1.h1_2 copyJobIdState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyJobIdFactory, composer, 48);
+        androidx.compose.runtime.MutableState copyJobIdState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyJobIdFactory, composer, 48);
         Object destinationUriFactory = composer.rememberedValue();
         if (destinationUriFactory == empty) {
             destinationUriFactory = new StateFactories(8);
             composer.updateRememberedValue(destinationUriFactory);
         }
-        f1.h1_2 destinationUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) destinationUriFactory, composer, 48);
+        androidx.compose.runtime.MutableState destinationUriState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) destinationUriFactory, composer, 48);
         Object copyAttemptFactory = composer.rememberedValue();
         if (copyAttemptFactory == empty) {
             copyAttemptFactory = new StateFactories(9);
             composer.updateRememberedValue(copyAttemptFactory);
         }
-        f1.h1_2 copyAttemptState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyAttemptFactory, composer, 48);
+        androidx.compose.runtime.MutableState copyAttemptState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) copyAttemptFactory, composer, 48);
         Object backupPathFactory = composer.rememberedValue();
         if (backupPathFactory == empty) {
             backupPathFactory = new StateFactories(10);
             composer.updateRememberedValue(backupPathFactory);
         }
-        f1.h1_2 backupPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) backupPathFactory, composer, 48);
+        androidx.compose.runtime.MutableState backupPathState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) backupPathFactory, composer, 48);
         Object stagingPathFactory = composer.rememberedValue();
         if (stagingPathFactory == empty) {
             stagingPathFactory = new StateFactories(11);
             composer.updateRememberedValue(stagingPathFactory);
         }
-        f1.h1_2 stagingPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) stagingPathFactory, composer, 48);
+        androidx.compose.runtime.MutableState stagingPathState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) stagingPathFactory, composer, 48);
         Object resultPathFactory = composer.rememberedValue();
         if (resultPathFactory == empty) {
             resultPathFactory = new StateFactories(12);
             composer.updateRememberedValue(resultPathFactory);
         }
-        f1.h1_2 resultPathState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultPathFactory, composer, 48);
+        androidx.compose.runtime.MutableState resultPathState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultPathFactory, composer, 48);
         Object resultErrorFactory = composer.rememberedValue();
         if (resultErrorFactory == empty) {
             resultErrorFactory = new StateFactories(13);
             composer.updateRememberedValue(resultErrorFactory);
         }
-        f1.h1_2 resultErrorState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultErrorFactory, composer, 48);
+        androidx.compose.runtime.MutableState resultErrorState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) resultErrorFactory, composer, 48);
         Object pendingUriFactory = composer.rememberedValue();
         if (pendingUriFactory == empty) {
             pendingUriFactory = new StateFactories(14);
             composer.updateRememberedValue(pendingUriFactory);
         }
-        f1.h1_2 pendingUriState = (f1.h1_2) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) pendingUriFactory, composer, 48);
+        androidx.compose.runtime.MutableState pendingUriState = (androidx.compose.runtime.MutableState) s1.j_2.f(new Object[]{stateKey}, (kotlin.jvm.functions.Function0) pendingUriFactory, composer, 48);
         boolean branchChanged = composer.changedInstance(gate) | composer.changed(owner) | composer.changedInstance(exportJob) | composer.changedInstance(launchGuard) | composer.changed(cachePathState) | composer.changed(copyJobIdState) | composer.changed(copyAttemptState) | composer.changed(backupPathState) | composer.changed(stagingPathState) | composer.changedInstance(context) | composer.changedInstance(cacheDir);
         Object branchSlot = composer.rememberedValue();
         if (branchChanged || branchSlot == empty) {
@@ -550,7 +550,7 @@ public abstract class ExportUtils {
         return new PrepareGate(busy, progress, busyCheck, startAction, restartAction, clearAction);
     }
 
-    public static final void launchPreparedExport(OwnershipGate gate, ConvertMode owner, f1.h1_2 onStartState, Context context, File cacheDir, f1.h1_2 cachePath, f1.h1_2 destinationUri, f1.h1_2 copyAttempt, f1.h1_2 stagingPath, f1.h1_2 backupPath, f1.h1_2 copyJobId, f1.h1_2 resultPath, f1.h1_2 resultError, f1.h1_2 fileName, f1.h1_2 mimeType, f1.h1_2 failureMessage, f1.h1_2 sourceName, f1.h1_2 requestId, f1.h1_2 protectedSources, f1.h1_2 pendingUri, f1.h1_2 running, f1.h1_2 phaseRequestId, f1.h1_2 phase, f1.h1_2 progressCallback, f1.h1_2 progressFallback, f1.h1_2 failureCallback, f1.h1_2 failureFallback, String noFileManagerMessage, jc.f_2 launcher, ExportRequest request, Object prepared, MediaHolder mediaHolder, String fileNameOverride) {
+    public static final void launchPreparedExport(OwnershipGate gate, ConvertMode owner, androidx.compose.runtime.MutableState onStartState, Context context, File cacheDir, androidx.compose.runtime.MutableState cachePath, androidx.compose.runtime.MutableState destinationUri, androidx.compose.runtime.MutableState copyAttempt, androidx.compose.runtime.MutableState stagingPath, androidx.compose.runtime.MutableState backupPath, androidx.compose.runtime.MutableState copyJobId, androidx.compose.runtime.MutableState resultPath, androidx.compose.runtime.MutableState resultError, androidx.compose.runtime.MutableState fileName, androidx.compose.runtime.MutableState mimeType, androidx.compose.runtime.MutableState failureMessage, androidx.compose.runtime.MutableState sourceName, androidx.compose.runtime.MutableState requestId, androidx.compose.runtime.MutableState protectedSources, androidx.compose.runtime.MutableState pendingUri, androidx.compose.runtime.MutableState running, androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase, androidx.compose.runtime.MutableState progressCallback, androidx.compose.runtime.MutableState progressFallback, androidx.compose.runtime.MutableState failureCallback, androidx.compose.runtime.MutableState failureFallback, String noFileManagerMessage, jc.f_2 launcher, ExportRequest request, Object prepared, MediaHolder mediaHolder, String fileNameOverride) {
         // A composition that no longer owns the gate does nothing, so it cannot change state that
         // now belongs to a newer owner.
         if (!gate.isCurrentOwner(owner)) {
@@ -606,7 +606,7 @@ public abstract class ExportUtils {
                     try {
                         Object launchResult;
                         try {
-                            launchResult = launcher.a(new kd.g_2(request.getDocumentMimeType(), request.getDocumentTitle()));
+                            launchResult = launcher.a(new kotlin.Pair(request.getDocumentMimeType(), request.getDocumentTitle()));
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e) {
@@ -659,7 +659,7 @@ public abstract class ExportUtils {
      * false. A repeated AwaitPicker, Copy or Finish for the current id and stage still returns
      * true and rewrites the same values. A repeated Start returns false.
      */
-    public static final boolean transition(f1.h1_2 phaseRequestIdState, f1.h1_2 phaseState, ExportEvent event) {
+    public static final boolean transition(androidx.compose.runtime.MutableState phaseRequestIdState, androidx.compose.runtime.MutableState phaseState, ExportEvent event) {
         ExportRecord current = readRecord(phaseRequestIdState, phaseState);
         boolean isStart = event instanceof StartEvent;
         CopyStage result = CopyStage.Result;
@@ -749,7 +749,7 @@ public abstract class ExportUtils {
      * the owner or onStart denies the export. It comes back with an AlreadyRunning failure when
      * anything is busy or the Start transition is refused.
      */
-    public static final ExportRequest beginExport(OwnershipGate gate, ConvertMode owner, f1.h1_2 onStartState, f1.h1_2 running, f1.h1_2 phaseRequestId, f1.h1_2 phase, f1.h1_2 cachePath, f1.h1_2 destinationUri, f1.h1_2 copyJobId, f1.h1_2 stagingPath, f1.h1_2 failureCallback, f1.h1_2 failureFallback, f1.h1_2 protectedSources, f1.h1_2 progressCallback, f1.h1_2 progressFallback, ExportRequest request) {
+    public static final ExportRequest beginExport(OwnershipGate gate, ConvertMode owner, androidx.compose.runtime.MutableState onStartState, androidx.compose.runtime.MutableState running, androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase, androidx.compose.runtime.MutableState cachePath, androidx.compose.runtime.MutableState destinationUri, androidx.compose.runtime.MutableState copyJobId, androidx.compose.runtime.MutableState stagingPath, androidx.compose.runtime.MutableState failureCallback, androidx.compose.runtime.MutableState failureFallback, androidx.compose.runtime.MutableState protectedSources, androidx.compose.runtime.MutableState progressCallback, androidx.compose.runtime.MutableState progressFallback, ExportRequest request) {
         if (gate.isCurrentOwner(owner) && isExportAllowed(onStartState)) {
             boolean busy = isExportBusy(running, phaseRequestId, phase, cachePath, destinationUri, copyJobId, stagingPath);
             ExportFailureKind alreadyRunning = ExportFailureKind.AlreadyRunning;
@@ -791,7 +791,7 @@ public abstract class ExportUtils {
      * Any leftover value counts as busy, including a stale cache path, destination, copy job or
      * staging path. A new export stays blocked until every one of them is cleared.
      */
-    public static final boolean isExportBusy(f1.h1_2 running, f1.h1_2 phaseRequestId, f1.h1_2 phase, f1.h1_2 cachePath, f1.h1_2 destinationUri, f1.h1_2 copyJobId, f1.h1_2 stagingPath) {
+    public static final boolean isExportBusy(androidx.compose.runtime.MutableState running, androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase, androidx.compose.runtime.MutableState cachePath, androidx.compose.runtime.MutableState destinationUri, androidx.compose.runtime.MutableState copyJobId, androidx.compose.runtime.MutableState stagingPath) {
         return (Boolean) running.getValue() || readRecord(phaseRequestId, phase) != null || (String) cachePath.getValue() != null
                 || (String) destinationUri.getValue() != null || (String) copyJobId.getValue() != null
                 || (String) stagingPath.getValue() != null;
@@ -801,7 +801,7 @@ public abstract class ExportUtils {
      * Resets the per-request fields. The cache path is read before it is nulled, so the file can
      * still be discarded afterwards. The copy attempt count returns to 0.
      */
-    public static final void clearExportState(f1.h1_2 cachePath, f1.h1_2 fileName, f1.h1_2 mimeType, f1.h1_2 failureMessage, f1.h1_2 sourceName, f1.h1_2 requestId, f1.h1_2 protectedSources, f1.h1_2 destinationUri, f1.h1_2 pendingUri, f1.h1_2 copyAttempt, f1.h1_2 stagingPath, File cacheDir, boolean deleteCached) {
+    public static final void clearExportState(androidx.compose.runtime.MutableState cachePath, androidx.compose.runtime.MutableState fileName, androidx.compose.runtime.MutableState mimeType, androidx.compose.runtime.MutableState failureMessage, androidx.compose.runtime.MutableState sourceName, androidx.compose.runtime.MutableState requestId, androidx.compose.runtime.MutableState protectedSources, androidx.compose.runtime.MutableState destinationUri, androidx.compose.runtime.MutableState pendingUri, androidx.compose.runtime.MutableState copyAttempt, androidx.compose.runtime.MutableState stagingPath, File cacheDir, boolean deleteCached) {
         String cachedPath = (String) cachePath.getValue();
         cachePath.setValue(null);
         fileName.setValue(null);
@@ -840,11 +840,11 @@ public abstract class ExportUtils {
         return (Boolean) (result instanceof kotlin.Result.Failure ? fallback : result);
     }
 
-    public static final void markNotRunning(f1.h1_2 running) {
+    public static final void markNotRunning(androidx.compose.runtime.MutableState running) {
         running.setValue(Boolean.FALSE);
     }
 
-    public static final int readInt(f1.h1_2 state) {
+    public static final int readInt(androidx.compose.runtime.MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -852,7 +852,7 @@ public abstract class ExportUtils {
      * Both values must be set and the stage name must parse. An unknown name yields null, just
      * like a missing record.
      */
-    public static final ExportRecord readRecord(f1.h1_2 phaseRequestId, f1.h1_2 phase) {
+    public static final ExportRecord readRecord(androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase) {
         String requestId = (String) phaseRequestId.getValue();
         if (requestId != null) {
             String stageName = (String) phase.getValue();
@@ -878,7 +878,7 @@ public abstract class ExportUtils {
      * The varargs are copied before delegating, so the array passed to matchesPhase is not the
      * caller's.
      */
-    public static final boolean matchesPhaseFor(OwnershipGate gate, ConvertMode owner, f1.h1_2 phaseRequestId, f1.h1_2 phase, String requestId, CopyStage... phases) {
+    public static final boolean matchesPhaseFor(OwnershipGate gate, ConvertMode owner, androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase, String requestId, CopyStage... phases) {
         return matchesPhase(gate, owner, requestId, readRecord(phaseRequestId, phase), Arrays.copyOf(phases, phases.length));
     }
 
@@ -911,7 +911,7 @@ public abstract class ExportUtils {
      * Publishing uses the current paths, URI and attempt count, so it must run before those states
      * are cleared below.
      */
-    public static final void completeExport(Context context, File cacheDir, f1.h1_2 cachePath, f1.h1_2 destinationUri, f1.h1_2 copyAttempt, f1.h1_2 stagingPath, f1.h1_2 backupPath, f1.h1_2 copyJobId, f1.h1_2 resultPath, f1.h1_2 resultError, f1.h1_2 fileName, f1.h1_2 mimeType, f1.h1_2 failureMessage, f1.h1_2 sourceName, f1.h1_2 requestId, f1.h1_2 protectedSources, f1.h1_2 pendingUri, f1.h1_2 running, f1.h1_2 phaseRequestId, f1.h1_2 phase, String activeRequestId) {
+    public static final void completeExport(Context context, File cacheDir, androidx.compose.runtime.MutableState cachePath, androidx.compose.runtime.MutableState destinationUri, androidx.compose.runtime.MutableState copyAttempt, androidx.compose.runtime.MutableState stagingPath, androidx.compose.runtime.MutableState backupPath, androidx.compose.runtime.MutableState copyJobId, androidx.compose.runtime.MutableState resultPath, androidx.compose.runtime.MutableState resultError, androidx.compose.runtime.MutableState fileName, androidx.compose.runtime.MutableState mimeType, androidx.compose.runtime.MutableState failureMessage, androidx.compose.runtime.MutableState sourceName, androidx.compose.runtime.MutableState requestId, androidx.compose.runtime.MutableState protectedSources, androidx.compose.runtime.MutableState pendingUri, androidx.compose.runtime.MutableState running, androidx.compose.runtime.MutableState phaseRequestId, androidx.compose.runtime.MutableState phase, String activeRequestId) {
         String clearedId = activeRequestId;
         kotlinx.coroutines.sync.Mutex lock = ExportFiles.lock;
         ExportFiles.publish(context, cacheDir, (String) cachePath.getValue(), (String) destinationUri.getValue(), readInt(copyAttempt), (String) stagingPath.getValue(),

@@ -32,7 +32,7 @@ public abstract class ExternalLinkPrompt {
                 return;
             }
             Context context = (Context) composer.consume(w2.m0_2.b);
-            f1.h1_2 handlerState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState handlerState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             String title = b4.d_2.k0(R.string.external_link_open_title, composer);
             String message = b4.d_2.l0(R.string.external_link_open_message, new Object[]{value}, composer);
             String confirmText = b4.d_2.k0(R.string.common_open, composer);

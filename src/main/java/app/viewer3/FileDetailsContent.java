@@ -46,16 +46,16 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
     public final LinkedHashMap selectionMap;
     public final FileKind2 fileStats;
     public final boolean multiSelect;
-    public final f1.h1_2 previewUri;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 lockedState;
+    public final androidx.compose.runtime.MutableState previewUri;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState lockedState;
     public final boolean showPreview;
 
     /**
      * entries and sections arrive with narrower declared types than their fields. sections is
      * stored as Object and cast back to Iterable and List where it is used.
      */
-    public FileDetailsContent(kotlin.jvm.functions.Function0 onClose, md.d_2 entries, List pendingItems, ShareTarget details, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, f1.h1_2 previewUri, FileKind2 fileStats, kotlin.jvm.functions.Function0 onClick, f1.h1_2 titleState, f1.h1_2 lockedState, boolean showPreview, kotlin.jvm.functions.Function0 onDismiss) {
+    public FileDetailsContent(kotlin.jvm.functions.Function0 onClose, md.d_2 entries, List pendingItems, ShareTarget details, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selectionMap, boolean multiSelect, androidx.compose.runtime.MutableState previewUri, FileKind2 fileStats, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState lockedState, boolean showPreview, kotlin.jvm.functions.Function0 onDismiss) {
         this.onClose = onClose;
         this.entries = entries;
         this.pendingItems = pendingItems;
@@ -195,8 +195,8 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
                 // Labels are compared only after normalize, so pending items that match a shown
                 // label after normalizing are dropped as duplicates.
                 HashSet hashSet = new HashSet<>();
-                for (kd.g_2 pair : (ArrayList<kd.g_2>) items) {
-                    hashSet.add(FileInfoDialogsKt.normalize(FileInfoUi.label(context, (String) pair.h, (String) pair.i)));
+                for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) items) {
+                    hashSet.add(FileInfoDialogsKt.normalize(FileInfoUi.label(context, (String) pair.getFirst(), (String) pair.getSecond())));
                 }
                 ArrayList arrayList2 = new ArrayList<>();
                 for (Object next : pendingItems) {
@@ -228,11 +228,11 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
                 ArrayList items = projection.items;
                 ArrayList arrayList3 = new ArrayList<>();
                 for (Object item : items) {
-                    kd.g_2 pair = (kd.g_2) item;
+                    kotlin.Pair pair = (kotlin.Pair) item;
                     // Every item is tested against every category, so each item appears under
                     // whichever category categoryOf returns for it, given the current selection
                     // and multiSelect.
-                    if (FileInfoDialogsKt.categoryOf((String) pair.h, (String) pair.i, selectionMap, multiSelect) == category) {
+                    if (FileInfoDialogsKt.categoryOf((String) pair.getFirst(), (String) pair.getSecond(), selectionMap, multiSelect) == category) {
                         arrayList3.add(item);
                     }
                 }
@@ -258,12 +258,12 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
                 composer.startReplaceGroup(539521497);
                 FileIconRenderer.header(b4.d_2.k0(category.titleRes, composer), y.x1_2.A(baseModifier, 0.0F, wide, 0.0F, 4, 5), composer, 48, 0);
                 composer.startReplaceGroup(1957072491);
-                for (kd.g_2 pair : (ArrayList<kd.g_2>) arrayList3) {
-                    String key = (String) pair.h;
-                    String value = (String) pair.i;
+                for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) arrayList3) {
+                    String key = (String) pair.getFirst();
+                    String value = (String) pair.getSecond();
                     // A row counts as selected only if selectionMap holds the exact key and value
                     // pair. The same key with a different value does not match.
-                    FileInfoUi.detailRow(key, value, fileStats, selectionMap.containsKey(new kd.g_2(key, value)), composer, 0, 0);
+                    FileInfoUi.detailRow(key, value, fileStats, selectionMap.containsKey(new kotlin.Pair(key, value)), composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 if (category == contents) {
@@ -370,8 +370,8 @@ public final class FileDetailsContent implements kotlin.jvm.functions.Function2 
                 FileDetailSection fileDetailSection = (FileDetailSection) it.next();
                 FileIconRenderer.header(fileDetailSection.title, y.x1_2.A(baseModifier, 0.0F, wide, 0.0F, 4, 5), composer, 48, 0);
                 composer.startReplaceGroup(1957134607);
-                for (kd.g_2 pair : (List<kd.g_2>) fileDetailSection.entries) {
-                    FileInfoUi.detailRow((String) pair.h, (String) pair.i, fileStats, true, composer, 3072, 0);
+                for (kotlin.Pair pair : (List<kotlin.Pair>) fileDetailSection.entries) {
+                    FileInfoUi.detailRow((String) pair.getFirst(), (String) pair.getSecond(), fileStats, true, composer, 3072, 0);
                 }
                 composer.endReplaceGroup();
             }

@@ -106,8 +106,8 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         metadataRemembered = f1.t_2.F(new MetadataDocument(emptyList, emptyList));
                         composer.updateRememberedValue(metadataRemembered);
                     }
-                    f1.h1_2 metadataState = (f1.h1_2) metadataRemembered;
-                    f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+                    androidx.compose.runtime.MutableState metadataState = (androidx.compose.runtime.MutableState) metadataRemembered;
+                    androidx.compose.runtime.MutableState resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
                     // True when there is no stream session, or when the stream session reports
                     // local readiness. Every loader below receives this flag.
                     boolean localReady = info.streamSessionId == null || info.streamLocalReady;
@@ -118,7 +118,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         extraRemembered = f1.t_2.F(null);
                         composer.updateRememberedValue(extraRemembered);
                     }
-                    f1.h1_2 extraDetailsState = (f1.h1_2) extraRemembered;
+                    androidx.compose.runtime.MutableState extraDetailsState = (androidx.compose.runtime.MutableState) extraRemembered;
                     // Digests depend only on the path, so renaming the file keeps computed SHA-1
                     // and MD5 values.
                     boolean digestsKeyChanged = composer.changed(file.getAbsolutePath());
@@ -127,7 +127,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         digestsRemembered = f1.t_2.F(null);
                         composer.updateRememberedValue(digestsRemembered);
                     }
-                    f1.h1_2 digestsState = (f1.h1_2) digestsRemembered;
+                    androidx.compose.runtime.MutableState digestsState = (androidx.compose.runtime.MutableState) digestsRemembered;
                     String digestsEffectKey = file.getAbsolutePath();
                     Boolean digestsEffectReady = localReady;
                     // The worker is rebuilt only when its state holder, readiness or file changes.
@@ -164,7 +164,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         actionRemembered = f1.t_2.F(null);
                         composer.updateRememberedValue(actionRemembered);
                     }
-                    f1.h1_2 actionState = (f1.h1_2) actionRemembered;
+                    androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) actionRemembered;
                     String actionEffectKey = file.getAbsolutePath();
                     Boolean actionEffectReady = localReady;
                     boolean actionEffectChanged = composer.changed(actionState) | composer.changed(localReady) | composer.changed(mediaType.ordinal()) | composer.changedInstance(file);
@@ -182,7 +182,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         dialogRemembered = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(dialogRemembered);
                     }
-                    f1.h1_2 shareDialogState = (f1.h1_2) dialogRemembered;
+                    androidx.compose.runtime.MutableState shareDialogState = (androidx.compose.runtime.MutableState) dialogRemembered;
                     boolean showShareDialog = (Boolean) shareDialogState.getValue();
                     ShareTarget viewer = this.viewer;
                     // The dialog needs both the flag and a viewer. The empty group in the else
@@ -235,14 +235,14 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                     // keeps its first position but takes the last row's group.
                     LinkedHashMap rowGroups = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) generalRows) {
-                        rowGroups.put(new kd.g_2(row.label, row.value), row.group);
+                        rowGroups.put(new kotlin.Pair(row.label, row.value), row.group);
                     }
                     composer.startReplaceGroup(-1629658755);
                     md.d_2 details = w7.u_2.N();
                     // Name and Type always lead the list, ahead of the metadata rows.
-                    details.add(new kd.g_2("Name", displayName));
+                    details.add(new kotlin.Pair("Name", displayName));
                     String kindLabel = ViewerUtils.getStringRes(BinaryDecoders.kindLabelRes(mediaType), composer);
-                    details.add(new kd.g_2("Type", kindLabel));
+                    details.add(new kotlin.Pair("Type", kindLabel));
                     ArrayList rowPairs = new ArrayList<>(ld.p_2.y0(generalRows, 10));
                     for (SharedDetailsRow row : (ArrayList<SharedDetailsRow>) generalRows) {
                         HashMix.addPair(row.label, row.value, rowPairs);
@@ -261,8 +261,8 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         Iterable extraSource = extraDetails == null ? emptyList : extraDetails;
                         ArrayList extraRows = new ArrayList<>();
                         for (Object item : extraSource) {
-                            kd.g_2 pair = (kd.g_2) item;
-                            if (!labels.contains(ListViewModel.labelFor(context, (String) pair.h, mediaType)) && !ae.l_2.c(pair.h, "Image MIME")) {
+                            kotlin.Pair pair = (kotlin.Pair) item;
+                            if (!labels.contains(ListViewModel.labelFor(context, (String) pair.getFirst(), mediaType)) && !ae.l_2.c(pair.getFirst(), "Image MIME")) {
                                 extraRows.add(item);
                             }
                         }
@@ -299,7 +299,7 @@ public final class FileDetailsSheet implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(-823115378);
                         composer.endReplaceGroup();
                     }
-                    details.add(new kd.g_2("SHA-256", hash));
+                    details.add(new kotlin.Pair("SHA-256", hash));
                     // Digest state starts null, so SHA-1 and MD5 rows appear only after the worker
                     // stores a result.
                     FileDigests fileDigests = (FileDigests) digestsValue.getValue();

@@ -92,11 +92,11 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
                // slot, and only "calendar" passes true to the event parser.
                if (format.equals("gpx")) {
                   GpxData gpxData = GpxParser.parse(bytes);
-                  parsed = new kd.g_2(null, gpxData);
+                  parsed = new kotlin.Pair(null, gpxData);
                } else {
                   List entries = DataBundle.ENTRIES;
                   DataBundle dataBundle = EventParser.parse(bytes, format.equals("calendar"));
-                  parsed = new kd.g_2(dataBundle, null);
+                  parsed = new kotlin.Pair(dataBundle, null);
                }
             } catch (Throwable th) {
                parsed = w7.u_2.H(th);
@@ -139,11 +139,11 @@ public final class FileImportContinuation extends kotlin.coroutines.jvm.internal
             // The progress runner is tied to this task's coroutine scope.
             ActionRunner progress = new ActionRunner(coroutineScope, 6);
             ae.l_2.g(file, "source");
-            kd.g_2 inspection = OfficeRepair.inspect(file, format, progress, emptyList);
+            kotlin.Pair inspection = OfficeRepair.inspect(file, format, progress, emptyList);
             // A null inspection gives a null result.
             if (inspection != null) {
-               RepairReport report = (RepairReport) inspection.h;
-               String name = (String) inspection.i;
+               RepairReport report = (RepairReport) inspection.getFirst();
+               String name = (String) inspection.getSecond();
                // An outcome is produced only when the file is damaged or in an older format and
                // has at least one part. An older format takes precedence over damage as the kind.
                if ((report.damaged || report.legacyFormat != null) && !report.parts.isEmpty()) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.FileKind2;
 import app.document3.MutexBlockRunner;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import postscript.BackgroundTask;
 import pptx.FileBytesReader;
@@ -30,7 +30,7 @@ import java.util.Set;
  * behaviour and fixes what each field holds, so a field name fits at most one state. invoke casts
  * fields to the parameter types of the constructor that set that state.
  */
-public final class FileImportLauncher implements OneArgFunction {
+public final class FileImportLauncher implements Function1 {
     public final int state;
     public final Context context;
     public final MutableState evalCache;

@@ -130,9 +130,9 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						inNeedOfSingleAction = f1.r_2.F(new MetadataDocument(emptyList, emptyList));
 						composer.updateRememberedValue(inNeedOfSingleAction);
 					}
-					f1.d1_2 metadataState = (f1.d1_2) inNeedOfSingleAction;
+					androidx.compose.runtime.MutableState metadataState = (androidx.compose.runtime.MutableState) inNeedOfSingleAction;
 
-					f1.d1_2 resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+					androidx.compose.runtime.MutableState resourcesState = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
 
 					final boolean pageCountDone;
 					// False only while a stream session exists and its local copy is not ready.
@@ -150,7 +150,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						localCoroutine = f1.r_2.F(null);
 						composer.updateRememberedValue(localCoroutine);
 					}
-					f1.d1_2 extraRowsState = (f1.d1_2) localCoroutine;
+					androidx.compose.runtime.MutableState extraRowsState = (androidx.compose.runtime.MutableState) localCoroutine;
 
 					boolean mediaPlayersNeeded = composer.changed(file.getAbsolutePath());
 					Object mediaPlayCoroutine = composer.rememberedValue();
@@ -160,7 +160,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						mediaPlayCoroutine = f1.r_2.F(null);
 						composer.updateRememberedValue(mediaPlayCoroutine);
 					}
-					f1.d1_2 digestsState = (f1.d1_2) mediaPlayCoroutine;
+					androidx.compose.runtime.MutableState digestsState = (androidx.compose.runtime.MutableState) mediaPlayCoroutine;
 					String absolutePath = file.getAbsolutePath();
 					Boolean pageCountDoneObj = pageCountDone;
 					// The ResumableTask is rebuilt when the digests state, the readiness flag or
@@ -206,7 +206,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						showDetailsHost = f1.r_2.F(null);
 						composer.updateRememberedValue(showDetailsHost);
 					}
-					f1.d1_2 showDetailsState = (f1.d1_2) showDetailsHost;
+					androidx.compose.runtime.MutableState showDetailsState = (androidx.compose.runtime.MutableState) showDetailsHost;
 
 					String showDetailsNeeded2 = file.getAbsolutePath();
 					Boolean showDetailsNeededObj = pageCountDone;
@@ -228,7 +228,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						showDetailsRunnerNeeded = f1.r_2.F(Boolean.FALSE);
 						composer.updateRememberedValue(showDetailsRunnerNeeded);
 					}
-					final f1.d1_2 showDetailsEnableNeeded = (f1.d1_2) showDetailsRunnerNeeded;
+					final androidx.compose.runtime.MutableState showDetailsEnableNeeded = (androidx.compose.runtime.MutableState) showDetailsRunnerNeeded;
 
 					final boolean showDetailsEnableHost = (Boolean) showDetailsEnableNeeded.getValue();
 					FilePassport localPlayerNeeded = this.preview;
@@ -291,19 +291,19 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 					}
 					// The LinkedHashMap keeps row order. A repeated label and value pair keeps its
 					// first position but takes the last group.
-					LinkedHashMap<ud.g_2, CoefficientBlock> contentDetailsNeeded = new LinkedHashMap<>(rowCount);
+					LinkedHashMap<kotlin.Pair, CoefficientBlock> contentDetailsNeeded = new LinkedHashMap<>(rowCount);
 
 					int rowGroupMap = filtered.size();
 					for (int contentDetailsHost2 = 0; contentDetailsHost2 < rowGroupMap; ++contentDetailsHost2) {
 						SharedDetailsRow contentDetailsRunnerNeeded = (SharedDetailsRow) filtered.get(contentDetailsHost2);
-						ud.g_2 pair2Needed = new ud.g_2(contentDetailsRunnerNeeded.label, contentDetailsRunnerNeeded.value);
+						kotlin.Pair pair2Needed = new kotlin.Pair(contentDetailsRunnerNeeded.label, contentDetailsRunnerNeeded.value);
 						contentDetailsNeeded.put(pair2Needed, contentDetailsRunnerNeeded.group);
 					}
 
 					composer.startReplaceGroup(-1629682600);
 					wd.b_2 showContentDetailsRunnerNeeded = o7.s_2.j();
 					// Name and Type always come first, ahead of the metadata rows.
-					showContentDetailsRunnerNeeded.add(new ud.g_2("Name", fileName));
+					showContentDetailsRunnerNeeded.add(new kotlin.Pair("Name", fileName));
 					int showContentDetailsRunnerActionNeeded = kind.ordinal();
 					int rowGroupFormatted;
 
@@ -395,7 +395,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						}
 					}
 					String showContentDetailsRunnerActionHost = ne.b_2.d0(rowGroupFormatted, composer);
-					showContentDetailsRunnerNeeded.add(new ud.g_2("Type", showContentDetailsRunnerActionHost));
+					showContentDetailsRunnerNeeded.add(new kotlin.Pair("Type", showContentDetailsRunnerActionHost));
 
 					ArrayList showContentDetailsHost = new ArrayList(vd.p_2.R(filtered, 10));
 
@@ -420,9 +420,9 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						Iterable iterable = extraRows == null ? emptyList : extraRows;
 						ArrayList unlistedRows = new ArrayList();
 						for (Object item : iterable) {
-							ud.g_2 pair = (ud.g_2) item;
-							if (!showContentDetailsNeededObj.contains(MetadataLabels.localizedLabel(context, (String) pair.g, kind))
-									&& !le.k_2.c(pair.g, "Image MIME")) {
+							kotlin.Pair pair = (kotlin.Pair) item;
+							if (!showContentDetailsNeededObj.contains(MetadataLabels.localizedLabel(context, (String) pair.getFirst(), kind))
+									&& !le.k_2.c(pair.getFirst(), "Image MIME")) {
 								unlistedRows.add(item);
 							}
 						}
@@ -549,7 +549,7 @@ public final class FileInfoContent implements kotlin.jvm.functions.Function2 {
 						composer.endReplaceGroup();
 						contentDetailsHost3 = fileSize;
 					}
-					showContentDetailsRunnerNeeded.add(new ud.g_2("SHA-256", contentDetailsHost3));
+					showContentDetailsRunnerNeeded.add(new kotlin.Pair("SHA-256", contentDetailsHost3));
 
 					Digests showContentDetailsRunnerHost = (Digests) digestsState.getValue();
 					// SHA-1 and MD5 appear only once the digests state is non-null.

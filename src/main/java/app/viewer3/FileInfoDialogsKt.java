@@ -182,7 +182,7 @@ public abstract class FileInfoDialogsKt {
      */
     public static final BiffRecord2 categoryOf(String key, String name, LinkedHashMap explicit, boolean hasContainer) {
         // an explicit category for this entry wins; otherwise it is derived from the label
-        BiffRecord2 it = (BiffRecord2) explicit.get(new kd.g_2(key, name));
+        BiffRecord2 it = (BiffRecord2) explicit.get(new kotlin.Pair(key, name));
         if (it != null) {
             return it;
         }

@@ -32,9 +32,9 @@ import app.viewer4.FontBundle;
 public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int branch;
     public final File file;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
 
-    public FileInfoLoader(File file, f1.h1_2 resources, kotlin.coroutines.Continuation continuation, int branch) {
+    public FileInfoLoader(File file, androidx.compose.runtime.MutableState resources, kotlin.coroutines.Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.file = file;
@@ -88,7 +88,7 @@ public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.Suspend
                     if (fileOpenMessages.hasNotice) {
                         Set easySelectColumn = FileInfoDialogsKt.openDocExtensions;
                         String message = ((Resources) this.resources.getValue()).getString(NPFog.d(2143490858));
-                        ArrayList detailsWithNotice = ld.o_2.B1(fileOpenMessages.details, new kd.g_2("Document details", message));
+                        ArrayList detailsWithNotice = ld.o_2.B1(fileOpenMessages.details, new kotlin.Pair("Document details", message));
                         DecodeError decodeError = fileOpenMessages.decodeError;
                         List list = fileOpenMessages.dates;
                         boolean z = fileOpenMessages.hasNotice;
@@ -110,7 +110,7 @@ public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.Suspend
                             }
                             Set easySelectColumn2 = FileInfoDialogsKt.openDocExtensions;
                             String message = ((Resources) this.resources.getValue()).getString(NPFog.d(2143491861));
-                            list2 = ld.o_2.B1(list2, new kd.g_2("Document details", message));
+                            list2 = ld.o_2.B1(list2, new kotlin.Pair("Document details", message));
                         } else {
                             Set easySelectColumn3 = FileInfoDialogsKt.openDocExtensions;
                             Resources resources = (Resources) this.resources.getValue();
@@ -120,7 +120,7 @@ public final class FileInfoLoader extends kotlin.coroutines.jvm.internal.Suspend
                             // the message's single argument.
                             objArr[0] = DocumentUtils2.formatFileSize(25165824L, null, 6);
                             String string = resources.getString(messageId, objArr);
-                            list2 = ld.o_2.B1(list2, new kd.g_2("Document details", string));
+                            list2 = ld.o_2.B1(list2, new kotlin.Pair("Document details", string));
                         }
                     }
                     return list2;

@@ -184,7 +184,7 @@ public abstract class FileInfoUi {
         // An override is looked up by label and value together, so one label can land in different
         // sections for different values. forceGeneral is checked afterwards, so an override still
         // beats it.
-        CoefficientBlock coefficientBlock = (CoefficientBlock) overrides.get(new ud.g_2(label, value));
+        CoefficientBlock coefficientBlock = (CoefficientBlock) overrides.get(new kotlin.Pair(label, value));
         if (coefficientBlock != null) {
             return coefficientBlock;
         }

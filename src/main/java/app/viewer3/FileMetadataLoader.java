@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import text3.Regex;
@@ -118,7 +118,7 @@ public final class FileMetadataLoader extends SuspendLambda implements Function2
                     } catch (Exception ignored) {
                     }
                 }
-                return new Pair2(m, str);
+                return new kotlin.Pair(m, str);
             default:
                 StdlibUtils.throwOnFailure(fileInfoFromCache);
                 return BinaryStrings.extractStrings(container.context, file, archiveItem.kind);

@@ -420,7 +420,7 @@ public final class FileProbeCoroutine extends kotlin.coroutines.jvm.internal.Sus
 
                     Boolean bool = animated;
 
-                    return new ud.g_2(frameCount, bool);
+                    return new kotlin.Pair(frameCount, bool);
 
                 }
 

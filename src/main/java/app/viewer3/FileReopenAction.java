@@ -13,7 +13,7 @@ import app.document3.MutexBlockRunner;
 import app.document3.PassportEntry;
 import app.document3.SaveOption;
 import app.encoding.ToastHelper;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.opener.StringHelper;
 import app.viewer4.DimenUtils;
 import app.viewer4.DispatchAction;
@@ -36,22 +36,22 @@ import pptx.Picture;
  * fields hold different things in each mode, so a field's meaning depends on which constructor
  * ran.
  */
-public final class FileReopenAction implements NoArgFunction {
+public final class FileReopenAction implements Function0 {
     public final int state;
     public final Object viewModel;
     public final Object params;
     public final Object target;
     public final Context context;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 uriState;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 formatState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 modeState;
-    public final f1.h1_2 sizeState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState uriState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState formatState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final Object fileState;
     public final Object documentState;
     public final Object sessionState;
@@ -62,7 +62,7 @@ public final class FileReopenAction implements NoArgFunction {
      * Mode 0 runs after a save option is chosen. It reopens or hands off the file when the saved
      * passport still matches the current document, and otherwise shows an info toast.
      */
-    public FileReopenAction(DocumentSource documentSource, OwnedFilePassport ownedFilePassport, SaveOption saveOption, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15) {
+    public FileReopenAction(DocumentSource documentSource, OwnedFilePassport ownedFilePassport, SaveOption saveOption, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15) {
         this.state = 0;
         this.viewModel = documentSource;
         this.params = ownedFilePassport;
@@ -89,7 +89,7 @@ public final class FileReopenAction implements NoArgFunction {
      * Mode 1 applies an edit to one picture on one document part. The part and picture are located
      * by the part index and picture order held in pair2.
      */
-    public FileReopenAction(ViewerSnapshot viewerSnapshot, kd.g_2 pair2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, PendingEdits pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ItemList items, ItemList items2, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState9) {
+    public FileReopenAction(ViewerSnapshot viewerSnapshot, kotlin.Pair pair2, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, MutexBlockRunner mutexBlockRunner, PendingEdits pendingEdits, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ItemList items, ItemList items2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState9) {
         this.state = 1;
         this.viewModel = viewerSnapshot;
         this.params = pair2;
@@ -112,8 +112,8 @@ public final class FileReopenAction implements NoArgFunction {
         this.sizeState = mutableState9;
     }
 
-    @Override // app.functions.NoArgFunction
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         kotlin.Unit unit = kd.o_2.a;
         int i = this.state;
         androidx.compose.runtime.State mutableState = this.modeState;
@@ -130,11 +130,11 @@ public final class FileReopenAction implements NoArgFunction {
                 DocumentSource documentSource = (DocumentSource) obj8;
                 OwnedFilePassport ownedFilePassport = (OwnedFilePassport) obj7;
                 SaveOption saveOption = (SaveOption) obj6;
-                androidx.compose.runtime.State mutableState2 = (f1.h1_2) obj5;
-                f1.h1_2 mutableState3 = (f1.h1_2) obj4;
-                f1.h1_2 mutableState4 = (f1.h1_2) obj3;
-                f1.h1_2 mutableState5 = (f1.h1_2) obj2;
-                f1.h1_2 mutableState6 = (f1.h1_2) obj;
+                androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) obj;
                 // Any state other than a ReadyState2 is treated as no document and ends at the
                 // toast.
                 Object viewerState = documentSource.viewerState.source.getValue();
@@ -239,7 +239,7 @@ public final class FileReopenAction implements NoArgFunction {
                 return unit;
             default:
                 ViewerSnapshot viewerSnapshot = (ViewerSnapshot) obj8;
-                kd.g_2 pair2 = (kd.g_2) obj7;
+                kotlin.Pair pair2 = (kotlin.Pair) obj7;
                 File file = (File) obj6;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj5;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) obj4;
@@ -249,7 +249,7 @@ public final class FileReopenAction implements NoArgFunction {
                 androidx.compose.runtime.MutableLongState cacheSizeSource = (androidx.compose.runtime.MutableLongState) mutableState;
                 // pair2.h is the part index and pair2.i is the picture order within that part.
                 ArrayList listC2 = viewerSnapshot.items;
-                int iIntValue = ((Number) pair2.h).intValue();
+                int iIntValue = ((Number) pair2.getFirst()).intValue();
                 DocumentPart partAt = (DocumentPart) ld.o_2.c1(iIntValue, listC2);
                 Iterable listQ;
                 Picture pictureI;
@@ -276,7 +276,7 @@ public final class FileReopenAction implements NoArgFunction {
                             break;
                         }
                         next2 = it3.next();
-                        if (((Picture) next2).order == ((Number) pair2.i).intValue()) {
+                        if (((Picture) next2).order == ((Number) pair2.getSecond()).intValue()) {
                             break;
                         }
                     }
@@ -304,7 +304,7 @@ public final class FileReopenAction implements NoArgFunction {
                     ToastHelper.lastToast = new WeakReference<>(toast2);
                     toast2.show();
                 } else {
-                    f1.h1_2 mutableState8 = this.resultState;
+                    androidx.compose.runtime.MutableState mutableState8 = this.resultState;
                     // The edit runs in the given coroutine scope. DispatchAction carries the file,
                     // part path and shape id that identify the target picture.
                     DocumentViewerKt.launchTask(coroutineScope, this.uriState, mutexBlockRunner, pendingEdits, context2, this.titleState, this.formatState, this.errorState, mutableState8, file, mutableState7, this.pageState, items, items2, this.flagState, cacheSizeSource, this.sizeState, new ResetAction(14, mutableState8), new DispatchAction(file, partPath, numValueOf, 8), 262144);

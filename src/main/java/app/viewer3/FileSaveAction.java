@@ -12,7 +12,7 @@ import app.media4.ToastHelper;
 import app.navigation.ComposeUtilsKt;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -110,7 +110,7 @@ public final class FileSaveAction implements Function1 {
         Object failure;
         // A throw from launchSave is captured as a failure result instead of propagating.
         try {
-            DraftHelpers.launchSave(appContainer, safeLauncher, mutableState, mutableState2, mutableState3, mutableState4, new Pair2(content, str));
+            DraftHelpers.launchSave(appContainer, safeLauncher, mutableState, mutableState2, mutableState3, mutableState4, new kotlin.Pair(content, str));
             failure = unit;
         } catch (Throwable th) {
             failure = ComposeUtilsKt.wrapFailure(th);

@@ -13,27 +13,27 @@ public final class FileSaveHandler implements kotlin.jvm.functions.Function1 {
     public final String sourceName;
     public final AppContainer appContainer;
     public final PageHealthTracker pageHealthTracker;
-    public final f1.d1_2 checkState1;
+    public final androidx.compose.runtime.MutableState checkState1;
     public final androidx.compose.runtime.MutableIntState checkIntState;
-    public final f1.d1_2 checkState2;
-    public final f1.d1_2 checkState3;
-    public final f1.d1_2 checkState4;
-    public final f1.d1_2 checkState5;
-    public final f1.d1_2 checkState6;
-    public final f1.d1_2 checkState7;
-    public final f1.d1_2 clearedState;
-    public final f1.d1_2 saveModeState;
-    public final f1.d1_2 saveState1;
-    public final f1.d1_2 saveState2;
-    public final f1.d1_2 saveState3;
-    public final f1.d1_2 saveState4;
-    public final f1.d1_2 saveState5;
-    public final f1.d1_2 saveState6;
-    public final f1.d1_2 saveState7;
-    public final f1.d1_2 saveState8;
-    public final f1.d1_2 saveState9;
+    public final androidx.compose.runtime.MutableState checkState2;
+    public final androidx.compose.runtime.MutableState checkState3;
+    public final androidx.compose.runtime.MutableState checkState4;
+    public final androidx.compose.runtime.MutableState checkState5;
+    public final androidx.compose.runtime.MutableState checkState6;
+    public final androidx.compose.runtime.MutableState checkState7;
+    public final androidx.compose.runtime.MutableState clearedState;
+    public final androidx.compose.runtime.MutableState saveModeState;
+    public final androidx.compose.runtime.MutableState saveState1;
+    public final androidx.compose.runtime.MutableState saveState2;
+    public final androidx.compose.runtime.MutableState saveState3;
+    public final androidx.compose.runtime.MutableState saveState4;
+    public final androidx.compose.runtime.MutableState saveState5;
+    public final androidx.compose.runtime.MutableState saveState6;
+    public final androidx.compose.runtime.MutableState saveState7;
+    public final androidx.compose.runtime.MutableState saveState8;
+    public final androidx.compose.runtime.MutableState saveState9;
 
-    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, AppContainer appContainer, PageHealthTracker pageHealthTracker, f1.d1_2 checkState1, androidx.compose.runtime.MutableIntState checkIntState, f1.d1_2 checkState2, f1.d1_2 checkState3, f1.d1_2 checkState4, f1.d1_2 checkState5, f1.d1_2 checkState6, f1.d1_2 checkState7, f1.d1_2 clearedState, f1.d1_2 saveModeState, f1.d1_2 saveState1, f1.d1_2 saveState2, f1.d1_2 saveState3, f1.d1_2 saveState4, f1.d1_2 saveState5, f1.d1_2 saveState6, f1.d1_2 saveState7, f1.d1_2 saveState8, f1.d1_2 saveState9) {
+    public FileSaveHandler(ActionId actionId, int actionVariant, ReadyState readyState, String sourceName, AppContainer appContainer, PageHealthTracker pageHealthTracker, androidx.compose.runtime.MutableState checkState1, androidx.compose.runtime.MutableIntState checkIntState, androidx.compose.runtime.MutableState checkState2, androidx.compose.runtime.MutableState checkState3, androidx.compose.runtime.MutableState checkState4, androidx.compose.runtime.MutableState checkState5, androidx.compose.runtime.MutableState checkState6, androidx.compose.runtime.MutableState checkState7, androidx.compose.runtime.MutableState clearedState, androidx.compose.runtime.MutableState saveModeState, androidx.compose.runtime.MutableState saveState1, androidx.compose.runtime.MutableState saveState2, androidx.compose.runtime.MutableState saveState3, androidx.compose.runtime.MutableState saveState4, androidx.compose.runtime.MutableState saveState5, androidx.compose.runtime.MutableState saveState6, androidx.compose.runtime.MutableState saveState7, androidx.compose.runtime.MutableState saveState8, androidx.compose.runtime.MutableState saveState9) {
         this.actionId = actionId;
         this.actionVariant = actionVariant;
         this.readyState = readyState;

@@ -2,12 +2,12 @@ package app.viewer3;
 
 import core.Unit;
 import coroutines.Signal;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Completes the signal with FALSE for kinds 0 and 1, and with TRUE for any other kind.
  */
-public final class FlagSetter implements NoArgFunction {
+public final class FlagSetter implements Function0 {
 
 	public final int kind;
 	public final Signal state;

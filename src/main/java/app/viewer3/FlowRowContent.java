@@ -16,7 +16,7 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
     public final List items;
     public final LinkedHashMap map;
     public final boolean enabled;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Context context;
     public final FileKind2 layout;
     public final Object extras;
@@ -24,7 +24,7 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
     public final kotlin.jvm.functions.Function0 primary;
     public final kotlin.jvm.functions.Function0 secondary;
 
-    public FlowRowContent(List items, LinkedHashMap map, boolean enabled, f1.h1_2 state,
+    public FlowRowContent(List items, LinkedHashMap map, boolean enabled, androidx.compose.runtime.MutableState state,
                           Context context, FileKind2 layout, List extras, boolean showActions,
                           kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary) {
         this.items = items;

@@ -194,7 +194,7 @@ public final class FontFileProbe extends kotlin.coroutines.jvm.internal.SuspendL
                 Boolean animatedFlag = animated;
                 // The pair carries the GIF count, which may be null even when the flag is true
                 // from the WebP or APNG probes.
-                yield new kd.g_2(gifFrames, animatedFlag);
+                yield new kotlin.Pair(gifFrames, animatedFlag);
             }
             case 3 -> {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;

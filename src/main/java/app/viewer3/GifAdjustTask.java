@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.batch.ScanUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.ListUtils;
 import kotlin.Result.Failure;
@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Re-encodes the document's GIF with each frame delay scaled by maxFrames / frameDelay. Returns
  * null on any failure or exceeded limit, otherwise an output spec for the new GIF.
  */
-public final class GifAdjustTask extends SuspendLambda implements OneArgFunction {
+public final class GifAdjustTask extends SuspendLambda implements Function1<Object, Object> {
     public final ReadyState2 source;
     public final int maxFrames;
     public final int frameDelay;

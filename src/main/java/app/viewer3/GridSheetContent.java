@@ -97,7 +97,7 @@ public final class GridSheetContent implements kotlin.jvm.functions.Function2 {
                     // of options.
                     $composer4.startReplaceGroup(1805258797);
                     // One selectable radio row per "open as" option
-                    for (kd.g_2 pair : (List<kd.g_2>) ViewerMenu.openAsOptions) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) ViewerMenu.openAsOptions) {
                         FileKind2 option = (FileKind2) pair.h;
                         int nameRes = ((Number) pair.i).intValue();
                         // An option is selected when it matches the effective kind.

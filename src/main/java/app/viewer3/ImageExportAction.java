@@ -70,9 +70,9 @@ public final class ImageExportAction extends kotlin.coroutines.jvm.internal.Susp
 
     public final EditorState job;
     public final int mode;
-    public final f1.d1_2 resourcesLazy;
+    public final androidx.compose.runtime.MutableState resourcesLazy;
 
-    public ImageExportAction(EditorState job, f1.d1_2 resourcesLazy, kotlin.coroutines.Continuation completion, int mode) {
+    public ImageExportAction(EditorState job, androidx.compose.runtime.MutableState resourcesLazy, kotlin.coroutines.Continuation completion, int mode) {
         super(1, completion);
         this.mode = mode;
         this.job = job;

@@ -39,7 +39,7 @@ import app.document3.IconExportResult;
 import app.document3.ImageCodecs;
 import app.document3.NamedIconEntry;
 import app.document3.NamedValue;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.ResultUtils;
 import app.kotlin.builders.GrowableList;
 import app.kotlin.collections.ArrayUtils;
@@ -77,7 +77,7 @@ import np.NPFog;
  * builds a frame zip, 8 converts a document, 9 compresses SVG to SVGZ, and any other id
  * decompresses SVGZ. Each operation returns an OutputSpec, or null when it produces nothing.
  */
-public final class ImageExportJob extends SuspendLambda implements OneArgFunction {
+public final class ImageExportJob extends SuspendLambda implements Function1<Object, Object> {
     public final int classId;
     public final ReadyState2 $request;
     public final MutableState resourcesHolder$delegate;

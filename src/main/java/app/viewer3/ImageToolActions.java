@@ -23,7 +23,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
      * The last argument is the branch index; all other arguments are stored for whichever branch
      * runs.
      */
-    public ImageToolActions(DocumentState doc, f1.h1_2 profile, f1.h1_2 isOpen, Context trackedDoc, PrepareGate navigate, f1.h1_2 restoreNavigation, f1.h1_2 saveSessionIfChanged, f1.h1_2 openEncodingPicker, DocumentSource emitBinding, f1.h1_2 showSaveToast, f1.h1_2 showUnsavedChangesDialog, f1.h1_2 showRestoreDialog, f1.h1_2 showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
+    public ImageToolActions(DocumentState doc, androidx.compose.runtime.MutableState profile, androidx.compose.runtime.MutableState isOpen, Context trackedDoc, PrepareGate navigate, androidx.compose.runtime.MutableState restoreNavigation, androidx.compose.runtime.MutableState saveSessionIfChanged, androidx.compose.runtime.MutableState openEncodingPicker, DocumentSource emitBinding, androidx.compose.runtime.MutableState showSaveToast, androidx.compose.runtime.MutableState showUnsavedChangesDialog, androidx.compose.runtime.MutableState showRestoreDialog, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, kotlinx.coroutines.CoroutineScope activeCoroutineScope, int i) {
         this.index = i;
         this.settings = doc;
         this.loading = profile;
@@ -42,18 +42,18 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
     }
 
     public final DocumentState settings;
-    public final f1.h1_2 loading;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState resources;
     public final Context context;
     public final PrepareGate helper;
-    public final f1.h1_2 progress;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final DocumentSource viewModel;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 toastState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 cancelState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState toastState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState cancelState;
     public final kotlinx.coroutines.CoroutineScope launcher;
 
     @Override
@@ -62,7 +62,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
         AppPlatform site = AppPlatform.AndroidApp;
         DocumentState doc = this.settings;
         kotlin.Unit unit = kd.o_2.a;
-        f1.h1_2 profile = this.loading;
+        androidx.compose.runtime.MutableState profile = this.loading;
         switch (i) {
             case 0:
                 SaveFlow.setToolsExpanded(profile, false);
@@ -71,7 +71,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 // default. "image.compress" is used by case 5. "image.convert" is used by cases 6
                 // to 10. Cases 1 and 2 look up no tier.
                 LicenseTier feature = Analytics.tierFor("image.adjust", site);
-                f1.h1_2 isOpen = this.resources;
+                androidx.compose.runtime.MutableState isOpen = this.resources;
                 Resources resources = (Resources) isOpen.getValue();
                 // This shared message is used by every runImageTool branch except 5, 6 and 7,
                 // which load their own string.
@@ -86,7 +86,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 1:
                 SaveFlow.setToolsExpanded(profile, false);
-                f1.h1_2 isOpen2 = this.resources;
+                androidx.compose.runtime.MutableState isOpen2 = this.resources;
                 Resources resources2 = (Resources) isOpen2.getValue();
                 String string2 = resources2.getString(NPFog.d(2143490632));
                 ae.l_2.f(string2, "getString(...)");
@@ -98,7 +98,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 2:
                 SaveFlow.setToolsExpanded(profile, false);
-                f1.h1_2 isOpen3 = this.resources;
+                androidx.compose.runtime.MutableState isOpen3 = this.resources;
                 Resources resources3 = (Resources) isOpen3.getValue();
                 String string4 = resources3.getString(NPFog.d(2143490639));
                 ae.l_2.f(string4, "getString(...)");
@@ -110,7 +110,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics2 = Analytics.INSTANCE;
                 LicenseTier feature2 = Analytics.tierFor("image.adjust", site);
-                f1.h1_2 isOpen4 = this.resources;
+                androidx.compose.runtime.MutableState isOpen4 = this.resources;
                 Resources resources4 = (Resources) isOpen4.getValue();
                 int i3 = R.string.image_gif_tools_refused;
                 String string6 = resources4.getString(i3);
@@ -121,7 +121,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics3 = Analytics.INSTANCE;
                 LicenseTier feature3 = Analytics.tierFor("image.adjust", site);
-                f1.h1_2 isOpen5 = this.resources;
+                androidx.compose.runtime.MutableState isOpen5 = this.resources;
                 Resources resources5 = (Resources) isOpen5.getValue();
                 int i4 = R.string.image_gif_tools_refused;
                 String string7 = resources5.getString(i4);
@@ -132,7 +132,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics4 = Analytics.INSTANCE;
                 LicenseTier feature4 = Analytics.tierFor("image.compress", site);
-                f1.h1_2 isOpen6 = this.resources;
+                androidx.compose.runtime.MutableState isOpen6 = this.resources;
                 Resources resources6 = (Resources) isOpen6.getValue();
                 String string8 = resources6.getString(NPFog.d(2143493161));
                 ae.l_2.f(string8, "getString(...)");
@@ -145,7 +145,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics5 = Analytics.INSTANCE;
                 LicenseTier feature5 = Analytics.tierFor("image.convert", site);
-                f1.h1_2 isOpen7 = this.resources;
+                androidx.compose.runtime.MutableState isOpen7 = this.resources;
                 Resources resources7 = (Resources) isOpen7.getValue();
                 String string9 = resources7.getString(NPFog.d(2143493167));
                 ae.l_2.f(string9, "getString(...)");
@@ -155,7 +155,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics6 = Analytics.INSTANCE;
                 LicenseTier feature6 = Analytics.tierFor("image.convert", site);
-                f1.h1_2 isOpen8 = this.resources;
+                androidx.compose.runtime.MutableState isOpen8 = this.resources;
                 Resources resources8 = (Resources) isOpen8.getValue();
                 String string10 = resources8.getString(NPFog.d(2143493165));
                 ae.l_2.f(string10, "getString(...)");
@@ -165,7 +165,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics7 = Analytics.INSTANCE;
                 LicenseTier feature7 = Analytics.tierFor("image.convert", site);
-                f1.h1_2 isOpen9 = this.resources;
+                androidx.compose.runtime.MutableState isOpen9 = this.resources;
                 Resources resources9 = (Resources) isOpen9.getValue();
                 int i8 = R.string.image_gif_tools_refused;
                 String string11 = resources9.getString(i8);
@@ -176,7 +176,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics8 = Analytics.INSTANCE;
                 LicenseTier feature8 = Analytics.tierFor("image.convert", site);
-                f1.h1_2 isOpen10 = this.resources;
+                androidx.compose.runtime.MutableState isOpen10 = this.resources;
                 Resources resources10 = (Resources) isOpen10.getValue();
                 int i9 = R.string.image_gif_tools_refused;
                 String string12 = resources10.getString(i9);
@@ -187,7 +187,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics9 = Analytics.INSTANCE;
                 LicenseTier feature9 = Analytics.tierFor("image.convert", site);
-                f1.h1_2 isOpen11 = this.resources;
+                androidx.compose.runtime.MutableState isOpen11 = this.resources;
                 Resources resources11 = (Resources) isOpen11.getValue();
                 int i10 = R.string.image_gif_tools_refused;
                 String string13 = resources11.getString(i10);
@@ -198,7 +198,7 @@ public final class ImageToolActions implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setToolsExpanded(profile, false);
                 Object analytics10 = Analytics.INSTANCE;
                 LicenseTier feature10 = Analytics.tierFor("image.adjust", site);
-                f1.h1_2 isOpen12 = this.resources;
+                androidx.compose.runtime.MutableState isOpen12 = this.resources;
                 Resources resources12 = (Resources) isOpen12.getValue();
                 int i11 = R.string.image_gif_tools_refused;
                 String string14 = resources12.getString(i11);

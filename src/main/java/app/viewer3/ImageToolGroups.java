@@ -19,7 +19,7 @@ import app.document2.ActionAvailability;
 import app.document2.Available2;
 import app.document2.Unavailable2;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import constants.ArrayUtils;
 import constants.CollectionUtils;
@@ -88,38 +88,38 @@ public final class ImageToolGroups implements Function2 {
      */
     public final ReadyState options;
     public final boolean isFree;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final RecorderHandle navigation;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope fileLauncher;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final AppContainer sessionController;
-    public final f1.d1_2 selectedFileState;
-    public final f1.d1_2 fileInfoState;
+    public final androidx.compose.runtime.MutableState selectedFileState;
+    public final androidx.compose.runtime.MutableState fileInfoState;
     public final State pageCountState;
     public final SafeLauncher outputNamer;
     public final String baseName;
     public final ResourceIndex entitlements;
-    public final f1.d1_2 fileTypeState;
-    public final f1.d1_2 previewState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 toolConfigState;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 convertState;
-    public final f1.d1_2 compressState;
-    public final f1.d1_2 extractState;
-    public final f1.d1_2 reverseState;
-    public final f1.d1_2 loopState;
-    public final f1.d1_2 metadataState;
-    public final f1.d1_2 privacyState;
-    public final f1.d1_2 sharingState;
-    public final f1.d1_2 outputState;
+    public final androidx.compose.runtime.MutableState fileTypeState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState toolConfigState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState convertState;
+    public final androidx.compose.runtime.MutableState compressState;
+    public final androidx.compose.runtime.MutableState extractState;
+    public final androidx.compose.runtime.MutableState reverseState;
+    public final androidx.compose.runtime.MutableState loopState;
+    public final androidx.compose.runtime.MutableState metadataState;
+    public final androidx.compose.runtime.MutableState privacyState;
+    public final androidx.compose.runtime.MutableState sharingState;
+    public final androidx.compose.runtime.MutableState outputState;
 
-    public ImageToolGroups(ReadyState options, boolean isFree, f1.d1_2 resources, RecorderHandle navigation, Context context, kotlinx.coroutines.CoroutineScope fileLauncher, f1.d1_2 pageState, AppContainer sessionController, f1.d1_2 selectedFileState, f1.d1_2 fileInfoState,
-            State pageCountState, SafeLauncher outputNamer, String baseName, ResourceIndex entitlements, f1.d1_2 fileTypeState, f1.d1_2 previewState, f1.d1_2 progressState, f1.d1_2 errorState, f1.d1_2 toolConfigState, f1.d1_2 selectionState,
-            f1.d1_2 convertState, f1.d1_2 compressState, f1.d1_2 extractState, f1.d1_2 reverseState, f1.d1_2 loopState, f1.d1_2 metadataState, f1.d1_2 privacyState,
-            f1.d1_2 sharingState, f1.d1_2 outputState) {
+    public ImageToolGroups(ReadyState options, boolean isFree, androidx.compose.runtime.MutableState resources, RecorderHandle navigation, Context context, kotlinx.coroutines.CoroutineScope fileLauncher, androidx.compose.runtime.MutableState pageState, AppContainer sessionController, androidx.compose.runtime.MutableState selectedFileState, androidx.compose.runtime.MutableState fileInfoState,
+            State pageCountState, SafeLauncher outputNamer, String baseName, ResourceIndex entitlements, androidx.compose.runtime.MutableState fileTypeState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState toolConfigState, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState convertState, androidx.compose.runtime.MutableState compressState, androidx.compose.runtime.MutableState extractState, androidx.compose.runtime.MutableState reverseState, androidx.compose.runtime.MutableState loopState, androidx.compose.runtime.MutableState metadataState, androidx.compose.runtime.MutableState privacyState,
+            androidx.compose.runtime.MutableState sharingState, androidx.compose.runtime.MutableState outputState) {
         this.options = options;
         this.isFree = isFree;
         this.resources = resources;
@@ -166,14 +166,14 @@ public final class ImageToolGroups implements Function2 {
                 ImageExtensionResolution resolution = (ImageExtensionResolution) fileInfoState.getValue();
                 // pageCount stays null when pageCountState holds no pair. The GIF frame checks
                 // then place no frame limit on the actions.
-                Pair2 pageCountPair = (Pair2) this.pageCountState.getValue();
+                kotlin.Pair pageCountPair = (kotlin.Pair) this.pageCountState.getValue();
                 Integer pageCount;
                 if (pageCountPair != null) {
                     pageCount = (Integer) pageCountPair.g;
                 } else {
                     pageCount = null;
                 }
-                f1.d1_2 resources = this.resources;
+                androidx.compose.runtime.MutableState resources = this.resources;
                 // This one label is reused by every action whose enabled flag is !isFree. Convert
                 // and remove metadata show their availability reason instead.
                 String proLabel = ((Resources) resources.getValue()).getString(NPFog.d(2132456082));
@@ -187,7 +187,7 @@ public final class ImageToolGroups implements Function2 {
                 LicenseTier pro = LicenseTier.Pro;
                 TargetPlatform platform = TargetPlatform.AndroidApp;
                 ResourceIndex resourceIndex = this.entitlements;
-                f1.d1_2 fileType = this.fileTypeState;
+                androidx.compose.runtime.MutableState fileType = this.fileTypeState;
                 Object emptySentinel = ComposerCompanion.a;
                 // fileInfoState must hold an ImageExtensionResolution whenever the kind is Image.
                 // resolution is read without a null check here and in every later step.
@@ -197,7 +197,7 @@ public final class ImageToolGroups implements Function2 {
                     String description = StringResources.d0(R.string.image_tool_convert_desc, composer);
                     IconSpec icon = TransformIcons.a();
                     ActionId actionId = ActionId.ImageConvert;
-                    f1.d1_2 fileTypeCopy = fileType;
+                    androidx.compose.runtime.MutableState fileTypeCopy = fileType;
                     // Convert is gated by the entitlement lookup, not by isFree. A free user
                     // therefore gets it enabled whenever resourceIndex reports Available2, even if
                     // it is Pro-marked.
@@ -238,7 +238,7 @@ public final class ImageToolGroups implements Function2 {
                     composer.endReplaceGroup();
                 }
                 Context context = this.context;
-                f1.d1_2 fileTypeCopy2;
+                androidx.compose.runtime.MutableState fileTypeCopy2;
                 if (!editMode && resolution.resolved) {
                     String extension = resolution.extension;
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
@@ -297,25 +297,25 @@ public final class ImageToolGroups implements Function2 {
                 }
                 RecorderHandle navigation = this.navigation;
                 kotlinx.coroutines.CoroutineScope fileLauncher = this.fileLauncher;
-                f1.d1_2 pageState = this.pageState;
+                androidx.compose.runtime.MutableState pageState = this.pageState;
                 AppContainer sessionController = this.sessionController;
-                f1.d1_2 selectedFile = this.selectedFileState;
+                androidx.compose.runtime.MutableState selectedFile = this.selectedFileState;
                 // These locals and the Copy variables declared next only ever alias this object's
                 // fields. Every later reassignment copies from another alias, so they keep
                 // pointing at the same state objects throughout invoke.
-                f1.d1_2 convertStateCopy = convertState;
-                f1.d1_2 compressStateCopy = compressState;
-                f1.d1_2 extractStateCopy = extractState;
-                f1.d1_2 reverseStateCopy = reverseState;
-                f1.d1_2 loopStateCopy = loopState;
-                f1.d1_2 resourcesCopy;
+                androidx.compose.runtime.MutableState convertStateCopy = convertState;
+                androidx.compose.runtime.MutableState compressStateCopy = compressState;
+                androidx.compose.runtime.MutableState extractStateCopy = extractState;
+                androidx.compose.runtime.MutableState reverseStateCopy = reverseState;
+                androidx.compose.runtime.MutableState loopStateCopy = loopState;
+                androidx.compose.runtime.MutableState resourcesCopy;
                 AppContainer sessionControllerCopy;
-                f1.d1_2 pageCopy;
-                f1.d1_2 selectedFileCopy;
+                androidx.compose.runtime.MutableState pageCopy;
+                androidx.compose.runtime.MutableState selectedFileCopy;
                 ReadyState optionsCopy;
-                f1.d1_2 compressCopy;
-                f1.d1_2 extractCopy;
-                f1.d1_2 reverseCopy;
+                androidx.compose.runtime.MutableState compressCopy;
+                androidx.compose.runtime.MutableState extractCopy;
+                androidx.compose.runtime.MutableState reverseCopy;
                 // The SVG branch leaves this block early so it skips the shared empty group below
                 tools: {
                     // Every path through this block, including the SVG exit, must assign
@@ -358,7 +358,7 @@ public final class ImageToolGroups implements Function2 {
                                 boolean changed2 = composer.changed(resources) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageState) | composer.changedInstance(sessionController)
                                         | composer.changed(selectedFile) | composer.changedInstance(options);
                                 Object callback = composer.rememberedValue();
-                                f1.d1_2 convertCopy;
+                                androidx.compose.runtime.MutableState convertCopy;
                                 if (!changed2 && callback != emptySentinel) {
                                     resourcesCopy = resources;
                                     extractCopy = extractStateCopy;
@@ -371,8 +371,8 @@ public final class ImageToolGroups implements Function2 {
                                     convertCopy = convertStateCopy;
                                 } else {
                                     kotlinx.coroutines.CoroutineScope launcher;
-                                    f1.d1_2 loopTemp;
-                                    f1.d1_2 fileTypeCopy3;
+                                    androidx.compose.runtime.MutableState loopTemp;
+                                    androidx.compose.runtime.MutableState fileTypeCopy3;
                                     callback = new LineSpan(optionsCopy = options, fileTypeCopy3 = fileTypeCopy2, resourcesCopy = resources, context, navigation, convertCopy = convertStateCopy, compressCopy = compressStateCopy,
                                             pageCopy = pageState, sessionControllerCopy = sessionController, selectedFileCopy = selectedFile, extractCopy = extractStateCopy, reverseCopy = reverseStateCopy, loopTemp = loopStateCopy,
                                             launcher = fileLauncher, 5);
@@ -435,19 +435,19 @@ public final class ImageToolGroups implements Function2 {
                         IconSpec icon = DocUtils.C();
                         boolean enabled = !isFree;
                         Object actionsByKey = ActionCatalog2.actionsByKey;
-                        f1.d1_2 compressCopy2 = compressCopy;
+                        androidx.compose.runtime.MutableState compressCopy2 = compressCopy;
                         boolean proMarked = ActionCatalog2.tierOf("image.convert", platform) == pro;
                         boolean changed2 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object callback = composer.rememberedValue();
-                        f1.d1_2 convertCopy;
+                        androidx.compose.runtime.MutableState convertCopy;
                         if (!changed2 && callback != emptySentinel) {
                             compressCopy = compressCopy2;
                             convertCopy = convertStateCopy;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy = compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy, reverseCopy, loopTemp = loopStateCopy, launcher = fileLauncher, 6);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -467,7 +467,7 @@ public final class ImageToolGroups implements Function2 {
                     composer.startReplaceGroup(-336348551);
                     composer.endReplaceGroup();
                 }
-                f1.d1_2 loopCopy;
+                androidx.compose.runtime.MutableState loopCopy;
                 if (!editMode && resolution.resolved) {
                     String extension = resolution.extension;
                     Set vectorExtensions = DocumentOpenUtils.VECTOR_EXTENSIONS;
@@ -497,10 +497,10 @@ public final class ImageToolGroups implements Function2 {
                         if (!changed2 && callback != emptySentinel) {
                             loopCopy = loopStateCopy;
                         } else {
-                            f1.d1_2 compressCopy2;
+                            androidx.compose.runtime.MutableState compressCopy2;
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 convertCopy;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState convertCopy;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy2 = compressCopy, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy, reverseCopy, loopCopy = loopStateCopy, launcher = fileLauncher, 7);
                             compressCopy = compressCopy2;
@@ -547,7 +547,7 @@ public final class ImageToolGroups implements Function2 {
                 }
                 ActionList convertGroup = ComposeUtilsKt.d(convertActions);
                 composer.endReplaceGroup();
-                f1.d1_2 fileTypeForMetadata;
+                androidx.compose.runtime.MutableState fileTypeForMetadata;
                 List animationActions;
                 // Only an exact lowercased "gif" adds the nine animation actions. Every other
                 // image gets emptyList for the animation group.
@@ -577,16 +577,16 @@ public final class ImageToolGroups implements Function2 {
                         boolean changed2 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object callback = composer.rememberedValue();
-                        f1.d1_2 convertCopy;
-                        f1.d1_2 compressCopy2;
-                        f1.d1_2 extractCopy2;
+                        androidx.compose.runtime.MutableState convertCopy;
+                        androidx.compose.runtime.MutableState compressCopy2;
+                        androidx.compose.runtime.MutableState extractCopy2;
                         if (!changed2 && callback != emptySentinel) {
                             convertCopy = convertStateCopy;
                             compressCopy2 = compressCopy;
                             extractCopy2 = extractCopy;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
                             callback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy = convertStateCopy, compressCopy2 = compressCopy, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy2 = extractCopy, reverseCopy, loopCopy, launcher = fileLauncher, 8);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -608,9 +608,9 @@ public final class ImageToolGroups implements Function2 {
                         // Each GIF action stores its own callback with the same eight checked
                         // inputs. Changing one action's inputs means changing all nine checks.
                         if (changed4 || spriteCallback == emptySentinel) {
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState loopTemp;
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
                             spriteCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy, compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy, extractCopy2, reverseCopy,
                                     loopTemp = loopCopy, launcher = fileLauncher, 9);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -628,9 +628,9 @@ public final class ImageToolGroups implements Function2 {
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object firstCallback = composer.rememberedValue();
                         if (changed6 || firstCallback == emptySentinel) {
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState loopTemp;
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
                             firstCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy, compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy, extractCopy2, reverseCopy,
                                     loopTemp = loopCopy, launcher = fileLauncher, 10);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -680,10 +680,10 @@ public final class ImageToolGroups implements Function2 {
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object reverseCallback = composer.rememberedValue();
                         Object reverseOnClickHolder;
-                        f1.d1_2 extractCopy3;
-                        f1.d1_2 reverseCopy2;
-                        f1.d1_2 convertCopy2;
-                        f1.d1_2 compressCopy3;
+                        androidx.compose.runtime.MutableState extractCopy3;
+                        androidx.compose.runtime.MutableState reverseCopy2;
+                        androidx.compose.runtime.MutableState convertCopy2;
+                        androidx.compose.runtime.MutableState compressCopy3;
                         if (!changed7 && reverseCallback != emptySentinel) {
                             reverseOnClickHolder = reverseCallback;
                             convertCopy2 = convertCopy;
@@ -692,8 +692,8 @@ public final class ImageToolGroups implements Function2 {
                             compressCopy3 = compressCopy2;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             reverseOnClickHolder = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy2 = convertCopy, compressCopy3 = compressCopy2, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3 = extractCopy2, reverseCopy2 = reverseCopy, loopTemp = loopCopy, launcher = fileLauncher, 11);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -747,15 +747,15 @@ public final class ImageToolGroups implements Function2 {
                         boolean changed8 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object boomerangCallback = composer.rememberedValue();
-                        f1.d1_2 compressCopy4;
-                        f1.d1_2 convertCopy3;
+                        androidx.compose.runtime.MutableState compressCopy4;
+                        androidx.compose.runtime.MutableState convertCopy3;
                         if (!changed8 && boomerangCallback != emptySentinel) {
                             compressCopy4 = compressCopy3;
                             convertCopy3 = convertCopy2;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             boomerangCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy3 = convertCopy2, compressCopy4 = compressCopy3, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3, reverseCopy2, loopTemp = loopCopy, launcher = fileLauncher, 0);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -782,14 +782,14 @@ public final class ImageToolGroups implements Function2 {
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object fasterCallback = composer.rememberedValue();
                         Object fasterOnClickHolder;
-                        f1.d1_2 convertCopy4;
+                        androidx.compose.runtime.MutableState convertCopy4;
                         if (!changed9 && fasterCallback != emptySentinel) {
                             convertCopy4 = convertCopy3;
                             fasterOnClickHolder = fasterCallback;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             fasterOnClickHolder = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy4 = convertCopy3, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3, reverseCopy2, loopTemp = loopCopy, launcher = fileLauncher, 1);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -814,13 +814,13 @@ public final class ImageToolGroups implements Function2 {
                         boolean changed10 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object slowerCallback = composer.rememberedValue();
-                        f1.d1_2 convertCopy5;
+                        androidx.compose.runtime.MutableState convertCopy5;
                         if (!changed10 && slowerCallback != emptySentinel) {
                             convertCopy5 = convertCopy4;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             slowerCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy5 = convertCopy4, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3, reverseCopy2, loopTemp = loopCopy, launcher = fileLauncher, 2);
                             fileTypeCopy2 = fileTypeCopy3;
@@ -841,13 +841,13 @@ public final class ImageToolGroups implements Function2 {
                         boolean changed11 = composer.changed(resourcesCopy) | composer.changed(navigation) | composer.changedInstance(context) | composer.changedInstance(fileLauncher) | composer.changed(pageCopy) | composer.changedInstance(sessionControllerCopy)
                                 | composer.changed(selectedFileCopy) | composer.changedInstance(optionsCopy);
                         Object halveCallback = composer.rememberedValue();
-                        f1.d1_2 convertCopy6;
+                        androidx.compose.runtime.MutableState convertCopy6;
                         if (!changed11 && halveCallback != emptySentinel) {
                             convertCopy6 = convertCopy5;
                         } else {
                             kotlinx.coroutines.CoroutineScope launcher;
-                            f1.d1_2 fileTypeCopy3;
-                            f1.d1_2 loopTemp;
+                            androidx.compose.runtime.MutableState fileTypeCopy3;
+                            androidx.compose.runtime.MutableState loopTemp;
                             halveCallback = new LineSpan(optionsCopy, fileTypeCopy3 = fileTypeCopy2, resourcesCopy, context, navigation, convertCopy6 = convertCopy5, compressCopy4, pageCopy, sessionControllerCopy, selectedFileCopy,
                                     extractCopy3, reverseCopy2, loopTemp = loopCopy, launcher = fileLauncher, 3);
                             fileTypeCopy2 = fileTypeCopy3;

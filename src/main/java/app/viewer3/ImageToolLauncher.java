@@ -20,25 +20,25 @@ import np.NPFog;
 public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState document;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final Context context;
     public final RecorderHandle host;
-    public final f1.d1_2 previewState;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final AppContainer router;
-    public final f1.d1_2 pageState;
-    public final f1.d1_2 sheetState;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 toastState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState toastState;
     public final kotlinx.coroutines.CoroutineScope dispatcher;
 
     /**
      * All fields are stored as given. kind comes last in the parameter list and only selects a
      * branch in a().
      */
-    public ImageToolLauncher(ReadyState document, f1.d1_2 busyState, f1.d1_2 resourcesState, Context context, RecorderHandle host, f1.d1_2 previewState, f1.d1_2 zoomState, f1.d1_2 selectionState, AppContainer router, f1.d1_2 pageState, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, kotlinx.coroutines.CoroutineScope dispatcher, int kind) {
+    public ImageToolLauncher(ReadyState document, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, Context context, RecorderHandle host, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState selectionState, AppContainer router, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, kotlinx.coroutines.CoroutineScope dispatcher, int kind) {
         this.kind = kind;
         this.document = document;
         this.busyState = busyState;
@@ -62,18 +62,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
         switch (this.kind) {
             case 0: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 // The flag is cleared before the tier lookup, the string lookup and the launch. If
                 // any of those throws, the flag has already been reset.
@@ -89,18 +89,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 1: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Cases 1 and 2 differ only in the order of the two integers (1, 2 here and 2, 1
@@ -111,18 +111,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // The integers are the reverse of case 1's pair. The suffix and both messages must
@@ -132,18 +132,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 3: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.adjust", TargetPlatform.AndroidApp);
@@ -153,18 +153,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 4: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.adjust", TargetPlatform.AndroidApp);
@@ -174,18 +174,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 5: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Compress and the convert kinds 6 and 7 pass 24576 and their own message. The
@@ -196,18 +196,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 6: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kind 6 maps to export code 10.
@@ -217,18 +217,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 7: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kind 7 maps to export code 7.
@@ -238,18 +238,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 8: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // Kinds 8, 9 and 10 use the convert tier but the gif-refused message and 16384.
@@ -260,18 +260,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 9: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
@@ -280,18 +280,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             case 10: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 LicenseTier licenseTier = ActionCatalog2.tierOf("image.convert", TargetPlatform.AndroidApp);
@@ -300,18 +300,18 @@ public final class ImageToolLauncher implements kotlin.jvm.functions.Function0 {
             }
             default: {
                 ReadyState readyState = this.document;
-                f1.d1_2 busy = this.busyState;
-                f1.d1_2 resources = this.resourcesState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
+                androidx.compose.runtime.MutableState resources = this.resourcesState;
                 Context context = this.context;
                 RecorderHandle recorder = this.host;
-                f1.d1_2 preview = this.previewState;
-                f1.d1_2 zoom = this.zoomState;
-                f1.d1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState preview = this.previewState;
+                androidx.compose.runtime.MutableState zoom = this.zoomState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 AppContainer appContainer = this.router;
-                f1.d1_2 page = this.pageState;
-                f1.d1_2 sheet = this.sheetState;
-                f1.d1_2 dialog = this.dialogState;
-                f1.d1_2 toast = this.toastState;
+                androidx.compose.runtime.MutableState page = this.pageState;
+                androidx.compose.runtime.MutableState sheet = this.sheetState;
+                androidx.compose.runtime.MutableState dialog = this.dialogState;
+                androidx.compose.runtime.MutableState toast = this.toastState;
                 kotlinx.coroutines.CoroutineScope scope = this.dispatcher;
                 DraftHelpers.setToolBusy(busy, false);
                 // The fallback for every unlisted kind uses export code 5, a code that no numbered

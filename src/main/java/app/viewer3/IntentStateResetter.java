@@ -14,10 +14,10 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
      * In case 0 this state holds a String URI. In case 1 it holds a Boolean flag, despite the
      * field name.
      */
-    public final f1.h1_2 lastUri;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState lastUri;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public IntentStateResetter(DocumentState documentState, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public IntentStateResetter(DocumentState documentState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.intentHolder = documentState;
@@ -35,7 +35,7 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
                     ViewerIntent intent = documentState.intent;
                     String sourceUri = intent != null ? intent.sourceUri : null;
                     if (sourceUri != null) {
-                        f1.h1_2 mutableState = this.lastUri;
+                        androidx.compose.runtime.MutableState mutableState = this.lastUri;
                         String str = (String) mutableState.getValue();
                         // The result is cleared only when a URI was recorded before and the new
                         // one differs. A null previous URI, or the same URI, keeps the current
@@ -50,7 +50,7 @@ public final class IntentStateResetter extends kotlin.coroutines.jvm.internal.Su
             }
             default: {
                 w7.u_2.u0(obj);
-                f1.h1_2 mutableState2 = this.lastUri;
+                androidx.compose.runtime.MutableState mutableState2 = this.lastUri;
                 // Case 1 resets only when the flag is set and no document state exists. A present
                 // state leaves both the flag and the result untouched.
                 if (((Boolean) mutableState2.getValue()).booleanValue()) {

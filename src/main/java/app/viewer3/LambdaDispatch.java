@@ -90,7 +90,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
             switch (id) {
                 case 0:
                     final AccessibilityManager accessibilityManager = (AccessibilityManager) this.first;
-                    final f1.h1_2 enabledState = (f1.h1_2) this.second;
+                    final androidx.compose.runtime.MutableState enabledState = (androidx.compose.runtime.MutableState) this.second;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     ae.l_2.g(effectScope, "$this$DisposableEffect");
                     final AccessibilityStateListener accessibilityStateListener = new AccessibilityStateListener(accessibilityManager, enabledState);
@@ -101,7 +101,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return new DisposeActions(11, accessibilityManager, accessibilityStateListener);
                 case 1:
                     final androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
-                    final androidx.compose.runtime.State toggleState = (f1.h1_2) this.second;
+                    final androidx.compose.runtime.State toggleState = (androidx.compose.runtime.MutableState) this.second;
                     b2.b_2 tapOffset = (b2.b_2) arg;
                     final f1.w_2 tapZoneLocal = ViewerSupport.defaultTapZoneLocal;
                     if (!((ToggleState) toggleState.getValue()).bookDetected || ViewerSupport.resolveTapZone(Float.intBitsToFloat((int) (tapOffset.a >> 32)), (int) (((p2.p0_2) nodeCoordinates).F >> 32)) == PlaybackControl.Controls) {
@@ -197,11 +197,11 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 case 6:
                     ((androidx.compose.runtime.CompositionLocalMap) this.first).setValue(Boolean.valueOf(((Boolean) arg).booleanValue()));
-                    ((f1.h1_2) this.second).setValue((Boolean) arg);
+                    ((androidx.compose.runtime.MutableState) this.second).setValue((Boolean) arg);
                     return kd.o_2.a;
                 case 7:
                     ReadyState2 drawState = (ReadyState2) this.first;
-                    final f1.h1_2 receiptState = (f1.h1_2) this.second;
+                    final androidx.compose.runtime.MutableState receiptState = (androidx.compose.runtime.MutableState) this.second;
                     long longValue = ((Long) arg).longValue();
                     if (drawState.exactDrawPending && drawState.fileKind == FileKind2.Pdf && longValue == drawState.exactDrawToken) {
                         String cacheKey = drawState.document.cacheKey;
@@ -275,7 +275,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     final String actionValue = (String) this.second;
                     ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     if (actionFlows != null) {
-                        actionFlows.pendingActions.setValue(ld.c0_2.v0(new kd.g_2(ActionId.ArchiveExtract, actionValue)));
+                        actionFlows.pendingActions.setValue(ld.c0_2.v0(new kotlin.Pair(ActionId.ArchiveExtract, actionValue)));
                     }
                     return new ActionFlowsDisposer(actionFlows, 0);
                 case 17:
@@ -291,13 +291,13 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 case 19:
                     String rowKey = ((CleanCopyRow) this.first).key;
-                    f1.h1_2 selectedKeys = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState selectedKeys = (androidx.compose.runtime.MutableState) this.second;
                     boolean checked = ((Boolean) arg).booleanValue();
                     selectedKeys.setValue(checked ? ld.h0_2.h0((Set) selectedKeys.getValue(), rowKey) : ld.h0_2.d0((Set) selectedKeys.getValue(), rowKey));
                     return kd.o_2.a;
                 case 20:
                     final Window window = (Window) this.first;
-                    final androidx.compose.runtime.State hideBarsState = (f1.h1_2) this.second;
+                    final androidx.compose.runtime.State hideBarsState = (androidx.compose.runtime.MutableState) this.second;
                     ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     if (window != null) {
                         found = new androidx.lifecycle.b_2(window, window.getDecorView());
@@ -316,7 +316,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                 case 21:
                     DicomImage dicomImage = (DicomImage) this.first;
                     ArrayList sourceElements = dicomImage.elements;
-                    androidx.compose.runtime.State confirmState = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State confirmState = (androidx.compose.runtime.MutableState) this.second;
                     OutputStream dicomOutput = (OutputStream) arg;
                     ae.l_2.g(dicomOutput, "out");
                     if (!((Boolean) ((kotlin.jvm.functions.Function0) confirmState.getValue()).invoke()).booleanValue()) {
@@ -462,7 +462,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return kd.o_2.a;
                 case 24:
                     DocumentEditor hyperlinkEditor = (DocumentEditor) this.first;
-                    f1.h1_2 dialogState = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.second;
                     String text = (String) arg;
                     ae.l_2.g(text, "text");
                     dialogState.setValue(Boolean.FALSE);
@@ -504,7 +504,7 @@ public final class LambdaDispatch implements kotlin.jvm.functions.Function1 {
                     return MarkupLabel.copy$default(markupLabel, null, 0L, 0, zoomState.getFloatValue() / (bounds.c - bounds.a), false, 23);
                 case 28:
                     androidx.compose.runtime.snapshots.SnapshotStateList points = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
-                    f1.h1_2 resetState = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState resetState = (androidx.compose.runtime.MutableState) this.second;
                     long offsetValue = ((b2.b_2) arg).a;
                     Set editorTools = BitmapUtilsKt.editorTools;
                     points.clear();

@@ -6,9 +6,9 @@ import java.util.Set;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.AnyFunction;
 import app.lang.Unit;
 import androidx.compose.ui.Modifier;
@@ -19,26 +19,26 @@ import app.ui5.HomeScreenKt;
  * draws the recent section. The Object-typed fields hold different types per kind, so the casts in
  * invoke must match the constructor used.
  */
-public final class ListSectionLambda implements TwoArgFunction {
+public final class ListSectionLambda implements Function2 {
     public final int kind;
     public final List items;
     public final boolean enabled;
-    public final OneArgFunction selected;
-    public final NoArgFunction predicate;
+    public final Function1 selected;
+    public final Function0 predicate;
     public final Object result;
     public final AnyFunction factory;
     public final Object owner;
     public final boolean flag;
     public final Object map;
-    public final OneArgFunction content;
+    public final Function1 content;
     public final Object values;
 
     /**
      * Used for kinds 0 and 1; the flags parameter is not stored.
      */
-    public ListSectionLambda(List items, boolean enabled, ScanActionHandler handler, NoArgFunction predicate,
-            NoArgFunction result, NoArgFunction factory, androidx.compose.ui.Modifier modifier, boolean isPrintInFlight,
-            PageRegistry argumentSpecs, OneArgFunction content, Map values, int flags, int kind) {
+    public ListSectionLambda(List items, boolean enabled, ScanActionHandler handler, Function0 predicate,
+            Function0 result, Function0 factory, androidx.compose.ui.Modifier modifier, boolean isPrintInFlight,
+            PageRegistry argumentSpecs, Function1 content, Map values, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -57,9 +57,9 @@ public final class ListSectionLambda implements TwoArgFunction {
      * Always builds kind 2. content, selected and predicate are read as they are in the
      * recent-section branch.
      */
-    public ListSectionLambda(boolean enabled, List items, OneArgFunction content, OneArgFunction selected,
-            Set result, TwoArgFunction factory, OneArgFunction owner, NoArgFunction predicate,
-            TwoArgFunction map, OneArgFunction values, boolean flag) {
+    public ListSectionLambda(boolean enabled, List items, Function1 content, Function1 selected,
+            Set result, Function2 factory, Function1 owner, Function0 predicate,
+            Function2 map, Function1 values, boolean flag) {
         this.kind = 2;
         this.enabled = enabled;
         this.items = items;
@@ -80,8 +80,8 @@ public final class ListSectionLambda implements TwoArgFunction {
         switch (this.kind) {
             case 0: {
                 ScanActionHandler handler = (ScanActionHandler) this.selected;
-                NoArgFunction result = (NoArgFunction) this.result;
-                NoArgFunction factory = (NoArgFunction) this.factory;
+                Function0 result = (Function0) this.result;
+                Function0 factory = (Function0) this.factory;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.owner;
                 PageRegistry registry = (PageRegistry) this.map;
                 Map values = (Map) this.values;
@@ -94,8 +94,8 @@ public final class ListSectionLambda implements TwoArgFunction {
             // Kind 1 makes the same defaultActions call as kind 0.
             case 1: {
                 ScanActionHandler handler = (ScanActionHandler) this.selected;
-                NoArgFunction result = (NoArgFunction) this.result;
-                NoArgFunction factory = (NoArgFunction) this.factory;
+                Function0 result = (Function0) this.result;
+                Function0 factory = (Function0) this.factory;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.owner;
                 PageRegistry registry = (PageRegistry) this.map;
                 Map filePath = (Map) this.values;
@@ -108,10 +108,10 @@ public final class ListSectionLambda implements TwoArgFunction {
             }
             default: {
                 Set arguments = (Set) this.result;
-                TwoArgFunction unit = (TwoArgFunction) this.factory;
-                OneArgFunction flagProvider = (OneArgFunction) this.owner;
-                TwoArgFunction getTitle = (TwoArgFunction) this.map;
-                OneArgFunction file = (OneArgFunction) this.values;
+                Function2 unit = (Function2) this.factory;
+                Function1 flagProvider = (Function1) this.owner;
+                Function2 getTitle = (Function2) this.map;
+                Function1 file = (Function1) this.values;
                 Composer composer = (Composer) t1;
                 int changed = ((Integer) t2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

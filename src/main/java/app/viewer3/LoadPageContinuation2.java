@@ -16,7 +16,7 @@ public final class LoadPageContinuation2 extends kotlin.coroutines.jvm.internal.
     public Object holder;
     public le.w_2 previousPage;
     public ViewerSaveReceipt cache;
-    public ud.g_2 scope;
+    public kotlin.Pair scope;
     public Artifact stateHolder;
     public Artifact stateSink;
     public FileKind2 readerState;

@@ -112,7 +112,7 @@ public final class LoadSnapshotJob extends kotlin.coroutines.jvm.internal.Suspen
                     }
                     // Either part of the pair may be null. summary can be set only when format is
                     // non-null.
-                    return new kd.g_2(format, summary);
+                    return new kotlin.Pair(format, summary);
                 }
             default:
                 w7.u_2.u0(obj);

@@ -97,8 +97,8 @@ public final class MixedIndexList extends ld.f_2 {
                 // 1. Index 0 gives page 0 and offset 0.
                 int pageIndex = i;
                 ArrayList pages = (ArrayList) this.loader;
-                kd.g_2 cachedCandidates = (kd.g_2) pages.get(pageIndex);
-                int pageNumber = ((Number) cachedCandidates.h).intValue();
+                kotlin.Pair cachedCandidates = (kotlin.Pair) pages.get(pageIndex);
+                int pageNumber = ((Number) cachedCandidates.getFirst()).intValue();
                 int pageStart = pageIndex != 0 ? arr[pageIndex - 1] : 0;
                 int offsetInPage = index - pageStart;
                 return new PdfMatchRef(pageNumber, offsetInPage);

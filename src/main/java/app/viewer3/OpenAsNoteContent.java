@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import geom2.Pair2;
+import kotlin.Pair;
 
 import geom2.Unit;
 
@@ -181,9 +181,9 @@ public final class OpenAsNoteContent implements Function2 {
                     while (index < size) {
                         Object item = kinds.get(index);
                         index++;
-                        Pair2 pair = (Pair2) item;
-                        FileKind2 kind = (FileKind2) pair.first;
-                        int labelRes = ((Number) pair.second).intValue();
+                        kotlin.Pair pair = (kotlin.Pair) item;
+                        FileKind2 kind = (FileKind2) pair.getFirst();
+                        int labelRes = ((Number) pair.getSecond()).intValue();
                         boolean selected;
                         // The row is selected only when the state's kind is this exact kind,
                         // compared by identity.

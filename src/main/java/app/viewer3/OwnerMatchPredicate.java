@@ -1,13 +1,13 @@
 package app.viewer3;
 
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * All three modes run the same check. The result is true only when the current state is a
  * ReadyState2 whose snapshot equals owner. Any non-ready state compares as null against owner.
  */
-public final class OwnerMatchPredicate implements NoArgFunction {
+public final class OwnerMatchPredicate implements Function0 {
     public final int mode;
     public final DocumentSource viewModel;
     public final ViewerReadyHandoff owner;
@@ -19,7 +19,7 @@ public final class OwnerMatchPredicate implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean matches;
         switch (this.mode) {
             case 0: {

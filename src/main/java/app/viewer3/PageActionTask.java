@@ -2,22 +2,22 @@ package app.viewer3;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 /**
  * Composable callback for the item picker dismiss sheet; obj is the Composer and obj2 is not read.
  */
-public final class PageActionTask implements TwoArgFunction {
+public final class PageActionTask implements Function2 {
     public final int kind;
     public final ItemPickerState state;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * changedFlags is not stored; the flags passed on are always derived from the constant 49.
      */
-    public PageActionTask(ItemPickerState itemPickerState, NoArgFunction onDismiss, int changedFlags, int kind) {
+    public PageActionTask(ItemPickerState itemPickerState, Function0 onDismiss, int changedFlags, int kind) {
         this.kind = kind;
         this.state = itemPickerState;
         this.onDismiss = onDismiss;

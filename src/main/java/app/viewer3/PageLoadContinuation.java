@@ -21,7 +21,7 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.S
      * Holds an action key, or null when none is waiting. This class reads it once per run and only
      * ever writes null to it.
      */
-    public final f1.d1_2 pendingActionKey;
+    public final androidx.compose.runtime.MutableState pendingActionKey;
     public final Context context;
     public final boolean actionFlag1;
     public final boolean actionFlag2;
@@ -31,103 +31,103 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.S
     public final ViewerLocatorState locatorState;
     public final boolean actionFlag3;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 actionState1;
-    public final f1.d1_2 actionState2;
-    public final f1.d1_2 actionState3;
-    public final f1.d1_2 actionState4;
-    public final f1.d1_2 actionState5;
-    public final f1.d1_2 actionState6;
-    public final f1.d1_2 actionState7;
-    public final f1.d1_2 actionState8;
-    public final f1.d1_2 actionState9;
-    public final f1.d1_2 actionState10;
-    public final f1.d1_2 actionState11;
-    public final f1.d1_2 actionState12;
-    public final f1.d1_2 actionState13;
-    public final f1.d1_2 actionState14;
-    public final f1.d1_2 actionState15;
-    public final f1.d1_2 actionState16;
-    public final f1.d1_2 actionState17;
-    public final f1.d1_2 actionState18;
-    public final f1.d1_2 actionState19;
-    public final f1.d1_2 actionState20;
+    public final androidx.compose.runtime.MutableState actionState1;
+    public final androidx.compose.runtime.MutableState actionState2;
+    public final androidx.compose.runtime.MutableState actionState3;
+    public final androidx.compose.runtime.MutableState actionState4;
+    public final androidx.compose.runtime.MutableState actionState5;
+    public final androidx.compose.runtime.MutableState actionState6;
+    public final androidx.compose.runtime.MutableState actionState7;
+    public final androidx.compose.runtime.MutableState actionState8;
+    public final androidx.compose.runtime.MutableState actionState9;
+    public final androidx.compose.runtime.MutableState actionState10;
+    public final androidx.compose.runtime.MutableState actionState11;
+    public final androidx.compose.runtime.MutableState actionState12;
+    public final androidx.compose.runtime.MutableState actionState13;
+    public final androidx.compose.runtime.MutableState actionState14;
+    public final androidx.compose.runtime.MutableState actionState15;
+    public final androidx.compose.runtime.MutableState actionState16;
+    public final androidx.compose.runtime.MutableState actionState17;
+    public final androidx.compose.runtime.MutableState actionState18;
+    public final androidx.compose.runtime.MutableState actionState19;
+    public final androidx.compose.runtime.MutableState actionState20;
     public final SafeLauncher launcher1;
     public final String actionText3;
     public final LaunchController launchController;
     public final String actionText4;
     public final ViewerMarker marker;
     public final TextToSpeechPlayer speechPlayer;
-    public final f1.d1_2 actionState21;
-    public final f1.d1_2 actionState22;
-    public final f1.d1_2 actionState23;
-    public final f1.d1_2 actionState24;
-    public final f1.d1_2 actionState25;
-    public final f1.d1_2 actionState26;
+    public final androidx.compose.runtime.MutableState actionState21;
+    public final androidx.compose.runtime.MutableState actionState22;
+    public final androidx.compose.runtime.MutableState actionState23;
+    public final androidx.compose.runtime.MutableState actionState24;
+    public final androidx.compose.runtime.MutableState actionState25;
+    public final androidx.compose.runtime.MutableState actionState26;
     public final PageHealthTracker pageHealthTracker;
-    public final f1.d1_2 actionState27;
-    public final f1.d1_2 actionState28;
-    public final f1.d1_2 actionState29;
+    public final androidx.compose.runtime.MutableState actionState27;
+    public final androidx.compose.runtime.MutableState actionState28;
+    public final androidx.compose.runtime.MutableState actionState29;
     public final androidx.compose.runtime.MutableIntState actionIntState;
-    public final f1.d1_2 actionState30;
-    public final f1.d1_2 actionState31;
-    public final f1.d1_2 actionState32;
-    public final f1.d1_2 actionState33;
-    public final f1.d1_2 actionState34;
-    public final f1.d1_2 actionState35;
-    public final f1.d1_2 actionState36;
-    public final f1.d1_2 actionState37;
-    public final f1.d1_2 actionState38;
+    public final androidx.compose.runtime.MutableState actionState30;
+    public final androidx.compose.runtime.MutableState actionState31;
+    public final androidx.compose.runtime.MutableState actionState32;
+    public final androidx.compose.runtime.MutableState actionState33;
+    public final androidx.compose.runtime.MutableState actionState34;
+    public final androidx.compose.runtime.MutableState actionState35;
+    public final androidx.compose.runtime.MutableState actionState36;
+    public final androidx.compose.runtime.MutableState actionState37;
+    public final androidx.compose.runtime.MutableState actionState38;
     public final ViewerNavigator navigator;
-    public final f1.d1_2 actionState39;
-    public final f1.d1_2 actionState40;
-    public final f1.d1_2 actionState41;
-    public final f1.d1_2 actionState42;
-    public final f1.d1_2 actionState43;
-    public final f1.d1_2 actionState44;
-    public final f1.d1_2 actionState45;
-    public final f1.d1_2 actionState46;
-    public final f1.d1_2 actionState47;
-    public final f1.d1_2 actionState48;
-    public final f1.d1_2 actionState49;
-    public final f1.d1_2 actionState50;
-    public final f1.d1_2 actionState51;
-    public final f1.d1_2 actionState52;
+    public final androidx.compose.runtime.MutableState actionState39;
+    public final androidx.compose.runtime.MutableState actionState40;
+    public final androidx.compose.runtime.MutableState actionState41;
+    public final androidx.compose.runtime.MutableState actionState42;
+    public final androidx.compose.runtime.MutableState actionState43;
+    public final androidx.compose.runtime.MutableState actionState44;
+    public final androidx.compose.runtime.MutableState actionState45;
+    public final androidx.compose.runtime.MutableState actionState46;
+    public final androidx.compose.runtime.MutableState actionState47;
+    public final androidx.compose.runtime.MutableState actionState48;
+    public final androidx.compose.runtime.MutableState actionState49;
+    public final androidx.compose.runtime.MutableState actionState50;
+    public final androidx.compose.runtime.MutableState actionState51;
+    public final androidx.compose.runtime.MutableState actionState52;
     public final CancelFlag cancelFlag;
-    public final f1.d1_2 actionState53;
-    public final f1.d1_2 actionState54;
-    public final f1.d1_2 actionState55;
+    public final androidx.compose.runtime.MutableState actionState53;
+    public final androidx.compose.runtime.MutableState actionState54;
+    public final androidx.compose.runtime.MutableState actionState55;
     public final le.w_2 actionRef;
-    public final f1.d1_2 actionState56;
+    public final androidx.compose.runtime.MutableState actionState56;
     public final SafeLauncher launcher2;
-    public final f1.d1_2 actionState57;
-    public final f1.d1_2 actionState58;
-    public final f1.d1_2 actionState59;
-    public final f1.d1_2 actionState60;
-    public final f1.d1_2 actionState61;
-    public final f1.d1_2 actionState62;
-    public final f1.d1_2 actionState63;
-    public final f1.d1_2 actionState64;
-    public final f1.d1_2 actionState65;
+    public final androidx.compose.runtime.MutableState actionState57;
+    public final androidx.compose.runtime.MutableState actionState58;
+    public final androidx.compose.runtime.MutableState actionState59;
+    public final androidx.compose.runtime.MutableState actionState60;
+    public final androidx.compose.runtime.MutableState actionState61;
+    public final androidx.compose.runtime.MutableState actionState62;
+    public final androidx.compose.runtime.MutableState actionState63;
+    public final androidx.compose.runtime.MutableState actionState64;
+    public final androidx.compose.runtime.MutableState actionState65;
     public final androidx.compose.runtime.MutableFloatState actionValueState;
-    public final f1.d1_2 actionState66;
+    public final androidx.compose.runtime.MutableState actionState66;
 
     /**
-     * Many parameters share the type f1.d1_2, so the compiler cannot catch two swapped neighbours.
+     * Many parameters share the type androidx.compose.runtime.MutableState, so the compiler cannot catch two swapped neighbours.
      * The order here, in s, and in the runAction call must stay aligned one for one.
      */
-    public PageLoadContinuation(ReadyState readyState, boolean actionsEnabled, AppContainer appContainer, f1.d1_2 pendingActionKey, Context context, boolean actionFlag1, boolean actionFlag2, String actionText1,
-            String actionText2, ViewerRenderContext renderContext, ViewerLocatorState locatorState, boolean actionFlag3, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 actionState1, f1.d1_2 actionState2, f1.d1_2 actionState3,
-            f1.d1_2 actionState4, f1.d1_2 actionState5, f1.d1_2 actionState6, f1.d1_2 actionState7, f1.d1_2 actionState8, f1.d1_2 actionState9, f1.d1_2 actionState10,
-            f1.d1_2 actionState11, f1.d1_2 actionState12, f1.d1_2 actionState13, f1.d1_2 actionState14, f1.d1_2 actionState15, f1.d1_2 actionState16, f1.d1_2 actionState17,
-            f1.d1_2 actionState18, f1.d1_2 actionState19, f1.d1_2 actionState20, SafeLauncher launcher1, String actionText3, LaunchController launchController, String actionText4, ViewerMarker marker, TextToSpeechPlayer speechPlayer,
-            f1.d1_2 actionState21, f1.d1_2 actionState22, f1.d1_2 actionState23, f1.d1_2 actionState24, f1.d1_2 actionState25, f1.d1_2 actionState26, PageHealthTracker pageHealthTracker,
-            f1.d1_2 actionState27, f1.d1_2 actionState28, f1.d1_2 actionState29, androidx.compose.runtime.MutableIntState actionIntState, f1.d1_2 actionState30, f1.d1_2 actionState31, f1.d1_2 actionState32,
-            f1.d1_2 actionState33, f1.d1_2 actionState34, f1.d1_2 actionState35, f1.d1_2 actionState36, f1.d1_2 actionState37, f1.d1_2 actionState38, ViewerNavigator navigator,
-            f1.d1_2 actionState39, f1.d1_2 actionState40, f1.d1_2 actionState41, f1.d1_2 actionState42, f1.d1_2 actionState43, f1.d1_2 actionState44, f1.d1_2 actionState45,
-            f1.d1_2 actionState46, f1.d1_2 actionState47, f1.d1_2 actionState48, f1.d1_2 actionState49, f1.d1_2 actionState50, f1.d1_2 actionState51, f1.d1_2 actionState52,
-            CancelFlag cancelFlag, f1.d1_2 actionState53, f1.d1_2 actionState54, f1.d1_2 actionState55, le.w_2 actionRef, f1.d1_2 actionState56, SafeLauncher launcher2, f1.d1_2 actionState57,
-            f1.d1_2 actionState58, f1.d1_2 actionState59, f1.d1_2 actionState60, f1.d1_2 actionState61, f1.d1_2 actionState62, f1.d1_2 actionState63, f1.d1_2 actionState64,
-            f1.d1_2 actionState65, androidx.compose.runtime.MutableFloatState actionValueState, f1.d1_2 actionState66, kotlin.coroutines.Continuation continuation) {
+    public PageLoadContinuation(ReadyState readyState, boolean actionsEnabled, AppContainer appContainer, androidx.compose.runtime.MutableState pendingActionKey, Context context, boolean actionFlag1, boolean actionFlag2, String actionText1,
+            String actionText2, ViewerRenderContext renderContext, ViewerLocatorState locatorState, boolean actionFlag3, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState actionState1, androidx.compose.runtime.MutableState actionState2, androidx.compose.runtime.MutableState actionState3,
+            androidx.compose.runtime.MutableState actionState4, androidx.compose.runtime.MutableState actionState5, androidx.compose.runtime.MutableState actionState6, androidx.compose.runtime.MutableState actionState7, androidx.compose.runtime.MutableState actionState8, androidx.compose.runtime.MutableState actionState9, androidx.compose.runtime.MutableState actionState10,
+            androidx.compose.runtime.MutableState actionState11, androidx.compose.runtime.MutableState actionState12, androidx.compose.runtime.MutableState actionState13, androidx.compose.runtime.MutableState actionState14, androidx.compose.runtime.MutableState actionState15, androidx.compose.runtime.MutableState actionState16, androidx.compose.runtime.MutableState actionState17,
+            androidx.compose.runtime.MutableState actionState18, androidx.compose.runtime.MutableState actionState19, androidx.compose.runtime.MutableState actionState20, SafeLauncher launcher1, String actionText3, LaunchController launchController, String actionText4, ViewerMarker marker, TextToSpeechPlayer speechPlayer,
+            androidx.compose.runtime.MutableState actionState21, androidx.compose.runtime.MutableState actionState22, androidx.compose.runtime.MutableState actionState23, androidx.compose.runtime.MutableState actionState24, androidx.compose.runtime.MutableState actionState25, androidx.compose.runtime.MutableState actionState26, PageHealthTracker pageHealthTracker,
+            androidx.compose.runtime.MutableState actionState27, androidx.compose.runtime.MutableState actionState28, androidx.compose.runtime.MutableState actionState29, androidx.compose.runtime.MutableIntState actionIntState, androidx.compose.runtime.MutableState actionState30, androidx.compose.runtime.MutableState actionState31, androidx.compose.runtime.MutableState actionState32,
+            androidx.compose.runtime.MutableState actionState33, androidx.compose.runtime.MutableState actionState34, androidx.compose.runtime.MutableState actionState35, androidx.compose.runtime.MutableState actionState36, androidx.compose.runtime.MutableState actionState37, androidx.compose.runtime.MutableState actionState38, ViewerNavigator navigator,
+            androidx.compose.runtime.MutableState actionState39, androidx.compose.runtime.MutableState actionState40, androidx.compose.runtime.MutableState actionState41, androidx.compose.runtime.MutableState actionState42, androidx.compose.runtime.MutableState actionState43, androidx.compose.runtime.MutableState actionState44, androidx.compose.runtime.MutableState actionState45,
+            androidx.compose.runtime.MutableState actionState46, androidx.compose.runtime.MutableState actionState47, androidx.compose.runtime.MutableState actionState48, androidx.compose.runtime.MutableState actionState49, androidx.compose.runtime.MutableState actionState50, androidx.compose.runtime.MutableState actionState51, androidx.compose.runtime.MutableState actionState52,
+            CancelFlag cancelFlag, androidx.compose.runtime.MutableState actionState53, androidx.compose.runtime.MutableState actionState54, androidx.compose.runtime.MutableState actionState55, le.w_2 actionRef, androidx.compose.runtime.MutableState actionState56, SafeLauncher launcher2, androidx.compose.runtime.MutableState actionState57,
+            androidx.compose.runtime.MutableState actionState58, androidx.compose.runtime.MutableState actionState59, androidx.compose.runtime.MutableState actionState60, androidx.compose.runtime.MutableState actionState61, androidx.compose.runtime.MutableState actionState62, androidx.compose.runtime.MutableState actionState63, androidx.compose.runtime.MutableState actionState64,
+            androidx.compose.runtime.MutableState actionState65, androidx.compose.runtime.MutableFloatState actionValueState, androidx.compose.runtime.MutableState actionState66, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.readyState = readyState;
         this.actionsEnabled = actionsEnabled;
@@ -262,7 +262,7 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         o7.s_2.O(obj);
-        f1.d1_2 pendingActionKey = this.pendingActionKey;
+        androidx.compose.runtime.MutableState pendingActionKey = this.pendingActionKey;
         String str = (String) pendingActionKey.getValue();
         kotlin.Unit unit = ud.o_2.a;
         if (str != null) {

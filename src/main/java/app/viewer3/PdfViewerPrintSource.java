@@ -5,7 +5,7 @@ import java.io.File;
 import app.util.Intrinsics;
 import app.viewer4.MultiLambda;
 import app.document3.AccessLevel;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A file, its access level and an optional byte-preparing function, used as a value in equals and
@@ -14,7 +14,7 @@ import app.functions.OneArgFunction;
 public final class PdfViewerPrintSource {
     public final File file;
     public final AccessLevel permission;
-    public final OneArgFunction prepareBytes;
+    public final Function1 prepareBytes;
 
     public PdfViewerPrintSource(File file, AccessLevel permission, MultiLambda multiLambda) {
         Intrinsics.checkNotNullParameter(file, "file");
@@ -41,7 +41,7 @@ public final class PdfViewerPrintSource {
     @Override
     public final int hashCode() {
         int iHashCode = ((this.file.hashCode() * 31) + this.permission.hashCode()) * 31;
-        OneArgFunction oneArgFunction = this.prepareBytes;
+        Function1 oneArgFunction = this.prepareBytes;
         // A null prepareBytes hashes as 0.
         return iHashCode + (oneArgFunction == null ? 0 : oneArgFunction.hashCode());
     }

@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
 import app.document3.CacheStore;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class PendingTaskCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class PendingTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the operation. Values outside 0 to 12 all reach the default branch, and create turns
      * them into 13, so a copy made from label 40 carries 13 and still runs the default.

@@ -7,13 +7,13 @@ import app.ocr.SearchablePdfKt;
 import java.io.File;
 import kd.Unit;
 import app.document3.RenderStage;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a picker result for one ready document. Which constructor was used decides the mode:
  * mode 0 takes a ContentSource and mode 1 takes a File.
  */
-public final class PickerResultHandler2 implements OneArgFunction {
+public final class PickerResultHandler2 implements Function1 {
     public final int mode;
     public final DocumentSource viewModel;
     public final ReadyState2 target;

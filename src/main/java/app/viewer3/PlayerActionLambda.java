@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * One class carries two callbacks that take an ActionId. stateSwitch picks which body invoke runs,
  * and each constructor fixes its value. The constructors also differ in what capturedFilter and
- * capturedTrack hold. In the first, both are f1.d1_2 values. In the second, they are a
+ * capturedTrack hold. In the first, both are androidx.compose.runtime.MutableState values. In the second, they are a
  * DocumentEpoch and a FileTraits captured when the action was offered. invoke casts them back by
  * stateSwitch, so passing the wrong kinds only fails at invoke time, with a ClassCastException.
  */
@@ -40,83 +40,83 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
     public final VersionHistoryOwner settings;
     public final boolean isLocked;
     public final kotlinx.coroutines.CoroutineScope sessionState;
-    public final f1.d1_2 selectedTrackFlow;
-    public final f1.d1_2 playingFlow;
-    public final f1.d1_2 bufferingFlow;
-    public final f1.d1_2 progressFlow;
-    public final f1.d1_2 durationFlow;
-    public final f1.d1_2 volumeFlow;
-    public final f1.d1_2 speedFlow;
-    public final f1.d1_2 repeatFlow;
-    public final f1.d1_2 shuffleFlow;
-    public final f1.d1_2 queueFlow;
-    public final f1.d1_2 historyFlow;
-    public final f1.d1_2 errorFlow;
-    public final f1.d1_2 lyricsFlow;
-    public final f1.d1_2 artworkFlow;
-    public final f1.d1_2 sleepTimerFlow;
-    public final f1.d1_2 equalizerFlow;
-    public final f1.d1_2 bassFlow;
-    public final f1.d1_2 trebleFlow;
-    public final f1.d1_2 outputFlow;
-    public final f1.d1_2 routeFlow;
+    public final androidx.compose.runtime.MutableState selectedTrackFlow;
+    public final androidx.compose.runtime.MutableState playingFlow;
+    public final androidx.compose.runtime.MutableState bufferingFlow;
+    public final androidx.compose.runtime.MutableState progressFlow;
+    public final androidx.compose.runtime.MutableState durationFlow;
+    public final androidx.compose.runtime.MutableState volumeFlow;
+    public final androidx.compose.runtime.MutableState speedFlow;
+    public final androidx.compose.runtime.MutableState repeatFlow;
+    public final androidx.compose.runtime.MutableState shuffleFlow;
+    public final androidx.compose.runtime.MutableState queueFlow;
+    public final androidx.compose.runtime.MutableState historyFlow;
+    public final androidx.compose.runtime.MutableState errorFlow;
+    public final androidx.compose.runtime.MutableState lyricsFlow;
+    public final androidx.compose.runtime.MutableState artworkFlow;
+    public final androidx.compose.runtime.MutableState sleepTimerFlow;
+    public final androidx.compose.runtime.MutableState equalizerFlow;
+    public final androidx.compose.runtime.MutableState bassFlow;
+    public final androidx.compose.runtime.MutableState trebleFlow;
+    public final androidx.compose.runtime.MutableState outputFlow;
+    public final androidx.compose.runtime.MutableState routeFlow;
     public final SafeLauncher launcher;
     public final String resNumber;
     public final PrintActionOwner query;
     public final String flow;
     public final ViewerPrintTargetReport tagFlow;
     public final CancelFlag tracks;
-    public final f1.d1_2 detail;
-    public final f1.d1_2 durationMillis;
-    public final f1.d1_2 isMuted;
-    public final f1.d1_2 isCasting;
-    public final f1.d1_2 stableFoldersStore;
-    public final f1.d1_2 stopState;
+    public final androidx.compose.runtime.MutableState detail;
+    public final androidx.compose.runtime.MutableState durationMillis;
+    public final androidx.compose.runtime.MutableState isMuted;
+    public final androidx.compose.runtime.MutableState isCasting;
+    public final androidx.compose.runtime.MutableState stableFoldersStore;
+    public final androidx.compose.runtime.MutableState stopState;
     public final LaunchController player;
-    public final f1.d1_2 openAsWithChooser;
-    public final f1.d1_2 queueWithoutResume;
-    public final f1.d1_2 selectedTracks;
+    public final androidx.compose.runtime.MutableState openAsWithChooser;
+    public final androidx.compose.runtime.MutableState queueWithoutResume;
+    public final androidx.compose.runtime.MutableState selectedTracks;
     public final androidx.compose.runtime.MutableIntState currentTheme;
-    public final f1.d1_2 restoredIndex;
-    public final f1.d1_2 selectedFolderId;
-    public final f1.d1_2 currentLocale;
-    public final f1.d1_2 currentListener;
-    public final f1.d1_2 currentTab;
-    public final f1.d1_2 homeTab;
-    public final f1.d1_2 sortOrder;
-    public final f1.d1_2 usage;
-    public final f1.d1_2 sleepTimerJob;
+    public final androidx.compose.runtime.MutableState restoredIndex;
+    public final androidx.compose.runtime.MutableState selectedFolderId;
+    public final androidx.compose.runtime.MutableState currentLocale;
+    public final androidx.compose.runtime.MutableState currentListener;
+    public final androidx.compose.runtime.MutableState currentTab;
+    public final androidx.compose.runtime.MutableState homeTab;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState usage;
+    public final androidx.compose.runtime.MutableState sleepTimerJob;
     public final RecorderHandle sortAscending;
-    public final f1.d1_2 theme;
-    public final f1.d1_2 formattedDuration;
-    public final f1.d1_2 selectedTag;
-    public final f1.d1_2 eventChannel;
-    public final f1.d1_2 refreshFlow;
-    public final f1.d1_2 channel;
-    public final f1.d1_2 pagerState;
-    public final f1.d1_2 destructiveConfirmation;
-    public final f1.d1_2 retention;
-    public final f1.d1_2 restoreRequest;
-    public final f1.d1_2 trashRetentionDays;
-    public final f1.d1_2 bluetooth;
-    public final f1.d1_2 headsetControls;
-    public final f1.d1_2 foldingStoreScope;
+    public final androidx.compose.runtime.MutableState theme;
+    public final androidx.compose.runtime.MutableState formattedDuration;
+    public final androidx.compose.runtime.MutableState selectedTag;
+    public final androidx.compose.runtime.MutableState eventChannel;
+    public final androidx.compose.runtime.MutableState refreshFlow;
+    public final androidx.compose.runtime.MutableState channel;
+    public final androidx.compose.runtime.MutableState pagerState;
+    public final androidx.compose.runtime.MutableState destructiveConfirmation;
+    public final androidx.compose.runtime.MutableState retention;
+    public final androidx.compose.runtime.MutableState restoreRequest;
+    public final androidx.compose.runtime.MutableState trashRetentionDays;
+    public final androidx.compose.runtime.MutableState bluetooth;
+    public final androidx.compose.runtime.MutableState headsetControls;
+    public final androidx.compose.runtime.MutableState foldingStoreScope;
     public final TextToSpeechPlayer permission;
-    public final f1.d1_2 audioOutputRoute;
-    public final f1.d1_2 listStateStorageKey;
-    public final f1.d1_2 folderNavigationState;
+    public final androidx.compose.runtime.MutableState audioOutputRoute;
+    public final androidx.compose.runtime.MutableState listStateStorageKey;
+    public final androidx.compose.runtime.MutableState folderNavigationState;
     public final le.w_2 trackCountFlow;
-    public final f1.d1_2 folderColors;
+    public final androidx.compose.runtime.MutableState folderColors;
     public final SafeLauncher folderTagLauncher;
-    public final f1.d1_2 mediaInfo;
-    public final f1.d1_2 staticPlaceholder;
-    public final f1.d1_2 restorePlaceholder;
-    public final f1.d1_2 favorite;
-    public final f1.d1_2 persistedState;
-    public final f1.d1_2 overlayState;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 menuState;
-    public final f1.d1_2 sheetState;
+    public final androidx.compose.runtime.MutableState mediaInfo;
+    public final androidx.compose.runtime.MutableState staticPlaceholder;
+    public final androidx.compose.runtime.MutableState restorePlaceholder;
+    public final androidx.compose.runtime.MutableState favorite;
+    public final androidx.compose.runtime.MutableState persistedState;
+    public final androidx.compose.runtime.MutableState overlayState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final androidx.compose.runtime.MutableFloatState friendship;
     public final androidx.compose.runtime.MutableFloatState artState;
 
@@ -126,16 +126,16 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
      * The parameter order differs from the second constructor, so arguments must be matched by
      * name, not by position.
      */
-    public PlayerActionLambda(AppContainer viewModel, boolean forceRefresh, String sourceId, String targetId, f1.d1_2 selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
-            f1.d1_2 progressFlow, f1.d1_2 durationFlow, f1.d1_2 volumeFlow, f1.d1_2 speedFlow, f1.d1_2 repeatFlow, f1.d1_2 shuffleFlow, f1.d1_2 queueFlow, f1.d1_2 historyFlow, f1.d1_2 errorFlow, f1.d1_2 lyricsFlow, f1.d1_2 artworkFlow, f1.d1_2 sleepTimerFlow,
-            f1.d1_2 equalizerFlow, f1.d1_2 bassFlow, f1.d1_2 trebleFlow, f1.d1_2 outputFlow, f1.d1_2 routeFlow, f1.d1_2 detail, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks,
-            f1.d1_2 durationMillis, f1.d1_2 isMuted, f1.d1_2 isCasting, f1.d1_2 stableFoldersStore, f1.d1_2 stopState, f1.d1_2 openAsWithChooser, LaunchController player, f1.d1_2 queueWithoutResume, f1.d1_2 selectedTracks,
-            f1.d1_2 restoredIndex, androidx.compose.runtime.MutableIntState currentTheme, f1.d1_2 selectedFolderId, f1.d1_2 currentLocale, f1.d1_2 currentListener, f1.d1_2 currentTab, f1.d1_2 homeTab, f1.d1_2 sortOrder, f1.d1_2 usage, f1.d1_2 sleepTimerJob, f1.d1_2 theme, RecorderHandle sortAscending,
-            f1.d1_2 formattedDuration, f1.d1_2 selectedTag, f1.d1_2 eventChannel, f1.d1_2 refreshFlow, f1.d1_2 channel, f1.d1_2 pagerState, f1.d1_2 destructiveConfirmation, f1.d1_2 retention, f1.d1_2 restoreRequest,
-            f1.d1_2 trashRetentionDays, f1.d1_2 bluetooth, f1.d1_2 headsetControls, f1.d1_2 foldingStoreScope, f1.d1_2 audioOutputRoute, TextToSpeechPlayer permission, f1.d1_2 listStateStorageKey, f1.d1_2 folderNavigationState,
-            f1.d1_2 folderColors, le.w_2 trackCountFlow, f1.d1_2 mediaInfo, SafeLauncher folderTagLauncher, f1.d1_2 staticPlaceholder, f1.d1_2 restorePlaceholder, f1.d1_2 favorite, f1.d1_2 persistedState, f1.d1_2 overlayState, f1.d1_2 dialogState,
-            f1.d1_2 menuState, f1.d1_2 sheetState, f1.d1_2 artState, androidx.compose.runtime.MutableFloatState friendship, f1.d1_2 capturedFilter, f1.d1_2 capturedTrack) {
-        // Fixed at 0 so invoke takes case 0; the casts there depend on the two f1.d1_2 values
+    public PlayerActionLambda(AppContainer viewModel, boolean forceRefresh, String sourceId, String targetId, androidx.compose.runtime.MutableState selectedTrackFlow, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
+            androidx.compose.runtime.MutableState progressFlow, androidx.compose.runtime.MutableState durationFlow, androidx.compose.runtime.MutableState volumeFlow, androidx.compose.runtime.MutableState speedFlow, androidx.compose.runtime.MutableState repeatFlow, androidx.compose.runtime.MutableState shuffleFlow, androidx.compose.runtime.MutableState queueFlow, androidx.compose.runtime.MutableState historyFlow, androidx.compose.runtime.MutableState errorFlow, androidx.compose.runtime.MutableState lyricsFlow, androidx.compose.runtime.MutableState artworkFlow, androidx.compose.runtime.MutableState sleepTimerFlow,
+            androidx.compose.runtime.MutableState equalizerFlow, androidx.compose.runtime.MutableState bassFlow, androidx.compose.runtime.MutableState trebleFlow, androidx.compose.runtime.MutableState outputFlow, androidx.compose.runtime.MutableState routeFlow, androidx.compose.runtime.MutableState detail, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks,
+            androidx.compose.runtime.MutableState durationMillis, androidx.compose.runtime.MutableState isMuted, androidx.compose.runtime.MutableState isCasting, androidx.compose.runtime.MutableState stableFoldersStore, androidx.compose.runtime.MutableState stopState, androidx.compose.runtime.MutableState openAsWithChooser, LaunchController player, androidx.compose.runtime.MutableState queueWithoutResume, androidx.compose.runtime.MutableState selectedTracks,
+            androidx.compose.runtime.MutableState restoredIndex, androidx.compose.runtime.MutableIntState currentTheme, androidx.compose.runtime.MutableState selectedFolderId, androidx.compose.runtime.MutableState currentLocale, androidx.compose.runtime.MutableState currentListener, androidx.compose.runtime.MutableState currentTab, androidx.compose.runtime.MutableState homeTab, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState usage, androidx.compose.runtime.MutableState sleepTimerJob, androidx.compose.runtime.MutableState theme, RecorderHandle sortAscending,
+            androidx.compose.runtime.MutableState formattedDuration, androidx.compose.runtime.MutableState selectedTag, androidx.compose.runtime.MutableState eventChannel, androidx.compose.runtime.MutableState refreshFlow, androidx.compose.runtime.MutableState channel, androidx.compose.runtime.MutableState pagerState, androidx.compose.runtime.MutableState destructiveConfirmation, androidx.compose.runtime.MutableState retention, androidx.compose.runtime.MutableState restoreRequest,
+            androidx.compose.runtime.MutableState trashRetentionDays, androidx.compose.runtime.MutableState bluetooth, androidx.compose.runtime.MutableState headsetControls, androidx.compose.runtime.MutableState foldingStoreScope, androidx.compose.runtime.MutableState audioOutputRoute, TextToSpeechPlayer permission, androidx.compose.runtime.MutableState listStateStorageKey, androidx.compose.runtime.MutableState folderNavigationState,
+            androidx.compose.runtime.MutableState folderColors, le.w_2 trackCountFlow, androidx.compose.runtime.MutableState mediaInfo, SafeLauncher folderTagLauncher, androidx.compose.runtime.MutableState staticPlaceholder, androidx.compose.runtime.MutableState restorePlaceholder, androidx.compose.runtime.MutableState favorite, androidx.compose.runtime.MutableState persistedState, androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState dialogState,
+            androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState artState, androidx.compose.runtime.MutableFloatState friendship, androidx.compose.runtime.MutableState capturedFilter, androidx.compose.runtime.MutableState capturedTrack) {
+        // Fixed at 0 so invoke takes case 0; the casts there depend on the two androidx.compose.runtime.MutableState values
         // passed in above.
         this.stateSwitch = 0;
         this.viewModel = viewModel;
@@ -235,14 +235,14 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
      * Builds the stateSwitch 1 variant. capturedFilter and capturedTrack hold the document
      * snapshot and file entry that the action is checked against when it fires.
      */
-    public PlayerActionLambda(AppContainer viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, f1.d1_2 selectedTrackFlow, f1.d1_2 playingFlow, f1.d1_2 bufferingFlow,
-            f1.d1_2 progressFlow, f1.d1_2 durationFlow, f1.d1_2 volumeFlow, f1.d1_2 speedFlow, f1.d1_2 repeatFlow, f1.d1_2 shuffleFlow, f1.d1_2 queueFlow, f1.d1_2 historyFlow, f1.d1_2 errorFlow, f1.d1_2 lyricsFlow, f1.d1_2 artworkFlow, f1.d1_2 sleepTimerFlow,
-            f1.d1_2 equalizerFlow, f1.d1_2 bassFlow, f1.d1_2 trebleFlow, f1.d1_2 outputFlow, f1.d1_2 routeFlow, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks, f1.d1_2 detail, f1.d1_2 durationMillis,
-            f1.d1_2 isMuted, f1.d1_2 isCasting, f1.d1_2 stableFoldersStore, f1.d1_2 stopState, LaunchController player, f1.d1_2 openAsWithChooser, f1.d1_2 queueWithoutResume, f1.d1_2 selectedTracks, androidx.compose.runtime.MutableIntState currentTheme, f1.d1_2 restoredIndex, f1.d1_2 selectedFolderId,
-            f1.d1_2 currentLocale, f1.d1_2 currentListener, f1.d1_2 currentTab, f1.d1_2 homeTab, f1.d1_2 sortOrder, f1.d1_2 usage, f1.d1_2 sleepTimerJob, RecorderHandle sortAscending, f1.d1_2 theme, f1.d1_2 formattedDuration, f1.d1_2 selectedTag, f1.d1_2 eventChannel,
-            f1.d1_2 refreshFlow, f1.d1_2 channel, f1.d1_2 pagerState, f1.d1_2 destructiveConfirmation, f1.d1_2 retention, f1.d1_2 restoreRequest, f1.d1_2 trashRetentionDays, f1.d1_2 bluetooth, f1.d1_2 headsetControls, f1.d1_2 foldingStoreScope, TextToSpeechPlayer permission,
-            f1.d1_2 audioOutputRoute, f1.d1_2 listStateStorageKey, f1.d1_2 folderNavigationState, le.w_2 trackCountFlow, f1.d1_2 folderColors, SafeLauncher folderTagLauncher, f1.d1_2 mediaInfo, f1.d1_2 staticPlaceholder, f1.d1_2 restorePlaceholder, f1.d1_2 favorite, f1.d1_2 persistedState,
-            f1.d1_2 overlayState, f1.d1_2 dialogState, f1.d1_2 menuState, f1.d1_2 sheetState, androidx.compose.runtime.MutableFloatState friendship, androidx.compose.runtime.MutableFloatState artState) {
+    public PlayerActionLambda(AppContainer viewModel, DocumentEpoch capturedFilter, FileTraits capturedTrack, boolean forceRefresh, String sourceId, String targetId, Context context, boolean allowMobile, ResourceIndex repository, VersionHistoryOwner settings, boolean isLocked, kotlinx.coroutines.CoroutineScope sessionState, androidx.compose.runtime.MutableState selectedTrackFlow, androidx.compose.runtime.MutableState playingFlow, androidx.compose.runtime.MutableState bufferingFlow,
+            androidx.compose.runtime.MutableState progressFlow, androidx.compose.runtime.MutableState durationFlow, androidx.compose.runtime.MutableState volumeFlow, androidx.compose.runtime.MutableState speedFlow, androidx.compose.runtime.MutableState repeatFlow, androidx.compose.runtime.MutableState shuffleFlow, androidx.compose.runtime.MutableState queueFlow, androidx.compose.runtime.MutableState historyFlow, androidx.compose.runtime.MutableState errorFlow, androidx.compose.runtime.MutableState lyricsFlow, androidx.compose.runtime.MutableState artworkFlow, androidx.compose.runtime.MutableState sleepTimerFlow,
+            androidx.compose.runtime.MutableState equalizerFlow, androidx.compose.runtime.MutableState bassFlow, androidx.compose.runtime.MutableState trebleFlow, androidx.compose.runtime.MutableState outputFlow, androidx.compose.runtime.MutableState routeFlow, SafeLauncher launcher, String resNumber, PrintActionOwner query, String flow, ViewerPrintTargetReport tagFlow, CancelFlag tracks, androidx.compose.runtime.MutableState detail, androidx.compose.runtime.MutableState durationMillis,
+            androidx.compose.runtime.MutableState isMuted, androidx.compose.runtime.MutableState isCasting, androidx.compose.runtime.MutableState stableFoldersStore, androidx.compose.runtime.MutableState stopState, LaunchController player, androidx.compose.runtime.MutableState openAsWithChooser, androidx.compose.runtime.MutableState queueWithoutResume, androidx.compose.runtime.MutableState selectedTracks, androidx.compose.runtime.MutableIntState currentTheme, androidx.compose.runtime.MutableState restoredIndex, androidx.compose.runtime.MutableState selectedFolderId,
+            androidx.compose.runtime.MutableState currentLocale, androidx.compose.runtime.MutableState currentListener, androidx.compose.runtime.MutableState currentTab, androidx.compose.runtime.MutableState homeTab, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState usage, androidx.compose.runtime.MutableState sleepTimerJob, RecorderHandle sortAscending, androidx.compose.runtime.MutableState theme, androidx.compose.runtime.MutableState formattedDuration, androidx.compose.runtime.MutableState selectedTag, androidx.compose.runtime.MutableState eventChannel,
+            androidx.compose.runtime.MutableState refreshFlow, androidx.compose.runtime.MutableState channel, androidx.compose.runtime.MutableState pagerState, androidx.compose.runtime.MutableState destructiveConfirmation, androidx.compose.runtime.MutableState retention, androidx.compose.runtime.MutableState restoreRequest, androidx.compose.runtime.MutableState trashRetentionDays, androidx.compose.runtime.MutableState bluetooth, androidx.compose.runtime.MutableState headsetControls, androidx.compose.runtime.MutableState foldingStoreScope, TextToSpeechPlayer permission,
+            androidx.compose.runtime.MutableState audioOutputRoute, androidx.compose.runtime.MutableState listStateStorageKey, androidx.compose.runtime.MutableState folderNavigationState, le.w_2 trackCountFlow, androidx.compose.runtime.MutableState folderColors, SafeLauncher folderTagLauncher, androidx.compose.runtime.MutableState mediaInfo, androidx.compose.runtime.MutableState staticPlaceholder, androidx.compose.runtime.MutableState restorePlaceholder, androidx.compose.runtime.MutableState favorite, androidx.compose.runtime.MutableState persistedState,
+            androidx.compose.runtime.MutableState overlayState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableFloatState friendship, androidx.compose.runtime.MutableFloatState artState) {
         // Any value other than 0 reaches the default branch; 1 marks this variant.
         this.stateSwitch = 1;
         this.viewModel = viewModel;
@@ -346,8 +346,8 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         switch (this.stateSwitch) {
             case 0: {
-                f1.d1_2 selectionState = (f1.d1_2) this.capturedFilter;
-                f1.d1_2 dialogVisible = (f1.d1_2) this.capturedTrack;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.capturedFilter;
+                androidx.compose.runtime.MutableState dialogVisible = (androidx.compose.runtime.MutableState) this.capturedTrack;
                 ActionId actionId = (ActionId) obj;
                 AppContainer appContainer = this.viewModel;
                 // Any value that is not a ReadyState leaves readyState null. In that case no
@@ -375,7 +375,7 @@ public final class PlayerActionLambda implements kotlin.jvm.functions.Function1 
                 // Rebuilt from the live state so it can be compared with the record pending in
                 // selectedTrackFlow. It stays null when there is no ReadyState.
                 SearchMountOwner exportRecord = readyState != null ? DocumentShareKt.buildExportRecord(readyState, implies, fileEntry) : null;
-                f1.d1_2 selectedTrackFlow = this.selectedTrackFlow;
+                androidx.compose.runtime.MutableState selectedTrackFlow = this.selectedTrackFlow;
                 if (readyState != null) {
                     // Holds the record that was pending when the action was offered. When it is
                     // null, nothing is pending and the check below fails.

@@ -12,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * paths share dragState.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final int kind;
 
-    public PointerInputHandler(int kind, f1.h1_2 dragState) {
+    public PointerInputHandler(int kind, androidx.compose.runtime.MutableState dragState) {
         this.kind = kind;
         this.dragState = dragState;
     }

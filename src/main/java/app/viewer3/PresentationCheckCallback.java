@@ -24,11 +24,11 @@ import app.viewer4.DocumentUtils;
 public final class PresentationCheckCallback implements ValueCallback {
     public final int variant;
     public final Object context;
-    public final f1.h1_2 onExitPresentation;
+    public final androidx.compose.runtime.MutableState onExitPresentation;
     public final androidx.compose.runtime.State presentationWebView$delegate;
     public final WebView webView;
 
-    public PresentationCheckCallback(WebView webView, Context context, f1.h1_2 onExitPresentation, androidx.compose.runtime.State resources$delegate) {
+    public PresentationCheckCallback(WebView webView, Context context, androidx.compose.runtime.MutableState onExitPresentation, androidx.compose.runtime.State resources$delegate) {
         this.variant = 0;
         this.webView = webView;
         this.context = context;
@@ -36,7 +36,7 @@ public final class PresentationCheckCallback implements ValueCallback {
         this.presentationWebView$delegate = resources$delegate;
     }
 
-    public PresentationCheckCallback(f1.h1_2 onExitPresentation, WebView webView, f1.h1_2 onPresentationClosed, f1.h1_2 activePresentationWebView$delegate) {
+    public PresentationCheckCallback(androidx.compose.runtime.MutableState onExitPresentation, WebView webView, androidx.compose.runtime.MutableState onPresentationClosed, androidx.compose.runtime.MutableState activePresentationWebView$delegate) {
         this.variant = 1;
         this.onExitPresentation = onExitPresentation;
         this.webView = webView;
@@ -50,7 +50,7 @@ public final class PresentationCheckCallback implements ValueCallback {
         androidx.compose.runtime.State activePresentationWebView$delegate = this.presentationWebView$delegate;
         Object contextObject = this.context;
         View content = this.webView;
-        f1.h1_2 onExitPresentation = this.onExitPresentation;
+        androidx.compose.runtime.MutableState onExitPresentation = this.onExitPresentation;
         switch (i) {
             case 0:
                 {
@@ -83,8 +83,8 @@ public final class PresentationCheckCallback implements ValueCallback {
                 }
             default:
                 {
-                    androidx.compose.runtime.State onPresentationClosed = (f1.h1_2) contextObject;
-                    androidx.compose.runtime.State activePresentationWebView = (f1.h1_2) activePresentationWebView$delegate;
+                    androidx.compose.runtime.State onPresentationClosed = (androidx.compose.runtime.MutableState) contextObject;
+                    androidx.compose.runtime.State activePresentationWebView = (androidx.compose.runtime.MutableState) activePresentationWebView$delegate;
                     String response = (String) value;
                     ((kotlin.jvm.functions.Function0) onExitPresentation.getValue()).invoke();
                     Set set = DocumentUtils.officeExtensions;

@@ -25,9 +25,9 @@ public final class ProcessFileContinuation extends kotlin.coroutines.jvm.interna
     public final PrepareGate repository;
     public final Object source;
     public Object payload;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
-    public ProcessFileContinuation(PrepareGate repository, Object obj2, f1.h1_2 resourcesState, kotlin.coroutines.Continuation continuation, int i) {
+    public ProcessFileContinuation(PrepareGate repository, Object obj2, androidx.compose.runtime.MutableState resourcesState, kotlin.coroutines.Continuation continuation, int i) {
         super(5, continuation);
         this.mode = i;
         this.repository = repository;
@@ -45,7 +45,7 @@ public final class ProcessFileContinuation extends kotlin.coroutines.jvm.interna
                 kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) obj4;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj5;
                 ViewerReadyHandoff viewerReadyHandoff = (ViewerReadyHandoff) this.source;
-                f1.h1_2 mutableState = this.resourcesState;
+                androidx.compose.runtime.MutableState mutableState = this.resourcesState;
                 ProcessFileContinuation encodingJobRequest = new ProcessFileContinuation(this.repository, viewerReadyHandoff, mutableState, continuation, 0);
                 encodingJobRequest.payload = exportRequest;
                 encodingJobRequest.label = isConfirmed;
@@ -60,7 +60,7 @@ public final class ProcessFileContinuation extends kotlin.coroutines.jvm.interna
                 IconLambda iconLambda = (IconLambda) obj4;
                 kotlin.coroutines.Continuation continuation2 = (kotlin.coroutines.Continuation) obj5;
                 ImageScrubFormat imageScrubFormat = (ImageScrubFormat) this.source;
-                f1.h1_2 mutableState2 = this.resourcesState;
+                androidx.compose.runtime.MutableState mutableState2 = this.resourcesState;
                 ProcessFileContinuation encodingJobRequest2 = new ProcessFileContinuation(this.repository, imageScrubFormat, mutableState2, continuation2, 1);
                 encodingJobRequest2.payload = bArr;
                 encodingJobRequest2.label = str;

@@ -51,7 +51,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
     public final Object fifth;
     public final Object sixth;
 
-    public ProcessingContinuation(boolean z, ViewerReadyHandoff viewerReadyHandoff, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, kotlin.coroutines.Continuation continuation) {
+    public ProcessingContinuation(boolean z, ViewerReadyHandoff viewerReadyHandoff, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.flag = z;
@@ -68,7 +68,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
      * The int state goes into sixth and mutableState5 into fifth, the reverse of parameter order;
      * r at label 1 passes them back in that order, and t reads sixth as the int state.
      */
-    public ProcessingContinuation(boolean z, ReadyState2 readyState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState5, kotlin.coroutines.Continuation continuation) {
+    public ProcessingContinuation(boolean z, ReadyState2 readyState2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState5, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.flag = z;
@@ -81,7 +81,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
         this.fifth = mutableState5;
     }
 
-    public ProcessingContinuation(ViewerIntent viewerIntent, Context context, File file, Bitmap bitmap, String str, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
+    public ProcessingContinuation(ViewerIntent viewerIntent, Context context, File file, Bitmap bitmap, String str, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 2;
         this.input = viewerIntent;
@@ -94,7 +94,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
         this.second = mutableState2;
     }
 
-    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, l3.y_2 documentSource, boolean z, kd.g_2 pair2, SlideSessionSnapshot slideSessionSnapshot, kotlin.coroutines.Continuation continuation) {
+    public ProcessingContinuation(File file, Map map, PptxEditTarget pptxEditTarget, l3.y_2 documentSource, boolean z, kotlin.Pair pair2, SlideSessionSnapshot slideSessionSnapshot, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.label = 4;
         this.first = file;
@@ -122,7 +122,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
      * Shared by labels 5 and 6, chosen by i. serializable is a String for label 5 and an ArrayList
      * for label 6, matching the casts in r and t.
      */
-    public ProcessingContinuation(String str, Serializable serializable, boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public ProcessingContinuation(String str, Serializable serializable, boolean z, File file, File file2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.third = str;
@@ -164,28 +164,28 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.label) {
             case 0:
-                return new ProcessingContinuation(this.flag, (ViewerReadyHandoff) this.input, (f1.h1_2) this.first, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (f1.h1_2) this.fifth, (f1.h1_2) this.sixth, continuation);
+                return new ProcessingContinuation(this.flag, (ViewerReadyHandoff) this.input, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, (androidx.compose.runtime.MutableState) this.sixth, continuation);
             case 1:
-                return new ProcessingContinuation(this.flag, (ReadyState2) this.input, (f1.h1_2) this.first, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (androidx.compose.runtime.MutableIntState) this.sixth, (f1.h1_2) this.fifth, continuation);
+                return new ProcessingContinuation(this.flag, (ReadyState2) this.input, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableIntState) this.sixth, (androidx.compose.runtime.MutableState) this.fifth, continuation);
             case 2:
-                return new ProcessingContinuation((ViewerIntent) this.input, (Context) this.third, (File) this.fourth, (Bitmap) this.fifth, (String) this.sixth, this.flag, (f1.h1_2) this.first, (f1.h1_2) this.second, continuation);
+                return new ProcessingContinuation((ViewerIntent) this.input, (Context) this.third, (File) this.fourth, (Bitmap) this.fifth, (String) this.sixth, this.flag, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, continuation);
             case 3: {
                 ProcessingContinuation processingContinuation = new ProcessingContinuation((kotlin.jvm.functions.Function0) this.first, (PdfOfficeRoute) this.second, (PdfPermissions) this.third, this.flag, (DocumentSource) this.fourth, (Context) this.fifth, (ae.x_2) this.sixth, continuation);
                 processingContinuation.input = obj;
                 return processingContinuation;
             }
             case 4: {
-                ProcessingContinuation processingContinuation2 = new ProcessingContinuation((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (l3.y_2) this.fourth, this.flag, (kd.g_2) this.fifth, (SlideSessionSnapshot) this.sixth, continuation);
+                ProcessingContinuation processingContinuation2 = new ProcessingContinuation((File) this.first, (Map) this.second, (PptxEditTarget) this.third, (l3.y_2) this.fourth, this.flag, (kotlin.Pair) this.fifth, (SlideSessionSnapshot) this.sixth, continuation);
                 processingContinuation2.input = obj;
                 return processingContinuation2;
             }
             case 5: {
-                ProcessingContinuation processingContinuation3 = new ProcessingContinuation((String) this.third, (String) this.fourth, this.flag, (File) this.fifth, (File) this.sixth, (f1.h1_2) this.first, (f1.h1_2) this.second, continuation, 5);
+                ProcessingContinuation processingContinuation3 = new ProcessingContinuation((String) this.third, (String) this.fourth, this.flag, (File) this.fifth, (File) this.sixth, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, continuation, 5);
                 processingContinuation3.input = obj;
                 return processingContinuation3;
             }
             default: {
-                ProcessingContinuation processingContinuation4 = new ProcessingContinuation((String) this.third, (ArrayList) this.fourth, this.flag, (File) this.fifth, (File) this.sixth, (f1.h1_2) this.first, (f1.h1_2) this.second, continuation, 6);
+                ProcessingContinuation processingContinuation4 = new ProcessingContinuation((String) this.third, (ArrayList) this.fourth, this.flag, (File) this.fifth, (File) this.sixth, (androidx.compose.runtime.MutableState) this.first, (androidx.compose.runtime.MutableState) this.second, continuation, 6);
                 processingContinuation4.input = obj;
                 return processingContinuation4;
             }
@@ -199,7 +199,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                 case 0: {
                     kotlin.Unit unit = kd.o_2.a;
                     w7.u_2.u0(obj);
-                    f1.h1_2 s = (f1.h1_2) this.first;
+                    androidx.compose.runtime.MutableState s = (androidx.compose.runtime.MutableState) this.first;
                     ViewerReadyHandoff current = (ViewerReadyHandoff) s.getValue();
                     // Nothing happens when the state holds no handoff. With flag set, a current
                     // handoff that ShareUtilsKt.canReuse accepts for the new input is kept as is.
@@ -207,7 +207,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                         if (this.flag && ShareUtilsKt.canReuse(current, (ViewerReadyHandoff) this.input)) {
                             return unit;
                         }
-                        SaveFlow.applyReadyHandoff(s, (f1.h1_2) this.second, (f1.h1_2) this.third, (f1.h1_2) this.fourth, (f1.h1_2) this.fifth, (f1.h1_2) this.sixth, current);
+                        SaveFlow.applyReadyHandoff(s, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.MutableState) this.fifth, (androidx.compose.runtime.MutableState) this.sixth, current);
                     }
                     return unit;
                 }
@@ -216,12 +216,12 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     if (this.flag) {
                         ReadyState2 readyState2 = (ReadyState2) this.input;
                         if (readyState2 != null) {
-                            f1.h1_2 mutableState6 = (f1.h1_2) this.first;
-                            f1.h1_2 mutableState7 = (f1.h1_2) this.second;
-                            f1.h1_2 mutableState8 = (f1.h1_2) this.third;
-                            f1.h1_2 mutableState9 = (f1.h1_2) this.fourth;
+                            androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.first;
+                            androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.second;
+                            androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) this.third;
+                            androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) this.fourth;
                             androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.sixth;
-                            f1.h1_2 mutableState10 = (f1.h1_2) this.fifth;
+                            androidx.compose.runtime.MutableState mutableState10 = (androidx.compose.runtime.MutableState) this.fifth;
                             ViewerSaveDurability viewerSaveDurability = ViewerSaveDurability.instance;
                             ViewerIntent viewerIntent = readyState2.intent;
                             FileKind2 effectiveKind = readyState2.effectiveKind;
@@ -251,11 +251,11 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     return kd.o_2.a;
                 }
                 case 2: {
-                    androidx.compose.runtime.State saveQualityPercent = (f1.h1_2) this.second;
+                    androidx.compose.runtime.State saveQualityPercent = (androidx.compose.runtime.MutableState) this.second;
                     ViewerIntent intent = (ViewerIntent) this.input;
                     w7.u_2.u0(obj);
                     Object drawingXml;
-                    boolean preparedImageDraftSavedThisSession = BitmapUtilsKt.readFlag((f1.h1_2) this.first);
+                    boolean preparedImageDraftSavedThisSession = BitmapUtilsKt.readFlag((androidx.compose.runtime.MutableState) this.first);
                     // Re-encode from the bitmap when a draft was already saved this session, a
                     // quality was chosen, or the intent is not a recovery. Otherwise the existing
                     // file is prepared as the draft without re-encoding.
@@ -348,7 +348,7 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     PptxEditTarget pptxEditTarget = (PptxEditTarget) this.third;
                     l3.y_2 documentSource2 = (l3.y_2) this.fourth;
                     boolean z2 = this.flag;
-                    kd.g_2 pair2 = (kd.g_2) this.fifth;
+                    kotlin.Pair pair2 = (kotlin.Pair) this.fifth;
                     SlideSessionSnapshot slideSessionSnapshot = (SlideSessionSnapshot) this.sixth;
                     Object obj3;
                     try {
@@ -378,8 +378,8 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     boolean z2 = this.flag;
                     File file3 = (File) this.fifth;
                     File file2 = (File) this.sixth;
-                    f1.h1_2 mutableState11 = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState12 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState11 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState12 = (androidx.compose.runtime.MutableState) this.second;
                     Object workbookHandles;
                     try {
                         // The file is chosen by EditSessionKt.selectOutputFile from flag, both
@@ -398,8 +398,8 @@ public final class ProcessingContinuation extends kotlin.coroutines.jvm.internal
                     boolean z = this.flag;
                     File file = (File) this.fifth;
                     File file6 = (File) this.sixth;
-                    f1.h1_2 mutableState13 = (f1.h1_2) this.first;
-                    f1.h1_2 mutableState14 = (f1.h1_2) this.second;
+                    androidx.compose.runtime.MutableState mutableState13 = (androidx.compose.runtime.MutableState) this.first;
+                    androidx.compose.runtime.MutableState mutableState14 = (androidx.compose.runtime.MutableState) this.second;
                     Object rendered;
                     try {
                         rendered = SheetUtils.chartPng(EditSessionKt.selectOutputFile(z, file, file6, mutableState13, mutableState14), str5, list);

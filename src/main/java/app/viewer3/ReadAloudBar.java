@@ -28,9 +28,9 @@ import app.foundation.layout.Padding;
 import app.foundation.layout.RowKt;
 import app.foundation.layout.RowMeasurePolicy;
 import app.foundation.layout.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.kotlin.Unit;
 import app.opener.StringHelper;
@@ -61,16 +61,16 @@ import com.cynevex.universalfileopener.R;
  * status text, the playback controls and a close button. The callbacks are only wired to buttons
  * here.
  */
-public final class ReadAloudBar implements TwoArgFunction {
+public final class ReadAloudBar implements Function2 {
     public final DecoderBase readAloudState;
-    public final NoArgFunction onPrevious;
-    public final NoArgFunction onPlayPause;
-    public final NoArgFunction onNext;
-    public final NoArgFunction onClose;
+    public final Function0 onPrevious;
+    public final Function0 onPlayPause;
+    public final Function0 onNext;
+    public final Function0 onClose;
     public final float contentWeight;
-    public final OneArgFunction onSeek;
+    public final Function1 onSeek;
 
-    public ReadAloudBar(DecoderBase readAloudState, NoArgFunction onPrevious, NoArgFunction onPlayPause, NoArgFunction onNext, NoArgFunction onClose, float contentWeight, OneArgFunction onSeek) {
+    public ReadAloudBar(DecoderBase readAloudState, Function0 onPrevious, Function0 onPlayPause, Function0 onNext, Function0 onClose, float contentWeight, Function1 onSeek) {
         this.readAloudState = readAloudState;
         this.onPrevious = onPrevious;
         this.onPlayPause = onPlayPause;
@@ -239,7 +239,7 @@ public final class ReadAloudBar implements TwoArgFunction {
                     composer2.updateRememberedValue(value$iv2);
                 }
                 // The speed picker content receives contentWeight, onSeek and the picker state.
-                ButtonKt.button((NoArgFunction) value$iv2, null, false, null, null, null, ComposableLambdaFactory.create(504190070, new CellContentLambda(this.contentWeight, this.onSeek, showSpeedPicker), composer2), composer2, 805306374, 510);
+                ButtonKt.button((Function0) value$iv2, null, false, null, null, null, ComposableLambdaFactory.create(504190070, new CellContentLambda(this.contentWeight, this.onSeek, showSpeedPicker), composer2), composer2, 805306374, 510);
                 composer2.endReplaceGroup();
             }
             // The close button is shown in every state, including complete and failed.

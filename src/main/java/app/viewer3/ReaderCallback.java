@@ -56,7 +56,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
         switch (selectedKind) {
             case 0:
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.first;
-                f1.d1_2 enabledState = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState enabledState = (androidx.compose.runtime.MutableState) this.second;
                 le.k_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 AccessibilityStateListener accessibilityStateListener = new AccessibilityStateListener(accessibilityManager, enabledState);
                 // The manager may be null. Then no listener is registered, but the enabled state
@@ -72,7 +72,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 return new CleanupTask3(24, accessibilityManager, accessibilityStateListener);
             case 1:
                 androidx.compose.ui.input.pointer.PointerInputScope layoutInfo = (androidx.compose.ui.input.pointer.PointerInputScope) this.first;
-                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.second;
                 // The offset packs two floats into one long, with x in the high 32 bits. For an x
                 // of 100, the float bits are 0x42C80000; offset >> 32 yields that int, and
                 // intBitsToFloat turns it back into 100.0.
@@ -168,8 +168,8 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 // A null callback clears the pending one only if it belongs to this owner, so one
                 // owner cannot clear another's registration.
                 if (function1 == null) {
-                    ud.g_2 pair = viewModel2.pendingRenderCallback;
-                    if (le.k_2.c(pair != null ? pair.g : null, viewerRenderOwner)) {
+                    kotlin.Pair pair = viewModel2.pendingRenderCallback;
+                    if (le.k_2.c(pair != null ? pair.getFirst() : null, viewerRenderOwner)) {
                         viewModel2.pendingRenderCallback = null;
                     }
                 } else {
@@ -178,13 +178,13 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                     // A callback registers only when the current ReadyState's render owner equals
                     // this owner. With no ReadyState, the owner is compared with null.
                     if (le.k_2.c(readyState4 != null ? CacheUtils.renderOwnerOf(readyState4) : obj2, viewerRenderOwner)) {
-                        viewModel2.pendingRenderCallback = new ud.g_2(viewerRenderOwner, function1);
+                        viewModel2.pendingRenderCallback = new kotlin.Pair(viewerRenderOwner, function1);
                     }
                 }
                 return ud.o_2.a;
             case 6:
                 androidx.compose.runtime.MutableFloatState mutableStateRef = (androidx.compose.runtime.MutableFloatState) this.first;
-                f1.d1_2 state = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 mutableStateRef.setValue(bool);
@@ -192,7 +192,7 @@ public final class ReaderCallback implements kotlin.jvm.functions.Function1 {
                 return ud.o_2.a;
             case 7:
                 ReadyState readyState5 = (ReadyState) this.first;
-                f1.d1_2 state2 = (f1.d1_2) this.second;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.second;
                 long longValue = ((Long) obj).longValue();
                 // A receipt is published only for ledger-managed PDFs whose generation matches the
                 // current one, so results from older generations are ignored. A null stream

@@ -427,7 +427,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function2 {
                             remembered = f1.r_2.F(Boolean.FALSE);
                             composer.updateRememberedValue(remembered);
                         }
-                        f1.d1_2 overlayShown = (f1.d1_2) remembered;
+                        androidx.compose.runtime.MutableState overlayShown = (androidx.compose.runtime.MutableState) remembered;
                         boolean inactive;
                         if (isEnabled && !isBusy) {
                             inactive = false;
@@ -520,7 +520,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function2 {
                     {
                         composer.startReplaceGroup(1090305056);
                         Context context = (Context) composer.consume(w2.m0_2.b);
-                        f1.d1_2 configuration = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
+                        androidx.compose.runtime.MutableState configuration = f1.r_2.P(composer.consume(w2.m0_2.c), composer);
                         androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) composer.consume(w2.r1_2.s);
                         FileTypeDetector2 detector = FileTypeDetector2.INSTANCE;
                         String extension = FileNames.extensionOf(state.intent.displayName);
@@ -567,7 +567,7 @@ public final class ReaderContent implements kotlin.jvm.functions.Function2 {
                             remembered = new SuspendTask2(openLabel, state, null, 27);
                             composer.updateRememberedValue(remembered);
                         }
-                        f1.d1_2 produced = f1.r_2.J(null, file, openLabel, (kotlin.jvm.functions.Function2) remembered, composer, 6);
+                        androidx.compose.runtime.MutableState produced = f1.r_2.J(null, file, openLabel, (kotlin.jvm.functions.Function2) remembered, composer, 6);
                         ViewerUtilsKt.LoadingContainer(isEnabled && !isBusy, null, p1.k_2.d(814181273, new ViewerContent(readerTitle, extension, state, isEnabled, isBusy, onDismiss, isPreview, openLabel, produced, uriHandler, context, configuration, onHelp, onSave, onEdit, onSort, fileName, onDetails, location, sourceLocation, onShare, onRename, title, count, onRefresh, sessionId, onAction, onBack, onSelect, onPrint, isScrollable, onFullscreen, onSearch), composer), composer, 384);
                         composer.endReplaceGroup();
                         break;

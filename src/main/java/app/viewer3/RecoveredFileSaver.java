@@ -12,13 +12,13 @@ import kotlin.text.Charsets;
  */
 public final class RecoveredFileSaver implements Function2 {
     public final int classId;
-    public final f1.d1_2 $scope;
-    public final f1.d1_2 $onSaved;
-    public final f1.d1_2 $onFailed;
-    public final f1.d1_2 $onProgress;
-    public final f1.d1_2 $onComplete;
+    public final androidx.compose.runtime.MutableState $scope;
+    public final androidx.compose.runtime.MutableState $onSaved;
+    public final androidx.compose.runtime.MutableState $onFailed;
+    public final androidx.compose.runtime.MutableState $onProgress;
+    public final androidx.compose.runtime.MutableState $onComplete;
     public final ViewerViewModel $viewModel;
-    public final f1.d1_2 $saveLauncher;
+    public final androidx.compose.runtime.MutableState $saveLauncher;
     public final SalvageOwnerKey $settings;
     public final RecorderHandle $fileStore;
 
@@ -27,7 +27,7 @@ public final class RecoveredFileSaver implements Function2 {
      * onComplete in that order. invoke passes them on in that same order, so reordering here
      * changes which state the save routine gets.
      */
-    public RecoveredFileSaver(ViewerViewModel viewModel, SalvageOwnerKey salvageOwnerKey, RecorderHandle recorderHandle, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, f1.d1_2 mutableState5, f1.d1_2 mutableState6, int i) {
+    public RecoveredFileSaver(ViewerViewModel viewModel, SalvageOwnerKey salvageOwnerKey, RecorderHandle recorderHandle, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, int i) {
         this.classId = i;
         this.$viewModel = viewModel;
         this.$settings = salvageOwnerKey;
@@ -47,12 +47,12 @@ public final class RecoveredFileSaver implements Function2 {
         ViewerViewModel viewModelW = this.$viewModel;
         SalvageOwnerKey salvageOwnerKey = this.$settings;
         RecorderHandle recorderHandle = this.$fileStore;
-        f1.d1_2 mutableState = this.$onProgress;
-        f1.d1_2 mutableState2 = this.$onComplete;
-        f1.d1_2 mutableState3 = this.$scope;
-        f1.d1_2 mutableState4 = this.$onSaved;
-        f1.d1_2 mutableState5 = this.$saveLauncher;
-        f1.d1_2 mutableState6 = this.$onFailed;
+        androidx.compose.runtime.MutableState mutableState = this.$onProgress;
+        androidx.compose.runtime.MutableState mutableState2 = this.$onComplete;
+        androidx.compose.runtime.MutableState mutableState3 = this.$scope;
+        androidx.compose.runtime.MutableState mutableState4 = this.$onSaved;
+        androidx.compose.runtime.MutableState mutableState5 = this.$saveLauncher;
+        androidx.compose.runtime.MutableState mutableState6 = this.$onFailed;
         // Only id 0 is the text branch. Every other id falls through to the ZIP branch.
         switch (i) {
             case 0:

@@ -1,14 +1,14 @@
 package app.viewer3;
 
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 finishes a save in the background. Any other mode abandons the pending save and resets
  * the viewer state.
  */
-public final class ReloadStateAction implements NoArgFunction {
+public final class ReloadStateAction implements Function0 {
     public final int mode;
     public final SaveFinalizationOwner request;
     public final DocumentSource viewModel;
@@ -19,8 +19,8 @@ public final class ReloadStateAction implements NoArgFunction {
         this.viewModel = documentSource;
     }
 
-    @Override // app.functions.NoArgFunction
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Object objCaptureBaseline;
         kotlin.Unit unit = kd.o_2.a;
         SaveFinalizationOwner saveFinalizationOwner = this.request;
@@ -62,12 +62,12 @@ public final class ReloadStateAction implements NoArgFunction {
                 eventBus.m(null, ReadyState2.copy$default(readyState2, null, ViewerIntent.copy$default(readyState2.intent, null, null, null, null, 0L, null, null, null, false, null, null, false, false, false, null, null, false, 262015), null, false, false, null, null, null, false, false, 0.0f, 0.0f, false, null, null, false, false, false, 0, 0, null, false, false, false, false, null, null, null, false, false, false, null, false, false, false, false, null, null, null, null, null, null, null, null, false, false, false, null, null, false, 0, null, null, null, null, false, false, 0L, 0L, false, null, false, -131075, 1073741823));
                 // Each callback is cleared before it runs, so it fires once with false, and any
                 // callback it sets anew is kept.
-                OneArgFunction oneArgFunction = documentSource.onSaveCallback;
+                Function1 oneArgFunction = documentSource.onSaveCallback;
                 if (oneArgFunction != null) {
                     documentSource.onSaveCallback = null;
                     oneArgFunction.invoke(Boolean.FALSE);
                 }
-                OneArgFunction oneArgFunction2 = documentSource.onDiscardCallback;
+                Function1 oneArgFunction2 = documentSource.onDiscardCallback;
                 if (oneArgFunction2 != null) {
                     documentSource.onDiscardCallback = null;
                     oneArgFunction2.invoke(Boolean.FALSE);

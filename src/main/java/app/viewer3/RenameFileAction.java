@@ -9,14 +9,14 @@ import java.lang.ref.WeakReference;
 import app.billing.upsell.ActivityLauncher;
 import app.common.ResultUtils;
 import androidx.compose.runtime.MutableState;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.core.Result;
 import app.core.Unit;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
-public final class RenameFileAction implements OneArgFunction {
+public final class RenameFileAction implements Function1 {
 
    public final ReadyState2 file;
    public final String suffix;
@@ -100,7 +100,7 @@ public final class RenameFileAction implements OneArgFunction {
 
       Object outcome;
       try {
-         Pair2 names = new Pair2(fullName, fileName);
+         kotlin.Pair names = new kotlin.Pair(fullName, fileName);
          SaveFlow.runOperation(session, operations, copyState, moveState, deleteState, cancelState, names);
          outcome = unit;
       } catch (Throwable failure) {

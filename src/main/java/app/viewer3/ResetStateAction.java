@@ -1,7 +1,7 @@
 package app.viewer3;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
 
@@ -9,7 +9,7 @@ import app.kotlin.collections.EmptyList;
  * The stored states are typed by mode. Mode 0 expects booleans. Any other mode expects a list in
  * pendingFlag and nullable values in the last three.
  */
-public final class ResetStateAction implements NoArgFunction {
+public final class ResetStateAction implements Function0 {
     public final int mode;
     public final MutableState panelVisible;
     public final MutableState pendingFlag;

@@ -30,14 +30,14 @@ import app.document3.PathUtils;
 import app.document3.StorageMode;
 import app.document3.UriTasks;
 import app.document2.ViewerIntent;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves twelve background steps that all share the same DocumentState and ViewerModel.
  * stateIndex picks the step, and most steps turn a thrown failure into a fallback value instead of
  * propagating it.
  */
-public final class RestageContinuation extends SuspendLambda implements TwoArgFunction {
+public final class RestageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final int stateIndex;
     public final ViewerModel handler;

@@ -14,7 +14,7 @@ import java.io.File;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Launchers;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lang.Unit;
 import app.opener.BackgroundTaskContinuation;
@@ -26,7 +26,7 @@ import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
 import database.Identity;
 
-public final class RestoreDocumentLambda extends SuspendLambda implements TwoArgFunction {
+public final class RestoreDocumentLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Chooses the branch in `invokeSuspend`: 0 restores and relaunches, any other value runs the

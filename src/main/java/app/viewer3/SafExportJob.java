@@ -20,12 +20,12 @@ import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.encoding.PendingExports;
 import w7.ResultUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.concurrent.CancellationException;
 
-public final class SafExportJob implements TwoArgFunction {
+public final class SafExportJob implements Function2 {
     /**
      * 0 selects the branch taking a request and a write function; every other value selects the
      * branch taking a request and a destination File.
@@ -130,7 +130,7 @@ public final class SafExportJob implements TwoArgFunction {
         switch (this.label) {
             case 0: {
                 SafExportRequest safExportRequestStartExport = (SafExportRequest) obj;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) obj2;
+                Function2 twoArgFunction = (Function2) obj2;
                 // Both arguments must be non-null; a null fails here before any state is touched.
                 Intrinsics.checkNotNullParameter(safExportRequestStartExport, "request");
                 Intrinsics.checkNotNullParameter(twoArgFunction, "write");

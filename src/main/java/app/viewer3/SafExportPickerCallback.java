@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.sync.Lock;
 import app.util.Intrinsics;
 import np.NPFog;
 
-public final class SafExportPickerCallback implements OneArgFunction {
+public final class SafExportPickerCallback implements Function1 {
     /**
      * Gate that decides whether `safHelper` currently owns the picker flow; every branch depends
      * on that answer.
@@ -161,7 +161,7 @@ public final class SafExportPickerCallback implements OneArgFunction {
                     if (value != null) {
                         ExportUtils.applyEvent(pendingExportState, pendingStageState, new Terminal(value));
                     }
-                    ((OneArgFunction) onCompleteState.getValue()).invoke(value);
+                    ((Function1) onCompleteState.getValue()).invoke(value);
                 } else if (!ExportUtils.isAtStage(ownershipGate, convertMode, pendingExportState, pendingStageState, value, CopyStage.AwaitingPicker) || ((String) pickedUriState.getValue()) != null) {
                     String matchedKey = null;
                     ExportUtils.resetExportState(sourceUriState, stagedPathState, stagedHashState, stagedSizeState, stagedNameState, destinationKeyState, destinationsState, hashState, pickedUriState, sizeState, pathState, file, true);
@@ -179,7 +179,7 @@ public final class SafExportPickerCallback implements OneArgFunction {
                             ExportUtils.applyEvent(pendingExportState, pendingStageState, new Terminal(matchedKey));
                         }
                     }
-                    ((OneArgFunction) onCompleteState.getValue()).invoke(value);
+                    ((Function1) onCompleteState.getValue()).invoke(value);
                 } else if (!ExportUtils.isDestinationSafe(uri, (ArrayList) destinationsState.getValue())) {
                     ExportUtils.resetExportState(sourceUriState, stagedPathState, stagedHashState, stagedSizeState, stagedNameState, destinationKeyState, destinationsState, hashState, pickedUriState, sizeState, pathState, file, true);
                     ExportUtils.clearFlag(pendingFlagState);

@@ -16,23 +16,23 @@ import app.document2.ViewerIntent;
 public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final String key;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final Object subject;
-    public final f1.h1_2 fourthState;
-    public final f1.h1_2 fifthState;
-    public final f1.h1_2 sixthState;
-    public final f1.h1_2 seventhState;
-    public final f1.h1_2 eighthState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
     public final Object firstExtra;
     public final Object secondExtra;
     public final Object thirdExtra;
     public final Object fourthExtra;
 
-    public SaveAsHandler(String key, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, DocumentSource subject,
-            f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState,
-            f1.h1_2 firstExtra, f1.h1_2 secondExtra, f1.h1_2 thirdExtra, f1.h1_2 fourthExtra) {
+    public SaveAsHandler(String key, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, DocumentSource subject,
+            androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState,
+            androidx.compose.runtime.MutableState firstExtra, androidx.compose.runtime.MutableState secondExtra, androidx.compose.runtime.MutableState thirdExtra, androidx.compose.runtime.MutableState fourthExtra) {
         this.variant = 0;
         this.key = key;
         this.firstState = firstState;
@@ -51,9 +51,9 @@ public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
     }
 
     public SaveAsHandler(String key, kotlin.jvm.functions.Function1 firstExtra, codec.DocumentSource secondExtra, ViewerIntent thirdExtra,
-            ScopeDelegate fourthExtra, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState,
-            f1.h1_2 fourthState, Context subject, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState,
-            f1.h1_2 eighthState) {
+            ScopeDelegate fourthExtra, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState,
+            androidx.compose.runtime.MutableState fourthState, Context subject, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState,
+            androidx.compose.runtime.MutableState eighthState) {
         this.variant = 1;
         this.key = key;
         this.firstExtra = firstExtra;
@@ -79,10 +79,10 @@ public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
                     // In variant 0 the argument is the chosen file name as a String. The flag,
                     // secondState and the "SaveAsEdits" value are all set before startSaveAs runs.
                     DocumentSource source = (DocumentSource) this.subject;
-                    f1.h1_2 ninthState = (f1.h1_2) this.firstExtra;
-                    f1.h1_2 tenthState = (f1.h1_2) this.secondExtra;
-                    f1.h1_2 eleventhState = (f1.h1_2) this.thirdExtra;
-                    f1.h1_2 twelfthState = (f1.h1_2) this.fourthExtra;
+                    androidx.compose.runtime.MutableState ninthState = (androidx.compose.runtime.MutableState) this.firstExtra;
+                    androidx.compose.runtime.MutableState tenthState = (androidx.compose.runtime.MutableState) this.secondExtra;
+                    androidx.compose.runtime.MutableState eleventhState = (androidx.compose.runtime.MutableState) this.thirdExtra;
+                    androidx.compose.runtime.MutableState twelfthState = (androidx.compose.runtime.MutableState) this.fourthExtra;
                     String selectedDocument = (String) argument;
                     ae.l_2.g(selectedDocument, "fileName");
                     DocumentSupport.setFlag(this.firstState, false);
@@ -105,9 +105,9 @@ public final class SaveAsHandler implements kotlin.jvm.functions.Function1 {
                     ScopeDelegate scope = (ScopeDelegate) this.fourthExtra;
                     Context context = (Context) this.subject;
                     Uri uri = (Uri) argument;
-                    f1.h1_2 markerState = this.firstState;
+                    androidx.compose.runtime.MutableState markerState = this.firstState;
                     ActionMarker marker = (ActionMarker) markerState.getValue();
-                    f1.h1_2 keyState = this.secondState;
+                    androidx.compose.runtime.MutableState keyState = this.secondState;
                     String targetKey = (String) keyState.getValue();
                     // Marker and target key are cleared before the checks below. Each pending
                     // request is therefore consumed once, even when it is then dropped.

@@ -21,10 +21,10 @@ public final class SaveCopyAction implements kotlin.jvm.functions.Function0 {
     public final ReadyState file;
     public final Recovery entry;
     public final AppContainer callbacks;
-    public final f1.d1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final Context context;
 
-    public SaveCopyAction(RecorderHandle dispatcher, ReadyState file, Recovery entry, AppContainer callbacks, f1.d1_2 resources, Context context, int i) {
+    public SaveCopyAction(RecorderHandle dispatcher, ReadyState file, Recovery entry, AppContainer callbacks, androidx.compose.runtime.MutableState resources, Context context, int i) {
         this.variant = i;
         this.dispatcher = dispatcher;
         this.file = file;

@@ -8,26 +8,26 @@ package app.viewer3;
 import java.io.File;
 
 import androidx.compose.runtime.Composer;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.viewer4.PreviewUtils;
 import app.document2.ViewerIntent;
 
-public final class SaveDocumentLambda implements TwoArgFunction {
+public final class SaveDocumentLambda implements Function2 {
 
     public final ReadyState2 readyState;
 
     public final String title;
 
-    public final OneArgFunction onTitleChange;
+    public final Function1 onTitleChange;
 
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
 
-    public final TwoArgFunction content;
+    public final Function2 content;
 
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
 
     public final boolean readOnly;
 
@@ -35,9 +35,9 @@ public final class SaveDocumentLambda implements TwoArgFunction {
 
     public final long timestamp;
 
-    public final NoArgFunction onClose;
+    public final Function0 onClose;
 
-    public SaveDocumentLambda(ReadyState2 readyState, String title, OneArgFunction onTitleChange, NoArgFunction onDismiss, TwoArgFunction content, OneArgFunction onResult, boolean readOnly, boolean forceEditable, long timestamp, NoArgFunction onClose) {
+    public SaveDocumentLambda(ReadyState2 readyState, String title, Function1 onTitleChange, Function0 onDismiss, Function2 content, Function1 onResult, boolean readOnly, boolean forceEditable, long timestamp, Function0 onClose) {
         this.readyState = readyState;
         this.title = title;
         this.onTitleChange = onTitleChange;

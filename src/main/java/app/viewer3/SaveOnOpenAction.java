@@ -25,29 +25,29 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
     public final ViewerModel viewModel;
     public final Context context;
     public final ae.x_2 resultCallback;
-    public final f1.h1_2 sourceUriState;
-    public final f1.h1_2 lastUriState;
-    public final f1.h1_2 hashState;
-    public final f1.h1_2 sessionIdState;
-    public final f1.h1_2 pathState;
-    public final f1.h1_2 mediaStateP;
-    public final f1.h1_2 mediaStateQ;
-    public final f1.h1_2 mediaStateR;
-    public final f1.h1_2 mediaStateS;
-    public final f1.h1_2 mediaStateT;
-    public final f1.h1_2 mediaStateU;
-    public final f1.h1_2 mediaStateV;
-    public final f1.h1_2 mediaStateW;
-    public final f1.h1_2 mediaStateX;
-    public final f1.h1_2 mediaStateY;
-    public final f1.h1_2 mediaStateZ;
-    public final f1.h1_2 exportStateA;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 snapshotState;
+    public final androidx.compose.runtime.MutableState sourceUriState;
+    public final androidx.compose.runtime.MutableState lastUriState;
+    public final androidx.compose.runtime.MutableState hashState;
+    public final androidx.compose.runtime.MutableState sessionIdState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState mediaStateP;
+    public final androidx.compose.runtime.MutableState mediaStateQ;
+    public final androidx.compose.runtime.MutableState mediaStateR;
+    public final androidx.compose.runtime.MutableState mediaStateS;
+    public final androidx.compose.runtime.MutableState mediaStateT;
+    public final androidx.compose.runtime.MutableState mediaStateU;
+    public final androidx.compose.runtime.MutableState mediaStateV;
+    public final androidx.compose.runtime.MutableState mediaStateW;
+    public final androidx.compose.runtime.MutableState mediaStateX;
+    public final androidx.compose.runtime.MutableState mediaStateY;
+    public final androidx.compose.runtime.MutableState mediaStateZ;
+    public final androidx.compose.runtime.MutableState exportStateA;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState snapshotState;
     public final androidx.compose.runtime.MutableIntState retryCounter;
-    public final f1.h1_2 ownerTokenState;
+    public final androidx.compose.runtime.MutableState ownerTokenState;
 
-    public SaveOnOpenAction(ViewerModel viewModel, Context context, ae.x_2 resultCallback, f1.h1_2 sourceUriState, f1.h1_2 lastUriState, f1.h1_2 hashState, f1.h1_2 sessionIdState, f1.h1_2 pathState, f1.h1_2 mediaStateP, f1.h1_2 mediaStateQ, f1.h1_2 mediaStateR, f1.h1_2 mediaStateS, f1.h1_2 mediaStateT, f1.h1_2 mediaStateU, f1.h1_2 mediaStateV, f1.h1_2 mediaStateW, f1.h1_2 mediaStateX, f1.h1_2 mediaStateY, f1.h1_2 mediaStateZ, f1.h1_2 exportStateA, f1.h1_2 resourcesState, f1.h1_2 snapshotState, androidx.compose.runtime.MutableIntState retryCounter, f1.h1_2 ownerTokenState) {
+    public SaveOnOpenAction(ViewerModel viewModel, Context context, ae.x_2 resultCallback, androidx.compose.runtime.MutableState sourceUriState, androidx.compose.runtime.MutableState lastUriState, androidx.compose.runtime.MutableState hashState, androidx.compose.runtime.MutableState sessionIdState, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState mediaStateP, androidx.compose.runtime.MutableState mediaStateQ, androidx.compose.runtime.MutableState mediaStateR, androidx.compose.runtime.MutableState mediaStateS, androidx.compose.runtime.MutableState mediaStateT, androidx.compose.runtime.MutableState mediaStateU, androidx.compose.runtime.MutableState mediaStateV, androidx.compose.runtime.MutableState mediaStateW, androidx.compose.runtime.MutableState mediaStateX, androidx.compose.runtime.MutableState mediaStateY, androidx.compose.runtime.MutableState mediaStateZ, androidx.compose.runtime.MutableState exportStateA, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableIntState retryCounter, androidx.compose.runtime.MutableState ownerTokenState) {
         this.viewModel = viewModel;
         this.context = context;
         this.resultCallback = resultCallback;
@@ -99,19 +99,19 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
             this.hashState.setValue(null);
         } else {
             Context context = this.context;
-            f1.h1_2 mutableState = this.mediaStateP;
-            f1.h1_2 mutableState2 = this.mediaStateQ;
-            f1.h1_2 mutableState3 = this.mediaStateR;
-            f1.h1_2 mutableState4 = this.mediaStateS;
-            f1.h1_2 mutableState5 = this.mediaStateT;
-            f1.h1_2 mutableState6 = this.mediaStateU;
-            f1.h1_2 mutableState7 = this.mediaStateV;
-            f1.h1_2 mutableState8 = this.mediaStateW;
-            f1.h1_2 mutableState9 = this.mediaStateX;
-            f1.h1_2 mutableState10 = this.mediaStateY;
-            f1.h1_2 mutableState11 = this.mediaStateZ;
-            f1.h1_2 mutableState12 = this.exportStateA;
-            f1.h1_2 mutableState13 = this.resourcesState;
+            androidx.compose.runtime.MutableState mutableState = this.mediaStateP;
+            androidx.compose.runtime.MutableState mutableState2 = this.mediaStateQ;
+            androidx.compose.runtime.MutableState mutableState3 = this.mediaStateR;
+            androidx.compose.runtime.MutableState mutableState4 = this.mediaStateS;
+            androidx.compose.runtime.MutableState mutableState5 = this.mediaStateT;
+            androidx.compose.runtime.MutableState mutableState6 = this.mediaStateU;
+            androidx.compose.runtime.MutableState mutableState7 = this.mediaStateV;
+            androidx.compose.runtime.MutableState mutableState8 = this.mediaStateW;
+            androidx.compose.runtime.MutableState mutableState9 = this.mediaStateX;
+            androidx.compose.runtime.MutableState mutableState10 = this.mediaStateY;
+            androidx.compose.runtime.MutableState mutableState11 = this.mediaStateZ;
+            androidx.compose.runtime.MutableState mutableState12 = this.exportStateA;
+            androidx.compose.runtime.MutableState mutableState13 = this.resourcesState;
             // Rejects a non-null uri when isVerified and canSaveCopy fail CompareHelpers.implies.
             // The preview states are reset and a long toast is shown.
             if (uri != null && !CompareHelpers.implies(snapshot.isVerified, snapshot.canSaveCopy)) {
@@ -139,15 +139,15 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
             // SyncTiming is the only mode for which snapshotState is cleared on a null uri or
             // re-keyed to the new uri further down.
             PageSettings pageSettings = PageSettings.SyncTiming;
-            f1.h1_2 mutableState14 = this.snapshotState;
+            androidx.compose.runtime.MutableState mutableState14 = this.snapshotState;
             // A null uri ends without saving. A SyncTiming snapshot is dropped, the spec flags
             // decide whether the save target and preview states reset, and source and hash are
             // always cleared.
             if (uri == null) {
-                kd.g_2 pair2 = (kd.g_2) mutableState14.getValue();
+                kotlin.Pair pair2 = (kotlin.Pair) mutableState14.getValue();
                 LayoutScope layoutScope;
                 PageSettings pageSettings2;
-                if (pair2 != null && (layoutScope = (LayoutScope) pair2.i) != null) {
+                if (pair2 != null && (layoutScope = (LayoutScope) pair2.getSecond()) != null) {
                     pageSettings2 = layoutScope.mode;
                 } else {
                     pageSettings2 = null;
@@ -229,13 +229,13 @@ public final class SaveOnOpenAction implements kotlin.jvm.functions.Function1 {
                 mutableState6.setValue(uri.toString());
             }
             SyncResultHandler syncResultHandler = new SyncResultHandler(token, this.viewModel, commitOwner, uri, spec, intValue, this.context, this.ownerTokenState, this.sourceUriState, this.hashState, this.snapshotState, this.retryCounter, this.mediaStateP, this.mediaStateQ, this.mediaStateR, this.mediaStateS, this.mediaStateT, this.mediaStateU, this.mediaStateV, this.mediaStateW, this.mediaStateX, this.mediaStateY, this.mediaStateZ, this.exportStateA, this.resourcesState);
-            kd.g_2 pair22 = (kd.g_2) mutableState14.getValue();
+            kotlin.Pair pair22 = (kotlin.Pair) mutableState14.getValue();
             // Non-null only when snapshotState holds an entry whose first part passes the check
             // against the snapshot's uri, the spec is resumable and the mode is SyncTiming. The
             // entry is then re-keyed to the new uri and keeps its LayoutScope.
-            String resumedUri = pair22 != null && spec.resumable && ae.l_2.c(pair22.h, intent.uri) && ((LayoutScope) pair22.i).mode == pageSettings ? uri.toString() : null;
+            String resumedUri = pair22 != null && spec.resumable && ae.l_2.c(pair22.getFirst(), intent.uri) && ((LayoutScope) pair22.getSecond()).mode == pageSettings ? uri.toString() : null;
             if (resumedUri != null) {
-                mutableState14.setValue(new kd.g_2(resumedUri, pair22.i));
+                mutableState14.setValue(new kotlin.Pair(resumedUri, pair22.getSecond()));
             }
             String uriString = uri.toString();
             ae.l_2.f(uriString, "toString(...)");

@@ -10,14 +10,14 @@ public final class SaveResultCallback implements Function2 {
     public final ViewerViewModel appContext;
     public final SalvageOwnerKey resolver;
     public final PrepareGate saver;
-    public final f1.h1_2 lease;
-    public final f1.h1_2 progress;
-    public final f1.h1_2 title;
-    public final f1.h1_2 error;
-    public final f1.h1_2 result;
-    public final f1.h1_2 done;
+    public final androidx.compose.runtime.MutableState lease;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState error;
+    public final androidx.compose.runtime.MutableState result;
+    public final androidx.compose.runtime.MutableState done;
 
-    public SaveResultCallback(ViewerViewModel appContext, SalvageOwnerKey resolver, PrepareGate saver, f1.h1_2 lease, f1.h1_2 progress, f1.h1_2 title, f1.h1_2 error, f1.h1_2 result, f1.h1_2 done, int actionId) {
+    public SaveResultCallback(ViewerViewModel appContext, SalvageOwnerKey resolver, PrepareGate saver, androidx.compose.runtime.MutableState lease, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState result, androidx.compose.runtime.MutableState done, int actionId) {
         this.actionId = actionId;
         this.appContext = appContext;
         this.resolver = resolver;

@@ -24,11 +24,11 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
     public final DocumentSource viewModel;
     /**
      * Typed Object because its content depends on mode. Mode 1 holds a ViewerSnapshot and mode 0
-     * an f1.h1_2, and invoke casts it to match.
+     * an androidx.compose.runtime.MutableState, and invoke casts it to match.
      */
     public final Object sourceData;
     /**
-     * Holds an ActionContext in mode 1 and an f1.h1_2 in mode 0, and is cast by mode in invoke.
+     * Holds an ActionContext in mode 1 and an androidx.compose.runtime.MutableState in mode 0, and is cast by mode in invoke.
      */
     public final Object mainRequest;
     public final boolean isEnabled;
@@ -40,89 +40,89 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
     public final VersionHistoryOwner callbacks;
     public final boolean flagQ;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 stateS;
-    public final f1.h1_2 stateT;
-    public final f1.h1_2 stateU;
-    public final f1.h1_2 stateV;
-    public final f1.h1_2 stateW;
-    public final f1.h1_2 stateX;
-    public final f1.h1_2 stateY;
-    public final f1.h1_2 stateZ;
-    public final f1.h1_2 stateA;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
-    public final f1.h1_2 stateG;
-    public final f1.h1_2 stateH;
-    public final f1.h1_2 stateI;
-    public final f1.h1_2 stateJ;
-    public final f1.h1_2 stateK;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
+    public final androidx.compose.runtime.MutableState stateX;
+    public final androidx.compose.runtime.MutableState stateY;
+    public final androidx.compose.runtime.MutableState stateZ;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState stateH;
+    public final androidx.compose.runtime.MutableState stateI;
+    public final androidx.compose.runtime.MutableState stateJ;
+    public final androidx.compose.runtime.MutableState stateK;
     public final ActivityLauncher detailsRequest;
     public final String itemName;
     public final PrintActionOwner sortOrder;
     public final String filterText;
     public final ViewerPrintTargetReport pager;
     public final HighlightCallbackFactory loader;
-    public final f1.h1_2 stateR;
-    public final f1.h1_2 stateSS;
-    public final f1.h1_2 stateTT;
-    public final f1.h1_2 stateUU;
-    public final f1.h1_2 stateVV;
-    public final f1.h1_2 stateWW;
-    public final f1.h1_2 stateXX;
-    public final f1.h1_2 stateYY;
-    public final f1.h1_2 stateZZ;
+    public final androidx.compose.runtime.MutableState stateR;
+    public final androidx.compose.runtime.MutableState stateSS;
+    public final androidx.compose.runtime.MutableState stateTT;
+    public final androidx.compose.runtime.MutableState stateUU;
+    public final androidx.compose.runtime.MutableState stateVV;
+    public final androidx.compose.runtime.MutableState stateWW;
+    public final androidx.compose.runtime.MutableState stateXX;
+    public final androidx.compose.runtime.MutableState stateYY;
+    public final androidx.compose.runtime.MutableState stateZZ;
     public final androidx.compose.runtime.MutableIntState stateA0;
     public final PrepareGate stateB0;
-    public final f1.h1_2 stateC0;
-    public final f1.h1_2 stateD0;
-    public final f1.h1_2 stateE0;
-    public final f1.h1_2 stateF0;
-    public final f1.h1_2 stateG0;
-    public final f1.h1_2 stateH0;
-    public final f1.h1_2 stateI0;
-    public final f1.h1_2 stateJ0;
-    public final f1.h1_2 stateK0;
-    public final f1.h1_2 stateL0;
-    public final f1.h1_2 stateM0;
-    public final f1.h1_2 stateN0;
-    public final f1.h1_2 stateO0;
-    public final f1.h1_2 stateP0;
-    public final f1.h1_2 stateQ0;
-    public final f1.h1_2 stateR0;
-    public final f1.h1_2 stateS0X;
-    public final f1.h1_2 stateT0;
-    public final f1.h1_2 stateU0;
-    public final f1.h1_2 stateV0;
-    public final f1.h1_2 stateW0;
-    public final f1.h1_2 stateX0;
-    public final f1.h1_2 stateY0;
+    public final androidx.compose.runtime.MutableState stateC0;
+    public final androidx.compose.runtime.MutableState stateD0;
+    public final androidx.compose.runtime.MutableState stateE0;
+    public final androidx.compose.runtime.MutableState stateF0;
+    public final androidx.compose.runtime.MutableState stateG0;
+    public final androidx.compose.runtime.MutableState stateH0;
+    public final androidx.compose.runtime.MutableState stateI0;
+    public final androidx.compose.runtime.MutableState stateJ0;
+    public final androidx.compose.runtime.MutableState stateK0;
+    public final androidx.compose.runtime.MutableState stateL0;
+    public final androidx.compose.runtime.MutableState stateM0;
+    public final androidx.compose.runtime.MutableState stateN0;
+    public final androidx.compose.runtime.MutableState stateO0;
+    public final androidx.compose.runtime.MutableState stateP0;
+    public final androidx.compose.runtime.MutableState stateQ0;
+    public final androidx.compose.runtime.MutableState stateR0;
+    public final androidx.compose.runtime.MutableState stateS0X;
+    public final androidx.compose.runtime.MutableState stateT0;
+    public final androidx.compose.runtime.MutableState stateU0;
+    public final androidx.compose.runtime.MutableState stateV0;
+    public final androidx.compose.runtime.MutableState stateW0;
+    public final androidx.compose.runtime.MutableState stateX0;
+    public final androidx.compose.runtime.MutableState stateY0;
     public final TtsPlayer scanner;
-    public final f1.h1_2 stateAA;
-    public final f1.h1_2 stateBB;
-    public final f1.h1_2 stateCC;
+    public final androidx.compose.runtime.MutableState stateAA;
+    public final androidx.compose.runtime.MutableState stateBB;
+    public final androidx.compose.runtime.MutableState stateCC;
     public final ae.x_2 scopeX;
-    public final f1.h1_2 stateEE;
+    public final androidx.compose.runtime.MutableState stateEE;
     public final ActivityLauncher handlerF;
-    public final f1.h1_2 stateGG;
-    public final f1.h1_2 stateHH;
-    public final f1.h1_2 stateII;
-    public final f1.h1_2 stateJJ;
-    public final f1.h1_2 stateKK;
-    public final f1.h1_2 stateLL;
-    public final f1.h1_2 stateMM;
-    public final f1.h1_2 stateNN;
-    public final f1.h1_2 stateOO;
+    public final androidx.compose.runtime.MutableState stateGG;
+    public final androidx.compose.runtime.MutableState stateHH;
+    public final androidx.compose.runtime.MutableState stateII;
+    public final androidx.compose.runtime.MutableState stateJJ;
+    public final androidx.compose.runtime.MutableState stateKK;
+    public final androidx.compose.runtime.MutableState stateLL;
+    public final androidx.compose.runtime.MutableState stateMM;
+    public final androidx.compose.runtime.MutableState stateNN;
+    public final androidx.compose.runtime.MutableState stateOO;
     public final androidx.compose.runtime.CompositionLocalMap stateP;
-    public final f1.h1_2 stateQ;
+    public final androidx.compose.runtime.MutableState stateQ;
 
     /**
      * Mode 1 constructor. sourceData and mainRequest hold the snapshot and context that a later
      * invoke must still find unchanged before it runs the action.
      */
-    public ScanActionHandler(DocumentSource viewModel, ViewerSnapshot sourceData, ActionContext mainRequest, boolean isEnabled, String path, String label, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateR, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, f1.h1_2 stateC0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, TtsPlayer scanner, f1.h1_2 stateAA, f1.h1_2 stateBB, f1.h1_2 stateCC, ae.x_2 scopeX, f1.h1_2 stateEE, ActivityLauncher handlerF, f1.h1_2 stateGG, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, androidx.compose.runtime.CompositionLocalMap stateP, androidx.compose.runtime.CompositionLocalMap stateQ) {
+    public ScanActionHandler(DocumentSource viewModel, ViewerSnapshot sourceData, ActionContext mainRequest, boolean isEnabled, String path, String label, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, androidx.compose.runtime.MutableState stateZ, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI, androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableState stateSS, androidx.compose.runtime.MutableState stateTT, androidx.compose.runtime.MutableState stateUU, androidx.compose.runtime.MutableState stateVV, androidx.compose.runtime.MutableState stateWW, androidx.compose.runtime.MutableState stateXX, androidx.compose.runtime.MutableState stateYY, androidx.compose.runtime.MutableState stateZZ, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, androidx.compose.runtime.MutableState stateC0, androidx.compose.runtime.MutableState stateD0, androidx.compose.runtime.MutableState stateE0, androidx.compose.runtime.MutableState stateF0, androidx.compose.runtime.MutableState stateG0, androidx.compose.runtime.MutableState stateH0, androidx.compose.runtime.MutableState stateI0, androidx.compose.runtime.MutableState stateJ0, androidx.compose.runtime.MutableState stateK0, androidx.compose.runtime.MutableState stateL0, androidx.compose.runtime.MutableState stateM0, androidx.compose.runtime.MutableState stateN0, androidx.compose.runtime.MutableState stateO0, androidx.compose.runtime.MutableState stateP0, androidx.compose.runtime.MutableState stateQ0, androidx.compose.runtime.MutableState stateR0, androidx.compose.runtime.MutableState stateS0X, androidx.compose.runtime.MutableState stateT0, androidx.compose.runtime.MutableState stateU0, androidx.compose.runtime.MutableState stateV0, androidx.compose.runtime.MutableState stateW0, androidx.compose.runtime.MutableState stateX0, androidx.compose.runtime.MutableState stateY0, TtsPlayer scanner, androidx.compose.runtime.MutableState stateAA, androidx.compose.runtime.MutableState stateBB, androidx.compose.runtime.MutableState stateCC, ae.x_2 scopeX, androidx.compose.runtime.MutableState stateEE, ActivityLauncher handlerF, androidx.compose.runtime.MutableState stateGG, androidx.compose.runtime.MutableState stateHH, androidx.compose.runtime.MutableState stateII, androidx.compose.runtime.MutableState stateJJ, androidx.compose.runtime.MutableState stateKK, androidx.compose.runtime.MutableState stateLL, androidx.compose.runtime.MutableState stateMM, androidx.compose.runtime.MutableState stateNN, androidx.compose.runtime.MutableState stateOO, androidx.compose.runtime.CompositionLocalMap stateP, androidx.compose.runtime.CompositionLocalMap stateQ) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.sourceData = sourceData;
@@ -220,7 +220,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
      * parameters share one type, so a misplaced argument still compiles. sourceData and
      * mainRequest come last here and are states.
      */
-    public ScanActionHandler(DocumentSource viewModel, boolean isEnabled, String path, String label, f1.h1_2 stateS, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ, f1.h1_2 stateA, f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateR, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, f1.h1_2 stateSS, f1.h1_2 stateTT, f1.h1_2 stateUU, f1.h1_2 stateVV, f1.h1_2 stateWW, f1.h1_2 stateXX, f1.h1_2 stateYY, f1.h1_2 stateZZ, f1.h1_2 stateC0, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, f1.h1_2 stateD0, f1.h1_2 stateE0, f1.h1_2 stateF0, f1.h1_2 stateG0, f1.h1_2 stateH0, f1.h1_2 stateI0, f1.h1_2 stateJ0, f1.h1_2 stateK0, f1.h1_2 stateL0, f1.h1_2 stateM0, f1.h1_2 stateN0, f1.h1_2 stateO0, f1.h1_2 stateP0, f1.h1_2 stateQ0, f1.h1_2 stateR0, f1.h1_2 stateS0X, f1.h1_2 stateT0, f1.h1_2 stateU0, f1.h1_2 stateV0, f1.h1_2 stateW0, f1.h1_2 stateX0, f1.h1_2 stateY0, f1.h1_2 stateAA, TtsPlayer scanner, f1.h1_2 stateBB, f1.h1_2 stateCC, f1.h1_2 stateEE, ae.x_2 scopeX, f1.h1_2 stateGG, ActivityLauncher handlerF, f1.h1_2 stateHH, f1.h1_2 stateII, f1.h1_2 stateJJ, f1.h1_2 stateKK, f1.h1_2 stateLL, f1.h1_2 stateMM, f1.h1_2 stateNN, f1.h1_2 stateOO, f1.h1_2 stateQ, androidx.compose.runtime.CompositionLocalMap stateP, f1.h1_2 sourceData, f1.h1_2 mainRequest) {
+    public ScanActionHandler(DocumentSource viewModel, boolean isEnabled, String path, String label, androidx.compose.runtime.MutableState stateS, Context context, boolean flagN, AvailabilityProvider settings, VersionHistoryOwner callbacks, boolean flagQ, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState stateW, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, androidx.compose.runtime.MutableState stateZ, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI, androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK, androidx.compose.runtime.MutableState stateR, ActivityLauncher detailsRequest, String itemName, PrintActionOwner sortOrder, String filterText, ViewerPrintTargetReport pager, HighlightCallbackFactory loader, androidx.compose.runtime.MutableState stateSS, androidx.compose.runtime.MutableState stateTT, androidx.compose.runtime.MutableState stateUU, androidx.compose.runtime.MutableState stateVV, androidx.compose.runtime.MutableState stateWW, androidx.compose.runtime.MutableState stateXX, androidx.compose.runtime.MutableState stateYY, androidx.compose.runtime.MutableState stateZZ, androidx.compose.runtime.MutableState stateC0, androidx.compose.runtime.MutableIntState stateA0, PrepareGate stateB0, androidx.compose.runtime.MutableState stateD0, androidx.compose.runtime.MutableState stateE0, androidx.compose.runtime.MutableState stateF0, androidx.compose.runtime.MutableState stateG0, androidx.compose.runtime.MutableState stateH0, androidx.compose.runtime.MutableState stateI0, androidx.compose.runtime.MutableState stateJ0, androidx.compose.runtime.MutableState stateK0, androidx.compose.runtime.MutableState stateL0, androidx.compose.runtime.MutableState stateM0, androidx.compose.runtime.MutableState stateN0, androidx.compose.runtime.MutableState stateO0, androidx.compose.runtime.MutableState stateP0, androidx.compose.runtime.MutableState stateQ0, androidx.compose.runtime.MutableState stateR0, androidx.compose.runtime.MutableState stateS0X, androidx.compose.runtime.MutableState stateT0, androidx.compose.runtime.MutableState stateU0, androidx.compose.runtime.MutableState stateV0, androidx.compose.runtime.MutableState stateW0, androidx.compose.runtime.MutableState stateX0, androidx.compose.runtime.MutableState stateY0, androidx.compose.runtime.MutableState stateAA, TtsPlayer scanner, androidx.compose.runtime.MutableState stateBB, androidx.compose.runtime.MutableState stateCC, androidx.compose.runtime.MutableState stateEE, ae.x_2 scopeX, androidx.compose.runtime.MutableState stateGG, ActivityLauncher handlerF, androidx.compose.runtime.MutableState stateHH, androidx.compose.runtime.MutableState stateII, androidx.compose.runtime.MutableState stateJJ, androidx.compose.runtime.MutableState stateKK, androidx.compose.runtime.MutableState stateLL, androidx.compose.runtime.MutableState stateMM, androidx.compose.runtime.MutableState stateNN, androidx.compose.runtime.MutableState stateOO, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.CompositionLocalMap stateP, androidx.compose.runtime.MutableState sourceData, androidx.compose.runtime.MutableState mainRequest) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.isEnabled = isEnabled;
@@ -328,8 +328,8 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
         Object obj3 = this.sourceData;
         switch (i) {
             case 0: {
-                f1.h1_2 sourceState = (f1.h1_2) obj3;
-                f1.h1_2 requestState = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState requestState = (androidx.compose.runtime.MutableState) obj2;
                 ActionId actionId = (ActionId) obj;
                 ae.l_2.g(actionId, "actionId");
                 DocumentSource ds = this.viewModel;
@@ -356,7 +356,7 @@ public final class ScanActionHandler implements kotlin.jvm.functions.Function1 {
                 // Null when nothing is ready, so without a ready document the action never runs
                 // and the reset below follows.
                 SearchMountState toolbar = readyState != null ? ShareUtilsKt.mountStateOf(readyState, admitted, ac) : null;
-                f1.h1_2 stateS = this.stateS;
+                androidx.compose.runtime.MutableState stateS = this.stateS;
                 if (readyState != null) {
                     // The toolbar currently held in stateS. It must equal the one rebuilt from the
                     // current state for the action to run.

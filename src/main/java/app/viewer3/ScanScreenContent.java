@@ -15,14 +15,14 @@ public final class ScanScreenContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 action;
     public final Object key;
     public final kotlin.jvm.functions.Function0 effect;
-    public final f1.h1_2 stateQ;
+    public final androidx.compose.runtime.MutableState stateQ;
     public final ExportError settings;
-    public final f1.h1_2 stateS;
-    public final f1.h1_2 stateT;
-    public final f1.h1_2 stateU;
-    public final f1.h1_2 stateV;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
 
-    public ScanScreenContent(EdgeScope owner, f1.h1_2 stateQ, f1.h1_2 stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, DocumentSource viewModel, kotlin.jvm.functions.Function0 effect, kotlin.jvm.functions.Function1 action, boolean isActive, boolean isEnabled) {
+    public ScanScreenContent(EdgeScope owner, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, Object key, CallbackQueue callbacks, ExportError settings, ReadyState item, DocumentSource viewModel, kotlin.jvm.functions.Function0 effect, kotlin.jvm.functions.Function1 action, boolean isActive, boolean isEnabled) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.isActive = isActive;
@@ -64,7 +64,7 @@ public final class ScanScreenContent implements kotlin.jvm.functions.Function2 {
             boolean invalid7 = invalid6 | $composer.changedInstance(currentKey);
             kotlin.jvm.functions.Function0 noArgFunction = this.effect;
             boolean invalid8 = invalid7 | $composer.changed(noArgFunction);
-            f1.h1_2 stateQ = this.stateQ;
+            androidx.compose.runtime.MutableState stateQ = this.stateQ;
             boolean invalid9 = invalid8 | $composer.changed(stateQ);
             ExportError exportError = this.settings;
             boolean invalid10 = invalid9 | $composer.changed(exportError);

@@ -7,16 +7,16 @@ package app.viewer3;
 
 import kd.Unit;
 import app.document3.LicenseTier;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ScopedWriteAction implements NoArgFunction {
+public final class ScopedWriteAction implements Function0 {
     public final int label;
     public final LicenseTier request;
-    public final OneArgFunction block;
+    public final Function1 block;
     public final DocumentSource owner;
 
-    public ScopedWriteAction(DocumentSource documentSource, LicenseTier licenseTier, OneArgFunction oneArgFunction, int i) {
+    public ScopedWriteAction(DocumentSource documentSource, LicenseTier licenseTier, Function1 oneArgFunction, int i) {
         this.label = i;
         this.owner = documentSource;
         this.request = licenseTier;
@@ -31,12 +31,12 @@ public final class ScopedWriteAction implements NoArgFunction {
         switch (this.label) {
             case 0:
                 LicenseTier licenseTier = this.request;
-                OneArgFunction oneArgFunction = this.block;
+                Function1 oneArgFunction = this.block;
                 this.owner.runWithRequest(licenseTier, oneArgFunction);
                 break;
             default:
                 LicenseTier licenseTier2 = this.request;
-                OneArgFunction oneArgFunction2 = this.block;
+                Function1 oneArgFunction2 = this.block;
                 this.owner.runWithRequest(licenseTier2, oneArgFunction2);
                 break;
         }

@@ -11,13 +11,13 @@ import app.util.ObjectRef;
 import app.document3.ActionId;
 import codec.HighlightCallbackFactory;
 import app.document3.TtsPlayer;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every value SaveFlow.handleAction needs and forwards them all whenever it is called
  * with an ActionId.
  */
-public final class ScreenContentFactory implements OneArgFunction {
+public final class ScreenContentFactory implements Function1 {
     public final DocumentState host;
     public final DocumentSource session;
     public final Context context;

@@ -11,13 +11,13 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import docx.DocumentHelpers;
 import docx.OfficeUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Icon content for the search match arrows. Mode 0 draws the previous-match up arrow, and any
  * other mode draws the next-match down arrow.
  */
-public final class SearchMatchNavContent implements TwoArgFunction {
+public final class SearchMatchNavContent implements Function2 {
     public final int mode;
     public final EditStateHolder searchState;
 
@@ -27,7 +27,7 @@ public final class SearchMatchNavContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;

@@ -12,14 +12,14 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
 
     public final ReadyState2 compareState;
     public final Context context;
-    public final f1.h1_2 leftState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState leftState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final DocumentSource viewModel;
-    public final f1.h1_2 rightState;
+    public final androidx.compose.runtime.MutableState rightState;
 
-    public SendPendingAction(ReadyState2 compareState, f1.h1_2 loadingState, kotlinx.coroutines.CoroutineScope scope, DocumentSource viewModel, Context context, f1.h1_2 leftState, f1.h1_2 rightState, f1.h1_2 resultState, int branch) {
+    public SendPendingAction(ReadyState2 compareState, androidx.compose.runtime.MutableState loadingState, kotlinx.coroutines.CoroutineScope scope, DocumentSource viewModel, Context context, androidx.compose.runtime.MutableState leftState, androidx.compose.runtime.MutableState rightState, androidx.compose.runtime.MutableState resultState, int branch) {
         this.branch = branch;
         this.compareState = compareState;
         this.loadingState = loadingState;
@@ -39,8 +39,8 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setSendDialogShown(this.loadingState, false);
                 DocumentSource vm = this.viewModel;
                 if (SaveFlow.canSend(vm, this.compareState)) {
-                    f1.h1_2 firstText = this.leftState;
-                    f1.h1_2 secondText = this.rightState;
+                    androidx.compose.runtime.MutableState firstText = this.leftState;
+                    androidx.compose.runtime.MutableState secondText = this.rightState;
                     TextActionJob job = new TextActionJob(this.compareState, this.context, firstText, secondText, this.resultState, vm, null, 1);
                     // The job is launched in the given scope and not awaited, so this returns
                     // right away.
@@ -51,8 +51,8 @@ public final class SendPendingAction implements kotlin.jvm.functions.Function0 {
                 SaveFlow.setSendDialogShown(this.loadingState, false);
                 DocumentSource vm2 = this.viewModel;
                 if (SaveFlow.canSend(vm2, this.compareState)) {
-                    f1.h1_2 firstText2 = this.leftState;
-                    f1.h1_2 secondText2 = this.rightState;
+                    androidx.compose.runtime.MutableState firstText2 = this.leftState;
+                    androidx.compose.runtime.MutableState secondText2 = this.rightState;
                     TextActionJob job2 = new TextActionJob(this.compareState, this.context, firstText2, secondText2, this.resultState, vm2, null, 0);
                     ke.a0_2.w(this.scope, null, null, job2, 3);
                 }

@@ -10,9 +10,9 @@ import app.viewer.ResumableTask;
 public final class SessionActions implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final AppContainer owner;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public SessionActions(AppContainer owner, f1.d1_2 state, int action) {
+    public SessionActions(AppContainer owner, androidx.compose.runtime.MutableState state, int action) {
         this.action = action;
         this.owner = owner;
         this.visibleState = state;
@@ -23,7 +23,7 @@ public final class SessionActions implements kotlin.jvm.functions.Function0 {
         int action = this.action;
         AppContainer owner = this.owner;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 state = this.visibleState;
+        androidx.compose.runtime.MutableState state = this.visibleState;
         switch (action) {
             case 0:
                 {

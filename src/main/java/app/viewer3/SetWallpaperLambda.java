@@ -9,7 +9,7 @@ import kotlin.Result.Failure;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import fileprovider.FileProvider;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.ocr.SearchablePdfKt;
 import results.ResultUtils;
 import screens.ScopeCallback;
@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Two suspend bodies share the same context, file and mime type. Kind 0 checks whether the file
  * can become the wallpaper. Any other kind goes through SearchablePdfKt.resolveImage.
  */
-public final class SetWallpaperLambda extends SuspendLambda implements TwoArgFunction {
+public final class SetWallpaperLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int kind;
 

@@ -23,27 +23,27 @@ import app.document3.AppAction;
 import y.BoxWithConstraintsScope;
 import y.Padding;
 import y.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable bodies selected by caseId: 0 is the animated bottom wrapper and any other value is
  * the panel content.
  */
-public final class ShareMenuContent implements ThreeArgFunction {
+public final class ShareMenuContent implements Function3 {
     public final int caseId;
     public final List actions;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final ActionDescriber resolver;
     public final AvailabilityProvider target;
-    public final NoArgFunction onOpen;
+    public final Function0 onOpen;
     public final Map strings;
     public final ScanActionHandler overrides;
-    public final OneArgFunction onSelect;
-    public final NoArgFunction onAction;
+    public final Function1 onSelect;
+    public final Function0 onAction;
 
-    public ShareMenuContent(List actions, NoArgFunction onDismiss, ActionDescriber resolver, AvailabilityProvider target, NoArgFunction onOpen, Map strings, ScanActionHandler overrides, OneArgFunction onSelect, NoArgFunction onAction, int caseId) {
+    public ShareMenuContent(List actions, Function0 onDismiss, ActionDescriber resolver, AvailabilityProvider target, Function0 onOpen, Map strings, ScanActionHandler overrides, Function1 onSelect, Function0 onAction, int caseId) {
         this.caseId = caseId;
         this.actions = actions;
         this.onDismiss = onDismiss;

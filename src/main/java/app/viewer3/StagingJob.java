@@ -330,11 +330,11 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return stagingJob;
                 }
             case 4:
-                return new StagingJob((TextToSpeechPlayer) this.receiver, (f1.d1_2) this.primary, (f1.d1_2) this.secondary, continuation, 4);
+                return new StagingJob((TextToSpeechPlayer) this.receiver, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 4);
             case 5:
-                return new StagingJob((ActionCategory) this.receiver, (f1.d1_2) this.primary, (f1.d1_2) this.secondary, continuation, 5);
+                return new StagingJob((ActionCategory) this.receiver, (androidx.compose.runtime.MutableState) this.primary, (androidx.compose.runtime.MutableState) this.secondary, continuation, 5);
             case 6:
-                return new StagingJob((ReadyState) this.receiver, (f1.d1_2) this.primary, (ViewerActionRunner) this.secondary, continuation, 6);
+                return new StagingJob((ReadyState) this.receiver, (androidx.compose.runtime.MutableState) this.primary, (ViewerActionRunner) this.secondary, continuation, 6);
             case 7:
                 return new StagingJob((Context) this.receiver, (String) this.primary, (String) this.secondary, continuation, 7);
             case 8:
@@ -350,7 +350,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return stagingJob;
                 }
             case 10:
-                return new StagingJob((File) this.primary, (FileKind2) this.receiver, (f1.d1_2) this.secondary, continuation, 10);
+                return new StagingJob((File) this.primary, (FileKind2) this.receiver, (androidx.compose.runtime.MutableState) this.secondary, continuation, 10);
             case 11:
                 {
                     StagingJob stagingJob = new StagingJob((ReadyState) this.primary, (androidx.compose.runtime.State) this.secondary, continuation, 11);
@@ -537,14 +537,14 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 case 4:
                     {
                         o7.s_2.O(result);
-                        f1.d1_2 jobState = (f1.d1_2) primaryValue;
+                        androidx.compose.runtime.MutableState jobState = (androidx.compose.runtime.MutableState) primaryValue;
                         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                         if (job != null) {
                             job.cancel(null);
                         }
                         jobState.setValue(null);
                         ((TextToSpeechPlayer) this.receiver).stop();
-                        ((f1.d1_2) secondaryValue).setValue(null);
+                        ((androidx.compose.runtime.MutableState) secondaryValue).setValue(null);
                         return unit;
                     }
                 // Runs only while the visible state is true. A selection equal to this category is
@@ -552,9 +552,9 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 // selection.
                 case 5:
                     {
-                        f1.d1_2 selectedState = (f1.d1_2) secondaryValue;
+                        androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) secondaryValue;
                         o7.s_2.O(result);
-                        f1.d1_2 visibleState = (f1.d1_2) primaryValue;
+                        androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) primaryValue;
                         if ((Boolean) visibleState.getValue()) {
                             ActionCategory selected = (ActionCategory) selectedState.getValue();
                             ActionCategory actionCategory = (ActionCategory) this.receiver;
@@ -570,7 +570,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 // deliver it again. With no ReadyState the URI stays pending.
                 case 6:
                     {
-                        f1.d1_2 pendingUriState = (f1.d1_2) primaryValue;
+                        androidx.compose.runtime.MutableState pendingUriState = (androidx.compose.runtime.MutableState) primaryValue;
                         o7.s_2.O(result);
                         if ((ReadyState) this.receiver != null) {
                             String pendingUri = (String) pendingUriState.getValue();
@@ -647,7 +647,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                         o7.s_2.O(result);
                         ImportResult importResult;
                         try {
-                            importResult = ImportReader.read((File) primaryValue, (String) ((f1.d1_2) secondaryValue).getValue(), (FileKind2) this.receiver);
+                            importResult = ImportReader.read((File) primaryValue, (String) ((androidx.compose.runtime.MutableState) secondaryValue).getValue(), (FileKind2) this.receiver);
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception e) {
@@ -941,14 +941,14 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                                 }
                             }
                             Boolean hasIncomplete = matched;
-                            recovery = new ud.g_2(artifact, hasIncomplete);
+                            recovery = new kotlin.Pair(artifact, hasIncomplete);
                         } catch (Throwable e) {
                             recovery = o7.s_2.h(e);
                         }
                         // Any error in the listing or loading gives ud.g_2 of null and FALSE, so
                         // the caller sees neither an artifact nor an incomplete draft.
                         Boolean fallback = Boolean.FALSE;
-                        ud.g_2 emptyRecovery = new ud.g_2(null, fallback);
+                        kotlin.Pair emptyRecovery = new kotlin.Pair(null, fallback);
                         return recovery instanceof kotlin.Result.Failure ? emptyRecovery : recovery;
                     }
                 // The file matches only if it is a regular file of exactly resultSize bytes and
@@ -1040,7 +1040,7 @@ public final class StagingJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                                 }
                             } catch (Exception e) {}
                         }
-                        return new ud.g_2(detectedFormat, outcome);
+                        return new kotlin.Pair(detectedFormat, outcome);
                     }
                 case 25:
                     {

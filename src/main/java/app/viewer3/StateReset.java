@@ -1,10 +1,10 @@
 package app.viewer3;
 
 public final class StateReset implements kotlin.jvm.functions.Function0 {
-    public final f1.d1_2 activeKey;
+    public final androidx.compose.runtime.MutableState activeKey;
     public final int variant;
 
-    public StateReset(int variant, final f1.d1_2 activeKey) {
+    public StateReset(int variant, final androidx.compose.runtime.MutableState activeKey) {
         this.variant = variant;
         this.activeKey = activeKey;
     }

@@ -12,11 +12,11 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
 
     public final ReadyState $source;
 
-    public final f1.d1_2 $keyState;
+    public final androidx.compose.runtime.MutableState $keyState;
 
-    public final f1.d1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public StateResetCoroutine(ReadyState readyState, f1.d1_2 mutableState, f1.d1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public StateResetCoroutine(ReadyState readyState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
 
         super(2, continuation);
 
@@ -107,7 +107,7 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
 
                         if (sourceUri != null) {
 
-                            f1.d1_2 mutableState = this.$keyState;
+                            androidx.compose.runtime.MutableState mutableState = this.$keyState;
 
                             String str = (String) mutableState.getValue();
 
@@ -135,7 +135,7 @@ public final class StateResetCoroutine extends kotlin.coroutines.jvm.internal.Su
 
                 o7.s_2.O(obj);
 
-                f1.d1_2 mutableState2 = this.$keyState;
+                androidx.compose.runtime.MutableState mutableState2 = this.$keyState;
 
                 // The cast needs a non-null Boolean in $keyState. The flag is reset only while it
                 // is true and no source is present.

@@ -9,9 +9,9 @@ import document.render.ModelSummary;
  */
 public final class StateSetterCallback implements kotlin.jvm.functions.Function1 {
     public final int branch;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterCallback(int branch1, f1.d1_2 state1) {
+    public StateSetterCallback(int branch1, androidx.compose.runtime.MutableState state1) {
         this.branch = branch1;
         this.state = state1;
     }
@@ -21,7 +21,7 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int branch = this.branch;
         kotlin.Unit unit = ud.o_2.a;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (branch) {
             // Branches 0, 1 and 3 act only on false. A true argument leaves the state untouched,
             // so these branches can close but never open.

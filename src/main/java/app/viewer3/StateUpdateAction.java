@@ -20,9 +20,9 @@ import docx.OfficeUtil;
 public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final String key;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateUpdateAction(String key, f1.h1_2 state, int classId) {
+    public StateUpdateAction(String key, androidx.compose.runtime.MutableState state, int classId) {
         this.$r8$classId = classId;
         this.key = key;
         this.state = state;
@@ -32,7 +32,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         int classId = this.$r8$classId;
         kotlin.Unit unit = kd.o_2.a;
-        f1.h1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         String str = this.key;
         byte[] bytes = null;
         switch (classId) {
@@ -50,7 +50,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function1 {
                 if (map == null) {
                     map = ld.w_2.h;
                 }
-                mutableState.setValue(ld.b0_2.E0(map, new kd.g_2(str, ie.m_2.h2(16384, next))));
+                mutableState.setValue(ld.b0_2.E0(map, new kotlin.Pair(str, ie.m_2.h2(16384, next))));
                 return unit;
             case 2:
                 ae.l_2.g((String) obj, "it");

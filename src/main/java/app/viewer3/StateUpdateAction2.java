@@ -5,7 +5,7 @@ import app.coroutines.BuildersKt;
 import database.PdfAppearance;
 import database.WebAppearance;
 import flow.EventBus;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.support.OpenerTask;
 import app.util.Intrinsics;
 
@@ -13,7 +13,7 @@ import app.util.Intrinsics;
  * Applies a PDF appearance (kind 0) or a web appearance (any other kind). Nothing changes unless
  * flag is set and the current UI state is a ReadyState2.
  */
-public final class StateUpdateAction2 implements OneArgFunction {
+public final class StateUpdateAction2 implements Function1 {
 
 	public final boolean flag;
 	public final DocumentSource owner;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.document.Regex;
 import app.document3.CacheStore;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import java.util.List;
  * consistency, kind 3 tests whether the save outbox can take more, and all other kinds collect
  * receipt names. No branch suspends, so each returns its value directly.
  */
-public final class StatusCheckCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class StatusCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final DocumentSource host;
 

@@ -92,7 +92,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
      * The constructors differ only in the order they take the four values. The order used must
      * match the casts for that label in a(); otherwise a() fails with ClassCastException.
      */
-    public SuspendLambdaTask(f1.h1_2 valueI, f1.h1_2 valueJ, Object valueK, f1.h1_2 valueL, int label) {
+    public SuspendLambdaTask(androidx.compose.runtime.MutableState valueI, androidx.compose.runtime.MutableState valueJ, Object valueK, androidx.compose.runtime.MutableState valueL, int label) {
         this.label = label;
         this.valueI = valueI;
         this.valueJ = valueJ;
@@ -100,7 +100,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
         this.valueL = valueL;
     }
 
-    public SuspendLambdaTask(Object valueK, f1.h1_2 valueI, Object valueL, f1.h1_2 valueJ, int label) {
+    public SuspendLambdaTask(Object valueK, androidx.compose.runtime.MutableState valueI, Object valueL, androidx.compose.runtime.MutableState valueJ, int label) {
         this.label = label;
         this.valueK = valueK;
         this.valueI = valueI;
@@ -111,7 +111,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
     /**
      * Always label 19: the block lookup by key.
      */
-    public SuspendLambdaTask(f1.h1_2 valueI, kd.g_2 valueK, f1.h1_2 valueJ, f1.h1_2 valueL) {
+    public SuspendLambdaTask(androidx.compose.runtime.MutableState valueI, kotlin.Pair valueK, androidx.compose.runtime.MutableState valueJ, androidx.compose.runtime.MutableState valueL) {
         this.label = 19;
         this.valueI = valueI;
         this.valueK = valueK;
@@ -119,7 +119,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
         this.valueL = valueL;
     }
 
-    public SuspendLambdaTask(Object valueK, Object valueL, f1.h1_2 valueI, f1.h1_2 valueJ, int label) {
+    public SuspendLambdaTask(Object valueK, Object valueL, androidx.compose.runtime.MutableState valueI, androidx.compose.runtime.MutableState valueJ, int label) {
         this.label = label;
         this.valueK = valueK;
         this.valueL = valueL;
@@ -127,7 +127,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
         this.valueJ = valueJ;
     }
 
-    public SuspendLambdaTask(Object valueK, f1.h1_2 valueI, Object valueJ, Object valueL, int label) {
+    public SuspendLambdaTask(Object valueK, androidx.compose.runtime.MutableState valueI, Object valueJ, Object valueL, int label) {
         this.label = label;
         this.valueK = valueK;
         this.valueI = valueI;
@@ -146,7 +146,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
     /**
      * Always label 22: converting strokes or text into ink strokes.
      */
-    public SuspendLambdaTask(kotlin.jvm.functions.Function1 valueK, androidx.compose.runtime.snapshots.SnapshotStateList valueJ, f1.h1_2 valueI, androidx.compose.runtime.MutableIntState valueL) {
+    public SuspendLambdaTask(kotlin.jvm.functions.Function1 valueK, androidx.compose.runtime.snapshots.SnapshotStateList valueJ, androidx.compose.runtime.MutableState valueI, androidx.compose.runtime.MutableIntState valueL) {
         this.label = 22;
         this.valueK = valueK;
         this.valueJ = valueJ;
@@ -165,9 +165,9 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
             switch (this.label) {
                 case 0: {
                     kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) this.valueK;
-                    androidx.compose.runtime.State enabledState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State enabledState = (androidx.compose.runtime.MutableState) this.valueI;
                     androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.valueL;
-                    f1.h1_2 flagState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) this.valueJ;
                     // When enabled, only onConfirm runs. Otherwise the dialog is closed and the
                     // flag cleared without calling it.
                     if (((Boolean) enabledState.getValue()).booleanValue()) {
@@ -180,13 +180,13 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 1: {
                     ViewerReadyHandoff handoff = (ViewerReadyHandoff) this.valueK;
-                    return SaveFlow.applyHandoff((f1.h1_2) this.valueI, (DocumentSource) this.valueL, (f1.h1_2) this.valueJ, handoff);
+                    return SaveFlow.applyHandoff((androidx.compose.runtime.MutableState) this.valueI, (DocumentSource) this.valueL, (androidx.compose.runtime.MutableState) this.valueJ, handoff);
                 }
                 case 2: {
                     androidx.compose.runtime.State linkState = (androidx.compose.runtime.State) this.valueK;
                     androidx.compose.ui.platform.UriHandler uriHandler = (androidx.compose.ui.platform.UriHandler) this.valueJ;
                     Context context = (Context) this.valueL;
-                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.valueI;
                     String link = (String) linkState.getValue();
                     if (link != null) {
                         Object result;
@@ -290,7 +290,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     String ownerKey = (String) this.valueK;
                     ArchiveSource archiveSource = (ArchiveSource) this.valueJ;
                     jc.f_2 launcher = (jc.f_2) this.valueL;
-                    f1.h1_2 pickerState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.MutableState pickerState = (androidx.compose.runtime.MutableState) this.valueI;
                     // The picker is launched only when no owner is pending, so repeated taps do
                     // not launch it twice.
                     if (((ArchivePickerOwner) pickerState.getValue()) == null) {
@@ -304,7 +304,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 5: {
                     ViewerIntent viewerIntent = (ViewerIntent) this.valueK;
                     String password = (String) this.valueJ;
-                    File file = ArchiveBrowser.resolveFile((ArchiveSource) this.valueL, (f1.h1_2) this.valueI);
+                    File file = ArchiveBrowser.resolveFile((ArchiveSource) this.valueL, (androidx.compose.runtime.MutableState) this.valueI);
                     String displayName = viewerIntent.displayName;
                     // Size and modification time are read before verification so they can be
                     // compared after it.
@@ -327,7 +327,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 6: {
                     kotlin.jvm.functions.Function1 onCommand = (kotlin.jvm.functions.Function1) this.valueK;
-                    f1.h1_2 dialogState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.valueI;
                     DocumentEditor documentEditor = (DocumentEditor) this.valueJ;
                     String text = (String) this.valueL;
                     // The dialog is closed before the command is sent.
@@ -337,9 +337,9 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 7: {
                     DocumentEditor documentEditor = (DocumentEditor) this.valueK;
-                    androidx.compose.runtime.State queryState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State replacementState = (f1.h1_2) this.valueJ;
-                    androidx.compose.runtime.State ignoreCaseState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.State queryState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State replacementState = (androidx.compose.runtime.MutableState) this.valueJ;
+                    androidx.compose.runtime.State ignoreCaseState = (androidx.compose.runtime.MutableState) this.valueL;
                     String query = (String) queryState.getValue();
                     String replacement = (String) replacementState.getValue();
                     // The state stores ignore-case, so match-case is its negation.
@@ -386,8 +386,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 8: {
                     DocumentEditor documentEditor = (DocumentEditor) this.valueK;
-                    f1.h1_2 findVisibleState = (f1.h1_2) this.valueI;
-                    f1.h1_2 replaceVisibleState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState findVisibleState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState replaceVisibleState = (androidx.compose.runtime.MutableState) this.valueJ;
                     androidx.compose.runtime.MutableIntState tickState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     findVisibleState.setValue(Boolean.valueOf(!((Boolean) findVisibleState.getValue()).booleanValue()));
                     if (((Boolean) findVisibleState.getValue()).booleanValue()) {
@@ -402,8 +402,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 9: {
                     ReadyState3 readyState = (ReadyState3) this.valueK;
-                    f1.h1_2 activeState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State requestState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState activeState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State requestState = (androidx.compose.runtime.MutableState) this.valueJ;
                     androidx.compose.runtime.MutableIntState tickState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     // Only clears the active state if it is still this ready state and no request
                     // is pending, so a late call for an older state does nothing.
@@ -414,10 +414,10 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     return unit;
                 }
                 case 10: {
-                    f1.h1_2 keepAspectState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State widthTextState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState keepAspectState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State widthTextState = (androidx.compose.runtime.MutableState) this.valueJ;
                     Bitmap bitmap = (Bitmap) this.valueK;
-                    f1.h1_2 heightTextState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.MutableState heightTextState = (androidx.compose.runtime.MutableState) this.valueL;
                     keepAspectState.setValue(Boolean.valueOf(!((Boolean) keepAspectState.getValue()).booleanValue()));
                     if (((Boolean) keepAspectState.getValue()).booleanValue()) {
                         // A width text that does not parse leaves the height text unchanged.
@@ -432,10 +432,10 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     return unit;
                 }
                 case 11: {
-                    androidx.compose.runtime.State sizeState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State metaState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State sizeState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State metaState = (androidx.compose.runtime.MutableState) this.valueJ;
                     androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.valueK;
-                    f1.h1_2 offsetState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.MutableState offsetState = (androidx.compose.runtime.MutableState) this.valueL;
                     ImageTransform imageTransform = BitmapUtils.computeScale(1.0f, 0L, 0L, ((s3.l_2) sizeState.getValue()).a, (ImageMeta) metaState.getValue());
                     BitmapUtils.setFloatState(zoomState, imageTransform.scale);
                     BitmapUtils.setLongState(imageTransform.offset, offsetState);
@@ -444,8 +444,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 12: {
                     JsonTreeState jsonTreeState = (JsonTreeState) this.valueK;
                     String query = (String) this.valueL;
-                    f1.h1_2 expandedState = (f1.h1_2) this.valueI;
-                    f1.h1_2 searchExpandedState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState searchExpandedState = (androidx.compose.runtime.MutableState) this.valueJ;
                     ArrayList nodes = jsonTreeState.nodes;
                     fe.h_2 indices = w7.u_2.S(nodes);
                     HashSet expandable = new HashSet<>();
@@ -468,8 +468,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 13: {
                     kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext) this.valueK;
                     PendingMediaToolSave pendingMediaToolSave = (PendingMediaToolSave) this.valueL;
-                    androidx.compose.runtime.State ownerState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State canSaveState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State ownerState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State canSaveState = (androidx.compose.runtime.MutableState) this.valueJ;
                     boolean ready = false;
                     if (ke.a0_2.u(coroutineContext)) {
                         String ownerKey = pendingMediaToolSave.ownerKey;
@@ -484,8 +484,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 14: {
                     MediaSubtitleTrack mediaSubtitleTrack = (MediaSubtitleTrack) this.valueK;
                     ExoPlayer exoPlayer = (ExoPlayer) this.valueL;
-                    f1.h1_2 menuState = (f1.h1_2) this.valueI;
-                    f1.h1_2 choicesState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState choicesState = (androidx.compose.runtime.MutableState) this.valueJ;
                     // The menu is closed and the choice state updated before new player parameters
                     // are applied.
                     menuState.setValue(Boolean.FALSE);
@@ -507,8 +507,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 15: {
                     String ownerKey = (String) this.valueK;
                     jc.f_2 launcher = (jc.f_2) this.valueL;
-                    f1.h1_2 menuState = (f1.h1_2) this.valueI;
-                    f1.h1_2 ownerState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState ownerState = (androidx.compose.runtime.MutableState) this.valueJ;
                     // The owner is stored before the picker is launched.
                     menuState.setValue(Boolean.FALSE);
                     ownerState.setValue(ownerKey);
@@ -518,8 +518,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 16: {
                     MediaAudioTrack mediaAudioTrack = (MediaAudioTrack) this.valueK;
                     ExoPlayer exoPlayer = (ExoPlayer) this.valueL;
-                    f1.h1_2 menuState = (f1.h1_2) this.valueI;
-                    f1.h1_2 choicesState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState choicesState = (androidx.compose.runtime.MutableState) this.valueJ;
                     menuState.setValue(Boolean.FALSE);
                     MediaTrackChoices mediaTrackChoices = (MediaTrackChoices) choicesState.getValue();
                     androidx.media3.common.Tracks.Group group = mediaAudioTrack.group;
@@ -537,9 +537,9 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 }
                 case 17: {
                     ExoPlayer exoPlayer = (ExoPlayer) this.valueK;
-                    f1.h1_2 controlsState = (f1.h1_2) this.valueI;
-                    f1.h1_2 positionState = (f1.h1_2) this.valueJ;
-                    f1.h1_2 pendingState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.MutableState controlsState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState) this.valueJ;
+                    androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.valueL;
                     MediaUtils.setControlsVisible(controlsState, false);
                     long position = ((androidx.media3.exoplayer.ExoPlayer) exoPlayer).getCurrentPosition();
                     // Negative positions are stored as 0.
@@ -551,15 +551,15 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     zd.h_2 onOpen = (zd.h_2) this.valueK;
                     ModelDetails modelDetails = (ModelDetails) this.valueJ;
                     String name = (String) this.valueL;
-                    ((f1.h1_2) this.valueI).setValue(null);
+                    ((androidx.compose.runtime.MutableState) this.valueI).setValue(null);
                     onOpen.o(modelDetails.getModel(), name, modelDetails.getSizeState(), modelDetails.isLoading(), Boolean.valueOf(((Boolean) modelDetails.readyState.getValue()).booleanValue()));
                     return unit;
                 }
                 case 19: {
-                    androidx.compose.runtime.State blocksState = (f1.h1_2) this.valueI;
-                    kd.g_2 blockKey = (kd.g_2) this.valueK;
-                    f1.h1_2 selectedState = (f1.h1_2) this.valueJ;
-                    f1.h1_2 textFieldState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.State blocksState = (androidx.compose.runtime.MutableState) this.valueI;
+                    kotlin.Pair blockKey = (kotlin.Pair) this.valueK;
+                    androidx.compose.runtime.MutableState selectedState = (androidx.compose.runtime.MutableState) this.valueJ;
+                    androidx.compose.runtime.MutableState textFieldState = (androidx.compose.runtime.MutableState) this.valueL;
                     Iterable blocks = (List) blocksState.getValue();
                     if (blocks != null) {
                         Object found = null;
@@ -567,7 +567,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                         // does, the selection is unchanged.
                         for (Object candidate : blocks) {
                             OfficeTextBlock officeTextBlock = (OfficeTextBlock) candidate;
-                            if (new kd.g_2(officeTextBlock.id, officeTextBlock.index).equals(blockKey)) {
+                            if (new kotlin.Pair(officeTextBlock.id, officeTextBlock.index).equals(blockKey)) {
                                 found = candidate;
                                 break;
                             }
@@ -643,7 +643,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 22: {
                     kotlin.jvm.functions.Function1 onStrokes = (kotlin.jvm.functions.Function1) this.valueK;
                     androidx.compose.runtime.snapshots.SnapshotStateList drawnStrokes = (androidx.compose.runtime.snapshots.SnapshotStateList) this.valueJ;
-                    androidx.compose.runtime.State textState = (f1.h1_2) this.valueI;
+                    androidx.compose.runtime.State textState = (androidx.compose.runtime.MutableState) this.valueI;
                     androidx.compose.runtime.MutableIntState canvasHeightState = (androidx.compose.runtime.MutableIntState) this.valueL;
                     Collection strokes;
                     ArrayList list;
@@ -743,8 +743,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 23: {
                     PageState pageState = (PageState) this.valueK;
                     AtomicReference ocrJobReference = (AtomicReference) this.valueL;
-                    f1.h1_2 jobState = (f1.h1_2) this.valueI;
-                    f1.h1_2 resultState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.MutableState jobState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) this.valueJ;
                     // Cancelling the OCR job and the running job happens only while running or
                     // loading. The result is cleared in every case.
                     if ((pageState instanceof DocumentRunning) || (pageState instanceof PageLoading)) {
@@ -766,15 +766,15 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 24: {
                     kotlin.jvm.functions.Function1 onApply = (kotlin.jvm.functions.Function1) this.valueK;
                     List pages = (List) this.valueL;
-                    androidx.compose.runtime.State textState = (f1.h1_2) this.valueI;
-                    androidx.compose.runtime.State colorIndexState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State textState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.State colorIndexState = (androidx.compose.runtime.MutableState) this.valueJ;
                     // The pages must be present. The color index is used as is, with no range
                     // check here.
                     if (pages == null) {
                         throw new IllegalStateException("Required value was null.");
                     }
                     String text = (String) textState.getValue();
-                    RgbColor color = (RgbColor) ((kd.g_2) ViewerUi.softColorPresets.get(((Number) colorIndexState.getValue()).intValue())).i;
+                    RgbColor color = (RgbColor) ((kotlin.Pair) ViewerUi.softColorPresets.get(((Number) colorIndexState.getValue()).intValue())).i;
                     onApply.invoke(new PdfWatermarkRequest(pages, text, color));
                     return unit;
                 }
@@ -786,14 +786,14 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                     String targetId = (String) this.valueL;
                     // Both text fields must hold valid ints; otherwise Integer.parseInt throws
                     // NumberFormatException out of a().
-                    onCommand.invoke(new InsertTable(targetId, Integer.parseInt((String) ((f1.h1_2) this.valueI).getValue()), Integer.parseInt((String) ((f1.h1_2) this.valueJ).getValue())));
+                    onCommand.invoke(new InsertTable(targetId, Integer.parseInt((String) ((androidx.compose.runtime.MutableState) this.valueI).getValue()), Integer.parseInt((String) ((androidx.compose.runtime.MutableState) this.valueJ).getValue())));
                     return unit;
                 }
                 case 27: {
                     StatsFilter statsFilter = (StatsFilter) this.valueK;
-                    f1.h1_2 toggleState = (f1.h1_2) this.valueI;
-                    f1.h1_2 filteredState = (f1.h1_2) this.valueJ;
-                    f1.h1_2 shownState = (f1.h1_2) this.valueL;
+                    androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState filteredState = (androidx.compose.runtime.MutableState) this.valueJ;
+                    androidx.compose.runtime.MutableState shownState = (androidx.compose.runtime.MutableState) this.valueL;
                     // The toggle is flipped first so the filter sees the new value, and the shown
                     // list is the same list as the filtered one.
                     toggleState.setValue(Boolean.valueOf(!((Boolean) toggleState.getValue()).booleanValue()));
@@ -804,8 +804,8 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 case 28: {
                     Context context = (Context) this.valueK;
                     String text = (String) this.valueL;
-                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.valueI;
-                    f1.h1_2 dialogState = (f1.h1_2) this.valueJ;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.valueI;
+                    androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.valueJ;
                     String label = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488651));
                     TextActions.handle(context, label, text);
                     // The dialog is cleared only after the text has been handled.
@@ -816,7 +816,7 @@ public final class SuspendLambdaTask implements kotlin.jvm.functions.Function0 {
                 // fails when it is unboxed.
                 default: {
                     kotlin.jvm.functions.Function3 onSubmit = (kotlin.jvm.functions.Function3) this.valueK;
-                    onSubmit.invoke((String) ((f1.h1_2) this.valueI).getValue(), (String) ((f1.h1_2) this.valueJ).getValue(), Boolean.valueOf(((Boolean) ((f1.h1_2) this.valueL).getValue()).booleanValue()));
+                    onSubmit.invoke((String) ((androidx.compose.runtime.MutableState) this.valueI).getValue(), (String) ((androidx.compose.runtime.MutableState) this.valueJ).getValue(), Boolean.valueOf(((Boolean) ((androidx.compose.runtime.MutableState) this.valueL).getValue()).booleanValue()));
                     return unit;
                 }
             }

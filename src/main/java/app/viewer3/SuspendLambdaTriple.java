@@ -3,7 +3,7 @@ package app.viewer3;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import geometry.Offset;
 import gestures.GestureScope;
 import results.ResultUtils;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Four suspend bodies chosen by kind. Kinds 0, 1 and 2 match exactly, and any other value takes
  * the last branch. Each body only rethrows a failed result and completes with Unit.
  */
-public final class SuspendLambdaTriple extends SuspendLambda implements ThreeArgFunction {
+public final class SuspendLambdaTriple extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final int kind;
 

@@ -1,10 +1,10 @@
 package app.viewer3;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.dispatch2.SwipeListener;
 
 public final class SwipeGestureHandler implements SwipeListener {
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
 
     public final boolean vertical;
@@ -16,7 +16,7 @@ public final class SwipeGestureHandler implements SwipeListener {
     public final SwipeGestureState handler;
 
 
-    public SwipeGestureHandler(NoArgFunction callback, boolean vertical, boolean horizontal,
+    public SwipeGestureHandler(Function0 callback, boolean vertical, boolean horizontal,
             SwipeGestureState handler) {
         this.callback = callback;
         this.vertical = vertical;

@@ -9,9 +9,9 @@ public final class SyncPageJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final boolean enabled;
     public final ReadyState2 readyState;
     public final DocumentSource source;
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, f1.h1_2 selectedState, kotlin.coroutines.Continuation continuation, int variant) {
+    public SyncPageJob(boolean enabled, ReadyState2 readyState, DocumentSource source, androidx.compose.runtime.MutableState selectedState, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.enabled = enabled;

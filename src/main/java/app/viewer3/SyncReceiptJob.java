@@ -11,15 +11,15 @@ public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.Suspend
     public final DocumentState snapshot;
     public final SaveReceipt receipt;
     public final ViewerModel viewModel;
-    public final f1.h1_2 runningFlag;
+    public final androidx.compose.runtime.MutableState runningFlag;
     public final kotlin.jvm.functions.Function0 onStart;
     public final boolean isExport;
     public final CallbackQueue sessionLock;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final kotlin.jvm.functions.Function1 onComplete;
     public final Object ownerKey;
 
-    public SyncReceiptJob(DocumentState snapshot, SaveReceipt receipt, ViewerModel viewModel, f1.h1_2 runningFlag, kotlin.jvm.functions.Function0 onStart, boolean isExport, CallbackQueue sessionLock, f1.h1_2 errorState, kotlin.jvm.functions.Function1 onComplete, Object ownerKey, kotlin.coroutines.Continuation continuation) {
+    public SyncReceiptJob(DocumentState snapshot, SaveReceipt receipt, ViewerModel viewModel, androidx.compose.runtime.MutableState runningFlag, kotlin.jvm.functions.Function0 onStart, boolean isExport, CallbackQueue sessionLock, androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function1 onComplete, Object ownerKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.snapshot = snapshot;
         this.receipt = receipt;
@@ -50,7 +50,7 @@ public final class SyncReceiptJob extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         w7.u_2.u0(obj);
-        f1.h1_2 runningFlag = this.runningFlag;
+        androidx.compose.runtime.MutableState runningFlag = this.runningFlag;
         boolean running = (Boolean) runningFlag.getValue();
         DocumentState snapshot = this.snapshot;
         String str = snapshot != null ? snapshot.errorMessage : null;

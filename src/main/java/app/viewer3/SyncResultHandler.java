@@ -24,30 +24,30 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
     public final BorderSpec openParams;
     public final int requestId;
     public final Context context;
-    public final f1.h1_2 stateToken;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 syncTimingState;
+    public final androidx.compose.runtime.MutableState stateToken;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState syncTimingState;
     public final androidx.compose.runtime.MutableIntState progressFlow;
-    public final f1.h1_2 retryState;
-    public final f1.h1_2 statusState;
-    public final f1.h1_2 detailState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 pathState;
-    public final f1.h1_2 nameState;
-    public final f1.h1_2 typeState;
-    public final f1.h1_2 lockState;
-    public final f1.h1_2 cancelState;
-    public final f1.h1_2 countState;
-    public final f1.h1_2 indexState;
-    public final f1.h1_2 resetState;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState detailState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState typeState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState cancelState;
+    public final androidx.compose.runtime.MutableState countState;
+    public final androidx.compose.runtime.MutableState indexState;
+    public final androidx.compose.runtime.MutableState resetState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
     /**
      * Holds references only. Every state holder is shared with the caller, so writes made here are
      * seen wherever those holders are read.
      */
-    public SyncResultHandler(Object obj, DocumentSource documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17) {
+    public SyncResultHandler(Object obj, DocumentSource documentSource, ViewerCommitRetryOwner viewerCommitRetryOwner, Uri uri, BorderSpec firstLaunchParams, int i, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17) {
         this.expectedToken = obj;
         this.viewModel = documentSource;
         this.fileItem = viewerCommitRetryOwner;
@@ -84,7 +84,7 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
         ne.m0_2 documentState = documentSource.documentState;
         BorderSpec params = this.openParams;
         boolean autoSync = params.autoSync;
-        f1.h1_2 mutableState = this.stateToken;
+        androidx.compose.runtime.MutableState mutableState = this.stateToken;
         // This is a reference-identity check, not equals. A new request must install a new token
         // object for older results to be ignored.
         if (mutableState.getValue() == this.expectedToken) {
@@ -118,9 +118,9 @@ public final class SyncResultHandler implements kotlin.jvm.functions.Function1 {
             // On an auto-sync failure only, the sync timing panel is closed, but only if that is
             // what syncTimingState currently holds.
             if (!succeeded && autoSync) {
-                f1.h1_2 mutableState2 = this.syncTimingState;
-                kd.g_2 pair = (kd.g_2) mutableState2.getValue();
-                ViewerEntryToolRequest viewerEntryToolRequest = pair != null ? (ViewerEntryToolRequest) pair.i : null;
+                androidx.compose.runtime.MutableState mutableState2 = this.syncTimingState;
+                kotlin.Pair pair = (kotlin.Pair) mutableState2.getValue();
+                ViewerEntryToolRequest viewerEntryToolRequest = pair != null ? (ViewerEntryToolRequest) pair.getSecond() : null;
                 if ((viewerEntryToolRequest != null ? viewerEntryToolRequest.panel : null) == EditorPanel.SyncTiming) {
                     mutableState2.setValue(null);
                 }

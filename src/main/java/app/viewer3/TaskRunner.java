@@ -28,9 +28,9 @@ public final class TaskRunner implements f1.c0_2 {
     public final int kind;
     public final Object target;
     public final Object source;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final Object seventh;
     public final Object holder;
     public final Object guard;
@@ -42,7 +42,7 @@ public final class TaskRunner implements f1.c0_2 {
      * Kind 2 is the save. The output file sits in seventh, the bitmap holder in holder and the
      * mutex in guard.
      */
-    public TaskRunner(List pending, SavedDocument saved, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState,
+    public TaskRunner(List pending, SavedDocument saved, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState,
             File outputFile, androidx.compose.runtime.snapshots.SnapshotStateMap bitmaps, se.a_2 mutex, ExportOptions options, SaveListener saveListener,
             ErrorListener errorListener) {
         this.kind = 2;
@@ -63,7 +63,7 @@ public final class TaskRunner implements f1.c0_2 {
      * Kind 0 is the export hand-over. The deferred sits in holder and the cancel flag in guard.
      */
     public TaskRunner(OwnerRegistry registry, RegistryOwner owner, ke.q_2 deferred, AtomicBoolean cancelled,
-            f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState,
+            androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState,
             Context context, File outputFile) {
         this.kind = 0;
         this.target = registry;
@@ -82,9 +82,9 @@ public final class TaskRunner implements f1.c0_2 {
     /**
      * Kind 1 is the bitmap release. The extra pages sit in holder and the sixth state in guard.
      */
-    public TaskRunner(BitmapReleaser releaser, androidx.compose.runtime.snapshots.SnapshotStateList pages, androidx.compose.runtime.snapshots.SnapshotStateList extraPages, f1.h1_2 firstState,
-            f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState,
-            f1.h1_2 seventhState, f1.h1_2 eighthState) {
+    public TaskRunner(BitmapReleaser releaser, androidx.compose.runtime.snapshots.SnapshotStateList pages, androidx.compose.runtime.snapshots.SnapshotStateList extraPages, androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState,
+            androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState) {
         this.kind = 1;
         this.target = releaser;
         this.source = pages;
@@ -122,8 +122,8 @@ public final class TaskRunner implements f1.c0_2 {
                         String firstValue = (String) firstState.getValue();
                         String secondValue = (String) secondState.getValue();
                         int count = ExportStates.intValue(thirdState);
-                        String fourthValue = (String) ((f1.h1_2) fourth).getValue();
-                        String fifthValue = (String) ((f1.h1_2) fifth).getValue();
+                        String fourthValue = (String) ((androidx.compose.runtime.MutableState) fourth).getValue();
+                        String fifthValue = (String) ((androidx.compose.runtime.MutableState) fifth).getValue();
                         ke.q_2 deferred = (ke.q_2) this.holder;
                         ExportParams params = new ExportParams((Context) sixth, (File) this.seventh, firstValue,
                                 secondValue, count, fourthValue, fifthValue);
@@ -149,23 +149,23 @@ public final class TaskRunner implements f1.c0_2 {
                     if (value2 != null) {
                         bitmaps.add(value2);
                     }
-                    Bitmap value3 = (Bitmap) ((f1.h1_2) fourth).getValue();
+                    Bitmap value3 = (Bitmap) ((androidx.compose.runtime.MutableState) fourth).getValue();
                     if (value3 != null) {
                         bitmaps.add(value3);
                     }
-                    Bitmap value4 = (Bitmap) ((f1.h1_2) fifth).getValue();
+                    Bitmap value4 = (Bitmap) ((androidx.compose.runtime.MutableState) fifth).getValue();
                     if (value4 != null) {
                         bitmaps.add(value4);
                     }
-                    Bitmap value5 = (Bitmap) ((f1.h1_2) guard).getValue();
+                    Bitmap value5 = (Bitmap) ((androidx.compose.runtime.MutableState) guard).getValue();
                     if (value5 != null) {
                         bitmaps.add(value5);
                     }
-                    Bitmap value6 = (Bitmap) ((f1.h1_2) sixth).getValue();
+                    Bitmap value6 = (Bitmap) ((androidx.compose.runtime.MutableState) sixth).getValue();
                     if (value6 != null) {
                         bitmaps.add(value6);
                     }
-                    Bitmap value7 = (Bitmap) ((f1.h1_2) this.seventh).getValue();
+                    Bitmap value7 = (Bitmap) ((androidx.compose.runtime.MutableState) this.seventh).getValue();
                     if (value7 != null) {
                         bitmaps.add(value7);
                     }

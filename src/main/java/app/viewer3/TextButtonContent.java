@@ -17,11 +17,11 @@ import java.util.List;
  * TtsPlayer.PLAYBACK_SPEEDS.
  */
 public final class TextButtonContent implements Function3 {
-    public final f1.h1_2 enabled;
+    public final androidx.compose.runtime.MutableState enabled;
     public final Function1 onClick;
     public final float size;
 
-    public TextButtonContent(float f, Function1 onClick, f1.h1_2 mutableState) {
+    public TextButtonContent(float f, Function1 onClick, androidx.compose.runtime.MutableState mutableState) {
         this.size = f;
         this.onClick = onClick;
         this.enabled = mutableState;

@@ -12,7 +12,7 @@ import app.document3.FormatUtils;
 import kotlinx.coroutines.CoroutineScope;
 import continuations.Callback;
 import core.UnitValue;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.layout.LayoutMath;
 import lists.EmptyItems;
 import results.ResultUtils;
@@ -21,7 +21,7 @@ import text.StringUtils;
 import text.StringUtils2;
 import util.Checks;
 
-public final class TextChunker extends SuspendLambda implements TwoArgFunction {
+public final class TextChunker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String text;
 

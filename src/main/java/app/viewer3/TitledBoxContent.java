@@ -11,14 +11,14 @@ public final class TitledBoxContent implements kotlin.jvm.functions.Function3 {
   public final float threshold;
   public final String title;
   public final String subtitle;
-  public final f1.h1_2 titleStyle;
-  public final f1.h1_2 subtitleStyle;
+  public final androidx.compose.runtime.MutableState titleStyle;
+  public final androidx.compose.runtime.MutableState subtitleStyle;
   public final String label;
   public final kotlin.jvm.functions.Function0 onClick;
   public final String contentDescription;
 
   public TitledBoxContent(
-      float threshold, String title, String subtitle, f1.h1_2 titleStyle, f1.h1_2 subtitleStyle, String label, kotlin.jvm.functions.Function0 onClick, String contentDescription) {
+      float threshold, String title, String subtitle, androidx.compose.runtime.MutableState titleStyle, androidx.compose.runtime.MutableState subtitleStyle, String label, kotlin.jvm.functions.Function0 onClick, String contentDescription) {
     this.threshold = threshold;
     this.title = title;
     this.subtitle = subtitle;

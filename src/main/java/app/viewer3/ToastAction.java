@@ -21,7 +21,7 @@ import codec.Signature;
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.opener.StringHelper;
 import app.util.Intrinsics;
 
@@ -30,7 +30,7 @@ import app.util.Intrinsics;
  * signature removal by id, 3 the table-read failure, 4 a message toast, and any other value the
  * clipboard failure.
  */
-public final class ToastAction implements OneArgFunction {
+public final class ToastAction implements Function1 {
 
    public final int caseIndex;
    public final Context context;

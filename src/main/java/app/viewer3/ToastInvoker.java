@@ -44,10 +44,10 @@ public final class ToastInvoker implements kotlin.jvm.functions.Function1 {
 
             case 0: {
 
-                f1.d1_2 mutableState = (f1.d1_2) this.first;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.first;
 
                 // Resources are read from state when the callback fires, not when it is built.
-                androidx.compose.runtime.State resourcesState = (f1.d1_2) this.second;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.second;
 
                 boolean booleanValue = ((Boolean) obj).booleanValue();
 
@@ -153,7 +153,7 @@ public final class ToastInvoker implements kotlin.jvm.functions.Function1 {
 
             default: {
 
-                androidx.compose.runtime.State mutableState2 = (f1.d1_2) this.first;
+                androidx.compose.runtime.State mutableState2 = (androidx.compose.runtime.MutableState) this.first;
 
                 AutoFilterRange autoFilterRange = (AutoFilterRange) this.second;
 

@@ -3,12 +3,12 @@ package app.viewer3;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import kd.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the external link prompt for the held ViewerStateHolder.
  */
-public final class ToolbarRowLambda implements TwoArgFunction {
+public final class ToolbarRowLambda implements Function2 {
     public final int caseId;
     public final ViewerStateHolder effectiveKind;
 

@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import kd.Unit;
 import app.coroutines.ReplyChannel;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable toolbar button. Mode 0 draws the primary icon and builds a FlagSetter with 2. Any
  * other mode draws the secondary icon and builds one with 1.
  */
-public final class ToolbarSlot implements TwoArgFunction {
+public final class ToolbarSlot implements Function2 {
     public final int mode;
     public final ReplyChannel content;
 
@@ -22,7 +22,7 @@ public final class ToolbarSlot implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -39,7 +39,7 @@ public final class ToolbarSlot implements TwoArgFunction {
                         rememberedValue = new FlagSetter(content, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonKt.ToolbarButton((NoArgFunction) rememberedValue, null, false, null, null, null, Button.primaryIcon, composer, 805306368, 510);
+                    ButtonKt.ToolbarButton((Function0) rememberedValue, null, false, null, null, null, Button.primaryIcon, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -56,7 +56,7 @@ public final class ToolbarSlot implements TwoArgFunction {
                         rememberedValue2 = new FlagSetter(content2, 1);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ButtonKt.ToolbarButton((NoArgFunction) rememberedValue2, null, false, null, null, null, Button.secondaryIcon, composer2, 805306368, 510);
+                    ButtonKt.ToolbarButton((Function0) rememberedValue2, null, false, null, null, null, Button.secondaryIcon, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -3,8 +3,8 @@ package app.viewer3;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two suspend bodies chosen by constructor. Kind 0 syncs the ViewerFlags states with edit mode and
  * the launch source. Kind 1 passes a ViewerActionCallback, or null, to the source function.
  */
-public final class UpdateStateLambda extends SuspendLambda implements TwoArgFunction {
+public final class UpdateStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final int kind;
 
@@ -25,7 +25,7 @@ public final class UpdateStateLambda extends SuspendLambda implements TwoArgFunc
 
 	public final ReadyState2 state;
 
-	public UpdateStateLambda( OneArgFunction source, boolean flag, boolean enabled, ReadyState2 state, DocumentSource target, Continuation completion ) {
+	public UpdateStateLambda( Function1 source, boolean flag, boolean enabled, ReadyState2 state, DocumentSource target, Continuation completion ) {
 		super( 2, completion );
 		this.kind = 1;
 		this.source = source;
@@ -67,7 +67,7 @@ public final class UpdateStateLambda extends SuspendLambda implements TwoArgFunc
 						completion );
 			}
 			default: {
-				return new UpdateStateLambda( ( OneArgFunction ) this.source, this.flag, this.enabled, this.state, ( DocumentSource ) this.target,
+				return new UpdateStateLambda( ( Function1 ) this.source, this.flag, this.enabled, this.state, ( DocumentSource ) this.target,
 						completion );
 			}
 		}
@@ -107,7 +107,7 @@ public final class UpdateStateLambda extends SuspendLambda implements TwoArgFunc
 			}
 			default: {
 				ResultUtils.throwOnFailure( result );
-				OneArgFunction oneArgFunction = ( OneArgFunction ) this.source;
+				Function1 oneArgFunction = ( Function1 ) this.source;
 				ViewerActionCallback viewerActionCallback = null;
 				// A callback is built only when flag and enabled are set, a state exists and its
 				// source is writable.

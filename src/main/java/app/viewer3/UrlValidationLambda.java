@@ -14,9 +14,9 @@ public final class UrlValidationLambda implements kotlin.jvm.functions.Function2
     public final String name;
     public final String originalName;
     public final kotlin.jvm.functions.Function1 onConfirm;
-    public final f1.h1_2 input;
+    public final androidx.compose.runtime.MutableState input;
 
-    public UrlValidationLambda(String name, String originalName, kotlin.jvm.functions.Function1 onConfirm, f1.h1_2 input, int variant) {
+    public UrlValidationLambda(String name, String originalName, kotlin.jvm.functions.Function1 onConfirm, androidx.compose.runtime.MutableState input, int variant) {
         this.variant = variant;
         this.name = name;
         this.originalName = originalName;
@@ -33,7 +33,7 @@ public final class UrlValidationLambda implements kotlin.jvm.functions.Function2
         Object empty = f1.m_2.a;
         String originalName = this.originalName;
         String name = this.name;
-        f1.h1_2 input = this.input;
+        androidx.compose.runtime.MutableState input = this.input;
         kotlin.jvm.functions.Function1 onConfirm = this.onConfirm;
         switch (variant) {
             case 0:

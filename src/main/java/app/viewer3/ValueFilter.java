@@ -15,9 +15,9 @@ public final class ValueFilter implements kotlin.jvm.functions.Function1 {
 
     public final boolean flag;
 
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueFilter(boolean z, f1.d1_2 mutableState, int i) {
+    public ValueFilter(boolean z, androidx.compose.runtime.MutableState mutableState, int i) {
 
         this.type = i;
 
@@ -56,7 +56,7 @@ public final class ValueFilter implements kotlin.jvm.functions.Function1 {
 
                 java.util.Map emptyMap = vd.w_2.g;
 
-                f1.d1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
 
                 // A null map also falls back, so in type 1 this state never receives null.
                 if (!z || map == null) {
@@ -80,7 +80,7 @@ public final class ValueFilter implements kotlin.jvm.functions.Function1 {
 
                 List emptyLists = vd.v_2.g;
 
-                f1.d1_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
 
                 if (z2) {
 

@@ -12,9 +12,9 @@ import app.viewer4.ActionPair;
 public final class ValueSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final boolean filtered;
-    public final f1.h1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
 
-    public ValueSetter(int i2, f1.h1_2 mutableState, boolean z2) {
+    public ValueSetter(int i2, androidx.compose.runtime.MutableState mutableState, boolean z2) {
         this.kind = i2;
         this.filtered = z2;
         this.valueState = mutableState;

@@ -11,7 +11,7 @@ import checks.Checks;
 import app.kotlin.collections.ArrayUtils;
 import core.Done;
 import format.FormatLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.document3.ContentParser;
 import app.document3.NamedValue;
 import app.document2.ViewerIntent;
@@ -24,7 +24,7 @@ import text.StringUtils2;
  * classId 0 writes the file as the only entry of a zip archive; any other value copies the raw
  * bytes and checks the byte count and SHA-256 against the intent.
  */
-public final class VerifiedCopy implements OneArgFunction {
+public final class VerifiedCopy implements Function1 {
     public final int classId;
     public final ReadyState2 $this_Cleaner;
 

@@ -34,7 +34,7 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
     public final Object third;
     public final Object fourth;
 
-    public ViewerAction(f1.d1_2 mutableState, f1.d1_2 mutableState2, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ViewerViewModel viewerViewModel) {
+    public ViewerAction(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch, ViewerViewModel viewerViewModel) {
         this.kind = 3;
         this.third = viewerReadyFileHandoffEpoch;
         this.first = mutableState;
@@ -55,7 +55,7 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
         this.fourth = obj4;
     }
 
-    public ViewerAction(f1.d1_2 mutableState, ActionCategory actionCategory, f1.d1_2 mutableState2, f1.d1_2 mutableState3) {
+    public ViewerAction(androidx.compose.runtime.MutableState mutableState, ActionCategory actionCategory, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.kind = 0;
         this.first = mutableState;
         this.fourth = actionCategory;
@@ -63,7 +63,7 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
         this.third = mutableState3;
     }
 
-    public ViewerAction(ViewerViewModel viewerViewModel, Context context, f1.d1_2 mutableState, f1.d1_2 mutableState2) {
+    public ViewerAction(ViewerViewModel viewerViewModel, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.kind = 1;
         this.third = viewerViewModel;
         this.fourth = context;
@@ -71,7 +71,7 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
         this.second = mutableState2;
     }
 
-    public ViewerAction(androidx.compose.runtime.State resourcesState, androidx.compose.ui.platform.UriHandler linkLauncher, Context context, f1.d1_2 mutableState) {
+    public ViewerAction(androidx.compose.runtime.State resourcesState, androidx.compose.ui.platform.UriHandler linkLauncher, Context context, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 4;
         this.second = resourcesState;
         this.third = linkLauncher;
@@ -89,10 +89,10 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
         kotlin.Unit unit = ud.o_2.a;
         switch (i) {
             case 0:
-                f1.d1_2 mutableState = (f1.d1_2) obj4;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj4;
                 ActionCategory actionCategory = (ActionCategory) obj;
-                f1.d1_2 mutableState2 = (f1.d1_2) obj3;
-                f1.d1_2 mutableState3 = (f1.d1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj2;
                 // The dialog is hidden first in every case. A null category closes it without
                 // changing the selection or the flag.
                 DraftHelpers.setVisible(mutableState, false);
@@ -104,8 +104,8 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
             case 1:
                 ViewerViewModel viewerViewModel = (ViewerViewModel) obj2;
                 Context context = (Context) obj;
-                f1.d1_2 mutableState4 = (f1.d1_2) obj4;
-                f1.d1_2 mutableState5 = (f1.d1_2) obj3;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj3;
                 DraftHelpers.setVisible(mutableState4, false);
                 Object value = viewerViewModel.uiState.getValue();
                 ReadyState readyState2 = value instanceof ReadyState ? (ReadyState) value : null;
@@ -145,9 +145,9 @@ public final class ViewerAction implements kotlin.jvm.functions.Function0 {
                 return FileFormats.buildInspectionReport(readyState3.file, readyState3.intent, readyState3.effectiveKind, stringResolver, ((PassportInspectionOwner) obj2).editableInApp, new DocumentCommand((kotlinx.coroutines.CoroutineScope) obj, 15));
             case 3:
                 ViewerReadyFileHandoffEpoch viewerReadyFileHandoffEpoch = (ViewerReadyFileHandoffEpoch) obj2;
-                return DraftHelpers.handOffReadyFile((f1.d1_2) obj4, (f1.d1_2) obj3, viewerReadyFileHandoffEpoch, (ViewerViewModel) obj);
+                return DraftHelpers.handOffReadyFile((androidx.compose.runtime.MutableState) obj4, (androidx.compose.runtime.MutableState) obj3, viewerReadyFileHandoffEpoch, (ViewerViewModel) obj);
             case 4:
-                f1.d1_2 mutableState6 = (f1.d1_2) obj4;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) obj4;
                 androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.State) obj3;
                 androidx.compose.ui.platform.UriHandler linkLauncher = (androidx.compose.ui.platform.UriHandler) obj2;
                 Context context2 = (Context) obj;

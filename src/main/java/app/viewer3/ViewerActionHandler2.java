@@ -1,13 +1,13 @@
 package app.viewer3;
 
 import core.UnitValue;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import runtime.StateValue;
 import util.FunctionHandle;
 import app.util.PdfViewerSession;
 
-public final class ViewerActionHandler2 extends FunctionHandle implements OneArgFunction {
+public final class ViewerActionHandler2 extends FunctionHandle implements Function1 {
     public final MutableIntState pageIndex;
     public final StateValue selectedItem;
     public final StateValue dialogState;

@@ -17,7 +17,7 @@ import app.viewer4.SafeRunnableKt;
 import app.viewer4.ScrollStateHolder;
 import app.viewer4.StateToggleAction;
 import app.viewer4.StrokeGroups;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import kotlinx.coroutines.sync.Mutex;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.Mutex;
  * starts the cutout preview from two ints. The field names fit kind 0, while kind 1 stores other
  * types in them, as its constructor shows.
  */
-public final class ViewerActionHandler4 implements TwoArgFunction {
+public final class ViewerActionHandler4 implements Function2 {
     public final int kind;
     public final MutableState uriState;
     public final CoroutineScope scope;
@@ -48,7 +48,7 @@ public final class ViewerActionHandler4 implements TwoArgFunction {
     public final MutableState editorDonePageState;
     public final MutableState selectionModeState;
 
-    public ViewerActionHandler4(DocumentSource viewModel, Context context, CoroutineScope scope, MutableState uriState, MutableIntState globalPageIndexState, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, TwoArgFunction onCopyTextAction, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState, MutableState editorCanvasSizeState, MutableState editorScaleState, MutableState sourcePathState, MutableState uiEvent) {
+    public ViewerActionHandler4(DocumentSource viewModel, Context context, CoroutineScope scope, MutableState uriState, MutableIntState globalPageIndexState, MutableState sourceNameState, MutableState sizeBytesState, MutableState mimeTypeState, Function2 onCopyTextAction, MutableState pageWidthState, MutableState pageCountState, MutableState docPaletteState, MutableState indexingProgressState, MutableState editorDonePageState, MutableState selectionModeState, MutableState editorCanvasSizeState, MutableState editorScaleState, MutableState sourcePathState, MutableState uiEvent) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.context = context;
@@ -77,7 +77,7 @@ public final class ViewerActionHandler4 implements TwoArgFunction {
             case 0: {
                 DocumentSource viewModel = (DocumentSource) this.viewModel;
                 MutableIntState globalPageIndexState = (MutableIntState) this.globalPageIndexState;
-                TwoArgFunction onCopyTextAction = (TwoArgFunction) this.onCopyTextAction;
+                Function2 onCopyTextAction = (Function2) this.onCopyTextAction;
                 MutableState editorCanvasSizeState = (MutableState) this.editorCanvasSizeState;
                 MutableState editorScaleState = (MutableState) this.editorScaleState;
                 MutableState sourcePathState = (MutableState) this.sourcePathState;

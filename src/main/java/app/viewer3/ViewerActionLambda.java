@@ -1,22 +1,22 @@
 package app.viewer3;
 
 import core.UnitValue;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeSupport;
 
-public final class ViewerActionLambda implements TwoArgFunction {
+public final class ViewerActionLambda implements Function2 {
     public final String handler;
-    public final NoArgFunction primaryActionButton;
-    public final NoArgFunction notAllowedDialog;
-    public final NoArgFunction openLinkDialog;
+    public final Function0 primaryActionButton;
+    public final Function0 notAllowedDialog;
+    public final Function0 openLinkDialog;
     public final int kind;             // selects which composable is rendered (0 or other)
 
     public ViewerActionLambda(String handler,
-                              NoArgFunction primaryActionButton,
-                              NoArgFunction notAllowedDialog,
-                              NoArgFunction openLinkDialog,
+                              Function0 primaryActionButton,
+                              Function0 notAllowedDialog,
+                              Function0 openLinkDialog,
                               int index,
                               int flags) {
         this.kind = flags;

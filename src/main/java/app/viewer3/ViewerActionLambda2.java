@@ -22,12 +22,12 @@ import xlsx.LinkItem;
 public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object source;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Object target;
     public final Object handle;
     public final Object handle2;
 
-    public ViewerActionLambda2(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public ViewerActionLambda2(TableData tableData, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         super(0, ae.k_2.class, "copySelection", "DbBody$lambda$128$copySelection(Lcom/cynevex/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.variant = 2;
         this.source = tableData;
@@ -41,7 +41,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.func
      * Here state holds the pending PdfReadingReturnPosition and handle2 the state passed on to
      * FileTree.handleReturnPosition.
      */
-    public ViewerActionLambda2(androidx.compose.foundation.lazy.LazyListState listState, f1.h1_2 mutableState, PdfHandle pdfHandle, Object obj, f1.h1_2 mutableState2) {
+    public ViewerActionLambda2(androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.runtime.MutableState mutableState, PdfHandle pdfHandle, Object obj, androidx.compose.runtime.MutableState mutableState2) {
         super(0, ae.k_2.class, "endFastScroll", "PdfBody$endFastScroll(Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfHandle;Ljava/lang/Object;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 1;
         this.source = listState;
@@ -55,7 +55,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.func
      * Here state holds the Selection, source the state holding the list, and target the index into
      * that list.
      */
-    public ViewerActionLambda2(f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+    public ViewerActionLambda2(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         super(0, ae.k_2.class, "openCommentDialog", "XlsxViewer$XlsxWorkbookContent$lambda$237$openCommentDialog(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.variant = 3;
         this.state = mutableState;
@@ -65,7 +65,7 @@ public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.func
         this.handle2 = mutableState4;
     }
 
-    public ViewerActionLambda2(ViewerViewModel viewModel, ViewerReadyFileHandoffEpoch handoffEpoch, ViewerUiStateReady ready, File file, f1.h1_2 mutableState) {
+    public ViewerActionLambda2(ViewerViewModel viewModel, ViewerReadyFileHandoffEpoch handoffEpoch, ViewerUiStateReady ready, File file, androidx.compose.runtime.MutableState mutableState) {
         super(0, ae.k_2.class, "sourceStillCurrent", "ViewerScreenContent$lambda$487$sourceStillCurrent(Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerViewModel;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerReadyFileHandoffEpoch;Lcom/cynevex/universalfileopener/ui/screens/viewer/ViewerUiState$Ready;Ljava/io/File;Landroidx/compose/runtime/MutableState;)Z", 0);
         this.variant = 0;
         this.source = viewModel;
@@ -83,14 +83,14 @@ public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.func
                 ViewerReadyFileHandoffEpoch handoffEpoch = (ViewerReadyFileHandoffEpoch) this.target;
                 ViewerUiStateReady ready = (ViewerUiStateReady) this.handle;
                 File file = (File) this.handle2;
-                f1.h1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Only this case returns a computed value; every other case returns kd.o_2.a.
                 return SaveFlow.sourceStillCurrent(viewModel, handoffEpoch, ready, file, mutableState);
             case 1:
                 androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) this.source;
                 PdfHandle pdfHandle = (PdfHandle) this.target;
-                f1.h1_2 mutableState2 = (f1.h1_2) this.handle2;
-                f1.h1_2 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.handle2;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 PdfReadingReturnPosition pdfReadingReturnPosition = (PdfReadingReturnPosition) mutableState3.getValue();
                 if (pdfReadingReturnPosition != null) {
                     // The position is cleared before it is used, so it is applied at most once.
@@ -106,14 +106,14 @@ public final class ViewerActionLambda2 extends ae.j_2 implements kotlin.jvm.func
                 TableData tableData = (TableData) this.source;
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.target;
                 Context context = (Context) this.handle;
-                f1.h1_2 mutableState5 = (f1.h1_2) this.handle2;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.handle2;
                 CellEditActions.copySelection(tableData, pendingEdits, context, this.state, mutableState5);
                 return kd.o_2.a;
             default:
-                androidx.compose.runtime.State listHolder = (f1.h1_2) this.source;
+                androidx.compose.runtime.State listHolder = (androidx.compose.runtime.MutableState) this.source;
                 androidx.compose.runtime.MutableIntState mutableIntState = (androidx.compose.runtime.MutableIntState) this.target;
-                f1.h1_2 mutableState6 = (f1.h1_2) this.handle;
-                f1.h1_2 mutableState7 = (f1.h1_2) this.handle2;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) this.handle;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) this.handle2;
                 Selection selection = (Selection) this.state.getValue();
                 List list = (List) listHolder.getValue();
                 // linkItem may be null. In that case ref stays empty and the dialog still opens.

@@ -7,10 +7,10 @@ package app.viewer3;
 public final class ViewerActionRunner2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ReadyState readyState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public ViewerActionRunner2(ReadyState readyState, f1.h1_2 busyState, f1.h1_2 dialogState, int kind) {
+    public ViewerActionRunner2(ReadyState readyState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState dialogState, int kind) {
         this.kind = kind;
         this.readyState = readyState;
         this.busyState = busyState;

@@ -10,9 +10,9 @@ import app.document3.FileKind2;
 public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final DocumentSource host;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ViewerActionTask(DocumentSource viewModel, f1.h1_2 showSaveAsDialog$delegate, int i) {
+    public ViewerActionTask(DocumentSource viewModel, androidx.compose.runtime.MutableState showSaveAsDialog$delegate, int i) {
         this.mode = i;
         this.host = viewModel;
         this.state = showSaveAsDialog$delegate;
@@ -23,7 +23,7 @@ public final class ViewerActionTask implements kotlin.jvm.functions.Function0 {
         int mode = this.mode;
         DocumentSource host = this.host;
         kotlin.Unit unit = kd.o_2.a;
-        f1.h1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (mode) {
             case 0:
                 // The flag in state is cleared before the action is dispatched.

@@ -10,11 +10,11 @@ public final class ViewerBackAction extends ae.j_2 implements kotlin.jvm.functio
     public final kotlin.jvm.functions.Function0 onClose;
     public final boolean keepViewer;
     public final ViewerRouteDepartureWaiters queue;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final kotlin.jvm.functions.Function1 callback;
     public final Object target;
 
-    public ViewerBackAction(ViewerViewModel document, kotlin.jvm.functions.Function0 onClose, boolean keepViewer, ViewerRouteDepartureWaiters queue, f1.h1_2 state, kotlin.jvm.functions.Function1 callback, Object target, int i) {
+    public ViewerBackAction(ViewerViewModel document, kotlin.jvm.functions.Function0 onClose, boolean keepViewer, ViewerRouteDepartureWaiters queue, androidx.compose.runtime.MutableState state, kotlin.jvm.functions.Function1 callback, Object target, int i) {
         // Kind 2 references closeViewerAndBack, every other kind closeLedgerAndBack.
         super(0, ae.k_2.class,
                 i == 2 ? "closeViewerAndBack" : "closeLedgerAndBack",

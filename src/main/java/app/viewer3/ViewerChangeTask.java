@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.ChoiceOption;
 import app.document3.FormField2;
 import app.document3.PdfUtils;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.ListUtils;
@@ -40,7 +40,7 @@ import w7.ResultUtils;
  * fields change type and meaning per kind, and invoke casts them back exactly as that constructor
  * stored them.
  */
-public final class ViewerChangeTask implements NoArgFunction {
+public final class ViewerChangeTask implements Function0 {
     public final MutableState state;
     public final Object handler;
     public final Object fields;
@@ -82,7 +82,7 @@ public final class ViewerChangeTask implements NoArgFunction {
      * Kind 2. Here state is the busy flag, and handler receives the collected changes together
      * with a completion callback.
      */
-    public ViewerChangeTask(MutableState state, List<FormField2> fields, Map<Integer, ? extends List<FormField2>> groups, PendingEdits radioEdits, PendingEdits checkboxEdits, PendingEdits multiChoiceEdits, PendingEdits textEdits, PendingEdits choiceFlags, NoArgFunction onComplete, TwoArgFunction handler, boolean flag) {
+    public ViewerChangeTask(MutableState state, List<FormField2> fields, Map<Integer, ? extends List<FormField2>> groups, PendingEdits radioEdits, PendingEdits checkboxEdits, PendingEdits multiChoiceEdits, PendingEdits textEdits, PendingEdits choiceFlags, Function0 onComplete, Function2 handler, boolean flag) {
         this.kind = 2;
         this.flag = flag;
         this.handler = handler;
@@ -168,7 +168,7 @@ public final class ViewerChangeTask implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default: {
-                TwoArgFunction submit = (TwoArgFunction) this.handler;
+                Function2 submit = (Function2) this.handler;
                 List<FormField2> list = (List) this.fields;
                 Map<Integer, ? extends List<FormField2>> map = (Map) this.groups;
                 PendingEdits radioValues = (PendingEdits) this.radioEdits;
@@ -176,7 +176,7 @@ public final class ViewerChangeTask implements NoArgFunction {
                 PendingEdits selectionValues = (PendingEdits) this.multiChoiceEdits;
                 PendingEdits textValues = (PendingEdits) this.textEdits;
                 PendingEdits choiceFlagValues = (PendingEdits) this.choiceFlags;
-                NoArgFunction onDone = (NoArgFunction) this.onComplete;
+                Function0 onDone = (Function0) this.onComplete;
                 MutableState busyState = this.state;
                 // This does nothing while a previous submission is busy or when flag is set.
                 if (!((Boolean) busyState.getValue()).booleanValue() && !this.flag) {

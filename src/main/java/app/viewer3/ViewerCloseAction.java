@@ -9,11 +9,11 @@ public final class ViewerCloseAction extends le.i_2 implements kotlin.jvm.functi
     public final kotlin.jvm.functions.Function0 onClose;
     public final boolean popAfterClose;
     public final DeferredCallbacks departure;
-    public final f1.d1_2 ledgerState;
+    public final androidx.compose.runtime.MutableState ledgerState;
     public final kotlin.jvm.functions.Function1 onBack;
     public final Object target;
 
-    public ViewerCloseAction(AppContainer viewModel, kotlin.jvm.functions.Function0 onClose, boolean popAfterClose, DeferredCallbacks departure, f1.d1_2 ledgerState, kotlin.jvm.functions.Function1 onBack, Object target, int phase) {
+    public ViewerCloseAction(AppContainer viewModel, kotlin.jvm.functions.Function0 onClose, boolean popAfterClose, DeferredCallbacks departure, androidx.compose.runtime.MutableState ledgerState, kotlin.jvm.functions.Function1 onBack, Object target, int phase) {
         // The name and signature passed up are chosen only by phase == 2. Any phase other than 2
         // gets the closeLedgerAndBack label.
         super(0, le.j_2.class, phase == 2 ? "closeViewerAndBack" : "closeLedgerAndBack", phase == 2 ? "ViewerScreenContent$closeViewerAndBack(Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lkotlin/jvm/functions/Function0;ZLcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/Object;)V" : "ViewerScreenContent$closeLedgerAndBack(Lcom/example/universalfileopener/ui/screens/viewer/ViewerViewModel;Lkotlin/jvm/functions/Function0;ZLcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Ljava/lang/Object;)V", 0);
@@ -33,7 +33,7 @@ public final class ViewerCloseAction extends le.i_2 implements kotlin.jvm.functi
         switch (this.phase) {
             case 0: {
                 kotlin.jvm.functions.Function1 back = this.onBack;
-                f1.d1_2 ledger = this.ledgerState;
+                androidx.compose.runtime.MutableState ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
                 kotlin.jvm.functions.Function0 close = this.onClose;
@@ -45,7 +45,7 @@ public final class ViewerCloseAction extends le.i_2 implements kotlin.jvm.functi
             }
             case 1: {
                 kotlin.jvm.functions.Function1 back = this.onBack;
-                f1.d1_2 ledger = this.ledgerState;
+                androidx.compose.runtime.MutableState ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
                 kotlin.jvm.functions.Function0 close = this.onClose;
@@ -55,7 +55,7 @@ public final class ViewerCloseAction extends le.i_2 implements kotlin.jvm.functi
             }
             default: {
                 kotlin.jvm.functions.Function1 back = this.onBack;
-                f1.d1_2 ledger = this.ledgerState;
+                androidx.compose.runtime.MutableState ledger = this.ledgerState;
                 Object closeTarget = this.target;
                 AppContainer appContainer = this.viewModel;
                 kotlin.jvm.functions.Function0 close = this.onClose;

@@ -7,10 +7,10 @@ package app.viewer3;
 public final class ViewerCommandAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ReadyState ready;
-    public final f1.d1_2 handoffEpoch;
-    public final f1.d1_2 pending;
+    public final androidx.compose.runtime.MutableState handoffEpoch;
+    public final androidx.compose.runtime.MutableState pending;
 
-    public ViewerCommandAction(ReadyState ready, f1.d1_2 handoffEpoch, f1.d1_2 pending, int mode) {
+    public ViewerCommandAction(ReadyState ready, androidx.compose.runtime.MutableState handoffEpoch, androidx.compose.runtime.MutableState pending, int mode) {
         this.mode = mode;
         this.ready = ready;
         this.handoffEpoch = handoffEpoch;
@@ -28,11 +28,11 @@ public final class ViewerCommandAction implements kotlin.jvm.functions.Function0
                 return ud.o_2.a;
             case 1:
                 DraftHelpers.setFlag(this.handoffEpoch, false);
-                this.pending.setValue(new ud.g_2(FileOperation.Rename, DraftHelpers.toTarget(this.ready)));
+                this.pending.setValue(new kotlin.Pair(FileOperation.Rename, DraftHelpers.toTarget(this.ready)));
                 return ud.o_2.a;
             case 2:
                 DraftHelpers.setFlag(this.handoffEpoch, false);
-                this.pending.setValue(new ud.g_2(FileOperation.Delete, DraftHelpers.toTarget(this.ready)));
+                this.pending.setValue(new kotlin.Pair(FileOperation.Delete, DraftHelpers.toTarget(this.ready)));
                 return ud.o_2.a;
             case 3:
                 DraftHelpers.setFlag(this.handoffEpoch, false);

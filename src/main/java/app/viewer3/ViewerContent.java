@@ -20,7 +20,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.State state;
     public final androidx.compose.ui.platform.UriHandler scaffoldState;
     public final Context context;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onOpen;
     public final kotlin.jvm.functions.Function0 onBack;
@@ -43,7 +43,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 onLoad;
     public final kotlin.jvm.functions.Function1 onError;
 
-    public ViewerContent(Integer num, String str, ReadyState readyState, boolean z, boolean z2, kotlin.jvm.functions.Function2 function2, Boolean bool, String str2, f1.d1_2 resourcesState, androidx.compose.ui.platform.UriHandler localeSpec, Context context, f1.d1_2 mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, String str3, kotlin.jvm.functions.Function1 function14, db.l_2 fileLocation, db.l_2 fileLocation2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function15, String str4, int i, kotlin.jvm.functions.Function1 function16, long j, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function0 function05, boolean z3, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19) {
+    public ViewerContent(Integer num, String str, ReadyState readyState, boolean z, boolean z2, kotlin.jvm.functions.Function2 function2, Boolean bool, String str2, androidx.compose.runtime.MutableState resourcesState, androidx.compose.ui.platform.UriHandler localeSpec, Context context, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function13, String str3, kotlin.jvm.functions.Function1 function14, db.l_2 fileLocation, db.l_2 fileLocation2, kotlin.jvm.functions.Function0 function02, kotlin.jvm.functions.Function1 function15, String str4, int i, kotlin.jvm.functions.Function1 function16, long j, kotlin.jvm.functions.Function0 function03, kotlin.jvm.functions.Function0 function04, kotlin.jvm.functions.Function1 function17, kotlin.jvm.functions.Function0 function05, boolean z3, kotlin.jvm.functions.Function1 function18, kotlin.jvm.functions.Function1 function19) {
         this.iconRes = num;
         this.extension = str;
         this.file = readyState;

@@ -3,9 +3,9 @@ package app.viewer3;
 import java.io.File;
 
 import androidx.compose.runtime.Composer;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.viewer4.CellEditActions;
 import app.document2.ViewerIntent;
@@ -16,26 +16,26 @@ import database.FileLocation;
  * to the SQLite database view.
  */
 public final class ViewerContent2
-implements TwoArgFunction {
+implements Function2 {
     public final ReadyState2 source;
     public final String fileName;
-    public final OneArgFunction onSave;
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onPick;
-    public final NoArgFunction onRetry;
-    public final NoArgFunction onCopy;
+    public final Function1 onSave;
+    public final Function0 onDismiss;
+    public final Function1 onPick;
+    public final Function0 onRetry;
+    public final Function0 onCopy;
     public final FileLocation lastLocation;
     public final FileLocation fallbackLocation;
-    public final NoArgFunction onCancel;
-    public final OneArgFunction onEdit;
-    public final TwoArgFunction onOpen;
-    public final OneArgFunction onResult;
+    public final Function0 onCancel;
+    public final Function1 onEdit;
+    public final Function2 onOpen;
+    public final Function1 onResult;
     public final boolean readOnly;
     public final boolean showBanner;
     public final long timeoutMs;
-    public final NoArgFunction onReset;
+    public final Function0 onReset;
 
-    public ViewerContent2(ReadyState2 readyState2, String string2, OneArgFunction oneArgFunction, NoArgFunction noArgFunction, OneArgFunction oneArgFunction2, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, FileLocation fileLocation, FileLocation fileLocation2, NoArgFunction noArgFunction4, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction4, boolean bl, boolean bl2, long timeoutMs, NoArgFunction noArgFunction5) {
+    public ViewerContent2(ReadyState2 readyState2, String string2, Function1 oneArgFunction, Function0 noArgFunction, Function1 oneArgFunction2, Function0 noArgFunction2, Function0 noArgFunction3, FileLocation fileLocation, FileLocation fileLocation2, Function0 noArgFunction4, Function1 oneArgFunction3, Function2 twoArgFunction, Function1 oneArgFunction4, boolean bl, boolean bl2, long timeoutMs, Function0 noArgFunction5) {
         this.source = readyState2;
         this.fileName = string2;
         this.onSave = oneArgFunction;
@@ -56,7 +56,7 @@ implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer)object;
         int n = (Integer)object2;
         // The low bits of the flags, together with the composer, decide whether the content is

@@ -3,8 +3,8 @@ package app.viewer3;
 import composable.ComposableLambdaFactory;
 import content.FileViewerContentKt;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 import platform.CompositionLocals;
 import platform.UiEnvironment;
@@ -15,7 +15,7 @@ import theming.ThemeValues;
 
 // Composable "Trampoline" lambda;
 // passes params to a larger block
-public final class ViewerContentLambda3 implements TwoArgFunction {
+public final class ViewerContentLambda3 implements Function2 {
 
 	/**
 	 * kind records which constructor built this lambda: 0 shows the file viewer content. Any other
@@ -28,7 +28,7 @@ public final class ViewerContentLambda3 implements TwoArgFunction {
 	public final long startTime;
 	public final Object third;
 
-	public ViewerContentLambda3( ReadyState2 readyState, NoArgFunction firstAction, boolean flag, long startTime, NoArgFunction secondAction ) {
+	public ViewerContentLambda3( ReadyState2 readyState, Function0 firstAction, boolean flag, long startTime, Function0 secondAction ) {
 		kind = 0;
 		first = readyState;
 		second = firstAction;
@@ -52,8 +52,8 @@ public final class ViewerContentLambda3 implements TwoArgFunction {
 		switch ( this.kind ) {
 			case 0: {
 				ReadyState2 readyState = ( ReadyState2 ) this.first;
-				NoArgFunction firstAction = ( NoArgFunction ) this.second;
-				NoArgFunction secondAction = ( NoArgFunction ) this.third;
+				Function0 firstAction = ( Function0 ) this.second;
+				Function0 secondAction = ( Function0 ) this.third;
 
 				Composer composer = ( Composer ) arg1;
 				int keyChanged = ( ( Integer ) arg2 ).intValue();

@@ -36,7 +36,7 @@ public final class ViewerDeferredAction extends ae.j_2 implements kotlin.jvm.fun
     /**
      * The extract form always sets variant 2, which sends a() to CmsViewerKt.extractContent.
      */
-    public ViewerDeferredAction(byte[] bytes, String name, Context context, CmsParser.Document document, PendingSafExportController pendingAction, f1.h1_2 isReady) {
+    public ViewerDeferredAction(byte[] bytes, String name, Context context, CmsParser.Document document, PendingSafExportController pendingAction, androidx.compose.runtime.MutableState isReady) {
         super(0, ae.k_2.class, "extractContent", "CmsViewer$lambda$4$extractContent([BLjava/lang/String;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/CmsParser$Document;Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroidx/compose/runtime/State;)V", 0);
         this.variant = 2;
         this.payload = bytes;
@@ -57,7 +57,7 @@ public final class ViewerDeferredAction extends ae.j_2 implements kotlin.jvm.fun
             case 1:
                 return SaveFlow.stillOwnsRequest((PrintActionOwner) payload, target, (ViewerPrintTargetReport) source, (ViewerViewModel) pendingState, (androidx.compose.runtime.State) readyState, observedState);
             default:
-                CmsViewerKt.extractContent((byte[]) payload, target, (Context) source, (CmsParser.Document) pendingState, (PendingSafExportController) readyState, (f1.h1_2) observedState);
+                CmsViewerKt.extractContent((byte[]) payload, target, (Context) source, (CmsParser.Document) pendingState, (PendingSafExportController) readyState, (androidx.compose.runtime.MutableState) observedState);
                 return kd.o_2.a;
         }
     }

@@ -1,12 +1,12 @@
 package app.viewer3;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReference;
 import kd.Unit;
 
-public final class ViewerDepartureCompletion extends FunctionReference implements NoArgFunction {
-    public final OneArgFunction callback;
+public final class ViewerDepartureCompletion extends FunctionReference implements Function0 {
+    public final Function1 callback;
     public final Object result;
     public final CallbackQueue waiters;
 
@@ -16,7 +16,7 @@ public final class ViewerDepartureCompletion extends FunctionReference implement
      * All three kinds store the same three values. The super call describes a zero-argument
      * reference to completeViewerRouteDeparture.
      */
-    public ViewerDepartureCompletion(OneArgFunction oneArgFunction, Object obj, CallbackQueue callbackQueue, int i) {
+    public ViewerDepartureCompletion(Function1 oneArgFunction, Object obj, CallbackQueue callbackQueue, int i) {
         super(0, ae.k_2.class, "completeViewerRouteDeparture", "ViewerScreenContent$completeViewerRouteDeparture(Lkotlin/jvm/functions/Function1;Ljava/lang/Object;Lcom/example/universalfileopener/ui/screens/viewer/ViewerRouteDepartureWaiters;)V", 0);
         this.kind = i;
         switch (i) {

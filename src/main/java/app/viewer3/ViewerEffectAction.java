@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.FileKind2;
 import app.document3.MutexBlockRunner;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 import app.viewer4.ClearActions;
@@ -26,7 +26,7 @@ import app.viewer4.SheetContents;
  * shared fields in its own order, and invoke casts them back. Changing a constructor's mapping
  * means changing the matching cast in invoke.
  */
-public final class ViewerEffectAction implements OneArgFunction {
+public final class ViewerEffectAction implements Function1 {
     public final int mode;
     public final Object controller;
     public final Object session;

@@ -23,85 +23,85 @@ public final class ViewerEventHandler implements kotlin.jvm.functions.Function1 
     public final VersionHistoryOwner mountOwner;
     public final boolean isLoading;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 isMenuOpen;
-    public final f1.d1_2 isSearchOpen;
-    public final f1.d1_2 searchQuery;
-    public final f1.d1_2 selectedPage;
-    public final f1.d1_2 pageCount;
-    public final f1.d1_2 zoomLevel;
-    public final f1.d1_2 rotation;
-    public final f1.d1_2 scrollOffset;
-    public final f1.d1_2 highlightState;
-    public final f1.d1_2 bookmarks;
-    public final f1.d1_2 annotations;
-    public final f1.d1_2 selection;
-    public final f1.d1_2 clipboard;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 sheetState;
-    public final f1.d1_2 snackbarState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 pageIndex;
-    public final f1.d1_2 thumbnails;
+    public final androidx.compose.runtime.MutableState isMenuOpen;
+    public final androidx.compose.runtime.MutableState isSearchOpen;
+    public final androidx.compose.runtime.MutableState searchQuery;
+    public final androidx.compose.runtime.MutableState selectedPage;
+    public final androidx.compose.runtime.MutableState pageCount;
+    public final androidx.compose.runtime.MutableState zoomLevel;
+    public final androidx.compose.runtime.MutableState rotation;
+    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState bookmarks;
+    public final androidx.compose.runtime.MutableState annotations;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState clipboard;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState snackbarState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState thumbnails;
     public final SafeLauncher actionSink;
     public final String actionLabel;
     public final PrintActionOwner printOwner;
     public final String printPath;
     public final ViewerPrintTargetReport printTarget;
     public final CancelFlag saveLocation;
-    public final f1.d1_2 gridState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 toastState;
-    public final f1.d1_2 renameState;
-    public final f1.d1_2 pendingRename;
-    public final f1.d1_2 deleteState;
+    public final androidx.compose.runtime.MutableState gridState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState toastState;
+    public final androidx.compose.runtime.MutableState renameState;
+    public final androidx.compose.runtime.MutableState pendingRename;
+    public final androidx.compose.runtime.MutableState deleteState;
     public final LaunchController pagerState;
-    public final f1.d1_2 toolbarVisible;
-    public final f1.d1_2 menuVisible;
-    public final f1.d1_2 themeMode;
+    public final androidx.compose.runtime.MutableState toolbarVisible;
+    public final androidx.compose.runtime.MutableState menuVisible;
+    public final androidx.compose.runtime.MutableState themeMode;
     public final androidx.compose.runtime.MutableIntState listState;
-    public final f1.d1_2 gestureState;
-    public final f1.d1_2 focusRequester;
-    public final f1.d1_2 keyboardState;
-    public final f1.d1_2 clipboardEnabled;
-    public final f1.d1_2 printEnabled;
-    public final f1.d1_2 shareEnabled;
-    public final f1.d1_2 exportState;
-    public final f1.d1_2 exportProgress;
-    public final f1.d1_2 compressionLevel;
+    public final androidx.compose.runtime.MutableState gestureState;
+    public final androidx.compose.runtime.MutableState focusRequester;
+    public final androidx.compose.runtime.MutableState keyboardState;
+    public final androidx.compose.runtime.MutableState clipboardEnabled;
+    public final androidx.compose.runtime.MutableState printEnabled;
+    public final androidx.compose.runtime.MutableState shareEnabled;
+    public final androidx.compose.runtime.MutableState exportState;
+    public final androidx.compose.runtime.MutableState exportProgress;
+    public final androidx.compose.runtime.MutableState compressionLevel;
     public final RecorderHandle recorderHandle;
-    public final f1.d1_2 fontScale;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 selectionMode;
-    public final f1.d1_2 wrapState;
-    public final f1.d1_2 bidiState;
-    public final f1.d1_2 autoFit;
-    public final f1.d1_2 nightMode;
-    public final f1.d1_2 showRuler;
-    public final f1.d1_2 showGrid;
-    public final f1.d1_2 fileSize;
-    public final f1.d1_2 fileDate;
-    public final f1.d1_2 permissionState;
-    public final f1.d1_2 networkState;
-    public final f1.d1_2 retryCount;
+    public final androidx.compose.runtime.MutableState fontScale;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState selectionMode;
+    public final androidx.compose.runtime.MutableState wrapState;
+    public final androidx.compose.runtime.MutableState bidiState;
+    public final androidx.compose.runtime.MutableState autoFit;
+    public final androidx.compose.runtime.MutableState nightMode;
+    public final androidx.compose.runtime.MutableState showRuler;
+    public final androidx.compose.runtime.MutableState showGrid;
+    public final androidx.compose.runtime.MutableState fileSize;
+    public final androidx.compose.runtime.MutableState fileDate;
+    public final androidx.compose.runtime.MutableState permissionState;
+    public final androidx.compose.runtime.MutableState networkState;
+    public final androidx.compose.runtime.MutableState retryCount;
     public final TextToSpeechPlayer notifier;
-    public final f1.d1_2 importState;
-    public final f1.d1_2 renderState;
-    public final f1.d1_2 cacheState;
+    public final androidx.compose.runtime.MutableState importState;
+    public final androidx.compose.runtime.MutableState renderState;
+    public final androidx.compose.runtime.MutableState cacheState;
     public final le.w_2 linkState;
-    public final f1.d1_2 outlineState;
+    public final androidx.compose.runtime.MutableState outlineState;
     public final SafeLauncher formState;
-    public final f1.d1_2 signState;
-    public final f1.d1_2 verifyState;
-    public final f1.d1_2 certState;
-    public final f1.d1_2 stampState;
-    public final f1.d1_2 drawState;
-    public final f1.d1_2 eraseState;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 zoomLimit;
+    public final androidx.compose.runtime.MutableState signState;
+    public final androidx.compose.runtime.MutableState verifyState;
+    public final androidx.compose.runtime.MutableState certState;
+    public final androidx.compose.runtime.MutableState stampState;
+    public final androidx.compose.runtime.MutableState drawState;
+    public final androidx.compose.runtime.MutableState eraseState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState zoomLimit;
     public final androidx.compose.runtime.MutableFloatState statusBar;
-    public final f1.d1_2 hintState;
+    public final androidx.compose.runtime.MutableState hintState;
 
     /**
      * Only stores references. The holders are the same objects the caller passed in, so writes
@@ -109,7 +109,7 @@ public final class ViewerEventHandler implements kotlin.jvm.functions.Function1 
      * isLoading, title, subtitle and viewerState are copied as they are at construction. A handler
      * built before any of them changes keeps acting on the old values until it is rebuilt.
      */
-    public ViewerEventHandler(ReadyState viewerState, AppContainer viewModel, Context context, boolean canEdit, boolean canSave, String title, String subtitle, ResourceIndex searchProvider, VersionHistoryOwner mountOwner, boolean isLoading, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 isMenuOpen, f1.d1_2 isSearchOpen, f1.d1_2 searchQuery, f1.d1_2 selectedPage, f1.d1_2 pageCount, f1.d1_2 zoomLevel, f1.d1_2 rotation, f1.d1_2 scrollOffset, f1.d1_2 highlightState, f1.d1_2 bookmarks, f1.d1_2 annotations, f1.d1_2 selection, f1.d1_2 clipboard, f1.d1_2 dialogState, f1.d1_2 sheetState, f1.d1_2 snackbarState, f1.d1_2 errorState, f1.d1_2 progressState, f1.d1_2 pageIndex, f1.d1_2 thumbnails, SafeLauncher actionSink, String actionLabel, PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, CancelFlag saveLocation, f1.d1_2 gridState, f1.d1_2 scrollState, f1.d1_2 toastState, f1.d1_2 renameState, f1.d1_2 pendingRename, f1.d1_2 deleteState, LaunchController pagerState, f1.d1_2 toolbarVisible, f1.d1_2 menuVisible, f1.d1_2 themeMode, androidx.compose.runtime.MutableIntState listState, f1.d1_2 gestureState, f1.d1_2 focusRequester, f1.d1_2 keyboardState, f1.d1_2 clipboardEnabled, f1.d1_2 printEnabled, f1.d1_2 shareEnabled, f1.d1_2 exportState, f1.d1_2 exportProgress, f1.d1_2 compressionLevel, RecorderHandle recorderHandle, f1.d1_2 fontScale, f1.d1_2 dragState, f1.d1_2 selectionMode, f1.d1_2 wrapState, f1.d1_2 bidiState, f1.d1_2 autoFit, f1.d1_2 nightMode, f1.d1_2 showRuler, f1.d1_2 showGrid, f1.d1_2 fileSize, f1.d1_2 fileDate, f1.d1_2 permissionState, f1.d1_2 networkState, f1.d1_2 retryCount, TextToSpeechPlayer notifier, f1.d1_2 importState, f1.d1_2 renderState, f1.d1_2 cacheState, le.w_2 linkState, f1.d1_2 outlineState, SafeLauncher formState, f1.d1_2 signState, f1.d1_2 verifyState, f1.d1_2 certState, f1.d1_2 stampState, f1.d1_2 drawState, f1.d1_2 eraseState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 zoomLimit, androidx.compose.runtime.MutableFloatState statusBar, f1.d1_2 hintState) {
+    public ViewerEventHandler(ReadyState viewerState, AppContainer viewModel, Context context, boolean canEdit, boolean canSave, String title, String subtitle, ResourceIndex searchProvider, VersionHistoryOwner mountOwner, boolean isLoading, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isMenuOpen, androidx.compose.runtime.MutableState isSearchOpen, androidx.compose.runtime.MutableState searchQuery, androidx.compose.runtime.MutableState selectedPage, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState rotation, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState bookmarks, androidx.compose.runtime.MutableState annotations, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState clipboard, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState snackbarState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState thumbnails, SafeLauncher actionSink, String actionLabel, PrintActionOwner printOwner, String printPath, ViewerPrintTargetReport printTarget, CancelFlag saveLocation, androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState toastState, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState pendingRename, androidx.compose.runtime.MutableState deleteState, LaunchController pagerState, androidx.compose.runtime.MutableState toolbarVisible, androidx.compose.runtime.MutableState menuVisible, androidx.compose.runtime.MutableState themeMode, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState gestureState, androidx.compose.runtime.MutableState focusRequester, androidx.compose.runtime.MutableState keyboardState, androidx.compose.runtime.MutableState clipboardEnabled, androidx.compose.runtime.MutableState printEnabled, androidx.compose.runtime.MutableState shareEnabled, androidx.compose.runtime.MutableState exportState, androidx.compose.runtime.MutableState exportProgress, androidx.compose.runtime.MutableState compressionLevel, RecorderHandle recorderHandle, androidx.compose.runtime.MutableState fontScale, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState selectionMode, androidx.compose.runtime.MutableState wrapState, androidx.compose.runtime.MutableState bidiState, androidx.compose.runtime.MutableState autoFit, androidx.compose.runtime.MutableState nightMode, androidx.compose.runtime.MutableState showRuler, androidx.compose.runtime.MutableState showGrid, androidx.compose.runtime.MutableState fileSize, androidx.compose.runtime.MutableState fileDate, androidx.compose.runtime.MutableState permissionState, androidx.compose.runtime.MutableState networkState, androidx.compose.runtime.MutableState retryCount, TextToSpeechPlayer notifier, androidx.compose.runtime.MutableState importState, androidx.compose.runtime.MutableState renderState, androidx.compose.runtime.MutableState cacheState, le.w_2 linkState, androidx.compose.runtime.MutableState outlineState, SafeLauncher formState, androidx.compose.runtime.MutableState signState, androidx.compose.runtime.MutableState verifyState, androidx.compose.runtime.MutableState certState, androidx.compose.runtime.MutableState stampState, androidx.compose.runtime.MutableState drawState, androidx.compose.runtime.MutableState eraseState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState zoomLimit, androidx.compose.runtime.MutableFloatState statusBar, androidx.compose.runtime.MutableState hintState) {
         this.viewerState = viewerState;
         this.viewModel = viewModel;
         this.context = context;
@@ -209,7 +209,7 @@ public final class ViewerEventHandler implements kotlin.jvm.functions.Function1 
         ActionId id = (ActionId) arg;
         le.k_2.g(id, "id");
         // The argument order must match handleAction's parameter list exactly. Dozens of
-        // neighbouring parameters share the type f1.d1_2, so swapping two of them still compiles
+        // neighbouring parameters share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles
         // but hands the wrong holder to the action. The order is not field order: viewerState is
         // stored first yet passed near the end, after id. The trailing false is the same for every
         // call made from this handler.

@@ -30,32 +30,32 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
     public final OwnedFilePassport reopenState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 resourcesState;
-    public final f1.d1_2 lineState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState lineState;
     public final kotlin.jvm.functions.Function1 reopenAction;
     public final LaunchController pdfOptions;
-    public final f1.d1_2 selectionState;
-    public final f1.d1_2 zoomState;
-    public final f1.d1_2 previewState;
-    public final f1.d1_2 routerState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState routerState;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final f1.d1_2 sheetState;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 toastState;
-    public final f1.d1_2 documentState;
-    public final f1.d1_2 editorState;
-    public final f1.d1_2 cursorState;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 subtitleState;
-    public final f1.d1_2 menuState;
-    public final f1.d1_2 imageResolution;
-    public final f1.d1_2 displayNameState;
-    public final f1.d1_2 extensionState;
-    public final f1.d1_2 handoffState;
-    public final f1.d1_2 fileState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState toastState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState editorState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState imageResolution;
+    public final androidx.compose.runtime.MutableState displayNameState;
+    public final androidx.compose.runtime.MutableState extensionState;
+    public final androidx.compose.runtime.MutableState handoffState;
+    public final androidx.compose.runtime.MutableState fileState;
 
-    public ViewerEventHandler2(AppContainer viewModel, OwnedFilePassport reopenState, Context context, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, f1.d1_2 resourcesState, f1.d1_2 lineState, kotlin.jvm.functions.Function1 reopenAction, LaunchController pdfOptions, f1.d1_2 selectionState, f1.d1_2 zoomState, f1.d1_2 previewState, f1.d1_2 routerState, androidx.compose.runtime.MutableIntState pageIndex, f1.d1_2 sheetState, f1.d1_2 dialogState, f1.d1_2 toastState, f1.d1_2 documentState, f1.d1_2 editorState, f1.d1_2 cursorState, f1.d1_2 titleState, f1.d1_2 subtitleState, f1.d1_2 menuState, f1.d1_2 imageResolution, f1.d1_2 displayNameState, f1.d1_2 extensionState, f1.d1_2 handoffState, f1.d1_2 fileState) {
+    public ViewerEventHandler2(AppContainer viewModel, OwnedFilePassport reopenState, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState lineState, kotlin.jvm.functions.Function1 reopenAction, LaunchController pdfOptions, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState routerState, androidx.compose.runtime.MutableIntState pageIndex, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState toastState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState imageResolution, androidx.compose.runtime.MutableState displayNameState, androidx.compose.runtime.MutableState extensionState, androidx.compose.runtime.MutableState handoffState, androidx.compose.runtime.MutableState fileState) {
         this.viewModel = viewModel;
         this.reopenState = reopenState;
         this.context = context;
@@ -100,7 +100,7 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
         ReopenDecisionCriteria criteria = readyState != null ? ViewerActionSupport.criteriaFor(readyState, ledgerAllowed, DocumentShareKt.needsChooser(readyState)) : null;
         OwnedFilePassport reopenState = this.reopenState;
         Context context = this.context;
-        f1.d1_2 resourcesState = this.resourcesState;
+        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
         // The target is only handled while the open file still matches the reopen passport.
         boolean matches = false;
         // A null passport, or one with no owner, never matches. The user then gets the reopen
@@ -130,7 +130,7 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
             // The one line number is used as both start and end of the location.
             String line = String.valueOf(((TextLine3) target).lineNumber);
             FileKind2 fileKind = readyState != null ? readyState.effectiveKind : null;
-            f1.d1_2 lineState = this.lineState;
+            androidx.compose.runtime.MutableState lineState = this.lineState;
             // A null kind maps to -1 and takes the default text-line branch. In the mapped case 6,
             // the view is switched to Text before the location is set, so the location applies to
             // the text view.
@@ -167,12 +167,12 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
                 throw new ContextException(0);
             }
             LaunchController launchController = this.pdfOptions;
-            f1.d1_2 selection = this.selectionState;
-            f1.d1_2 zoom = this.zoomState;
-            f1.d1_2 preview = this.previewState;
-            f1.d1_2 router = this.routerState;
+            androidx.compose.runtime.MutableState selection = this.selectionState;
+            androidx.compose.runtime.MutableState zoom = this.zoomState;
+            androidx.compose.runtime.MutableState preview = this.previewState;
+            androidx.compose.runtime.MutableState router = this.routerState;
             androidx.compose.runtime.MutableIntState page = this.pageIndex;
-            f1.d1_2 sheet = this.sheetState;
+            androidx.compose.runtime.MutableState sheet = this.sheetState;
             DraftHelpers.openPdfPanel(launchController, selection, zoom, preview, router, page, sheet, this.dialogState, this.toastState, this.documentState, this.editorState, this.cursorState, this.titleState, this.subtitleState, this.menuState, context, actionId);
         } else if (target.equals(ImageConvertTarget.INSTANCE)) {
             boolean handedOff = false;
@@ -180,7 +180,7 @@ public final class ViewerEventHandler2 implements kotlin.jvm.functions.Function1
             // extension is resolved, and the lowered extension has a known format. Anything else
             // shows the reopen toast.
             if ((readyState != null ? readyState.effectiveKind : null) == FileKind2.Image) {
-                f1.d1_2 resolution = this.imageResolution;
+                androidx.compose.runtime.MutableState resolution = this.imageResolution;
                 if (((ImageExtensionResolution) resolution.getValue()).resolved) {
                     String extension = ((ImageExtensionResolution) resolution.getValue()).extension;
                     String lowered = null;

@@ -84,7 +84,7 @@ public abstract class ViewerHelpersKt {
             rememberedState = f1.r_2.F(isAccessibilityServiceActive(accessibilityManager));
             composer.updateRememberedValue(rememberedState);
         }
-        androidx.compose.runtime.State mutableState = (f1.d1_2) rememberedState;
+        androidx.compose.runtime.State mutableState = (androidx.compose.runtime.MutableState) rememberedState;
         boolean callbackChanged = composer.changed(mutableState) | composer.changedInstance(accessibilityManager);
         Object rememberedCallback = composer.rememberedValue();
         if (callbackChanged || rememberedCallback == empty) {

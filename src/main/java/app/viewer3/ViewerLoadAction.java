@@ -9,9 +9,9 @@ public final class ViewerLoadAction implements kotlin.jvm.functions.Function0 {
     public final ReadyState document;
     public final AppContainer viewModel;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.d1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
 
-    public ViewerLoadAction(ReadyState document, AppContainer viewModel, kotlinx.coroutines.CoroutineScope scope, f1.d1_2 busyState, int kind) {
+    public ViewerLoadAction(ReadyState document, AppContainer viewModel, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, int kind) {
         this.kind = kind;
         this.document = document;
         this.viewModel = viewModel;
@@ -27,7 +27,7 @@ public final class ViewerLoadAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 ReadyState readyState = this.document;
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                f1.d1_2 busy = this.busyState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
                 // The view model is passed first, ahead of the scope, busy flag and document. This
                 // differs from the constructor order.
                 DraftHelpers.loadDocument(viewModel, coroutineScope, busy, readyState);
@@ -36,14 +36,14 @@ public final class ViewerLoadAction implements kotlin.jvm.functions.Function0 {
             case 1: {
                 ReadyState readyState = this.document;
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                f1.d1_2 busy = this.busyState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
                 DraftHelpers.loadDocument(viewModel, coroutineScope, busy, readyState);
                 break;
             }
             default: {
                 ReadyState readyState = this.document;
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                f1.d1_2 busy = this.busyState;
+                androidx.compose.runtime.MutableState busy = this.busyState;
                 DraftHelpers.loadDocument(viewModel, coroutineScope, busy, readyState);
                 break;
             }

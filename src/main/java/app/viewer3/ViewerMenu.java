@@ -17,7 +17,7 @@ import docx.Closeables;
 import docx.DocumentHelpers;
 import errors.IllegalStateError;
 import feedback.FeedbackAttachment;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import graphics.Color3;
 import graphics.SolidColor;
 import icons.MailIcons;
@@ -40,7 +40,7 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.ShapeClosers;
-import tuples.Pair2;
+import kotlin.Pair;
 import app.ui.ToggleGroupKt;
 import util.PathSegments;
 import util.SheetFormats;
@@ -54,9 +54,9 @@ import vector.VectorDefaults;
 public abstract class ViewerMenu {
 
     /** File kinds offered in the "open as" menu, each with its label resource. */
-    public static final List openAsOptions = ResultUtils.toListOf(new Pair2[]{new Pair2(FileKind2.Text, R.string.open_as_text), new Pair2(FileKind2.Hex, R.string.open_as_hex), new Pair2(FileKind2.Markdown, R.string.open_as_markdown), new Pair2(FileKind2.Image, R.string.open_as_image), new Pair2(FileKind2.Pdf, R.string.open_as_pdf), new Pair2(FileKind2.Archive, R.string.open_as_archive), new Pair2(FileKind2.Spreadsheet, R.string.open_as_csv), new Pair2(FileKind2.Email, R.string.open_as_email), new Pair2(FileKind2.Calendar, R.string.open_as_calendar), new Pair2(FileKind2.Contact, R.string.open_as_contacts), new Pair2(FileKind2.Certificate, R.string.open_as_certificate), new Pair2(FileKind2.Sqlite, R.string.open_as_sqlite), new Pair2(FileKind2.Font, R.string.open_as_font)});
+    public static final List openAsOptions = ResultUtils.toListOf(new kotlin.Pair[]{new kotlin.Pair(FileKind2.Text, R.string.open_as_text), new kotlin.Pair(FileKind2.Hex, R.string.open_as_hex), new kotlin.Pair(FileKind2.Markdown, R.string.open_as_markdown), new kotlin.Pair(FileKind2.Image, R.string.open_as_image), new kotlin.Pair(FileKind2.Pdf, R.string.open_as_pdf), new kotlin.Pair(FileKind2.Archive, R.string.open_as_archive), new kotlin.Pair(FileKind2.Spreadsheet, R.string.open_as_csv), new kotlin.Pair(FileKind2.Email, R.string.open_as_email), new kotlin.Pair(FileKind2.Calendar, R.string.open_as_calendar), new kotlin.Pair(FileKind2.Contact, R.string.open_as_contacts), new kotlin.Pair(FileKind2.Certificate, R.string.open_as_certificate), new kotlin.Pair(FileKind2.Sqlite, R.string.open_as_sqlite), new kotlin.Pair(FileKind2.Font, R.string.open_as_font)});
 
-    public static final void openAsItem(String str, ImageVector imageVector, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, Composer composer, int changed) {
+    public static final void openAsItem(String str, ImageVector imageVector, Function0 noArgFunction, Function0 noArgFunction2, Composer composer, int changed) {
         composer.startRestartGroup(-1602572718);
         // Each parameter owns a 3-bit slot: str in bits 1–3, imageVector in 4–6, the first
         // callback in 7–9 and the second callback in 10–12. A changed value sets the upper bit of
@@ -81,7 +81,7 @@ public abstract class ViewerMenu {
                 rememberedValue = new ConnectedResponseBody(noArgFunction, noArgFunction2, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ToggleGroupKt.SwitchThumb(composableLambda, (NoArgFunction) rememberedValue, null, ComposableLambdaFactory.rememberLambda(-191043809, new IconContent(imageVector, 1), composer), null, false, null, null, composer, 3078, 500);
+            ToggleGroupKt.SwitchThumb(composableLambda, (Function0) rememberedValue, null, ComposableLambdaFactory.rememberLambda(-191043809, new IconContent(imageVector, 1), composer), null, false, null, null, composer, 3078, 500);
         } else {
             composer.skipToGroupEnd();
         }
@@ -93,7 +93,7 @@ public abstract class ViewerMenu {
         }
     }
 
-    public static final void toggleItem(int changed, Composer composer, ImageVector imageVector, String str, NoArgFunction noArgFunction, boolean z) {
+    public static final void toggleItem(int changed, Composer composer, ImageVector imageVector, String str, Function0 noArgFunction, boolean z) {
         composer.startRestartGroup(-483573406);
         // Same slot layout as openAsItem, but slots follow str, imageVector, z and the callback
         // rather than parameter order. All callers here pass 0 for changed, so the slots come only
@@ -112,7 +112,7 @@ public abstract class ViewerMenu {
         }
     }
 
-    public static final void viewModeMenu(DocumentState ready, DocumentSource viewModel, NoArgFunction onDismiss, Composer composer, int changed) {
+    public static final void viewModeMenu(DocumentState ready, DocumentSource viewModel, Function0 onDismiss, Composer composer, int changed) {
         Checks.checkParameter(ready, "ready");
         boolean jsonTreeView = ready.jsonTreeView;
         FileKind2 kind = ready.effectiveKind;
@@ -217,7 +217,7 @@ public abstract class ViewerMenu {
                                 treeAction = new ToggleMenuAction(onDismiss, viewModel, 0);
                                 composer.updateRememberedValue(treeAction);
                             }
-                            toggleItem(0, composer, accountTree, treeLabel, (NoArgFunction) treeAction, ready.jsonTreeView);
+                            toggleItem(0, composer, accountTree, treeLabel, (Function0) treeAction, ready.jsonTreeView);
                             // Formatting is offered only while the tree view is off.
                             if (!jsonTreeView) {
                                 composer.startReplaceableGroup(213616165);
@@ -230,7 +230,7 @@ public abstract class ViewerMenu {
                                     formatAction = new ToggleMenuAction(onDismiss, viewModel, 1);
                                     composer.updateRememberedValue(formatAction);
                                 }
-                                toggleItem(0, composer, dataObject, formatLabel, (NoArgFunction) formatAction, jsonFormatted);
+                                toggleItem(0, composer, dataObject, formatLabel, (Function0) formatAction, jsonFormatted);
                                 composer.endReplaceGroup();
                             } else {
                                 // An empty group keeps the group structure the same shape as in
@@ -285,7 +285,7 @@ public abstract class ViewerMenu {
                                 wrapAction = new ToggleMenuAction(onDismiss, viewModel, 2);
                                 composer.updateRememberedValue(wrapAction);
                             }
-                            toggleItem(0, composer, wrapText, wrapLabel, (NoArgFunction) wrapAction, wrapLines);
+                            toggleItem(0, composer, wrapText, wrapLabel, (Function0) wrapAction, wrapLines);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(214406076);
@@ -322,7 +322,7 @@ public abstract class ViewerMenu {
                                     // 384 is passed as the changed value for openAsItem's third
                                     // parameter, onDismiss, which openAsItem itself never
                                     // compares.
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -337,7 +337,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 0);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -352,7 +352,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 7);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -367,7 +367,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 2);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -466,7 +466,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 6);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, verified, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, verified, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -514,7 +514,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 3);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, event, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, event, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -575,7 +575,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 4);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, contacts, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, contacts, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -590,7 +590,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 5);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -605,7 +605,7 @@ public abstract class ViewerMenu {
                                         action = new ViewerCommandAction(viewModel, 1);
                                         composer.updateRememberedValue(action);
                                     }
-                                    openAsItem(label, icon, onDismiss, (NoArgFunction) action, composer, 384);
+                                    openAsItem(label, icon, onDismiss, (Function0) action, composer, 384);
                                     composer.endReplaceGroup();
                                     break;
                                 }
@@ -705,7 +705,7 @@ public abstract class ViewerMenu {
                             action = new ViewerCommandAction(viewModel, 8);
                             composer.updateRememberedValue(action);
                         }
-                        openAsItem(str2, imageVector2, onDismiss, (NoArgFunction) action, composer, 384);
+                        openAsItem(str2, imageVector2, onDismiss, (Function0) action, composer, 384);
                         composer.endReplaceGroup();
                         break;
                     }

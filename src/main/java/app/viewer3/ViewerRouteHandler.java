@@ -13,29 +13,29 @@ import hashing.HashMix;
 public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 {
     public final DocumentSource viewModel;
     public final Context context;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 rotateState;
-    public final f1.h1_2 layoutState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 printState;
-    public final f1.h1_2 exportState;
-    public final f1.h1_2 sortState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 groupState;
-    public final f1.h1_2 tagState;
-    public final f1.h1_2 markState;
-    public final f1.h1_2 noteState;
-    public final f1.h1_2 draftState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState rotateState;
+    public final androidx.compose.runtime.MutableState layoutState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState printState;
+    public final androidx.compose.runtime.MutableState exportState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState groupState;
+    public final androidx.compose.runtime.MutableState tagState;
+    public final androidx.compose.runtime.MutableState markState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState draftState;
     public final PrepareGate pdfSession;
-    public final f1.h1_2 markupState;
-    public final f1.h1_2 signatureState;
-    public final f1.h1_2 formState;
+    public final androidx.compose.runtime.MutableState markupState;
+    public final androidx.compose.runtime.MutableState signatureState;
+    public final androidx.compose.runtime.MutableState formState;
     public final kotlinx.coroutines.CoroutineScope documentState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
     public final androidx.compose.runtime.MutableIntState sheetIndexState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 timingState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState timingState;
     public final boolean allowSave;
     public final boolean allowShare;
     public final String sourceLabel;
@@ -43,92 +43,92 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
     public final PageRegistry sharingConfig;
     public final VersionHistoryOwner exportConfig;
     public final boolean hasEditor;
-    public final f1.h1_2 undoState;
-    public final f1.h1_2 redoState;
-    public final f1.h1_2 caretState;
-    public final f1.h1_2 selectionStartState;
-    public final f1.h1_2 selectionEndState;
-    public final f1.h1_2 markerState;
-    public final f1.h1_2 annotationState;
-    public final f1.h1_2 highlightState;
-    public final f1.h1_2 stampState;
-    public final f1.h1_2 shapeState;
-    public final f1.h1_2 lineState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 imageState;
-    public final f1.h1_2 tableState;
-    public final f1.h1_2 cellState;
-    public final f1.h1_2 chartState;
-    public final f1.h1_2 slideState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState caretState;
+    public final androidx.compose.runtime.MutableState selectionStartState;
+    public final androidx.compose.runtime.MutableState selectionEndState;
+    public final androidx.compose.runtime.MutableState markerState;
+    public final androidx.compose.runtime.MutableState annotationState;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState stampState;
+    public final androidx.compose.runtime.MutableState shapeState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState tableState;
+    public final androidx.compose.runtime.MutableState cellState;
+    public final androidx.compose.runtime.MutableState chartState;
+    public final androidx.compose.runtime.MutableState slideState;
     public final jc.f_2 pageRangeState;
     public final String sourceName;
     public final PrintActionOwner bookmarkStore;
     public final String saveName;
     public final ViewerPrintTargetReport printHelper;
     public final HighlightCallbackFactory fontStore;
-    public final f1.h1_2 pageLabelState;
-    public final f1.h1_2 pageEffectState;
-    public final f1.h1_2 pageRotState;
-    public final f1.h1_2 pageBoxState;
-    public final f1.h1_2 pageSizeState;
-    public final f1.h1_2 pagePropState;
-    public final f1.h1_2 userUnitState;
+    public final androidx.compose.runtime.MutableState pageLabelState;
+    public final androidx.compose.runtime.MutableState pageEffectState;
+    public final androidx.compose.runtime.MutableState pageRotState;
+    public final androidx.compose.runtime.MutableState pageBoxState;
+    public final androidx.compose.runtime.MutableState pageSizeState;
+    public final androidx.compose.runtime.MutableState pagePropState;
+    public final androidx.compose.runtime.MutableState userUnitState;
     public final androidx.compose.runtime.MutableIntState zoomIndexState;
-    public final f1.h1_2 annotFlagState;
-    public final f1.h1_2 bookmarkFlagState;
-    public final f1.h1_2 optionalContentState;
-    public final f1.h1_2 destinationState;
-    public final f1.h1_2 actionState;
-    public final f1.h1_2 openActionState;
-    public final f1.h1_2 requirementState;
-    public final f1.h1_2 permissionState;
-    public final f1.h1_2 embeddedState;
-    public final f1.h1_2 attachmentState;
-    public final f1.h1_2 resourceState;
+    public final androidx.compose.runtime.MutableState annotFlagState;
+    public final androidx.compose.runtime.MutableState bookmarkFlagState;
+    public final androidx.compose.runtime.MutableState optionalContentState;
+    public final androidx.compose.runtime.MutableState destinationState;
+    public final androidx.compose.runtime.MutableState actionState;
+    public final androidx.compose.runtime.MutableState openActionState;
+    public final androidx.compose.runtime.MutableState requirementState;
+    public final androidx.compose.runtime.MutableState permissionState;
+    public final androidx.compose.runtime.MutableState embeddedState;
+    public final androidx.compose.runtime.MutableState attachmentState;
+    public final androidx.compose.runtime.MutableState resourceState;
     public final TtsPlayer annotationStore;
-    public final f1.h1_2 hyperlinkState;
-    public final f1.h1_2 formFieldState;
-    public final f1.h1_2 signatureFieldState;
+    public final androidx.compose.runtime.MutableState hyperlinkState;
+    public final androidx.compose.runtime.MutableState formFieldState;
+    public final androidx.compose.runtime.MutableState signatureFieldState;
     public final ae.x_2 navigationState;
-    public final f1.h1_2 pageTextState;
+    public final androidx.compose.runtime.MutableState pageTextState;
     public final jc.f_2 outlineState;
-    public final f1.h1_2 zoomLevelState;
-    public final f1.h1_2 rulerState;
-    public final f1.h1_2 gridState;
-    public final f1.h1_2 guideState;
-    public final f1.h1_2 snapState;
-    public final f1.h1_2 layerState;
-    public final f1.h1_2 groupLayerState;
-    public final f1.h1_2 blendState;
+    public final androidx.compose.runtime.MutableState zoomLevelState;
+    public final androidx.compose.runtime.MutableState rulerState;
+    public final androidx.compose.runtime.MutableState gridState;
+    public final androidx.compose.runtime.MutableState guideState;
+    public final androidx.compose.runtime.MutableState snapState;
+    public final androidx.compose.runtime.MutableState layerState;
+    public final androidx.compose.runtime.MutableState groupLayerState;
+    public final androidx.compose.runtime.MutableState blendState;
     public final androidx.compose.runtime.CompositionLocalMap pageSetState;
-    public final f1.h1_2 previewState;
+    public final androidx.compose.runtime.MutableState previewState;
 
     /**
      * Each parameter is stored unchanged in the field of the same name, and no field changes
      * afterwards.
      */
-    public ViewerRouteHandler(DocumentSource viewModel, Context context, f1.h1_2 zoomState, f1.h1_2 rotateState,
-            f1.h1_2 layoutState, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 printState, f1.h1_2 exportState,
-            f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 groupState, f1.h1_2 tagState, f1.h1_2 markState,
-            f1.h1_2 noteState, f1.h1_2 draftState, PrepareGate pdfSession, f1.h1_2 markupState,
-            f1.h1_2 signatureState, f1.h1_2 formState, kotlinx.coroutines.CoroutineScope documentState, androidx.compose.runtime.MutableIntState pageIndexState,
-            androidx.compose.runtime.MutableIntState sheetIndexState, f1.h1_2 flagState, f1.h1_2 timingState, boolean allowSave, boolean allowShare,
+    public ViewerRouteHandler(DocumentSource viewModel, Context context, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState rotateState,
+            androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState printState, androidx.compose.runtime.MutableState exportState,
+            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState groupState, androidx.compose.runtime.MutableState tagState, androidx.compose.runtime.MutableState markState,
+            androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState draftState, PrepareGate pdfSession, androidx.compose.runtime.MutableState markupState,
+            androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState formState, kotlinx.coroutines.CoroutineScope documentState, androidx.compose.runtime.MutableIntState pageIndexState,
+            androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState timingState, boolean allowSave, boolean allowShare,
             String sourceLabel, String sourceTitle, PageRegistry sharingConfig, VersionHistoryOwner exportConfig,
-            boolean hasEditor, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 caretState,
-            f1.h1_2 selectionStartState, f1.h1_2 selectionEndState, f1.h1_2 markerState, f1.h1_2 annotationState,
-            f1.h1_2 highlightState, f1.h1_2 stampState, f1.h1_2 shapeState, f1.h1_2 lineState, f1.h1_2 textState,
-            f1.h1_2 imageState, f1.h1_2 tableState, f1.h1_2 cellState, f1.h1_2 chartState, f1.h1_2 slideState,
+            boolean hasEditor, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState caretState,
+            androidx.compose.runtime.MutableState selectionStartState, androidx.compose.runtime.MutableState selectionEndState, androidx.compose.runtime.MutableState markerState, androidx.compose.runtime.MutableState annotationState,
+            androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState stampState, androidx.compose.runtime.MutableState shapeState, androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState textState,
+            androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState tableState, androidx.compose.runtime.MutableState cellState, androidx.compose.runtime.MutableState chartState, androidx.compose.runtime.MutableState slideState,
             jc.f_2 pageRangeState, String sourceName, PrintActionOwner bookmarkStore, String saveName,
-            ViewerPrintTargetReport printHelper, HighlightCallbackFactory fontStore, f1.h1_2 pageLabelState,
-            f1.h1_2 pageEffectState, f1.h1_2 pageRotState, f1.h1_2 pageBoxState, f1.h1_2 pageSizeState,
-            f1.h1_2 pagePropState, f1.h1_2 userUnitState, androidx.compose.runtime.MutableIntState zoomIndexState, f1.h1_2 annotFlagState,
-            f1.h1_2 bookmarkFlagState, f1.h1_2 optionalContentState, f1.h1_2 destinationState,
-            f1.h1_2 actionState, f1.h1_2 openActionState, f1.h1_2 requirementState, f1.h1_2 permissionState,
-            f1.h1_2 embeddedState, f1.h1_2 attachmentState, f1.h1_2 resourceState, TtsPlayer annotationStore,
-            f1.h1_2 hyperlinkState, f1.h1_2 formFieldState, f1.h1_2 signatureFieldState, ae.x_2 navigationState,
-            f1.h1_2 pageTextState, jc.f_2 outlineState, f1.h1_2 zoomLevelState, f1.h1_2 rulerState,
-            f1.h1_2 gridState, f1.h1_2 guideState, f1.h1_2 snapState, f1.h1_2 layerState,
-            f1.h1_2 groupLayerState, f1.h1_2 blendState, androidx.compose.runtime.CompositionLocalMap pageSetState, f1.h1_2 previewState) {
+            ViewerPrintTargetReport printHelper, HighlightCallbackFactory fontStore, androidx.compose.runtime.MutableState pageLabelState,
+            androidx.compose.runtime.MutableState pageEffectState, androidx.compose.runtime.MutableState pageRotState, androidx.compose.runtime.MutableState pageBoxState, androidx.compose.runtime.MutableState pageSizeState,
+            androidx.compose.runtime.MutableState pagePropState, androidx.compose.runtime.MutableState userUnitState, androidx.compose.runtime.MutableIntState zoomIndexState, androidx.compose.runtime.MutableState annotFlagState,
+            androidx.compose.runtime.MutableState bookmarkFlagState, androidx.compose.runtime.MutableState optionalContentState, androidx.compose.runtime.MutableState destinationState,
+            androidx.compose.runtime.MutableState actionState, androidx.compose.runtime.MutableState openActionState, androidx.compose.runtime.MutableState requirementState, androidx.compose.runtime.MutableState permissionState,
+            androidx.compose.runtime.MutableState embeddedState, androidx.compose.runtime.MutableState attachmentState, androidx.compose.runtime.MutableState resourceState, TtsPlayer annotationStore,
+            androidx.compose.runtime.MutableState hyperlinkState, androidx.compose.runtime.MutableState formFieldState, androidx.compose.runtime.MutableState signatureFieldState, ae.x_2 navigationState,
+            androidx.compose.runtime.MutableState pageTextState, jc.f_2 outlineState, androidx.compose.runtime.MutableState zoomLevelState, androidx.compose.runtime.MutableState rulerState,
+            androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState guideState, androidx.compose.runtime.MutableState snapState, androidx.compose.runtime.MutableState layerState,
+            androidx.compose.runtime.MutableState groupLayerState, androidx.compose.runtime.MutableState blendState, androidx.compose.runtime.CompositionLocalMap pageSetState, androidx.compose.runtime.MutableState previewState) {
         this.viewModel = viewModel;
         this.context = context;
         this.zoomState = zoomState;
@@ -237,19 +237,19 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
         boolean zEquals = colorInfo.equals(ColorFilter.INSTANCE);
         DocumentSource documentSource = this.viewModel;
         Context context = this.context;
-        f1.h1_2 mutableState = this.zoomState;
-        f1.h1_2 mutableState2 = this.rotateState;
-        f1.h1_2 mutableState3 = this.layoutState;
-        f1.h1_2 mutableState4 = this.scrollState;
-        f1.h1_2 mutableState5 = this.searchState;
-        f1.h1_2 mutableState6 = this.printState;
-        f1.h1_2 mutableState7 = this.exportState;
-        f1.h1_2 mutableState8 = this.sortState;
-        f1.h1_2 mutableState9 = this.filterState;
-        f1.h1_2 mutableState10 = this.groupState;
-        f1.h1_2 mutableState11 = this.tagState;
-        f1.h1_2 mutableState12 = this.markState;
-        f1.h1_2 mutableState13 = this.noteState;
+        androidx.compose.runtime.MutableState mutableState = this.zoomState;
+        androidx.compose.runtime.MutableState mutableState2 = this.rotateState;
+        androidx.compose.runtime.MutableState mutableState3 = this.layoutState;
+        androidx.compose.runtime.MutableState mutableState4 = this.scrollState;
+        androidx.compose.runtime.MutableState mutableState5 = this.searchState;
+        androidx.compose.runtime.MutableState mutableState6 = this.printState;
+        androidx.compose.runtime.MutableState mutableState7 = this.exportState;
+        androidx.compose.runtime.MutableState mutableState8 = this.sortState;
+        androidx.compose.runtime.MutableState mutableState9 = this.filterState;
+        androidx.compose.runtime.MutableState mutableState10 = this.groupState;
+        androidx.compose.runtime.MutableState mutableState11 = this.tagState;
+        androidx.compose.runtime.MutableState mutableState12 = this.markState;
+        androidx.compose.runtime.MutableState mutableState13 = this.noteState;
         // ColorFilter and Metafile lead to the same save route with identical arguments.
         if (zEquals) {
             SaveFlow.openSaveRoute(context, documentSource, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, readyState2);
@@ -259,11 +259,11 @@ public final class ViewerRouteHandler implements kotlin.jvm.functions.Function2 
             documentSource.applyCurrent(readyState2);
         } else {
             boolean zEquals2 = colorInfo.equals(CellAddress.INSTANCE);
-            f1.h1_2 mutableState14 = this.draftState;
+            androidx.compose.runtime.MutableState mutableState14 = this.draftState;
             PrepareGate prepareGate = this.pdfSession;
-            f1.h1_2 mutableState15 = this.markupState;
-            f1.h1_2 mutableState16 = this.signatureState;
-            f1.h1_2 mutableState17 = this.formState;
+            androidx.compose.runtime.MutableState mutableState15 = this.markupState;
+            androidx.compose.runtime.MutableState mutableState16 = this.signatureState;
+            androidx.compose.runtime.MutableState mutableState17 = this.formState;
             kotlinx.coroutines.CoroutineScope coroutineScope = this.documentState;
             // The arguments here do not follow field order: noteState is fourth, rotateState
             // sixth, groupState and tagState come after it, and the coroutine scope precedes the

@@ -36,11 +36,11 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
     public final Context context;
     public final LinkedHashMap selections;
     public final boolean isSelecting;
-    public final f1.d1_2 previewUri;
+    public final androidx.compose.runtime.MutableState previewUri;
     public final FileKind2 kind;
     public final kotlin.jvm.functions.Function0 onOpenAction;
-    public final f1.d1_2 stateFlag;
-    public final f1.d1_2 visibleState;
+    public final androidx.compose.runtime.MutableState stateFlag;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final boolean readOnly;
     public final kotlin.jvm.functions.Function0 onClose;
 
@@ -48,7 +48,7 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
      * The items and sections arguments are stored as a List and an Object; later code casts them
      * back to Iterable and List.
      */
-    public ViewerScreenContent2(kotlin.jvm.functions.Function0 onBack, wd.b_2 items, List excludedFiles, FilePassport fileInfo, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, f1.d1_2 previewUri, FileKind2 kind, kotlin.jvm.functions.Function0 onOpenAction, f1.d1_2 stateFlag, f1.d1_2 visibleState, boolean readOnly, kotlin.jvm.functions.Function0 onClose) {
+    public ViewerScreenContent2(kotlin.jvm.functions.Function0 onBack, wd.b_2 items, List excludedFiles, FilePassport fileInfo, kotlin.jvm.functions.Function2 extraContent, List sections, Context context, LinkedHashMap selections, boolean isSelecting, androidx.compose.runtime.MutableState previewUri, FileKind2 kind, kotlin.jvm.functions.Function0 onOpenAction, androidx.compose.runtime.MutableState stateFlag, androidx.compose.runtime.MutableState visibleState, boolean readOnly, kotlin.jvm.functions.Function0 onClose) {
         this.onBack = onBack;
         this.items = items;
         this.excludedFiles = excludedFiles;
@@ -164,10 +164,10 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
             final Context context = this.context;
             HashSet listedLabels = new HashSet();
             for (Object row : rows) {
-                ud.g_2 pair = (ud.g_2) row;
+                kotlin.Pair pair = (kotlin.Pair) row;
                 // Both sides go through normalizeLabel, so an excluded file is dropped when it
                 // matches a row label after normalization, even if the raw strings differ.
-                listedLabels.add(FileInfoUi.normalizeLabel(ViewerUiKt.detailLabel(context, (String) pair.g, (String) pair.h)));
+                listedLabels.add(FileInfoUi.normalizeLabel(ViewerUiKt.detailLabel(context, (String) pair.getFirst(), (String) pair.getSecond())));
             }
             final List files = this.excludedFiles;
             ArrayList unlisted = new ArrayList();
@@ -194,10 +194,10 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
-                ud.g_2 pair = (ud.g_2) next;
+                kotlin.Pair pair = (kotlin.Pair) next;
                 // categoryOf depends on selections and isSelecting, so a row can move to another
                 // category when selection state changes, but it always lands in only one.
-                if (FileInfoUi.categoryOf((String) pair.g, (String) pair.h, linkedHashMap, selecting) == coefficientBlock) {
+                if (FileInfoUi.categoryOf((String) pair.getFirst(), (String) pair.getSecond(), linkedHashMap, selecting) == coefficientBlock) {
                     categoryRows.add(next);
                 }
             }
@@ -214,12 +214,12 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
                 composer.startReplaceGroup(1957072491);
                 int size = categoryRows.size();
                 for (int index = 0; index < size; index++) {
-                    ud.g_2 pair = (ud.g_2) categoryRows.get(index);
-                    String label = (String) pair.g;
-                    String value = (String) pair.h;
+                    kotlin.Pair pair = (kotlin.Pair) categoryRows.get(index);
+                    String label = (String) pair.getFirst();
+                    String value = (String) pair.getSecond();
                     // A row counts as selected only when selections holds a key equal to its
                     // (label, value) pair.
-                    ViewerUiKt.detailRow(label, value, fileKind2, linkedHashMap.containsKey(new ud.g_2(label, value)), composer, 0, 0);
+                    ViewerUiKt.detailRow(label, value, fileKind2, linkedHashMap.containsKey(new kotlin.Pair(label, value)), composer, 0, 0);
                 }
                 composer.endReplaceGroup();
                 if (coefficientBlock == CoefficientBlock.Contents) {
@@ -324,8 +324,8 @@ public final class ViewerScreenContent2 implements kotlin.jvm.functions.Function
             FileDetailSection fileDetailSection = (FileDetailSection) sectionIterator.next();
             FileColors.sectionHeader(fileDetailSection.title, y.a2_2.A(modifier, 0.0F, largeGap, 0.0F, 4, 5), composer, 48, 0);
             composer.startReplaceGroup(1957134607);
-            for (ud.g_2 pair : (List<ud.g_2>) fileDetailSection.rows) {
-                ViewerUiKt.detailRow((String) pair.g, (String) pair.h, sectionKind, true, composer, 3072, 0);
+            for (kotlin.Pair pair : (List<kotlin.Pair>) fileDetailSection.rows) {
+                ViewerUiKt.detailRow((String) pair.getFirst(), (String) pair.getSecond(), sectionKind, true, composer, 3072, 0);
             }
             composer.endReplaceGroup();
         }

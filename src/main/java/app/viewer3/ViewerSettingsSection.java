@@ -26,9 +26,9 @@ import database.ValueHelpers;
 import database.WebAppearance;
 import fonts.FontWeight;
 import foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.toggle.InteractionModifiers;
 import kotlin.Function;
 import lang.Unit;
@@ -54,7 +54,7 @@ import node.NodeFactory;
  * appearance settings column. The fields are shared across both kinds, so their real types depend
  * on kind, as the casts in each branch show.
  */
-public final class ViewerSettingsSection implements TwoArgFunction {
+public final class ViewerSettingsSection implements Function2 {
     public final int kind;
     public final float scale;
     public final Object primary;
@@ -68,7 +68,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
      * For kind 0, primary and secondary hold composable lambdas, callback is the click handler and
      * extra is the subtitle.
      */
-    public ViewerSettingsSection(float scale, ComposableLambda primaryState, ComposableLambda secondaryState, boolean flag, NoArgFunction onClick, String title, String subtitle) {
+    public ViewerSettingsSection(float scale, ComposableLambda primaryState, ComposableLambda secondaryState, boolean flag, Function0 onClick, String title, String subtitle) {
         this.kind = 0;
         this.scale = scale;
         this.primary = primaryState;
@@ -92,7 +92,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
             case 0: {
                 ComposableLambda primaryContent = (ComposableLambda) primary;
                 ComposableLambda secondaryContent = (ComposableLambda) secondary;
-                NoArgFunction onClick = (NoArgFunction) callback;
+                Function0 onClick = (Function0) callback;
                 String subtitle = (String) extra;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -120,9 +120,9 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                 // For kind 1, primary is the WebAppearance, secondary the settings callback,
                 // callback the reading-font callback and extra the match-content-colors callback.
                 WebAppearance webAppearance = (WebAppearance) primary;
-                OneArgFunction onSettingsChange = (OneArgFunction) secondary;
-                OneArgFunction onReadingFontChange = (OneArgFunction) callback;
-                OneArgFunction onMatchContentColorsChange = (OneArgFunction) extra;
+                Function1 onSettingsChange = (Function1) secondary;
+                Function1 onReadingFontChange = (Function1) callback;
+                Function1 onMatchContentColorsChange = (Function1) extra;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -180,7 +180,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                         decreaseAction = new ValueCallbackTask(onReadingFontChange, scale, 18);
                         composer.updateRememberedValue(decreaseAction);
                     }
-                    ResultUtils.iconButton((NoArgFunction) decreaseAction, null, scale > 0.6f, null, null, FileNameUtils.decreaseContent, composer, 1572864, 58);
+                    ResultUtils.iconButton((Function0) decreaseAction, null, scale > 0.6f, null, null, FileNameUtils.decreaseContent, composer, 1572864, 58);
                     // Shows the scale as a whole percentage, so 1.25 becomes 125% and 0.6 becomes
                     // 60%.
                     String percentText = ValueHelpers.withSuffix(ButtonKt.roundToInt(100 * scale), "%");
@@ -198,7 +198,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
                         composer.updateRememberedValue(increaseAction);
                     }
                     // The increase button is enabled only while the scale is below 4.0.
-                    ResultUtils.iconButton((NoArgFunction) increaseAction, null, scale < 4.0f, null, null, FileNameUtils.increaseContent, composer, 1572864, 58);
+                    ResultUtils.iconButton((Function0) increaseAction, null, scale < 4.0f, null, null, FileNameUtils.increaseContent, composer, 1572864, 58);
                     // Closes the stepper row; the second end(true) below closes the column.
                     composer.endNode();
                     LabelNoticeText.show(ViewerUtils.getStringRes(R.string.ui_line_spacing, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer.consume(LocalTheme.local)).labelStyle, composer, 0, 0, 65534);
@@ -216,7 +216,7 @@ public final class ViewerSettingsSection implements TwoArgFunction {
         }
     }
 
-    public ViewerSettingsSection(String title, WebAppearance settings, OneArgFunction onSettingsChange, OneArgFunction onReadingFontChange, float scale, boolean flag, OneArgFunction onMatchContentColorsChange) {
+    public ViewerSettingsSection(String title, WebAppearance settings, Function1 onSettingsChange, Function1 onReadingFontChange, float scale, boolean flag, Function1 onMatchContentColorsChange) {
         this.kind = 1;
         this.title = title;
         this.primary = settings;

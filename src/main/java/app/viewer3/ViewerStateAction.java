@@ -11,12 +11,12 @@ public final class ViewerStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final ReadyState file;
     public final AppContainer viewModel;
-    public final f1.d1_2 busyState;
-    public final f1.d1_2 visibleState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 doneState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState doneState;
 
-    public ViewerStateAction(ReadyState readyState, AppContainer appContainer, f1.d1_2 mutableState, f1.d1_2 mutableState2, f1.d1_2 mutableState3, f1.d1_2 mutableState4, int i) {
+    public ViewerStateAction(ReadyState readyState, AppContainer appContainer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.variant = i;
         this.file = readyState;
         this.viewModel = appContainer;

@@ -36,7 +36,7 @@ public abstract class ViewerSupport {
 
     public static final androidx.compose.ui.Modifier viewerControlsModifier(androidx.compose.ui.Modifier modifier, ToggleState toggleState, androidx.compose.runtime.Composer composer) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
-        f1.h1_2 latestToggleState = f1.t_2.P(toggleState, composer);
+        androidx.compose.runtime.MutableState latestToggleState = f1.t_2.P(toggleState, composer);
         String label = b4.d_2.k0(R.string.viewer_show_controls, composer);
         boolean changed = composer.changed(label) | composer.changed(latestToggleState);
         Object semantics = composer.rememberedValue();
@@ -116,7 +116,7 @@ public abstract class ViewerSupport {
             rememberedState = f1.t_2.F(isAnyAccessibilityServiceEnabled(accessibilityManager));
             composer.updateRememberedValue(rememberedState);
         }
-        androidx.compose.runtime.State enabledState = (f1.h1_2) rememberedState;
+        androidx.compose.runtime.State enabledState = (androidx.compose.runtime.MutableState) rememberedState;
         boolean effectChanged = composer.changed(enabledState) | composer.changedInstance(accessibilityManager);
         Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {

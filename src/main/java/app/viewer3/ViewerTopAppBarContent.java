@@ -23,31 +23,31 @@ import java.util.Set;
  * button shows and which flags the menu receives.
  */
 public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Function3 {
-    public final f1.h1_2 itemState;
+    public final androidx.compose.runtime.MutableState itemState;
     public final boolean showActions;
     public final ActionContext tierInfo;
     public final ItemPickerState theme;
-    public final f1.h1_2 pageIndex;
-    public final f1.h1_2 pageCount;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState pageCount;
     public final OwnedFilePassport removalOptions;
-    public final f1.h1_2 moreMenuState;
+    public final androidx.compose.runtime.MutableState moreMenuState;
     public final SearchMountState navigator;
     public final Map extras;
     public final kotlinx.coroutines.CoroutineScope commandHandler;
     public final Context context;
     public final DocumentSource viewModel;
-    public final f1.h1_2 stateU;
-    public final f1.h1_2 stateV;
-    public final f1.h1_2 stateW;
-    public final f1.h1_2 stateX;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
+    public final androidx.compose.runtime.MutableState stateX;
     public final WebView webView;
     public final ActionFlows sheetState;
     public final DisplayMode billing;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
     public final boolean hideTitle;
     public final boolean hideSubtitle;
     public final String title;
@@ -55,90 +55,90 @@ public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Functi
     public final PageRegistry fileInfo;
     public final VersionHistoryOwner layoutOptions;
     public final boolean hasBanner;
-    public final f1.h1_2 stateN;
-    public final f1.h1_2 stateO;
-    public final f1.h1_2 stateP;
-    public final f1.h1_2 stateQ;
-    public final f1.h1_2 stateR;
-    public final f1.h1_2 stateS;
-    public final f1.h1_2 stateT;
-    public final f1.h1_2 stateU2;
-    public final f1.h1_2 stateV2;
-    public final f1.h1_2 stateW2;
-    public final f1.h1_2 stateX2;
-    public final f1.h1_2 stateY;
-    public final f1.h1_2 stateZ;
-    public final f1.h1_2 stateA0;
-    public final f1.h1_2 stateB0;
-    public final f1.h1_2 stateC0;
-    public final f1.h1_2 stateD0;
-    public final f1.h1_2 stateE0;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
+    public final androidx.compose.runtime.MutableState stateR;
+    public final androidx.compose.runtime.MutableState stateS;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU2;
+    public final androidx.compose.runtime.MutableState stateV2;
+    public final androidx.compose.runtime.MutableState stateW2;
+    public final androidx.compose.runtime.MutableState stateX2;
+    public final androidx.compose.runtime.MutableState stateY;
+    public final androidx.compose.runtime.MutableState stateZ;
+    public final androidx.compose.runtime.MutableState stateA0;
+    public final androidx.compose.runtime.MutableState stateB0;
+    public final androidx.compose.runtime.MutableState stateC0;
+    public final androidx.compose.runtime.MutableState stateD0;
+    public final androidx.compose.runtime.MutableState stateE0;
     public final ActivityLauncher onItemClick;
     public final String filePath;
     public final PrintActionOwner sortOrder;
     public final String mimeType;
     public final ViewerPrintTargetReport fileOpener;
     public final HighlightCallbackFactory adLoader;
-    public final f1.h1_2 stateL0;
-    public final f1.h1_2 stateM0;
-    public final f1.h1_2 stateN0;
-    public final f1.h1_2 stateO0;
-    public final f1.h1_2 stateP0;
-    public final f1.h1_2 stateQ0;
-    public final f1.h1_2 stateR0;
-    public final f1.h1_2 stateS0;
+    public final androidx.compose.runtime.MutableState stateL0;
+    public final androidx.compose.runtime.MutableState stateM0;
+    public final androidx.compose.runtime.MutableState stateN0;
+    public final androidx.compose.runtime.MutableState stateO0;
+    public final androidx.compose.runtime.MutableState stateP0;
+    public final androidx.compose.runtime.MutableState stateQ0;
+    public final androidx.compose.runtime.MutableState stateR0;
+    public final androidx.compose.runtime.MutableState stateS0;
     public final androidx.compose.runtime.MutableIntState scrollState;
     public final PrepareGate focusManager;
-    public final f1.h1_2 stateV0;
-    public final f1.h1_2 stateW0;
-    public final f1.h1_2 stateX0;
-    public final f1.h1_2 stateY0;
-    public final f1.h1_2 stateZ0;
-    public final f1.h1_2 stateA1;
-    public final f1.h1_2 stateB1;
-    public final f1.h1_2 stateC1;
-    public final f1.h1_2 stateD1;
-    public final f1.h1_2 stateE1;
-    public final f1.h1_2 stateF1;
-    public final f1.h1_2 stateG1;
-    public final f1.h1_2 stateH1;
-    public final f1.h1_2 stateI1;
-    public final f1.h1_2 stateJ1;
-    public final f1.h1_2 stateK1;
-    public final f1.h1_2 stateL1;
-    public final f1.h1_2 stateM1;
-    public final f1.h1_2 stateN1;
-    public final f1.h1_2 stateO1;
-    public final f1.h1_2 stateP1;
-    public final f1.h1_2 stateQ1;
+    public final androidx.compose.runtime.MutableState stateV0;
+    public final androidx.compose.runtime.MutableState stateW0;
+    public final androidx.compose.runtime.MutableState stateX0;
+    public final androidx.compose.runtime.MutableState stateY0;
+    public final androidx.compose.runtime.MutableState stateZ0;
+    public final androidx.compose.runtime.MutableState stateA1;
+    public final androidx.compose.runtime.MutableState stateB1;
+    public final androidx.compose.runtime.MutableState stateC1;
+    public final androidx.compose.runtime.MutableState stateD1;
+    public final androidx.compose.runtime.MutableState stateE1;
+    public final androidx.compose.runtime.MutableState stateF1;
+    public final androidx.compose.runtime.MutableState stateG1;
+    public final androidx.compose.runtime.MutableState stateH1;
+    public final androidx.compose.runtime.MutableState stateI1;
+    public final androidx.compose.runtime.MutableState stateJ1;
+    public final androidx.compose.runtime.MutableState stateK1;
+    public final androidx.compose.runtime.MutableState stateL1;
+    public final androidx.compose.runtime.MutableState stateM1;
+    public final androidx.compose.runtime.MutableState stateN1;
+    public final androidx.compose.runtime.MutableState stateO1;
+    public final androidx.compose.runtime.MutableState stateP1;
+    public final androidx.compose.runtime.MutableState stateQ1;
     public final TtsPlayer bannerAd;
-    public final f1.h1_2 stateS1;
+    public final androidx.compose.runtime.MutableState stateS1;
     public final ae.x_2 dispatcher;
-    public final f1.h1_2 stateU1;
+    public final androidx.compose.runtime.MutableState stateU1;
     public final ActivityLauncher onBack;
-    public final f1.h1_2 stateW1;
-    public final f1.h1_2 stateX1;
-    public final f1.h1_2 stateY1;
-    public final f1.h1_2 stateZ1;
-    public final f1.h1_2 stateA2;
-    public final f1.h1_2 stateB2;
-    public final f1.h1_2 stateC2;
-    public final f1.h1_2 stateD2;
-    public final f1.h1_2 stateE2;
+    public final androidx.compose.runtime.MutableState stateW1;
+    public final androidx.compose.runtime.MutableState stateX1;
+    public final androidx.compose.runtime.MutableState stateY1;
+    public final androidx.compose.runtime.MutableState stateZ1;
+    public final androidx.compose.runtime.MutableState stateA2;
+    public final androidx.compose.runtime.MutableState stateB2;
+    public final androidx.compose.runtime.MutableState stateC2;
+    public final androidx.compose.runtime.MutableState stateD2;
+    public final androidx.compose.runtime.MutableState stateE2;
     public final androidx.compose.runtime.CompositionLocalMap snackbarState;
-    public final f1.h1_2 stateG2;
-    public final f1.h1_2 stateH2;
-    public final f1.h1_2 stateI2;
-    public final f1.h1_2 stateJ2;
-    public final f1.h1_2 stateK2;
-    public final f1.h1_2 stateL2;
+    public final androidx.compose.runtime.MutableState stateG2;
+    public final androidx.compose.runtime.MutableState stateH2;
+    public final androidx.compose.runtime.MutableState stateI2;
+    public final androidx.compose.runtime.MutableState stateJ2;
+    public final androidx.compose.runtime.MutableState stateK2;
+    public final androidx.compose.runtime.MutableState stateL2;
 
     /**
      * Fields are stored exactly as passed, with no checks, so nulls stay null. Most parameters
-     * share the type f1.h1_2, so swapping two of them still compiles; callers must keep the
+     * share the type androidx.compose.runtime.MutableState, so swapping two of them still compiles; callers must keep the
      * positional order.
      */
-    public ViewerTopAppBarContent(f1.h1_2 mutableState, boolean z, ActionContext actionContext, ItemPickerState itemPickerState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, OwnedFilePassport ownedFilePassport, f1.h1_2 mutableState4, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope commandRef, Context context, DocumentSource documentSource, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, WebView webView, ActionFlows actionFlows, DisplayMode displayMode, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, boolean z2, boolean z3, String str, String str2, PageRegistry pageRegistry, VersionHistoryOwner versionHistoryOwner, boolean z4, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, f1.h1_2 mutableState20, f1.h1_2 mutableState21, f1.h1_2 mutableState22, f1.h1_2 mutableState23, f1.h1_2 mutableState24, f1.h1_2 mutableState25, f1.h1_2 mutableState26, f1.h1_2 mutableState27, f1.h1_2 mutableState28, f1.h1_2 mutableState29, f1.h1_2 mutableState30, f1.h1_2 mutableState31, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, f1.h1_2 mutableState32, f1.h1_2 mutableState33, f1.h1_2 mutableState34, f1.h1_2 mutableState35, f1.h1_2 mutableState36, f1.h1_2 mutableState37, f1.h1_2 mutableState38, f1.h1_2 mutableState39, androidx.compose.runtime.MutableIntState mutableIntState, PrepareGate prepareGate, f1.h1_2 mutableState40, f1.h1_2 mutableState41, f1.h1_2 mutableState42, f1.h1_2 mutableState43, f1.h1_2 mutableState44, f1.h1_2 mutableState45, f1.h1_2 mutableState46, f1.h1_2 mutableState47, f1.h1_2 mutableState48, f1.h1_2 mutableState49, f1.h1_2 mutableState50, f1.h1_2 mutableState51, f1.h1_2 mutableState52, f1.h1_2 mutableState53, f1.h1_2 mutableState54, f1.h1_2 mutableState55, f1.h1_2 mutableState56, f1.h1_2 mutableState57, f1.h1_2 mutableState58, f1.h1_2 mutableState59, f1.h1_2 mutableState60, f1.h1_2 mutableState61, TtsPlayer ttsPlayer, f1.h1_2 mutableState62, ae.x_2 objectRef, f1.h1_2 mutableState63, ActivityLauncher activityLauncher2, f1.h1_2 mutableState64, f1.h1_2 mutableState65, f1.h1_2 mutableState66, f1.h1_2 mutableState67, f1.h1_2 mutableState68, f1.h1_2 mutableState69, f1.h1_2 mutableState70, f1.h1_2 mutableState71, f1.h1_2 mutableState72, androidx.compose.runtime.CompositionLocalMap booleanState, f1.h1_2 mutableState73, f1.h1_2 mutableState74, f1.h1_2 mutableState75, f1.h1_2 mutableState76, f1.h1_2 mutableState77, f1.h1_2 mutableState78) {
+    public ViewerTopAppBarContent(androidx.compose.runtime.MutableState mutableState, boolean z, ActionContext actionContext, ItemPickerState itemPickerState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, OwnedFilePassport ownedFilePassport, androidx.compose.runtime.MutableState mutableState4, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope commandRef, Context context, DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, WebView webView, ActionFlows actionFlows, DisplayMode displayMode, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, boolean z2, boolean z3, String str, String str2, PageRegistry pageRegistry, VersionHistoryOwner versionHistoryOwner, boolean z4, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableState mutableState20, androidx.compose.runtime.MutableState mutableState21, androidx.compose.runtime.MutableState mutableState22, androidx.compose.runtime.MutableState mutableState23, androidx.compose.runtime.MutableState mutableState24, androidx.compose.runtime.MutableState mutableState25, androidx.compose.runtime.MutableState mutableState26, androidx.compose.runtime.MutableState mutableState27, androidx.compose.runtime.MutableState mutableState28, androidx.compose.runtime.MutableState mutableState29, androidx.compose.runtime.MutableState mutableState30, androidx.compose.runtime.MutableState mutableState31, ActivityLauncher activityLauncher, String str3, PrintActionOwner printActionOwner, String str4, ViewerPrintTargetReport viewerPrintTargetReport, HighlightCallbackFactory highlightCallbackFactory, androidx.compose.runtime.MutableState mutableState32, androidx.compose.runtime.MutableState mutableState33, androidx.compose.runtime.MutableState mutableState34, androidx.compose.runtime.MutableState mutableState35, androidx.compose.runtime.MutableState mutableState36, androidx.compose.runtime.MutableState mutableState37, androidx.compose.runtime.MutableState mutableState38, androidx.compose.runtime.MutableState mutableState39, androidx.compose.runtime.MutableIntState mutableIntState, PrepareGate prepareGate, androidx.compose.runtime.MutableState mutableState40, androidx.compose.runtime.MutableState mutableState41, androidx.compose.runtime.MutableState mutableState42, androidx.compose.runtime.MutableState mutableState43, androidx.compose.runtime.MutableState mutableState44, androidx.compose.runtime.MutableState mutableState45, androidx.compose.runtime.MutableState mutableState46, androidx.compose.runtime.MutableState mutableState47, androidx.compose.runtime.MutableState mutableState48, androidx.compose.runtime.MutableState mutableState49, androidx.compose.runtime.MutableState mutableState50, androidx.compose.runtime.MutableState mutableState51, androidx.compose.runtime.MutableState mutableState52, androidx.compose.runtime.MutableState mutableState53, androidx.compose.runtime.MutableState mutableState54, androidx.compose.runtime.MutableState mutableState55, androidx.compose.runtime.MutableState mutableState56, androidx.compose.runtime.MutableState mutableState57, androidx.compose.runtime.MutableState mutableState58, androidx.compose.runtime.MutableState mutableState59, androidx.compose.runtime.MutableState mutableState60, androidx.compose.runtime.MutableState mutableState61, TtsPlayer ttsPlayer, androidx.compose.runtime.MutableState mutableState62, ae.x_2 objectRef, androidx.compose.runtime.MutableState mutableState63, ActivityLauncher activityLauncher2, androidx.compose.runtime.MutableState mutableState64, androidx.compose.runtime.MutableState mutableState65, androidx.compose.runtime.MutableState mutableState66, androidx.compose.runtime.MutableState mutableState67, androidx.compose.runtime.MutableState mutableState68, androidx.compose.runtime.MutableState mutableState69, androidx.compose.runtime.MutableState mutableState70, androidx.compose.runtime.MutableState mutableState71, androidx.compose.runtime.MutableState mutableState72, androidx.compose.runtime.CompositionLocalMap booleanState, androidx.compose.runtime.MutableState mutableState73, androidx.compose.runtime.MutableState mutableState74, androidx.compose.runtime.MutableState mutableState75, androidx.compose.runtime.MutableState mutableState76, androidx.compose.runtime.MutableState mutableState77, androidx.compose.runtime.MutableState mutableState78) {
         this.itemState = mutableState;
         this.showActions = z;
         this.tierInfo = actionContext;
@@ -263,7 +263,7 @@ public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Functi
         int i = intValue & 1;
         androidx.compose.runtime.Applier applier = composer.getApplier();
         if (composer.shouldExecute(z, i)) {
-            f1.h1_2 itemState = this.itemState;
+            androidx.compose.runtime.MutableState itemState = this.itemState;
             // The instanceof test turns a null state value into a null readyState2. A non-null
             // value that is not an EditorHost throws ClassCastException here.
             EditorHost editorHost = (EditorHost) itemState.getValue();
@@ -432,7 +432,7 @@ public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Functi
                 f1.t_2.R(composer, boxModifier, v2.h_2.d);
                 String moreLabel = b4.d_2.k0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
                 Object objK2 = composer.rememberedValue();
-                f1.h1_2 moreMenuState = this.moreMenuState;
+                androidx.compose.runtime.MutableState moreMenuState = this.moreMenuState;
                 if (objK2 == empty) {
                     objK2 = new MenuStateActions(18, moreMenuState);
                     composer.updateRememberedValue(objK2);
@@ -449,7 +449,7 @@ public final class ViewerTopAppBarContent implements kotlin.jvm.functions.Functi
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) objK3;
                 // Argument order must match ViewerMoreMenuContent's constructor exactly; a swap
-                // among the f1.h1_2 values still compiles. itemState sits between stateQ0 and
+                // among the androidx.compose.runtime.MutableState values still compiles. itemState sits between stateQ0 and
                 // stateR0, and readyState2 is non-null on this path.
                 ViewerMenusKt.dropdownMenu(432, composer,
                         p1.l_2.d(-1956119618,

@@ -34,46 +34,46 @@ import java.util.concurrent.ConcurrentHashMap;
  * group.
  */
 public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
-    public final f1.d1_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     public final boolean showActions;
     public final FileTraits document;
     public final CopyController topBarConfig;
-    public final f1.d1_2 onSaveRequest;
-    public final f1.d1_2 onSaveCopyRequest;
+    public final androidx.compose.runtime.MutableState onSaveRequest;
+    public final androidx.compose.runtime.MutableState onSaveCopyRequest;
     public final boolean readOnly;
     public final androidx.compose.runtime.MutableFloatState pagerState;
-    public final f1.d1_2 menuVisibleState;
+    public final androidx.compose.runtime.MutableState menuVisibleState;
     public final AppContainer saveController;
-    public final f1.d1_2 shareTitleState;
+    public final androidx.compose.runtime.MutableState shareTitleState;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final ExportManager exportManager;
     public final Printer printer;
-    public final f1.d1_2 printState;
+    public final androidx.compose.runtime.MutableState printState;
     public final UiState fileSharer;
     public final Context context;
-    public final f1.d1_2 titleState;
-    public final f1.d1_2 closeAction;
-    public final f1.d1_2 zoomState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState closeAction;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final OwnedFilePassport sessionInfo;
-    public final f1.d1_2 moreMenuState;
+    public final androidx.compose.runtime.MutableState moreMenuState;
     public final SearchMountOwner onDismissAction;
     public final kotlin.jvm.functions.Function0 onNavigateBack;
     public final Map labelMap;
-    public final f1.d1_2 fileNameState;
-    public final f1.d1_2 pageCountState;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState fileNameState;
+    public final androidx.compose.runtime.MutableState pageCountState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final UiStateHolder viewerSettings;
     public final WebView webView;
     public final boolean isPrintEnabled;
     public final boolean isShareEnabled;
     public final kotlin.jvm.functions.Function0 onPrint;
     public final Boolean isPremium;
-    public final f1.d1_2 upgradeState;
+    public final androidx.compose.runtime.MutableState upgradeState;
     public final DisplayDensity billingState;
-    public final f1.d1_2 bookmarkState;
-    public final f1.d1_2 previewState;
-    public final f1.d1_2 searchState;
-    public final f1.d1_2 outlineState;
+    public final androidx.compose.runtime.MutableState bookmarkState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState outlineState;
     public final boolean isDarkTheme;
     public final boolean isFullScreen;
     public final String mimeType;
@@ -81,114 +81,114 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
     public final ResourceIndex fileInfo;
     public final VersionHistoryOwner thumbnailCache;
     public final boolean isLocked;
-    public final f1.d1_2 listState;
-    public final f1.d1_2 gridState;
-    public final f1.d1_2 sortState;
-    public final f1.d1_2 filterState;
-    public final f1.d1_2 searchQueryState;
-    public final f1.d1_2 searchResultState;
-    public final f1.d1_2 searchVisibleState;
-    public final f1.d1_2 printDialogState;
-    public final f1.d1_2 passwordState;
-    public final f1.d1_2 signatureState;
-    public final f1.d1_2 stampState;
-    public final f1.d1_2 highlightState;
-    public final f1.d1_2 underlineState;
-    public final f1.d1_2 strikeState;
-    public final f1.d1_2 noteState;
-    public final f1.d1_2 drawState;
-    public final f1.d1_2 eraseState;
-    public final f1.d1_2 colorState;
-    public final f1.d1_2 fontState;
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState gridState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState searchQueryState;
+    public final androidx.compose.runtime.MutableState searchResultState;
+    public final androidx.compose.runtime.MutableState searchVisibleState;
+    public final androidx.compose.runtime.MutableState printDialogState;
+    public final androidx.compose.runtime.MutableState passwordState;
+    public final androidx.compose.runtime.MutableState signatureState;
+    public final androidx.compose.runtime.MutableState stampState;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState underlineState;
+    public final androidx.compose.runtime.MutableState strikeState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState drawState;
+    public final androidx.compose.runtime.MutableState eraseState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState fontState;
     public final SafeLauncher localeSource;
     public final String languageTag;
     public final PrintActionOwner accessibilityHelper;
     public final String documentTitle;
     public final ViewerPrintTargetReport analytics;
     public final CancelFlag dispatcher;
-    public final f1.d1_2 tabState;
-    public final f1.d1_2 tabIndexState;
-    public final f1.d1_2 splitState;
-    public final f1.d1_2 layoutState;
-    public final f1.d1_2 scrollState;
-    public final f1.d1_2 pageState;
+    public final androidx.compose.runtime.MutableState tabState;
+    public final androidx.compose.runtime.MutableState tabIndexState;
+    public final androidx.compose.runtime.MutableState splitState;
+    public final androidx.compose.runtime.MutableState layoutState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final LaunchController toolbarActions;
-    public final f1.d1_2 compactState;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState compactState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final androidx.compose.runtime.MutableIntState menuItems;
-    public final f1.d1_2 dialogState;
-    public final f1.d1_2 snackbarState;
-    public final f1.d1_2 toastState;
-    public final f1.d1_2 progressState;
-    public final f1.d1_2 errorState;
-    public final f1.d1_2 retryState;
-    public final f1.d1_2 cancelState;
-    public final f1.d1_2 confirmState;
-    public final f1.d1_2 dismissState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState snackbarState;
+    public final androidx.compose.runtime.MutableState toastState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableState cancelState;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final androidx.compose.runtime.MutableState dismissState;
     public final RecorderHandle topAppBarScope;
-    public final f1.d1_2 keyboardState;
-    public final f1.d1_2 focusState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 pressState;
-    public final f1.d1_2 dragState;
-    public final f1.d1_2 dropState;
-    public final f1.d1_2 selectionMode;
-    public final f1.d1_2 clipboardState;
-    public final f1.d1_2 undoState;
-    public final f1.d1_2 redoState;
-    public final f1.d1_2 historyState;
-    public final f1.d1_2 zoomInState;
-    public final f1.d1_2 zoomOutState;
+    public final androidx.compose.runtime.MutableState keyboardState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pressState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState dropState;
+    public final androidx.compose.runtime.MutableState selectionMode;
+    public final androidx.compose.runtime.MutableState clipboardState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState zoomInState;
+    public final androidx.compose.runtime.MutableState zoomOutState;
     public final TextToSpeechPlayer coroutineScope;
-    public final f1.d1_2 sheetState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final le.w_2 lifecycleOwner;
-    public final f1.d1_2 orientationState;
+    public final androidx.compose.runtime.MutableState orientationState;
     public final SafeLauncher themeSource;
-    public final f1.d1_2 scrollbarState;
-    public final f1.d1_2 dividerState;
-    public final f1.d1_2 paddingState;
-    public final f1.d1_2 marginState;
-    public final f1.d1_2 borderState;
-    public final f1.d1_2 shadowState;
-    public final f1.d1_2 cornerState;
-    public final f1.d1_2 fillState;
-    public final f1.d1_2 strokeState;
-    public final f1.d1_2 opacityState;
-    public final f1.d1_2 blendState;
-    public final f1.d1_2 filterEffectState;
-    public final f1.d1_2 maskState;
+    public final androidx.compose.runtime.MutableState scrollbarState;
+    public final androidx.compose.runtime.MutableState dividerState;
+    public final androidx.compose.runtime.MutableState paddingState;
+    public final androidx.compose.runtime.MutableState marginState;
+    public final androidx.compose.runtime.MutableState borderState;
+    public final androidx.compose.runtime.MutableState shadowState;
+    public final androidx.compose.runtime.MutableState cornerState;
+    public final androidx.compose.runtime.MutableState fillState;
+    public final androidx.compose.runtime.MutableState strokeState;
+    public final androidx.compose.runtime.MutableState opacityState;
+    public final androidx.compose.runtime.MutableState blendState;
+    public final androidx.compose.runtime.MutableState filterEffectState;
+    public final androidx.compose.runtime.MutableState maskState;
 
-    public ViewerTopBar(f1.d1_2 uiState, boolean showActions, FileTraits document, CopyController topBarConfig,
-            f1.d1_2 onSaveRequest, f1.d1_2 onSaveCopyRequest, boolean readOnly, androidx.compose.runtime.MutableFloatState pagerState,
-            f1.d1_2 menuVisibleState, AppContainer saveController, s3.c_2 unusedDependency, f1.d1_2 shareTitleState,
-            kotlinx.coroutines.CoroutineScope navigator, ExportManager exportManager, Printer printer, f1.d1_2 printState, UiState fileSharer,
-            Context context, f1.d1_2 titleState, f1.d1_2 closeAction, f1.d1_2 zoomState,
-            OwnedFilePassport sessionInfo, f1.d1_2 moreMenuState, SearchMountOwner onDismissAction,
-            kotlin.jvm.functions.Function0 onNavigateBack, Map labelMap, f1.d1_2 fileNameState, f1.d1_2 pageCountState,
-            f1.d1_2 selectionState, UiStateHolder viewerSettings, WebView webView, boolean isPrintEnabled,
-            boolean isShareEnabled, kotlin.jvm.functions.Function0 onPrint, Boolean isPremium, f1.d1_2 upgradeState,
-            DisplayDensity billingState, f1.d1_2 bookmarkState, f1.d1_2 previewState, f1.d1_2 searchState,
-            f1.d1_2 outlineState, boolean isDarkTheme, boolean isFullScreen, String mimeType, String fileExtension,
-            ResourceIndex fileInfo, VersionHistoryOwner thumbnailCache, boolean isLocked, f1.d1_2 listState,
-            f1.d1_2 gridState, f1.d1_2 sortState, f1.d1_2 filterState, f1.d1_2 searchQueryState,
-            f1.d1_2 searchResultState, f1.d1_2 searchVisibleState, f1.d1_2 printDialogState,
-            f1.d1_2 passwordState, f1.d1_2 signatureState, f1.d1_2 stampState, f1.d1_2 highlightState,
-            f1.d1_2 underlineState, f1.d1_2 strikeState, f1.d1_2 noteState, f1.d1_2 drawState,
-            f1.d1_2 eraseState, f1.d1_2 colorState, f1.d1_2 fontState, SafeLauncher localeSource,
+    public ViewerTopBar(androidx.compose.runtime.MutableState uiState, boolean showActions, FileTraits document, CopyController topBarConfig,
+            androidx.compose.runtime.MutableState onSaveRequest, androidx.compose.runtime.MutableState onSaveCopyRequest, boolean readOnly, androidx.compose.runtime.MutableFloatState pagerState,
+            androidx.compose.runtime.MutableState menuVisibleState, AppContainer saveController, s3.c_2 unusedDependency, androidx.compose.runtime.MutableState shareTitleState,
+            kotlinx.coroutines.CoroutineScope navigator, ExportManager exportManager, Printer printer, androidx.compose.runtime.MutableState printState, UiState fileSharer,
+            Context context, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState closeAction, androidx.compose.runtime.MutableState zoomState,
+            OwnedFilePassport sessionInfo, androidx.compose.runtime.MutableState moreMenuState, SearchMountOwner onDismissAction,
+            kotlin.jvm.functions.Function0 onNavigateBack, Map labelMap, androidx.compose.runtime.MutableState fileNameState, androidx.compose.runtime.MutableState pageCountState,
+            androidx.compose.runtime.MutableState selectionState, UiStateHolder viewerSettings, WebView webView, boolean isPrintEnabled,
+            boolean isShareEnabled, kotlin.jvm.functions.Function0 onPrint, Boolean isPremium, androidx.compose.runtime.MutableState upgradeState,
+            DisplayDensity billingState, androidx.compose.runtime.MutableState bookmarkState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState searchState,
+            androidx.compose.runtime.MutableState outlineState, boolean isDarkTheme, boolean isFullScreen, String mimeType, String fileExtension,
+            ResourceIndex fileInfo, VersionHistoryOwner thumbnailCache, boolean isLocked, androidx.compose.runtime.MutableState listState,
+            androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState searchQueryState,
+            androidx.compose.runtime.MutableState searchResultState, androidx.compose.runtime.MutableState searchVisibleState, androidx.compose.runtime.MutableState printDialogState,
+            androidx.compose.runtime.MutableState passwordState, androidx.compose.runtime.MutableState signatureState, androidx.compose.runtime.MutableState stampState, androidx.compose.runtime.MutableState highlightState,
+            androidx.compose.runtime.MutableState underlineState, androidx.compose.runtime.MutableState strikeState, androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState drawState,
+            androidx.compose.runtime.MutableState eraseState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState fontState, SafeLauncher localeSource,
             String languageTag, PrintActionOwner accessibilityHelper, String documentTitle,
-            ViewerPrintTargetReport analytics, CancelFlag dispatcher, f1.d1_2 tabState, f1.d1_2 tabIndexState,
-            f1.d1_2 splitState, f1.d1_2 layoutState, f1.d1_2 scrollState, f1.d1_2 pageState,
-            LaunchController toolbarActions, f1.d1_2 compactState, f1.d1_2 expandedState, androidx.compose.runtime.MutableIntState menuItems,
-            f1.d1_2 dialogState, f1.d1_2 snackbarState, f1.d1_2 toastState, f1.d1_2 progressState,
-            f1.d1_2 errorState, f1.d1_2 retryState, f1.d1_2 cancelState, f1.d1_2 confirmState,
-            f1.d1_2 dismissState, RecorderHandle topAppBarScope, f1.d1_2 keyboardState, f1.d1_2 focusState,
-            f1.d1_2 hoverState, f1.d1_2 pressState, f1.d1_2 dragState, f1.d1_2 dropState, f1.d1_2 selectionMode,
-            f1.d1_2 clipboardState, f1.d1_2 undoState, f1.d1_2 redoState, f1.d1_2 historyState,
-            f1.d1_2 zoomInState, f1.d1_2 zoomOutState, TextToSpeechPlayer coroutineScope, f1.d1_2 sheetState,
-            le.w_2 lifecycleOwner, f1.d1_2 orientationState, SafeLauncher themeSource, f1.d1_2 scrollbarState,
-            f1.d1_2 dividerState, f1.d1_2 paddingState, f1.d1_2 marginState, f1.d1_2 borderState,
-            f1.d1_2 shadowState, f1.d1_2 cornerState, f1.d1_2 fillState, f1.d1_2 strokeState,
-            f1.d1_2 opacityState, f1.d1_2 blendState, f1.d1_2 filterEffectState, f1.d1_2 maskState) {
+            ViewerPrintTargetReport analytics, CancelFlag dispatcher, androidx.compose.runtime.MutableState tabState, androidx.compose.runtime.MutableState tabIndexState,
+            androidx.compose.runtime.MutableState splitState, androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState pageState,
+            LaunchController toolbarActions, androidx.compose.runtime.MutableState compactState, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableIntState menuItems,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState snackbarState, androidx.compose.runtime.MutableState toastState, androidx.compose.runtime.MutableState progressState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState confirmState,
+            androidx.compose.runtime.MutableState dismissState, RecorderHandle topAppBarScope, androidx.compose.runtime.MutableState keyboardState, androidx.compose.runtime.MutableState focusState,
+            androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState dropState, androidx.compose.runtime.MutableState selectionMode,
+            androidx.compose.runtime.MutableState clipboardState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState historyState,
+            androidx.compose.runtime.MutableState zoomInState, androidx.compose.runtime.MutableState zoomOutState, TextToSpeechPlayer coroutineScope, androidx.compose.runtime.MutableState sheetState,
+            le.w_2 lifecycleOwner, androidx.compose.runtime.MutableState orientationState, SafeLauncher themeSource, androidx.compose.runtime.MutableState scrollbarState,
+            androidx.compose.runtime.MutableState dividerState, androidx.compose.runtime.MutableState paddingState, androidx.compose.runtime.MutableState marginState, androidx.compose.runtime.MutableState borderState,
+            androidx.compose.runtime.MutableState shadowState, androidx.compose.runtime.MutableState cornerState, androidx.compose.runtime.MutableState fillState, androidx.compose.runtime.MutableState strokeState,
+            androidx.compose.runtime.MutableState opacityState, androidx.compose.runtime.MutableState blendState, androidx.compose.runtime.MutableState filterEffectState, androidx.compose.runtime.MutableState maskState) {
         this.uiState = uiState;
         this.showActions = showActions;
         this.document = document;
@@ -331,7 +331,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
         int changedBit = changedFlags & 1;
         androidx.compose.runtime.Applier owner = composer.getApplier();
         if (composer.shouldExecute(notSkipping, changedBit)) {
-            f1.d1_2 stateSlot = uiState;
+            androidx.compose.runtime.MutableState stateSlot = uiState;
             // uiState must hold a ViewerMarker2 or null; any other type throws ClassCastException
             // here. A null value fails the instanceof check and ends in the empty branch.
             ViewerMarker2 viewerMarker = (ViewerMarker2) stateSlot.getValue();
@@ -443,15 +443,15 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 f1.r_2.R(composer, modifierValue, v2.h_2.d);
                 boolean readOnlyValue = readOnly;
                 androidx.compose.runtime.MutableFloatState pager = this.pagerState;
-                f1.d1_2 menuVisible = menuVisibleState;
+                androidx.compose.runtime.MutableState menuVisible = menuVisibleState;
                 // Decides whether the whole save, close and actions row is emitted. When false,
                 // that row is skipped, but the back button and overflow menu still follow.
                 boolean hasEditHeader = CacheUtils.hasEditHeader(showActionsFlag, readOnlyValue, pager, menuVisible, readyState, composer);
                 AppContainer saveCtrl = this.saveController;
-                f1.d1_2 shareTitle = this.shareTitleState;
+                androidx.compose.runtime.MutableState shareTitle = this.shareTitleState;
                 kotlinx.coroutines.CoroutineScope nav = this.navigator;
                 Context ctx = context;
-                f1.d1_2 closeActionRef = this.closeAction;
+                androidx.compose.runtime.MutableState closeActionRef = this.closeAction;
                 ReadyState readyStateAlias;
                 AppContainer saveControllerAlias;
                 if (hasEditHeader) {
@@ -560,7 +560,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                         boolean flagExport = controllerChanged | composer.changedInstance(exportMgr);
                         Printer printerLocal = this.printer;
                         boolean flagTitle = flagExport | composer.changed(printerLocal);
-                        f1.d1_2 printStateLocal = this.printState;
+                        androidx.compose.runtime.MutableState printStateLocal = this.printState;
                         boolean flagPrint = flagTitle | composer.changed(printStateLocal);
                         UiState sharer = this.fileSharer;
                         boolean flagAll = flagPrint | composer.changed(sharer) | composer.changedInstance(readyState);
@@ -646,7 +646,7 @@ public final class ViewerTopBar implements kotlin.jvm.functions.Function3 {
                 f1.r_2.R(composer, modifierValue2, v2.h_2.d);
                 String moreLabel = ne.b_2.d0(com.cynevex.universalfileopener.R.string.viewer_more, composer);
                 Object moreClick = composer.rememberedValue();
-                f1.d1_2 moreMenuLocal = moreMenuState;
+                androidx.compose.runtime.MutableState moreMenuLocal = moreMenuState;
                 // The open action (tag 16) and the dismiss action (tag 17) both wrap the same
                 // moreMenuLocal state. Each is built once, when the stored value is the f1.l_2.a
                 // marker.

@@ -27,30 +27,30 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final ReadyState pageSession;
     public final boolean isPrivate;
     public final androidx.compose.runtime.MutableFloatState showSpinner;
-    public final f1.d1_2 isHidden;
+    public final androidx.compose.runtime.MutableState isHidden;
     public final androidx.compose.runtime.MutableIntState progressState;
-    public final f1.d1_2 isBlocked;
-    public final f1.d1_2 isScrollable;
-    public final f1.d1_2 isDialogOpen;
-    public final f1.d1_2 isPrompting;
-    public final f1.d1_2 isMuted;
-    public final f1.d1_2 isSecure;
-    public final f1.d1_2 isZoomed;
-    public final f1.d1_2 hasError;
-    public final f1.d1_2 isTouchEnabled;
-    public final f1.d1_2 isOffline;
-    public final f1.d1_2 pendingDialog;
-    public final f1.d1_2 pendingFilePicker;
-    public final f1.d1_2 isPdfMode;
-    public final f1.d1_2 isInteractive;
+    public final androidx.compose.runtime.MutableState isBlocked;
+    public final androidx.compose.runtime.MutableState isScrollable;
+    public final androidx.compose.runtime.MutableState isDialogOpen;
+    public final androidx.compose.runtime.MutableState isPrompting;
+    public final androidx.compose.runtime.MutableState isMuted;
+    public final androidx.compose.runtime.MutableState isSecure;
+    public final androidx.compose.runtime.MutableState isZoomed;
+    public final androidx.compose.runtime.MutableState hasError;
+    public final androidx.compose.runtime.MutableState isTouchEnabled;
+    public final androidx.compose.runtime.MutableState isOffline;
+    public final androidx.compose.runtime.MutableState pendingDialog;
+    public final androidx.compose.runtime.MutableState pendingFilePicker;
+    public final androidx.compose.runtime.MutableState isPdfMode;
+    public final androidx.compose.runtime.MutableState isInteractive;
     public final StateContainer host;
     public final boolean allowJavaScript;
     public final boolean allowZoom;
     public final boolean allowStorage;
     public final ViewerOverlayState searchPanel;
-    public final f1.d1_2 findQuery;
+    public final androidx.compose.runtime.MutableState findQuery;
     public final String initialUrl;
-    public final f1.d1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final c.j0_2 bookmarkStore;
     public final kotlinx.coroutines.CoroutineScope historyRepo;
     public final boolean isNightMode;
@@ -59,110 +59,110 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final Object key;
     public final kotlin.jvm.functions.Function0 action;
     public final ErrorState errorState;
-    public final f1.d1_2 tintState;
-    public final f1.d1_2 hoverState;
-    public final f1.d1_2 glowState;
-    public final f1.d1_2 pulseState;
-    public final f1.d1_2 scrollOffset;
+    public final androidx.compose.runtime.MutableState tintState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState glowState;
+    public final androidx.compose.runtime.MutableState pulseState;
+    public final androidx.compose.runtime.MutableState scrollOffset;
     public final rm fileTraits;
     public final androidx.compose.ui.focus.FocusManager dispatcherCache;
     public final androidx.compose.ui.platform.SoftwareKeyboardController layoutBounds;
-    public final f1.d1_2 lastClick;
+    public final androidx.compose.runtime.MutableState lastClick;
     public final Context appContext;
-    public final f1.d1_2 keyboardVisible;
+    public final androidx.compose.runtime.MutableState keyboardVisible;
     public final OwnedFilePassport menuController;
     public final SearchMountOwner urlCache;
     public final kotlin.jvm.functions.Function0 onUrlChanged;
     public final Map headers;
-    public final f1.d1_2 isRtl;
-    public final f1.d1_2 isPaused;
-    public final f1.d1_2 isDesktopMode;
+    public final androidx.compose.runtime.MutableState isRtl;
+    public final androidx.compose.runtime.MutableState isPaused;
+    public final androidx.compose.runtime.MutableState isDesktopMode;
     public final WebView webView;
     public final boolean canGoBack;
     public final boolean canGoForward;
     public final kotlin.jvm.functions.Function0 onBack;
     public final Boolean isDarkTheme;
-    public final f1.d1_2 isSearching;
+    public final androidx.compose.runtime.MutableState isSearching;
     public final DisplayDensity printer;
-    public final f1.d1_2 isAnimating;
-    public final f1.d1_2 isPinned;
-    public final f1.d1_2 isIncognito;
+    public final androidx.compose.runtime.MutableState isAnimating;
+    public final androidx.compose.runtime.MutableState isPinned;
+    public final androidx.compose.runtime.MutableState isIncognito;
     public final boolean isSyncing;
     public final boolean isEditable;
     public final String userAgent;
     public final ResourceIndex cookieStore;
     public final VersionHistoryOwner sslState;
     public final boolean isTrusted;
-    public final f1.d1_2 isHighlighted;
-    public final f1.d1_2 isSelecting;
-    public final f1.d1_2 isCopying;
-    public final f1.d1_2 isPasting;
-    public final f1.d1_2 isSharing;
-    public final f1.d1_2 isSaving;
-    public final f1.d1_2 isPrinting;
-    public final f1.d1_2 isMenuOpen;
-    public final f1.d1_2 isTabBarVisible;
-    public final f1.d1_2 isToolbarHidden;
-    public final f1.d1_2 isCompact;
-    public final f1.d1_2 isExpanded;
-    public final f1.d1_2 isStopped;
-    public final f1.d1_2 isSwipeEnabled;
-    public final f1.d1_2 isLongPressing;
-    public final f1.d1_2 isDragging;
+    public final androidx.compose.runtime.MutableState isHighlighted;
+    public final androidx.compose.runtime.MutableState isSelecting;
+    public final androidx.compose.runtime.MutableState isCopying;
+    public final androidx.compose.runtime.MutableState isPasting;
+    public final androidx.compose.runtime.MutableState isSharing;
+    public final androidx.compose.runtime.MutableState isSaving;
+    public final androidx.compose.runtime.MutableState isPrinting;
+    public final androidx.compose.runtime.MutableState isMenuOpen;
+    public final androidx.compose.runtime.MutableState isTabBarVisible;
+    public final androidx.compose.runtime.MutableState isToolbarHidden;
+    public final androidx.compose.runtime.MutableState isCompact;
+    public final androidx.compose.runtime.MutableState isExpanded;
+    public final androidx.compose.runtime.MutableState isStopped;
+    public final androidx.compose.runtime.MutableState isSwipeEnabled;
+    public final androidx.compose.runtime.MutableState isLongPressing;
+    public final androidx.compose.runtime.MutableState isDragging;
     public final app.review.SafeLauncher overlayLayer;
     public final String overlayUrl;
     public final PrintActionOwner webSettings;
     public final String cachePath;
     public final CancelFlag snackbarHost;
     public final qm0 fileChooser;
-    public final f1.d1_2 isFocused;
-    public final f1.d1_2 isHovering;
-    public final f1.d1_2 isKeyboardOpen;
-    public final f1.d1_2 isAutofillShown;
-    public final f1.d1_2 isRequestingGeo;
-    public final f1.d1_2 isMicActive;
+    public final androidx.compose.runtime.MutableState isFocused;
+    public final androidx.compose.runtime.MutableState isHovering;
+    public final androidx.compose.runtime.MutableState isKeyboardOpen;
+    public final androidx.compose.runtime.MutableState isAutofillShown;
+    public final androidx.compose.runtime.MutableState isRequestingGeo;
+    public final androidx.compose.runtime.MutableState isMicActive;
     public final LaunchController gestureHandler;
-    public final f1.d1_2 isCameraActive;
-    public final f1.d1_2 isNotificationShown;
+    public final androidx.compose.runtime.MutableState isCameraActive;
+    public final androidx.compose.runtime.MutableState isNotificationShown;
     public final androidx.compose.runtime.MutableIntState geoPermission;
-    public final f1.d1_2 isDownloading;
-    public final f1.d1_2 isUploading;
-    public final f1.d1_2 isPopupBlocked;
-    public final f1.d1_2 isTrackingEnabled;
-    public final f1.d1_2 isAdBlockOn;
-    public final f1.d1_2 isScriptEnabled;
-    public final f1.d1_2 isVisibleOnScreen;
-    public final f1.d1_2 isAccessibilityOn;
-    public final f1.d1_2 isHighContrast;
+    public final androidx.compose.runtime.MutableState isDownloading;
+    public final androidx.compose.runtime.MutableState isUploading;
+    public final androidx.compose.runtime.MutableState isPopupBlocked;
+    public final androidx.compose.runtime.MutableState isTrackingEnabled;
+    public final androidx.compose.runtime.MutableState isAdBlockOn;
+    public final androidx.compose.runtime.MutableState isScriptEnabled;
+    public final androidx.compose.runtime.MutableState isVisibleOnScreen;
+    public final androidx.compose.runtime.MutableState isAccessibilityOn;
+    public final androidx.compose.runtime.MutableState isHighContrast;
     public final RecorderHandle scriptRunner;
-    public final f1.d1_2 isLargeText;
-    public final f1.d1_2 isRotationLocked;
-    public final f1.d1_2 isBookmarked;
-    public final f1.d1_2 hasUnreadAlert;
-    public final f1.d1_2 hasNewVersion;
-    public final f1.d1_2 isInstalling;
-    public final f1.d1_2 isLicensed;
-    public final f1.d1_2 isSignedIn;
-    public final f1.d1_2 isTimedOut;
-    public final f1.d1_2 isRetrying;
-    public final f1.d1_2 isWarmStart;
-    public final f1.d1_2 isLocked;
-    public final f1.d1_2 isWidgetVisible;
+    public final androidx.compose.runtime.MutableState isLargeText;
+    public final androidx.compose.runtime.MutableState isRotationLocked;
+    public final androidx.compose.runtime.MutableState isBookmarked;
+    public final androidx.compose.runtime.MutableState hasUnreadAlert;
+    public final androidx.compose.runtime.MutableState hasNewVersion;
+    public final androidx.compose.runtime.MutableState isInstalling;
+    public final androidx.compose.runtime.MutableState isLicensed;
+    public final androidx.compose.runtime.MutableState isSignedIn;
+    public final androidx.compose.runtime.MutableState isTimedOut;
+    public final androidx.compose.runtime.MutableState isRetrying;
+    public final androidx.compose.runtime.MutableState isWarmStart;
+    public final androidx.compose.runtime.MutableState isLocked;
+    public final androidx.compose.runtime.MutableState isWidgetVisible;
     public final np0 themeProvider;
-    public final f1.d1_2 hasFocusRing;
+    public final androidx.compose.runtime.MutableState hasFocusRing;
     public final le.w_2 sessionStore;
-    public final f1.d1_2 isPinchZooming;
+    public final androidx.compose.runtime.MutableState isPinchZooming;
     public final app.review.SafeLauncher contentLayer;
-    public final f1.d1_2 isDoubleTap;
-    public final f1.d1_2 isCaptionOn;
-    public final f1.d1_2 isSyncedFlag;
-    public final f1.d1_2 isMigrated;
-    public final f1.d1_2 isRecovering;
-    public final f1.d1_2 isCrashed;
-    public final f1.d1_2 isDebugMode;
-    public final f1.d1_2 isSecureContent;
-    public final f1.d1_2 isHistoryLoaded;
-    public final f1.d1_2 isSearchOpen;
+    public final androidx.compose.runtime.MutableState isDoubleTap;
+    public final androidx.compose.runtime.MutableState isCaptionOn;
+    public final androidx.compose.runtime.MutableState isSyncedFlag;
+    public final androidx.compose.runtime.MutableState isMigrated;
+    public final androidx.compose.runtime.MutableState isRecovering;
+    public final androidx.compose.runtime.MutableState isCrashed;
+    public final androidx.compose.runtime.MutableState isDebugMode;
+    public final androidx.compose.runtime.MutableState isSecureContent;
+    public final androidx.compose.runtime.MutableState isHistoryLoaded;
+    public final androidx.compose.runtime.MutableState isSearchOpen;
     public final androidx.compose.ui.focus.FocusRequester insetsState;
     public final kotlin.jvm.functions.Function0 onLoadError;
     public final androidx.compose.runtime.State isAuthRequired;
@@ -170,28 +170,28 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onResourceLoaded;
     public final DragGestureHandler downloadQueue;
     public final PinAction bottomSheet;
-    public final f1.d1_2 isProxyOn;
+    public final androidx.compose.runtime.MutableState isProxyOn;
     public final TabController tabController;
     public final kotlin.jvm.functions.Function1 onLoadStart;
-    public final f1.d1_2 isCertificateShown;
-    public final f1.d1_2 isTextSelected;
+    public final androidx.compose.runtime.MutableState isCertificateShown;
+    public final androidx.compose.runtime.MutableState isTextSelected;
     public final kotlin.jvm.functions.Function0 onPageStarted;
-    public final f1.d1_2 pageTitle;
-    public final f1.d1_2 isFullscreenVideo;
+    public final androidx.compose.runtime.MutableState pageTitle;
+    public final androidx.compose.runtime.MutableState isFullscreenVideo;
     public final String lastSearch;
     public final String referrer;
-    public final f1.d1_2 isVideoPlaying;
+    public final androidx.compose.runtime.MutableState isVideoPlaying;
     public final kotlin.jvm.functions.Function2 listener;
-    public final f1.d1_2 isAudioPlaying;
-    public final f1.d1_2 isMediaMuted;
-    public final f1.d1_2 isPictureInPicture;
-    public final f1.d1_2 isPopupShown;
+    public final androidx.compose.runtime.MutableState isAudioPlaying;
+    public final androidx.compose.runtime.MutableState isMediaMuted;
+    public final androidx.compose.runtime.MutableState isPictureInPicture;
+    public final androidx.compose.runtime.MutableState isPopupShown;
     public final androidx.compose.runtime.MutableIntState scrollProgress;
     public final androidx.compose.runtime.MutableIntState zoomProgress;
     public final ViewerSaveReceipt clipboard;
     public final boolean isBackForwardAvailable;
     public final PlayerActionLambda dialogQueue;
-    public final f1.d1_2 isReloadQueued;
+    public final androidx.compose.runtime.MutableState isReloadQueued;
 
     /**
      * Assigns each argument unchanged. Nothing is validated or copied here, so the headers map and
@@ -199,48 +199,48 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
      */
     public WebPageContent(ExternalLinkState externalLinkState, UiStateHolder webClient, ViewerStateHolder colors,
             CopyController loadingIndicator, boolean isLoading, s3.c_2 density, UiState scrollState,
-            ReadyState pageSession, boolean isPrivate, androidx.compose.runtime.MutableFloatState showSpinner, f1.d1_2 isHidden,
-            androidx.compose.runtime.MutableIntState progressState, f1.d1_2 isBlocked, f1.d1_2 isScrollable, f1.d1_2 isDialogOpen,
-            f1.d1_2 isPrompting, f1.d1_2 isMuted, f1.d1_2 isSecure, f1.d1_2 isZoomed, f1.d1_2 hasError,
-            f1.d1_2 isTouchEnabled, f1.d1_2 isOffline, f1.d1_2 pendingDialog, f1.d1_2 pendingFilePicker,
-            f1.d1_2 isPdfMode, f1.d1_2 isInteractive, StateContainer host, boolean allowJavaScript,
-            boolean allowZoom, boolean allowStorage, ViewerOverlayState searchPanel, f1.d1_2 findQuery,
-            String initialUrl, f1.d1_2 titleState, c.j0_2 bookmarkStore, kotlinx.coroutines.CoroutineScope historyRepo, boolean isNightMode,
+            ReadyState pageSession, boolean isPrivate, androidx.compose.runtime.MutableFloatState showSpinner, androidx.compose.runtime.MutableState isHidden,
+            androidx.compose.runtime.MutableIntState progressState, androidx.compose.runtime.MutableState isBlocked, androidx.compose.runtime.MutableState isScrollable, androidx.compose.runtime.MutableState isDialogOpen,
+            androidx.compose.runtime.MutableState isPrompting, androidx.compose.runtime.MutableState isMuted, androidx.compose.runtime.MutableState isSecure, androidx.compose.runtime.MutableState isZoomed, androidx.compose.runtime.MutableState hasError,
+            androidx.compose.runtime.MutableState isTouchEnabled, androidx.compose.runtime.MutableState isOffline, androidx.compose.runtime.MutableState pendingDialog, androidx.compose.runtime.MutableState pendingFilePicker,
+            androidx.compose.runtime.MutableState isPdfMode, androidx.compose.runtime.MutableState isInteractive, StateContainer host, boolean allowJavaScript,
+            boolean allowZoom, boolean allowStorage, ViewerOverlayState searchPanel, androidx.compose.runtime.MutableState findQuery,
+            String initialUrl, androidx.compose.runtime.MutableState titleState, c.j0_2 bookmarkStore, kotlinx.coroutines.CoroutineScope historyRepo, boolean isNightMode,
             DeferredCallbacks deferredCallbacks, kotlin.jvm.functions.Function1 onUpdate, Object key, kotlin.jvm.functions.Function0 action, ErrorState errorState,
-            f1.d1_2 tintState, f1.d1_2 hoverState, f1.d1_2 glowState,
-            f1.d1_2 pulseState, f1.d1_2 scrollOffset, rm fileTraits, androidx.compose.ui.focus.FocusManager dispatcherCache,
-            androidx.compose.ui.platform.SoftwareKeyboardController layoutBounds, f1.d1_2 lastClick, Context appContext, f1.d1_2 keyboardVisible,
+            androidx.compose.runtime.MutableState tintState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState glowState,
+            androidx.compose.runtime.MutableState pulseState, androidx.compose.runtime.MutableState scrollOffset, rm fileTraits, androidx.compose.ui.focus.FocusManager dispatcherCache,
+            androidx.compose.ui.platform.SoftwareKeyboardController layoutBounds, androidx.compose.runtime.MutableState lastClick, Context appContext, androidx.compose.runtime.MutableState keyboardVisible,
             OwnedFilePassport menuController, SearchMountOwner urlCache, kotlin.jvm.functions.Function0 onUrlChanged, Map headers,
-            f1.d1_2 isRtl, f1.d1_2 isPaused, f1.d1_2 isDesktopMode, WebView webView, boolean canGoBack,
-            boolean canGoForward, kotlin.jvm.functions.Function0 onBack, Boolean isDarkTheme, f1.d1_2 isSearching, DisplayDensity printer,
-            f1.d1_2 isAnimating, f1.d1_2 isPinned, f1.d1_2 isIncognito, boolean isSyncing, boolean isEditable,
+            androidx.compose.runtime.MutableState isRtl, androidx.compose.runtime.MutableState isPaused, androidx.compose.runtime.MutableState isDesktopMode, WebView webView, boolean canGoBack,
+            boolean canGoForward, kotlin.jvm.functions.Function0 onBack, Boolean isDarkTheme, androidx.compose.runtime.MutableState isSearching, DisplayDensity printer,
+            androidx.compose.runtime.MutableState isAnimating, androidx.compose.runtime.MutableState isPinned, androidx.compose.runtime.MutableState isIncognito, boolean isSyncing, boolean isEditable,
             String userAgent, ResourceIndex cookieStore, VersionHistoryOwner sslState, boolean isTrusted,
-            f1.d1_2 isHighlighted, f1.d1_2 isSelecting, f1.d1_2 isCopying, f1.d1_2 isPasting,
-            f1.d1_2 isSharing, f1.d1_2 isSaving, f1.d1_2 isPrinting, f1.d1_2 isMenuOpen,
-            f1.d1_2 isTabBarVisible, f1.d1_2 isToolbarHidden, f1.d1_2 isCompact, f1.d1_2 isExpanded,
-            f1.d1_2 isStopped, f1.d1_2 isSwipeEnabled, f1.d1_2 isLongPressing, f1.d1_2 isDragging,
+            androidx.compose.runtime.MutableState isHighlighted, androidx.compose.runtime.MutableState isSelecting, androidx.compose.runtime.MutableState isCopying, androidx.compose.runtime.MutableState isPasting,
+            androidx.compose.runtime.MutableState isSharing, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState isPrinting, androidx.compose.runtime.MutableState isMenuOpen,
+            androidx.compose.runtime.MutableState isTabBarVisible, androidx.compose.runtime.MutableState isToolbarHidden, androidx.compose.runtime.MutableState isCompact, androidx.compose.runtime.MutableState isExpanded,
+            androidx.compose.runtime.MutableState isStopped, androidx.compose.runtime.MutableState isSwipeEnabled, androidx.compose.runtime.MutableState isLongPressing, androidx.compose.runtime.MutableState isDragging,
             app.review.SafeLauncher overlayLayer, String overlayUrl, PrintActionOwner webSettings, String cachePath,
-            CancelFlag snackbarHost, qm0 fileChooser, f1.d1_2 isFocused, f1.d1_2 isHovering,
-            f1.d1_2 isKeyboardOpen, f1.d1_2 isAutofillShown, f1.d1_2 isRequestingGeo, f1.d1_2 isMicActive,
-            LaunchController gestureHandler, f1.d1_2 isCameraActive, f1.d1_2 isNotificationShown,
-            androidx.compose.runtime.MutableIntState geoPermission, f1.d1_2 isDownloading, f1.d1_2 isUploading, f1.d1_2 isPopupBlocked,
-            f1.d1_2 isTrackingEnabled, f1.d1_2 isAdBlockOn, f1.d1_2 isScriptEnabled, f1.d1_2 isVisibleOnScreen,
-            f1.d1_2 isAccessibilityOn, f1.d1_2 isHighContrast, RecorderHandle scriptRunner, f1.d1_2 isLargeText,
-            f1.d1_2 isRotationLocked, f1.d1_2 isBookmarked, f1.d1_2 hasUnreadAlert, f1.d1_2 hasNewVersion,
-            f1.d1_2 isInstalling, f1.d1_2 isLicensed, f1.d1_2 isSignedIn, f1.d1_2 isTimedOut,
-            f1.d1_2 isRetrying, f1.d1_2 isWarmStart, f1.d1_2 isLocked, f1.d1_2 isWidgetVisible,
-            np0 themeProvider, f1.d1_2 hasFocusRing, le.w_2 sessionStore, f1.d1_2 isPinchZooming,
-            app.review.SafeLauncher contentLayer, f1.d1_2 isDoubleTap, f1.d1_2 isCaptionOn, f1.d1_2 isSyncedFlag,
-            f1.d1_2 isMigrated, f1.d1_2 isRecovering, f1.d1_2 isCrashed, f1.d1_2 isDebugMode,
-            f1.d1_2 isSecureContent, androidx.compose.runtime.MutableFloatState isHistoryLoaded, f1.d1_2 isSearchOpen, androidx.compose.ui.focus.FocusRequester insetsState,
-            kotlin.jvm.functions.Function0 onLoadError, f1.d1_2 isAuthRequired, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onResourceLoaded,
-            DragGestureHandler downloadQueue, PinAction bottomSheet, f1.d1_2 isProxyOn, TabController tabController,
-            kotlin.jvm.functions.Function1 onLoadStart, f1.d1_2 isCertificateShown, f1.d1_2 isTextSelected, kotlin.jvm.functions.Function0 onPageStarted,
-            f1.d1_2 pageTitle, f1.d1_2 isFullscreenVideo, String lastSearch, String referrer,
-            f1.d1_2 isVideoPlaying, kotlin.jvm.functions.Function2 listener, f1.d1_2 isAudioPlaying, f1.d1_2 isMediaMuted,
-            f1.d1_2 isPictureInPicture, f1.d1_2 isPopupShown, androidx.compose.runtime.MutableIntState scrollProgress, androidx.compose.runtime.MutableIntState zoomProgress,
+            CancelFlag snackbarHost, qm0 fileChooser, androidx.compose.runtime.MutableState isFocused, androidx.compose.runtime.MutableState isHovering,
+            androidx.compose.runtime.MutableState isKeyboardOpen, androidx.compose.runtime.MutableState isAutofillShown, androidx.compose.runtime.MutableState isRequestingGeo, androidx.compose.runtime.MutableState isMicActive,
+            LaunchController gestureHandler, androidx.compose.runtime.MutableState isCameraActive, androidx.compose.runtime.MutableState isNotificationShown,
+            androidx.compose.runtime.MutableIntState geoPermission, androidx.compose.runtime.MutableState isDownloading, androidx.compose.runtime.MutableState isUploading, androidx.compose.runtime.MutableState isPopupBlocked,
+            androidx.compose.runtime.MutableState isTrackingEnabled, androidx.compose.runtime.MutableState isAdBlockOn, androidx.compose.runtime.MutableState isScriptEnabled, androidx.compose.runtime.MutableState isVisibleOnScreen,
+            androidx.compose.runtime.MutableState isAccessibilityOn, androidx.compose.runtime.MutableState isHighContrast, RecorderHandle scriptRunner, androidx.compose.runtime.MutableState isLargeText,
+            androidx.compose.runtime.MutableState isRotationLocked, androidx.compose.runtime.MutableState isBookmarked, androidx.compose.runtime.MutableState hasUnreadAlert, androidx.compose.runtime.MutableState hasNewVersion,
+            androidx.compose.runtime.MutableState isInstalling, androidx.compose.runtime.MutableState isLicensed, androidx.compose.runtime.MutableState isSignedIn, androidx.compose.runtime.MutableState isTimedOut,
+            androidx.compose.runtime.MutableState isRetrying, androidx.compose.runtime.MutableState isWarmStart, androidx.compose.runtime.MutableState isLocked, androidx.compose.runtime.MutableState isWidgetVisible,
+            np0 themeProvider, androidx.compose.runtime.MutableState hasFocusRing, le.w_2 sessionStore, androidx.compose.runtime.MutableState isPinchZooming,
+            app.review.SafeLauncher contentLayer, androidx.compose.runtime.MutableState isDoubleTap, androidx.compose.runtime.MutableState isCaptionOn, androidx.compose.runtime.MutableState isSyncedFlag,
+            androidx.compose.runtime.MutableState isMigrated, androidx.compose.runtime.MutableState isRecovering, androidx.compose.runtime.MutableState isCrashed, androidx.compose.runtime.MutableState isDebugMode,
+            androidx.compose.runtime.MutableState isSecureContent, androidx.compose.runtime.MutableFloatState isHistoryLoaded, androidx.compose.runtime.MutableState isSearchOpen, androidx.compose.ui.focus.FocusRequester insetsState,
+            kotlin.jvm.functions.Function0 onLoadError, androidx.compose.runtime.MutableState isAuthRequired, kotlin.jvm.functions.Function0 onSubmit, kotlin.jvm.functions.Function0 onResourceLoaded,
+            DragGestureHandler downloadQueue, PinAction bottomSheet, androidx.compose.runtime.MutableState isProxyOn, TabController tabController,
+            kotlin.jvm.functions.Function1 onLoadStart, androidx.compose.runtime.MutableState isCertificateShown, androidx.compose.runtime.MutableState isTextSelected, kotlin.jvm.functions.Function0 onPageStarted,
+            androidx.compose.runtime.MutableState pageTitle, androidx.compose.runtime.MutableState isFullscreenVideo, String lastSearch, String referrer,
+            androidx.compose.runtime.MutableState isVideoPlaying, kotlin.jvm.functions.Function2 listener, androidx.compose.runtime.MutableState isAudioPlaying, androidx.compose.runtime.MutableState isMediaMuted,
+            androidx.compose.runtime.MutableState isPictureInPicture, androidx.compose.runtime.MutableState isPopupShown, androidx.compose.runtime.MutableIntState scrollProgress, androidx.compose.runtime.MutableIntState zoomProgress,
             ViewerSaveReceipt clipboard, boolean isBackForwardAvailable, PlayerActionLambda dialogQueue,
-            f1.d1_2 isReloadQueued) {
+            androidx.compose.runtime.MutableState isReloadQueued) {
         this.externalLinkState = externalLinkState;
         this.webClient = webClient;
         this.colors = colors;
@@ -454,7 +454,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             boolean spinnerShown = (Boolean) showSpinner.getValue();
             boolean isLoading = this.isLoading;
             s3.c_2 density = this.density;
-            f1.d1_2 isHidden = this.isHidden;
+            androidx.compose.runtime.MutableState isHidden = this.isHidden;
             androidx.compose.runtime.MutableIntState progressState = this.progressState;
             float padding;
             // Padding is derived from progressState only when the spinner is off, the page is not
@@ -467,7 +467,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             }
             androidx.compose.runtime.ProvidedValue hostColorsValue = hostColorsLocal.a(new s3.f_2(padding));
             androidx.compose.runtime.ProvidableCompositionLocal configLocal = FormatSupport.defaultConfig;
-            f1.d1_2 isBlocked = this.isBlocked;
+            androidx.compose.runtime.MutableState isBlocked = this.isBlocked;
             // The value is inverted here: a blocked page provides false and an unblocked one
             // provides true.
             androidx.compose.runtime.ProvidedValue configValue = configLocal.provides(!(Boolean) isBlocked.getValue());
@@ -475,17 +475,17 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             UiState scrollState = this.scrollState;
             androidx.compose.runtime.ProvidedValue windowSizeValue = windowSizeLocal.provides(scrollState);
             f1.x2 hostShapeLocal = HostComposables.LocalHostShape;
-            f1.d1_2 isScrollable = this.isScrollable;
+            androidx.compose.runtime.MutableState isScrollable = this.isScrollable;
             boolean scrollable = (Boolean) isScrollable.getValue();
-            f1.d1_2 isDialogOpen = this.isDialogOpen;
-            f1.d1_2 isPrompting = this.isPrompting;
-            f1.d1_2 isSecure = this.isSecure;
-            f1.d1_2 isZoomed = this.isZoomed;
-            f1.d1_2 hasError = this.hasError;
-            f1.d1_2 isTouchEnabled = this.isTouchEnabled;
-            f1.d1_2 isOffline = this.isOffline;
-            f1.d1_2 pendingDialog = this.pendingDialog;
-            f1.d1_2 isInteractive = this.isInteractive;
+            androidx.compose.runtime.MutableState isDialogOpen = this.isDialogOpen;
+            androidx.compose.runtime.MutableState isPrompting = this.isPrompting;
+            androidx.compose.runtime.MutableState isSecure = this.isSecure;
+            androidx.compose.runtime.MutableState isZoomed = this.isZoomed;
+            androidx.compose.runtime.MutableState hasError = this.hasError;
+            androidx.compose.runtime.MutableState isTouchEnabled = this.isTouchEnabled;
+            androidx.compose.runtime.MutableState isOffline = this.isOffline;
+            androidx.compose.runtime.MutableState pendingDialog = this.pendingDialog;
+            androidx.compose.runtime.MutableState isInteractive = this.isInteractive;
             // overlayActive is false only when every flag below is false, both pending values are
             // null and the loading indicator is not visible. A flag that should raise the overlay
             // has to be added to this condition. Each getValue result is cast: a null Boolean
@@ -493,7 +493,7 @@ public final class WebPageContent implements kotlin.jvm.functions.Function2 {
             boolean overlayActive;
             if (!scrollable && !(Boolean) isDialogOpen.getValue() && !(Boolean) isPrompting.getValue() && (!(Boolean) isMuted.getValue()
                     && !(Boolean) isSecure.getValue() && !(Boolean) isZoomed.getValue() && !(Boolean) hasError.getValue()
-                    && !(Boolean) isTouchEnabled.getValue() && !(Boolean) isOffline.getValue() && (ud.g_2) pendingDialog.getValue() == null
+                    && !(Boolean) isTouchEnabled.getValue() && !(Boolean) isOffline.getValue() && (kotlin.Pair) pendingDialog.getValue() == null
                     && (FileOperation) pendingFilePicker.getValue() == null && !(Boolean) isPdfMode.getValue() && !(Boolean) isInteractive.getValue()
                     && !(Boolean) loadingIndicator.visible.getValue())) {
                 overlayActive = false;

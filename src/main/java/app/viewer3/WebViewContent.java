@@ -21,23 +21,23 @@ import java.util.Map;
 public final class WebViewContent implements kotlin.jvm.functions.Function2 {
     /**
      * All fields are public and final. The references never change after construction, but the
-     * objects they point to, such as map, webView or the f1.h1_2 holders, are whatever the caller
+     * objects they point to, such as map, webView or the androidx.compose.runtime.MutableState holders, are whatever the caller
      * passed and can still change through other references.
      */
     public final boolean flag1;
     public final boolean flag2;
     public final androidx.compose.runtime.CompositionLocalMap booleanState;
-    public final f1.h1_2 state1;
+    public final androidx.compose.runtime.MutableState state1;
     public final ReadyState2 readyState;
     public final boolean flag3;
     public final ItemPickerState itemPickerState;
     public final boolean flag4;
     public final boolean flag5;
     public final ToggleState toggleState;
-    public final f1.h1_2 state2;
+    public final androidx.compose.runtime.MutableState state2;
     public final String text1;
-    public final f1.h1_2 state3;
-    public final f1.h1_2 state4;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
     public final EdgeLifecycle edgeLifecycle;
     public final DocumentSource documentSource;
     public final boolean flag6;
@@ -46,177 +46,177 @@ public final class WebViewContent implements kotlin.jvm.functions.Function2 {
     public final Object payload;
     public final kotlin.jvm.functions.Function0 action1;
     public final ExportError exportError;
-    public final f1.h1_2 state5;
-    public final f1.h1_2 state6;
-    public final f1.h1_2 state7;
-    public final f1.h1_2 state8;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
     public final ActionContext actionContext;
     public final OwnedFilePassport ownedFilePassport;
-    public final f1.h1_2 state9;
+    public final androidx.compose.runtime.MutableState state9;
     public final SearchMountState searchMountState;
     public final Map map;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
-    public final f1.h1_2 state10;
-    public final f1.h1_2 state11;
-    public final f1.h1_2 state12;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
     public final WebView webView;
     public final ActionFlows actionFlows;
     public final DisplayMode displayMode;
-    public final f1.h1_2 state13;
-    public final f1.h1_2 state14;
-    public final f1.h1_2 state15;
-    public final f1.h1_2 state16;
-    public final f1.h1_2 state17;
+    public final androidx.compose.runtime.MutableState state13;
+    public final androidx.compose.runtime.MutableState state14;
+    public final androidx.compose.runtime.MutableState state15;
+    public final androidx.compose.runtime.MutableState state16;
+    public final androidx.compose.runtime.MutableState state17;
     public final boolean flag7;
     public final boolean flag8;
     public final String text2;
     public final PageRegistry pageRegistry;
     public final VersionHistoryOwner versionHistoryOwner;
     public final boolean flag9;
-    public final f1.h1_2 state18;
-    public final f1.h1_2 state19;
-    public final f1.h1_2 state20;
-    public final f1.h1_2 state21;
-    public final f1.h1_2 state22;
-    public final f1.h1_2 state23;
-    public final f1.h1_2 state24;
-    public final f1.h1_2 state25;
-    public final f1.h1_2 state26;
-    public final f1.h1_2 state27;
-    public final f1.h1_2 state28;
-    public final f1.h1_2 state29;
-    public final f1.h1_2 state30;
-    public final f1.h1_2 state31;
-    public final f1.h1_2 state32;
-    public final f1.h1_2 state33;
+    public final androidx.compose.runtime.MutableState state18;
+    public final androidx.compose.runtime.MutableState state19;
+    public final androidx.compose.runtime.MutableState state20;
+    public final androidx.compose.runtime.MutableState state21;
+    public final androidx.compose.runtime.MutableState state22;
+    public final androidx.compose.runtime.MutableState state23;
+    public final androidx.compose.runtime.MutableState state24;
+    public final androidx.compose.runtime.MutableState state25;
+    public final androidx.compose.runtime.MutableState state26;
+    public final androidx.compose.runtime.MutableState state27;
+    public final androidx.compose.runtime.MutableState state28;
+    public final androidx.compose.runtime.MutableState state29;
+    public final androidx.compose.runtime.MutableState state30;
+    public final androidx.compose.runtime.MutableState state31;
+    public final androidx.compose.runtime.MutableState state32;
+    public final androidx.compose.runtime.MutableState state33;
     public final ActivityLauncher launcher1;
     public final String text3;
     public final PrintActionOwner printActionOwner;
     public final String text4;
     public final ViewerHost viewerHost;
     public final CodecHandle codecHandle;
-    public final f1.h1_2 state34;
-    public final f1.h1_2 state35;
-    public final f1.h1_2 state36;
-    public final f1.h1_2 state37;
-    public final f1.h1_2 state38;
-    public final f1.h1_2 state39;
-    public final f1.h1_2 state40;
-    public final f1.h1_2 state41;
+    public final androidx.compose.runtime.MutableState state34;
+    public final androidx.compose.runtime.MutableState state35;
+    public final androidx.compose.runtime.MutableState state36;
+    public final androidx.compose.runtime.MutableState state37;
+    public final androidx.compose.runtime.MutableState state38;
+    public final androidx.compose.runtime.MutableState state39;
+    public final androidx.compose.runtime.MutableState state40;
+    public final androidx.compose.runtime.MutableState state41;
     public final androidx.compose.runtime.MutableIntState intState1;
     public final PrepareGate prepareGate;
-    public final f1.h1_2 state42;
-    public final f1.h1_2 state43;
-    public final f1.h1_2 state44;
-    public final f1.h1_2 state45;
-    public final f1.h1_2 state46;
-    public final f1.h1_2 state47;
-    public final f1.h1_2 state48;
-    public final f1.h1_2 state49;
-    public final f1.h1_2 state50;
-    public final f1.h1_2 state51;
-    public final f1.h1_2 state52;
-    public final f1.h1_2 state53;
-    public final f1.h1_2 state54;
-    public final f1.h1_2 state55;
-    public final f1.h1_2 state56;
-    public final f1.h1_2 state57;
-    public final f1.h1_2 state58;
-    public final f1.h1_2 state59;
-    public final f1.h1_2 state60;
-    public final f1.h1_2 state61;
-    public final f1.h1_2 state62;
-    public final f1.h1_2 state63;
+    public final androidx.compose.runtime.MutableState state42;
+    public final androidx.compose.runtime.MutableState state43;
+    public final androidx.compose.runtime.MutableState state44;
+    public final androidx.compose.runtime.MutableState state45;
+    public final androidx.compose.runtime.MutableState state46;
+    public final androidx.compose.runtime.MutableState state47;
+    public final androidx.compose.runtime.MutableState state48;
+    public final androidx.compose.runtime.MutableState state49;
+    public final androidx.compose.runtime.MutableState state50;
+    public final androidx.compose.runtime.MutableState state51;
+    public final androidx.compose.runtime.MutableState state52;
+    public final androidx.compose.runtime.MutableState state53;
+    public final androidx.compose.runtime.MutableState state54;
+    public final androidx.compose.runtime.MutableState state55;
+    public final androidx.compose.runtime.MutableState state56;
+    public final androidx.compose.runtime.MutableState state57;
+    public final androidx.compose.runtime.MutableState state58;
+    public final androidx.compose.runtime.MutableState state59;
+    public final androidx.compose.runtime.MutableState state60;
+    public final androidx.compose.runtime.MutableState state61;
+    public final androidx.compose.runtime.MutableState state62;
+    public final androidx.compose.runtime.MutableState state63;
     public final TtsPlayer ttsPlayer;
-    public final f1.h1_2 state64;
+    public final androidx.compose.runtime.MutableState state64;
     public final ae.x_2 objectRef;
-    public final f1.h1_2 state65;
+    public final androidx.compose.runtime.MutableState state65;
     public final ActivityLauncher launcher2;
-    public final f1.h1_2 state66;
-    public final f1.h1_2 state67;
-    public final f1.h1_2 state68;
-    public final f1.h1_2 state69;
-    public final f1.h1_2 state70;
-    public final f1.h1_2 state71;
-    public final f1.h1_2 state72;
-    public final f1.h1_2 state73;
-    public final f1.h1_2 state74;
-    public final f1.h1_2 state75;
-    public final f1.h1_2 state76;
-    public final f1.h1_2 state77;
-    public final f1.h1_2 state78;
-    public final f1.h1_2 state79;
+    public final androidx.compose.runtime.MutableState state66;
+    public final androidx.compose.runtime.MutableState state67;
+    public final androidx.compose.runtime.MutableState state68;
+    public final androidx.compose.runtime.MutableState state69;
+    public final androidx.compose.runtime.MutableState state70;
+    public final androidx.compose.runtime.MutableState state71;
+    public final androidx.compose.runtime.MutableState state72;
+    public final androidx.compose.runtime.MutableState state73;
+    public final androidx.compose.runtime.MutableState state74;
+    public final androidx.compose.runtime.MutableState state75;
+    public final androidx.compose.runtime.MutableState state76;
+    public final androidx.compose.runtime.MutableState state77;
+    public final androidx.compose.runtime.MutableState state78;
+    public final androidx.compose.runtime.MutableState state79;
     public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final kotlin.jvm.functions.Function0 action2;
-    public final f1.h1_2 state80;
+    public final androidx.compose.runtime.MutableState state80;
     public final androidx.compose.runtime.State observedState;
     public final kotlin.jvm.functions.Function0 action3;
     public final SwipeGestureHandler swipeGestureHandler;
     public final SwipeGestureState swipeGestureState;
-    public final f1.h1_2 state81;
+    public final androidx.compose.runtime.MutableState state81;
     public final LaunchSource launchSource;
     public final kotlin.jvm.functions.Function1 callback2;
-    public final f1.h1_2 state82;
-    public final f1.h1_2 state83;
+    public final androidx.compose.runtime.MutableState state82;
+    public final androidx.compose.runtime.MutableState state83;
     public final kotlin.jvm.functions.Function0 action4;
-    public final f1.h1_2 state84;
-    public final f1.h1_2 state85;
+    public final androidx.compose.runtime.MutableState state84;
+    public final androidx.compose.runtime.MutableState state85;
     public final String text5;
     public final String text6;
-    public final f1.h1_2 state86;
+    public final androidx.compose.runtime.MutableState state86;
     public final kotlin.jvm.functions.Function2 handler;
-    public final f1.h1_2 state87;
-    public final f1.h1_2 state88;
-    public final f1.h1_2 state89;
-    public final f1.h1_2 state90;
+    public final androidx.compose.runtime.MutableState state87;
+    public final androidx.compose.runtime.MutableState state88;
+    public final androidx.compose.runtime.MutableState state89;
+    public final androidx.compose.runtime.MutableState state90;
     public final androidx.compose.runtime.MutableIntState intState2;
     public final androidx.compose.runtime.MutableIntState intState3;
     public final SaveReceipt saveReceipt;
     public final boolean flag10;
     public final ScanActionHandler scanActionHandler;
-    public final f1.h1_2 state91;
-    public final f1.h1_2 state92;
+    public final androidx.compose.runtime.MutableState state91;
+    public final androidx.compose.runtime.MutableState state92;
     public final androidx.compose.runtime.MutableIntState intState4;
-    public final f1.h1_2 state93;
+    public final androidx.compose.runtime.MutableState state93;
 
     /**
      * Stores each argument as given, with no null checks, validation or copying. The map stored
      * here is the same instance the caller holds, so later changes to it are visible through
-     * this.map. Many parameters share the type f1.h1_2, so swapping two of them at a call site
+     * this.map. Many parameters share the type androidx.compose.runtime.MutableState, so swapping two of them at a call site
      * still compiles; keep argument order matched to this parameter list.
      */
-    public WebViewContent(boolean flag1, boolean flag2, androidx.compose.runtime.CompositionLocalMap booleanState, f1.h1_2 state1, ReadyState2 readyState,
+    public WebViewContent(boolean flag1, boolean flag2, androidx.compose.runtime.CompositionLocalMap booleanState, androidx.compose.runtime.MutableState state1, ReadyState2 readyState,
             boolean flag3, ItemPickerState itemPickerState, boolean flag4, boolean flag5, ToggleState toggleState,
-            f1.h1_2 state2, String text1, f1.h1_2 state3, f1.h1_2 state4, EdgeLifecycle edgeLifecycle,
+            androidx.compose.runtime.MutableState state2, String text1, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, EdgeLifecycle edgeLifecycle,
             DocumentSource documentSource, boolean flag6, CallbackQueue callbackQueue, kotlin.jvm.functions.Function1 callback1,
-            Object payload, kotlin.jvm.functions.Function0 action1, ExportError exportError, f1.h1_2 state5, f1.h1_2 state6,
-            f1.h1_2 state7, f1.h1_2 state8, ActionContext actionContext, OwnedFilePassport ownedFilePassport,
-            f1.h1_2 state9, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope scope, Context context,
-            f1.h1_2 state10, f1.h1_2 state11, f1.h1_2 state12, WebView webView, ActionFlows actionFlows,
-            DisplayMode displayMode, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16,
-            f1.h1_2 state17, boolean flag7, boolean flag8, String text2, PageRegistry pageRegistry,
-            VersionHistoryOwner versionHistoryOwner, boolean flag9, f1.h1_2 state18, f1.h1_2 state19,
-            f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23, f1.h1_2 state24, f1.h1_2 state25,
-            f1.h1_2 state26, f1.h1_2 state27, f1.h1_2 state28, f1.h1_2 state29, f1.h1_2 state30, f1.h1_2 state31,
-            f1.h1_2 state32, f1.h1_2 state33, ActivityLauncher launcher1, String text3,
+            Object payload, kotlin.jvm.functions.Function0 action1, ExportError exportError, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6,
+            androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, ActionContext actionContext, OwnedFilePassport ownedFilePassport,
+            androidx.compose.runtime.MutableState state9, SearchMountState searchMountState, Map map, kotlinx.coroutines.CoroutineScope scope, Context context,
+            androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11, androidx.compose.runtime.MutableState state12, WebView webView, ActionFlows actionFlows,
+            DisplayMode displayMode, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, androidx.compose.runtime.MutableState state16,
+            androidx.compose.runtime.MutableState state17, boolean flag7, boolean flag8, String text2, PageRegistry pageRegistry,
+            VersionHistoryOwner versionHistoryOwner, boolean flag9, androidx.compose.runtime.MutableState state18, androidx.compose.runtime.MutableState state19,
+            androidx.compose.runtime.MutableState state20, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23, androidx.compose.runtime.MutableState state24, androidx.compose.runtime.MutableState state25,
+            androidx.compose.runtime.MutableState state26, androidx.compose.runtime.MutableState state27, androidx.compose.runtime.MutableState state28, androidx.compose.runtime.MutableState state29, androidx.compose.runtime.MutableState state30, androidx.compose.runtime.MutableState state31,
+            androidx.compose.runtime.MutableState state32, androidx.compose.runtime.MutableState state33, ActivityLauncher launcher1, String text3,
             PrintActionOwner printActionOwner, String text4, ViewerHost viewerHost, CodecHandle codecHandle,
-            f1.h1_2 state34, f1.h1_2 state35, f1.h1_2 state36, f1.h1_2 state37, f1.h1_2 state38, f1.h1_2 state39,
-            f1.h1_2 state40, f1.h1_2 state41, androidx.compose.runtime.MutableIntState intState1, PrepareGate prepareGate, f1.h1_2 state42,
-            f1.h1_2 state43, f1.h1_2 state44, f1.h1_2 state45, f1.h1_2 state46, f1.h1_2 state47, f1.h1_2 state48,
-            f1.h1_2 state49, f1.h1_2 state50, f1.h1_2 state51, f1.h1_2 state52, f1.h1_2 state53, f1.h1_2 state54,
-            f1.h1_2 state55, f1.h1_2 state56, f1.h1_2 state57, f1.h1_2 state58, f1.h1_2 state59, f1.h1_2 state60,
-            f1.h1_2 state61, f1.h1_2 state62, f1.h1_2 state63, TtsPlayer ttsPlayer, f1.h1_2 state64,
-            ae.x_2 objectRef, f1.h1_2 state65, ActivityLauncher launcher2, f1.h1_2 state66, f1.h1_2 state67,
-            f1.h1_2 state68, f1.h1_2 state69, f1.h1_2 state70, f1.h1_2 state71, f1.h1_2 state72, f1.h1_2 state73,
-            f1.h1_2 state74, f1.h1_2 state75, f1.h1_2 state76, f1.h1_2 state77, f1.h1_2 state78, f1.h1_2 state79,
-            androidx.compose.ui.focus.FocusRequester pageHelper, kotlin.jvm.functions.Function0 action2, f1.h1_2 state80, androidx.compose.runtime.State observedState, kotlin.jvm.functions.Function0 action3,
-            SwipeGestureHandler swipeGestureHandler, SwipeGestureState swipeGestureState, f1.h1_2 state81,
-            LaunchSource launchSource, kotlin.jvm.functions.Function1 callback2, f1.h1_2 state82, f1.h1_2 state83, kotlin.jvm.functions.Function0 action4,
-            f1.h1_2 state84, f1.h1_2 state85, String text5, String text6, f1.h1_2 state86, kotlin.jvm.functions.Function2 handler,
-            f1.h1_2 state87, f1.h1_2 state88, f1.h1_2 state89, f1.h1_2 state90, androidx.compose.runtime.MutableIntState intState2,
+            androidx.compose.runtime.MutableState state34, androidx.compose.runtime.MutableState state35, androidx.compose.runtime.MutableState state36, androidx.compose.runtime.MutableState state37, androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39,
+            androidx.compose.runtime.MutableState state40, androidx.compose.runtime.MutableState state41, androidx.compose.runtime.MutableIntState intState1, PrepareGate prepareGate, androidx.compose.runtime.MutableState state42,
+            androidx.compose.runtime.MutableState state43, androidx.compose.runtime.MutableState state44, androidx.compose.runtime.MutableState state45, androidx.compose.runtime.MutableState state46, androidx.compose.runtime.MutableState state47, androidx.compose.runtime.MutableState state48,
+            androidx.compose.runtime.MutableState state49, androidx.compose.runtime.MutableState state50, androidx.compose.runtime.MutableState state51, androidx.compose.runtime.MutableState state52, androidx.compose.runtime.MutableState state53, androidx.compose.runtime.MutableState state54,
+            androidx.compose.runtime.MutableState state55, androidx.compose.runtime.MutableState state56, androidx.compose.runtime.MutableState state57, androidx.compose.runtime.MutableState state58, androidx.compose.runtime.MutableState state59, androidx.compose.runtime.MutableState state60,
+            androidx.compose.runtime.MutableState state61, androidx.compose.runtime.MutableState state62, androidx.compose.runtime.MutableState state63, TtsPlayer ttsPlayer, androidx.compose.runtime.MutableState state64,
+            ae.x_2 objectRef, androidx.compose.runtime.MutableState state65, ActivityLauncher launcher2, androidx.compose.runtime.MutableState state66, androidx.compose.runtime.MutableState state67,
+            androidx.compose.runtime.MutableState state68, androidx.compose.runtime.MutableState state69, androidx.compose.runtime.MutableState state70, androidx.compose.runtime.MutableState state71, androidx.compose.runtime.MutableState state72, androidx.compose.runtime.MutableState state73,
+            androidx.compose.runtime.MutableState state74, androidx.compose.runtime.MutableState state75, androidx.compose.runtime.MutableState state76, androidx.compose.runtime.MutableState state77, androidx.compose.runtime.MutableState state78, androidx.compose.runtime.MutableState state79,
+            androidx.compose.ui.focus.FocusRequester pageHelper, kotlin.jvm.functions.Function0 action2, androidx.compose.runtime.MutableState state80, androidx.compose.runtime.State observedState, kotlin.jvm.functions.Function0 action3,
+            SwipeGestureHandler swipeGestureHandler, SwipeGestureState swipeGestureState, androidx.compose.runtime.MutableState state81,
+            LaunchSource launchSource, kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState state82, androidx.compose.runtime.MutableState state83, kotlin.jvm.functions.Function0 action4,
+            androidx.compose.runtime.MutableState state84, androidx.compose.runtime.MutableState state85, String text5, String text6, androidx.compose.runtime.MutableState state86, kotlin.jvm.functions.Function2 handler,
+            androidx.compose.runtime.MutableState state87, androidx.compose.runtime.MutableState state88, androidx.compose.runtime.MutableState state89, androidx.compose.runtime.MutableState state90, androidx.compose.runtime.MutableIntState intState2,
             androidx.compose.runtime.MutableIntState intState3, SaveReceipt saveReceipt, boolean flag10, ScanActionHandler scanActionHandler,
-            f1.h1_2 state91, f1.h1_2 state92, androidx.compose.runtime.MutableIntState intState4, f1.h1_2 state93) {
+            androidx.compose.runtime.MutableState state91, androidx.compose.runtime.MutableState state92, androidx.compose.runtime.MutableIntState intState4, androidx.compose.runtime.MutableState state93) {
         // Assignments follow declaration order one to one, and no field is computed from another,
         // so reordering them changes nothing. Each field must still be assigned exactly once for
         // the class to compile.

@@ -10,7 +10,7 @@ import core.Unit;
 
 import dialogs.UpsellComponentsKt;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import glyphs.Continuation;
 
@@ -48,7 +48,7 @@ import app.viewer3.Button;
  * Composable content lambda shared by many buttons and dialogs. Each instance renders only the
  * piece chosen by actionId, so the id fixes the content for the life of the instance.
  */
-public final class ActionButtonContent2 implements TwoArgFunction {
+public final class ActionButtonContent2 implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 through 28 each have their own case. 29 and every
      * other value, negatives included, fall to the default delete-line button.

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import base.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
@@ -11,24 +11,24 @@ import app.compose.runtime.ComposerKt;
  * This is the recomposition entry for FormFieldMessages.drawPlainCharsNote. It replays the
  * captured arguments with the composer it is given.
  */
-public final class ActionButtonContent5 implements TwoArgFunction {
+public final class ActionButtonContent5 implements Function2 {
     public final String label;
-    public final OneArgFunction leadingIcon;
+    public final Function1 leadingIcon;
     public final double weight;
-    public final OneArgFunction trailingIcon;
+    public final Function1 trailingIcon;
     public final boolean enabled;
-    public final NoArgFunction onPrimary;
+    public final Function0 onPrimary;
     public final boolean visible;
-    public final NoArgFunction onSecondary;
+    public final Function0 onSecondary;
     public final String tooltip;
-    public final OneArgFunction badge;
+    public final Function1 badge;
     public final boolean focused;
     public final boolean pressed;
     public final boolean loading;
-    public final NoArgFunction onLongPress;
-    public final NoArgFunction onDismiss;
+    public final Function0 onLongPress;
+    public final Function0 onDismiss;
 
-    public ActionButtonContent5(String label, OneArgFunction leadingIcon, double weight, OneArgFunction trailingIcon, boolean enabled, NoArgFunction onPrimary, boolean visible, NoArgFunction onSecondary, String tooltip, OneArgFunction badge, boolean focused, boolean pressed, boolean loading, NoArgFunction onLongPress, NoArgFunction onDismiss, int flags) {
+    public ActionButtonContent5(String label, Function1 leadingIcon, double weight, Function1 trailingIcon, boolean enabled, Function0 onPrimary, boolean visible, Function0 onSecondary, String tooltip, Function1 badge, boolean focused, boolean pressed, boolean loading, Function0 onLongPress, Function0 onDismiss, int flags) {
         this.label = label;
         this.leadingIcon = leadingIcon;
         this.weight = weight;

@@ -8,7 +8,7 @@ import app.editor.FileIconRenderer;
 import foundation.ButtonScope;
 import foundation.PaddingKt;
 import foundation.SizeKt;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import graphics.Color3;
 import graphics.SolidColor;
 import app.icons.EventAvailableCache;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Composable button contents, chosen by the id passed to the constructor.
  */
-public final class ActionButtons implements ThreeArgFunction {
+public final class ActionButtons implements Function3 {
     public final int $id;
 
     /**
@@ -104,7 +104,7 @@ public final class ActionButtons implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Ids 0 to 28 each select one piece of content, and any other value, negative ones
         // included, falls to the default branch. Several ids render the same thing, for example 3,
         // 5, 6, 8 and 14 all give common_cancel through Button.create. Each id is still a separate

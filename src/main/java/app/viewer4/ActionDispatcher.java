@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
 import app.ui4.ExcelRewriteTask;
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import np.NPFog;
 
@@ -25,7 +25,7 @@ import np.NPFog;
  * issued. The four constructors take the same fields in different orders, so argument order must
  * match the overload called.
  */
-public final class ActionDispatcher implements NoArgFunction {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final MutableState resourcesState;
     public final MutableState textState;
@@ -35,8 +35,8 @@ public final class ActionDispatcher implements NoArgFunction {
     public final CoroutineScope scope;
     public final MutableState flagState;
     public final MutableIntState indexState;
-    public final OneArgFunction onFirst;
-    public final OneArgFunction onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
     public final boolean showHint;
     public final File cacheFile;
     public final File backupFile;
@@ -49,7 +49,7 @@ public final class ActionDispatcher implements NoArgFunction {
     public final MutableState selectionState;
     public final MutableState stateFlag;
 
-    public ActionDispatcher(MutableState resourcesState, MutableState textState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState flagState, MutableIntState indexState, OneArgFunction onFirst, OneArgFunction onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, MutableState textState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.textState = textState;
@@ -74,7 +74,7 @@ public final class ActionDispatcher implements NoArgFunction {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(MutableState resourcesState, MutableIntState indexState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, OneArgFunction onFirst, OneArgFunction onSecond, boolean showHint, File cacheFile, File backupFile, MutableState flagState, MutableState valueState, DocumentSession sheet, MutableIntState countState, MutableState secondValueState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, MutableIntState indexState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState flagState, MutableState valueState, DocumentSession sheet, MutableIntState countState, MutableState secondValueState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.indexState = indexState;
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements NoArgFunction {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(MutableState resourcesState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, MutableState flagState, MutableIntState indexState, OneArgFunction onFirst, OneArgFunction onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(MutableState resourcesState, PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.resourcesState = resourcesState;
         this.leftPicker = leftPicker;
@@ -124,7 +124,7 @@ public final class ActionDispatcher implements NoArgFunction {
         this.stateFlag = stateFlag;
     }
 
-    public ActionDispatcher(PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState resourcesState, MutableState textState, MutableState flagState, MutableIntState indexState, OneArgFunction onFirst, OneArgFunction onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
+    public ActionDispatcher(PendingEdits leftPicker, PendingEdits rightPicker, Context context, CoroutineScope scope, MutableState resourcesState, MutableState textState, MutableState flagState, MutableIntState indexState, Function1 onFirst, Function1 onSecond, boolean showHint, File cacheFile, File backupFile, MutableState valueState, MutableState secondValueState, DocumentSession sheet, MutableIntState countState, MutableIntState offsetState, MutexGuard task, MutableState selectionState, MutableState stateFlag, int kind) {
         this.kind = kind;
         this.leftPicker = leftPicker;
         this.rightPicker = rightPicker;

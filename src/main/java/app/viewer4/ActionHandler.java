@@ -17,7 +17,7 @@ import v0.SelectionHelper;
 import androidx.compose.ui.Modifier;
 
 import y.SizeKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body chosen by variant and fed by value. Every variant returns Unit.INSTANCE, so
@@ -25,7 +25,7 @@ import app.functions.TwoArgFunction;
  * argument defaulted and differ only by number, so each variant number must stay tied to the body
  * its caller expects.
  */
-public final class ActionHandler implements TwoArgFunction {
+public final class ActionHandler implements Function2 {
     // Selects which composable body invoke renders
     public final int variant;
     /**

@@ -26,9 +26,9 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
 
-    public final kd.g_2 owner;
+    public final kotlin.Pair owner;
 
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheA;
 
@@ -36,7 +36,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheC;
 
-    public final f1.h1_2 holderP;
+    public final androidx.compose.runtime.MutableState holderP;
 
     public final MutexBlockRunner queue;
 
@@ -52,9 +52,9 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final Database config;
 
-    public final f1.h1_2 holderX;
+    public final androidx.compose.runtime.MutableState holderX;
 
-    public final f1.h1_2 holderY;
+    public final androidx.compose.runtime.MutableState holderY;
 
     public final androidx.compose.runtime.MutableIntState holderZ;
 
@@ -62,44 +62,44 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
 
     public final DocumentType repo;
 
-    public final f1.h1_2 slotC;
+    public final androidx.compose.runtime.MutableState slotC;
 
-    public final f1.h1_2 slotD;
+    public final androidx.compose.runtime.MutableState slotD;
 
-    public final f1.h1_2 slotE;
+    public final androidx.compose.runtime.MutableState slotE;
 
-    public final f1.h1_2 slotF;
+    public final androidx.compose.runtime.MutableState slotF;
 
-    public final f1.h1_2 slotG;
+    public final androidx.compose.runtime.MutableState slotG;
 
-    public final f1.h1_2 slotH;
+    public final androidx.compose.runtime.MutableState slotH;
 
-    public final f1.h1_2 slotI;
+    public final androidx.compose.runtime.MutableState slotI;
 
-    public final f1.h1_2 slotJ;
+    public final androidx.compose.runtime.MutableState slotJ;
 
-    public final f1.h1_2 slotK;
+    public final androidx.compose.runtime.MutableState slotK;
 
-    public final f1.h1_2 slotL;
+    public final androidx.compose.runtime.MutableState slotL;
 
-    public final f1.h1_2 slotM;
+    public final androidx.compose.runtime.MutableState slotM;
 
-    public final f1.h1_2 slotN;
+    public final androidx.compose.runtime.MutableState slotN;
 
-    public final f1.h1_2 slotO;
+    public final androidx.compose.runtime.MutableState slotO;
 
-    public final f1.h1_2 slotP;
+    public final androidx.compose.runtime.MutableState slotP;
 
-    public final f1.h1_2 slotQ;
+    public final androidx.compose.runtime.MutableState slotQ;
 
     public final int kind;
 
     /**
      * The three constructors store the same fields and differ only in parameter order. Many
-     * parameters share the type f1.h1_2 or androidx.compose.runtime.snapshots.SnapshotStateMap, so a swapped argument still compiles. Callers
+     * parameters share the type androidx.compose.runtime.MutableState or androidx.compose.runtime.snapshots.SnapshotStateMap, so a swapped argument still compiles. Callers
      * must follow the order of the overload they pick.
      */
-    public ActionHandler2(f1.h1_2 resources, kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(androidx.compose.runtime.MutableState resources, kotlin.Pair owner, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, androidx.compose.runtime.MutableState holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, androidx.compose.runtime.MutableState holderX, androidx.compose.runtime.MutableState holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, androidx.compose.runtime.MutableState slotC, androidx.compose.runtime.MutableState slotD, androidx.compose.runtime.MutableState slotE, androidx.compose.runtime.MutableState slotF, androidx.compose.runtime.MutableState slotG, androidx.compose.runtime.MutableState slotH, androidx.compose.runtime.MutableState slotI, androidx.compose.runtime.MutableState slotJ, androidx.compose.runtime.MutableState slotK, androidx.compose.runtime.MutableState slotL, androidx.compose.runtime.MutableState slotM, androidx.compose.runtime.MutableState slotN, androidx.compose.runtime.MutableState slotO, androidx.compose.runtime.MutableState slotP, androidx.compose.runtime.MutableState slotQ, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.owner = owner;
@@ -142,7 +142,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
      * Stores the same fields as the first constructor, with source moved to the front and
      * resources placed after scope.
      */
-    public ActionHandler2(LruCache source, kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(LruCache source, kotlin.Pair owner, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, androidx.compose.runtime.MutableState holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, androidx.compose.runtime.MutableState holderX, androidx.compose.runtime.MutableState holderY, androidx.compose.runtime.MutableIntState holderZ, DocumentType repo, androidx.compose.runtime.MutableState slotC, androidx.compose.runtime.MutableState slotD, androidx.compose.runtime.MutableState slotE, androidx.compose.runtime.MutableState slotF, androidx.compose.runtime.MutableState slotG, androidx.compose.runtime.MutableState slotH, androidx.compose.runtime.MutableState slotI, androidx.compose.runtime.MutableState slotJ, androidx.compose.runtime.MutableState slotK, androidx.compose.runtime.MutableState slotL, androidx.compose.runtime.MutableState slotM, androidx.compose.runtime.MutableState slotN, androidx.compose.runtime.MutableState slotO, androidx.compose.runtime.MutableState slotP, androidx.compose.runtime.MutableState slotQ, int kind) {
         this.kind = kind;
         this.source = source;
         this.owner = owner;
@@ -184,7 +184,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
     /**
      * Stores the same fields again, with owner first and source placed after holderZ.
      */
-    public ActionHandler2(kd.g_2 owner, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, f1.h1_2 holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, f1.h1_2 holderX, f1.h1_2 holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, f1.h1_2 slotC, f1.h1_2 slotD, f1.h1_2 slotE, f1.h1_2 slotF, f1.h1_2 slotG, f1.h1_2 slotH, f1.h1_2 slotI, f1.h1_2 slotJ, f1.h1_2 slotK, f1.h1_2 slotL, f1.h1_2 slotM, f1.h1_2 slotN, f1.h1_2 slotO, f1.h1_2 slotP, f1.h1_2 slotQ, int kind) {
+    public ActionHandler2(kotlin.Pair owner, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.snapshots.SnapshotStateMap cacheA, androidx.compose.runtime.snapshots.SnapshotStateMap cacheB, androidx.compose.runtime.snapshots.SnapshotStateMap cacheC, androidx.compose.runtime.MutableState holderP, MutexBlockRunner queue, kotlin.jvm.functions.Function1 callback, DocumentSession settings, androidx.compose.runtime.snapshots.SnapshotStateList timerA, androidx.compose.runtime.snapshots.SnapshotStateList timerB, kotlin.jvm.functions.Function1 callbackB, Database config, androidx.compose.runtime.MutableState holderX, androidx.compose.runtime.MutableState holderY, androidx.compose.runtime.MutableIntState holderZ, LruCache source, DocumentType repo, androidx.compose.runtime.MutableState slotC, androidx.compose.runtime.MutableState slotD, androidx.compose.runtime.MutableState slotE, androidx.compose.runtime.MutableState slotF, androidx.compose.runtime.MutableState slotG, androidx.compose.runtime.MutableState slotH, androidx.compose.runtime.MutableState slotI, androidx.compose.runtime.MutableState slotJ, androidx.compose.runtime.MutableState slotK, androidx.compose.runtime.MutableState slotL, androidx.compose.runtime.MutableState slotM, androidx.compose.runtime.MutableState slotN, androidx.compose.runtime.MutableState slotO, androidx.compose.runtime.MutableState slotP, androidx.compose.runtime.MutableState slotQ, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.context = context;
@@ -287,7 +287,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
     private final void ScrollReporter(boolean param) {
         String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493256));
         ae.l_2.f(str, "getString(...)");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         // The trailing number differs between handlers (36, 44, 48, 52, 60) and belongs to that
         // handler's argument list. Keep each value with its handler when copying or editing a
         // call.
@@ -299,7 +299,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
      * has nothing to do with this class's kind.
      */
     private final void ItemElement(boolean param) {
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new ToggleAction(this.source, pair, param, 15), 48);
     }
 
@@ -309,7 +309,7 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
      */
     private final void ListMode(ListKind listType) {
         ae.l_2.g(listType, "listType");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new DispatchLambda(this.source, pair, listType, 12), 52);
     }
 
@@ -329,13 +329,13 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
      */
     private final void PptxBulletTask(AutoFitMode mode) {
         ae.l_2.g(mode, "mode");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(13, pair, mode), 52);
     }
 
     private final void PptxTextAlignmentProcessor(TextAnchor anchor) {
         ae.l_2.g(anchor, "anchor");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(8, pair, anchor), 52);
     }
 
@@ -364,19 +364,19 @@ public final class ActionHandler2 implements kotlin.jvm.functions.Function1 {
     private final void EditorActionCallbackUtil(double factor) {
         String str = ((Resources) this.resources.getValue()).getString(NPFog.d(2143493257));
         ae.l_2.f(str, "getString(...)");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, str, null, new UnsupportedTrackException(pair, factor, 1), 44);
     }
 
     private final void PptxElementStore(EnumOptionType shape) {
         ae.l_2.g(shape, "shape");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(9, pair, shape), 60);
     }
 
     private final void PptxAutoFit(ElementMode mode) {
         ae.l_2.g(mode, "mode");
-        final kd.g_2 pair = this.owner;
+        final kotlin.Pair pair = this.owner;
         DocumentPartBuilder.render(this.context, this.scope, this.resources, this.cacheA, this.cacheB, this.cacheC, this.holderP, this.queue, this.callback, this.settings, this.timerA, this.timerB, this.callbackB, this.config, this.holderX, this.holderY, this.holderZ, this.source, this.repo, this.slotC, this.slotD, this.slotE, this.slotF, this.slotG, this.slotH, this.slotI, this.slotJ, this.slotK, this.slotL, this.slotM, this.slotN, this.slotO, this.slotP, this.slotQ, null, null, new MultiLambda(11, pair, mode), 52);
     }
 

@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 
@@ -14,16 +14,16 @@ import androidx.compose.ui.Modifier;
  * Re-runs UnlockPrompt with the captured arguments. Both mode branches are identical, so mode does
  * not change behaviour.
  */
-public final class ActionRunner3 implements TwoArgFunction {
+public final class ActionRunner3 implements Function2 {
     public final int mode;
     public final String title;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final String passwordLabel;
     public final String hintText;
     public final String errorText;
     public final float fontSize;
     public final androidx.compose.ui.Modifier modifier;
-    public final NoArgFunction onConfirm;
+    public final Function0 onConfirm;
     public final int changedFlags;
     public final int extraFlags;
 
@@ -31,7 +31,7 @@ public final class ActionRunner3 implements TwoArgFunction {
      * mode is the last constructor parameter even though it is the first field. Keep call sites in
      * this order.
      */
-    public ActionRunner3(final String title, final NoArgFunction onDismiss, final String passwordLabel, final String hintText, final String errorText, final float fontSize, final androidx.compose.ui.Modifier modifier, final NoArgFunction onConfirm, final int changedFlags, final int extraFlags, final int mode) {
+    public ActionRunner3(final String title, final Function0 onDismiss, final String passwordLabel, final String hintText, final String errorText, final float fontSize, final androidx.compose.ui.Modifier modifier, final Function0 onConfirm, final int changedFlags, final int extraFlags, final int mode) {
         this.mode = mode;
         this.title = title;
         this.onDismiss = onDismiss;

@@ -53,13 +53,13 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
         switch (i) {
             case 0:
                 DocumentSource documentSource = (DocumentSource) obj2;
-                f1.h1_2 mutableState = (f1.h1_2) obj;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj;
                 byte[] stored = (byte[]) mutableState.getValue();
                 // Bytes held in the state take precedence; the document source is returned only
                 // while the state is null.
                 return stored == null ? documentSource : stored;
             case 1:
-                ((f1.h1_2) obj).setValue((PdfRangeEvent) obj2);
+                ((androidx.compose.runtime.MutableState) obj).setValue((PdfRangeEvent) obj2);
                 return unit;
             case 2:
                 int size = ((androidx.compose.runtime.MutableIntState) obj2).getIntValue();
@@ -77,15 +77,15 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 ((kotlin.jvm.functions.Function1) obj2).invoke(NumberParser.parse((SignatureInfo) obj));
                 return unit;
             case 6:
-                ((f1.h1_2) obj).setValue((Paragraph) obj2);
+                ((androidx.compose.runtime.MutableState) obj).setValue((Paragraph) obj2);
                 return unit;
             case 7:
                 ((kotlin.jvm.functions.Function1) obj2).invoke(((PageEntry) obj).value);
                 return unit;
             case 8:
                 File file = (File) obj2;
-                kd.g_2 pair2 = (kd.g_2) ((androidx.compose.runtime.State) obj).getValue();
-                File file2 = pair2 != null ? (File) pair2.h : null;
+                kotlin.Pair pair2 = (kotlin.Pair) ((androidx.compose.runtime.State) obj).getValue();
+                File file2 = pair2 != null ? (File) pair2.getFirst() : null;
                 // The file from the state's pair wins; the fixed file is the fallback when the
                 // pair or its file is null.
                 return file2 == null ? file : file2;
@@ -99,13 +99,13 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 Iterator it = snapshotMap.iterator();
                 while (((t1.a0_2) it).hasNext()) {
                     Object objNext = ((t1.a0_2) it).next();
-                    if (ae.l_2.c(((kd.g_2) objNext).h, str)) {
+                    if (ae.l_2.c(((kotlin.Pair) objNext).getFirst(), str)) {
                         arrayList.add(objNext);
                     }
                 }
                 Iterator it2 = ld.o_2.W1(arrayList).iterator();
                 while (it2.hasNext()) {
-                    pendingEdits.remove((kd.g_2) it2.next());
+                    pendingEdits.remove((kotlin.Pair) it2.next());
                 }
                 return unit;
             case 10:
@@ -152,7 +152,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 }
                 return unit;
             case 16:
-                ((f1.h1_2) obj).setValue(((Charset) obj2).name());
+                ((androidx.compose.runtime.MutableState) obj).setValue(((Charset) obj2).name());
                 return unit;
             case 17:
                 CsvEditorState csvEditorState = (CsvEditorState) obj2;
@@ -160,7 +160,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 18:
                 ItemPickerState itemPickerState = (ItemPickerState) obj2;
-                f1.h1_2 mutableState2 = (f1.h1_2) obj;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj;
                 // When a picker state exists it is opened directly and the boolean state is left
                 // alone; otherwise the boolean state is set to true.
                 if (itemPickerState != null) {
@@ -170,7 +170,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 mutableState2.setValue(Boolean.TRUE);
                 return unit;
             case 19:
-                ((f1.h1_2) obj).setValue((QualityLevel) obj2);
+                ((androidx.compose.runtime.MutableState) obj).setValue((QualityLevel) obj2);
                 return unit;
             case 20:
                 return (String) ((kotlin.jvm.functions.Function1) obj2).invoke(((androidx.compose.runtime.MutableFloatState) obj).getFloatValue());
@@ -179,7 +179,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 ViewerFlags viewerFlags = (ViewerFlags) obj;
                 Long position = seekableSource.position();
                 Boolean value2 = viewerFlags.getVisible();
-                return new kd.g_2(position, value2);
+                return new kotlin.Pair(position, value2);
             case 22:
                 ViewerRailEntry viewerRailEntry = (ViewerRailEntry) obj;
                 ItemPickerState itemPickerState2 = (ItemPickerState) obj2;
@@ -190,7 +190,7 @@ public final class ActionRunner4 implements kotlin.jvm.functions.Function0 {
                 viewerRailEntry.action.a();
                 return unit;
             case 23:
-                ((f1.h1_2) obj).setValue(((ViewerToolGroup) obj2).value);
+                ((androidx.compose.runtime.MutableState) obj).setValue(((ViewerToolGroup) obj2).value);
                 return unit;
             case 24:
                 ((kotlin.jvm.functions.Function1) obj2).invoke(WebAppearance.copy((WebAppearance) obj, null, null, null, 5));

@@ -13,13 +13,13 @@ public final class ActionSheetHandler implements kotlin.jvm.functions.Function1 
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $state;
     public final int $fromIndex;
     public final int $toIndex;
-    public final f1.h1_2 $selectedForReorder$delegate;
+    public final androidx.compose.runtime.MutableState $selectedForReorder$delegate;
     public final androidx.compose.runtime.MutableLongState $listState;
-    public final f1.h1_2 $dragIndex$delegate;
-    public final f1.h1_2 $hoverIndex$delegate;
-    public final f1.h1_2 $pressedIndex$delegate;
+    public final androidx.compose.runtime.MutableState $dragIndex$delegate;
+    public final androidx.compose.runtime.MutableState $hoverIndex$delegate;
+    public final androidx.compose.runtime.MutableState $pressedIndex$delegate;
 
-    public ActionSheetHandler(ViewerSnapshot store, int index, ViewerIntent item, androidx.compose.runtime.snapshots.SnapshotStateMap state, int fromIndex, int toIndex, f1.h1_2 selectedForReorder, androidx.compose.runtime.MutableLongState listState, f1.h1_2 dragIndex, f1.h1_2 hoverIndex, f1.h1_2 pressedIndex) {
+    public ActionSheetHandler(ViewerSnapshot store, int index, ViewerIntent item, androidx.compose.runtime.snapshots.SnapshotStateMap state, int fromIndex, int toIndex, androidx.compose.runtime.MutableState selectedForReorder, androidx.compose.runtime.MutableLongState listState, androidx.compose.runtime.MutableState dragIndex, androidx.compose.runtime.MutableState hoverIndex, androidx.compose.runtime.MutableState pressedIndex) {
         this.$store = store;
         this.$index = index;
         this.$item = item;

@@ -7,9 +7,9 @@ import app.docx.DocumentEditor;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
 import app.docx.OpenDocumentEditor;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import base.Unit;
 import common.ResultUtils;
 import kotlin.coroutines.Continuation;
@@ -21,15 +21,15 @@ import text.TextStyle2;
  * any other mode reads an OpenDocumentEditor. If there is unsaved work it reports true through
  * onResult. Otherwise it calls onIdle, or reports false when onIdle cannot apply.
  */
-public final class ActiveStateCheck extends SuspendLambda implements TwoArgFunction {
+public final class ActiveStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final DocumentEditor controller;
-    public final NoArgFunction onIdle;
-    public final OneArgFunction onResult;
+    public final Function0 onIdle;
+    public final Function1 onResult;
     public final MutableState stateRef;
     public final CacheSizeSource timeout;
 
-    public ActiveStateCheck(DocumentEditor docxController, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, MutableState mutableState, CacheSizeSource cacheSizeSource, Continuation continuation, int i) {
+    public ActiveStateCheck(DocumentEditor docxController, Function0 noArgFunction, Function1 oneArgFunction, MutableState mutableState, CacheSizeSource cacheSizeSource, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.controller = docxController;
@@ -72,8 +72,8 @@ public final class ActiveStateCheck extends SuspendLambda implements TwoArgFunct
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit = Unit.INSTANCE;
-        OneArgFunction oneArgFunction = this.onResult;
-        NoArgFunction noArgFunction = this.onIdle;
+        Function1 oneArgFunction = this.onResult;
+        Function0 noArgFunction = this.onIdle;
         CacheSizeSource cacheSizeSource = this.timeout;
         DocumentEditor documentEditor = this.controller;
         MutableState mutableState = this.stateRef;

@@ -5,13 +5,13 @@ import app.billing2.FileActions;
 import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import kotlin.coroutines.CoroutineContext;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kinds 0 to 3 all call ActiveStates.active with the same scope and state. Any other kind calls
  * FileActions.ensureActive, which takes the state first and the context second.
  */
-public final class ActiveStateCollector extends FunctionReferenceImpl implements NoArgFunction {
+public final class ActiveStateCollector extends FunctionReferenceImpl implements Function0 {
     public final int kind;
     public final CoroutineContext scope;
     public final MutableState state;

@@ -2,13 +2,13 @@ package app.viewer4;
 
 import app.ooxml.TextAlignment;
 import app.kotlin.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode picks one editor setter. 0 to 2 and 6 reset a property to "none". 3 and 4 change the
  * indent. 5 clears. 7 to 10 set the alignment. 11 and above nudge the offset.
  */
-public final class AlignmentAction implements NoArgFunction {
+public final class AlignmentAction implements Function0 {
     // Selects which toolbar action this instance runs.
     public final int mode;
     public final ToolbarHandler editor;
@@ -19,7 +19,7 @@ public final class AlignmentAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // The reset value is the string "none", not null.

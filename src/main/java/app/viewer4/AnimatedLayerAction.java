@@ -7,15 +7,15 @@ package app.viewer4;
 public final class AnimatedLayerAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final androidx.compose.runtime.MutableFloatState animatable;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public AnimatedLayerAction(f1.h1_2 visibleState, androidx.compose.runtime.MutableFloatState animatable) {
+    public AnimatedLayerAction(androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableFloatState animatable) {
         kind = 1;
         this.visibleState = visibleState;
         this.animatable = animatable;
     }
 
-    public AnimatedLayerAction(androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 mutableState, int kind) {
+    public AnimatedLayerAction(androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState mutableState, int kind) {
         this.animatable = zoomState;
         this.visibleState = mutableState;
         this.kind = kind;

@@ -4,15 +4,15 @@ import android.content.Context;
 import app.spreadsheet.DispatchLambda;
 
 /**
- * Many fields share the type f1.h1_2, so swapping two constructor arguments still compiles but
+ * Many fields share the type androidx.compose.runtime.MutableState, so swapping two constructor arguments still compiles but
  * sends the wrong state to startCutoutPreview.
  */
 public final class AnnotateTextAction implements kotlin.jvm.functions.Function4 {
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final kotlinx.coroutines.CoroutineScope session;
-    public final f1.h1_2 selectedText;
-    public final f1.h1_2 selectedAnchor;
-    public final f1.h1_2 markupCount;
+    public final androidx.compose.runtime.MutableState selectedText;
+    public final androidx.compose.runtime.MutableState selectedAnchor;
+    public final androidx.compose.runtime.MutableState markupCount;
     public final se.a_2 onSelect;
     public final se.a_2 onDismiss;
     public final BitmapRefCounter viewerState;
@@ -21,14 +21,14 @@ public final class AnnotateTextAction implements kotlin.jvm.functions.Function4 
     public final StrokeGroups onAdd;
     public final androidx.compose.runtime.snapshots.SnapshotStateList markupKeys;
     public final androidx.compose.runtime.snapshots.SnapshotStateList markupIds;
-    public final f1.h1_2 pending;
-    public final f1.h1_2 visible;
-    public final f1.h1_2 zoom;
-    public final f1.h1_2 scroll;
-    public final f1.h1_2 busy;
-    public final f1.h1_2 error;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState visible;
+    public final androidx.compose.runtime.MutableState zoom;
+    public final androidx.compose.runtime.MutableState scroll;
+    public final androidx.compose.runtime.MutableState busy;
+    public final androidx.compose.runtime.MutableState error;
 
-    public AnnotateTextAction(f1.h1_2 mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, se.a_2 mutex, se.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateList itemList3, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+    public AnnotateTextAction(androidx.compose.runtime.MutableState mutableState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, se.a_2 mutex, se.a_2 mutex2, BitmapRefCounter bitmapRefCounter, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateList itemList3, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         pageState = mutableState;
         session = coroutineScope;
         selectedText = mutableState2;

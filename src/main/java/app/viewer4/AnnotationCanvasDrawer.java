@@ -6,7 +6,7 @@ import app.document3.Rect2;
 import app.document3.RgbColor;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import graphics.Color2;
 import graphics.Color3;
@@ -28,12 +28,12 @@ import java.util.Iterator;
  * stroke in progress, then the preview of the line, markup or shape being dragged. Later items
  * paint over earlier ones.
  */
-public final class AnnotationCanvasDrawer implements OneArgFunction {
+public final class AnnotationCanvasDrawer implements Function1 {
     public final java.util.List annotations;
     public final int pageIndex;
     public final float scaleX;
     public final float scaleY;
-    public final OneArgFunction overlay;
+    public final Function1 overlay;
     public final ItemList points;
     public final MutableState selectedIndex;
     public final MutableState hasSelection;
@@ -46,7 +46,7 @@ public final class AnnotationCanvasDrawer implements OneArgFunction {
     public final MutableState annotationType;
     public final MutableState shapeSize;
     public final MutableState alternateColorState;
-    public AnnotationCanvasDrawer(java.util.List annotations, int pageIndex, float scaleX, float scaleY, OneArgFunction overlay, ItemList points, MutableState selectedIndex, MutableState hasSelection, MutableState hoveredIndex, float strokeWidth, MutableState zoomState, MutableState colorState, MutableState startPoint, MutableState endPoint, MutableState annotationType, MutableState shapeSize, MutableState alternateColorState) {
+    public AnnotationCanvasDrawer(java.util.List annotations, int pageIndex, float scaleX, float scaleY, Function1 overlay, ItemList points, MutableState selectedIndex, MutableState hasSelection, MutableState hoveredIndex, float strokeWidth, MutableState zoomState, MutableState colorState, MutableState startPoint, MutableState endPoint, MutableState annotationType, MutableState shapeSize, MutableState alternateColorState) {
         super();
         this.annotations = annotations;
         this.pageIndex = pageIndex;

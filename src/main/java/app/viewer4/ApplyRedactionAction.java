@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.util.FunctionReference;
@@ -23,15 +23,15 @@ import java.util.List;
  * Applies redactions to the document. It runs only when every annotation considered is a
  * Redaction.
  */
-public final class ApplyRedactionAction extends FunctionReference implements NoArgFunction {
+public final class ApplyRedactionAction extends FunctionReference implements Function0 {
     public final MutableIntState pageCount;
     public final ScopeDelegate taskRunner;
-    public final OneArgFunction onSuccess;
+    public final Function1 onSuccess;
     public final String fileName;
     public final MutableState resourcesState;
-    public final NoArgFunction onComplete;
+    public final Function0 onComplete;
     public final MutableState pageLayout;
-    public final OneArgFunction onFailure;
+    public final Function1 onFailure;
     public final MutableState snackbarHost;
     public final ViewerIntent fileInfo;
     public final MutableState ownerFlag;
@@ -40,7 +40,7 @@ public final class ApplyRedactionAction extends FunctionReference implements NoA
     public final MutableState redactionMode;
     public final ItemList annotations;
 
-    public ApplyRedactionAction(ItemList annotations, String fileName, ViewerIntent fileInfo, ScopeDelegate taskRunner, MutableIntState pageCount, MutableState resourcesState, MutableState snackbarHost, MutableState ownerFlag, MutableState pendingText, MutableState annotationFilter, MutableState pageLayout, MutableState redactionMode, OneArgFunction onSuccess, OneArgFunction onFailure, NoArgFunction onComplete) {
+    public ApplyRedactionAction(ItemList annotations, String fileName, ViewerIntent fileInfo, ScopeDelegate taskRunner, MutableIntState pageCount, MutableState resourcesState, MutableState snackbarHost, MutableState ownerFlag, MutableState pendingText, MutableState annotationFilter, MutableState pageLayout, MutableState redactionMode, Function1 onSuccess, Function1 onFailure, Function0 onComplete) {
         super(0, PdfViewerSession.class, "applyRedaction", "PdfViewerSession$applyRedaction(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/lang/String;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;)V", 0);
         this.annotations = annotations;
         this.fileName = fileName;
@@ -59,7 +59,7 @@ public final class ApplyRedactionAction extends FunctionReference implements NoA
         this.onComplete = onComplete;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MutableIntState pageCount = this.pageCount;
         ItemList annotations = this.annotations;

@@ -20,12 +20,12 @@ public final class ArchiveActionHandler extends kotlin.coroutines.jvm.internal.S
    public final String fileName;
    public final String folderName;
    public final SheetModel source;
-   public final f1.h1_2 pathState;
-   public final f1.h1_2 readyState;
+   public final androidx.compose.runtime.MutableState pathState;
+   public final androidx.compose.runtime.MutableState readyState;
    public final EpochGuardedDispatcher fileSystem;
    public final kotlin.jvm.functions.Function1 onAction;
 
-   public ArchiveActionHandler(kotlin.jvm.functions.Function1 onAction, boolean isFolder, SheetModel source, boolean isEncrypted, String fileName, String folderName, String zipName, String sourceName, String targetName, EpochGuardedDispatcher fileSystem, f1.h1_2 readyState, f1.h1_2 pathState, kotlin.coroutines.Continuation completion) {
+   public ArchiveActionHandler(kotlin.jvm.functions.Function1 onAction, boolean isFolder, SheetModel source, boolean isEncrypted, String fileName, String folderName, String zipName, String sourceName, String targetName, EpochGuardedDispatcher fileSystem, androidx.compose.runtime.MutableState readyState, androidx.compose.runtime.MutableState pathState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.onAction = onAction;
       this.isFolder = isFolder;
@@ -52,8 +52,8 @@ public final class ArchiveActionHandler extends kotlin.coroutines.jvm.internal.S
    @Override
    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Each copy captures the same values and state holders; the value argument is not used.
-      f1.h1_2 readyState = this.readyState;
-      f1.h1_2 pathState = this.pathState;
+      androidx.compose.runtime.MutableState readyState = this.readyState;
+      androidx.compose.runtime.MutableState pathState = this.pathState;
       return new ArchiveActionHandler(this.onAction, this.isFolder, this.source, this.isEncrypted, this.fileName, this.folderName, this.zipName, this.sourceName, this.targetName, this.fileSystem, readyState, pathState, completion);
    }
 

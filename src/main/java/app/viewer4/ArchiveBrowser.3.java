@@ -13,9 +13,9 @@ import content.ScaffoldBody;
 import draw.Clip;
 import font.FontWeight;
 import foundation.Clickable;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import docx.DocumentUtils2;
 import layout.Arrangement;
@@ -76,7 +76,7 @@ import widgets.TitleText;
 public abstract class ArchiveBrowser {
 
     public static final void FileItemRow(int changed, int changedDefault, long color, Composer composer, ImageVector icon,
-            String label, NoArgFunction onClick) {
+            String label, Function0 onClick) {
         composer.startRestartGroup(-1188873905);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -161,9 +161,9 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void ScaffoldContent(BatchRunJob job, NoArgFunction header, NoArgFunction bar,
-            NoArgFunction actions, NoArgFunction fab, NoArgFunction content, boolean isPremium, boolean readOnly,
-            NoArgFunction overlays, NoArgFunction snackbar, Composer composer, int changed) {
+    public static final void ScaffoldContent(BatchRunJob job, Function0 header, Function0 bar,
+            Function0 actions, Function0 fab, Function0 content, boolean isPremium, boolean readOnly,
+            Function0 overlays, Function0 snackbar, Composer composer, int changed) {
         composer.startRestartGroup(-679434332);
         int dirty = changed | (composer.changed(job) ? 4 : 2) | (composer.changedInstance(header) ? 32 : 16)
                 | (composer.changedInstance(bar) ? 256 : 128) | (composer.changedInstance(actions) ? 2048 : 1024)
@@ -192,7 +192,7 @@ public abstract class ArchiveBrowser {
     }
 
     public static final void FilePathDialog(String path, String urlFormatted, boolean showShare,
-            NoArgFunction headerContent, NoArgFunction actionButton, Composer composer, int changed) {
+            Function0 headerContent, Function0 actionButton, Composer composer, int changed) {
         composer.startRestartGroup(-309108062);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changed(urlFormatted) ? 32 : 16)
                 | (composer.changed(showShare) ? 256 : 128)
@@ -254,7 +254,7 @@ public abstract class ArchiveBrowser {
                     shareAction = new ContextAction(urlFormatted, 2, context, path);
                     composer.updateRememberedValue(shareAction);
                 }
-                ButtonKt.textButton((NoArgFunction) shareAction, null, false, RoundedCornerShape.of(999), null, null,
+                ButtonKt.textButton((Function0) shareAction, null, false, RoundedCornerShape.of(999), null, null,
                         null, ComposableLambdaFactory.create(802016759,
                                 new ShareButtonContent(16, context, urlFormatted), composer),
                         composer, 805306368, 502);
@@ -275,7 +275,7 @@ public abstract class ArchiveBrowser {
     }
 
     public static final void MenuItemsSection(MenuItems menuItems, String onClose, ConflictPolicy children,
-            NoArgFunction onDelete, NoArgFunction onRender, NoArgFunction widthDp, Composer composer, int changed) {
+            Function0 onDelete, Function0 onRender, Function0 widthDp, Composer composer, int changed) {
         composer.startRestartGroup(-250971318);
         // The policy is compared by ordinal, so only a change of constant counts as changed.
         int dirty = changed | (composer.changedInstance(menuItems) ? 4 : 2) | (composer.changed(onClose) ? 32 : 16)
@@ -300,7 +300,7 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void ParentFolderItem(NoArgFunction scale, Composer composer, int changed) {
+    public static final void ParentFolderItem(Function0 scale, Composer composer, int changed) {
         composer.startRestartGroup(795635527);
         int dirty = changed | (composer.changedInstance(scale) ? 4 : 2);
         // With a single argument, the body is skipped only when its slot says "same" and bit 0 is
@@ -345,9 +345,9 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void EditableNameField(String id, String fileId, NoArgFunction scale,
-            OneArgFunction collectSignal, boolean group, NoArgFunction dismissText, TwoArgFunction coroutineContexts,
-            NoArgFunction items, Composer composer, int changed) {
+    public static final void EditableNameField(String id, String fileId, Function0 scale,
+            Function1 collectSignal, boolean group, Function0 dismissText, Function2 coroutineContexts,
+            Function0 items, Composer composer, int changed) {
         composer.startRestartGroup(172393725);
         int dirty = changed | (composer.changed(id) ? 4 : 2) | (composer.changed(fileId) ? 32 : 16)
                 | (composer.changedInstance(scale) ? 256 : 128) | (composer.changedInstance(collectSignal) ? 2048 : 1024)
@@ -399,8 +399,8 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void RenameFieldItem(String onValueChange, OneArgFunction display, NoArgFunction onToggle,
-            OneArgFunction onLongSelect, Composer composer, int changed) {
+    public static final void RenameFieldItem(String onValueChange, Function1 display, Function0 onToggle,
+            Function1 onLongSelect, Composer composer, int changed) {
         composer.startRestartGroup(672292700);
         int dirty = changed | (composer.changed(onValueChange) ? 4 : 2) | (composer.changedInstance(display) ? 32 : 16)
                 | (composer.changedInstance(onToggle) ? 256 : 128)
@@ -418,7 +418,7 @@ public abstract class ArchiveBrowser {
             }
             // The inputs array is empty, so no key passed here asks for the saved text to be
             // rebuilt.
-            MutableState textState = (MutableState) Saveable.rememberSaveable(inputs, (NoArgFunction) stateFactory,
+            MutableState textState = (MutableState) Saveable.rememberSaveable(inputs, (Function0) stateFactory,
                     composer, 0);
             // The display mapping runs on the current text in every composition. Its result feeds
             // both the confirm button and the field body, so the two always see the same string.

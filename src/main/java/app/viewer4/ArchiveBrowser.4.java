@@ -237,7 +237,7 @@ public abstract class ArchiveBrowser {
         it$iv = f1.t_2.F(Boolean.FALSE);
         $composer.updateRememberedValue(it$iv);
       }
-      f1.h1_2 checked = (f1.h1_2) it$iv;
+      androidx.compose.runtime.MutableState checked = (androidx.compose.runtime.MutableState) it$iv;
       String label = b4.d_2.k0(type.labelRes, $composer);
       androidx.compose.ui.layout.MeasurePolicy boxPolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
       int cachedValue$iv = Long.hashCode($composer.getCompositeKeyHashCode());

@@ -447,7 +447,7 @@ public abstract class ArchiveBrowser {
                     cached2 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached2);
                 }
-                f1.h1_2 compoundState = (f1.h1_2) cached2;
+                androidx.compose.runtime.MutableState compoundState = (androidx.compose.runtime.MutableState) cached2;
                 // Compound files show their details screen until it has been opened.
                 if (detailsType == files.DetailsType.CompoundDetails && !isCompoundOpened(compoundState)) {
                     composer.startReplaceGroup(782773499);
@@ -514,7 +514,7 @@ public abstract class ArchiveBrowser {
                 // Worked mask: file's field, shifted <<3, lands at 0x30 (position 1). The constant
                 // 6 sets position 0, the null initial value, to 3. fileSize's field, shifted >>18,
                 // lands at 0x380 (position 2). boxed, at position 3, is left at 0.
-                f1.h1_2 state1 = f1.t_2.I(null, file, boxedLong3, boxed, (kotlin.jvm.functions.Function2) cached3, composer, val42 << 3 & 0x70 | 6 | dirty1 >> 18 & 0x380);
+                androidx.compose.runtime.MutableState state1 = f1.t_2.I(null, file, boxedLong3, boxed, (kotlin.jvm.functions.Function2) cached3, composer, val42 << 3 & 0x70 | 6 | dirty1 >> 18 & 0x380);
                 files.ArchiveLoadResult loadResult = readLoadResult(state1);
                 // While the load result is still null, flag15 stays false.
                 boolean flag15 = loadResult != null && loadResult.isLocked();
@@ -541,7 +541,7 @@ public abstract class ArchiveBrowser {
                     cached5 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached5);
                 }
-                f1.h1_2 state3 = (f1.h1_2) cached5;
+                androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) cached5;
                 Object[] keys = {text9};
                 String text10 = text8;
                 Object cached6 = composer.rememberedValue();
@@ -552,14 +552,14 @@ public abstract class ArchiveBrowser {
                 // 48 is 0x30, which sets field 1 (the initializer) to 3. The initializer objects
                 // are built only when their slot is empty and are never rebuilt. Only the {text9}
                 // key array changes.
-                f1.h1_2 state4 = (f1.h1_2) s1.j_2.f(keys, (kotlin.jvm.functions.Function0) cached6, composer, 48);
+                androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys, (kotlin.jvm.functions.Function0) cached6, composer, 48);
                 Object[] keys1 = {text9};
                 Object cached7 = composer.rememberedValue();
                 if (cached7 == empty) {
                     cached7 = new ui.DefaultValues(14);
                     composer.updateRememberedValue(cached7);
                 }
-                f1.h1_2 state5 = (f1.h1_2) s1.j_2.f(keys1, (kotlin.jvm.functions.Function0) cached7, composer, 48);
+                androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys1, (kotlin.jvm.functions.Function0) cached7, composer, 48);
                 List value = (List) state3.getValue();
                 String text11 = intent.mimeType();
                 List list = value;
@@ -578,20 +578,20 @@ public abstract class ArchiveBrowser {
                 kotlin.jvm.functions.Function2 handler6 = (kotlin.jvm.functions.Function2) cached8;
                 java.util.List emptyEntries = ld.v_2.h;
                 // state6 starts from emptyEntries. The constant 6 sets field 0 to 3.
-                f1.h1_2 state6 = f1.t_2.J(emptyEntries, list, text12, handler6, composer, 6);
+                androidx.compose.runtime.MutableState state6 = f1.t_2.J(emptyEntries, list, text12, handler6, composer, 6);
                 ld.v_2 emptyList = emptyEntries;
                 List value1 = (List) state6.getValue();
                 boolean flag20 = composer.changed(state6) | composer.changed(state5) | composer.changed(state4);
-                f1.h1_2 state7 = state5;
+                androidx.compose.runtime.MutableState state7 = state5;
                 Object cached9 = composer.rememberedValue();
-                f1.h1_2 state8;
-                f1.h1_2 state9;
+                androidx.compose.runtime.MutableState state8;
+                androidx.compose.runtime.MutableState state9;
                 if (!flag20 && cached9 != empty) {
                     state8 = state4;
                     state9 = state6;
                 } else {
-                    f1.h1_2 state10;
-                    f1.h1_2 state11;
+                    androidx.compose.runtime.MutableState state10;
+                    androidx.compose.runtime.MutableState state11;
                     // EntriesSyncTask ties state6 to state5 and state4. It is rebuilt when any of
                     // the three checks fires, and it runs again when value1 changes.
                     cached9 = new EntriesSyncTask(0, state11 = state6, state7, state10 = state4, null);
@@ -606,21 +606,21 @@ public abstract class ArchiveBrowser {
                     cached10 = new ui.DefaultValues(15);
                     composer.updateRememberedValue(cached10);
                 }
-                f1.h1_2 state10 = (f1.h1_2) s1.j_2.f(keys2, (kotlin.jvm.functions.Function0) cached10, composer, 48);
+                androidx.compose.runtime.MutableState state10 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys2, (kotlin.jvm.functions.Function0) cached10, composer, 48);
                 Object[] keys3 = {text9};
                 Object cached11 = composer.rememberedValue();
                 if (cached11 == empty) {
                     cached11 = new ui.DefaultValues(16);
                     composer.updateRememberedValue(cached11);
                 }
-                f1.h1_2 state11 = (f1.h1_2) s1.j_2.f(keys3, (kotlin.jvm.functions.Function0) cached11, composer, 48);
+                androidx.compose.runtime.MutableState state11 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys3, (kotlin.jvm.functions.Function0) cached11, composer, 48);
                 Object[] keys4 = {text9};
                 Object cached12 = composer.rememberedValue();
                 if (cached12 == empty) {
                     cached12 = new ui.DefaultValues(18);
                     composer.updateRememberedValue(cached12);
                 }
-                f1.h1_2 state12 = (f1.h1_2) s1.j_2.f(keys4, (kotlin.jvm.functions.Function0) cached12, composer, 48);
+                androidx.compose.runtime.MutableState state12 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys4, (kotlin.jvm.functions.Function0) cached12, composer, 48);
                 String text13 = readQuery(state12);
                 EntryFilter filter = EntryFilters.parse(text13);
                 // state13 (null), state14 (TRUE) and state16 (FALSE) are reset both on a new
@@ -632,45 +632,45 @@ public abstract class ArchiveBrowser {
                     cached13 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached13);
                 }
-                f1.h1_2 state13 = (f1.h1_2) cached13;
+                androidx.compose.runtime.MutableState state13 = (androidx.compose.runtime.MutableState) cached13;
                 boolean flag22 = composer.changed(text9) | val46 == 67108864;
                 Object cached14 = composer.rememberedValue();
                 if (flag22 || cached14 == empty) {
                     cached14 = f1.t_2.F(Boolean.TRUE);
                     composer.updateRememberedValue(cached14);
                 }
-                f1.h1_2 state14 = (f1.h1_2) cached14;
+                androidx.compose.runtime.MutableState state14 = (androidx.compose.runtime.MutableState) cached14;
                 boolean keyChanged4 = composer.changed(text9);
-                f1.h1_2 state15 = state10;
+                androidx.compose.runtime.MutableState state15 = state10;
                 boolean flag23 = keyChanged4 | val46 == 67108864;
                 Object cached15 = composer.rememberedValue();
                 if (flag23 || cached15 == empty) {
                     cached15 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached15);
                 }
-                f1.h1_2 state16 = (f1.h1_2) cached15;
+                androidx.compose.runtime.MutableState state16 = (androidx.compose.runtime.MutableState) cached15;
                 boolean keyChanged5 = composer.changed(text9);
                 Object cached16 = composer.rememberedValue();
                 if (keyChanged5 || cached16 == empty) {
                     cached16 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached16);
                 }
-                f1.h1_2 state17 = (f1.h1_2) cached16;
+                androidx.compose.runtime.MutableState state17 = (androidx.compose.runtime.MutableState) cached16;
                 boolean keyChanged6 = composer.changed(text9);
                 Object cached17 = composer.rememberedValue();
                 if (keyChanged6 || cached17 == empty) {
                     cached17 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached17);
                 }
-                f1.h1_2 state18 = (f1.h1_2) cached17;
+                androidx.compose.runtime.MutableState state18 = (androidx.compose.runtime.MutableState) cached17;
                 boolean keyChanged7 = composer.changed(text9);
-                f1.h1_2 state19 = state14;
+                androidx.compose.runtime.MutableState state19 = state14;
                 Object cached18 = composer.rememberedValue();
                 if (keyChanged7 || cached18 == empty) {
                     cached18 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached18);
                 }
-                f1.h1_2 state20 = (f1.h1_2) cached18;
+                androidx.compose.runtime.MutableState state20 = (androidx.compose.runtime.MutableState) cached18;
                 boolean keyChanged8 = composer.changed(text9);
                 ld.v_2 emptyList1 = emptyList;
                 Object cached19 = composer.rememberedValue();
@@ -678,9 +678,9 @@ public abstract class ArchiveBrowser {
                     cached19 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached19);
                 }
-                f1.h1_2 state21 = (f1.h1_2) cached19;
+                androidx.compose.runtime.MutableState state21 = (androidx.compose.runtime.MutableState) cached19;
                 boolean keyChanged9 = composer.changed(text9);
-                f1.h1_2 state22 = state21;
+                androidx.compose.runtime.MutableState state22 = state21;
                 Object cached20 = composer.rememberedValue();
                 if (keyChanged9 || cached20 == empty) {
                     cached20 = f1.t_2.B(0);
@@ -694,18 +694,18 @@ public abstract class ArchiveBrowser {
                     cached21 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached21);
                 }
-                f1.h1_2 state23 = (f1.h1_2) cached21;
+                androidx.compose.runtime.MutableState state23 = (androidx.compose.runtime.MutableState) cached21;
                 boolean keyChanged11 = composer.changed(text9);
                 Object cached22 = composer.rememberedValue();
                 if (keyChanged11 || cached22 == empty) {
                     cached22 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached22);
                 }
-                f1.h1_2 state24 = (f1.h1_2) cached22;
+                androidx.compose.runtime.MutableState state24 = (androidx.compose.runtime.MutableState) cached22;
                 Object[] keys5 = {text9};
-                f1.h1_2 state25 = state24;
+                androidx.compose.runtime.MutableState state25 = state24;
                 Object cached23 = composer.rememberedValue();
-                f1.h1_2 state26;
+                androidx.compose.runtime.MutableState state26;
                 if (cached23 == empty) {
                     state26 = state3;
                     cached23 = new ui.DefaultValues(4);
@@ -713,25 +713,25 @@ public abstract class ArchiveBrowser {
                 } else {
                     state26 = state3;
                 }
-                f1.h1_2 state27 = (f1.h1_2) s1.j_2.f(keys5, (kotlin.jvm.functions.Function0) cached23, composer, 48);
+                androidx.compose.runtime.MutableState state27 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys5, (kotlin.jvm.functions.Function0) cached23, composer, 48);
                 boolean keyChanged12 = composer.changed(text9);
                 Object cached24 = composer.rememberedValue();
-                f1.h1_2 state28 = state20;
+                androidx.compose.runtime.MutableState state28 = state20;
                 if (keyChanged12 || cached24 == empty) {
                     cached24 = f1.t_2.F("");
                     composer.updateRememberedValue(cached24);
                 }
-                f1.h1_2 state29 = (f1.h1_2) cached24;
+                androidx.compose.runtime.MutableState state29 = (androidx.compose.runtime.MutableState) cached24;
                 // QueryEffect is rebuilt when label's field reads 2 ((val42 & 0x380) == 256) or
                 // when the state29 or state27 check fires. The effect itself is keyed on text9 and
                 // label.
                 boolean flag24 = (val42 & 0x380) == 256 | composer.changed(state29) | composer.changed(state27);
                 Object cached25 = composer.rememberedValue();
-                f1.h1_2 state30;
+                androidx.compose.runtime.MutableState state30;
                 if (!flag24 && cached25 != empty) {
                     state30 = state27;
                 } else {
-                    f1.h1_2 state31;
+                    androidx.compose.runtime.MutableState state31;
                     cached25 = new ui.QueryEffect(label, state29, state31 = state27, null, 29);
                     state30 = state31;
                     composer.updateRememberedValue(cached25);
@@ -743,46 +743,46 @@ public abstract class ArchiveBrowser {
                     cached26 = new ui.DefaultValues(5);
                     composer.updateRememberedValue(cached26);
                 }
-                f1.h1_2 state31 = (f1.h1_2) s1.j_2.f(keys6, (kotlin.jvm.functions.Function0) cached26, composer, 48);
+                androidx.compose.runtime.MutableState state31 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys6, (kotlin.jvm.functions.Function0) cached26, composer, 48);
                 boolean keyChanged13 = composer.changed(text9);
                 Object cached27 = composer.rememberedValue();
                 if (keyChanged13 || cached27 == empty) {
                     cached27 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached27);
                 }
-                f1.h1_2 state32 = (f1.h1_2) cached27;
+                androidx.compose.runtime.MutableState state32 = (androidx.compose.runtime.MutableState) cached27;
                 boolean keyChanged14 = composer.changed(text9);
-                f1.h1_2 state33 = state30;
+                androidx.compose.runtime.MutableState state33 = state30;
                 Object cached28 = composer.rememberedValue();
                 if (keyChanged14 || cached28 == empty) {
                     cached28 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached28);
                 }
-                f1.h1_2 state34 = (f1.h1_2) cached28;
+                androidx.compose.runtime.MutableState state34 = (androidx.compose.runtime.MutableState) cached28;
                 boolean keyChanged15 = composer.changed(text9);
-                f1.h1_2 state35 = state34;
+                androidx.compose.runtime.MutableState state35 = state34;
                 Object cached29 = composer.rememberedValue();
                 if (keyChanged15 || cached29 == empty) {
                     cached29 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached29);
                 }
-                f1.h1_2 state36 = (f1.h1_2) cached29;
+                androidx.compose.runtime.MutableState state36 = (androidx.compose.runtime.MutableState) cached29;
                 boolean keyChanged16 = composer.changed(text9);
-                f1.h1_2 state37 = state36;
+                androidx.compose.runtime.MutableState state37 = state36;
                 Object cached30 = composer.rememberedValue();
                 if (keyChanged16 || cached30 == empty) {
                     cached30 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached30);
                 }
-                f1.h1_2 state38 = (f1.h1_2) cached30;
+                androidx.compose.runtime.MutableState state38 = (androidx.compose.runtime.MutableState) cached30;
                 boolean keyChanged17 = composer.changed(text9);
-                f1.h1_2 state39 = state38;
+                androidx.compose.runtime.MutableState state39 = state38;
                 Object cached31 = composer.rememberedValue();
                 if (keyChanged17 || cached31 == empty) {
                     cached31 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached31);
                 }
-                f1.h1_2 state40 = (f1.h1_2) cached31;
+                androidx.compose.runtime.MutableState state40 = (androidx.compose.runtime.MutableState) cached31;
                 boolean keyChanged18 = composer.changed(text9);
                 Object cached32 = composer.rememberedValue();
                 if (keyChanged18 || cached32 == empty) {
@@ -794,7 +794,7 @@ public abstract class ArchiveBrowser {
                 }
                 ExtractionTracker tracker2 = (ExtractionTracker) cached32;
                 boolean instanceChanged = composer.changedInstance(tracker2);
-                f1.h1_2 state41 = state31;
+                androidx.compose.runtime.MutableState state41 = state31;
                 Object cached33 = composer.rememberedValue();
                 if (instanceChanged || cached33 == empty) {
                     cached33 = new TrackerDisposer(tracker2, 0);
@@ -811,65 +811,65 @@ public abstract class ArchiveBrowser {
                 } else {
                     tracker3 = tracker2;
                 }
-                f1.h1_2 state42 = (f1.h1_2) s1.j_2.f(keys7, (kotlin.jvm.functions.Function0) cached34, composer, 48);
+                androidx.compose.runtime.MutableState state42 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys7, (kotlin.jvm.functions.Function0) cached34, composer, 48);
                 boolean keyChanged19 = composer.changed(text9);
                 Object cached35 = composer.rememberedValue();
                 if (keyChanged19 || cached35 == empty) {
                     cached35 = f1.t_2.F("");
                     composer.updateRememberedValue(cached35);
                 }
-                f1.h1_2 state43 = (f1.h1_2) cached35;
+                androidx.compose.runtime.MutableState state43 = (androidx.compose.runtime.MutableState) cached35;
                 boolean keyChanged20 = composer.changed(text9);
                 Object cached36 = composer.rememberedValue();
                 if (keyChanged20 || cached36 == empty) {
                     cached36 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached36);
                 }
-                f1.h1_2 state44 = (f1.h1_2) cached36;
+                androidx.compose.runtime.MutableState state44 = (androidx.compose.runtime.MutableState) cached36;
                 boolean keyChanged21 = composer.changed(text9);
-                f1.h1_2 state45 = state44;
+                androidx.compose.runtime.MutableState state45 = state44;
                 Object cached37 = composer.rememberedValue();
                 if (keyChanged21 || cached37 == empty) {
                     cached37 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached37);
                 }
-                f1.h1_2 state46 = (f1.h1_2) cached37;
+                androidx.compose.runtime.MutableState state46 = (androidx.compose.runtime.MutableState) cached37;
                 boolean keyChanged22 = composer.changed(text9);
-                f1.h1_2 state47 = state46;
+                androidx.compose.runtime.MutableState state47 = state46;
                 Object cached38 = composer.rememberedValue();
                 if (keyChanged22 || cached38 == empty) {
                     cached38 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached38);
                 }
-                f1.h1_2 state48 = (f1.h1_2) cached38;
+                androidx.compose.runtime.MutableState state48 = (androidx.compose.runtime.MutableState) cached38;
                 boolean keyChanged23 = composer.changed(text9);
-                f1.h1_2 state49 = state42;
+                androidx.compose.runtime.MutableState state49 = state42;
                 Object cached39 = composer.rememberedValue();
                 if (keyChanged23 || cached39 == empty) {
                     cached39 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached39);
                 }
-                f1.h1_2 state50 = (f1.h1_2) cached39;
+                androidx.compose.runtime.MutableState state50 = (androidx.compose.runtime.MutableState) cached39;
                 boolean keyChanged24 = composer.changed(text9);
-                f1.h1_2 state51 = state50;
+                androidx.compose.runtime.MutableState state51 = state50;
                 Object cached40 = composer.rememberedValue();
                 if (keyChanged24 || cached40 == empty) {
                     cached40 = f1.t_2.F(emptyList1);
                     composer.updateRememberedValue(cached40);
                 }
-                f1.h1_2 state52 = (f1.h1_2) cached40;
+                androidx.compose.runtime.MutableState state52 = (androidx.compose.runtime.MutableState) cached40;
                 boolean keyChanged25 = composer.changed(text9);
-                f1.h1_2 state53 = state52;
+                androidx.compose.runtime.MutableState state53 = state52;
                 Object cached41 = composer.rememberedValue();
                 if (keyChanged25 || cached41 == empty) {
                     cached41 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached41);
                 }
-                f1.h1_2 state54 = (f1.h1_2) cached41;
+                androidx.compose.runtime.MutableState state54 = (androidx.compose.runtime.MutableState) cached41;
                 Object[] keys8 = {text9};
-                f1.h1_2 state55 = state54;
+                androidx.compose.runtime.MutableState state55 = state54;
                 Object cached42 = composer.rememberedValue();
-                f1.h1_2 state56;
+                androidx.compose.runtime.MutableState state56;
                 if (cached42 == empty) {
                     state56 = state48;
                     cached42 = new ui.DefaultValues(7);
@@ -877,7 +877,7 @@ public abstract class ArchiveBrowser {
                 } else {
                     state56 = state48;
                 }
-                f1.h1_2 state57 = (f1.h1_2) s1.j_2.f(keys8, (kotlin.jvm.functions.Function0) cached42, composer, 48);
+                androidx.compose.runtime.MutableState state57 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys8, (kotlin.jvm.functions.Function0) cached42, composer, 48);
                 boolean keyChanged26 = composer.changed(text9);
                 Object cached43 = composer.rememberedValue();
                 if (keyChanged26 || cached43 == empty) {
@@ -885,9 +885,9 @@ public abstract class ArchiveBrowser {
                     cached43 = f1.t_2.F(new EntryClipboard());
                     composer.updateRememberedValue(cached43);
                 }
-                f1.h1_2 state58 = (f1.h1_2) cached43;
+                androidx.compose.runtime.MutableState state58 = (androidx.compose.runtime.MutableState) cached43;
                 boolean keyChanged27 = composer.changed(text9);
-                f1.h1_2 state59 = state57;
+                androidx.compose.runtime.MutableState state59 = state57;
                 Object cached44 = composer.rememberedValue();
                 if (keyChanged27 || cached44 == empty) {
                     cached44 = new OperationQueue();
@@ -895,7 +895,7 @@ public abstract class ArchiveBrowser {
                 }
                 OperationQueue queue = (OperationQueue) cached44;
                 boolean keyChanged28 = composer.changed(text9);
-                f1.h1_2 state60 = state32;
+                androidx.compose.runtime.MutableState state60 = state32;
                 Object cached45 = composer.rememberedValue();
                 if (keyChanged28 || cached45 == empty) {
                     cached45 = f1.t_2.B(0);
@@ -918,17 +918,17 @@ public abstract class ArchiveBrowser {
                     cached47 = f1.t_2.F(zero1);
                     composer.updateRememberedValue(cached47);
                 }
-                f1.h1_2 state61 = (f1.h1_2) cached47;
+                androidx.compose.runtime.MutableState state61 = (androidx.compose.runtime.MutableState) cached47;
                 boolean keyChanged31 = composer.changed(text9);
-                f1.h1_2 state62 = state61;
+                androidx.compose.runtime.MutableState state62 = state61;
                 Object cached48 = composer.rememberedValue();
                 if (keyChanged31 || cached48 == empty) {
                     cached48 = f1.t_2.F(zero1);
                     composer.updateRememberedValue(cached48);
                 }
-                f1.h1_2 state63 = (f1.h1_2) cached48;
+                androidx.compose.runtime.MutableState state63 = (androidx.compose.runtime.MutableState) cached48;
                 boolean keyChanged32 = composer.changed(text9);
-                f1.h1_2 state64 = state63;
+                androidx.compose.runtime.MutableState state64 = state63;
                 Object cached49 = composer.rememberedValue();
                 if (keyChanged32 || cached49 == empty) {
                     cached49 = f1.t_2.B(0);
@@ -942,24 +942,24 @@ public abstract class ArchiveBrowser {
                     cached50 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached50);
                 }
-                f1.h1_2 state65 = (f1.h1_2) cached50;
+                androidx.compose.runtime.MutableState state65 = (androidx.compose.runtime.MutableState) cached50;
                 // Recent entries are loaded on every pass from the key, source URI and fileSize,
                 // and are not stored. state67 is reset to FALSE whenever the list1 check fires.
                 List list1 = history.RecentEntries.load(text9, intent.sourceUri(), fileSize);
                 boolean keyChanged34 = composer.changed(list1);
-                f1.h1_2 state66 = state58;
+                androidx.compose.runtime.MutableState state66 = state58;
                 Object cached51 = composer.rememberedValue();
                 if (keyChanged34 || cached51 == empty) {
                     cached51 = f1.t_2.F(Boolean.FALSE);
                     composer.updateRememberedValue(cached51);
                 }
-                f1.h1_2 state67 = (f1.h1_2) cached51;
+                androidx.compose.runtime.MutableState state67 = (androidx.compose.runtime.MutableState) cached51;
                 // The effects below hold state68, state69 and state70 rather than onFinish,
                 // onClose and onMessage themselves. Their rebuild checks look at these states, not
                 // at the raw callbacks.
-                f1.h1_2 state68 = f1.t_2.P(onFinish, composer);
-                f1.h1_2 state69 = f1.t_2.P(onClose, composer);
-                f1.h1_2 state70 = f1.t_2.P(callback24, composer);
+                androidx.compose.runtime.MutableState state68 = f1.t_2.P(onFinish, composer);
+                androidx.compose.runtime.MutableState state69 = f1.t_2.P(onClose, composer);
+                androidx.compose.runtime.MutableState state70 = f1.t_2.P(callback24, composer);
                 Boolean boxed2 = secure;
                 Object value2 = state67.getValue();
                 kotlin.jvm.functions.Function1 callback25 = callback24;
@@ -970,9 +970,9 @@ public abstract class ArchiveBrowser {
                 int val55 = dirty1 & 0x1c00000;
                 int val56 = dirty1;
                 boolean flag25 = val55 == 8388608 | composer.changed(state67) | composer.changed(state68);
-                f1.h1_2 state71 = state67;
+                androidx.compose.runtime.MutableState state71 = state67;
                 Object cached52 = composer.rememberedValue();
-                f1.h1_2 state72;
+                androidx.compose.runtime.MutableState state72;
                 if (!flag25 && cached52 != empty) {
                     state72 = state71;
                 } else {
@@ -995,14 +995,14 @@ public abstract class ArchiveBrowser {
                 boolean flag26 = val55 == 8388608 | composer.changed(state16) | composer.changed(state17) | composer.changed(state18) | composer.changed(state72) | composer.changed(state13)
                         | composer.changed(state69);
                 Object cached53 = composer.rememberedValue();
-                f1.h1_2 state73;
-                f1.h1_2 state74;
+                androidx.compose.runtime.MutableState state73;
+                androidx.compose.runtime.MutableState state74;
                 if (!flag26 && cached53 != empty) {
                     state73 = state72;
                     state74 = state69;
                 } else {
-                    f1.h1_2 state75;
-                    f1.h1_2 state76;
+                    androidx.compose.runtime.MutableState state75;
+                    androidx.compose.runtime.MutableState state76;
                     cached53 = new DialogStateEffect(secure, state16, state17, state18, state75 = state72, state13, state76 = state69, null);
                     state73 = state75;
                     state74 = state76;
@@ -1010,12 +1010,12 @@ public abstract class ArchiveBrowser {
                 }
                 f1.t_2.j(keys10, (kotlin.jvm.functions.Function2) cached53, composer);
                 Context context = (Context) composer.consume(w2.m0_2.c());
-                f1.h1_2 state75 = q.w_2.h(composer, composer);
+                androidx.compose.runtime.MutableState state75 = q.w_2.h(composer, composer);
                 boolean temporary = intent.isTemporary();
                 boolean keyChanged35 = composer.changed(text9);
                 boolean flag27 = composer.changed(temporary) | keyChanged35;
                 Object cached55 = composer.rememberedValue();
-                f1.h1_2 state76;
+                androidx.compose.runtime.MutableState state76;
                 if (!flag27 && cached55 != empty) {
                     state76 = state17;
                 } else {
@@ -1028,11 +1028,11 @@ public abstract class ArchiveBrowser {
                     composer.updateRememberedValue(cached55);
                 }
                 files.ArchiveWorkspace workspace = (files.ArchiveWorkspace) cached55;
-                f1.h1_2 state77 = f1.t_2.P(workspace, composer);
+                androidx.compose.runtime.MutableState state77 = f1.t_2.P(workspace, composer);
                 String text14 = text10;
-                f1.h1_2 state78 = f1.t_2.P(text14, composer);
+                androidx.compose.runtime.MutableState state78 = f1.t_2.P(text14, composer);
                 boolean flag28 = composer.changed(text14) | composer.changed(workspace);
-                f1.h1_2 state79 = state74;
+                androidx.compose.runtime.MutableState state79 = state74;
                 Object cached56 = composer.rememberedValue();
                 // state80, state81 and state89 are reset whenever the title or the workspace
                 // changes.
@@ -1040,7 +1040,7 @@ public abstract class ArchiveBrowser {
                     cached56 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached56);
                 }
-                f1.h1_2 state80 = (f1.h1_2) cached56;
+                androidx.compose.runtime.MutableState state80 = (androidx.compose.runtime.MutableState) cached56;
                 boolean flag29 = composer.changed(text14) | composer.changed(workspace);
                 int val57 = val55;
                 Object cached57 = composer.rememberedValue();
@@ -1048,19 +1048,19 @@ public abstract class ArchiveBrowser {
                     cached57 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached57);
                 }
-                f1.h1_2 state81 = (f1.h1_2) cached57;
+                androidx.compose.runtime.MutableState state81 = (androidx.compose.runtime.MutableState) cached57;
                 Object[] keys11 = {text9};
-                f1.h1_2 state82 = state16;
+                androidx.compose.runtime.MutableState state82 = state16;
                 Object cached58 = composer.rememberedValue();
-                f1.h1_2 state83 = state18;
+                androidx.compose.runtime.MutableState state83 = state18;
                 if (cached58 == empty) {
                     cached58 = new ui.DefaultValues(8);
                     composer.updateRememberedValue(cached58);
                 }
-                f1.h1_2 state84 = (f1.h1_2) s1.j_2.f(keys11, (kotlin.jvm.functions.Function0) cached58, composer, 48);
+                androidx.compose.runtime.MutableState state84 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys11, (kotlin.jvm.functions.Function0) cached58, composer, 48);
                 Object[] keys12 = {text9};
                 Object cached59 = composer.rememberedValue();
-                f1.h1_2 state85;
+                androidx.compose.runtime.MutableState state85;
                 if (cached59 == empty) {
                     state85 = state84;
                     cached59 = new ui.DefaultValues(9);
@@ -1068,10 +1068,10 @@ public abstract class ArchiveBrowser {
                 } else {
                     state85 = state84;
                 }
-                f1.h1_2 state86 = (f1.h1_2) s1.j_2.f(keys12, (kotlin.jvm.functions.Function0) cached59, composer, 48);
+                androidx.compose.runtime.MutableState state86 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys12, (kotlin.jvm.functions.Function0) cached59, composer, 48);
                 Object[] keys13 = {text9};
                 Object cached60 = composer.rememberedValue();
-                f1.h1_2 state87;
+                androidx.compose.runtime.MutableState state87;
                 if (cached60 == empty) {
                     state87 = state86;
                     cached60 = new ui.DefaultValues(10);
@@ -1079,18 +1079,18 @@ public abstract class ArchiveBrowser {
                 } else {
                     state87 = state86;
                 }
-                f1.h1_2 state88 = (f1.h1_2) s1.j_2.f(keys13, (kotlin.jvm.functions.Function0) cached60, composer, 48);
+                androidx.compose.runtime.MutableState state88 = (androidx.compose.runtime.MutableState) s1.j_2.f(keys13, (kotlin.jvm.functions.Function0) cached60, composer, 48);
                 boolean flag30 = composer.changed(text14) | composer.changed(workspace);
                 Object cached61 = composer.rememberedValue();
                 if (flag30 || cached61 == empty) {
                     cached61 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached61);
                 }
-                f1.h1_2 state89 = (f1.h1_2) cached61;
+                androidx.compose.runtime.MutableState state89 = (androidx.compose.runtime.MutableState) cached61;
                 boolean instanceChanged1 = composer.changedInstance(workspace);
-                f1.h1_2 state90 = state88;
+                androidx.compose.runtime.MutableState state90 = state88;
                 Object cached62 = composer.rememberedValue();
-                f1.h1_2 state91;
+                androidx.compose.runtime.MutableState state91;
                 if (!instanceChanged1 && cached62 != empty) {
                     state91 = state89;
                 } else {
@@ -1145,16 +1145,16 @@ public abstract class ArchiveBrowser {
                 String text16 = intent.mimeType();
                 files.ArchiveSource source = readArchiveSource(state28);
                 Boolean boxed7 = boxed6;
-                f1.h1_2 state92 = state28;
+                androidx.compose.runtime.MutableState state92 = state28;
                 boolean flag31 = composer.changed(state92) | composer.changedInstance(workspace);
-                f1.h1_2 state93 = state92;
+                androidx.compose.runtime.MutableState state93 = state92;
                 int val58 = val54;
                 String text17 = text9;
                 boolean flag32 = flag31 | val58 == 32;
                 files.ArchiveWorkspace workspace1 = workspace;
                 Object cached68 = composer.rememberedValue();
-                f1.h1_2 state94;
-                f1.h1_2 state95;
+                androidx.compose.runtime.MutableState state94;
+                androidx.compose.runtime.MutableState state95;
                 files.ArchiveWorkspace workspace3;
                 if (!flag32 && cached68 != empty) {
                     state94 = state93;
@@ -1169,7 +1169,7 @@ public abstract class ArchiveBrowser {
                 }
                 // SourceLoadTask is rebuilt on the state28 check, a different workspace, or
                 // intent's field reading 2. The state starts at FALSE. 4102 is 0x1006.
-                f1.h1_2 state96 = f1.t_2.I(boxed7, absolutePath, text16, source, (kotlin.jvm.functions.Function2) cached68, composer, 4102);
+                androidx.compose.runtime.MutableState state96 = f1.t_2.I(boxed7, absolutePath, text16, source, (kotlin.jvm.functions.Function2) cached68, composer, 4102);
                 String value3 = (String) state43.getValue();
                 // An empty string is turned into null, so later users of value3 see a single
                 // "nothing" value.
@@ -1184,9 +1184,9 @@ public abstract class ArchiveBrowser {
                 Handler handler1 = handler;
                 String text18 = b4.d_2.k0(val59, composer);
                 boolean flag33 = composer.changed(topBar) | composer.changed(text18);
-                f1.h1_2 state97 = state75;
+                androidx.compose.runtime.MutableState state97 = state75;
                 Object cached69 = composer.rememberedValue();
-                f1.h1_2 state98;
+                androidx.compose.runtime.MutableState state98;
                 if (!flag33 && cached69 != empty) {
                     state98 = state78;
                 } else {
@@ -1197,18 +1197,18 @@ public abstract class ArchiveBrowser {
                 f1.t_2.d(topBar, text18, (kotlin.jvm.functions.Function1) cached69, composer);
                 Boolean boxed8 = flag18;
                 List value4 = (List) state26.getValue();
-                f1.h1_2 state99 = state77;
-                f1.h1_2 state100 = state26;
+                androidx.compose.runtime.MutableState state99 = state77;
+                androidx.compose.runtime.MutableState state100 = state26;
                 // TopBarActions is also rebuilt when readOnly's field reads 2 (0x100000) or
                 // onSelect's field reads 2 (0x20000000).
                 boolean flag34 = (val42 & 0x380000) == 1048576 | composer.changed(state100) | composer.changed(topBar);
-                f1.h1_2 state101 = state100;
+                androidx.compose.runtime.MutableState state101 = state100;
                 OperationQueue queue3 = queue1;
                 boolean flag35 = flag34 | composer.changedInstance(queue3);
                 OperationQueue queue4 = queue3;
-                f1.h1_2 state102 = state66;
+                androidx.compose.runtime.MutableState state102 = state66;
                 boolean flag36 = flag35 | composer.changed(state102);
-                f1.h1_2 state103 = state102;
+                androidx.compose.runtime.MutableState state103 = state102;
                 androidx.compose.runtime.MutableIntState intState7 = intState4;
                 boolean flag37 = flag36 | composer.changed(intState7);
                 androidx.compose.runtime.MutableIntState intState8 = intState7;
@@ -1218,7 +1218,7 @@ public abstract class ArchiveBrowser {
                 Object cached70 = composer.rememberedValue();
                 int val62;
                 ui.TopBarController topBar1;
-                f1.h1_2 state104;
+                androidx.compose.runtime.MutableState state104;
                 androidx.compose.runtime.MutableIntState intState9;
                 boolean flag39;
                 if (!flag38 && cached70 != empty) {
@@ -1230,7 +1230,7 @@ public abstract class ArchiveBrowser {
                 } else {
                     ui.TopBarController topBar3;
                     boolean flag40;
-                    f1.h1_2 state105;
+                    androidx.compose.runtime.MutableState state105;
                     androidx.compose.runtime.MutableIntState intState10;
                     cached70 = new screens.TopBarActions(flag40 = flag18, topBar3 = topBar, state105 = state101, queue4, callback12, state103, intState10 = intState8, 2);
                     flag39 = flag40;
@@ -1243,84 +1243,84 @@ public abstract class ArchiveBrowser {
                 f1.t_2.c(topBar1, boxed8, value4, (kotlin.jvm.functions.Function1) cached70, composer);
                 h.b_2 exportContract = new h.b_2(3);
                 boolean keyChanged37 = composer.changed(state80);
-                f1.h1_2 state105 = state60;
+                androidx.compose.runtime.MutableState state105 = state60;
                 boolean flag40 = keyChanged37 | composer.changed(state105) | composer.changedInstance(workspace3) | composer.changed(text14);
-                f1.h1_2 state106 = state41;
+                androidx.compose.runtime.MutableState state106 = state41;
                 boolean flag41 = flag40 | composer.changed(state106);
                 h.b_2 exportContract1 = exportContract;
                 boolean flag42 = flag41 | composer.changed(state56);
-                f1.h1_2 state107 = state80;
+                androidx.compose.runtime.MutableState state107 = state80;
                 // (val56 & 0x70000) == 131072 tests whether onError's field in dirty1 reads 2.
                 boolean flag43 = (val56 & 0x70000) == 131072 | flag42 | composer.changed(state94) | composer.changed(state104);
-                f1.h1_2 state108 = state49;
+                androidx.compose.runtime.MutableState state108 = state49;
                 boolean flag44 = flag43 | val58 == 32 | composer.changed(state108) | composer.changed(value3) | composer.changedInstance(coroutineScope) | composer.changed(state35) | composer.changed(state37)
                         | composer.changed(state39) | composer.changed(state53) | composer.changedInstance(context);
-                f1.h1_2 state109 = state99;
+                androidx.compose.runtime.MutableState state109 = state99;
                 boolean flag45 = flag44 | composer.changed(state109);
-                f1.h1_2 state110 = state109;
+                androidx.compose.runtime.MutableState state110 = state109;
                 boolean flag46 = flag45 | composer.changed(state98) | composer.changed(state97) | composer.changedInstance(handler1) | composer.changed(state51) | composer.changed(state47)
                         | composer.changed(state45);
                 Object cached71 = composer.rememberedValue();
                 int val63;
                 h.b_2 exportContract3;
-                f1.h1_2 state111;
+                androidx.compose.runtime.MutableState state111;
                 Object cached72;
                 int val64;
-                f1.h1_2 state112;
-                f1.h1_2 state113;
+                androidx.compose.runtime.MutableState state112;
+                androidx.compose.runtime.MutableState state113;
                 Object empty0;
                 String text19;
-                f1.h1_2 state114;
+                androidx.compose.runtime.MutableState state114;
                 String text20;
                 androidx.compose.runtime.MutableIntState intState10;
-                f1.h1_2 state115;
-                f1.h1_2 state116;
+                androidx.compose.runtime.MutableState state115;
+                androidx.compose.runtime.MutableState state116;
                 boolean flag47;
-                f1.h1_2 state117;
+                androidx.compose.runtime.MutableState state117;
                 files.DetailsType detailsType4;
-                f1.h1_2 state118;
-                f1.h1_2 state119;
-                f1.h1_2 state120;
-                f1.h1_2 state121;
-                f1.h1_2 state122;
+                androidx.compose.runtime.MutableState state118;
+                androidx.compose.runtime.MutableState state119;
+                androidx.compose.runtime.MutableState state120;
+                androidx.compose.runtime.MutableState state121;
+                androidx.compose.runtime.MutableState state122;
                 String text21;
-                f1.h1_2 state123;
-                f1.h1_2 state124;
-                f1.h1_2 state125;
+                androidx.compose.runtime.MutableState state123;
+                androidx.compose.runtime.MutableState state124;
+                androidx.compose.runtime.MutableState state125;
                 ExtractionTracker tracker4;
-                f1.h1_2 state126;
-                f1.h1_2 state127;
-                f1.h1_2 state128;
-                f1.h1_2 state129;
-                f1.h1_2 state130;
-                f1.h1_2 state131;
-                f1.h1_2 state132;
+                androidx.compose.runtime.MutableState state126;
+                androidx.compose.runtime.MutableState state127;
+                androidx.compose.runtime.MutableState state128;
+                androidx.compose.runtime.MutableState state129;
+                androidx.compose.runtime.MutableState state130;
+                androidx.compose.runtime.MutableState state131;
+                androidx.compose.runtime.MutableState state132;
                 files.EntryCache cache3;
-                f1.h1_2 state133;
+                androidx.compose.runtime.MutableState state133;
                 androidx.compose.runtime.MutableIntState intState11;
-                f1.h1_2 state134;
-                f1.h1_2 state135;
-                f1.h1_2 state136;
+                androidx.compose.runtime.MutableState state134;
+                androidx.compose.runtime.MutableState state135;
+                androidx.compose.runtime.MutableState state136;
                 int val65;
                 OperationQueue queue5;
-                f1.h1_2 state137;
+                androidx.compose.runtime.MutableState state137;
                 int val66;
-                f1.h1_2 state138;
-                f1.h1_2 state139;
-                f1.h1_2 state140;
-                f1.h1_2 state141;
+                androidx.compose.runtime.MutableState state138;
+                androidx.compose.runtime.MutableState state139;
+                androidx.compose.runtime.MutableState state140;
+                androidx.compose.runtime.MutableState state141;
                 AtomicReference reference2;
-                f1.h1_2 state142;
-                f1.h1_2 state143;
-                f1.h1_2 state144;
+                androidx.compose.runtime.MutableState state142;
+                androidx.compose.runtime.MutableState state143;
+                androidx.compose.runtime.MutableState state144;
                 int val67;
-                f1.h1_2 state145;
+                androidx.compose.runtime.MutableState state145;
                 kotlinx.coroutines.CoroutineScope coroutineScope1;
                 Context context1;
                 kotlin.jvm.functions.Function1 callback26;
-                f1.h1_2 state146;
+                androidx.compose.runtime.MutableState state146;
                 files.ArchiveWorkspace workspace4;
-                f1.h1_2 state147;
+                androidx.compose.runtime.MutableState state147;
                 if (!flag46 && cached71 != empty) {
                     val63 = val62;
                     exportContract3 = exportContract1;
@@ -1392,7 +1392,7 @@ public abstract class ArchiveBrowser {
                     state114 = state105;
                     String text22 = value3;
                     intState10 = intState9;
-                    f1.h1_2 state148 = state104;
+                    androidx.compose.runtime.MutableState state148 = state104;
                     flag47 = flag17;
                     state117 = state90;
                     detailsType4 = detailsType3;
@@ -1409,7 +1409,7 @@ public abstract class ArchiveBrowser {
                     state127 = state23;
                     state128 = state40;
                     state130 = state55;
-                    f1.h1_2 state149 = state56;
+                    androidx.compose.runtime.MutableState state149 = state56;
                     state132 = state59;
                     cache3 = cache1;
                     state133 = state62;
@@ -1428,14 +1428,14 @@ public abstract class ArchiveBrowser {
                     reference2 = reference1;
                     state143 = state95;
                     val67 = val61;
-                    f1.h1_2 state150;
-                    f1.h1_2 state151;
-                    f1.h1_2 state152;
-                    f1.h1_2 state153;
+                    androidx.compose.runtime.MutableState state150;
+                    androidx.compose.runtime.MutableState state151;
+                    androidx.compose.runtime.MutableState state152;
+                    androidx.compose.runtime.MutableState state153;
                     Context context2;
                     kotlin.jvm.functions.Function1 callback27;
-                    f1.h1_2 state154;
-                    f1.h1_2 state155;
+                    androidx.compose.runtime.MutableState state154;
+                    androidx.compose.runtime.MutableState state155;
                     cached72 = new ExportResultHandler(workspace5, text19, callback27 = callback23, intent, text22, coroutineScope, state154 = state107, state114, state152 = state106,
                             state149, state155 = state94, state148, state153 = state108, state35, state37, state39, state53,
                             context2 = context, state110, state150 = state98, state151 = state97, handler1, state51, state47, state45);
@@ -1461,27 +1461,27 @@ public abstract class ArchiveBrowser {
                 }
                 kotlin.jvm.functions.Function1 callback27 = (kotlin.jvm.functions.Function1) cached72;
                 Context context2 = context1;
-                f1.h1_2 state148 = state142;
+                androidx.compose.runtime.MutableState state148 = state142;
                 jc.f_2 launcher = jc.e_2.G(exportContract3, callback27, composer, 0);
                 h.c_2 contract28 = new h.c_2(3);
-                f1.h1_2 state149 = state122;
+                androidx.compose.runtime.MutableState state149 = state122;
                 boolean keyChanged38 = composer.changed(state149);
                 jc.f_2 launcher1 = launcher;
-                f1.h1_2 state150 = state140;
+                androidx.compose.runtime.MutableState state150 = state140;
                 boolean flag48 = keyChanged38 | composer.changed(state150) | composer.changed(text19) | composer.changedInstance(workspace4);
-                f1.h1_2 state151 = state150;
-                f1.h1_2 state152 = state141;
+                androidx.compose.runtime.MutableState state151 = state150;
+                androidx.compose.runtime.MutableState state152 = state141;
                 boolean flag49 = flag48 | composer.changed(state152);
-                f1.h1_2 state153 = state152;
-                f1.h1_2 state154 = state117;
+                androidx.compose.runtime.MutableState state153 = state152;
+                androidx.compose.runtime.MutableState state154 = state117;
                 boolean flag50 = flag49 | composer.changed(state154);
-                f1.h1_2 state155 = state154;
+                androidx.compose.runtime.MutableState state155 = state154;
                 boolean flag51 = flag50 | composer.changed(state132) | composer.changed(state114) | composer.changed(state129) | composer.changed(state144) | composer.changed(state147)
                         | composer.changed(state145);
                 String text22 = text19;
                 int val68 = val64;
                 boolean flag52 = flag51 | val68 == 32 | composer.changed(text20) | composer.changedInstance(coroutineScope1) | composer.changed(state146) | composer.changed(state126) | composer.changed(state116);
-                f1.h1_2 state156 = state148;
+                androidx.compose.runtime.MutableState state156 = state148;
                 boolean flag53 = flag52 | composer.changed(state156);
                 int val69 = val68;
                 Context context3 = context2;
@@ -1492,20 +1492,20 @@ public abstract class ArchiveBrowser {
                 Object empty1 = empty0;
                 jc.f_2 launcher3;
                 Object empty3;
-                f1.h1_2 state157;
-                f1.h1_2 state158;
+                androidx.compose.runtime.MutableState state157;
+                androidx.compose.runtime.MutableState state158;
                 h.c_2 contract29;
-                f1.h1_2 state159;
-                f1.h1_2 state160;
-                f1.h1_2 state161;
+                androidx.compose.runtime.MutableState state159;
+                androidx.compose.runtime.MutableState state160;
+                androidx.compose.runtime.MutableState state161;
                 Context context5;
                 int val70;
-                f1.h1_2 state162;
-                f1.h1_2 state163;
-                f1.h1_2 state164;
-                f1.h1_2 state165;
-                f1.h1_2 state166;
-                f1.h1_2 state167;
+                androidx.compose.runtime.MutableState state162;
+                androidx.compose.runtime.MutableState state163;
+                androidx.compose.runtime.MutableState state164;
+                androidx.compose.runtime.MutableState state165;
+                androidx.compose.runtime.MutableState state166;
+                androidx.compose.runtime.MutableState state167;
                 String text23;
                 kotlinx.coroutines.CoroutineScope coroutineScope3;
                 if (!flag55 && cached73 != empty1) {
@@ -1536,18 +1536,18 @@ public abstract class ArchiveBrowser {
                     state163 = state39;
                     state164 = state112;
                     state166 = state113;
-                    f1.h1_2 state168;
-                    f1.h1_2 state169;
-                    f1.h1_2 state170;
-                    f1.h1_2 state171;
+                    androidx.compose.runtime.MutableState state168;
+                    androidx.compose.runtime.MutableState state169;
+                    androidx.compose.runtime.MutableState state170;
+                    androidx.compose.runtime.MutableState state171;
                     files.ArchiveWorkspace workspace5;
                     kotlinx.coroutines.CoroutineScope coroutineScope4;
                     Context context6;
-                    f1.h1_2 state172;
-                    f1.h1_2 state173;
-                    f1.h1_2 state174;
-                    f1.h1_2 state175;
-                    f1.h1_2 state176;
+                    androidx.compose.runtime.MutableState state172;
+                    androidx.compose.runtime.MutableState state173;
+                    androidx.compose.runtime.MutableState state174;
+                    androidx.compose.runtime.MutableState state175;
+                    androidx.compose.runtime.MutableState state176;
                     cached73 = new ImportResultHandler(workspace5 = workspace4, text22, intent, text23 = text20, coroutineScope4 = coroutineScope1, state171 = state149, state151, state153, state155,
                             state132, state175 = state114, state144, state129, state176 = state147, state145, state169 = state146,
                             state170 = state126, state174 = state116, state168 = state156, context6 = context4, state172 = state47,
@@ -1573,43 +1573,43 @@ public abstract class ArchiveBrowser {
                 String value5 = (String) state43.getValue();
                 Long boxedLong4 = fileSize;
                 Integer boxedInt2 = readIntValue(intState1);
-                f1.h1_2 state168 = state165;
+                androidx.compose.runtime.MutableState state168 = state165;
                 String text25 = text21;
                 keys14[0] = text25;
                 keys14[1] = text24;
                 keys14[2] = value5;
                 keys14[3] = boxedLong4;
                 keys14[4] = boxedInt2;
-                f1.h1_2 state169 = state162;
+                androidx.compose.runtime.MutableState state169 = state162;
                 boolean keyChanged39 = composer.changed(state169);
-                f1.h1_2 state170 = state143;
+                androidx.compose.runtime.MutableState state170 = state143;
                 boolean flag56 = keyChanged39 | composer.changed(state170);
                 Object[] keys15 = keys14;
-                f1.h1_2 state171 = state138;
+                androidx.compose.runtime.MutableState state171 = state138;
                 boolean flag57 = flag56 | composer.changed(state171);
-                f1.h1_2 state172 = state171;
-                f1.h1_2 state173 = state121;
+                androidx.compose.runtime.MutableState state172 = state171;
+                androidx.compose.runtime.MutableState state173 = state121;
                 boolean flag58 = flag57 | composer.changed(state173);
-                f1.h1_2 state174 = state173;
-                f1.h1_2 state175 = state139;
+                androidx.compose.runtime.MutableState state174 = state173;
+                androidx.compose.runtime.MutableState state175 = state139;
                 boolean flag59 = flag58 | composer.changed(state175);
-                f1.h1_2 state176 = state175;
+                androidx.compose.runtime.MutableState state176 = state175;
                 boolean flag60 = flag59 | composer.changed(state127);
-                f1.h1_2 state177 = state124;
+                androidx.compose.runtime.MutableState state177 = state124;
                 boolean flag61 = flag60 | composer.changed(state177) | composer.changed(state161) | composer.changed(state147);
-                f1.h1_2 state178 = state177;
-                f1.h1_2 state179 = state163;
+                androidx.compose.runtime.MutableState state178 = state177;
+                androidx.compose.runtime.MutableState state179 = state163;
                 boolean flag62 = flag61 | composer.changed(state179);
-                f1.h1_2 state180 = state179;
+                androidx.compose.runtime.MutableState state180 = state179;
                 ExtractionTracker tracker5 = tracker4;
                 boolean flag63 = flag62 | composer.changedInstance(tracker5);
                 ExtractionTracker tracker6 = tracker5;
                 boolean flag64 = flag63 | composer.changed(state128) | composer.changed(state167) | composer.changed(state126) | composer.changed(state130) | composer.changed(state114)
                         | composer.changedInstance(workspace4);
-                f1.h1_2 state181 = state169;
+                androidx.compose.runtime.MutableState state181 = state169;
                 int val71 = val70;
                 boolean flag65 = flag64 | val71 == 32 | composer.changed(state145);
-                f1.h1_2 state182 = state123;
+                androidx.compose.runtime.MutableState state182 = state123;
                 boolean flag66 = flag65 | composer.changed(state182) | composer.changedInstance(context5) | composer.changed(text23);
                 int val72 = val71;
                 AtomicReference reference3 = reference2;
@@ -1617,19 +1617,19 @@ public abstract class ArchiveBrowser {
                 AtomicReference reference4 = reference3;
                 // detailsType is compared by its ordinal.
                 boolean flag68 = composer.changed(detailsType4.ordinal()) | flag67;
-                f1.h1_2 state183 = state43;
+                androidx.compose.runtime.MutableState state183 = state43;
                 boolean flag69 = flag68 | composer.changed(state183) | composer.changed(state144);
-                f1.h1_2 state184 = state182;
+                androidx.compose.runtime.MutableState state184 = state182;
                 boolean flag70 = flag69 | composer.changed(state168);
-                f1.h1_2 state185 = state119;
+                androidx.compose.runtime.MutableState state185 = state119;
                 boolean flag71 = flag70 | composer.changed(state185);
-                f1.h1_2 state186 = state185;
-                f1.h1_2 state187 = state136;
+                androidx.compose.runtime.MutableState state186 = state185;
+                androidx.compose.runtime.MutableState state187 = state136;
                 boolean flag72 = flag71 | composer.changed(state187);
-                f1.h1_2 state188 = state187;
-                f1.h1_2 state189 = state137;
+                androidx.compose.runtime.MutableState state188 = state187;
+                androidx.compose.runtime.MutableState state189 = state137;
                 boolean flag73 = flag72 | composer.changed(state189);
-                f1.h1_2 state190 = state189;
+                androidx.compose.runtime.MutableState state190 = state189;
                 // val66 == 8388608 tests whether secure's field reads 2.
                 boolean flag74 = flag73 | val66 == 8388608;
                 Object cached74 = composer.rememberedValue();
@@ -1637,34 +1637,34 @@ public abstract class ArchiveBrowser {
                 androidx.compose.runtime.State readState;
                 androidx.compose.runtime.State readState1;
                 Object empty4;
-                f1.h1_2 state191;
+                androidx.compose.runtime.MutableState state191;
                 String text26;
-                f1.h1_2 state192;
+                androidx.compose.runtime.MutableState state192;
                 String text27;
-                f1.h1_2 state193;
-                f1.h1_2 state194;
-                f1.h1_2 state195;
-                f1.h1_2 state196;
-                f1.h1_2 state197;
-                f1.h1_2 state198;
-                f1.h1_2 state199;
-                f1.h1_2 state200;
+                androidx.compose.runtime.MutableState state193;
+                androidx.compose.runtime.MutableState state194;
+                androidx.compose.runtime.MutableState state195;
+                androidx.compose.runtime.MutableState state196;
+                androidx.compose.runtime.MutableState state197;
+                androidx.compose.runtime.MutableState state198;
+                androidx.compose.runtime.MutableState state199;
+                androidx.compose.runtime.MutableState state200;
                 String text28;
                 int val73;
-                f1.h1_2 state201;
-                f1.h1_2 state202;
-                f1.h1_2 state203;
-                f1.h1_2 state204;
-                f1.h1_2 state205;
+                androidx.compose.runtime.MutableState state201;
+                androidx.compose.runtime.MutableState state202;
+                androidx.compose.runtime.MutableState state203;
+                androidx.compose.runtime.MutableState state204;
+                androidx.compose.runtime.MutableState state205;
                 kotlinx.coroutines.CoroutineScope coroutineScope4;
                 jc.f_2 launcher5;
-                f1.h1_2 state206;
-                f1.h1_2 state207;
-                f1.h1_2 state208;
-                f1.h1_2 state209;
-                f1.h1_2 state210;
+                androidx.compose.runtime.MutableState state206;
+                androidx.compose.runtime.MutableState state207;
+                androidx.compose.runtime.MutableState state208;
+                androidx.compose.runtime.MutableState state209;
+                androidx.compose.runtime.MutableState state210;
                 files.ArchiveWorkspace workspace5;
-                f1.h1_2 state211;
+                androidx.compose.runtime.MutableState state211;
                 syncCache: {
                     if (!flag74) {
                         Object empty5 = empty3;
@@ -1724,17 +1724,17 @@ public abstract class ArchiveBrowser {
                     state209 = state157;
                     state210 = state132;
                     empty4 = empty3;
-                    f1.h1_2 state212;
-                    f1.h1_2 state213;
-                    f1.h1_2 state214;
-                    f1.h1_2 state215;
-                    f1.h1_2 state216;
-                    f1.h1_2 state217;
-                    f1.h1_2 state218;
+                    androidx.compose.runtime.MutableState state212;
+                    androidx.compose.runtime.MutableState state213;
+                    androidx.compose.runtime.MutableState state214;
+                    androidx.compose.runtime.MutableState state215;
+                    androidx.compose.runtime.MutableState state216;
+                    androidx.compose.runtime.MutableState state217;
+                    androidx.compose.runtime.MutableState state218;
                     files.ArchiveWorkspace workspace6;
-                    f1.h1_2 state219;
-                    f1.h1_2 state220;
-                    f1.h1_2 state221;
+                    androidx.compose.runtime.MutableState state219;
+                    androidx.compose.runtime.MutableState state220;
+                    androidx.compose.runtime.MutableState state221;
                     // ArchiveStateSyncTask runs keyed on the archive key, the mime type, state43's
                     // text, fileSize and intState1's value.
                     ArchiveStateSyncTask syncTask = new ArchiveStateSyncTask(tracker6, state215 = state181, state170, state217 = state172, state221 = state174, state176, state127,
@@ -1770,16 +1770,16 @@ public abstract class ArchiveBrowser {
                     cached75 = f1.t_2.F(null);
                     composer.updateRememberedValue(cached75);
                 }
-                f1.h1_2 state212 = (f1.h1_2) cached75;
+                androidx.compose.runtime.MutableState state212 = (androidx.compose.runtime.MutableState) cached75;
                 h.c_2 contract30 = new h.c_2(0);
                 boolean keyChanged41 = composer.changed(state212);
-                f1.h1_2 state213 = state199;
+                androidx.compose.runtime.MutableState state213 = state199;
                 boolean flag75 = keyChanged41 | composer.changed(state213);
-                f1.h1_2 state214 = state209;
+                androidx.compose.runtime.MutableState state214 = state209;
                 boolean flag76 = flag75 | composer.changed(state214) | composer.changed(state201);
                 kotlinx.coroutines.CoroutineScope coroutineScope5 = coroutineScope4;
                 boolean flag77 = flag76 | composer.changedInstance(coroutineScope5) | composer.changedInstance(context5);
-                f1.h1_2 state215 = state203;
+                androidx.compose.runtime.MutableState state215 = state203;
                 String text30 = text29;
                 int val74 = val73;
                 androidx.compose.runtime.MutableIntState intState12 = intState1;
@@ -1797,9 +1797,9 @@ public abstract class ArchiveBrowser {
                 } else {
                     contract31 = contract30;
                     val75 = val74;
-                    f1.h1_2 state216;
-                    f1.h1_2 state217;
-                    f1.h1_2 state218;
+                    androidx.compose.runtime.MutableState state216;
+                    androidx.compose.runtime.MutableState state217;
+                    androidx.compose.runtime.MutableState state218;
                     cached77 = new imports.ImportHandler(coroutineScope6 = coroutineScope5, state212, state218 = state213, state216 = state214, state201, context5, intent, intState12,
                             state217 = state196, state197);
                     state213 = state218;
@@ -1809,11 +1809,11 @@ public abstract class ArchiveBrowser {
                 }
                 jc.f_2 launcher6 = jc.e_2.G(contract31, (kotlin.jvm.functions.Function1) cached77, composer, 0);
                 h.c_2 contract32 = new h.c_2(0);
-                f1.h1_2 state216 = state118;
+                androidx.compose.runtime.MutableState state216 = state118;
                 boolean flag79 = composer.changed(state216) | composer.changedInstance(workspace5);
                 String text31 = text28;
                 boolean flag80 = flag79 | composer.changed(text31) | composer.changedInstance(coroutineScope6) | composer.changedInstance(context5) | composer.changed(state213) | composer.changed(state214);
-                f1.h1_2 state217 = state135;
+                androidx.compose.runtime.MutableState state217 = state135;
                 boolean flag81 = flag80 | composer.changed(state217);
                 jc.f_2 launcher7 = launcher6;
                 androidx.compose.runtime.MutableIntState intState13 = intState10;
@@ -1827,12 +1827,12 @@ public abstract class ArchiveBrowser {
                 int val76 = val63;
                 boolean flag85 = flag84 | val76 == 536870912 | composer.changed(state196);
                 Object cached78 = composer.rememberedValue();
-                f1.h1_2 state218;
-                f1.h1_2 state219;
+                androidx.compose.runtime.MutableState state218;
+                androidx.compose.runtime.MutableState state219;
                 String text32;
-                f1.h1_2 state220;
+                androidx.compose.runtime.MutableState state220;
                 files.ArchiveWorkspace workspace6;
-                f1.h1_2 state221;
+                androidx.compose.runtime.MutableState state221;
                 OperationQueue queue8;
                 androidx.compose.runtime.MutableIntState intState15;
                 if (!flag85 && cached78 != empty5) {
@@ -1846,8 +1846,8 @@ public abstract class ArchiveBrowser {
                     intState15 = intState14;
                 } else {
                     androidx.compose.runtime.MutableIntState intState16;
-                    f1.h1_2 state222;
-                    f1.h1_2 state223;
+                    androidx.compose.runtime.MutableState state222;
+                    androidx.compose.runtime.MutableState state223;
                     files.ArchiveWorkspace workspace7;
                     OperationQueue queue9;
                     // PickerHandler is rebuilt when onSelect's field reads 2, among its other
@@ -1867,9 +1867,9 @@ public abstract class ArchiveBrowser {
                 EntryClipboard value6 = (EntryClipboard) state220.getValue();
                 String text33 = intent.uri();
                 String text34 = intent.displayName();
-                f1.h1_2 state222 = state212;
+                androidx.compose.runtime.MutableState state222 = state212;
                 Boolean boxed9 = showHidden;
-                f1.h1_2 state223 = state213;
+                androidx.compose.runtime.MutableState state223 = state213;
                 String text35 = text30;
                 keys17[0] = text35;
                 keys17[1] = value6;
@@ -1917,23 +1917,23 @@ public abstract class ArchiveBrowser {
                 int val83;
                 int val84;
                 Object cached81;
-                f1.h1_2 state224;
+                androidx.compose.runtime.MutableState state224;
                 Object empty6;
-                f1.h1_2 state225;
+                androidx.compose.runtime.MutableState state225;
                 jc.f_2 launcher9;
-                f1.h1_2 state226;
+                androidx.compose.runtime.MutableState state226;
                 String text37;
                 String text38;
                 ExtractionTracker tracker7;
-                f1.h1_2 state227;
-                f1.h1_2 state228;
-                f1.h1_2 state229;
+                androidx.compose.runtime.MutableState state227;
+                androidx.compose.runtime.MutableState state228;
+                androidx.compose.runtime.MutableState state229;
                 int val85;
-                f1.h1_2 state230;
+                androidx.compose.runtime.MutableState state230;
                 int val86;
-                f1.h1_2 state231;
-                f1.h1_2 state232;
-                f1.h1_2 state233;
+                androidx.compose.runtime.MutableState state231;
+                androidx.compose.runtime.MutableState state232;
+                androidx.compose.runtime.MutableState state233;
                 kotlinx.coroutines.CoroutineScope coroutineScope8;
                 files.ArchiveWorkspace workspace9;
                 if (!flag89 && cached80 != empty5) {
@@ -1964,7 +1964,7 @@ public abstract class ArchiveBrowser {
                     workspace9 = workspace8;
                 } else {
                     int val87 = val76;
-                    f1.h1_2 state234 = state221;
+                    androidx.compose.runtime.MutableState state234 = state221;
                     boxed12 = boxed11;
                     val82 = val80;
                     boxedInt5 = boxedInt4;
@@ -2008,7 +2008,7 @@ public abstract class ArchiveBrowser {
                 Boolean boxed13 = showHidden;
                 int val87 = val82;
                 int val88 = val86;
-                f1.h1_2 state234 = state120;
+                androidx.compose.runtime.MutableState state234 = state120;
                 boolean flag90 = val87 == 1048576 | (val88 & 0xe000000) == 67108864 | composer.changed(state234) | composer.changed(state220)
                         | composer.changedInstance(queue8) | composer.changed(intState15);
                 androidx.compose.runtime.MutableIntState intState16 = intState15;
@@ -2042,9 +2042,9 @@ public abstract class ArchiveBrowser {
                 // first is enabled when q1 is false. The second is enabled only when q1 is true
                 // for state125 and false for state15. At most one of the two is ever enabled.
                 boolean flag92 = !ie.m_2.q1((String) state125.getValue());
-                f1.h1_2 state235 = state125;
+                androidx.compose.runtime.MutableState state235 = state125;
                 boolean keyChanged42 = composer.changed(state235);
-                f1.h1_2 state236 = state231;
+                androidx.compose.runtime.MutableState state236 = state231;
                 boolean flag93 = keyChanged42 | composer.changed(state236);
                 Object cached83 = composer.rememberedValue();
                 if (flag93 || cached83 == empty7) {
@@ -2053,7 +2053,7 @@ public abstract class ArchiveBrowser {
                 }
                 ce.b_2.a(flag92, (kotlin.jvm.functions.Function0) cached83, composer, 0, 0);
                 boolean flag94 = ie.m_2.q1((String) state235.getValue()) && !ie.m_2.q1((String) state15.getValue());
-                f1.h1_2 state237 = state15;
+                androidx.compose.runtime.MutableState state237 = state15;
                 boolean flag95 = composer.changed(state237) | composer.changed(state236);
                 Object cached84 = composer.rememberedValue();
                 if (flag95 || cached84 == empty7) {
@@ -2066,25 +2066,25 @@ public abstract class ArchiveBrowser {
                 boolean flag96 = keyChanged43 | composer.changed(text40) | composer.changedInstance(workspace9);
                 ExtractionTracker tracker8 = tracker7;
                 boolean flag97 = flag96 | composer.changedInstance(tracker8);
-                f1.h1_2 state238 = state235;
+                androidx.compose.runtime.MutableState state238 = state235;
                 kotlinx.coroutines.CoroutineScope coroutineScope9 = coroutineScope8;
                 boolean flag98 = flag97 | composer.changedInstance(coroutineScope9);
                 kotlinx.coroutines.CoroutineScope coroutineScope10 = coroutineScope9;
-                f1.h1_2 state239 = state233;
+                androidx.compose.runtime.MutableState state239 = state233;
                 boolean flag99 = flag98 | composer.changed(state239);
-                f1.h1_2 state240 = state239;
-                f1.h1_2 state241 = state230;
+                androidx.compose.runtime.MutableState state240 = state239;
+                androidx.compose.runtime.MutableState state241 = state230;
                 boolean flag100 = flag99 | composer.changed(state241);
-                f1.h1_2 state242 = state241;
-                f1.h1_2 state243 = state232;
+                androidx.compose.runtime.MutableState state242 = state241;
+                androidx.compose.runtime.MutableState state243 = state232;
                 boolean flag101 = flag100 | composer.changed(state243);
-                f1.h1_2 state244 = state243;
-                f1.h1_2 state245 = state228;
+                androidx.compose.runtime.MutableState state244 = state243;
+                androidx.compose.runtime.MutableState state245 = state228;
                 boolean flag102 = flag101 | composer.changed(state245);
-                f1.h1_2 state246 = state245;
-                f1.h1_2 state247 = state229;
+                androidx.compose.runtime.MutableState state246 = state245;
+                androidx.compose.runtime.MutableState state247 = state229;
                 boolean flag103 = flag102 | composer.changed(state247) | composer.changedInstance(context5) | composer.changed(state196);
-                f1.h1_2 state248 = state247;
+                androidx.compose.runtime.MutableState state248 = state247;
                 Object cached85 = composer.rememberedValue();
                 String text41;
                 if (!flag103 && cached85 != empty7) {
@@ -2119,31 +2119,31 @@ public abstract class ArchiveBrowser {
                 // 2.
                 boolean flag104 = (val90 & 0x380) == 256 | val87 == 1048576 | (val90 & 0x1c00) == 2048 | composer.changed(intState11)
                         | composer.changed(state221);
-                f1.h1_2 state249 = state224;
+                androidx.compose.runtime.MutableState state249 = state224;
                 boolean flag105 = flag104 | composer.changed(state249);
                 int val91 = val87;
                 boolean flag106 = flag47;
                 boolean flag107 = flag105 | (val90 & 0xe000) == 16384 | composer.changed(flag106) | composer.changedInstance(context5) | composer.changed(state196);
-                f1.h1_2 state250 = state225;
+                androidx.compose.runtime.MutableState state250 = state225;
                 boolean flag108 = flag107 | composer.changed(state250) | composer.changed(callback33) | composer.changed(state237);
                 kotlin.jvm.functions.Function1 callback34 = callback33;
                 Object cached86 = composer.rememberedValue();
                 Object[] keys21;
                 int val92;
-                f1.h1_2 state251;
+                androidx.compose.runtime.MutableState state251;
                 Object empty8;
                 files.ArchiveWorkspace workspace10;
-                f1.h1_2 state252;
-                f1.h1_2 state253;
+                androidx.compose.runtime.MutableState state252;
+                androidx.compose.runtime.MutableState state253;
                 int val93;
                 int val94;
-                f1.h1_2 state254;
-                f1.h1_2 state255;
+                androidx.compose.runtime.MutableState state254;
+                androidx.compose.runtime.MutableState state255;
                 String text44;
                 int val95;
                 boolean flag109;
-                f1.h1_2 state256;
-                f1.h1_2 state257;
+                androidx.compose.runtime.MutableState state256;
+                androidx.compose.runtime.MutableState state257;
                 if (!flag108 && cached86 != empty7) {
                     keys21 = keys20;
                     val92 = val91;
@@ -2173,9 +2173,9 @@ public abstract class ArchiveBrowser {
                     val94 = val89;
                     text44 = text41;
                     val95 = val88;
-                    f1.h1_2 state258;
-                    f1.h1_2 state259;
-                    f1.h1_2 state260;
+                    androidx.compose.runtime.MutableState state258;
+                    androidx.compose.runtime.MutableState state259;
+                    androidx.compose.runtime.MutableState state260;
                     EntryListTask listTask = new EntryListTask(showHidden, text7, val50, callback21, flag109 = flag106, context5, callback34, intState11, state258 = state221,
                             state257 = state249, state260 = state196, state259 = state250, state255 = state237, null);
                     state252 = state260;
@@ -2188,7 +2188,7 @@ public abstract class ArchiveBrowser {
                 List value9 = (List) state221.getValue();
                 EntryClipboard value10 = (EntryClipboard) state253.getValue();
                 boolean keyChanged44 = composer.changed(state221);
-                f1.h1_2 state258 = state253;
+                androidx.compose.runtime.MutableState state258 = state253;
                 boolean flag110 = keyChanged44 | composer.changed(state258);
                 Object cached87 = composer.rememberedValue();
                 Object empty9;
@@ -2205,29 +2205,29 @@ public abstract class ArchiveBrowser {
                     composer.updateRememberedValue(cached87);
                 }
                 // 518 is 0x206: field 0, the null initial value, reads 3, and bit 9 is also set.
-                f1.h1_2 state259 = f1.t_2.J(null, value9, value10, (kotlin.jvm.functions.Function2) cached87, composer, 518);
+                androidx.compose.runtime.MutableState state259 = f1.t_2.J(null, value9, value10, (kotlin.jvm.functions.Function2) cached87, composer, 518);
                 boolean flag111;
                 androidx.compose.runtime.State readState3;
                 Object empty10;
                 files.ArchiveWorkspace workspace11;
-                f1.h1_2 state260;
-                f1.h1_2 state261;
-                f1.h1_2 state262;
-                f1.h1_2 state263;
-                f1.h1_2 state264;
+                androidx.compose.runtime.MutableState state260;
+                androidx.compose.runtime.MutableState state261;
+                androidx.compose.runtime.MutableState state262;
+                androidx.compose.runtime.MutableState state263;
+                androidx.compose.runtime.MutableState state264;
                 Number number;
-                f1.h1_2 state265;
+                androidx.compose.runtime.MutableState state265;
                 String text45;
                 kotlin.jvm.functions.Function1 callback35;
                 String text46;
-                f1.h1_2 state266;
+                androidx.compose.runtime.MutableState state266;
                 kotlinx.coroutines.CoroutineScope coroutineScope11;
                 boolean flag112;
                 String text47;
-                f1.h1_2 state267;
-                f1.h1_2 state268;
-                f1.h1_2 state269;
-                f1.h1_2 state270;
+                androidx.compose.runtime.MutableState state267;
+                androidx.compose.runtime.MutableState state268;
+                androidx.compose.runtime.MutableState state269;
+                androidx.compose.runtime.MutableState state270;
                 // A pending message replaces the archive content with a message dialog.
                 if ((String) state257.getValue() != null) {
                     composer.startReplaceGroup(848692798);
@@ -2243,7 +2243,7 @@ public abstract class ArchiveBrowser {
                     // MessageDialog receives null for it.
                     if ((Boolean) readState1.getValue()) {
                         composer.startReplaceGroup(848894329);
-                        f1.h1_2 state271 = state226;
+                        androidx.compose.runtime.MutableState state271 = state226;
                         boolean keyChanged45 = composer.changed(state271);
                         flag111 = false;
                         String text50 = text44;
@@ -2272,7 +2272,7 @@ public abstract class ArchiveBrowser {
                         composer.endReplaceGroup();
                         action8 = null;
                     }
-                    f1.h1_2 state271;
+                    androidx.compose.runtime.MutableState state271;
                     kotlin.jvm.functions.Function0 action9;
                     // Likewise, the second dialog action is built only while readState is true,
                     // and is null otherwise.
@@ -2326,25 +2326,25 @@ public abstract class ArchiveBrowser {
                     empty10 = empty9;
                     boolean flag114;
                     Context context6;
-                    f1.h1_2 state271;
-                    f1.h1_2 state272;
-                    f1.h1_2 state273;
-                    f1.h1_2 state274;
-                    f1.h1_2 state275;
-                    f1.h1_2 state276;
-                    f1.h1_2 state277;
-                    f1.h1_2 state278;
+                    androidx.compose.runtime.MutableState state271;
+                    androidx.compose.runtime.MutableState state272;
+                    androidx.compose.runtime.MutableState state273;
+                    androidx.compose.runtime.MutableState state274;
+                    androidx.compose.runtime.MutableState state275;
+                    androidx.compose.runtime.MutableState state276;
+                    androidx.compose.runtime.MutableState state277;
+                    androidx.compose.runtime.MutableState state278;
                     String text48;
-                    f1.h1_2 state279;
+                    androidx.compose.runtime.MutableState state279;
                     kotlinx.coroutines.CoroutineScope coroutineScope12;
                     String text49;
-                    f1.h1_2 state280;
-                    f1.h1_2 state281;
-                    f1.h1_2 state282;
-                    f1.h1_2 state283;
-                    f1.h1_2 state284;
+                    androidx.compose.runtime.MutableState state280;
+                    androidx.compose.runtime.MutableState state281;
+                    androidx.compose.runtime.MutableState state282;
+                    androidx.compose.runtime.MutableState state283;
+                    androidx.compose.runtime.MutableState state284;
                     files.ArchiveWorkspace workspace12;
-                    f1.h1_2 state285;
+                    androidx.compose.runtime.MutableState state285;
                     boolean flag115;
                     ArchiveContent content = new ArchiveContent(flag114 = flag109, flag15, secure, state257, state284 = state259, state73, state1, flag115 = flag39, filter,
                             state251, state11, state273 = state255, text43, intent, showHidden, handler5, workspace12 = workspace10, state277 = state198,
@@ -2364,8 +2364,8 @@ public abstract class ArchiveBrowser {
                     text45 = text26;
                     coroutineScope11 = coroutineScope12;
                     context5 = context6;
-                    f1.h1_2 state286 = state275;
-                    f1.h1_2 state287 = state280;
+                    androidx.compose.runtime.MutableState state286 = state275;
+                    androidx.compose.runtime.MutableState state287 = state280;
                     state270 = state274;
                     state260 = state285;
                     callback35 = callback34;
@@ -2390,26 +2390,26 @@ public abstract class ArchiveBrowser {
                 if (number1 != null && !flag112 && showHidden && embedded && !((List) state9.getValue()).isEmpty()) {
                     number = number1;
                 }
-                f1.h1_2 state271;
+                androidx.compose.runtime.MutableState state271;
                 boolean flag113;
-                f1.h1_2 state272;
-                f1.h1_2 state273;
-                f1.h1_2 state274;
+                androidx.compose.runtime.MutableState state272;
+                androidx.compose.runtime.MutableState state273;
+                androidx.compose.runtime.MutableState state274;
                 files.ArchiveWorkspace workspace12;
-                f1.h1_2 state275;
+                androidx.compose.runtime.MutableState state275;
                 String text48;
-                f1.h1_2 state276;
-                f1.h1_2 state277;
-                f1.h1_2 state278;
+                androidx.compose.runtime.MutableState state276;
+                androidx.compose.runtime.MutableState state277;
+                androidx.compose.runtime.MutableState state278;
                 androidx.compose.runtime.MutableIntState intState18;
-                f1.h1_2 state279;
-                f1.h1_2 state280;
-                f1.h1_2 state281;
-                f1.h1_2 state282;
-                f1.h1_2 state283;
+                androidx.compose.runtime.MutableState state279;
+                androidx.compose.runtime.MutableState state280;
+                androidx.compose.runtime.MutableState state281;
+                androidx.compose.runtime.MutableState state282;
+                androidx.compose.runtime.MutableState state283;
                 OperationQueue queue10;
-                f1.h1_2 state284;
-                f1.h1_2 state285;
+                androidx.compose.runtime.MutableState state284;
+                androidx.compose.runtime.MutableState state285;
                 int val96;
                 int val97;
                 int val98;
@@ -2460,20 +2460,20 @@ public abstract class ArchiveBrowser {
                     int val100 = val84;
                     boolean flag115 = flag114 | val100 == 32 | composer.changed(text45) | composer.changed(state264) | composer.changedInstance(coroutineScope11) | composer.changedInstance(context5)
                             | composer.changed(state240) | composer.changed(state242);
-                    f1.h1_2 state286 = state263;
+                    androidx.compose.runtime.MutableState state286 = state263;
                     boolean flag116 = flag115 | composer.changed(state286) | composer.changed(state270);
-                    f1.h1_2 state287 = state266;
+                    androidx.compose.runtime.MutableState state287 = state266;
                     int val101;
                     boolean flag117 = flag116 | ((val101 = val95) & 0x1c00) == 2048 | composer.changed(state287);
                     Object cached88 = composer.rememberedValue();
                     Object empty12;
-                    f1.h1_2 state288;
-                    f1.h1_2 state289;
-                    f1.h1_2 state290;
+                    androidx.compose.runtime.MutableState state288;
+                    androidx.compose.runtime.MutableState state289;
+                    androidx.compose.runtime.MutableState state290;
                     kotlinx.coroutines.CoroutineScope coroutineScope13;
                     int val102;
                     boolean flag118;
-                    f1.h1_2 state291;
+                    androidx.compose.runtime.MutableState state291;
                     files.ArchiveWorkspace workspace13;
                     progressCache: {
                         Object empty13;
@@ -2506,9 +2506,9 @@ public abstract class ArchiveBrowser {
                         } else {
                             empty13 = empty10;
                         }
-                        f1.h1_2 state292 = state258;
+                        androidx.compose.runtime.MutableState state292 = state258;
                         kotlinx.coroutines.CoroutineScope coroutineScope14 = coroutineScope11;
-                        f1.h1_2 state293 = state267;
+                        androidx.compose.runtime.MutableState state293 = state267;
                         state271 = state262;
                         val98 = val99;
                         empty12 = empty13;
@@ -2522,15 +2522,15 @@ public abstract class ArchiveBrowser {
                         val102 = val101;
                         state285 = state130;
                         boolean flag119;
-                        f1.h1_2 state294;
-                        f1.h1_2 state295;
+                        androidx.compose.runtime.MutableState state294;
+                        androidx.compose.runtime.MutableState state295;
                         String text51;
-                        f1.h1_2 state296;
+                        androidx.compose.runtime.MutableState state296;
                         Context context7;
                         files.ArchiveWorkspace workspace14;
-                        f1.h1_2 state297;
+                        androidx.compose.runtime.MutableState state297;
                         String text52;
-                        f1.h1_2 state298;
+                        androidx.compose.runtime.MutableState state298;
                         ProgressAction progressAction = new ProgressAction(state288 = state287, flag119 = flag109, showHidden, embedded, text51 = text50, workspace14 = workspace11, intent,
                                 text52 = text45, coroutineScope14, state297 = state269, state292, state293, state298 = state268, state294 = state264,
                                 context7 = context5, onAction, state295 = state240, state242, state296 = state286, state270);
@@ -2568,7 +2568,7 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function1 callback37 = (kotlin.jvm.functions.Function1) cached89;
                     boolean flag119 = readOptionalText(state269) != null;
-                    f1.h1_2 state292 = state269;
+                    androidx.compose.runtime.MutableState state292 = state269;
                     String text51 = readStringValue(state291);
                     boolean keyChanged46 = composer.changed(state288);
                     kotlin.jvm.functions.Function1 callback38 = callback36;
@@ -2606,7 +2606,7 @@ public abstract class ArchiveBrowser {
                 Context context7;
                 files.ArchiveWorkspace workspace13;
                 String text52;
-                f1.h1_2 state286;
+                androidx.compose.runtime.MutableState state286;
                 int val99;
                 if (pendingAction == null) {
                     composer.startReplaceGroup(867935365);
@@ -2623,7 +2623,7 @@ public abstract class ArchiveBrowser {
                     files.ActionType actionType = pendingAction.type();
                     String text53 = pendingAction.name();
                     files.ActionOptions actionOptions = readActionOptions(state166);
-                    f1.h1_2 state287 = state166;
+                    androidx.compose.runtime.MutableState state287 = state166;
                     boolean keyChanged45 = composer.changed(state287);
                     Object cached88 = composer.rememberedValue();
                     if (keyChanged45 || cached88 == empty11) {
@@ -2631,7 +2631,7 @@ public abstract class ArchiveBrowser {
                         composer.updateRememberedValue(cached88);
                     }
                     kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
-                    f1.h1_2 state288 = state244;
+                    androidx.compose.runtime.MutableState state288 = state244;
                     boolean keyChanged46 = composer.changed(state288);
                     Object cached89 = composer.rememberedValue();
                     if (keyChanged46 || cached89 == empty11) {
@@ -2640,12 +2640,12 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) cached89;
                     boolean flag114 = composer.changed(state288) | composer.changedInstance(pendingAction);
-                    f1.h1_2 state289 = state111;
+                    androidx.compose.runtime.MutableState state289 = state111;
                     boolean flag115 = flag114 | composer.changed(state289);
                     state286 = state277;
                     boolean flag116 = flag115 | composer.changed(state286);
                     int val100 = val98;
-                    f1.h1_2 state290 = state164;
+                    androidx.compose.runtime.MutableState state290 = state164;
                     // PendingActionConfirm is rebuilt when showHidden's or embedded's field reads
                     // 2, among its other checks.
                     boolean flag117 = flag116 | val100 == 1048576 | (val93 & 0x70000000) == 536870912 | composer.changed(state290) | composer.changed(text49)
@@ -2681,18 +2681,18 @@ public abstract class ArchiveBrowser {
                 files.ArchiveWorkspace workspace14;
                 Context context8;
                 Object empty12;
-                f1.h1_2 state287;
+                androidx.compose.runtime.MutableState state287;
                 kotlinx.coroutines.CoroutineScope coroutineScope13;
-                f1.h1_2 state288;
+                androidx.compose.runtime.MutableState state288;
                 int val100;
                 int val101;
-                f1.h1_2 state289;
-                f1.h1_2 state290;
+                androidx.compose.runtime.MutableState state289;
+                androidx.compose.runtime.MutableState state290;
                 OperationQueue queue11;
                 androidx.compose.runtime.MutableIntState intState19;
-                f1.h1_2 state291;
-                f1.h1_2 state292;
-                f1.h1_2 state293;
+                androidx.compose.runtime.MutableState state291;
+                androidx.compose.runtime.MutableState state292;
+                androidx.compose.runtime.MutableState state293;
                 if (entry == null) {
                     composer.startReplaceGroup(869550434);
                     composer.endReplaceGroup();
@@ -2747,7 +2747,7 @@ public abstract class ArchiveBrowser {
                     // flag115 can be true only when resolved readOnly is true and the entry list
                     // contains files.
                     boolean flag115 = flag112 && EntryLists.containsFiles((List) state261.getValue());
-                    f1.h1_2 state294 = state285;
+                    androidx.compose.runtime.MutableState state294 = state285;
                     boolean keyChanged45 = composer.changed(state294);
                     Object cached88 = composer.rememberedValue();
                     if (keyChanged45 || cached88 == empty11) {
@@ -2756,44 +2756,44 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
                     boolean flag116 = composer.changed(state294) | composer.changed(entry);
-                    f1.h1_2 state295 = state274;
+                    androidx.compose.runtime.MutableState state295 = state274;
                     boolean flag117 = flag116 | composer.changed(state295);
-                    f1.h1_2 state296 = state210;
+                    androidx.compose.runtime.MutableState state296 = state210;
                     boolean flag118 = flag117 | composer.changed(state296);
-                    f1.h1_2 state297 = state282;
+                    androidx.compose.runtime.MutableState state297 = state282;
                     boolean flag119 = flag118 | composer.changed(state297);
-                    f1.h1_2 state298 = state283;
+                    androidx.compose.runtime.MutableState state298 = state283;
                     boolean flag120 = flag119 | composer.changed(state298) | composer.changed(text51) | composer.changedInstance(workspace13) | composer.changed(state286);
                     ArchiveEntry entry1 = entry;
                     boolean flag121 = flag120 | composer.changedInstance(coroutineScope12) | composer.changed(state276);
-                    f1.h1_2 state299 = state278;
+                    androidx.compose.runtime.MutableState state299 = state278;
                     boolean flag122 = flag121 | composer.changed(state299);
-                    f1.h1_2 state300 = state299;
-                    f1.h1_2 state301 = state284;
+                    androidx.compose.runtime.MutableState state300 = state299;
+                    androidx.compose.runtime.MutableState state301 = state284;
                     boolean flag123 = flag122 | composer.changed(state301);
-                    f1.h1_2 state302 = state301;
-                    f1.h1_2 state303 = state207;
+                    androidx.compose.runtime.MutableState state302 = state301;
+                    androidx.compose.runtime.MutableState state303 = state207;
                     boolean flag124 = flag123 | composer.changed(state303);
-                    f1.h1_2 state304 = state303;
-                    f1.h1_2 state305 = state208;
+                    androidx.compose.runtime.MutableState state304 = state303;
+                    androidx.compose.runtime.MutableState state305 = state208;
                     boolean flag125 = flag124 | composer.changed(state305);
-                    f1.h1_2 state306 = state305;
-                    f1.h1_2 state307 = state200;
+                    androidx.compose.runtime.MutableState state306 = state305;
+                    androidx.compose.runtime.MutableState state307 = state200;
                     boolean flag126 = flag125 | composer.changed(state307);
-                    f1.h1_2 state308 = state307;
-                    f1.h1_2 state309 = state206;
+                    androidx.compose.runtime.MutableState state308 = state307;
+                    androidx.compose.runtime.MutableState state309 = state206;
                     boolean flag127 = flag126 | composer.changed(state309);
-                    f1.h1_2 state310 = state309;
+                    androidx.compose.runtime.MutableState state310 = state309;
                     boolean flag128 = flag127 | composer.changed(launcher5) | composer.changedInstance(context7) | composer.changed(text52);
                     Object cached89 = composer.rememberedValue();
-                    f1.h1_2 state311;
+                    androidx.compose.runtime.MutableState state311;
                     files.ArchiveWorkspace workspace15;
-                    f1.h1_2 state312;
-                    f1.h1_2 state313;
-                    f1.h1_2 state314;
+                    androidx.compose.runtime.MutableState state312;
+                    androidx.compose.runtime.MutableState state313;
+                    androidx.compose.runtime.MutableState state314;
                     ArchiveEntry entry3;
                     kotlinx.coroutines.CoroutineScope coroutineScope14;
-                    f1.h1_2 state315;
+                    androidx.compose.runtime.MutableState state315;
                     if (!flag128 && cached89 != empty11) {
                         state311 = state298;
                         workspace15 = workspace13;
@@ -2804,12 +2804,12 @@ public abstract class ArchiveBrowser {
                         coroutineScope14 = coroutineScope12;
                         state315 = state302;
                     } else {
-                        f1.h1_2 state316;
-                        f1.h1_2 state317;
-                        f1.h1_2 state318;
-                        f1.h1_2 state319;
+                        androidx.compose.runtime.MutableState state316;
+                        androidx.compose.runtime.MutableState state317;
+                        androidx.compose.runtime.MutableState state318;
+                        androidx.compose.runtime.MutableState state319;
                         kotlinx.coroutines.CoroutineScope coroutineScope15;
-                        f1.h1_2 state320;
+                        androidx.compose.runtime.MutableState state320;
                         files.ArchiveWorkspace workspace16;
                         cached89 = new EntryDeleteAction(entry1, state294, text51, workspace16 = workspace13, coroutineScope15 = coroutineScope12, state295, state296, state317 = state297,
                                 state316 = state298, state286, launcher5, context7, text52, state319 = state276, state318 = state300,
@@ -2826,31 +2826,31 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action9 = (kotlin.jvm.functions.Function0) cached89;
                     boolean flag129 = composer.changed(state294) | composer.changed(entry3);
-                    f1.h1_2 state316 = state271;
+                    androidx.compose.runtime.MutableState state316 = state271;
                     boolean flag130 = flag129 | composer.changed(state316);
                     boolean flag131 = flag114;
                     boolean flag132 = flag130 | composer.changed(state272) | composer.changed(flag113) | val99 == 1048576;
                     int val102 = val93 & 0x70000000;
                     ArchiveEntry entry4 = entry3;
-                    f1.h1_2 state317 = state273;
+                    androidx.compose.runtime.MutableState state317 = state273;
                     boolean flag133 = flag132 | val102 == 536870912 | composer.changed(state317) | composer.changed(state295);
                     int val103 = val102;
-                    f1.h1_2 state318 = state275;
+                    androidx.compose.runtime.MutableState state318 = state275;
                     boolean flag134 = flag133 | composer.changed(state318) | composer.changed(text51) | composer.changedInstance(workspace15);
                     String text53 = text51;
-                    f1.h1_2 state319 = state318;
+                    androidx.compose.runtime.MutableState state319 = state318;
                     int val104 = val96;
                     String text54 = text50;
                     boolean flag135 = flag134 | val104 == 32 | composer.changed(text54) | composer.changed(state314) | composer.changedInstance(coroutineScope14) | composer.changedInstance(context7)
                             | composer.changed(state313) | composer.changed(state315);
                     int val105 = val104;
-                    f1.h1_2 state320 = state279;
+                    androidx.compose.runtime.MutableState state320 = state279;
                     boolean flag136 = flag135 | composer.changed(state320);
-                    f1.h1_2 state321 = state320;
-                    f1.h1_2 state322 = state281;
+                    androidx.compose.runtime.MutableState state321 = state320;
+                    androidx.compose.runtime.MutableState state322 = state281;
                     boolean flag137 = flag136 | composer.changed(state322);
                     int val106 = val97 & 0x1c00;
-                    f1.h1_2 state323 = state322;
+                    androidx.compose.runtime.MutableState state323 = state322;
                     boolean flag138 = flag137 | val106 == 2048;
                     Object cached90 = composer.rememberedValue();
                     int val107;
@@ -2863,11 +2863,11 @@ public abstract class ArchiveBrowser {
                     String text55;
                     int val110;
                     ArchiveEntry entry5;
-                    f1.h1_2 state324;
-                    f1.h1_2 state325;
+                    androidx.compose.runtime.MutableState state324;
+                    androidx.compose.runtime.MutableState state325;
                     String text56;
                     boolean flag140;
-                    f1.h1_2 state326;
+                    androidx.compose.runtime.MutableState state326;
                     if (!flag138 && cached90 != empty11) {
                         val107 = val103;
                         flag139 = flag131;
@@ -2896,18 +2896,18 @@ public abstract class ArchiveBrowser {
                         val110 = val105;
                         state289 = state312;
                         state290 = state311;
-                        f1.h1_2 state327;
-                        f1.h1_2 state328;
+                        androidx.compose.runtime.MutableState state327;
+                        androidx.compose.runtime.MutableState state328;
                         Context context9;
-                        f1.h1_2 state329;
+                        androidx.compose.runtime.MutableState state329;
                         files.ArchiveWorkspace workspace16;
                         ArchiveEntry entry6;
-                        f1.h1_2 state330;
-                        f1.h1_2 state331;
-                        f1.h1_2 state332;
-                        f1.h1_2 state333;
+                        androidx.compose.runtime.MutableState state330;
+                        androidx.compose.runtime.MutableState state331;
+                        androidx.compose.runtime.MutableState state332;
+                        androidx.compose.runtime.MutableState state333;
                         String text57;
-                        f1.h1_2 state334;
+                        androidx.compose.runtime.MutableState state334;
                         String text58;
                         cached91 = new EntryExtractAction(entry6 = entry4, state329 = state294, state316, state334 = state272, flag140 = flag113, showHidden, embedded,
                                 text57 = text53, workspace16 = workspace15, intent, text58 = text54, coroutineScope14, state332 = state317, state333 = state295,
@@ -2932,27 +2932,27 @@ public abstract class ArchiveBrowser {
                     kotlin.jvm.functions.Function0 action10 = (kotlin.jvm.functions.Function0) cached91;
                     boolean flag141 = composer.changed(state294) | composer.changed(flag140);
                     boolean flag142 = flag140;
-                    f1.h1_2 state327 = state294;
+                    androidx.compose.runtime.MutableState state327 = state294;
                     boolean flag143 = flag141 | val109 == 1048576 | val107 == 536870912 | composer.changed(state317) | composer.changed(state295)
                             | composer.changed(state326) | composer.changed(state324) | composer.changed(text55) | composer.changedInstance(workspace15);
                     String text57 = text55;
                     int val111 = val110;
                     boolean flag144 = flag143 | val111 == 32 | composer.changed(text56) | composer.changed(state287) | composer.changedInstance(coroutineScope15) | composer.changedInstance(context7)
                             | composer.changed(state313) | composer.changed(state325) | composer.changed(state321);
-                    f1.h1_2 state328 = state323;
+                    androidx.compose.runtime.MutableState state328 = state323;
                     boolean flag145 = flag144 | composer.changed(state328);
-                    f1.h1_2 state329 = state313;
+                    androidx.compose.runtime.MutableState state329 = state313;
                     ArchiveEntry entry6 = entry5;
                     boolean flag146 = flag145 | val108 == 2048 | composer.changed(entry6);
                     Object cached92 = composer.rememberedValue();
                     Object empty14;
                     files.ArchiveWorkspace workspace16;
-                    f1.h1_2 state330;
+                    androidx.compose.runtime.MutableState state330;
                     kotlinx.coroutines.CoroutineScope coroutineScope16;
                     ArchiveEntry entry7;
-                    f1.h1_2 state331;
-                    f1.h1_2 state332;
-                    f1.h1_2 state333;
+                    androidx.compose.runtime.MutableState state331;
+                    androidx.compose.runtime.MutableState state332;
+                    androidx.compose.runtime.MutableState state333;
                     shareCache: {
                         Object empty15;
                         if (!flag146) {
@@ -2976,13 +2976,13 @@ public abstract class ArchiveBrowser {
                         val101 = val111;
                         empty14 = empty15;
                         Context context9;
-                        f1.h1_2 state334;
-                        f1.h1_2 state335;
-                        f1.h1_2 state336;
+                        androidx.compose.runtime.MutableState state334;
+                        androidx.compose.runtime.MutableState state335;
+                        androidx.compose.runtime.MutableState state336;
                         files.ArchiveWorkspace workspace17;
                         kotlinx.coroutines.CoroutineScope coroutineScope17;
-                        f1.h1_2 state337;
-                        f1.h1_2 state338;
+                        androidx.compose.runtime.MutableState state337;
+                        androidx.compose.runtime.MutableState state338;
                         EntryShareAction shareAction = new EntryShareAction(entry7 = entry6, state335 = state327, flag142, showHidden, embedded, text57, workspace17 = workspace15, intent, text56,
                                 coroutineScope17 = coroutineScope15, state317, state338 = state295, state337 = state324, state336 = state326, state287,
                                 context9 = context7, onAction, state329, state325, state321, state334 = state328);
@@ -3017,7 +3017,7 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action12 = (kotlin.jvm.functions.Function0) cached93;
                     boolean keyChanged47 = composer.changed(state333);
-                    f1.h1_2 state334 = state134;
+                    androidx.compose.runtime.MutableState state334 = state134;
                     boolean flag148 = keyChanged47 | composer.changed(state334) | composer.changed(entry7);
                     kotlin.jvm.functions.Function0 action13 = action12;
                     Object cached94 = composer.rememberedValue();
@@ -3027,7 +3027,7 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action14 = (kotlin.jvm.functions.Function0) cached94;
                     boolean keyChanged48 = composer.changed(state333);
-                    f1.h1_2 state335 = state261;
+                    androidx.compose.runtime.MutableState state335 = state261;
                     boolean flag149 = keyChanged48 | composer.changed(state335);
                     kotlin.jvm.functions.Function0 action15 = action14;
                     OperationQueue queue12 = queue10;
@@ -3035,7 +3035,7 @@ public abstract class ArchiveBrowser {
                     OperationQueue queue13 = queue12;
                     androidx.compose.runtime.MutableIntState intState20 = intState18;
                     boolean flag151 = flag150 | composer.changed(intState20);
-                    f1.h1_2 state336 = state295;
+                    androidx.compose.runtime.MutableState state336 = state295;
                     state272 = state331;
                     int val112 = val94;
                     boolean flag152 = flag151 | val112 == 536870912 | composer.changed(entry7);
@@ -3045,8 +3045,8 @@ public abstract class ArchiveBrowser {
                     Object cached95 = composer.rememberedValue();
                     androidx.compose.runtime.MutableIntState intState21;
                     boolean flag155;
-                    f1.h1_2 state337;
-                    f1.h1_2 state338;
+                    androidx.compose.runtime.MutableState state337;
+                    androidx.compose.runtime.MutableState state338;
                     if (!flag154 && cached95 != empty15) {
                         intState21 = intState20;
                         flag155 = flag153;
@@ -3054,9 +3054,9 @@ public abstract class ArchiveBrowser {
                         state338 = state335;
                     } else {
                         androidx.compose.runtime.MutableIntState intState22;
-                        f1.h1_2 state339;
+                        androidx.compose.runtime.MutableState state339;
                         boolean flag156;
-                        f1.h1_2 state340;
+                        androidx.compose.runtime.MutableState state340;
                         cached95 = new actions.MoveAction(entry8, flag156 = flag153, state333, state340 = state336, queue13, callback12, state339 = state335,
                                 intState22 = intState20);
                         flag155 = flag156;
@@ -3084,7 +3084,7 @@ public abstract class ArchiveBrowser {
                     EntryActionsSheet(entry8, action8, action9, action10, action11, action13, flag115, flag155, action15, action16, composer, 0);
                     composer.endReplaceGroup();
                 }
-                f1.h1_2 state294;
+                androidx.compose.runtime.MutableState state294;
                 if (isEditing(state291)) {
                     composer.startReplaceGroup(873081459);
                     String value11 = (String) state280.getValue();
@@ -3099,28 +3099,28 @@ public abstract class ArchiveBrowser {
                         composer.updateRememberedValue(cached88);
                     }
                     kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached88;
-                    f1.h1_2 state295 = state280;
+                    androidx.compose.runtime.MutableState state295 = state280;
                     boolean keyChanged45 = composer.changed(state295);
-                    f1.h1_2 state296 = state292;
+                    androidx.compose.runtime.MutableState state296 = state292;
                     boolean flag116 = keyChanged45 | composer.changed(state296);
-                    f1.h1_2 state297 = state291;
+                    androidx.compose.runtime.MutableState state297 = state291;
                     boolean flag117 = flag116 | composer.changed(state297);
-                    f1.h1_2 state298 = state289;
+                    androidx.compose.runtime.MutableState state298 = state289;
                     boolean flag118 = flag117 | composer.changed(state298);
-                    f1.h1_2 state299 = state290;
+                    androidx.compose.runtime.MutableState state299 = state290;
                     boolean flag119 = flag118 | composer.changed(state299);
-                    f1.h1_2 state300 = state272;
+                    androidx.compose.runtime.MutableState state300 = state272;
                     boolean flag120 = flag119 | composer.changed(state300);
                     Context context9 = context8;
                     boolean flag121 = flag120 | composer.changedInstance(context9);
-                    f1.h1_2 state301 = state293;
+                    androidx.compose.runtime.MutableState state301 = state293;
                     boolean flag122 = flag121 | composer.changed(state301);
                     Object cached89 = composer.rememberedValue();
-                    f1.h1_2 state302;
+                    androidx.compose.runtime.MutableState state302;
                     if (!flag122 && cached89 != empty12) {
                         state302 = state301;
                     } else {
-                        f1.h1_2 state303;
+                        androidx.compose.runtime.MutableState state303;
                         cached89 = new screens.DialogCallbacks(context9, state295, state296, state297, state298, state299, state300, state303 = state301, 9);
                         state302 = state303;
                         composer.updateRememberedValue(cached89);
@@ -3138,13 +3138,13 @@ public abstract class ArchiveBrowser {
                             | composer.changed(state295) | composer.changed(state296) | composer.changed(state297) | composer.changed(state298) | composer.changed(state299)
                             | composer.changed(state300);
                     Object cached91 = composer.rememberedValue();
-                    f1.h1_2 state303;
+                    androidx.compose.runtime.MutableState state303;
                     if (!flag123 && cached91 != empty12) {
                         state303 = state296;
                         state294 = state302;
                     } else {
                         state294 = state302;
-                        f1.h1_2 state304;
+                        androidx.compose.runtime.MutableState state304;
                         dialogs.RenameHandler renameHandler = new dialogs.RenameHandler(coroutineScope14, context9, intent, workspace14, state287, state295, state304 = state296, state297,
                                 state298, state299, state300);
                         state303 = state304;
@@ -3200,7 +3200,7 @@ public abstract class ArchiveBrowser {
                         composer.updateRememberedValue(cached89);
                     }
                     kotlin.jvm.functions.Function1 callback36 = (kotlin.jvm.functions.Function1) cached89;
-                    f1.h1_2 state295 = state288;
+                    androidx.compose.runtime.MutableState state295 = state288;
                     boolean keyChanged46 = composer.changed(state295);
                     Object cached90 = composer.rememberedValue();
                     if (keyChanged46 || cached90 == empty12) {
@@ -3209,9 +3209,9 @@ public abstract class ArchiveBrowser {
                     }
                     kotlin.jvm.functions.Function0 action8 = (kotlin.jvm.functions.Function0) cached90;
                     boolean flag115 = composer.changed(state295) | composer.changed(text53) | composer.changed(entryPath);
-                    f1.h1_2 state296 = state274;
+                    androidx.compose.runtime.MutableState state296 = state274;
                     boolean flag116 = flag115 | composer.changed(state296);
-                    f1.h1_2 state297 = state261;
+                    androidx.compose.runtime.MutableState state297 = state261;
                     boolean flag117 = flag116 | composer.changed(state297);
                     OperationQueue queue12 = queue11;
                     boolean flag118 = flag117 | composer.changedInstance(queue12);

@@ -7,7 +7,7 @@ import app.document3.ArchiveTarget;
 import app.document3.ArchiveWriter;
 import app.document3.DocumentSource;
 import app.document3.TorrentManifest;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ChangeStack;
 import java.io.File;
 import java.util.List;
@@ -40,7 +40,7 @@ public abstract class ArchiveBrowser {
         return content.getFile();
     }
 
-    public static final void applyChange(final SizeBoundedCache destroyOnUnmount, final OneArgFunction fn, final MutableState entries, final MutableState archiveEdits, final MutableIntState archiveVersion, final ArchivePendingEdits belongs) {
+    public static final void applyChange(final SizeBoundedCache destroyOnUnmount, final Function1 fn, final MutableState entries, final MutableState archiveEdits, final MutableIntState archiveVersion, final ArchivePendingEdits belongs) {
         // With no entries the edit is dropped and the undo history is left unchanged.
         if (!FileNameUtils.hasEntries((List)entries.getValue())) {
             return;

@@ -65,27 +65,27 @@ public abstract class ArchiveBrowser {
         sharedStore = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
-    public static final String readString(f1.h1_2 mutableState) {
+    public static final String readString(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final boolean isReady(f1.h1_2 mutableState) {
+    public static final boolean isReady(androidx.compose.runtime.MutableState mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    public static final boolean isLoading(f1.h1_2 mutableState) {
+    public static final boolean isLoading(androidx.compose.runtime.MutableState mutableState) {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    public static final void setLoading(f1.h1_2 mutableState, boolean z) {
+    public static final void setLoading(androidx.compose.runtime.MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 
-    public static final void setReady(f1.h1_2 mutableState, boolean z) {
+    public static final void setReady(androidx.compose.runtime.MutableState mutableState, boolean z) {
         mutableState.setValue(z);
     }
 
-    public static final ArchiveWriter readConfig(f1.h1_2 mutableState) {
+    public static final ArchiveWriter readConfig(androidx.compose.runtime.MutableState mutableState) {
         return (ArchiveWriter) mutableState.getValue();
     }
 
@@ -93,27 +93,27 @@ public abstract class ArchiveBrowser {
         return mutableIntState.getIntValue();
     }
 
-    public static final String readPath(f1.h1_2 mutableState) {
+    public static final String readPath(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final String readName(f1.h1_2 mutableState) {
+    public static final String readName(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final ArchiveExtractionPreview readDialog(f1.h1_2 mutableState) {
+    public static final ArchiveExtractionPreview readDialog(androidx.compose.runtime.MutableState mutableState) {
         return (ArchiveExtractionPreview) mutableState.getValue();
     }
 
-    public static final ConflictPolicy readSelection(f1.h1_2 mutableState) {
+    public static final ConflictPolicy readSelection(androidx.compose.runtime.MutableState mutableState) {
         return (ConflictPolicy) mutableState.getValue();
     }
 
     public static void openEntry(boolean busy, boolean loaded, boolean editable, String archiveUri,
-            ArchiveOptions options, EntryViewer viewer, String archiveName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 openingEntry,
-            f1.h1_2 pendingEdits, androidx.compose.runtime.State resourcesState, f1.h1_2 errorMessage, f1.h1_2 writerState,
-            Context context, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.State taskConfig, androidx.compose.runtime.State taskSettings, f1.h1_2 taskProgress,
-            f1.h1_2 taskResult, String openingLabel, String targetName, String entryName, OpenCallback onFinished,
+            ArchiveOptions options, EntryViewer viewer, String archiveName, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState openingEntry,
+            androidx.compose.runtime.MutableState pendingEdits, androidx.compose.runtime.State resourcesState, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState writerState,
+            Context context, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.State taskConfig, androidx.compose.runtime.State taskSettings, androidx.compose.runtime.MutableState taskProgress,
+            androidx.compose.runtime.MutableState taskResult, String openingLabel, String targetName, String entryName, OpenCallback onFinished,
             int mask) {
         String fallbackName = entryName;
         // Bit 0x400000 set in mask turns auto-open off, and bit 0x800000 replaces onFinished with
@@ -160,7 +160,7 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void navigateNext(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 interceptor, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
+    public static final void navigateNext(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 interceptor, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         // Nothing changes unless FileNameUtils.isIdle accepts the list, or when the redo stack is
         // empty.
         if (FileNameUtils.isIdle((List) mutableState.getValue())) {
@@ -180,7 +180,7 @@ public abstract class ArchiveBrowser {
         }
     }
 
-    public static final void navigatePrevious(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 writer, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
+    public static final void navigatePrevious(SizeBoundedCache wrapper, kotlin.jvm.functions.Function1 writer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         // This mirrors navigateNext, with the undo and redo stacks swapped.
         if (FileNameUtils.isIdle((List) mutableState.getValue())) {
             ArchivePendingEdits current = (ArchivePendingEdits) mutableState2.getValue();

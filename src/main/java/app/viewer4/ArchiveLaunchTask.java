@@ -17,16 +17,16 @@ import app.document3.ArchiveSource;
  */
 public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final kd.g_2 archiveRef;
-    public final f1.h1_2 valueState;
-    public final f1.h1_2 dialogState;
+    public final kotlin.Pair archiveRef;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap itemList;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedList;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingList;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final ArchiveSource archiveSource;
     public final kotlin.jvm.functions.Function1 onResult;
     public final ArchiveSettings archiveSettings;
@@ -34,41 +34,41 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectionMap;
     public final kotlin.jvm.functions.Function1 onError;
     public final ArchiveFormat archiveFormat;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState counterState;
     public final ArchiveSession session;
     public final ArchiveScreenState screenState;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 detailState;
-    public final f1.h1_2 statusState;
-    public final f1.h1_2 optionsState;
-    public final f1.h1_2 modeState;
-    public final f1.h1_2 totalState;
-    public final f1.h1_2 doneState;
-    public final f1.h1_2 startState;
-    public final f1.h1_2 destinationState;
-    public final f1.h1_2 retryState;
-    public final f1.h1_2 resumeState;
-    public final f1.h1_2 cancelState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState detailState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState optionsState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState totalState;
+    public final androidx.compose.runtime.MutableState doneState;
+    public final androidx.compose.runtime.MutableState startState;
+    public final androidx.compose.runtime.MutableState destinationState;
+    public final androidx.compose.runtime.MutableState retryState;
+    public final androidx.compose.runtime.MutableState resumeState;
+    public final androidx.compose.runtime.MutableState cancelState;
     public final Object extra;
 
     /**
-     * The caller chooses the mode here. Modes 0 to 3 read extra as f1.h1_2 and any other mode
+     * The caller chooses the mode here. Modes 0 to 3 read extra as androidx.compose.runtime.MutableState and any other mode
      * reads it as androidx.compose.foundation.lazy.LazyListState, so with this constructor the mode must stay within 0 to 3.
      */
-    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, Context context,
-                             kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap selectedList,
-                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+    public ArchiveLaunchTask(kotlin.Pair archiveRef, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState dialogState, Context context,
+                             kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap selectedList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, androidx.compose.runtime.MutableState loadingState, ArchiveSource archiveSource,
                              kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings, androidx.compose.runtime.snapshots.SnapshotStateList itemMap,
                              androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
-                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
-                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
-                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
-                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
-                             f1.h1_2 resumeState, f1.h1_2 cancelState, f1.h1_2 extra, int mode) {
+                             androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, androidx.compose.runtime.MutableState titleState,
+                             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState statusState,
+                             androidx.compose.runtime.MutableState optionsState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState totalState, androidx.compose.runtime.MutableState doneState,
+                             androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState retryState,
+                             androidx.compose.runtime.MutableState resumeState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState extra, int mode) {
         this.mode = mode;
         this.archiveRef = archiveRef;
         this.valueState = valueState;
@@ -111,17 +111,17 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
     /**
      * Fixes mode 1. Here resourcesState comes before context, unlike in the first constructor.
      */
-    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, f1.h1_2 resourcesState,
+    public ArchiveLaunchTask(kotlin.Pair archiveRef, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState resourcesState,
                              Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap itemList, androidx.compose.runtime.snapshots.SnapshotStateMap selectedList,
-                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState, ArchiveSource archiveSource,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, androidx.compose.runtime.MutableState loadingState, ArchiveSource archiveSource,
                              kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings, androidx.compose.runtime.snapshots.SnapshotStateList itemMap,
                              androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
-                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
-                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
-                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
-                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
-                             f1.h1_2 resumeState, f1.h1_2 cancelState, f1.h1_2 extra) {
+                             androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, androidx.compose.runtime.MutableState titleState,
+                             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState statusState,
+                             androidx.compose.runtime.MutableState optionsState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState totalState, androidx.compose.runtime.MutableState doneState,
+                             androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState retryState,
+                             androidx.compose.runtime.MutableState resumeState, androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState extra) {
         this.mode = 1;
         this.archiveRef = archiveRef;
         this.valueState = valueState;
@@ -164,17 +164,17 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
     /**
      * Fixes mode 3. Session is the fourth parameter here instead of following counterState.
      */
-    public ArchiveLaunchTask(kd.g_2 archiveRef, f1.h1_2 valueState, f1.h1_2 dialogState, ArchiveSession session,
-                             Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
-                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState,
+    public ArchiveLaunchTask(kotlin.Pair archiveRef, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState dialogState, ArchiveSession session,
+                             Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, androidx.compose.runtime.MutableState loadingState,
                              ArchiveSource archiveSource, kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings,
                              androidx.compose.runtime.snapshots.SnapshotStateList itemMap, androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
-                             ArchiveScreenState screenState, f1.h1_2 titleState, f1.h1_2 messageState,
-                             f1.h1_2 detailState, f1.h1_2 statusState, f1.h1_2 optionsState, f1.h1_2 modeState,
-                             f1.h1_2 totalState, f1.h1_2 doneState, f1.h1_2 startState,
-                             f1.h1_2 destinationState, f1.h1_2 retryState, f1.h1_2 resumeState,
-                             f1.h1_2 cancelState, f1.h1_2 extra) {
+                             androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState counterState,
+                             ArchiveScreenState screenState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState messageState,
+                             androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState optionsState, androidx.compose.runtime.MutableState modeState,
+                             androidx.compose.runtime.MutableState totalState, androidx.compose.runtime.MutableState doneState, androidx.compose.runtime.MutableState startState,
+                             androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState retryState, androidx.compose.runtime.MutableState resumeState,
+                             androidx.compose.runtime.MutableState cancelState, androidx.compose.runtime.MutableState extra) {
         this.mode = 3;
         this.archiveRef = archiveRef;
         this.valueState = valueState;
@@ -218,17 +218,17 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
      * Fixes mode 4, which runs the default branch. Extra is typed androidx.compose.foundation.lazy.LazyListState to match the cast in
      * that branch, and scope is the second parameter.
      */
-    public ArchiveLaunchTask(kd.g_2 archiveRef, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 valueState, f1.h1_2 dialogState,
-                             androidx.compose.foundation.lazy.LazyListState extra, Context context, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
-                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, f1.h1_2 loadingState,
+    public ArchiveLaunchTask(kotlin.Pair archiveRef, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState dialogState,
+                             androidx.compose.foundation.lazy.LazyListState extra, Context context, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap itemList,
+                             androidx.compose.runtime.snapshots.SnapshotStateMap selectedList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingList, androidx.compose.runtime.MutableState loadingState,
                              ArchiveSource archiveSource, kotlin.jvm.functions.Function1 onResult, ArchiveSettings archiveSettings,
                              androidx.compose.runtime.snapshots.SnapshotStateList itemMap, androidx.compose.runtime.snapshots.SnapshotStateList selectionMap, kotlin.jvm.functions.Function1 onError, ArchiveFormat archiveFormat,
-                             f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState counterState,
-                             ArchiveSession session, ArchiveScreenState screenState, f1.h1_2 titleState,
-                             f1.h1_2 messageState, f1.h1_2 detailState, f1.h1_2 statusState,
-                             f1.h1_2 optionsState, f1.h1_2 modeState, f1.h1_2 totalState, f1.h1_2 doneState,
-                             f1.h1_2 startState, f1.h1_2 destinationState, f1.h1_2 retryState,
-                             f1.h1_2 resumeState, f1.h1_2 cancelState) {
+                             androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState counterState,
+                             ArchiveSession session, ArchiveScreenState screenState, androidx.compose.runtime.MutableState titleState,
+                             androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState statusState,
+                             androidx.compose.runtime.MutableState optionsState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState totalState, androidx.compose.runtime.MutableState doneState,
+                             androidx.compose.runtime.MutableState startState, androidx.compose.runtime.MutableState destinationState, androidx.compose.runtime.MutableState retryState,
+                             androidx.compose.runtime.MutableState resumeState, androidx.compose.runtime.MutableState cancelState) {
         this.mode = 4;
         this.archiveRef = archiveRef;
         this.scope = scope;
@@ -274,13 +274,13 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
         // without a check, so it needs a non-null archiveRef.
         switch (this.mode) {
             case 0: {
-                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 // Mode 0 reads valueState even when archiveRef is null, whereas modes 1 and 3 read
                 // it only inside the check.
                 String value = (String) this.valueState.getValue();
-                kd.g_2 archiveRef = this.archiveRef;
+                kotlin.Pair archiveRef = this.archiveRef;
                 if (archiveRef != null) {
-                    f1.h1_2 dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     // Each mode uses its own numbers for the two helpers: 1 and 3 here, 5 and 8 in
                     // mode 1, 4 and 7 in mode 2.
                     StateToggleAction toggleAction = new StateToggleAction(1, dialogState);
@@ -300,8 +300,8 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             }
             case 1: {
-                f1.h1_2 extraState = (f1.h1_2) this.extra;
-                kd.g_2 archiveRef = this.archiveRef;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
+                kotlin.Pair archiveRef = this.archiveRef;
                 if (archiveRef != null) {
                     String value = (String) this.valueState.getValue();
                     // In this mode dialogState must hold a Resources. It takes the third Launcher
@@ -309,7 +309,7 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
                     // to the slot after retryState.
                     androidx.compose.runtime.State resources = this.dialogState;
                     String string = ((Resources) resources.getValue()).getString(NPFog.d(2143493269));
-                    f1.h1_2 resourcesState = this.resourcesState;
+                    androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                     StateToggleAction toggleAction = new StateToggleAction(5, resourcesState);
                     FileTransformLambda transform = new FileTransformLambda(archiveRef, value, 8);
                     // This is the only mode that passes a non-null string and the trailing value
@@ -326,11 +326,11 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             }
             case 2: {
-                f1.h1_2 extraState = (f1.h1_2) this.extra;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 String value = (String) this.valueState.getValue();
-                kd.g_2 archiveRef = this.archiveRef;
+                kotlin.Pair archiveRef = this.archiveRef;
                 if (archiveRef != null) {
-                    f1.h1_2 dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     StateToggleAction toggleAction = new StateToggleAction(4, dialogState);
                     FileTransformLambda transform = new FileTransformLambda(archiveRef, value, 7);
                     EditorHelper.Launcher(this.context, this.scope, this.resourcesState, this.itemList,
@@ -345,13 +345,13 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             }
             case 3: {
-                f1.h1_2 extraState = (f1.h1_2) this.extra;
-                kd.g_2 archiveRef = this.archiveRef;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
+                kotlin.Pair archiveRef = this.archiveRef;
                 if (archiveRef != null) {
                     // Unlike modes 0 to 2, the transform here is a DispatchLambda that also
                     // captures the session, and that same session goes to Launcher.
                     String value = (String) this.valueState.getValue();
-                    f1.h1_2 dialogState = this.dialogState;
+                    androidx.compose.runtime.MutableState dialogState = this.dialogState;
                     StateToggleAction toggleAction = new StateToggleAction(3, dialogState);
                     ArchiveSession session = this.session;
                     DispatchLambda dispatch = new DispatchLambda(session, archiveRef, value, 13);
@@ -370,17 +370,17 @@ public final class ArchiveLaunchTask implements kotlin.jvm.functions.Function0 {
                 androidx.compose.foundation.lazy.LazyListState extraState = (androidx.compose.foundation.lazy.LazyListState) this.extra;
                 // There is no null check here; a null archiveRef throws NullPointerException on
                 // the next line.
-                kd.g_2 archiveRef = this.archiveRef;
-                Object first = archiveRef.h;
+                kotlin.Pair archiveRef = this.archiveRef;
+                Object first = archiveRef.getFirst();
                 // Same reference with its counter advanced by one.
-                Integer nextCount = ((Number) archiveRef.i).intValue() + 1;
+                Integer nextCount = ((Number) archiveRef.getSecond()).intValue() + 1;
                 // RelaunchAction gets the advanced copy, while ArchiveRefAction gets the original.
                 // A ref holding a count of 2 therefore reaches them as 2 and 3. archiveRef.i must
                 // be a Number.
-                kd.g_2 nextRef = new kd.g_2(first, nextCount);
+                kotlin.Pair nextRef = new kotlin.Pair(first, nextCount);
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
-                f1.h1_2 valueState = this.valueState;
-                f1.h1_2 dialogState = this.dialogState;
+                androidx.compose.runtime.MutableState valueState = this.valueState;
+                androidx.compose.runtime.MutableState dialogState = this.dialogState;
                 RelaunchAction relaunch = new RelaunchAction(nextRef, scope, valueState, dialogState, extraState, 16);
                 ArchiveRefAction refAction = new ArchiveRefAction(archiveRef, 12);
                 // extraState is not passed to Launcher directly; only RelaunchAction receives it.

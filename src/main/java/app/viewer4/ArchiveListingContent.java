@@ -39,9 +39,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch2.ComposeContentRenderer;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.kotlin.Unit;
 
@@ -85,7 +85,7 @@ import java.util.List;
  * torrent manifest surface, an optional torrent notice, and a box. The box shows a status message
  * or the archive listing.
  */
-public final class ArchiveListingContent implements TwoArgFunction {
+public final class ArchiveListingContent implements Function2 {
    public final boolean isTorrent;
    public final boolean torrentIncomplete;
    public final boolean expanded;
@@ -101,7 +101,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
    public final String archivePath;
    public final ViewerIntent displaySettings;
    public final boolean overwrite;
-   public final TwoArgFunction onRetry;
+   public final Function2 onRetry;
    public final DocumentSource fileLocator;
    public final MutableState outputDirState;
    public final MutableState outputName;
@@ -121,10 +121,10 @@ public final class ArchiveListingContent implements TwoArgFunction {
    public final MutableState zoomState;
    public final MutableState pageState;
    public final MutableState searchState;
-   public final OneArgFunction onDismiss;
+   public final Function1 onDismiss;
    public final MutableState dialogState;
    public final MutableState scrollState;
-   public final OneArgFunction onOpen;
+   public final Function1 onOpen;
    public final MutableState sortState;
    public final MutableState filterState;
    public final MutableState selectionSet;
@@ -133,14 +133,14 @@ public final class ArchiveListingContent implements TwoArgFunction {
    public final MutableState syncState;
    public final SizeBoundedCache navigator;
    public final MutableIntState drawerState;
-   public final OneArgFunction onAction;
+   public final Function1 onAction;
    public final MutableState titleState;
    public final ActivityLauncher pathResolver;
    public final String themeState;
    public final MutableState errorLog;
    public final State uiState;
 
-   public ArchiveListingContent(boolean isTorrent, boolean torrentIncomplete, boolean expanded, MutableState pathState, MutableState archiveEntries, MutableState fileName, MutableState torrentManifest, boolean remoteListing, ToolbarAction4 archiveFormat, MutableState pathText, MutableState encrypted, MutableState nameText, String archivePath, ViewerIntent displaySettings, boolean overwrite, TwoArgFunction onRetry, DocumentSource fileLocator, MutableState outputDirState, MutableState outputName, MutableState browserState, MutableState renameState, MutableState passwordInput, MutableState progressState, boolean isLocal, MutableState lastError, MutableState extractState, MutableState warningState, String storageKey, String mimeType, CoroutineScope scopeHost, Context appContext, MutableState cursorState, MutableState zoomState, MutableState pageState, MutableState searchState, OneArgFunction onDismiss, MutableState dialogState, MutableState scrollState, OneArgFunction onOpen, MutableState sortState, MutableState filterState, MutableState selectionSet, MutableState thumbnailState, MutableState dirtyState, MutableState syncState, SizeBoundedCache navigator, MutableIntState drawerState, OneArgFunction onAction, MutableState titleState, ActivityLauncher pathResolver, String themeState, MutableState errorLog, MutableState uiState) {
+   public ArchiveListingContent(boolean isTorrent, boolean torrentIncomplete, boolean expanded, MutableState pathState, MutableState archiveEntries, MutableState fileName, MutableState torrentManifest, boolean remoteListing, ToolbarAction4 archiveFormat, MutableState pathText, MutableState encrypted, MutableState nameText, String archivePath, ViewerIntent displaySettings, boolean overwrite, Function2 onRetry, DocumentSource fileLocator, MutableState outputDirState, MutableState outputName, MutableState browserState, MutableState renameState, MutableState passwordInput, MutableState progressState, boolean isLocal, MutableState lastError, MutableState extractState, MutableState warningState, String storageKey, String mimeType, CoroutineScope scopeHost, Context appContext, MutableState cursorState, MutableState zoomState, MutableState pageState, MutableState searchState, Function1 onDismiss, MutableState dialogState, MutableState scrollState, Function1 onOpen, MutableState sortState, MutableState filterState, MutableState selectionSet, MutableState thumbnailState, MutableState dirtyState, MutableState syncState, SizeBoundedCache navigator, MutableIntState drawerState, Function1 onAction, MutableState titleState, ActivityLauncher pathResolver, String themeState, MutableState errorLog, MutableState uiState) {
       this.isTorrent = isTorrent;
       this.torrentIncomplete = torrentIncomplete;
       this.expanded = expanded;
@@ -268,7 +268,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
             composer.updateRememberedValue(callback);
          }
 
-         Modifier boxModifier = Layouts.withCallback(fillSize, (OneArgFunction)callback);
+         Modifier boxModifier = Layouts.withCallback(fillSize, (Function1)callback);
          MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -388,7 +388,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
                      composer.updateRememberedValue(producer);
                   }
 
-                  MutableState listing = ComposerKt.produceStateForKeys(null, keys, (TwoArgFunction)producer, composer);
+                  MutableState listing = ComposerKt.produceStateForKeys(null, keys, (Function2)producer, composer);
                   // The saved state is keyed only on archivePath, so it is reset whenever the path
                   // differs. The initializer captures no state, so it is created only when its
                   // slot is empty.
@@ -399,7 +399,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
                      composer.updateRememberedValue(initializer);
                   }
 
-                  MutableState savedState = (MutableState)Saveable.rememberSaveable(saveKeys, (NoArgFunction)initializer, composer, 48);
+                  MutableState savedState = (MutableState)Saveable.rememberSaveable(saveKeys, (Function0)initializer, composer, 48);
                   List currentEntries = (List)archiveEntries.getValue();
                   boolean taskChanged = composer.changed(archiveEntries) | composer.changed(savedState) | composer.changed(nameText) | composer.changed(pathText) | composer.changed(listingOnly) | composer.changed(archiveFormat.ordinal());
                   Object task = composer.rememberedValue();
@@ -410,7 +410,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
 
                   // The effect is keyed on the current entry list, so a new list object restarts
                   // the task.
-                  ComposerKt.launchedEffect(composer, currentEntries, (TwoArgFunction)task);
+                  ComposerKt.launchedEffect(composer, currentEntries, (Function2)task);
                   if (!listingOnly) {
                      composer.startReplaceGroup(878251123);
                      File file = ArchiveBrowser.resolveOutputFile(fileLocator, outputDirState);
@@ -433,7 +433,7 @@ public final class ArchiveListingContent implements TwoArgFunction {
 
                   // Starts from an empty list and is produced again when the entries or the
                   // encrypted flag change.
-                  MutableState contentState = ComposerKt.produceStateForTwoKeys(emptyList, latestEntries, encryptedValue, (TwoArgFunction)importJob, composer, 6);
+                  MutableState contentState = ComposerKt.produceStateForTwoKeys(emptyList, latestEntries, encryptedValue, (Function2)importJob, composer, 6);
                   LayoutBlocks.contentBox(SizeModifiers.fillSize, null, ComposableLambdaFactory.create(559780351, new ArchiveScreenContent(contentState, nameText, browserState, displaySettings, showTorrentNotice, listingOnly, encrypted, archiveFormat, pathText, renameState, passwordInput, progressState, overwrite, isLocal, lastError, extractState, warningState, storageKey, fileLocator, mimeType, outputDirState, scopeHost, appContext, cursorState, zoomState, pageState, searchState, onDismiss, dialogState, scrollState, onOpen, sortState, filterState, selectionSet, thumbnailState, dirtyState, syncState, navigator, drawerState, onAction, titleState, pathResolver, themeState, listing, errorLog, uiState, outputName, archiveEntries), composer), composer, 3078, 6);
                   composer.endReplaceGroup();
                }

@@ -26,16 +26,16 @@ public final class ArchiveMessageCoroutine extends kotlin.coroutines.jvm.interna
     public final Context context;
     public final kotlin.jvm.functions.Function1 onSelected;
     public final androidx.compose.runtime.MutableIntState sessionIdState;
-    public final f1.h1_2 itemsState;
-    public final f1.h1_2 pathState;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 pendingPathState;
+    public final androidx.compose.runtime.MutableState itemsState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState pendingPathState;
 
     public ArchiveMessageCoroutine(boolean shouldExtract, String archivePath, int archiveId, kotlin.jvm.functions.Function1 onStarted,
                                    boolean isPreview, Context context, kotlin.jvm.functions.Function1 onSelected,
-                                   androidx.compose.runtime.MutableIntState sessionIdState, f1.h1_2 itemsState, f1.h1_2 pathState,
-                                   f1.h1_2 resourcesState, f1.h1_2 busyState, f1.h1_2 pendingPathState,
+                                   androidx.compose.runtime.MutableIntState sessionIdState, androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState pathState,
+                                   androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingPathState,
                                    kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.shouldExtract = shouldExtract;

@@ -18,9 +18,9 @@ public final class ArchivePasswordCheck implements Function1 {
     public final int mode;
     public final ViewerIntent displayNameHolder;
     public final DocumentSource fileRef;
-    public final f1.h1_2 stateRef;
+    public final androidx.compose.runtime.MutableState stateRef;
 
-    public ArchivePasswordCheck(ViewerIntent viewerIntent, DocumentSource documentSource, f1.h1_2 mutableState, int i) {
+    public ArchivePasswordCheck(ViewerIntent viewerIntent, DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.displayNameHolder = viewerIntent;
         this.fileRef = documentSource;
@@ -31,7 +31,7 @@ public final class ArchivePasswordCheck implements Function1 {
     public final Object invoke(Object obj) {
         int mode = this.mode;
         String result = null;
-        f1.h1_2 mutableState = this.stateRef;
+        androidx.compose.runtime.MutableState mutableState = this.stateRef;
         DocumentSource documentSource = this.fileRef;
         ViewerIntent viewerIntent = this.displayNameHolder;
         String candidate = (String) obj;

@@ -40,102 +40,102 @@ import postscript.BackgroundTask;
 public final class ArchiveScreenContent implements kotlin.jvm.functions.Function3 {
 
     public final androidx.compose.runtime.State selectedFiles;
-    public final f1.h1_2 title;
-    public final f1.h1_2 subtitle;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState subtitle;
     public final ViewerIntent archiveRequest;
     public final boolean allowArchive;
     public final boolean showPreview;
-    public final f1.h1_2 filePath;
+    public final androidx.compose.runtime.MutableState filePath;
     public final ToolbarAction4 listener;
-    public final f1.h1_2 displayName;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 description;
-    public final f1.h1_2 filter;
+    public final androidx.compose.runtime.MutableState displayName;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState description;
+    public final androidx.compose.runtime.MutableState filter;
     public final boolean showHidden;
     public final boolean showDetails;
-    public final f1.h1_2 sortOrder;
-    public final f1.h1_2 translations;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState translations;
+    public final androidx.compose.runtime.MutableState resources;
     public final String packageName;
     public final DocumentSource config;
     public final String locale;
-    public final f1.h1_2 storagePath;
+    public final androidx.compose.runtime.MutableState storagePath;
     public final kotlinx.coroutines.CoroutineScope navigator;
     public final Context context;
-    public final f1.h1_2 fileName;
-    public final f1.h1_2 fileSize;
-    public final f1.h1_2 fileDate;
-    public final f1.h1_2 mimeType;
+    public final androidx.compose.runtime.MutableState fileName;
+    public final androidx.compose.runtime.MutableState fileSize;
+    public final androidx.compose.runtime.MutableState fileDate;
+    public final androidx.compose.runtime.MutableState mimeType;
     public final kotlin.jvm.functions.Function1 onItemClick;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 progress;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState progress;
     public final kotlin.jvm.functions.Function1 onDismiss;
-    public final f1.h1_2 iconResId;
-    public final f1.h1_2 itemLabel;
-    public final f1.h1_2 isSelectable;
-    public final f1.h1_2 previewUri;
-    public final f1.h1_2 tagList;
-    public final f1.h1_2 archiveItems;
+    public final androidx.compose.runtime.MutableState iconResId;
+    public final androidx.compose.runtime.MutableState itemLabel;
+    public final androidx.compose.runtime.MutableState isSelectable;
+    public final androidx.compose.runtime.MutableState previewUri;
+    public final androidx.compose.runtime.MutableState tagList;
+    public final androidx.compose.runtime.MutableState archiveItems;
     public final SizeBoundedCache pendingItems;
     public final androidx.compose.runtime.MutableIntState scrollState;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.h1_2 statusText;
+    public final androidx.compose.runtime.MutableState statusText;
     public final ActivityLauncher dispatcher;
     public final String cacheKey;
     public final androidx.compose.runtime.State pageData;
-    public final f1.h1_2 summary;
+    public final androidx.compose.runtime.MutableState summary;
     public final androidx.compose.runtime.State isWaiting;
-    public final f1.h1_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.State results;
 
     public ArchiveScreenContent(
-            final f1.h1_2 selectedFiles,
-            final f1.h1_2 title,
-            final f1.h1_2 subtitle,
+            final androidx.compose.runtime.MutableState selectedFiles,
+            final androidx.compose.runtime.MutableState title,
+            final androidx.compose.runtime.MutableState subtitle,
             final ViewerIntent archiveRequest,
             final boolean allowArchive,
             final boolean showPreview,
-            final f1.h1_2 filePath,
+            final androidx.compose.runtime.MutableState filePath,
             final ToolbarAction4 listener,
-            final f1.h1_2 displayName,
-            final f1.h1_2 selection,
-            final f1.h1_2 description,
-            final f1.h1_2 filter,
+            final androidx.compose.runtime.MutableState displayName,
+            final androidx.compose.runtime.MutableState selection,
+            final androidx.compose.runtime.MutableState description,
+            final androidx.compose.runtime.MutableState filter,
             final boolean showHidden,
             final boolean showDetails,
-            final f1.h1_2 sortOrder,
-            final f1.h1_2 translations,
-            final f1.h1_2 resources,
+            final androidx.compose.runtime.MutableState sortOrder,
+            final androidx.compose.runtime.MutableState translations,
+            final androidx.compose.runtime.MutableState resources,
             final String packageName,
             final DocumentSource config,
             final String locale,
-            final f1.h1_2 storagePath,
+            final androidx.compose.runtime.MutableState storagePath,
             final kotlinx.coroutines.CoroutineScope navigator,
             final Context context,
-            final f1.h1_2 fileName,
-            final f1.h1_2 fileSize,
-            final f1.h1_2 fileDate,
-            final f1.h1_2 mimeType,
+            final androidx.compose.runtime.MutableState fileName,
+            final androidx.compose.runtime.MutableState fileSize,
+            final androidx.compose.runtime.MutableState fileDate,
+            final androidx.compose.runtime.MutableState mimeType,
             final kotlin.jvm.functions.Function1 onItemClick,
-            final f1.h1_2 isLoading,
-            final f1.h1_2 progress,
+            final androidx.compose.runtime.MutableState isLoading,
+            final androidx.compose.runtime.MutableState progress,
             final kotlin.jvm.functions.Function1 onDismiss,
-            final f1.h1_2 iconResId,
-            final f1.h1_2 itemLabel,
-            final f1.h1_2 isSelectable,
-            final f1.h1_2 previewUri,
-            final f1.h1_2 tagList,
-            final f1.h1_2 archiveItems,
+            final androidx.compose.runtime.MutableState iconResId,
+            final androidx.compose.runtime.MutableState itemLabel,
+            final androidx.compose.runtime.MutableState isSelectable,
+            final androidx.compose.runtime.MutableState previewUri,
+            final androidx.compose.runtime.MutableState tagList,
+            final androidx.compose.runtime.MutableState archiveItems,
             final SizeBoundedCache pendingItems,
             final androidx.compose.runtime.MutableIntState scrollState,
             final kotlin.jvm.functions.Function1 onSelect,
-            final f1.h1_2 statusText,
+            final androidx.compose.runtime.MutableState statusText,
             final ActivityLauncher dispatcher,
             final String cacheKey,
-            final f1.h1_2 pageData,
-            final f1.h1_2 summary,
+            final androidx.compose.runtime.MutableState pageData,
+            final androidx.compose.runtime.MutableState summary,
             final androidx.compose.runtime.State isWaiting,
-            final f1.h1_2 query,
+            final androidx.compose.runtime.MutableState query,
             final androidx.compose.runtime.State results
     ) {
         this.selectedFiles = selectedFiles;
@@ -239,8 +239,8 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
             f1.t_2.N(composer, reapply);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, rowModifier, setModifier);
-            f1.h1_2 titleRef = title;
-            f1.h1_2 subtitleRef = subtitle;
+            androidx.compose.runtime.MutableState titleRef = title;
+            androidx.compose.runtime.MutableState subtitleRef = subtitle;
             ViewerIntent request = archiveRequest;
             // Wide layouts (600dp and up) show the selected files in a side panel.
             if (wide && !((List) selectedFiles.getValue()).isEmpty()) {
@@ -288,11 +288,11 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
             List uris = page != null ? page.selectedUris : null;
             archivePicker8 currentPage = (archivePicker8) pageState.getValue();
             archivePicker9 docTitle = currentPage != null ? currentPage.docTitle : new archivePicker9(ld.v_2.h);
-            f1.h1_2 pathState = filePath;
+            androidx.compose.runtime.MutableState pathState = filePath;
             boolean isFileSelected = ArchiveBrowser.isSelected(pathState);
-            f1.h1_2 editsState = translations;
+            androidx.compose.runtime.MutableState editsState = translations;
             ArchivePendingEdits edits = (ArchivePendingEdits) editsState.getValue();
-            f1.h1_2 resourcesState = resources;
+            androidx.compose.runtime.MutableState resourcesState = resources;
             Configuration configuration = ((Resources) resourcesState.getValue()).getConfiguration();
             // The labels come from Resources, so a change in the configuration rebuilds them as
             // well as a change in the pending edits.
@@ -321,21 +321,21 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
             }
             Map labelMap = (Map) labels;
             String titleText = (String) titleRef.getValue();
-            f1.h1_2 nameState = displayName;
+            androidx.compose.runtime.MutableState nameState = displayName;
             String nameText = (String) nameState.getValue();
-            f1.h1_2 descriptionState = description;
+            androidx.compose.runtime.MutableState descriptionState = description;
             String descriptionText = (String) descriptionState.getValue();
             String subtitleText = (String) subtitleRef.getValue();
-            f1.h1_2 loadingState = isLoading;
+            androidx.compose.runtime.MutableState loadingState = isLoading;
             boolean loading = (Boolean) loadingState.getValue();
-            f1.h1_2 labelState = itemLabel;
+            androidx.compose.runtime.MutableState labelState = itemLabel;
             String labelText = (String) labelState.getValue();
-            f1.h1_2 selectableState = isSelectable;
+            androidx.compose.runtime.MutableState selectableState = isSelectable;
             boolean selectable = (Boolean) selectableState.getValue();
             ArchiveExtractProgress extractProgress = (ArchiveExtractProgress) summary.getValue();
             androidx.compose.runtime.State uriState = previewUri;
             Uri uri = (Uri) uriState.getValue();
-            f1.h1_2 tagsState = tagList;
+            androidx.compose.runtime.MutableState tagsState = tagList;
             List tags = (List) tagsState.getValue();
             boolean archiveAllowed = allowArchive;
             boolean canExtract;
@@ -358,7 +358,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 canExtract = false;
             }
             boolean waiting = (Boolean) isWaiting.getValue();
-            f1.h1_2 queryState = query;
+            androidx.compose.runtime.MutableState queryState = query;
             androidx.compose.runtime.State resultsState = results;
             // Results show while waiting, given a query or at least one selected entry.
             boolean showResults = false;
@@ -382,7 +382,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
             // Unlike showResults, this ignores the waiting flag.
             boolean hasQuery = ((String) queryState.getValue()).length() > 0;
             boolean preview = showPreview;
-            f1.h1_2 itemsState = archiveItems;
+            androidx.compose.runtime.MutableState itemsState = archiveItems;
             // History shows only in preview mode and only when ArchiveItemChecks accepts the
             // current item list.
             boolean showHistory = preview && ArchiveItemChecks.isAvailable((List) itemsState.getValue());
@@ -422,7 +422,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(nameSlot);
             }
             kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) nameSlot;
-            f1.h1_2 selectionState = selection;
+            androidx.compose.runtime.MutableState selectionState = selection;
             boolean selectionChanged = composer.changed(selectionState);
             Object selectionSlot = composer.rememberedValue();
             if (selectionChanged || selectionSlot == empty) {
@@ -437,20 +437,20 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(titlesSlot);
             }
             kotlin.jvm.functions.Function0 onTitlesAction = (kotlin.jvm.functions.Function0) titlesSlot;
-            f1.h1_2 filterState = filter;
+            androidx.compose.runtime.MutableState filterState = filter;
             boolean hidden = showHidden;
             boolean details = showDetails;
-            f1.h1_2 sortState = sortOrder;
+            androidx.compose.runtime.MutableState sortState = sortOrder;
             String pkg = packageName;
             DocumentSource source = config;
             String localeName = locale;
-            f1.h1_2 storageState = storagePath;
+            androidx.compose.runtime.MutableState storageState = storagePath;
             kotlinx.coroutines.CoroutineScope scopeRef = navigator;
             Context ctx = context;
-            f1.h1_2 fileNameState = fileName;
-            f1.h1_2 sizeState = fileSize;
-            f1.h1_2 dateState = fileDate;
-            f1.h1_2 mimeState = mimeType;
+            androidx.compose.runtime.MutableState fileNameState = fileName;
+            androidx.compose.runtime.MutableState sizeState = fileSize;
+            androidx.compose.runtime.MutableState dateState = fileDate;
+            androidx.compose.runtime.MutableState mimeState = mimeType;
             kotlin.jvm.functions.Function1 itemClick = onItemClick;
             // Each callback below is rebuilt only when one of the values in its own change check
             // differs, or when its slot is still the empty marker. A value passed to a constructor
@@ -472,7 +472,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(clickSlot);
             }
             kotlin.jvm.functions.Function1 onItemAction = (kotlin.jvm.functions.Function1) clickSlot;
-            f1.h1_2 progressState = progress;
+            androidx.compose.runtime.MutableState progressState = progress;
             // The loading callback also depends on archiveAllowed, so toggling it rebuilds the
             // callback.
             boolean loadingChanged = composer.changed(archiveAllowed) | composer.changed(loadingState) | composer.changed(progressState);
@@ -497,7 +497,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(mimeSlot);
             }
             kotlin.jvm.functions.Function0 onMimeAction = (kotlin.jvm.functions.Function0) mimeSlot;
-            f1.h1_2 iconState = iconResId;
+            androidx.compose.runtime.MutableState iconState = iconResId;
             boolean iconChanged = composer.changed(iconState) | composer.changed(labelState) | composer.changed(resourcesState)
                     | composer.changed(selectableState);
             Object iconSlot = composer.rememberedValue();
@@ -543,7 +543,7 @@ public final class ArchiveScreenContent implements kotlin.jvm.functions.Function
                 composer.updateRememberedValue(forwardSlot);
             }
             kotlin.jvm.functions.Function0 onForward = (kotlin.jvm.functions.Function0) forwardSlot;
-            f1.h1_2 statusState = statusText;
+            androidx.compose.runtime.MutableState statusState = statusText;
             ActivityLauncher launcher = dispatcher;
             String key = cacheKey;
             boolean mediaChanged = composer.changed(statusState) | composer.changed(pkg) | composer.changedInstance(source) | composer.changed(titleRef)

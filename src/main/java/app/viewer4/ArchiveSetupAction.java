@@ -11,7 +11,7 @@ import app.document2.ViewerIntent;
  */
 public final class ArchiveSetupAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode request;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final boolean isBounded;
     public final boolean isCompressed;
     public final boolean isEnabled;
@@ -20,27 +20,27 @@ public final class ArchiveSetupAction implements kotlin.jvm.functions.Function0 
     public final ViewerIntent options;
     public final String password;
     public final kotlinx.coroutines.CoroutineScope sessionRef;
-    public final f1.h1_2 pathState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 countState;
-    public final f1.h1_2 nameState;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState pathState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState countState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final Context context;
     public final kotlin.jvm.functions.Function1 onFinished;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 cancelState;
-    public final f1.h1_2 retryState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState cancelState;
+    public final androidx.compose.runtime.MutableState retryState;
 
-    public ArchiveSetupAction(ArchiveNode request, f1.h1_2 resultState, boolean isBounded,
+    public ArchiveSetupAction(ArchiveNode request, androidx.compose.runtime.MutableState resultState, boolean isBounded,
                               boolean isCompressed, boolean isEnabled, String archivePath,
                               DocumentSource archiveInfo, ViewerIntent options, String password,
-                              kotlinx.coroutines.CoroutineScope sessionRef, f1.h1_2 pathState,
-                              f1.h1_2 sizeState, f1.h1_2 countState,
-                              f1.h1_2 nameState, f1.h1_2 flagState, Context context,
-                              kotlin.jvm.functions.Function1 onFinished, f1.h1_2 progressState,
-                              f1.h1_2 errorState, f1.h1_2 cancelState,
-                              f1.h1_2 retryState) {
+                              kotlinx.coroutines.CoroutineScope sessionRef, androidx.compose.runtime.MutableState pathState,
+                              androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState countState,
+                              androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState flagState, Context context,
+                              kotlin.jvm.functions.Function1 onFinished, androidx.compose.runtime.MutableState progressState,
+                              androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState cancelState,
+                              androidx.compose.runtime.MutableState retryState) {
         this.request = request;
         this.resultState = resultState;
         this.isBounded = isBounded;
@@ -76,7 +76,7 @@ public final class ArchiveSetupAction implements kotlin.jvm.functions.Function0 
         String shownName = displayName != null ? displayName : path;
 
         // The argument order must match launchPickedFiles exactly. Many arguments share the type
-        // f1.h1_2, so a swap still compiles but fills the wrong slot.
+        // androidx.compose.runtime.MutableState, so a swap still compiles but fills the wrong slot.
         ArchiveBrowser.launchPickedFiles(
                 this.isBounded, this.isCompressed, this.isEnabled, this.archivePath, this.archiveInfo, this.options,
                 this.password, this.sessionRef, this.pathState, this.sizeState, this.countState, this.nameState, this.flagState,

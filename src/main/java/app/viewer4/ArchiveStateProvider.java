@@ -2,9 +2,9 @@ package app.viewer4;
 
 public final class ArchiveStateProvider implements androidx.compose.ui.text.input.VisualTransformation {
     public final int mode;
-    public final f1.h1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
-    public ArchiveStateProvider(int mode, f1.h1_2 stateHolder) {
+    public ArchiveStateProvider(int mode, androidx.compose.runtime.MutableState stateHolder) {
         this.mode = mode;
         this.stateHolder = stateHolder;
     }

@@ -27,7 +27,7 @@ public final class AttachmentExporter implements kotlin.jvm.functions.Function1 
 
     public final kotlin.jvm.functions.Function1 onDenied;
 
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
 
     public final PrepareGate exporter;
 
@@ -35,7 +35,7 @@ public final class AttachmentExporter implements kotlin.jvm.functions.Function1 
 
     public final boolean allowed;
 
-    public AttachmentExporter(boolean allowed, kotlin.jvm.functions.Function1 onDenied, PrepareGate exporter, f1.h1_2 resources, File file, int kind) {
+    public AttachmentExporter(boolean allowed, kotlin.jvm.functions.Function1 onDenied, PrepareGate exporter, androidx.compose.runtime.MutableState resources, File file, int kind) {
         this.kind = kind;
         this.allowed = allowed;
         this.onDenied = onDenied;

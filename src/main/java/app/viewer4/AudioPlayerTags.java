@@ -9,9 +9,9 @@ public final class AudioPlayerTags {
     public final String album;
     public final String genre;
     public final String year;
-    public final kd.g_2 track;
+    public final kotlin.Pair track;
 
-    public AudioPlayerTags(String str, String str2, String str3, String str4, String str5, kd.g_2 pair2) {
+    public AudioPlayerTags(String str, String str2, String str3, String str4, String str5, kotlin.Pair pair2) {
         this.title = str;
         this.artist = str2;
         this.album = str3;
@@ -52,7 +52,7 @@ public final class AudioPlayerTags {
         int iHashCode4 = (iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.year;
         int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        kd.g_2 pair2 = this.track;
+        kotlin.Pair pair2 = this.track;
         return iHashCode5 + (pair2 != null ? pair2.hashCode() : 0);
     }
 

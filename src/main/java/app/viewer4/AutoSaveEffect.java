@@ -3,8 +3,8 @@ package app.viewer4;
 import base.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.layout.DocumentLoader;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine body saves once if enabled is set and the settings report unsaved changes. Both
  * caseIds behave the same.
  */
-public final class AutoSaveEffect extends SuspendLambda implements TwoArgFunction {
+public final class AutoSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final boolean enabled;
     public final DocumentLoader settings;
-    public final NoArgFunction onSave;
+    public final Function0 onSave;
 
-    public AutoSaveEffect(boolean enabled, DocumentLoader settings, NoArgFunction onSave, Continuation completion, int caseId) {
+    public AutoSaveEffect(boolean enabled, DocumentLoader settings, Function0 onSave, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.enabled = enabled;
@@ -53,11 +53,11 @@ public final class AutoSaveEffect extends SuspendLambda implements TwoArgFunctio
     public final Continuation create(Object value, Continuation completion) {
         switch (this.caseId) {
             case 0: {
-                NoArgFunction onSave = this.onSave;
+                Function0 onSave = this.onSave;
                 return new AutoSaveEffect(this.enabled, this.settings, onSave, completion, 0);
             }
             default: {
-                NoArgFunction onSave = this.onSave;
+                Function0 onSave = this.onSave;
                 return new AutoSaveEffect(this.enabled, this.settings, onSave, completion, 1);
             }
         }

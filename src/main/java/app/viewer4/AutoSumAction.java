@@ -32,19 +32,19 @@ public final class AutoSumAction extends ae.j_2 implements Function1 {
     public final List $rows;
     public final int $sheetIndex;
     public final Context $context;
-    public final f1.h1_2 $selection;
-    public final f1.h1_2 $sheets;
+    public final androidx.compose.runtime.MutableState $selection;
+    public final androidx.compose.runtime.MutableState $sheets;
     public final MutableIntState $activeSheet;
-    public final f1.h1_2 $resources;
-    public final f1.h1_2 $editingCell;
-    public final f1.h1_2 $editorState;
+    public final androidx.compose.runtime.MutableState $resources;
+    public final androidx.compose.runtime.MutableState $editingCell;
+    public final androidx.compose.runtime.MutableState $editorState;
     public final SnapshotStateMap $history;
     public final SnapshotHistory $snapshotHistory;
     public final XlsxEditJournal $editJournal;
     public final MutableIntState $editVersion;
     public final MutableIntState $historyVersion;
 
-    public AutoSumAction(int i, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, List list, SnapshotStateMap snapshotStateMap, XlsxEditJournal xlsxEditJournal, SnapshotHistory snapshotHistory) {
+    public AutoSumAction(int i, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableIntState mutableIntState3, List list, SnapshotStateMap snapshotStateMap, XlsxEditJournal xlsxEditJournal, SnapshotHistory snapshotHistory) {
         super(1, ae.k_2.class, "autoSum", "XlsxViewer$XlsxWorkbookContent$lambda$237$autoSum(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Ljava/lang/String;)V", 0);
         this.$rows = list;
         this.$sheetIndex = i;
@@ -67,13 +67,13 @@ public final class AutoSumAction extends ae.j_2 implements Function1 {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "p0");
         Context context = this.$context;
-        f1.h1_2 editingCell = this.$editingCell;
-        f1.h1_2 resources = this.$resources;
+        androidx.compose.runtime.MutableState editingCell = this.$editingCell;
+        androidx.compose.runtime.MutableState resources = this.$resources;
         // When showFinishCellToast returns true, the action stops here and nothing is inserted.
         if (!EditSessionKt.showFinishCellToast(context, editingCell, resources)) {
             Selection value = (Selection) this.$selection.getValue();
             if (value != null) {
-                f1.h1_2 sheets = this.$sheets;
+                androidx.compose.runtime.MutableState sheets = this.$sheets;
                 List sheetList = (List) sheets.getValue();
                 MutableIntState activeSheet = this.$activeSheet;
                 // A null sheet, a null selection or a null span each end the action without any

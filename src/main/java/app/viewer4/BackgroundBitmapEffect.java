@@ -2,13 +2,13 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 import b2.FloatRect;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws grid lines over the bitmap's fitted rectangle. Any other kind returns a
  * BitmapRecycler3 for a DisposableEffect.
  */
-public final class BackgroundBitmapEffect implements OneArgFunction {
+public final class BackgroundBitmapEffect implements Function1 {
     public final int kind;
     public final Bitmap bitmap;
 

@@ -126,7 +126,7 @@ public final class BackgroundTask2 extends kotlin.coroutines.jvm.internal.Suspen
             case 5:
                 return new BackgroundTask2((ViewerIntent) this.first, (File) this.second, continuation, 5);
             case 6:
-                return new BackgroundTask2((androidx.compose.ui.focus.FocusRequester) this.first, (f1.h1_2) this.second, continuation, 6);
+                return new BackgroundTask2((androidx.compose.ui.focus.FocusRequester) this.first, (androidx.compose.runtime.MutableState) this.second, continuation, 6);
             default:
                 return new BackgroundTask2((String) this.first, (ExactOpenCoordinator) this.second, continuation, 7);
         }
@@ -504,10 +504,10 @@ public final class BackgroundTask2 extends kotlin.coroutines.jvm.internal.Suspen
             }
             case 6: {
                 w7.u_2.u0(result);
-                androidx.compose.runtime.State state = (f1.h1_2) this.second;
+                androidx.compose.runtime.State state = (androidx.compose.runtime.MutableState) this.second;
                 kotlinx.coroutines.sync.Mutex mutex = DocumentLocks.mutex;
                 // a2.x_2.b is called only while the state value is null.
-                if ((kd.g_2) state.getValue() == null) {
+                if ((kotlin.Pair) state.getValue() == null) {
                     a2.x_2.b((androidx.compose.ui.focus.FocusRequester) this.first);
                 }
                 return kd.o_2.a;

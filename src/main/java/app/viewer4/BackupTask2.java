@@ -4,14 +4,14 @@ import android.content.Context;
 import app.util.Intrinsics;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
 
 // Writes the archive with the pending edits and entries to the output file
-public final class BackupTask2 implements NoArgFunction {
+public final class BackupTask2 implements Function0 {
     /**
      * Both modes do the same work.
      */

@@ -8,10 +8,10 @@ public final class BeginCellEditFunction extends ae.j_2 implements kotlin.jvm.fu
     public final SpreadsheetSessionState session;
     public final boolean selectable;
     public final boolean showActions;
-    public final f1.h1_2 state;
-    public final f1.h1_2 state2;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState state2;
 
-    public BeginCellEditFunction(SpreadsheetSessionState session, boolean selectable, boolean showActions, f1.h1_2 state, f1.h1_2 state2) {
+    public BeginCellEditFunction(SpreadsheetSessionState session, boolean selectable, boolean showActions, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
         super(3, ae.k_2.class, "beginCellEdit", "SpreadsheetViewer$lambda$17$0$beginCellEdit(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;IILjava/lang/String;)Z", 0);
         this.session = session;
         this.selectable = selectable;

@@ -14,7 +14,7 @@ import app.kotlin.collections.CollectionUtils;
 import collections.MapCapacity;
 import common.ResultUtils;
 import kotlin.Result.Failure;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import snapshots.EntrySet;
 import app.cache3.PendingEdits;
@@ -26,18 +26,18 @@ import ui.graphics.GraphicsConstant;
  * when a render is both needed and within budget, otherwise null. Pages already in bitmapCache are
  * never requested.
  */
-public final class BitmapCacheLookup implements NoArgFunction {
+public final class BitmapCacheLookup implements Function0 {
     public final boolean enabled;
     public final PendingEdits bitmapCache;
     public final int index;
     public final PendingEdits bitmaps;
     public final int targetWidth;
-    public final NoArgFunction pageSupplier;
+    public final Function0 pageSupplier;
     public final boolean horizontal;
     public final PdfRenderBudget config;
     public final MutableIntState widthState;
 
-    public BitmapCacheLookup(boolean enabled, PendingEdits bitmapCache, int index, PendingEdits bitmaps, int targetWidth, NoArgFunction pageSupplier, boolean horizontal, PdfRenderBudget config, CoroutineScope scope, MutableIntState widthState) {
+    public BitmapCacheLookup(boolean enabled, PendingEdits bitmapCache, int index, PendingEdits bitmaps, int targetWidth, Function0 pageSupplier, boolean horizontal, PdfRenderBudget config, CoroutineScope scope, MutableIntState widthState) {
         this.enabled = enabled;
         this.bitmapCache = bitmapCache;
         this.index = index;

@@ -8,10 +8,10 @@ import android.graphics.Bitmap;
  */
 public final class BitmapDisposableEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 bitmapState;
+    public final androidx.compose.runtime.MutableState bitmapState;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public BitmapDisposableEffect(f1.h1_2 bitmapState, kotlinx.coroutines.CoroutineScope scope, int kind) {
+    public BitmapDisposableEffect(androidx.compose.runtime.MutableState bitmapState, kotlinx.coroutines.CoroutineScope scope, int kind) {
         this.kind = kind;
         this.bitmapState = bitmapState;
         this.scope = scope;

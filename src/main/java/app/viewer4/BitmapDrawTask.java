@@ -6,16 +6,16 @@ import app.cache3.ItemList;
 import b2.FloatRect;
 import app.document3.FilterSpec;
 import app.document3.ImageSourceSpec;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every value for drawImageStage so the call can be repeated unchanged. Fields are
  * declared in the same order as that call's parameters.
  */
-public final class BitmapDrawTask implements TwoArgFunction {
+public final class BitmapDrawTask implements Function2 {
 
     public final Bitmap image;
     public final Bitmap maskImage;
@@ -25,9 +25,9 @@ public final class BitmapDrawTask implements TwoArgFunction {
     public final float opacity;
     public final ShaderSpec shader;
     public final FilterSpec filterSpec;
-    public final TwoArgFunction contentLambda;
+    public final Function2 contentLambda;
     public final boolean clipToBounds;
-    public final NoArgFunction onLayout;
+    public final Function0 onLayout;
     public final ContentScale decoration;
     public final Bitmap topImage;
     public final Bitmap bottomImage;
@@ -38,8 +38,8 @@ public final class BitmapDrawTask implements TwoArgFunction {
     public final float rotation;
     public final FloatRect outline;
     public final Float threshold;
-    public final NoArgFunction onMeasure;
-    public final OneArgFunction onDraw;
+    public final Function0 onMeasure;
+    public final Function1 onDraw;
     public final ItemList textStyle;
     public final DrawingTool animator;
     public final long startTime;
@@ -47,33 +47,33 @@ public final class BitmapDrawTask implements TwoArgFunction {
     public final int repeatCount;
     public final float speed;
     public final boolean autoPlay;
-    public final NoArgFunction onComplete;
+    public final Function0 onComplete;
     public final boolean looping;
     public final boolean reversed;
     public final float delay;
     public final String label;
     public final boolean visible;
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final Integer tint;
-    public final NoArgFunction onLongPress;
-    public final TwoArgFunction overlay;
-    public final OneArgFunction onScroll;
+    public final Function0 onLongPress;
+    public final Function2 overlay;
+    public final Function1 onScroll;
     public final FreeSelection layoutParams;
     public final int density;
-    public final OneArgFunction onResize;
-    public final NoArgFunction onFocus;
-    public final OneArgFunction onBlur;
-    public final NoArgFunction onKey;
-    public final OneArgFunction onDrag;
-    public final OneArgFunction onDrop;
-    public final TwoArgFunction headerLambda;
-    public final TwoArgFunction footerLambda;
+    public final Function1 onResize;
+    public final Function0 onFocus;
+    public final Function1 onBlur;
+    public final Function0 onKey;
+    public final Function1 onDrag;
+    public final Function1 onDrop;
+    public final Function2 headerLambda;
+    public final Function2 footerLambda;
     public final Paint paint;
-    public final OneArgFunction onPaint;
+    public final Function1 onPaint;
     public final float elevation;
     public final long duration;
-    public final ThreeArgFunction transform;
-    public final NoArgFunction onFinish;
+    public final Function3 transform;
+    public final Function0 onFinish;
 
     /**
      * Arguments are positional, and many neighbours share a type: four Bitmaps, several long
@@ -82,19 +82,19 @@ public final class BitmapDrawTask implements TwoArgFunction {
      */
     public BitmapDrawTask(Bitmap image, Bitmap maskImage, boolean inverted, EditTool pipeline,
                           ImageSourceSpec imageSource, float opacity, ShaderSpec shader, FilterSpec filterSpec,
-                          TwoArgFunction contentLambda, boolean clipToBounds, NoArgFunction onLayout, ContentScale decoration,
+                          Function2 contentLambda, boolean clipToBounds, Function0 onLayout, ContentScale decoration,
                           Bitmap topImage, Bitmap bottomImage, Bitmap leftImage, Bitmap rightImage,
                           boolean mirrored, float[] matrixValues, float rotation, FloatRect outline,
-                          Float threshold, NoArgFunction onMeasure, OneArgFunction onDraw, ItemList textStyle, DrawingTool animator,
+                          Float threshold, Function0 onMeasure, Function1 onDraw, ItemList textStyle, DrawingTool animator,
                           long startTime, long endTime, int repeatCount, float speed,
-                          boolean autoPlay, NoArgFunction onComplete, boolean looping, boolean reversed,
-                          float delay, String label, boolean visible, OneArgFunction onToggle,
-                          Integer tint, NoArgFunction onLongPress, TwoArgFunction overlay, OneArgFunction onScroll,
-                          FreeSelection layoutParams, int density, OneArgFunction onResize, NoArgFunction onFocus,
-                          OneArgFunction onBlur, NoArgFunction onKey, OneArgFunction onDrag, OneArgFunction onDrop,
-                          TwoArgFunction headerLambda, TwoArgFunction footerLambda, Paint paint,
-                          OneArgFunction onPaint, float elevation, long duration,
-                          ThreeArgFunction transform, NoArgFunction onFinish, int flags) {
+                          boolean autoPlay, Function0 onComplete, boolean looping, boolean reversed,
+                          float delay, String label, boolean visible, Function1 onToggle,
+                          Integer tint, Function0 onLongPress, Function2 overlay, Function1 onScroll,
+                          FreeSelection layoutParams, int density, Function1 onResize, Function0 onFocus,
+                          Function1 onBlur, Function0 onKey, Function1 onDrag, Function1 onDrop,
+                          Function2 headerLambda, Function2 footerLambda, Paint paint,
+                          Function1 onPaint, float elevation, long duration,
+                          Function3 transform, Function0 onFinish, int flags) {
         this.image = image;
         this.maskImage = maskImage;
         this.inverted = inverted;

@@ -2,13 +2,13 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 
-import app.functions.OneArgFunction;
-import app.kotlin.Pair2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import app.kotlin.UnitValue;
 import app.layers.DrawScopeWriter;
 import app.util.NullChecks;
 
-public final class BitmapLayerConfigurer implements OneArgFunction {
+public final class BitmapLayerConfigurer implements Function1 {
     public final float scale;
     public final boolean cropEnabled;
     public final ScaleMode contentScale;
@@ -38,9 +38,9 @@ public final class BitmapLayerConfigurer implements OneArgFunction {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Rescale against the bounds of the rotated bitmap.
-                Pair2 pair2 = ImageGeometry.rotatedSize(Math.toRadians(f2), width, height);
-                int rotatedWidth = ((Number) pair2.first).intValue();
-                int rotatedHeight = ((Number) pair2.second).intValue();
+                kotlin.Pair pair2 = ImageGeometry.rotatedSize(Math.toRadians(f2), width, height);
+                int rotatedWidth = ((Number) pair2.getFirst()).intValue();
+                int rotatedHeight = ((Number) pair2.getSecond()).intValue();
                 f *= Math.max((float) bitmap.getWidth() / rotatedWidth, (float) bitmap.getHeight() / rotatedHeight);
                 drawScopeWriter.setClip(true);
             }

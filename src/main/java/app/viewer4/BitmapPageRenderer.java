@@ -4,24 +4,24 @@ import android.graphics.Bitmap;
 import app.compose.runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 import kd.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content that forwards its stored fields to ActionUtils.showTextOverlay on every call.
  */
-public final class BitmapPageRenderer implements TwoArgFunction {
+public final class BitmapPageRenderer implements Function2 {
     public final PdfFormWidget readOnly;
     public final Bitmap bitmap;
     public final float readSize;
     public final float socketTimeoutMs;
     public final String connectTimeoutMs;
-    public final OneArgFunction connectTimeout;
+    public final Function1 connectTimeout;
     public final boolean initState;
     public final boolean readerSettings;
 
     // The trailing int is accepted but not used.
-    public BitmapPageRenderer(PdfFormWidget readOnly, Bitmap bitmap, float readSize, float socketTimeoutMs, String connectTimeoutMs, OneArgFunction connectTimeout, boolean initState, boolean readerSettings, int flags) {
+    public BitmapPageRenderer(PdfFormWidget readOnly, Bitmap bitmap, float readSize, float socketTimeoutMs, String connectTimeoutMs, Function1 connectTimeout, boolean initState, boolean readerSettings, int flags) {
         this.readOnly = readOnly;
         this.bitmap = bitmap;
         this.readSize = readSize;

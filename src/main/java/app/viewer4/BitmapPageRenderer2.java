@@ -2,24 +2,24 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 import androidx.lifecycle.b_2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.ripple.StringUtils;
 import app.util.Intrinsics;
 import c2.BitmapPainter;
 import ce.ButtonKt;
 import androidx.compose.runtime.Applier;
 import e2.DrawScope;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 
 /**
  * Canvas draw callback. It optionally draws the page bounds first, then draws one bitmap tile
  * placed by its request rectangle.
  */
-public final class BitmapPageRenderer2 implements OneArgFunction {
+public final class BitmapPageRenderer2 implements Function1 {
     public final boolean highlight;
     public final boolean drawShadow;
-    public final Pair2 pageBitmap;
+    public final kotlin.Pair pageBitmap;
     public final ImageMeta scale;
     public final float zoom;
     public final long offset;
@@ -28,7 +28,7 @@ public final class BitmapPageRenderer2 implements OneArgFunction {
      * Parameter order differs from field order: the first boolean is drawShadow and the last is
      * highlight.
      */
-    public BitmapPageRenderer2(boolean z, Pair2 pair2, ImageMeta pageMeta, float z2, long j, boolean z3) {
+    public BitmapPageRenderer2(boolean z, kotlin.Pair pair2, ImageMeta pageMeta, float z2, long j, boolean z3) {
         this.drawShadow = z;
         this.pageBitmap = pair2;
         this.scale = pageMeta;
@@ -37,7 +37,7 @@ public final class BitmapPageRenderer2 implements OneArgFunction {
         this.highlight = z3;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z = this.highlight;
         DrawScope Canvas = (DrawScope) obj;
@@ -62,8 +62,8 @@ public final class BitmapPageRenderer2 implements OneArgFunction {
                 StringUtils.restoreState(drawContext, jN);
             }
         }
-        Pair2 pair2 = this.pageBitmap;
-        ImageDetailRequest imageDetailRequest = (ImageDetailRequest) pair2.first;
+        kotlin.Pair pair2 = this.pageBitmap;
+        ImageDetailRequest imageDetailRequest = (ImageDetailRequest) pair2.getFirst();
         float f2 = imageDetailRequest.left;
         int i = pageMeta.width;
         ImageRotation imageRotation = pageMeta.orientation;
@@ -84,7 +84,7 @@ public final class BitmapPageRenderer2 implements OneArgFunction {
                 Float.intBitsToFloat((int) (Canvas.f() & 4294967295L)) / pageMeta.getDisplayHeight()) * f;
         float displayWidth = pageMeta.getDisplayWidth() * fitScale;
         float displayHeight = pageMeta.getDisplayHeight() * fitScale;
-        Bitmap bitmap = (Bitmap) pair2.second;
+        Bitmap bitmap = (Bitmap) pair2.getSecond();
         BitmapPainter bitmapPainter = new BitmapPainter(bitmap);
         // Half the leftover width centres the page. A canvas 1000 wide with a displayWidth of 600
         // adds 200 to offset x.

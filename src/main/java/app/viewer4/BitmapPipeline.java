@@ -19,7 +19,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
     public final b2.c_2 scale;
     public final FreeSelection cropSpec;
     public final ImageAdjustments filter;
-    public final f1.h1_2 qualityState;
+    public final androidx.compose.runtime.MutableState qualityState;
     public final ae.x_2 holder;
     public final String fileName;
     public final List overlays;
@@ -30,7 +30,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
 
     public BitmapPipeline(Bitmap source, FreeSelection cropSpec, float angle, b2.c_2 scale, ImageAdjustments filter,
                           int tintIndex, float tintStrength, List overlays, String fileName, boolean flag, Context context, File outputFile, int format,
-                          ae.x_2 holder, f1.h1_2 qualityState, kotlin.coroutines.Continuation completion) {
+                          ae.x_2 holder, androidx.compose.runtime.MutableState qualityState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.source = source;
         this.cropSpec = cropSpec;
@@ -74,7 +74,7 @@ public final class BitmapPipeline extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ae.x_2 objectRef = this.holder;
-        f1.h1_2 mutableState = this.qualityState;
+        androidx.compose.runtime.MutableState mutableState = this.qualityState;
         return new BitmapPipeline(this.source, this.cropSpec, this.angle, this.scale, this.filter, this.tintIndex, this.tintStrength, this.overlays, this.fileName, this.flag, this.context, this.outputFile, this.format, objectRef, mutableState, continuation);
     }
 

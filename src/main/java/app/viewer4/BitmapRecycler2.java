@@ -2,10 +2,10 @@ package app.viewer4;
 
 import android.graphics.Bitmap;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
-public final class BitmapRecycler2 implements OneArgFunction {
+public final class BitmapRecycler2 implements Function1 {
     public final int mode;
     public final Bitmap bitmap;
 

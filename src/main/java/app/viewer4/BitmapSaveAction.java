@@ -13,13 +13,13 @@ public final class BitmapSaveAction implements kotlin.jvm.functions.Function0 {
 
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
 
-    public final f1.h1_2 bitmapState;
+    public final androidx.compose.runtime.MutableState bitmapState;
 
-    public final f1.h1_2 savedState;
+    public final androidx.compose.runtime.MutableState savedState;
 
     public final Context context;
 
-    public final f1.h1_2 pathState;
+    public final androidx.compose.runtime.MutableState pathState;
 
     public final StrokeGroups pdfSource;
 
@@ -31,46 +31,46 @@ public final class BitmapSaveAction implements kotlin.jvm.functions.Function0 {
 
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateQ;
 
-    public final f1.h1_2 stateR;
+    public final androidx.compose.runtime.MutableState stateR;
 
     public final androidx.compose.runtime.MutableFloatState stateS;
 
-    public final f1.h1_2 stateT;
+    public final androidx.compose.runtime.MutableState stateT;
 
-    public final f1.h1_2 stateU;
+    public final androidx.compose.runtime.MutableState stateU;
 
     public final androidx.compose.runtime.MutableIntState revisionState;
 
     public final androidx.compose.runtime.MutableFloatState stateW;
 
-    public final f1.h1_2 stateX;
+    public final androidx.compose.runtime.MutableState stateX;
 
-    public final f1.h1_2 stateY;
+    public final androidx.compose.runtime.MutableState stateY;
 
-    public final f1.h1_2 stateZ;
+    public final androidx.compose.runtime.MutableState stateZ;
 
-    public final f1.h1_2 stateA;
+    public final androidx.compose.runtime.MutableState stateA;
 
-    public final f1.h1_2 stateB;
+    public final androidx.compose.runtime.MutableState stateB;
 
     public final BitmapRefCounter bitmapCache;
 
-    public final f1.h1_2 stateD;
+    public final androidx.compose.runtime.MutableState stateD;
 
-    public final f1.h1_2 stateE;
+    public final androidx.compose.runtime.MutableState stateE;
 
-    public final f1.h1_2 stateF;
+    public final androidx.compose.runtime.MutableState stateF;
 
     /**
      * strokeGroups is stored as pdfSource, and dragOffsets0 to dragOffsets3 are stored as stateN
      * to stateQ.
      */
     public BitmapSaveAction(
-            kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 bitmapState, f1.h1_2 savedState, Context context,
-            f1.h1_2 pathState, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets0, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets1, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets2, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets3,
-            f1.h1_2 stateR, androidx.compose.runtime.MutableFloatState stateS, f1.h1_2 stateT, f1.h1_2 stateU,
-            androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableFloatState stateW, f1.h1_2 stateX, f1.h1_2 stateY, f1.h1_2 stateZ,
-            f1.h1_2 stateA, f1.h1_2 stateB, BitmapRefCounter bitmapCache, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF
+            kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState savedState, Context context,
+            androidx.compose.runtime.MutableState pathState, StrokeGroups strokeGroups, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets0, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets1, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets2, androidx.compose.runtime.snapshots.SnapshotStateList dragOffsets3,
+            androidx.compose.runtime.MutableState stateR, androidx.compose.runtime.MutableFloatState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU,
+            androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableFloatState stateW, androidx.compose.runtime.MutableState stateX, androidx.compose.runtime.MutableState stateY, androidx.compose.runtime.MutableState stateZ,
+            androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB, BitmapRefCounter bitmapCache, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF
     ) {
 
         this.coroutineScope = coroutineScope;

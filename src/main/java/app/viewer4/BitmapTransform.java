@@ -38,9 +38,9 @@ public final class BitmapTransform implements kotlin.jvm.functions.Function1 {
 		try {
 			// Fill first, so any area the source does not cover keeps the fill colour.
 			canvasBitmap.eraseColor(this.$fillColor);
-			kd.g_2 offset = ImageUtils.anchorOffset(bitmap.getWidth(), bitmap.getHeight(), this.$targetWidth, this.$targetHeight, this.$anchor);
-			int left = ((Number) offset.h).intValue();
-			int top = ((Number) offset.i).intValue();
+			kotlin.Pair offset = ImageUtils.anchorOffset(bitmap.getWidth(), bitmap.getHeight(), this.$targetWidth, this.$targetHeight, this.$anchor);
+			int left = ((Number) offset.getFirst()).intValue();
+			int top = ((Number) offset.getSecond()).intValue();
 			new Canvas(canvasBitmap).drawBitmap(bitmap, left, top, null);
 			return canvasBitmap;
 		} catch (Throwable e) {

@@ -15,14 +15,14 @@ public final class BookPageBinder implements kotlin.jvm.functions.Function1 {
     public final String baseUrl;
     public final kotlin.jvm.functions.Function1 networkImageHandler;
     public final kotlin.jvm.functions.Function1 onPageTurn;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 onLoaded;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState onLoaded;
     public final ToggleState frame;
-    public final f1.h1_2 webViewState;
+    public final androidx.compose.runtime.MutableState webViewState;
     public final boolean wideViewport;
     public final int textZoom;
 
-    public BookPageBinder(ToggleState toggleState, kotlin.jvm.functions.Function1 oneArgFunction, boolean z10, int i7, boolean z11, kotlin.jvm.functions.Function1 oneArgFunction2, int i10, String str, f1.h1_2 mutableState, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public BookPageBinder(ToggleState toggleState, kotlin.jvm.functions.Function1 oneArgFunction, boolean z10, int i7, boolean z11, kotlin.jvm.functions.Function1 oneArgFunction2, int i10, String str, androidx.compose.runtime.MutableState mutableState, String str2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.frame = toggleState;
         this.onPageTurn = oneArgFunction;
         this.admissionGranted = z10;

@@ -25,9 +25,9 @@ import androidx.compose.ui.Modifier;
 import app.core.Unit;
 import app.document.DocumentUtils;
 import app.errors.UnmatchedBranchException;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.text.TextStyle2;
 import app.ui.AlertDialog2;
 import app.ui.AppColors;
@@ -53,15 +53,15 @@ import java.util.Iterator;
  * Content of the book-wide search dialog. Kind 0 wraps a kind 1 instance in an accent-coloured
  * surface, and kind 1 draws the dialog body.
  */
-public final class BookSearchContent implements TwoArgFunction {
+public final class BookSearchContent implements Function2 {
     public final int kind;
     public final String query;
     public final EpubBookSearchOutcome searchState;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final EpubBookIndex listState;
-    public final OneArgFunction onPageClick;
+    public final Function1 onPageClick;
 
-    public BookSearchContent(String query, EpubBookSearchOutcome searchState, NoArgFunction onDismiss, EpubBookIndex listState, OneArgFunction onPageClick, int kind) {
+    public BookSearchContent(String query, EpubBookSearchOutcome searchState, Function0 onDismiss, EpubBookIndex listState, Function1 onPageClick, int kind) {
         this.kind = kind;
         this.query = query;
         this.searchState = searchState;
@@ -234,7 +234,7 @@ public final class BookSearchContent implements TwoArgFunction {
                                 rememberedValue = new DispatchLambda(searchResult, this.listState, this.onPageClick, 28);
                                 composer2.updateRememberedValue(rememberedValue);
                             }
-                            DocumentUtils.weightedSection(rowScopeWeight, null, null, null, null, null, false, null, (OneArgFunction) rememberedValue, composer2, 0, 510);
+                            DocumentUtils.weightedSection(rowScopeWeight, null, null, null, null, null, false, null, (Function1) rememberedValue, composer2, 0, 510);
                             AlertDialog2.show(ViewerUtils.getStringRes(R.string.epub_book_search_scope, composer2), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((ThemeColors) composer2.consume(localThemeColors2)).captionStyle, composer2, 0, 0, 131070);
                             composer2.endReplaceGroup();
                         }

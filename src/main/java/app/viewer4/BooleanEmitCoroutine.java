@@ -9,13 +9,13 @@ public final class BooleanEmitCoroutine extends kotlin.coroutines.jvm.internal.S
     public final int variant;
     public final kotlin.jvm.functions.Function1 onDirtyChange;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
-    public final f1.h1_2 editTargetState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 modifiedState;
-    public final f1.h1_2 extraDirtyState;
+    public final androidx.compose.runtime.MutableState editTargetState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState modifiedState;
+    public final androidx.compose.runtime.MutableState extraDirtyState;
 
-    public BooleanEmitCoroutine(kotlin.jvm.functions.Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 editTargetState,
-            f1.h1_2 textState, f1.h1_2 modifiedState, f1.h1_2 extraDirtyState, kotlin.coroutines.Continuation continuation, int variant) {
+    public BooleanEmitCoroutine(kotlin.jvm.functions.Function1 onDirtyChange, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState editTargetState,
+            androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState modifiedState, androidx.compose.runtime.MutableState extraDirtyState, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.onDirtyChange = onDirtyChange;
@@ -62,13 +62,13 @@ public final class BooleanEmitCoroutine extends kotlin.coroutines.jvm.internal.S
         switch (variant) {
             case 0:
                 {
-                    f1.h1_2 extraDirtyState = this.extraDirtyState;
+                    androidx.compose.runtime.MutableState extraDirtyState = this.extraDirtyState;
                     return new BooleanEmitCoroutine(onDirtyChange, pendingEdits, editTargetState, textState,
                             modifiedState, extraDirtyState, continuation, 0);
                 }
             default:
                 {
-                    f1.h1_2 extraDirtyState = this.extraDirtyState;
+                    androidx.compose.runtime.MutableState extraDirtyState = this.extraDirtyState;
                     return new BooleanEmitCoroutine(onDirtyChange, pendingEdits, editTargetState, textState,
                             modifiedState, extraDirtyState, continuation, 1);
                 }

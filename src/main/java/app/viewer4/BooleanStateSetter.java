@@ -7,9 +7,9 @@ package app.viewer4;
 public final class BooleanStateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function2 action;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public BooleanStateSetter(kotlin.jvm.functions.Function2 action, f1.h1_2 state, int kind) {
+    public BooleanStateSetter(kotlin.jvm.functions.Function2 action, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.action = action;
         this.state = state;

@@ -3,13 +3,13 @@ package app.viewer4;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableIntState;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When enabled, resets source to 0 and advances counter by one, but only while the new value stays
  * below limit.
  */
-public final class BoundedIncrement implements NoArgFunction {
+public final class BoundedIncrement implements Function0 {
     public final boolean enabled;
     public final long limit;
     public final MutableIntState source;

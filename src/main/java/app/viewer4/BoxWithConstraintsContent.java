@@ -24,10 +24,10 @@ import app.foundation.BoxKt;
 import app.foundation.BoxWithConstraintsScope;
 import app.foundation.FillModifier;
 import app.foundation.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.gesture.FlingBehavior;
 import app.graphics.Color3;
 import app.lang.Unit;
@@ -58,11 +58,11 @@ import app.document2.ViewerIntent;
  * failure message. With a layout it sizes the page, keeps the zoom in step with the width, and
  * renders the toolbar and content.
  */
-public final class BoxWithConstraintsContent implements ThreeArgFunction {
+public final class BoxWithConstraintsContent implements Function3 {
    public final ViewerIntent document;
    public final BlockLayout layout;
    public final int minWidth;
-   public final OneArgFunction onLayout;
+   public final Function1 onLayout;
    public final MutableState widthState;
    public final AppColors colors;
    public final FlingBehavior scrollState;
@@ -71,14 +71,14 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
    public final MutableState heightState;
    public final List pages;
    public final Localizer toolbar;
-   public final OneArgFunction onPage;
+   public final Function1 onPage;
    public final MutableState boundsState;
    public final boolean enabled;
    public final MutableState selectionState;
    public final MutableIntState scope;
    public final MutableState menuState;
 
-   public BoxWithConstraintsContent(ViewerIntent document, BlockLayout layout, int minWidth, OneArgFunction onLayout, MutableState widthState, AppColors colors, FlingBehavior scrollState, DocumentLoader density, DocumentEditor zoomState, MutableState heightState, List pages, Localizer toolbar, OneArgFunction onPage, MutableState boundsState, boolean enabled, MutableState selectionState, MutableIntState scope, MutableState menuState) {
+   public BoxWithConstraintsContent(ViewerIntent document, BlockLayout layout, int minWidth, Function1 onLayout, MutableState widthState, AppColors colors, FlingBehavior scrollState, DocumentLoader density, DocumentEditor zoomState, MutableState heightState, List pages, Localizer toolbar, Function1 onPage, MutableState boundsState, boolean enabled, MutableState selectionState, MutableIntState scope, MutableState menuState) {
       this.document = document;
       this.layout = layout;
       this.minWidth = minWidth;
@@ -100,7 +100,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       BoxWithConstraintsScope constraints = (BoxWithConstraintsScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -129,7 +129,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             composer.updateRememberedValue(zoomInit);
          }
 
-         MutableFloatState zoom = (MutableFloatState)RememberKt.rememberKeyed(zoomKeys, (NoArgFunction)zoomInit, composer, 48);
+         MutableFloatState zoom = (MutableFloatState)RememberKt.rememberKeyed(zoomKeys, (Function0)zoomInit, composer, 48);
          Object[] widthKeys = {document.editorSessionKey};
          Object widthInit = composer.rememberedValue();
          if (widthInit == empty) {
@@ -137,7 +137,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             composer.updateRememberedValue(widthInit);
          }
 
-         MutableFloatState lastWidth = (MutableFloatState)RememberKt.rememberKeyed(widthKeys, (NoArgFunction)widthInit, composer, 48);
+         MutableFloatState lastWidth = (MutableFloatState)RememberKt.rememberKeyed(widthKeys, (Function0)widthInit, composer, 48);
          BlockLayout layout = this.layout;
          if (layout == null) {
             composer.startReplaceGroup(-77773663);
@@ -238,7 +238,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             // The keys are read after both zoom adjustments, so the effect sees the final values.
             Float zoomKey = zoom.getFloatValue();
             Float widthKey = pageWidth;
-            OneArgFunction onLayout = this.onLayout;
+            Function1 onLayout = this.onLayout;
             // The | operator keeps all three checks running. The render block is rebuilt when the
             // callback, the zoom state or the page width changes.
             boolean invalid = composer.changed(onLayout) | composer.changed(zoom) | composer.changed(pageWidth);
@@ -257,7 +257,7 @@ public final class BoxWithConstraintsContent implements ThreeArgFunction {
             }
 
             // The effect is keyed on the zoom value and the page width.
-            ComposerKt.effect(zoomKey, widthKey, (TwoArgFunction)effectBlock, composer);
+            ComposerKt.effect(zoomKey, widthKey, (Function2)effectBlock, composer);
             DocxSelectionToolbarStrings toolbarLabels = BookReaderKt.buildFormatToolbarLabels(composer);
             ComposeActions.renderPreviewWrapper(ComposableLambdaFactory.createLambda(475010588, new SheetToolbarContent(layout, this.colors, layoutWidth, layoutZoom, this.scrollState, this.density, this.zoomState, this.heightState, this.pages, toolbarLabels, this.toolbar, this.onPage, this.boundsState, this.enabled, this.selectionState, this.scope, this.menuState), composer), composer, 6);
             composer.endReplaceGroup();

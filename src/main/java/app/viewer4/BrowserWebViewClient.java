@@ -17,17 +17,17 @@ import app.render.ConditionalCall;
  * callback fires, so later changes to the holders take effect without building a new client.
  */
 public final class BrowserWebViewClient extends WebViewClient {
-    public final f1.h1_2 interceptHandler;
-    public final f1.h1_2 navigationEnabled;
-    public final f1.h1_2 linkHandler;
-    public final f1.h1_2 uriHandler;
-    public final f1.h1_2 pageFinishedHandler;
-    public final f1.h1_2 pageFinishedCallback;
-    public final f1.h1_2 renderGoneHandler;
-    public final f1.h1_2 webViewHolder;
-    public final f1.h1_2 renderGoneCallback;
+    public final androidx.compose.runtime.MutableState interceptHandler;
+    public final androidx.compose.runtime.MutableState navigationEnabled;
+    public final androidx.compose.runtime.MutableState linkHandler;
+    public final androidx.compose.runtime.MutableState uriHandler;
+    public final androidx.compose.runtime.MutableState pageFinishedHandler;
+    public final androidx.compose.runtime.MutableState pageFinishedCallback;
+    public final androidx.compose.runtime.MutableState renderGoneHandler;
+    public final androidx.compose.runtime.MutableState webViewHolder;
+    public final androidx.compose.runtime.MutableState renderGoneCallback;
 
-    public BrowserWebViewClient(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public BrowserWebViewClient(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.interceptHandler = mutableState;
         this.navigationEnabled = mutableState2;
         this.linkHandler = mutableState3;
@@ -140,7 +140,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         // Every other allowed URL goes to the URI handler, and the WebView never loads it itself.
         // If the handler throws, the failure is swallowed and the load stays cancelled.
-        f1.h1_2 mutableState = this.uriHandler;
+        androidx.compose.runtime.MutableState mutableState = this.uriHandler;
         try {
             String uri3 = url.toString();
             ae.l_2.f(uri3, "toString(...)");

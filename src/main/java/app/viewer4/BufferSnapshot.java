@@ -7,15 +7,15 @@ import java.util.Map;
  * The four maps are checked non-null. blocks and selection may be null.
  */
 public final class BufferSnapshot {
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Map text;
     public final Map originals;
     public final Map runs;
     public final Map paragraphs;
     public final List blocks;
-    public final kd.g_2 selection;
+    public final kotlin.Pair selection;
 
-    public BufferSnapshot(f1.h1_2 mutableState, k1.c_2 textMap, k1.c_2 originalsMap, k1.c_2 runsMap, k1.c_2 paragraphsMap, List list, kd.g_2 pair2) {
+    public BufferSnapshot(androidx.compose.runtime.MutableState mutableState, k1.c_2 textMap, k1.c_2 originalsMap, k1.c_2 runsMap, k1.c_2 paragraphsMap, List list, kotlin.Pair pair2) {
         ae.l_2.g(textMap, "text");
         ae.l_2.g(originalsMap, "originals");
         ae.l_2.g(runsMap, "runs");
@@ -52,7 +52,7 @@ public final class BufferSnapshot {
         int iHashCode4 = a0.t_2.g(a0.t_2.g(a0.t_2.g(this.text.hashCode() * 31, 31, this.originals), 31, this.runs), 31, this.paragraphs);
         List list = this.blocks;
         int iHashCode5 = (iHashCode4 + (list == null ? 0 : list.hashCode())) * 31;
-        kd.g_2 pair2 = this.selection;
+        kotlin.Pair pair2 = this.selection;
         return iHashCode5 + (pair2 != null ? pair2.hashCode() : 0);
     }
 

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Applier;
 
 import buttons.ButtonKt;
 import database.ValueHelpers;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
 import layout.Arrangement;
@@ -40,15 +40,15 @@ import widgets.Button;
  * Composable body with a padded, full-width column. The caption text scrolls at the top, and an
  * end-aligned row below holds an optional secondary icon button and the main icon button.
  */
-public final class ButtonRowContent implements TwoArgFunction {
+public final class ButtonRowContent implements Function2 {
     public final String caption;
     public final String description;
     public final float maxHeight;
     public final String heading;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onSecondary;
+    public final Function0 onClick;
+    public final Function0 onSecondary;
 
-    public ButtonRowContent(float maxHeight, String heading, String caption, NoArgFunction onSecondary, NoArgFunction onClick, String description) {
+    public ButtonRowContent(float maxHeight, String heading, String caption, Function0 onSecondary, Function0 onClick, String description) {
         this.maxHeight = maxHeight;
         this.heading = heading;
         this.caption = caption;
@@ -117,7 +117,7 @@ public final class ButtonRowContent implements TwoArgFunction {
             ComposerKt.set(composer, rowLocalMap, setLocals);
             ValueHelpers.setupBoth(rowKeyHash, composer, setKeyHash, composer, afterUpdate);
             ComposerKt.set(composer, rowModifier, setModifier);
-            NoArgFunction secondary = this.onSecondary;
+            Function0 secondary = this.onSecondary;
             // Each branch uses its own replace-group key, so the slot table stays consistent when
             // onSecondary switches between null and non-null. The single endGroup(false) below
             // closes whichever group was started.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.results.ResultUtils;
 import app.util.Intrinsics;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Variant 0 decodes with PdfDecoder. Variant 1 loads a font program through
  * ContentStreamInterpreter. Both take the same length and bytes.
  */
-public final class ByteDecodeTask extends SuspendLambda implements TwoArgFunction {
+public final class ByteDecodeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final int length;
     public final byte[] bytes;

@@ -6,14 +6,14 @@ import core.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import results.ResultUtils;
 
 /**
  * Every variant does the same thing: it checks the resumed result for failure, then calls
  * restoreEdit on the loader with the held bytes. The variant only travels with the instance.
  */
-public final class BytesSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class BytesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final DocxEditSession loader;
     public final byte[] data;

@@ -19,7 +19,7 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.document3.CalendarResult;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
@@ -44,7 +44,7 @@ import java.util.List;
  * List header for a calendar summary. It shows the name with event and task counts, a tap-to-copy
  * hint, and optional notes for truncation and filter matches.
  */
-public final class CalendarSummaryItem implements ThreeArgFunction {
+public final class CalendarSummaryItem implements Function3 {
     public final CalendarResult summary;
     public final String filter;
     public final int matchCount;
@@ -58,7 +58,7 @@ public final class CalendarSummaryItem implements ThreeArgFunction {
     }
 
     @Override
-    public final Object f(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         ListItemScope item = (ListItemScope) obj;
         Composer composer = (Composer) obj1;
         int dirty = (Integer) obj2;

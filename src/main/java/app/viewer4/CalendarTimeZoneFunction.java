@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import support.FunctionHandle;
 import support.ParamChecks;
 
@@ -8,7 +8,7 @@ import support.ParamChecks;
  * Function-reference wrapper around CertificateViewer.resolveCalendarTimeZone. The signature
  * string must match that static method: String in, ZoneId out.
  */
-public final class CalendarTimeZoneFunction extends FunctionHandle implements OneArgFunction {
+public final class CalendarTimeZoneFunction extends FunctionHandle implements Function1 {
 	public static final CalendarTimeZoneFunction INSTANCE = new CalendarTimeZoneFunction(1, CertificateViewer.class,
 			"resolveCalendarTimeZone", "resolveCalendarTimeZone(Ljava/lang/String;)Ljava/time/ZoneId;", 1);
 

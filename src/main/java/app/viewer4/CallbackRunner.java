@@ -1,16 +1,16 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import runtime.Disposer;
 
 public final class CallbackRunner implements Disposer {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     @Override
     public final void dispose() {
         int n = this.kind;
-        OneArgFunction oneArgFunction = this.callback;
+        Function1 oneArgFunction = this.callback;
         // Both branches invoke the callback with null; kind does not change what dispose does.
         switch (n) {
             case 0: {
@@ -23,7 +23,7 @@ public final class CallbackRunner implements Disposer {
         }
     }
 
-    public CallbackRunner(int n, OneArgFunction oneArgFunction) {
+    public CallbackRunner(int n, Function1 oneArgFunction) {
         this.kind = n;
         this.callback = oneArgFunction;
     }

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.graphics.CanvasScope;
 import app.kotlin.UnitValue;
 import app.util.NullChecks;
@@ -9,7 +9,7 @@ import app.util.NullChecks;
  * Draws a horizontal bar, an optional second segment and a circle, all on the vertical centre of
  * the canvas.
  */
-public final class CanvasStrokeDraw implements OneArgFunction {
+public final class CanvasStrokeDraw implements Function1 {
     public final float widthFactor;
     public final float heightFactor;
     public final long strokeColor;

@@ -5,8 +5,8 @@ import app.compose.runtime.ComposerEmpty;
 import app.ui5.ChainedAction;
 import database.ValueHelpers;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import ooxml.DocumentSource;
 public final class CascadeMenuItemContent implements Function4 {
     public final int variant;
     public final DocumentSource fontState;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public CascadeMenuItemContent(DocumentSource documentSource, OneArgFunction oneArgFunction, int variant) {
+    public CascadeMenuItemContent(DocumentSource documentSource, Function1 oneArgFunction, int variant) {
         this.variant = variant;
         this.fontState = documentSource;
         this.onSelect = oneArgFunction;
@@ -37,7 +37,7 @@ public final class CascadeMenuItemContent implements Function4 {
         CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) obj;
         switch (variant) {
             case 0:
-                NoArgFunction noArgFunction = (NoArgFunction) obj2;
+                Function0 noArgFunction = (Function0) obj2;
                 Composer composer2 = (Composer) obj3;
                 i = ComposableArgs.checkAndUnbox((Integer) obj4, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 // The closeAll instance is compared only when the caller left its flag bits (mask
@@ -57,7 +57,7 @@ public final class CascadeMenuItemContent implements Function4 {
                         // but toggle separately.
                         String concatIntString = ValueHelpers.concatIntString((int) doubleValue, " pt");
                         boolean b = Intrinsics.areEqual(this.fontState.selectedSize, doubleValue);
-                        OneArgFunction oneArgFunction = this.onSelect;
+                        Function1 oneArgFunction = this.onSelect;
                         // The callback is rebuilt only when onSelect, this size or closeAll
                         // changed. Otherwise the remembered instance is reused, which keeps the
                         // toggle's action stable across recompositions.
@@ -69,14 +69,14 @@ public final class CascadeMenuItemContent implements Function4 {
                             composer2.updateRememberedValue(callback);
                             rememberedValue = callback;
                         }
-                        CascadeMenuOptions.IconToggle(concatIntString, b, (NoArgFunction) rememberedValue, composer2, 0);
+                        CascadeMenuOptions.IconToggle(concatIntString, b, (Function0) rememberedValue, composer2, 0);
                     }
                 } else {
                     composer2.skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             default:
-                NoArgFunction noArgFunction2 = (NoArgFunction) obj2;
+                Function0 noArgFunction2 = (Function0) obj2;
                 Composer composer3 = (Composer) obj3;
                 i = ComposableArgs.checkAndUnbox((Integer) obj4, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction2, "closeAll");
                 if ((i & 48) == 0) {
@@ -86,14 +86,14 @@ public final class CascadeMenuItemContent implements Function4 {
                     // Same structure as variant 0, keyed by family name instead of size.
                     for (String next : (List<String>) CascadeMenuOptions.fontFamilies) {
                         boolean c = Intrinsics.areEqual(this.fontState.selectedFamily, next);
-                        OneArgFunction oneArgFunction2 = this.onSelect;
+                        Function1 oneArgFunction2 = this.onSelect;
                         boolean changed2 = composer3.changed(oneArgFunction2) | composer3.changed(next) | ((i & 112) == 32);
                         Object rememberedValue2 = composer3.rememberedValue();
                         if (changed2 || rememberedValue2 == ComposerEmpty.EMPTY) {
                             rememberedValue2 = new ChainedAction(next, noArgFunction2, oneArgFunction2, 4);
                             composer3.updateRememberedValue(rememberedValue2);
                         }
-                        CascadeMenuOptions.IconToggle(next, c, (NoArgFunction) rememberedValue2, composer3, 0);
+                        CascadeMenuOptions.IconToggle(next, c, (Function0) rememberedValue2, composer3, 0);
                     }
                 } else {
                     composer3.skipCurrentGroup();

@@ -11,8 +11,8 @@ import checks.ParameterChecks;
 import collections.ArrayConversions;
 import com.cynevex.universalfileopener.R;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import labels.IntLabelLambda;
 import ooxml.OfficeSymbols;
 import pptx.EnumOptionType;
@@ -26,13 +26,13 @@ import java.util.List;
 public final class CascadeMenuItemLambda implements Function4 {
     public final int kind;
 
-    public final OneArgFunction owner;
+    public final Function1 owner;
 
     /**
      * The kind is not range-checked. Values 0 to 14 pick a fixed group, and any other value falls
      * through to the enum list. The owner is captured by every action built.
      */
-    public CascadeMenuItemLambda(int i, OneArgFunction oneArgFunction) {
+    public CascadeMenuItemLambda(int i, Function1 oneArgFunction) {
         this.kind = i;
         this.owner = oneArgFunction;
     }
@@ -43,7 +43,7 @@ public final class CascadeMenuItemLambda implements Function4 {
      */
     private final Object buildFirstTierItems(Object scopeArg, Object closeAllArg, Object composerArg, Object changedArg) {
         CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-        NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+        Function0 noArgFunction = (Function0) closeAllArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
         // Bits 0x30 hold the change state of closeAll: 32 = changed, 16 = unchanged.
@@ -55,13 +55,13 @@ public final class CascadeMenuItemLambda implements Function4 {
         // false, while 0x91 or 0xA0 gives true. Bit 0x01 is also passed on its own as the first
         // argument.
         if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-            for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.paragraphSpacings) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.paragraphSpacings) {
                 String label = (String) pair.h;
                 // Values may be any Number and are widened to double, so an Integer 1 becomes 1.0
                 // before it is captured.
                 double value = ((Number) pair.i).doubleValue();
                 androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(-821761364, new ActionHandler(label, 4), composer);
-                OneArgFunction owner = this.owner;
+                Function1 owner = this.owner;
                 // The closeAll term masks with 0x70 and is true only for exactly 32. So 0x20 alone
                 // counts as changed, while 0x60 or 0x30 does not. The non-short-circuiting | makes
                 // h and d run for every entry on every pass; with || they would be skipped
@@ -79,7 +79,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                     composer.updateRememberedValue(callback);
                     remembered = callback;
                 }
-                ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
             }
         } else {
             // When W returns false, no entry is listed on this pass and only Z is called.
@@ -95,18 +95,18 @@ public final class CascadeMenuItemLambda implements Function4 {
      */
     private final Object buildSecondTierItems(Object scopeArg, Object closeAllArg, Object composerArg, Object changedArg) {
         CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-        NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+        Function0 noArgFunction = (Function0) closeAllArg;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
         if ((flags & 0x30) == 0) {
             flags |= composer.changedInstance(noArgFunction) ? 32 : 16;
         }
         if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-            for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.paragraphSpacings) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.paragraphSpacings) {
                 String label = (String) pair.h;
                 double value = ((Number) pair.i).doubleValue();
                 androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(-1219071659, new ActionHandler(label, 5), composer);
-                OneArgFunction owner = this.owner;
+                Function1 owner = this.owner;
                 boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == ComposerEmpty.INSTANCE) {
@@ -114,7 +114,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                     composer.updateRememberedValue(callback);
                     remembered = callback;
                 }
-                ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
             }
         } else {
             composer.skipToGroupEnd();
@@ -129,7 +129,7 @@ public final class CascadeMenuItemLambda implements Function4 {
         switch (this.kind) {
             case 0: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -140,7 +140,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                     // ChainedAction, so the two cannot drift apart.
                     for (String symbol : (List<String>) OfficeSymbols.SYMBOLS) {
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(1032984520, new ActionHandler(symbol, 13), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         // The symbol string itself feeds the change test, so a list whose entry at
                         // a position changes builds a new handler there.
                         boolean changed = composer.changed(owner) | composer.changed(symbol) | (flags & 0x70) == 32;
@@ -149,7 +149,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                             remembered = new ChainedAction(symbol, noArgFunction, owner, 5);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 1: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Here the unboxing runs before both parameter checks, so a null changedArg throws
                 // NullPointerException before either name is checked. Cases that use
@@ -171,7 +171,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     androidx.compose.runtime.internal.ComposableLambda text = FileNameUtils.optionLabel2;
-                    OneArgFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean ownerChanged = composer.changed(owner);
                     // The closeAll bits are computed once and shared by all four entries, but
                     // h(owner) is still called once per entry.
@@ -186,7 +186,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered = new OptionSelectAction(2, noArgFunction, owner);
                         composer.updateRememberedValue(remembered);
                     }
-                    ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text2 = FileNameUtils.optionLabel3;
                     // Only owner and closeAll feed this test, since the option number is fixed per
                     // entry and never changes between passes.
@@ -196,7 +196,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered2 = new OptionSelectAction(3, noArgFunction, owner);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ToggleGroupKt.SwitchThumb(text2, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text2, (Function0) remembered2, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text3 = FileNameUtils.optionLabel4;
                     boolean changed3 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered3 = composer.rememberedValue();
@@ -204,7 +204,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered3 = new OptionSelectAction(4, noArgFunction, owner);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ToggleGroupKt.SwitchThumb(text3, (NoArgFunction) remembered3, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text3, (Function0) remembered3, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text4 = FileNameUtils.optionLabel5;
                     boolean changed4 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered4 = composer.rememberedValue();
@@ -212,7 +212,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered4 = new OptionSelectAction(5, noArgFunction, owner);
                         composer.updateRememberedValue(remembered4);
                     }
-                    ToggleGroupKt.SwitchThumb(text4, (NoArgFunction) remembered4, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text4, (Function0) remembered4, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -220,7 +220,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 2: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -229,11 +229,11 @@ public final class CascadeMenuItemLambda implements Function4 {
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Each pair must hold a String label in h and a String color value in i. The
                     // value is shown as trailing content next to the label.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.fontColors) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.fontColors) {
                         String label = (String) pair.h;
                         String value = (String) pair.i;
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(1897172125, new ActionHandler(label, 11), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         // Both owner and the value feed the change test. A different value at the
                         // same position therefore builds a new handler even when owner is
                         // unchanged.
@@ -246,7 +246,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         // With a non-null fourth argument the last two ints are 3078 and 500
                         // instead of 6 and 508. Every call in this class keeps that pairing, so
                         // change the ints together with that argument.
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(1219659552, new ActionHandler(value, 12), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(1219659552, new ActionHandler(value, 12), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -256,7 +256,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 3: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -265,18 +265,18 @@ public final class CascadeMenuItemLambda implements Function4 {
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Each pair must hold a String label in h and a String value in i. The value
                     // is passed both to the handler and to the trailing content.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.labeledValueOptions) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.labeledValueOptions) {
                         String label = (String) pair.h;
                         String value = (String) pair.i;
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(-780709956, new ActionHandler(label, 9), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
                             remembered = new ChainedAction(value, noArgFunction, owner, 2);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(-1458222529, new ActionHandler(value, 10), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(-1458222529, new ActionHandler(value, 10), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -286,27 +286,27 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 4: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
                     flags |= composer.changedInstance(noArgFunction) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.resourceValueOptions) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.resourceValueOptions) {
                         int labelRes = ((Number) pair.h).intValue();
                         String value = (String) pair.i;
                         // Here pair.h holds a Number resource id rather than a String. A String in
                         // that slot fails the cast with ClassCastException.
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(1798842452, new IntLabelLambda(labelRes, 16, (byte) 0), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
                             remembered = new ChainedAction(value, noArgFunction, owner, 7);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(-330332751, new ActionHandler(value, 19), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(-330332751, new ActionHandler(value, 19), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -316,7 +316,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 5: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -325,18 +325,18 @@ public final class CascadeMenuItemLambda implements Function4 {
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Each pair must hold a String label in h and a String value in i; other types
                     // fail the casts.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.textValueOptions) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.textValueOptions) {
                         String label = (String) pair.h;
                         String value = (String) pair.i;
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(1510849492, new ActionHandler(label, 20), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
                             remembered = new ChainedAction(value, noArgFunction, owner, 8);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(1791633201, new ActionHandler(value, 21), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(1791633201, new ActionHandler(value, 21), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -346,7 +346,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 6: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -356,18 +356,18 @@ public final class CascadeMenuItemLambda implements Function4 {
                     // This case reads the same list as case 5. Only the ints passed to create, the
                     // ActionHandler variants and the ChainedAction variant (9 here, 8 there)
                     // differ.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.textValueOptions) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.textValueOptions) {
                         String label = (String) pair.h;
                         String value = (String) pair.i;
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(-2071277941, new ActionHandler(label, 22), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
                             remembered = new ChainedAction(value, noArgFunction, owner, 9);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(1473894056, new ActionHandler(value, 23), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(1473894056, new ActionHandler(value, 23), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -377,7 +377,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 7: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -386,11 +386,11 @@ public final class CascadeMenuItemLambda implements Function4 {
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Each pair must hold a String label and a Number scale. The scale is captured
                     // as a double through callback variant 4.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.characterScales) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.characterScales) {
                         String label = (String) pair.h;
                         double value = ((Number) pair.i).doubleValue();
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(-831009396, new ActionHandler(label, 16), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
@@ -398,7 +398,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                             composer.updateRememberedValue(callback);
                             remembered = callback;
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -407,7 +407,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 8: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 ae.l_2.g(cascadeMenuItemScope, "$this$CascadeMenuItem");
@@ -417,7 +417,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     androidx.compose.runtime.internal.ComposableLambda text = FileNameUtils.optionLabel22;
-                    OneArgFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean ownerChanged = composer.changed(owner);
                     int closeAllBits = flags & 0x70;
                     boolean changed = ownerChanged | closeAllBits == 32;
@@ -429,7 +429,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered = new OptionSelectAction(22, noArgFunction, owner);
                         composer.updateRememberedValue(remembered);
                     }
-                    ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text2 = FileNameUtils.optionLabel23;
                     boolean changed2 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered2 = composer.rememberedValue();
@@ -437,7 +437,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered2 = new OptionSelectAction(23, noArgFunction, owner);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ToggleGroupKt.SwitchThumb(text2, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text2, (Function0) remembered2, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text3 = FileNameUtils.optionLabel24;
                     boolean changed3 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered3 = composer.rememberedValue();
@@ -445,7 +445,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered3 = new OptionSelectAction(24, noArgFunction, owner);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ToggleGroupKt.SwitchThumb(text3, (NoArgFunction) remembered3, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text3, (Function0) remembered3, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -453,7 +453,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 9: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 ae.l_2.g(cascadeMenuItemScope, "$this$CascadeMenuItem");
@@ -463,7 +463,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     androidx.compose.runtime.internal.ComposableLambda text = FileNameUtils.optionLabel25;
-                    OneArgFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean ownerChanged = composer.changed(owner);
                     int closeAllBits = flags & 0x70;
                     boolean changed = ownerChanged | closeAllBits == 32;
@@ -473,7 +473,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered = new OptionSelectAction(25, noArgFunction, owner);
                         composer.updateRememberedValue(remembered);
                     }
-                    ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text2 = FileNameUtils.optionLabel26;
                     boolean changed2 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered2 = composer.rememberedValue();
@@ -481,7 +481,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered2 = new OptionSelectAction(26, noArgFunction, owner);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ToggleGroupKt.SwitchThumb(text2, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text2, (Function0) remembered2, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text3 = FileNameUtils.optionLabel27;
                     boolean changed3 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered3 = composer.rememberedValue();
@@ -489,7 +489,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered3 = new OptionSelectAction(27, noArgFunction, owner);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ToggleGroupKt.SwitchThumb(text3, (NoArgFunction) remembered3, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text3, (Function0) remembered3, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -497,7 +497,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 10: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -505,39 +505,39 @@ public final class CascadeMenuItemLambda implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Slide background choices: localized label and hex color, or "none".
-                    kd.g_2[] backgrounds = new kd.g_2[7];
+                    kotlin.Pair[] backgrounds = new kotlin.Pair[7];
                     // Labels are fetched with the composer on every pass through this branch, so
                     // the list always reflects the current string resources.
                     String white = ViewerUtils.getStringRes(R.string.color_white, composer);
-                    backgrounds[0] = new kd.g_2(white, "FFFFFF");
+                    backgrounds[0] = new kotlin.Pair(white, "FFFFFF");
                     String lightGray = ViewerUtils.getStringRes(R.string.color_light_gray, composer);
-                    backgrounds[1] = new kd.g_2(lightGray, "F2F2F2");
+                    backgrounds[1] = new kotlin.Pair(lightGray, "F2F2F2");
                     String dark = ViewerUtils.getStringRes(R.string.color_dark, composer);
-                    backgrounds[2] = new kd.g_2(dark, "1F2430");
+                    backgrounds[2] = new kotlin.Pair(dark, "1F2430");
                     String navy = ViewerUtils.getStringRes(R.string.color_navy, composer);
-                    backgrounds[3] = new kd.g_2(navy, "1F3864");
+                    backgrounds[3] = new kotlin.Pair(navy, "1F3864");
                     String teal = ViewerUtils.getStringRes(R.string.color_teal, composer);
-                    backgrounds[4] = new kd.g_2(teal, "0F6F6F");
+                    backgrounds[4] = new kotlin.Pair(teal, "0F6F6F");
                     String cream = ViewerUtils.getStringRes(R.string.color_cream, composer);
-                    backgrounds[5] = new kd.g_2(cream, "FFF8E7");
+                    backgrounds[5] = new kotlin.Pair(cream, "FFF8E7");
                     String none = ViewerUtils.getStringRes(R.string.office_slide_background_none, composer);
                     // The last entry carries the literal "none" instead of a six-digit hex color.
                     // ChainedAction variant 6 therefore also receives this non-hex value.
-                    backgrounds[6] = new kd.g_2(none, "none");
+                    backgrounds[6] = new kotlin.Pair(none, "none");
                     // The loop goes through the array in index order, so the entries appear in the
                     // order of the assignments above.
-                    for (kd.g_2 pair : (List<kd.g_2>) ArrayConversions.toList(backgrounds)) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) ArrayConversions.toList(backgrounds)) {
                         String label = (String) pair.h;
                         String value = (String) pair.i;
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(1464812989, new ActionHandler(label, 17), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
                             remembered = new ChainedAction(value, noArgFunction, owner, 6);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, ComposableLambdaFactory.create(715017690, new ActionHandler(value, 18), composer), null, false,
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, ComposableLambdaFactory.create(715017690, new ActionHandler(value, 18), composer), null, false,
                                 null, null, composer, 3078, 500);
                     }
                 } else {
@@ -547,7 +547,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 11: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = (Integer) changedArg;
                 ae.l_2.g(cascadeMenuItemScope, "$this$CascadeMenuItem");
@@ -557,7 +557,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                 }
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     androidx.compose.runtime.internal.ComposableLambda text = FileNameUtils.optionLabel6;
-                    OneArgFunction owner = this.owner;
+                    Function1 owner = this.owner;
                     boolean ownerChanged = composer.changed(owner);
                     int closeAllBits = flags & 0x70;
                     boolean changed = ownerChanged | closeAllBits == 32;
@@ -569,7 +569,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered = new OptionSelectAction(6, noArgFunction, owner);
                         composer.updateRememberedValue(remembered);
                     }
-                    ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text2 = FileNameUtils.optionLabel7;
                     boolean changed2 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered2 = composer.rememberedValue();
@@ -577,7 +577,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered2 = new OptionSelectAction(7, noArgFunction, owner);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ToggleGroupKt.SwitchThumb(text2, (NoArgFunction) remembered2, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text2, (Function0) remembered2, null, null, null, false, null, null, composer, 6, 508);
                     androidx.compose.runtime.internal.ComposableLambda text3 = FileNameUtils.optionLabel8;
                     boolean changed3 = composer.changed(owner) | closeAllBits == 32;
                     Object remembered3 = composer.rememberedValue();
@@ -585,7 +585,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                         remembered3 = new OptionSelectAction(8, noArgFunction, owner);
                         composer.updateRememberedValue(remembered3);
                     }
-                    ToggleGroupKt.SwitchThumb(text3, (NoArgFunction) remembered3, null, null, null, false, null, null, composer, 6, 508);
+                    ToggleGroupKt.SwitchThumb(text3, (Function0) remembered3, null, null, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -593,7 +593,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             }
             case 12: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -602,11 +602,11 @@ public final class CascadeMenuItemLambda implements Function4 {
                 if (composer.shouldExecute((flags & 0x91) != 144, flags & 1)) {
                     // Each pair must hold a String label and a Number spacing. The spacing is
                     // captured as a double through callback variant 3.
-                    for (kd.g_2 pair : (List<kd.g_2>) EditorComponents.lineSpacings) {
+                    for (kotlin.Pair pair : (List<kotlin.Pair>) EditorComponents.lineSpacings) {
                         String label = (String) pair.h;
                         double value = ((Number) pair.i).doubleValue();
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(750860192, new ActionHandler(label, 7), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         boolean changed = composer.changed(owner) | composer.changed(value) | (flags & 0x70) == 32;
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerEmpty.INSTANCE) {
@@ -614,7 +614,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                             composer.updateRememberedValue(callback);
                             remembered = callback;
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -631,7 +631,7 @@ public final class CascadeMenuItemLambda implements Function4 {
             // EnumOptionType entry.
             default: {
                 CascadeMenuItemScope cascadeMenuItemScope = (CascadeMenuItemScope) scopeArg;
-                NoArgFunction noArgFunction = (NoArgFunction) closeAllArg;
+                Function0 noArgFunction = (Function0) closeAllArg;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int flags = ParameterChecks.requireParamsAndUnbox((Integer) changedArg, cascadeMenuItemScope, "$this$CascadeMenuItem", noArgFunction, "closeAll");
                 if ((flags & 0x30) == 0) {
@@ -641,7 +641,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                     for (EnumOptionType enumOptionType : (Iterable<EnumOptionType>) EnumOptionType.entries) {
                         String label = RibbonContent3.shapeLabel(enumOptionType, composer);
                         androidx.compose.runtime.internal.ComposableLambda text = ComposableLambdaFactory.create(361915888, new ActionHandler(label, 3), composer);
-                        OneArgFunction owner = this.owner;
+                        Function1 owner = this.owner;
                         // The enum constant enters the change test by its ordinal. Reordering the
                         // EnumOptionType constants changes the ints compared here.
                         boolean changed = composer.changed(owner) | composer.changed(enumOptionType.ordinal()) | (flags & 0x70) == 32;
@@ -652,7 +652,7 @@ public final class CascadeMenuItemLambda implements Function4 {
                             remembered = new DeferredAction2(owner, enumOptionType, noArgFunction, 13);
                             composer.updateRememberedValue(remembered);
                         }
-                        ToggleGroupKt.SwitchThumb(text, (NoArgFunction) remembered, null, null, null, false, null, null, composer, 6, 508);
+                        ToggleGroupKt.SwitchThumb(text, (Function0) remembered, null, null, null, false, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -19,17 +19,17 @@ public final class CellEditAction2 implements kotlin.jvm.functions.Function0 {
     public final DbColumnWindow columnWindow;
     public final TableData table;
     public final androidx.compose.ui.focus.FocusRequester pageHelper;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState firstColumnState;
     public final Context context;
     public final TableData sourceTable;
-    public final f1.h1_2 editTextState;
-    public final f1.h1_2 editorOpenState;
-    public final f1.h1_2 savingState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState editTextState;
+    public final androidx.compose.runtime.MutableState editorOpenState;
+    public final androidx.compose.runtime.MutableState savingState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dirtyState;
 
-    public CellEditAction2(int row, int column, boolean editable, DbColumnWindow columnWindow, TableData table, androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState firstColumnState, Context context, TableData sourceTable, f1.h1_2 editTextState, f1.h1_2 editorOpenState, f1.h1_2 savingState, f1.h1_2 errorState, f1.h1_2 dirtyState) {
+    public CellEditAction2(int row, int column, boolean editable, DbColumnWindow columnWindow, TableData table, androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState firstColumnState, Context context, TableData sourceTable, androidx.compose.runtime.MutableState editTextState, androidx.compose.runtime.MutableState editorOpenState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState dirtyState) {
         this.row = row;
         this.column = column;
         this.editable = editable;
@@ -52,7 +52,7 @@ public final class CellEditAction2 implements kotlin.jvm.functions.Function0 {
         kotlinx.coroutines.sync.Mutex scope = CellEditActions.appScope;
         SelectionAxis axis = SelectionAxis.Cell;
         boolean editable = this.editable;
-        f1.h1_2 selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState selectionState = this.selectionState;
         int row = this.row;
         TableData tableData = this.table;
         int column = this.column;

@@ -40,7 +40,7 @@ public abstract class CellEditActions {
         if (!composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             composer.skipToGroupEnd();
         } else {
-            final f1.h1_2 localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            final androidx.compose.runtime.MutableState localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             // useIntentSource picks the key list. Switching it, or changing the path or framePos,
             // replaces every holder remembered against these keys.
             final List keys = useIntentSource ? ResultUtils.keysForIntent(intent.sourceKey, intent.locationKey, file.getAbsolutePath(), Long.valueOf(framePos)) : ResultUtils.keysForPath(file.getAbsolutePath());
@@ -53,31 +53,31 @@ public abstract class CellEditActions {
                 rememberedSnapshot = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedSnapshot);
             }
-            final f1.h1_2 snapshotState = (f1.h1_2) rememberedSnapshot;
+            final androidx.compose.runtime.MutableState snapshotState = (androidx.compose.runtime.MutableState) rememberedSnapshot;
             boolean lockedKeysChanged = composer.changed(keys);
             Object rememberedLocked = composer.rememberedValue();
             if (lockedKeysChanged || rememberedLocked == empty) {
                 rememberedLocked = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedLocked);
             }
-            final f1.h1_2 lockedTablesState = (f1.h1_2) rememberedLocked;
+            final androidx.compose.runtime.MutableState lockedTablesState = (androidx.compose.runtime.MutableState) rememberedLocked;
             boolean errorKeysChanged = composer.changed(keys);
             Object rememberedError = composer.rememberedValue();
             if (errorKeysChanged || rememberedError == empty) {
                 rememberedError = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            final f1.h1_2 errorState = (f1.h1_2) rememberedError;
+            final androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) rememberedError;
             boolean refreshKeysChanged = composer.changed(keys);
             Object rememberedRefresh = composer.rememberedValue();
             if (refreshKeysChanged || rememberedRefresh == empty) {
                 rememberedRefresh = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedRefresh);
             }
-            final f1.h1_2 refreshState = (f1.h1_2) rememberedRefresh;
-            final f1.h1_2 viewGoToState = f1.t_2.P(viewGoTo, composer);
-            final f1.h1_2 currentSlideItemState = f1.t_2.P(currentSlideItem, composer);
-            final f1.h1_2 defaultPoolState = f1.t_2.P(composer.consume(ArtifactRecovery.defaultPool), composer);
+            final androidx.compose.runtime.MutableState refreshState = (androidx.compose.runtime.MutableState) rememberedRefresh;
+            final androidx.compose.runtime.MutableState viewGoToState = f1.t_2.P(viewGoTo, composer);
+            final androidx.compose.runtime.MutableState currentSlideItemState = f1.t_2.P(currentSlideItem, composer);
+            final androidx.compose.runtime.MutableState defaultPoolState = f1.t_2.P(composer.consume(ArtifactRecovery.defaultPool), composer);
             Boolean refreshIntentKey = useIntentSource;
             Boolean refreshValue = (Boolean) refreshState.getValue();
             // These bits hold useIntentSource's group in dirty1. 67108864 (bit 26) means its check
@@ -188,7 +188,7 @@ public abstract class CellEditActions {
                 FactSet factSet = (FactSet) lockedTablesState.getValue();
                 ae.l_2.d(factSet);
                 // Each row pairs a name, labelled as a Sqlite kind, with its text after ": ".
-                for (kd.g_2 entry : (ArrayList<kd.g_2>) factSet.rows) {
+                for (kotlin.Pair entry : (ArrayList<kotlin.Pair>) factSet.rows) {
                     String str2 = (String) entry.h;
                     String str3 = (String) entry.i;
                     Button.text(FileNames.join(KindLabels.label(context, str2, FileKind2.Sqlite), ": ", str3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -239,7 +239,7 @@ public abstract class CellEditActions {
      * Acts on the entry at the head of coldEntries and passes false, where the hot variant passes
      * true.
      */
-    public static final void handleSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
+    public static final void handleSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.coldEntries.peek();
         // Both cell-level entry types go through the same synchronous path.
         if (entry instanceof CellRecord) {
@@ -266,7 +266,7 @@ public abstract class CellEditActions {
     /**
      * Same dispatch as handleSourceState, but for hotEntries, and it passes true.
      */
-    public static final void handleHotSourceState(Context context, f1.h1_2 isError, f1.h1_2 errorMessage, f1.h1_2 cells, f1.h1_2 isLoading, f1.h1_2 isSaving, f1.h1_2 perItemEdits, f1.h1_2 workingFile, f1.h1_2 autoSave, f1.h1_2 snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
+    public static final void handleHotSourceState(Context context, androidx.compose.runtime.MutableState isError, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState perItemEdits, androidx.compose.runtime.MutableState workingFile, androidx.compose.runtime.MutableState autoSave, androidx.compose.runtime.MutableState snapshot, androidx.compose.runtime.MutableIntState dirtyRowIndices, androidx.compose.runtime.MutableIntState rowCount, File file, File file2, kotlinx.coroutines.CoroutineScope coroutineScope, se.a_2 mutex, PendingEdits pendingEdits, BoundedCache boundedCache, DocumentSource source, GenerationGuard generationGuard, MutexBlockRunner mutexBlockRunner, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onSaveCell, kotlin.jvm.functions.Function1 onSaveTable) {
         EditEntry entry = (EditEntry) boundedCache.hotEntries.peek();
         if (entry instanceof CellRecord) {
             performUndoRedo(context, boundedCache, pendingEdits, onSaveCell, isError, errorMessage, cells, isLoading, isSaving, dirtyRowIndices, perItemEdits, true);
@@ -286,7 +286,7 @@ public abstract class CellEditActions {
         }
     }
 
-    public static final File resolveFile(File fileName, DocumentSource source, f1.h1_2 isEncrypted) {
+    public static final File resolveFile(File fileName, DocumentSource source, androidx.compose.runtime.MutableState isEncrypted) {
         // When the flag is unset, the source's file is used and the given one is ignored.
         return getVisibleFlag(isEncrypted) ? fileName : source.getFile();
     }

@@ -57,7 +57,7 @@ public abstract class CellEditActions {
             MutableState resources, MutableState tables, MutableIntState selectedTabIndex, MutableState fileSaving,
             boolean undo) {
         if ((File) editSession.getValue() == null && !((Boolean) isBusy.getValue()).booleanValue()) {
-            if ((kd.g_2) rangeAnchor.getValue() != null) {
+            if ((kotlin.Pair) rangeAnchor.getValue() != null) {
                 String message = ((Resources) resources.getValue())
                         .getString(R.string.sqlite_msg_save_or_discard_your_edits_first);
                 // Cancel the toast that is still showing, if any, before showing the new one
@@ -181,7 +181,7 @@ public abstract class CellEditActions {
             throw new b3.e_2(0);
         }
         if (selectionPending && editable && !((Boolean) isBusy.getValue()).booleanValue()
-                && (File) editSession.getValue() == null && (kd.g_2) rangeAnchor.getValue() == null) {
+                && (File) editSession.getValue() == null && (kotlin.Pair) rangeAnchor.getValue() == null) {
             List tableData = (List) tables.getValue();
             TableData tableData2 = (TableData) ld.o_2.c1(selectedTabIndex.getIntValue(), tableData);
             if (tableData2 != null) {
@@ -200,12 +200,12 @@ public abstract class CellEditActions {
                             int intValue = ((Number) triple.getFirst()).intValue();
                             int intValue2 = ((Number) triple.getSecond()).intValue();
                             String str = (String) triple.getThird();
-                            kd.g_2 lookupRowAddress = EditUtils.lookupRowAddress(tableData2, intValue, intValue2);
+                            kotlin.Pair lookupRowAddress = EditUtils.lookupRowAddress(tableData2, intValue, intValue2);
                             if (lookupRowAddress == null) {
                                 break;
                             }
-                            long longValue = ((Number) lookupRowAddress.h).longValue();
-                            String str2 = (String) lookupRowAddress.i;
+                            long longValue = ((Number) lookupRowAddress.getFirst()).longValue();
+                            String str2 = (String) lookupRowAddress.getSecond();
                             if ((str != null ? str.length() : 0) > 8192) {
                                 list = null;
                                 break collect;
@@ -341,7 +341,7 @@ public abstract class CellEditActions {
             MutableState dropStatus, MutableState saveError, MutableIntState editCounter, MutableState saving,
             boolean undo) {
         if ((File) editSession.getValue() == null && !((Boolean) isBusy.getValue()).booleanValue()) {
-            if (EditUtils.eitherTrue(!pendingEdits.isEmpty(), (kd.g_2) rangeAnchor.getValue() != null)) {
+            if (EditUtils.eitherTrue(!pendingEdits.isEmpty(), (kotlin.Pair) rangeAnchor.getValue() != null)) {
                 String message = ((Resources) resources.getValue())
                         .getString(R.string.sqlite_msg_save_or_discard_your_edits_first);
                 Reference previous = ToastHolder.lastToast;
@@ -377,7 +377,7 @@ public abstract class CellEditActions {
             String tableName, boolean clear, kotlin.jvm.functions.Function2 onDone) {
         if (selectionPending && editable && (File) editSession.getValue() == null
                 && !((Boolean) isBusy.getValue()).booleanValue()) {
-            if (EditUtils.eitherTrue(!pendingEdits.isEmpty(), (kd.g_2) rangeAnchor.getValue() != null)) {
+            if (EditUtils.eitherTrue(!pendingEdits.isEmpty(), (kotlin.Pair) rangeAnchor.getValue() != null)) {
                 String message = ((Resources) resources.getValue())
                         .getString(R.string.sqlite_msg_save_or_discard_your_edits_first);
                 Reference previous = ToastHolder.lastToast;

@@ -15,7 +15,7 @@ import app.document3.FormatUtils;
 import app.document3.SelectionAxis;
 import app.document3.TableData;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.holder.SwitchHolder;
 import app.opener.StringHelper;
 import app.ui.DocumentCoroutine;
@@ -32,7 +32,7 @@ import java.util.List;
 
 public abstract class CellEditActions {
     /** Builds the cell list for the selected rectangle and applies it as one edit. */
-    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, f1.h1_2 selection, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 confirmingWhole, androidx.compose.runtime.MutableIntState completedWholeTableActions, androidx.compose.runtime.MutableIntState editRevision) {
+    public static final void beginRangeEdit(TableData table, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState selection, PendingEdits pendingEdits, BoundedCache cellHistory, Function1 pushHistory, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState confirmingWhole, androidx.compose.runtime.MutableIntState completedWholeTableActions, androidx.compose.runtime.MutableIntState editRevision) {
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection)) {
             return;
         }
@@ -98,7 +98,7 @@ public abstract class CellEditActions {
      * operation shows a wait message, and an open cell editor asks the user to save or discard
      * first.
      */
-    public static final boolean checkEditAllowed(boolean attached, boolean writableReady, Context context, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection) {
+    public static final boolean checkEditAllowed(boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection) {
         if (!attached || !writableReady) return false;
         if ((Boolean) busy.getValue() || readIsLoading(loadingDocument) || ((File) activeBackup.getValue()) != null) {
             String message = StringHelper.getResourceString((Resources) resources.getValue(),
@@ -136,7 +136,7 @@ public abstract class CellEditActions {
     }
 
     /** Stages cell overrides while preserving original values needed for undo. */
-    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, PendingEdits pendingEdits, BoundedCache cellHistory, f1.h1_2 activeBackup, f1.h1_2 busy, f1.h1_2 resources, f1.h1_2 tables, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, int row, int col, String nextStoredText) {
+    public static final boolean commitCellEdit(boolean attached, boolean writableReady, Context context, TableData table, PendingEdits pendingEdits, BoundedCache cellHistory, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState tables, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, int row, int col, String nextStoredText) {
         // An active backup refuses the edit silently, while a busy state shows a message.
         if (!attached || !writableReady || ((File) activeBackup.getValue()) != null) {
             return false;
@@ -157,12 +157,12 @@ public abstract class CellEditActions {
             return false;
         }
         // Returns false when no row key can be found for this cell.
-        kd.g_2 cell = BooleanUtils.findRowKey(table, row, col);
+        kotlin.Pair cell = BooleanUtils.findRowKey(table, row, col);
         if (cell == null) {
             return false;
         }
-        long rowId = ((Number) cell.h).longValue();
-        String column = (String) cell.i;
+        long rowId = ((Number) cell.getFirst()).longValue();
+        String column = (String) cell.getSecond();
         List storageClasses = table.storageClasses;
         List rowClasses;
         Integer storageClass;
@@ -242,7 +242,7 @@ public abstract class CellEditActions {
     }
 
     /** Copies the selected range to the clipboard. */
-    public static final void copyCellValue(TableData table, PendingEdits pendingEdits, Context context, f1.h1_2 selection, f1.h1_2 resources) {
+    public static final void copyCellValue(TableData table, PendingEdits pendingEdits, Context context, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState resources) {
         DbSelection selection2 = (DbSelection) selection.getValue();
         if (selection2 == null) {
             return;
@@ -259,7 +259,7 @@ public abstract class CellEditActions {
     }
 
     /** Opens the editor for one cell when it can be edited here. */
-    public static final void beginCellEdit(Context context, TableData table, f1.h1_2 activeBackup, f1.h1_2 loadingDocument, androidx.compose.runtime.State resources, f1.h1_2 pendingSelection, f1.h1_2 editInitialText, int row, int col, String storedText) {
+    public static final void beginCellEdit(Context context, TableData table, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.State resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState editInitialText, int row, int col, String storedText) {
         // An active backup blocks opening an editor without any message.
         if (((File) activeBackup.getValue()) != null) {
             return;
@@ -308,7 +308,7 @@ public abstract class CellEditActions {
         // Without rowids the range is empty, so no editor opens.
         fe.h_2 range = rowids != null ? ResultUtils.indicesOf(rowids) : fe.j_2.k;
         if (row <= range.i && range.h <= row && col >= 0 && col < table.columns.size()) {
-            pendingSelection.setValue(new kd.g_2(Integer.valueOf(row), Integer.valueOf(col)));
+            pendingSelection.setValue(new kotlin.Pair(Integer.valueOf(row), Integer.valueOf(col)));
             String initialText = storedText;
             // Stored text from the caller wins. Otherwise the displayed value is converted, and a
             // NULL cell starts as empty text.
@@ -320,14 +320,14 @@ public abstract class CellEditActions {
     }
 
     /** Launches the background job for the selected range. */
-    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, kotlinx.coroutines.CoroutineScope scope, boolean attached, boolean writableReady, Context context, f1.h1_2 busy, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, f1.h1_2 selection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, f1.h1_2 schemaFingerprint, f1.h1_2 schemaVersion, f1.h1_2 progressPercent, f1.h1_2 mergePreview, f1.h1_2 autoHideJob, PendingEdits pendingEdits, BoundedCache cellHistory, OneArgFunction pushHistory) {
+    public static final void launchSelectionJob(TableData table, DbSnapshot read, String fileName, int rowCount, int columnCount, JobSlot writeJob, kotlinx.coroutines.CoroutineScope scope, boolean attached, boolean writableReady, Context context, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableIntState editRevision, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, androidx.compose.runtime.MutableState schemaFingerprint, androidx.compose.runtime.MutableState schemaVersion, androidx.compose.runtime.MutableState progressPercent, androidx.compose.runtime.MutableState mergePreview, androidx.compose.runtime.MutableState autoHideJob, PendingEdits pendingEdits, BoundedCache cellHistory, Function1 pushHistory) {
         DbSelection currentSelection;
         // The same preconditions as a direct edit apply, and a missing selection does nothing.
         if (!checkEditAllowed(attached, writableReady, context, busy, loadingDocument, activeBackup, resources, pendingSelection) || (currentSelection = (DbSelection) selection.getValue()) == null) {
             return;
         }
         int i = selectedTable.getIntValue();
-        kd.g_2 pair = new kd.g_2(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
+        kotlin.Pair pair = new kotlin.Pair(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
         // The revision at launch is passed along with the live editRevision state.
         int revisionSnapshot = editRevision.getIntValue();
         boolean booleanValue = (Boolean) lockSqlServer.getValue();
@@ -335,7 +335,7 @@ public abstract class CellEditActions {
     }
 
     /** Launches the background save job once no other operation is running. */
-    public static final void launchSafeSync(boolean attached, Context context, PendingEdits pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 saving, f1.h1_2 busy, f1.h1_2 loadingWholeTableJob, f1.h1_2 analyzingImport, f1.h1_2 loadingDocument, f1.h1_2 activeBackup, f1.h1_2 resources, f1.h1_2 pendingSelection, androidx.compose.runtime.MutableIntState selectedTable, f1.h1_2 lockSqlServer, f1.h1_2 suggestedFileName, f1.h1_2 exportTableName, f1.h1_2 databaseFingerprint, f1.h1_2 exportFilePath, f1.h1_2 currentTableName, se.a_2 syncMutex, f1.h1_2 syncError, TableData syncResult, int importError, boolean hasMore) {
+    public static final void launchSafeSync(boolean attached, Context context, PendingEdits pendingEdits, DbSnapshot read, String fileName, int rowCount, int columnCount, DocumentSource source, File nextFile, JobSlot safeSyncJob, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState loadingWholeTableJob, androidx.compose.runtime.MutableState analyzingImport, androidx.compose.runtime.MutableState loadingDocument, androidx.compose.runtime.MutableState activeBackup, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState pendingSelection, androidx.compose.runtime.MutableIntState selectedTable, androidx.compose.runtime.MutableState lockSqlServer, androidx.compose.runtime.MutableState suggestedFileName, androidx.compose.runtime.MutableState exportTableName, androidx.compose.runtime.MutableState databaseFingerprint, androidx.compose.runtime.MutableState exportFilePath, androidx.compose.runtime.MutableState currentTableName, se.a_2 syncMutex, androidx.compose.runtime.MutableState syncError, TableData syncResult, int importError, boolean hasMore) {
         // Returns silently while a save, another operation or a whole-table load is running.
         if (!attached || (Boolean) saving.getValue() || (Boolean) busy.getValue() || loadingWholeTableJob.getValue() != null) {
             return;
@@ -359,7 +359,7 @@ public abstract class CellEditActions {
                 return;
             }
             int i = selectedTable.getIntValue();
-            kd.g_2 pair = new kd.g_2(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
+            kotlin.Pair pair = new kotlin.Pair(Integer.valueOf(rowCount), Integer.valueOf(columnCount));
             boolean booleanValue = (Boolean) lockSqlServer.getValue();
             safeSyncJob.launch(scope, new StateMatchCheck(i, suggestedFileName, exportTableName, read, databaseFingerprint, fileName, syncResult, booleanValue, exportFilePath, pair, hasMore, pendingEdits, currentTableName, selectedTable, lockSqlServer, analyzingImport, activeBackup, loadingWholeTableJob, busy, pendingSelection), new SafeSyncRunner(syncMutex, syncResult, importError, booleanValue, nextFile, source, null), new UiFlagAction(3, saving), new PageLoader2(i, hasMore, context, currentTableName, resources, syncError), new ToastAction(context, resources, 3), new UiFlagAction(4, saving));
             return;
@@ -379,27 +379,27 @@ public abstract class CellEditActions {
     }
 
 
-    public static final String getStringValue(f1.h1_2 state) {
+    public static final String getStringValue(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final DbSort getSelectionValue(f1.h1_2 state) {
+    public static final DbSort getSelectionValue(androidx.compose.runtime.MutableState state) {
         return (DbSort) state.getValue();
     }
 
-    public static final String getTextValue2(f1.h1_2 state) {
+    public static final String getTextValue2(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final void resetFlag(f1.h1_2 state) {
+    public static final void resetFlag(androidx.compose.runtime.MutableState state) {
         state.setValue(Boolean.FALSE);
     }
 
-    public static final boolean getBooleanValue(f1.h1_2 state) {
+    public static final boolean getBooleanValue(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final Resources getResourcesValue(f1.h1_2 state) {
+    public static final Resources getResourcesValue(androidx.compose.runtime.MutableState state) {
         return (Resources) state.getValue();
     }
 }

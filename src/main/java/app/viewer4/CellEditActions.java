@@ -33,18 +33,18 @@ public abstract class CellEditActions {
      * ClassCastException. The boolean getters also throw NullPointerException when the holder is
      * null.
      */
-    public static final File getFile(f1.h1_2 state) { return (File) state.getValue(); }
-    public static final boolean getFlagState(f1.h1_2 state) { return (Boolean) state.getValue(); }
-    public static final ActiveRefs getItemState(f1.h1_2 state) { return (ActiveRefs) state.getValue(); }
-    public static final String getTextValue(f1.h1_2 state) { return (String) state.getValue(); }
-    public static final boolean getVisibleFlag(f1.h1_2 state) { return (Boolean) state.getValue(); }
-    public static final WorkingDraft getTableSpec(f1.h1_2 state) { return (WorkingDraft) state.getValue(); }
-    public static final boolean getSelectedFlag(f1.h1_2 state) { return (Boolean) state.getValue(); }
-    public static final boolean getLoadingFlag(f1.h1_2 state) { return (Boolean) state.getValue(); }
-    public static final String getTitleValue(f1.h1_2 state) { return (String) state.getValue(); }
-    public static final TableData getTable(f1.h1_2 state) { return (TableData) state.getValue(); }
+    public static final File getFile(androidx.compose.runtime.MutableState state) { return (File) state.getValue(); }
+    public static final boolean getFlagState(androidx.compose.runtime.MutableState state) { return (Boolean) state.getValue(); }
+    public static final ActiveRefs getItemState(androidx.compose.runtime.MutableState state) { return (ActiveRefs) state.getValue(); }
+    public static final String getTextValue(androidx.compose.runtime.MutableState state) { return (String) state.getValue(); }
+    public static final boolean getVisibleFlag(androidx.compose.runtime.MutableState state) { return (Boolean) state.getValue(); }
+    public static final WorkingDraft getTableSpec(androidx.compose.runtime.MutableState state) { return (WorkingDraft) state.getValue(); }
+    public static final boolean getSelectedFlag(androidx.compose.runtime.MutableState state) { return (Boolean) state.getValue(); }
+    public static final boolean getLoadingFlag(androidx.compose.runtime.MutableState state) { return (Boolean) state.getValue(); }
+    public static final String getTitleValue(androidx.compose.runtime.MutableState state) { return (String) state.getValue(); }
+    public static final TableData getTable(androidx.compose.runtime.MutableState state) { return (TableData) state.getValue(); }
 
-    public static final String formatRangeLabel(f1.h1_2 tableState, DbSelection selection, TableData table) {
+    public static final String formatRangeLabel(androidx.compose.runtime.MutableState tableState, DbSelection selection, TableData table) {
         SettingsUpdater columnName = new SettingsUpdater(5, tableState);
         ViewerContentLambda2 row = new ViewerContentLambda2(22, tableState);
         ae.l_2.g(table, "table");

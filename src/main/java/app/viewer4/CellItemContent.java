@@ -12,7 +12,7 @@ import app.document3.DiffChange;
 import codec.HeaderRow;
 import app.document3.SealedBase;
 import kotlin.jvm.functions.Function4;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import gestures.FlingBehavior;
 import lang.Unit;
 import lazylist.ItemScope;
@@ -85,7 +85,7 @@ public final class CellItemContent implements Function4 {
                     remembered = new IntValueSetter(selected, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                OneArgFunction onSelect = (OneArgFunction) remembered;
+                Function1 onSelect = (Function1) remembered;
                 Integer position = (Integer) this.navigation.positions.get(index);
                 MutableIntState current = this.currentState;
                 int currentValue = current.getIntValue();

@@ -16,7 +16,7 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
     public final int endIndex;
     public final Object sharedState;
     public final Object target;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState resultState;
 
     /**
@@ -24,7 +24,7 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
      * keep matching the casts in the 0 and 1 branches.
      */
     public CellRangeUpdater(int columnCount, ViewerSnapshot payload, int startIndex, int endIndex,
-                            f1.h1_2 selectionState, f1.h1_2 scope, f1.h1_2 sharedState,
+                            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scope, androidx.compose.runtime.MutableState sharedState,
                             androidx.compose.runtime.MutableIntState resultState, androidx.compose.runtime.MutableIntState target, int kind) {
         this.kind = kind;
         this.columnCount = columnCount;
@@ -42,7 +42,7 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
      * This constructor always sets kind to 2 and routes to the grid-selection branch.
      */
     public CellRangeUpdater(List items, int columnCount, kotlinx.coroutines.CoroutineScope scope,
-                            f1.h1_2 selectionState, ColumnWindow sharedState, int startIndex, int endIndex,
+                            androidx.compose.runtime.MutableState selectionState, ColumnWindow sharedState, int startIndex, int endIndex,
                             androidx.compose.foundation.lazy.LazyListState target, androidx.compose.runtime.MutableIntState resultState) {
         this.kind = 2;
         this.payload = items;
@@ -67,8 +67,8 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
         switch (i) {
             case 0:
                 ViewerSnapshot viewerSnapshot = (ViewerSnapshot) obj4;
-                f1.h1_2 mutableState = (f1.h1_2) obj3;
-                f1.h1_2 mutableState2 = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 androidx.compose.runtime.MutableIntState mutableIntState = this.resultState;
                 androidx.compose.runtime.MutableIntState mutableIntState2 = (androidx.compose.runtime.MutableIntState) obj;
                 DocumentViewerKt.updateSlideSelection(this.columnCount, viewerSnapshot, this.startIndex,
@@ -76,8 +76,8 @@ public final class CellRangeUpdater implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 1:
                 ViewerSnapshot viewerSnapshot2 = (ViewerSnapshot) obj4;
-                f1.h1_2 mutableState3 = (f1.h1_2) obj3;
-                f1.h1_2 mutableState4 = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 androidx.compose.runtime.MutableIntState mutableIntState3 = this.resultState;
                 androidx.compose.runtime.MutableIntState mutableIntState4 = (androidx.compose.runtime.MutableIntState) obj;
                 DocumentViewerKt.updateSlideSelection(this.columnCount, viewerSnapshot2, this.startIndex,

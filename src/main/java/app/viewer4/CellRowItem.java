@@ -23,13 +23,13 @@ public final class CellRowItem implements kotlin.jvm.functions.Function4 {
     public final RowStyle style;
     public final float width;
     public final String title;
-    public final f1.h1_2 leadingSlot;
-    public final f1.h1_2 trailingSlot;
+    public final androidx.compose.runtime.MutableState leadingSlot;
+    public final androidx.compose.runtime.MutableState trailingSlot;
     public final Context context;
     public final String tag;
     public final String key;
 
-    public CellRowItem(List indices, JsonTreeState workbook, Set selected, TreeSearchResult selection, Integer activeIndex, RowStyle style, float width, String title, f1.h1_2 leadingSlot, f1.h1_2 trailingSlot, Context context, String tag, String key) {
+    public CellRowItem(List indices, JsonTreeState workbook, Set selected, TreeSearchResult selection, Integer activeIndex, RowStyle style, float width, String title, androidx.compose.runtime.MutableState leadingSlot, androidx.compose.runtime.MutableState trailingSlot, Context context, String tag, String key) {
         this.indices = indices;
         this.workbook = workbook;
         this.selected = selected;
@@ -79,9 +79,9 @@ public final class CellRowItem implements kotlin.jvm.functions.Function4 {
             boolean h = composer.changed(rowNode);
             String title = this.title;
             boolean h2 = h | composer.changed(title);
-            f1.h1_2 mutableState = this.leadingSlot;
+            androidx.compose.runtime.MutableState mutableState = this.leadingSlot;
             boolean h3 = h2 | composer.changed(mutableState);
-            f1.h1_2 mutableState2 = this.trailingSlot;
+            androidx.compose.runtime.MutableState mutableState2 = this.trailingSlot;
             boolean h4 = h3 | composer.changed(mutableState2) | composer.changedInstance(this.selected) | composer.changed(intValue);
             Context context = this.context;
             boolean j = h4 | composer.changedInstance(context);

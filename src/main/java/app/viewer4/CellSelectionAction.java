@@ -10,9 +10,9 @@ public final class CellSelectionAction implements kotlin.jvm.functions.Function0
     public final int $row;
     public final int $col;
     public final androidx.compose.runtime.State $cellState;
-    public final f1.h1_2 $selection;
+    public final androidx.compose.runtime.MutableState $selection;
 
-    public CellSelectionAction(androidx.compose.ui.focus.FocusRequester pageHelper, int row, int col, androidx.compose.runtime.State state, f1.h1_2 mutableState, int i) {
+    public CellSelectionAction(androidx.compose.ui.focus.FocusRequester pageHelper, int row, int col, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState, int i) {
         this.classId = i;
         this.pageHelper = pageHelper;
         this.$row = row;
@@ -25,7 +25,7 @@ public final class CellSelectionAction implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                if (((kd.g_2) this.$cellState.getValue()) == null) {
+                if (((kotlin.Pair) this.$cellState.getValue()) == null) {
                     a2.x_2.b(this.pageHelper);
                     this.$selection.setValue(new SheetSelection(SelectionMode.Cell, this.$row, this.$col, this.$row, this.$col));
                 }
@@ -33,9 +33,9 @@ public final class CellSelectionAction implements kotlin.jvm.functions.Function0
             default:
                 // An existing Cell-mode selection is copied with the new row and column. A missing
                 // selection, or one in another mode, is replaced by a fresh single-cell selection.
-                if (((kd.g_2) this.$cellState.getValue()) == null) {
+                if (((kotlin.Pair) this.$cellState.getValue()) == null) {
                     a2.x_2.b(this.pageHelper);
-                    f1.h1_2 mutableState = this.$selection;
+                    androidx.compose.runtime.MutableState mutableState = this.$selection;
                     SheetSelection sheetSelection = (SheetSelection) mutableState.getValue();
                     SelectionMode selectionMode = sheetSelection != null ? sheetSelection.kind : null;
                     int i = this.$row;

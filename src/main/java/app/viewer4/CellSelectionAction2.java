@@ -11,21 +11,21 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CellSelectionAction2 implements Function0 {
     public final s3.c_2 $contentWidth;
-    public final f1.h1_2 $hasSelection;
+    public final androidx.compose.runtime.MutableState $hasSelection;
     public final androidx.compose.foundation.ScrollState $listState;
     public final List $rows;
     public final androidx.compose.foundation.lazy.LazyListState $sheet;
     public final int $selectedCol;
     public final int $selectedRow;
-    public final f1.h1_2 $selectionModel$delegate;
-    public final f1.h1_2 $selectionRange$delegate;
+    public final androidx.compose.runtime.MutableState $selectionModel$delegate;
+    public final androidx.compose.runtime.MutableState $selectionRange$delegate;
     public final CoroutineScope $this_withEmptyCellFallback;
     public final int $visibleColumns;
     public final androidx.compose.runtime.MutableIntState $zoomPercent$delegate;
     public final List $zooms;
     public final fe.j_2 $zoomState;
 
-    public CellSelectionAction2(List list, int i, f1.h1_2 mutableState, f1.h1_2 mutableState2, CoroutineScope coroutineScope, f1.h1_2 mutableState3, fe.j_2 zoomState, int i2, int i3, s3.c_2 contentWidth, androidx.compose.foundation.lazy.LazyListState sheet, androidx.compose.runtime.MutableIntState zoomPercent, List list2, androidx.compose.foundation.ScrollState listState) {
+    public CellSelectionAction2(List list, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, fe.j_2 zoomState, int i2, int i3, s3.c_2 contentWidth, androidx.compose.foundation.lazy.LazyListState sheet, androidx.compose.runtime.MutableIntState zoomPercent, List list2, androidx.compose.foundation.ScrollState listState) {
         this.$rows = list;
         this.$visibleColumns = i;
         this.$selectionRange$delegate = mutableState;

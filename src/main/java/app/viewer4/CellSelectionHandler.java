@@ -15,12 +15,12 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
     public final PptxSlideCard gestureDetector;
     public final List list;
     public final kotlin.jvm.functions.Function2 onSelect;
-    public final f1.h1_2 selectedCol;
-    public final f1.h1_2 selectedRow;
+    public final androidx.compose.runtime.MutableState selectedCol;
+    public final androidx.compose.runtime.MutableState selectedRow;
     public final b0.c0_2 view;
-    public final f1.h1_2 visibleCols;
+    public final androidx.compose.runtime.MutableState visibleCols;
 
-    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, f1.h1_2 selectedRow, f1.h1_2 selectedCol, f1.h1_2 visibleCols, List list, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 view) {
+    public CellSelectionHandler(boolean z, PptxSlideCard slideCard, androidx.compose.runtime.MutableState selectedRow, androidx.compose.runtime.MutableState selectedCol, androidx.compose.runtime.MutableState visibleCols, List list, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 view) {
         this.enabled = z;
         this.gestureDetector = slideCard;
         this.selectedRow = selectedRow;
@@ -36,9 +36,9 @@ public final class CellSelectionHandler implements PointerInputEventHandler {
         kotlin.Unit unit = kd.o_2.a;
         // When enabled is true nothing is installed and unit is returned at once.
         if (!this.enabled) {
-            f1.h1_2 selectedRow = this.selectedRow;
-            f1.h1_2 selectedCol = this.selectedCol;
-            f1.h1_2 visibleCols = this.visibleCols;
+            androidx.compose.runtime.MutableState selectedRow = this.selectedRow;
+            androidx.compose.runtime.MutableState selectedCol = this.selectedCol;
+            androidx.compose.runtime.MutableState visibleCols = this.visibleCols;
             // Read only to initialise the holder class.
             float initTrigger = u.k0_2.a;
             Object result = u.g3_2.g(scope, new LevelUpdater(new StateUpdater2(this.gestureDetector, selectedRow, selectedCol, visibleCols, 1), new EditCommitTask(this.list, this.onSelect, selectedRow, visibleCols, selectedCol), new ResetStatesAction(1, selectedRow, selectedCol, visibleCols), new SelectionDragger(this.view, selectedCol, selectedRow, visibleCols, 1), null), continuation);

@@ -14,11 +14,11 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
     public final List items;
     public final int startIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 selectedCell;
-    public final f1.h1_2 hasError;
-    public final f1.h1_2 enabled;
-    public final f1.h1_2 pendingText;
-    public final f1.h1_2 cellState;
+    public final androidx.compose.runtime.MutableState selectedCell;
+    public final androidx.compose.runtime.MutableState hasError;
+    public final androidx.compose.runtime.MutableState enabled;
+    public final androidx.compose.runtime.MutableState pendingText;
+    public final androidx.compose.runtime.MutableState cellState;
     public final fe.j_2 grid;
     public final int rowCount;
     public final int colCount;
@@ -28,7 +28,7 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
     public final List filters;
     public final androidx.compose.foundation.ScrollState options;
 
-    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedCell, f1.h1_2 hasError, f1.h1_2 enabled, f1.h1_2 pendingText, f1.h1_2 cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
+    public CellSelectionHandler2(List items, int startIndex, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState enabled, androidx.compose.runtime.MutableState pendingText, androidx.compose.runtime.MutableState cellState, fe.j_2 grid, int rowCount, int colCount, FloatSource floatSmoother, DocumentLoader documentNavigator, androidx.compose.runtime.MutableIntState stateInt, List filters, androidx.compose.foundation.ScrollState flingBehavior) {
         this.items = items;
         this.startIndex = startIndex;
         this.scope = coroutineScope;
@@ -54,7 +54,7 @@ public final class CellSelectionHandler2 implements kotlin.jvm.functions.Functio
         boolean work = false;
         // The jump is ignored while a cell is selected, during export, when disabled, or while
         // text is pending.
-        if (((kd.g_2) selectedCell.getValue()) == null && !CellRangeUtils.readExporting(hasError) && ((Boolean) enabled.getValue()).booleanValue() && ((String) pendingText.getValue()) == null) {
+        if (((kotlin.Pair) selectedCell.getValue()) == null && !CellRangeUtils.readExporting(hasError) && ((Boolean) enabled.getValue()).booleanValue() && ((String) pendingText.getValue()) == null) {
             int allCellsCount = items.size();
             SheetFilterChips alignFilter = new SheetFilterChips(19);
 

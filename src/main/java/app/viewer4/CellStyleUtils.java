@@ -52,7 +52,7 @@ public abstract class CellStyleUtils {
             }
             // The open action, the close action and the menu content all hold this one state
             // object, so they always agree on whether the menu is open.
-            f1.h1_2 expandedState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) remembered;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -260,50 +260,50 @@ public abstract class CellStyleUtils {
         // The list follows the array order, so the length must match the 20 assignments below; an
         // unassigned slot would become a null entry. Labels are looked up through the composer on
         // every call.
-        kd.g_2[] colors = new kd.g_2[20];
+        kotlin.Pair[] colors = new kotlin.Pair[20];
         String blackName = b4.d_2.k0(R.string.color_black, composer);
         // The gray and light gray labels reuse the same string resources as buildStandardColors,
         // but here they map to different hex values (808080 and BFBFBF, against BFBFBF and D9D9D9
         // there).
-        kd.g_2 black = new kd.g_2(blackName, "000000");
+        kotlin.Pair black = new kotlin.Pair(blackName, "000000");
         String darkGrayName = b4.d_2.k0(R.string.color_dark_gray, composer);
-        kd.g_2 darkGray = new kd.g_2(darkGrayName, "595959");
+        kotlin.Pair darkGray = new kotlin.Pair(darkGrayName, "595959");
         String grayName = b4.d_2.k0(R.string.color_gray, composer);
-        kd.g_2 gray = new kd.g_2(grayName, "808080");
+        kotlin.Pair gray = new kotlin.Pair(grayName, "808080");
         String lightGrayName = b4.d_2.k0(R.string.color_light_gray, composer);
-        kd.g_2 lightGray = new kd.g_2(lightGrayName, "BFBFBF");
+        kotlin.Pair lightGray = new kotlin.Pair(lightGrayName, "BFBFBF");
         String whiteName = b4.d_2.k0(R.string.color_white, composer);
-        kd.g_2 white = new kd.g_2(whiteName, "FFFFFF");
+        kotlin.Pair white = new kotlin.Pair(whiteName, "FFFFFF");
         String darkRedName = b4.d_2.k0(R.string.color_dark_red, composer);
-        kd.g_2 darkRed = new kd.g_2(darkRedName, "990000");
+        kotlin.Pair darkRed = new kotlin.Pair(darkRedName, "990000");
         String redName = b4.d_2.k0(R.string.color_red, composer);
-        kd.g_2 red = new kd.g_2(redName, "C00000");
+        kotlin.Pair red = new kotlin.Pair(redName, "C00000");
         String orangeName = b4.d_2.k0(R.string.color_orange, composer);
-        kd.g_2 orange = new kd.g_2(orangeName, "ED7D31");
+        kotlin.Pair orange = new kotlin.Pair(orangeName, "ED7D31");
         String goldName = b4.d_2.k0(R.string.color_gold, composer);
-        kd.g_2 gold = new kd.g_2(goldName, "FFC000");
+        kotlin.Pair gold = new kotlin.Pair(goldName, "FFC000");
         String yellowName = b4.d_2.k0(R.string.color_yellow, composer);
-        kd.g_2 yellow = new kd.g_2(yellowName, "FFFF00");
+        kotlin.Pair yellow = new kotlin.Pair(yellowName, "FFFF00");
         String lightGreenName = b4.d_2.k0(R.string.color_light_green, composer);
-        kd.g_2 lightGreen = new kd.g_2(lightGreenName, "92D050");
+        kotlin.Pair lightGreen = new kotlin.Pair(lightGreenName, "92D050");
         String greenName = b4.d_2.k0(R.string.color_green, composer);
-        kd.g_2 green = new kd.g_2(greenName, "00B050");
+        kotlin.Pair green = new kotlin.Pair(greenName, "00B050");
         String lightBlueName = b4.d_2.k0(R.string.color_light_blue, composer);
-        kd.g_2 lightBlue = new kd.g_2(lightBlueName, "00B0F0");
+        kotlin.Pair lightBlue = new kotlin.Pair(lightBlueName, "00B0F0");
         String blueName = b4.d_2.k0(R.string.color_blue, composer);
-        kd.g_2 blue = new kd.g_2(blueName, "0070C0");
+        kotlin.Pair blue = new kotlin.Pair(blueName, "0070C0");
         String darkBlueName = b4.d_2.k0(R.string.color_dark_blue, composer);
-        kd.g_2 darkBlue = new kd.g_2(darkBlueName, "002060");
+        kotlin.Pair darkBlue = new kotlin.Pair(darkBlueName, "002060");
         String purpleName = b4.d_2.k0(R.string.color_purple, composer);
-        kd.g_2 purple = new kd.g_2(purpleName, "7030A0");
+        kotlin.Pair purple = new kotlin.Pair(purpleName, "7030A0");
         String magentaName = b4.d_2.k0(R.string.color_magenta, composer);
-        kd.g_2 magenta = new kd.g_2(magentaName, "C0399F");
+        kotlin.Pair magenta = new kotlin.Pair(magentaName, "C0399F");
         String tealName = b4.d_2.k0(R.string.color_teal, composer);
-        kd.g_2 teal = new kd.g_2(tealName, "1F8A70");
+        kotlin.Pair teal = new kotlin.Pair(tealName, "1F8A70");
         String brownName = b4.d_2.k0(R.string.color_brown, composer);
-        kd.g_2 brown = new kd.g_2(brownName, "843C0C");
+        kotlin.Pair brown = new kotlin.Pair(brownName, "843C0C");
         String navyGrayName = b4.d_2.k0(R.string.color_navy_gray, composer);
-        kd.g_2 navyGray = new kd.g_2(navyGrayName, "44546A");
+        kotlin.Pair navyGray = new kotlin.Pair(navyGrayName, "44546A");
         colors[0] = black;
         colors[1] = darkGray;
         colors[2] = gray;
@@ -346,37 +346,37 @@ public abstract class CellStyleUtils {
     // Named colours as (label, hex RGB) pairs
     public static final List buildStandardColors(androidx.compose.runtime.Composer composer) {
         // The list follows the array order, so the length must match the 15 assignments below.
-        kd.g_2[] colors = new kd.g_2[15];
+        kotlin.Pair[] colors = new kotlin.Pair[15];
         String whiteName = b4.d_2.k0(R.string.color_white, composer);
-        kd.g_2 white = new kd.g_2(whiteName, "FFFFFF");
+        kotlin.Pair white = new kotlin.Pair(whiteName, "FFFFFF");
         String lightGrayName = b4.d_2.k0(R.string.color_light_gray, composer);
-        kd.g_2 lightGray = new kd.g_2(lightGrayName, "D9D9D9");
+        kotlin.Pair lightGray = new kotlin.Pair(lightGrayName, "D9D9D9");
         String grayName = b4.d_2.k0(R.string.color_gray, composer);
-        kd.g_2 gray = new kd.g_2(grayName, "BFBFBF");
+        kotlin.Pair gray = new kotlin.Pair(grayName, "BFBFBF");
         String yellowName = b4.d_2.k0(R.string.color_yellow, composer);
-        kd.g_2 yellow = new kd.g_2(yellowName, "FFFF00");
+        kotlin.Pair yellow = new kotlin.Pair(yellowName, "FFFF00");
         String goldName = b4.d_2.k0(R.string.color_gold, composer);
-        kd.g_2 gold = new kd.g_2(goldName, "FFC000");
+        kotlin.Pair gold = new kotlin.Pair(goldName, "FFC000");
         String lightGreenName = b4.d_2.k0(R.string.color_light_green, composer);
-        kd.g_2 lightGreen = new kd.g_2(lightGreenName, "C6EFCE");
+        kotlin.Pair lightGreen = new kotlin.Pair(lightGreenName, "C6EFCE");
         String greenName = b4.d_2.k0(R.string.color_green, composer);
-        kd.g_2 green = new kd.g_2(greenName, "A9D08E");
+        kotlin.Pair green = new kotlin.Pair(greenName, "A9D08E");
         String lightBlueName = b4.d_2.k0(R.string.color_light_blue, composer);
-        kd.g_2 lightBlue = new kd.g_2(lightBlueName, "DDEBF7");
+        kotlin.Pair lightBlue = new kotlin.Pair(lightBlueName, "DDEBF7");
         String blueName = b4.d_2.k0(R.string.color_blue, composer);
-        kd.g_2 blue = new kd.g_2(blueName, "BDD7EE");
+        kotlin.Pair blue = new kotlin.Pair(blueName, "BDD7EE");
         String lightRedName = b4.d_2.k0(R.string.color_light_red, composer);
-        kd.g_2 lightRed = new kd.g_2(lightRedName, "FFC7CE");
+        kotlin.Pair lightRed = new kotlin.Pair(lightRedName, "FFC7CE");
         String peachName = b4.d_2.k0(R.string.color_peach, composer);
-        kd.g_2 peach = new kd.g_2(peachName, "FCE4D6");
+        kotlin.Pair peach = new kotlin.Pair(peachName, "FCE4D6");
         String mintName = b4.d_2.k0(R.string.color_mint, composer);
-        kd.g_2 mint = new kd.g_2(mintName, "E2EFDA");
+        kotlin.Pair mint = new kotlin.Pair(mintName, "E2EFDA");
         String lavenderName = b4.d_2.k0(R.string.color_lavender, composer);
-        kd.g_2 lavender = new kd.g_2(lavenderName, "D9E1F2");
+        kotlin.Pair lavender = new kotlin.Pair(lavenderName, "D9E1F2");
         String creamName = b4.d_2.k0(R.string.color_cream, composer);
-        kd.g_2 cream = new kd.g_2(creamName, "FFF2CC");
+        kotlin.Pair cream = new kotlin.Pair(creamName, "FFF2CC");
         String apricotName = b4.d_2.k0(R.string.color_apricot, composer);
-        kd.g_2 apricot = new kd.g_2(apricotName, "F8CBAD");
+        kotlin.Pair apricot = new kotlin.Pair(apricotName, "F8CBAD");
         colors[0] = white;
         colors[1] = lightGray;
         colors[2] = gray;

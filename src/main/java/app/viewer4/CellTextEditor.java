@@ -23,23 +23,23 @@ public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
     public final DocumentSession $editScope;
     public final SheetNavigator $navigator;
     public final int $columnWindow;
-    public final f1.h1_2 $editingCellState;
-    public final f1.h1_2 $status;
-    public final f1.h1_2 $isSaving;
-    public final f1.h1_2 $scope;
+    public final androidx.compose.runtime.MutableState $editingCellState;
+    public final androidx.compose.runtime.MutableState $status;
+    public final androidx.compose.runtime.MutableState $isSaving;
+    public final androidx.compose.runtime.MutableState $scope;
     public final androidx.compose.runtime.MutableIntState $selectionStart$delegate;
     public final androidx.compose.runtime.MutableIntState $selectionEnd$delegate;
     public final androidx.compose.runtime.MutableIntState $columns;
-    public final f1.h1_2 $selectedCellState;
+    public final androidx.compose.runtime.MutableState $selectedCellState;
     public final LinkItem $linkItem;
-    public final f1.h1_2 $resolving;
-    public final f1.h1_2 $rowWindow;
+    public final androidx.compose.runtime.MutableState $resolving;
+    public final androidx.compose.runtime.MutableState $rowWindow;
 
     public CellTextEditor(int $pixels, int $columnCount, Locale $pendingEdit, List $updates, Context $context,
             PendingEdits $viewModel, DocumentSession $editScope, SheetNavigator $navigator, int $columnWindow,
-            f1.h1_2 $editingCellState, f1.h1_2 $status, f1.h1_2 $isSaving, f1.h1_2 $scope,
+            androidx.compose.runtime.MutableState $editingCellState, androidx.compose.runtime.MutableState $status, androidx.compose.runtime.MutableState $isSaving, androidx.compose.runtime.MutableState $scope,
             androidx.compose.runtime.MutableIntState $selectionStart$delegate, androidx.compose.runtime.MutableIntState $selectionEnd$delegate, androidx.compose.runtime.MutableIntState $columns,
-            f1.h1_2 $selectedCellState, LinkItem $linkItem, f1.h1_2 $resolving, f1.h1_2 $rowWindow) {
+            androidx.compose.runtime.MutableState $selectedCellState, LinkItem $linkItem, androidx.compose.runtime.MutableState $resolving, androidx.compose.runtime.MutableState $rowWindow) {
         this.$pixels = $pixels;
         this.$columnCount = $columnCount;
         this.$pendingEdit = $pendingEdit;
@@ -96,7 +96,7 @@ public final class CellTextEditor implements kotlin.jvm.functions.Function2 {
                 this.$columns, updates, null);
         // On failure the editing state is left untouched and false is returned.
         if (success) {
-            f1.h1_2 mutableState = this.$editingCellState;
+            androidx.compose.runtime.MutableState mutableState = this.$editingCellState;
             if (storeAndMove) {
                 int nextRow = row + 1;
                 List rows = this.$updates;

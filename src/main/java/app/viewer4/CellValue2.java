@@ -32,14 +32,14 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
     public final Object entriesState;
     public final Object fileState;
     public final Object detailsRef;
-    public final f1.h1_2 nameState;
-    public final f1.h1_2 pathState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState pathState;
 
     /**
      * Mode 1: archiveEntry holds the image error, entriesState and fileState hold Integers, and
      * pathState is read as a Boolean.
      */
-    public CellValue2(boolean isLocal, ImageDimensionError imageError, boolean isReadOnly, Integer entries, Integer file, kotlin.jvm.functions.Function3 details, f1.h1_2 nameState, f1.h1_2 pathState) {
+    public CellValue2(boolean isLocal, ImageDimensionError imageError, boolean isReadOnly, Integer entries, Integer file, kotlin.jvm.functions.Function3 details, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState pathState) {
         this.stateIndex = 1;
         this.isLocal = isLocal;
         this.archiveEntry = imageError;
@@ -54,7 +54,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 0: archiveEntry holds the viewer intent and detailsRef holds the document source.
      */
-    public CellValue2(boolean isLocal, boolean isReadOnly, ViewerIntent intent, androidx.compose.runtime.State entries, f1.h1_2 nameState, f1.h1_2 pathState, DocumentSource source, f1.h1_2 fileState) {
+    public CellValue2(boolean isLocal, boolean isReadOnly, ViewerIntent intent, androidx.compose.runtime.State entries, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState pathState, DocumentSource source, androidx.compose.runtime.MutableState fileState) {
         this.stateIndex = 0;
         this.isLocal = isLocal;
         this.isReadOnly = isReadOnly;
@@ -69,7 +69,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
     /**
      * Mode 2: archiveEntry holds the result callback and detailsRef holds the archive metadata.
      */
-    public CellValue2(boolean isLocal, boolean isReadOnly, kotlin.jvm.functions.Function1 onResult, List entries, f1.h1_2 nameState, ArchiveMeta meta, f1.h1_2 pathState, f1.h1_2 fileState) {
+    public CellValue2(boolean isLocal, boolean isReadOnly, kotlin.jvm.functions.Function1 onResult, List entries, androidx.compose.runtime.MutableState nameState, ArchiveMeta meta, androidx.compose.runtime.MutableState pathState, androidx.compose.runtime.MutableState fileState) {
         this.stateIndex = 2;
         this.isLocal = isLocal;
         this.isReadOnly = isReadOnly;
@@ -98,7 +98,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                 ViewerIntent viewerIntent = (ViewerIntent) entryObj;
                 androidx.compose.runtime.State entries = (androidx.compose.runtime.State) entriesObj;
                 DocumentSource source = (DocumentSource) detailsObj;
-                f1.h1_2 fileHolder = (f1.h1_2) fileObj;
+                androidx.compose.runtime.MutableState fileHolder = (androidx.compose.runtime.MutableState) fileObj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The body runs only when W accepts the low two bits of changedArg. Otherwise Z()
@@ -237,7 +237,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                     // Non-short-circuit | makes every h() call run, so each input is checked on
                     // every pass even after one reports a change.
                     boolean changed = composer2.changed(firstValue) | composer2.changed(secondValue) | composer2.changed(details);
-                    f1.h1_2 nameHolder = this.nameState;
+                    androidx.compose.runtime.MutableState nameHolder = this.nameState;
                     boolean changedAll = changed | composer2.changed(nameHolder) | composer2.changed(pathHolder);
                     Object onClick = composer2.rememberedValue();
                     // A new task is built only when an input changed or nothing is stored yet.
@@ -255,7 +255,7 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) entryObj;
                 List entryList = (List) entriesObj;
                 ArchiveMeta meta = (ArchiveMeta) detailsObj;
-                f1.h1_2 fileHolder2 = (f1.h1_2) fileObj;
+                androidx.compose.runtime.MutableState fileHolder2 = (androidx.compose.runtime.MutableState) fileObj;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue3 = ((Integer) changedArg).intValue();
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
@@ -267,9 +267,9 @@ public final class CellValue2 implements kotlin.jvm.functions.Function2 {
                     // As in mode 1, | keeps every h() and j() call running regardless of earlier
                     // results.
                     boolean changedFirst = composer3.changed(onResult) | composer3.changedInstance(entryList);
-                    f1.h1_2 nameHolder2 = this.nameState;
+                    androidx.compose.runtime.MutableState nameHolder2 = this.nameState;
                     boolean changedSecond = changedFirst | composer3.changed(nameHolder2) | composer3.changedInstance(meta);
-                    f1.h1_2 pathHolder2 = this.pathState;
+                    androidx.compose.runtime.MutableState pathHolder2 = this.pathState;
                     boolean changedAll2 = changedSecond | composer3.changed(pathHolder2) | composer3.changed(fileHolder2);
                     Object onConfirm = composer3.rememberedValue();
                     // The confirm task is rebuilt only when one of the six inputs changed or

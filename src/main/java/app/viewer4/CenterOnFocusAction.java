@@ -6,14 +6,14 @@ package app.viewer4;
  */
 public final class CenterOnFocusAction implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableFloatState bounds;
-    public final f1.h1_2 pivotState;
+    public final androidx.compose.runtime.MutableState pivotState;
     public final androidx.compose.runtime.State sizeState;
-    public final f1.h1_2 offsetState;
+    public final androidx.compose.runtime.MutableState offsetState;
     public final int mode;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 anchorState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState anchorState;
 
-    public CenterOnFocusAction(androidx.compose.runtime.State sizeState, f1.h1_2 anchorState, f1.h1_2 offsetState, f1.h1_2 pivotState, androidx.compose.runtime.MutableFloatState bounds, f1.h1_2 scrollState, int mode) {
+    public CenterOnFocusAction(androidx.compose.runtime.State sizeState, androidx.compose.runtime.MutableState anchorState, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState pivotState, androidx.compose.runtime.MutableFloatState bounds, androidx.compose.runtime.MutableState scrollState, int mode) {
         this.mode = mode;
         this.sizeState = sizeState;
         this.anchorState = anchorState;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.motion.FloatSource;
 import app.motion.PixelOffset;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.FloatRect;
 import widgets.ButtonKt;
 
@@ -11,7 +11,7 @@ import widgets.ButtonKt;
  * Offset that places a width by height box centred on the anchor. The result is packed into a
  * single long for PixelOffset.
  */
-public final class CenteredOffsetProvider implements OneArgFunction {
+public final class CenteredOffsetProvider implements Function1 {
     public final FloatRect anchor;
     public final float width;
     public final float height;
@@ -22,7 +22,7 @@ public final class CenteredOffsetProvider implements OneArgFunction {
         this.height = f2;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((FloatSource) obj, "$this$offset");
         // Example: an anchor at (100, 50) with width 40 and height 20 gives x = 100 − 20 − 4 = 76

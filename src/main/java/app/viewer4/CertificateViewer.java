@@ -692,7 +692,7 @@ public abstract class CertificateViewer {
         // bit 0 is clear and each slot's low bit is set.
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             Context context = (Context) composer.consume(w2.m0_2.b);
-            f1.h1_2 hostState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState hostState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             List keys;
             // c0 receives only the path, so limit cannot affect the keys when partial is false. d0
             // also receives limit.
@@ -711,14 +711,14 @@ public abstract class CertificateViewer {
                 resultSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(resultSlot);
             }
-            f1.h1_2 resultState = (f1.h1_2) resultSlot;
+            androidx.compose.runtime.MutableState resultState = (androidx.compose.runtime.MutableState) resultSlot;
             boolean errorStale = composer.changed(keys);
             Object errorSlot = composer.rememberedValue();
             if (errorStale || errorSlot == empty) {
                 errorSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(errorSlot);
             }
-            f1.h1_2 errorState = (f1.h1_2) errorSlot;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) errorSlot;
 
             // Locale.ROOT keeps the lower-casing independent of the device language. When intent.c
             // yields no extension, lowerExtension stays null.
@@ -740,7 +740,7 @@ public abstract class CertificateViewer {
                 warningsSlot = f1.t_2.F(ld.v_2.h);
                 composer.updateRememberedValue(warningsSlot);
             }
-            f1.h1_2 warningsState = (f1.h1_2) warningsSlot;
+            androidx.compose.runtime.MutableState warningsState = (androidx.compose.runtime.MutableState) warningsSlot;
 
             boolean sourceStale = composer.changed(keys);
             Object sourceSlot = composer.rememberedValue();
@@ -748,7 +748,7 @@ public abstract class CertificateViewer {
                 sourceSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(sourceSlot);
             }
-            f1.h1_2 sourceState = (f1.h1_2) sourceSlot;
+            androidx.compose.runtime.MutableState sourceState = (androidx.compose.runtime.MutableState) sourceSlot;
 
             boolean pfxStale = composer.changed(keys);
             Object pfxSlot = composer.rememberedValue();
@@ -756,7 +756,7 @@ public abstract class CertificateViewer {
                 pfxSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(pfxSlot);
             }
-            f1.h1_2 pfxState = (f1.h1_2) pfxSlot;
+            androidx.compose.runtime.MutableState pfxState = (androidx.compose.runtime.MutableState) pfxSlot;
 
             boolean lockedStale = composer.changed(keys);
             Object lockedSlot = composer.rememberedValue();
@@ -764,7 +764,7 @@ public abstract class CertificateViewer {
                 lockedSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(lockedSlot);
             }
-            f1.h1_2 lockedState = (f1.h1_2) lockedSlot;
+            androidx.compose.runtime.MutableState lockedState = (androidx.compose.runtime.MutableState) lockedSlot;
 
             boolean flagStale = composer.changed(keys);
             Object flagSlot = composer.rememberedValue();
@@ -772,11 +772,11 @@ public abstract class CertificateViewer {
                 flagSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(flagSlot);
             }
-            f1.h1_2 flagState = (f1.h1_2) flagSlot;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) flagSlot;
 
-            f1.h1_2 onPartialState = f1.t_2.P(onPartial, composer);
-            f1.h1_2 onLoadedState = f1.t_2.P(onLoaded, composer);
-            f1.h1_2 settingsState = f1.t_2.P(composer.consume(sc.z9_2.a), composer);
+            androidx.compose.runtime.MutableState onPartialState = f1.t_2.P(onPartial, composer);
+            androidx.compose.runtime.MutableState onLoadedState = f1.t_2.P(onLoaded, composer);
+            androidx.compose.runtime.MutableState settingsState = f1.t_2.P(composer.consume(sc.z9_2.a), composer);
 
             boolean loadInvalid = composer.changed(sourceState) | composer.changedInstance(file) | composer.changed(errorState)
                     | composer.changed(hostState) | composer.changed(settingsState) | composer.changed(onLoadedState) | composer.changed(isPfx)
@@ -967,19 +967,19 @@ public abstract class CertificateViewer {
                 contentSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(contentSlot);
             }
-            f1.h1_2 contentState = (f1.h1_2) contentSlot;
+            androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) contentSlot;
             Object headerFooterSlot = composer.rememberedValue();
             if (headerFooterSlot == empty) {
                 headerFooterSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(headerFooterSlot);
             }
-            f1.h1_2 pendingHeaderFooter = (f1.h1_2) headerFooterSlot;
+            androidx.compose.runtime.MutableState pendingHeaderFooter = (androidx.compose.runtime.MutableState) headerFooterSlot;
             Object textSlot = composer.rememberedValue();
             if (textSlot == empty) {
                 textSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(textSlot);
             }
-            f1.h1_2 pendingText = (f1.h1_2) textSlot;
+            androidx.compose.runtime.MutableState pendingText = (androidx.compose.runtime.MutableState) textSlot;
             // The load effect is passed editor.E() and is rebuilt when editor or document changes.
             Boolean loadKey = editor.E();
             int editorBits = dirty & 0xe;
@@ -1098,7 +1098,7 @@ public abstract class CertificateViewer {
                 layerSlot = f1.t_2.F(firstLayer == null ? "" : firstLayer);
                 composer.updateRememberedValue(layerSlot);
             }
-            f1.h1_2 layerState = (f1.h1_2) layerSlot;
+            androidx.compose.runtime.MutableState layerState = (androidx.compose.runtime.MutableState) layerSlot;
             String layer = (String) layerState.getValue();
             // The query resets to "" whenever the document or the selected layer changes, so text
             // typed for one layer does not carry over to another.
@@ -1108,14 +1108,14 @@ public abstract class CertificateViewer {
                 querySlot = f1.t_2.F("");
                 composer.updateRememberedValue(querySlot);
             }
-            f1.h1_2 queryState = (f1.h1_2) querySlot;
+            androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) querySlot;
             boolean menuStale = composer.changed(document);
             Object menuSlot = composer.rememberedValue();
             if (menuStale || menuSlot == empty) {
                 menuSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(menuSlot);
             }
-            f1.h1_2 menuExpandedState = (f1.h1_2) menuSlot;
+            androidx.compose.runtime.MutableState menuExpandedState = (androidx.compose.runtime.MutableState) menuSlot;
             String currentLayer = (String) layerState.getValue();
             String currentQuery = (String) queryState.getValue();
             // The result is rebuilt when the document, the selected layer or the query changes.
@@ -1328,7 +1328,7 @@ public abstract class CertificateViewer {
                 textSlot = f1.t_2.F(initialText);
                 composer.updateRememberedValue(textSlot);
             }
-            f1.h1_2 textState = (f1.h1_2) textSlot;
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
             b1.a0_2.a(onDismiss, p1.l_2.d(-1350329088, new t9_2(onConfirm, textState, 0), composer), null,
                     p1.l_2.d(2113984574, new pc.k_2(23, onDismiss), composer), null,
                     p1.l_2.d(1283330940, new sc.aa_2(title, 10), composer),
@@ -1441,28 +1441,28 @@ public abstract class CertificateViewer {
                 passwordSlot = f1.t_2.F("");
                 composer.updateRememberedValue(passwordSlot);
             }
-            f1.h1_2 passwordState = (f1.h1_2) passwordSlot;
+            androidx.compose.runtime.MutableState passwordState = (androidx.compose.runtime.MutableState) passwordSlot;
             boolean budgetStale = composer.changed(file.getAbsolutePath());
             Object budgetSlot = composer.rememberedValue();
             if (budgetStale || budgetSlot == empty) {
                 budgetSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(budgetSlot);
             }
-            f1.h1_2 budgetExceededState = (f1.h1_2) budgetSlot;
+            androidx.compose.runtime.MutableState budgetExceededState = (androidx.compose.runtime.MutableState) budgetSlot;
             boolean wrongStale = composer.changed(file.getAbsolutePath());
             Object wrongSlot = composer.rememberedValue();
             if (wrongStale || wrongSlot == empty) {
                 wrongSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(wrongSlot);
             }
-            f1.h1_2 wrongPasswordState = (f1.h1_2) wrongSlot;
+            androidx.compose.runtime.MutableState wrongPasswordState = (androidx.compose.runtime.MutableState) wrongSlot;
             boolean unlockingStale = composer.changed(file.getAbsolutePath());
             Object unlockingSlot = composer.rememberedValue();
             if (unlockingStale || unlockingSlot == empty) {
                 unlockingSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(unlockingSlot);
             }
-            f1.h1_2 unlockingState = (f1.h1_2) unlockingSlot;
+            androidx.compose.runtime.MutableState unlockingState = (androidx.compose.runtime.MutableState) unlockingSlot;
             Object scopeSlot = composer.rememberedValue();
             // This holder is created only when the slot is empty. Unlike the four above, it does
             // not depend on the file path.
@@ -1591,7 +1591,7 @@ public abstract class CertificateViewer {
             // Only ordinals 0, 1 and 2 are handled. Any other ordinal of q9_2 reaches the throw at
             // 1447.
             int ordinal = status.ordinal();
-            kd.g_2 badge;
+            kotlin.Pair badge;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -1601,14 +1601,14 @@ public abstract class CertificateViewer {
                     String expiredText = b4.d_2.k0(com.cynevex.universalfileopener.R.string.certificate_status_expired,
                             composer);
                     long expiredColor = c2.e0_2.d(darkTheme ? 4293874512L : 4291176488L);
-                    badge = new kd.g_2(expiredText, new c2.v_2(expiredColor));
+                    badge = new kotlin.Pair(expiredText, new c2.v_2(expiredColor));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(553864947);
                     String pendingText = b4.d_2.k0(
                             com.cynevex.universalfileopener.R.string.certificate_status_not_yet_valid, composer);
                     long pendingColor = c2.e0_2.d(darkTheme ? 4294953512L : 4294551589L);
-                    badge = new kd.g_2(pendingText, new c2.v_2(pendingColor));
+                    badge = new kotlin.Pair(pendingText, new c2.v_2(pendingColor));
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1632,11 +1632,11 @@ public abstract class CertificateViewer {
                     composer.endReplaceGroup();
                 }
                 long validColor = c2.e0_2.d(darkTheme ? 4284922730L : 4281236786L);
-                badge = new kd.g_2(validText, new c2.v_2(validColor));
+                badge = new kotlin.Pair(validText, new c2.v_2(validColor));
                 composer.endReplaceGroup();
             }
-            String statusText = (String) badge.h;
-            long statusColor = ((c2.v_2) badge.i).a;
+            String statusText = (String) badge.getFirst();
+            long statusColor = ((c2.v_2) badge.getSecond()).a;
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.y_2.a(y.k_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

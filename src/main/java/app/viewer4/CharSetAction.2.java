@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CharSetAction implements Function0 {
     public final char charSet$delegate;
-    public final f1.h1_2 codeSlidesJob;
+    public final androidx.compose.runtime.MutableState codeSlidesJob;
 
-    public CharSetAction(char charSet, f1.h1_2 state) {
+    public CharSetAction(char charSet, androidx.compose.runtime.MutableState state) {
         this.charSet$delegate = charSet;
         this.codeSlidesJob = state;
     }

@@ -14,9 +14,9 @@ public final class CharsetCallback implements Function0 {
     public final int mode;
     public final Function1 onCharsetSelected;
     public final Charset charset;
-    public final f1.h1_2 showDialog;
+    public final androidx.compose.runtime.MutableState showDialog;
 
-    public CharsetCallback(Function1 onCharsetSelected, Charset charset, f1.h1_2 mutableState, int i) {
+    public CharsetCallback(Function1 onCharsetSelected, Charset charset, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.onCharsetSelected = onCharsetSelected;
         this.charset = charset;

@@ -8,7 +8,7 @@ import app.kotlin.collections.ListUtils;
 import app.util.ResultUtils;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.FloatRect;
 import graphics.CanvasFactory;
 import graphics.Color2;
@@ -31,7 +31,7 @@ import xlsx.XlsxChartSeriesPreview;
  * series only. Otherwise kind selects scatter, line or area, then horizontal bars if the preview
  * is horizontal, and vertical bars for everything else.
  */
-public final class ChartDrawer implements OneArgFunction {
+public final class ChartDrawer implements Function1 {
     public final boolean circular;
     public final XlsxChartPreview chartData;
     public final ArrayList colors;

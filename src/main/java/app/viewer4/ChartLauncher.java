@@ -18,7 +18,7 @@ import app.cache3.PendingEdits;
 import app.docx.RuleFilter;
 import app.document3.DocumentSession;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ListUtils;
 import app.opener.StringHelper;
 import xlsx.LinkItem;
@@ -32,7 +32,7 @@ import np.NPFog;
  * Click handler for two chart entry points. The constructor used sets the mode and what extra
  * holds, so invoke casts both extra and its argument according to the mode.
  */
-public final class ChartLauncher implements OneArgFunction {
+public final class ChartLauncher implements Function1 {
    public final boolean hasEdits;
    public final Context context;
    public final int sheetIndex;
@@ -47,8 +47,8 @@ public final class ChartLauncher implements OneArgFunction {
    public final MutableState rangeProvider;
    public final PendingEdits selectedRows;
    public final PendingEdits selectedColumns;
-   public final OneArgFunction onChartReady;
-   public final OneArgFunction onError;
+   public final Function1 onChartReady;
+   public final Function1 onError;
    public final File inputFile;
    public final File outputFile;
    public final DocumentSession settings;
@@ -63,7 +63,7 @@ public final class ChartLauncher implements OneArgFunction {
    /**
     * Mode 1: invoke takes a chart kind string, and extra is the pending-change state.
     */
-   public ChartLauncher(int sheetIndex, Context context, MutableState sheetNameProvider, MutableState resourcesProvider, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableState titleProvider, MutableState rangeProvider, MutableState messageProvider, MutableState pendingChangeState, MutableIntState sheetSource, MutableIntState rowRange, MutableIntState colRange, File inputFile, File outputFile, CoroutineScope scope, PendingEdits selectedRows, PendingEdits selectedColumns, MutexGuard dispatcher, DocumentSession settings, OneArgFunction onChartReady, OneArgFunction onError, boolean hasEdits) {
+   public ChartLauncher(int sheetIndex, Context context, MutableState sheetNameProvider, MutableState resourcesProvider, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableState titleProvider, MutableState rangeProvider, MutableState messageProvider, MutableState pendingChangeState, MutableIntState sheetSource, MutableIntState rowRange, MutableIntState colRange, File inputFile, File outputFile, CoroutineScope scope, PendingEdits selectedRows, PendingEdits selectedColumns, MutexGuard dispatcher, DocumentSession settings, Function1 onChartReady, Function1 onError, boolean hasEdits) {
       this.mode = 1;
       this.sheetNameProvider = sheetNameProvider;
       this.resourcesProvider = resourcesProvider;
@@ -94,7 +94,7 @@ public final class ChartLauncher implements OneArgFunction {
    /**
     * Mode 0: invoke takes a list of rules, and extra is the sheet's data list.
     */
-   public ChartLauncher(MutableState sheetNameProvider, MutableState resourcesProvider, PendingEdits selectedRows, PendingEdits selectedColumns, Context context, List list, int sheetIndex, CoroutineScope scope, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableIntState sheetSource, OneArgFunction onChartReady, OneArgFunction onError, boolean hasEdits, File inputFile, File outputFile, MutableState titleProvider, MutableState rangeProvider, DocumentSession settings, MutableIntState rowRange, MutableIntState colRange, MutexGuard dispatcher, MutableState messageProvider) {
+   public ChartLauncher(MutableState sheetNameProvider, MutableState resourcesProvider, PendingEdits selectedRows, PendingEdits selectedColumns, Context context, List list, int sheetIndex, CoroutineScope scope, MutableState resourceHolder, MutableState chartDataProvider, MutableState valuesProvider, MutableIntState sheetSource, Function1 onChartReady, Function1 onError, boolean hasEdits, File inputFile, File outputFile, MutableState titleProvider, MutableState rangeProvider, DocumentSession settings, MutableIntState rowRange, MutableIntState colRange, MutexGuard dispatcher, MutableState messageProvider) {
       this.mode = 0;
       this.sheetNameProvider = sheetNameProvider;
       this.resourcesProvider = resourcesProvider;

@@ -15,7 +15,7 @@ public final class ClassicOfficeImagePickerOwner {
     public final String sourcePath;
     public final int historyTick;
     public final int bufferedRevision;
-    public final kd.g_2 selected;
+    public final kotlin.Pair selected;
     public final EditCommand target;
     public final int saveTick;
     public final int discardTick;
@@ -24,7 +24,7 @@ public final class ClassicOfficeImagePickerOwner {
      * Only sessionKey and history are checked for null. blocks, sourcePath and target are
      * dereferenced in equals and hashCode, so they must not be null either. selected may be null.
      */
-    public ClassicOfficeImagePickerOwner(String str, DocumentSession documentSession, List list, String str2, int i, int i2, kd.g_2 pair, EditCommand editCommand, int i3, int i4) {
+    public ClassicOfficeImagePickerOwner(String str, DocumentSession documentSession, List list, String str2, int i, int i2, kotlin.Pair pair, EditCommand editCommand, int i3, int i4) {
         ae.l_2.g(str, "sessionKey");
         ae.l_2.g(documentSession, "history");
         this.sessionKey = str;
@@ -65,7 +65,7 @@ public final class ClassicOfficeImagePickerOwner {
         int h6 = q.w_2.c(db.b3_2.b(db.b3_2.a(this.sessionKey.hashCode() * 31, 31, this.history), 31, this.blocks), this.sourcePath, 31);
         int hash = a1.j_2.b(this.historyTick, h6, 31);
         int hash2 = a1.j_2.b(this.bufferedRevision, hash, 31);
-        kd.g_2 pair = this.selected;
+        kotlin.Pair pair = this.selected;
         // A null selected contributes 0.
         int hash3 = (hash2 + (pair == null ? 0 : pair.hashCode())) * 31;
         int hash4 = (this.target.hashCode() + hash3) * 31;

@@ -66,26 +66,26 @@ public abstract class CleanCopy {
      * extension in createCleanCopy is lower-cased to match.
      */
     public static final Object mimeTypes = ld.b0_2.A0(
-            new kd.g_2("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
-            new kd.g_2("docm", "application/vnd.ms-word.document.macroEnabled.12"),
-            new kd.g_2("dotx", "application/vnd.openxmlformats-officedocument.wordprocessingml.template"),
-            new kd.g_2("dotm", "application/vnd.ms-word.template.macroEnabled.12"),
-            new kd.g_2("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
-            new kd.g_2("xlsm", "application/vnd.ms-excel.sheet.macroEnabled.12"),
-            new kd.g_2("xltx", "application/vnd.openxmlformats-officedocument.spreadsheetml.template"),
-            new kd.g_2("xltm", "application/vnd.ms-excel.template.macroEnabled.12"),
-            new kd.g_2("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
-            new kd.g_2("pptm", "application/vnd.ms-powerpoint.presentation.macroEnabled.12"),
-            new kd.g_2("ppsx", "application/vnd.openxmlformats-officedocument.presentationml.slideshow"),
-            new kd.g_2("ppsm", "application/vnd.ms-powerpoint.slideshow.macroEnabled.12"),
-            new kd.g_2("potx", "application/vnd.openxmlformats-officedocument.presentationml.template"),
-            new kd.g_2("potm", "application/vnd.ms-powerpoint.template.macroEnabled.12"),
-            new kd.g_2("odt", "application/vnd.oasis.opendocument.text"),
-            new kd.g_2("ott", "application/vnd.oasis.opendocument.text-template"),
-            new kd.g_2("ods", "application/vnd.oasis.opendocument.spreadsheet"),
-            new kd.g_2("ots", "application/vnd.oasis.opendocument.spreadsheet-template"),
-            new kd.g_2("odp", "application/vnd.oasis.opendocument.presentation"),
-            new kd.g_2("otp", "application/vnd.oasis.opendocument.presentation-template")
+            new kotlin.Pair("docx", "application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
+            new kotlin.Pair("docm", "application/vnd.ms-word.document.macroEnabled.12"),
+            new kotlin.Pair("dotx", "application/vnd.openxmlformats-officedocument.wordprocessingml.template"),
+            new kotlin.Pair("dotm", "application/vnd.ms-word.template.macroEnabled.12"),
+            new kotlin.Pair("xlsx", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
+            new kotlin.Pair("xlsm", "application/vnd.ms-excel.sheet.macroEnabled.12"),
+            new kotlin.Pair("xltx", "application/vnd.openxmlformats-officedocument.spreadsheetml.template"),
+            new kotlin.Pair("xltm", "application/vnd.ms-excel.template.macroEnabled.12"),
+            new kotlin.Pair("pptx", "application/vnd.openxmlformats-officedocument.presentationml.presentation"),
+            new kotlin.Pair("pptm", "application/vnd.ms-powerpoint.presentation.macroEnabled.12"),
+            new kotlin.Pair("ppsx", "application/vnd.openxmlformats-officedocument.presentationml.slideshow"),
+            new kotlin.Pair("ppsm", "application/vnd.ms-powerpoint.slideshow.macroEnabled.12"),
+            new kotlin.Pair("potx", "application/vnd.openxmlformats-officedocument.presentationml.template"),
+            new kotlin.Pair("potm", "application/vnd.ms-powerpoint.template.macroEnabled.12"),
+            new kotlin.Pair("odt", "application/vnd.oasis.opendocument.text"),
+            new kotlin.Pair("ott", "application/vnd.oasis.opendocument.text-template"),
+            new kotlin.Pair("ods", "application/vnd.oasis.opendocument.spreadsheet"),
+            new kotlin.Pair("ots", "application/vnd.oasis.opendocument.spreadsheet-template"),
+            new kotlin.Pair("odp", "application/vnd.oasis.opendocument.presentation"),
+            new kotlin.Pair("otp", "application/vnd.oasis.opendocument.presentation-template")
     );
 
     public static final void showDialog(
@@ -142,7 +142,7 @@ public abstract class CleanCopy {
                 nextSlot = f1.t_2.F(initialKeys);
                 composer.updateRememberedValue(nextSlot);
             }
-            f1.h1_2 selectedKeys = (f1.h1_2) nextSlot;
+            androidx.compose.runtime.MutableState selectedKeys = (androidx.compose.runtime.MutableState) nextSlot;
             // Saving needs a report with no error and includeUnchecked false. It also needs at
             // least one selected key, unless the report is alwaysCleanable.
             boolean canSave = report != null && report.error == null

@@ -4,38 +4,38 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-public final class ClearCellsAction implements NoArgFunction {
+public final class ClearCellsAction implements Function0 {
     public final Context $context;
     public final List $cells;
-    public final f1.h1_2 $cursorCell$delegate;
-    public final f1.h1_2 $cursorRow$delegate;
-    public final f1.h1_2 $errorMessage;
-    public final f1.h1_2 $isSaving;
+    public final androidx.compose.runtime.MutableState $cursorCell$delegate;
+    public final androidx.compose.runtime.MutableState $cursorRow$delegate;
+    public final androidx.compose.runtime.MutableState $errorMessage;
+    public final androidx.compose.runtime.MutableState $isSaving;
     public final kotlinx.coroutines.CoroutineScope $jobIds$delegate;
-    public final f1.h1_2 $multiSelect$delegate;
-    public final f1.h1_2 $pendingDeleteState;
-    public final f1.h1_2 $renameOldName;
-    public final f1.h1_2 $rowHeights;
-    public final f1.h1_2 $savedCellText$delegate;
+    public final androidx.compose.runtime.MutableState $multiSelect$delegate;
+    public final androidx.compose.runtime.MutableState $pendingDeleteState;
+    public final androidx.compose.runtime.MutableState $renameOldName;
+    public final androidx.compose.runtime.MutableState $rowHeights;
+    public final androidx.compose.runtime.MutableState $savedCellText$delegate;
     public final JobSlot $scope;
-    public final f1.h1_2 $selection$delegate;
+    public final androidx.compose.runtime.MutableState $selection$delegate;
     public final SheetModel $selectionModel;
     /**
      * Fixed at construction, so switching between clearing and not clearing needs a new action.
      */
     public final boolean $shouldClear;
-    public final f1.h1_2 $sort;
+    public final androidx.compose.runtime.MutableState $sort;
     public final androidx.compose.runtime.MutableIntState $sortDesc;
-    public final f1.h1_2 $styleRanges;
+    public final androidx.compose.runtime.MutableState $styleRanges;
     public final int $tabIndex;
 
     /**
      * Arguments are stored as given and reused on every invoke. The state holders are shared
      * references, not copies.
      */
-    public ClearCellsAction(boolean shouldClear, List cells, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope jobIds$delegate, f1.h1_2 selection$delegate, f1.h1_2 multiSelect$delegate, f1.h1_2 cursorCell$delegate, f1.h1_2 isSaving, f1.h1_2 errorMessage, f1.h1_2 savedCellText$delegate, f1.h1_2 pendingDeleteState, f1.h1_2 cursorRow$delegate, f1.h1_2 styleRanges, androidx.compose.runtime.MutableIntState sortDesc, SheetModel selectionModel, f1.h1_2 sort, int tabIndex, Context context, f1.h1_2 renameOldName, f1.h1_2 rowHeights) {
+    public ClearCellsAction(boolean shouldClear, List cells, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope jobIds$delegate, androidx.compose.runtime.MutableState selection$delegate, androidx.compose.runtime.MutableState multiSelect$delegate, androidx.compose.runtime.MutableState cursorCell$delegate, androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState savedCellText$delegate, androidx.compose.runtime.MutableState pendingDeleteState, androidx.compose.runtime.MutableState cursorRow$delegate, androidx.compose.runtime.MutableState styleRanges, androidx.compose.runtime.MutableIntState sortDesc, SheetModel selectionModel, androidx.compose.runtime.MutableState sort, int tabIndex, Context context, androidx.compose.runtime.MutableState renameOldName, androidx.compose.runtime.MutableState rowHeights) {
         this.$shouldClear = shouldClear;
         this.$cells = cells;
         this.$scope = jobSlot;

@@ -20,15 +20,15 @@ public final class ClearContentsAction extends ae.j_2 implements kotlin.jvm.func
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $textStyle;
     public final SnapshotHistory $snapshotHistory;
     public final XlsxEditJournal $editJournal;
-    public final f1.h1_2 $headersVisible;
-    public final f1.h1_2 $freezeRowCount;
-    public final f1.h1_2 $freezeColumnCount;
+    public final androidx.compose.runtime.MutableState $headersVisible;
+    public final androidx.compose.runtime.MutableState $freezeRowCount;
+    public final androidx.compose.runtime.MutableState $freezeColumnCount;
     public final androidx.compose.runtime.MutableIntState $scrollCell;
     public final androidx.compose.runtime.MutableIntState $swapColumn;
-    public final f1.h1_2 $selectedHeaderColumn;
-    public final f1.h1_2 $highlightedColumn;
+    public final androidx.compose.runtime.MutableState $selectedHeaderColumn;
+    public final androidx.compose.runtime.MutableState $highlightedColumn;
 
-    public ClearContentsAction(Context context, List rows, int sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, SnapshotHistory snapshotHistory, XlsxEditJournal editJournal, f1.h1_2 headersVisible, f1.h1_2 freezeRowCount, f1.h1_2 freezeColumnCount, androidx.compose.runtime.MutableIntState columnCount, androidx.compose.runtime.MutableIntState scrollCell, androidx.compose.runtime.MutableIntState swapColumn, f1.h1_2 selectedHeaderColumn, f1.h1_2 highlightedColumn, int kind) {
+    public ClearContentsAction(Context context, List rows, int sheetIndex, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, SnapshotHistory snapshotHistory, XlsxEditJournal editJournal, androidx.compose.runtime.MutableState headersVisible, androidx.compose.runtime.MutableState freezeRowCount, androidx.compose.runtime.MutableState freezeColumnCount, androidx.compose.runtime.MutableIntState columnCount, androidx.compose.runtime.MutableIntState scrollCell, androidx.compose.runtime.MutableIntState swapColumn, androidx.compose.runtime.MutableState selectedHeaderColumn, androidx.compose.runtime.MutableState highlightedColumn, int kind) {
         // Arity 0 matches a() taking no arguments. The name and descriptor strings describe the
         // bound function and must be updated if its parameters change.
         super(0, ae.k_2.class, "clearContents", "XlsxViewer$XlsxWorkbookContent$lambda$237$clearContents(Landroid/content/Context;Ljava/util/List;ILandroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/docreader/viewer/SnapshotHistory;Lcom/example/docreader/ui/screens/viewer/viewers/XlsxEditJournal;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);

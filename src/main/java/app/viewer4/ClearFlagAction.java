@@ -8,9 +8,9 @@ public final class ClearFlagAction implements kotlin.jvm.functions.Function0 {
     public final int total;
     public final kotlin.jvm.functions.Function1 onResult;
     public final ArrayList items;
-    public final f1.h1_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public ClearFlagAction(boolean dismissed, int position, int total, kotlin.jvm.functions.Function1 onResult, ArrayList items, f1.h1_2 visible) {
+    public ClearFlagAction(boolean dismissed, int position, int total, kotlin.jvm.functions.Function1 onResult, ArrayList items, androidx.compose.runtime.MutableState visible) {
         this.dismissed = dismissed;
         this.position = position;
         this.total = total;

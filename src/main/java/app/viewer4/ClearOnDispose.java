@@ -7,9 +7,9 @@ package app.viewer4;
 public final class ClearOnDispose implements f1.c0_2 {
     public final int variant;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap entries;
-    public final f1.h1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public ClearOnDispose(androidx.compose.runtime.snapshots.SnapshotStateMap entries, f1.h1_2 callback, int variant) {
+    public ClearOnDispose(androidx.compose.runtime.snapshots.SnapshotStateMap entries, androidx.compose.runtime.MutableState callback, int variant) {
         this.variant = variant;
         this.entries = entries;
         this.callback = callback;

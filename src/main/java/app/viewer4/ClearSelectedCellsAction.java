@@ -5,30 +5,30 @@ import android.content.Context;
 import java.util.List;
 
 import app.cache3.ItemList;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.PdfViewerSession;
 
 // Function reference to clearSelectedCells; both modes behave the same.
-public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunction {
+public final class ClearSelectedCellsAction extends ae.j_2 implements Function0 {
     public final Context $context;
     public final List $cursorCell;
     public final ItemList $errorMessage;
-    public final f1.h1_2 $filterHeight;
-    public final f1.h1_2 $hScroll$delegate;
-    public final f1.h1_2 $jobIds;
-    public final f1.h1_2 $linkTarget;
+    public final androidx.compose.runtime.MutableState $filterHeight;
+    public final androidx.compose.runtime.MutableState $hScroll$delegate;
+    public final androidx.compose.runtime.MutableState $jobIds;
+    public final androidx.compose.runtime.MutableState $linkTarget;
     /**
      * Captured as a plain boolean at construction, so later changes to the multi-select state are
      * not seen when invoke runs.
      */
     public final boolean $multiSelect$delegate;
-    public final f1.h1_2 $pendingDeleteState;
-    public final f1.h1_2 $renameNewName;
-    public final f1.h1_2 $renameState;
-    public final f1.h1_2 $rowHeights;
-    public final f1.h1_2 $savedCellText;
-    public final f1.h1_2 $savedCursorCol;
-    public final f1.h1_2 $savedCursorRow;
+    public final androidx.compose.runtime.MutableState $pendingDeleteState;
+    public final androidx.compose.runtime.MutableState $renameNewName;
+    public final androidx.compose.runtime.MutableState $renameState;
+    public final androidx.compose.runtime.MutableState $rowHeights;
+    public final androidx.compose.runtime.MutableState $savedCellText;
+    public final androidx.compose.runtime.MutableState $savedCursorCol;
+    public final androidx.compose.runtime.MutableState $savedCursorRow;
     public final SheetModel $selectionModel;
     public final ItemList $showGoToDialog;
     public final androidx.compose.runtime.MutableIntState $sort;
@@ -39,7 +39,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
      * Every argument except view is kept unchanged and forwarded on each invoke. The list and
      * state holders are shared references, not copies.
      */
-    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, f1.h1_2 filterHeight, boolean multiSelect, f1.h1_2 savedCursorCol, f1.h1_2 savedCellText, f1.h1_2 savedCursorRow, f1.h1_2 renameState, f1.h1_2 hScroll, SheetModel selectionModel, ItemList showGoToDialog, ItemList errorMessage, f1.h1_2 renameNewName, f1.h1_2 rowHeights, f1.h1_2 linkTarget, f1.h1_2 jobIds, androidx.compose.runtime.MutableIntState sort, f1.h1_2 pendingDeleteState, int view) {
+    public ClearSelectedCellsAction(List cursorCell, int tabIndex, Context context, androidx.compose.runtime.MutableState filterHeight, boolean multiSelect, androidx.compose.runtime.MutableState savedCursorCol, androidx.compose.runtime.MutableState savedCellText, androidx.compose.runtime.MutableState savedCursorRow, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState hScroll, SheetModel selectionModel, ItemList showGoToDialog, ItemList errorMessage, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState rowHeights, androidx.compose.runtime.MutableState linkTarget, androidx.compose.runtime.MutableState jobIds, androidx.compose.runtime.MutableIntState sort, androidx.compose.runtime.MutableState pendingDeleteState, int view) {
         // The descriptor lists 19 parameters in the order invoke passes them, and view is not
         // among them. It has to stay in step with clearSelectedCells if that signature changes.
         super(0, PdfViewerSession.class, "clearSelectedCells", "OdsViewer$lambda$118$clearSelectedCells(Ljava/util/List;ILandroid/content/Context;Landroidx/compose/runtime/MutableState;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -98,7 +98,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
         switch (this.$view) {
             case 0: {
                 androidx.compose.runtime.MutableIntState sortState = this.$sort;
-                f1.h1_2 pendingState = this.$pendingDeleteState;
+                androidx.compose.runtime.MutableState pendingState = this.$pendingDeleteState;
                 // Arguments follow the descriptor order, not field declaration order. The boolean
                 // is fifth, and sort, the only int-state field, comes second to last before
                 // pendingDeleteState.
@@ -107,7 +107,7 @@ public final class ClearSelectedCellsAction extends ae.j_2 implements NoArgFunct
             }
             default: {
                 androidx.compose.runtime.MutableIntState sortState = this.$sort;
-                f1.h1_2 pendingState = this.$pendingDeleteState;
+                androidx.compose.runtime.MutableState pendingState = this.$pendingDeleteState;
                 CellEditActions.clearSelectedCells(this.$cursorCell, this.$tabIndex, this.$context, this.$filterHeight, this.$multiSelect$delegate, this.$savedCursorCol, this.$savedCellText, this.$savedCursorRow, this.$renameState, this.$hScroll$delegate, this.$selectionModel, this.$showGoToDialog, this.$errorMessage, this.$renameNewName, this.$rowHeights, this.$linkTarget, this.$jobIds, sortState, pendingState);
                 return kd.o_2.a;
             }

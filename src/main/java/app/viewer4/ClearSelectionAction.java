@@ -6,9 +6,9 @@ public final class ClearSelectionAction implements kotlin.jvm.functions.Function
     public final int mode;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final XlsxChartPreview item;
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public ClearSelectionAction(int i, XlsxChartPreview xlsxChartPreview, f1.h1_2 selectedState, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public ClearSelectionAction(int i, XlsxChartPreview xlsxChartPreview, androidx.compose.runtime.MutableState selectedState, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.mode = i;
         this.onSelect = oneArgFunction;
         this.item = xlsxChartPreview;

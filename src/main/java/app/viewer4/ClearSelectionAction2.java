@@ -5,8 +5,8 @@ import app.cache3.PendingEdits;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.document3.TableData;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import kd.Unit;
@@ -15,7 +15,7 @@ import kd.Unit;
  * Function reference named clearSelection. Invoking it passes every captured value, in constructor
  * order, to CellEditActions.beginRangeEdit.
  */
-public final class ClearSelectionAction2 extends FunctionReference implements NoArgFunction {
+public final class ClearSelectionAction2 extends FunctionReference implements Function0 {
     public final TableData table;
     public final boolean editable;
     public final boolean selectable;
@@ -23,7 +23,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements No
     public final MutableState selection;
     public final PendingEdits history;
     public final BoundedCache editHistory;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
     public final MutableState stateW;
     public final MutableState stateX;
     public final MutableState stateY;
@@ -41,7 +41,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements No
         MutableState selection,
         PendingEdits history,
         BoundedCache editHistory,
-        OneArgFunction onChange,
+        Function1 onChange,
         MutableState stateW,
         MutableState stateX,
         MutableState stateY,
@@ -73,7 +73,7 @@ public final class ClearSelectionAction2 extends FunctionReference implements No
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Arguments are positional. Swapping two MutableState or MutableIntState values would
         // still compile but would hand beginRangeEdit the wrong state. intStateC and intStateD are
         // always passed last.

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 import app.kotlin.collections.ChangeStack;
 import app.layout.DocumentLoader;
 import kotlin.coroutines.Continuation;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lang.Pair2;
+import kotlin.Pair;
 import lang.Unit;
 import sync.Lock;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +21,7 @@ import xlsx.LinkItem;
  * Suspend task that drops a pending path when it belongs to this item, then advances the row using
  * that path.
  */
-public final class ClearStaleSelectionTask extends SuspendLambda implements TwoArgFunction {
+public final class ClearStaleSelectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState pathState;
     public final LinkItem item;
     public final int index;
@@ -43,9 +43,9 @@ public final class ClearStaleSelectionTask extends SuspendLambda implements TwoA
     public final MutableIntState pageState;
     public final MutableState pending;
     public final DocumentLoader lazyList;
-    public final OneArgFunction onDone;
+    public final Function1 onDone;
 
-    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PendingEdits pendingEdits, PendingEdits pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, DocumentLoader documentLoader, OneArgFunction oneArgFunction, Continuation continuation) {
+    public ClearStaleSelectionTask(MutableState mutableState, LinkItem linkItem, int index, ChangeStack changeStack, List list, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, PendingEdits pendingEdits, PendingEdits pendingEdits2, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, ColumnWindow columnWindow, int width, int height, MutableIntState mutableIntState2, MutableState mutableState8, DocumentLoader documentLoader, Function1 oneArgFunction, Continuation continuation) {
         super(2, continuation);
         this.pathState = mutableState;
         this.item = linkItem;
@@ -91,10 +91,10 @@ public final class ClearStaleSelectionTask extends SuspendLambda implements TwoA
         String path = (String) this.pathState.getValue();
         // A null path means nothing is pending, and the task ends with no side effects.
         if (path != null) {
-            Pair2 parsed = ColumnNames.parse(path);
+            kotlin.Pair parsed = ColumnNames.parse(path);
             // Acts only when the path parses and its first component equals the item's index. An
             // unparseable path is ignored.
-            if (parsed != null && ((Number) parsed.first).intValue() == this.item.index) {
+            if (parsed != null && ((Number) parsed.getFirst()).intValue() == this.item.index) {
                 // The state is cleared before tryAdvanceRow. The callee sees pathState as null but
                 // still receives the old path as its last argument.
                 this.pathState.setValue(null);

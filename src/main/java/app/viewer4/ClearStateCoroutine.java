@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import core.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Cancels pending work of the CSV editor and clears the related state.
-public final class ClearStateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ClearStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final CsvEditorState viewModel;
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kotlinx.coroutines.Job;
 import coroutines.LaunchedJob;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
  * its place is never wiped when an older one finishes. The cause is ignored, and both modes behave
  * the same.
  */
-public final class ClearStateIfSame implements OneArgFunction {
+public final class ClearStateIfSame implements Function1 {
     public final LaunchedJob job;
     public final MutableState state;
 

@@ -3,14 +3,14 @@ package app.viewer4;
 import android.view.View;
 
 import compose.ObservableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ClickAction implements View.OnClickListener {
     public final boolean enabled;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final ObservableState gate;
 
-    public ClickAction(boolean enabled, NoArgFunction action, ObservableState gate) {
+    public ClickAction(boolean enabled, Function0 action, ObservableState gate) {
         this.enabled = enabled;
         this.action = action;
         this.gate = gate;
@@ -20,7 +20,7 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         // The gate's function is fetched and called on every click, so only its current result
         // decides. A disabled action never runs.
-        if (enabled && ((Boolean) ((NoArgFunction) gate.getValue()).invoke()).booleanValue()) {
+        if (enabled && ((Boolean) ((Function0) gate.getValue()).invoke()).booleanValue()) {
             action.invoke();
         }
     }

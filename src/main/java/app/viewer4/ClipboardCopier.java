@@ -16,9 +16,9 @@ public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
     public final List items;
     public final boolean notify;
     public final kotlin.jvm.functions.Function1 onDone;
-    public final f1.h1_2 host;
+    public final androidx.compose.runtime.MutableState host;
 
-    public ClipboardCopier(Context context, List items, boolean notify, kotlin.jvm.functions.Function1 onDone, f1.h1_2 host, int kind) {
+    public ClipboardCopier(Context context, List items, boolean notify, kotlin.jvm.functions.Function1 onDone, androidx.compose.runtime.MutableState host, int kind) {
         this.kind = kind;
         this.context = context;
         this.items = items;

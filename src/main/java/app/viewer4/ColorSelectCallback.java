@@ -12,24 +12,24 @@ public final class ColorSelectCallback implements kotlin.jvm.functions.Function1
     public final ViewerSnapshot store;
     public final int index;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
-    public final f1.h1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final Context context;
-    public final f1.h1_2 subtitleState;
-    public final f1.h1_2 iconState;
+    public final androidx.compose.runtime.MutableState subtitleState;
+    public final androidx.compose.runtime.MutableState iconState;
     public final File cacheDir;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner theme;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 visibleState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pendingState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectionState;
-    public final f1.h1_2 alphaState;
+    public final androidx.compose.runtime.MutableState alphaState;
     public final androidx.compose.runtime.MutableLongState sizeState;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public ColorSelectCallback(int index, Context context, f1.h1_2 titleState, f1.h1_2 subtitleState, f1.h1_2 iconState, f1.h1_2 dialogState, f1.h1_2 visibleState, f1.h1_2 loadingState, f1.h1_2 errorState, f1.h1_2 alphaState, f1.h1_2 flagState, androidx.compose.runtime.MutableLongState sizeState, File cacheDir, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList pendingState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateMap listState, ViewerSnapshot store, MutexBlockRunner theme) {
+    public ColorSelectCallback(int index, Context context, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState iconState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState alphaState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableLongState sizeState, File cacheDir, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList pendingState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateMap listState, ViewerSnapshot store, MutexBlockRunner theme) {
         this.store = store;
         this.index = index;
         this.listState = listState;

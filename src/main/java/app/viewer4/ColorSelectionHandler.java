@@ -12,19 +12,19 @@ import java.util.List;
  */
 public final class ColorSelectionHandler implements kotlin.jvm.functions.Function1 {
     public final boolean $isPrimaryMode;
-    public final f1.h1_2 $modeState;
-    public final f1.h1_2 $primaryColor;
+    public final androidx.compose.runtime.MutableState $modeState;
+    public final androidx.compose.runtime.MutableState $primaryColor;
     public final Integer $selectedIndex;
-    public final f1.h1_2 $secondaryColor;
-    public final f1.h1_2 $selectedIndexState;
-    public final f1.h1_2 $highlightModeState;
+    public final androidx.compose.runtime.MutableState $secondaryColor;
+    public final androidx.compose.runtime.MutableState $selectedIndexState;
+    public final androidx.compose.runtime.MutableState $highlightModeState;
     public final kotlin.jvm.functions.Function2 $onSelect;
     public final List $items;
-    public final f1.h1_2 $highlightColor;
+    public final androidx.compose.runtime.MutableState $highlightColor;
     public final int $minIndex;
     public final int $requiredKind;
 
-    public ColorSelectionHandler(boolean isPrimaryMode, Integer selectedIndex, f1.h1_2 modeState, f1.h1_2 primaryColor, kotlin.jvm.functions.Function2 onSelect, List items, f1.h1_2 secondaryColor, f1.h1_2 highlightModeState, f1.h1_2 highlightColor, f1.h1_2 selectedIndexState, int minIndex, int requiredKind) {
+    public ColorSelectionHandler(boolean isPrimaryMode, Integer selectedIndex, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState primaryColor, kotlin.jvm.functions.Function2 onSelect, List items, androidx.compose.runtime.MutableState secondaryColor, androidx.compose.runtime.MutableState highlightModeState, androidx.compose.runtime.MutableState highlightColor, androidx.compose.runtime.MutableState selectedIndexState, int minIndex, int requiredKind) {
         this.$isPrimaryMode = isPrimaryMode;
         this.$selectedIndex = selectedIndex;
         this.$modeState = modeState;

@@ -14,10 +14,10 @@ import fonts.FontWeight;
 import foundation.Brushes;
 import foundation.FlingBehavior;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import graphics.Shape;
 import graphics.Shapes;
@@ -78,10 +78,10 @@ public final class ColumnHeaderContent implements Function4 {
    public final int $firstColumn;
    public final int $columnLimit;
    public final List $columnWidths;
-   public final TwoArgFunction $onResize;
+   public final Function2 $onResize;
    public final FlingBehavior $scrollState;
    public final MutableFloatState $density;
-   public final NoArgFunction $onSelectAll;
+   public final Function0 $onSelectAll;
    public final float $cellWidth;
    public final PageHelper $focusManager;
    public final long $headerBackground;
@@ -91,21 +91,21 @@ public final class ColumnHeaderContent implements Function4 {
    public final long $headerColor;
    public final MutableState $selectedCell;
    public final SheetSearchMatch $headerStyle;
-   public final ThreeArgFunction $onSort;
+   public final Function3 $onSort;
    public final long $selectionColor;
    public final Resources $resources;
    public final boolean $sortable;
    public final List $numericFlags;
    public final boolean $resizable;
    public final ColumnSet $tableMetadata;
-   public final OneArgFunction $onColumnMeasured;
+   public final Function1 $onColumnMeasured;
    public final long $dividerColor;
-   public final OneArgFunction $onCellClick;
-   public final OneArgFunction $onHeaderClick;
+   public final Function1 $onCellClick;
+   public final Function1 $onHeaderClick;
    public final long $headerTextColor;
    public final State $cellState;
 
-   public ColumnHeaderContent(long headerColor, int columnCount, List cellRows, float cellWidth, long selectionColor, Resources resources, NoArgFunction onSelectAll, FlingBehavior scrollState, MutableFloatState density, int firstColumn, int columnLimit, TwoArgFunction onResize, MutableState resizingColumn, ColumnSet tableMetadata, List numericFlags, List columnWidths, long columnWidth, OneArgFunction onHeaderClick, OneArgFunction onCellClick, long dividerColor, OneArgFunction onColumnMeasured, SheetSearchMatch headerStyle, boolean sortable, boolean resizable, ThreeArgFunction onSort, long headerBackground, long headerTextColor, State cellState, PageHelper focusManager, MutableState selectedCell, String title) {
+   public ColumnHeaderContent(long headerColor, int columnCount, List cellRows, float cellWidth, long selectionColor, Resources resources, Function0 onSelectAll, FlingBehavior scrollState, MutableFloatState density, int firstColumn, int columnLimit, Function2 onResize, MutableState resizingColumn, ColumnSet tableMetadata, List numericFlags, List columnWidths, long columnWidth, Function1 onHeaderClick, Function1 onCellClick, long dividerColor, Function1 onColumnMeasured, SheetSearchMatch headerStyle, boolean sortable, boolean resizable, Function3 onSort, long headerBackground, long headerTextColor, State cellState, PageHelper focusManager, MutableState selectedCell, String title) {
       this.$headerColor = headerColor;
       this.$columnCount = columnCount;
       this.$cellRows = cellRows;
@@ -272,7 +272,7 @@ public final class ColumnHeaderContent implements Function4 {
 
             String resizeLabel = StringResources.stringResource(R.string.a11y_column_resize, new Object[]{DimenUtils.formatIndex(column)}, composer);
             Integer columnKey = column;
-            TwoArgFunction onResize = this.$onResize;
+            Function2 onResize = this.$onResize;
             // The remembered slot order must stay the same on every pass. The handler is rebuilt
             // only when onResize or the column changes, or when the slot is still empty.
             boolean resizeChanged = composer.changed(onResize) | composer.changed(column);
@@ -294,7 +294,7 @@ public final class ColumnHeaderContent implements Function4 {
                composer.updateRememberedValue(semanticsBlock);
             }
 
-            Modifier cellModifier = ChipKt.semantics(pointerModifier, false, (OneArgFunction)semanticsBlock);
+            Modifier cellModifier = ChipKt.semantics(pointerModifier, false, (Function1)semanticsBlock);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -355,9 +355,9 @@ public final class ColumnHeaderContent implements Function4 {
             Object[] formatArgs = {DimenUtils.formatIndex(column)};
             // Description string formatted with the column label.
             String description = resources.getString(NPFog.d(2143488350), formatArgs);
-            OneArgFunction onHeaderClick = this.$onHeaderClick;
+            Function1 onHeaderClick = this.$onHeaderClick;
             boolean headerClickChanged = composer.changed(onHeaderClick) | composer.changed(column);
-            OneArgFunction onCellClick = this.$onCellClick;
+            Function1 onCellClick = this.$onCellClick;
             boolean clickChanged = headerClickChanged | composer.changed(onCellClick);
             Object onClick = composer.rememberedValue();
             // The click handler captures both callbacks and the column, so it is rebuilt when any
@@ -382,7 +382,7 @@ public final class ColumnHeaderContent implements Function4 {
                0L,
                headerScale,
                description,
-               (NoArgFunction)onClick,
+               (Function0)onClick,
                null,
                null,
                composer,

@@ -6,9 +6,9 @@ import app.motion.FloatSource;
 import app.motion.FloatValue;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import w7.ResultUtils;
 
@@ -16,7 +16,7 @@ import w7.ResultUtils;
  * Kind 0 is built by the three-state constructor and selects columns. Kind 1 is built by the list
  * constructor and resizes a column.
  */
-public final class ColumnLambda extends FunctionReference implements TwoArgFunction {
+public final class ColumnLambda extends FunctionReference implements Function2 {
 
     public final int kind;
     public final Object state;
@@ -40,7 +40,7 @@ public final class ColumnLambda extends FunctionReference implements TwoArgFunct
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = kind;
         Object obj3 = thirdState;
         Object obj4 = secondState;
@@ -55,7 +55,7 @@ public final class ColumnLambda extends FunctionReference implements TwoArgFunct
                 MutableState mutableState3 = (MutableState) obj3;
                 // The click is ignored while the first state holds a Pair2 or while
                 // CellRangeUtils.readExporting reports true.
-                if (((Pair2) mutableState.getValue()) == null && !CellRangeUtils.readExporting(mutableState2)) {
+                if (((kotlin.Pair) mutableState.getValue()) == null && !CellRangeUtils.readExporting(mutableState2)) {
                     OdsSelection odsSelection = (OdsSelection) mutableState3.getValue();
                     int i2 = SheetUtilsKt.NO_INDEX;
                     SelectionUnit selectionUnit = SelectionUnit.Column;

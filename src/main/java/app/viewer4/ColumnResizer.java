@@ -2,7 +2,7 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.FunctionReference;
 import internal.XlsxViewerExtKt;
 import lang.Unit;
@@ -11,7 +11,7 @@ import app.cache3.PendingEdits;
 import app.motion.FloatSource;
 import app.motion.FloatValue;
 
-public final class ColumnResizer extends FunctionReference implements TwoArgFunction {
+public final class ColumnResizer extends FunctionReference implements Function2 {
     public final List columnList;
     public final int zoomPercent;
     public final PendingEdits widthMap;

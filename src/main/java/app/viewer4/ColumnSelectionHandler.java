@@ -6,16 +6,16 @@ package app.viewer4;
  */
 public final class ColumnSelectionHandler extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.focus.FocusRequester focusRequester;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final ColumnWindow columnWindow;
     public final int visibleColumnCount;
     public final int columnCount;
     public final int frozenColumnCount;
-    public final f1.h1_2 editingCell;
+    public final androidx.compose.runtime.MutableState editingCell;
     public final androidx.compose.runtime.MutableIntState scrollColumn;
 
-    public ColumnSelectionHandler(androidx.compose.ui.focus.FocusRequester focusRequester, f1.h1_2 selectionState, ColumnWindow columnWindow,
-            int visibleColumnCount, int columnCount, int frozenColumnCount, f1.h1_2 editingCell,
+    public ColumnSelectionHandler(androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState selectionState, ColumnWindow columnWindow,
+            int visibleColumnCount, int columnCount, int frozenColumnCount, androidx.compose.runtime.MutableState editingCell,
             androidx.compose.runtime.MutableIntState scrollColumn) {
         // The name and signature strings describe the referenced function to the superclass.
         // Update both together if that function changes.
@@ -36,7 +36,7 @@ public final class ColumnSelectionHandler extends ae.j_2 implements kotlin.jvm.f
     public final Object invoke(Object o1, Object o2) {
         int column = ((Number) o1).intValue();
         boolean extend = (Boolean) o2;
-        f1.h1_2 selectionState = this.selectionState;
+        androidx.compose.runtime.MutableState selectionState = this.selectionState;
         XlsxSelection selection = (XlsxSelection) selectionState.getValue();
         ie.k_2 pattern = XlsxViewerKt.PATTERN;
         XlsxSelectionType columnType = XlsxSelectionType.Column;
@@ -67,7 +67,7 @@ public final class ColumnSelectionHandler extends ae.j_2 implements kotlin.jvm.f
         EditSessionKt.setIntValue(scrollColumn, scrollTarget);
         // focusRequester is passed to b only while editingCell is null, which leaves an active
         // cell edit alone.
-        if ((kd.g_2) editingCell.getValue() == null) {
+        if ((kotlin.Pair) editingCell.getValue() == null) {
             a2.x_2.b(focusRequester);
         }
         return kd.o_2.a;

@@ -33,7 +33,7 @@ import app.document2.ViewerIntent;
 public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
     // 0: viewer content, 1: screen with window handling and the go-to-page dialog
     public final int variant;
-    public final f1.h1_2 barsVisible;
+    public final androidx.compose.runtime.MutableState barsVisible;
     public final ViewerIntent document;
     public final List pages;
     public final String message;
@@ -42,22 +42,22 @@ public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
     public final boolean locked;
     public final kotlin.jvm.functions.Function0 onToggleLock;
     public final boolean pageSetting;
-    public final f1.h1_2 pageInput;
+    public final androidx.compose.runtime.MutableState pageInput;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final File file;
     public final String fileName;
     public final ReadLimits readLimits;
-    public final f1.h1_2 showGoToPage;
-    public final f1.h1_2 pageViewState;
+    public final androidx.compose.runtime.MutableState showGoToPage;
+    public final androidx.compose.runtime.MutableState pageViewState;
     public final kotlin.jvm.functions.Function1 onPageSelected;
 
     /**
      * Always builds variant 0, the content body.
      */
-    public ComicPagesLambda(f1.h1_2 barsVisible, ViewerIntent document, List pages, String message, d0.d_2 pagerState,
-            boolean lowMemory, boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, f1.h1_2 pageInput,
-            kotlinx.coroutines.CoroutineScope scope, File file, String fileName, ReadLimits readLimits, f1.h1_2 showGoToPage,
-            f1.h1_2 pageViewState, kotlin.jvm.functions.Function1 onPageSelected) {
+    public ComicPagesLambda(androidx.compose.runtime.MutableState barsVisible, ViewerIntent document, List pages, String message, d0.d_2 pagerState,
+            boolean lowMemory, boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, androidx.compose.runtime.MutableState pageInput,
+            kotlinx.coroutines.CoroutineScope scope, File file, String fileName, ReadLimits readLimits, androidx.compose.runtime.MutableState showGoToPage,
+            androidx.compose.runtime.MutableState pageViewState, kotlin.jvm.functions.Function1 onPageSelected) {
         variant = 0;
         this.barsVisible = barsVisible;
         this.document = document;
@@ -82,9 +82,9 @@ public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
      * Always builds variant 1. It holds the same fields as the first constructor but takes them in
      * a different order, so arguments must match this order, not the other one.
      */
-    public ComicPagesLambda(f1.h1_2 barsVisible, boolean lowMemory, List pages, f1.h1_2 pageInput,
-            f1.h1_2 showGoToPage, kotlinx.coroutines.CoroutineScope scope, d0.d_2 pagerState, ViewerIntent document, String message,
-            boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, f1.h1_2 pageViewState, File file,
+    public ComicPagesLambda(androidx.compose.runtime.MutableState barsVisible, boolean lowMemory, List pages, androidx.compose.runtime.MutableState pageInput,
+            androidx.compose.runtime.MutableState showGoToPage, kotlinx.coroutines.CoroutineScope scope, d0.d_2 pagerState, ViewerIntent document, String message,
+            boolean locked, kotlin.jvm.functions.Function0 onToggleLock, boolean pageSetting, androidx.compose.runtime.MutableState pageViewState, File file,
             String fileName, ReadLimits readLimits, kotlin.jvm.functions.Function1 onPageSelected) {
         variant = 1;
         this.barsVisible = barsVisible;
@@ -123,7 +123,7 @@ public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Applier applier = composer.getApplier();
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         androidx.compose.ui.Modifier fillMax = y.n2_2.c;
-                        f1.h1_2 barsVisible = this.barsVisible;
+                        androidx.compose.runtime.MutableState barsVisible = this.barsVisible;
                         boolean showBars = (Boolean) barsVisible.getValue();
                         androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
                         // The extra modifier wraps the base one only while the bars are visible.
@@ -285,7 +285,7 @@ public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
                         if (windowProvider != null) {
                             window = windowProvider.getWindow_2();
                         }
-                        f1.h1_2 barsVisible = this.barsVisible;
+                        androidx.compose.runtime.MutableState barsVisible = this.barsVisible;
                         Boolean visible = (Boolean) barsVisible.getValue();
                         // The effect is recreated when either the window or the barsVisible state
                         // object changes.
@@ -300,8 +300,8 @@ public final class ComicPagesLambda implements kotlin.jvm.functions.Function2 {
                         f1.t_2.d(window, visible, (kotlin.jvm.functions.Function1) effect, composer);
                         boolean lowMemory;
                         List pages;
-                        f1.h1_2 pageInput;
-                        f1.h1_2 showGoToPage;
+                        androidx.compose.runtime.MutableState pageInput;
+                        androidx.compose.runtime.MutableState showGoToPage;
                         d0.d_2 pagerState;
                         kotlinx.coroutines.CoroutineScope scope;
                         // The full-screen surface hosts a variant-0 instance built from this

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.preview.DocumentType;
 import app.util.Intrinsics;
@@ -20,7 +20,7 @@ import pptx.FileBytesReader;
  * Adapts a FileBytesReader command to DocumentPartBuilder.runCommand, passing along every piece of
  * state captured at construction.
  */
-public final class CommandHandler implements OneArgFunction {
+public final class CommandHandler implements Function1 {
     public final PptxToolTarget pptxToolTarget;
     public final MutableIntState sheetCount;
     public final MutableState sheetsState;
@@ -32,11 +32,11 @@ public final class CommandHandler implements OneArgFunction {
     public final PendingEdits editor;
     public final MutableState factorPositions;
     public final MutexBlockRunner maxInset;
-    public final OneArgFunction helper;
+    public final Function1 helper;
     public final DocumentSession lookup;
     public final ItemList targetGroups;
     public final ItemList requests;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final Database owner;
     public final MutableState steps;
     public final MutableState secondaryState;
@@ -63,7 +63,7 @@ public final class CommandHandler implements OneArgFunction {
      * References are stored exactly as given, with no null checks; they are only read when a
      * command arrives.
      */
-    public CommandHandler(PptxToolTarget pptxToolTarget, MutableIntState sheetCount, MutableState sheetsState, Context context, CoroutineScope scope, MutableState sheetInit, PendingEdits text, PendingEdits edits, PendingEdits editor, MutableState factorPositions, MutexBlockRunner maxInset, OneArgFunction helper, DocumentSession lookup, ItemList targetGroups, ItemList requests, OneArgFunction callback, Database owner, MutableState steps, MutableState secondaryState, MutableIntState initialSlots, DocumentType menu, LruCache template, MutableState state, MutableState visualName, MutableState mobileBreakpoint, MutableState horizontalAxis, MutableState designHeight, MutableState designHeightActual, MutableState pxHeightAvailable, MutableState verticalScrollState, MutableState pxHeightNeeded, MutableState virtualScrollEffect, MutableState totalItemsEffect, MutableState pxRowHeight, MutableState pxRowHeightActual, MutableState availableHeightEffect, MutableState layoutState) {
+    public CommandHandler(PptxToolTarget pptxToolTarget, MutableIntState sheetCount, MutableState sheetsState, Context context, CoroutineScope scope, MutableState sheetInit, PendingEdits text, PendingEdits edits, PendingEdits editor, MutableState factorPositions, MutexBlockRunner maxInset, Function1 helper, DocumentSession lookup, ItemList targetGroups, ItemList requests, Function1 callback, Database owner, MutableState steps, MutableState secondaryState, MutableIntState initialSlots, DocumentType menu, LruCache template, MutableState state, MutableState visualName, MutableState mobileBreakpoint, MutableState horizontalAxis, MutableState designHeight, MutableState designHeightActual, MutableState pxHeightAvailable, MutableState verticalScrollState, MutableState pxHeightNeeded, MutableState virtualScrollEffect, MutableState totalItemsEffect, MutableState pxRowHeight, MutableState pxRowHeightActual, MutableState availableHeightEffect, MutableState layoutState) {
         this.pptxToolTarget = pptxToolTarget;
         this.sheetCount = sheetCount;
         this.sheetsState = sheetsState;
@@ -103,7 +103,7 @@ public final class CommandHandler implements OneArgFunction {
         this.layoutState = layoutState;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object command) {
         FileBytesReader fileBytesReader = (FileBytesReader) command;
         // A null command throws here, before any action or mapper is built.

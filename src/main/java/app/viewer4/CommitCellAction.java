@@ -16,12 +16,12 @@ public final class CommitCellAction extends ae.j_2 implements kotlin.jvm.functio
     public final int row;
     public final int col;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 rowsState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState rowsState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final int scrollOffset;
 
-    public CommitCellAction(SpreadsheetSessionState sessionState, boolean allowEdit, boolean canEdit, int row, int col, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 rowsState, f1.h1_2 errorState, androidx.compose.foundation.lazy.LazyListState lazyListState, int scrollOffset) {
+    public CommitCellAction(SpreadsheetSessionState sessionState, boolean allowEdit, boolean canEdit, int row, int col, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState rowsState, androidx.compose.runtime.MutableState errorState, androidx.compose.foundation.lazy.LazyListState lazyListState, int scrollOffset) {
         super(2, ae.k_2.class, "commitCell", "SpreadsheetViewer$lambda$17$0$69$40$10$4$commitCell(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZZIILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/foundation/lazy/LazyListState;ILjava/lang/String;Z)Z", 0);
         this.receiver = sessionState;
         this.allowEdit = allowEdit;

@@ -456,7 +456,7 @@ public abstract class CompareComposablesKt {
                 objT2 = f1.t_2.F(diffStats.changeBlocks > 0);
                 composer.updateRememberedValue(objT2);
             }
-            f1.h1_2 mutableState = (f1.h1_2) objT2;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objT2;
             boolean collapsed = (Boolean) mutableState.getValue();
             boolean changesChanged = composer.changed(changes);
             boolean zI = composer.changed(collapsed) | changesChanged;
@@ -592,7 +592,7 @@ public abstract class CompareComposablesKt {
                 objT7 = f1.t_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(objT7);
             }
-            f1.h1_2 mutableState3 = (f1.h1_2) objT7;
+            androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) objT7;
             boolean zH4 = composer.changed(list2);
             Object objT8 = composer.rememberedValue();
             // This counter also restarts at 0 whenever the displayed item list changes.

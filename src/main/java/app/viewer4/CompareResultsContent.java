@@ -27,10 +27,10 @@ public final class CompareResultsContent implements kotlin.jvm.functions.Functio
     public final int rowOffset;
     public final androidx.compose.runtime.MutableIntState highlightedRow;
     public final CompareChangeNavigation navigation;
-    public final f1.h1_2 toggleState;
-    public final f1.h1_2 dragModeState;
+    public final androidx.compose.runtime.MutableState toggleState;
+    public final androidx.compose.runtime.MutableState dragModeState;
 
-    public CompareResultsContent(String str, String str2, kotlin.jvm.functions.Function0 noArgFunction, DiffStats diffStats, ArrayList arrayList, androidx.compose.runtime.MutableIntState mutableIntState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listState, boolean z, ArrayList arrayList2, androidx.compose.foundation.ScrollState flingBehavior, List list, int i, androidx.compose.runtime.MutableIntState mutableIntState2, CompareChangeNavigation compareChangeNavigation, f1.h1_2 state, f1.h1_2 state2, int i2) {
+    public CompareResultsContent(String str, String str2, kotlin.jvm.functions.Function0 noArgFunction, DiffStats diffStats, ArrayList arrayList, androidx.compose.runtime.MutableIntState mutableIntState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listState, boolean z, ArrayList arrayList2, androidx.compose.foundation.ScrollState flingBehavior, List list, int i, androidx.compose.runtime.MutableIntState mutableIntState2, CompareChangeNavigation compareChangeNavigation, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, int i2) {
         this.variant = i2;
         this.leftTitle = str;
         this.rightTitle = str2;
@@ -94,7 +94,7 @@ public final class CompareResultsContent implements kotlin.jvm.functions.Functio
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, modifier, v2.h_2.d);
                     CompareComposablesKt.b(this.leftTitle, this.rightTitle, this.onClose, composer, 0);
-                    f1.h1_2 state = this.toggleState;
+                    androidx.compose.runtime.MutableState state = this.toggleState;
                     boolean booleanValue = (Boolean) state.getValue();
                     // The toggle and drag-mode callbacks are stored only on the first pass, when
                     // the slot holds the empty marker, and are reused on later passes.
@@ -105,7 +105,7 @@ public final class CompareResultsContent implements kotlin.jvm.functions.Functio
                         composer.updateRememberedValue(nextSlot);
                     }
                     kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) nextSlot;
-                    f1.h1_2 mutableState = this.dragModeState;
+                    androidx.compose.runtime.MutableState mutableState = this.dragModeState;
                     boolean booleanValue2 = (Boolean) mutableState.getValue();
                     Object nextSlot2 = composer.rememberedValue();
                     if (nextSlot2 == emptyMarker) {

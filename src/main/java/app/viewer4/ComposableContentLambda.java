@@ -8,10 +8,10 @@ import app.ui4.Widgets;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.document3.TextTypeface;
 import app.export.html.Resources2;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageVector;
 import app.icons.Icons;
 import java.util.List;
@@ -46,7 +46,7 @@ import viewer.Button;
  * One class serves several composable content slots. caseId picks the body in apply, and data
  * holds that slot's captured value, whose type depends on the case.
  */
-public final class ComposableContentLambda implements ThreeArgFunction {
+public final class ComposableContentLambda implements Function3 {
     public final int caseId;
     public final Object data;
 
@@ -56,7 +56,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Remembered values are compared by identity against this marker to detect a slot's first
         // composition.
         Object empty = ComposerEmpty.EMPTY;
@@ -247,7 +247,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     updateValue = new SizeStateUpdater(6, node, size);
                     composer.updateRememberedValue(updateValue);
                 }
-                NoArgFunction onUpdate = (NoArgFunction) updateValue;
+                Function0 onUpdate = (Function0) updateValue;
                 boolean sourceChanged = composer.changed(floatSource);
                 Object measureValue = composer.rememberedValue();
                 // The measure callback is rebuilt when the float source read from the composition
@@ -256,7 +256,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     measureValue = new FloatSourceLambda(floatSource, size, 0);
                     composer.updateRememberedValue(measureValue);
                 }
-                OneArgFunction onMeasure = (OneArgFunction) measureValue;
+                Function1 onMeasure = (Function1) measureValue;
                 CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 // This case returns the modifier with both callbacks attached rather than Unit.
                 Modifier composed = BatchActions.applyModifier(modifier, new ComposeLambda3(5, onUpdate, onMeasure));
@@ -283,14 +283,14 @@ public final class ComposableContentLambda implements ThreeArgFunction {
                     updateValue = new SizeStateUpdater(7, node, size);
                     composer.updateRememberedValue(updateValue);
                 }
-                NoArgFunction onUpdate = (NoArgFunction) updateValue;
+                Function0 onUpdate = (Function0) updateValue;
                 boolean sourceChanged = composer.changed(floatSource);
                 Object measureValue = composer.rememberedValue();
                 if (sourceChanged || measureValue == empty) {
                     measureValue = new FloatSourceLambda(floatSource, size, 2);
                     composer.updateRememberedValue(measureValue);
                 }
-                OneArgFunction onMeasure = (OneArgFunction) measureValue;
+                Function1 onMeasure = (Function1) measureValue;
                 CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 Modifier composed = BatchActions.applyModifier(modifier, new ComposeLambda3(5, onUpdate, onMeasure));
                 composer.endReplaceGroup();
@@ -299,7 +299,7 @@ public final class ComposableContentLambda implements ThreeArgFunction {
             default: {
                 // The fallback case forwards the index and row array to the captured handler, and
                 // obj is ignored.
-                TwoArgFunction rowHandler = (TwoArgFunction) data;
+                Function2 rowHandler = (Function2) data;
                 Integer index = (Integer) obj2;
                 int[] row = (int[]) obj3;
                 Intrinsics.checkNotNullParameter(row, "row");

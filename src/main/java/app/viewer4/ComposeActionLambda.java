@@ -2,22 +2,22 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 
 /**
  * Callback that redraws PageRangeOptions using the index, count, enabled flag and callback
  * captured at construction.
  */
-public final class ComposeActionLambda implements TwoArgFunction {
+public final class ComposeActionLambda implements Function2 {
     public final int variant;
     public final int index;
     public final int count;
     public final boolean enabled;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public ComposeActionLambda(int index, int count, boolean enabled, OneArgFunction callback, int flags, int variant) {
+    public ComposeActionLambda(int index, int count, boolean enabled, Function1 callback, int flags, int variant) {
         this.variant = variant;
         this.index = index;
         this.count = count;

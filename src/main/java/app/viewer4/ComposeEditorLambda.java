@@ -2,8 +2,8 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -11,9 +11,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Composable body that forwards the captured slider arguments to ZoomSlider, using the composer it
  * is invoked with.
  */
-public final class ComposeEditorLambda implements TwoArgFunction {
+public final class ComposeEditorLambda implements Function2 {
     public final float threshold;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
     public final boolean enabled;
     public final ComposableLambda shape;
     public final int flags;
@@ -21,7 +21,7 @@ public final class ComposeEditorLambda implements TwoArgFunction {
     // The fifth argument (the caller's changed mask) is not kept.
     public ComposeEditorLambda(
         float threshold,
-        OneArgFunction onChange,
+        Function1 onChange,
         boolean enabled,
         ComposableLambda shape,
         int changed,
@@ -35,7 +35,7 @@ public final class ComposeEditorLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed argument is only cast and checked for type. The flags passed on

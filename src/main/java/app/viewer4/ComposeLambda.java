@@ -56,7 +56,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) subject;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) callback;
-                f1.h1_2 valueState = (f1.h1_2) state;
+                androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) state;
                 kotlin.jvm.functions.Function1 otherCallback = (kotlin.jvm.functions.Function1) payload;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -109,8 +109,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             case 4: {
                 List list = (List) subject;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) callback;
-                f1.h1_2 textState = (f1.h1_2) state;
-                f1.h1_2 otherState = (f1.h1_2) payload;
+                androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) state;
+                androidx.compose.runtime.MutableState otherState = (androidx.compose.runtime.MutableState) payload;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -139,8 +139,8 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             }
             case 5: {
                 kotlin.jvm.functions.Function1 onSave = (kotlin.jvm.functions.Function1) callback;
-                f1.h1_2 firstState = (f1.h1_2) state;
-                f1.h1_2 secondState = (f1.h1_2) subject;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) state;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) subject;
                 Long selectedValue = (Long) payload;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -170,7 +170,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 String text = (String) subject;
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) callback;
                 List list = (List) payload;
-                f1.h1_2 selectionState = (f1.h1_2) state;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) state;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -224,7 +224,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         }
     }
 
-    public ComposeLambda(kotlin.jvm.functions.Function0 action, boolean flag, kotlin.jvm.functions.Function1 onChange, f1.h1_2 valueState, boolean otherFlag, kotlin.jvm.functions.Function1 otherCallback) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 action, boolean flag, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState valueState, boolean otherFlag, kotlin.jvm.functions.Function1 otherCallback) {
         this.variant = 0;
         this.subject = action;
         this.flag = flag;
@@ -264,7 +264,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.state = limit;
     }
 
-    public ComposeLambda(boolean flag, boolean otherFlag, kotlin.jvm.functions.Function1 onSave, f1.h1_2 firstState, f1.h1_2 secondState, Long selectedValue) {
+    public ComposeLambda(boolean flag, boolean otherFlag, kotlin.jvm.functions.Function1 onSave, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, Long selectedValue) {
         this.variant = 5;
         this.flag = flag;
         this.otherFlag = otherFlag;
@@ -274,7 +274,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.payload = selectedValue;
     }
 
-    public ComposeLambda(boolean flag, boolean otherFlag, String text, kotlin.jvm.functions.Function1 onChange, List list, f1.h1_2 selectionState) {
+    public ComposeLambda(boolean flag, boolean otherFlag, String text, kotlin.jvm.functions.Function1 onChange, List list, androidx.compose.runtime.MutableState selectionState) {
         this.variant = 6;
         this.flag = flag;
         this.otherFlag = otherFlag;
@@ -284,7 +284,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
         this.state = selectionState;
     }
 
-    public ComposeLambda(boolean flag, List list, boolean otherFlag, kotlin.jvm.functions.Function1 onChange, f1.h1_2 textState, f1.h1_2 otherState) {
+    public ComposeLambda(boolean flag, List list, boolean otherFlag, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState otherState) {
         this.variant = 4;
         this.flag = flag;
         this.subject = list;

@@ -14,9 +14,9 @@ import app.document3.RecoveredText;
 import app.document3.Token2;
 import ce.ButtonKt;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kd.Unit;
 import v1.Alignment;
@@ -35,7 +35,7 @@ import y.RowKt;
 /**
  * Composable content lambdas; {@link #variant} selects the body.
  */
-public final class ComposeSlotLambda implements TwoArgFunction {
+public final class ComposeSlotLambda implements Function2 {
 
     /**
      * What these fields hold depends on variant. Each constructor fixes the variant and the field
@@ -50,7 +50,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
     /**
      * mode is never read; this constructor always selects variant 2.
      */
-    public ComposeSlotLambda(List ruleHits, boolean condensed, NoArgFunction onBack, Function4 onRevealHit, int mode) {
+    public ComposeSlotLambda(List ruleHits, boolean condensed, Function0 onBack, Function4 onRevealHit, int mode) {
         variant = 2;
         model = ruleHits;
         flag = condensed;
@@ -58,7 +58,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
         extra = onRevealHit;
     }
 
-    public ComposeSlotLambda(Token2 token, NoArgFunction onContinueReading, boolean isLocked, TwoArgFunction onUnlock) {
+    public ComposeSlotLambda(Token2 token, Function0 onContinueReading, boolean isLocked, Function2 onUnlock) {
         variant = 1;
         model = token;
         callback = onContinueReading;
@@ -79,7 +79,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int i = variant;
         switch (i) {
             case 0: {
@@ -109,7 +109,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                             rememberedValue = new ListContent2(vstate, contentLambda, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        DocumentUtils.RenderImageBlock(null, doc, contentPadding, verticalArrangement, horizontalAlignment, null, false, null, (OneArgFunction) rememberedValue, composer, 221568, 457);
+                        DocumentUtils.RenderImageBlock(null, doc, contentPadding, verticalArrangement, horizontalAlignment, null, false, null, (Function1) rememberedValue, composer, 221568, 457);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1024037783);
@@ -123,7 +123,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                             rememberedValue2 = new ListContent2(vstate, contentLambda, 1);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        DocumentUtils.RenderFramedBlock(null, doc, contentPadding2, verticalArrangement2, null, null, false, null, (OneArgFunction) rememberedValue2, composer, 24960, 489);
+                        DocumentUtils.RenderFramedBlock(null, doc, contentPadding2, verticalArrangement2, null, null, false, null, (Function1) rememberedValue2, composer, 24960, 489);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -133,8 +133,8 @@ public final class ComposeSlotLambda implements TwoArgFunction {
             }
             case 1: {
                 Token2 token = (Token2) model;
-                NoArgFunction onContinueReading = (NoArgFunction) callback;
-                TwoArgFunction onUnlock = (TwoArgFunction) extra;
+                Function0 onContinueReading = (Function0) callback;
+                Function2 onUnlock = (Function2) extra;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -173,7 +173,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                             rememberedValue3 = new SaveEntryAction(onUnlock, token, 0);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        ButtonKt.j((NoArgFunction) rememberedValue3, null, enabled, null, null, null, BookReaderKt.sidebarVisible, composer, 805306368, 506);
+                        ButtonKt.j((Function0) rememberedValue3, null, enabled, null, null, null, BookReaderKt.sidebarVisible, composer, 805306368, 506);
                         // r(true) closes the row node, then r(false) closes the group opened by
                         // f0.
                         composer.endNode();
@@ -189,7 +189,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                 return Unit.a;
             }
             case 2: {
-                NoArgFunction onBack = (NoArgFunction) callback;
+                Function0 onBack = (Function0) callback;
                 Function4 onRevealHit = (Function4) extra;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
@@ -201,7 +201,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
             }
             default: {
                 UiEvent event = (UiEvent) model;
-                OneArgFunction vm = (OneArgFunction) callback;
+                Function1 vm = (Function1) callback;
                 State state = (MutableState) extra;
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) changedObject;
@@ -224,7 +224,7 @@ public final class ComposeSlotLambda implements TwoArgFunction {
                         rememberedValue4 = new ActionRunner4(27, event, vm);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    ButtonKt.j((NoArgFunction) rememberedValue4, null, enabled, null, null, null, FormatIcons.v3, composer, 805306368, 506);
+                    ButtonKt.j((Function0) rememberedValue4, null, enabled, null, null, null, FormatIcons.v3, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,9 +3,9 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.document3.DbSort;
 import java.util.List;
 
@@ -13,32 +13,32 @@ import java.util.List;
  * Composable lambda that passes its 23 captured values on to CellEditActions.SqliteSummaryBar each
  * time it is invoked.
  */
-public final class ComposeTextFieldInvoker implements TwoArgFunction {
+public final class ComposeTextFieldInvoker implements Function2 {
     public final String text;
-    public final OneArgFunction colors;
+    public final Function1 colors;
     public final DbSort textStyle;
     public final Integer maxLength;
     public final List options;
     public final int minLines;
     public final int maxLines;
     public final int keyboardType;
-    public final TwoArgFunction keyboardActions;
-    public final NoArgFunction onValueChange;
-    public final NoArgFunction onDone;
+    public final Function2 keyboardActions;
+    public final Function0 onValueChange;
+    public final Function0 onDone;
     public final boolean singleLine;
-    public final OneArgFunction interactionColors;
+    public final Function1 interactionColors;
     public final String placeholder;
-    public final OneArgFunction shape;
+    public final Function1 shape;
     public final boolean enabled;
     public final String helperText;
     public final boolean readOnly;
-    public final NoArgFunction leadingIcon;
-    public final NoArgFunction trailingIcon;
-    public final NoArgFunction supportingIcon;
+    public final Function0 leadingIcon;
+    public final Function0 trailingIcon;
+    public final Function0 supportingIcon;
     public final String description;
     public final boolean visible;
 
-    public ComposeTextFieldInvoker(String text, OneArgFunction colors, DbSort textStyle, Integer maxLength, List options, int minLines, int maxLines, int keyboardType, TwoArgFunction actions, NoArgFunction onValueChange, NoArgFunction onDone, boolean singleLine, OneArgFunction interactionColors, String placeholder, OneArgFunction shape, boolean enabled, String helperText, boolean readOnly, NoArgFunction leadingIcon, NoArgFunction trailingIcon, NoArgFunction supportingIcon, String description, boolean visible, int i) {
+    public ComposeTextFieldInvoker(String text, Function1 colors, DbSort textStyle, Integer maxLength, List options, int minLines, int maxLines, int keyboardType, Function2 actions, Function0 onValueChange, Function0 onDone, boolean singleLine, Function1 interactionColors, String placeholder, Function1 shape, boolean enabled, String helperText, boolean readOnly, Function0 leadingIcon, Function0 trailingIcon, Function0 supportingIcon, String description, boolean visible, int i) {
         this.text = text;
         this.colors = colors;
         this.textStyle = textStyle;

@@ -6,7 +6,7 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function4;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
@@ -57,7 +57,7 @@ public final class CompressPdfReference extends FunctionReference implements Fun
         CompressionOptions settings = (CompressionOptions) obj;
         // The Long may be null. It is passed through unchanged.
         Long l = (Long) obj2;
-        TwoArgFunction onProgress = (TwoArgFunction) obj3;
+        Function2 onProgress = (Function2) obj3;
         Continuation continuation = (Continuation) obj4;
         Context context = this.context;
         DocumentSource draft = this.draft;

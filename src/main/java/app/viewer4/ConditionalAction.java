@@ -2,19 +2,19 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableIntState;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the wrapped action only when the int state equals expected. Every mode does the same check
  * and returns Unit.
  */
-public final class ConditionalAction implements NoArgFunction {
+public final class ConditionalAction implements Function0 {
     public final int mode;
     public final int expected;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final MutableIntState state;
 
-    public ConditionalAction(int expected, NoArgFunction action, MutableIntState state, int mode) {
+    public ConditionalAction(int expected, Function0 action, MutableIntState state, int mode) {
         this.mode = mode;
         this.expected = expected;
         this.action = action;

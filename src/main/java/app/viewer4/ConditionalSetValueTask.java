@@ -11,11 +11,11 @@ public final class ConditionalSetValueTask implements Runnable {
     public final AtomicBoolean cancelled;
     public final ArchivePickerOwner checker;
     public final app.document3.ArchiveExtractionProgress value;
-    public final f1.h1_2 first;
-    public final f1.h1_2 second;
-    public final f1.h1_2 target;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState target;
 
-    public ConditionalSetValueTask(AtomicBoolean cancelledRef, ArchivePickerOwner checker, app.document3.ArchiveExtractionProgress value, f1.h1_2 first, f1.h1_2 second, f1.h1_2 target) {
+    public ConditionalSetValueTask(AtomicBoolean cancelledRef, ArchivePickerOwner checker, app.document3.ArchiveExtractionProgress value, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState target) {
         this.cancelled = cancelledRef;
         this.checker = checker;
         this.value = value;

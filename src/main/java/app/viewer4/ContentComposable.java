@@ -4,9 +4,9 @@ import buttons.ActionButtons;
 import androidx.compose.runtime.Applier;
 import core.UnitValue;
 import database.ComposeHelpers;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import layout.Arrangements;
 import layout.ColumnPolicies;
@@ -41,13 +41,13 @@ import ui.UiModifier;
  * Mode 0 draws a rounded card whose body is a mode-1 instance of this class sharing the same
  * chart, header and content. Every other mode draws that body directly.
  */
-public final class ContentComposable implements TwoArgFunction {
+public final class ContentComposable implements Function2 {
 	public final int mode;
 	public final XlsxChartPreview state;
-	public final OneArgFunction content;
+	public final Function1 content;
 	public final MutableState header;
 
-	public ContentComposable(int mode, XlsxChartPreview state, MutableState header, OneArgFunction content) {
+	public ContentComposable(int mode, XlsxChartPreview state, MutableState header, Function1 content) {
 		this.mode = mode;
 		this.state = state;
 		this.content = content;
@@ -129,7 +129,7 @@ public final class ContentComposable implements TwoArgFunction {
 					ComposeOps.applySetter(composer2, locals2, composeSetter2);
 					ComposeHelpers.setKeyHash(hashCode2, composer2, composeSetter3, composer2, keyHashAction);
 					ComposeOps.applySetter(composer2, materialized2, composeSetter4);
-					OneArgFunction oneArgFunction = content;
+					Function1 oneArgFunction = content;
 					MutableState mutableState = header;
 					Object emptyMarker = ComposerEmpty.EMPTY;
 					// The action button is shown only for a titled chart of a known type
@@ -149,7 +149,7 @@ public final class ContentComposable implements TwoArgFunction {
 							remembered = new DispatchSpecial(0, xlsxChartPreview, mutableState, oneArgFunction);
 							composer2.updateRememberedValue(remembered);
 						}
-						ActionButtons.iconButton((NoArgFunction) remembered, null, false, null, null, null, ChartIcons.actionIcon, composer2,
+						ActionButtons.iconButton((Function0) remembered, null, false, null, null, null, ChartIcons.actionIcon, composer2,
 								805306368, 510);
 						composer2.endReplaceGroup();
 					}
@@ -160,7 +160,7 @@ public final class ContentComposable implements TwoArgFunction {
 						remembered2 = new StateResetter(5, mutableState);
 						composer2.updateRememberedValue(remembered2);
 					}
-					ActionButtons.iconButton((NoArgFunction) remembered2, null, false, null, null, null, ChartIcons.dismissIcon, composer2,
+					ActionButtons.iconButton((Function0) remembered2, null, false, null, null, null, ChartIcons.dismissIcon, composer2,
 							805306374, 510);
 					// These two calls close the row and then the column, matching the two
 					// beginNode calls in reverse order.

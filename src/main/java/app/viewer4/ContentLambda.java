@@ -1,16 +1,16 @@
 package app.viewer4;
 
 import android.content.Context;
-import base.Pair2;
+import kotlin.Pair;
 import base.VoidResult;
 import buttons.Buttons;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.Layouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Rows;
@@ -39,14 +39,14 @@ import ui.UiModifiers;
  * of them changes and reused otherwise. The fields never change after construction; all changing
  * data lives in the state holders.
  */
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
     /**
      * Selects the branch in invoke. Variants 0, 1 and 3, and any value outside 0 to 4, render a
      * single action button. Variants 2 and 4 render a row holding an optional sheet button and a
      * toggle button.
      */
     public final int variant;
-    public final Pair2 pair;
+    public final kotlin.Pair pair;
     /**
      * When true, every action and sheet button is disabled whatever the other state is. The toggle
      * buttons in variants 2 and 4 do not check it.
@@ -65,7 +65,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final Database database;
     public final MutableState secondState;
     public final DocumentSession session;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final ItemList items;
     public final ItemList otherItems;
     public final MutableIntState indexState;
@@ -86,7 +86,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final MutableState showSheetState;
     public final DocumentType documentType;
     public final AppTheme theme;
-    public final OneArgFunction resultCallback;
+    public final Function1 resultCallback;
 
     /**
      * Stores the captured values without checks. A null pair only disables the action and sheet
@@ -94,16 +94,16 @@ public final class ContentLambda implements TwoArgFunction {
      * (textState, loadingState, progressState, showSheetState or its toggle holder), throws once
      * invoke reads it.
      */
-    public ContentLambda(Pair2 pair, boolean locked, MutableState textState, MutableState progressState,
+    public ContentLambda(kotlin.Pair pair, boolean locked, MutableState textState, MutableState progressState,
             PendingEdits primaryEdits, PendingEdits secondaryEdits, PendingEdits extraEdits, Context context,
             MutableState loadingState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState firstState,
-            Database database, MutableState secondState, DocumentSession session, OneArgFunction callback,
+            Database database, MutableState secondState, DocumentSession session, Function1 callback,
             ItemList items, ItemList otherItems, MutableIntState indexState, MutableState thirdState,
             MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
             MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
             MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
             MutableState thirteenthState, MutableState fourteenthState, MutableState showSheetState,
-            DocumentType documentType, AppTheme theme, OneArgFunction resultCallback, int variant) {
+            DocumentType documentType, AppTheme theme, Function1 resultCallback, int variant) {
         this.variant = variant;
         this.pair = pair;
         this.locked = locked;
@@ -145,16 +145,16 @@ public final class ContentLambda implements TwoArgFunction {
     }
 
     // Same fields as the constructor above, taken in a different parameter order.
-    public ContentLambda(Pair2 pair, boolean locked, MutableState textState, PendingEdits primaryEdits,
+    public ContentLambda(kotlin.Pair pair, boolean locked, MutableState textState, PendingEdits primaryEdits,
             PendingEdits secondaryEdits, PendingEdits extraEdits, Context context, MutableState progressState,
             CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState loadingState, Database database,
-            MutableState firstState, DocumentSession session, OneArgFunction callback, ItemList items,
+            MutableState firstState, DocumentSession session, Function1 callback, ItemList items,
             ItemList otherItems, MutableIntState indexState, MutableState secondState, MutableState thirdState,
             MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState,
             MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState firstToggleState,
             MutableState secondToggleState, MutableState eleventhState, MutableState twelfthState,
             MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme,
-            OneArgFunction resultCallback, MutableState showSheetState, int variant) {
+            Function1 resultCallback, MutableState showSheetState, int variant) {
         this.variant = variant;
         this.pair = pair;
         this.locked = locked;
@@ -216,7 +216,7 @@ public final class ContentLambda implements TwoArgFunction {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
-                        Pair2 pair = this.pair;
+                        kotlin.Pair pair = this.pair;
                         MutableState loadingState = this.loadingState;
                         // The button is enabled only when the text is not blank, a pair is
                         // present, the screen is not locked and loadingState is false. The
@@ -254,7 +254,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
-                        OneArgFunction callback = this.callback;
+                        Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
                         ItemList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
@@ -299,7 +299,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
                         AppTheme theme = this.theme;
                         boolean changed33 = changed32 | composer.changedInstance(theme);
-                        OneArgFunction resultCallback = this.resultCallback;
+                        Function1 resultCallback = this.resultCallback;
                         boolean changed34 = changed33 | composer.changed(resultCallback);
                         Object remembered = composer.rememberedValue();
                         // A new task is built when any input changed or nothing is remembered yet
@@ -319,7 +319,7 @@ public final class ContentLambda implements TwoArgFunction {
                         }
                         // The cast relies on this position always remembering the task stored
                         // above. Any other remembered value here would throw ClassCastException.
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.firstActionContent, composer, 805306368, 506);
                     } else {
                         // When shouldExecute is false, no state is read and no remembered value is
@@ -335,7 +335,7 @@ public final class ContentLambda implements TwoArgFunction {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
-                        Pair2 pair = this.pair;
+                        kotlin.Pair pair = this.pair;
                         MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
@@ -363,7 +363,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
-                        OneArgFunction callback = this.callback;
+                        Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
                         ItemList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
@@ -405,7 +405,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
                         AppTheme theme = this.theme;
                         boolean changed33 = changed32 | composer.changedInstance(theme);
-                        OneArgFunction resultCallback = this.resultCallback;
+                        Function1 resultCallback = this.resultCallback;
                         boolean changed34 = changed33 | composer.changed(resultCallback);
                         Object remembered = composer.rememberedValue();
                         if (changed34 || remembered == ComposerEmpty.INSTANCE) {
@@ -421,7 +421,7 @@ public final class ContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(task);
                             remembered = task;
                         }
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.secondActionContent, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -473,7 +473,7 @@ public final class ContentLambda implements TwoArgFunction {
                         // sheet button is shown.
                         if (showSheet) {
                             composer.startReplaceGroup(78417937);
-                            Pair2 pair = this.pair;
+                            kotlin.Pair pair = this.pair;
                             // The sheet button does not look at the text or at loadingState. It
                             // needs only a pair, no lock, and progressState false, which must be a
                             // non-null Boolean.
@@ -501,7 +501,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed11 = changed10 | composer.changed(firstState);
                             DocumentSession session = this.session;
                             boolean changed12 = changed11 | composer.changedInstance(session);
-                            OneArgFunction callback = this.callback;
+                            Function1 callback = this.callback;
                             boolean changed13 = changed12 | composer.changed(callback);
                             ItemList items = this.items;
                             boolean changed14 = changed13 | composer.changed(items);
@@ -547,7 +547,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed31 = composer.changed(documentType.ordinal()) | changed30;
                             AppTheme theme = this.theme;
                             boolean changed32 = changed31 | composer.changedInstance(theme);
-                            OneArgFunction resultCallback = this.resultCallback;
+                            Function1 resultCallback = this.resultCallback;
                             boolean changed33 = changed32 | composer.changed(resultCallback);
                             Object remembered = composer.rememberedValue();
                             Object action;
@@ -571,7 +571,7 @@ public final class ContentLambda implements TwoArgFunction {
                                         fourteenthState, 0);
                                 composer.updateRememberedValue(action);
                             }
-                            Buttons.button((NoArgFunction) action, null, enabled, null, null, null,
+                            Buttons.button((Function0) action, null, enabled, null, null, null,
                                     ContentKt.sheetActionContent, composer, 805306368, 506);
                             // Closes the replace group opened for the sheet button. It must pair
                             // with the startReplaceGroup above.
@@ -595,7 +595,7 @@ public final class ContentLambda implements TwoArgFunction {
                             remembered = new ToggleStateAction(25, toggle);
                             composer.updateRememberedValue(remembered);
                         }
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.toggleActionContent, composer, 805306368, 506);
                         // Closes the row node opened by startReusableNode, after both buttons have
                         // been emitted inside it.
@@ -612,7 +612,7 @@ public final class ContentLambda implements TwoArgFunction {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
-                        Pair2 pair = this.pair;
+                        kotlin.Pair pair = this.pair;
                         MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
@@ -640,7 +640,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
-                        OneArgFunction callback = this.callback;
+                        Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
                         ItemList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
@@ -682,7 +682,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
                         AppTheme theme = this.theme;
                         boolean changed33 = changed32 | composer.changedInstance(theme);
-                        OneArgFunction resultCallback = this.resultCallback;
+                        Function1 resultCallback = this.resultCallback;
                         boolean changed34 = changed33 | composer.changed(resultCallback);
                         Object remembered = composer.rememberedValue();
                         if (changed34 || remembered == ComposerEmpty.INSTANCE) {
@@ -698,7 +698,7 @@ public final class ContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(task);
                             remembered = task;
                         }
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.thirdActionContent, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -736,7 +736,7 @@ public final class ContentLambda implements TwoArgFunction {
                         MutableState toggle;
                         if (showSheet) {
                             composer.startReplaceGroup(249315542);
-                            Pair2 pair = this.pair;
+                            kotlin.Pair pair = this.pair;
                             boolean enabled = pair != null && !locked && !(Boolean) progressState.getValue();
                             boolean changed = composer.changed(pair);
                             MutableState textState = this.textState;
@@ -761,7 +761,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed11 = changed10 | composer.changed(firstState);
                             DocumentSession session = this.session;
                             boolean changed12 = changed11 | composer.changedInstance(session);
-                            OneArgFunction callback = this.callback;
+                            Function1 callback = this.callback;
                             boolean changed13 = changed12 | composer.changed(callback);
                             ItemList items = this.items;
                             boolean changed14 = changed13 | composer.changed(items);
@@ -803,7 +803,7 @@ public final class ContentLambda implements TwoArgFunction {
                             boolean changed31 = composer.changed(documentType.ordinal()) | changed30;
                             AppTheme theme = this.theme;
                             boolean changed32 = changed31 | composer.changedInstance(theme);
-                            OneArgFunction resultCallback = this.resultCallback;
+                            Function1 resultCallback = this.resultCallback;
                             boolean changed33 = changed32 | composer.changed(resultCallback);
                             Object remembered = composer.rememberedValue();
                             Object action;
@@ -823,7 +823,7 @@ public final class ContentLambda implements TwoArgFunction {
                                         fourteenthState, 7);
                                 composer.updateRememberedValue(action);
                             }
-                            Buttons.button((NoArgFunction) action, null, enabled, null, null, null,
+                            Buttons.button((Function0) action, null, enabled, null, null, null,
                                     ContentKt.secondSheetActionContent, composer, 805306368, 506);
                             composer.endReplaceGroup();
                         } else {
@@ -841,7 +841,7 @@ public final class ContentLambda implements TwoArgFunction {
                             remembered = new StateSetter(11, toggle);
                             composer.updateRememberedValue(remembered);
                         }
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.secondToggleActionContent, composer, 805306368, 506);
                         // Closes the row node opened by startReusableNode.
                         composer.endNode();
@@ -858,7 +858,7 @@ public final class ContentLambda implements TwoArgFunction {
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         MutableState textState = this.textState;
                         boolean blank = StringUtils.isBlank((String) textState.getValue());
-                        Pair2 pair = this.pair;
+                        kotlin.Pair pair = this.pair;
                         MutableState loadingState = this.loadingState;
                         if (!blank && pair != null && !locked && !(Boolean) loadingState.getValue()) {
                             enabled = true;
@@ -886,7 +886,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed11 = changed10 | composer.changed(secondState);
                         DocumentSession session = this.session;
                         boolean changed12 = changed11 | composer.changedInstance(session);
-                        OneArgFunction callback = this.callback;
+                        Function1 callback = this.callback;
                         boolean changed13 = changed12 | composer.changed(callback);
                         ItemList items = this.items;
                         boolean changed14 = changed13 | composer.changed(items);
@@ -928,7 +928,7 @@ public final class ContentLambda implements TwoArgFunction {
                         boolean changed32 = changed31 | composer.changed(documentType.ordinal());
                         AppTheme theme = this.theme;
                         boolean changed33 = changed32 | composer.changedInstance(theme);
-                        OneArgFunction resultCallback = this.resultCallback;
+                        Function1 resultCallback = this.resultCallback;
                         boolean changed34 = changed33 | composer.changed(resultCallback);
                         Object remembered = composer.rememberedValue();
                         if (changed34 || remembered == ComposerEmpty.INSTANCE) {
@@ -944,7 +944,7 @@ public final class ContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(task);
                             remembered = task;
                         }
-                        Buttons.button((NoArgFunction) remembered, null, enabled, null, null, null,
+                        Buttons.button((Function0) remembered, null, enabled, null, null, null,
                                 ContentKt.fourthActionContent, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();

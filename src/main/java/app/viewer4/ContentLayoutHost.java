@@ -50,7 +50,7 @@ public final class ContentLayoutHost implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onToolReset;
     public final int strokeWidth;
     public final kotlin.jvm.functions.Function1 onStrokeWidthChange;
-    public final kd.g_2 selectionRange;
+    public final kotlin.Pair selectionRange;
     public final kotlin.jvm.functions.Function0 onDismissSelection;
     public final List formFields;
     public final Map fieldValues;
@@ -64,7 +64,7 @@ public final class ContentLayoutHost implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onShare, PdfToolSection toolSection, kotlin.jvm.functions.Function1 onToolSelected, kotlin.jvm.functions.Function3 onTransform, kotlin.jvm.functions.Function2 onResize,
             kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function1 onOpacityChange, kotlin.jvm.functions.Function2 onMove, zd.k_2 onTextEdit, kotlin.jvm.functions.Function0 onTextCancel,
             int fontSize, AnnotationTool annotationTool, kotlin.jvm.functions.Function0 onToolReset, int strokeWidth,
-            kotlin.jvm.functions.Function1 onStrokeWidthChange, kd.g_2 selectionRange, kotlin.jvm.functions.Function0 onDismissSelection, List formFields,
+            kotlin.jvm.functions.Function1 onStrokeWidthChange, kotlin.Pair selectionRange, kotlin.jvm.functions.Function0 onDismissSelection, List formFields,
             Map fieldValues, kotlin.jvm.functions.Function2 onFieldValueChange, kotlin.jvm.functions.Function0 onClose, int flags) {
         this.bitmap = bitmap;
         this.pageIndex = pageIndex;

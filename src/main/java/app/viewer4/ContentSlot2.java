@@ -3,15 +3,15 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.viewer3.SheetViewerOptions;
 
 /**
  * Re-renders the sheet with the values captured at construction.
  */
-public final class ContentSlot2 implements TwoArgFunction {
+public final class ContentSlot2 implements Function2 {
     public final Sheet config;
     public final SheetViewerOptions stateFive;
     public final boolean stateFour;
@@ -19,10 +19,10 @@ public final class ContentSlot2 implements TwoArgFunction {
     public final boolean stateSeven;
     public final String stateSix;
     public final boolean stateThree;
-    public final OneArgFunction stateTwo;
+    public final Function1 stateTwo;
     public final int stateZero;
 
-    public ContentSlot2(Sheet sheet, State state, boolean z, boolean z2, SheetViewerOptions sheetViewerOptions, String str, boolean z3, OneArgFunction oneArgFunction, int i) {
+    public ContentSlot2(Sheet sheet, State state, boolean z, boolean z2, SheetViewerOptions sheetViewerOptions, String str, boolean z3, Function1 oneArgFunction, int i) {
         this.config = sheet;
         this.stateOne = state;
         this.stateThree = z;

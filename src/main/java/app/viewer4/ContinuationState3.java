@@ -4,7 +4,7 @@ package app.viewer4;
  * Coroutine state for loadPageTextRange; the fields hold that call's locals across a suspension.
  */
 public final class ContinuationState3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.h1_2 L$0;
+    public androidx.compose.runtime.MutableState L$0;
     public app.ocr.OcrPage L$1;
     public PageTextRange L$2;
     public int I$0;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import com.cynevex.universalfileopener.R;
 import kd.Unit;
@@ -11,14 +11,14 @@ import kd.Unit;
  * One handler serves three copy actions. kind picks the label and confirmation message: 0 for an
  * action detail, 1 for a link uri, and any other kind for a signature summary.
  */
-public final class CopyResultHandler implements OneArgFunction {
+public final class CopyResultHandler implements Function1 {
     public final int kind;
     public final Context context;
     public final boolean showToast;
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
     public final MutableState clipboardHelper;
 
-    public CopyResultHandler(Context context, boolean z, OneArgFunction oneArgFunction, MutableState mutableState, int i) {
+    public CopyResultHandler(Context context, boolean z, Function1 oneArgFunction, MutableState mutableState, int i) {
         this.kind = i;
         this.context = context;
         this.showToast = z;
@@ -26,12 +26,12 @@ public final class CopyResultHandler implements OneArgFunction {
         this.clipboardHelper = mutableState;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         Context context = this.context;
         boolean z = this.showToast;
-        OneArgFunction oneArgFunction = this.onResult;
+        Function1 oneArgFunction = this.onResult;
         MutableState mutableState = this.clipboardHelper;
         // The argument must be a String. Anything else throws ClassCastException, and null fails
         // checkParam.

@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
 /**
  * Mode 0 steps back by step and clamps at 0. Any other mode steps forward with no upper bound
  * applied here.
  */
-public final class CounterAction implements NoArgFunction {
+public final class CounterAction implements Function0 {
     public final int mode;
     public final EditorState counter;
     public final int value;
@@ -21,7 +21,7 @@ public final class CounterAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 int next = this.value - this.step;

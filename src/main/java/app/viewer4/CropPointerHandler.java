@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Ref;
  */
 public final class CropPointerHandler implements Function1 {
     public final Ref.BooleanRef moving;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 imageBounds;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState imageBounds;
     public final Ref.ObjectRef handleState;
     public final float touchSlop;
-    public final f1.h1_2 snapEnabled;
+    public final androidx.compose.runtime.MutableState snapEnabled;
     public final Ref.ObjectRef rectState;
     public final Function0 onChange;
 
-    public CropPointerHandler(Ref.BooleanRef moving, f1.h1_2 selection, f1.h1_2 imageBounds, Ref.ObjectRef handleState, float touchSlop, f1.h1_2 snapEnabled, Ref.ObjectRef rectState, Function0 onChange) {
+    public CropPointerHandler(Ref.BooleanRef moving, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState imageBounds, Ref.ObjectRef handleState, float touchSlop, androidx.compose.runtime.MutableState snapEnabled, Ref.ObjectRef rectState, Function0 onChange) {
         this.moving = moving;
         this.selection = selection;
         this.imageBounds = imageBounds;

@@ -4,7 +4,7 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.FloatRect;
 import app.kotlin.Unit;
 import app.motion.IntSize;
@@ -13,7 +13,7 @@ import app.motion.IntSize;
  * Handles a new crop aspect ratio, where null means none. It records an edit, stores the ratio,
  * then writes the crop rectangle, normalized to the fitted image, into category.
  */
-public final class CropZoomChangeHandler implements OneArgFunction {
+public final class CropZoomChangeHandler implements Function1 {
     public final long changed;
     public final StrokeGroups strokeGroups;
     public final ItemList strokeItems;

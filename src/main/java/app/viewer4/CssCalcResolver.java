@@ -5,7 +5,7 @@ import app.util.LongRef;
 
 import database.ValueHelpers;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -18,7 +18,7 @@ import text.MatchResult;
  * Mode 0 rewrites a matched token into a calc() expression and keeps a running total of how much
  * longer the output got. Any other mode sets that total to the given long.
  */
-public final class CssCalcResolver implements OneArgFunction {
+public final class CssCalcResolver implements Function1 {
     public final int mode;
     public final LongRef counter;
 

@@ -226,8 +226,8 @@ public final class CsvEditorState {
     /**
      * Returns null until a cursor position has been stored.
      */
-    public final kd.g_2 getCursorPosition() {
-        return (kd.g_2) this.cursorPosition.getValue();
+    public final kotlin.Pair getCursorPosition() {
+        return (kotlin.Pair) this.cursorPosition.getValue();
     }
 
     public final androidx.compose.runtime.CompositionLocalMap cursorPositionState() {

@@ -17,35 +17,35 @@ public final class CsvExportAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final Object source;
-    public final f1.h1_2 itemsState;
+    public final androidx.compose.runtime.MutableState itemsState;
     public final Object document;
     public final boolean withHeaders;
     public final Object context;
     public final Object exporter;
     public final Object target;
     public final Object cache;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 pathState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState pathState;
     public final Object primaryValue;
     public final Object fallbackValue;
 
     public CsvExportAction(
         kotlinx.coroutines.CoroutineScope coroutineScope,
-        f1.h1_2 itemsState,
+        androidx.compose.runtime.MutableState itemsState,
         kotlin.jvm.functions.Function1 callback,
         boolean withHeaders,
         Context context,
         PdfHandle pdfHandle,
         File file,
         PdfRenderBudget renderBudget,
-        f1.h1_2 flagState,
-        f1.h1_2 filterState,
-        f1.h1_2 selectionState,
-        f1.h1_2 pathState,
-        f1.h1_2 primaryState,
-        f1.h1_2 fallbackState,
+        androidx.compose.runtime.MutableState flagState,
+        androidx.compose.runtime.MutableState filterState,
+        androidx.compose.runtime.MutableState selectionState,
+        androidx.compose.runtime.MutableState pathState,
+        androidx.compose.runtime.MutableState primaryState,
+        androidx.compose.runtime.MutableState fallbackState,
         int mode) {
         // Modes 0 and 1 run the same document load.
         this.mode = mode;
@@ -70,16 +70,16 @@ public final class CsvExportAction implements kotlin.jvm.functions.Function0 {
         String primary,
         String fallback,
         ViewerIntent viewerIntent,
-        f1.h1_2 itemsState,
+        androidx.compose.runtime.MutableState itemsState,
         androidx.compose.runtime.MutableIntState selectedIndex,
-        f1.h1_2 flagState,
-        f1.h1_2 filterState,
-        f1.h1_2 selectionState,
+        androidx.compose.runtime.MutableState flagState,
+        androidx.compose.runtime.MutableState filterState,
+        androidx.compose.runtime.MutableState selectionState,
         PrepareGate prepareGate,
         boolean withHeaders,
         androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap otherEdits,
-        f1.h1_2 pathState) {
+        androidx.compose.runtime.MutableState pathState) {
         // This constructor always uses mode 2, which a() handles in its default branch.
         this.mode = 2;
         this.source = format;
@@ -105,14 +105,14 @@ public final class CsvExportAction implements kotlin.jvm.functions.Function0 {
                 FileTree.loadDocument((kotlinx.coroutines.CoroutineScope) source, itemsState, (kotlin.jvm.functions.Function1) document, withHeaders,
                     (Context) context, (PdfHandle) exporter, (File) target, (PdfRenderBudget) cache,
                     flagState, filterState, selectionState,
-                    pathState, (f1.h1_2) primaryValue, (f1.h1_2) fallbackValue);
+                    pathState, (androidx.compose.runtime.MutableState) primaryValue, (androidx.compose.runtime.MutableState) fallbackValue);
                 return kd.o_2.a;
             }
             case 1: {
                 FileTree.loadDocument((kotlinx.coroutines.CoroutineScope) source, itemsState, (kotlin.jvm.functions.Function1) document, withHeaders,
                     (Context) context, (PdfHandle) exporter, (File) target, (PdfRenderBudget) cache,
                     flagState, filterState, selectionState,
-                    pathState, (f1.h1_2) primaryValue, (f1.h1_2) fallbackValue);
+                    pathState, (androidx.compose.runtime.MutableState) primaryValue, (androidx.compose.runtime.MutableState) fallbackValue);
                 return kd.o_2.a;
             }
             default: {

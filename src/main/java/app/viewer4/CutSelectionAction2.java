@@ -8,7 +8,7 @@ import app.cache3.PendingEdits;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
 import base.Unit;
@@ -19,7 +19,7 @@ import xlsx.LinkItem;
  * A function reference that captures every argument of EditSessionKt.pasteCells. The constructor
  * parameters, the fields and the call in invoke must keep the same order and types.
  */
-public final class CutSelectionAction2 extends FunctionReference implements NoArgFunction {
+public final class CutSelectionAction2 extends FunctionReference implements Function0 {
     
     public final List cells;
     

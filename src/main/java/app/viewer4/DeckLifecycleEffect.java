@@ -17,22 +17,22 @@ public final class DeckLifecycleEffect implements kotlin.jvm.functions.Function1
     public final SizeLimitedBuffer $savedPresentationParams;
     public final DocumentSession $pageRequestToken;
     public final Context $context;
-    public final f1.h1_2 $isVisioSize$delegate;
-    public final f1.h1_2 $stageMarkup;
+    public final androidx.compose.runtime.MutableState $isVisioSize$delegate;
+    public final androidx.compose.runtime.MutableState $stageMarkup;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $lowConfidenceContext;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $sessionSource$delegate;
     public final androidx.compose.runtime.MutableIntState $waitingLoadToken;
-    public final f1.h1_2 $pageLoadJob;
+    public final androidx.compose.runtime.MutableState $pageLoadJob;
     public final kotlinx.coroutines.CoroutineScope $pageHeightTw$delegate;
-    public final f1.h1_2 $loadJob$delegate;
+    public final androidx.compose.runtime.MutableState $loadJob$delegate;
     public final kotlin.jvm.functions.Function1 $sendPlaybackEvent;
     public final kotlin.jvm.functions.Function1 $onPlaybackEvent;
     public final boolean $presentationMode;
     public final File $pageHorizontalMargin;
     public final File $pageLineSpacing;
-    public final f1.h1_2 $workMode;
-    public final f1.h1_2 $loadedJob;
-    public final f1.h1_2 $presentationParams;
+    public final androidx.compose.runtime.MutableState $workMode;
+    public final androidx.compose.runtime.MutableState $loadedJob;
+    public final androidx.compose.runtime.MutableState $presentationParams;
     public final androidx.compose.runtime.MutableIntState $requestedSlide;
     public final MutexGuard $pageLoadMutex;
     public final kotlin.jvm.functions.Function3 $onLoadSuccess;
@@ -43,11 +43,11 @@ public final class DeckLifecycleEffect implements kotlin.jvm.functions.Function1
     public final androidx.compose.runtime.MutableIntState $activeIndex$delegate;
 
     public DeckLifecycleEffect(boolean enabled, ActionFlows reviewViewModel, SizeLimitedBuffer savedPresentationParams,
-            DocumentSession pageRequestToken, Context context, f1.h1_2 isVisioSize, f1.h1_2 stageMarkup,
-            androidx.compose.runtime.snapshots.SnapshotStateMap lowConfidenceContext, androidx.compose.runtime.snapshots.SnapshotStateMap sessionSource, androidx.compose.runtime.MutableIntState waitingLoadToken, f1.h1_2 pageLoadJob,
-            kotlinx.coroutines.CoroutineScope controller, f1.h1_2 loadJob, kotlin.jvm.functions.Function1 sendPlaybackEvent, kotlin.jvm.functions.Function1 onPlaybackEvent,
-            boolean presentationMode, File pageHorizontalMargin, File pageLineSpacing, f1.h1_2 workMode,
-            f1.h1_2 loadedJob, f1.h1_2 presentationParams, androidx.compose.runtime.MutableIntState requestedSlide, MutexGuard pageLoadMutex,
+            DocumentSession pageRequestToken, Context context, androidx.compose.runtime.MutableState isVisioSize, androidx.compose.runtime.MutableState stageMarkup,
+            androidx.compose.runtime.snapshots.SnapshotStateMap lowConfidenceContext, androidx.compose.runtime.snapshots.SnapshotStateMap sessionSource, androidx.compose.runtime.MutableIntState waitingLoadToken, androidx.compose.runtime.MutableState pageLoadJob,
+            kotlinx.coroutines.CoroutineScope controller, androidx.compose.runtime.MutableState loadJob, kotlin.jvm.functions.Function1 sendPlaybackEvent, kotlin.jvm.functions.Function1 onPlaybackEvent,
+            boolean presentationMode, File pageHorizontalMargin, File pageLineSpacing, androidx.compose.runtime.MutableState workMode,
+            androidx.compose.runtime.MutableState loadedJob, androidx.compose.runtime.MutableState presentationParams, androidx.compose.runtime.MutableIntState requestedSlide, MutexGuard pageLoadMutex,
             kotlin.jvm.functions.Function3 onLoadSuccess, LinkItem pages, List files, int maxLineHeightTw, androidx.compose.runtime.MutableIntState isLoading,
             androidx.compose.runtime.MutableIntState activeIndex) {
         this.$enabled = enabled;

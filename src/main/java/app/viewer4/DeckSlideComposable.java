@@ -21,11 +21,11 @@ public final class DeckSlideComposable implements kotlin.jvm.functions.Function2
     public final float cornerRadius;
     public final boolean animated;
     public final kotlin.jvm.functions.Function1 onSwipe;
-    public final f1.h1_2 onSelect;
-    public final f1.h1_2 onDismiss;
+    public final androidx.compose.runtime.MutableState onSelect;
+    public final androidx.compose.runtime.MutableState onDismiss;
     public final String slideTag;
 
-    public DeckSlideComposable(MapFlagPair mapFlagPair, int i, int i2, ProofingSession proofingSession, float f, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, String str) {
+    public DeckSlideComposable(MapFlagPair mapFlagPair, int i, int i2, ProofingSession proofingSession, float f, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, String str) {
         this.deckStyle = mapFlagPair;
         this.startPage = i;
         this.pageIndex = i2;
@@ -74,7 +74,7 @@ public final class DeckSlideComposable implements kotlin.jvm.functions.Function2
                 // The stored callback is reused unless onSwipe, the page index or onSelect
                 // changed, or nothing was stored yet.
                 boolean changed = composer.changed(oneArgFunction) | composer.changed(i2);
-                f1.h1_2 mutableState = this.onSelect;
+                androidx.compose.runtime.MutableState mutableState = this.onSelect;
                 boolean h = changed | composer.changed(mutableState);
                 Object T = composer.rememberedValue();
                 Object emptyMarker = f1.m_2.a;
@@ -83,7 +83,7 @@ public final class DeckSlideComposable implements kotlin.jvm.functions.Function2
                     composer.updateRememberedValue(T);
                 }
                 androidx.compose.ui.Modifier l = q.o_2.l(L, this.animated, null, null, (kotlin.jvm.functions.Function0) T, 14);
-                f1.h1_2 mutableState2 = this.onDismiss;
+                androidx.compose.runtime.MutableState mutableState2 = this.onDismiss;
                 boolean h2 = composer.changed(mutableState2);
                 Object T2 = composer.rememberedValue();
                 if (h2 || T2 == emptyMarker) {

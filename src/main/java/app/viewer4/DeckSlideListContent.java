@@ -14,8 +14,8 @@ import app.foundation.layout.ArrangementSpacing;
 import app.foundation.layout.BoxWithConstraintsScope;
 import app.foundation.layout.PaddingInsets;
 import app.foundation.layout.SizeKt;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.lang.Unit;
 import app.layout.DocumentLoader;
 import app.motion.FloatSource;
@@ -30,7 +30,7 @@ import app.util.Intrinsics;
  * Content lambda for a BoxWithConstraints that lays out the deck's slide list. It sizes the list
  * from the box constraints and attaches pointer handling for the expanded and offset state.
  */
-public final class DeckSlideListContent implements ThreeArgFunction {
+public final class DeckSlideListContent implements Function3 {
     public final float margin;
     public final boolean expanded;
     public final MutableState selectedIndex;
@@ -40,12 +40,12 @@ public final class DeckSlideListContent implements ThreeArgFunction {
     public final int itemCount;
     public final MapFlagPair slideStyle;
     public final int initialPage;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final MutableState dragOffset;
     public final MutableState animatedOffset;
     public final String tag;
 
-    public DeckSlideListContent(float margin, boolean expanded, MutableState selectedIndex, MutableState offsetState, DocumentLoader listState, ProofingSession deck, int itemCount, MapFlagPair slideStyle, int initialPage, OneArgFunction onSelect, MutableState dragOffset, MutableState animatedOffset, String tag) {
+    public DeckSlideListContent(float margin, boolean expanded, MutableState selectedIndex, MutableState offsetState, DocumentLoader listState, ProofingSession deck, int itemCount, MapFlagPair slideStyle, int initialPage, Function1 onSelect, MutableState dragOffset, MutableState animatedOffset, String tag) {
         this.margin = margin;
         this.expanded = expanded;
         this.selectedIndex = selectedIndex;
@@ -62,7 +62,7 @@ public final class DeckSlideListContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
@@ -118,7 +118,7 @@ public final class DeckSlideListContent implements ThreeArgFunction {
             boolean styleChanged = countChanged | composer.changedInstance(mapFlagPair);
             int i2 = this.initialPage;
             boolean pageChanged = styleChanged | composer.changed(i2) | composer.changed(z);
-            OneArgFunction onSelect = this.onSelect;
+            Function1 onSelect = this.onSelect;
             boolean selectChanged = pageChanged | composer.changed(onSelect);
             MutableState mutableState3 = this.dragOffset;
             boolean dragChanged = selectChanged | composer.changed(mutableState3);
@@ -133,7 +133,7 @@ public final class DeckSlideListContent implements ThreeArgFunction {
             }
             // The remembered pointer modifier and content builder are passed together with the
             // padding and spacing computed on this pass.
-            DocumentUtils.RenderImageBlock(pointerModifier, this.listState, padding, spacing, null, null, false, null, (OneArgFunction) content, composer, 24576, 488);
+            DocumentUtils.RenderImageBlock(pointerModifier, this.listState, padding, spacing, null, null, false, null, (Function1) content, composer, 24576, 488);
         } else {
             composer.skipToGroupEnd();
         }

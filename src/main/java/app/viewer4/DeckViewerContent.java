@@ -21,25 +21,25 @@ public final class DeckViewerContent implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.CoroutineScope $scale;
     public final androidx.compose.foundation.lazy.LazyListState $fontType;
     public final int $playbackProgress;
-    public final f1.h1_2 $fitToWidth$delegate;
+    public final androidx.compose.runtime.MutableState $fitToWidth$delegate;
     public final boolean $printMode;
     public final int $currentSlide;
     public final kotlin.jvm.functions.Function1 $onSlideChange;
-    public final f1.h1_2 $stageStyle$delegate;
+    public final androidx.compose.runtime.MutableState $stageStyle$delegate;
     public final List items;
     public final int $selectedMatchIndex;
     public final float SPACING;
-    public final f1.h1_2 $searchActive$delegate;
-    public final f1.h1_2 $searchQuery$delegate;
+    public final androidx.compose.runtime.MutableState $searchActive$delegate;
+    public final androidx.compose.runtime.MutableState $searchQuery$delegate;
     public final kotlin.jvm.functions.Function1 $onSearchQueryChange;
-    public final f1.h1_2 $expanded$delegate;
-    public final f1.h1_2 $zoomPercent$delegate;
+    public final androidx.compose.runtime.MutableState $expanded$delegate;
+    public final androidx.compose.runtime.MutableState $zoomPercent$delegate;
 
     public DeckViewerContent(ProofingSession model, MapFlagPair pictureFailures, boolean showSections, String title,
-            boolean autoShrink, kotlinx.coroutines.CoroutineScope scale, androidx.compose.foundation.lazy.LazyListState fontType, int playbackProgress, f1.h1_2 fitToWidth,
-            boolean printMode, int currentSlide, kotlin.jvm.functions.Function1 onSlideChange, f1.h1_2 stageStyle, List selectedItems,
-            int selectedMatchIndex, float spacing, f1.h1_2 searchActive, f1.h1_2 searchQuery,
-            kotlin.jvm.functions.Function1 onSearchQueryChange, f1.h1_2 expanded, f1.h1_2 zoomPercent) {
+            boolean autoShrink, kotlinx.coroutines.CoroutineScope scale, androidx.compose.foundation.lazy.LazyListState fontType, int playbackProgress, androidx.compose.runtime.MutableState fitToWidth,
+            boolean printMode, int currentSlide, kotlin.jvm.functions.Function1 onSlideChange, androidx.compose.runtime.MutableState stageStyle, List selectedItems,
+            int selectedMatchIndex, float spacing, androidx.compose.runtime.MutableState searchActive, androidx.compose.runtime.MutableState searchQuery,
+            kotlin.jvm.functions.Function1 onSearchQueryChange, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableState zoomPercent) {
         this.$model = model;
         this.$pictureFailures = pictureFailures;
         this.$showSections = showSections;
@@ -128,7 +128,7 @@ public final class DeckViewerContent implements kotlin.jvm.functions.Function2 {
             }
             composer.endReplaceGroup();
             MapFlagPair pictureFailures = $pictureFailures;
-            f1.h1_2 fitToWidth = $fitToWidth$delegate;
+            androidx.compose.runtime.MutableState fitToWidth = $fitToWidth$delegate;
             androidx.compose.runtime.State stageStyle = $stageStyle$delegate;
             // && binds tighter than ||. The notice shows when failures report missing pictures, or
             // when stageStyle and fitToWidth are both true, even with pictureFailures null.

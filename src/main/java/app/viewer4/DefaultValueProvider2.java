@@ -3,7 +3,7 @@ package app.viewer4;
 import app.cache3.PendingEdits;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.kotlin.collections.EmptyList;
 import app.sync.Lock;
@@ -15,7 +15,7 @@ import java.util.Set;
  * Initial-value factory selected by kind. Kinds above 28 or below 0 fall through to the last case,
  * a false boolean state.
  */
-public final class DefaultValueProvider2 implements NoArgFunction {
+public final class DefaultValueProvider2 implements Function0 {
     public final int kind;
 
     public DefaultValueProvider2(int i) {
@@ -23,7 +23,7 @@ public final class DefaultValueProvider2 implements NoArgFunction {
     }
 
     // The unused field reads below make sure the owning class is initialized.
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.compose.runtime.ComposerKt;
 
 /**
  * Creates the initial state value for each index.
  */
-public final class DefaultValueProvider3 implements NoArgFunction {
+public final class DefaultValueProvider3 implements Function0 {
     public final int index;
 
     public DefaultValueProvider3(int index) {

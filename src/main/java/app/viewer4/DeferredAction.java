@@ -13,31 +13,31 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
 
     public final Object source;
 
-    public final f1.h1_2 title;
+    public final androidx.compose.runtime.MutableState title;
 
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     public final Object action;
 
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
     public final Object target;
 
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     public final Object options;
 
-    public final f1.h1_2 extra;
+    public final androidx.compose.runtime.MutableState extra;
 
     /**
      * The parameter order differs from the kind 0 constructor. Match arguments by name when
      * changing either one.
      */
-    public DeferredAction(int code, kotlin.jvm.functions.Function2 source, kotlin.jvm.functions.Function1 action, f1.h1_2 title, f1.h1_2 flagState, f1.h1_2 loadingState, f1.h1_2 selectedState, f1.h1_2 errorState, f1.h1_2 pageState, f1.h1_2 target, f1.h1_2 options, f1.h1_2 extra) {
+    public DeferredAction(int code, kotlin.jvm.functions.Function2 source, kotlin.jvm.functions.Function1 action, androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState target, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState extra) {
         this.kind = 1;
         this.code = code;
         this.source = source;
@@ -53,7 +53,7 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
         this.extra = extra;
     }
 
-    public DeferredAction(int code, androidx.compose.runtime.MutableIntState source, f1.h1_2 title, Book target, f1.h1_2 flagState, f1.h1_2 loadingState, androidx.compose.runtime.MutableIntState action, androidx.compose.runtime.MutableIntState pageState, f1.h1_2 selectedState, f1.h1_2 errorState, kotlinx.coroutines.CoroutineScope options, androidx.compose.runtime.MutableLongState extra) {
+    public DeferredAction(int code, androidx.compose.runtime.MutableIntState source, androidx.compose.runtime.MutableState title, Book target, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableIntState action, androidx.compose.runtime.MutableIntState pageState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState errorState, kotlinx.coroutines.CoroutineScope options, androidx.compose.runtime.MutableLongState extra) {
         this.kind = 0;
         this.code = code;
         this.source = source;
@@ -93,8 +93,8 @@ public final class DeferredAction implements kotlin.jvm.functions.Function0 {
                     // throws ClassCastException.
                     kotlin.jvm.functions.Function2 onAction = (kotlin.jvm.functions.Function2) source;
                     kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) action;
-                    f1.h1_2 targetState = (f1.h1_2) target;
-                    f1.h1_2 optionsState = (f1.h1_2) options;
+                    androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) target;
+                    androidx.compose.runtime.MutableState optionsState = (androidx.compose.runtime.MutableState) options;
                     DocumentActions.perform(code, onAction, onResult, title, flagState, loadingState, selectedState, errorState, pageState, targetState, optionsState, extra);
                     break;
                 }

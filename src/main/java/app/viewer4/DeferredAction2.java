@@ -273,9 +273,9 @@ public final class DeferredAction2 implements Function0 {
                 }
                 case 15: {
                     Function2 twoArgFunction2 = (Function2) parameter;
-                    kd.g_2 pair = (kd.g_2) action;
+                    kotlin.Pair pair = (kotlin.Pair) action;
                     Function0 onDone3 = (Function0) canUndo;
-                    twoArgFunction2.invoke(pair.h, pair.i);
+                    twoArgFunction2.invoke(pair.getFirst(), pair.getSecond());
                     onDone3.invoke();
                     return unit;
                 }

@@ -14,10 +14,10 @@ public final class DeferredAction3 implements Function0 {
     public final androidx.compose.runtime.MutableIntState indexState;
     public final JsonTreeModel model;
     public final JsonTree tree;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableIntState anchorState;
 
-    public DeferredAction3(int step, androidx.compose.runtime.MutableIntState indexState, JsonTreeModel model, JsonTree tree, f1.h1_2 state, androidx.compose.runtime.MutableIntState anchorState, int variant) {
+    public DeferredAction3(int step, androidx.compose.runtime.MutableIntState indexState, JsonTreeModel model, JsonTree tree, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableIntState anchorState, int variant) {
         this.variant = variant;
         this.step = step;
         this.indexState = indexState;

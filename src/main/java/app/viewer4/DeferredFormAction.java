@@ -9,17 +9,17 @@ import app.document3.RgbColor;
  */
 public final class DeferredFormAction implements kotlin.jvm.functions.Function0 {
 
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final int fontSize;
     public final float startX;
     public final float startY;
     public final List items;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final f1.h1_2 colorState;
-    public final f1.h1_2 lineState;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public DeferredFormAction(f1.h1_2 textState, int fontSize, float startX, float startY, List items, kotlin.jvm.functions.Function1 onClick, f1.h1_2 colorState, f1.h1_2 lineState, f1.h1_2 flagState) {
+    public DeferredFormAction(androidx.compose.runtime.MutableState textState, int fontSize, float startX, float startY, List items, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState flagState) {
         this.textState = textState;
         this.fontSize = fontSize;
         this.startX = startX;

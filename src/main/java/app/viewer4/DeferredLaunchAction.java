@@ -1,20 +1,20 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 /**
  * Deferred call to tryMoveSlide. Both modes pass the same arguments, so mode does not change the
  * outcome.
  */
-public final class DeferredLaunchAction implements NoArgFunction {
+public final class DeferredLaunchAction implements Function0 {
     public final int mode;
     public final PptxSlideMove receiver;
     public final boolean reversed;
-    public final TwoArgFunction action;
+    public final Function2 action;
 
-    public DeferredLaunchAction(PptxSlideMove pptxSlideMove, boolean z, TwoArgFunction twoArgFunction, int i) {
+    public DeferredLaunchAction(PptxSlideMove pptxSlideMove, boolean z, Function2 twoArgFunction, int i) {
         this.mode = i;
         this.receiver = pptxSlideMove;
         this.reversed = z;
@@ -22,7 +22,7 @@ public final class DeferredLaunchAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 // Argument order here (reversed, action, receiver) differs from the constructor's

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState;
 import app.document2.ViewerIntent;
 import app.viewer3.PrepareGate;
 import app.dicom.DicomImage;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 
 /**
  * Deferred action that forwards all captured state to DicomScreenKt.exportFrame. Both kinds make
  * the same call.
  */
-public final class DeferredSettingsAction implements NoArgFunction {
+public final class DeferredSettingsAction implements Function0 {
     public final int kind;
     public final String tag;
     public final DicomImage client;

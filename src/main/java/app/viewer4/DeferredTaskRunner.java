@@ -6,8 +6,8 @@ import java.io.File;
 import clipboard.ClipboardSourceHolder;
 import app.document3.DocumentSession;
 import app.cache3.PendingEdits;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import results.VoidResult;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invoke casts them by kind, so the kind and the constructor must match: kind 2 comes from the
  * export constructor, 0 and 1 from the task constructor.
  */
-public final class DeferredTaskRunner implements NoArgFunction {
+public final class DeferredTaskRunner implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final Object first;
@@ -59,7 +59,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
                 // The busy flag is cleared before the export launches, so it is already false when
                 // the coroutine starts.
                 BooleanUtils.setBoolean((MutableState)object8, false);
-                BooleanUtils.launchExport(coroutineScope, (MutableState)object9, (OneArgFunction)object, bl, context, (HostView)object6, (File)object7, (ExportOptions2)object2, mutableState, mutableState2, mutableState3, (MutableState)object3, (MutableState)object4, (MutableState)object5);
+                BooleanUtils.launchExport(coroutineScope, (MutableState)object9, (Function1)object, bl, context, (HostView)object6, (File)object7, (ExportOptions2)object2, mutableState, mutableState2, mutableState3, (MutableState)object3, (MutableState)object4, (MutableState)object5);
                 break;
             }
             case 1: {
@@ -101,7 +101,7 @@ public final class DeferredTaskRunner implements NoArgFunction {
      * Always kind 2, which reaches the default branch. Here index holds the callback, first the
      * host view, second the file, and holder the export options.
      */
-    public DeferredTaskRunner(MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, OneArgFunction oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
+    public DeferredTaskRunner(MutableState mutableState, CoroutineScope coroutineScope, MutableState mutableState2, Function1 oneArgFunction, boolean bl, Context context, HostView hostView, File file, ExportOptions2 exportOptions2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8) {
         this.kind = 2;
         this.busy = mutableState;
         this.scope = coroutineScope;

@@ -11,7 +11,7 @@ import app.document3.MailboxPaths;
 import app.document3.MessageEntry;
 import app.document3.PdfUtils;
 import app.document3.SalvageRecovery;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.EmptyList;
 import app.pages.PageSource;
 import app.util.FunctionReference;
@@ -31,7 +31,7 @@ import xlsx.LinkItem;
  * given to super, and classId picks the case in invoke. The case's cast must match the receiver's
  * type, or invoke throws ClassCastException.
  */
-public final class DelegatingFunction extends FunctionReference implements OneArgFunction {
+public final class DelegatingFunction extends FunctionReference implements Function1 {
     // Selects which bound member this reference forwards to
     public final int classId;
 
@@ -76,7 +76,7 @@ public final class DelegatingFunction extends FunctionReference implements OneAr
         this.classId = 22;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

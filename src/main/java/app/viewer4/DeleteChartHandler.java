@@ -26,23 +26,23 @@ public final class DeleteChartHandler extends ae.j_2 implements kotlin.jvm.funct
     public final androidx.compose.runtime.snapshots.SnapshotStateMap editedStyles;
     public final Context appContext;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 stringResource;
-    public final f1.h1_2 chartsState;
+    public final androidx.compose.runtime.MutableState stringResource;
+    public final androidx.compose.runtime.MutableState chartsState;
     public final androidx.compose.runtime.MutableIntState chartIds;
     public final kotlin.jvm.functions.Function1 onCreateChart;
     public final kotlin.jvm.functions.Function1 onCloseChart;
     public final boolean readOnly;
     public final File sourceFile;
     public final File outputFile;
-    public final f1.h1_2 selectedChart;
-    public final f1.h1_2 pendingChart;
+    public final androidx.compose.runtime.MutableState selectedChart;
+    public final androidx.compose.runtime.MutableState pendingChart;
     public final SnapshotHistory history;
     public final androidx.compose.runtime.MutableIntState chartLabels;
     public final androidx.compose.runtime.MutableIntState chartSelection;
     public final XlsxStructuralGate structuralGate;
-    public final f1.h1_2 chartPreview;
+    public final androidx.compose.runtime.MutableState chartPreview;
 
-    public DeleteChartHandler(androidx.compose.runtime.snapshots.SnapshotStateMap editedCells, androidx.compose.runtime.snapshots.SnapshotStateMap editedStyles, Context appContext, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 stringResource, f1.h1_2 chartsState, androidx.compose.runtime.MutableIntState chartIds, kotlin.jvm.functions.Function1 onCreateChart, kotlin.jvm.functions.Function1 onCloseChart, boolean readOnly, File sourceFile, File outputFile, f1.h1_2 selectedChart, f1.h1_2 pendingChart, SnapshotHistory history, androidx.compose.runtime.MutableIntState chartLabels, androidx.compose.runtime.MutableIntState chartSelection, XlsxStructuralGate structuralGate, f1.h1_2 chartPreview) {
+    public DeleteChartHandler(androidx.compose.runtime.snapshots.SnapshotStateMap editedCells, androidx.compose.runtime.snapshots.SnapshotStateMap editedStyles, Context appContext, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState stringResource, androidx.compose.runtime.MutableState chartsState, androidx.compose.runtime.MutableIntState chartIds, kotlin.jvm.functions.Function1 onCreateChart, kotlin.jvm.functions.Function1 onCloseChart, boolean readOnly, File sourceFile, File outputFile, androidx.compose.runtime.MutableState selectedChart, androidx.compose.runtime.MutableState pendingChart, SnapshotHistory history, androidx.compose.runtime.MutableIntState chartLabels, androidx.compose.runtime.MutableIntState chartSelection, XlsxStructuralGate structuralGate, androidx.compose.runtime.MutableState chartPreview) {
         super(1, ae.k_2.class, "deleteChart", "XlsxViewer$XlsxWorkbookContent$lambda$237$deleteChart(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/office/xlsx/XlsxChartPreview;)V", 0);
         this.editedCells = editedCells;
         this.editedStyles = editedStyles;
@@ -73,7 +73,7 @@ public final class DeleteChartHandler extends ae.j_2 implements kotlin.jvm.funct
         // the save-or-discard toast instead, and nothing is deleted.
         boolean empty = editedCells.isEmpty();
         Context context = this.appContext;
-        f1.h1_2 stringResource = this.stringResource;
+        androidx.compose.runtime.MutableState stringResource = this.stringResource;
         if (empty && editedStyles.isEmpty()) {
             List value = (List) this.chartsState.getValue();
             // The entry is taken from chartsState at chartIds.getIntValue(). A null item ends the call with

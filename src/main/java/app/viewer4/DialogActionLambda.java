@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import app.document3.DisplayRaster;
 import app.encoding.FolderGrant;
 import app.foundation.layout.SizeKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.icons.EventAvailableCache;
 import app.lang.Unit;
 import app.parquet.RichTextUtils;
@@ -31,7 +31,7 @@ import app.viewer3.Button;
  * the second argument. Existing instances are tied to these numbers, so renumbering a case changes
  * what they do.
  */
-public final class DialogActionLambda implements TwoArgFunction {
+public final class DialogActionLambda implements Function2 {
     public final int variant;
 
     public DialogActionLambda(int i) {

@@ -4,7 +4,7 @@ import com.cynevex.universalfileopener.R;
 import core.Unit;
 import docx.DocumentUtils2;
 import docx.OfficeXmlUtils;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScope;
 import layout.SizeKt;
 import layout.SpacerKt;
@@ -20,7 +20,7 @@ import app.viewer.ViewerUtils;
 /**
  * Text button contents; the index selects which label (and icon) is drawn.
  */
-public final class DialogButtonContent implements ThreeArgFunction {
+public final class DialogButtonContent implements Function3 {
     /**
      * The index is fixed at construction and alone selects the case in apply, so one instance
      * always draws the same label.
@@ -37,7 +37,7 @@ public final class DialogButtonContent implements ThreeArgFunction {
      * Every branch returns Unit.INSTANCE.
      */
     @Override
-    public final Object apply(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         // The case numbers are the contract with whoever constructs this class, so renumbering
         // shifts every label. Each case repeats the same casts, receiver check and shouldExecute
         // test around its own content.

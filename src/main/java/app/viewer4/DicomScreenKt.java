@@ -88,7 +88,7 @@ public abstract class DicomScreenKt {
                 producer = new OpenerTask(image, null, 28);
                 composer.updateRememberedValue(producer);
             }
-            f1.h1_2 loadedState = f1.t_2.K(null, image, (kotlin.jvm.functions.Function2) producer, composer, dirty << 3 & 0x70 | 6);
+            androidx.compose.runtime.MutableState loadedState = f1.t_2.K(null, image, (kotlin.jvm.functions.Function2) producer, composer, dirty << 3 & 0x70 | 6);
             // The tag values are rebuilt when the image changes or the frameIndex slot reads 32
             // (changed). Enhanced multi-frame values depend on the frame.
             boolean tagsChanged = composer.changed(image) | (dirty & 0x70) == 32;
@@ -145,21 +145,21 @@ public abstract class DicomScreenKt {
                 composer.updateRememberedValue(tagValues);
             }
             Map values = (Map) tagValues;
-            kd.g_2[] labels = new kd.g_2[7];
+            kotlin.Pair[] labels = new kotlin.Pair[7];
             String patientLabel = b4.d_2.k0(R.string.dicom_patient, composer);
-            kd.g_2 patientPair = new kd.g_2(patientTag, patientLabel);
+            kotlin.Pair patientPair = new kotlin.Pair(patientTag, patientLabel);
             String studyDateLabel = b4.d_2.k0(R.string.dicom_study_date, composer);
-            kd.g_2 studyDatePair = new kd.g_2(studyDateTag, studyDateLabel);
+            kotlin.Pair studyDatePair = new kotlin.Pair(studyDateTag, studyDateLabel);
             String descriptionLabel = b4.d_2.k0(R.string.dicom_description, composer);
-            kd.g_2 descriptionPair = new kd.g_2(descriptionTag, descriptionLabel);
+            kotlin.Pair descriptionPair = new kotlin.Pair(descriptionTag, descriptionLabel);
             String modalityLabel = b4.d_2.k0(R.string.dicom_modality, composer);
-            kd.g_2 modalityPair = new kd.g_2(modalityTag, modalityLabel);
+            kotlin.Pair modalityPair = new kotlin.Pair(modalityTag, modalityLabel);
             String bodyPartLabel = b4.d_2.k0(R.string.dicom_body_part, composer);
-            kd.g_2 bodyPartPair = new kd.g_2(bodyPartTag, bodyPartLabel);
+            kotlin.Pair bodyPartPair = new kotlin.Pair(bodyPartTag, bodyPartLabel);
             String institutionLabel = b4.d_2.k0(R.string.dicom_institution, composer);
-            kd.g_2 institutionPair = new kd.g_2(institutionTag, institutionLabel);
+            kotlin.Pair institutionPair = new kotlin.Pair(institutionTag, institutionLabel);
             String spacingLabel = b4.d_2.k0(R.string.dicom_spacing, composer);
-            kd.g_2 spacingPair = new kd.g_2(spacingTag, spacingLabel);
+            kotlin.Pair spacingPair = new kotlin.Pair(spacingTag, spacingLabel);
             labels[0] = patientPair;
             labels[1] = studyDatePair;
             labels[2] = descriptionPair;
@@ -311,8 +311,8 @@ public abstract class DicomScreenKt {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // The callbacks are read through updated state, so effects started earlier call the
             // latest ones without restarting.
-            f1.h1_2 firstContentCallback = f1.t_2.P(onFirstContentRendered, composer);
-            f1.h1_2 renderFailedCallback = f1.t_2.P(onRenderFailed, composer);
+            androidx.compose.runtime.MutableState firstContentCallback = f1.t_2.P(onFirstContentRendered, composer);
+            androidx.compose.runtime.MutableState renderFailedCallback = f1.t_2.P(onRenderFailed, composer);
             kotlin.jvm.functions.Function1 resolvedPool;
             if (poolArg == null) {
                 composer.startReplaceGroup(1616523802);
@@ -324,10 +324,10 @@ public abstract class DicomScreenKt {
                 composer.endReplaceGroup();
                 resolvedPool = poolArg;
             }
-            f1.h1_2 poolState = f1.t_2.P(resolvedPool, composer);
-            f1.h1_2 decodeOwnerState = f1.t_2.P(isDecodeSourceOwnerCurrent, composer);
-            f1.h1_2 sourceOwnerState = f1.t_2.P(isSourceOwnerCurrent, composer);
-            f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState poolState = f1.t_2.P(resolvedPool, composer);
+            androidx.compose.runtime.MutableState decodeOwnerState = f1.t_2.P(isDecodeSourceOwnerCurrent, composer);
+            androidx.compose.runtime.MutableState sourceOwnerState = f1.t_2.P(isSourceOwnerCurrent, composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             boolean keyChanged = composer.changed(file) | composer.changed(restoreSessionKey);
             int restoreKeyBits = dirty & 0x380;
             // (dirty & 0x380) == 256 means restoreKey changed. Every remembered value below is
@@ -349,28 +349,28 @@ public abstract class DicomScreenKt {
                 renderedKeyValue = f1.t_2.F(null);
                 composer.updateRememberedValue(renderedKeyValue);
             }
-            f1.h1_2 renderedKeyState = (f1.h1_2) renderedKeyValue;
+            androidx.compose.runtime.MutableState renderedKeyState = (androidx.compose.runtime.MutableState) renderedKeyValue;
             boolean imageChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object imageValue = composer.rememberedValue();
             if (imageChanged || imageValue == empty) {
                 imageValue = f1.t_2.F(null);
                 composer.updateRememberedValue(imageValue);
             }
-            f1.h1_2 imageState = (f1.h1_2) imageValue;
+            androidx.compose.runtime.MutableState imageState = (androidx.compose.runtime.MutableState) imageValue;
             boolean bitmapChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object bitmapValue = composer.rememberedValue();
             if (bitmapChanged || bitmapValue == empty) {
                 bitmapValue = f1.t_2.F(null);
                 composer.updateRememberedValue(bitmapValue);
             }
-            f1.h1_2 bitmapState = (f1.h1_2) bitmapValue;
+            androidx.compose.runtime.MutableState bitmapState = (androidx.compose.runtime.MutableState) bitmapValue;
             boolean failedChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object failedValue = composer.rememberedValue();
             if (failedChanged || failedValue == empty) {
                 failedValue = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(failedValue);
             }
-            f1.h1_2 failedState = (f1.h1_2) failedValue;
+            androidx.compose.runtime.MutableState failedState = (androidx.compose.runtime.MutableState) failedValue;
             boolean frameIndexChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object frameIndexValue = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState frameIndexState = (androidx.compose.runtime.MutableIntState) (!frameIndexChanged && frameIndexValue != empty ? frameIndexValue
@@ -381,21 +381,21 @@ public abstract class DicomScreenKt {
                 windowValue = f1.t_2.F(null);
                 composer.updateRememberedValue(windowValue);
             }
-            f1.h1_2 windowState = (f1.h1_2) windowValue;
+            androidx.compose.runtime.MutableState windowState = (androidx.compose.runtime.MutableState) windowValue;
             boolean playingChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object playingValue = composer.rememberedValue();
             if (playingChanged || playingValue == empty) {
                 playingValue = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(playingValue);
             }
-            f1.h1_2 playingState = (f1.h1_2) playingValue;
+            androidx.compose.runtime.MutableState playingState = (androidx.compose.runtime.MutableState) playingValue;
             boolean sheetChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object sheetValue = composer.rememberedValue();
             if (sheetChanged || sheetValue == empty) {
                 sheetValue = f1.t_2.F(null);
                 composer.updateRememberedValue(sheetValue);
             }
-            f1.h1_2 openSheetState = (f1.h1_2) sheetValue;
+            androidx.compose.runtime.MutableState openSheetState = (androidx.compose.runtime.MutableState) sheetValue;
             boolean viewportChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object viewportValue = composer.rememberedValue();
             if (viewportChanged || viewportValue == empty) {
@@ -404,16 +404,16 @@ public abstract class DicomScreenKt {
                 viewportValue = f1.t_2.F(new s3.l_2(side << 32 | side & 0xffffffffL));
                 composer.updateRememberedValue(viewportValue);
             }
-            f1.h1_2 viewportSizeState = (f1.h1_2) viewportValue;
+            androidx.compose.runtime.MutableState viewportSizeState = (androidx.compose.runtime.MutableState) viewportValue;
             long viewportPacked = ((s3.l_2) viewportSizeState.getValue()).a;
-            f1.h1_2 currentViewportSize = f1.t_2.P(new s3.l_2(viewportPacked), composer);
+            androidx.compose.runtime.MutableState currentViewportSize = f1.t_2.P(new s3.l_2(viewportPacked), composer);
             boolean handleChanged = composer.changed(file) | composer.changed(restoreSessionKey) | restoreKeyBits == 256;
             Object handleValue = composer.rememberedValue();
             if (handleChanged || handleValue == empty) {
                 handleValue = f1.t_2.F(null);
                 composer.updateRememberedValue(handleValue);
             }
-            f1.h1_2 handleState = (f1.h1_2) handleValue;
+            androidx.compose.runtime.MutableState handleState = (androidx.compose.runtime.MutableState) handleValue;
             DicomHandle handle = (DicomHandle) handleState.getValue();
             boolean handleStateChanged = composer.changed(handleState);
             Object handleEffect = composer.rememberedValue();
@@ -429,14 +429,14 @@ public abstract class DicomScreenKt {
                 searchValue = f1.t_2.F("");
                 composer.updateRememberedValue(searchValue);
             }
-            f1.h1_2 metaSearchState = (f1.h1_2) searchValue;
+            androidx.compose.runtime.MutableState metaSearchState = (androidx.compose.runtime.MutableState) searchValue;
             boolean errorChanged = restoreKeyBits == 256 | (composer.changed(file) | composer.changed(restoreSessionKey));
             Object errorValue = composer.rememberedValue();
             if (errorChanged || errorValue == empty) {
                 errorValue = f1.t_2.F(null);
                 composer.updateRememberedValue(errorValue);
             }
-            f1.h1_2 errorMessageState = (f1.h1_2) errorValue;
+            androidx.compose.runtime.MutableState errorMessageState = (androidx.compose.runtime.MutableState) errorValue;
             // For example, file /data/a.dcm, intent key k and restoreKey 7 give
             // "dicom:/data/a.dcm:k:7". Export state is therefore kept per file, intent and restore
             // request.
@@ -616,7 +616,7 @@ public abstract class DicomScreenKt {
                 int currentFrame = frameIndexState.getIntValue();
                 boolean isPlaying = (Boolean) playingState.getValue();
                 Integer frameKey = frameIndexState.getIntValue();
-                kd.g_2 frameRef = new kd.g_2(image, frameKey);
+                kotlin.Pair frameRef = new kotlin.Pair(image, frameKey);
                 // The preset list is built from the presets of the current frame, passed through
                 // O1 with 8.
                 Iterable presets = ld.o_2.O1(image.windowPresets(frameIndexState.getIntValue()), 8);
@@ -740,8 +740,8 @@ public abstract class DicomScreenKt {
 
     /** Starts exporting the current frame with the given file extension. */
     public static final void exportFrame(DicomImage image, PrepareGate exportGate, ViewerIntent intent,
-            androidx.compose.runtime.MutableIntState frameIndexState, f1.h1_2 windowState, f1.h1_2 busyState, f1.h1_2 errorState,
-            f1.h1_2 exportEnabledState, f1.h1_2 resourcesState, String extension) {
+            androidx.compose.runtime.MutableIntState frameIndexState, androidx.compose.runtime.MutableState windowState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState exportEnabledState, androidx.compose.runtime.MutableState resourcesState, String extension) {
         // The frame index is read once, so export uses the frame shown at call time even if
         // playback moves on.
         int frameIndex = frameIndexState.getIntValue();
@@ -804,13 +804,13 @@ public abstract class DicomScreenKt {
     /**
      * The state must hold a non-null Boolean, because unboxing null throws NullPointerException.
      */
-    public static final boolean readFlag(f1.h1_2 state) {
+    public static final boolean readFlag(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
     /** Marks loading as failed and reports a message chosen from the error text. */
-    public static final void showLoadError(f1.h1_2 busyState, f1.h1_2 resourcesState, f1.h1_2 onRetryState,
-            f1.h1_2 exportEnabledState, Throwable throwable) {
+    public static final void showLoadError(androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState onRetryState,
+            androidx.compose.runtime.MutableState exportEnabledState, Throwable throwable) {
         String message = throwable.getMessage();
         // A null message is checked as empty text.
         String text = message == null ? "" : message;

@@ -175,7 +175,7 @@ public final class DispatchAction implements Function0 {
                             Charset charset0 = ie.a_2.a;
                             byte[] arr_b1 = s5.getBytes(charset0);
                             ae.l_2.f(arr_b1, "getBytes(...)");
-                            ZipWriter.write(file2, byteArrayOutputStream0, ld.c0_2.v0(new kd.g_2(s3, arr_b1)), null, null, false, false, 0x78);
+                            ZipWriter.write(file2, byteArrayOutputStream0, ld.c0_2.v0(new kotlin.Pair(s3, arr_b1)), null, null, false, false, 0x78);
                             arr_b = byteArrayOutputStream0.toByteArray();
                         }
                     }
@@ -243,7 +243,7 @@ public final class DispatchAction implements Function0 {
                 }
                 LinkedHashMap linkedHashMap0 = new LinkedHashMap();
                 for(Object object2: ((List)this.thirdArg)) {
-                    kd.g_2 pair0 = new kd.g_2(((SqliteCellEdit)object2).table, ((SqliteCellEdit)object2).rowId);
+                    kotlin.Pair pair0 = new kotlin.Pair(((SqliteCellEdit)object2).table, ((SqliteCellEdit)object2).rowId);
                     Object object3 = linkedHashMap0.get(pair0);
                     if(object3 == null) {
                         object3 = new ArrayList();
@@ -252,21 +252,21 @@ public final class DispatchAction implements Function0 {
                     ((List)object3).add(((SqliteCellEdit)object2));
                 }
                 for(Object object4: linkedHashMap0.entrySet()) {
-                    kd.g_2 pair1 = (kd.g_2)((Map.Entry)object4).getKey();
+                    kotlin.Pair pair1 = (kotlin.Pair)((Map.Entry)object4).getKey();
                     List list1 = (List)((Map.Entry)object4).getValue();
                     int v8 = ((List)this.thirdArg).size();
                     if(((List)this.firstArg).size() + v8 > 1024) {
                         throw new UnexpectedStateException();
                     }
                     String s11 = ld.o_2.h1(list1, ", ", null, null, new MappingFunction(19), 30);
-                    String s12 = SqlNames.quote(((String)pair1.h));
+                    String s12 = SqlNames.quote(((String)pair1.getFirst()));
                     String s13 = StringConcat.concat("UPDATE ", s12, " SET ", s11, " WHERE rowid = ?");
                     int v9 = ld.p_2.y0(list1, 10);
                     ArrayList arrayList1 = new ArrayList(v9);
                     for(Object object5: list1) {
                         arrayList1.add(SqliteTables.toSqlValue(((SqliteCellEdit)object5).value, ((SqliteCellEdit)object5).column));
                     }
-                    if(((SqliteDatabaseSession)this.secondArg).executeUpdate(s13, ld.o_2.B1(arrayList1, pair1.i)) != 1) {
+                    if(((SqliteDatabaseSession)this.secondArg).executeUpdate(s13, ld.o_2.B1(arrayList1, pair1.getSecond())) != 1) {
                         throw new IllegalStateException("The edited row changed or was removed before it could be saved.");
                     }
                 }

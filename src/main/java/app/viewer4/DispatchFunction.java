@@ -11,7 +11,7 @@ import database.FileLocation;
 import app.document3.ActionId;
 import app.document3.PathPainter;
 import docx.Span;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.ResultUtils;
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import app.viewer3.ViewerMarker;
 import xlsx.XlsxValueCell;
 import xlsx.XlsxValueRow;
 
-public final class DispatchFunction implements OneArgFunction {
+public final class DispatchFunction implements Function1 {
     public DispatchFunction(int kind) {
         this.kind = kind;
     }

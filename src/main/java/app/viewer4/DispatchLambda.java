@@ -140,7 +140,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
     private Object invoke$tryBlockDrainFrom(Object obj) throws IOException {
 
-        kd.g_2 pair = (kd.g_2) this.argB;
+        kotlin.Pair pair = (kotlin.Pair) this.argB;
         String rawTarget = (String) this.argC;
         File file = (File) obj;
         ae.l_2.g(file, "it");
@@ -150,10 +150,10 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
         // other document type returns null.
         if (ordinalOf != 0) {
             if (ordinalOf == 2) {
-                return SlideHyperlinks.applyLink(file, (String) pair.h, ((Number) pair.i).intValue(), rawTarget, false);
+                return SlideHyperlinks.applyLink(file, (String) pair.getFirst(), ((Number) pair.getSecond()).intValue(), rawTarget, false);
             }
         } else {
-            int absIndex = ((Number) pair.i).intValue();
+            int absIndex = ((Number) pair.getSecond()).intValue();
             ae.l_2.g(rawTarget, "rawTarget");
             OoxmlPackage pkg = PackageOpener.open(14, file, null, null);
 
@@ -215,7 +215,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
         List paths = (List) this.argA;
         Context context = (Context) this.argB;
-        f1.h1_2 busyState = (f1.h1_2) this.argC;
+        androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.argC;
         File file = (File) obj;
 
         ae.l_2.g(file, "f");
@@ -558,8 +558,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
 
     private Object invoke$handleFailureFrom(Object obj) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.argA;
-        f1.h1_2 firstState = (f1.h1_2) this.argB;
-        f1.h1_2 secondState = (f1.h1_2) this.argC;
+        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.argB;
+        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.argC;
         Throwable failure = (Throwable) obj;
 
         ae.l_2.g(failure, "failure");
@@ -577,7 +577,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
         ae.l_2.g(lazyColumn, "$this$LazyColumn");
         int size = ((List) loadResult.items).size();
 
-        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentLambda(loadResult, (f1.h1_2) this.argB, (f1.h1_2) this.argC, 5), true, -236820728);
+        androidx.compose.runtime.internal.ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambda(new UiContentLambda(loadResult, (androidx.compose.runtime.MutableState) this.argB, (androidx.compose.runtime.MutableState) this.argC, 5), true, -236820728);
 
         a0.l_2.s(lazyColumn, size, null, composableLambda, 6);
         a0.l_2.q(lazyColumn, null, PreviewUtils.composableLambda163, 3);
@@ -707,14 +707,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return kd.o_2.a;
             }
             case 1:
-                return new EffectDisposer((f1.h1_2) this.argA, (BitmapRefCounter) this.argB, (f1.h1_2) this.argC, 3);
+                return new EffectDisposer((androidx.compose.runtime.MutableState) this.argA, (BitmapRefCounter) this.argB, (androidx.compose.runtime.MutableState) this.argC, 3);
             case 2:
                 return (Bitmap) ((kotlin.jvm.functions.Function3) this.argA).invoke((Bitmap) obj, (Bitmap) this.argB, new CompletionTask(0, (kotlin.coroutines.CoroutineContext) this.argC));
             case 3:
                 PageGestureHandler.applyScrollDelta(
-                        (f1.h1_2) this.argA,
+                        (androidx.compose.runtime.MutableState) this.argA,
                         (kotlin.jvm.functions.Function2) this.argB,
-                        (f1.h1_2) this.argC,
+                        (androidx.compose.runtime.MutableState) this.argC,
                         ((b2.b_2) obj).a
                 );
                 return kd.o_2.a;
@@ -722,14 +722,14 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                 return invoke$runStreamGroupFrom(obj);
             case 5: {
                 EditStateHolder editState = (EditStateHolder) this.argA;
-                editState.third.setValue(new StateSetterAction(19, (f1.h1_2) this.argB));
+                editState.third.setValue(new StateSetterAction(19, (androidx.compose.runtime.MutableState) this.argB));
 
-                editState.fourth.setValue(new StateSetterAction(20, (f1.h1_2) this.argC));
+                editState.fourth.setValue(new StateSetterAction(20, (androidx.compose.runtime.MutableState) this.argC));
 
                 return new ResetStateAction2(editState, 1);
             }
             case 6:
-                return new EffectDisposer((androidx.compose.runtime.DisposableEffectScope) obj, (f1.h1_2) this.argA, (kotlin.jvm.functions.Function1) this.argB, (ExoPlayer) this.argC);
+                return new EffectDisposer((androidx.compose.runtime.DisposableEffectScope) obj, (androidx.compose.runtime.MutableState) this.argA, (kotlin.jvm.functions.Function1) this.argB, (ExoPlayer) this.argC);
             case 7: {
                 float[] fArr = (float[]) this.argA;
                 ExoPlayer exoPlayer = (ExoPlayer) this.argB;
@@ -799,7 +799,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 10: {
                 String str = (String) obj;
                 ae.l_2.g(str, "text");
-                Resources resources = (Resources) ((f1.h1_2) this.argC).getValue();
+                Resources resources = (Resources) ((androidx.compose.runtime.MutableState) this.argC).getValue();
                 String string = resources.getString(NPFog.d(2143488351));
                 ae.l_2.f(string, "getString(...)");
 
@@ -822,8 +822,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 12: {
                 DocumentType documentType = (DocumentType) this.argA;
-                kd.g_2 pair = (kd.g_2) this.argB;
-                Object paragraphIndex = pair.i;
+                kotlin.Pair pair = (kotlin.Pair) this.argB;
+                Object paragraphIndex = pair.getSecond();
                 ListKind listKind = (ListKind) this.argC;
                 File file = (File) obj;
                 ae.l_2.g(file, "it");
@@ -835,7 +835,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
                     if (ordinal4 != 2) {
                         throw new b3.e_2(0);
                     }
-                    String slidePart = (String) pair.h;
+                    String slidePart = (String) pair.getFirst();
                     int index = ((Number) paragraphIndex).intValue();
                     // ListKind ordinals 0, 1 and 2 map to Bulleted, Numbered and None; any other
                     // kind throws.
@@ -998,7 +998,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             case 19: {
                 File file = (File) this.argA;
                 List attachments = (List) this.argB;
-                androidx.compose.runtime.State resourcesState = (f1.h1_2) this.argC;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.argC;
                 OutputStream output = (OutputStream) obj;
                 // The read is capped at the smaller of 50,331,648 bytes (48 × 1024 × 1024) and a
                 // sixteenth of the heap limit. With a 256 MiB heap the cap is 16 MiB.
@@ -1029,8 +1029,8 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 20: {
                 File file = (File) this.argA;
-                androidx.compose.runtime.State imagesState = (f1.h1_2) this.argB;
-                androidx.compose.runtime.State resourcesState = (f1.h1_2) this.argC;
+                androidx.compose.runtime.State imagesState = (androidx.compose.runtime.MutableState) this.argB;
+                androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.argC;
                 OutputStream output = (OutputStream) obj;
                 List images = (List) imagesState.getValue();
                 // This uses the same read cap as the attachment export above.

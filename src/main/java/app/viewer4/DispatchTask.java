@@ -108,14 +108,14 @@ import wh.ListUtils;
 import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
 import pptx.XmlPatterns;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several small tasks chosen by taskId; what arg1 and arg2 must be depends on the
  * case, and wrong types fail with a ClassCastException.
  */
-public final class DispatchTask implements NoArgFunction {
+public final class DispatchTask implements Function0 {
     public final int taskId;
     public final Object arg1;
     public final Object arg2;
@@ -541,7 +541,7 @@ public final class DispatchTask implements NoArgFunction {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    NoArgFunction checkCancelled = (NoArgFunction) arg1;
+                    Function0 checkCancelled = (Function0) arg1;
                     LazyEntries holder = (LazyEntries) arg2;
                     // Cancellation is checked both before and after the lazy entries are computed,
                     // since computing them may take long.
@@ -552,7 +552,7 @@ public final class DispatchTask implements NoArgFunction {
                 }
                 case 20: {
                     JobCancelCheck condition = (JobCancelCheck) arg1;
-                    NoArgFunction check = (NoArgFunction) arg2;
+                    Function0 check = (Function0) arg2;
                     boolean result = false;
                     // The check runs only when the condition holds. An Exception from the check
                     // counts as false, while an Error still propagates.
@@ -571,7 +571,7 @@ public final class DispatchTask implements NoArgFunction {
                 }
                 case 21: {
                     PdfDocumentIndex index = (PdfDocumentIndex) arg1;
-                    NoArgFunction checkCancelled = (NoArgFunction) arg2;
+                    Function0 checkCancelled = (Function0) arg2;
                     HashMap map = new HashMap<>();
                     Map objects = index.objects;
                     Set ids;
@@ -589,7 +589,7 @@ public final class DispatchTask implements NoArgFunction {
                         if (content == null) {
                             continue;
                         }
-                        SequenceIterator matches = ViewerUtils.iterator((TwoArgFunction) (ContinuationImpl2)
+                        SequenceIterator matches = ViewerUtils.iterator((Function2) (ContinuationImpl2)
                                 NumberParser.findAll(ContentStreamInterpreter.objectRefPattern, content).generator);
                         while (matches.hasNext()) {
                             LexerMatch match = (LexerMatch) matches.next();

@@ -5,9 +5,9 @@ import java.io.File;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.AnyFunction;
 import app.lang.Unit;
 import app.document2.ViewerIntent;
@@ -17,20 +17,20 @@ import app.document2.ViewerIntent;
  * strings and a composable lambda. The second takes kind from its caller and holds a ViewerIntent
  * and no-argument callbacks.
  */
-public final class DispatchingAction implements TwoArgFunction {
+public final class DispatchingAction implements Function2 {
    public final int kind;
    public final File file;
    public final int pageCount;
    public final Object item;
    public final Object extra;
-   public final NoArgFunction onLoad;
-   public final OneArgFunction onChange;
+   public final Function0 onLoad;
+   public final Function1 onChange;
    public final boolean flag;
    public final long timestamp;
-   public final NoArgFunction onError;
-   public final OneArgFunction onResult;
+   public final Function0 onError;
+   public final Function1 onResult;
    public final AnyFunction holder;
-   public final TwoArgFunction handler;
+   public final Function2 handler;
    public final int width;
    public final int height;
 
@@ -38,7 +38,7 @@ public final class DispatchingAction implements TwoArgFunction {
     * kind is always 4 here, so invoke takes the default branch. item and extra must stay Strings,
     * holder a OneArgFunction, and handler a ComposableLambda.
     */
-   public DispatchingAction(File file, int pageCount, String item, String extra, NoArgFunction onLoad, OneArgFunction onChange, boolean flag, long timestamp, NoArgFunction onError, OneArgFunction onResult, OneArgFunction holder, ComposableLambda handler, int width, int height) {
+   public DispatchingAction(File file, int pageCount, String item, String extra, Function0 onLoad, Function1 onChange, boolean flag, long timestamp, Function0 onError, Function1 onResult, Function1 holder, ComposableLambda handler, int width, int height) {
       this.kind = 4;
       this.file = file;
       this.pageCount = pageCount;
@@ -60,7 +60,7 @@ public final class DispatchingAction implements TwoArgFunction {
     * Only kinds 0 to 3 suit these arguments. Any other kind falls to the default branch, whose
     * String cast fails on a ViewerIntent.
     */
-   public DispatchingAction(File file, ViewerIntent item, long timestamp, boolean flag, NoArgFunction onLoad, NoArgFunction onError, NoArgFunction extra, OneArgFunction onChange, NoArgFunction holder, TwoArgFunction handler, OneArgFunction onResult, int pageCount, int width, int height, int kind) {
+   public DispatchingAction(File file, ViewerIntent item, long timestamp, boolean flag, Function0 onLoad, Function0 onError, Function0 extra, Function1 onChange, Function0 holder, Function2 handler, Function1 onResult, int pageCount, int width, int height, int kind) {
       this.kind = kind;
       this.file = file;
       this.item = item;
@@ -85,8 +85,8 @@ public final class DispatchingAction implements TwoArgFunction {
       switch(this.kind) {
       case 0: {
          ViewerIntent intent = (ViewerIntent)this.item;
-         NoArgFunction extraAction = (NoArgFunction)this.extra;
-         NoArgFunction holderAction = (NoArgFunction)this.holder;
+         Function0 extraAction = (Function0)this.extra;
+         Function0 holderAction = (Function0)this.holder;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = ComposerKt.changedFlags(this.pageCount | 1);
@@ -96,8 +96,8 @@ public final class DispatchingAction implements TwoArgFunction {
       }
       case 1: {
          ViewerIntent intent = (ViewerIntent)this.item;
-         NoArgFunction extraAction = (NoArgFunction)this.extra;
-         NoArgFunction holderAction = (NoArgFunction)this.holder;
+         Function0 extraAction = (Function0)this.extra;
+         Function0 holderAction = (Function0)this.holder;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = ComposerKt.changedFlags(this.pageCount | 1);
@@ -107,8 +107,8 @@ public final class DispatchingAction implements TwoArgFunction {
       }
       case 2: {
          ViewerIntent intent = (ViewerIntent)this.item;
-         NoArgFunction extraAction = (NoArgFunction)this.extra;
-         NoArgFunction holderAction = (NoArgFunction)this.holder;
+         Function0 extraAction = (Function0)this.extra;
+         Function0 holderAction = (Function0)this.holder;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = ComposerKt.changedFlags(this.pageCount | 1);
@@ -118,8 +118,8 @@ public final class DispatchingAction implements TwoArgFunction {
       }
       case 3: {
          ViewerIntent intent = (ViewerIntent)this.item;
-         NoArgFunction extraAction = (NoArgFunction)this.extra;
-         NoArgFunction holderAction = (NoArgFunction)this.holder;
+         Function0 extraAction = (Function0)this.extra;
+         Function0 holderAction = (Function0)this.holder;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = ComposerKt.changedFlags(this.pageCount | 1);
@@ -130,7 +130,7 @@ public final class DispatchingAction implements TwoArgFunction {
       default: {
          String text = (String)this.item;
          String extraText = (String)this.extra;
-         OneArgFunction holderAction = (OneArgFunction)this.holder;
+         Function1 holderAction = (Function1)this.holder;
          ComposableLambda content = (ComposableLambda)this.handler;
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).getClass();

@@ -3,14 +3,14 @@ package app.viewer4;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.cache3.PendingEdits;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 
 /**
  * Effect body that returns a ClearOnDispose for the same owner and state. The only difference
  * between modes is the last argument, 0 or 1.
  */
-public final class DisposableEffectFactory3 implements OneArgFunction {
+public final class DisposableEffectFactory3 implements Function1 {
     public final int mode;
     public final PendingEdits owner;
     public final MutableState enabledState;

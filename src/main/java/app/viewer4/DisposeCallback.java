@@ -8,9 +8,9 @@ public final class DisposeCallback implements f1.c0_2 {
     public final int mode;
     public final AtomicBoolean pending;
     public final String message;
-    public final f1.h1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public DisposeCallback(AtomicBoolean pending, String message, f1.h1_2 callback, int mode) {
+    public DisposeCallback(AtomicBoolean pending, String message, androidx.compose.runtime.MutableState callback, int mode) {
         this.mode = mode;
         this.pending = pending;
         this.message = message;

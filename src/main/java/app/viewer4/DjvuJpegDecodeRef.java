@@ -2,9 +2,9 @@ package app.viewer4;
 
 import app.util.FunctionReference;
 import app.util.Intrinsics;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-public final class DjvuJpegDecodeRef extends FunctionReference implements TwoArgFunction {
+public final class DjvuJpegDecodeRef extends FunctionReference implements Function2 {
     /**
      * Shared instance with arity 2. It matches the two arguments that invoke unpacks.
      */

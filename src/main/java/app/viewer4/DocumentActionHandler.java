@@ -15,17 +15,17 @@ public final class DocumentActionHandler implements Function1 {
     public final androidx.compose.runtime.MutableIntState $broadcastState$delegate;
     public final Context $context;
     public final BoundedCache $contextMenuState$delegate;
-    public final f1.h1_2 $dispatchAction$delegate;
-    public final f1.h1_2 $editState$delegate;
+    public final androidx.compose.runtime.MutableState $dispatchAction$delegate;
+    public final androidx.compose.runtime.MutableState $editState$delegate;
     public final TableData $document;
-    public final f1.h1_2 $findState$delegate;
+    public final androidx.compose.runtime.MutableState $findState$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $listState;
-    public final f1.h1_2 $loadState$delegate;
+    public final androidx.compose.runtime.MutableState $loadState$delegate;
     public final androidx.compose.runtime.MutableIntState $phase$delegate;
-    public final f1.h1_2 $query$delegate;
+    public final androidx.compose.runtime.MutableState $query$delegate;
     public final Function1 $onAction;
     public final boolean $readOnly;
-    public final f1.h1_2 $selectionMode$delegate;
+    public final androidx.compose.runtime.MutableState $selectionMode$delegate;
     public final boolean $showFindReplace;
 
     /**
@@ -33,7 +33,7 @@ public final class DocumentActionHandler implements Function1 {
      * dispatch, load and query; the two int states go to phase and broadcast; mutableState6 goes
      * to selectionMode. Callers must keep this order.
      */
-    public DocumentActionHandler(Context context, TableData tableData, boolean readOnly, boolean showFindReplace, androidx.compose.runtime.snapshots.SnapshotStateMap listState, BoundedCache boundedCache, Function1 onAction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState6) {
+    public DocumentActionHandler(Context context, TableData tableData, boolean readOnly, boolean showFindReplace, androidx.compose.runtime.snapshots.SnapshotStateMap listState, BoundedCache boundedCache, Function1 onAction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState6) {
         this.$context = context;
         this.$document = tableData;
         this.$readOnly = readOnly;

@@ -27,27 +27,27 @@ public final class DocumentChangedHandler implements kotlin.jvm.functions.Functi
     public final Context context;
     public final androidx.compose.runtime.MutableIntState revisionState;
     public final androidx.compose.runtime.MutableIntState countState;
-    public final f1.h1_2 documentState;
+    public final androidx.compose.runtime.MutableState documentState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
-    public final f1.h1_2 cancelled;
-    public final f1.h1_2 attached;
+    public final androidx.compose.runtime.MutableState cancelled;
+    public final androidx.compose.runtime.MutableState attached;
     public final File cacheFile;
     public final MutexBlockRunner document;
-    public final f1.h1_2 editorState;
-    public final f1.h1_2 viewState;
-    public final f1.h1_2 modeState;
+    public final androidx.compose.runtime.MutableState editorState;
+    public final androidx.compose.runtime.MutableState viewState;
+    public final androidx.compose.runtime.MutableState modeState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectedItems;
-    public final f1.h1_2 ribbonState;
+    public final androidx.compose.runtime.MutableState ribbonState;
     public final androidx.compose.runtime.MutableLongState cacheSize;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final DocumentLoader loader;
-    public final f1.h1_2 pendingEdit;
+    public final androidx.compose.runtime.MutableState pendingEdit;
 
-    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableIntState countState, f1.h1_2 documentState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 flag, androidx.compose.runtime.snapshots.SnapshotStateMap settings, f1.h1_2 cancelled, f1.h1_2 attached, File cacheFile, MutexBlockRunner document, f1.h1_2 editorState, f1.h1_2 viewState, f1.h1_2 modeState, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 ribbonState, androidx.compose.runtime.MutableLongState cacheSize, f1.h1_2 dialogState, f1.h1_2 focusState, DocumentLoader loader, f1.h1_2 pendingEdit) {
+    public DocumentChangedHandler(int expectedRevision, int expectedCount, List expectedRefs, ViewerSnapshot session, Context context, androidx.compose.runtime.MutableIntState revisionState, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState documentState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState flag, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.MutableState cancelled, androidx.compose.runtime.MutableState attached, File cacheFile, MutexBlockRunner document, androidx.compose.runtime.MutableState editorState, androidx.compose.runtime.MutableState viewState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, androidx.compose.runtime.MutableState ribbonState, androidx.compose.runtime.MutableLongState cacheSize, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState focusState, DocumentLoader loader, androidx.compose.runtime.MutableState pendingEdit) {
         this.expectedRevision = expectedRevision;
         this.expectedCount = expectedCount;
         this.expectedRefs = expectedRefs;

@@ -15,16 +15,16 @@ import kd.Unit;
 import app.coroutines.LaunchScope;
 import app.cache3.PendingEdits;
 import app.document3.DocumentSession;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls exportRangeSelection with a title string and a WorkbookFunction chosen by kind. Each kind
  * pairs its own string with the WorkbookFunction of the same index.
  */
-public final class DocumentDialogAction implements NoArgFunction {
+public final class DocumentDialogAction implements Function0 {
     public final int kind;
-    public final OneArgFunction leftCallback;
+    public final Function1 leftCallback;
     public final DocumentSession layoutParams;
     public final MutableState lastState;
     public final MutableState pageState;
@@ -40,7 +40,7 @@ public final class DocumentDialogAction implements NoArgFunction {
     public final MutableIntState extraState;
     public final List items;
     public final MutableState resources;
-    public final OneArgFunction rightCallback;
+    public final Function1 rightCallback;
     public final MutableState viewState;
     public final MutableIntState layoutState;
     public final MutableState titleState;
@@ -51,7 +51,7 @@ public final class DocumentDialogAction implements NoArgFunction {
     /**
      * Only stores its arguments. Nothing is read or checked until invoke runs.
      */
-    public DocumentDialogAction(MutableState resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, MutableState pageState, MutableState selectionState, MutableState viewState, MutableIntState layoutState, OneArgFunction leftCallback, OneArgFunction rightCallback, boolean readOnly, File file, File cacheFile, MutableState titleState, MutableState summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, MutableState lastState, int kind) {
+    public DocumentDialogAction(MutableState resources, PendingEdits firstState, PendingEdits secondState, Context context, List items, int count, LaunchScope owner, MutableState pageState, MutableState selectionState, MutableState viewState, MutableIntState layoutState, Function1 leftCallback, Function1 rightCallback, boolean readOnly, File file, File cacheFile, MutableState titleState, MutableState summaryState, DocumentSession layoutParams, MutableIntState drawState, MutableIntState extraState, MutexGuard launcher, MutableState lastState, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.firstState = firstState;

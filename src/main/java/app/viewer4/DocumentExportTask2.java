@@ -33,23 +33,23 @@ public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0
     public final Object source;
     public final Object target;
     public final String extension;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final Context context;
     public final Object options;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 documentState;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 dismissState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState dismissState;
     public final Object logState;
 
     /**
      * Always mode 2. Here options is a PrepareGate and logState is handed on to runConversion.
      */
-    public DocumentExportTask2(DocumentSource source, ShareDraft2 target, String extension, f1.h1_2 busyState, Context context, PrepareGate options, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, f1.h1_2 logState) {
+    public DocumentExportTask2(DocumentSource source, ShareDraft2 target, String extension, androidx.compose.runtime.MutableState busyState, Context context, PrepareGate options, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dismissState, androidx.compose.runtime.MutableState logState) {
         this.mode = 2;
         this.source = source;
         this.target = target;
@@ -72,7 +72,7 @@ public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0
      * Meant for modes 0 and 1. Any other mode passed here reaches the default branch, whose casts
      * then throw ClassCastException.
      */
-    public DocumentExportTask2(ViewerIntent source, String extension, File target, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 busyState, f1.h1_2 progressState, f1.h1_2 documentState, f1.h1_2 pageState, f1.h1_2 selectionState, ActionRunner options, Context context, ActivityLauncher logState, f1.h1_2 errorState, f1.h1_2 loadingState, f1.h1_2 dismissState, int mode) {
+    public DocumentExportTask2(ViewerIntent source, String extension, File target, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, ActionRunner options, Context context, ActivityLauncher logState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState dismissState, int mode) {
         this.mode = mode;
         this.source = source;
         this.extension = extension;
@@ -122,7 +122,7 @@ public final class DocumentExportTask2 implements kotlin.jvm.functions.Function0
                 DocumentSource documentSource = (DocumentSource) source;
                 ShareDraft2 requested = (ShareDraft2) target;
                 PrepareGate prepareGate = (PrepareGate) options;
-                f1.h1_2 mutableState = (f1.h1_2) logState;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) logState;
                 // busyState is cleared before the draft check, so it resets even when nothing gets
                 // saved.
                 this.busyState.setValue(null);

@@ -46,23 +46,23 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
     public final Context context;
     public final ae.x_2 jobHolder;
     public final kotlin.coroutines.CoroutineContext scope;
-    public final f1.h1_2 isActive;
+    public final androidx.compose.runtime.MutableState isActive;
     public final String path;
     public final ae.x_2 importHolder;
     public final ArrayList pageList;
     public final ArrayList annotations;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap settings;
     public final androidx.compose.runtime.ScopeUpdateScope rendererState;
-    public final f1.h1_2 renderFlag;
+    public final androidx.compose.runtime.MutableState renderFlag;
     public final androidx.compose.runtime.MutableIntState pageCounter;
-    public final f1.h1_2 cancelFlag;
-    public final f1.h1_2 isEncrypted;
-    public final f1.h1_2 isReadOnly;
-    public final f1.h1_2 isFits;
+    public final androidx.compose.runtime.MutableState cancelFlag;
+    public final androidx.compose.runtime.MutableState isEncrypted;
+    public final androidx.compose.runtime.MutableState isReadOnly;
+    public final androidx.compose.runtime.MutableState isFits;
     public final ae.x_2 tempFileHolder;
     public final ae.x_2 previewHolder;
 
-    public DocumentImportTask(boolean lazyPages, File sourceFile, FileLocation pageSelection, Context context, ae.x_2 jobHolder, kotlin.coroutines.CoroutineContext scope, f1.h1_2 isActive, String path, ae.x_2 importHolder, ArrayList pageList, ArrayList annotations, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.ScopeUpdateScope rendererState, f1.h1_2 renderFlag, androidx.compose.runtime.MutableIntState pageCounter, f1.h1_2 cancelFlag, f1.h1_2 isEncrypted, f1.h1_2 isReadOnly, f1.h1_2 isFits, ae.x_2 tempFileHolder, ae.x_2 previewHolder, kotlin.coroutines.Continuation continuation) {
+    public DocumentImportTask(boolean lazyPages, File sourceFile, FileLocation pageSelection, Context context, ae.x_2 jobHolder, kotlin.coroutines.CoroutineContext scope, androidx.compose.runtime.MutableState isActive, String path, ae.x_2 importHolder, ArrayList pageList, ArrayList annotations, androidx.compose.runtime.snapshots.SnapshotStateMap settings, androidx.compose.runtime.ScopeUpdateScope rendererState, androidx.compose.runtime.MutableState renderFlag, androidx.compose.runtime.MutableIntState pageCounter, androidx.compose.runtime.MutableState cancelFlag, androidx.compose.runtime.MutableState isEncrypted, androidx.compose.runtime.MutableState isReadOnly, androidx.compose.runtime.MutableState isFits, ae.x_2 tempFileHolder, ae.x_2 previewHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.lazyPages = lazyPages;
         this.sourceFile = sourceFile;
@@ -130,11 +130,11 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
             if (this.lazyPages) {
                 File sourceFile = this.sourceFile;
                 kotlin.coroutines.CoroutineContext coroutineContext = this.scope;
-                f1.h1_2 activeFlag = this.isActive;
+                androidx.compose.runtime.MutableState activeFlag = this.isActive;
                 ActiveStateCollector stop4 = new ActiveStateCollector(coroutineContext, activeFlag, 2);
                 DjvuDocument djvuDoc = DjvuDecoder.loadDocument(sourceFile, nameResolver, stop4);
                 kotlin.coroutines.CoroutineContext scope2 = this.scope;
-                f1.h1_2 activeFlag2 = this.isActive;
+                androidx.compose.runtime.MutableState activeFlag2 = this.isActive;
                 ActiveStateCollector stop3 = new ActiveStateCollector(scope2, activeFlag2, 3);
                 DjVuPdfExporter exporter2 = new DjVuPdfExporter(djvuDoc, stop3);
                 exporter2.setDecoder(DjvuJpegDecodeRef.decoder);
@@ -166,9 +166,9 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
                 androidx.compose.runtime.snapshots.SnapshotStateMap importSettings = this.settings;
                 androidx.compose.runtime.ScopeUpdateScope importFileState = this.rendererState;
                 androidx.compose.runtime.MutableIntState importCounter = this.pageCounter;
-                f1.h1_2 importRender = this.renderFlag;
-                f1.h1_2 importCancel = this.cancelFlag;
-                f1.h1_2 importActive = this.isActive;
+                androidx.compose.runtime.MutableState importRender = this.renderFlag;
+                androidx.compose.runtime.MutableState importCancel = this.cancelFlag;
+                androidx.compose.runtime.MutableState importActive = this.isActive;
                 PdfTaskAction importAction = new PdfTaskAction(importContext, importScope, importPages, importAnnotations, importSettings, importFileState, importRender, importCounter, importCancel, importActive);
                 ActiveStateCollector stop5 = new ActiveStateCollector(importScope, importActive, 1);
                 ae.l_2.g(importFile, "file");
@@ -422,7 +422,7 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
             } else {
                 DjvuDocument djvuDocument = exporter.document;
                 kotlin.coroutines.CoroutineContext coroutineContext2 = this.scope;
-                f1.h1_2 activeState = this.isActive;
+                androidx.compose.runtime.MutableState activeState = this.isActive;
                 ActiveStateCollector stop6 = new ActiveStateCollector(coroutineContext2, activeState, 0);
                 // A second exporter over the same document, with its own stop collector and
                 // DjvuJpegDecoder.instance. exporter keeps the decoder set earlier.
@@ -431,7 +431,7 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
                 this.previewHolder.h = preview;
                 Context ctx2 = this.context;
                 kotlin.coroutines.CoroutineContext scope3 = this.scope;
-                f1.h1_2 fileState = this.isActive;
+                androidx.compose.runtime.MutableState fileState = this.isActive;
                 DjvuThumbnailLoader thumbLoader = new DjvuThumbnailLoader(ctx2, preview, scope3, fileState, 0);
                 DjvuThumbnailLoader thumbLoader2 = new DjvuThumbnailLoader(ctx2, exporter, scope3, fileState, 1);
                 FileContentReader reader = new FileContentReader(tempFile, 2);
@@ -457,7 +457,7 @@ public final class DocumentImportTask extends kotlin.coroutines.jvm.internal.Sus
             }
 
             Integer pageObj = new Integer(clamped2);
-            return new kotlin.Triple(tempFile, handle, new kd.g_2(pageObj, previewPage));
+            return new kotlin.Triple(tempFile, handle, new kotlin.Pair(pageObj, previewPage));
         } catch (Throwable thrown) {
             // FileInputStream and createTempFile throw checked IOException. rethrowUnchecked lets
             // those, and CancellationException, leave t as thrown without wrapping.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.export.html.ExportData;
 import app.export.html.Resources2;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.layout.ComposeBuilder;
 import app.lambda.ComposeLambda;
 import app.ui4.ListGetAction;
@@ -21,7 +21,7 @@ import java.util.List;
  * Builds the lazy column in a fixed order: a header item, then one item per entry in
  * listHolder.rows, then an optional trailing item.
  */
-public final class DocumentListContent implements OneArgFunction {
+public final class DocumentListContent implements Function1 {
     public final CoroutineScope $scope;
     public final MutableState<String> $selectedState;
     public final Resources2 $actions;

@@ -18,8 +18,8 @@ import app.document2.ViewerIntent;
  * CellEditActions.launchPaste with all captured session state.
  */
 public final class DocumentLoadAction implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState resources;
     public final long timeoutMillis;
     public final boolean flagA;
     public final boolean flagB;
@@ -27,26 +27,26 @@ public final class DocumentLoadAction implements kotlin.jvm.functions.Function0 
     public final Context context;
     public final TableData tableData;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 pendingSave;
-    public final f1.h1_2 pendingLoad;
-    public final f1.h1_2 loadingFlag;
+    public final androidx.compose.runtime.MutableState pendingSave;
+    public final androidx.compose.runtime.MutableState pendingLoad;
+    public final androidx.compose.runtime.MutableState loadingFlag;
     public final MutexBlockRunner blockRunner;
     public final GenerationGuard generationGuard;
     public final se.a_2 mutex;
-    public final f1.h1_2 pathState;
+    public final androidx.compose.runtime.MutableState pathState;
     public final BoundedCache cache;
     public final File file;
     public final DocumentSource documentSource;
     public final File backupFile;
     public final ViewerIntent viewerIntent;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final androidx.compose.runtime.MutableIntState counter;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public DocumentLoadAction(f1.h1_2 loadingState, f1.h1_2 resources, long timeoutMillis, boolean flagA, boolean flagB, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, TableData tableData, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pendingSave, f1.h1_2 pendingLoad, f1.h1_2 loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, f1.h1_2 pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 resultState, androidx.compose.runtime.MutableIntState counter, f1.h1_2 busyState, f1.h1_2 flagState, f1.h1_2 textState) {
+    public DocumentLoadAction(androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState resources, long timeoutMillis, boolean flagA, boolean flagB, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, TableData tableData, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingSave, androidx.compose.runtime.MutableState pendingLoad, androidx.compose.runtime.MutableState loadingFlag, MutexBlockRunner blockRunner, GenerationGuard generationGuard, se.a_2 mutex, androidx.compose.runtime.MutableState pathState, BoundedCache cache, File file, DocumentSource documentSource, File backupFile, ViewerIntent viewerIntent, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableIntState counter, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
         this.loadingState = loadingState;
         this.resources = resources;
         this.timeoutMillis = timeoutMillis;

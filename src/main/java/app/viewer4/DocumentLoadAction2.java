@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.layout.DocumentLoader;
 import app.page.PageHelper;
 import app.scroll.FlingBehavior;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Zero-argument callback that holds everything needed for a deferred loadDocument call.
  */
-public final class DocumentLoadAction2 implements NoArgFunction {
+public final class DocumentLoadAction2 implements Function0 {
     public final int classId;
     public final ArrayList pages;
     public final CoroutineScope scope;
@@ -59,7 +59,7 @@ public final class DocumentLoadAction2 implements NoArgFunction {
         this.onFinish = mutableState8;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every case makes the identical call, so classId only tells instances apart and never
         // changes behavior.

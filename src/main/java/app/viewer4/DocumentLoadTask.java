@@ -4,9 +4,9 @@ import app.ui.TransformFunction;
 import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.PdfAppearance;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 /**
@@ -14,7 +14,7 @@ import java.io.File;
  * holds a ViewerIntent. invoke casts source by kind, so each constructor must keep its kind and
  * source type paired.
  */
-public final class DocumentLoadTask implements TwoArgFunction {
+public final class DocumentLoadTask implements Function2 {
 
     public final int kind;
 
@@ -26,25 +26,25 @@ public final class DocumentLoadTask implements TwoArgFunction {
     public final FileLocation stateB;
     public final PdfAppearance scope;
     public final boolean reverse;
-    public final NoArgFunction onStart;
-    public final OneArgFunction onProgress;
-    public final NoArgFunction onCancel;
-    public final OneArgFunction onRetry;
-    public final OneArgFunction onError;
-    public final OneArgFunction onDone;
-    public final NoArgFunction onFinish;
-    public final OneArgFunction content;
-    public final OneArgFunction header;
+    public final Function0 onStart;
+    public final Function1 onProgress;
+    public final Function0 onCancel;
+    public final Function1 onRetry;
+    public final Function1 onError;
+    public final Function1 onDone;
+    public final Function0 onFinish;
+    public final Function1 content;
+    public final Function1 header;
     public final boolean dismissible;
-    public final NoArgFunction footer;
+    public final Function0 footer;
     public final boolean useTimeout;
 
     public DocumentLoadTask(File file, String cacheKey, String scope, FileLocation stateA, FileLocation stateB,
-            NoArgFunction onStart, OneArgFunction onProgress,
-            PdfAppearance scope2, boolean reverse, NoArgFunction onCancel,
-            OneArgFunction onRetry, OneArgFunction onError, OneArgFunction onDone, NoArgFunction onFinish,
-            OneArgFunction content, boolean dismissible, long timeoutMs,
-            OneArgFunction header, NoArgFunction footer, boolean useTimeout) {
+            Function0 onStart, Function1 onProgress,
+            PdfAppearance scope2, boolean reverse, Function0 onCancel,
+            Function1 onRetry, Function1 onError, Function1 onDone, Function0 onFinish,
+            Function1 content, boolean dismissible, long timeoutMs,
+            Function1 header, Function0 footer, boolean useTimeout) {
         // Kind 0 selects the String branch of invoke, which casts source back to String.
         this.kind = 0;
         this.file = file;
@@ -72,11 +72,11 @@ public final class DocumentLoadTask implements TwoArgFunction {
     }
 
     public DocumentLoadTask(ViewerIntent viewerIntent, long timeoutMs, File file, String cacheKey, FileLocation stateA,
-            FileLocation stateB, NoArgFunction onStart,
-            OneArgFunction onProgress, PdfAppearance scope, boolean reverse, NoArgFunction onCancel,
-            OneArgFunction onRetry, OneArgFunction onError, OneArgFunction onDone,
-            NoArgFunction onFinish, OneArgFunction content, boolean dismissible, OneArgFunction header,
-            NoArgFunction footer, boolean useTimeout) {
+            FileLocation stateB, Function0 onStart,
+            Function1 onProgress, PdfAppearance scope, boolean reverse, Function0 onCancel,
+            Function1 onRetry, Function1 onError, Function1 onDone,
+            Function0 onFinish, Function1 content, boolean dismissible, Function1 header,
+            Function0 footer, boolean useTimeout) {
         // Any kind other than 0 reaches the default branch, which casts source to ViewerIntent.
         this.kind = 1;
         this.source = viewerIntent;
@@ -111,7 +111,7 @@ public final class DocumentLoadTask implements TwoArgFunction {
                 // The body runs only when comp.W returns true for the low bit of changed and the
                 // test on its low two bits. Otherwise comp.Z runs and nothing is rendered.
                 if (comp.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    OneArgFunction callback = this.content;
+                    Function1 callback = this.content;
                     boolean boolValue = comp.changed(callback);
                     // The wrapper stored in comp is reused across calls. A new TransformFunction
                     // is built and stored only when comp.h reports a different content callback or
@@ -121,7 +121,7 @@ public final class DocumentLoadTask implements TwoArgFunction {
                         remembered = new TransformFunction(22, callback);
                         comp.updateRememberedValue(remembered);
                     }
-                    OneArgFunction chunks = (OneArgFunction) remembered;
+                    Function1 chunks = (Function1) remembered;
                     // The timeout is forwarded only when useTimeout is set. For example,
                     // useTimeout false with timeoutMs 5000 passes null.
                     Long chunkSize = !this.useTimeout ? null : this.timeoutMs;

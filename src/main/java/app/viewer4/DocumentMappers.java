@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import app.util.Intrinsics;
 import docx.TrackedChanges;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import odf.OdfPages;
 import odf.RunFormat;
@@ -21,7 +21,7 @@ import java.util.Set;
  * above 28 fall to the last branch. Every branch casts obj, so an argument of the wrong type
  * throws ClassCastException.
  */
-public final class DocumentMappers implements OneArgFunction {
+public final class DocumentMappers implements Function1 {
     public final int variant;
 
     public DocumentMappers(int i) {

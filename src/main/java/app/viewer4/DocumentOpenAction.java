@@ -24,19 +24,19 @@ public final class DocumentOpenAction implements kotlin.jvm.functions.Function0 
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final kotlin.jvm.functions.Function1 $onResult;
     public final kotlin.jvm.functions.Function1 $setError;
-    public final f1.h1_2 $job$delegate;
-    public final f1.h1_2 $loading$delegate;
+    public final androidx.compose.runtime.MutableState $job$delegate;
+    public final androidx.compose.runtime.MutableState $loading$delegate;
     public final AtomicReference $pendingJob;
-    public final f1.h1_2 $progress$delegate;
+    public final androidx.compose.runtime.MutableState $progress$delegate;
     public final int $requestId;
     public final PageState $uiState;
-    public final f1.h1_2 $error$delegate;
+    public final androidx.compose.runtime.MutableState $error$delegate;
     public final PdfHandle $rawResult;
-    public final f1.h1_2 $resources$delegate;
+    public final androidx.compose.runtime.MutableState $resources$delegate;
     public final int $originalPageCount;
-    public final f1.h1_2 $outputState$delegate;
+    public final androidx.compose.runtime.MutableState $outputState$delegate;
 
-    public DocumentOpenAction(PageState uiState, boolean hasInternet, kotlin.jvm.functions.Function1 setError, PdfHandle rawResult, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, AtomicReference pendingJob, int requestId, kotlin.jvm.functions.Function1 onResult, File cacheDir, String displayName, int originalPageCount, f1.h1_2 mutableState5, f1.h1_2 mutableState6) {
+    public DocumentOpenAction(PageState uiState, boolean hasInternet, kotlin.jvm.functions.Function1 setError, PdfHandle rawResult, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, AtomicReference pendingJob, int requestId, kotlin.jvm.functions.Function1 onResult, File cacheDir, String displayName, int originalPageCount, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6) {
         this.$uiState = uiState;
         this.$hasInternet = hasInternet;
         this.$setError = setError;
@@ -70,25 +70,25 @@ public final class DocumentOpenAction implements kotlin.jvm.functions.Function0 
         boolean enabled = it != null && it.enabled;
         boolean hasInternet = this.$hasInternet;
         kotlin.jvm.functions.Function1 setError = this.$setError;
-        f1.h1_2 resources$delegate = this.$resources$delegate;
+        androidx.compose.runtime.MutableState resources$delegate = this.$resources$delegate;
         // Without internet, the pdf_permission_denied message is sent through setError and no job
         // is started.
         if (!hasInternet) {
             AtomicCasUtils.deliverString((Resources) resources$delegate.getValue(), R.string.pdf_permission_denied, "getString(...)", setError);
         } else {
-            f1.h1_2 job$delegate = this.$job$delegate;
+            androidx.compose.runtime.MutableState job$delegate = this.$job$delegate;
             // Only one job runs at a time.
             if (job$delegate.getValue() == null) {
                 PdfHandle rawResult = this.$rawResult;
                 int pageCount = rawResult.pageCount;
                 // A page count of zero or less does nothing, and no error is reported.
                 if (pageCount > 0) {
-                    f1.h1_2 loading = this.$loading$delegate;
+                    androidx.compose.runtime.MutableState loading = this.$loading$delegate;
                     loading.setValue(Boolean.FALSE);
                     // Progress starts at zero of pageCount, for example 0 of 12 for a twelve-page
                     // document.
                     DocumentRunning running = new DocumentRunning(0, pageCount);
-                    f1.h1_2 progress = this.$progress$delegate;
+                    androidx.compose.runtime.MutableState progress = this.$progress$delegate;
                     progress.setValue(running);
                     OcrPdfTask ocrPdfTask = new OcrPdfTask(pageCount, this.$context, this.$pendingJob, this.$requestId, setError, this.$onResult, enabled, hasInternet, this.$cacheDir, this.$displayName, progress, resources$delegate, rawResult, this.$originalPageCount, loading, this.$error$delegate, this.$outputState$delegate, null);
                     ke.s1_2 ocrJob = ke.a0_2.w(this.$scope, null, null, ocrPdfTask, 3);

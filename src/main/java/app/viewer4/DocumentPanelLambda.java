@@ -14,25 +14,25 @@ public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1
     public final ld.l_2 state;
     public final List pages;
     public final kotlinx.coroutines.CoroutineScope navigator;
-    public final f1.h1_2 title;
-    public final f1.h1_2 subtitle;
-    public final f1.h1_2 icon;
-    public final f1.h1_2 action;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState subtitle;
+    public final androidx.compose.runtime.MutableState icon;
+    public final androidx.compose.runtime.MutableState action;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap colors;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap shapes;
-    public final f1.h1_2 label;
+    public final androidx.compose.runtime.MutableState label;
     public final androidx.compose.runtime.MutableIntState padding;
-    public final f1.h1_2 tint;
-    public final f1.h1_2 border;
+    public final androidx.compose.runtime.MutableState tint;
+    public final androidx.compose.runtime.MutableState border;
     public final ColumnWindow theme;
     public final int sizeIndex;
     public final int count;
     public final androidx.compose.runtime.MutableIntState spacing;
-    public final f1.h1_2 error;
+    public final androidx.compose.runtime.MutableState error;
     public final androidx.compose.foundation.lazy.LazyListState modifier;
     public final kotlin.jvm.functions.Function1 next;
 
-    public DocumentPanelLambda(LinkItem linkItem, int i, ld.l_2 changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, f1.h1_2 mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState6, f1.h1_2 mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public DocumentPanelLambda(LinkItem linkItem, int i, ld.l_2 changeStack, List list, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, ColumnWindow columnWindow, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.scope = linkItem;
         this.index = i;
         this.state = changeStack;
@@ -64,7 +64,7 @@ public final class DocumentPanelLambda implements kotlin.jvm.functions.Function1
         String suggestion = (String) p0;
         ae.l_2.g(suggestion, "it");
         // The argument order must match tryAdvanceRow's parameter list exactly, and the received
-        // string goes last. Several neighbours share a type (f1.h1_2, androidx.compose.runtime.snapshots.SnapshotStateMap, androidx.compose.runtime.MutableIntState, int), so a
+        // string goes last. Several neighbours share a type (androidx.compose.runtime.MutableState, androidx.compose.runtime.snapshots.SnapshotStateMap, androidx.compose.runtime.MutableIntState, int), so a
         // swap between them would still compile.
         return EditSessionKt.tryAdvanceRow(this.scope, this.index, this.state, this.pages, this.navigator, this.title, this.subtitle, this.icon, this.action, this.colors, this.shapes, this.label, this.padding, this.tint, this.border, this.theme, this.sizeIndex, this.count, this.spacing, this.error, this.modifier, this.next, suggestion);
     }

@@ -13,30 +13,30 @@ import app.document3.MutexBlockRunner;
 
 public abstract class DocumentPartBuilder {
 
-    public static final void setBoolState(f1.h1_2 mutableState, boolean z) {
+    public static final void setBoolState(androidx.compose.runtime.MutableState mutableState, boolean z) {
         mutableState.setValue(Boolean.valueOf(z));
     }
 
-    public static final void RunEditorGraph(String session, f1.h1_2 hostState, f1.h1_2 showTargetDialog,
-            f1.h1_2 showAltTargetDialog, f1.h1_2 showSelectionDialog, f1.h1_2 showGeneralDialog,
-            f1.h1_2 cachedTarget, androidx.compose.runtime.MutableIntState historyRevision, androidx.compose.runtime.MutableIntState bufferRevision, f1.h1_2 textBlocks,
-            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, f1.h1_2 targetChoice, f1.h1_2 commonState,
-            Context context, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
-            f1.h1_2 uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
-            f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
-            f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
-            DocumentType documentType, EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, f1.h1_2 targetDismissState,
-            f1.h1_2 altCachedTarget, f1.h1_2 altTargetChoice, f1.h1_2 altDismissState, f1.h1_2 selectionChoice,
-            f1.h1_2 generalState, androidx.compose.runtime.Composer composer) {
+    public static final void RunEditorGraph(String session, androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState showTargetDialog,
+            androidx.compose.runtime.MutableState showAltTargetDialog, androidx.compose.runtime.MutableState showSelectionDialog, androidx.compose.runtime.MutableState showGeneralDialog,
+            androidx.compose.runtime.MutableState cachedTarget, androidx.compose.runtime.MutableIntState historyRevision, androidx.compose.runtime.MutableIntState bufferRevision, androidx.compose.runtime.MutableState textBlocks,
+            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, androidx.compose.runtime.MutableState targetChoice, androidx.compose.runtime.MutableState commonState,
+            Context context, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, androidx.compose.runtime.MutableState uiState1, Database database,
+            androidx.compose.runtime.MutableState uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
+            androidx.compose.runtime.MutableState uiState3, androidx.compose.runtime.MutableState selectedPart, androidx.compose.runtime.MutableState uiState4, androidx.compose.runtime.MutableState uiState5, androidx.compose.runtime.MutableState uiState6,
+            androidx.compose.runtime.MutableState uiState7, androidx.compose.runtime.MutableState uiState8, androidx.compose.runtime.MutableState uiState9, androidx.compose.runtime.MutableState uiState10, androidx.compose.runtime.MutableState uiState11,
+            DocumentType documentType, EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState targetDismissState,
+            androidx.compose.runtime.MutableState altCachedTarget, androidx.compose.runtime.MutableState altTargetChoice, androidx.compose.runtime.MutableState altDismissState, androidx.compose.runtime.MutableState selectionChoice,
+            androidx.compose.runtime.MutableState generalState, androidx.compose.runtime.Composer composer) {
         // Up to four dialogs are handled here, in a fixed order. Each flag is read on its own, so
         // more than one can be open in the same pass.
         boolean booleanValue = (Boolean) showTargetDialog.getValue();
         Object empty = f1.m_2.a;
-        kd.g_2 altTarget = null;
+        kotlin.Pair altTarget = null;
         if (booleanValue) {
             composer.startReplaceGroup(-547865204);
             OfficeAnnotationTarget cached = (OfficeAnnotationTarget) cachedTarget.getValue();
-            kd.g_2 target;
+            kotlin.Pair target;
             // The cached target only counts while it matches the session, both revisions and a known text block.
             found: {
                 notFound: {
@@ -65,8 +65,8 @@ public abstract class DocumentPartBuilder {
                                         break notFound;
                                     }
                                     block = (OfficeTextBlock) iterator.next();
-                                } while (!ae.l_2.c(block.part, target.h)
-                                        || block.paraIndex != ((Number) target.i).intValue());
+                                } while (!ae.l_2.c(block.part, target.getFirst())
+                                        || block.paraIndex != ((Number) target.getSecond()).intValue());
                                 // This is the only exit that skips the reset, so target is
                                 // non-null only when a matching block exists.
                                 break found;
@@ -90,7 +90,7 @@ public abstract class DocumentPartBuilder {
             }
             // target is assigned more than once, so a lambda cannot capture it. This effectively
             // final copy is what the content lambdas capture.
-            kd.g_2 matchedTarget = target;
+            kotlin.Pair matchedTarget = target;
             b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(1296524117,
                     new ContentLambda(matchedTarget, unsaved, targetChoice, commonState, input1, input2, input3,
@@ -124,7 +124,7 @@ public abstract class DocumentPartBuilder {
                 if (cached != null) {
                     int historyRev = historyRevision.getIntValue();
                     int bufferRev = bufferRevision.getIntValue();
-                    kd.g_2 target = cached.key;
+                    kotlin.Pair target = cached.key;
                     if (!cached.session.equals(session) || cached.historyRevision != historyRev
                             || cached.bufferRevision != bufferRev) {
                         target = null;
@@ -141,8 +141,8 @@ public abstract class DocumentPartBuilder {
                                     break search;
                                 }
                                 block = (OfficeTextBlock) iterator.next();
-                            } while (!ae.l_2.c(block.part, target.h)
-                                    || block.paraIndex != ((Number) target.i).intValue());
+                            } while (!ae.l_2.c(block.part, target.getFirst())
+                                    || block.paraIndex != ((Number) target.getSecond()).intValue());
                             // The loop exits normally only when a block matched, so altTarget is
                             // set only for a target that has a block.
                             altTarget = target;
@@ -159,7 +159,7 @@ public abstract class DocumentPartBuilder {
             }
             // altTarget is assigned in a branch, so it is not effectively final. This copy is what
             // the lambdas capture.
-            kd.g_2 matchedTarget = altTarget;
+            kotlin.Pair matchedTarget = altTarget;
             b1.a0_2.a((kotlin.jvm.functions.Function0) onDismiss,
                     p1.l_2.d(1953205630,
                     new ContentLambda(matchedTarget, unsaved, altTargetChoice, commonState, input1, input2, input3,
@@ -185,7 +185,7 @@ public abstract class DocumentPartBuilder {
             composer.startReplaceGroup(-541217099);
             // The selection dialog uses selectedPart as it stands, with no session, revision or
             // block check like the two target dialogs.
-            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            kotlin.Pair value = (kotlin.Pair) selectedPart.getValue();
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
             boolean changed = composer.changed(hostState) | composer.changed(showSelectionDialog);
             Object onDismiss = composer.rememberedValue();
@@ -244,15 +244,15 @@ public abstract class DocumentPartBuilder {
     }
 
 
-    public static final void renderEditor(f1.h1_2 hostState, f1.h1_2 showEditDialog, DocumentType documentType,
-            f1.h1_2 showRangeDialog, androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, Context context,
-            f1.h1_2 commonState, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database,
-            f1.h1_2 uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
-            androidx.compose.runtime.MutableIntState historyRevision, f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 selectedPart, f1.h1_2 uiState4,
-            f1.h1_2 uiState5, f1.h1_2 uiState6, f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9,
-            f1.h1_2 uiState10, f1.h1_2 uiState11, f1.h1_2 uiState12, f1.h1_2 uiState13, EditorHost editorHost,
-            kotlin.jvm.functions.Function1 onResult, f1.h1_2 uiState14, f1.h1_2 uiState15, f1.h1_2 uiState16, f1.h1_2 firstNumberText,
-            f1.h1_2 secondNumberText, androidx.compose.runtime.Composer composer) {
+    public static final void renderEditor(androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState showEditDialog, DocumentType documentType,
+            androidx.compose.runtime.MutableState showRangeDialog, androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, Context context,
+            androidx.compose.runtime.MutableState commonState, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, androidx.compose.runtime.MutableState uiState1, Database database,
+            androidx.compose.runtime.MutableState uiState2, DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB,
+            androidx.compose.runtime.MutableIntState historyRevision, androidx.compose.runtime.MutableState textBlocks, androidx.compose.runtime.MutableState uiState3, androidx.compose.runtime.MutableState selectedPart, androidx.compose.runtime.MutableState uiState4,
+            androidx.compose.runtime.MutableState uiState5, androidx.compose.runtime.MutableState uiState6, androidx.compose.runtime.MutableState uiState7, androidx.compose.runtime.MutableState uiState8, androidx.compose.runtime.MutableState uiState9,
+            androidx.compose.runtime.MutableState uiState10, androidx.compose.runtime.MutableState uiState11, androidx.compose.runtime.MutableState uiState12, androidx.compose.runtime.MutableState uiState13, EditorHost editorHost,
+            kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState uiState14, androidx.compose.runtime.MutableState uiState15, androidx.compose.runtime.MutableState uiState16, androidx.compose.runtime.MutableState firstNumberText,
+            androidx.compose.runtime.MutableState secondNumberText, androidx.compose.runtime.Composer composer) {
         boolean booleanValue = (Boolean) showEditDialog.getValue();
         Object empty = f1.m_2.a;
         if (booleanValue) {
@@ -282,7 +282,7 @@ public abstract class DocumentPartBuilder {
         }
         if ((Boolean) showRangeDialog.getValue()) {
             composer.startReplaceGroup(1393090224);
-            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            kotlin.Pair value = (kotlin.Pair) selectedPart.getValue();
             // A null from either conversion marks the range invalid below. The dialog still opens,
             // and the raw Integers, possibly null, go to RangeDialogContent.
             Integer firstNumber = ie.t_2.U0((String) firstNumberText.getValue());
@@ -291,7 +291,7 @@ public abstract class DocumentPartBuilder {
             int partSupported;
             // Only the main part of the document type qualifies.
             if (value != null) {
-                Object partName = value.h;
+                Object partName = value.getFirst();
                 int ordinal = documentType.ordinal();
                 // Ordinal 0 accepts only the part named "word/document.xml". Ordinal 2 accepts any
                 // part for which ie.m_2.Y0 with "notesSlides/" is false. Every other ordinal is
@@ -351,18 +351,18 @@ public abstract class DocumentPartBuilder {
         composer.endReplaceGroup();
     }
 
-    public static final void renderPartDialog(f1.h1_2 hostState, f1.h1_2 showPartDialog, f1.h1_2 selectedPart,
-            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, f1.h1_2 partChoice, f1.h1_2 commonState, Context context,
-            kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, f1.h1_2 uiState1, Database database, f1.h1_2 uiState2,
+    public static final void renderPartDialog(androidx.compose.runtime.MutableState hostState, androidx.compose.runtime.MutableState showPartDialog, androidx.compose.runtime.MutableState selectedPart,
+            androidx.compose.runtime.snapshots.SnapshotStateMap input1, androidx.compose.runtime.snapshots.SnapshotStateMap input2, androidx.compose.runtime.snapshots.SnapshotStateMap input3, androidx.compose.runtime.MutableState partChoice, androidx.compose.runtime.MutableState commonState, Context context,
+            kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner mutexRunner, androidx.compose.runtime.MutableState uiState1, Database database, androidx.compose.runtime.MutableState uiState2,
             DocumentSession documentSession, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList refA, androidx.compose.runtime.snapshots.SnapshotStateList refB, androidx.compose.runtime.MutableIntState historyRevision,
-            f1.h1_2 textBlocks, f1.h1_2 uiState3, f1.h1_2 uiState4, f1.h1_2 uiState5, f1.h1_2 uiState6,
-            f1.h1_2 uiState7, f1.h1_2 uiState8, f1.h1_2 uiState9, f1.h1_2 uiState10, f1.h1_2 uiState11,
-            f1.h1_2 uiState12, f1.h1_2 uiState13, f1.h1_2 uiState14, DocumentType documentType,
+            androidx.compose.runtime.MutableState textBlocks, androidx.compose.runtime.MutableState uiState3, androidx.compose.runtime.MutableState uiState4, androidx.compose.runtime.MutableState uiState5, androidx.compose.runtime.MutableState uiState6,
+            androidx.compose.runtime.MutableState uiState7, androidx.compose.runtime.MutableState uiState8, androidx.compose.runtime.MutableState uiState9, androidx.compose.runtime.MutableState uiState10, androidx.compose.runtime.MutableState uiState11,
+            androidx.compose.runtime.MutableState uiState12, androidx.compose.runtime.MutableState uiState13, androidx.compose.runtime.MutableState uiState14, DocumentType documentType,
             EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer) {
         if ((Boolean) showPartDialog.getValue()) {
             composer.startReplaceGroup(-19053157);
             // The part goes to the content unchecked. It may be null when nothing is selected.
-            kd.g_2 value = (kd.g_2) selectedPart.getValue();
+            kotlin.Pair value = (kotlin.Pair) selectedPart.getValue();
             boolean unsaved = hasUnsavedChanges(input1, input2, input3);
             boolean changed = composer.changed(hostState) | composer.changed(showPartDialog);
             Object onDismiss = composer.rememberedValue();

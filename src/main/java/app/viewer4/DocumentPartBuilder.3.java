@@ -18,18 +18,18 @@ import app.document3.MutexBlockRunner;
  */
 public abstract class DocumentPartBuilder {
 
-    public static final void renderExportPanels(DocumentType documentType, f1.h1_2 pendingDeletionsState,
+    public static final void renderExportPanels(DocumentType documentType, androidx.compose.runtime.MutableState pendingDeletionsState,
                                                 final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits1, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, Context context,
-                                                f1.h1_2 mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner,
-                                                f1.h1_2 outputFolderState, Database database, f1.h1_2 exportedFileState, DocumentSession documentSession,
+                                                androidx.compose.runtime.MutableState mutableState3, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner,
+                                                androidx.compose.runtime.MutableState outputFolderState, Database database, androidx.compose.runtime.MutableState exportedFileState, DocumentSession documentSession,
                                                 kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList outputDataList, androidx.compose.runtime.MutableIntState retryCountState,
-                                                f1.h1_2 slideNumbersState, f1.h1_2 showExerciseSlideState, f1.h1_2 showFlashcardDialogState,
-                                                f1.h1_2 showPptxToolState, f1.h1_2 showTableDialogState, f1.h1_2 slideToolState,
-                                                f1.h1_2 mcqProcessingState, f1.h1_2 decodedBitmapState3, f1.h1_2 sliderValue,
-                                                f1.h1_2 showImageActionsState, f1.h1_2 coverFileState, f1.h1_2 recentDocumentsState,
-                                                f1.h1_2 lastOpenedDocumentState, f1.h1_2 searchFilterState, f1.h1_2 viewTypeState,
+                                                androidx.compose.runtime.MutableState slideNumbersState, androidx.compose.runtime.MutableState showExerciseSlideState, androidx.compose.runtime.MutableState showFlashcardDialogState,
+                                                androidx.compose.runtime.MutableState showPptxToolState, androidx.compose.runtime.MutableState showTableDialogState, androidx.compose.runtime.MutableState slideToolState,
+                                                androidx.compose.runtime.MutableState mcqProcessingState, androidx.compose.runtime.MutableState decodedBitmapState3, androidx.compose.runtime.MutableState sliderValue,
+                                                androidx.compose.runtime.MutableState showImageActionsState, androidx.compose.runtime.MutableState coverFileState, androidx.compose.runtime.MutableState recentDocumentsState,
+                                                androidx.compose.runtime.MutableState lastOpenedDocumentState, androidx.compose.runtime.MutableState searchFilterState, androidx.compose.runtime.MutableState viewTypeState,
                                                 LruCache lruCache, kotlin.jvm.functions.Function1 oneArgFunction2,
-                                                final androidx.compose.runtime.MutableIntState retryCountState2, final f1.h1_2 showTableEditorState, f1.h1_2 showSlideButtonState,
+                                                final androidx.compose.runtime.MutableIntState retryCountState2, final androidx.compose.runtime.MutableState showTableEditorState, androidx.compose.runtime.MutableState showSlideButtonState,
                                                 ImageInsertionActions imageInsertionActions, final androidx.compose.runtime.MutableIntState retryCountState3, androidx.compose.runtime.Composer $composer) {
         PptxToolTarget pptxToolTarget = (PptxToolTarget) showSlideButtonState.getValue();
         // Each cached value below is reread from its slot. It is rebuilt when a check reports a
@@ -58,10 +58,10 @@ public abstract class DocumentPartBuilder {
                 // 7.5 inches, and 13.333 / 7.5 is 16:9. The pair is rebuilt whenever file or
                 // retryCount changes, so either change resets the size to this default.
                 Long valueOf2 = 6858000L;
-                obj = f1.t_2.F(new kd.g_2(valueOf, valueOf2));
+                obj = f1.t_2.F(new kotlin.Pair(valueOf, valueOf2));
                 $composer.updateRememberedValue(obj);
             }
-            final androidx.compose.runtime.State mutableState = (f1.h1_2) obj;
+            final androidx.compose.runtime.State mutableState = (androidx.compose.runtime.MutableState) obj;
             Integer retryKey = retryCountState2.getIntValue();
 
             // SuspendTask gets the same size holder that the width and height are read from below.
@@ -78,8 +78,8 @@ public abstract class DocumentPartBuilder {
             // from the same state as retryCount above.
             long longValue = retryCountState2.getIntValue();
             boolean animateContentSize = ((Boolean) mutableState3.getValue()).booleanValue();
-            long longValue2 = ((Number) ((kd.g_2) mutableState.getValue()).h).longValue();
-            long longValue3 = ((Number) ((kd.g_2) mutableState.getValue()).i).longValue();
+            long longValue2 = ((Number) ((kotlin.Pair) mutableState.getValue()).getFirst()).longValue();
+            long longValue3 = ((Number) ((kotlin.Pair) mutableState.getValue()).getSecond()).longValue();
             ColorScheme colors = new ColorScheme(ld.w_2.h);
 
             // This key list has to name every input that CommandHandler captures. An input passed
@@ -172,7 +172,7 @@ public abstract class DocumentPartBuilder {
             Object obj31 = $composer.rememberedValue();
             if (result12 || obj31 == emptyMarker) {
                 // Context comes before showTableEditorState here, and the second instance below
-                // passes them in the opposite order. Because Context and f1.h1_2 are different
+                // passes them in the opposite order. Because Context and androidx.compose.runtime.MutableState are different
                 // types, these are two different constructors, so the calls cannot be merged by
                 // reordering the arguments.
                 obj31 = new PartActionHandler(retryCountState2, context, showTableEditorState, coroutineScope, pendingDeletionsState, pendingEdits1, pendingEdits2, pendingEdits3, mutableState3, mutexBlockRunner, oneArgFunction, documentSession, itemList, outputDataList, oneArgFunction2, database, outputFolderState, exportedFileState, retryCountState, documentType, lruCache, slideNumbersState, showExerciseSlideState, showFlashcardDialogState, showPptxToolState, showTableDialogState, slideToolState, mcqProcessingState, decodedBitmapState3, sliderValue, showImageActionsState, coverFileState, recentDocumentsState, lastOpenedDocumentState, searchFilterState, viewTypeState);
@@ -272,22 +272,22 @@ public abstract class DocumentPartBuilder {
     }
 
     public static final void renderExportScaffold(
-            f1.h1_2 exportedFileState, f1.h1_2 outputDataList,
-            Context context, f1.h1_2 lastSavedDirectoryState,
-            f1.h1_2 lastSavedNameState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits1,
+            androidx.compose.runtime.MutableState exportedFileState, androidx.compose.runtime.MutableState outputDataList,
+            Context context, androidx.compose.runtime.MutableState lastSavedDirectoryState,
+            androidx.compose.runtime.MutableState lastSavedNameState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits1,
             androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4,
-            f1.h1_2 answerVisibilityState, androidx.compose.runtime.snapshots.SnapshotStateList outputDataList2,
+            androidx.compose.runtime.MutableState answerVisibilityState, androidx.compose.runtime.snapshots.SnapshotStateList outputDataList2,
             DocumentSession documentSession, androidx.compose.runtime.MutableIntState slideIndexState2,
-            f1.h1_2 fileState, DocumentType documentType,
+            androidx.compose.runtime.MutableState fileState, DocumentType documentType,
             androidx.compose.ui.platform.ClipboardManager viewOptions, kotlinx.coroutines.CoroutineScope coroutineScope,
-            MutexBlockRunner mutexBlockRunner, f1.h1_2 bitmapState,
-            Database database, f1.h1_2 retryCountState1,
-            kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState retryCountState2, f1.h1_2 coverAppConfigState,
-            f1.h1_2 coverThemeUriState, f1.h1_2 imageUriState, f1.h1_2 recentDocumentsSectionState,
-            f1.h1_2 recentDocumentsState, f1.h1_2 lastOpenedDocumentState, f1.h1_2 searchFilterState,
-            f1.h1_2 viewTypeState, f1.h1_2 indexChipsState, f1.h1_2 mainComposableState,
-            f1.h1_2 toolbarState, f1.h1_2 selectionState,
+            MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState bitmapState,
+            Database database, androidx.compose.runtime.MutableState retryCountState1,
+            kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState retryCountState2, androidx.compose.runtime.MutableState coverAppConfigState,
+            androidx.compose.runtime.MutableState coverThemeUriState, androidx.compose.runtime.MutableState imageUriState, androidx.compose.runtime.MutableState recentDocumentsSectionState,
+            androidx.compose.runtime.MutableState recentDocumentsState, androidx.compose.runtime.MutableState lastOpenedDocumentState, androidx.compose.runtime.MutableState searchFilterState,
+            androidx.compose.runtime.MutableState viewTypeState, androidx.compose.runtime.MutableState indexChipsState, androidx.compose.runtime.MutableState mainComposableState,
+            androidx.compose.runtime.MutableState toolbarState, androidx.compose.runtime.MutableState selectionState,
             LruCache lruCache, kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.Composer composer23
     ) {
         // Nothing is rendered without an OfficeTextBlock. Past this check, officeTextBlock is

@@ -29,10 +29,10 @@ import ooxml.GridState;
 public abstract class DocumentPartBuilder {
 
     // Remembers the callback for as long as none of its inputs change; returns null while disabled.
-    public static final kotlin.jvm.functions.Function0 rememberPrimaryAction(boolean enabled, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
-            kd.g_2 anchor, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
-            f1.h1_2 resultState, f1.h1_2 errorState, androidx.compose.runtime.Composer composer) {
+    public static final kotlin.jvm.functions.Function0 rememberPrimaryAction(boolean enabled, androidx.compose.runtime.MutableState pathState, Database database,
+            androidx.compose.runtime.MutableState nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
+            kotlin.Pair anchor, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState dialogState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.Composer composer) {
         if (enabled) {
             // The enabled and disabled branches use different f0 keys, and each ends with r(false)
             // before returning. Keep that pairing intact in both paths.
@@ -66,10 +66,10 @@ public abstract class DocumentPartBuilder {
         return null;
     }
 
-    public static final kotlin.jvm.functions.Function0 rememberSecondaryAction(boolean enabled, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
-            kd.g_2 anchor, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 busyState, f1.h1_2 messageState, f1.h1_2 dialogState,
-            f1.h1_2 resultState, f1.h1_2 errorState, androidx.compose.runtime.Composer composer) {
+    public static final kotlin.jvm.functions.Function0 rememberSecondaryAction(boolean enabled, androidx.compose.runtime.MutableState pathState, Database database,
+            androidx.compose.runtime.MutableState nameState, String documentPath, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableIntState zoomLevelState,
+            kotlin.Pair anchor, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState dialogState,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.Composer composer) {
         if (enabled) {
             composer.startReplaceGroup(-1168747872);
             boolean changed = composer.changed(pathState) | composer.changedInstance(database) | composer.changed(nameState)
@@ -95,14 +95,14 @@ public abstract class DocumentPartBuilder {
         return null;
     }
 
-    public static final kotlin.jvm.functions.Function0 rememberEditAction(boolean enabled, kd.g_2 anchor, f1.h1_2 resourcesState,
+    public static final kotlin.jvm.functions.Function0 rememberEditAction(boolean enabled, kotlin.Pair anchor, androidx.compose.runtime.MutableState resourcesState,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context,
-            f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope, FileAccess fileAccess, f1.h1_2 pathState, Database database,
-            f1.h1_2 nameState, DocumentSession session, kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges,
-            androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState, f1.h1_2 savingState, f1.h1_2 messageState,
-            f1.h1_2 dialogState, f1.h1_2 selectionState, f1.h1_2 menuState, f1.h1_2 editTextState,
-            f1.h1_2 textStyleState, f1.h1_2 tableStyleState, f1.h1_2 pickerState, f1.h1_2 imageState,
-            f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 errorState,
+            androidx.compose.runtime.MutableState blocksState, kotlinx.coroutines.CoroutineScope coroutineScope, FileAccess fileAccess, androidx.compose.runtime.MutableState pathState, Database database,
+            androidx.compose.runtime.MutableState nameState, DocumentSession session, kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges,
+            androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState messageState,
+            androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState editTextState,
+            androidx.compose.runtime.MutableState textStyleState, androidx.compose.runtime.MutableState tableStyleState, androidx.compose.runtime.MutableState pickerState, androidx.compose.runtime.MutableState imageState,
+            androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState errorState,
             DocumentType documentType, EditorHost editorHost, kotlin.jvm.functions.Function1 onResult, androidx.compose.foundation.lazy.LazyListState listState,
             androidx.compose.runtime.Composer composer) {
         if (enabled) {
@@ -144,15 +144,15 @@ public abstract class DocumentPartBuilder {
     }
 
     public static final kotlin.jvm.functions.Function0 rememberSecondaryDocumentAction(boolean enabled, boolean secondaryEnabled,
-            f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
-            FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, androidx.compose.runtime.MutableState blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
+            FileAccess fileAccess, androidx.compose.runtime.MutableState pathState, Database database, androidx.compose.runtime.MutableState nameState, DocumentSession session,
             kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges, androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState,
-            f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
-            f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
-            f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
-            f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
-            kotlin.jvm.functions.Function1 onResult, kd.g_2 anchor, androidx.compose.runtime.Composer composer) {
+            androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState editTextState, androidx.compose.runtime.MutableState textStyleState, androidx.compose.runtime.MutableState tableStyleState,
+            androidx.compose.runtime.MutableState pickerState, androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState searchState,
+            androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState errorState, DocumentType documentType, EditorHost editorHost,
+            kotlin.jvm.functions.Function1 onResult, kotlin.Pair anchor, androidx.compose.runtime.Composer composer) {
         // The result is null only when both flags are false. enabled is neither passed to the
         // callback nor checked as an input, so toggling it while secondaryEnabled stays true keeps
         // the same instance.
@@ -193,15 +193,15 @@ public abstract class DocumentPartBuilder {
     }
 
     public static final kotlin.jvm.functions.Function0 rememberPrimaryDocumentAction(boolean enabled, boolean secondaryEnabled,
-            f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, f1.h1_2 blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
-            FileAccess fileAccess, f1.h1_2 pathState, Database database, f1.h1_2 nameState, DocumentSession session,
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, Context context, androidx.compose.runtime.MutableState blocksState, kotlinx.coroutines.CoroutineScope coroutineScope,
+            FileAccess fileAccess, androidx.compose.runtime.MutableState pathState, Database database, androidx.compose.runtime.MutableState nameState, DocumentSession session,
             kotlin.jvm.functions.Function1 onDocumentSaved, androidx.compose.runtime.snapshots.SnapshotStateList pendingMerges, androidx.compose.runtime.snapshots.SnapshotStateList pendingUnmerges, androidx.compose.runtime.MutableIntState currentPageIndexState,
-            f1.h1_2 savingState, f1.h1_2 messageState, f1.h1_2 dialogState, f1.h1_2 selectionState,
-            f1.h1_2 menuState, f1.h1_2 editTextState, f1.h1_2 textStyleState, f1.h1_2 tableStyleState,
-            f1.h1_2 pickerState, f1.h1_2 imageState, f1.h1_2 undoState, f1.h1_2 redoState, f1.h1_2 searchState,
-            f1.h1_2 highlightState, f1.h1_2 errorState, DocumentType documentType, EditorHost editorHost,
-            kotlin.jvm.functions.Function1 onResult, kd.g_2 anchor, androidx.compose.runtime.Composer composer) {
+            androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState editTextState, androidx.compose.runtime.MutableState textStyleState, androidx.compose.runtime.MutableState tableStyleState,
+            androidx.compose.runtime.MutableState pickerState, androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, androidx.compose.runtime.MutableState searchState,
+            androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState errorState, DocumentType documentType, EditorHost editorHost,
+            kotlin.jvm.functions.Function1 onResult, kotlin.Pair anchor, androidx.compose.runtime.Composer composer) {
         if (!enabled && !secondaryEnabled) {
             composer.startReplaceGroup(1292353878);
             composer.endReplaceGroup();
@@ -238,7 +238,7 @@ public abstract class DocumentPartBuilder {
     }
 
     // Looks up the block whose part and paragraph index match the key.
-    public static final GridState findPageState(f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final GridState findPageState(androidx.compose.runtime.MutableState pageListState, kotlin.Pair paraKey) {
         // A null list is treated the same as no match.
         List blocks = (List) pageListState.getValue();
         if (blocks != null) {
@@ -246,7 +246,7 @@ public abstract class DocumentPartBuilder {
                 OfficeTextBlock block = (OfficeTextBlock) item;
                 // The second key element is read as a Number, and anything else throws
                 // ClassCastException. The first block in list order that matches wins.
-                if (ae.l_2.c(block.part, paraKey.h) && block.paraIndex == ((Number) paraKey.i).intValue()) {
+                if (ae.l_2.c(block.part, paraKey.getFirst()) && block.paraIndex == ((Number) paraKey.getSecond()).intValue()) {
                     return block.pageState;
                 }
             }
@@ -259,12 +259,12 @@ public abstract class DocumentPartBuilder {
     /**
      * Same lookup as findPageState, returning the block's pageStyle instead.
      */
-    public static final DocumentSource findPageStyle(f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final DocumentSource findPageStyle(androidx.compose.runtime.MutableState pageListState, kotlin.Pair paraKey) {
         List blocks = (List) pageListState.getValue();
         if (blocks != null) {
             for (Object item : blocks) {
                 OfficeTextBlock block = (OfficeTextBlock) item;
-                if (ae.l_2.c(block.part, paraKey.h) && block.paraIndex == ((Number) paraKey.i).intValue()) {
+                if (ae.l_2.c(block.part, paraKey.getFirst()) && block.paraIndex == ((Number) paraKey.getSecond()).intValue()) {
                     return block.pageStyle;
                 }
             }
@@ -274,11 +274,11 @@ public abstract class DocumentPartBuilder {
     }
 
     public static final EditorSnapshot createEditorSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides, androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
-            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTextEdits, f1.h1_2 pageListState, f1.h1_2 anchorState) {
+            androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps, androidx.compose.runtime.snapshots.SnapshotStateMap pendingTextEdits, androidx.compose.runtime.MutableState pageListState, androidx.compose.runtime.MutableState anchorState) {
         // Captures the four pending maps, the page list and the anchor as they stand at this call.
         return new EditorSnapshot(pageListState, pendingParaOverrides.e().c, pendingCellStyles.e().c,
                 pendingTableProps.e().c, pendingTextEdits.e().c, (List) pageListState.getValue(),
-                (kd.g_2) anchorState.getValue());
+                (kotlin.Pair) anchorState.getValue());
     }
 
     /**
@@ -290,19 +290,19 @@ public abstract class DocumentPartBuilder {
             DocumentSession session,
             int pageWidthPx,
             int pageHeightPx,
-            f1.h1_2 pageListState,
-            f1.h1_2 parseErrorState,
-            f1.h1_2 formattingDirtyState,
+            androidx.compose.runtime.MutableState pageListState,
+            androidx.compose.runtime.MutableState parseErrorState,
+            androidx.compose.runtime.MutableState formattingDirtyState,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
-            f1.h1_2 selectedBlockState,
-            f1.h1_2 anchorState,
-            f1.h1_2 replaceEnabledState,
-            f1.h1_2 documentNameState,
+            androidx.compose.runtime.MutableState selectedBlockState,
+            androidx.compose.runtime.MutableState anchorState,
+            androidx.compose.runtime.MutableState replaceEnabledState,
+            androidx.compose.runtime.MutableState documentNameState,
             Database database,
-            f1.h1_2 customSaveFileState,
-            f1.h1_2 fileNameState,
+            androidx.compose.runtime.MutableState customSaveFileState,
+            androidx.compose.runtime.MutableState fileNameState,
             androidx.compose.runtime.MutableIntState currentPageIndexState,
             androidx.compose.runtime.MutableIntState zoomLevelState,
             EditCommand editOp) {
@@ -313,9 +313,9 @@ public abstract class DocumentPartBuilder {
             // is selected. Otherwise the result is null.
             if (((ParseErrorKind) parseErrorState.getValue()) == null && !((Boolean) formattingDirtyState.getValue()).booleanValue() && !hasUnsavedChanges(pendingParaOverrides, pendingCellStyles, pendingTableProps) && ((OfficeTextBlock) selectedBlockState.getValue()) == null) {
                 if (editOp instanceof InsertOperation) {
-                    Object currentAnchor = ((kd.g_2) anchorState.getValue());
-                    kd.g_2 anchor = ((InsertOperation) editOp).anchor;
-                    Object part = anchor.h;
+                    Object currentAnchor = ((kotlin.Pair) anchorState.getValue());
+                    kotlin.Pair anchor = ((InsertOperation) editOp).anchor;
+                    Object part = anchor.getFirst();
                     // An insert must target the anchor that is current at this moment. An
                     // operation carrying an earlier anchor yields null.
                     if (ae.l_2.c(currentAnchor, anchor)) {
@@ -342,7 +342,7 @@ public abstract class DocumentPartBuilder {
                             Iterator it = iterable.iterator();
                             while (it.hasNext()) {
                                 OfficeTextBlock block = (OfficeTextBlock) it.next();
-                                kd.g_2 pair22 = new kd.g_2(block.part, block.paraIndex);
+                                kotlin.Pair pair22 = new kotlin.Pair(block.part, block.paraIndex);
                                 if (pair22.equals(anchor)) {
                                     z = false;
                                     break;
@@ -369,7 +369,7 @@ public abstract class DocumentPartBuilder {
                 ae.l_2.f(absolutePath, "getAbsolutePath(...)");
                 int pageIndex = currentPageIndexState.getIntValue();
                 int zoomLevel = zoomLevelState.getIntValue();
-                kd.g_2 layoutAnchor = (kd.g_2) anchorState.getValue();
+                kotlin.Pair layoutAnchor = (kotlin.Pair) anchorState.getValue();
                 return new ClassicOfficeImagePickerOwner(localPath, session, rects, absolutePath, pageIndex, zoomLevel, layoutAnchor, editOp, pageWidthPx, pageHeightPx);
             }
         }
@@ -381,18 +381,18 @@ public abstract class DocumentPartBuilder {
             Context context,
             String cacheDir,
             kotlinx.coroutines.CoroutineScope coroutineScope,
-            f1.h1_2 resources,
+            androidx.compose.runtime.MutableState resources,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
             androidx.compose.runtime.MutableIntState currentPageIndexState,
             androidx.compose.runtime.MutableIntState zoomLevelState,
-            f1.h1_2 isSavingState,
+            androidx.compose.runtime.MutableState isSavingState,
             Database database,
-            f1.h1_2 customSaveFile,
+            androidx.compose.runtime.MutableState customSaveFile,
             DocumentSession docInfo,
-            f1.h1_2 overwriteOriginalState,
-            f1.h1_2 documentNameState,
+            androidx.compose.runtime.MutableState overwriteOriginalState,
+            androidx.compose.runtime.MutableState documentNameState,
             String dataPartPrefix,
             String styleParts,
             String filename,
@@ -454,18 +454,18 @@ public abstract class DocumentPartBuilder {
             Context context,
             String str,
             kotlinx.coroutines.CoroutineScope coroutineScope,
-            f1.h1_2 resources,
+            androidx.compose.runtime.MutableState resources,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingParaOverrides,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingCellStyles,
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingTableProps,
             androidx.compose.runtime.MutableIntState currentPageIndexState,
             androidx.compose.runtime.MutableIntState zoomLevelState,
-            f1.h1_2 isSavingState,
+            androidx.compose.runtime.MutableState isSavingState,
             Database database,
-            f1.h1_2 customSaveFile,
+            androidx.compose.runtime.MutableState customSaveFile,
             DocumentSession docInfo,
-            f1.h1_2 overwriteOriginalState,
-            f1.h1_2 documentNameState,
+            androidx.compose.runtime.MutableState overwriteOriginalState,
+            androidx.compose.runtime.MutableState documentNameState,
             String str2,
             String str3,
             kotlin.jvm.functions.Function1 onDocumentSaved) {
@@ -482,7 +482,7 @@ public abstract class DocumentPartBuilder {
      * The pending edit stored for this key is merged with the block's own state. When the merge
      * yields null, an empty GridState is returned, so callers never receive null.
      */
-    public static final GridState getPageStateOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final GridState getPageStateOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState pageListState, kotlin.Pair paraKey) {
         GridState mergedTextStyle = OfficeDocument.mergeTextStyle((GridState) pendingEdits.get(paraKey), findPageState(pageListState, paraKey));
         return mergedTextStyle == null ? new GridState(null, null, null, null, null, null, null, 127) : mergedTextStyle;
     }
@@ -491,20 +491,20 @@ public abstract class DocumentPartBuilder {
      * The pending table properties for this key are merged with the block's own style. A null
      * result becomes an empty DocumentSource.
      */
-    public static final DocumentSource getPageStyleOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 pageListState, kd.g_2 paraKey) {
+    public static final DocumentSource getPageStyleOrEmpty(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState pageListState, kotlin.Pair paraKey) {
         DocumentSource documentSourceMergeTableProperties = OfficeDocument.mergeTableProperties((DocumentSource) pendingEdits.get(paraKey), findPageStyle(pageListState, paraKey));
         return documentSourceMergeTableProperties == null ? new DocumentSource(null, null, null, null, null, null, null, null, null, null, null, 2047) : documentSourceMergeTableProperties;
     }
 
 
     public static final void setEditingFlag(
-            f1.h1_2 flagState,
+            androidx.compose.runtime.MutableState flagState,
             boolean z) {
         flagState.setValue(z);
     }
 
     public static final void setSavingFlag(
-            f1.h1_2 flagState,
+            androidx.compose.runtime.MutableState flagState,
             boolean z) {
         flagState.setValue(z);
     }

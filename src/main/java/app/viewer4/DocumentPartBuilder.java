@@ -37,23 +37,23 @@ public abstract class DocumentPartBuilder {
         ioScope = ke.a0_2.b(me.j_2.A0(job, kotlinx.coroutines.Dispatchers.getIO()));
     }
 
-    public static final void setBusy(f1.h1_2 busy, boolean value) {
+    public static final void setBusy(androidx.compose.runtime.MutableState busy, boolean value) {
         busy.setValue(value);
     }
 
-    public static final boolean isBusy(f1.h1_2 busy) {
+    public static final boolean isBusy(androidx.compose.runtime.MutableState busy) {
         return (Boolean) busy.getValue();
     }
 
-    public static final void setUploading(f1.h1_2 uploading, boolean value) {
+    public static final void setUploading(androidx.compose.runtime.MutableState uploading, boolean value) {
         uploading.setValue(value);
     }
 
-    public static final void setSyncing(f1.h1_2 sync, boolean value) {
+    public static final void setSyncing(androidx.compose.runtime.MutableState sync, boolean value) {
         sync.setValue(value);
     }
 
-    public static final boolean isSyncing(f1.h1_2 sync) {
+    public static final boolean isSyncing(androidx.compose.runtime.MutableState sync) {
         return (Boolean) sync.getValue();
     }
 
@@ -62,8 +62,8 @@ public abstract class DocumentPartBuilder {
      * sequence and the dirty flag captured in the pending edit. Any unsaved edit also makes it
      * stale.
      */
-    public static final boolean matchesPendingEdit(PendingDestructiveEdit pendingEdit, f1.h1_2 documentKey,
-            androidx.compose.runtime.MutableIntState generation, androidx.compose.runtime.MutableIntState sequence, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
+    public static final boolean matchesPendingEdit(PendingDestructiveEdit pendingEdit, androidx.compose.runtime.MutableState documentKey,
+            androidx.compose.runtime.MutableIntState generation, androidx.compose.runtime.MutableIntState sequence, androidx.compose.runtime.MutableState dirty, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
             androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits) {
         return Intrinsics.areEqual((String) documentKey.getValue(), pendingEdit.documentKey)
                 && generation.getIntValue() == pendingEdit.editGeneration && sequence.getIntValue() == pendingEdit.sequence
@@ -79,15 +79,15 @@ public abstract class DocumentPartBuilder {
         mutableIntState.setIntValue(i3);
     }
 
-    public static final kd.g_2 getSelectedKey(f1.h1_2 selectedKey) {
-        return (kd.g_2) selectedKey.getValue();
+    public static final kotlin.Pair getSelectedKey(androidx.compose.runtime.MutableState selectedKey) {
+        return (kotlin.Pair) selectedKey.getValue();
     }
 
-    public static final Resources getResourcesState(f1.h1_2 resources) {
+    public static final Resources getResourcesState(androidx.compose.runtime.MutableState resources) {
         return (Resources) resources.getValue();
     }
 
-    public static final void setClean(f1.h1_2 dirty, boolean value) {
+    public static final void setClean(androidx.compose.runtime.MutableState dirty, boolean value) {
         dirty.setValue(value);
     }
 
@@ -95,24 +95,24 @@ public abstract class DocumentPartBuilder {
         return sequence.getIntValue();
     }
 
-    public static final boolean isDirty(f1.h1_2 dirty) {
+    public static final boolean isDirty(androidx.compose.runtime.MutableState dirty) {
         return (Boolean) dirty.getValue();
     }
 
-    public static final PendingDestructiveEdit getDocumentSettings(f1.h1_2 documentSettingsState) {
+    public static final PendingDestructiveEdit getDocumentSettings(androidx.compose.runtime.MutableState documentSettingsState) {
         return (PendingDestructiveEdit) documentSettingsState.getValue();
     }
 
     public static final void showUnsavedWarning(
         ImageInsertionActions imageInsertionActions,
         Context context,
-        f1.h1_2 busy,
+        androidx.compose.runtime.MutableState busy,
         androidx.compose.runtime.snapshots.SnapshotStateMap textEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
-        f1.h1_2 selection,
-        f1.h1_2 resourcesState,
-        f1.h1_2 warning,
+        androidx.compose.runtime.MutableState selection,
+        androidx.compose.runtime.MutableState resourcesState,
+        androidx.compose.runtime.MutableState warning,
         EditCommand command
     ) {
         // Nothing happens while an insertion or another busy operation is in progress.
@@ -154,8 +154,8 @@ public abstract class DocumentPartBuilder {
         androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits,
-        f1.h1_2 selection,
-        f1.h1_2 list
+        androidx.compose.runtime.MutableState selection,
+        androidx.compose.runtime.MutableState list
     ) {
         // The new snapshot holds the state before the caller mutates anything, so callers must
         // push it first. Any new edit invalidates the redo list and the session's waiters, so both
@@ -212,7 +212,7 @@ public abstract class DocumentPartBuilder {
      * Returns true after warning the user, and callers must then abandon their edit. Returns false
      * with no side effect when no change is pending.
      */
-    public static final boolean warnIfChangePending(Context cTx, f1.h1_2 dirtySave, androidx.compose.runtime.State res) {
+    public static final boolean warnIfChangePending(Context cTx, androidx.compose.runtime.MutableState dirtySave, androidx.compose.runtime.State res) {
         if (!isDirty(dirtySave)) {
             return false;
         }
@@ -234,7 +234,7 @@ public abstract class DocumentPartBuilder {
      * Each map is cleared before putAll, so entries absent from the snapshot do not survive the
      * restore. The note is reset and the generation bumped so dependent state recomputes.
      */
-    public static final void restoreSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap text, androidx.compose.runtime.snapshots.SnapshotStateMap originals, androidx.compose.runtime.snapshots.SnapshotStateMap runs, androidx.compose.runtime.snapshots.SnapshotStateMap paragraphs, f1.h1_2 cells, f1.h1_2 selection, f1.h1_2 note, androidx.compose.runtime.MutableIntState intState, BufferSnapshot bufferSnapshot) {
+    public static final void restoreSnapshot(androidx.compose.runtime.snapshots.SnapshotStateMap text, androidx.compose.runtime.snapshots.SnapshotStateMap originals, androidx.compose.runtime.snapshots.SnapshotStateMap runs, androidx.compose.runtime.snapshots.SnapshotStateMap paragraphs, androidx.compose.runtime.MutableState cells, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState note, androidx.compose.runtime.MutableIntState intState, BufferSnapshot bufferSnapshot) {
         text.clear();
         text.putAll(bufferSnapshot.text);
         originals.clear();
@@ -250,7 +250,7 @@ public abstract class DocumentPartBuilder {
     }
 
     // Bits 4, 8, 16 and 32 of the mask select the defaults for the optional arguments.
-    public static boolean launchDocumentLoad(Context context, kotlinx.coroutines.CoroutineScope coroutine, androidx.compose.runtime.State resources, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits, androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits, f1.h1_2 dirtySave, EditLock pendingTicket, kotlin.jvm.functions.Function1 edit, DocumentSession gate, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack, kotlin.jvm.functions.Function1 note, Database db, f1.h1_2 refresh, f1.h1_2 print, androidx.compose.runtime.MutableIntState bufferGeneration, DocumentType docKind, LruCache lruCache, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 selectedCell, f1.h1_2 pendingSave2, f1.h1_2 dirtySave2, f1.h1_2 officeUploadState, f1.h1_2 pageSize, f1.h1_2 sheetPrintSettingsState, f1.h1_2 sortDraftsState, f1.h1_2 pivotStates, f1.h1_2 showRecovery, f1.h1_2 documentSettingsState, f1.h1_2 exportState, f1.h1_2 previewState, f1.h1_2 errorState, String loadingText, kotlin.jvm.functions.Function0 onFinished, kotlin.jvm.functions.Function1 exportRefresh, int i3) {
+    public static boolean launchDocumentLoad(Context context, kotlinx.coroutines.CoroutineScope coroutine, androidx.compose.runtime.State resources, androidx.compose.runtime.snapshots.SnapshotStateMap textEdits, androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits, androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits, androidx.compose.runtime.MutableState dirtySave, EditLock pendingTicket, kotlin.jvm.functions.Function1 edit, DocumentSession gate, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack, kotlin.jvm.functions.Function1 note, Database db, androidx.compose.runtime.MutableState refresh, androidx.compose.runtime.MutableState print, androidx.compose.runtime.MutableIntState bufferGeneration, DocumentType docKind, LruCache lruCache, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState pendingSave2, androidx.compose.runtime.MutableState dirtySave2, androidx.compose.runtime.MutableState officeUploadState, androidx.compose.runtime.MutableState pageSize, androidx.compose.runtime.MutableState sheetPrintSettingsState, androidx.compose.runtime.MutableState sortDraftsState, androidx.compose.runtime.MutableState pivotStates, androidx.compose.runtime.MutableState showRecovery, androidx.compose.runtime.MutableState documentSettingsState, androidx.compose.runtime.MutableState exportState, androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState errorState, String loadingText, kotlin.jvm.functions.Function0 onFinished, kotlin.jvm.functions.Function1 exportRefresh, int i3) {
         // A set bit 4 or 8 turns the matching flag off. A set bit 16 replaces loadingText with a
         // resource string, and a set bit 32 discards onFinished.
         boolean bl = (i3 & 4) == 0;
@@ -289,7 +289,7 @@ public abstract class DocumentPartBuilder {
         return true;
     }
 
-    public static final void applyParagraphEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, androidx.compose.runtime.State resources, f1.h1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState intState, kd.g_2 pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public static final void applyParagraphEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State resources, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState intState, kotlin.Pair pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
         if (warnIfChangePending(context, mutableState, resources)) {
             return;
         }
@@ -318,7 +318,7 @@ public abstract class DocumentPartBuilder {
         }
     }
 
-    public static final void applyRunEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState, androidx.compose.runtime.State resources, f1.h1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState intState, kd.g_2 pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
+    public static final void applyRunEdit(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.State resources, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState intState, kotlin.Pair pair2, kotlin.jvm.functions.Function1 oneArgFunction) {
         if (warnIfChangePending(context, mutableState, resources)) {
             return;
         }
@@ -341,7 +341,7 @@ public abstract class DocumentPartBuilder {
         }
     }
 
-    public static final File resolveWorkingFile(Database database, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public static final File resolveWorkingFile(Database database, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         // While syncing, the database's working file is used in place of the file held in state.
         if (isSyncing(mutableState)) {
             return database.getWorkingFile();
@@ -349,7 +349,7 @@ public abstract class DocumentPartBuilder {
         return (File) mutableState2.getValue();
     }
 
-    public static final boolean applyLoadResult(f1.h1_2 pageState, f1.h1_2 pageStyle, f1.h1_2 serializationKey, f1.h1_2 needsFullRender, f1.h1_2 documentSession, f1.h1_2 editingSerial, f1.h1_2 saving, f1.h1_2 recoverRequest, f1.h1_2 vertexGroupSource, f1.h1_2 vertexGroupTarget, f1.h1_2 prevEarnings, f1.h1_2 event, f1.h1_2 event2, f1.h1_2 event3, f1.h1_2 event4, LoadOutcome uiMarker) {
+    public static final boolean applyLoadResult(androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState pageStyle, androidx.compose.runtime.MutableState serializationKey, androidx.compose.runtime.MutableState needsFullRender, androidx.compose.runtime.MutableState documentSession, androidx.compose.runtime.MutableState editingSerial, androidx.compose.runtime.MutableState saving, androidx.compose.runtime.MutableState recoverRequest, androidx.compose.runtime.MutableState vertexGroupSource, androidx.compose.runtime.MutableState vertexGroupTarget, androidx.compose.runtime.MutableState prevEarnings, androidx.compose.runtime.MutableState event, androidx.compose.runtime.MutableState event2, androidx.compose.runtime.MutableState event3, androidx.compose.runtime.MutableState event4, LoadOutcome uiMarker) {
         // A ready outcome installs its blocks and clears the stored reason.
         if (uiMarker instanceof ReadyState) {
             ReadyState ready = (ReadyState) uiMarker;
@@ -383,7 +383,7 @@ public abstract class DocumentPartBuilder {
         return false;
     }
 
-    public static final DocumentSerializationState buildSerializationState(DocumentType docKind, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, f1.h1_2 pageStyle, File file) {
+    public static final DocumentSerializationState buildSerializationState(DocumentType docKind, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4, androidx.compose.runtime.MutableState pageStyle, File file) {
         List ref = (List) pageStyle.getValue();
         return new DocumentSerializationState(file, docKind, ref != null ? ld.o_2.W1(ref) : null, ld.b0_2.I0(pendingEdits), ld.b0_2.I0(pendingEdits2), ld.b0_2.I0(pendingEdits3), ld.b0_2.I0(pendingEdits4));
     }
@@ -409,7 +409,7 @@ public abstract class DocumentPartBuilder {
         androidx.compose.runtime.snapshots.SnapshotStateMap textEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap colorEdits,
         androidx.compose.runtime.snapshots.SnapshotStateMap positionEdits,
-        f1.h1_2 dirty
+        androidx.compose.runtime.MutableState dirty
     ) {
         if (hasUnsavedChanges(textEdits, colorEdits, positionEdits)) {
             return true;

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import core.Unit;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -12,7 +12,7 @@ import app.compose.runtime.ComposerKt;
 /**
  * Recomposition callback that re-invokes the export dialog with the captured arguments.
  */
-public final class DocumentRenderRequest implements TwoArgFunction {
+public final class DocumentRenderRequest implements Function2 {
     public final File file;
     public final ViewerIntent settings;
     public final WorkbookFormat context;
@@ -21,25 +21,25 @@ public final class DocumentRenderRequest implements TwoArgFunction {
     public final boolean encrypted;
     public final int pageCount;
     public final int startPage;
-    public final OneArgFunction onStart;
-    public final NoArgFunction onStartAlt;
-    public final OneArgFunction onProgress;
-    public final NoArgFunction onProgressAlt;
-    public final OneArgFunction onComplete;
-    public final TwoArgFunction nestedRequest;
+    public final Function1 onStart;
+    public final Function0 onStartAlt;
+    public final Function1 onProgress;
+    public final Function0 onProgressAlt;
+    public final Function1 onComplete;
+    public final Function2 nestedRequest;
     public final String password;
     public final int retryCount;
-    public final OneArgFunction onError;
-    public final OneArgFunction onCancel;
-    public final OneArgFunction onPause;
-    public final OneArgFunction onResume;
-    public final OneArgFunction onFinish;
-    public final NoArgFunction onFailAlt;
-    public final OneArgFunction onDone;
+    public final Function1 onError;
+    public final Function1 onCancel;
+    public final Function1 onPause;
+    public final Function1 onResume;
+    public final Function1 onFinish;
+    public final Function0 onFailAlt;
+    public final Function1 onDone;
     public final boolean fullScreen;
     public final boolean readOnly;
-    public final NoArgFunction iconProvider;
-    public final NoArgFunction labelProvider;
+    public final Function0 iconProvider;
+    public final Function0 labelProvider;
     public final int firstFlags;
     public final int secondFlags;
     public final int thirdFlags;
@@ -49,7 +49,7 @@ public final class DocumentRenderRequest implements TwoArgFunction {
      * Every argument is stored as given, with no null checks. The File, ViewerIntent and callbacks
      * held here are the caller's own references.
      */
-    public DocumentRenderRequest(File file, ViewerIntent settings, WorkbookFormat context, String path, String title, boolean encrypted, int pageCount, int startPage, OneArgFunction onStart, NoArgFunction onStartAlt, OneArgFunction onProgress, NoArgFunction onProgressAlt, OneArgFunction onComplete, TwoArgFunction nestedRequest, String password, int retryCount, OneArgFunction onError, OneArgFunction onCancel, OneArgFunction onPause, OneArgFunction onResume, OneArgFunction onFinish, NoArgFunction onFailAlt, OneArgFunction onDone, boolean fullScreen, boolean readOnly, NoArgFunction iconProvider, NoArgFunction labelProvider, int firstFlags, int secondFlags, int thirdFlags, int fourthFlags) {
+    public DocumentRenderRequest(File file, ViewerIntent settings, WorkbookFormat context, String path, String title, boolean encrypted, int pageCount, int startPage, Function1 onStart, Function0 onStartAlt, Function1 onProgress, Function0 onProgressAlt, Function1 onComplete, Function2 nestedRequest, String password, int retryCount, Function1 onError, Function1 onCancel, Function1 onPause, Function1 onResume, Function1 onFinish, Function0 onFailAlt, Function1 onDone, boolean fullScreen, boolean readOnly, Function0 iconProvider, Function0 labelProvider, int firstFlags, int secondFlags, int thirdFlags, int fourthFlags) {
         this.file = file;
         this.settings = settings;
         this.context = context;
@@ -88,7 +88,7 @@ public final class DocumentRenderRequest implements TwoArgFunction {
      * into showExportDialog, so repeated calls reuse exactly the values captured at construction.
      */
     @Override
-    public final Object apply(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         // Bit 0 is forced on in the first flag word before conversion, whatever firstFlags held.
         // The second and third words are converted as stored.

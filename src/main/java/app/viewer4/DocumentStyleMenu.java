@@ -55,11 +55,11 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					someComposer.startReplaceGroup(-948290945);
 					final md.d_2 textFormats = w7.u_2.N();
 					final String normal = b4.d_2.k0(R.string.office_fmt_normal, someComposer);
-					textFormats.add(new kd.g_2(normal, "Normal"));
+					textFormats.add(new kotlin.Pair(normal, "Normal"));
 					final String title = b4.d_2.k0(R.string.office_style_title, someComposer);
-					textFormats.add(new kd.g_2(title, "Title"));
+					textFormats.add(new kotlin.Pair(title, "Title"));
 					final String subTitle = b4.d_2.k0(R.string.office_style_subtitle, someComposer);
-					textFormats.add(new kd.g_2(subTitle, "Subtitle"));
+					textFormats.add(new kotlin.Pair(subTitle, "Subtitle"));
 					someComposer.startReplaceGroup(-948282872);
 
 					final Iterator iterator = lf.b_2.p(1, 9, 1);
@@ -72,11 +72,11 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					}
 					someComposer.endReplaceGroup();
 					final String quote = b4.d_2.k0(R.string.office_style_quote, someComposer);
-					textFormats.add(new kd.g_2(quote, "Quote"));
+					textFormats.add(new kotlin.Pair(quote, "Quote"));
 					final String intenseQuote = b4.d_2.k0(R.string.office_style_intense_quote, someComposer);
-					textFormats.add(new kd.g_2(intenseQuote, "IntenseQuote"));
+					textFormats.add(new kotlin.Pair(intenseQuote, "IntenseQuote"));
 					final String noSpacing = b4.d_2.k0(R.string.office_style_no_spacing, someComposer);
-					textFormats.add(new kd.g_2(noSpacing, "NoSpacing"));
+					textFormats.add(new kotlin.Pair(noSpacing, "NoSpacing"));
 					final md.d_2 snapshot = w7.u_2.p(textFormats);
 					someComposer.endReplaceGroup();
 					// Plain | makes both h and j run on every pass; with || j would be skipped
@@ -137,7 +137,7 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 						// With the pattern "%s pt" and a formatted number "6", the text is "6 pt".
 						final String formatted = String.format(format, Arrays.copyOf(new Object[] { SpacingFormat.formatNumber(doubleValue) }, 1));
 						// Each entry pairs the shown text with the raw value as a Double.
-						arrayList.add(new kd.g_2(formatted, Double.valueOf(doubleValue)));
+						arrayList.add(new kotlin.Pair(formatted, Double.valueOf(doubleValue)));
 					}
 					final boolean changedBefore = composer2.changed(onChange) | composer2.changedInstance(owner);
 					Object obj = composer2.rememberedValue();
@@ -182,7 +182,7 @@ public final class DocumentStyleMenu implements kotlin.jvm.functions.Function2 {
 					while (iterator3.hasNext()) {
 						final double doubleValue = ((Number) iterator3.next()).doubleValue();
 						final String format3 = String.format(format, Arrays.copyOf(new Object[] { SpacingFormat.formatNumber(doubleValue) }, 1));
-						integer2.add(new kd.g_2(format3, Double.valueOf(doubleValue)));
+						integer2.add(new kotlin.Pair(format3, Double.valueOf(doubleValue)));
 					}
 					final boolean changedAfter = composer2.changed(onChange) | composer2.changedInstance(owner);
 					Object afterHandler = composer2.rememberedValue();

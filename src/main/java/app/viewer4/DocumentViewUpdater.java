@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.compose.runtime.MutableState;
 import app.document.util.DocumentUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.office.fonts.OfficeFonts;
 import app.preview.DocumentFormatHolder;
@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
  * DocumentWebView. The HTML is reloaded only when the content key changes; otherwise only the zoom
  * is adjusted.
  */
-public final class DocumentViewUpdater implements OneArgFunction {
+public final class DocumentViewUpdater implements Function1 {
     public final ToggleState readFrame;
     public final boolean contentAdmissionGranted;
     public final DocumentFormatHolder format;
@@ -83,7 +83,7 @@ public final class DocumentViewUpdater implements OneArgFunction {
             final boolean sameContent = Intrinsics.areEqual(currentContent, contentKey);
             final int scalePercent = this.scalePercent;
             if (!sameContent) {
-                ((OneArgFunction) this.resetCallback.getValue()).invoke(null);
+                ((Function1) this.resetCallback.getValue()).invoke(null);
                 documentWebView.clearSelection();
                 documentWebView.cancelPending();
                 // a scale of 100% is stored as no zoom

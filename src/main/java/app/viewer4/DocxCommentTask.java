@@ -20,9 +20,9 @@ public final class DocxCommentTask extends kotlin.coroutines.jvm.internal.Suspen
     public Object capturedScope;
     public final int variant;
     public final File file;
-    public final kd.g_2 range;
+    public final kotlin.Pair range;
 
-    public DocxCommentTask(File sourceFile, kd.g_2 range, kotlin.coroutines.Continuation continuation, int variant) {
+    public DocxCommentTask(File sourceFile, kotlin.Pair range, kotlin.coroutines.Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.file = sourceFile;
@@ -63,7 +63,7 @@ public final class DocxCommentTask extends kotlin.coroutines.jvm.internal.Suspen
         Object fileProcessingResult = null;
         boolean resultResourceBoolean = false;
         int variant = this.variant;
-        kd.g_2 pageRange = this.range;
+        kotlin.Pair pageRange = this.range;
         File document = this.file;
         switch (variant) {
             case 0:
@@ -81,7 +81,7 @@ public final class DocxCommentTask extends kotlin.coroutines.jvm.internal.Suspen
                                 if (xmlContent != null) {
                                     // If document.xml yields no comment id for this value, the
                                     // result is null and comments.xml is never read.
-                                    Integer targetNoteId = CommentIds.getCommentId(((Number) pageRange.i).intValue(), xmlContent);
+                                    Integer targetNoteId = CommentIds.getCommentId(((Number) pageRange.getSecond()).intValue(), xmlContent);
                                     if (targetNoteId != null) {
                                         NoteHandler handler = new NoteHandler("comment", NoteType.Comment, false, Integer.MAX_VALUE);
                                         // When parseXmlSmall returns false, handler.notes is not
@@ -152,7 +152,7 @@ public final class DocxCommentTask extends kotlin.coroutines.jvm.internal.Suspen
                                     int mode = NoteScanner.mode;
                                     // Only whether findCommentRange returns non-null matters; the
                                     // range itself is discarded.
-                                    commentRange = NoteScanner.findCommentRange(((Number) pageRange.i).intValue(), xmlContent2) != null;
+                                    commentRange = NoteScanner.findCommentRange(((Number) pageRange.getSecond()).intValue(), xmlContent2) != null;
                                 } else {
                                     commentRange = false;
                                 }

@@ -8,7 +8,7 @@ import basics.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import results.ResultUtils;
@@ -21,7 +21,7 @@ import app.encoding.ToastHelper;
  * message as a toast and then clear it. Kind 1 loads the author name from the docx_review
  * preferences.
  */
-public final class DocxReviewCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class DocxReviewCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final int kind;
     public final DocumentEditor session;

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
 import dragging.DragCallbacks;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import gestures.DragGestures;
 import gestures.GestureDefaults;
 import app.compose.lambdas.GridStateHolder;
@@ -23,7 +23,7 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
    public final MutableState currentState;
    public final MutableState endState;
    public final int slop;
-   public final OneArgFunction onDrag;
+   public final Function1 onDrag;
    public final GridStateHolder dragOptions;
 
    public DragGestureHandler2(
@@ -32,7 +32,7 @@ public final class DragGestureHandler2 implements PointerInputEventHandler {
 	   MutableState currentState,
 	   MutableState endState,
 	   int slop,
-	   OneArgFunction onDrag,
+	   Function1 onDrag,
 	   GridStateHolder dragOptions
    ) {
       this.index = index;

@@ -13,10 +13,10 @@ public final class DrawWithContentAction implements Function1 {
     public final boolean enabled;
     public final CsvEditorState editorState;
     public final List expectedRows;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public DrawWithContentAction(boolean enabled, CsvEditorState editorState, List expectedRows, f1.h1_2 messageState, f1.h1_2 flagState, int variant) {
+    public DrawWithContentAction(boolean enabled, CsvEditorState editorState, List expectedRows, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState flagState, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.editorState = editorState;

@@ -18,9 +18,9 @@ public final class DropdownMenuItems implements Function3 {
     public final List items;
     public final String selectedValue;
     public final Function1 onSelect;
-    public final f1.h1_2 showMenu;
+    public final androidx.compose.runtime.MutableState showMenu;
 
-    public DropdownMenuItems(List list, String str, Function1 onSelect, f1.h1_2 mutableState, int i) {
+    public DropdownMenuItems(List list, String str, Function1 onSelect, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.items = list;
         this.selectedValue = str;

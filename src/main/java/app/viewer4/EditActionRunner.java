@@ -4,7 +4,7 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * expects pdfState to hold a FreeSelection and case 4 an Integer page index, so the constructor
  * used must match what the caller keeps there.
  */
-public final class EditActionRunner implements NoArgFunction {
+public final class EditActionRunner implements Function0 {
     /** Selects which edit action {@link #invoke()} runs. */
     public final int stage;
     public final MutableState pdfState;

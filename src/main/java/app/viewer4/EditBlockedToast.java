@@ -25,10 +25,10 @@ public final class EditBlockedToast extends kotlin.coroutines.jvm.internal.Suspe
         public final boolean $isPng;
         public final kotlin.jvm.functions.Function1 $onChanged;
         public final String $path;
-        public final f1.h1_2 $resources$delegate;
-        public final f1.h1_2 $selectedIndex$delegate;
+        public final androidx.compose.runtime.MutableState $resources$delegate;
+        public final androidx.compose.runtime.MutableState $selectedIndex$delegate;
 
-        public EditBlockedToast(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function1 oneArgFunction, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
+        public EditBlockedToast(String str, int i, boolean z, boolean z2, boolean z3, boolean z4, kotlin.jvm.functions.Function1 oneArgFunction, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.$path = str;
             this.$index = i;
@@ -65,7 +65,7 @@ public final class EditBlockedToast extends kotlin.coroutines.jvm.internal.Suspe
             LinkedHashSet linkedHashSet = BitmapUtils.excludedExtensions;
             String path = this.$path;
             int index = this.$index;
-            f1.h1_2 mutableState = this.$selectedIndex$delegate;
+            androidx.compose.runtime.MutableState mutableState = this.$selectedIndex$delegate;
             // The descriptor is computed from path, index and the current selection before any
             // check, so it is built even when nothing follows.
             PendingViewerActionRequest createDescriptor = BitmapUtils.createDescriptor(index, path, ((Number) mutableState.getValue()).intValue());
@@ -80,7 +80,7 @@ public final class EditBlockedToast extends kotlin.coroutines.jvm.internal.Suspe
                         // already sees the new selection.
                         mutableState.setValue(Integer.valueOf(token));
                         AtomicCasUtils.invokeWithInt(token, this.$onChanged);
-                        f1.h1_2 mutableState2 = this.$resources$delegate;
+                        androidx.compose.runtime.MutableState mutableState2 = this.$resources$delegate;
                         Resources value = (Resources) mutableState2.getValue();
                         if (isPng) {
                             message = value.getString(R.string.image_needs_png_copy);

@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableState;
 import app.docx.PointerHandler;
 import app.document.util.DocumentUtils;
 import app.document3.SlidingWindow;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.mapping.AppUtils;
 import app.ui.AlertDialog2;
 import app.ui.AppColors;
@@ -51,7 +51,7 @@ import y.SizeKt;
 import z.Preconditions;
 
 // Row with a line-number gutter and the editable text field of a text document
-public final class EditFieldContent implements TwoArgFunction {
+public final class EditFieldContent implements Function2 {
     public final boolean enabled;
     public final MutableState textState;
     public final ScrollState pointerState;
@@ -121,7 +121,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT2 = new EffectLambda(11, focusManager, this.textState, focusRequester, null, this.enabled);
                 composer2.updateRememberedValue(objT2);
             }
-            ComposerKt.launchedEffect(composer2, Boolean.valueOf(this.enabled), (TwoArgFunction) objT2);
+            ComposerKt.launchedEffect(composer2, Boolean.valueOf(this.enabled), (Function2) objT2);
 
             Modifier companion = Modifier.INSTANCE;
             if (!(1.0F > 0.0)) {
@@ -206,7 +206,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT5 = new SettingsUpdater(10, this.onTextChanged);
                 composer2.updateRememberedValue(objT5);
             }
-            androidx.compose.ui.Modifier modifierFocus = FocusModifiers.onFocusChanged(modifierTagged, (OneArgFunction) objT5);
+            androidx.compose.ui.Modifier modifierFocus = FocusModifiers.onFocusChanged(modifierTagged, (Function1) objT5);
 
             // The key handler captures nine values and is rebuilt when any of them changes.
             boolean keysChanged = composer2.changed(this.enabled) | composer2.changed(this.focusState) | composer2.changed(this.selectionState) | composer2.changed(this.placeholder) | composer2.changed(this.textState) | composer2.changedInstance(this.interactionSource) | composer2.changed(this.errorState) | composer2.changed(this.selectedState) | composer2.changed(this.label);
@@ -215,7 +215,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT6 = new KeyEventHandler(this.enabled, this.placeholder, this.label, this.focusState, this.selectionState, this.textState, this.interactionSource, this.errorState, this.selectedState);
                 composer2.updateRememberedValue(objT6);
             }
-            androidx.compose.ui.Modifier modifierW = KeyInput.onKeyEvent(modifierFocus, (OneArgFunction) objT6);
+            androidx.compose.ui.Modifier modifierW = KeyInput.onKeyEvent(modifierFocus, (Function1) objT6);
 
             // The value-change handler is rebuilt when any of its six captured values changes.
             boolean zH3 = composer2.changed(this.enabled) | composer2.changed(this.textState) | composer2.changedInstance(this.interactionSource) | composer2.changed(this.errorState) | composer2.changed(this.selectedState) | composer2.changed(this.label);
@@ -224,7 +224,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT7 = new TextChangeLambda(this.label, this.textState, this.enabled, this.interactionSource, this.errorState, this.selectedState, 4);
                 composer2.updateRememberedValue(objT7);
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) objT7;
+            Function1 oneArgFunction = (Function1) objT7;
 
             Object objT8 = composer2.rememberedValue();
             if (objT8 == emptyMarker) {
@@ -232,7 +232,7 @@ public final class EditFieldContent implements TwoArgFunction {
                 objT8 = new SettingsUpdater(11, mutableState);
                 composer2.updateRememberedValue(objT8);
             }
-            BasicTextFieldKt.BasicTextField(textFieldValue, oneArgFunction, modifierW, this.enabled, false, this.labelStyle, null, null, false, 0, 0, this.colors, (OneArgFunction) objT8, null, solidColor, null, composer2, 0, 384, 42960);
+            BasicTextFieldKt.BasicTextField(textFieldValue, oneArgFunction, modifierW, this.enabled, false, this.labelStyle, null, null, false, 0, 0, this.colors, (Function1) objT8, null, solidColor, null, composer2, 0, 384, 42960);
             // Closes the row node started by startReusableNode.
             composer2.endNode();
         } else {

@@ -27,12 +27,12 @@ public final class EditGuardAction implements kotlin.jvm.functions.Function0 {
     public final DbColumnWindow config;
     public final TableData repository;
     public final androidx.compose.ui.focus.FocusRequester navigation;
-    public final f1.h1_2 pendingEdits;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 cellState;
+    public final androidx.compose.runtime.MutableState pendingEdits;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState cellState;
     public final androidx.compose.runtime.MutableIntState cursorState;
 
-    public EditGuardAction(int row, int column, Context context, DbColumnWindow config, TableData repository, androidx.compose.ui.focus.FocusRequester navigation, f1.h1_2 pendingEdits, f1.h1_2 resourcesState, f1.h1_2 cellState, androidx.compose.runtime.MutableIntState cursorState) {
+    public EditGuardAction(int row, int column, Context context, DbColumnWindow config, TableData repository, androidx.compose.ui.focus.FocusRequester navigation, androidx.compose.runtime.MutableState pendingEdits, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState cellState, androidx.compose.runtime.MutableIntState cursorState) {
         this.row = row;
         this.column = column;
         this.context = context;
@@ -68,7 +68,7 @@ public final class EditGuardAction implements kotlin.jvm.functions.Function0 {
             ToastHelper.lastToast = new WeakReference<>(toast);
             toast.show();
         } else {
-            f1.h1_2 cellState = this.cellState;
+            androidx.compose.runtime.MutableState cellState = this.cellState;
             DbSelection dbSelection = (DbSelection) cellState.getValue();
             SelectionAxis selectionAxis = dbSelection != null ? dbSelection.kind : null;
             int row = this.row;

@@ -24,26 +24,26 @@ public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
     public final DocumentPart state;
     public final Context context;
     public final int index;
-    public final f1.h1_2 position;
-    public final f1.h1_2 lineNumber;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState position;
+    public final androidx.compose.runtime.MutableState lineNumber;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cache;
-    public final f1.h1_2 editTarget;
-    public final f1.h1_2 editValue;
-    public final f1.h1_2 loadProgress;
+    public final androidx.compose.runtime.MutableState editTarget;
+    public final androidx.compose.runtime.MutableState editValue;
+    public final androidx.compose.runtime.MutableState loadProgress;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope isSaving;
     public final MutexBlockRunner value;
-    public final f1.h1_2 totalColumns;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState totalColumns;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList textFlow;
     public final androidx.compose.runtime.snapshots.SnapshotStateList lineCache;
-    public final f1.h1_2 cursorPosition;
+    public final androidx.compose.runtime.MutableState cursorPosition;
     public final androidx.compose.runtime.MutableLongState counterState;
-    public final f1.h1_2 tabsState;
-    public final f1.h1_2 activePartPath;
+    public final androidx.compose.runtime.MutableState tabsState;
+    public final androidx.compose.runtime.MutableState activePartPath;
 
-    public EditInPlaceAction(DocumentPart documentPart, Context context, int i, f1.h1_2 position, f1.h1_2 lineNumber, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap cache, f1.h1_2 editTarget, f1.h1_2 editValue, f1.h1_2 loadProgress, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 totalColumns, f1.h1_2 scrollState, androidx.compose.runtime.snapshots.SnapshotStateList textFlow, androidx.compose.runtime.snapshots.SnapshotStateList lineCache, f1.h1_2 cursorPosition, androidx.compose.runtime.MutableLongState counterState, f1.h1_2 tabsState, f1.h1_2 activePartPath) {
+    public EditInPlaceAction(DocumentPart documentPart, Context context, int i, androidx.compose.runtime.MutableState position, androidx.compose.runtime.MutableState lineNumber, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap cache, androidx.compose.runtime.MutableState editTarget, androidx.compose.runtime.MutableState editValue, androidx.compose.runtime.MutableState loadProgress, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState totalColumns, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.snapshots.SnapshotStateList textFlow, androidx.compose.runtime.snapshots.SnapshotStateList lineCache, androidx.compose.runtime.MutableState cursorPosition, androidx.compose.runtime.MutableLongState counterState, androidx.compose.runtime.MutableState tabsState, androidx.compose.runtime.MutableState activePartPath) {
         this.state = documentPart;
         this.context = context;
         this.index = i;
@@ -101,7 +101,7 @@ public final class EditInPlaceAction implements kotlin.jvm.functions.Function1 {
                         throw null;
                     }
                     String str2 = (String) next;
-                    String str3 = (String) this.cache.get(new kd.g_2(str, Integer.valueOf(num.intValue() + i)));
+                    String str3 = (String) this.cache.get(new kotlin.Pair(str, Integer.valueOf(num.intValue() + i)));
                     if (str3 != null) {
                         str2 = str3;
                     }

@@ -11,14 +11,14 @@ import pe.Lock;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.viewer3.RenderFailure;
 import w7.ResultUtils;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four coroutine bodies share this class, chosen by classId. All of them read and write only the
  * three captured states.
  */
-public final class EditModeSync extends SuspendLambda implements TwoArgFunction {
+public final class EditModeSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final MutableState state;
     public final MutableState callback;
@@ -33,7 +33,7 @@ public final class EditModeSync extends SuspendLambda implements TwoArgFunction 
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is always discarded and Unit is returned, so none of these
         // bodies reports a value.
         switch (this.classId) {
@@ -101,7 +101,7 @@ public final class EditModeSync extends SuspendLambda implements TwoArgFunction 
                 // A null string sends nothing. Otherwise the callback gets the string, the current
                 // target value and true.
                 if (str != null) {
-                    ((OneArgFunction) mutableState2.getValue()).invoke(new RenderFailure(str, (String) mutableState.getValue(), true));
+                    ((Function1) mutableState2.getValue()).invoke(new RenderFailure(str, (String) mutableState.getValue(), true));
                 }
                 return unit;
             default:

@@ -18,35 +18,35 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class EditPictureOpReference extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final PdfOperationCoroutineScope operationScope;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 currentState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState currentState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final Mutex mutex;
     public final SnapshotStateList snapshots;
     public final PdfSnapshotHistory history;
     public final MutableIntState revisionState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final Context context;
     public final DocumentSource replayBase;
     public final ExactPdfSemanticSeed semanticSeed;
     public final Function1 onResult;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final File file;
-    public final f1.h1_2 documentState;
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final MutableIntState pageIndexState;
     public final MutableIntState pageCountState;
-    public final f1.h1_2 editState;
-    public final f1.h1_2 settingsState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState settingsState;
 
-    public EditPictureOpReference(PdfOperationCoroutineScope operationScope, f1.h1_2 busyState,
-                                  f1.h1_2 currentState, f1.h1_2 resultState, Mutex mutex,
+    public EditPictureOpReference(PdfOperationCoroutineScope operationScope, androidx.compose.runtime.MutableState busyState,
+                                  androidx.compose.runtime.MutableState currentState, androidx.compose.runtime.MutableState resultState, Mutex mutex,
                                   SnapshotStateList snapshots, PdfSnapshotHistory history,
-                                  MutableIntState revisionState, f1.h1_2 errorState, Context context,
+                                  MutableIntState revisionState, androidx.compose.runtime.MutableState errorState, Context context,
                                   DocumentSource replayBase, ExactPdfSemanticSeed semanticSeed,
-                                  Function1 onResult, f1.h1_2 pendingState, File file,
-                                  f1.h1_2 documentState, f1.h1_2 pageState, MutableIntState pageIndexState,
-                                  MutableIntState pageCountState, f1.h1_2 editState, f1.h1_2 settingsState) {
+                                  Function1 onResult, androidx.compose.runtime.MutableState pendingState, File file,
+                                  androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.MutableState pageState, MutableIntState pageIndexState,
+                                  MutableIntState pageCountState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState settingsState) {
         // The 3 passed here matches the three arguments f takes. The name and descriptor strings
         // identify the target and must stay exactly as they are.
         super(3, ae.k_2.class, "editPictureOp",

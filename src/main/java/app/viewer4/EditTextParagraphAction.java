@@ -10,7 +10,7 @@ import app.compose.runtime.ObservableState;
 import app.document3.DraftReplayBase;
 import app.document3.TextTypeface;
 import app.functions.NineArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.UnitValue;
 import app.ranges.IntRange2;
 import app.sync.AsyncLock;
@@ -34,7 +34,7 @@ public final class EditTextParagraphAction extends FunctionRef implements NineAr
     public final DraftReplayBase draftReplay;
     public final PdfSnapshotHistory snapshotHistory;
     public final ExactPdfSemanticSeed semanticSeed;
-    public final OneArgFunction onError;
+    public final Function1 onError;
     public final ObservableState selectionState;
     public final File file;
     public final ObservableState zoomState;
@@ -44,7 +44,7 @@ public final class EditTextParagraphAction extends FunctionRef implements NineAr
     public final ObservableState editedTextState;
     public final ObservableState typefaceState;
 
-    public EditTextParagraphAction(PdfOperationCoroutineScope scope, ObservableState editingState, ObservableState resourcesState, ObservableState lockState, AsyncLock mutex, Context context, ObservableState historyState, DraftReplayBase draftReplay, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, OneArgFunction onError, ObservableState selectionState, File file, ObservableState zoomState, ObservableState rotationState, ObservableIntState pageIndexState, ObservableIntState pageCountState, ObservableState editedTextState, ObservableState typefaceState) {
+    public EditTextParagraphAction(PdfOperationCoroutineScope scope, ObservableState editingState, ObservableState resourcesState, ObservableState lockState, AsyncLock mutex, Context context, ObservableState historyState, DraftReplayBase draftReplay, PdfSnapshotHistory snapshotHistory, ExactPdfSemanticSeed semanticSeed, Function1 onError, ObservableState selectionState, File file, ObservableState zoomState, ObservableState rotationState, ObservableIntState pageIndexState, ObservableIntState pageCountState, ObservableState editedTextState, ObservableState typefaceState) {
         // Arity 9 must match the nine arguments that apply unpacks.
         super(9, PdfViewerSession.class, "editTextParagraphOp", "PdfViewerSession$editTextParagraphOp(Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;IIILjava/lang/String;F[FLkotlin/ranges/IntRange;Lcom/example/universalfileopener/viewer/PdfPageEditor$TextTypeface;Lkotlin/jvm/functions/Function1;)V", 0);
         this.scope = scope;
@@ -84,7 +84,7 @@ public final class EditTextParagraphAction extends FunctionRef implements NineAr
         float[] fArr = (float[]) arg6;
         IntRange2 intRange2 = (IntRange2) arg7;
         TextTypeface textTypeface = (TextTypeface) arg8;
-        OneArgFunction oneArgFunction = (OneArgFunction) arg9;
+        Function1 oneArgFunction = (Function1) arg9;
         // The text and the callback must not be null. The float array, range and typeface are
         // passed on as they are.
         NullChecks.checkNotNullParameter(str, "p3");

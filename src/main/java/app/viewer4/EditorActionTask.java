@@ -4,19 +4,19 @@ import app.docx.DocumentEditor;
 import app.docx.DocxEditorAction;
 import app.viewer3.ActionFunction;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns an action id into the action object passed to onDone. Each invoke delivers exactly one
  * object and always returns Unit.
  */
-public final class EditorActionTask implements NoArgFunction {
-    public final OneArgFunction onDone;
+public final class EditorActionTask implements Function0 {
+    public final Function1 onDone;
     public final DocumentEditor editor;
     public final int actionId;
 
-    public EditorActionTask(OneArgFunction onDone, DocumentEditor editor, int actionId) {
+    public EditorActionTask(Function1 onDone, DocumentEditor editor, int actionId) {
         this.onDone = onDone;
         this.editor = editor;
         this.actionId = actionId;

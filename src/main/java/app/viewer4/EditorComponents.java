@@ -25,33 +25,33 @@ public abstract class EditorComponents {
      */
     public static final List fontSizes = w7.u_2.d0(new Double[]{Double.valueOf(8.0d), Double.valueOf(9.0d), Double.valueOf(10.0d), Double.valueOf(11.0d), Double.valueOf(12.0d), Double.valueOf(14.0d), Double.valueOf(16.0d), Double.valueOf(18.0d), Double.valueOf(24.0d), Double.valueOf(28.0d), Double.valueOf(36.0d), Double.valueOf(48.0d)});
     public static final List fontFamilies = w7.u_2.d0(new String[]{"Calibri", "Arial", "Times New Roman", "Cambria", "Georgia", "Verdana", "Tahoma", "Trebuchet MS", "Courier New", "Comic Sans MS"});
-    public static final List lineSpacings = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Single", Double.valueOf(1.0d)), new kd.g_2("1.15", Double.valueOf(1.15d)), new kd.g_2("1.5 lines", Double.valueOf(1.5d)), new kd.g_2("Double", Double.valueOf(2.0d))});
-    public static final List paragraphSpacings = w7.u_2.d0(new kd.g_2[]{new kd.g_2("None", Double.valueOf(0.0d)), new kd.g_2("6 pt", Double.valueOf(6.0d)), new kd.g_2("12 pt", Double.valueOf(12.0d)), new kd.g_2("18 pt", Double.valueOf(18.0d))});
-    public static final List documentSpacings = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Normal", MarginPreset.Normal), new kd.g_2("Narrow", MarginPreset.Narrow), new kd.g_2("Moderate", MarginPreset.Moderate), new kd.g_2("Wide", MarginPreset.Wide)});
+    public static final List lineSpacings = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Single", Double.valueOf(1.0d)), new kotlin.Pair("1.15", Double.valueOf(1.15d)), new kotlin.Pair("1.5 lines", Double.valueOf(1.5d)), new kotlin.Pair("Double", Double.valueOf(2.0d))});
+    public static final List paragraphSpacings = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("None", Double.valueOf(0.0d)), new kotlin.Pair("6 pt", Double.valueOf(6.0d)), new kotlin.Pair("12 pt", Double.valueOf(12.0d)), new kotlin.Pair("18 pt", Double.valueOf(18.0d))});
+    public static final List documentSpacings = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Normal", MarginPreset.Normal), new kotlin.Pair("Narrow", MarginPreset.Narrow), new kotlin.Pair("Moderate", MarginPreset.Moderate), new kotlin.Pair("Wide", MarginPreset.Wide)});
     /**
      * Each option pairs an alignment with a page-number format.
      */
-    public static final List pageNumberOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Page number: bottom center", new kd.g_2(Alignment.Center, Format2.PlainNumber)), new kd.g_2("Page number: bottom right", new kd.g_2(Alignment.Right, Format2.PlainNumber)), new kd.g_2("Page number: Page X of Y", new kd.g_2(Alignment.Center, Format2.PageXofY))});
+    public static final List pageNumberOptions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Page number: bottom center", new kotlin.Pair(Alignment.Center, Format2.PlainNumber)), new kotlin.Pair("Page number: bottom right", new kotlin.Pair(Alignment.Right, Format2.PlainNumber)), new kotlin.Pair("Page number: Page X of Y", new kotlin.Pair(Alignment.Center, Format2.PageXofY))});
     /**
      * Each entry maps a display label to a style id. Only the three heading ids change the text
      * size in DocumentBlock.
      */
-    public static final List paragraphStyles = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Normal", "Normal"), new kd.g_2("No Spacing", "NoSpacing"), new kd.g_2("Title", "Title"), new kd.g_2("Subtitle", "Subtitle"), new kd.g_2("Heading 1", "Heading1"), new kd.g_2("Heading 2", "Heading2"), new kd.g_2("Heading 3", "Heading3"), new kd.g_2("Quote", "Quote"), new kd.g_2("Intense Quote", "IntenseQuote"), new kd.g_2("List Paragraph", "ListParagraph")});
+    public static final List paragraphStyles = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Normal", "Normal"), new kotlin.Pair("No Spacing", "NoSpacing"), new kotlin.Pair("Title", "Title"), new kotlin.Pair("Subtitle", "Subtitle"), new kotlin.Pair("Heading 1", "Heading1"), new kotlin.Pair("Heading 2", "Heading2"), new kotlin.Pair("Heading 3", "Heading3"), new kotlin.Pair("Quote", "Quote"), new kotlin.Pair("Intense Quote", "IntenseQuote"), new kotlin.Pair("List Paragraph", "ListParagraph")});
     /**
      * "auto" yields no color from parseColor, so the text keeps its default color.
      */
-    public static final List fontColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2("Automatic", "auto"), new kd.g_2("Black", "000000"), new kd.g_2("Red", "C00000"), new kd.g_2("Orange", "ED7D31"), new kd.g_2("Green", "00B050"), new kd.g_2("Blue", "0070C0"), new kd.g_2("Purple", "7030A0")});
+    public static final List fontColors = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("Automatic", "auto"), new kotlin.Pair("Black", "000000"), new kotlin.Pair("Red", "C00000"), new kotlin.Pair("Orange", "ED7D31"), new kotlin.Pair("Green", "00B050"), new kotlin.Pair("Blue", "0070C0"), new kotlin.Pair("Purple", "7030A0")});
     /**
      * Highlight and page colors use "none" for no color. parseColor also returns null for "none".
      */
-    public static final List highlightColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2("None", "none"), new kd.g_2("Yellow", "FFFF00"), new kd.g_2("Green", "00FF00"), new kd.g_2("Cyan", "00FFFF"), new kd.g_2("Magenta", "FF00FF"), new kd.g_2("Gray", "C0C0C0")});
+    public static final List highlightColors = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("None", "none"), new kotlin.Pair("Yellow", "FFFF00"), new kotlin.Pair("Green", "00FF00"), new kotlin.Pair("Cyan", "00FFFF"), new kotlin.Pair("Magenta", "FF00FF"), new kotlin.Pair("Gray", "C0C0C0")});
     /**
      * The labels here are string resource ids rather than literal text. The "none" entry is last,
      * unlike in the other color lists.
      */
-    public static final List shadingColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2(R.string.office_fmt_shade_gray, "D9D9D9"), new kd.g_2(R.string.office_fmt_shade_blue, "DEEAF6"), new kd.g_2(R.string.office_fmt_shade_green, "E2EFDA"), new kd.g_2(R.string.office_fmt_shade_yellow, "FFF2CC"), new kd.g_2(R.string.office_fmt_shade_none, "none")});
-    public static final List characterScales = w7.u_2.d0(new kd.g_2[]{new kd.g_2("50%", Double.valueOf(0.5d)), new kd.g_2("75%", Double.valueOf(0.75d)), new kd.g_2("90%", Double.valueOf(0.9d)), new kd.g_2("110%", Double.valueOf(1.1d)), new kd.g_2("125%", Double.valueOf(1.25d)), new kd.g_2("150%", Double.valueOf(1.5d)), new kd.g_2("200%", Double.valueOf(2.0d))});
-    public static final List pageColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2("None", "none"), new kd.g_2("Black", "000000"), new kd.g_2("White", "FFFFFF"), new kd.g_2("Red", "C00000"), new kd.g_2("Orange", "ED7D31"), new kd.g_2("Yellow", "FFC000"), new kd.g_2("Green", "00B050"), new kd.g_2("Blue", "0070C0"), new kd.g_2("Navy", "1F3864"), new kd.g_2("Gray", "808080")});
+    public static final List shadingColors = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(R.string.office_fmt_shade_gray, "D9D9D9"), new kotlin.Pair(R.string.office_fmt_shade_blue, "DEEAF6"), new kotlin.Pair(R.string.office_fmt_shade_green, "E2EFDA"), new kotlin.Pair(R.string.office_fmt_shade_yellow, "FFF2CC"), new kotlin.Pair(R.string.office_fmt_shade_none, "none")});
+    public static final List characterScales = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("50%", Double.valueOf(0.5d)), new kotlin.Pair("75%", Double.valueOf(0.75d)), new kotlin.Pair("90%", Double.valueOf(0.9d)), new kotlin.Pair("110%", Double.valueOf(1.1d)), new kotlin.Pair("125%", Double.valueOf(1.25d)), new kotlin.Pair("150%", Double.valueOf(1.5d)), new kotlin.Pair("200%", Double.valueOf(2.0d))});
+    public static final List pageColors = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair("None", "none"), new kotlin.Pair("Black", "000000"), new kotlin.Pair("White", "FFFFFF"), new kotlin.Pair("Red", "C00000"), new kotlin.Pair("Orange", "ED7D31"), new kotlin.Pair("Yellow", "FFC000"), new kotlin.Pair("Green", "00B050"), new kotlin.Pair("Blue", "0070C0"), new kotlin.Pair("Navy", "1F3864"), new kotlin.Pair("Gray", "808080")});
 
     public static final void ToolbarButton(String str, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 extra, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer2, int changed, int defaultsChanged) {
         composer2.startRestartGroup(-1283475598);
@@ -91,7 +91,7 @@ public abstract class EditorComponents {
                 stateValue = f1.t_2.F(Boolean.FALSE);
                 composer2.updateRememberedValue(stateValue);
             }
-            f1.h1_2 state = (f1.h1_2) stateValue;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) stateValue;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -153,7 +153,7 @@ public abstract class EditorComponents {
                 stateValue = f1.t_2.F(Boolean.FALSE);
                 composer2.updateRememberedValue(stateValue);
             }
-            f1.h1_2 state = (f1.h1_2) stateValue;
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) stateValue;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -244,7 +244,7 @@ public abstract class EditorComponents {
                 obj = new DefaultValueFactory(15);
                 composer2.updateRememberedValue(obj);
             }
-            final f1.h1_2 rememberSaveable = (f1.h1_2) s1.j_2.f(objArr, (kotlin.jvm.functions.Function0) obj, composer2, 48);
+            final androidx.compose.runtime.MutableState rememberSaveable = (androidx.compose.runtime.MutableState) s1.j_2.f(objArr, (kotlin.jvm.functions.Function0) obj, composer2, 48);
 
             b1.ea_2.a(null, null, 0L, 0L, 3, 0.0F, null, p1.l_2.d(1715718979, new SheetContentLambda(onPageMargin, onTabStop, hasInsertSection, hasMoreSection, onEditText, hasPageSection, activeSectionCount, rememberSaveable, documentSource, onToggleBold, onToggleItalic, onToggleUnderline, onToggleStrike, onFontFamilyPick, onFontSizePick, onLineSpacing, onParagraphStyle, onParagraphSpacing, onPageNumber, onSize, onColor, onHighlight, gridState, onAlign, onListStyle, onIndent, onOutline, onNumbering, onCut, onShading, onBorder, onRedo, onPaste, onFind, onComments, onUndo, onZoom, onCopy, onDocumentSpacing, onReplace, onSpellcheck, showRuler, onPageOrientation, onInsertTable, onInsertImage, onInsertLink, onInsertBreak, onHeadingLevel, onStyleSelect, onCharacterScale, onPageColor, onKerning, onLetterSpacing, onTextDirection, onHyperlink, onTextColor, onBullets, onTrackChanges, onMore, onHelp, onExport, onPrint, onShare, onClose, onSave), composer2), composer2, 12607488, 111);
         } else {

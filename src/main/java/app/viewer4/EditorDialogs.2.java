@@ -117,7 +117,7 @@ public abstract class EditorDialogs {
                 remembered = f1.t_2.F("");
                 composer.updateRememberedValue(remembered);
             }
-            androidx.compose.runtime.State inputState = (f1.h1_2) remembered;
+            androidx.compose.runtime.State inputState = (androidx.compose.runtime.MutableState) remembered;
             String value = (String) inputState.getValue();
             ie.k_2 numberPattern = LineNumbers.NUMBER_PATTERN;
             Intrinsics.checkNotNullParameter(value, "raw");
@@ -276,7 +276,7 @@ public abstract class EditorDialogs {
         // bit 0 cleared, so the else branch is reached only when bit 0 is clear in both words and
         // every group reads its lowest value.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
-            f1.h1_2 localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState localState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             int textFlags = dirty & 0xe;
             Object fieldValueObj = composer.rememberedValue();
             Object empty = f1.m_2.a;
@@ -287,7 +287,7 @@ public abstract class EditorDialogs {
                 fieldValueObj = f1.t_2.F(new l3.y_2(6, 0L, text));
                 composer.updateRememberedValue(fieldValueObj);
             }
-            f1.h1_2 fieldValueState = (f1.h1_2) fieldValueObj;
+            androidx.compose.runtime.MutableState fieldValueState = (androidx.compose.runtime.MutableState) fieldValueObj;
             String label = b4.d_2.k0(R.string.text_selection_label, composer);
             String currentText = ((l3.y_2) fieldValueState.getValue()).a.i;
             long selection = ((l3.y_2) fieldValueState.getValue()).b;
@@ -340,7 +340,7 @@ public abstract class EditorDialogs {
                 producerObj = new EditorEffects(focusLine, highlighted, query, matchStyle, null);
                 composer.updateRememberedValue(producerObj);
             }
-            f1.h1_2 highlightedState = f1.t_2.L(highlighted, highlightKeys, (kotlin.jvm.functions.Function2) producerObj, composer);
+            androidx.compose.runtime.MutableState highlightedState = f1.t_2.L(highlighted, highlightKeys, (kotlin.jvm.functions.Function2) producerObj, composer);
             // The transformation depends only on the produced highlighted text and tabWidth, whose
             // upper group value is 1048576. Any other input to it would need its own test here.
             boolean transformationChanged = composer.changed((g3.g_2) highlightedState.getValue())
@@ -358,23 +358,23 @@ public abstract class EditorDialogs {
                 layoutObj = f1.t_2.F(null);
                 composer.updateRememberedValue(layoutObj);
             }
-            f1.h1_2 layoutState = (f1.h1_2) layoutObj;
+            androidx.compose.runtime.MutableState layoutState = (androidx.compose.runtime.MutableState) layoutObj;
             Object cursorScrollObj = composer.rememberedValue();
             if (textFlags == 4 || cursorScrollObj == empty) {
                 cursorScrollObj = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cursorScrollObj);
             }
-            f1.h1_2 cursorScrollState = (f1.h1_2) cursorScrollObj;
+            androidx.compose.runtime.MutableState cursorScrollState = (androidx.compose.runtime.MutableState) cursorScrollObj;
             Object scrolledObj = composer.rememberedValue();
             if (textFlags == 4 || scrolledObj == empty) {
                 scrolledObj = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(scrolledObj);
             }
-            f1.h1_2 scrolledState = (f1.h1_2) scrolledObj;
-            f1.h1_2 autoScrollState = f1.t_2.P(autoScroll, composer);
-            f1.h1_2 onFirstVisibleLineState = f1.t_2.P(onFirstVisibleLine, composer);
-            f1.h1_2 onVisibleLinesState = f1.t_2.P(onVisibleLines, composer);
-            f1.h1_2 lineCountState = f1.t_2.P(lines.size(), composer);
+            androidx.compose.runtime.MutableState scrolledState = (androidx.compose.runtime.MutableState) scrolledObj;
+            androidx.compose.runtime.MutableState autoScrollState = f1.t_2.P(autoScroll, composer);
+            androidx.compose.runtime.MutableState onFirstVisibleLineState = f1.t_2.P(onFirstVisibleLine, composer);
+            androidx.compose.runtime.MutableState onVisibleLinesState = f1.t_2.P(onVisibleLines, composer);
+            androidx.compose.runtime.MutableState lineCountState = f1.t_2.P(lines.size(), composer);
             g3.o0_2 layout = (g3.o0_2) layoutState.getValue();
             Boolean scrolled = (Boolean) scrolledState.getValue();
             // Besides the states, three group tests feed this key: searchRequests (upper value

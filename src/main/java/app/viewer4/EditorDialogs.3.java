@@ -11,8 +11,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.util.CompositeKeyHelper;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.math.ButtonKt;
 import app.text.AnnotatedString;
 import app.text.TextStyle2;
@@ -69,11 +69,11 @@ public abstract class EditorDialogs {
         int charCount,
         String encoding,
         float readabilityProgress,
-        NoArgFunction onClearClick,
-        NoArgFunction onConvertToUtf8Click,
-        NoArgFunction onConvertToBomUtf8Click,
-        OneArgFunction onColorSettingClick,
-        NoArgFunction onParagraphClick,
+        Function0 onClearClick,
+        Function0 onConvertToUtf8Click,
+        Function0 onConvertToBomUtf8Click,
+        Function1 onColorSettingClick,
+        Function0 onParagraphClick,
         Composer composer,
         int changed
     ) {
@@ -232,7 +232,7 @@ public abstract class EditorDialogs {
                     rememberedAction = new ActionWrapper2(26, onParagraphClick);
                     composer.updateRememberedValue(rememberedAction);
                 }
-                NoArgFunction editorOpen = (NoArgFunction) rememberedAction;
+                Function0 editorOpen = (Function0) rememberedAction;
                 // The clickable area is padded by 6 horizontally and is at least 48 tall.
                 // goToLineLabel serves as its click label.
                 Modifier2 centerModifier = SizeKt.minHeight(Padding.horizontalPadding(Brushes.clickable(modifierRoot, false, goToLineLabel, selectableOptions, editorOpen, 9), 6, 0.0f, 2), 48, 0.0f, 2);
@@ -337,7 +337,7 @@ public abstract class EditorDialogs {
                 openMenuAction = new MediaInfoAction(20, menuExpanded);
                 composer.updateRememberedValue(openMenuAction);
             }
-            NoArgFunction editorOpen2 = (NoArgFunction) openMenuAction;
+            Function0 editorOpen2 = (Function0) openMenuAction;
             Modifier2 clickableWrap = Brushes.clickable(modifierRoot, hasColorSetting, null, null, editorOpen2, 14);
             Modifier2 wrapModifier = Padding.paddingAll(clickableWrap, menuSpace, 6);
             Button.text(encoding, wrapModifier, iconTintLow, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, intFlag >> 6 & 14, 0, 65528);
@@ -350,7 +350,7 @@ public abstract class EditorDialogs {
                 value1 = new MediaInfoAction(19, onDismiss);
                 composer.updateRememberedValue(value1);
             }
-            NoArgFunction thumbColors = (NoArgFunction) value1;
+            Function0 thumbColors = (Function0) value1;
             ToggleGroupKt.SwitchTrack(y, thumbColors, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.composableLambda(13315142, new MenuItemsContent(onColorSettingClick, onDismiss, 2), composer), composer, 48, 48);
             // The first close ends the menu box node; the second ends the outer row node.
             composer.endNode();

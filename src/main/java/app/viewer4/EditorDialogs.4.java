@@ -254,7 +254,7 @@ public abstract class EditorDialogs {
                 showCuesSlot = f1.t_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(showCuesSlot);
             }
-            f1.h1_2 showCues = (f1.h1_2) showCuesSlot;
+            androidx.compose.runtime.MutableState showCues = (androidx.compose.runtime.MutableState) showCuesSlot;
             boolean cuesChanged = composer.changed((CueList) cuesState.getValue());
             Object timelineSlot = composer.rememberedValue();
             // The timeline is rebuilt only when the cue list reported by cuesState changes.
@@ -403,7 +403,7 @@ public abstract class EditorDialogs {
             // Shifting right by 6 moves language (0xe000) and options (0x70000) to 0x380 and
             // 0x1c00, the callee's third and fourth parameter fields.
             int dirtyHigh = dirty >> 6;
-            f1.h1_2 highlighted = f1.t_2.I(initialHighlight, currentContent, language, highlightOptions, highlightJob,
+            androidx.compose.runtime.MutableState highlighted = f1.t_2.I(initialHighlight, currentContent, language, highlightOptions, highlightJob,
                     composer, dirtyHigh & 0x1f80);
             // The go-to-line dialog closes and any pending jump clears whenever the content
             // changes.
@@ -413,14 +413,14 @@ public abstract class EditorDialogs {
                 goToLineSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(goToLineSlot);
             }
-            f1.h1_2 goToLineVisible = (f1.h1_2) goToLineSlot;
+            androidx.compose.runtime.MutableState goToLineVisible = (androidx.compose.runtime.MutableState) goToLineSlot;
             boolean jumpKeyChanged = composer.changed(initialText.getContent());
             Object jumpSlot = composer.rememberedValue();
             if (jumpKeyChanged || jumpSlot == empty) {
                 jumpSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(jumpSlot);
             }
-            f1.h1_2 jumpTarget = (f1.h1_2) jumpSlot;
+            androidx.compose.runtime.MutableState jumpTarget = (androidx.compose.runtime.MutableState) jumpSlot;
             long matchBackground = c2.e0_2.c(1728037127);
             long currentMatchBackground = c2.e0_2.d(2868875008L);
             Object styleSlot = composer.rememberedValue();

@@ -142,7 +142,7 @@ public abstract class EditorDialogs {
         // changed2.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
                 || (dirty2 & 0x493) != 1170, dirty & 1)) {
-            f1.h1_2 loadedState = q.w_2.h(composer, composer);
+            androidx.compose.runtime.MutableState loadedState = q.w_2.h(composer, composer);
             // The summary is keyed on fileInfo's text, not on the edited text, so typing leaves it
             // unchanged.
             boolean textChanged = composer.changed(fileInfo.getText());
@@ -179,7 +179,7 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(initSlot);
             }
             kotlin.jvm.functions.Function0 initialValue = (kotlin.jvm.functions.Function0) initSlot;
-            f1.h1_2 textValueState = s1.j_2.c(valueKeys, DefaultTextStyleHolder, initialValue, composer, 0);
+            androidx.compose.runtime.MutableState textValueState = s1.j_2.c(valueKeys, DefaultTextStyleHolder, initialValue, composer, 0);
             // stateKey is field 4 of dirty: 0xe000 covers bits 13-15, and 16384 is its changed
             // value. Every slot below that tests stateKeyChanged is rebuilt when stateKey changes.
             // This resets the saved text, undo and redo flags, find and replace fields, prompt and
@@ -191,7 +191,7 @@ public abstract class EditorDialogs {
                 savedTextSlot = f1.t_2.F(fileInfo.getText());
                 composer.updateRememberedValue(savedTextSlot);
             }
-            f1.h1_2 savedTextState = (f1.h1_2) savedTextSlot;
+            androidx.compose.runtime.MutableState savedTextState = (androidx.compose.runtime.MutableState) savedTextSlot;
             Object guardSlot = composer.rememberedValue();
             if (stateKeyChanged || guardSlot == empty) {
                 guardSlot = new app.document3.GenerationGuard();
@@ -209,13 +209,13 @@ public abstract class EditorDialogs {
                 canUndoSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(canUndoSlot);
             }
-            f1.h1_2 canUndoState = (f1.h1_2) canUndoSlot;
+            androidx.compose.runtime.MutableState canUndoState = (androidx.compose.runtime.MutableState) canUndoSlot;
             Object canRedoSlot = composer.rememberedValue();
             if (stateKeyChanged || canRedoSlot == empty) {
                 canRedoSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(canRedoSlot);
             }
-            f1.h1_2 canRedoState = (f1.h1_2) canRedoSlot;
+            androidx.compose.runtime.MutableState canRedoState = (androidx.compose.runtime.MutableState) canRedoSlot;
             Object formatterSlot = composer.rememberedValue();
             if (stateKeyChanged || formatterSlot == empty) {
                 formatterSlot = new app.document3.CueFormatter();
@@ -227,7 +227,7 @@ public abstract class EditorDialogs {
                 promptSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(promptSlot);
             }
-            f1.h1_2 promptVisibleState = (f1.h1_2) promptSlot;
+            androidx.compose.runtime.MutableState promptVisibleState = (androidx.compose.runtime.MutableState) promptSlot;
             sc.p5_2 localHandler = (sc.p5_2) composer.consume(sc.o5_2.a);
             Boolean editModeKey = editMode;
             // editMode is field 2 of dirty. editModeBits == 256 means the caller marked it
@@ -249,7 +249,7 @@ public abstract class EditorDialogs {
                 findBarSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(findBarSlot);
             }
-            f1.h1_2 findBarVisibleState = (f1.h1_2) findBarSlot;
+            androidx.compose.runtime.MutableState findBarVisibleState = (androidx.compose.runtime.MutableState) findBarSlot;
             Object navigationSlot = composer.rememberedValue();
             if (stateKeyChanged || navigationSlot == empty) {
                 navigationSlot = f1.t_2.B(0);
@@ -277,7 +277,7 @@ public abstract class EditorDialogs {
                 goToLineSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(goToLineSlot);
             }
-            f1.h1_2 goToLineVisibleState = (f1.h1_2) goToLineSlot;
+            androidx.compose.runtime.MutableState goToLineVisibleState = (androidx.compose.runtime.MutableState) goToLineSlot;
             Object layoutSlot = composer.rememberedValue();
             // Created once and not tied to stateKey, so the last text layout survives a stateKey
             // change. The coroutine scope, replaceBusyState and autoScrollState follow the same
@@ -286,7 +286,7 @@ public abstract class EditorDialogs {
                 layoutSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(layoutSlot);
             }
-            f1.h1_2 textLayoutState = (f1.h1_2) layoutSlot;
+            androidx.compose.runtime.MutableState textLayoutState = (androidx.compose.runtime.MutableState) layoutSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
                 scopeSlot = f1.t_2.q(composer);
@@ -298,31 +298,31 @@ public abstract class EditorDialogs {
                 findQuerySlot = f1.t_2.F("");
                 composer.updateRememberedValue(findQuerySlot);
             }
-            f1.h1_2 findQueryState = (f1.h1_2) findQuerySlot;
+            androidx.compose.runtime.MutableState findQueryState = (androidx.compose.runtime.MutableState) findQuerySlot;
             Object replaceTextSlot = composer.rememberedValue();
             if (stateKeyChanged || replaceTextSlot == empty) {
                 replaceTextSlot = f1.t_2.F("");
                 composer.updateRememberedValue(replaceTextSlot);
             }
-            f1.h1_2 replaceTextState = (f1.h1_2) replaceTextSlot;
+            androidx.compose.runtime.MutableState replaceTextState = (androidx.compose.runtime.MutableState) replaceTextSlot;
             Object matchCaseSlot = composer.rememberedValue();
             if (stateKeyChanged || matchCaseSlot == empty) {
                 matchCaseSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(matchCaseSlot);
             }
-            f1.h1_2 matchCaseState = (f1.h1_2) matchCaseSlot;
+            androidx.compose.runtime.MutableState matchCaseState = (androidx.compose.runtime.MutableState) matchCaseSlot;
             Object wholeWordSlot = composer.rememberedValue();
             if (stateKeyChanged || wholeWordSlot == empty) {
                 wholeWordSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(wholeWordSlot);
             }
-            f1.h1_2 wholeWordState = (f1.h1_2) wholeWordSlot;
+            androidx.compose.runtime.MutableState wholeWordState = (androidx.compose.runtime.MutableState) wholeWordSlot;
             Object replaceBusySlot = composer.rememberedValue();
             if (replaceBusySlot == empty) {
                 replaceBusySlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(replaceBusySlot);
             }
-            f1.h1_2 replaceBusyState = (f1.h1_2) replaceBusySlot;
+            androidx.compose.runtime.MutableState replaceBusyState = (androidx.compose.runtime.MutableState) replaceBusySlot;
             String currentText = getTextFieldValue(textValueState).d();
             String savedText = (String) savedTextState.getValue();
             // onMatchChange is field 4 of dirty1, and its changed value is 16384.
@@ -394,7 +394,7 @@ public abstract class EditorDialogs {
                 autoScrollSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(autoScrollSlot);
             }
-            f1.h1_2 autoScrollState = (f1.h1_2) autoScrollSlot;
+            androidx.compose.runtime.MutableState autoScrollState = (androidx.compose.runtime.MutableState) autoScrollSlot;
             boolean collectorChanged = composer.changed(verticalScroll) | composer.changed(textValueState);
             Object collectorSlot = composer.rememberedValue();
             if (collectorChanged || collectorSlot == empty) {

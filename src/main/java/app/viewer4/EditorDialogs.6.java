@@ -23,8 +23,8 @@ public abstract class EditorDialogs {
 
     public static final long titleFontSize = me.u_2.C(18);
 
-    public static final void selectCurrentMatch(f1.h1_2 textState, boolean enabled, SlidingWindow undoStack,
-                                                f1.h1_2 canUndoState, f1.h1_2 canRedoState,
+    public static final void selectCurrentMatch(androidx.compose.runtime.MutableState textState, boolean enabled, SlidingWindow undoStack,
+                                                androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState,
                                                 kotlin.jvm.functions.Function3 findCurrentMatch) {
         // The callback gets the text and both selection bounds. Its result is applied through
         // applyEditState, so when disabled nothing changes.
@@ -34,39 +34,39 @@ public abstract class EditorDialogs {
         applyEditState(enabled, undoStack, textState, canUndoState, canRedoState, new l3.y_2(4, packed, str));
     }
 
-    public static final boolean getBooleanValue(f1.h1_2 state) {
+    public static final boolean getBooleanValue(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean getBooleanValue1(f1.h1_2 state) {
+    public static final boolean getBooleanValue1(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final g3.o0_2 getTextLayout(f1.h1_2 state) {
+    public static final g3.o0_2 getTextLayout(androidx.compose.runtime.MutableState state) {
         return (g3.o0_2) state.getValue();
     }
 
-    public static final String getFindQuery(f1.h1_2 state) {
+    public static final String getFindQuery(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String getReplaceText(f1.h1_2 state) {
+    public static final String getReplaceText(androidx.compose.runtime.MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean getBooleanValue2(f1.h1_2 state) {
+    public static final boolean getBooleanValue2(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean getBooleanValue3(f1.h1_2 state) {
+    public static final boolean getBooleanValue3(androidx.compose.runtime.MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final void setFlag(f1.h1_2 state, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final l3.y_2 getTextFieldValue(f1.h1_2 state) {
+    public static final l3.y_2 getTextFieldValue(androidx.compose.runtime.MutableState state) {
         return (l3.y_2) state.getValue();
     }
 
@@ -74,7 +74,7 @@ public abstract class EditorDialogs {
      * Nothing happens when the redo history is empty. The redo history is not cleared here, so
      * further redos stay available.
      */
-    public static final void redo(SlidingWindow r, f1.h1_2 textState, f1.h1_2 canUndoState, f1.h1_2 canRedoState) {
+    public static final void redo(SlidingWindow r, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState) {
         TextSnapshot currentSnapshot = toTextRange((l3.y_2) textState.getValue());
         r.getClass();
         ld.l_2 change = r.redoHistory;
@@ -96,7 +96,7 @@ public abstract class EditorDialogs {
             textState.setValue(new l3.y_2(4, u, str));
             boolean z = true;
             canUndoState.setValue(Boolean.valueOf(!r.undoHistory.isEmpty()));
-            f1.h1_2 mutableState = canRedoState;
+            androidx.compose.runtime.MutableState mutableState = canRedoState;
             if (change.isEmpty()) {
                 z = false;
             }
@@ -104,7 +104,7 @@ public abstract class EditorDialogs {
         }
     }
 
-    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 findQuery, f1.h1_2 isReplacing, f1.h1_2 textState, f1.h1_2 replaceText, f1.h1_2 caseSensitive, f1.h1_2 wholeWord, boolean showMatchAfter, Context context, SlidingWindow undoStack, f1.h1_2 canUndoState, f1.h1_2 canRedoState, boolean readOnly) {
+    public static final void replaceAll(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findQuery, androidx.compose.runtime.MutableState isReplacing, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState replaceText, androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState wholeWord, boolean showMatchAfter, Context context, SlidingWindow undoStack, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, boolean readOnly) {
         // The isReplacing flag allows only one replace job at a time. It is set before the job
         // starts, so a second call made before the job runs is ignored.
         if (((String) findQuery.getValue()).length() != 0 && !((Boolean) isReplacing.getValue()).booleanValue()) {
@@ -122,7 +122,7 @@ public abstract class EditorDialogs {
     /**
      * Nothing happens, including the flag updates, when the undo history is empty.
      */
-    public static final void undo(SlidingWindow r, f1.h1_2 textState, f1.h1_2 canUndoState, f1.h1_2 canRedoState) {
+    public static final void undo(SlidingWindow r, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState) {
         TextSnapshot currentSnapshot = toTextRange((l3.y_2) textState.getValue());
         r.getClass();
         ld.l_2 change = r.undoHistory;
@@ -155,7 +155,7 @@ public abstract class EditorDialogs {
      * Returns false and leaves every state untouched when disabled. A change that only moves the
      * selection is applied but adds no history entry.
      */
-    public static final boolean applyEditState(boolean enabled, SlidingWindow undoStack, f1.h1_2 textState, f1.h1_2 canUndoState, f1.h1_2 canRedoState, l3.y_2 newState) {
+    public static final boolean applyEditState(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, l3.y_2 newState) {
         if (!enabled) {
             return false;
         }
@@ -178,7 +178,7 @@ public abstract class EditorDialogs {
         return true;
     }
 
-    public static final void applyEditWithHistory(boolean enabled, SlidingWindow undoStack, f1.h1_2 textState, f1.h1_2 canUndoState, f1.h1_2 canRedoState, l3.y_2 newState) {
+    public static final void applyEditWithHistory(boolean enabled, SlidingWindow undoStack, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState canUndoState, androidx.compose.runtime.MutableState canRedoState, l3.y_2 newState) {
         if (!enabled) {
             return;
         }
@@ -212,7 +212,7 @@ public abstract class EditorDialogs {
         canRedoState.setValue(Boolean.valueOf(!undoStack.redoHistory.isEmpty()));
     }
 
-    public static final void findNextMatch(Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 findQuery, f1.h1_2 caseSensitive, f1.h1_2 textState, f1.h1_2 wholeWord, f1.h1_2 textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, boolean forward) {
+    public static final void findNextMatch(Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState findQuery, androidx.compose.runtime.MutableState caseSensitive, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState wholeWord, androidx.compose.runtime.MutableState textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, boolean forward) {
         Integer num;
         if (((String) findQuery.getValue()).length() != 0) {
             boolean caseInsensitive = !((Boolean) caseSensitive.getValue()).booleanValue();
@@ -293,7 +293,7 @@ public abstract class EditorDialogs {
         }
     }
 
-    public static final void moveCursorToLine(kotlinx.coroutines.CoroutineScope scope, f1.h1_2 textState, f1.h1_2 textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, int line) {
+    public static final void moveCursorToLine(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState textLayoutResult, androidx.compose.foundation.ScrollState lazyListState, int line) {
         String text = ((l3.y_2) textState.getValue()).a.i;
         // The shared pattern is read here but not needed for the line scan
         ie.k_2 pattern = EditorPatterns.regex;

@@ -15,8 +15,8 @@ import font.FontFamilies;
 import font.GenericFontFamily;
 import foundation.FoundationModifiers;
 import foundation.ScrollState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Colors;
 import graphics.Shapes;
 import inlinetext.InlineTextContent;
@@ -85,7 +85,7 @@ public abstract class EditorDialogs {
 	public static final SharedState DefaultTextStyleHolder =
 			Closeables.create(new SaverDispatcher(3), new MappingFunction(25));
 
-	public static final void TextRow(int index, AnnotatedString content, int gutterWidth, boolean wrap, ScrollState hScroll, float textScale, int search, int selectedMatchIndex, boolean isCurSearchMatch, boolean isMatchingSelectedSearch, boolean selected, boolean canExtendSelection, NoArgFunction onRowClick, String testTag, int bookmarkNumber, Composer composer, int $changed, int $changed1, int $default) {
+	public static final void TextRow(int index, AnnotatedString content, int gutterWidth, boolean wrap, ScrollState hScroll, float textScale, int search, int selectedMatchIndex, boolean isCurSearchMatch, boolean isMatchingSelectedSearch, boolean selected, boolean canExtendSelection, Function0 onRowClick, String testTag, int bookmarkNumber, Composer composer, int $changed, int $changed1, int $default) {
 		composer.startRestartGroup(-236326228);
 		// Each parameter has a three-bit slot. Changed sets the upper flag (4, 32, ...) and
 		// unchanged sets the lower one (2, 16, ...).
@@ -219,7 +219,7 @@ public abstract class EditorDialogs {
 						aria_state_row_selected, isMatchingSelectedSearch, aria_state_row_extend, aria_state_row_select);
 				composer.updateRememberedValue(rememberedSemantics);
 			}
-			Modifier semanticsModifier = SemanticsModifiers.semantics(taggedModifier, true, (OneArgFunction) rememberedSemantics);
+			Modifier semanticsModifier = SemanticsModifiers.semantics(taggedModifier, true, (Function1) rememberedSemantics);
 			Modifier clickModifier;
 			// Without a click handler, the gutter has semantics but no clickable action.
 			if (onRowClick != null) {

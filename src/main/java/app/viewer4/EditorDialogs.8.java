@@ -78,7 +78,7 @@ public abstract class EditorDialogs {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            f1.h1_2 resourcesState = f1.t_2.P(composer.consume(w2.m0_2.d()), composer);
+            androidx.compose.runtime.MutableState resourcesState = f1.t_2.P(composer.consume(w2.m0_2.d()), composer);
             Context context = (Context) composer.consume(w2.m0_2.c());
             String displayName = intent.getDisplayName();
             Long warningKey = warning;
@@ -128,7 +128,7 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(value3);
             }
             boolean booleanValue = (Boolean) value3;
-            f1.h1_2 onSaveState = f1.t_2.P(onSave, composer);
+            androidx.compose.runtime.MutableState onSaveState = f1.t_2.P(onSave, composer);
             if (booleanValue) {
                 composer.startReplaceGroup(-620506922);
                 boolean changed2 = composer.changed(onSaveState);
@@ -206,14 +206,14 @@ public abstract class EditorDialogs {
                 value7 = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(value7);
             }
-            f1.h1_2 flagState = (f1.h1_2) value7;
+            androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) value7;
             boolean changed4 = composer.changed(intent.getEditorSessionKey());
             Object value8 = composer.rememberedValue();
             if (changed4 || value8 == empty) {
                 value8 = f1.t_2.F(null);
                 composer.updateRememberedValue(value8);
             }
-            f1.h1_2 countState = (f1.h1_2) value8;
+            androidx.compose.runtime.MutableState countState = (androidx.compose.runtime.MutableState) value8;
             // With outFontDown the list is scoped to the stream session, path and warning.
             // Otherwise it is scoped to the editor session key alone.
             List sessionList =
@@ -224,14 +224,14 @@ public abstract class EditorDialogs {
                 value9 = f1.t_2.F(null);
                 composer.updateRememberedValue(value9);
             }
-            f1.h1_2 loadState = (f1.h1_2) value9;
+            androidx.compose.runtime.MutableState loadState = (androidx.compose.runtime.MutableState) value9;
             boolean changed6 = composer.changed(intent.getEditorSessionKey());
             Object value10 = composer.rememberedValue();
             if (changed6 || value10 == empty) {
                 value10 = f1.t_2.F(null);
                 composer.updateRememberedValue(value10);
             }
-            f1.h1_2 listState = (f1.h1_2) value10;
+            androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) value10;
             // The pending-text and error states are keyed by sessionList rather than by the
             // session key, so they are rebuilt whenever the list changes.
             boolean changed7 = composer.changed(sessionList);
@@ -240,28 +240,28 @@ public abstract class EditorDialogs {
                 value11 = f1.t_2.F(null);
                 composer.updateRememberedValue(value11);
             }
-            f1.h1_2 pendingTextState = (f1.h1_2) value11;
+            androidx.compose.runtime.MutableState pendingTextState = (androidx.compose.runtime.MutableState) value11;
             boolean changed8 = composer.changed(sessionList);
             Object value12 = composer.rememberedValue();
             if (changed8 || value12 == empty) {
                 value12 = f1.t_2.F(null);
                 composer.updateRememberedValue(value12);
             }
-            f1.h1_2 errorTextState = (f1.h1_2) value12;
+            androidx.compose.runtime.MutableState errorTextState = (androidx.compose.runtime.MutableState) value12;
             boolean changed9 = composer.changed(intent.getEditorSessionKey());
             Object value13 = composer.rememberedValue();
             if (changed9 || value13 == empty) {
                 value13 = f1.t_2.F(null);
                 composer.updateRememberedValue(value13);
             }
-            f1.h1_2 decodedState = (f1.h1_2) value13;
+            androidx.compose.runtime.MutableState decodedState = (androidx.compose.runtime.MutableState) value13;
             boolean changed10 = composer.changed(intent.getEditorSessionKey());
             Object value14 = composer.rememberedValue();
             if (changed10 || value14 == empty) {
                 value14 = f1.t_2.F(null);
                 composer.updateRememberedValue(value14);
             }
-            f1.h1_2 charsetState = (f1.h1_2) value14;
+            androidx.compose.runtime.MutableState charsetState = (androidx.compose.runtime.MutableState) value14;
             // Editing needs loaded text, plus either canSave or showFontDown off.
             boolean editable = readTextLoadState(loadState) != null && (canSave || !showFontDown);
             Boolean valueOf = editable;
@@ -287,15 +287,15 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(value16);
             }
             f1.t_2.i(absolutePath2, sessionList, (kotlin.jvm.functions.Function2) value16, composer);
-            f1.h1_2 outFontSizeState = f1.t_2.P(outFontSize, composer);
-            f1.h1_2 showProgressState = f1.t_2.P(showProgress, composer);
+            androidx.compose.runtime.MutableState outFontSizeState = f1.t_2.P(outFontSize, composer);
+            androidx.compose.runtime.MutableState showProgressState = f1.t_2.P(showProgress, composer);
             boolean changed14 = composer.changed(sessionList);
             Object value17 = composer.rememberedValue();
             if (changed14 || value17 == empty) {
                 value17 = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(value17);
             }
-            f1.h1_2 listFlagState = (f1.h1_2) value17;
+            androidx.compose.runtime.MutableState listFlagState = (androidx.compose.runtime.MutableState) value17;
             Boolean outFontDownKey = outFontDown;
             Boolean booleanValue2 = (Boolean) listFlagState.getValue();
             boolean changed15 = outFontDownBits == 131072 | composer.changed(listFlagState) | composer.changed(outFontSizeState);
@@ -742,7 +742,7 @@ public abstract class EditorDialogs {
     /**
      * The cast throws ClassCastException if the state holds anything other than Resources.
      */
-    public static final Resources resolveResources(f1.h1_2 h1_) {
+    public static final Resources resolveResources(androidx.compose.runtime.MutableState h1_) {
         return (Resources) h1_.getValue();
     }
 

@@ -23,7 +23,7 @@ public abstract class EditorDialogs {
      * Each read helper casts the holder's current value. A value of another type throws
      * ClassCastException, while null passes through for the reference-typed helpers.
      */
-    public static final PackageInfo3 readPackageInfoState(f1.h1_2 mutableState) {
+    public static final PackageInfo3 readPackageInfoState(androidx.compose.runtime.MutableState mutableState) {
         return (PackageInfo3) mutableState.getValue();
     }
 
@@ -31,31 +31,31 @@ public abstract class EditorDialogs {
      * The cast unboxes, so a null value fails with NullPointerException and a non-Boolean value
      * fails with ClassCastException.
      */
-    public static final boolean readBooleanState(f1.h1_2 mutableState) {
+    public static final boolean readBooleanState(androidx.compose.runtime.MutableState mutableState) {
         return (Boolean) mutableState.getValue();
     }
 
-    public static final Integer readIntegerState(f1.h1_2 mutableState) {
+    public static final Integer readIntegerState(androidx.compose.runtime.MutableState mutableState) {
         return (Integer) mutableState.getValue();
     }
 
-    public static final TextLoad readTextLoadState(f1.h1_2 mutableState) {
+    public static final TextLoad readTextLoadState(androidx.compose.runtime.MutableState mutableState) {
         return (TextLoad) mutableState.getValue();
     }
 
-    public static final List readListState(f1.h1_2 mutableState) {
+    public static final List readListState(androidx.compose.runtime.MutableState mutableState) {
         return (List) mutableState.getValue();
     }
 
-    public static final String readStringState(f1.h1_2 mutableState) {
+    public static final String readStringState(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final DecodedText readDecodedTextState(f1.h1_2 mutableState) {
+    public static final DecodedText readDecodedTextState(androidx.compose.runtime.MutableState mutableState) {
         return (DecodedText) mutableState.getValue();
     }
 
-    public static final Charset readCharsetState(f1.h1_2 mutableState) {
+    public static final Charset readCharsetState(androidx.compose.runtime.MutableState mutableState) {
         return (Charset) mutableState.getValue();
     }
 
@@ -199,7 +199,7 @@ public abstract class EditorDialogs {
         // each of the ten 3-bit slots starting at bit 1, and the mask 306783379 also takes in bit
         // 0.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 306783379) != 306783378, dirty & 1)) {
-            f1.h1_2 localValueState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+            androidx.compose.runtime.MutableState localValueState = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
             int sheetBits = dirty & 14;
             // When bit 8 of sheetEntry's slot is set, the composer is asked directly whether the
             // entry changed, instead of trusting the slot value.
@@ -217,7 +217,7 @@ public abstract class EditorDialogs {
                 objT = f1.t_2.F(null);
                 composer.updateRememberedValue(objT);
             }
-            f1.h1_2 selectionState = (f1.h1_2) objT;
+            androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) objT;
             TextSelection currentSelection = (TextSelection) selectionState.getValue();
             boolean selectionKeysChanged = (sheetBits == 4 || (dirty & 8) != 0 && composer.changed(sheetEntry))
                     | selectionModeBits == 1048576 | composer.changed(currentSelection);
@@ -306,9 +306,9 @@ public abstract class EditorDialogs {
                 composer.updateRememberedValue(objT3);
             }
             f1.t_2.g(composer, scrollKey, (kotlin.jvm.functions.Function2) objT3);
-            f1.h1_2 restoreReadyState = f1.t_2.P(restoreReady, composer);
-            f1.h1_2 lineCountState = f1.t_2.P(lines.size(), composer);
-            f1.h1_2 locationChangeState = f1.t_2.P(onLocationChange, composer);
+            androidx.compose.runtime.MutableState restoreReadyState = f1.t_2.P(restoreReady, composer);
+            androidx.compose.runtime.MutableState lineCountState = f1.t_2.P(lines.size(), composer);
+            androidx.compose.runtime.MutableState locationChangeState = f1.t_2.P(onLocationChange, composer);
             // The restore task is rebuilt when any input it captures changes. The effect below,
             // however, is keyed on kd.o_2.a rather than on these inputs.
             boolean restoreChanged = composer.changed(restoreReadyState) | (dirty & 234881024) == 67108864 | composer.changedInstance(lines)

@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 /**
@@ -12,47 +12,47 @@ import app.kotlin.Unit;
  * order. Many neighbours share a type, such as the runs of OneArgFunction, NoArgFunction and
  * boolean, so swapping two of them would still compile but route values to the wrong parameters.
  */
-public final class EditorFieldWrapper implements TwoArgFunction {
+public final class EditorFieldWrapper implements Function2 {
     public final DrawingTool modifier;
-    public final OneArgFunction leadingIcon;
+    public final Function1 leadingIcon;
     public final long contentColor;
     public final long containerColor;
     public final PaneSlot shape;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int minLines;
-    public final OneArgFunction placeholder;
+    public final Function1 placeholder;
     public final float elevation;
-    public final OneArgFunction label;
+    public final Function1 label;
     public final boolean enabled;
-    public final OneArgFunction supporting;
+    public final Function1 supporting;
     public final boolean readOnly;
-    public final OneArgFunction trailingIcon;
+    public final Function1 trailingIcon;
     public final float borderWidth;
-    public final OneArgFunction prefix;
+    public final Function1 prefix;
     public final String text;
-    public final OneArgFunction suffix;
+    public final Function1 suffix;
     public final boolean singleLine;
-    public final OneArgFunction visualTransform;
+    public final Function1 visualTransform;
     public final int imeAction;
     public final boolean keyboardType;
-    public final NoArgFunction keyboardActions;
+    public final Function0 keyboardActions;
     public final boolean isError;
     public final boolean focusable;
-    public final NoArgFunction interaction;
-    public final NoArgFunction colors;
-    public final NoArgFunction contentPadding;
-    public final NoArgFunction indicatorBody;
-    public final NoArgFunction endContent;
+    public final Function0 interaction;
+    public final Function0 colors;
+    public final Function0 contentPadding;
+    public final Function0 indicatorBody;
+    public final Function0 endContent;
     public final boolean hasFocus;
     public final Boolean selectedState;
-    public final NoArgFunction background;
-    public final NoArgFunction overlay;
+    public final Function0 background;
+    public final Function0 overlay;
 
     /**
      * Each argument is stored unchanged. Two long fields and two float fields sit next to each
      * other, so their order must match the call in invoke exactly.
      */
-    public EditorFieldWrapper(DrawingTool modifier, OneArgFunction leadingIcon, long contentColor, long containerColor, PaneSlot shape, NoArgFunction onClick, int minLines, OneArgFunction placeholder, float elevation, OneArgFunction label, boolean enabled, OneArgFunction supporting, boolean readOnly, OneArgFunction trailingIcon, float borderWidth, OneArgFunction prefix, String text, OneArgFunction suffix, boolean singleLine, OneArgFunction visualTransform, int imeAction, boolean keyboardType, NoArgFunction keyboardActions, boolean isError, boolean focusable, NoArgFunction interaction, NoArgFunction colors, NoArgFunction contentPadding, NoArgFunction indicatorBody, NoArgFunction endContent, boolean hasFocus, Boolean selectedState, NoArgFunction background, NoArgFunction overlay, int flags) {
+    public EditorFieldWrapper(DrawingTool modifier, Function1 leadingIcon, long contentColor, long containerColor, PaneSlot shape, Function0 onClick, int minLines, Function1 placeholder, float elevation, Function1 label, boolean enabled, Function1 supporting, boolean readOnly, Function1 trailingIcon, float borderWidth, Function1 prefix, String text, Function1 suffix, boolean singleLine, Function1 visualTransform, int imeAction, boolean keyboardType, Function0 keyboardActions, boolean isError, boolean focusable, Function0 interaction, Function0 colors, Function0 contentPadding, Function0 indicatorBody, Function0 endContent, boolean hasFocus, Boolean selectedState, Function0 background, Function0 overlay, int flags) {
         this.modifier = modifier;
         this.leadingIcon = leadingIcon;
         this.contentColor = contentColor;
@@ -89,7 +89,7 @@ public final class EditorFieldWrapper implements TwoArgFunction {
         this.overlay = overlay;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Only the composer is read from the arguments; the second argument is ignored.
         Composer composer = (Composer) obj;

@@ -13,23 +13,23 @@ public final class EditorIntentHandler implements kotlin.jvm.functions.Function1
     public final DocumentSession visibility;
     public final int launcher;
     public final int lifecycle;
-    public final f1.h1_2 overlay;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 uriLauncher;
+    public final androidx.compose.runtime.MutableState overlay;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState uriLauncher;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap flags;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap viewer;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap transform;
-    public final f1.h1_2 requests;
-    public final f1.h1_2 outline;
-    public final f1.h1_2 mode;
-    public final f1.h1_2 render;
+    public final androidx.compose.runtime.MutableState requests;
+    public final androidx.compose.runtime.MutableState outline;
+    public final androidx.compose.runtime.MutableState mode;
+    public final androidx.compose.runtime.MutableState render;
     public final Database section;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 exportState;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState exportState;
     public final androidx.compose.runtime.MutableIntState searchState;
     public final androidx.compose.runtime.MutableIntState commandDispatcher;
 
-    public EditorIntentHandler(DocumentType target, DocumentSession visibility, int launcher, int lifecycle, f1.h1_2 overlay, f1.h1_2 dialogState, f1.h1_2 uriLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap flags, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap transform, f1.h1_2 requests, f1.h1_2 outline, f1.h1_2 mode, f1.h1_2 render, Database section, f1.h1_2 selection, f1.h1_2 exportState, androidx.compose.runtime.MutableIntState searchState, androidx.compose.runtime.MutableIntState commandDispatcher) {
+    public EditorIntentHandler(DocumentType target, DocumentSession visibility, int launcher, int lifecycle, androidx.compose.runtime.MutableState overlay, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState uriLauncher, androidx.compose.runtime.snapshots.SnapshotStateMap flags, androidx.compose.runtime.snapshots.SnapshotStateMap viewer, androidx.compose.runtime.snapshots.SnapshotStateMap transform, androidx.compose.runtime.MutableState requests, androidx.compose.runtime.MutableState outline, androidx.compose.runtime.MutableState mode, androidx.compose.runtime.MutableState render, Database section, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState exportState, androidx.compose.runtime.MutableIntState searchState, androidx.compose.runtime.MutableIntState commandDispatcher) {
         this.target = target;
         this.visibility = visibility;
         this.launcher = launcher;

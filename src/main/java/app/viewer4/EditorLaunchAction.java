@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.kotlin.Unit;
 
@@ -16,7 +16,7 @@ import app.document3.SlidingWindow;
  * No-argument action that passes every captured state to EditorDialogs.replaceAll. The only thing
  * kind decides is the final boolean.
  */
-public final class EditorLaunchAction implements NoArgFunction {
+public final class EditorLaunchAction implements Function0 {
    public final int kind;
    public final Context context;
    public final MutableState contentState;

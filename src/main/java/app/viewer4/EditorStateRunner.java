@@ -12,26 +12,26 @@ public final class EditorStateRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ViewerSnapshot host;
     public final int pageIndex;
-    public final f1.h1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap provider;
     public final Context context;
-    public final f1.h1_2 selectedState;
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final File cacheDir;
     public final kotlinx.coroutines.CoroutineScope repository;
     public final wc.fg_2 settings;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 sortState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState sortState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList outline;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scrollTarget;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableLongState listState;
-    public final f1.h1_2 undoState;
-    public final f1.h1_2 redoState;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
 
-    public EditorStateRunner(ViewerSnapshot host, int pageIndex, f1.h1_2 titleState, androidx.compose.runtime.snapshots.SnapshotStateMap provider, Context context, f1.h1_2 selectedState, f1.h1_2 expandedState, File cacheDir, kotlinx.coroutines.CoroutineScope repository, wc.fg_2 settings, f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 filterState, f1.h1_2 sortState, androidx.compose.runtime.snapshots.SnapshotStateList outline, androidx.compose.runtime.snapshots.SnapshotStateList scrollTarget, f1.h1_2 dialogState, androidx.compose.runtime.MutableLongState listState, f1.h1_2 undoState, f1.h1_2 redoState, int mode) {
+    public EditorStateRunner(ViewerSnapshot host, int pageIndex, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.snapshots.SnapshotStateMap provider, Context context, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState expandedState, File cacheDir, kotlinx.coroutines.CoroutineScope repository, wc.fg_2 settings, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.snapshots.SnapshotStateList outline, androidx.compose.runtime.snapshots.SnapshotStateList scrollTarget, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableLongState listState, androidx.compose.runtime.MutableState undoState, androidx.compose.runtime.MutableState redoState, int mode) {
         this.mode = mode;
         this.host = host;
         this.pageIndex = pageIndex;

@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.cache3.PendingEdits;
 import app.document3.JpegImage;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks on the same cache. Modes 0 and 2 and any other value return a
  * BitmapRecycler4 with recycler mode 0, 1 or 2; mode 1 looks up a bitmap.
  */
-public final class EffectProvider implements OneArgFunction {
+public final class EffectProvider implements Function1 {
    public final PendingEdits cache;
    public final int mode;
 

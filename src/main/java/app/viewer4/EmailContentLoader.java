@@ -2,11 +2,11 @@ package app.viewer4;
 
 import java.io.File;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
 
-public final class EmailContentLoader extends FunctionReference implements OneArgFunction {
+public final class EmailContentLoader extends FunctionReference implements Function1 {
     /**
      * Shared instance referring to PreviewUtils.loadEmailContent.
      */

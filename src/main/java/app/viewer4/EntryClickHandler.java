@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ie.StringUtils;
 import kd.Unit;
 
 // Opens an archive entry with its path and its name after the last '/'
-public final class EntryClickHandler implements OneArgFunction {
+public final class EntryClickHandler implements Function1 {
     public final MutableState dialogOpen;
     public final boolean isSelectable;
     public final boolean isMultiSelect;
@@ -28,7 +28,7 @@ public final class EntryClickHandler implements OneArgFunction {
     public final MutableState scrollOffset;
     public final MutableState textState;
     public final Context context;
-    public final OneArgFunction onSelected;
+    public final Function1 onSelected;
     public final MutableState pinnedState;
     public final MutableState hoverState;
     public final MutableState dragState;
@@ -37,7 +37,7 @@ public final class EntryClickHandler implements OneArgFunction {
     /**
      * Parameters are stored by position; their names do not match the fields they fill.
      */
-    public EntryClickHandler(MutableState callback, boolean selectable, boolean multiSelect, boolean deletable, String text, DocumentSource color, ViewerIntent transform, String scope, CoroutineScope slider, MutableState textState, MutableState updateFn, MutableState selectionState, MutableState selectedIndex, MutableState titleLabel, Context modifier, OneArgFunction state, MutableState selectionFocused, MutableState fontWeight, MutableState scaleX, MutableState hint) {
+    public EntryClickHandler(MutableState callback, boolean selectable, boolean multiSelect, boolean deletable, String text, DocumentSource color, ViewerIntent transform, String scope, CoroutineScope slider, MutableState textState, MutableState updateFn, MutableState selectionState, MutableState selectedIndex, MutableState titleLabel, Context modifier, Function1 state, MutableState selectionFocused, MutableState fontWeight, MutableState scaleX, MutableState hint) {
         this.dialogOpen = callback;
         this.isSelectable = selectable;
         this.isMultiSelect = multiSelect;

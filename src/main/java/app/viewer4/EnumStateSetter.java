@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.document3.AlignmentPosition;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import results.VoidResult;
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * Stores the enum's name rather than the constant, so readers of the state work with strings.
  * Renaming an AlignmentPosition constant changes the stored value.
  */
-public final class EnumStateSetter implements NoArgFunction {
+public final class EnumStateSetter implements Function0 {
     public final int kind;
     public final AlignmentPosition value;
     public final MutableState state;

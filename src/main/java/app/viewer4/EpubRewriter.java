@@ -11,7 +11,7 @@ import codec.HtmlEntities;
 import collections.ListUtils;
 import collections.Maps;
 import format.TextJoin;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import patterns.PatternReplacer;
 import strings.StringUtils;
 import text.MatchGroups;
@@ -24,7 +24,7 @@ import text.StringTools;
  * on kind: Integer for 0 and 4, String for 1 and 5. The default kind reads only the keys, and a
  * mismatched map fails with ClassCastException.
  */
-public final class EpubRewriter implements OneArgFunction {
+public final class EpubRewriter implements Function1 {
     public final int kind;
     public final LinkedHashMap counts;
 

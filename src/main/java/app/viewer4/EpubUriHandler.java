@@ -16,15 +16,15 @@ public final class EpubUriHandler implements kotlin.jvm.functions.Function1 {
     public final boolean isScrolling;
     public final androidx.compose.runtime.MutableIntState widthState;
     public final androidx.compose.runtime.MutableIntState heightState;
-    public final f1.h1_2 onPageTap;
-    public final f1.h1_2 onPageLoad;
+    public final androidx.compose.runtime.MutableState onPageTap;
+    public final androidx.compose.runtime.MutableState onPageLoad;
     public final androidx.compose.runtime.MutableIntState zoomState;
-    public final f1.h1_2 onZoom;
-    public final f1.h1_2 onScroll;
+    public final androidx.compose.runtime.MutableState onZoom;
+    public final androidx.compose.runtime.MutableState onScroll;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableLongState listState;
 
-    public EpubUriHandler(EpubBookIndex epubBookIndex, boolean z, int i, int i2, boolean z2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState3, f1.h1_2 mutableState3, f1.h1_2 mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState cacheSizeSource) {
+    public EpubUriHandler(EpubBookIndex epubBookIndex, boolean z, int i, int i2, boolean z2, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState3, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableLongState cacheSizeSource) {
         this.pages = epubBookIndex;
         this.isSingle = z;
         this.widthLimit = i;

@@ -41,7 +41,7 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
 
     public final String urlString;
 
-    public final f1.h1_2 pendingAnchor;
+    public final androidx.compose.runtime.MutableState pendingAnchor;
 
     public final kotlin.jvm.functions.Function1 onLinkClicked;
 
@@ -51,7 +51,7 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
 
     public final boolean pagingEnabled;
 
-    public final f1.h1_2 urlStack;
+    public final androidx.compose.runtime.MutableState urlStack;
 
     public final kotlinx.coroutines.CoroutineScope scope;
 
@@ -59,21 +59,21 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
 
     public final kotlin.jvm.functions.Function0 onPreviousPage;
 
-    public final f1.h1_2 chapterContent;
+    public final androidx.compose.runtime.MutableState chapterContent;
 
-    public final f1.h1_2 chapterError;
+    public final androidx.compose.runtime.MutableState chapterError;
 
-    public final f1.h1_2 chapterHistory;
+    public final androidx.compose.runtime.MutableState chapterHistory;
 
-    public final f1.h1_2 pendingScrollState;
+    public final androidx.compose.runtime.MutableState pendingScrollState;
 
     public final androidx.compose.runtime.MutableLongState loadGeneration;
 
-    public final f1.h1_2 restorePending;
+    public final androidx.compose.runtime.MutableState restorePending;
 
-    public final f1.h1_2 scrollTargetState;
+    public final androidx.compose.runtime.MutableState scrollTargetState;
 
-    public final f1.h1_2 scrollRequestState;
+    public final androidx.compose.runtime.MutableState scrollRequestState;
 
     public EpubViewerContent(
             String readerStyle,
@@ -90,23 +90,23 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.MutableIntState scrollOffsetState,
             kotlin.jvm.functions.Function1 onPositionUpdate,
             String urlString,
-            f1.h1_2 pendingAnchor,
+            androidx.compose.runtime.MutableState pendingAnchor,
             kotlin.jvm.functions.Function1 onLinkClicked,
             kotlin.jvm.functions.Function0 onContentReady,
             boolean navigationEnabled,
             boolean pagingEnabled,
-            f1.h1_2 urlStack,
+            androidx.compose.runtime.MutableState urlStack,
             kotlinx.coroutines.CoroutineScope scope,
             kotlin.jvm.functions.Function0 onNextPage,
             kotlin.jvm.functions.Function0 onPreviousPage,
-            f1.h1_2 chapterContent,
-            f1.h1_2 chapterError,
-            f1.h1_2 chapterHistory,
-            f1.h1_2 pendingScrollState,
+            androidx.compose.runtime.MutableState chapterContent,
+            androidx.compose.runtime.MutableState chapterError,
+            androidx.compose.runtime.MutableState chapterHistory,
+            androidx.compose.runtime.MutableState pendingScrollState,
             androidx.compose.runtime.MutableLongState loadGeneration,
-            f1.h1_2 restorePending,
-            f1.h1_2 scrollTargetState,
-            f1.h1_2 scrollRequestState
+            androidx.compose.runtime.MutableState restorePending,
+            androidx.compose.runtime.MutableState scrollTargetState,
+            androidx.compose.runtime.MutableState scrollRequestState
     ) {
 
         this.readerStyle = readerStyle;
@@ -163,13 +163,13 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.MutableIntState chapterState = this.chapterState;
                 androidx.compose.runtime.MutableIntState loadedChapterState = this.loadedChapterState;
                 androidx.compose.runtime.MutableIntState scrollOffsetState = this.scrollOffsetState;
-                f1.h1_2 pendingAnchor = this.pendingAnchor;
+                androidx.compose.runtime.MutableState pendingAnchor = this.pendingAnchor;
                 boolean navigationEnabled = this.navigationEnabled;
-                f1.h1_2 urlStack = this.urlStack;
+                androidx.compose.runtime.MutableState urlStack = this.urlStack;
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
-                f1.h1_2 chapterError = this.chapterError;
-                f1.h1_2 chapterHistory = this.chapterHistory;
-                f1.h1_2 pendingScrollState = this.pendingScrollState;
+                androidx.compose.runtime.MutableState chapterError = this.chapterError;
+                androidx.compose.runtime.MutableState chapterHistory = this.chapterHistory;
+                androidx.compose.runtime.MutableState pendingScrollState = this.pendingScrollState;
                 androidx.compose.runtime.MutableLongState loadGeneration = this.loadGeneration;
                 Object empty = f1.m_2.a;
                 // Null content covers both a chapter still loading and one whose load failed;
@@ -318,7 +318,7 @@ public final class EpubViewerContent implements kotlin.jvm.functions.Function3 {
                     ie.k_2 unusedPathRegex = EpubUrls.regex;
                     String chapterUrl = new URI("https", "ufo-epub.invalid", "/".concat(path), null).toASCIIString();
                     int scrollOffset = scrollOffsetState.getIntValue();
-                    f1.h1_2 restorePending = this.restorePending;
+                    androidx.compose.runtime.MutableState restorePending = this.restorePending;
                     boolean restoring = (Boolean) restorePending.getValue();
                     androidx.compose.runtime.MutableIntState pagerState = this.pagerState;
                     int pageIndex = this.pageIndex;

@@ -10,29 +10,29 @@ import java.util.Iterator;
  * Hit-tests the committed annotations against an eraser touch and removes the topmost one that is hit.
  */
 public final class EraserAction implements kotlin.jvm.functions.Function2 {
-   public final f1.h1_2 $bitmap$delegate;
+   public final androidx.compose.runtime.MutableState $bitmap$delegate;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedItems;
    public final StrokeGroups $commitGroups;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedTextItems;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedImageItems;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedLineCounts;
-   public final f1.h1_2 $committedCountHistory;
+   public final androidx.compose.runtime.MutableState $committedCountHistory;
    public final androidx.compose.runtime.MutableFloatState $canvasScale$delegate;
-   public final f1.h1_2 $committedTextFonts;
-   public final f1.h1_2 $thumbnails$delegate;
+   public final androidx.compose.runtime.MutableState $committedTextFonts;
+   public final androidx.compose.runtime.MutableState $thumbnails$delegate;
    public final androidx.compose.runtime.MutableIntState $currentPageNanos$delegate;
    public final androidx.compose.runtime.MutableFloatState $pageOffset$delegate;
-   public final f1.h1_2 $visiblePage$delegate;
-   public final f1.h1_2 $currentPageState;
-   public final f1.h1_2 $fitCacheA$delegate;
-   public final f1.h1_2 $fitCacheB$delegate;
-   public final f1.h1_2 $fitCacheC$delegate;
+   public final androidx.compose.runtime.MutableState $visiblePage$delegate;
+   public final androidx.compose.runtime.MutableState $currentPageState;
+   public final androidx.compose.runtime.MutableState $fitCacheA$delegate;
+   public final androidx.compose.runtime.MutableState $fitCacheB$delegate;
+   public final androidx.compose.runtime.MutableState $fitCacheC$delegate;
    public final BitmapRefCounter $scope;
-   public final f1.h1_2 $embeddedFontFamily$delegate;
-   public final f1.h1_2 $bitmapCache;
-   public final f1.h1_2 $strokeCache;
+   public final androidx.compose.runtime.MutableState $embeddedFontFamily$delegate;
+   public final androidx.compose.runtime.MutableState $bitmapCache;
+   public final androidx.compose.runtime.MutableState $strokeCache;
 
-   public EraserAction(f1.h1_2 bitmap, f1.h1_2 committedCountHistory, f1.h1_2 committedTextFonts, f1.h1_2 thumbnails, f1.h1_2 visiblePage, f1.h1_2 currentPageState, f1.h1_2 fitCacheA, f1.h1_2 fitCacheB, f1.h1_2 fitCacheC, f1.h1_2 embeddedFontFamily, f1.h1_2 bitmapCache, f1.h1_2 strokeCache, androidx.compose.runtime.MutableFloatState canvasScale, androidx.compose.runtime.MutableFloatState pageOffset, androidx.compose.runtime.MutableIntState currentPageNanos, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, BitmapRefCounter scope, StrokeGroups commitGroups) {
+   public EraserAction(androidx.compose.runtime.MutableState bitmap, androidx.compose.runtime.MutableState committedCountHistory, androidx.compose.runtime.MutableState committedTextFonts, androidx.compose.runtime.MutableState thumbnails, androidx.compose.runtime.MutableState visiblePage, androidx.compose.runtime.MutableState currentPageState, androidx.compose.runtime.MutableState fitCacheA, androidx.compose.runtime.MutableState fitCacheB, androidx.compose.runtime.MutableState fitCacheC, androidx.compose.runtime.MutableState embeddedFontFamily, androidx.compose.runtime.MutableState bitmapCache, androidx.compose.runtime.MutableState strokeCache, androidx.compose.runtime.MutableFloatState canvasScale, androidx.compose.runtime.MutableFloatState pageOffset, androidx.compose.runtime.MutableIntState currentPageNanos, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, BitmapRefCounter scope, StrokeGroups commitGroups) {
       super();
       this.$bitmap$delegate = bitmap;
       this.$committedItems = committedItems;

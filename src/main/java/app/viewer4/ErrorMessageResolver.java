@@ -15,21 +15,21 @@ public final class ErrorMessageResolver implements kotlin.jvm.functions.Function
     public final boolean isEnabled;
     public final int row;
     public final int column;
-    public final f1.h1_2 exportingState;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 requestState;
-    public final f1.h1_2 listState;
-    public final f1.h1_2 mapState;
-    public final f1.h1_2 extraMapState;
-    public final f1.h1_2 pairState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState exportingState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState requestState;
+    public final androidx.compose.runtime.MutableState listState;
+    public final androidx.compose.runtime.MutableState mapState;
+    public final androidx.compose.runtime.MutableState extraMapState;
+    public final androidx.compose.runtime.MutableState pairState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState textState;
     public final List columns;
     public final int sheetIndex;
 
-    public ErrorMessageResolver(SheetModel result, boolean isEnabled, int row, int column, f1.h1_2 exportingState,
-            f1.h1_2 resourcesState, f1.h1_2 requestState, f1.h1_2 listState, f1.h1_2 mapState,
-            f1.h1_2 extraMapState, f1.h1_2 pairState, f1.h1_2 flagState, f1.h1_2 textState, List columns,
+    public ErrorMessageResolver(SheetModel result, boolean isEnabled, int row, int column, androidx.compose.runtime.MutableState exportingState,
+            androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState requestState, androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState mapState,
+            androidx.compose.runtime.MutableState extraMapState, androidx.compose.runtime.MutableState pairState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState, List columns,
             int sheetIndex) {
         this.result = result;
         this.isEnabled = isEnabled;
@@ -65,7 +65,7 @@ public final class ErrorMessageResolver implements kotlin.jvm.functions.Function
             List list = (List) this.listState.getValue();
             Map map = (Map) mapState.getValue();
             Map extraMap = (Map) extraMapState.getValue();
-            kd.g_2 pair = (kd.g_2) pairState.getValue();
+            kotlin.Pair pair = (kotlin.Pair) pairState.getValue();
             boolean flag = (Boolean) flagState.getValue();
             boolean isEnabled = this.isEnabled;
             // Editing is allowed only when flagState is true, textState holds null and isEnabled

@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableState;
 import app.viewer.ViewerUtils;
 import docx.ByteSizeFormatter;
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import messages.ErrorMessages;
 import naming.FileNames;
 import np.NPFog;
@@ -29,11 +29,11 @@ import xlsx.ResourceKind;
 import xlsx.TooLargeReason;
 
 /** Builds the message for a failed load, stores it and reports the failure. */
-public final class ErrorStateUpdater implements OneArgFunction {
+public final class ErrorStateUpdater implements Function1 {
     public final Context context;
     public final String formatLabel;
-    public final OneArgFunction onLoaded;
-    public final NoArgFunction onFailed;
+    public final Function1 onLoaded;
+    public final Function0 onFailed;
     public final boolean isOpenedExternally;
     public final boolean isSvgImage;
     public final String previewFailedSvgMessage;
@@ -49,7 +49,7 @@ public final class ErrorStateUpdater implements OneArgFunction {
     public final String docxLoadFailedCancelledMessage;
     public final MutableState loadError;
 
-    public ErrorStateUpdater(Context context, String formatLabel, OneArgFunction onLoaded, NoArgFunction onFailed, boolean isOpenedExternally, boolean isSvgImage, String previewFailedSvgMessage, String previewFailedMessage, WorkbookFormat fileFormat, String spreadsheetLoadFailedMessage, String spreadsheetLoadFailedUnknownMessage, String docxLoadFailedMessage, String docxLoadFailedMissingMessage, String docxLoadFailedPermissionMessage, String docxLoadFailedInvalidMessage, String docxLoadFailedTimeoutMessage, String docxLoadFailedCancelledMessage, MutableState loadError) {
+    public ErrorStateUpdater(Context context, String formatLabel, Function1 onLoaded, Function0 onFailed, boolean isOpenedExternally, boolean isSvgImage, String previewFailedSvgMessage, String previewFailedMessage, WorkbookFormat fileFormat, String spreadsheetLoadFailedMessage, String spreadsheetLoadFailedUnknownMessage, String docxLoadFailedMessage, String docxLoadFailedMissingMessage, String docxLoadFailedPermissionMessage, String docxLoadFailedInvalidMessage, String docxLoadFailedTimeoutMessage, String docxLoadFailedCancelledMessage, MutableState loadError) {
         this.context = context;
         this.formatLabel = formatLabel;
         this.onLoaded = onLoaded;

@@ -10,9 +10,9 @@ import np.NPFog;
 public final class ErrorTextSetter implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final SpreadsheetSessionState viewModel;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
-    public ErrorTextSetter(SpreadsheetSessionState viewModel, f1.h1_2 resourcesState, int i) {
+    public ErrorTextSetter(SpreadsheetSessionState viewModel, androidx.compose.runtime.MutableState resourcesState, int i) {
         this.variant = i;
         this.viewModel = viewModel;
         this.resourcesState = resourcesState;

@@ -125,7 +125,7 @@ public abstract class ExactPdfKt {
                 remembered = f1.t_2.F(NumberParser.reduceReadiness(IdleReadiness.INSTANCE, recoveryStart));
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 readinessState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState readinessState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
@@ -139,63 +139,63 @@ public abstract class ExactPdfKt {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 documentState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState documentState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 viewState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState viewState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 promptState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState promptState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 sessionState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState sessionState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 errorState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 progressState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState progressState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 busyState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 selectionState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 searchState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState searchState = (androidx.compose.runtime.MutableState) remembered;
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState currentPageState = (androidx.compose.runtime.MutableIntState) (!keyChanged && remembered != empty ? remembered : lf.b_2.f(0, composer));
@@ -205,16 +205,16 @@ public abstract class ExactPdfKt {
                 remembered = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 dialogShownState = (f1.h1_2) remembered;
-            f1.h1_2 latestOnFirstContentRendered = f1.t_2.P(onFirstContentRendered, composer);
-            f1.h1_2 latestOnEvent = f1.t_2.P(onEvent, composer);
+            androidx.compose.runtime.MutableState dialogShownState = (androidx.compose.runtime.MutableState) remembered;
+            androidx.compose.runtime.MutableState latestOnFirstContentRendered = f1.t_2.P(onFirstContentRendered, composer);
+            androidx.compose.runtime.MutableState latestOnEvent = f1.t_2.P(onEvent, composer);
             keyChanged = composer.changed(rememberKey);
             remembered = composer.rememberedValue();
             if (keyChanged || remembered == empty) {
                 remembered = f1.t_2.F(null);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 failureState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState failureState = (androidx.compose.runtime.MutableState) remembered;
             Context applicationContext = context.getApplicationContext();
             // Unlike the blocks above, this task is tied to context rather than rememberKey.
             keyChanged = composer.changedInstance(context);
@@ -303,7 +303,7 @@ public abstract class ExactPdfKt {
     /**
      * Replaces the state with the reducer's result for the current value and this event.
      */
-    public static final void UpdateReadiness(f1.h1_2 mutableState, ReadinessEvent event) {
+    public static final void UpdateReadiness(androidx.compose.runtime.MutableState mutableState, ReadinessEvent event) {
         Marker9 current = (Marker9) mutableState.getValue();
         mutableState.setValue(NumberParser.reduceReadiness(current, event));
     }

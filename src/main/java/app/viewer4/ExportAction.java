@@ -10,14 +10,14 @@ import app.cache3.PendingEdits;
  */
 public final class ExportAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final boolean selectedOnly;
     public final HexRowData rowData;
     public final PendingEdits outputUri;
     public final PendingEdits inputUri;
     public final Context context;
 
-    public ExportAction(f1.h1_2 state, boolean selectedOnly, HexRowData rowData, PendingEdits outputUri, PendingEdits inputUri, Context context, int mode) {
+    public ExportAction(androidx.compose.runtime.MutableState state, boolean selectedOnly, HexRowData rowData, PendingEdits outputUri, PendingEdits inputUri, Context context, int mode) {
         this.mode = mode;
         this.state = state;
         this.selectedOnly = selectedOnly;

@@ -22,20 +22,20 @@ public final class ExportAction3 implements kotlin.jvm.functions.Function2 {
 	public final String tag;
 	public final File output;
 	public final kotlinx.coroutines.CoroutineScope progress;
-	public final f1.h1_2 positionState;
-	public final f1.h1_2 durationState;
-	public final f1.h1_2 titleState;
-	public final f1.h1_2 selectionState;
-	public final f1.h1_2 busyState;
+	public final androidx.compose.runtime.MutableState positionState;
+	public final androidx.compose.runtime.MutableState durationState;
+	public final androidx.compose.runtime.MutableState titleState;
+	public final androidx.compose.runtime.MutableState selectionState;
+	public final androidx.compose.runtime.MutableState busyState;
 	public final ActionRunner snackbar;
 
 	public final Context context;
 	public final ActivityLauncher repository;
-	public final f1.h1_2 editedState;
-	public final f1.h1_2 visibleState;
-	public final f1.h1_2 enabledState;
+	public final androidx.compose.runtime.MutableState editedState;
+	public final androidx.compose.runtime.MutableState visibleState;
+	public final androidx.compose.runtime.MutableState enabledState;
 
-	public ExportAction3(ViewerIntent request, String tag, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 selectionState, ActionRunner actionRunner, Context context, ActivityLauncher activityLauncher, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, int pattern) {
+	public ExportAction3(ViewerIntent request, String tag, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState selectionState, ActionRunner actionRunner, Context context, ActivityLauncher activityLauncher, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, int pattern) {
 		this.variant = pattern;
 		this.request = request;
 		this.tag = tag;

@@ -5,9 +5,9 @@ import app.compose.runtime.ComposerKt;
 import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.WebAppearance;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import java.io.File;
@@ -16,38 +16,38 @@ import java.io.File;
  * Holds every argument of one ShowDocument call so it can be made again with a new composer. Field
  * order follows the ShowDocument parameter order.
  */
-public final class ExportActionRunner implements TwoArgFunction {
+public final class ExportActionRunner implements Function2 {
     public final int variant;
     public final File file;
     public final ViewerIntent viewerIntent;
     public final String title;
-    public final NoArgFunction onDismiss;
-    public final OneArgFunction onResult;
+    public final Function0 onDismiss;
+    public final Function1 onResult;
     public final FileLocation sourceLocation;
     public final FileLocation targetLocation;
-    public final NoArgFunction onRetry;
-    public final OneArgFunction onPageChange;
+    public final Function0 onRetry;
+    public final Function1 onPageChange;
     public final float zoom;
-    public final OneArgFunction onZoomChange;
-    public final OneArgFunction onScroll;
-    public final NoArgFunction onReload;
+    public final Function1 onZoomChange;
+    public final Function1 onScroll;
+    public final Function0 onReload;
     public final boolean showToolbar;
     public final boolean fullScreen;
     public final long lastModified;
-    public final NoArgFunction onShare;
-    public final OneArgFunction onSearch;
+    public final Function0 onShare;
+    public final Function1 onSearch;
     public final WebAppearance appearance;
-    public final OneArgFunction onAppearanceChange;
+    public final Function1 onAppearanceChange;
     public final boolean readOnly;
-    public final OneArgFunction onFind;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onError;
-    public final TwoArgFunction content;
+    public final Function1 onFind;
+    public final Function1 onSelect;
+    public final Function1 onError;
+    public final Function2 content;
 
     /**
      * The int i argument is not stored. Only i2 becomes variant.
      */
-    public ExportActionRunner(File file, ViewerIntent viewerIntent, String str, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, FileLocation fileLocation, FileLocation fileLocation2, NoArgFunction noArgFunction2, OneArgFunction oneArgFunction2, float f, OneArgFunction oneArgFunction3, OneArgFunction oneArgFunction4, NoArgFunction noArgFunction3, boolean z, boolean z2, long j, NoArgFunction noArgFunction4, OneArgFunction oneArgFunction5, WebAppearance webAppearance, OneArgFunction oneArgFunction6, boolean z3, OneArgFunction oneArgFunction7, OneArgFunction oneArgFunction8, OneArgFunction oneArgFunction9, TwoArgFunction twoArgFunction, int i, int i2) {
+    public ExportActionRunner(File file, ViewerIntent viewerIntent, String str, Function0 noArgFunction, Function1 oneArgFunction, FileLocation fileLocation, FileLocation fileLocation2, Function0 noArgFunction2, Function1 oneArgFunction2, float f, Function1 oneArgFunction3, Function1 oneArgFunction4, Function0 noArgFunction3, boolean z, boolean z2, long j, Function0 noArgFunction4, Function1 oneArgFunction5, WebAppearance webAppearance, Function1 oneArgFunction6, boolean z3, Function1 oneArgFunction7, Function1 oneArgFunction8, Function1 oneArgFunction9, Function2 twoArgFunction, int i, int i2) {
         this.variant = i2;
         this.file = file;
         this.viewerIntent = viewerIntent;

@@ -10,8 +10,8 @@ import export.PathState;
 import app.viewer3.ReadyState;
 import export.TargetState;
 import app.viewer3.UnavailableState;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import results.ResultUtils;
 import androidx.compose.runtime.State;
@@ -20,9 +20,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that works out the export status once and passes it to onResult.
  */
-public final class ExportCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
     public final Sheet document;
     public final boolean showDialog;
     public final boolean useCache;
@@ -35,7 +35,7 @@ public final class ExportCoroutine extends SuspendLambda implements TwoArgFuncti
     public final String outputName;
     public final State pendingFile;
 
-    public ExportCoroutine(boolean enabled, OneArgFunction onResult, Sheet document, boolean showDialog, boolean useCache, String filePath, String pngPath, String objPath, String threeMfPath, String stlPath, TargetState exportSettings, String outputName, State pendingFile, Continuation continuation) {
+    public ExportCoroutine(boolean enabled, Function1 onResult, Sheet document, boolean showDialog, boolean useCache, String filePath, String pngPath, String objPath, String threeMfPath, String stlPath, TargetState exportSettings, String outputName, State pendingFile, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.onResult = onResult;
@@ -62,7 +62,7 @@ public final class ExportCoroutine extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         boolean enabled = this.enabled;
-        OneArgFunction onResult = this.onResult;
+        Function1 onResult = this.onResult;
         Sheet document = this.document;
         boolean showDialog = this.showDialog;
         boolean useCache = this.useCache;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import lang.Unit;
 import androidx.compose.runtime.Composer;
@@ -13,23 +13,23 @@ import app.compose.runtime.ComposerKt;
  * Body of a composable lambda with two call shapes chosen by variant. Variant 0 follows the
  * composer's skip rules. Variant 1 always renders with forced change flags.
  */
-public final class ExportFileAction implements TwoArgFunction {
+public final class ExportFileAction implements Function2 {
 
    public final int variant;
    public final File file;
    public final ViewerIntent settings;
-   public final OneArgFunction onSuccess;
-   public final NoArgFunction onStart;
-   public final TwoArgFunction onError;
+   public final Function1 onSuccess;
+   public final Function0 onStart;
+   public final Function2 onError;
    public final boolean enabled;
    public final boolean overwrite;
    public final long timestamp;
-   public final NoArgFunction onCancel;
+   public final Function0 onCancel;
    public final String title;
    public final int pageCount;
-   public final OneArgFunction onProgress;
+   public final Function1 onProgress;
 
-   public ExportFileAction(int pageCount, long timestamp, File file, String title, ViewerIntent settings, NoArgFunction onStart, NoArgFunction onCancel, OneArgFunction onSuccess, OneArgFunction onProgress, TwoArgFunction onError, boolean enabled, boolean overwrite) {
+   public ExportFileAction(int pageCount, long timestamp, File file, String title, ViewerIntent settings, Function0 onStart, Function0 onCancel, Function1 onSuccess, Function1 onProgress, Function2 onError, boolean enabled, boolean overwrite) {
       this.variant = 0;
       this.file = file;
       this.settings = settings;
@@ -46,7 +46,7 @@ public final class ExportFileAction implements TwoArgFunction {
    }
 
    // The trailing int is accepted but not used.
-   public ExportFileAction(File file, ViewerIntent settings, OneArgFunction onSuccess, NoArgFunction onStart, TwoArgFunction onError, boolean enabled, boolean overwrite, long timestamp, NoArgFunction onCancel, String title, int pageCount, OneArgFunction onProgress, int flags) {
+   public ExportFileAction(File file, ViewerIntent settings, Function1 onSuccess, Function0 onStart, Function2 onError, boolean enabled, boolean overwrite, long timestamp, Function0 onCancel, String title, int pageCount, Function1 onProgress, int flags) {
       this.variant = 1;
       this.file = file;
       this.settings = settings;

@@ -12,18 +12,18 @@ import app.document3.SubtitleRetimer;
  */
 public final class ExportMenuContent implements kotlin.jvm.functions.Function3 {
     public final String title;
-    public final f1.h1_2 formatState;
+    public final androidx.compose.runtime.MutableState formatState;
     public final CodeLanguage format;
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final boolean enabled;
     public final SlidingWindow options;
-    public final f1.h1_2 optionsState;
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState optionsState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final Context context;
     public final String path;
-    public final f1.h1_2 pathState;
+    public final androidx.compose.runtime.MutableState pathState;
 
-    public ExportMenuContent(String str, f1.h1_2 mutableState, CodeLanguage codeLanguage, f1.h1_2 mutableState2, boolean z, SlidingWindow slidingWindow, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, String str2, f1.h1_2 mutableState5) {
+    public ExportMenuContent(String str, androidx.compose.runtime.MutableState mutableState, CodeLanguage codeLanguage, androidx.compose.runtime.MutableState mutableState2, boolean z, SlidingWindow slidingWindow, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, String str2, androidx.compose.runtime.MutableState mutableState5) {
         this.title = str;
         this.formatState = mutableState;
         this.format = codeLanguage;

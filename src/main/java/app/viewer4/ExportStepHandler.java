@@ -17,18 +17,18 @@ public final class ExportStepHandler implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final BoundedCache history;
-    public final f1.h1_2 editText;
-    public final f1.h1_2 editSelection;
-    public final f1.h1_2 editBusy;
-    public final f1.h1_2 editFlag;
+    public final androidx.compose.runtime.MutableState editText;
+    public final androidx.compose.runtime.MutableState editSelection;
+    public final androidx.compose.runtime.MutableState editBusy;
+    public final androidx.compose.runtime.MutableState editFlag;
     public final androidx.compose.runtime.MutableIntState rowCounter;
     public final androidx.compose.runtime.MutableIntState columnCounter;
-    public final f1.h1_2 sessionState;
-    public final f1.h1_2 selectedCell;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 statusState;
+    public final androidx.compose.runtime.MutableState sessionState;
+    public final androidx.compose.runtime.MutableState selectedCell;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState statusState;
 
-    public ExportStepHandler(int startIndex, int endIndex, TableData table, boolean hasFilter, boolean matchCase, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, BoundedCache history, f1.h1_2 editText, f1.h1_2 editSelection, f1.h1_2 editBusy, f1.h1_2 editFlag, androidx.compose.runtime.MutableIntState rowCounter, androidx.compose.runtime.MutableIntState columnCounter, f1.h1_2 sessionState, f1.h1_2 selectedCell, f1.h1_2 focusState, f1.h1_2 statusState) {
+    public ExportStepHandler(int startIndex, int endIndex, TableData table, boolean hasFilter, boolean matchCase, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, BoundedCache history, androidx.compose.runtime.MutableState editText, androidx.compose.runtime.MutableState editSelection, androidx.compose.runtime.MutableState editBusy, androidx.compose.runtime.MutableState editFlag, androidx.compose.runtime.MutableIntState rowCounter, androidx.compose.runtime.MutableIntState columnCounter, androidx.compose.runtime.MutableState sessionState, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState statusState) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.table = table;

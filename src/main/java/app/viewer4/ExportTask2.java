@@ -24,36 +24,36 @@ public final class ExportTask2 implements kotlin.jvm.functions.Function0 {
     public final MutexBlockRunner renderer;
     public final DocumentSession pdfWriter;
     public final Database layoutConfig;
-    public final f1.h1_2 documentState;
+    public final androidx.compose.runtime.MutableState documentState;
     public final kotlin.jvm.functions.Function1 writerSink;
     public final androidx.compose.runtime.MutableIntState annotationState;
     public final AppTheme linkState;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 imageState;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
-    public final f1.h1_2 stateG;
-    public final f1.h1_2 stateH;
-    public final f1.h1_2 stateI;
-    public final f1.h1_2 stateJ;
-    public final f1.h1_2 stateK;
-    public final f1.h1_2 stateL;
-    public final f1.h1_2 stateM;
-    public final f1.h1_2 stateN;
-    public final f1.h1_2 stateO;
-    public final f1.h1_2 stateP;
-    public final f1.h1_2 stateQ;
-    public final f1.h1_2 stateR;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState stateH;
+    public final androidx.compose.runtime.MutableState stateI;
+    public final androidx.compose.runtime.MutableState stateJ;
+    public final androidx.compose.runtime.MutableState stateK;
+    public final androidx.compose.runtime.MutableState stateL;
+    public final androidx.compose.runtime.MutableState stateM;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
+    public final androidx.compose.runtime.MutableState stateR;
     public final DocumentType bookmarkState;
     public final boolean verbose;
-    public final kd.g_2 settings;
+    public final kotlin.Pair settings;
     /**
      * The parameter order differs from the field declaration order and puts mode last. Callers
      * must follow this list, not the field list.
      */
-    public ExportTask2(boolean verbose, kd.g_2 settings, Context context, kotlinx.coroutines.CoroutineScope session, f1.h1_2 documentState, androidx.compose.runtime.snapshots.SnapshotStateMap pageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, f1.h1_2 imageState, MutexBlockRunner renderer, kotlin.jvm.functions.Function1 outputSink, DocumentSession pdfWriter, androidx.compose.runtime.snapshots.SnapshotStateList inputStream, androidx.compose.runtime.snapshots.SnapshotStateList outputStream, kotlin.jvm.functions.Function1 writerSink, Database layoutConfig, f1.h1_2 pageState, f1.h1_2 textState, androidx.compose.runtime.MutableIntState annotationState, DocumentType bookmarkState, AppTheme linkState, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateH, f1.h1_2 stateI, f1.h1_2 stateJ, f1.h1_2 stateK, f1.h1_2 stateL, f1.h1_2 stateM, f1.h1_2 stateN, f1.h1_2 stateO, f1.h1_2 stateP, f1.h1_2 stateQ, f1.h1_2 stateR, int mode) {
+    public ExportTask2(boolean verbose, kotlin.Pair settings, Context context, kotlinx.coroutines.CoroutineScope session, androidx.compose.runtime.MutableState documentState, androidx.compose.runtime.snapshots.SnapshotStateMap pageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, androidx.compose.runtime.MutableState imageState, MutexBlockRunner renderer, kotlin.jvm.functions.Function1 outputSink, DocumentSession pdfWriter, androidx.compose.runtime.snapshots.SnapshotStateList inputStream, androidx.compose.runtime.snapshots.SnapshotStateList outputStream, kotlin.jvm.functions.Function1 writerSink, Database layoutConfig, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableIntState annotationState, DocumentType bookmarkState, AppTheme linkState, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI, androidx.compose.runtime.MutableState stateJ, androidx.compose.runtime.MutableState stateK, androidx.compose.runtime.MutableState stateL, androidx.compose.runtime.MutableState stateM, androidx.compose.runtime.MutableState stateN, androidx.compose.runtime.MutableState stateO, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableState stateR, int mode) {
         this.mode = mode;
         this.verbose = verbose;
         this.settings = settings;

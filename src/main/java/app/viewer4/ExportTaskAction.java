@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color3;
 
@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier;
  * Re-runs renderOptionRow with the arguments captured when it was created. It is used as a
  * two-argument Composer callback.
  */
-public final class ExportTaskAction implements TwoArgFunction {
+public final class ExportTaskAction implements Function2 {
     public final long id;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final Color3 colors;
     public final PaneSlot slot;
@@ -29,7 +29,7 @@ public final class ExportTaskAction implements TwoArgFunction {
     public final int changedFlags;
     public final int extraFlags;
 
-    public ExportTaskAction(final long id, final String label, final NoArgFunction onClick, final androidx.compose.ui.Modifier modifier, final Color3 colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
+    public ExportTaskAction(final long id, final String label, final Function0 onClick, final androidx.compose.ui.Modifier modifier, final Color3 colors, final PaneSlot slot, final boolean enabled, final Boolean checked, final boolean selected, final int changedFlags, final int extraFlags) {
         this.id = id;
         this.label = label;
         this.onClick = onClick;

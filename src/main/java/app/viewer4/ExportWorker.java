@@ -52,16 +52,16 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
     public final Object uriArg;
     public final Object nameArg;
     public final Context context;
-    public final f1.h1_2 storageState;
+    public final androidx.compose.runtime.MutableState storageState;
     public final File outputFile;
-    public final f1.h1_2 extraState;
-    public final f1.h1_2 limitState;
-    public final f1.h1_2 bufferState;
+    public final androidx.compose.runtime.MutableState extraState;
+    public final androidx.compose.runtime.MutableState limitState;
+    public final androidx.compose.runtime.MutableState bufferState;
     /**
      * Mode 0. headerArg is stored in prefix and used as the archive path prefix. The File argument
      * becomes outputFile, which is passed to ArchiveExtractor.extract.
      */
-    public ExportWorker(Context context, Uri uri, List indexArg, String headerArg, ConflictPolicy writerArg, ExtractListener baseDir, File resultArg, String outputFileArg, String listenerArg, f1.h1_2 outputSinkArg, ae.x_2 renderer, ae.v_2 dims, Handler search, AtomicBoolean root, ArchivePickerOwner owner, f1.h1_2 mirror, f1.h1_2 options, f1.h1_2 child) {
+    public ExportWorker(Context context, Uri uri, List indexArg, String headerArg, ConflictPolicy writerArg, ExtractListener baseDir, File resultArg, String outputFileArg, String listenerArg, androidx.compose.runtime.MutableState outputSinkArg, ae.x_2 renderer, ae.v_2 dims, Handler search, AtomicBoolean root, ArchivePickerOwner owner, androidx.compose.runtime.MutableState mirror, androidx.compose.runtime.MutableState options, androidx.compose.runtime.MutableState child) {
         this.mode = 0;
         this.context = context;
         this.source = uri;
@@ -85,7 +85,7 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 1. doneArg is stored in source and is invoked only after a successful commit.
      */
-    public ExportWorker(kotlin.jvm.functions.Function0 doneArg, androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, androidx.compose.runtime.State changeListener, f1.h1_2 listenerState, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, androidx.compose.runtime.snapshots.SnapshotStateList callbackList, f1.h1_2 activeState, androidx.compose.runtime.MutableLongState sizeSource, f1.h1_2 resultState) {
+    public ExportWorker(kotlin.jvm.functions.Function0 doneArg, androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, androidx.compose.runtime.MutableState dims, androidx.compose.runtime.MutableState search, androidx.compose.runtime.MutableState limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, androidx.compose.runtime.MutableState interactor, androidx.compose.runtime.MutableState copyTarget, androidx.compose.runtime.State changeListener, androidx.compose.runtime.MutableState listenerState, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, androidx.compose.runtime.snapshots.SnapshotStateList callbackList, androidx.compose.runtime.MutableState activeState, androidx.compose.runtime.MutableLongState sizeSource, androidx.compose.runtime.MutableState resultState) {
         this.mode = 1;
         this.source = doneArg;
         this.target = renderer;
@@ -109,7 +109,7 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
     /**
      * Mode 2. resultState is stored in resultArg and is set to TRUE on success.
      */
-    public ExportWorker(androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, f1.h1_2 dims, f1.h1_2 search, f1.h1_2 limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, f1.h1_2 interactor, f1.h1_2 copyTarget, f1.h1_2 changeListener, f1.h1_2 state, androidx.compose.runtime.snapshots.SnapshotStateList valueList, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, f1.h1_2 callbackState, androidx.compose.runtime.MutableLongState sizeSource, f1.h1_2 sizeState, f1.h1_2 resultState) {
+    public ExportWorker(androidx.compose.runtime.snapshots.SnapshotStateMap renderer, Context root, androidx.compose.runtime.MutableState dims, androidx.compose.runtime.MutableState search, androidx.compose.runtime.MutableState limitArg, File mirror, kotlinx.coroutines.CoroutineScope options, MutexBlockRunner child, androidx.compose.runtime.MutableState interactor, androidx.compose.runtime.MutableState copyTarget, androidx.compose.runtime.MutableState changeListener, androidx.compose.runtime.MutableState state, androidx.compose.runtime.snapshots.SnapshotStateList valueList, androidx.compose.runtime.snapshots.SnapshotStateList handlerList, androidx.compose.runtime.MutableState callbackState, androidx.compose.runtime.MutableLongState sizeSource, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState resultState) {
         this.mode = 2;
         this.source = renderer;
         this.context = root;
@@ -294,15 +294,15 @@ public final class ExportWorker implements kotlin.jvm.functions.Function0 {
                 kotlin.jvm.functions.Function0 doneCallback = (kotlin.jvm.functions.Function0) sourceValue;
                 // Mode 1. doneCallback runs only when commitEdits returns true and a callback was
                 // supplied. A null callback means no notification.
-                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) targetValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) prefixValue, (MutexBlockRunner) uriValue, this.bufferState, (f1.h1_2) nameValue, (androidx.compose.runtime.State) requestValue, (f1.h1_2) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) callbackValue, (f1.h1_2) activeValue, (androidx.compose.runtime.MutableLongState) sizeValue, (f1.h1_2) resultValue, null, 131072) && doneCallback != null) {
+                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) targetValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) prefixValue, (MutexBlockRunner) uriValue, this.bufferState, (androidx.compose.runtime.MutableState) nameValue, (androidx.compose.runtime.State) requestValue, (androidx.compose.runtime.MutableState) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) callbackValue, (androidx.compose.runtime.MutableState) activeValue, (androidx.compose.runtime.MutableLongState) sizeValue, (androidx.compose.runtime.MutableState) resultValue, null, 131072) && doneCallback != null) {
                     doneCallback.invoke();
                 }
                 return unit;
             default:
                 // Mode 2. Success sets resultState to TRUE. On failure the state is left untouched
                 // and is not reset to false.
-                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) sourceValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) targetValue, (MutexBlockRunner) prefixValue, this.bufferState, (f1.h1_2) uriValue, (f1.h1_2) nameValue, (f1.h1_2) requestValue, (androidx.compose.runtime.snapshots.SnapshotStateList) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (f1.h1_2) callbackValue, (androidx.compose.runtime.MutableLongState) activeValue, (f1.h1_2) sizeValue, null, 393216)) {
-                    ((f1.h1_2) resultValue).setValue(Boolean.TRUE);
+                if (DocumentViewerKt.commitEdits((androidx.compose.runtime.snapshots.SnapshotStateMap) sourceValue, this.context, this.storageState, this.extraState, this.limitState, this.outputFile, (kotlinx.coroutines.CoroutineScope) targetValue, (MutexBlockRunner) prefixValue, this.bufferState, (androidx.compose.runtime.MutableState) uriValue, (androidx.compose.runtime.MutableState) nameValue, (androidx.compose.runtime.MutableState) requestValue, (androidx.compose.runtime.snapshots.SnapshotStateList) listenerValue, (androidx.compose.runtime.snapshots.SnapshotStateList) handlerValue, (androidx.compose.runtime.MutableState) callbackValue, (androidx.compose.runtime.MutableLongState) activeValue, (androidx.compose.runtime.MutableState) sizeValue, null, 393216)) {
+                    ((androidx.compose.runtime.MutableState) resultValue).setValue(Boolean.TRUE);
                 }
                 return unit;
         }

@@ -23,9 +23,9 @@ import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import app.dispatch2.FloatAnimation;
 import app.dispatch2.ProgressFactory;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ListUtils;
 import app.layout.DocumentLoader;
 import app.layout.LazyLayoutInfo;
@@ -64,7 +64,7 @@ public abstract class FastScrollKt {
      * flags.isShown() is true; otherwise nothing is drawn. Bits 8, 16, 32 and 64 of defaults mark
      * text, flags, leadingContent and trailingContent as omitted.
      */
-    public static final void FastScrollWithLabel(SeekableSource target, OneArgFunction label, androidx.compose.ui.Modifier modifier, String text, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed, int defaults) {
+    public static final void FastScrollWithLabel(SeekableSource target, Function1 label, androidx.compose.ui.Modifier modifier, String text, ViewerFlags flags, Function0 leadingContent, Function0 trailingContent, Composer composer, int changed, int defaults) {
         Intrinsics.g(target, "target");
         Intrinsics.g(label, "label");
         composer.startRestartGroup(-1235683783);
@@ -129,7 +129,7 @@ public abstract class FastScrollKt {
                         rememberedLeading = new DefaultValueProvider(19);
                         composer.updateRememberedValue(rememberedLeading);
                     }
-                    leadingContent = (NoArgFunction) rememberedLeading;
+                    leadingContent = (Function0) rememberedLeading;
                 }
                 if (defaultTrailing != 0) {
                     Object rememberedTrailing = composer.rememberedValue();
@@ -137,7 +137,7 @@ public abstract class FastScrollKt {
                         rememberedTrailing = new DefaultValueProvider(19);
                         composer.updateRememberedValue(rememberedTrailing);
                     }
-                    trailingContent = (NoArgFunction) rememberedTrailing;
+                    trailingContent = (Function0) rememberedTrailing;
                 }
             }
             composer.endDefaults();
@@ -176,7 +176,7 @@ public abstract class FastScrollKt {
      * Draws the bar. It ties effects to flags and target, fades with flags.active, and hands all
      * of its state to ViewerMenuContent.
      */
-    public static final void FastScrollBar(SeekableSource target, OneArgFunction label, String text, androidx.compose.ui.Modifier modifier, ViewerFlags flags, NoArgFunction leadingContent, NoArgFunction trailingContent, Composer composer, int changed) {
+    public static final void FastScrollBar(SeekableSource target, Function1 label, String text, androidx.compose.ui.Modifier modifier, ViewerFlags flags, Function0 leadingContent, Function0 trailingContent, Composer composer, int changed) {
         int dirty;
         boolean effectKeyChanged;
         boolean targetChanged;
@@ -216,7 +216,7 @@ public abstract class FastScrollKt {
                 disposeEffect = new LambdaDispatcher(22, flags);
                 composer.updateRememberedValue(disposeEffect);
             }
-            ComposerKt.e(flags, (OneArgFunction) disposeEffect, composer);
+            ComposerKt.e(flags, (Function1) disposeEffect, composer);
             // Keyed on both flags and target: a new SuspendTask is made when either pair reports a
             // change.
             effectKeyChanged = (dirty & 57344) == 16384 | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(target)));
@@ -225,7 +225,7 @@ public abstract class FastScrollKt {
                 launchEffect = new SuspendTask(target, flags, null, 9);
                 composer.updateRememberedValue(launchEffect);
             }
-            ComposerKt.i(target, flags, (TwoArgFunction) launchEffect, composer);
+            ComposerKt.i(target, flags, (Function2) launchEffect, composer);
             Object scopeSlot = composer.rememberedValue();
             Object empty1 = ComposerEmpty.a;
             // Created once. The coroutine scope, MutableFloatState and channel below are not keyed on any
@@ -276,7 +276,7 @@ public abstract class FastScrollKt {
                 collectEffect = new ActionContinuation(gestureHandler, target, null, 28);
                 composer.updateRememberedValue(collectEffect);
             }
-            ComposerKt.g(composer, target, (TwoArgFunction) collectEffect);
+            ComposerKt.g(composer, target, (Function2) collectEffect);
             Padding.a(modifier.then(SizeKt.b), null, ComposableLambdaFactory.d(1936324434, new ViewerMenuContent(floatSource, flags, target, zoomState, label, text, targetAlpha$delegate, leadingContentState, coroutineScope, trailingContentState, gestureHandler, alpha$delegate), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
@@ -346,7 +346,7 @@ public abstract class FastScrollKt {
      * Wraps content in BubbleSurface with a RoundedCornerShape built from 16 and the theme colour
      * u.
      */
-    public static final void FastScrollBubble(NoArgFunction content, Composer composer, int changed) {
+    public static final void FastScrollBubble(Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(1357522258);
         int dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {

@@ -6,9 +6,9 @@ package app.viewer4;
 public final class FastScrollerEndDragAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ViewerFlags flags;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public FastScrollerEndDragAction(ViewerFlags flags, f1.h1_2 state, int kind) {
+    public FastScrollerEndDragAction(ViewerFlags flags, androidx.compose.runtime.MutableState state, int kind) {
         // The name and descriptor passed to super only describe the reference; behaviour comes
         // from a().
         super(0, ae.k_2.class, "endDrag",

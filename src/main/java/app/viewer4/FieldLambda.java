@@ -3,15 +3,15 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 /**
  * Restartable body for DimenUtils.menuItem: it calls menuItem again with the captured arguments
  * and the composer it is given.
  */
-public final class FieldLambda implements TwoArgFunction {
+public final class FieldLambda implements Function2 {
     
     public final int kind;
     public final ImageVector state;
@@ -22,11 +22,11 @@ public final class FieldLambda implements TwoArgFunction {
 
     public final boolean visible;
 
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
     public final int flags;
 
-    public FieldLambda(ImageVector state, String tag, boolean enabled, boolean visible, NoArgFunction callback, int flags, int kind) {
+    public FieldLambda(ImageVector state, String tag, boolean enabled, boolean visible, Function0 callback, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.tag = tag;

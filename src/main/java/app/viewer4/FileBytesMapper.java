@@ -10,7 +10,7 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import kotlin.Result.Failure;
-import kd.Pair2;
+import kotlin.Pair;
 import lf.HashMix;
 import docx.Closeables;
 import docx.CommentMarkers;
@@ -25,19 +25,19 @@ import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
 import ooxml.ZipWriter;
 import pptx.ShapeEditor;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Per-file document edit chosen by variant. pair carries the inputs: most variants read second as
  * a Number, and variants 3 and 6 also read first as a String. Variants 4 and 5 return new package
  * bytes, or null where the edit does not apply.
  */
-public final class FileBytesMapper implements OneArgFunction {
+public final class FileBytesMapper implements Function1 {
     // Selects which document edit invoke applies
     public final int variant;
-    public final Pair2 pair;
+    public final kotlin.Pair pair;
 
-    public FileBytesMapper(Pair2 pair, int i) {
+    public FileBytesMapper(kotlin.Pair pair, int i) {
         this.variant = i;
         this.pair = pair;
     }
@@ -52,26 +52,26 @@ public final class FileBytesMapper implements OneArgFunction {
             case 0:
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return DocxTextEditor.editMainDocumentSpacing(file, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentSpacing(file, ((Number) this.pair.getSecond()).intValue());
             case 1:
                 File file2 = (File) obj;
                 Intrinsics.checkNotNullParameter(file2, "it");
-                return DocxTextEditor.editMainDocumentAlignment(file2, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentAlignment(file2, ((Number) this.pair.getSecond()).intValue());
             case 2:
                 File file3 = (File) obj;
                 Intrinsics.checkNotNullParameter(file3, "it");
-                return DocxTextEditor.editMainDocumentIndent(file3, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentIndent(file3, ((Number) this.pair.getSecond()).intValue());
             case 3:
                 File file4 = (File) obj;
                 Intrinsics.checkNotNullParameter(file4, "it");
                 Regex pattern = ShapeEditor.PATTERN;
                 // Only pair.first is used here, and the label "Text box" is fixed.
-                return ShapeEditor.insertShape(file4, (String) this.pair.first, "Text box");
+                return ShapeEditor.insertShape(file4, (String) this.pair.getFirst(), "Text box");
             case 4: {
                 File file5 = (File) obj;
                 Intrinsics.checkNotNullParameter(file5, "it");
                 int flags = FootnoteEditor.FLAGS;
-                int index = ((Number) this.pair.second).intValue();
+                int index = ((Number) this.pair.getSecond()).intValue();
                 // LinkedHashMap keeps document.xml ahead of footnotes.xml when iterated.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // On the error path closeFinally closes the package and the original throwable
@@ -123,7 +123,7 @@ public final class FileBytesMapper implements OneArgFunction {
             case 5: {
                 File file6 = (File) obj;
                 Intrinsics.checkNotNullParameter(file6, "it");
-                int index = ((Number) this.pair.second).intValue();
+                int index = ((Number) this.pair.getSecond()).intValue();
                 OoxmlPackage pkg = PackageOpener.open(14, file6, null, null);
                 // Leaving this block early closes the package and yields null
                 found: {
@@ -226,33 +226,33 @@ public final class FileBytesMapper implements OneArgFunction {
             case 6:
                 File file7 = (File) obj;
                 Intrinsics.checkNotNullParameter(file7, "it");
-                String text3 = (String) this.pair.first;
-                return ListUtils.rewrite(((Number) this.pair.second).intValue(), file7, text3);
+                String text3 = (String) this.pair.getFirst();
+                return ListUtils.rewrite(((Number) this.pair.getSecond()).intValue(), file7, text3);
             case 7:
                 File file8 = (File) obj;
                 Intrinsics.checkNotNullParameter(file8, "it");
-                return DocxTextEditor.editMainDocumentSize(file8, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentSize(file8, ((Number) this.pair.getSecond()).intValue());
             case 8:
                 File file9 = (File) obj;
                 Intrinsics.checkNotNullParameter(file9, "it");
-                return DocxTextEditor.editMainDocumentFormat(file9, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentFormat(file9, ((Number) this.pair.getSecond()).intValue());
             case 9:
                 File file10 = (File) obj;
                 Intrinsics.checkNotNullParameter(file10, "it");
-                return DocxTextEditor.editMainDocumentStyle(file10, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentStyle(file10, ((Number) this.pair.getSecond()).intValue());
             case 10:
                 File file11 = (File) obj;
                 Intrinsics.checkNotNullParameter(file11, "it");
-                return DocxTextEditor.editMainDocumentBorder(file11, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.editMainDocumentBorder(file11, ((Number) this.pair.getSecond()).intValue());
             case 11:
                 File file12 = (File) obj;
                 Intrinsics.checkNotNullParameter(file12, "it");
-                return DocxTextEditor.rewriteMainDocumentTransform(file12, ((Number) this.pair.second).intValue());
+                return DocxTextEditor.rewriteMainDocumentTransform(file12, ((Number) this.pair.getSecond()).intValue());
             default:
                 File file13 = (File) obj;
                 Intrinsics.checkNotNullParameter(file13, "it");
                 // Only pair.second is read, and pair.first is not used.
-                return DocxTextEditor.rewriteMainDocumentText(((Number) this.pair.second).intValue(), file13, "");
+                return DocxTextEditor.rewriteMainDocumentText(((Number) this.pair.getSecond()).intValue(), file13, "");
         }
     }
 }

@@ -10,9 +10,9 @@ import xlsx.SheetUtils;
  */
 public final class FileChunkProvider implements kotlin.jvm.functions.Function4 {
     public final int mode;
-    public final f1.h1_2 layoutState;
+    public final androidx.compose.runtime.MutableState layoutState;
 
-    public FileChunkProvider(int mode, f1.h1_2 layoutState) {
+    public FileChunkProvider(int mode, androidx.compose.runtime.MutableState layoutState) {
         this.mode = mode;
         this.layoutState = layoutState;
     }

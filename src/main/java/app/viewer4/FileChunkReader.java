@@ -2,8 +2,8 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import java.io.File;
 
@@ -11,12 +11,12 @@ import java.io.File;
  * Variant 0 decodes the file as an upright bitmap at the requested width and height; variant 1
  * renders it into a composition.
  */
-public final class FileChunkReader implements TwoArgFunction {
+public final class FileChunkReader implements Function2 {
     public final int variant;
-    public final NoArgFunction callback;
+    public final Function0 callback;
     public final File file;
 
-    public FileChunkReader(File file, NoArgFunction noArgFunction) {
+    public FileChunkReader(File file, Function0 noArgFunction) {
         this.variant = 0;
         this.file = file;
         this.callback = noArgFunction;
@@ -25,13 +25,13 @@ public final class FileChunkReader implements TwoArgFunction {
     /**
      * The int argument is ignored; this constructor always selects variant 1.
      */
-    public FileChunkReader(int i, File file, NoArgFunction noArgFunction) {
+    public FileChunkReader(int i, File file, Function0 noArgFunction) {
         this.variant = 1;
         this.file = file;
         this.callback = noArgFunction;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:

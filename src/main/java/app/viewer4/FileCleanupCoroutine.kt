@@ -5,13 +5,13 @@ import androidx.compose.runtime.MutableState
 import app.document3.DocumentSession
 import java.io.File
 import xlsx.ChartSpec2
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import xlsx.XlsxChartPreview
 
 suspend fun FileCleanupCoroutine(
     retentionDays: Boolean,
     countLimit: Int,
-    getCounterNewName: OneArgFunction,
+    getCounterNewName: Function1,
     tmpDir: zd.c_2,
     cacheDir: zd.c_2,
     fileOperations: MutableState<Any?>,

@@ -98,8 +98,8 @@ public final class FileDetailsCard implements Function3 {
             Iterator rows = ((ArrayList)fileInfo.entries).iterator();
 
             while(rows.hasNext()) {
-               kd.g_2 row = (kd.g_2)rows.next();
-               Button.DetailRow((String)row.h, (String)row.i, null, isCompact, composer, 0, 4);
+               kotlin.Pair row = (kotlin.Pair)rows.next();
+               Button.DetailRow((String)row.getFirst(), (String)row.getSecond(), null, isCompact, composer, 0, 4);
             }
 
             ComposerGroups.endLayout(composer, false, true, false);

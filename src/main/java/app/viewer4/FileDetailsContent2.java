@@ -18,20 +18,20 @@ public final class FileDetailsContent2 implements kotlin.jvm.functions.Function3
     public final CmsContent outline;
     public final ViewerIntent layoutDirection;
     public final boolean stamp;
-    public final f1.h1_2 storeState;
+    public final androidx.compose.runtime.MutableState storeState;
     public final kotlinx.coroutines.CoroutineScope cornerRadius;
     public final Context glass;
     public final File state;
-    public final f1.h1_2 elements;
+    public final androidx.compose.runtime.MutableState elements;
     public final String translationX;
-    public final f1.h1_2 repository;
-    public final f1.h1_2 material;
-    public final f1.h1_2 queryState;
+    public final androidx.compose.runtime.MutableState repository;
+    public final androidx.compose.runtime.MutableState material;
+    public final androidx.compose.runtime.MutableState queryState;
     public final byte[] uri;
     public final String mimeType;
     public final PrepareGate onTaskSubmit;
 
-    public FileDetailsContent2(CmsContent outline, ViewerIntent layoutDirection, boolean stamp, f1.h1_2 storeState, kotlinx.coroutines.CoroutineScope cornerRadius, Context glass, File state, f1.h1_2 elements, String translationX, f1.h1_2 repository, f1.h1_2 material, f1.h1_2 queryState, byte[] uri, String mimeType, PrepareGate onTaskSubmit) {
+    public FileDetailsContent2(CmsContent outline, ViewerIntent layoutDirection, boolean stamp, androidx.compose.runtime.MutableState storeState, kotlinx.coroutines.CoroutineScope cornerRadius, Context glass, File state, androidx.compose.runtime.MutableState elements, String translationX, androidx.compose.runtime.MutableState repository, androidx.compose.runtime.MutableState material, androidx.compose.runtime.MutableState queryState, byte[] uri, String mimeType, PrepareGate onTaskSubmit) {
         this.outline = outline;
         this.layoutDirection = layoutDirection;
         this.stamp = stamp;
@@ -89,7 +89,7 @@ public final class FileDetailsContent2 implements kotlin.jvm.functions.Function3
                 f1.t_2.R(composer, modifier, v2.h_2.d);
                 sc.x_2.a(outputName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(b1.jc_2.a)).h, composer, 0, 0, 65534);
                 boolean enabled = this.stamp;
-                f1.h1_2 mutableState = this.storeState;
+                androidx.compose.runtime.MutableState mutableState = this.storeState;
                 // The first button is off while storeState holds true, even when stamp is set. The
                 // second button depends on stamp alone.
                 boolean openEnabled = enabled && !(Boolean) mutableState.getValue();
@@ -102,15 +102,15 @@ public final class FileDetailsContent2 implements kotlin.jvm.functions.Function3
                 // Every value the open action captures is in this key list. A new captured value
                 // must be added here, or a stale action keeps the old value.
                 changed = changed | composer.changedInstance(file) | composer.changed(viewerIntent) | composer.changed(outputName);
-                f1.h1_2 elementsState = this.elements;
+                androidx.compose.runtime.MutableState elementsState = this.elements;
                 changed |= composer.changed(elementsState);
                 String name = this.translationX;
                 changed |= composer.changed(name);
-                f1.h1_2 repositoryState = this.repository;
+                androidx.compose.runtime.MutableState repositoryState = this.repository;
                 changed |= composer.changed(repositoryState);
-                f1.h1_2 materialState = this.material;
+                androidx.compose.runtime.MutableState materialState = this.material;
                 changed |= composer.changed(materialState);
-                f1.h1_2 mutableState2 = this.queryState;
+                androidx.compose.runtime.MutableState mutableState2 = this.queryState;
                 changed |= composer.changed(mutableState2);
                 Object remembered = composer.rememberedValue();
                 Object empty = f1.m_2.a;

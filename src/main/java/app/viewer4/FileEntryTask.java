@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 /**
  * Composable lambda that repeats a FileEntry call with the captured values.
  */
-public final class FileEntryTask implements TwoArgFunction {
+public final class FileEntryTask implements Function2 {
 
     public final int kind;
 

@@ -17,27 +17,27 @@ public final class FileExportAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
     public final Object source;
-    public final f1.h1_2 contextState;
-    public final f1.h1_2 tableState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState contextState;
+    public final androidx.compose.runtime.MutableState tableState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap listState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 sortState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState sortState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstPicker;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondPicker;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final MutexBlockRunner job;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableLongState exportState;
 
     /**
      * Kind 0 constructor. The target is stored as source and cast back to OdpEditTarget in invoke,
      * so it must be one.
      */
-    public FileExportAction(Context context, OdpEditTarget target, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState7, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource) {
+    public FileExportAction(Context context, OdpEditTarget target, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState7, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableLongState cacheSizeSource) {
         this.kind = 0;
         this.context = context;
         this.source = target;
@@ -61,7 +61,7 @@ public final class FileExportAction implements kotlin.jvm.functions.Function1 {
     /**
      * Kind 1 constructor. The host may be null; invoke checks it before each registration.
      */
-    public FileExportAction(sc.k5_2 host, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState8) {
+    public FileExportAction(sc.k5_2 host, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState8) {
         this.kind = 1;
         this.source = host;
         this.firstPicker = itemList;
@@ -91,16 +91,16 @@ public final class FileExportAction implements kotlin.jvm.functions.Function1 {
                     String str = (String) obj;
                     ae.l_2.g(str, "hex");
                     Context ctx = this.context;
-                    f1.h1_2 mutableState = this.contextState;
-                    f1.h1_2 mutableState2 = this.tableState;
+                    androidx.compose.runtime.MutableState mutableState = this.contextState;
+                    androidx.compose.runtime.MutableState mutableState2 = this.tableState;
                     FormatRange formatRange = ViewerComposablesKt.findFormatRange(ctx, target, mutableState, mutableState2);
                     // When no format range is found, nothing is launched and the hex string is
                     // dropped. Unit is returned either way.
                     if (formatRange != null) {
                         SemanticsLambda onLoaded = new SemanticsLambda(str, 28);
                         Context ctx2 = ctx;
-                        f1.h1_2 mutableState3 = mutableState2;
-                        f1.h1_2 mutableState4 = mutableState;
+                        androidx.compose.runtime.MutableState mutableState3 = mutableState2;
+                        androidx.compose.runtime.MutableState mutableState4 = mutableState;
                         // Arguments follow launchSheetAction's parameter list, not field order.
                         // errorState goes first and tableState eighth, so reordering fields must
                         // not reorder this call.

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import java.io.File;
 import kd.Unit;
@@ -13,7 +13,7 @@ import w7.ResultUtils;
  * Coroutine body that returns the text-extraction error for file under options.strict. All three
  * kinds run the same code; kind only travels into each copy made by create.
  */
-public final class FileExportJob extends SuspendLambda implements TwoArgFunction {
+public final class FileExportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final File file;
@@ -31,7 +31,7 @@ public final class FileExportJob extends SuspendLambda implements TwoArgFunction
      * Each call builds a fresh copy bound to the given continuation and runs that copy with Unit.
      * This instance is never run itself.
      */
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         CoroutineScope coroutineScope = (CoroutineScope) obj;

@@ -2,25 +2,25 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import kd.Unit;
 
 /**
  * All three kinds make the same call, so kind does not change what is rendered.
  */
-public final class FileExporter implements TwoArgFunction {
+public final class FileExporter implements Function2 {
 
     public final int kind;
     public final File file;
     public final String name;
-    public final NoArgFunction action;
+    public final Function0 action;
 
     /**
      * The fourth argument is not stored.
      */
-    public FileExporter(File file, String name, NoArgFunction action, int unused, int kind) {
+    public FileExporter(File file, String name, Function0 action, int unused, int kind) {
         this.kind = kind;
         this.file = file;
         this.name = name;
@@ -28,7 +28,7 @@ public final class FileExporter implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;

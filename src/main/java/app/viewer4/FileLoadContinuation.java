@@ -2,7 +2,7 @@ package app.viewer4;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.preview.DocumentType;
 import app.util5.ResultUtils;
@@ -13,7 +13,7 @@ import java.io.File;
  * Suspend block that loads file as documentType through cache. Every kind runs the same
  * ActionUtils.loadFile call.
  */
-public final class FileLoadContinuation extends SuspendLambda implements TwoArgFunction {
+public final class FileLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final File file;
     public final DocumentType documentType;
@@ -28,7 +28,7 @@ public final class FileLoadContinuation extends SuspendLambda implements TwoArgF
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

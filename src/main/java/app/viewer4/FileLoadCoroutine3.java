@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.DraftReplayBase;
 import app.document3.NumberParser;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.UnitValue;
 import app.results.ResultUtils;
 
@@ -15,7 +15,7 @@ import app.results.ResultUtils;
  * Suspend block that opens the draft's file with the stored context. Every stage value behaves the
  * same way.
  */
-public final class FileLoadCoroutine3 extends SuspendLambda implements TwoArgFunction {
+public final class FileLoadCoroutine3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stage;
     public final Context context;
     public final DraftReplayBase draftReplay;

@@ -17,7 +17,7 @@ import app.document3.TgaDecoder;
 import app.document2.ViewerIntent;
 import app.document3.XbmReader;
 import app.document3.XpmCodec;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import kotlin.Result;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * whether any image reader accepts the file, and any other value detects with false. A failing
  * probe yields null, or false in state 2. Only a failed resume value is rethrown.
  */
-public final class FileLoadCoroutine4 extends SuspendLambda implements TwoArgFunction {
+public final class FileLoadCoroutine4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.encoding.DocumentUris;
 import w7.ResultUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that loads the document at the request's granted URI. All four classIds perform the
  * same load.
  */
-public final class FileLoadRoutine extends SuspendLambda implements TwoArgFunction {
+public final class FileLoadRoutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public final Context context;
     public final ViewerFolderOutputResult request;
@@ -27,7 +27,7 @@ public final class FileLoadRoutine extends SuspendLambda implements TwoArgFuncti
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Case 1 returns Unit. The other cases return whatever invokeSuspend returns.
         switch (this.classId) {
             case 0:

@@ -13,10 +13,10 @@ public final class FileLoadSuspend extends kotlin.coroutines.jvm.internal.Suspen
    public final boolean fromCache;
    public final File sourceFile;
    public final File targetFile;
-   public final f1.h1_2 resultState;
-   public final f1.h1_2 errorState;
+   public final androidx.compose.runtime.MutableState resultState;
+   public final androidx.compose.runtime.MutableState errorState;
 
-   public FileLoadSuspend(DocumentSession loader, boolean fromCache, File sourceFile, File targetFile, f1.h1_2 resultState, f1.h1_2 errorState, kotlin.coroutines.Continuation completion, int mode) {
+   public FileLoadSuspend(DocumentSession loader, boolean fromCache, File sourceFile, File targetFile, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, kotlin.coroutines.Continuation completion, int mode) {
       super(2, completion);
       this.mode = mode;
       this.loader = loader;
@@ -47,8 +47,8 @@ public final class FileLoadSuspend extends kotlin.coroutines.jvm.internal.Suspen
       boolean fromCache = this.fromCache;
       File sourceFile = this.sourceFile;
       File targetFile = this.targetFile;
-      f1.h1_2 resultState = this.resultState;
-      f1.h1_2 errorState = this.errorState;
+      androidx.compose.runtime.MutableState resultState = this.resultState;
+      androidx.compose.runtime.MutableState errorState = this.errorState;
       int mode = this.mode;
       FileLoadSuspend job;
       switch(mode) {
@@ -65,8 +65,8 @@ public final class FileLoadSuspend extends kotlin.coroutines.jvm.internal.Suspen
    @Override
    public final Object invokeSuspend(Object result) {
       int mode = this.mode;
-      f1.h1_2 errorState = this.errorState;
-      f1.h1_2 resultState = this.resultState;
+      androidx.compose.runtime.MutableState errorState = this.errorState;
+      androidx.compose.runtime.MutableState resultState = this.resultState;
       File targetFile = this.targetFile;
       File sourceFile = this.sourceFile;
       boolean fromCache = this.fromCache;

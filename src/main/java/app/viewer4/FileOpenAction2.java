@@ -5,10 +5,10 @@ import app.ocr.ContentSource;
 import app.document2.ViewerIntent;
 import database.FileLocation;
 import database.PdfAppearance;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * fields share a type, so a swapped order still compiles; keep the order matching editPdf's
  * parameters.
  */
-public final class FileOpenAction2 implements ThreeArgFunction {
+public final class FileOpenAction2 implements Function3 {
     public final File file;
     public final ViewerIntent source;
     public final String name;
@@ -25,41 +25,41 @@ public final class FileOpenAction2 implements ThreeArgFunction {
     public final int width;
     public final int height;
     public final int maxSize;
-    public final OneArgFunction onStart;
-    public final OneArgFunction onProgress;
-    public final NoArgFunction onPrepare;
-    public final NoArgFunction onSuccess;
-    public final OneArgFunction onFailure;
-    public final NoArgFunction onCancel;
-    public final OneArgFunction onRetry;
-    public final NoArgFunction onFinish;
+    public final Function1 onStart;
+    public final Function1 onProgress;
+    public final Function0 onPrepare;
+    public final Function0 onSuccess;
+    public final Function1 onFailure;
+    public final Function0 onCancel;
+    public final Function1 onRetry;
+    public final Function0 onFinish;
     public final FileLocation headers;
     public final FileLocation params;
-    public final NoArgFunction onResult;
-    public final OneArgFunction onCheck;
+    public final Function0 onResult;
+    public final Function1 onCheck;
     public final boolean isLocal;
-    public final NoArgFunction onValidate;
+    public final Function0 onValidate;
     public final PdfAppearance options;
-    public final OneArgFunction onPick;
+    public final Function1 onPick;
     public final boolean isMulti;
-    public final OneArgFunction onSelect;
-    public final OneArgFunction onDismiss;
-    public final TwoArgFunction mode;
-    public final OneArgFunction onClose;
-    public final NoArgFunction onOpen;
-    public final OneArgFunction onReady;
-    public final OneArgFunction onError;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function2 mode;
+    public final Function1 onClose;
+    public final Function0 onOpen;
+    public final Function1 onReady;
+    public final Function1 onError;
     public final int flags;
     public final String tag;
     public final int limit;
-    public final OneArgFunction onItem;
+    public final Function1 onItem;
     public final ContentSource cacheKey;
-    public final OneArgFunction onLoad;
+    public final Function1 onLoad;
     public final String label;
-    public final OneArgFunction onUpdate;
+    public final Function1 onUpdate;
     public final long timeout;
-    public final OneArgFunction onStatus;
-    public final NoArgFunction onComplete;
+    public final Function1 onStatus;
+    public final Function0 onComplete;
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
@@ -136,41 +136,41 @@ public final class FileOpenAction2 implements ThreeArgFunction {
         int width,
         int height,
         int maxSize,
-        OneArgFunction onStart,
-        OneArgFunction onProgress,
-        NoArgFunction onPrepare,
-        NoArgFunction onSuccess,
-        OneArgFunction onFailure,
-        NoArgFunction onCancel,
-        OneArgFunction onRetry,
-        NoArgFunction onFinish,
+        Function1 onStart,
+        Function1 onProgress,
+        Function0 onPrepare,
+        Function0 onSuccess,
+        Function1 onFailure,
+        Function0 onCancel,
+        Function1 onRetry,
+        Function0 onFinish,
         FileLocation headers,
         FileLocation params,
-        NoArgFunction onResult,
-        OneArgFunction onCheck,
+        Function0 onResult,
+        Function1 onCheck,
         boolean isLocal,
-        NoArgFunction onValidate,
+        Function0 onValidate,
         PdfAppearance options,
-        OneArgFunction onPick,
+        Function1 onPick,
         boolean isMulti,
-        OneArgFunction onSelect,
-        OneArgFunction onDismiss,
-        TwoArgFunction mode,
-        OneArgFunction onClose,
-        NoArgFunction onOpen,
-        OneArgFunction onReady,
-        OneArgFunction onError,
+        Function1 onSelect,
+        Function1 onDismiss,
+        Function2 mode,
+        Function1 onClose,
+        Function0 onOpen,
+        Function1 onReady,
+        Function1 onError,
         int flags,
         String tag,
         int limit,
-        OneArgFunction onItem,
+        Function1 onItem,
         ContentSource cacheKey,
-        OneArgFunction onLoad,
+        Function1 onLoad,
         String label,
-        OneArgFunction onUpdate,
+        Function1 onUpdate,
         long timeout,
-        OneArgFunction onStatus,
-        NoArgFunction onComplete
+        Function1 onStatus,
+        Function0 onComplete
     ) {
         this.file = file;
         this.source = source;

@@ -10,14 +10,14 @@ import app.document3.DocumentSource
 import app.document2.ViewerIntent
 import app.document3.TableData
 import app.document3.WorkingDraft
-import app.functions.TwoArgFunction
+import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CancellationException
 import java.io.File
 
 internal class FileOpenCoroutine(
     private val deleteFirst: Boolean,
     private val sourceFile: File,
-    private val opener: TwoArgFunction,
+    private val opener: Function2,
     private val fileName: String,
     private val useFallback: Boolean,
     private val session: DocumentSource,

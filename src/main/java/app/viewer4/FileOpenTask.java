@@ -16,14 +16,14 @@ public final class FileOpenTask extends kotlin.coroutines.jvm.internal.SuspendLa
 	public final Object extra;
 	public final File inDir;
 	public final File outDir;
-	public final f1.h1_2 download;
-	public final f1.h1_2 exportResult;
+	public final androidx.compose.runtime.MutableState download;
+	public final androidx.compose.runtime.MutableState exportResult;
 	public final String output;
 	public final boolean option;
 	public final boolean dryRun;
 	public Object scope;
 
-	public FileOpenTask(boolean overwrite, XlsxFilterDialogState dialog, String output, Set selected, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, kotlin.coroutines.Continuation continuation) {
+	public FileOpenTask(boolean overwrite, XlsxFilterDialogState dialog, String output, Set selected, boolean dryRun, File inDir, File OutDir, androidx.compose.runtime.MutableState download, androidx.compose.runtime.MutableState exportResult, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		label = 0;
 		option = overwrite;
@@ -37,7 +37,7 @@ public final class FileOpenTask extends kotlin.coroutines.jvm.internal.SuspendLa
 		this.exportResult = exportResult;
 	}
 
-	public FileOpenTask(ArrayList rows, String output, String header, boolean prettyPrint, boolean dryRun, File inDir, File OutDir, f1.h1_2 download, f1.h1_2 exportResult, kotlin.coroutines.Continuation continuation) {
+	public FileOpenTask(ArrayList rows, String output, String header, boolean prettyPrint, boolean dryRun, File inDir, File OutDir, androidx.compose.runtime.MutableState download, androidx.compose.runtime.MutableState exportResult, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
 		label = 1;
 		source = rows;

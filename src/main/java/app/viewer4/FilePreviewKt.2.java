@@ -21,8 +21,8 @@ import app.ui.LocalTheme;
 import design.ThemeTypography;
 import font.FontWeight;
 import format.Concat;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Colors;
 import graphics.Shape;
 import graphics.Shapes;
@@ -220,8 +220,8 @@ public abstract class FilePreviewKt {
 
     public static final void SearchGridCell(String text, float width, long borderColor, FontWeight fontWeight,
             boolean alignEnd, int maxLines, boolean selected, long selectedColor, boolean match, boolean currentMatch,
-            long matchColor, long currentMatchColor, float scale, String description, NoArgFunction onClick,
-            NoArgFunction onLongClick, NoArgFunction onDoubleClick, Composer composer, int changed, int defaults) {
+            long matchColor, long currentMatchColor, float scale, String description, Function0 onClick,
+            Function0 onLongClick, Function0 onDoubleClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1066472265);
         int dirtyA = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(width) ? 32 : 16);
         boolean borderChanged = composer.changed(borderColor);
@@ -298,8 +298,8 @@ public abstract class FilePreviewKt {
         } else {
             dirty1 = dirty1D | (composer.changedInstance(onDoubleClick) ? 1048576 : unchanged524288);
         }
-        NoArgFunction longClick;
-        NoArgFunction doubleClick;
+        Function0 longClick;
+        Function0 doubleClick;
         // Skipping is allowed only when every parameter's change bits mark it unchanged. Bit
         // groups for new parameters must be added to both masks.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (0x92493 & dirty1) != 599186, dirty & 1)) {
@@ -366,7 +366,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(semantics);
                 remembered = semantics;
             }
-            Modifier withSemantics = SemanticsModifiers.semantics(decorated, true, (OneArgFunction) remembered);
+            Modifier withSemantics = SemanticsModifiers.semantics(decorated, true, (Function1) remembered);
             Modifier companion;
             // The cell is clickable only when onClick is non-null. Long-click and double-click are
             // ignored without it.
@@ -445,8 +445,8 @@ public abstract class FilePreviewKt {
         }
     }
 
-    public static final void ProgressSummary(float zoom, NoArgFunction onZoomOut, NoArgFunction onZoomIn,
-            NoArgFunction onReset, Composer composer, int changed) {
+    public static final void ProgressSummary(float zoom, Function0 onZoomOut, Function0 onZoomIn,
+            Function0 onReset, Composer composer, int changed) {
         composer.startRestartGroup(529731284);
         int dirty = changed | (composer.changed(zoom) ? 4 : 2) | (composer.changedInstance(onZoomOut) ? 32 : 16)
                 | (composer.changedInstance(onZoomIn) ? 256 : 128) | (composer.changedInstance(onReset) ? 2048 : 1024);
@@ -504,8 +504,8 @@ public abstract class FilePreviewKt {
         }
     }
 
-    public static final void TableContent(PendingInsert pendingInsert, NoArgFunction onDismiss, NoArgFunction firstAction,
-            NoArgFunction secondAction, Composer composer, int changed) {
+    public static final void TableContent(PendingInsert pendingInsert, Function0 onDismiss, Function0 firstAction,
+            Function0 secondAction, Composer composer, int changed) {
         composer.startRestartGroup(1264099054);
         int dirty = changed | (composer.changed(pendingInsert) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(firstAction) ? 256 : 128) | (composer.changedInstance(secondAction) ? 2048 : 1024);

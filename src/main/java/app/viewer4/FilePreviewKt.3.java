@@ -128,7 +128,7 @@ public abstract class FilePreviewKt {
                 remembered = f1.t_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 checkedState = (f1.h1_2) remembered;
+            androidx.compose.runtime.MutableState checkedState = (androidx.compose.runtime.MutableState) remembered;
             // `dirty >> 3 & 0xe` moves onDismiss's group (16/32) into the first slot, matching its
             // position as the first argument.
             b1.a0_2.a(onDismiss, p1.l_2.d(-1835390580, new PermissionDialogHandler(content, checkedState, 1), composer),
@@ -247,8 +247,8 @@ public abstract class FilePreviewKt {
         }
     }
 
-    public static final void FindReplaceBar(f1.h1_2 visibleState, f1.h1_2 queryState, f1.h1_2 replacementState,
-            f1.h1_2 matchCaseState, f1.h1_2 pairedState, androidx.compose.runtime.MutableIntState matchIndexState, int matchCount,
+    public static final void FindReplaceBar(androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState replacementState,
+            androidx.compose.runtime.MutableState matchCaseState, androidx.compose.runtime.MutableState pairedState, androidx.compose.runtime.MutableIntState matchIndexState, int matchCount,
             boolean showNavigator, kotlin.jvm.functions.Function0 canReplace, boolean preparing, boolean editingCell, String statusMessage,
             kotlin.jvm.functions.Function3 onReplace, androidx.compose.runtime.Composer composer, int changed) {
         composer.startRestartGroup(-223755454);

@@ -12,10 +12,10 @@ import font.FontWeight;
 import foundation.FlingBehavior;
 import foundation.Focusable;
 import foundation.FoundationModifiers;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import gestures.DocumentUtils;
 import graphics.Color3;
 import graphics.Shape;
@@ -71,7 +71,7 @@ public abstract class FilePreviewKt {
 
     public static void composeSheetToolbar(DocumentResult documentResult, State stateFlow, boolean editing,
             boolean truncated, SheetOptions options, String resultString, boolean printRequested,
-            OneArgFunction oneArgFunction, Composer composer, int changed) {
+            Function1 oneArgFunction, Composer composer, int changed) {
         composer.startRestartGroup(1314758377);
         int dirty;
         // When the caller left a slot as 0 (unknown), the argument is compared here. Otherwise the
@@ -155,14 +155,14 @@ public abstract class FilePreviewKt {
             // The effect is relaunched only when one of the twelve keys changes. resultString and
             // oneArgFunction are not keys, so a change to them alone only replaces the remembered
             // lambda and does not restart a running effect.
-            ComposeRuntime.launchedEffect(keys, (TwoArgFunction) effect, composer);
+            ComposeRuntime.launchedEffect(keys, (Function2) effect, composer);
             boolean disposeChanged = callbackBits == 8388608 | composer.changed(readingState);
             Object dispose = composer.rememberedValue();
             if (disposeChanged || dispose == emptyMarker) {
                 dispose = new FunctionReference1(oneArgFunction, readingState, 16);
                 composer.updateRememberedValue(dispose);
             }
-            OneArgFunction disposeEffect = (OneArgFunction) dispose;
+            Function1 disposeEffect = (Function1) dispose;
             // Keyed on the Unit singleton, so the effect is set up once on entering composition
             // and disposed on leaving. It is rebuilt only when the callback or the reading-state
             // holder changes.
@@ -184,9 +184,9 @@ public abstract class FilePreviewKt {
             boolean editable, SheetSearchMatch sheetSearchMatch, Resources resources, String resultString,
             MutableState mutableState, State state, MutableFloatState zoomState, MutableState mutableState2,
             ViewerState viewerState, FlingBehavior flingBehavior, DocumentLoader documentLoader, PageHelper pageHelper,
-            CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2,
-            NoArgFunction noArgFunction, OneArgFunction oneArgFunction3, OneArgFunction oneArgFunction4,
-            TwoArgFunction twoArgFunction, ThreeArgFunction threeArgFunction, OneArgFunction oneArgFunction5,
+            CoroutineScope coroutineScope, Function1 oneArgFunction, Function1 oneArgFunction2,
+            Function0 noArgFunction, Function1 oneArgFunction3, Function1 oneArgFunction4,
+            Function2 twoArgFunction, Function3 threeArgFunction, Function1 oneArgFunction5,
             Composer composer, int changed) {
         composer.startRestartGroup(-1817324972);
         // Unlike the toolbar, every argument is compared regardless of what the caller passed in
@@ -250,7 +250,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(eventHandler);
             }
             androidx.compose.ui.Modifier focusModifier = Focusable.focusable(KeyInputModifiers.onKeyEvent(
-                    ModifierFactory.onEvent(helperModifier, (OneArgFunction) eventHandler), oneArgFunction2), false, 3);
+                    ModifierFactory.onEvent(helperModifier, (Function1) eventHandler), oneArgFunction2), false, 3);
             // Both zoom callbacks depend only on zoomState, so one extracted slot value decides
             // whether either is rebuilt.
             int zoomBits = dirty1 & 0x70000;
@@ -260,7 +260,7 @@ public abstract class FilePreviewKt {
                 zoomActionValue = new ZoomAction(zoomState, 6);
                 composer.updateRememberedValue(zoomActionValue);
             }
-            NoArgFunction zoomAction = (NoArgFunction) zoomActionValue;
+            Function0 zoomAction = (Function0) zoomActionValue;
             boolean zoomChangedAgain = zoomBits == 131072;
             Object sliderActionValue = composer.rememberedValue();
             if (zoomChangedAgain || sliderActionValue == emptyMarker) {
@@ -269,7 +269,7 @@ public abstract class FilePreviewKt {
             }
             androidx.compose.ui.Modifier contentModifier = PreviewHelper.withViewerState(DocumentUtils.applyDraggableModifier(
                     PreviewHelper.zoomable(focusModifier, resultString, viewerState, 0.6F, 4.0F, zoomAction,
-                            (OneArgFunction) sliderActionValue, flingBehavior, documentLoader, coroutineScope, 0.0F,
+                            (Function1) sliderActionValue, flingBehavior, documentLoader, coroutineScope, 0.0F,
                             new PreviewTransform(20)),
                     flingBehavior, documentLoader, composer, dirty1 >> 21 & 0x3f0), viewerState);
             // Every value captured by SheetRowsContent must appear in this test. A captured value
@@ -298,7 +298,7 @@ public abstract class FilePreviewKt {
                 content = rowsContent;
             }
             LazyColumns.lazyColumn(contentModifier, documentLoader, null, null, null, null, false, null,
-                    (OneArgFunction) content, composer, dirty1 >> 24 & 0x70 | 0xc00000, 380);
+                    (Function1) content, composer, dirty1 >> 24 & 0x70 | 0xc00000, 380);
         } else {
             composer.skipToGroupEnd();
         }
@@ -313,9 +313,9 @@ public abstract class FilePreviewKt {
     }
 
     public static void composeGridRows(long rowBackground, float rowHeaderWidth, long textColor, long selectionColor,
-            Resources resources, OneArgFunction oneArgFunction, FlingBehavior flingBehavior, MutableState mutableState,
+            Resources resources, Function1 oneArgFunction, FlingBehavior flingBehavior, MutableState mutableState,
             MutableFloatState zoomState, int startColumn, int endColumn, SheetSearchMatch sheetSearchMatch, List columnFlags,
-            List columnWidths, boolean boldHeader, boolean editable, ThreeArgFunction threeArgFunction, long matchColor,
+            List columnWidths, boolean boldHeader, boolean editable, Function3 threeArgFunction, long matchColor,
             long currentMatchColor, State state, PageHelper pageHelper, MutableState mutableState2, String stringRes,
             int rowIndex, List cells, Composer composer) {
         // Odd rows keep the given background, even rows use the theme's stripe colour
@@ -393,7 +393,7 @@ public abstract class FilePreviewKt {
             composer.updateRememberedValue(rowClickValue);
         }
         SelectionRow(rowLabel, rowHeaderWidth, textColor, rowSelected, selectionColor, headerScale, rowDescription,
-                (NoArgFunction) rowClickValue, composer, 0, 0);
+                (Function0) rowClickValue, composer, 0, 0);
         // Horizontally scrolling row holding the cells
         androidx.compose.ui.Modifier cellsModifier = FoundationModifiers.horizontalScroll(baseModifier, flingBehavior, false, 12);
         androidx.compose.ui.layout.MeasurePolicy cellsPolicy = RowMeasure.rowMeasurePolicy(start, top, composer, 0);
@@ -485,7 +485,7 @@ public abstract class FilePreviewKt {
             String cellDescription = resources.getString(R.string.viewer_grid_a11y_cell,
                     CellNames.cellName(rowNumber, ColumnNames.columnLetter(column)),
                     StringUtils.isBlank(cellText) ? stringRes : cellText);
-            NoArgFunction onEdit;
+            Function0 onEdit;
             if (editable) {
                 composer.startReplaceGroup(576678054);
                 boolean editChanged = composer.changed(threeArgFunction) | composer.changed(rowIndex)
@@ -496,7 +496,7 @@ public abstract class FilePreviewKt {
                     composer.updateRememberedValue(editAction);
                     editValue = editAction;
                 }
-                onEdit = (NoArgFunction) editValue;
+                onEdit = (Function0) editValue;
                 composer.endReplaceGroup();
             } else {
                 // The disabled branch still opens and closes its own group, so toggling editable
@@ -513,7 +513,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(clickAction);
                 clickValue = clickAction;
             }
-            NoArgFunction onClick = (NoArgFunction) clickValue;
+            Function0 onClick = (Function0) clickValue;
             boolean longClickChanged = composer.changed(state) | composer.changed(pageHelper) | composer.changed(mutableState)
                     | composer.changed(rowIndex) | composer.changed(column);
             Object longClickValue = composer.rememberedValue();
@@ -526,7 +526,7 @@ public abstract class FilePreviewKt {
             }
             SearchGridCell(cellText, cellWidth, textColor, fontWeight, columnFlag, 0, cellSelected, selectionColor,
                     cellMarked, searchMatch, matchColor, currentMatchColor, cellScale, cellDescription, onClick,
-                    (NoArgFunction) longClickValue, onEdit, composer, 0, 32);
+                    (Function0) longClickValue, onEdit, composer, 0, 32);
         }
         GroupEnds.endNodes(composer, false, true, true);
     }

@@ -13,8 +13,8 @@ import database.SharedState;
 import docx.Closeables;
 import docx2.NodeKeyHelper;
 import foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Color3;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,10 +66,10 @@ public abstract class FilePreviewKt {
 
     public static final void XlsxToolbar(SheetSelection sheetSelection, List list, int columnWidth,
             boolean isHighContrast, boolean applyDarkTint, boolean showGridLines, boolean highlightActiveCell,
-            Resources resources, OneArgFunction onCellClick, NoArgFunction onSelectionChange,
-            NoArgFunction onFilterChange, NoArgFunction onSortChange, NoArgFunction onCopyCell,
-            NoArgFunction onCopyRange, NoArgFunction onExportSelection, NoArgFunction onBuildFormula,
-            OneArgFunction onTapCorner, OneArgFunction onToggleAllColumns, NoArgFunction onToggleAllRows,
+            Resources resources, Function1 onCellClick, Function0 onSelectionChange,
+            Function0 onFilterChange, Function0 onSortChange, Function0 onCopyCell,
+            Function0 onCopyRange, Function0 onExportSelection, Function0 onBuildFormula,
+            Function1 onTapCorner, Function1 onToggleAllColumns, Function0 onToggleAllRows,
             Composer composer, int changedFlags) {
         composer.startRestartGroup(-742537188);
         // Change flags of the parameters, in the order they are declared
@@ -132,7 +132,7 @@ public abstract class FilePreviewKt {
                     composer.updateRememberedValue(clickAction);
                 }
                 Modifier rowModifier = LayoutHelpers.padding(
-                        Brushes.clickable(fillWidth, hasText, null, null, (NoArgFunction) clickAction, 14), 0.0F, 0.0F,
+                        Brushes.clickable(fillWidth, hasText, null, null, (Function0) clickAction, 14), 0.0F, 0.0F,
                         0.0F, 2, 7);
                 VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
@@ -281,8 +281,8 @@ public abstract class FilePreviewKt {
 
     public static final void GridFooter(int rowCount, int columnCount, ReadProgress readProgress, boolean isLoading,
             DecodedTable table, boolean isTruncated, String searchQuery, int matchCount, MutableFloatState zoomState,
-            boolean actionEnabled, NoArgFunction onAction, boolean isDbf, int deletedCount, char delimiter,
-            NoArgFunction onSecondaryAction, Composer composer, int changedFlags) {
+            boolean actionEnabled, Function0 onAction, boolean isDbf, int deletedCount, char delimiter,
+            Function0 onSecondaryAction, Composer composer, int changedFlags) {
         composer.startRestartGroup(2112026323);
         int flags1 = changedFlags | (composer.changed(rowCount) ? 4 : 2) | (composer.changed(columnCount) ? 32 : 16);
         int flags2 = flags1 | (composer.changedInstance(readProgress) ? 256 : 128);
@@ -438,21 +438,21 @@ public abstract class FilePreviewKt {
                 zoomOutValue = new ZoomAction(zoomState, 7);
                 composer.updateRememberedValue(zoomOutValue);
             }
-            NoArgFunction zoomOutAction = (NoArgFunction) zoomOutValue;
+            Function0 zoomOutAction = (Function0) zoomOutValue;
             int zoomInChanged = zoomFlags == 67108864 ? 1 : 0;
             Object zoomInValue = composer.rememberedValue();
             if (zoomInChanged != 0 || zoomInValue == empty) {
                 zoomInValue = new ZoomAction(zoomState, 8);
                 composer.updateRememberedValue(zoomInValue);
             }
-            NoArgFunction zoomInAction = (NoArgFunction) zoomInValue;
+            Function0 zoomInAction = (Function0) zoomInValue;
             int zoomResetChanged = zoomFlags == 67108864 ? 1 : 0;
             Object zoomResetValue = composer.rememberedValue();
             if (zoomResetChanged != 0 || zoomResetValue == empty) {
                 zoomResetValue = new ZoomAction(zoomState, 9);
                 composer.updateRememberedValue(zoomResetValue);
             }
-            ProgressSummary(zoomValue, zoomOutAction, zoomInAction, (NoArgFunction) zoomResetValue, composer, 0);
+            ProgressSummary(zoomValue, zoomOutAction, zoomInAction, (Function0) zoomResetValue, composer, 0);
             ResultUtils.iconButton(onAction, null, actionEnabled, null, null, FooterIcons.PRIMARY_ICON, composer,
                     dirty1 & 0xe | 0x180000 | dirty >> 21 & 0x380, 58);
             LayoutHelpers.spacer(composer, SizeModifiers.width(modifier, 6));

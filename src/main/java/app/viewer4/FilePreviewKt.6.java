@@ -19,9 +19,9 @@ public abstract class FilePreviewKt {
      * statistics toggle.
      */
     public static final void showFilePreview(MenuSource access2, TableData data, ColumnSet stats, boolean isCsv,
-            boolean isLargeFile, boolean interactive, Resources resources, f1.h1_2 readyState,
-            f1.h1_2 showTableMenu, f1.h1_2 tableListState, f1.h1_2 selectedTableState, f1.h1_2 pageState,
-            f1.h1_2 loadingState, f1.h1_2 hideStatsState, f1.h1_2 statsSheetState, f1.h1_2 statsColumnState,
+            boolean isLargeFile, boolean interactive, Resources resources, androidx.compose.runtime.MutableState readyState,
+            androidx.compose.runtime.MutableState showTableMenu, androidx.compose.runtime.MutableState tableListState, androidx.compose.runtime.MutableState selectedTableState, androidx.compose.runtime.MutableState pageState,
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState hideStatsState, androidx.compose.runtime.MutableState statsSheetState, androidx.compose.runtime.MutableState statsColumnState,
             androidx.compose.runtime.Composer composer, int changed) {
         // This is a separate copy because it may be cleared below. The restart at the end still
         // receives the original stats.

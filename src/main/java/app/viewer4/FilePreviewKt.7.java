@@ -100,7 +100,7 @@ public abstract class FilePreviewKt {
             }
             kotlin.jvm.functions.Function0 onToggleClipPanelDefault = (kotlin.jvm.functions.Function0) clipPanelSlot;
             Context context = (Context) composer.consume(w2.m0_2.c());
-            f1.h1_2 resourcesState = q.w_2.h(composer, composer);
+            androidx.compose.runtime.MutableState resourcesState = q.w_2.h(composer, composer);
             androidx.compose.ui.platform.Clipboard clipboard = (androidx.compose.ui.platform.Clipboard) composer.consume(w2.r1_2.f);
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
@@ -136,7 +136,7 @@ public abstract class FilePreviewKt {
             // canEdit, not editable, gates every edit action below, while editable alone decides
             // the footer's collapsed start.
             boolean canEdit = editable && !fileState.isReadOnly();
-            f1.h1_2 gridKeysState = f1.t_2.P(w7.u_2.d0(documentId, initialActiveSheetIndex, initialSheetScrollState,
+            androidx.compose.runtime.MutableState gridKeysState = f1.t_2.P(w7.u_2.d0(documentId, initialActiveSheetIndex, initialSheetScrollState,
                     canEdit, interactive), composer);
             List reloadKeys;
             // Remote sources reload when remoteKey, the absolute path or remoteVersion change, as
@@ -156,7 +156,7 @@ public abstract class FilePreviewKt {
                 loadErrorSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(loadErrorSlot);
             }
-            f1.h1_2 loadErrorState = (f1.h1_2) loadErrorSlot;
+            androidx.compose.runtime.MutableState loadErrorState = (androidx.compose.runtime.MutableState) loadErrorSlot;
             boolean reloadKeysChanged2 = composer.changed(reloadKeys);
             Object reloadPendingSlot = composer.rememberedValue();
             // The pending-reload flag likewise drops back to false on every reloadKeys change.
@@ -164,10 +164,10 @@ public abstract class FilePreviewKt {
                 reloadPendingSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(reloadPendingSlot);
             }
-            f1.h1_2 reloadPendingState = (f1.h1_2) reloadPendingSlot;
-            f1.h1_2 onExternalReloadState = f1.t_2.P(onExternalReload, composer);
-            f1.h1_2 onDeleteColumnState = f1.t_2.P(onDeleteColumn, composer);
-            f1.h1_2 appSettingsState = f1.t_2.P(composer.consume(sc.z9_2.a), composer);
+            androidx.compose.runtime.MutableState reloadPendingState = (androidx.compose.runtime.MutableState) reloadPendingSlot;
+            androidx.compose.runtime.MutableState onExternalReloadState = f1.t_2.P(onExternalReload, composer);
+            androidx.compose.runtime.MutableState onDeleteColumnState = f1.t_2.P(onDeleteColumn, composer);
+            androidx.compose.runtime.MutableState appSettingsState = f1.t_2.P(composer.consume(sc.z9_2.a), composer);
             Boolean remoteSourceKey = remoteSource;
             Boolean reloadPending = (Boolean) reloadPendingState.getValue();
             int remoteSourceBits = dirty2 & 0xe000;
@@ -221,7 +221,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(exportConfigSlot);
             }
             sc.q6_2 exportConfig = (sc.q6_2) exportConfigSlot;
-            f1.h1_2 exportConfigState = f1.t_2.P(exportConfig, composer);
+            androidx.compose.runtime.MutableState exportConfigState = f1.t_2.P(exportConfig, composer);
             boolean partial = gridState.isPartial();
             List rowsKey2 = gridState.rows();
             boolean exportAvailableChanged = composer.changed(partial) | composer.changed(rowsKey2);
@@ -332,7 +332,7 @@ public abstract class FilePreviewKt {
                 exportedFileSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(exportedFileSlot);
             }
-            f1.h1_2 exportedFileState = (f1.h1_2) exportedFileSlot;
+            androidx.compose.runtime.MutableState exportedFileState = (androidx.compose.runtime.MutableState) exportedFileSlot;
             Object[] sheetKeys = new Object[4];
             String absolutePath = file.getAbsolutePath();
             String mimeType = intent.mimeType();
@@ -341,7 +341,7 @@ public abstract class FilePreviewKt {
             sheetKeys[1] = absolutePath;
             sheetKeys[2] = mimeType;
             sheetKeys[3] = scrollStateKey;
-            f1.h1_2 sheetKeyState = f1.t_2.P(w7.u_2.d0(sheetKeys), composer);
+            androidx.compose.runtime.MutableState sheetKeyState = f1.t_2.P(w7.u_2.d0(sheetKeys), composer);
             String selectionPath = file.getAbsolutePath();
             String selectionMimeType = intent.mimeType();
             Integer selectionSheetIndex = initialActiveSheetIndex;
@@ -349,7 +349,7 @@ public abstract class FilePreviewKt {
             Boolean selectionCanEdit = canEdit;
             Boolean selectionInteractive = interactive;
             Boolean saving = gridState.isSaving();
-            f1.h1_2 selectionKeyState = f1.t_2.P(w7.u_2.d0(reloadKeys, selectionPath, selectionMimeType,
+            androidx.compose.runtime.MutableState selectionKeyState = f1.t_2.P(w7.u_2.d0(reloadKeys, selectionPath, selectionMimeType,
                     selectionSheetIndex, selectionScrollState, selectionCanEdit, selectionInteractive, saving),
                     composer);
             // The persist effect's 13 keys include rows and selection, so every edit and every
@@ -384,7 +384,7 @@ public abstract class FilePreviewKt {
             importKeys[3] = importSheetIndex;
             importKeys[4] = importScrollState;
             importKeys[5] = importInteractive;
-            f1.h1_2 importKeyState = f1.t_2.P(w7.u_2.d0(importKeys), composer);
+            androidx.compose.runtime.MutableState importKeyState = f1.t_2.P(w7.u_2.d0(importKeys), composer);
             // Compared with the persist keys, these drop selection and canEdit and add
             // originalRows and the delimited flag.
             Object[] restoreKeys = new Object[13];
@@ -429,7 +429,7 @@ public abstract class FilePreviewKt {
                         initialSheetScrollState, canEdit, interactive, loadErrorState);
                 composer.updateRememberedValue(snapshotSlot);
             }
-            f1.h1_2 snapshotProviderState = f1.t_2.P((kotlin.jvm.functions.Function0) snapshotSlot, composer);
+            androidx.compose.runtime.MutableState snapshotProviderState = f1.t_2.P((kotlin.jvm.functions.Function0) snapshotSlot, composer);
             // The view keys include the sort key, the sort direction and the filter values, so
             // sorting or filtering restarts this effect.
             Object[] viewKeys = new Object[15];
@@ -478,7 +478,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(savedStateInitSlot);
             }
             kotlin.jvm.functions.Function0 savedStateInit = (kotlin.jvm.functions.Function0) savedStateInitSlot;
-            f1.h1_2 savedGridState = s1.j_2.c(savedStateKeys, FilePreviewKt.defaultCellCache, savedStateInit,
+            androidx.compose.runtime.MutableState savedGridState = s1.j_2.c(savedStateKeys, FilePreviewKt.defaultCellCache, savedStateInit,
                     composer, 384);
             String exportedVisiblePdfText = b4.d_2.k0(R.string.viewer_grid_exported_visible_pdf, composer);
             String exportedTablePdfText = b4.d_2.k0(R.string.viewer_grid_exported_table_pdf, composer);
@@ -852,7 +852,7 @@ public abstract class FilePreviewKt {
                 headerMenuSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(headerMenuSlot);
             }
-            f1.h1_2 headerMenuColumnState = (f1.h1_2) headerMenuSlot;
+            androidx.compose.runtime.MutableState headerMenuColumnState = (androidx.compose.runtime.MutableState) headerMenuSlot;
             List rowsKey5 = gridState.rows();
             boolean headerRowFlag = gridState.hasHeaderRow();
             boolean numericChanged = composer.changed(rowsKey5) | composer.changed(headerRowFlag);
@@ -1018,7 +1018,7 @@ public abstract class FilePreviewKt {
                 cellMenuSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cellMenuSlot);
             }
-            f1.h1_2 cellMenuOpenState = (f1.h1_2) cellMenuSlot;
+            androidx.compose.runtime.MutableState cellMenuOpenState = (androidx.compose.runtime.MutableState) cellMenuSlot;
             // The effective search text combines fileName with the grid's local query; hasQuery at
             // 1246 tests this combined value.
             String searchQuery = SearchQueries.combine(fileName, (String) gridState.localQuery.getValue());
@@ -1031,7 +1031,7 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(searchSlot);
             }
             kotlin.jvm.functions.Function2 searchProducer = (kotlin.jvm.functions.Function2) searchSlot;
-            f1.h1_2 searchResultState = f1.t_2.J(initialResult, searchRows, searchQuery, searchProducer, composer, 0);
+            androidx.compose.runtime.MutableState searchResultState = f1.t_2.J(initialResult, searchRows, searchQuery, searchProducer, composer, 0);
             List matches = searchResult(searchResultState).matches();
             SearchMatch currentMatch = (SearchMatch) ld.o_2.c1(
                     w7.u_2.A(layout.matchIndex.h(), 0, w7.u_2.u(matches.size() - 1, 0)), matches);
@@ -1059,9 +1059,9 @@ public abstract class FilePreviewKt {
                 composer.updateRememberedValue(scrollToMatchSlot);
             }
             f1.t_2.g(composer, currentMatch, (kotlin.jvm.functions.Function2) scrollToMatchSlot);
-            f1.h1_2 onRefreshPdfPreviewState = f1.t_2.P(onRefreshPdfPreview, composer);
-            f1.h1_2 rowCountState = f1.t_2.P(gridState.rows().size(), composer);
-            f1.h1_2 headerRowCountState = f1.t_2.P(headerRowCount, composer);
+            androidx.compose.runtime.MutableState onRefreshPdfPreviewState = f1.t_2.P(onRefreshPdfPreview, composer);
+            androidx.compose.runtime.MutableState rowCountState = f1.t_2.P(gridState.rows().size(), composer);
+            androidx.compose.runtime.MutableState headerRowCountState = f1.t_2.P(headerRowCount, composer);
             Boolean loadedKey = gridState.isLoaded();
             boolean restoreRowChanged = composer.changedInstance(gridState) | composer.changed(layout);
             // (dirty1 & 0xe) == 4 is onRestoreDeleteRow's changed flag; that callback is captured
@@ -1152,7 +1152,7 @@ public abstract class FilePreviewKt {
                 rowIndexDialog(rowIndex, dismissRowDialog, (kotlin.jvm.functions.Function2) rowActionSlot, composer, 0);
                 composer.endReplaceGroup();
             }
-            f1.h1_2 registerActionsState = f1.t_2.P((kotlin.jvm.functions.Function1) composer.consume(sc.o5_2.d), composer);
+            androidx.compose.runtime.MutableState registerActionsState = f1.t_2.P((kotlin.jvm.functions.Function1) composer.consume(sc.o5_2.d), composer);
             app.document3.DocumentMetadata metadataKey = fileState.metadata();
             app.stats.FormatInfo formatKey = fileState.formatInfo();
             GridSelection selectionKey2 = gridState.selection();
@@ -1465,7 +1465,7 @@ public abstract class FilePreviewKt {
             // The last argument is true only while a cell is being edited and editing is allowed.
             busyOverlay((Boolean) busyState.getValue(), gridState.busyTitle(), gridState.busyMessage(),
                     canEdit && gridState.editingCell() != null, composer, 0);
-            kd.g_2 editingCell = gridState.editingCell();
+            kotlin.Pair editingCell = gridState.editingCell();
             // An editing cell left over while canEdit is false is ignored here, so no editor
             // dialog opens.
             if (editingCell == null || !canEdit) {

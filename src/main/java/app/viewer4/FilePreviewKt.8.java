@@ -18,23 +18,23 @@ import toast.ToastUtils;
 import util.ResultUtils;
 
 public abstract class FilePreviewKt {
-    public static final Resources resources(f1.h1_2 mutableState) {
+    public static final Resources resources(androidx.compose.runtime.MutableState mutableState) {
         return (Resources) mutableState.getValue();
     }
 
-    public static final String text(f1.h1_2 mutableState) {
+    public static final String text(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final String label(f1.h1_2 mutableState) {
+    public static final String label(androidx.compose.runtime.MutableState mutableState) {
         return (String) mutableState.getValue();
     }
 
-    public static final Integer count(f1.h1_2 mutableState) {
+    public static final Integer count(androidx.compose.runtime.MutableState mutableState) {
         return (Integer) mutableState.getValue();
     }
 
-    public static final ItemSetState selectionState(f1.h1_2 mutableState) {
+    public static final ItemSetState selectionState(androidx.compose.runtime.MutableState mutableState) {
         return (ItemSetState) mutableState.getValue();
     }
 
@@ -43,7 +43,7 @@ public abstract class FilePreviewKt {
      * added. Returns without change when there is no pending edit. An axis or position ordinal
      * other than 0 or 1 throws IllegalStateError.
      */
-    public static final void insertCells(Sheet controller, int colMinimum, boolean z, boolean z2, f1.h1_2 mutableState, f1.h1_2 mutableState2, RelativePosition relPos) {
+    public static final void insertCells(Sheet controller, int colMinimum, boolean z, boolean z2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, RelativePosition relPos) {
         int numNewCols;
         if (canEditCell(controller, z, z2, mutableState) && !controller.isSelectionMode()) {
             PendingInsert value = (PendingInsert) controller.pendingEdit.getValue();
@@ -120,7 +120,7 @@ public abstract class FilePreviewKt {
     /**
      * Shows a toast only when a selection exists and the commit reports success.
      */
-    public static final void showSelectionToast(int i, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, Sheet controller, boolean z, boolean z2) {
+    public static final void showSelectionToast(int i, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, Sheet controller, boolean z, boolean z2) {
         SheetSelection selection = controller.getSelection();
         if (selection == null || !commitPageRows(controller, z, z2, mutableState2, mutableState3, DimenUtils.editSelection(controller.getRows(), selection, i), null)) {
             return;
@@ -148,7 +148,7 @@ public abstract class FilePreviewKt {
      * Runs only when the sheet is not sorted, is saving, has no export error and is not busy. When
      * z3 is set, the cell must also be editable outside selection mode.
      */
-    public static final void startSelectionAction(Sheet controller, boolean z, int i, kotlinx.coroutines.CoroutineScope localScope, f1.h1_2 exportError, boolean z2, androidx.compose.runtime.State pendingRequest, Context context, androidx.compose.runtime.State mediaEditsJson, androidx.compose.runtime.State deletedAttachments, boolean z3) {
+    public static final void startSelectionAction(Sheet controller, boolean z, int i, kotlinx.coroutines.CoroutineScope localScope, androidx.compose.runtime.MutableState exportError, boolean z2, androidx.compose.runtime.State pendingRequest, Context context, androidx.compose.runtime.State mediaEditsJson, androidx.compose.runtime.State deletedAttachments, boolean z3) {
         if (!(Boolean) controller.isSorted.getValue() && z && controller.isSaving() && exportError.getValue() == null && !controller.isBusy()
                 && (!z3 || canEditCell(controller, z2, z, exportError) && !controller.isSelectionMode())) {
             SheetSelection selection = controller.getSelection();

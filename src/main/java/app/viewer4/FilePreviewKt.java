@@ -44,8 +44,8 @@ public abstract class FilePreviewKt {
      * confirmation toast. The selection and toast change only when the commit succeeds; kind
      * ordinal 0 changes nothing.
      */
-    public static final void copySelection(CsvEditorState sheet, int colCount, Context ctx, boolean enabled, boolean pageActive, f1.h1_2 toastMsg,
-                                           f1.h1_2 latestRows, f1.h1_2 latestText, SheetSelection sel) {
+    public static final void copySelection(CsvEditorState sheet, int colCount, Context ctx, boolean enabled, boolean pageActive, androidx.compose.runtime.MutableState toastMsg,
+                                           androidx.compose.runtime.MutableState latestRows, androidx.compose.runtime.MutableState latestText, SheetSelection sel) {
         List rows = sheet.getRows();
         ae.l_2.g(rows, "rows");
         ae.l_2.g(sel, "selection");
@@ -197,7 +197,7 @@ public abstract class FilePreviewKt {
      * Only a single-cell selection can start an edit. If the cursor already sits on that cell, it
      * returns true without restarting the edit.
      */
-    public static final boolean trySelectCell(boolean enabled, CsvEditorState sheet, int maxCols, boolean canEditPage, f1.h1_2 latestRows, f1.h1_2 latestText) {
+    public static final boolean trySelectCell(boolean enabled, CsvEditorState sheet, int maxCols, boolean canEditPage, androidx.compose.runtime.MutableState latestRows, androidx.compose.runtime.MutableState latestText) {
         if (!enabled) {
             return false;
         }
@@ -211,14 +211,14 @@ public abstract class FilePreviewKt {
         }
         int row = w7.u_2.A(single.row, 0, w7.u_2.U(sheet.getRows()));
         int col = w7.u_2.A(single.col, 0, maxCols - 1);
-        if (ae.l_2.c(sheet.getCursorPosition(), new kd.g_2(row, col))) {
+        if (ae.l_2.c(sheet.getCursorPosition(), new kotlin.Pair(row, col))) {
             return true;
         }
         return beginEditAt(row, col, latestRows, latestText, sheet, enabled, canEditPage);
     }
 
-    public static final void launchRowsLoad(CsvEditorState sheet, kotlinx.coroutines.CoroutineScope scope, boolean enabled, boolean active, f1.h1_2 rows,
-                                    ClipboardSourceHolder text, Context context, int maxClipboardChars, f1.h1_2 messageRes, f1.h1_2 latestText, f1.h1_2 latestRows) {
+    public static final void launchRowsLoad(CsvEditorState sheet, kotlinx.coroutines.CoroutineScope scope, boolean enabled, boolean active, androidx.compose.runtime.MutableState rows,
+                                    ClipboardSourceHolder text, Context context, int maxClipboardChars, androidx.compose.runtime.MutableState messageRes, androidx.compose.runtime.MutableState latestText, androidx.compose.runtime.MutableState latestRows) {
         if (!canEditCell(sheet, enabled, active, latestText)){
             return;
         }
@@ -238,7 +238,7 @@ public abstract class FilePreviewKt {
      * Replaces the sheet's rows with editedRows, pushing an undo snapshot first. Returns false,
      * with nothing changed, when editing is not allowed or the edit request no longer matches.
      */
-    public static final boolean commitPageRows(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText,
+    public static final boolean commitPageRows(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText,
                                                androidx.compose.runtime.State rows, List editedRows, SpreadsheetCellEditRequest editRequest) {
         UndoHistory history = sheet.history;
         if (!sheet.isSaving() || ((String)latestText.getValue()) != null || !themeSupport || !allowEdit || sheet.isBusy()) {
@@ -307,8 +307,8 @@ public abstract class FilePreviewKt {
         return true;
     }
 
-    public static final boolean beginCellEdit(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText,
-                                              f1.h1_2 rows, int row, int col, String initialText) {
+    public static final boolean beginCellEdit(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText,
+                                              androidx.compose.runtime.MutableState rows, int row, int col, String initialText) {
         // Editing is allowed only on an existing row and a column below 4096. The column may lie
         // past the row's current length.
         if (!canEditCell(sheet, themeSupport, allowEdit, rows) || sheet.isSelectionMode() || row < 0 || row >=sheet.getRows().size() || col < 0 || col >= 4096) {
@@ -319,7 +319,7 @@ public abstract class FilePreviewKt {
         // change before the commit.
         SpreadsheetCellEditRequest request = new SpreadsheetCellEditRequest(row, col, (List)latestText.getValue(), sheet.getRows());
         sheet.pendingFocus.setValue(request);
-        sheet.cursorPosition.setValue(new kd.g_2(row, col));
+        sheet.cursorPosition.setValue(new kotlin.Pair(row, col));
         sheet.cellText.setValue(initialText);
         return true;
     }
@@ -327,7 +327,7 @@ public abstract class FilePreviewKt {
     /**
      * A missing row or cell starts the editor with an empty string.
      */
-    public static boolean beginEditAt(int rowIndex, int colIndex, f1.h1_2 latestText, f1.h1_2 rows, CsvEditorState sheet, boolean themeSupport, boolean allowEdit) {
+    public static boolean beginEditAt(int rowIndex, int colIndex, androidx.compose.runtime.MutableState latestText, androidx.compose.runtime.MutableState rows, CsvEditorState sheet, boolean themeSupport, boolean allowEdit) {
         String str;
         List row = (List) ld.o_2.c1(rowIndex, sheet.getRows());
         if (row != null) {
@@ -338,7 +338,7 @@ public abstract class FilePreviewKt {
         return beginCellEdit(sheet, themeSupport, allowEdit, latestText, rows, rowIndex, colIndex, str == null ? "" : str);
     }
 
-    public static final boolean canEditCell(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText) {
+    public static final boolean canEditCell(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText) {
         // An edit already in progress (a non-null cursor) blocks new edits, undo and redo.
         return sheet.isSaving() && ((String)latestText.getValue()) == null && themeSupport && allowEdit && !sheet.isBusy() && sheet.getCursorPosition() == null;
     }
@@ -347,7 +347,7 @@ public abstract class FilePreviewKt {
      * Takes the entry from redoStack and pushes the current state through history.push. A null
      * entry, or an entry with no snapshot, leaves the rows untouched.
      */
-    public static final void undo(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText) {
+    public static final void undo(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText) {
         UndoHistory history = sheet.history;
         if (!canEditCell(sheet, themeSupport, allowEdit, latestText)) {
             return;
@@ -374,7 +374,7 @@ public abstract class FilePreviewKt {
         sheet.setMenuOpen(!redoStack.isEmpty());
     }
 
-    public static final boolean canCopyValue(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText) {
+    public static final boolean canCopyValue(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText) {
         // Stricter than canEditCell: it also requires that the sheet is not in selection mode,
         // that it is locked, and that the search query is non-empty.
         return sheet.isSaving() && ((String)latestText.getValue()) == null && themeSupport && allowEdit && !sheet.isSelectionMode() && !sheet.isBusy()
@@ -385,7 +385,7 @@ public abstract class FilePreviewKt {
      * Takes the entry from undoStack and appends the current state to redoStack, adding its size
      * to totalSize by hand.
      */
-    public static final void redo(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, f1.h1_2 latestText) {
+    public static final void redo(CsvEditorState sheet, boolean themeSupport, boolean allowEdit, androidx.compose.runtime.MutableState latestText) {
         UndoHistory history = sheet.history;
         if (!canEditCell(sheet, themeSupport, allowEdit, latestText)) {
             return;
@@ -434,7 +434,7 @@ public abstract class FilePreviewKt {
         ae.l_2.g(res, "resources");
         // Exact-match messages are looked up first. Anything else falls through to the bracketed
         // markers and then to phrase substitution.
-        kd.g_2[] pairArr = {new kd.g_2("This database has no tables to show.", Integer.valueOf(R.string.access_empty)), new kd.g_2("Database details", Integer.valueOf(R.string.access_details)), new kd.g_2("Detail", Integer.valueOf(R.string.access_detail)), new kd.g_2("Value", Integer.valueOf(R.string.access_value)), new kd.g_2("Version", Integer.valueOf(R.string.access_version)), new kd.g_2("Local tables", Integer.valueOf(R.string.access_local_tables)), new kd.g_2("Linked tables", Integer.valueOf(R.string.access_linked_tables)), new kd.g_2("System tables", Integer.valueOf(R.string.access_system_tables))};
+        kotlin.Pair[] pairArr = {new kotlin.Pair("This database has no tables to show.", Integer.valueOf(R.string.access_empty)), new kotlin.Pair("Database details", Integer.valueOf(R.string.access_details)), new kotlin.Pair("Detail", Integer.valueOf(R.string.access_detail)), new kotlin.Pair("Value", Integer.valueOf(R.string.access_value)), new kotlin.Pair("Version", Integer.valueOf(R.string.access_version)), new kotlin.Pair("Local tables", Integer.valueOf(R.string.access_local_tables)), new kotlin.Pair("Linked tables", Integer.valueOf(R.string.access_linked_tables)), new kotlin.Pair("System tables", Integer.valueOf(R.string.access_system_tables))};
         Integer id = (Integer)ld.b0_2.A0(pairArr).get(text);
         if (id!= null) {
             String string = res.getString(id.intValue());

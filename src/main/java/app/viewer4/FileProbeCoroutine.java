@@ -408,9 +408,9 @@ public final class FileProbeCoroutine extends kotlin.coroutines.jvm.internal.Sus
                 if(header.length == 0) {
                     return null;
                 }
-                kd.g_2[] pairs = new kd.g_2[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 long size = this.file.length();
-                pairs[0] = new kd.g_2("Bytes", String.valueOf(size));
+                pairs[0] = new kotlin.Pair("Bytes", String.valueOf(size));
                 ArrayList facts = w7.u_2.g0(pairs);
                 boolean isSqlite = false;
                 if(header.length >= 16 && Arrays.equals(ld.m_2.q0(header, 0, 16), "SQLite format 3\u0000".getBytes(ie.a_2.a))) {
@@ -420,9 +420,9 @@ public final class FileProbeCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     FactSetKt.addEntry("Format", "SQLite 3", facts);
                     if(header.length == 100) {
                         int pageSize = (header[16] & 0xFF) << 8 | header[17] & 0xFF;
-                        facts.add(new kd.g_2("Page size", String.valueOf((pageSize == 1 ? 0x10000 : pageSize))));
-                        facts.add(new kd.g_2("Pages", String.valueOf(FormatUtils.readBeUInt(28, header))));
-                        facts.add(new kd.g_2("Version", String.valueOf(FormatUtils.readBeUInt(96, header))));
+                        facts.add(new kotlin.Pair("Page size", String.valueOf((pageSize == 1 ? 0x10000 : pageSize))));
+                        facts.add(new kotlin.Pair("Pages", String.valueOf(FormatUtils.readBeUInt(28, header))));
+                        facts.add(new kotlin.Pair("Version", String.valueOf(FormatUtils.readBeUInt(96, header))));
                         long encoding = FormatUtils.readBeUInt(56, header);
                         FactSetKt.addEntry("Encoding", (encoding == 1L ? "UTF-8" : (encoding == 2L ? "UTF-16LE" : (encoding == 3L ? "UTF-16BE" : "?"))), facts);
                     }

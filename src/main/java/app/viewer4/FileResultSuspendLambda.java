@@ -3,7 +3,7 @@ package app.viewer4;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Result.Failure;
 import app.core.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.document3.DocumentSource;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import java.io.File;
 
 // Loads the action's result, falling back to the original file when loading fails.
-public final class FileResultSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class FileResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentSource $action;
     public final File $file;
     /**

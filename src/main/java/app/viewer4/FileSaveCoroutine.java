@@ -10,7 +10,7 @@ import app.document2.ViewerIntent;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ import results.ResultUtils;
  * One coroutine class whose index chooses the body. Index 4 writes a staged draft and returns that
  * call's result. Every other index snapshots the bytes into the cache and returns Unit.
  */
-public final class FileSaveCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class FileSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final Context context;
     public final File file;

@@ -33,11 +33,11 @@ public final class FileScaleFunction implements kotlin.jvm.functions.Function1 {
                 return new vb.s1_2(null, null, null, null, null, Double.valueOf(size), 31);
             }
             case 1: {
-                kd.g_2 pair = (kd.g_2) this.target;
+                kotlin.Pair pair = (kotlin.Pair) this.target;
                 File file = (File) o;
                 // The pair supplies a String first and an int second. Any other types fail the
                 // casts.
-                return wh.a_2.o0(file, (String) pair.h, ((Number) pair.i).intValue(), this.scale);
+                return wh.a_2.o0(file, (String) pair.getFirst(), ((Number) pair.getSecond()).intValue(), this.scale);
             }
             default: {
                 String part = (String) this.target;

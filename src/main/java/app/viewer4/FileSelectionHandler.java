@@ -23,7 +23,7 @@ public final class FileSelectionHandler implements kotlin.jvm.functions.Function
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                f1.h1_2 mutableState = (f1.h1_2) this.target;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.target;
                 fe.f_2 value = (fe.f_2) obj;
                 ae.l_2.g(value, "it");
                 // Written before the overlay update, which receives this same state object.
@@ -31,12 +31,12 @@ public final class FileSelectionHandler implements kotlin.jvm.functions.Function
                 FileOverlayKt.updateOverlay(this.range, this.selectionStart, mutableState);
                 return kd.o_2.a;
             default:
-                kd.g_2 pair = (kd.g_2) this.target;
+                kotlin.Pair pair = (kotlin.Pair) this.target;
                 File file = (File) obj;
                 ae.l_2.g(file, "it");
                 // The pair's first element is the name, and its second is converted to an int.
-                String name = (String) pair.h;
-                return wh.a_2.S(((Number) pair.i).intValue(), this.range, this.selectionStart, file, name);
+                String name = (String) pair.getFirst();
+                return wh.a_2.S(((Number) pair.getSecond()).intValue(), this.range, this.selectionStart, file, name);
         }
     }
 }

@@ -22,9 +22,9 @@ import java.util.Set;
  */
 public final class FileSizeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final f1.h1_2 bookmarkedFlags;
+    public final androidx.compose.runtime.MutableState bookmarkedFlags;
 
-    public FileSizeCoroutine(f1.h1_2 state, Continuation continuation, int variant) {
+    public FileSizeCoroutine(androidx.compose.runtime.MutableState state, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.bookmarkedFlags = state;
@@ -83,7 +83,7 @@ public final class FileSizeCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         int variant = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
-        f1.h1_2 state = this.bookmarkedFlags;
+        androidx.compose.runtime.MutableState state = this.bookmarkedFlags;
         switch (variant) {
             case 0: {
                 w7.u_2.u0(obj);

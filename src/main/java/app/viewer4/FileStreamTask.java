@@ -1,12 +1,12 @@
 package app.viewer4;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 /**
  * Composable lambda that repeats a FilePreview call with the values captured at construction.
  */
-public final class FileStreamTask implements TwoArgFunction {
+public final class FileStreamTask implements Function2 {
 
     public final int kind;
 

@@ -1,22 +1,22 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that repeats a ToggleOption call. The flags are always built from 1, and mode
  * is passed after them as its own argument.
  */
-public final class FileTaskRunner implements TwoArgFunction {
+public final class FileTaskRunner implements Function2 {
     public final String tag;
     public final long durationMs;
     public final boolean repeat;
     public final boolean immediate;
-    public final NoArgFunction onDone;
+    public final Function0 onDone;
     public final int mode;
 
     public FileTaskRunner(String tag, long durationMs, boolean repeat, boolean immediate,
-                          NoArgFunction onDone, int flags, int mode) {
+                          Function0 onDone, int flags, int mode) {
         this.tag = tag;
         this.durationMs = durationMs;
         this.repeat = repeat;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.comments.CommentIds;
 import kotlin.Result.Failure;
-import app.core.Pair2;
-import app.functions.OneArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 import app.io.HashMix;
 import app.playback.MediaHolder;
 import app.result.ResultUtils;
@@ -40,12 +40,12 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 // Applies one of several document edits, chosen by classId, to a file and returns the rewritten bytes or null.
-public final class FileTransformLambda implements OneArgFunction {
+public final class FileTransformLambda implements Function1 {
     /**
      * first holds the part path and second the numeric index. Branch 0 and the default branch use
      * only first. Branches 1, 3, 6 and 7 use only second. Branches 2, 4 and 5 use both.
      */
-    public final Pair2 $p;
+    public final kotlin.Pair $p;
     public final String $text;
     /**
      * Fixed at construction. Values 0 to 7 pick a specific edit, and any other value runs the
@@ -53,7 +53,7 @@ public final class FileTransformLambda implements OneArgFunction {
      */
     public final int classId;
 
-    public FileTransformLambda(Pair2 pair, String text, int classId) {
+    public FileTransformLambda(kotlin.Pair pair, String text, int classId) {
         this.classId = classId;
         this.$p = pair;
         this.$text = text;
@@ -70,19 +70,19 @@ public final class FileTransformLambda implements OneArgFunction {
             case 0: {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return SmartArtSlides.recolorSlideBackground(file, (String) this.$p.first, this.$text);
+                return SmartArtSlides.recolorSlideBackground(file, (String) this.$p.getFirst(), this.$text);
             }
             case 1: {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return DocxTextEditor.editMainDocumentText(((Number) this.$p.second).intValue(), file, this.$text);
+                return DocxTextEditor.editMainDocumentText(((Number) this.$p.getSecond()).intValue(), file, this.$text);
             }
             case 2: {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
                 Set fillTags = SlideXmlEditor.fillTags;
-                String slidePart = (String) this.$p.first;
-                int index = ((Number) this.$p.second).intValue();
+                String slidePart = (String) this.$p.getFirst();
+                int index = ((Number) this.$p.getSecond()).intValue();
                 String colorHex = this.$text;
                 Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                 Intrinsics.checkNotNullParameter(colorHex, "colorHex");
@@ -127,7 +127,7 @@ public final class FileTransformLambda implements OneArgFunction {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
                 int limit = FootnoteEditor.LIMIT;
-                int index = ((Number) this.$p.second).intValue();
+                int index = ((Number) this.$p.getSecond()).intValue();
                 String text = this.$text;
                 Intrinsics.checkNotNullParameter(text, "text");
                 // Blank text, meaning empty or whitespace only, returns null without opening the
@@ -202,8 +202,8 @@ public final class FileTransformLambda implements OneArgFunction {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
                 List symbols = OfficeSymbols.SYMBOLS;
-                String part = (String) this.$p.first;
-                int index = ((Number) this.$p.second).intValue();
+                String part = (String) this.$p.getFirst();
+                int index = ((Number) this.$p.getSecond()).intValue();
                 String symbol = this.$text;
                 Intrinsics.checkNotNullParameter(part, "part");
                 Intrinsics.checkNotNullParameter(symbol, "symbol");
@@ -245,8 +245,8 @@ public final class FileTransformLambda implements OneArgFunction {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
                 Set fillTags = SlideXmlEditor.fillTags;
-                String slidePart = (String) this.$p.first;
-                int index = ((Number) this.$p.second).intValue();
+                String slidePart = (String) this.$p.getFirst();
+                int index = ((Number) this.$p.getSecond()).intValue();
                 String colorHex = this.$text;
                 Intrinsics.checkNotNullParameter(slidePart, "slidePart");
                 Intrinsics.checkNotNullParameter(colorHex, "colorHex");
@@ -284,12 +284,12 @@ public final class FileTransformLambda implements OneArgFunction {
             case 6: {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                return DocxTextEditor.editMainDocumentWith(file, new DocxEditAction(((Number) this.$p.second).intValue(), this.$text, 0));
+                return DocxTextEditor.editMainDocumentWith(file, new DocxEditAction(((Number) this.$p.getSecond()).intValue(), this.$text, 0));
             }
             case 7: {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
-                int index = ((Number) this.$p.second).intValue();
+                int index = ((Number) this.$p.getSecond()).intValue();
                 String text = this.$text;
                 Intrinsics.checkNotNullParameter(text, "text");
                 if (!StringUtils.isBlank(text)) {
@@ -403,7 +403,7 @@ public final class FileTransformLambda implements OneArgFunction {
                 File file = (File) obj;
                 Intrinsics.checkNotNullParameter(file, "it");
                 List shapeTags = SlideShapeEditor.shapeTags;
-                return SlideShapeEditor.editSlideShapes(file, (String) this.$p.first, this.$text);
+                return SlideShapeEditor.editSlideShapes(file, (String) this.$p.getFirst(), this.$text);
             }
         }
     }

@@ -43,7 +43,7 @@ public final class FileViewState {
         // CSV/TSV files above 2 MiB are treated as large text.
         boolean z2 = ld.o_2.S0((Iterable) ld.m_2.n1(new String[]{"csv", "tsv"}), str) && file.length() > 2097152L;
         this.isLargeText = z2;
-        this.selection = f1.t_2.F(ld.c0_2.v0(new kd.g_2(0L, 0L)));
+        this.selection = f1.t_2.F(ld.c0_2.v0(new kotlin.Pair(0L, 0L)));
         boolean z3 = ae.l_2.c(str, "dbf") || DbfParser.isValidFile(file);
         this.isTabular = z3;
         // A preview exists for DBF, large CSV/TSV, Access files, or any format TableReader knows

@@ -21,60 +21,60 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap zoomState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap searchState;
     public final Context context;
-    public final f1.h1_2 contentState;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState contentState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final kotlinx.coroutines.CoroutineScope prefs;
     public final MutexBlockRunner actions;
-    public final f1.h1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableState pageIndexState;
     public final Database viewModel;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final DocumentType documentFormat;
     public final DocumentSession scope;
     public final kotlin.jvm.functions.Function1 onAction;
     public final androidx.compose.runtime.snapshots.SnapshotStateList listState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList modeState;
     public final androidx.compose.runtime.MutableIntState saver;
-    public final f1.h1_2 pageCount;
-    public final f1.h1_2 zoomLevel;
-    public final f1.h1_2 highlightState;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 selectionStart;
-    public final f1.h1_2 selectionEnd;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 lockState;
-    public final f1.h1_2 hiddenState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 visibleState;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 toolbarState;
+    public final androidx.compose.runtime.MutableState pageCount;
+    public final androidx.compose.runtime.MutableState zoomLevel;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState selectionStart;
+    public final androidx.compose.runtime.MutableState selectionEnd;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState hiddenState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState toolbarState;
     public final ViewerPalette palette;
     public final kotlin.jvm.functions.Function1 onDismiss;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     /**
-     * Typed Object because its content depends on variant. Variant 0 stores an f1.h1_2 here,
+     * Typed Object because its content depends on variant. Variant 0 stores an androidx.compose.runtime.MutableState here,
      * variant 1 stores the androidx.compose.ui.platform.ClipboardManager list content. A mismatch fails with ClassCastException at the
      * cast in n.
      */
     public final Object auxState;
     /**
-     * Same rule as auxState. It holds an f1.h1_2 for variant 0 and the OfficeTextBlock for variant
+     * Same rule as auxState. It holds an androidx.compose.runtime.MutableState for variant 0 and the OfficeTextBlock for variant
      * 1.
      */
     public final Object extraState;
 
     /**
-     * Most parameters share the type f1.h1_2, so arguments passed in the wrong order still compile
+     * Most parameters share the type androidx.compose.runtime.MutableState, so arguments passed in the wrong order still compile
      * and land in the wrong field. The parameter order also differs from the second constructor,
      * so match call sites by name, not by position.
      */
-    public FileViewerContent(Context context, f1.h1_2 contentState, f1.h1_2 loadingState, f1.h1_2 pageIndexState,
-            f1.h1_2 scrollState, f1.h1_2 pageCount, f1.h1_2 zoomLevel, f1.h1_2 highlightState, f1.h1_2 cursorState,
-            f1.h1_2 selectionStart, f1.h1_2 selectionEnd, f1.h1_2 dirtyState, f1.h1_2 lockState,
-            f1.h1_2 hiddenState, f1.h1_2 errorState, f1.h1_2 progressState, f1.h1_2 focusState,
-            f1.h1_2 visibleState, f1.h1_2 menuState, f1.h1_2 toolbarState, f1.h1_2 dialogState, f1.h1_2 auxState,
-            f1.h1_2 extraState, androidx.compose.runtime.MutableIntState saver, DocumentType documentFormat, kotlinx.coroutines.CoroutineScope prefs, androidx.compose.runtime.snapshots.SnapshotStateList listState,
+    public FileViewerContent(Context context, androidx.compose.runtime.MutableState contentState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState pageIndexState,
+            androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState cursorState,
+            androidx.compose.runtime.MutableState selectionStart, androidx.compose.runtime.MutableState selectionEnd, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState lockState,
+            androidx.compose.runtime.MutableState hiddenState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState focusState,
+            androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState toolbarState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState auxState,
+            androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableIntState saver, DocumentType documentFormat, kotlinx.coroutines.CoroutineScope prefs, androidx.compose.runtime.snapshots.SnapshotStateList listState,
             androidx.compose.runtime.snapshots.SnapshotStateList modeState, androidx.compose.runtime.snapshots.SnapshotStateMap formatState, androidx.compose.runtime.snapshots.SnapshotStateMap zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap searchState, ViewerPalette palette,
             MutexBlockRunner actions, Database viewModel, DocumentSession scope, kotlin.jvm.functions.Function1 onAction,
             kotlin.jvm.functions.Function1 onDismiss) {
@@ -123,15 +123,15 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
      * documentFormat. This order differs from the first constructor, and the same-type parameters
      * make swapped arguments compile silently.
      */
-    public FileViewerContent(f1.h1_2 contentState, DocumentType previewType, f1.h1_2 loadingState,
-            androidx.compose.ui.platform.ClipboardManager listContent, Context context, f1.h1_2 pageIndexState, f1.h1_2 scrollState,
+    public FileViewerContent(androidx.compose.runtime.MutableState contentState, DocumentType previewType, androidx.compose.runtime.MutableState loadingState,
+            androidx.compose.ui.platform.ClipboardManager listContent, Context context, androidx.compose.runtime.MutableState pageIndexState, androidx.compose.runtime.MutableState scrollState,
             OfficeTextBlock textBlock, androidx.compose.runtime.snapshots.SnapshotStateMap formatState, androidx.compose.runtime.snapshots.SnapshotStateMap zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap searchState, kotlinx.coroutines.CoroutineScope prefs,
-            MutexBlockRunner actions, f1.h1_2 pageCount, Database viewModel, f1.h1_2 zoomLevel,
+            MutexBlockRunner actions, androidx.compose.runtime.MutableState pageCount, Database viewModel, androidx.compose.runtime.MutableState zoomLevel,
             DocumentSession scope, kotlin.jvm.functions.Function1 onAction, androidx.compose.runtime.snapshots.SnapshotStateList listState, androidx.compose.runtime.snapshots.SnapshotStateList modeState, androidx.compose.runtime.MutableIntState saver,
-            f1.h1_2 highlightState, f1.h1_2 cursorState, f1.h1_2 selectionStart, f1.h1_2 selectionEnd,
-            f1.h1_2 dirtyState, f1.h1_2 lockState, f1.h1_2 hiddenState, f1.h1_2 errorState,
-            f1.h1_2 progressState, f1.h1_2 focusState, f1.h1_2 visibleState, f1.h1_2 menuState,
-            f1.h1_2 toolbarState, f1.h1_2 dialogState, ViewerPalette palette, kotlin.jvm.functions.Function1 onDismiss) {
+            androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState selectionStart, androidx.compose.runtime.MutableState selectionEnd,
+            androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState hiddenState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState menuState,
+            androidx.compose.runtime.MutableState toolbarState, androidx.compose.runtime.MutableState dialogState, ViewerPalette palette, kotlin.jvm.functions.Function1 onDismiss) {
         this.variant = 1;
         this.contentState = contentState;
         this.documentFormat = previewType;
@@ -177,8 +177,8 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
         switch (variant) {
             case 0:
                 {
-                    f1.h1_2 auxValueState = (f1.h1_2) auxState;
-                    f1.h1_2 extraValueState = (f1.h1_2) extraState;
+                    androidx.compose.runtime.MutableState auxValueState = (androidx.compose.runtime.MutableState) auxState;
+                    androidx.compose.runtime.MutableState extraValueState = (androidx.compose.runtime.MutableState) extraState;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // flags & 3 equal to 2 is the only case where the body is skipped and
@@ -207,7 +207,7 @@ public final class FileViewerContent implements kotlin.jvm.functions.Function2 {
                                 | composer.changed(dialogState) | composer.changed(auxValueState) | composer.changed(extraValueState);
                         Object action = composer.rememberedValue();
                         if (changed || action == f1.m_2.a) {
-                            // Many arguments share the type f1.h1_2, and this order matches
+                            // Many arguments share the type androidx.compose.runtime.MutableState, and this order matches
                             // neither the field order nor the check above. A swap compiles and
                             // silently wires the wrong state.
                             action = new DocumentActionRunner(context, dialogState, auxValueState, extraValueState,

@@ -16,9 +16,9 @@ import app.foundation.CascadeMenuItemScope;
 import app.foundation.MeasurePolicy2;
 import app.foundation.Padding;
 import app.foundation.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color3;
 import app.lang.Unit;
 import app.modifier.Alignment;
@@ -42,18 +42,18 @@ import app.document3.RgbColor;
  * Dropdown content for picking a colour: an outline/fill chip row, then the colour chips, then an
  * optional width picker. The chip row appears only when header is non-null.
  */
-public final class FillOutlineMenuContent implements ThreeArgFunction {
+public final class FillOutlineMenuContent implements Function3 {
    public final RgbColor header;
    public final PaneSlot style;
    public final RgbColor fallback;
-   public final OneArgFunction onSelect;
-   public final NoArgFunction onClick;
+   public final Function1 onSelect;
+   public final Function0 onClick;
    public final boolean showWidth;
-   public final OneArgFunction onWidth;
+   public final Function1 onWidth;
    public final double widthValue;
-   public final OneArgFunction onWidthChange;
+   public final Function1 onWidthChange;
 
-   public FillOutlineMenuContent(RgbColor header, PaneSlot style, RgbColor fallback, OneArgFunction onSelect, NoArgFunction onClick, boolean showWidth, OneArgFunction onWidth, double widthValue, OneArgFunction onWidthChange) {
+   public FillOutlineMenuContent(RgbColor header, PaneSlot style, RgbColor fallback, Function1 onSelect, Function0 onClick, boolean showWidth, Function1 onWidth, double widthValue, Function1 onWidthChange) {
       this.header = header;
       this.style = style;
       this.fallback = fallback;
@@ -66,7 +66,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       CascadeMenuItemScope scope = (CascadeMenuItemScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
@@ -108,7 +108,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             ComposerKt.set(composer, materialized, ComposeNode.SetModifier);
             String outlineLabel = ViewerUtils.getStringRes(R.string.editor_outline, composer);
             boolean outlineSelected = currentStyle == PaneSlot.Primary;
-            OneArgFunction onWidth = this.onWidth;
+            Function1 onWidth = this.onWidth;
             boolean outlineChanged = composer.changed(onWidth);
             // rememberedValue reads the next slot in sequence, so the two chip actions must keep
             // their order. Both are rebuilt only when onWidth changes, and they differ only in
@@ -119,7 +119,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
                composer.updateRememberedValue(outlineAction);
             }
 
-            FormFieldMessages.drawToggleChip(outlineLabel, outlineSelected, (NoArgFunction)outlineAction, composer, 0);
+            FormFieldMessages.drawToggleChip(outlineLabel, outlineSelected, (Function0)outlineAction, composer, 0);
             String fillLabel = ViewerUtils.getStringRes(R.string.editor_fill, composer);
             boolean fillSelected = currentStyle == secondary;
             boolean fillChanged = composer.changed(onWidth);
@@ -129,7 +129,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
                composer.updateRememberedValue(fillAction);
             }
 
-            FormFieldMessages.drawToggleChip(fillLabel, fillSelected, (NoArgFunction)fillAction, composer, 0);
+            FormFieldMessages.drawToggleChip(fillLabel, fillSelected, (Function0)fillAction, composer, 0);
             composer.endNode();
             composer.endReplaceGroup();
          } else {
@@ -142,9 +142,9 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
          RgbColor selectedColor = currentStyle == secondary && headerColor != null ? headerColor : this.fallback;
          ArrayList pages = FormFieldMessages.cachedPages;
          String selectedHex = FormFieldMessages.toHexColor(selectedColor);
-         OneArgFunction onSelect = this.onSelect;
+         Function1 onSelect = this.onSelect;
          boolean selectChanged = composer.changed(onSelect);
-         NoArgFunction onClick = this.onClick;
+         Function0 onClick = this.onClick;
          // The non-short-circuit | makes both changed calls run every time. Each one reads a slot,
          // and skipping one would shift every slot after it.
          boolean invalid = selectChanged | composer.changed(onClick);
@@ -154,7 +154,7 @@ public final class FillOutlineMenuContent implements ThreeArgFunction {
             composer.updateRememberedValue(selectAction);
          }
 
-         ComposeActions.renderSelectableChips(pages, (OneArgFunction)selectAction, null, selectedHex, false, composer, 0, 20);
+         ComposeActions.renderSelectableChips(pages, (Function1)selectAction, null, selectedHex, false, composer, 0, 20);
          if (this.showWidth) {
             composer.startReplaceGroup(2062850977);
             // The label also follows header: the outline width text when header is set, the pen

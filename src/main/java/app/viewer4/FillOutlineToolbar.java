@@ -7,13 +7,13 @@ public final class FillOutlineToolbar implements kotlin.jvm.functions.Function2 
     public final c2.v_2 tint;
     public final PaneSlot style;
     public final Integer pageIndex;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final long color;
     public final kotlin.jvm.functions.Function1 onClick;
     public final long contentColor;
     public final kotlin.jvm.functions.Function1 onLongPress;
 
-    public FillOutlineToolbar(c2.v_2 color3, PaneSlot paneSlot, Integer num, f1.h1_2 mutableState, long j, kotlin.jvm.functions.Function1 oneArgFunction, long j2, kotlin.jvm.functions.Function1 oneArgFunction2) {
+    public FillOutlineToolbar(c2.v_2 color3, PaneSlot paneSlot, Integer num, androidx.compose.runtime.MutableState mutableState, long j, kotlin.jvm.functions.Function1 oneArgFunction, long j2, kotlin.jvm.functions.Function1 oneArgFunction2) {
         this.tint = color3;
         this.style = paneSlot;
         this.pageIndex = num;
@@ -132,7 +132,7 @@ public final class FillOutlineToolbar implements kotlin.jvm.functions.Function2 
                 composer.startReplaceGroup(306359591);
                 composer.endReplaceGroup();
             }
-            f1.h1_2 mutableState = this.textState;
+            androidx.compose.runtime.MutableState mutableState = this.textState;
             String str = (String) mutableState.getValue();
             androidx.compose.ui.Modifier fieldModifier = y.n2_2.e(baseModifier, 1.0F);
             // The field is marked as an error only when pageIndex is null and the text fails the

@@ -7,10 +7,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.dispatch2.ComposeContentRenderer;
 import app.flow.FlowRowScope;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color3;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.text.TextStyle2;
 import app.ui.AppColors;
@@ -30,7 +30,7 @@ import java.util.List;
  * FlowRow content: a "fill" label, then one FilterChip per entry of
  * ImageEditorDialogs.colorOptions.
  */
-public final class FilterChipRowLambda implements ThreeArgFunction {
+public final class FilterChipRowLambda implements Function3 {
     public final boolean highlightSlope;
     public final boolean currentColorMatrix;
     public final MutableState hslAdjust;
@@ -42,7 +42,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowRowScope FlowRow = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -54,7 +54,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
             TextStyle2 textStyle2 = ((ThemeColors) composer.consume(LocalTheme.INSTANCE)).typography;
             Button.render(stringRes, null, Color3.withAlpha(0.7f, ((AppColors) composer.consume(LocalColors.INSTANCE)).onSurface), 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
-            for (Pair2 pair2 : (List<Pair2>) ImageEditorDialogs.colorOptions) {
+            for (kotlin.Pair pair2 : (List<kotlin.Pair>) ImageEditorDialogs.colorOptions) {
                 // Entries whose second value is 0 appear only when highlightSlope is true. A
                 // hidden entry still opens and closes an empty group, so every entry emits exactly
                 // one replace group.
@@ -66,7 +66,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
                 composer.startReplaceGroup(923291797);
                 State hslAdjust = this.hslAdjust;
                 // An entry is selected when it equals the Pair2 currently held in hslAdjust.
-                boolean selected = Intrinsics.areEqual((Pair2) hslAdjust.getValue(), pair2);
+                boolean selected = Intrinsics.areEqual((kotlin.Pair) hslAdjust.getValue(), pair2);
                 boolean changed = composer.changed(pair2);
                 Object nextSlotForCache = composer.rememberedValue();
                 // The click action is cached in the slot. It is rebuilt only when pair2 changed or
@@ -75,7 +75,7 @@ public final class FilterChipRowLambda implements ThreeArgFunction {
                     nextSlotForCache = new ActionRunner2(29, pair2, hslAdjust);
                     composer.updateRememberedValue(nextSlotForCache);
                 }
-                FilterChip.chip(selected, (NoArgFunction) nextSlotForCache, ComposableLambdaFactory.rememberComposableLambda(-21387908, new ComposeContentRenderer(23, pair2), composer), null, this.currentColorMatrix, null, null, null, null,
+                FilterChip.chip(selected, (Function0) nextSlotForCache, ComposableLambdaFactory.rememberComposableLambda(-21387908, new ComposeContentRenderer(23, pair2), composer), null, this.currentColorMatrix, null, null, null, null,
                         null, composer, 384, 4072);
                 composer.endReplaceGroup();
             }

@@ -9,7 +9,7 @@ import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapsKt;
 import com.cynevex.universalfileopener.R;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import xlsx.XlsxFilterColumn;
  * in each. In variants 0 and 1, workbookState is a list whose size is compared with columnIndex.
  * In variant 2 it is a sheet index, and invoke opens the filter dialog for the selected column.
  */
-public final class FilterDialogLambda extends FunctionReference implements NoArgFunction {
+public final class FilterDialogLambda extends FunctionReference implements Function0 {
     public final int variant;
     public final Context context;
     public final int columnIndex;

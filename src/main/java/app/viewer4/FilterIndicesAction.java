@@ -3,8 +3,8 @@ package app.viewer4;
 import java.util.ArrayList;
 
 import app.cache3.PendingEdits;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 import app.util.Intrinsics;
@@ -13,13 +13,13 @@ import app.util.Intrinsics;
  * Both kinds run the same filter. The action receives the indices below count whose selection
  * entry equals true, in ascending order.
  */
-public final class FilterIndicesAction implements NoArgFunction {
-    public final OneArgFunction action;
+public final class FilterIndicesAction implements Function0 {
+    public final Function1 action;
     public final int count;
     public final PendingEdits selection;
     public final int kind;
 
-    public FilterIndicesAction(OneArgFunction action, int count, PendingEdits selection, int kind) {
+    public FilterIndicesAction(Function1 action, int count, PendingEdits selection, int kind) {
         this.kind = kind;
         this.action = action;
         this.count = count;

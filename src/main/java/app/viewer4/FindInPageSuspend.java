@@ -11,11 +11,11 @@ public final class FindInPageSuspend extends kotlin.coroutines.jvm.internal.Susp
     public final int which;
     public final androidx.compose.runtime.MutableIntState $activeMatchIndex;
     public final boolean $searchActive;
-    public final f1.h1_2 $webViewState;
+    public final androidx.compose.runtime.MutableState $webViewState;
     public final androidx.compose.runtime.MutableIntState $matchCount;
     public final String $query;
 
-	public FindInPageSuspend(boolean searchActive, String query, f1.h1_2 webViewState, androidx.compose.runtime.MutableIntState matchCount, androidx.compose.runtime.MutableIntState activeMatchIndex, kotlin.coroutines.Continuation continuation, int which) {
+	public FindInPageSuspend(boolean searchActive, String query, androidx.compose.runtime.MutableState webViewState, androidx.compose.runtime.MutableIntState matchCount, androidx.compose.runtime.MutableIntState activeMatchIndex, kotlin.coroutines.Continuation continuation, int which) {
     	super(2, continuation);
     	this.which = which;
     	this.$searchActive = searchActive;

@@ -45,7 +45,7 @@ public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
 
     public final kotlin.jvm.functions.Function0 onClose;
 
-    public final f1.h1_2 showReplace;
+    public final androidx.compose.runtime.MutableState showReplace;
 
     public final kotlin.jvm.functions.Function1 onReplaceChange;
 
@@ -59,7 +59,7 @@ public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
                           int matchCount, int currentMatch, boolean hasMoreMatches,
                           boolean navigationEnabled, kotlin.jvm.functions.Function0 onPrevious, Boolean matchCase,
                           boolean matchCaseLocked, kotlin.jvm.functions.Function1 onMatchCaseChange,
-                          kotlin.jvm.functions.Function0 onClose, f1.h1_2 showReplace,
+                          kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.MutableState showReplace,
                           kotlin.jvm.functions.Function1 onReplaceChange, kotlin.jvm.functions.Function0 onReplace,
                           boolean replaceEnabled, kotlin.jvm.functions.Function0 onReplaceAll) {
         this.replaceText = replaceText;
@@ -225,7 +225,7 @@ public final class FindReplaceBar implements kotlin.jvm.functions.Function2 {
             }
 
             String replaceText = this.replaceText;
-            f1.h1_2 showReplace = this.showReplace;
+            androidx.compose.runtime.MutableState showReplace = this.showReplace;
             if (replaceText != null) {
                 composer.startReplaceGroup(-222231964);
                 // Cached "Filled.FindReplace" icon, built on first use

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.webkit.WebView;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards WebView find results, the active match ordinal, match count and done flag, to the
@@ -9,9 +9,9 @@ import app.functions.ThreeArgFunction;
  */
 public final class FindResultListener implements WebView.FindListener {
     public final int variant;
-    public final f1.h1_2 callbackState;
+    public final androidx.compose.runtime.MutableState callbackState;
 
-    public FindResultListener(int variant, f1.h1_2 callbackState) {
+    public FindResultListener(int variant, androidx.compose.runtime.MutableState callbackState) {
         this.variant = variant;
         this.callbackState = callbackState;
     }
@@ -22,10 +22,10 @@ public final class FindResultListener implements WebView.FindListener {
         // current callback receives it. It must hold a ThreeArgFunction, or the cast throws.
         switch (this.variant) {
             case 0:
-                ((ThreeArgFunction) this.callbackState.getValue()).apply(Integer.valueOf(activeMatchOrdinal), Integer.valueOf(numberOfMatches), Boolean.valueOf(isDoneCounting));
+                ((Function3) this.callbackState.getValue()).invoke(Integer.valueOf(activeMatchOrdinal), Integer.valueOf(numberOfMatches), Boolean.valueOf(isDoneCounting));
                 break;
             default:
-                ((ThreeArgFunction) this.callbackState.getValue()).apply(Integer.valueOf(activeMatchOrdinal), Integer.valueOf(numberOfMatches), Boolean.valueOf(isDoneCounting));
+                ((Function3) this.callbackState.getValue()).invoke(Integer.valueOf(activeMatchOrdinal), Integer.valueOf(numberOfMatches), Boolean.valueOf(isDoneCounting));
                 break;
         }
     }

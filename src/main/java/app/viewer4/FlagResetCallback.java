@@ -2,19 +2,19 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every case does the same thing: it clears the flag in state, then runs action only when the
  * result is true.
  */
-public final class FlagResetCallback implements OneArgFunction {
+public final class FlagResetCallback implements Function1 {
     public final int caseIndex;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final MutableState state;
 
-    public FlagResetCallback(NoArgFunction noArgFunction, MutableState mutableState, int i) {
+    public FlagResetCallback(Function0 noArgFunction, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.action = noArgFunction;
         this.state = mutableState;
@@ -23,7 +23,7 @@ public final class FlagResetCallback implements OneArgFunction {
     @Override
     public final Object invoke(Object p) {
         int i = this.caseIndex;
-        NoArgFunction noArgFunction = this.action;
+        Function0 noArgFunction = this.action;
         MutableState mutableState = this.state;
         switch (i) {
             case 0: {

@@ -8,9 +8,9 @@ import app.document3.ConflictPolicy;
  */
 public final class FlagSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public FlagSetter(int i, f1.h1_2 mutableState) {
+    public FlagSetter(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.flag = mutableState;
     }
@@ -26,7 +26,7 @@ public final class FlagSetter implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             case 2:
                 {
-                    f1.h1_2 flag = this.flag;
+                    androidx.compose.runtime.MutableState flag = this.flag;
                     // Toggles through ArchiveBrowser's read, so the new value is the inverse of
                     // what isEnabled reports.
                     flag.setValue(!ArchiveBrowser.isEnabled(flag));
@@ -49,7 +49,7 @@ public final class FlagSetter implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             case 8:
                 {
-                    f1.h1_2 flag = this.flag;
+                    androidx.compose.runtime.MutableState flag = this.flag;
                     // Ordinal 0 becomes Replace and ordinal 1 becomes Rename. Any other ordinal
                     // throws, so a new ConflictPolicy constant needs its own branch here.
                     int ordinal = ((ConflictPolicy) flag.getValue()).ordinal();
@@ -126,7 +126,7 @@ public final class FlagSetter implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             case 27:
                 {
-                    f1.h1_2 flag = this.flag;
+                    androidx.compose.runtime.MutableState flag = this.flag;
                     // Unboxing makes a null value throw here, unlike kind 2, which goes through
                     // ArchiveBrowser.
                     flag.setValue(!(Boolean) flag.getValue());

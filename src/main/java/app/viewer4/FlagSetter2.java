@@ -2,14 +2,14 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
  * Each mode index picks one fixed write to the shared state. Most modes store TRUE or FALSE, mode
  * 28 stores null, and any mode not listed, including negatives, stores TRUE.
  */
-public final class FlagSetter2 implements NoArgFunction {
+public final class FlagSetter2 implements Function0 {
     public final int mode;
     public final MutableState state;
 

@@ -1,16 +1,16 @@
 package app.viewer4;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.input.PointerChange;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 
-public final class FloatChangeHandler implements TwoArgFunction {
+public final class FloatChangeHandler implements Function2 {
    public final int kind;
-   public final TwoArgFunction target;
+   public final Function2 target;
    public final int index;
 
-   public FloatChangeHandler(int index, int kind, TwoArgFunction target) {
+   public FloatChangeHandler(int index, int kind, Function2 target) {
       this.kind = kind;
       this.target = target;
       this.index = index;

@@ -7,8 +7,8 @@ import app.ui.ActionChip;
 import app.util.Intrinsics;
 import app.viewer2.StateSetter;
 import app.ui4.PageActionContent;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import text.StringUtils;
 import lang.Unit;
 import app.compose.runtime.internal.ComposableLambdaFactory;
@@ -18,7 +18,7 @@ import app.compose.layout.FlowRowScope;
  * Row content for a chip group. Kind chooses one of two bodies that differ only in chip labels,
  * group keys and action tags. A change to one body should be mirrored in the other.
  */
-public final class FlowRowContent implements ThreeArgFunction {
+public final class FlowRowContent implements Function3 {
     public final int kind;
     public final boolean readOnly;
     public final MutableState valueState;
@@ -38,7 +38,7 @@ public final class FlowRowContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         switch (this.kind) {
             case 0:
                 FlowRowScope $this$FlowRow = (FlowRowScope) o1;
@@ -62,7 +62,7 @@ public final class FlowRowContent implements ThreeArgFunction {
             clearAction = new StateResetAction3(9, valueState);
             $composer.updateRememberedValue(clearAction);
         }
-        NoArgFunction noArgFunction = (NoArgFunction) clearAction;
+        Function0 noArgFunction = (Function0) clearAction;
         ActionChip.show(show, noArgFunction, PreviewUtils.composableLambda84, null, enabled, null, null, null, null, null, $composer, 384, 4072);
         final String expectedValue = this.expectedValue;
         boolean show2 = Intrinsics.areEqual((String) valueState.getValue(), expectedValue);
@@ -74,7 +74,7 @@ public final class FlowRowContent implements ThreeArgFunction {
             selectExpectedAction = new StateSetter(expectedValue, valueState, 6);
             $composer.updateRememberedValue(selectExpectedAction);
         }
-        NoArgFunction noArgFunction2 = (NoArgFunction) selectExpectedAction;
+        Function0 noArgFunction2 = (Function0) selectExpectedAction;
         int i = this.lineLimit;
         ActionChip.show(show2, noArgFunction2, ComposableLambdaFactory.create(2025103364, new PageActionContent(i, 17, (byte) 0), $composer), null, enabled, null, null, null, null, null, $composer, 384, 4072);
         // The third chip appears only when lineCount is above 1. With 0 or 1 the row has just two
@@ -89,7 +89,7 @@ public final class FlowRowContent implements ThreeArgFunction {
                 selectOtherAction = new StateSetter(otherValue, valueState, 7);
                 $composer.updateRememberedValue(selectOtherAction);
             }
-            NoArgFunction noArgFunction3 = (NoArgFunction) selectOtherAction;
+            Function0 noArgFunction3 = (Function0) selectOtherAction;
             ActionChip.show(show3, noArgFunction3, PreviewUtils.otherChipLabel, null, enabled, null, null, null, null, null, $composer, 384, 4072);
             $composer.endReplaceGroup();
         } else {
@@ -117,7 +117,7 @@ public final class FlowRowContent implements ThreeArgFunction {
             clearAction2 = new ResetAction(10, valueState2);
             $composer2.updateRememberedValue(clearAction2);
         }
-        NoArgFunction noArgFunction4 = (NoArgFunction) clearAction2;
+        Function0 noArgFunction4 = (Function0) clearAction2;
         ActionChip.show(show4, noArgFunction4, FileNameUtils.blankChipLabel, null, enabled2, null, null, null, null, null, $composer2, 384, 4072);
         final String expectedValue2 = this.expectedValue;
         boolean show5 = Intrinsics.areEqual((String) valueState2.getValue(), expectedValue2);
@@ -127,7 +127,7 @@ public final class FlowRowContent implements ThreeArgFunction {
             selectExpectedAction2 = new StateSetter(expectedValue2, valueState2, 8);
             $composer2.updateRememberedValue(selectExpectedAction2);
         }
-        NoArgFunction noArgFunction5 = (NoArgFunction) selectExpectedAction2;
+        Function0 noArgFunction5 = (Function0) selectExpectedAction2;
         int i2 = this.lineLimit;
         ActionChip.show(show5, noArgFunction5, ComposableLambdaFactory.create(-1970868794, new PageActionContent(i2, 22, (byte) 0), $composer2), null, enabled2, null, null, null, null, null, $composer2, 384, 4072);
         if (this.lineCount > 1) {
@@ -140,7 +140,7 @@ public final class FlowRowContent implements ThreeArgFunction {
                 selectOtherAction2 = new StateSetter(otherValue2, valueState2, 9);
                 $composer2.updateRememberedValue(selectOtherAction2);
             }
-            NoArgFunction noArgFunction6 = (NoArgFunction) selectOtherAction2;
+            Function0 noArgFunction6 = (Function0) selectOtherAction2;
             ActionChip.show(show6, noArgFunction6, FileNameUtils.otherChipLabel, null, enabled2, null, null, null, null, null, $composer2, 384, 4072);
             $composer2.endReplaceGroup();
         } else {

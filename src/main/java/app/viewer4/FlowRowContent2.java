@@ -13,14 +13,14 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
     public final ArrayList $history;
     public final kotlin.jvm.functions.Function1 $navigateTo;
     public final int $pageCount;
-    public final f1.h1_2 $pageStack;
+    public final androidx.compose.runtime.MutableState $pageStack;
     public final PptxSlideMove $prevPageRef;
     public final kotlin.jvm.functions.Function2 $resolvePageRef;
     public final PptxSlideMove $visiblePageRef;
     public final String $visiblePageChapterKey;
     public final String $visibleTime;
 
-    public FlowRowContent2(kotlin.jvm.functions.Function0 arrowBack, boolean z, PptxSlideManagerModel pptxSlideManagerModel, int i, ArrayList arrayList, kotlin.jvm.functions.Function1 navigateTo, int i2, f1.h1_2 mutableState, PptxSlideMove pptxSlideMove, kotlin.jvm.functions.Function2 resolvePageRef, PptxSlideMove pptxSlideMove2, String str, String str2) {
+    public FlowRowContent2(kotlin.jvm.functions.Function0 arrowBack, boolean z, PptxSlideManagerModel pptxSlideManagerModel, int i, ArrayList arrayList, kotlin.jvm.functions.Function1 navigateTo, int i2, androidx.compose.runtime.MutableState mutableState, PptxSlideMove pptxSlideMove, kotlin.jvm.functions.Function2 resolvePageRef, PptxSlideMove pptxSlideMove2, String str, String str2) {
         this.$arrowBack = arrowBack;
         this.$canGoForward = z;
         this.$canNavigatePrevious = pptxSlideManagerModel;
@@ -61,7 +61,7 @@ public final class FlowRowContent2 implements kotlin.jvm.functions.Function3 {
             ce.b_2.j((kotlin.jvm.functions.Function0) objT, null, !this.$canGoForward && i == 1, null, null, null, ComposeActions.secondButtonLabel, composer, 805306368, 506);
             // Enabled for steps 1 through pageCount - 1. With pageCount 5 that is steps 1 to 4.
             boolean z = (this.$canGoForward || 1 > i || i >= this.$pageCount) ? false : true;
-            f1.h1_2 mutableState = this.$pageStack;
+            androidx.compose.runtime.MutableState mutableState = this.$pageStack;
             boolean zH2 = composer.changed(mutableState);
             Object objT2 = composer.rememberedValue();
             if (zH2 || objT2 == f1.m_2.a) {

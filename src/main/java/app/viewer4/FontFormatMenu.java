@@ -16,9 +16,9 @@ import ooxml.DocumentSource;
 import ooxml.VerticalAlign;
 import y.CascadeMenuItemScope;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the font formatting category menu. Bold, italic, underline, strikethrough, size, text
@@ -26,22 +26,22 @@ import app.functions.TwoArgFunction;
  * more options appear only when their callback is non-null.
  */
 public final class FontFormatMenu implements Function4 {
-    public final TwoArgFunction fontCapsContent;
+    public final Function2 fontCapsContent;
     public final DocumentSource format;
-    public final OneArgFunction onCaseChanged;
-    public final NoArgFunction onBold;
-    public final NoArgFunction onItalic;
-    public final NoArgFunction onUnderline;
-    public final NoArgFunction onStrikethrough;
-    public final NoArgFunction onSuperscript;
-    public final NoArgFunction onSubscript;
-    public final OneArgFunction onFontChanged;
-    public final NoArgFunction onMoreOptions;
-    public final OneArgFunction onSizeChanged;
-    public final OneArgFunction onTextColorChanged;
-    public final OneArgFunction onHighlightChanged;
+    public final Function1 onCaseChanged;
+    public final Function0 onBold;
+    public final Function0 onItalic;
+    public final Function0 onUnderline;
+    public final Function0 onStrikethrough;
+    public final Function0 onSuperscript;
+    public final Function0 onSubscript;
+    public final Function1 onFontChanged;
+    public final Function0 onMoreOptions;
+    public final Function1 onSizeChanged;
+    public final Function1 onTextColorChanged;
+    public final Function1 onHighlightChanged;
 
-    public FontFormatMenu(DocumentSource format, NoArgFunction onBold, NoArgFunction onItalic, NoArgFunction onUnderline, NoArgFunction onStrikethrough, NoArgFunction onSuperscript, NoArgFunction onSubscript, OneArgFunction onFontChanged, TwoArgFunction fontCapsContent, OneArgFunction onCaseChanged, NoArgFunction onMoreOptions, OneArgFunction onSizeChanged, OneArgFunction onTextColorChanged, OneArgFunction onHighlightChanged) {
+    public FontFormatMenu(DocumentSource format, Function0 onBold, Function0 onItalic, Function0 onUnderline, Function0 onStrikethrough, Function0 onSuperscript, Function0 onSubscript, Function1 onFontChanged, Function2 fontCapsContent, Function1 onCaseChanged, Function0 onMoreOptions, Function1 onSizeChanged, Function1 onTextColorChanged, Function1 onHighlightChanged) {
         this.format = format;
         this.onBold = onBold;
         this.onItalic = onItalic;
@@ -63,7 +63,7 @@ public final class FontFormatMenu implements Function4 {
         DocumentSource format = this.format;
         VerticalAlign verticalAlign = format.verticalAlign;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) scopeArg;
-        NoArgFunction dismiss = (NoArgFunction) dismissArg;
+        Function0 dismiss = (Function0) dismissArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$CategoryMenu");
@@ -81,7 +81,7 @@ public final class FontFormatMenu implements Function4 {
             Boolean on = Boolean.TRUE;
             // Checked only when bold is exactly TRUE; null and FALSE both show as unchecked.
             boolean boldChecked = Intrinsics.areEqual(bold, on);
-            NoArgFunction onBold = this.onBold;
+            Function0 onBold = this.onBold;
             boolean boldChanged = composer.changed(onBold);
             // Bits 0x70 hold the change state of the dismiss argument; 32 means it changed.
             int dismissBits = changed & 0x70;
@@ -96,38 +96,38 @@ public final class FontFormatMenu implements Function4 {
                 boldAction = new DismissingAction(onBold, dismiss, 8);
                 composer.updateRememberedValue(boldAction);
             }
-            EditorComponents.toggleItem(boldLabel, boldChecked, (NoArgFunction) boldAction, composer, 0);
+            EditorComponents.toggleItem(boldLabel, boldChecked, (Function0) boldAction, composer, 0);
             String italicLabel = ViewerUtils.getStringRes(R.string.office_fmt_italic, composer);
             boolean italicChecked = Intrinsics.areEqual(format.italic, on);
-            NoArgFunction onItalic = this.onItalic;
+            Function0 onItalic = this.onItalic;
             boolean italicInvalid = composer.changed(onItalic) | dismissBits == 32;
             Object italicAction = composer.rememberedValue();
             if (italicInvalid || italicAction == empty) {
                 italicAction = new DismissingAction(onItalic, dismiss, 10);
                 composer.updateRememberedValue(italicAction);
             }
-            EditorComponents.toggleItem(italicLabel, italicChecked, (NoArgFunction) italicAction, composer, 0);
+            EditorComponents.toggleItem(italicLabel, italicChecked, (Function0) italicAction, composer, 0);
             String underlineLabel = ViewerUtils.getStringRes(R.string.office_fmt_underline, composer);
             boolean underlineChecked = Intrinsics.areEqual(format.underline, on);
-            NoArgFunction onUnderline = this.onUnderline;
+            Function0 onUnderline = this.onUnderline;
             boolean underlineInvalid = composer.changed(onUnderline) | dismissBits == 32;
             Object underlineAction = composer.rememberedValue();
             if (underlineInvalid || underlineAction == empty) {
                 underlineAction = new DismissingAction(onUnderline, dismiss, 11);
                 composer.updateRememberedValue(underlineAction);
             }
-            EditorComponents.toggleItem(underlineLabel, underlineChecked, (NoArgFunction) underlineAction, composer, 0);
+            EditorComponents.toggleItem(underlineLabel, underlineChecked, (Function0) underlineAction, composer, 0);
             String strikethroughLabel = ViewerUtils.getStringRes(R.string.office_fmt_strikethrough, composer);
             boolean strikethroughChecked = Intrinsics.areEqual(format.strikethrough, on);
-            NoArgFunction onStrikethrough = this.onStrikethrough;
+            Function0 onStrikethrough = this.onStrikethrough;
             boolean strikethroughInvalid = composer.changed(onStrikethrough) | dismissBits == 32;
             Object strikethroughAction = composer.rememberedValue();
             if (strikethroughInvalid || strikethroughAction == empty) {
                 strikethroughAction = new DismissingAction(onStrikethrough, dismiss, 12);
                 composer.updateRememberedValue(strikethroughAction);
             }
-            EditorComponents.toggleItem(strikethroughLabel, strikethroughChecked, (NoArgFunction) strikethroughAction, composer, 0);
-            NoArgFunction onSuperscript = this.onSuperscript;
+            EditorComponents.toggleItem(strikethroughLabel, strikethroughChecked, (Function0) strikethroughAction, composer, 0);
+            Function0 onSuperscript = this.onSuperscript;
             // A null callback leaves an empty group whose key differs by one from the shown
             // branch. This keeps the group structure distinct while hiding the item.
             if (onSuperscript == null) {
@@ -145,10 +145,10 @@ public final class FontFormatMenu implements Function4 {
                     superscriptAction = new DismissingAction(onSuperscript, dismiss, 13);
                     composer.updateRememberedValue(superscriptAction);
                 }
-                EditorComponents.toggleItem(superscriptLabel, superscriptChecked, (NoArgFunction) superscriptAction, composer, 0);
+                EditorComponents.toggleItem(superscriptLabel, superscriptChecked, (Function0) superscriptAction, composer, 0);
                 composer.endReplaceGroup();
             }
-            NoArgFunction onSubscript = this.onSubscript;
+            Function0 onSubscript = this.onSubscript;
             if (onSubscript == null) {
                 composer.startReplaceGroup(405979388);
                 composer.endReplaceGroup();
@@ -162,7 +162,7 @@ public final class FontFormatMenu implements Function4 {
                     subscriptAction = new DismissingAction(onSubscript, dismiss, 14);
                     composer.updateRememberedValue(subscriptAction);
                 }
-                EditorComponents.toggleItem(subscriptLabel, subscriptChecked, (NoArgFunction) subscriptAction, composer, 0);
+                EditorComponents.toggleItem(subscriptLabel, subscriptChecked, (Function0) subscriptAction, composer, 0);
                 composer.endReplaceGroup();
             }
             ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
@@ -172,7 +172,7 @@ public final class FontFormatMenu implements Function4 {
             // dismiss also invalidates the sub-menus.
             int subMenuFlags = dismissBits | 0xc00;
             EditorComponents.subMenu(sizeLabel, dismiss, null, sizeContent, composer, subMenuFlags, 4);
-            OneArgFunction onFontChanged = this.onFontChanged;
+            Function1 onFontChanged = this.onFontChanged;
             if (onFontChanged == null) {
                 composer.startReplaceGroup(406563118);
                 composer.endReplaceGroup();
@@ -188,7 +188,7 @@ public final class FontFormatMenu implements Function4 {
                     ComposableLambdaFactory.composableLambda(-1025917818, new CascadeMenuItemLambda(2, onTextColorChanged), composer), composer, subMenuFlags, 4);
             EditorComponents.subMenu(ViewerUtils.getStringRes(R.string.office_fmt_highlight, composer), dismiss, null,
                     ComposableLambdaFactory.composableLambda(591167397, new CascadeMenuItemLambda(3, onHighlightChanged), composer), composer, subMenuFlags, 4);
-            TwoArgFunction fontCapsContent = this.fontCapsContent;
+            Function2 fontCapsContent = this.fontCapsContent;
             if (fontCapsContent == null) {
                 composer.startReplaceGroup(407673600);
                 composer.endReplaceGroup();
@@ -198,7 +198,7 @@ public final class FontFormatMenu implements Function4 {
                         ComposableLambdaFactory.composableLambda(-1832151825, new CascadeMenuContent(0, fontCapsContent), composer), composer, subMenuFlags, 4);
                 composer.endReplaceGroup();
             }
-            OneArgFunction onCaseChanged = this.onCaseChanged;
+            Function1 onCaseChanged = this.onCaseChanged;
             if (onCaseChanged == null) {
                 composer.startReplaceGroup(408340193);
                 composer.endReplaceGroup();
@@ -208,7 +208,7 @@ public final class FontFormatMenu implements Function4 {
                         ComposableLambdaFactory.composableLambda(158847215, new CascadeMenuItemLambda(1, onCaseChanged), composer), composer, subMenuFlags, 4);
                 composer.endReplaceGroup();
             }
-            NoArgFunction onMoreOptions = this.onMoreOptions;
+            Function0 onMoreOptions = this.onMoreOptions;
             if (onMoreOptions == null) {
                 composer.startReplaceGroup(409207666);
                 composer.endReplaceGroup();
@@ -224,7 +224,7 @@ public final class FontFormatMenu implements Function4 {
                     moreOptionsAction = new DismissingAction(onMoreOptions, dismiss, 9);
                     composer.updateRememberedValue(moreOptionsAction);
                 }
-                MenuItems.menuItem(moreOptionsLabel, (NoArgFunction) moreOptionsAction, null, FormatIcons.moreOptionsIcon, null, false, null, null, composer, 3078, 500);
+                MenuItems.menuItem(moreOptionsLabel, (Function0) moreOptionsAction, null, FormatIcons.moreOptionsIcon, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             }
         } else {

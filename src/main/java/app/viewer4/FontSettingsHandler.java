@@ -6,22 +6,22 @@ import app.util.Intrinsics;
 import app.reach.DoubleLambda;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import app.docx.ModeLambda;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import app.document3.DocumentSession;
 import ooxml.OoxmlNode;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for formatting controls. classId picks the edit value to build and its target: cases 0
  * to 3 go to applyRunEdit, and 4 up to the default go to applyCellEdit.
  */
-public final class FontSettingsHandler implements OneArgFunction {
+public final class FontSettingsHandler implements Function1 {
     public final int classId;
-    public final Pair2 scope;
+    public final kotlin.Pair scope;
     public final Context context;
     public final MutableState fontSize;
     public final MutableState fontWeight;
@@ -41,7 +41,7 @@ public final class FontSettingsHandler implements OneArgFunction {
      * tenth, fontFamilyState, is a separate value. pair2 becomes scope and is passed last. Callers
      * must keep this order.
      */
-    public FontSettingsHandler(Pair2 pair2, PendingEdits pendingEdits, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ItemList itemList, ItemList itemList2, DocumentSession documentSession, PendingEdits fontFamilyState, PendingEdits fontWeightState, PendingEdits fontStyleState, MutableState lineHeightState, MutableIntState sizeUnit, int classId) {
+    public FontSettingsHandler(kotlin.Pair pair2, PendingEdits pendingEdits, Context context, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, ItemList itemList, ItemList itemList2, DocumentSession documentSession, PendingEdits fontFamilyState, PendingEdits fontWeightState, PendingEdits fontStyleState, MutableState lineHeightState, MutableIntState sizeUnit, int classId) {
         this.classId = classId;
         this.scope = pair2;
         this.fontFamily = pendingEdits;

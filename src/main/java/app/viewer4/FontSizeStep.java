@@ -20,19 +20,19 @@ public final class FontSizeStep implements kotlin.jvm.functions.Function1 {
     public final Context $context;
     public final DocumentSession $metrics;
     public final SizeLimitedBuffer $prefs;
-    public final f1.h1_2 $selX;
-    public final f1.h1_2 $selY;
+    public final androidx.compose.runtime.MutableState $selX;
+    public final androidx.compose.runtime.MutableState $selY;
     public final int $sheet;
     public final androidx.compose.runtime.MutableIntState $sizeA;
     public final androidx.compose.runtime.MutableIntState $sizeB;
     public final androidx.compose.runtime.MutableIntState $sizeC;
-    public final f1.h1_2 $style;
+    public final androidx.compose.runtime.MutableState $style;
     public final List $taided;
     public final LinkItem $wb;
     public final PendingEdits $menuGeometry;
     public final kotlin.jvm.functions.Function3 $menuGap;
 
-    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final f1.h1_2 mutableState, final f1.h1_2 mutableState2, final f1.h1_2 mutableState3, final androidx.compose.runtime.MutableIntState mutableIntState, final androidx.compose.runtime.MutableIntState mutableIntState2, final androidx.compose.runtime.MutableIntState mutableIntState3, final List taided, final PendingEdits pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final kotlin.jvm.functions.Function3 threeArgFunction) {
+    public FontSizeStep(final int sheet, final Context context, final LinkItem linkItem, final androidx.compose.runtime.MutableState mutableState, final androidx.compose.runtime.MutableState mutableState2, final androidx.compose.runtime.MutableState mutableState3, final androidx.compose.runtime.MutableIntState mutableIntState, final androidx.compose.runtime.MutableIntState mutableIntState2, final androidx.compose.runtime.MutableIntState mutableIntState3, final List taided, final PendingEdits pendingEdits, final SizeLimitedBuffer sizeLimitedBuffer, final DocumentSession dm, final kotlin.jvm.functions.Function3 threeArgFunction) {
         this.$sheet = sheet;
         this.$context = context;
         this.$wb = linkItem;
@@ -55,7 +55,7 @@ public final class FontSizeStep implements kotlin.jvm.functions.Function1 {
         final int step = ((Integer) stepArg).intValue();
         final kotlin.jvm.functions.Function3 menuGap = this.$menuGap;
         final LinkItem linkItem = this.$wb;
-        final f1.h1_2 now = this.$selX;
+        final androidx.compose.runtime.MutableState now = this.$selX;
         final List taided = this.$taided;
         final int sheet = this.$sheet;
         final XlsxCellStyle cellStyle = ReplaceableEditCompanion.selectionStyle(menuGap, linkItem, now, taided, sheet);

@@ -92,7 +92,7 @@ public final class FormFieldTextContent implements kotlin.jvm.functions.Function
             composer.updateRememberedValue(rememberedValue);
          }
 
-         f1.h1_2 valueState = (f1.h1_2)rememberedValue;
+         androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState)rememberedValue;
          // keep the field in sync when the text changes from outside
          if (!ae.l_2.c(((l3.y_2)valueState.getValue()).a.i, text)) {
             valueState.setValue(new l3.y_2(4, b4.d_2.c(text.length(), text.length()), text));

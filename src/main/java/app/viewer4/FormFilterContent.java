@@ -11,7 +11,7 @@ import app.ui5.PanelContent;
  * messages, and a list that takes the remaining height.
  */
 public final class FormFilterContent implements kotlin.jvm.functions.Function2 {
-    public final f1.h1_2 $query$delegate;
+    public final androidx.compose.runtime.MutableState $query$delegate;
     public final List $filteredItems;
     public final List $allItems;
     public final boolean $hasError;
@@ -24,9 +24,9 @@ public final class FormFilterContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $viewState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $footerState;
     public final Map $filters;
-    public final f1.h1_2 $enabled$delegate;
+    public final androidx.compose.runtime.MutableState $enabled$delegate;
 
-    public FormFilterContent(f1.h1_2 query, List filteredItems, List allItems, boolean hasError, Map options, androidx.compose.runtime.snapshots.SnapshotStateMap textFieldState, String placeholder, androidx.compose.runtime.snapshots.SnapshotStateMap dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap chipState, androidx.compose.runtime.snapshots.SnapshotStateMap sortState, androidx.compose.runtime.snapshots.SnapshotStateMap viewState, androidx.compose.runtime.snapshots.SnapshotStateMap footerState, Map filters, f1.h1_2 enabled) {
+    public FormFilterContent(androidx.compose.runtime.MutableState query, List filteredItems, List allItems, boolean hasError, Map options, androidx.compose.runtime.snapshots.SnapshotStateMap textFieldState, String placeholder, androidx.compose.runtime.snapshots.SnapshotStateMap dialogState, androidx.compose.runtime.snapshots.SnapshotStateMap chipState, androidx.compose.runtime.snapshots.SnapshotStateMap sortState, androidx.compose.runtime.snapshots.SnapshotStateMap viewState, androidx.compose.runtime.snapshots.SnapshotStateMap footerState, Map filters, androidx.compose.runtime.MutableState enabled) {
         this.$query$delegate = query;
         this.$filteredItems = filteredItems;
         this.$allItems = allItems;
@@ -73,9 +73,9 @@ public final class FormFilterContent implements kotlin.jvm.functions.Function2 {
             f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-            f1.h1_2 query = this.$query$delegate;
+            androidx.compose.runtime.MutableState query = this.$query$delegate;
             String value = (String) query.getValue();
-            f1.h1_2 enabled = this.$enabled$delegate;
+            androidx.compose.runtime.MutableState enabled = this.$enabled$delegate;
             // The text field is enabled when the enabled state holds false.
             boolean fieldEnabled = !(Boolean) enabled.getValue();
             androidx.compose.ui.Modifier fieldModifier = y.n2_2.e(companion, 1.0F);

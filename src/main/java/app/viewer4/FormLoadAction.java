@@ -5,8 +5,8 @@ import app.dicom.DicomDirectoryRecord;
 import app.ui.editor.ViewerTaskCoroutine;
 import app.document2.ViewerIntent;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kd.o_2;
 import app.coroutines.a0_2;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts ViewerTaskCoroutine in scope and returns o_2.a at once, so the loading finishes after
  * invoke has returned.
  */
-public final class FormLoadAction implements NoArgFunction {
-    public final OneArgFunction action;
+public final class FormLoadAction implements Function0 {
+    public final Function1 action;
     public final MutableState modeState;
     public final CoroutineScope scope;
     public final ViewerIntent settings;
@@ -25,7 +25,7 @@ public final class FormLoadAction implements NoArgFunction {
     public final Context context;
     public final MutableState sizeState;
 
-    public FormLoadAction(CoroutineScope coroutineScope, OneArgFunction oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public FormLoadAction(CoroutineScope coroutineScope, Function1 oneArgFunction, DicomDirectoryRecord dicomDirectoryRecord, Context context, ViewerIntent viewerIntent, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.scope = coroutineScope;
         this.action = oneArgFunction;
         this.store = dicomDirectoryRecord;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 import app.docx.BlockLayout;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,9 +14,9 @@ public final class FormLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public BlockLayout loadState;
     public Context context;
-    public OneArgFunction callback;
+    public Function1 callback;
     public File file;
-    public NoArgFunction loadAction;
+    public Function0 loadAction;
     public final WordCanvasLoader this$0;
     public int label;
 

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import com.cynevex.universalfileopener.R;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import glyphs.ListUtils;
 import docx.Closeables;
 import icons.DocumentUtils;
@@ -22,7 +22,7 @@ import app.billing.upsell.UpsellComponents;
  * own case. Every other value, negative ones included, falls to the default and shows the
  * add-column-right label.
  */
-public final class FormatActionHandler implements TwoArgFunction {
+public final class FormatActionHandler implements Function2 {
     /**
      * Set once at construction. The id alone picks the branch, so renumbering the cases changes
      * what every existing instance draws.

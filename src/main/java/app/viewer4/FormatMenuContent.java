@@ -7,9 +7,9 @@ import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.runtime.internal.ComposableLambdaFactory;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.ProgressIndicators;
 import app.ui.ToggleGroupKt;
 import app.ui5.ActionPair;
@@ -27,8 +27,8 @@ public final class FormatMenuContent implements Function4 {
      * Only 0 or 1 is ever assigned. Any value other than 0 takes the switch layout in apply.
      */
     public final int variant;
-    public final OneArgFunction fillAction;
-    public final NoArgFunction selectAction;
+    public final Function1 fillAction;
+    public final Function0 selectAction;
     /**
      * These fields are typed Object because the two constructors store different function shapes
      * in them. apply casts them back to the shape matching the variant, so a field must only be
@@ -44,7 +44,7 @@ public final class FormatMenuContent implements Function4 {
      * Variant 1: every action except fill takes no argument. Each one is paired with dismiss and
      * driven from a switch.
      */
-    public FormatMenuContent(OneArgFunction oneArgFunction, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, NoArgFunction noArgFunction3, NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, NoArgFunction noArgFunction6) {
+    public FormatMenuContent(Function1 oneArgFunction, Function0 noArgFunction, Function0 noArgFunction2, Function0 noArgFunction3, Function0 noArgFunction4, Function0 noArgFunction5, Function0 noArgFunction6) {
         this.variant = 1;
         this.fillAction = oneArgFunction;
         this.selectAction = noArgFunction;
@@ -59,7 +59,7 @@ public final class FormatMenuContent implements Function4 {
      * Variant 0: outline, resize, vertical align and autofit take one argument, and nudge takes
      * two. Fill and these open sub-content through their own lambdas.
      */
-    public FormatMenuContent(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction4, OneArgFunction oneArgFunction5, NoArgFunction noArgFunction) {
+    public FormatMenuContent(Function1 oneArgFunction, Function1 oneArgFunction2, Function1 oneArgFunction3, Function2 twoArgFunction, Function1 oneArgFunction4, Function1 oneArgFunction5, Function0 noArgFunction) {
         this.variant = 0;
         this.fillAction = oneArgFunction;
         this.outlineAction = oneArgFunction2;
@@ -80,13 +80,13 @@ public final class FormatMenuContent implements Function4 {
         boolean changedInstance;
         switch (this.variant) {
             case 0:
-                OneArgFunction oneArgFunction = (OneArgFunction) this.outlineAction;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.resizeAction;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.nudgeAction;
-                OneArgFunction oneArgFunction3 = (OneArgFunction) this.verticalAlignAction;
-                OneArgFunction oneArgFunction4 = (OneArgFunction) this.autofitAction;
+                Function1 oneArgFunction = (Function1) this.outlineAction;
+                Function1 oneArgFunction2 = (Function1) this.resizeAction;
+                Function2 twoArgFunction = (Function2) this.nudgeAction;
+                Function1 oneArgFunction3 = (Function1) this.verticalAlignAction;
+                Function1 oneArgFunction4 = (Function1) this.autofitAction;
                 ComposerScope composerScope = (ComposerScope) obj;
-                NoArgFunction noArgFunction = (NoArgFunction) obj2;
+                Function0 noArgFunction = (Function0) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
                 // Both checks throw before anything is composed if the scope or dismiss is null.
@@ -97,7 +97,7 @@ public final class FormatMenuContent implements Function4 {
                 // The body is skipped only when the masked bits equal 144, that is bit 0 clear
                 // with bits 16 and 128 set. Otherwise every entry is recomposed.
                 if (composer.shouldExecute((i & 145) != 144, i & 1)) {
-                    OneArgFunction oneArgFunction5 = this.fillAction;
+                    Function1 oneArgFunction5 = this.fillAction;
                     if (oneArgFunction5 == null) {
                         // Absent and present entries open groups with keys one apart. Toggling an
                         // action between null and non-null then swaps groups instead of
@@ -145,7 +145,7 @@ public final class FormatMenuContent implements Function4 {
                         }
                         // The flags here are constant because dismiss is not passed to this
                         // button.
-                        EditorComponents.ToolbarButton(stringRes, (NoArgFunction) rememberedValue, null, ComposableLambdaFactory.composableLambda(-931023995, new NudgeAction(1, twoArgFunction), composer), composer, 3120, 4);
+                        EditorComponents.ToolbarButton(stringRes, (Function0) rememberedValue, null, ComposableLambdaFactory.composableLambda(-931023995, new NudgeAction(1, twoArgFunction), composer), composer, 3120, 4);
                         composer.endReplaceGroup();
                     }
                     if (oneArgFunction3 == null) {
@@ -164,7 +164,7 @@ public final class FormatMenuContent implements Function4 {
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_autofit, composer), noArgFunction, null, ComposableLambdaFactory.composableLambda(1616049798, new FormatSectionAction(9, oneArgFunction4), composer), composer, (i & 112) | 3072, 4);
                         composer.endReplaceGroup();
                     }
-                    NoArgFunction noArgFunction2 = this.selectAction;
+                    Function0 noArgFunction2 = this.selectAction;
                     if (noArgFunction2 == null) {
                         composer.startReplaceGroup(1515912832);
                         composer.endReplaceGroup();
@@ -186,7 +186,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue2 = new ActionPair(noArgFunction2, noArgFunction, 20);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda, (NoArgFunction) rememberedValue2, null, FormatIcons.selectOffIcon, null, false, null, null, composer, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda, (Function0) rememberedValue2, null, FormatIcons.selectOffIcon, null, false, null, null, composer, 3078, 500);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -197,13 +197,13 @@ public final class FormatMenuContent implements Function4 {
             // Switch layout: a background button, the select switch, a separator, then one switch
             // each for outline, resize, vertical align, autofit and nudge.
             default:
-                NoArgFunction noArgFunction3 = (NoArgFunction) this.outlineAction;
-                NoArgFunction noArgFunction4 = (NoArgFunction) this.resizeAction;
-                NoArgFunction noArgFunction5 = (NoArgFunction) this.verticalAlignAction;
-                NoArgFunction noArgFunction6 = (NoArgFunction) this.autofitAction;
-                NoArgFunction noArgFunction7 = (NoArgFunction) this.nudgeAction;
+                Function0 noArgFunction3 = (Function0) this.outlineAction;
+                Function0 noArgFunction4 = (Function0) this.resizeAction;
+                Function0 noArgFunction5 = (Function0) this.verticalAlignAction;
+                Function0 noArgFunction6 = (Function0) this.autofitAction;
+                Function0 noArgFunction7 = (Function0) this.nudgeAction;
                 ComposerScope composerScope2 = (ComposerScope) obj;
-                NoArgFunction noArgFunction8 = (NoArgFunction) obj2;
+                Function0 noArgFunction8 = (Function0) obj2;
                 Composer composer2 = (Composer) obj3;
                 int intValue2 = (Integer) obj4;
                 Intrinsics.checkNotNullParameter(composerScope2, "$this$CategoryMenu");
@@ -212,7 +212,7 @@ public final class FormatMenuContent implements Function4 {
                 // already supplied its state bits.
                 int i2 = (intValue2 & 48) == 0 ? intValue2 | (composer2.changedInstance(noArgFunction8) ? 32 : 16) : intValue2;
                 if (composer2.shouldExecute((i2 & 145) != 144, i2 & 1)) {
-                    OneArgFunction oneArgFunction6 = this.fillAction;
+                    Function1 oneArgFunction6 = this.fillAction;
                     if (oneArgFunction6 == null) {
                         composer2.startReplaceGroup(1102822270);
                         composer2.endReplaceGroup();
@@ -223,7 +223,7 @@ public final class FormatMenuContent implements Function4 {
                         EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_background, composer2), noArgFunction8, null, ComposableLambdaFactory.composableLambda(191066548, new FormatSectionAction(10, oneArgFunction6), composer2), composer2, (i2 & 112) | 3072, 4);
                         composer2.endReplaceGroup();
                     }
-                    NoArgFunction noArgFunction9 = this.selectAction;
+                    Function0 noArgFunction9 = this.selectAction;
                     Object emptyMarker2 = ComposerEmpty.Empty;
                     if (noArgFunction9 == null) {
                         composer2.startReplaceGroup(1103273351);
@@ -237,7 +237,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue3 = new ActionPair(noArgFunction9, noArgFunction8, 21);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda2, (NoArgFunction) rememberedValue3, null, FormatIcons.secondarySelectOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda2, (Function0) rememberedValue3, null, FormatIcons.secondarySelectOffIcon, null, false, null, null, composer2, 3078, 500);
                         composer2.endReplaceGroup();
                     }
                     // This separator is drawn unconditionally, even when no select action exists.
@@ -255,7 +255,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue4 = new ActionPair(noArgFunction3, noArgFunction8, 22);
                             composer2.updateRememberedValue(rememberedValue4);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda3, (NoArgFunction) rememberedValue4, null, FormatIcons.outlineOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda3, (Function0) rememberedValue4, null, FormatIcons.outlineOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
                     composer2.endReplaceGroup();
                     if (noArgFunction4 == null) {
@@ -269,7 +269,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue5 = new ActionPair(noArgFunction4, noArgFunction8, 23);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda4, (NoArgFunction) rememberedValue5, null, FormatIcons.resizeOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda4, (Function0) rememberedValue5, null, FormatIcons.resizeOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
                     composer2.endReplaceGroup();
                     if (noArgFunction5 == null) {
@@ -283,7 +283,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue6 = new ActionPair(noArgFunction5, noArgFunction8, 24);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda5, (NoArgFunction) rememberedValue6, null, FormatIcons.verticalAlignOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda5, (Function0) rememberedValue6, null, FormatIcons.verticalAlignOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
                     composer2.endReplaceGroup();
                     if (noArgFunction6 == null) {
@@ -297,7 +297,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue7 = new ActionPair(noArgFunction6, noArgFunction8, 25);
                             composer2.updateRememberedValue(rememberedValue7);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda6, (NoArgFunction) rememberedValue7, null, FormatIcons.autofitOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda6, (Function0) rememberedValue7, null, FormatIcons.autofitOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
                     composer2.endReplaceGroup();
                     if (noArgFunction7 == null) {
@@ -311,7 +311,7 @@ public final class FormatMenuContent implements Function4 {
                             rememberedValue8 = new ActionPair(noArgFunction7, noArgFunction8, 26);
                             composer2.updateRememberedValue(rememberedValue8);
                         }
-                        ToggleGroupKt.SwitchThumb(composableLambda7, (NoArgFunction) rememberedValue8, null, FormatIcons.nudgeOffIcon, null, false, null, null, composer2, 3078, 500);
+                        ToggleGroupKt.SwitchThumb(composableLambda7, (Function0) rememberedValue8, null, FormatIcons.nudgeOffIcon, null, false, null, null, composer2, 3078, 500);
                     }
                     composer2.endReplaceGroup();
                 } else {

@@ -99,13 +99,13 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                     boolean z = (this.state.isReadOnly() || this.state.selectedCell() == null || this.state.isReadOnly()) ? false : true;
                     String k09 = b4.d_2.k0(R.string.ui_cell_align, composer2);
                     // The array order is the menu order: top, middle, bottom.
-                    kd.g_2[] pair2Arr = new kd.g_2[3];
+                    kotlin.Pair[] pair2Arr = new kotlin.Pair[3];
                     String k010 = b4.d_2.k0(R.string.office_fmt_top, composer2);
-                    pair2Arr[0] = new kd.g_2(k010, Alignment.Top);
+                    pair2Arr[0] = new kotlin.Pair(k010, Alignment.Top);
                     String k011 = b4.d_2.k0(R.string.office_fmt_middle, composer2);
-                    pair2Arr[1] = new kd.g_2(k011, Alignment.Center);
+                    pair2Arr[1] = new kotlin.Pair(k011, Alignment.Center);
                     String k012 = b4.d_2.k0(R.string.office_fmt_bottom, composer2);
-                    pair2Arr[2] = new kd.g_2(k012, Alignment.Bottom);
+                    pair2Arr[2] = new kotlin.Pair(k012, Alignment.Bottom);
                     List listD0 = w7.u_2.d0(pair2Arr);
                     kotlin.jvm.functions.Function1 oneArgFunction = this.onChange;
                     // Uses | rather than || so both h and j always run. The handler is rebuilt
@@ -120,15 +120,15 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                     ToolbarButtons.choiceMenu(k09, z, listD0, null, null, (kotlin.jvm.functions.Function1) objT, composer2, 0, 24);
                     androidx.compose.ui.graphics.vector.ImageVector fillIcon = pb.r8_2.r();
                     String k013 = b4.d_2.k0(R.string.ui_cell_fill, composer2);
-                    kd.g_2[] pair2Arr2 = new kd.g_2[7];
+                    kotlin.Pair[] pair2Arr2 = new kotlin.Pair[7];
                     // Fill values are six-digit hex RGB strings with no leading '#'.
-                    kd.g_2 pair2 = new kd.g_2(b4.d_2.k0(R.string.color_light_gray, composer2), "EDEDED");
-                    kd.g_2 pair22 = new kd.g_2(b4.d_2.k0(R.string.color_gray, composer2), "C0C0C0");
-                    kd.g_2 pair23 = new kd.g_2(b4.d_2.k0(R.string.color_yellow, composer2), "FFF2CC");
-                    kd.g_2 pair24 = new kd.g_2(b4.d_2.k0(R.string.color_green, composer2), "E2EFDA");
-                    kd.g_2 pair25 = new kd.g_2(b4.d_2.k0(R.string.color_blue, composer2), "DDEBF7");
-                    kd.g_2 pair26 = new kd.g_2(b4.d_2.k0(R.string.color_pink, composer2), "FCE4EC");
-                    kd.g_2 pair27 = new kd.g_2(b4.d_2.k0(R.string.color_orange, composer2), "FFE5CC");
+                    kotlin.Pair pair2 = new kotlin.Pair(b4.d_2.k0(R.string.color_light_gray, composer2), "EDEDED");
+                    kotlin.Pair pair22 = new kotlin.Pair(b4.d_2.k0(R.string.color_gray, composer2), "C0C0C0");
+                    kotlin.Pair pair23 = new kotlin.Pair(b4.d_2.k0(R.string.color_yellow, composer2), "FFF2CC");
+                    kotlin.Pair pair24 = new kotlin.Pair(b4.d_2.k0(R.string.color_green, composer2), "E2EFDA");
+                    kotlin.Pair pair25 = new kotlin.Pair(b4.d_2.k0(R.string.color_blue, composer2), "DDEBF7");
+                    kotlin.Pair pair26 = new kotlin.Pair(b4.d_2.k0(R.string.color_pink, composer2), "FCE4EC");
+                    kotlin.Pair pair27 = new kotlin.Pair(b4.d_2.k0(R.string.color_orange, composer2), "FFE5CC");
                     pair2Arr2[0] = pair2;
                     pair2Arr2[1] = pair22;
                     pair2Arr2[2] = pair23;
@@ -156,7 +156,7 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                         composer2.updateRememberedValue(objT3);
                     }
                     ToolbarButtons.colorMenu(fillIcon, k013, z, listD02, k014, noArgFunction, (kotlin.jvm.functions.Function1) objT3, composer2, 0);
-                    kd.g_2[] pair2Arr3 = new kd.g_2[6];
+                    kotlin.Pair[] pair2Arr3 = new kotlin.Pair[6];
                     // One LineBorder instance is shared by the all-sides entry and every
                     // single-side entry.
                     LineBorder lineBorder = new LineBorder();
@@ -171,34 +171,34 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                     String k016 = b4.d_2.k0(R.string.xlsx_fmt_all_borders, composer2);
                     // Each border entry pairs its label with a (sides, border) pair. For example,
                     // the bottom entry applies lineBorder to {Bottom} only.
-                    kd.g_2 pair28 = new kd.g_2(setN1, lineBorder);
-                    kd.g_2 pair29 = new kd.g_2(k016, pair28);
+                    kotlin.Pair pair28 = new kotlin.Pair(setN1, lineBorder);
+                    kotlin.Pair pair29 = new kotlin.Pair(k016, pair28);
                     String k017 = b4.d_2.k0(R.string.xlsx_fmt_bottom_border, composer2);
                     Set setP = ce.b_2.P(PageMarginSide.Bottom);
-                    kd.g_2 pair210 = new kd.g_2(setP, lineBorder);
-                    kd.g_2 pair211 = new kd.g_2(k017, pair210);
+                    kotlin.Pair pair210 = new kotlin.Pair(setP, lineBorder);
+                    kotlin.Pair pair211 = new kotlin.Pair(k017, pair210);
                     String k018 = b4.d_2.k0(R.string.xlsx_fmt_top_border, composer2);
                     Set setP2 = ce.b_2.P(PageMarginSide.Top);
-                    kd.g_2 pair212 = new kd.g_2(setP2, lineBorder);
-                    kd.g_2 pair213 = new kd.g_2(k018, pair212);
+                    kotlin.Pair pair212 = new kotlin.Pair(setP2, lineBorder);
+                    kotlin.Pair pair213 = new kotlin.Pair(k018, pair212);
                     String k019 = b4.d_2.k0(R.string.xlsx_fmt_left_border, composer2);
                     Set setP3 = ce.b_2.P(PageMarginSide.Left);
-                    kd.g_2 pair214 = new kd.g_2(setP3, lineBorder);
-                    kd.g_2 pair215 = new kd.g_2(k019, pair214);
+                    kotlin.Pair pair214 = new kotlin.Pair(setP3, lineBorder);
+                    kotlin.Pair pair215 = new kotlin.Pair(k019, pair214);
                     String k020 = b4.d_2.k0(R.string.xlsx_fmt_right_border, composer2);
                     Set setP4 = ce.b_2.P(PageMarginSide.Right);
-                    kd.g_2 pair216 = new kd.g_2(setP4, lineBorder);
-                    kd.g_2 pair217 = new kd.g_2(k020, pair216);
+                    kotlin.Pair pair216 = new kotlin.Pair(setP4, lineBorder);
+                    kotlin.Pair pair217 = new kotlin.Pair(k020, pair216);
                     String k021 = b4.d_2.k0(R.string.xlsx_fmt_no_borders, composer2);
                     // "No borders" applies NoBorder.INSTANCE to all four sides rather than using
                     // an empty side set.
-                    kd.g_2 pair218 = new kd.g_2(setN1, NoBorder.INSTANCE);
+                    kotlin.Pair pair218 = new kotlin.Pair(setN1, NoBorder.INSTANCE);
                     pair2Arr3[0] = pair29;
                     pair2Arr3[1] = pair211;
                     pair2Arr3[2] = pair213;
                     pair2Arr3[3] = pair215;
                     pair2Arr3[4] = pair217;
-                    pair2Arr3[5] = new kd.g_2(k021, pair218);
+                    pair2Arr3[5] = new kotlin.Pair(k021, pair218);
                     List listD03 = w7.u_2.d0(pair2Arr3);
                     kotlin.jvm.functions.Function1 oneArgFunction4 = this.onChange;
                     boolean zJ4 = composer2.changed(oneArgFunction4) | composer2.changedInstance(this.state);
@@ -269,12 +269,12 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                         }
                         String k022 = b4.d_2.k0(R.string.ui_orientation, composer4);
                         boolean z2 = !this.state.isReadOnly();
-                        kd.g_2[] pair2Arr4 = new kd.g_2[2];
+                        kotlin.Pair[] pair2Arr4 = new kotlin.Pair[2];
                         // The orientation value is a landscape flag: FALSE means portrait and TRUE
                         // means landscape.
-                        kd.g_2 pair219 = new kd.g_2(b4.d_2.k0(R.string.office_fmt_portrait, composer4), Boolean.FALSE);
+                        kotlin.Pair pair219 = new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_portrait, composer4), Boolean.FALSE);
                         pair2Arr4[0] = pair219;
-                        kd.g_2 pair220 = new kd.g_2(b4.d_2.k0(R.string.office_fmt_landscape, composer4), Boolean.TRUE);
+                        kotlin.Pair pair220 = new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_landscape, composer4), Boolean.TRUE);
                         pair2Arr4[1] = pair220;
                         List listD04 = w7.u_2.d0(pair2Arr4);
                         kotlin.jvm.functions.Function1 oneArgFunction5 = this.onChange;
@@ -290,21 +290,21 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                         boolean z3 = !this.state.isReadOnly();
                         // The array size must match the entries filled below. A smaller array
                         // throws, and a larger one leaves null entries in the list.
-                        kd.g_2[] pair2Arr5 = new kd.g_2[8];
-                        kd.g_2 pair221 = new kd.g_2(b4.d_2.k0(R.string.office_paper_letter, composer4), PageSize.Letter);
-                        kd.g_2 pair222 = new kd.g_2(b4.d_2.k0(R.string.office_paper_legal, composer4), PageSize.Legal);
-                        kd.g_2 pair223 = new kd.g_2(b4.d_2.k0(R.string.office_paper_tabloid, composer4), PageSize.Tabloid);
-                        kd.g_2 pair224 = new kd.g_2(b4.d_2.k0(R.string.office_paper_executive, composer4), PageSize.Executive);
-                        kd.g_2 pair225 = new kd.g_2(b4.d_2.k0(R.string.office_paper_a3, composer4), PageSize.A3);
-                        kd.g_2 pair226 = new kd.g_2(b4.d_2.k0(R.string.office_paper_a4, composer4), PageSize.A4);
+                        kotlin.Pair[] pair2Arr5 = new kotlin.Pair[8];
+                        kotlin.Pair pair221 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_letter, composer4), PageSize.Letter);
+                        kotlin.Pair pair222 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_legal, composer4), PageSize.Legal);
+                        kotlin.Pair pair223 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_tabloid, composer4), PageSize.Tabloid);
+                        kotlin.Pair pair224 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_executive, composer4), PageSize.Executive);
+                        kotlin.Pair pair225 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_a3, composer4), PageSize.A3);
+                        kotlin.Pair pair226 = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_a4, composer4), PageSize.A4);
                         pair2Arr5[0] = pair221;
                         pair2Arr5[1] = pair222;
                         pair2Arr5[2] = pair223;
                         pair2Arr5[3] = pair224;
                         pair2Arr5[4] = pair225;
                         pair2Arr5[5] = pair226;
-                        pair2Arr5[6] = new kd.g_2(b4.d_2.k0(R.string.office_paper_a5, composer4), PageSize.A5);
-                        pair2Arr5[7] = new kd.g_2(b4.d_2.k0(R.string.office_paper_b5, composer4), PageSize.B5);
+                        pair2Arr5[6] = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_a5, composer4), PageSize.A5);
+                        pair2Arr5[7] = new kotlin.Pair(b4.d_2.k0(R.string.office_paper_b5, composer4), PageSize.B5);
                         List listD05 = w7.u_2.d0(pair2Arr5);
                         kotlin.jvm.functions.Function1 oneArgFunction6 = this.onChange;
                         boolean zJ6 = composer4.changed(oneArgFunction6) | composer4.changedInstance(this.state);
@@ -317,11 +317,11 @@ public final class FormatRibbonContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.graphics.vector.ImageVector marginsIcon = pb.aa_2.v();
                         String k024 = b4.d_2.k0(R.string.ui_margins, composer4);
                         boolean z4 = !this.state.isReadOnly();
-                        kd.g_2[] pair2Arr6 = new kd.g_2[4];
-                        pair2Arr6[0] = new kd.g_2(b4.d_2.k0(R.string.office_fmt_normal, composer4), MarginPreset.Normal);
-                        pair2Arr6[1] = new kd.g_2(b4.d_2.k0(R.string.office_margins_narrow, composer4), MarginPreset.Narrow);
-                        pair2Arr6[2] = new kd.g_2(b4.d_2.k0(R.string.office_margins_moderate, composer4), MarginPreset.Moderate);
-                        pair2Arr6[3] = new kd.g_2(b4.d_2.k0(R.string.office_margins_wide, composer4), MarginPreset.Wide);
+                        kotlin.Pair[] pair2Arr6 = new kotlin.Pair[4];
+                        pair2Arr6[0] = new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_normal, composer4), MarginPreset.Normal);
+                        pair2Arr6[1] = new kotlin.Pair(b4.d_2.k0(R.string.office_margins_narrow, composer4), MarginPreset.Narrow);
+                        pair2Arr6[2] = new kotlin.Pair(b4.d_2.k0(R.string.office_margins_moderate, composer4), MarginPreset.Moderate);
+                        pair2Arr6[3] = new kotlin.Pair(b4.d_2.k0(R.string.office_margins_wide, composer4), MarginPreset.Wide);
                         List listD06 = w7.u_2.d0(pair2Arr6);
                         kotlin.jvm.functions.Function1 oneArgFunction7 = this.onChange;
                         boolean zJ7 = composer4.changed(oneArgFunction7) | composer4.changedInstance(this.state);

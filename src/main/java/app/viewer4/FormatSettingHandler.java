@@ -24,15 +24,15 @@ public final class FormatSettingHandler implements kotlin.jvm.functions.Function
     public final int kind;
     public final List rows;
     public final LinkItem linkItem;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats;
     public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final Context context;
     public final DocumentSession documentSession;
     public final SizeLimitedBuffer buffer;
     public final int columnCount;
-    public final f1.h1_2 editingCellState;
-    public final f1.h1_2 rangeState;
+    public final androidx.compose.runtime.MutableState editingCellState;
+    public final androidx.compose.runtime.MutableState rangeState;
     public final androidx.compose.runtime.MutableIntState rowScrollState;
     public final androidx.compose.runtime.MutableIntState columnScrollState;
 
@@ -40,7 +40,7 @@ public final class FormatSettingHandler implements kotlin.jvm.functions.Function
      * This constructor always sets kind 4, the decimal-places step. Its parameter order differs
      * from the other constructor, so check the order when adding a call.
      */
-    public FormatSettingHandler(int columnCount, Context context, LinkItem linkItem, f1.h1_2 selectionState, f1.h1_2 editingCellState, f1.h1_2 rangeState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, List rows, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, SizeLimitedBuffer buffer, DocumentSession documentSession) {
+    public FormatSettingHandler(int columnCount, Context context, LinkItem linkItem, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editingCellState, androidx.compose.runtime.MutableState rangeState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, List rows, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, SizeLimitedBuffer buffer, DocumentSession documentSession) {
         this.kind = 4;
         this.columnCount = columnCount;
         this.context = context;
@@ -61,7 +61,7 @@ public final class FormatSettingHandler implements kotlin.jvm.functions.Function
      * Here kind comes from the caller. Any value above 9 takes the default branch, which needs obj
      * to be a Double.
      */
-    public FormatSettingHandler(LinkItem linkItem, Context context, DocumentSession documentSession, SizeLimitedBuffer buffer, f1.h1_2 selectionState, f1.h1_2 editingCellState, List rows, int columnCount, f1.h1_2 rangeState, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, int kind) {
+    public FormatSettingHandler(LinkItem linkItem, Context context, DocumentSession documentSession, SizeLimitedBuffer buffer, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editingCellState, List rows, int columnCount, androidx.compose.runtime.MutableState rangeState, androidx.compose.runtime.snapshots.SnapshotStateMap cellFormats, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState rowScrollState, androidx.compose.runtime.MutableIntState columnScrollState, int kind) {
         this.kind = kind;
         this.linkItem = linkItem;
         this.context = context;
@@ -115,7 +115,7 @@ public final class FormatSettingHandler implements kotlin.jvm.functions.Function
                 // The int unboxing throws NullPointerException if obj is null. A positive or
                 // negative value shifts the decimal places up or down.
                 int intValue = (Integer) obj;
-                f1.h1_2 selectionState = this.selectionState;
+                androidx.compose.runtime.MutableState selectionState = this.selectionState;
                 Selection selection = (Selection) selectionState.getValue();
                 List rows = this.rows;
                 LinkItem linkItem = this.linkItem;
@@ -146,7 +146,7 @@ public final class FormatSettingHandler implements kotlin.jvm.functions.Function
                     Integer sheetIndex = sheetIndexState.getIntValue();
                     // Formats are looked up by sheet index together with the cell reference. A
                     // cell with no stored format keeps its raw text.
-                    XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) cellFormats.get(new kd.g_2(sheetIndex, cellRef));
+                    XlsxCellFormat xlsxCellFormat = (XlsxCellFormat) cellFormats.get(new kotlin.Pair(sheetIndex, cellRef));
                     if (xlsxCellFormat != null) {
                         String numberFormatCode = xlsxCellFormat.numberFormatCode;
                         if (numberFormatCode != null) {

@@ -91,7 +91,7 @@ public final class FormatToolbarContent implements kotlin.jvm.functions.Function
                         // double value.
                         String format2 = String.format(pointsFormat, Arrays.copyOf(new Object[]{Integer.valueOf((int) doubleValue)}, 1));
                         Double valueOf = Double.valueOf(doubleValue);
-                        arrayList2.add(new kd.g_2(format2, valueOf));
+                        arrayList2.add(new kotlin.Pair(format2, valueOf));
                     }
                     final RibbonHandlers ribbonHandlers = this.handlers;
                     // The formatted size string, not the number, is passed as the current value.
@@ -138,7 +138,7 @@ public final class FormatToolbarContent implements kotlin.jvm.functions.Function
                     String highlightLabel = b4.d_2.k0(R.string.ui_highlight, composer);
                     // Highlight uses a fixed five-colour list, unlike the full palette used for
                     // text colour. Values are six-digit RGB hex strings without a leading '#'.
-                    List highlightColors = w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.color_yellow, composer), "FFFF00"), new kd.g_2(b4.d_2.k0(R.string.color_green, composer), "00FF00"), new kd.g_2(b4.d_2.k0(R.string.color_cyan, composer), "00FFFF"), new kd.g_2(b4.d_2.k0(R.string.color_magenta, composer), "FF00FF"), new kd.g_2(b4.d_2.k0(R.string.color_light_gray, composer), "D9D9D9")});
+                    List highlightColors = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(b4.d_2.k0(R.string.color_yellow, composer), "FFFF00"), new kotlin.Pair(b4.d_2.k0(R.string.color_green, composer), "00FF00"), new kotlin.Pair(b4.d_2.k0(R.string.color_cyan, composer), "00FFFF"), new kotlin.Pair(b4.d_2.k0(R.string.color_magenta, composer), "FF00FF"), new kotlin.Pair(b4.d_2.k0(R.string.color_light_gray, composer), "D9D9D9")});
                     String noHighlightLabel = b4.d_2.k0(R.string.pptx_no_highlight, composer);
                     boolean changed4 = composer.changed(ribbonHandlers);
                     Object remembered4 = composer.rememberedValue();
@@ -150,7 +150,7 @@ public final class FormatToolbarContent implements kotlin.jvm.functions.Function
                     // buttons above.
                     ToolbarButtons.ColorButton(highlightIcon, highlightLabel, this.enabled, highlightColors, noHighlightLabel, (kotlin.jvm.functions.Function0) remembered4, ribbonHandlers.onHighlight, composer, 0);
                     // Each option carries its TextCase value for onChangeCase.
-                    ToolbarButtons.MenuButton(pb.jb_2.t(), b4.d_2.k0(R.string.office_fmt_change_case, composer), this.enabled, w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.office_fmt_uppercase, composer), TextCase.Upper), new kd.g_2(b4.d_2.k0(R.string.office_fmt_lowercase, composer), TextCase.Lower), new kd.g_2(b4.d_2.k0(R.string.office_fmt_title_case, composer), TextCase.Title), new kd.g_2(b4.d_2.k0(R.string.office_fmt_sentence_case, composer), TextCase.Sentence)}), null, null, ribbonHandlers.onChangeCase, composer, 0, 48);
+                    ToolbarButtons.MenuButton(pb.jb_2.t(), b4.d_2.k0(R.string.office_fmt_change_case, composer), this.enabled, w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_uppercase, composer), TextCase.Upper), new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_lowercase, composer), TextCase.Lower), new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_title_case, composer), TextCase.Title), new kotlin.Pair(b4.d_2.k0(R.string.office_fmt_sentence_case, composer), TextCase.Sentence)}), null, null, ribbonHandlers.onChangeCase, composer, 0, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

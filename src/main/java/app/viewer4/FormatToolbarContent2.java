@@ -29,23 +29,23 @@ import java.util.List;
  */
 public final class FormatToolbarContent2 implements Function2 {
     public final int mode;
-    public final f1.h1_2 fontState;
+    public final androidx.compose.runtime.MutableState fontState;
     public final Context context;
-    public final f1.h1_2 sizeState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final OdpEditTarget styleEditor;
     public final SheetContents formatController;
-    public final f1.h1_2 boldState;
-    public final f1.h1_2 italicState;
+    public final androidx.compose.runtime.MutableState boldState;
+    public final androidx.compose.runtime.MutableState italicState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap strikeState;
-    public final f1.h1_2 textColorState;
-    public final f1.h1_2 underlineState;
+    public final androidx.compose.runtime.MutableState textColorState;
+    public final androidx.compose.runtime.MutableState underlineState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList menuState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList dialogState;
-    public final f1.h1_2 fontNameState;
+    public final androidx.compose.runtime.MutableState fontNameState;
     public final CoroutineScope scope;
     public final MutexBlockRunner session;
     public final File file;
-    public final f1.h1_2 pointsState;
+    public final androidx.compose.runtime.MutableState pointsState;
     public final androidx.compose.runtime.MutableLongState colorPicker;
     public final Double points;
 
@@ -54,7 +54,7 @@ public final class FormatToolbarContent2 implements Function2 {
      * created in mode 0 fills it by position, so reordering either list changes which state lands
      * in which field.
      */
-    public FormatToolbarContent2(f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState7, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, f1.h1_2 mutableState8, androidx.compose.runtime.MutableLongState colorPicker, Double d) {
+    public FormatToolbarContent2(androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, OdpEditTarget odpEditTarget, SheetContents sheetContents, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.MutableState mutableState7, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableLongState colorPicker, Double d) {
         this.mode = 1;
         this.fontState = mutableState;
         this.context = context;
@@ -80,7 +80,7 @@ public final class FormatToolbarContent2 implements Function2 {
     /**
      * Builds mode 0, which covers the whole history and font area of the ribbon.
      */
-    public FormatToolbarContent2(androidx.compose.runtime.snapshots.SnapshotStateList itemList, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState colorPicker, OdpEditTarget odpEditTarget, SheetContents sheetContents, f1.h1_2 mutableState8, Double d) {
+    public FormatToolbarContent2(androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, File file, androidx.compose.runtime.MutableLongState colorPicker, OdpEditTarget odpEditTarget, SheetContents sheetContents, androidx.compose.runtime.MutableState mutableState8, Double d) {
         this.mode = 0;
         this.menuState = itemList;
         this.fontState = mutableState;

@@ -7,12 +7,12 @@ import lf.HashMix;
 public final class GeometryBudget implements kotlin.jvm.functions.Function2 {
     public final String renameTarget;
     public final String originalName;
-    public final f1.h1_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
 
     // 0 renders the rename field column, 1 renders its supporting text.
     public final int kind;
 
-    public GeometryBudget(String renameTarget, String originalName, f1.h1_2 nameState, int kind) {
+    public GeometryBudget(String renameTarget, String originalName, androidx.compose.runtime.MutableState nameState, int kind) {
         this.kind = kind;
         this.renameTarget = renameTarget;
         this.originalName = originalName;
@@ -44,7 +44,7 @@ public final class GeometryBudget implements kotlin.jvm.functions.Function2 {
                     f1.t_2.R(composer, compositeKeyHash, v2.h_2.g);
                     f1.t_2.N(composer, v2.h_2.h);
                     f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-                    f1.h1_2 mutableState = nameState;
+                    androidx.compose.runtime.MutableState mutableState = nameState;
                     String currentName = (String) mutableState.getValue();
                     String target = renameTarget;
                     String original = originalName;

@@ -15,19 +15,19 @@ public final class GifExportAction implements kotlin.jvm.functions.Function4 {
     public final String name;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 busy;
-    public final f1.h1_2 progress;
-    public final f1.h1_2 done;
-    public final f1.h1_2 cancelled;
-    public final f1.h1_2 errorMessage;
+    public final androidx.compose.runtime.MutableState busy;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState done;
+    public final androidx.compose.runtime.MutableState cancelled;
+    public final androidx.compose.runtime.MutableState errorMessage;
     public final sc.b3_2 actionRunner;
     public final Context context;
     public final jc.f_2 launcher;
-    public final f1.h1_2 outputPath;
-    public final f1.h1_2 outputSize;
-    public final f1.h1_2 lastResult;
+    public final androidx.compose.runtime.MutableState outputPath;
+    public final androidx.compose.runtime.MutableState outputSize;
+    public final androidx.compose.runtime.MutableState lastResult;
 
-    public GifExportAction(Context context, f1.h1_2 busy, f1.h1_2 progress, f1.h1_2 done, f1.h1_2 cancelled, f1.h1_2 errorMessage, f1.h1_2 outputPath, f1.h1_2 outputSize, f1.h1_2 lastResult, File file, String name, jc.f_2 launcher, kotlinx.coroutines.CoroutineScope scope, sc.b3_2 actionRunner, ViewerIntent media) {
+    public GifExportAction(Context context, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState progress, androidx.compose.runtime.MutableState done, androidx.compose.runtime.MutableState cancelled, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState outputPath, androidx.compose.runtime.MutableState outputSize, androidx.compose.runtime.MutableState lastResult, File file, String name, jc.f_2 launcher, kotlinx.coroutines.CoroutineScope scope, sc.b3_2 actionRunner, ViewerIntent media) {
         this.media = media;
         this.name = name;
         this.file = file;

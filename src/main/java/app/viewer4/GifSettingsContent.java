@@ -10,7 +10,7 @@ import java.util.Iterator;
  * computed here. Everything else comes from the constructor or the state holders.
  */
 public final class GifSettingsContent implements kotlin.jvm.functions.Function2 {
-    public final kd.g_2 outputSize;
+    public final kotlin.Pair outputSize;
     public final long clipEnd;
     public final long clipStart;
     public final int frameCount;
@@ -18,14 +18,14 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
     public final boolean withinBudget;
     public final long videoDuration;
     public final boolean enabled;
-    public final f1.h1_2 budgetState;
-    public final f1.h1_2 frameRateState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 gifDecodeState;
+    public final androidx.compose.runtime.MutableState budgetState;
+    public final androidx.compose.runtime.MutableState frameRateState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState gifDecodeState;
 
-    public GifSettingsContent(kd.g_2 outputSize, long clipEnd, long clipStart, int frameCount, long maxClipLength,
-            boolean withinBudget, long videoDuration, boolean enabled, f1.h1_2 budgetState, f1.h1_2 frameRateState,
-            f1.h1_2 sizeState, f1.h1_2 gifDecodeState) {
+    public GifSettingsContent(kotlin.Pair outputSize, long clipEnd, long clipStart, int frameCount, long maxClipLength,
+            boolean withinBudget, long videoDuration, boolean enabled, androidx.compose.runtime.MutableState budgetState, androidx.compose.runtime.MutableState frameRateState,
+            androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState gifDecodeState) {
         this.outputSize = outputSize;
         this.clipEnd = clipEnd;
         this.clipStart = clipStart;
@@ -108,7 +108,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             float labelWidth = 56;
             sc.x_2.a(startText, y.n2_2.s(modifier, labelWidth), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, startStyle, composer, 48, 0, 65532);
-            f1.h1_2 budgetState = this.budgetState;
+            androidx.compose.runtime.MutableState budgetState = this.budgetState;
             fe.f_2 range = (fe.f_2) budgetState.getValue();
             long videoDuration = this.videoDuration;
             // The slider range always starts at 0 and ends at the video duration converted to
@@ -167,7 +167,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             Iterator iterator = FileOverlayKt.frameRateOptions.iterator();
             while (iterator.hasNext()) {
                 int option = ((Number) iterator.next()).intValue();
-                f1.h1_2 frameRateState = this.frameRateState;
+                androidx.compose.runtime.MutableState frameRateState = this.frameRateState;
                 // A chip is selected only when the state holds exactly this option. If no option
                 // matches, no chip shows as selected.
                 boolean selected = ((Number) frameRateState.getValue()).intValue() == option;
@@ -215,7 +215,7 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             Iterator sizeIterator = FileOverlayKt.sizeOptions.iterator();
             while (sizeIterator.hasNext()) {
                 int option = ((Number) sizeIterator.next()).intValue();
-                f1.h1_2 sizeState = this.sizeState;
+                androidx.compose.runtime.MutableState sizeState = this.sizeState;
                 boolean selected = ((Number) sizeState.getValue()).intValue() == option;
                 androidx.compose.ui.Modifier chipModifier = y.x1_2.A(modifier, 0.0F, 0.0F, spacing, 0.0F, 11);
                 boolean optionChanged = composer.changed(option) | composer.changed(maxClipLength) | composer.changed(videoDuration);
@@ -232,13 +232,13 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
             composer.endReplaceGroup();
             // Closes the size row.
             composer.endNode();
-            kd.g_2 outputSize = this.outputSize;
+            kotlin.Pair outputSize = this.outputSize;
             String summary;
             // Without an output size, the summary falls back to a status line. It shows "decode
             // refused" when gifDecodeState's h flag is true, and "reading video size" otherwise.
             if (outputSize == null) {
                 composer.startReplaceGroup(-1641629024);
-                summary = b4.d_2.k0(((Boolean) ((kd.g_2) this.gifDecodeState.getValue()).h).booleanValue()
+                summary = b4.d_2.k0(((Boolean) ((kotlin.Pair) this.gifDecodeState.getValue()).getFirst()).booleanValue()
                         ? R.string.media_gif_decode_refused : R.string.media_tools_reading_video_size, composer);
                 composer.endReplaceGroup();
             } else {
@@ -247,8 +247,8 @@ public final class GifSettingsContent implements kotlin.jvm.functions.Function2 
                 // 3000. It is followed by the frame count, the two output size fields and the max
                 // clip length.
                 summary = b4.d_2.l0(R.string.media_gif_summary,
-                        new Object[]{app.document3.ArchiveTextUtil.formatDuration(clipEnd - clipStart), frameCount, outputSize.h,
-                                outputSize.i, app.document3.ArchiveTextUtil.formatDuration(maxClipLength)},
+                        new Object[]{app.document3.ArchiveTextUtil.formatDuration(clipEnd - clipStart), frameCount, outputSize.getFirst(),
+                                outputSize.getSecond(), app.document3.ArchiveTextUtil.formatDuration(maxClipLength)},
                         composer);
                 composer.endReplaceGroup();
             }

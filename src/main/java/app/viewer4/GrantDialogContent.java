@@ -9,9 +9,9 @@ import app.encoding.FolderGrant;
 public final class GrantDialogContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final kotlin.jvm.functions.Function2 callback;
-    public final f1.h1_2 dialogVisible;
+    public final androidx.compose.runtime.MutableState dialogVisible;
 
-    public GrantDialogContent(kotlin.jvm.functions.Function2 callback, f1.h1_2 dialogVisible, int variant) {
+    public GrantDialogContent(kotlin.jvm.functions.Function2 callback, androidx.compose.runtime.MutableState dialogVisible, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.dialogVisible = dialogVisible;
@@ -60,7 +60,7 @@ public final class GrantDialogContent implements kotlin.jvm.functions.Function2 
                         kotlin.jvm.functions.Function2 callback = this.callback;
                         boolean changed = composer.changed(callback);
                         Object cached = composer.rememberedValue();
-                        f1.h1_2 visibleState = this.dialogVisible;
+                        androidx.compose.runtime.MutableState visibleState = this.dialogVisible;
                         Object emptyMarker = f1.m_2.a;
                         // An action is rebuilt only when h reports a changed callback or the slot
                         // holds f1.m_2.a; otherwise the cached instance is reused. Both buttons

@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.document3.FloatSteps;
 import kd.Unit;
 
@@ -9,22 +9,22 @@ import kd.Unit;
  * Runs one of several value adjustments and hands the result to callback. kind picks the
  * adjustment, and value is captured once at construction.
  */
-public final class GrantScanResult implements NoArgFunction {
+public final class GrantScanResult implements Function0 {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final float value;
 
-    public GrantScanResult(OneArgFunction oneArgFunction, float f, int i) {
+    public GrantScanResult(Function1 oneArgFunction, float f, int i) {
         this.kind = i;
         this.callback = oneArgFunction;
         this.value = f;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Float fRoundUp;
         int i = this.kind;
-        OneArgFunction oneArgFunction = this.callback;
+        Function1 oneArgFunction = this.callback;
         float f = this.value;
         // Even kinds round up and odd kinds round down, with 10 and 11 as the only exceptions. Any
         // kind outside 0..20, including a negative one, falls to default and rounds down.

@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.opener.StringHelper;
 import app.ui.DeferredCallback;
 import app.util.Intrinsics;
@@ -19,18 +19,18 @@ import y.CascadeMenuItemScope;
  * dismiss.
  */
 public final class GridActionMenuButtonContent implements Function4 {
-    public final NoArgFunction dismiss;
+    public final Function0 dismiss;
     public final boolean showHide;
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final boolean showClear;
-    public final NoArgFunction onClear;
+    public final Function0 onClear;
 
     public GridActionMenuButtonContent(
-        NoArgFunction dismiss,
+        Function0 dismiss,
         boolean showHide,
-        OneArgFunction onToggle,
+        Function1 onToggle,
         boolean showClear,
-        NoArgFunction onClear
+        Function0 onClear
     ) {
         this.dismiss = dismiss;
         this.showHide = showHide;
@@ -42,7 +42,7 @@ public final class GridActionMenuButtonContent implements Function4 {
     @Override
     public final Object invoke(Object scopeArg, Object dismissArg, Object composerArg, Object changedArg) {
         CascadeMenuItemScope scope = (CascadeMenuItemScope)scopeArg;
-        NoArgFunction dismissMenu = (NoArgFunction)dismissArg;
+        Function0 dismissMenu = (Function0)dismissArg;
         Composer composer = (Composer)composerArg;
         int changed = (int)(((Integer)changedArg));
         Intrinsics.g(scope, "$this$GridActionMenuButton");
@@ -60,7 +60,7 @@ public final class GridActionMenuButtonContent implements Function4 {
         }
         else {
             String schemaLabel = ViewerUtils.getStringRes(R.string.sqlite_dialog_schema, composer);
-            NoArgFunction onSchema = this.dismiss;
+            Function0 onSchema = this.dismiss;
             boolean schemaChanged = composer.changed(onSchema);
             Object schemaAction = composer.rememberedValue();
             // A new ActionWrapper2 is built and stored only when onSchema changed or the slot held
@@ -71,10 +71,10 @@ public final class GridActionMenuButtonContent implements Function4 {
             }
             // Only the dismiss bits, changed & 0x70, are forwarded, because dismiss is the only
             // argument the caller described.
-            CellStyleUtils.showDismissibleDialog(schemaLabel, dismissMenu, false, false, ((NoArgFunction)schemaAction), composer, changed & 0x70, 12);
+            CellStyleUtils.showDismissibleDialog(schemaLabel, dismissMenu, false, false, ((Function0)schemaAction), composer, changed & 0x70, 12);
             // The label depends on showHide, and each variant is formatted under its own key.
             String editorLabel = this.showHide ? StringHelper.formatComposableString(composer, -348883793, R.string.sqlite_menu_hide_sql_editor, composer, false) : StringHelper.formatComposableString(composer, -348786732, R.string.sqlite_menu_sql_editor, composer, false);
-            OneArgFunction toggle = this.onToggle;
+            Function1 toggle = this.onToggle;
             boolean showHide = this.showHide;
             boolean toggleChanged = composer.changed(toggle);
             boolean showHideChanged = composer.changed(showHide);
@@ -85,20 +85,20 @@ public final class GridActionMenuButtonContent implements Function4 {
                 toggleAction = new DeferredCallback(6, toggle, showHide);
                 composer.updateRememberedValue(toggleAction);
             }
-            CellStyleUtils.showDismissibleDialog(editorLabel, dismissMenu, false, false, ((NoArgFunction)toggleAction), composer, changed & 0x70, 12);
+            CellStyleUtils.showDismissibleDialog(editorLabel, dismissMenu, false, false, ((Function0)toggleAction), composer, changed & 0x70, 12);
             if(this.showClear) {
                 // Both branches call f0 with a different key and then r(false), so the calls stay
                 // balanced whichever way showClear goes.
                 composer.startReplaceGroup(-348532129);
                 String clearLabel = ViewerUtils.getStringRes(R.string.sqlite_menu_clear_query_result, composer);
-                NoArgFunction clear = this.onClear;
+                Function0 clear = this.onClear;
                 boolean clearChanged = composer.changed(clear);
                 Object clearAction = composer.rememberedValue();
                 if(clearChanged || clearAction == ComposerEmpty.a) {
                     clearAction = new ActionWrapper2(23, clear);
                     composer.updateRememberedValue(clearAction);
                 }
-                CellStyleUtils.showDismissibleDialog(clearLabel, dismissMenu, false, false, ((NoArgFunction)clearAction), composer, changed & 0x70, 12);
+                CellStyleUtils.showDismissibleDialog(clearLabel, dismissMenu, false, false, ((Function0)clearAction), composer, changed & 0x70, 12);
                 composer.endReplaceGroup();
             }
             else {

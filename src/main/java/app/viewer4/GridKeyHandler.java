@@ -20,61 +20,61 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
     public final List rows;
     public final int columnCount;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 focused;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 editLocked;
-    public final f1.h1_2 clipboardFlag;
+    public final androidx.compose.runtime.MutableState focused;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState editLocked;
+    public final androidx.compose.runtime.MutableState clipboardFlag;
     public final XlsxColumnWindow columnWindow;
     public final int visibleWidth;
     public final int visibleHeight;
     public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final XlsxSheet sheet;
     public final ViewerReadRequests readRequests;
-    public final f1.h1_2 anchor;
-    public final f1.h1_2 anchorRow;
-    public final f1.h1_2 anchorColumn;
-    public final f1.h1_2 dragState;
-    public final f1.h1_2 dragOrigin;
+    public final androidx.compose.runtime.MutableState anchor;
+    public final androidx.compose.runtime.MutableState anchorRow;
+    public final androidx.compose.runtime.MutableState anchorColumn;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState dragOrigin;
     public final androidx.compose.runtime.MutableIntState scrollX;
     public final androidx.compose.runtime.MutableIntState scrollY;
     public final androidx.compose.runtime.MutableIntState scrollTarget;
-    public final f1.h1_2 clipboardState;
+    public final androidx.compose.runtime.MutableState clipboardState;
     public final Context context;
     public final XlsxGridPresentationText presentation;
     public final String sheetName;
-    public final f1.h1_2 highlight;
-    public final f1.h1_2 pendingEdit;
+    public final androidx.compose.runtime.MutableState highlight;
+    public final androidx.compose.runtime.MutableState pendingEdit;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
     public final SnapshotHistory session;
     public final XlsxEditJournal editJournal;
     public final androidx.compose.ui.platform.Clipboard clipboard;
-    public final f1.h1_2 newlineRequest;
+    public final androidx.compose.runtime.MutableState newlineRequest;
     public final Locale locale;
-    public final f1.h1_2 textValue;
+    public final androidx.compose.runtime.MutableState textValue;
     public final kotlin.jvm.functions.Function1 onSnapshot;
     public final androidx.compose.runtime.MutableIntState lazyFocusRow;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap clipboardRequest;
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onUndo;
-    public final f1.h1_2 dirtyFlag;
+    public final androidx.compose.runtime.MutableState dirtyFlag;
     public final boolean readOnly;
     public final File sourceFile;
     public final File tempFile;
-    public final f1.h1_2 editRequest;
+    public final androidx.compose.runtime.MutableState editRequest;
     public final androidx.compose.runtime.MutableIntState scrollIndex;
     public final XlsxStructuralGate structuralGate;
 
-    public GridKeyHandler(boolean editable, List rows, int columnCount, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 focused,
-            f1.h1_2 selection, f1.h1_2 editLocked, f1.h1_2 clipboardFlag, XlsxColumnWindow columnWindow,
+    public GridKeyHandler(boolean editable, List rows, int columnCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState focused,
+            androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState editLocked, androidx.compose.runtime.MutableState clipboardFlag, XlsxColumnWindow columnWindow,
             int visibleWidth, int visibleHeight, androidx.compose.foundation.lazy.LazyListState lazyListState, XlsxSheet sheet,
-            ViewerReadRequests readRequests, f1.h1_2 anchor, f1.h1_2 anchorRow, f1.h1_2 anchorColumn,
-            f1.h1_2 dragState, f1.h1_2 dragOrigin, androidx.compose.runtime.MutableIntState scrollX, androidx.compose.runtime.MutableIntState scrollY, androidx.compose.runtime.MutableIntState scrollTarget,
-            f1.h1_2 clipboardState, Context context, XlsxGridPresentationText presentation, String sheetName,
-            f1.h1_2 highlight, f1.h1_2 pendingEdit, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, SnapshotHistory session,
-            XlsxEditJournal editJournal, androidx.compose.ui.platform.Clipboard clipboard, f1.h1_2 newlineRequest, Locale locale,
-            f1.h1_2 textValue, kotlin.jvm.functions.Function1 onSnapshot, androidx.compose.runtime.MutableIntState lazyFocusRow, androidx.compose.runtime.snapshots.SnapshotStateMap clipboardRequest, kotlin.jvm.functions.Function1 onSelect,
-            kotlin.jvm.functions.Function1 onUndo, f1.h1_2 dirtyFlag, boolean readOnly, File sourceFile, File tempFile,
-            f1.h1_2 editRequest, androidx.compose.runtime.MutableIntState scrollIndex, XlsxStructuralGate structuralGate) {
+            ViewerReadRequests readRequests, androidx.compose.runtime.MutableState anchor, androidx.compose.runtime.MutableState anchorRow, androidx.compose.runtime.MutableState anchorColumn,
+            androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState dragOrigin, androidx.compose.runtime.MutableIntState scrollX, androidx.compose.runtime.MutableIntState scrollY, androidx.compose.runtime.MutableIntState scrollTarget,
+            androidx.compose.runtime.MutableState clipboardState, Context context, XlsxGridPresentationText presentation, String sheetName,
+            androidx.compose.runtime.MutableState highlight, androidx.compose.runtime.MutableState pendingEdit, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, SnapshotHistory session,
+            XlsxEditJournal editJournal, androidx.compose.ui.platform.Clipboard clipboard, androidx.compose.runtime.MutableState newlineRequest, Locale locale,
+            androidx.compose.runtime.MutableState textValue, kotlin.jvm.functions.Function1 onSnapshot, androidx.compose.runtime.MutableIntState lazyFocusRow, androidx.compose.runtime.snapshots.SnapshotStateMap clipboardRequest, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function1 onUndo, androidx.compose.runtime.MutableState dirtyFlag, boolean readOnly, File sourceFile, File tempFile,
+            androidx.compose.runtime.MutableState editRequest, androidx.compose.runtime.MutableIntState scrollIndex, XlsxStructuralGate structuralGate) {
         // The signature string lists the parameters in constructor order and ends with the key
         // event and a boolean result, so it changes whenever a parameter is added, removed or
         // reordered.
@@ -143,8 +143,8 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
         // Ctrl and Meta are treated alike, so each shortcut works with either modifier.
         boolean commandPressed = keyEvent.isCtrlPressed() || keyEvent.isMetaPressed();
         boolean editable = this.editable;
-        f1.h1_2 selection = this.selection;
-        f1.h1_2 editLocked = this.editLocked;
+        androidx.compose.runtime.MutableState selection = this.selection;
+        androidx.compose.runtime.MutableState editLocked = this.editLocked;
         // This shortcut only raises clipboardFlag. It needs an editable grid, a selection and no
         // edit lock; otherwise the key falls through to the later checks.
         if (commandPressed && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.u) && editable
@@ -239,7 +239,7 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
             this.newlineRequest.setValue(Boolean.TRUE);
             return true;
         }
-        f1.h1_2 textValue = this.textValue;
+        androidx.compose.runtime.MutableState textValue = this.textValue;
         if (editable && (Selection) selection.getValue() != null
                 && n2.a_2.a(n2.d_2.a(keyEvent.getKeyCode()), n2.a_2.Q)) {
             EditSessionKt.refreshCellText(rows, columnCount, this.sheet, this.cellEdits, editLocked, this.anchorRow,
@@ -321,25 +321,25 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
                 // Targets may lie outside the grid. For example, row 3 paged up by 20 gives -17.
                 // They are passed with bounds 0 and lastRow or lastColumn below before a selection
                 // is built.
-                kd.g_2 target;
+                kotlin.Pair target;
                 // The first four keys step one cell. With command they jump to the first or last
                 // row or column of the current line.
                 if (n2.a_2.a(key, n2.a_2.d)) {
-                    target = commandPressed ? new kd.g_2(0, Integer.valueOf(currentColumn)) : new kd.g_2(Integer.valueOf(currentRow - 1), Integer.valueOf(currentColumn));
+                    target = commandPressed ? new kotlin.Pair(0, Integer.valueOf(currentColumn)) : new kotlin.Pair(Integer.valueOf(currentRow - 1), Integer.valueOf(currentColumn));
                 } else if (n2.a_2.a(key, n2.a_2.e)) {
-                    target = commandPressed ? new kd.g_2(Integer.valueOf(lastRow), Integer.valueOf(currentColumn)) : new kd.g_2(Integer.valueOf(currentRow + 1), Integer.valueOf(currentColumn));
+                    target = commandPressed ? new kotlin.Pair(Integer.valueOf(lastRow), Integer.valueOf(currentColumn)) : new kotlin.Pair(Integer.valueOf(currentRow + 1), Integer.valueOf(currentColumn));
                 } else if (n2.a_2.a(key, n2.a_2.f)) {
-                    target = commandPressed ? new kd.g_2(Integer.valueOf(currentRow), 0) : new kd.g_2(Integer.valueOf(currentRow), Integer.valueOf(currentColumn - 1));
+                    target = commandPressed ? new kotlin.Pair(Integer.valueOf(currentRow), 0) : new kotlin.Pair(Integer.valueOf(currentRow), Integer.valueOf(currentColumn - 1));
                 } else if (n2.a_2.a(key, n2.a_2.g)) {
-                    target = commandPressed ? new kd.g_2(Integer.valueOf(currentRow), Integer.valueOf(lastColumn)) : new kd.g_2(Integer.valueOf(currentRow), Integer.valueOf(currentColumn + 1));
+                    target = commandPressed ? new kotlin.Pair(Integer.valueOf(currentRow), Integer.valueOf(lastColumn)) : new kotlin.Pair(Integer.valueOf(currentRow), Integer.valueOf(currentColumn + 1));
                 } else if (n2.a_2.a(key, n2.a_2.O)) {
-                    target = new kd.g_2(Integer.valueOf(currentRow - 20), Integer.valueOf(currentColumn));
+                    target = new kotlin.Pair(Integer.valueOf(currentRow - 20), Integer.valueOf(currentColumn));
                 } else if (n2.a_2.a(key, n2.a_2.P)) {
-                    target = new kd.g_2(Integer.valueOf(currentRow + 20), Integer.valueOf(currentColumn));
+                    target = new kotlin.Pair(Integer.valueOf(currentRow + 20), Integer.valueOf(currentColumn));
                 } else if (n2.a_2.a(key, n2.a_2.G)) {
-                    target = commandPressed ? new kd.g_2(0, 0) : new kd.g_2(Integer.valueOf(currentRow), 0);
+                    target = commandPressed ? new kotlin.Pair(0, 0) : new kotlin.Pair(Integer.valueOf(currentRow), 0);
                 } else if (n2.a_2.a(key, n2.a_2.H)) {
-                    target = commandPressed ? new kd.g_2(Integer.valueOf(lastRow), Integer.valueOf(lastColumn)) : new kd.g_2(Integer.valueOf(currentRow), Integer.valueOf(lastColumn));
+                    target = commandPressed ? new kotlin.Pair(Integer.valueOf(lastRow), Integer.valueOf(lastColumn)) : new kotlin.Pair(Integer.valueOf(currentRow), Integer.valueOf(lastColumn));
                 } else if (!n2.a_2.a(key, n2.a_2.C) && !n2.a_2.a(key, n2.a_2.T)) {
                     // Walks cells in row-major order and wraps at row ends. With 3 columns, (1,2)
                     // is index 5 and the next index 6 becomes (2,0). Shift steps back. The index
@@ -354,27 +354,27 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
                             index++;
                         }
                         int nextIndex = w7.u_2.A(index, 0, lastIndex);
-                        target = new kd.g_2(Integer.valueOf(nextIndex / columnCount), Integer.valueOf(nextIndex % columnCount));
+                        target = new kotlin.Pair(Integer.valueOf(nextIndex / columnCount), Integer.valueOf(nextIndex % columnCount));
                     } else {
                         // Any other key yields no target, leaves moved null and falls through to
                         // the typing path.
                         target = null;
                     }
                 } else if (shiftPressed) {
-                    target = new kd.g_2(Integer.valueOf(currentRow - 1), Integer.valueOf(currentColumn));
+                    target = new kotlin.Pair(Integer.valueOf(currentRow - 1), Integer.valueOf(currentColumn));
                 } else {
-                    target = new kd.g_2(Integer.valueOf(currentRow + 1), Integer.valueOf(currentColumn));
+                    target = new kotlin.Pair(Integer.valueOf(currentRow + 1), Integer.valueOf(currentColumn));
                 }
                 if (target != null) {
-                    int newRow = w7.u_2.A(((Number) target.h).intValue(), 0, lastRow);
-                    int newColumn = w7.u_2.A(((Number) target.i).intValue(), 0, lastColumn);
-                    kd.g_2 selectionAnchor;
+                    int newRow = w7.u_2.A(((Number) target.getFirst()).intValue(), 0, lastRow);
+                    int newColumn = w7.u_2.A(((Number) target.getSecond()).intValue(), 0, lastColumn);
+                    kotlin.Pair selectionAnchor;
                     // Only a shift move on a Cell selection keeps the old anchor and extends the
                     // range. The three keys above, and moves from row or column selections, always
                     // start a single-cell selection.
                     if (shiftPressed && !n2.a_2.a(key, n2.a_2.A) && !n2.a_2.a(key, n2.a_2.C)
                             && !n2.a_2.a(key, n2.a_2.T) && kind == GridPart.Cell) {
-                        selectionAnchor = new kd.g_2(Integer.valueOf(currentSelection.anchorRow), Integer.valueOf(currentSelection.anchorColumn));
+                        selectionAnchor = new kotlin.Pair(Integer.valueOf(currentSelection.anchorRow), Integer.valueOf(currentSelection.anchorColumn));
                     } else {
                         selectionAnchor = null;
                     }
@@ -405,12 +405,12 @@ public final class GridKeyHandler extends ae.j_2 implements kotlin.jvm.functions
         if (typed == null) {
             return false;
         }
-        kd.g_2 cell = ColumnNames.activeCell(active, rows.size(), columnCount);
-        int cellRow = ((Number) cell.h).intValue();
-        int cellColumn = ((Number) cell.i).intValue();
+        kotlin.Pair cell = ColumnNames.activeCell(active, rows.size(), columnCount);
+        int cellRow = ((Number) cell.getFirst()).intValue();
+        int cellColumn = ((Number) cell.getSecond()).intValue();
         // Only the active cell and the typed text are recorded; no cell content is changed in this
         // handler.
-        this.dragState.setValue(new kd.g_2(Integer.valueOf(cellRow), Integer.valueOf(cellColumn)));
+        this.dragState.setValue(new kotlin.Pair(Integer.valueOf(cellRow), Integer.valueOf(cellColumn)));
         textValue.setValue(typed);
         return true;
     }

@@ -25,17 +25,17 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
      */
     public GridKeyHandler2(
             List rows, TableData data, DbColumnWindow visibleRange, kotlinx.coroutines.CoroutineScope scope,
-            boolean editable, f1.h1_2 editModeState, f1.h1_2 selectionState,
+            boolean editable, androidx.compose.runtime.MutableState editModeState, androidx.compose.runtime.MutableState selectionState,
             androidx.compose.runtime.MutableIntState listState, androidx.compose.foundation.lazy.LazyListState stateMap, TableData secondaryData,
-            androidx.compose.runtime.snapshots.SnapshotStateMap clipboardManager, Context context, f1.h1_2 pendingCopyState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap clipboardManager, Context context, androidx.compose.runtime.MutableState pendingCopyState,
             TableData snapshot, DbSnapshot filter, String tableName, int tableIndex,
             int tableCount, ViewerReadRequests readRequests, boolean readOnly,
-            f1.h1_2 cellEditorState, f1.h1_2 cursorState, f1.h1_2 scrollState,
-            f1.h1_2 focusState, androidx.compose.runtime.MutableIntState startColumnState, androidx.compose.runtime.MutableIntState scrollRowState,
-            f1.h1_2 highlightState, f1.h1_2 borderStyle, f1.h1_2 dragStyle, f1.h1_2 resizeStyle,
-            f1.h1_2 pressStyle, f1.h1_2 cornerRadius, f1.h1_2 hoverState, f1.h1_2 dragState,
-            f1.h1_2 resizeState, f1.h1_2 pressState, f1.h1_2 searchState,
-            SqliteEditHistory history, kotlin.jvm.functions.Function1 onChange, f1.h1_2 pendingEditState) {
+            androidx.compose.runtime.MutableState cellEditorState, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState scrollState,
+            androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableIntState startColumnState, androidx.compose.runtime.MutableIntState scrollRowState,
+            androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState borderStyle, androidx.compose.runtime.MutableState dragStyle, androidx.compose.runtime.MutableState resizeStyle,
+            androidx.compose.runtime.MutableState pressStyle, androidx.compose.runtime.MutableState cornerRadius, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState dragState,
+            androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState pressState, androidx.compose.runtime.MutableState searchState,
+            SqliteEditHistory history, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.MutableState pendingEditState) {
         super(1, ae.k_2.class, "handleGridKey",
                 "DbBody$lambda$128$handleGridKey(Ljava/util/List;Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbColumnWindow;Lkotlinx/coroutines/CoroutineScope;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/foundation/lazy/LazyListState;Lcom/cynevex/universalfileopener/viewer/TableData;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroid/view/KeyEvent;)Z",
                 0);
@@ -86,14 +86,14 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
     public final DbColumnWindow visibleRange;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final boolean editable;
-    public final f1.h1_2 editMode;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState editMode;
+    public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.MutableIntState listState;
     public final androidx.compose.foundation.lazy.LazyListState stateMap;
     public final TableData secondaryData;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap clipboardManager;
     public final Context context;
-    public final f1.h1_2 pendingCopy;
+    public final androidx.compose.runtime.MutableState pendingCopy;
     public final TableData snapshot;
     public final DbSnapshot filter;
     public final String tableName;
@@ -101,26 +101,26 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
     public final int pageCount;
     public final ViewerReadRequests readRequests;
     public final boolean readOnly;
-    public final f1.h1_2 cellEditorState;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState cellEditorState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final androidx.compose.runtime.MutableIntState columnState;
     public final androidx.compose.runtime.MutableIntState rowState;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 dragState;
-    public final f1.h1_2 resizeState;
-    public final f1.h1_2 pressState;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 savedState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState resizeState;
+    public final androidx.compose.runtime.MutableState pressState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState savedState;
     public final SqliteEditHistory history;
     public final kotlin.jvm.functions.Function1 onChange;
-    public final f1.h1_2 pendingEdit;
+    public final androidx.compose.runtime.MutableState pendingEdit;
 
     /**
      * Returns true when the key event is consumed and false otherwise. Nothing is handled unless
@@ -142,7 +142,7 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                 // Meta counts as Ctrl, so every Ctrl shortcut below also fires with Meta held.
                 boolean ctrl = event.isCtrlPressed() || event.isMetaPressed();
                 List list = this.rows;
-                f1.h1_2 mutableState = this.selection;
+                androidx.compose.runtime.MutableState mutableState = this.selection;
                 // Ctrl with the n2.a_2.i key skips this whole block and runs the select-all code
                 // after it. Every other key is handled inside, and it is reported as consumed at
                 // the end unless a guard returns false first.
@@ -181,10 +181,10 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                         }
                         // computeCellRange yields the row in h and the column in i, bounded by the
                         // current row and column counts. Every call below reads it the same way.
-                        kd.g_2 pair5 = FormatUtils.computeCellRange(cursor6, list.size(), columns.size());
+                        kotlin.Pair pair5 = FormatUtils.computeCellRange(cursor6, list.size(), columns.size());
                         // This is the same call as the typing path at the end; only the last
                         // argument differs.
-                        CellEditActions.beginCellEdit(this.context, this.snapshot, this.scrollState, this.cursorState, this.pendingCopy, this.focusState, this.pendingEdit, ((Number) pair5.h).intValue(), ((Number) pair5.i).intValue(), null);
+                        CellEditActions.beginCellEdit(this.context, this.snapshot, this.scrollState, this.cursorState, this.pendingCopy, this.focusState, this.pendingEdit, ((Number) pair5.getFirst()).intValue(), ((Number) pair5.getSecond()).intValue(), null);
                     } else {
                         long keymap2 = n2.d_2.a(event.getKeyCode());
                         boolean shift = event.isShiftPressed();
@@ -198,8 +198,8 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                             if (cursor2 == null) {
                                 return false;
                             }
-                            kd.g_2 pair2 = FormatUtils.computeCellRange(cursor2, list.size(), columns.size());
-                            int row = ((Number) pair2.h).intValue();
+                            kotlin.Pair pair2 = FormatUtils.computeCellRange(cursor2, list.size(), columns.size());
+                            int row = ((Number) pair2.getFirst()).intValue();
                             // Row selections store -1 in both column fields, and a later move
                             // replaces that -1 with column 0.
                             mutableState.setValue(new DbSelection(SelectionAxis.Row, row, -1, row, -1));
@@ -215,8 +215,8 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                 if (cursor3 == null) {
                                     return false;
                                 }
-                                kd.g_2 pair3 = FormatUtils.computeCellRange(cursor3, list.size(), columns.size());
-                                int col = ((Number) pair3.i).intValue();
+                                kotlin.Pair pair3 = FormatUtils.computeCellRange(cursor3, list.size(), columns.size());
+                                int col = ((Number) pair3.getSecond()).intValue();
                                 // Column selections store -1 in both row fields, and a later move
                                 // resets the row to 0.
                                 mutableState.setValue(new DbSelection(SelectionAxis.Column, -1, col, -1, col));
@@ -290,38 +290,38 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                         }
                                         int lastCol = colCount - 1;
                                         int curCol = w7.u_2.A(col2, 0, lastCol);
-                                        kd.g_2 target;
+                                        kotlin.Pair target;
                                         // Cases 0 to 3 step by one cell, and with Ctrl they jump
                                         // to the first or last row or column. Cases 6 and 7 go to
                                         // the row's ends, and with Ctrl to the grid's corners.
                                         switch (direction.ordinal()) {
                                             case 0:
-                                                target = ctrl ? new kd.g_2(0, curCol) : new kd.g_2(curRow - 1, curCol);
+                                                target = ctrl ? new kotlin.Pair(0, curCol) : new kotlin.Pair(curRow - 1, curCol);
                                                 break;
                                             case 1:
-                                                target = ctrl ? new kd.g_2(lastRow, curCol) : new kd.g_2(curRow + 1, curCol);
+                                                target = ctrl ? new kotlin.Pair(lastRow, curCol) : new kotlin.Pair(curRow + 1, curCol);
                                                 break;
                                             case 2:
-                                                target = ctrl ? new kd.g_2(curRow, 0) : new kd.g_2(curRow, curCol - 1);
+                                                target = ctrl ? new kotlin.Pair(curRow, 0) : new kotlin.Pair(curRow, curCol - 1);
                                                 break;
                                             case 3:
-                                                target = ctrl ? new kd.g_2(curRow, lastCol) : new kd.g_2(curRow, curCol + 1);
+                                                target = ctrl ? new kotlin.Pair(curRow, lastCol) : new kotlin.Pair(curRow, curCol + 1);
                                                 break;
                                             case 4:
                                                 // Page steps move 20 rows and ignore Ctrl. From row
                                                 // 5, a page up targets row -15; near the end, a page
                                                 // down targets past lastRow. Both results go through
                                                 // A with 0 and lastRow afterwards.
-                                                target = new kd.g_2(curRow - 20, curCol);
+                                                target = new kotlin.Pair(curRow - 20, curCol);
                                                 break;
                                             case 5:
-                                                target = new kd.g_2(curRow + 20, curCol);
+                                                target = new kotlin.Pair(curRow + 20, curCol);
                                                 break;
                                             case 6:
-                                                target = ctrl ? new kd.g_2(0, 0) : new kd.g_2(curRow, 0);
+                                                target = ctrl ? new kotlin.Pair(0, 0) : new kotlin.Pair(curRow, 0);
                                                 break;
                                             case 7:
-                                                target = ctrl ? new kd.g_2(lastRow, lastCol) : new kd.g_2(curRow, lastCol);
+                                                target = ctrl ? new kotlin.Pair(lastRow, lastCol) : new kotlin.Pair(curRow, lastCol);
                                                 break;
                                             case 8: {
                                                 // Tab walks the cells in reading order, Shift+Tab backwards.
@@ -339,7 +339,7 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                                     linear++;
                                                 }
                                                 int nextLinear = w7.u_2.A(linear, 0, lastCell);
-                                                target = new kd.g_2(nextLinear / colCount, nextLinear % colCount);
+                                                target = new kotlin.Pair(nextLinear / colCount, nextLinear % colCount);
                                                 break;
                                             }
                                             default:
@@ -347,18 +347,18 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                         }
                                         // Both target coordinates go through A with 0 and the last
                                         // index, whatever the case produced.
-                                        int newRow = w7.u_2.A(((Number) target.h).intValue(), 0, lastRow);
-                                        int newCol = w7.u_2.A(((Number) target.i).intValue(), 0, lastCol);
+                                        int newRow = w7.u_2.A(((Number) target.getFirst()).intValue(), 0, lastRow);
+                                        int newCol = w7.u_2.A(((Number) target.getSecond()).intValue(), 0, lastCol);
                                         // Shift keeps the old anchor only for cell selections and
                                         // never for Tab. Every other move collapses the anchor
                                         // onto the new cell. The result is always a Cell
                                         // selection, so a row or column selection becomes a single
                                         // cell after any move.
-                                        kd.g_2 keep = extend && direction != MoveDirection.Tab && kind == SelectionAxis.Cell
-                                                ? new kd.g_2(cursor4.anchorRow, cursor4.anchorCol)
+                                        kotlin.Pair keep = extend && direction != MoveDirection.Tab && kind == SelectionAxis.Cell
+                                                ? new kotlin.Pair(cursor4.anchorRow, cursor4.anchorCol)
                                                 : null;
-                                        int anchorRow = keep != null ? ((Number) keep.h).intValue() : newRow;
-                                        int anchorCol = keep != null ? ((Number) keep.i).intValue() : newCol;
+                                        int anchorRow = keep != null ? ((Number) keep.getFirst()).intValue() : newRow;
+                                        int anchorCol = keep != null ? ((Number) keep.getSecond()).intValue() : newCol;
                                         next = new DbSelection(SelectionAxis.Cell, anchorRow, anchorCol, newRow, newCol);
                                     }
                                 }
@@ -370,20 +370,20 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                     int targetRow = nextSelection.row;
                                     int targetCol = nextSelection.col;
                                     int kindOrdinal = nextSelection.kind.ordinal();
-                                    kd.g_2 scrollTarget;
+                                    kotlin.Pair scrollTarget;
                                     if (kindOrdinal == 0) {
                                         // Negative indices become 0 for scrolling. Ordinal 1
                                         // scrolls to column 0, and ordinal 2 scrolls to row 0.
-                                        scrollTarget = new kd.g_2(targetRow < 0 ? 0 : targetRow, targetCol < 0 ? 0 : targetCol);
+                                        scrollTarget = new kotlin.Pair(targetRow < 0 ? 0 : targetRow, targetCol < 0 ? 0 : targetCol);
                                     } else if (kindOrdinal == 1) {
-                                        scrollTarget = new kd.g_2(targetRow < 0 ? 0 : targetRow, 0);
+                                        scrollTarget = new kotlin.Pair(targetRow < 0 ? 0 : targetRow, 0);
                                     } else if (kindOrdinal == 2) {
-                                        scrollTarget = new kd.g_2(0, targetCol < 0 ? 0 : targetCol);
+                                        scrollTarget = new kotlin.Pair(0, targetCol < 0 ? 0 : targetCol);
                                     } else {
                                         throw new b3.e_2(0);
                                     }
                                     // listState takes only the column of the scroll target.
-                                    CellEditActions.setCounterValue(this.listState, FormatUtils.clampPageIndex(start, ((Number) scrollTarget.i).intValue(), columns.size()));
+                                    CellEditActions.setCounterValue(this.listState, FormatUtils.clampPageIndex(start, ((Number) scrollTarget.getSecond()).intValue(), columns.size()));
                                     ke.a0_2.w(this.scope, null, null, new SuspendTask(this.stateMap, scrollTarget, null, 7), 3);
                                 } else {
                                     // Typing a character starts editing the current cell with that text.
@@ -399,8 +399,8 @@ public final class GridKeyHandler2 extends ae.j_2 implements kotlin.jvm.function
                                     if (text == null) {
                                         return false;
                                     }
-                                    kd.g_2 typed = FormatUtils.computeCellRange(cursor5, list.size(), columns.size());
-                                    CellEditActions.beginCellEdit(this.context, this.snapshot, this.scrollState, this.cursorState, this.pendingCopy, this.focusState, this.pendingEdit, ((Number) typed.h).intValue(), ((Number) typed.i).intValue(), text);
+                                    kotlin.Pair typed = FormatUtils.computeCellRange(cursor5, list.size(), columns.size());
+                                    CellEditActions.beginCellEdit(this.context, this.snapshot, this.scrollState, this.cursorState, this.pendingCopy, this.focusState, this.pendingEdit, ((Number) typed.getFirst()).intValue(), ((Number) typed.getSecond()).intValue(), text);
                                 }
                             }
                         }

@@ -18,11 +18,11 @@ public final class GridMatchContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.lazy.LazyListState listState;
     public final List matches;
     public final int currentMatch;
-    public final f1.h1_2 showSearchField;
+    public final androidx.compose.runtime.MutableState showSearchField;
     public final float scale;
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public GridMatchContent(OdpDocument odpDocument, boolean z, String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState lazyListState, List list, int i, f1.h1_2 showSearchField, float f, f1.h1_2 pageState) {
+    public GridMatchContent(OdpDocument odpDocument, boolean z, String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState lazyListState, List list, int i, androidx.compose.runtime.MutableState showSearchField, float f, androidx.compose.runtime.MutableState pageState) {
         this.document = odpDocument;
         this.searchActive = z;
         this.query = str;

@@ -17,15 +17,15 @@ public final class GridResetAction implements kotlin.jvm.functions.Function0 {
     public final TableData fileSource;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sizeConfig;
     public final BoundedCache itemData;
-    public final f1.h1_2 resetState;
-    public final f1.h1_2 selectionA;
-    public final f1.h1_2 selectionB;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState resetState;
+    public final androidx.compose.runtime.MutableState selectionA;
+    public final androidx.compose.runtime.MutableState selectionB;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState pageSizeState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
 
-    public GridResetAction(int rowSpan, int colSpan, boolean isVisible, boolean isEditable, Context appContext, TableData fileSource, androidx.compose.runtime.snapshots.SnapshotStateMap sizeConfig, BoundedCache itemData, f1.h1_2 resetState, f1.h1_2 selectionA, f1.h1_2 selectionB, f1.h1_2 focusState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState pageSizeState1, androidx.compose.runtime.MutableIntState pageIndexState1) {
+    public GridResetAction(int rowSpan, int colSpan, boolean isVisible, boolean isEditable, Context appContext, TableData fileSource, androidx.compose.runtime.snapshots.SnapshotStateMap sizeConfig, BoundedCache itemData, androidx.compose.runtime.MutableState resetState, androidx.compose.runtime.MutableState selectionA, androidx.compose.runtime.MutableState selectionB, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState pageSizeState1, androidx.compose.runtime.MutableIntState pageIndexState1) {
         this.rowSpan = rowSpan;
         this.colSpan = colSpan;
         this.isVisible = isVisible;

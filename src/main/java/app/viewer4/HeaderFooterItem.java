@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public final class HeaderFooterItem implements kotlin.jvm.functions.Function4 {
     public final DocumentEditor viewModel;
-    public final f1.h1_2 onAction;
+    public final androidx.compose.runtime.MutableState onAction;
     public final ArrayList items;
     public final int mode;
 
-    public HeaderFooterItem(ArrayList items, DocumentEditor viewModel, f1.h1_2 onAction, int mode) {
+    public HeaderFooterItem(ArrayList items, DocumentEditor viewModel, androidx.compose.runtime.MutableState onAction, int mode) {
         this.mode = mode;
         this.items = items;
         this.viewModel = viewModel;

@@ -10,8 +10,8 @@ import app.xml.CallbackLambda;
 import com.cynevex.universalfileopener.R;
 import core.Unit;
 import docx.OfficeXmlUtils;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import graphics.SolidColor;
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ import vector.VectorKt;
  * Two bodies chosen by `variant`. Variant 0 draws the headers/footers icon button. Variant 1 shows
  * the find/replace bar for the same editor and callback.
  */
-public final class HeadersFooterIconContent implements TwoArgFunction {
+public final class HeadersFooterIconContent implements Function2 {
     public final int variant;
     public final DocumentEditor editor;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
-    public HeadersFooterIconContent(DocumentEditor editor, NoArgFunction onClick) {
+    public HeadersFooterIconContent(DocumentEditor editor, Function0 onClick) {
         this.variant = 0;
         this.editor = editor;
         this.onClick = onClick;
@@ -38,7 +38,7 @@ public final class HeadersFooterIconContent implements TwoArgFunction {
     /**
      * Only the overload matters. The int's value is never read, and any value selects variant 1.
      */
-    public HeadersFooterIconContent(DocumentEditor editor, NoArgFunction onClick, int i) {
+    public HeadersFooterIconContent(DocumentEditor editor, Function0 onClick, int i) {
         this.variant = 1;
         this.editor = editor;
         this.onClick = onClick;
@@ -85,7 +85,7 @@ public final class HeadersFooterIconContent implements TwoArgFunction {
                         rememberedValue2 = new CallbackLambda(19, this.onClick);
                         $composer.updateRememberedValue(rememberedValue2);
                     }
-                    ToolbarButtons.iconButton(icon, stringRes, enabled, false, (NoArgFunction) rememberedValue2, $composer, 0, 8);
+                    ToolbarButtons.iconButton(icon, stringRes, enabled, false, (Function0) rememberedValue2, $composer, 0, 8);
                 } else {
                     $composer.skipToGroupEnd();
                 }

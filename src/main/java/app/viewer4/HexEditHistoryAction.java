@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import app.util.FunctionReference;
 import app.util.PdfViewerSession;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
 /**
  * No-argument undo or redo action for hex edits. Variants 0 and 2 undo; 1 and every other value
  * redo.
  */
-public final class HexEditHistoryAction extends FunctionReference implements NoArgFunction {
+public final class HexEditHistoryAction extends FunctionReference implements Function0 {
     public final int variant;
     public final MutableIntState selectionStart;
     public final MutableIntState selectionEnd;
@@ -37,8 +37,8 @@ public final class HexEditHistoryAction extends FunctionReference implements NoA
         this.selectionEnd = selectionEnd;
     }
 
-    @Override // app.functions.NoArgFunction
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // A disabled action changes nothing and still returns Unit.

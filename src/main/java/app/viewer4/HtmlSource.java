@@ -12,10 +12,10 @@ public final class HtmlSource {
     public final String html;
     public final List text;
     public final Integer exactPages;
-    public final kd.g_2 media;
+    public final kotlin.Pair media;
     public final Map omissions;
 
-    public HtmlSource(String str, List list, Integer num, kd.g_2 media, Map omissions) {
+    public HtmlSource(String str, List list, Integer num, kotlin.Pair media, Map omissions) {
         // Checked first, so a null map fails before any field is assigned.
         ae.l_2.g(omissions, "omissions");
         this.html = str;
@@ -50,7 +50,7 @@ public final class HtmlSource {
         int listHash = ValueHelpers.combineListHash((str == null ? 0 : str.hashCode()) * 31, 31, this.text);
         Integer num = this.exactPages;
         int hash = (listHash + (num == null ? 0 : num.hashCode())) * 31;
-        kd.g_2 media = this.media;
+        kotlin.Pair media = this.media;
         return this.omissions.hashCode() + ((hash + (media != null ? media.hashCode() : 0)) * 31);
     }
 

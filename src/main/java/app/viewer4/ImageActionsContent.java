@@ -18,11 +18,11 @@ public final class ImageActionsContent implements Function2 {
     public final Object captured;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope fileState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap textA;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap textB;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap textC;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final MutexBlockRunner repository;
     public final Function1 onDone;
     public final DocumentSession settings;
@@ -30,32 +30,32 @@ public final class ImageActionsContent implements Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList launcherB;
     public final Function1 onCancel;
     public final Database policy;
-    public final f1.h1_2 stateX;
-    public final f1.h1_2 stateY;
+    public final androidx.compose.runtime.MutableState stateX;
+    public final androidx.compose.runtime.MutableState stateY;
     public final androidx.compose.runtime.MutableIntState paramsState;
     public final DocumentType scope;
     public final LruCache actions;
-    public final f1.h1_2 selectedKey;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 rotationState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 visibleState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 confirmState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 modeState;
+    public final androidx.compose.runtime.MutableState selectedKey;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState rotationState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState confirmState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState modeState;
 
     /**
      * Mode 0: invoke takes two Long values and builds the edit actions menu from pair and those
      * values. pair is kept in captured, and the only int state becomes paramsState.
      */
-    public ImageActionsContent(Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, Pair pair, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, LruCache lruCache, MutexBlockRunner mutexBlockRunner, Database database, DocumentSession documentSession, Function1 onDone, Function1 onCancel) {
+    public ImageActionsContent(Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, Pair pair, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, LruCache lruCache, MutexBlockRunner mutexBlockRunner, Database database, DocumentSession documentSession, Function1 onDone, Function1 onCancel) {
         this.mode = 0;
         this.captured = pair;
         this.context = context;
@@ -98,7 +98,7 @@ public final class ImageActionsContent implements Function2 {
      * Mode 1: invoke takes a part name and a Double. The first int state becomes paramsState and
      * the second is kept in captured, so swapping them changes which state the screen receives.
      */
-    public ImageActionsContent(androidx.compose.runtime.MutableIntState mutableIntState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, Function1 onDone, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, Function1 onCancel, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, DocumentType documentType, LruCache lruCache, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19) {
+    public ImageActionsContent(androidx.compose.runtime.MutableIntState mutableIntState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.MutableState mutableState2, MutexBlockRunner mutexBlockRunner, Function1 onDone, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, Function1 onCancel, Database database, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState2, DocumentType documentType, LruCache lruCache, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19) {
         this.mode = 1;
         this.paramsState = mutableIntState;
         this.context = context;

@@ -5,7 +5,7 @@ import app.coords.LayoutCoordinates;
 import app.coords.NodeCoordinates;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
 import app.geometry.Offset;
 import kotlin.Unit;
@@ -14,20 +14,20 @@ import kotlin.Unit;
  * Pointer-offset callback. It launches a LoadPdfDocumentJob on the scope only when both
  * $trackPosition and $enabled are true; otherwise it does nothing and returns Unit.
  */
-public final class ImageCompressTrigger implements OneArgFunction {
+public final class ImageCompressTrigger implements Function1 {
     public final boolean $trackPosition;
     public final boolean $enabled;
     public final NodeCoordinates $source;
     public final CoroutineScope $scope;
-    public final OneArgFunction $viewModel;
-    public final OneArgFunction $onDismiss$inlined;
+    public final Function1 $viewModel;
+    public final Function1 $onDismiss$inlined;
     public final PdfHandle $document;
     public final int $tag;
     public final Function6 $vmc$inlined;
     public final Function6 $zoomValue$inlined;
     public final MutableState $is$inlined;
 
-    public ImageCompressTrigger(boolean z, boolean z2, NodeCoordinates nodeCoordinates, CoroutineScope coroutineScope, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PdfHandle pdfHandle, int i, Function6 sixArgFunction, Function6 sixArgFunction2, MutableState mutableState) {
+    public ImageCompressTrigger(boolean z, boolean z2, NodeCoordinates nodeCoordinates, CoroutineScope coroutineScope, Function1 oneArgFunction, Function1 oneArgFunction2, PdfHandle pdfHandle, int i, Function6 sixArgFunction, Function6 sixArgFunction2, MutableState mutableState) {
         this.$trackPosition = z;
         this.$enabled = z2;
         this.$source = nodeCoordinates;
@@ -41,7 +41,7 @@ public final class ImageCompressTrigger implements OneArgFunction {
         this.$is$inlined = mutableState;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Offset offset = (Offset) obj;
         if (this.$trackPosition && this.$enabled) {

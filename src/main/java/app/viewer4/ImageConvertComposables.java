@@ -123,7 +123,7 @@ public abstract class ImageConvertComposables {
                 formatObject = f1.t_2.F(resolvedFormat);
                 composer.updateRememberedValue(formatObject);
             }
-            f1.h1_2 formatState = (f1.h1_2) formatObject;
+            androidx.compose.runtime.MutableState formatState = (androidx.compose.runtime.MutableState) formatObject;
             Object qualityObject = composer.rememberedValue();
             if (qualityObject == empty) {
                 // Quality starts at 90 and is never reset, not even when the format changes.
@@ -136,7 +136,7 @@ public abstract class ImageConvertComposables {
                 expandedObject = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(expandedObject);
             }
-            f1.h1_2 expandedState = (f1.h1_2) expandedObject;
+            androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) expandedObject;
             // (dirty >> 12) & 14 moves onDismiss's 8192 and 16384 bits down to 2 and 4.
             b1.a0_2.a(onDismiss, p1.l_2.d(673805099, new ContentLambda2(onPick, formatState, resolvedEnabled, qualityState, 16), composer), null, p1.l_2.d(887422185, new ComposableLambdas(29, onDismiss), composer), null, PreviewUtils.composableLambda19, p1.l_2.d(-939635834, new b1.z3_2(fileName, description, formatState, expandedState, qualityState, 13), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, ((dirty >> 12) & 14) | 0x1b0c30, 0, 16276);
         } else {

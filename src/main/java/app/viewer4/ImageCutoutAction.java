@@ -24,21 +24,21 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 cutoutHolder;
-    public final f1.h1_2 busyFlag;
+    public final androidx.compose.runtime.MutableState cutoutHolder;
+    public final androidx.compose.runtime.MutableState busyFlag;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
-    public final f1.h1_2 stateA;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
-    public final f1.h1_2 stateG;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final se.a_2 lockA;
     public final AtomicInteger counter;
-    public final f1.h1_2 stateI;
+    public final androidx.compose.runtime.MutableState stateI;
     public final File file;
     public final ViewerIntent intent;
     public final ImageAutomaticCutoutHooks hooks;
@@ -47,26 +47,26 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
     public final BitmapRefCounter cache;
     public final StrokeGroups strokeGroups;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemsState;
-    public final f1.h1_2 stateJ;
-    public final f1.h1_2 stateK;
+    public final androidx.compose.runtime.MutableState stateJ;
+    public final androidx.compose.runtime.MutableState stateK;
 
     public ImageCutoutAction(Context context,
             kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 cutoutHolder,
-            f1.h1_2 busyFlag,
+            androidx.compose.runtime.MutableState cutoutHolder,
+            androidx.compose.runtime.MutableState busyFlag,
             androidx.compose.runtime.snapshots.SnapshotStateList firstList,
             androidx.compose.runtime.snapshots.SnapshotStateList secondList,
-            f1.h1_2 stateA,
-            f1.h1_2 stateB,
-            f1.h1_2 stateC,
-            f1.h1_2 stateD,
-            f1.h1_2 stateE,
-            f1.h1_2 stateF,
-            f1.h1_2 stateG,
-            f1.h1_2 resourcesState,
+            androidx.compose.runtime.MutableState stateA,
+            androidx.compose.runtime.MutableState stateB,
+            androidx.compose.runtime.MutableState stateC,
+            androidx.compose.runtime.MutableState stateD,
+            androidx.compose.runtime.MutableState stateE,
+            androidx.compose.runtime.MutableState stateF,
+            androidx.compose.runtime.MutableState stateG,
+            androidx.compose.runtime.MutableState resourcesState,
             se.a_2 lockA,
             AtomicInteger counter,
-            f1.h1_2 stateI,
+            androidx.compose.runtime.MutableState stateI,
             File file,
             ViewerIntent intent,
             ImageAutomaticCutoutHooks hooks,
@@ -75,8 +75,8 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
             BitmapRefCounter cache,
             StrokeGroups strokeGroups,
             androidx.compose.runtime.snapshots.SnapshotStateList itemsState,
-            f1.h1_2 stateJ,
-            f1.h1_2 stateK) {
+            androidx.compose.runtime.MutableState stateJ,
+            androidx.compose.runtime.MutableState stateK) {
         super(0, ae.k_2.class, "applyAutomaticCutout", "ImageEditorSession$applyAutomaticCutout(Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Ljava/util/concurrent/atomic/AtomicInteger;Landroidx/compose/runtime/MutableState;Ljava/io/File;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageAutomaticCutoutHooks;Lkotlinx/coroutines/sync/Mutex;Lkotlinx/coroutines/sync/Mutex;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.context = context;
         this.scope = scope;
@@ -109,7 +109,7 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
 
     @Override
     public final Object invoke() {
-        f1.h1_2 cutoutHolder = this.cutoutHolder;
+        androidx.compose.runtime.MutableState cutoutHolder = this.cutoutHolder;
         CutoutSession cutoutSession = (CutoutSession) cutoutHolder.getValue();
         // With no cutout session there is no prepared result to apply.
         if (cutoutSession != null) {
@@ -118,7 +118,7 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
             // A prepared result is required, and cutoutEnabled must still be false. Because it is
             // set to true before launching, it also rejects a second apply for the same session.
             if (preparedLayer != null && !((Boolean) enabled.getValue())) {
-                f1.h1_2 busyFlag = this.busyFlag;
+                androidx.compose.runtime.MutableState busyFlag = this.busyFlag;
                 // Further guards are the shared busy flag, a released session and a stale source.
                 // Short-circuiting means sourceStillCurrent is evaluated only when the first two
                 // pass.
@@ -126,15 +126,15 @@ public final class ImageCutoutAction extends ae.j_2 implements kotlin.jvm.functi
                     Bitmap original = cutoutSession.original;
                     androidx.compose.runtime.snapshots.SnapshotStateList firstList = this.firstList;
                     androidx.compose.runtime.snapshots.SnapshotStateList secondList = this.secondList;
-                    f1.h1_2 stateA = this.stateA;
-                    f1.h1_2 stateB = this.stateB;
-                    f1.h1_2 stateC = this.stateC;
+                    androidx.compose.runtime.MutableState stateA = this.stateA;
+                    androidx.compose.runtime.MutableState stateB = this.stateB;
+                    androidx.compose.runtime.MutableState stateC = this.stateC;
                     // The memory estimate takes the original bitmap and the prepared layer
                     // together with the listed states. A false result leads to the toast branch,
                     // not to a partial apply.
                     boolean hasMemory = BitmapUtilsKt.hasMemoryForCutout(firstList, secondList, stateA, stateB, stateC, this.stateD, this.stateE, this.stateF, this.stateG, cutoutHolder, original, preparedLayer);
                     Context context = this.context;
-                    f1.h1_2 resourcesState = this.resourcesState;
+                    androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                     if (hasMemory) {
                         SessionRegistry registry = SessionRegistry.instance;
                         // If acquire returns null, the call ends silently: no flags are set and no

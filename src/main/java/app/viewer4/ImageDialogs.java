@@ -121,7 +121,7 @@ public abstract class ImageDialogs {
                 remembered = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            final f1.h1_2 mutableState = (f1.h1_2) remembered;
+            final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) remembered;
             final String part = ref.part;
             String ext = ref.ext;
             Integer versionKey = version;
@@ -134,7 +134,7 @@ public abstract class ImageDialogs {
             }
             Function2 producer = (Function2) loader;
             int shifted = dirty << 3;
-            f1.h1_2 stateProduceState = f1.t_2.I(null, file, part, versionKey, producer, composer,
+            androidx.compose.runtime.MutableState stateProduceState = f1.t_2.I(null, file, part, versionKey, producer, composer,
                     shifted & 0x1c00 | (shifted & 0x70 | 6));
             Bitmap bitmap = (Bitmap) stateProduceState.getValue();
             boolean stateChanged = composer.changed(stateProduceState);

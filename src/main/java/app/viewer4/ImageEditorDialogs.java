@@ -20,7 +20,7 @@ public abstract class ImageEditorDialogs {
      * 0xFFFFFFFF (opaque white), -16777216 is 0xFF000000 (opaque black) and 0 is fully
      * transparent. Entry 0 (white) is the canvas dialog's starting fill.
      */
-    public static final List colorOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(R.string.color_white, -1), new kd.g_2(R.string.color_black, -16777216), new kd.g_2(R.string.image_fill_transparent, 0)});
+    public static final List colorOptions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(R.string.color_white, -1), new kotlin.Pair(R.string.color_black, -16777216), new kotlin.Pair(R.string.image_fill_transparent, 0)});
 
     /**
      * Canvas-size dialog. Its width, height, toggle, anchor and fill state is created only when
@@ -46,31 +46,31 @@ public abstract class ImageEditorDialogs {
                 widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
                 composer.updateRememberedValue(widthSlot);
             }
-            f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
+            androidx.compose.runtime.MutableState widthRaw = (androidx.compose.runtime.MutableState) widthSlot;
             Object heightSlot = composer.rememberedValue();
             if (heightSlot == empty) {
                 heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
                 composer.updateRememberedValue(heightSlot);
             }
-            f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
+            androidx.compose.runtime.MutableState heightRaw = (androidx.compose.runtime.MutableState) heightSlot;
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
                 toggleSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(toggleSlot);
             }
-            f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
+            androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) toggleSlot;
             Object anchorSlot = composer.rememberedValue();
             if (anchorSlot == empty) {
                 anchorSlot = f1.t_2.F(CanvasAnchor.TopLeft);
                 composer.updateRememberedValue(anchorSlot);
             }
-            f1.h1_2 anchorRaw = (f1.h1_2) anchorSlot;
+            androidx.compose.runtime.MutableState anchorRaw = (androidx.compose.runtime.MutableState) anchorSlot;
             Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
                 colorSlot = f1.t_2.F(colorOptions.get(0));
                 composer.updateRememberedValue(colorSlot);
             }
-            f1.h1_2 colorRaw = (f1.h1_2) colorSlot;
+            androidx.compose.runtime.MutableState colorRaw = (androidx.compose.runtime.MutableState) colorSlot;
             Integer width = ie.t_2.U0((String) widthRaw.getValue());
             Integer height = ie.t_2.U0((String) heightRaw.getValue());
             String sizeLabel = ImageEditorUtils.formatSize(width, height);
@@ -143,7 +143,7 @@ public abstract class ImageEditorDialogs {
                 hexSlot = f1.t_2.F("#" + ie.m_2.A1(upperCase, 6, '0'));
                 composer.updateRememberedValue(hexSlot);
             }
-            f1.h1_2 hexState = (f1.h1_2) hexSlot;
+            androidx.compose.runtime.MutableState hexState = (androidx.compose.runtime.MutableState) hexSlot;
             String hexValue = (String) hexState.getValue();
             List options = ImageEditorUtils.options;
             ae.l_2.g(hexValue, "raw");
@@ -242,7 +242,7 @@ public abstract class ImageEditorDialogs {
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Three presets: 85 higher, 70 balanced, 55 smaller. The list is built again on every
             // pass.
-            List qualityOptions = w7.u_2.d0(new kd.g_2[]{new kd.g_2(b4.d_2.k0(R.string.image_quality_higher, composer), 85), new kd.g_2(b4.d_2.k0(R.string.image_quality_balanced, composer), 70), new kd.g_2(b4.d_2.k0(R.string.image_quality_smaller, composer), 55)});
+            List qualityOptions = w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(b4.d_2.k0(R.string.image_quality_higher, composer), 85), new kotlin.Pair(b4.d_2.k0(R.string.image_quality_balanced, composer), 70), new kotlin.Pair(b4.d_2.k0(R.string.image_quality_smaller, composer), 55)});
             boolean bitmapChanged = composer.changed(bitmap);
             Object bestSlot = composer.rememberedValue();
             Object empty = f1.m_2.a;
@@ -250,7 +250,7 @@ public abstract class ImageEditorDialogs {
                 bestSlot = f1.t_2.F(ld.w_2.h);
                 composer.updateRememberedValue(bestSlot);
             }
-            f1.h1_2 bestState = (f1.h1_2) bestSlot;
+            androidx.compose.runtime.MutableState bestState = (androidx.compose.runtime.MutableState) bestSlot;
             boolean estimateChanged = composer.changed(bestState) | composer.changed(qualityOptions) | composer.changedInstance(bitmap);
             int mimeBits = dirty & 0x70;
             // mimeBits == 32 means the check on originalMime reported true, so the estimate task
@@ -274,7 +274,7 @@ public abstract class ImageEditorDialogs {
                 previewSlot = f1.t_2.F(null);
                 composer.updateRememberedValue(previewSlot);
             }
-            f1.h1_2 preview = (f1.h1_2) previewSlot;
+            androidx.compose.runtime.MutableState preview = (androidx.compose.runtime.MutableState) previewSlot;
             Integer targetQuality = quality.getIntValue();
             // The preview task is rebuilt when the preview state, bitmap, originalMime or quality
             // state changes.
@@ -341,7 +341,7 @@ public abstract class ImageEditorDialogs {
                 colorSlot = f1.t_2.F(new c2.v_2(initialColor));
                 composer.updateRememberedValue(colorSlot);
             }
-            f1.h1_2 colorState = (f1.h1_2) colorSlot;
+            androidx.compose.runtime.MutableState colorState = (androidx.compose.runtime.MutableState) colorSlot;
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             // The frame is added on both sides. A 1200x800 bitmap with thickness 20 is labelled
@@ -385,20 +385,20 @@ public abstract class ImageEditorDialogs {
                 textSlot = f1.t_2.F("");
                 composer.updateRememberedValue(textSlot);
             }
-            f1.h1_2 textState = (f1.h1_2) textSlot;
+            androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) textSlot;
             Object positionSlot = composer.rememberedValue();
             if (positionSlot == empty) {
                 positionSlot = f1.t_2.F(OverlayPosition.BottomRight);
                 composer.updateRememberedValue(positionSlot);
             }
-            f1.h1_2 positionState = (f1.h1_2) positionSlot;
+            androidx.compose.runtime.MutableState positionState = (androidx.compose.runtime.MutableState) positionSlot;
             Object colorSlot = composer.rememberedValue();
             if (colorSlot == empty) {
                 long initialColor = c2.v_2.d;
                 colorSlot = f1.t_2.F(new c2.v_2(initialColor));
                 composer.updateRememberedValue(colorSlot);
             }
-            f1.h1_2 colorState = (f1.h1_2) colorSlot;
+            androidx.compose.runtime.MutableState colorState = (androidx.compose.runtime.MutableState) colorSlot;
             Object sizeSlot = composer.rememberedValue();
             androidx.compose.runtime.MutableIntState sizeState = (androidx.compose.runtime.MutableIntState) (sizeSlot == empty ? lf.b_2.f(64, composer) : sizeSlot);
             w3.u_2 properties = new w3.u_2(4, isPro, false);
@@ -456,14 +456,14 @@ public abstract class ImageEditorDialogs {
                 widthSlot = f1.t_2.F(String.valueOf(bitmap.getWidth()));
                 composer.updateRememberedValue(widthSlot);
             }
-            f1.h1_2 widthRaw = (f1.h1_2) widthSlot;
+            androidx.compose.runtime.MutableState widthRaw = (androidx.compose.runtime.MutableState) widthSlot;
             boolean heightReset = composer.changed(bitmap);
             Object heightSlot = composer.rememberedValue();
             if (heightReset || heightSlot == empty) {
                 heightSlot = f1.t_2.F(String.valueOf(bitmap.getHeight()));
                 composer.updateRememberedValue(heightSlot);
             }
-            f1.h1_2 heightRaw = (f1.h1_2) heightSlot;
+            androidx.compose.runtime.MutableState heightRaw = (androidx.compose.runtime.MutableState) heightSlot;
             boolean lockReset = composer.changed(bitmap);
             Object lockSlot = composer.rememberedValue();
             if (lockReset || lockSlot == empty) {
@@ -471,7 +471,7 @@ public abstract class ImageEditorDialogs {
                 lockSlot = f1.t_2.F(Boolean.TRUE);
                 composer.updateRememberedValue(lockSlot);
             }
-            f1.h1_2 lockDimensions = (f1.h1_2) lockSlot;
+            androidx.compose.runtime.MutableState lockDimensions = (androidx.compose.runtime.MutableState) lockSlot;
             // originalMime is matched against bare extensions after lowercasing. So "JPG" or
             // "webp" enables quality, but a value in "image/jpeg" form does not. originalMime must
             // not be null, or toLowerCase throws.
@@ -486,14 +486,14 @@ public abstract class ImageEditorDialogs {
                 qualitySlot = f1.t_2.F(origQuality != null ? origQuality.intValue() : 95);
                 composer.updateRememberedValue(qualitySlot);
             }
-            f1.h1_2 quality = (f1.h1_2) qualitySlot;
+            androidx.compose.runtime.MutableState quality = (androidx.compose.runtime.MutableState) qualitySlot;
             boolean toggleReset = composer.changed(bitmap);
             Object toggleSlot = composer.rememberedValue();
             if (toggleReset || toggleSlot == empty) {
                 toggleSlot = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(toggleSlot);
             }
-            f1.h1_2 toggleState = (f1.h1_2) toggleSlot;
+            androidx.compose.runtime.MutableState toggleState = (androidx.compose.runtime.MutableState) toggleSlot;
             Integer width = ie.t_2.U0((String) widthRaw.getValue());
             Integer height = ie.t_2.U0((String) heightRaw.getValue());
             ImageDimensionError dimensionError = ImageEditorUtils.validateDimensions(width, height);

@@ -17,42 +17,42 @@ public final class ImageHistoryAction extends ae.j_2 implements kotlin.jvm.funct
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateList2;
     public final ImageHistoryOrder historyOrder;
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateList3;
-    public final f1.h1_2 state1;
-    public final f1.h1_2 state2;
-    public final f1.h1_2 state3;
-    public final f1.h1_2 state4;
-    public final f1.h1_2 state5;
-    public final f1.h1_2 state6;
-    public final f1.h1_2 state7;
-    public final f1.h1_2 state8;
-    public final f1.h1_2 state9;
+    public final androidx.compose.runtime.MutableState state1;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
+    public final androidx.compose.runtime.MutableState state9;
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateList4;
-    public final f1.h1_2 state10;
+    public final androidx.compose.runtime.MutableState state10;
     public final androidx.compose.runtime.MutableFloatState floatState1;
-    public final f1.h1_2 state11;
-    public final f1.h1_2 state12;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
     public final androidx.compose.runtime.MutableIntState intState;
     public final androidx.compose.runtime.MutableFloatState floatState2;
-    public final f1.h1_2 state13;
-    public final f1.h1_2 state14;
-    public final f1.h1_2 state15;
-    public final f1.h1_2 state16;
-    public final f1.h1_2 state17;
+    public final androidx.compose.runtime.MutableState state13;
+    public final androidx.compose.runtime.MutableState state14;
+    public final androidx.compose.runtime.MutableState state15;
+    public final androidx.compose.runtime.MutableState state16;
+    public final androidx.compose.runtime.MutableState state17;
     public final androidx.compose.runtime.snapshots.SnapshotStateList stateList5;
     public final Context context;
-    public final f1.h1_2 state18;
-    public final f1.h1_2 state19;
+    public final androidx.compose.runtime.MutableState state18;
+    public final androidx.compose.runtime.MutableState state19;
     public final ImageBitmapLeases bitmapLeases;
-    public final f1.h1_2 state20;
-    public final f1.h1_2 state21;
-    public final f1.h1_2 state22;
-    public final f1.h1_2 state23;
+    public final androidx.compose.runtime.MutableState state20;
+    public final androidx.compose.runtime.MutableState state21;
+    public final androidx.compose.runtime.MutableState state22;
+    public final androidx.compose.runtime.MutableState state23;
 
     /**
      * Builds an undo action. The parameters follow undoEdit's order: historyOrder comes third, and
      * nine MutableState values come before stateList4.
      */
-    public ImageHistoryAction(androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state9, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, f1.h1_2 state10, androidx.compose.runtime.MutableFloatState floatState1, f1.h1_2 state11, f1.h1_2 state12, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+    public ImageHistoryAction(androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableFloatState floatState1, androidx.compose.runtime.MutableState state11, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, androidx.compose.runtime.MutableState state16, androidx.compose.runtime.MutableState state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, androidx.compose.runtime.MutableState state18, androidx.compose.runtime.MutableState state19, ImageBitmapLeases bitmapLeases, androidx.compose.runtime.MutableState state20, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23) {
         super(0, ae.k_2.class, "undoEdit", "ImageEditorSession$undoEdit(Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 0;
         this.stateList1 = stateList1;
@@ -113,7 +113,7 @@ public final class ImageHistoryAction extends ae.j_2 implements kotlin.jvm.funct
      * stateList5 go to state12 through state17. Callers must pass arguments in this constructor's
      * own order.
      */
-    public ImageHistoryAction(ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, f1.h1_2 state1, f1.h1_2 state2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, f1.h1_2 state8, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, f1.h1_2 state9, androidx.compose.runtime.MutableFloatState floatState1, f1.h1_2 state10, f1.h1_2 state11, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, f1.h1_2 state12, f1.h1_2 state13, f1.h1_2 state14, f1.h1_2 state15, f1.h1_2 state16, f1.h1_2 state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, f1.h1_2 state18, f1.h1_2 state19, ImageBitmapLeases bitmapLeases, f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23) {
+    public ImageHistoryAction(ImageHistoryOrder historyOrder, androidx.compose.runtime.snapshots.SnapshotStateList stateList1, androidx.compose.runtime.snapshots.SnapshotStateList stateList2, androidx.compose.runtime.snapshots.SnapshotStateList stateList3, androidx.compose.runtime.MutableState state1, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.snapshots.SnapshotStateList stateList4, androidx.compose.runtime.MutableState state9, androidx.compose.runtime.MutableFloatState floatState1, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState floatState2, androidx.compose.runtime.MutableState state12, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, androidx.compose.runtime.MutableState state15, androidx.compose.runtime.MutableState state16, androidx.compose.runtime.MutableState state17, androidx.compose.runtime.snapshots.SnapshotStateList stateList5, Context context, androidx.compose.runtime.MutableState state18, androidx.compose.runtime.MutableState state19, ImageBitmapLeases bitmapLeases, androidx.compose.runtime.MutableState state20, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23) {
         super(0, ae.k_2.class, "redoEdit", "ImageEditorSession$redoEdit(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;)V", 0);
         // Any nonzero mode selects redoEdit in a().
         this.mode = 1;

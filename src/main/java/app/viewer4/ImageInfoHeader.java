@@ -11,26 +11,26 @@ import app.document3.PsdImageInfo;
 public final class ImageInfoHeader implements kotlin.jvm.functions.Function2 {
     public final String format;
     public final BackdropMode selectedBackdrop;
-    public final f1.h1_2 backdropState;
+    public final androidx.compose.runtime.MutableState backdropState;
     public final boolean hideSize;
     public final int quality;
     public final kotlin.jvm.functions.Function1 orientationLabel;
     public final String fileName;
-    public final f1.h1_2 imageSize;
-    public final f1.h1_2 psdInfo;
-    public final f1.h1_2 gifCount;
-    public final f1.h1_2 pngCount;
-    public final f1.h1_2 webpCount;
-    public final f1.h1_2 iconCount;
-    public final f1.h1_2 frameCount;
-    public final f1.h1_2 gifDelay;
-    public final f1.h1_2 gifLoopCount;
-    public final f1.h1_2 pngDelay;
-    public final f1.h1_2 pngLoopCount;
-    public final f1.h1_2 webpDelay;
-    public final f1.h1_2 webpLoopCount;
+    public final androidx.compose.runtime.MutableState imageSize;
+    public final androidx.compose.runtime.MutableState psdInfo;
+    public final androidx.compose.runtime.MutableState gifCount;
+    public final androidx.compose.runtime.MutableState pngCount;
+    public final androidx.compose.runtime.MutableState webpCount;
+    public final androidx.compose.runtime.MutableState iconCount;
+    public final androidx.compose.runtime.MutableState frameCount;
+    public final androidx.compose.runtime.MutableState gifDelay;
+    public final androidx.compose.runtime.MutableState gifLoopCount;
+    public final androidx.compose.runtime.MutableState pngDelay;
+    public final androidx.compose.runtime.MutableState pngLoopCount;
+    public final androidx.compose.runtime.MutableState webpDelay;
+    public final androidx.compose.runtime.MutableState webpLoopCount;
 
-    public ImageInfoHeader(String str, BackdropMode backdropMode, f1.h1_2 mutableState, boolean hideSize, int i, kotlin.jvm.functions.Function1 oneArgFunction, String str2, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14) {
+    public ImageInfoHeader(String str, BackdropMode backdropMode, androidx.compose.runtime.MutableState mutableState, boolean hideSize, int i, kotlin.jvm.functions.Function1 oneArgFunction, String str2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14) {
         this.format = str;
         this.selectedBackdrop = backdropMode;
         this.backdropState = mutableState;
@@ -97,7 +97,7 @@ public final class ImageInfoHeader implements kotlin.jvm.functions.Function2 {
                     BackdropMode backdropMode2 = this.selectedBackdrop;
                     boolean z2 = backdropMode2 == backdropMode;
                     d3.m_2 selectableOptions = new d3.m_2(3);
-                    f1.h1_2 mutableState = this.backdropState;
+                    androidx.compose.runtime.MutableState mutableState = this.backdropState;
                     // The select action is cached per option. It is rebuilt when the shared state
                     // or the option's ordinal changes, or when the slot is empty.
                     boolean f = composer.changed(mutableState) | composer.changed(backdropMode.ordinal());

@@ -14,7 +14,7 @@ public final class ImageInsertOwner {
     public final Object textTarget;
     public final l3.y_2 textField;
     public final Map bufferedText;
-    public final kd.g_2 pictureSelection;
+    public final kotlin.Pair pictureSelection;
     public final int saveTick;
     public final int discardTick;
 
@@ -22,7 +22,7 @@ public final class ImageInsertOwner {
      * Only sessionKey, partPath, textField and bufferedText are null-checked. deck, textTarget and
      * pictureSelection are stored as given.
      */
-    public ImageInsertOwner(String sessionKey, ViewerSnapshot deck, String partPath, long revision, PptxEditTarget textTarget, l3.y_2 textField, k1.c_2 bufferedText, kd.g_2 pictureSelection, int saveTick, int discardTick) {
+    public ImageInsertOwner(String sessionKey, ViewerSnapshot deck, String partPath, long revision, PptxEditTarget textTarget, l3.y_2 textField, k1.c_2 bufferedText, kotlin.Pair pictureSelection, int saveTick, int discardTick) {
         ae.l_2.g(sessionKey, "sessionKey");
         ae.l_2.g(partPath, "partPath");
         ae.l_2.g(textField, "textField");
@@ -67,7 +67,7 @@ public final class ImageInsertOwner {
         Object textTarget = this.textTarget;
         int withTarget = (withRevision + (textTarget == null ? 0 : textTarget.hashCode())) * 31;
         int withText = a0.t_2.g((this.textField.hashCode() + withTarget) * 31, 31, this.bufferedText);
-        kd.g_2 pictureSelection = this.pictureSelection;
+        kotlin.Pair pictureSelection = this.pictureSelection;
         int withSelection = (withText + (pictureSelection != null ? pictureSelection.hashCode() : 0)) * 31;
         int withSaveTick = a1.j_2.b(this.saveTick, withSelection, 31);
         return Integer.hashCode(this.discardTick) + withSaveTick;

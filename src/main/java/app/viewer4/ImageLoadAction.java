@@ -10,10 +10,10 @@ import coordinates.LayoutCoordinates;
 import coordinates.NodeCoordinates;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import geometry.Offset;
-import lang.Pair2;
+import kotlin.Pair;
 import lang.Unit;
 import app.document3.Rect2;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +25,7 @@ import app.opener.BackgroundTaskContinuation;
  * a Context, contextOrList a List and callback a ThreeArgFunction. In mode 1, scope and onDone are
  * callbacks, contextOrList a PdfTextSelection and callback the NodeCoordinates.
  */
-public final class ImageLoadAction implements OneArgFunction {
+public final class ImageLoadAction implements Function1 {
     public final int mode;
     public final Object scope;
     public final MutableState isLoading;
@@ -37,7 +37,7 @@ public final class ImageLoadAction implements OneArgFunction {
     public final int threshold;
     public final Object callback;
 
-    public ImageLoadAction(CoroutineScope coroutineScope, MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, List list, int i, ThreeArgFunction threeArgFunction) {
+    public ImageLoadAction(CoroutineScope coroutineScope, MutableState mutableState, Context context, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, List list, int i, Function3 threeArgFunction) {
         this.mode = 0;
         this.scope = coroutineScope;
         this.isLoading = mutableState;
@@ -50,7 +50,7 @@ public final class ImageLoadAction implements OneArgFunction {
         this.callback = threeArgFunction;
     }
 
-    public ImageLoadAction(OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, PdfTextSelection pdfTextSelection, int i, NodeCoordinates nodeCoordinates, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
+    public ImageLoadAction(Function1 oneArgFunction, Function1 oneArgFunction2, PdfTextSelection pdfTextSelection, int i, NodeCoordinates nodeCoordinates, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.mode = 1;
         this.scope = oneArgFunction;
         this.onDone = oneArgFunction2;
@@ -76,7 +76,7 @@ public final class ImageLoadAction implements OneArgFunction {
                 CoroutineScope coroutineScope = (CoroutineScope) obj5;
                 Context context = (Context) obj4;
                 List list = (List) obj3;
-                ThreeArgFunction threeArgFunction = (ThreeArgFunction) obj2;
+                Function3 threeArgFunction = (Function3) obj2;
                 Uri uri = (Uri) obj;
                 // A null Uri does nothing. A load starts only while isLoading is false, so a
                 // second Uri that arrives during a load is dropped.
@@ -89,8 +89,8 @@ public final class ImageLoadAction implements OneArgFunction {
                 return unit;
             }
             default: {
-                OneArgFunction function1 = (OneArgFunction) obj5;
-                OneArgFunction function12 = (OneArgFunction) obj4;
+                Function1 function1 = (Function1) obj5;
+                Function1 function12 = (Function1) obj4;
                 PdfTextSelection pdfTextSelection = (PdfTextSelection) obj3;
                 NodeCoordinates nodeCoordinates = (NodeCoordinates) obj2;
                 Offset offset = (Offset) obj;
@@ -109,7 +109,7 @@ public final class ImageLoadAction implements OneArgFunction {
                     // The offset packs x and y the same way as float bits.
                     int i2 = (int) (j3 >> 32);
                     int i3 = (int) (j3 & 4294967295L);
-                    Pair2 pair2 = (Pair2) this.viewport.getValue();
+                    kotlin.Pair pair2 = (kotlin.Pair) this.viewport.getValue();
                     List list2 = (List) this.regions.getValue();
                     MutableState mutableState2 = this.scrollRef;
                     // A zero-sized layout is ignored, which keeps the division below from dividing
@@ -127,11 +127,11 @@ public final class ImageLoadAction implements OneArgFunction {
                                 if (pair2 == null) {
                                     return unit;
                                 }
-                                Number first = (Number) pair2.first;
+                                Number first = (Number) pair2.getFirst();
                                 if (first.intValue() <= 0) {
                                     return unit;
                                 }
-                                Number second = (Number) pair2.second;
+                                Number second = (Number) pair2.getSecond();
                                 if (second.intValue() <= 0) {
                                     return unit;
                                 }

@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import app.cache3.ItemList;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatRect;
 import app.kotlin.Unit;
 
@@ -16,7 +16,7 @@ import app.kotlin.Unit;
  * Restart lambda for BitmapUtilsKt.drawPaintedBitmap. It holds every argument of the earlier call
  * and reissues the call with the same values and a fresh Composer.
  */
-public final class ImageOverlayContent implements TwoArgFunction {
+public final class ImageOverlayContent implements Function2 {
     public final DrawingTool category;
     public final ItemList baseline;
     public final long viewerState2;
@@ -29,24 +29,24 @@ public final class ImageOverlayContent implements TwoArgFunction {
     public final String viewerState3;
     public final boolean pointerIdToSlot;
     public final FloatRect gestureState;
-    public final OneArgFunction changed;
+    public final Function1 changed;
     public final Integer index;
-    public final NoArgFunction changed2;
-    public final TwoArgFunction changed1;
-    public final OneArgFunction bounds1;
+    public final Function0 changed2;
+    public final Function2 changed1;
+    public final Function1 bounds1;
     public final Bitmap alpha;
     public final OverlayItem longClickedItem;
     public final int viewerState1;
-    public final OneArgFunction longPressMs;
-    public final NoArgFunction zoomOverlay;
-    public final OneArgFunction longClickListener;
-    public final NoArgFunction modifier;
-    public final OneArgFunction placeholder;
-    public final OneArgFunction boundsLabel;
-    public final TwoArgFunction boundsContentDescription;
-    public final TwoArgFunction boundsShape;
+    public final Function1 longPressMs;
+    public final Function0 zoomOverlay;
+    public final Function1 longClickListener;
+    public final Function0 modifier;
+    public final Function1 placeholder;
+    public final Function1 boundsLabel;
+    public final Function2 boundsContentDescription;
+    public final Function2 boundsShape;
     public final boolean boundsComposer;
-    public final NoArgFunction onAction;
+    public final Function0 onAction;
     public final Paint paint;
     /**
      * drawPaintedBitmap takes four changed-flag words, stored in call order.
@@ -62,12 +62,12 @@ public final class ImageOverlayContent implements TwoArgFunction {
      * swaps values without a compile error.
      */
     public ImageOverlayContent(DrawingTool drawingTool, ItemList itemList, long j2, long j3, int i, float f, boolean z, boolean z2,
-            float f2, String str, boolean z3, FloatRect floatRect, OneArgFunction oneArgFunction, Integer num,
-            NoArgFunction noArgFunction, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction2, Bitmap bitmap,
-            OverlayItem overlayItem, int i1, OneArgFunction oneArgFunction3, NoArgFunction noArgFunction2,
-            OneArgFunction oneArgFunction4, NoArgFunction noArgFunction3, OneArgFunction oneArgFunction5,
-            OneArgFunction oneArgFunction6, TwoArgFunction twoArgFunction2, TwoArgFunction twoArgFunction3, boolean z5,
-            NoArgFunction noArgFunction4, Paint paint, int i2, int i3, int i4, int i5) {
+            float f2, String str, boolean z3, FloatRect floatRect, Function1 oneArgFunction, Integer num,
+            Function0 noArgFunction, Function2 twoArgFunction, Function1 oneArgFunction2, Bitmap bitmap,
+            OverlayItem overlayItem, int i1, Function1 oneArgFunction3, Function0 noArgFunction2,
+            Function1 oneArgFunction4, Function0 noArgFunction3, Function1 oneArgFunction5,
+            Function1 oneArgFunction6, Function2 twoArgFunction2, Function2 twoArgFunction3, boolean z5,
+            Function0 noArgFunction4, Paint paint, int i2, int i3, int i4, int i5) {
         this.category = drawingTool;
         this.baseline = itemList;
         this.viewerState2 = j2;

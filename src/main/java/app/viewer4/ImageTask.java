@@ -22,8 +22,8 @@ import app.util.Intrinsics;
 import app.util.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.Map;
@@ -33,7 +33,7 @@ import java.util.Set;
  * One suspend lambda class carries four task bodies. The field names are shared slots, and what
  * each slot holds depends on variant, so check the matching constructor before reading a field.
  */
-public final class ImageTask extends SuspendLambda implements TwoArgFunction {
+public final class ImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the four task bodies this instance runs.
     public final int variant;
     public Object payload;
@@ -90,7 +90,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
     /**
      * Variant 3 also leaves payload to create, which stores the coroutine scope in it.
      */
-    public ImageTask(OneArgFunction oneArgFunction, boolean z, File file, File file2, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ImageTask(Function1 oneArgFunction, boolean z, File file, File file2, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         variant = 3;
         source = oneArgFunction;
@@ -158,7 +158,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
                 return copy;
             }
             default: {
-                OneArgFunction function = (OneArgFunction)source;
+                Function1 function = (Function1)source;
                 File base = (File)target;
                 File diff = (File)label;
                 MutableState opt = (MutableState)options;
@@ -283,7 +283,7 @@ public final class ImageTask extends SuspendLambda implements TwoArgFunction {
             default: {
                 CoroutineScope scope = (CoroutineScope)this.payload;
                 ResultUtils.throwOnFailure(result);
-                OneArgFunction job = (OneArgFunction)source;
+                Function1 job = (Function1)source;
                 File file = (File)target;
                 File diff = (File)label;
                 MutableState optionsState = (MutableState)options;

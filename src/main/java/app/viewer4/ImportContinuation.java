@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableFloatState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.savedpassword.NamedValue;
 import app.cache3.ItemList;
 import app.util.Intrinsics;
@@ -30,7 +30,7 @@ import lf.HashMix;
  * roles, so a field's real type depends on which constructor built the instance. invoke() casts
  * each field back to match.
  */
-public final class ImportContinuation implements OneArgFunction {
+public final class ImportContinuation implements Function1 {
   // Selects which of the four callbacks invoke() runs.
   public final int stateIndex;
 

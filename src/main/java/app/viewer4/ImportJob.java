@@ -18,31 +18,31 @@ import java.util.Map;
 public final class ImportJob implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 keyedState;
-    public final f1.h1_2 selectedKey;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState keyedState;
+    public final androidx.compose.runtime.MutableState selectedKey;
     public final Object job;
-    public final f1.h1_2 selectedItem;
+    public final androidx.compose.runtime.MutableState selectedItem;
     public final Context context;
-    public final f1.h1_2 loading;
-    public final f1.h1_2 busy;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState busy;
     public final Object file;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object target;
-    public final f1.h1_2 caseId;
-    public final f1.h1_2 playerState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 subtitleState;
+    public final androidx.compose.runtime.MutableState caseId;
+    public final androidx.compose.runtime.MutableState playerState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState subtitleState;
     public final Object label;
     public final Object source;
-    public final f1.h1_2 trackState;
+    public final androidx.compose.runtime.MutableState trackState;
     public final Object launcher;
-    public final f1.h1_2 labelState;
+    public final androidx.compose.runtime.MutableState labelState;
 
-    public ImportJob(BatchRunJob job, f1.h1_2 errorState, String target, DocumentSource source, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 keyedState, f1.h1_2 selectedKey, f1.h1_2 selectedItem, f1.h1_2 loading, f1.h1_2 busy,
-            jc.f_2 launcher, Context context, String label, f1.h1_2 caseId, f1.h1_2 playerState,
-            f1.h1_2 selectionState, f1.h1_2 subtitleState, f1.h1_2 trackState, f1.h1_2 labelState, f1.h1_2 file) {
+    public ImportJob(BatchRunJob job, androidx.compose.runtime.MutableState errorState, String target, DocumentSource source, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState keyedState, androidx.compose.runtime.MutableState selectedKey, androidx.compose.runtime.MutableState selectedItem, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState busy,
+            jc.f_2 launcher, Context context, String label, androidx.compose.runtime.MutableState caseId, androidx.compose.runtime.MutableState playerState,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.MutableState trackState, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState file) {
         this.kind = 0;
         this.job = job;
         this.errorState = errorState;
@@ -66,10 +66,10 @@ public final class ImportJob implements kotlin.jvm.functions.Function0 {
         this.file = file;
     }
 
-    public ImportJob(f1.h1_2 errorState, f1.h1_2 keyedState, f1.h1_2 selectedKey, androidx.compose.runtime.snapshots.SnapshotStateMap job, f1.h1_2 selectedItem,
-            Context context, f1.h1_2 loading, f1.h1_2 busy, File file, kotlinx.coroutines.CoroutineScope scope, MutableRunner target,
-            f1.h1_2 caseId, f1.h1_2 playerState, f1.h1_2 selectionState, f1.h1_2 subtitleState, androidx.compose.runtime.snapshots.SnapshotStateList label,
-            androidx.compose.runtime.snapshots.SnapshotStateList source, f1.h1_2 trackState, androidx.compose.runtime.MutableLongState launcher, f1.h1_2 labelState) {
+    public ImportJob(androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState keyedState, androidx.compose.runtime.MutableState selectedKey, androidx.compose.runtime.snapshots.SnapshotStateMap job, androidx.compose.runtime.MutableState selectedItem,
+            Context context, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState busy, File file, kotlinx.coroutines.CoroutineScope scope, MutableRunner target,
+            androidx.compose.runtime.MutableState caseId, androidx.compose.runtime.MutableState playerState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState subtitleState, androidx.compose.runtime.snapshots.SnapshotStateList label,
+            androidx.compose.runtime.snapshots.SnapshotStateList source, androidx.compose.runtime.MutableState trackState, androidx.compose.runtime.MutableLongState launcher, androidx.compose.runtime.MutableState labelState) {
         this.kind = 1;
         this.errorState = errorState;
         this.keyedState = keyedState;
@@ -102,7 +102,7 @@ public final class ImportJob implements kotlin.jvm.functions.Function0 {
                 DocumentSource documentSource = (DocumentSource) source;
                 jc.f_2 activityLauncher = (jc.f_2) launcher;
                 String str = (String) label;
-                f1.h1_2 fileState = (f1.h1_2) file;
+                androidx.compose.runtime.MutableState fileState = (androidx.compose.runtime.MutableState) file;
                 // The error is cleared first. With no location, nothing else changes.
                 errorState.setValue(null);
                 String location = batchRunJob.location;
@@ -130,7 +130,7 @@ public final class ImportJob implements kotlin.jvm.functions.Function0 {
                     FileUtils.setFlag(loading, false);
                     DocumentHandle documentHandle = new DocumentHandle(targetName, documentSource);
                     Boolean enabled = Boolean.TRUE;
-                    f1.h1_2 busyState = busy;
+                    androidx.compose.runtime.MutableState busyState = busy;
                     busyState.setValue(enabled);
                     RuntimeAfterRule runtimeAfterRule = new RuntimeAfterRule(documentHandle, activityLauncher, location, context, str, documentSource, caseId, playerState, selectionState, subtitleState,
                             trackState, labelState, fileState, busyState, null, 2);

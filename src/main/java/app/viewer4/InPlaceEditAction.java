@@ -23,18 +23,18 @@ public final class InPlaceEditAction implements kotlin.jvm.functions.Function1 {
     public final OdpSlide boxState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList dialogHook;
     public final Context context;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList refreshHook;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap overrides;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final int shapeIndex;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 lineState;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final SheetContents textData;
 
-    public InPlaceEditAction(OdpSlide boxState, Context context, int shapeIndex, SheetContents textData, f1.h1_2 resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 resultState, f1.h1_2 lineState, f1.h1_2 selectionState, f1.h1_2 pendingState, f1.h1_2 flagState, androidx.compose.runtime.snapshots.SnapshotStateList refreshHook, androidx.compose.runtime.snapshots.SnapshotStateList dialogHook) {
+    public InPlaceEditAction(OdpSlide boxState, Context context, int shapeIndex, SheetContents textData, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.snapshots.SnapshotStateList refreshHook, androidx.compose.runtime.snapshots.SnapshotStateList dialogHook) {
         this.boxState = boxState;
         this.context = context;
         this.shapeIndex = shapeIndex;

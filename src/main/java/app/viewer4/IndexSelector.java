@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import app.docx.ProofingSession;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import app.layout.DocumentLoader;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the neighbouring value on one side of threshold, wrapping at the ends: mode 0 looks
  * backwards, any other mode forwards. Every element must be an Integer, or the casts fail.
  */
-public final class IndexSelector implements NoArgFunction {
+public final class IndexSelector implements Function0 {
    public final DocumentLoader sourceProvider;
    public final List values;
    public final ProofingSession target;

@@ -2,23 +2,23 @@ package app.viewer4;
 
 import core.Unit;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
 import widgets.ToggleController;
 
-public final class IndexedCallback implements NoArgFunction {
+public final class IndexedCallback implements Function0 {
     public final MutableState state;
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final int index;
 
     /**
      * Parameters arrive as callback, index, state, kind, which differs from the field order.
      */
-    public IndexedCallback(OneArgFunction oneArgFunction, int i, MutableState mutableState, int kind) {
+    public IndexedCallback(Function1 oneArgFunction, int i, MutableState mutableState, int kind) {
         this.kind = kind;
         this.callback = oneArgFunction;
         this.index = i;

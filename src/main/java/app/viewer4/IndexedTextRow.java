@@ -9,21 +9,21 @@ import java.util.Map;
  */
 public final class IndexedTextRow implements kotlin.jvm.functions.Function4 {
     public final float $rowHeight;
-    public final f1.h1_2 $rowsByIndex;
-    public final f1.h1_2 $selectionRange$delegate;
+    public final androidx.compose.runtime.MutableState $rowsByIndex;
+    public final androidx.compose.runtime.MutableState $selectionRange$delegate;
     public final Integer $start;
     public final Integer $end;
     public final boolean $selectable;
-    public final f1.h1_2 $focusedIndex;
-    public final f1.h1_2 $onRowClick;
+    public final androidx.compose.runtime.MutableState $focusedIndex;
+    public final androidx.compose.runtime.MutableState $onRowClick;
     public final boolean $enabled;
     public final androidx.compose.foundation.ScrollState $textStyle;
     public final int $lineCount;
-    public final f1.h1_2 $rowCounts$delegate;
+    public final androidx.compose.runtime.MutableState $rowCounts$delegate;
 
-    public IndexedTextRow(float rowHeight, int lineCount, f1.h1_2 rowsByIndex,
-                   f1.h1_2 selectionRange, f1.h1_2 focusedIndex,
-                   f1.h1_2 onRowClick, f1.h1_2 rowCounts, Integer start,
+    public IndexedTextRow(float rowHeight, int lineCount, androidx.compose.runtime.MutableState rowsByIndex,
+                   androidx.compose.runtime.MutableState selectionRange, androidx.compose.runtime.MutableState focusedIndex,
+                   androidx.compose.runtime.MutableState onRowClick, androidx.compose.runtime.MutableState rowCounts, Integer start,
                    Integer end, androidx.compose.foundation.ScrollState textStyle, boolean selectable, boolean enabled) {
         this.$rowsByIndex = rowsByIndex;
         this.$selectionRange$delegate = selectionRange;
@@ -144,7 +144,7 @@ public final class IndexedTextRow implements kotlin.jvm.functions.Function4 {
                     // The click action is rebuilt only when the focus state, the index (bit 32) or
                     // the callback changes. Otherwise the cached instance is reused.
                     boolean stateChanged = composer.changed(state) | (changed & 112) == 32;
-                    f1.h1_2 onRowClick = this.$onRowClick;
+                    androidx.compose.runtime.MutableState onRowClick = this.$onRowClick;
                     boolean invalid = stateChanged | composer.changed(onRowClick);
                     Object cached = composer.rememberedValue();
                     if (invalid || cached == f1.m_2.a) {

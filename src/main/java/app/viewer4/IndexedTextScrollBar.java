@@ -11,9 +11,9 @@ public final class IndexedTextScrollBar implements kotlin.jvm.functions.Function
     public final int stepCount;
     public final int trackLength;
     public final String thumbKey;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
 
-    public IndexedTextScrollBar(s3.c_2 density, int stepCount, int trackLength, String thumbKey, f1.h1_2 scrollState) {
+    public IndexedTextScrollBar(s3.c_2 density, int stepCount, int trackLength, String thumbKey, androidx.compose.runtime.MutableState scrollState) {
         this.density = density;
         this.stepCount = stepCount;
         this.trackLength = trackLength;

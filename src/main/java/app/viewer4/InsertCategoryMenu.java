@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.documents.ConditionalAction;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.ToggleGroupKt;
 import app.ui5.ActionPair;
 import app.viewer.ViewerUtils;
@@ -16,30 +16,30 @@ import com.cynevex.universalfileopener.R;
  */
 public final class InsertCategoryMenu implements Function4 {
     public final boolean enabled;
-    public final NoArgFunction copyAction;
-    public final NoArgFunction pasteAction;
-    public final NoArgFunction cutAction;
-    public final NoArgFunction deleteAction;
-    public final OneArgFunction symbolContent;
-    public final NoArgFunction insertLinkAction;
-    public final OneArgFunction insertNamedObjectLabel;
-    public final NoArgFunction insertNamedObjectAction;
-    public final OneArgFunction shapeContent;
-    public final NoArgFunction insertPictureAction;
-    public final NoArgFunction insertCommentAction;
+    public final Function0 copyAction;
+    public final Function0 pasteAction;
+    public final Function0 cutAction;
+    public final Function0 deleteAction;
+    public final Function1 symbolContent;
+    public final Function0 insertLinkAction;
+    public final Function1 insertNamedObjectLabel;
+    public final Function0 insertNamedObjectAction;
+    public final Function1 shapeContent;
+    public final Function0 insertPictureAction;
+    public final Function0 insertCommentAction;
 
     public InsertCategoryMenu(
-            NoArgFunction copyAction,
-            NoArgFunction pasteAction,
-            NoArgFunction cutAction,
-            NoArgFunction deleteAction,
-            OneArgFunction insertNamedObjectLabel,
-            NoArgFunction insertNamedObjectAction,
-            OneArgFunction shapeContent,
-            NoArgFunction insertPictureAction,
-            OneArgFunction symbolContent,
-            NoArgFunction insertLinkAction,
-            NoArgFunction insertCommentAction,
+            Function0 copyAction,
+            Function0 pasteAction,
+            Function0 cutAction,
+            Function0 deleteAction,
+            Function1 insertNamedObjectLabel,
+            Function0 insertNamedObjectAction,
+            Function1 shapeContent,
+            Function0 insertPictureAction,
+            Function1 symbolContent,
+            Function0 insertLinkAction,
+            Function0 insertCommentAction,
             boolean enabled) {
         this.copyAction = copyAction;
         this.pasteAction = pasteAction;
@@ -58,7 +58,7 @@ public final class InsertCategoryMenu implements Function4 {
     @Override
     public final Object invoke(Object scopeObject, Object dismissObject, Object composerObject, Object changedObject) {
         androidx.compose.ui.layout.MeasurePolicy scope = (androidx.compose.ui.layout.MeasurePolicy) scopeObject;
-        NoArgFunction dismiss = (NoArgFunction) dismissObject;
+        Function0 dismiss = (Function0) dismissObject;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         int changed = ((Integer) changedObject).intValue();
         ae.l_2.g(scope, "$this$CategoryMenu");
@@ -70,7 +70,7 @@ public final class InsertCategoryMenu implements Function4 {
         // The second argument is false only when changed & 145 equals 144, that is bits 16 and 128
         // set and bit 1 clear. For example 144 or 400 gives false, while 145 or 160 gives true.
         if (composer.shouldExecute((changed & 145) != 144, changed & 1)) {
-            NoArgFunction copy = this.copyAction;
+            Function0 copy = this.copyAction;
             Object empty = f1.m_2.a;
             if (copy != null) {
                 // Each present branch passes a key one above its absent branch, here 178710253
@@ -88,13 +88,13 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new ActionPair(copy, dismiss, 28);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertInterpunctionText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertInterpunctionText, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(178710252);
                 composer.endReplaceGroup();
             }
-            NoArgFunction paste = this.pasteAction;
+            Function0 paste = this.pasteAction;
             if (paste != null) {
                 composer.startReplaceGroup(178924587);
                 // Paste is the only entry whose sixth SwitchThumb argument varies; it is always
@@ -111,13 +111,13 @@ public final class InsertCategoryMenu implements Function4 {
                 }
                 // 468 is 500 with bit 32 cleared. This is the only entry using that value, and the
                 // only one passing a non-constant sixth argument.
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertCommentText, null, itemEnabled, null, null, composer, 3078, 468);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertCommentText, null, itemEnabled, null, null, composer, 3078, 468);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(178924586);
                 composer.endReplaceGroup();
             }
-            NoArgFunction cut = this.cutAction;
+            Function0 cut = this.cutAction;
             if (cut != null) {
                 composer.startReplaceGroup(179169239);
                 androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_cut;
@@ -127,13 +127,13 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new ActionPair(cut, dismiss, 29);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertSymbolText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertSymbolText, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(179169238);
                 composer.endReplaceGroup();
             }
-            NoArgFunction delete = this.deleteAction;
+            Function0 delete = this.deleteAction;
             if (delete != null) {
                 composer.startReplaceGroup(179374893);
                 androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_delete;
@@ -143,19 +143,19 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new SequencedAction(delete, dismiss, 0);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertAbbreviationText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertAbbreviationText, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(179374892);
                 composer.endReplaceGroup();
             }
-            OneArgFunction namedObjectLabel = this.insertNamedObjectLabel;
+            Function1 namedObjectLabel = this.insertNamedObjectLabel;
             // The named-object entry appears only when insertNamedObjectLabel is null and
             // insertNamedObjectAction is non-null. A non-null label suppresses the entry, and the
             // label itself is not read here.
             if (namedObjectLabel == null) {
                 composer.startReplaceGroup(-1933868718);
-                NoArgFunction namedObject = this.insertNamedObjectAction;
+                Function0 namedObject = this.insertNamedObjectAction;
                 if (namedObject != null) {
                     composer.startReplaceGroup(179611888);
                     androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_bookmark_man;
@@ -165,7 +165,7 @@ public final class InsertCategoryMenu implements Function4 {
                         onClick = new SequencedAction(namedObject, dismiss, 1);
                         composer.updateRememberedValue(onClick);
                     }
-                    ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertLineBreakText, null, false, null, null, composer, 3078, 500);
+                    ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertLineBreakText, null, false, null, null, composer, 3078, 500);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(179611887);
@@ -177,7 +177,7 @@ public final class InsertCategoryMenu implements Function4 {
             // This call closes whichever outer key was opened, -1933868718 or 179781024, so both
             // arms rely on exactly this one call.
             composer.endReplaceGroup();
-            OneArgFunction shape = this.shapeContent;
+            Function1 shape = this.shapeContent;
             if (shape != null) {
                 composer.startReplaceGroup(179838715);
                 // The dismiss bits are forwarded ORed with 3456; for example, a changed dismiss
@@ -189,7 +189,7 @@ public final class InsertCategoryMenu implements Function4 {
                 composer.startReplaceGroup(179838714);
                 composer.endReplaceGroup();
             }
-            NoArgFunction picture = this.insertPictureAction;
+            Function0 picture = this.insertPictureAction;
             if (picture != null) {
                 composer.startReplaceGroup(180565510);
                 androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_app;
@@ -199,13 +199,13 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new SequencedAction(picture, dismiss, 2);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.lockSheetText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.lockSheetText, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(180565509);
                 composer.endReplaceGroup();
             }
-            OneArgFunction symbol = this.symbolContent;
+            Function1 symbol = this.symbolContent;
             if (symbol != null) {
                 composer.startReplaceGroup(180793329);
                 EditorComponents.ToolbarButton(ViewerUtils.getStringRes(R.string.office_fmt_symbol, composer), dismiss, FileNameUtils.icon_viewer_bell, p1.l_2.d(-1737871800, new CascadeMenuItemLambda(0, symbol), composer), composer, (changed & 112) | 3456, 0);
@@ -214,7 +214,7 @@ public final class InsertCategoryMenu implements Function4 {
                 composer.startReplaceGroup(180793328);
                 composer.endReplaceGroup();
             }
-            NoArgFunction link = this.insertLinkAction;
+            Function0 link = this.insertLinkAction;
             if (link != null) {
                 composer.startReplaceGroup(181214030);
                 androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_insert_link;
@@ -224,13 +224,13 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new ActionPair(link, dismiss, 6);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.saveAsText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.saveAsText, null, false, null, null, composer, 3078, 500);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(181214029);
                 composer.endReplaceGroup();
             }
-            NoArgFunction comment = this.insertCommentAction;
+            Function0 comment = this.insertCommentAction;
             if (comment != null) {
                 composer.startReplaceGroup(181423621);
                 androidx.compose.runtime.internal.ComposableLambda icon = FileNameUtils.icon_viewer_insert_comment;
@@ -240,7 +240,7 @@ public final class InsertCategoryMenu implements Function4 {
                     onClick = new ActionPair(comment, dismiss, 7);
                     composer.updateRememberedValue(onClick);
                 }
-                ToggleGroupKt.SwitchThumb(icon, (NoArgFunction) onClick, null, FileNameUtils.insertCommentItemText, null, false, null, null, composer, 3078, 500);
+                ToggleGroupKt.SwitchThumb(icon, (Function0) onClick, null, FileNameUtils.insertCommentItemText, null, false, null, null, composer, 3078, 500);
             } else {
                 composer.startReplaceGroup(181423620);
             }

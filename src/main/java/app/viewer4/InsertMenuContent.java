@@ -5,14 +5,14 @@ import com.cynevex.universalfileopener.R;
 import androidx.lifecycle.b_2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.EnumEntries;
 import app.office2.OfficeDocument;
 import app.opener.MenuContentLambda;
 import app.viewer.ViewerUtils;
 import composition.ComposableLambdaFactory;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import docx.OfficeIcons;
 import docx.OfficeUtil;
@@ -29,7 +29,7 @@ import vector.ImageVectorBuilder;
 import java.util.ArrayList;
 
 // Ribbon section content; caseIndex selects which section is rendered.
-public final class InsertMenuContent implements TwoArgFunction {
+public final class InsertMenuContent implements Function2 {
     public final int caseIndex;
     public final PptxRibbonState uiState;
     public final RibbonCallbacks callbacks;
@@ -266,7 +266,7 @@ public final class InsertMenuContent implements TwoArgFunction {
                         String label = RibbonContent3.shapeLabel(shapeType, composer);
                         // Menu items keep the enum declaration order of EnumOptionType.entries,
                         // each paired with its localized label.
-                        shapeMenuItems.add(new Pair2(shapeType, label));
+                        shapeMenuItems.add(new kotlin.Pair(shapeType, label));
                     }
                     composer.endReplaceGroup();
                     // The menu content lambda is remembered under a fixed key, so it survives

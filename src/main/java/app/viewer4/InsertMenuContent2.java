@@ -123,7 +123,7 @@ public final class InsertMenuContent2 implements kotlin.jvm.functions.Function2 
                         symbolState = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(symbolState);
                     }
-                    f1.h1_2 symbolMenuOpen = (f1.h1_2) symbolState;
+                    androidx.compose.runtime.MutableState symbolMenuOpen = (androidx.compose.runtime.MutableState) symbolState;
                     // box that holds the symbol item and its dropdown
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = y.r_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,34 +217,34 @@ public final class InsertMenuContent2 implements kotlin.jvm.functions.Function2 
                     // The array indexes fix the menu order, not the order of construction. The
                     // order is: footer center, footer right, footer left, header center, header
                     // right, "page X of Y" (bottom center), then remove.
-                    kd.g_2[] options = new kd.g_2[7];
+                    kotlin.Pair[] options = new kotlin.Pair[7];
                     String footerCenterLabel = b4.d_2.k0(R.string.office_pagenum_footer_center, composer);
                     PageNumberStyle plainNumber = PageNumberStyle.PlainNumber;
                     PageNumberPosition bottom = PageNumberPosition.Bottom;
                     PageNumberAlignment center = PageNumberAlignment.Center;
                     PageNumberOption footerCenter = new PageNumberOption(plainNumber, bottom, center);
-                    options[0] = new kd.g_2(footerCenterLabel, footerCenter);
+                    options[0] = new kotlin.Pair(footerCenterLabel, footerCenter);
                     String footerRightLabel = b4.d_2.k0(R.string.office_pagenum_footer_right, composer);
                     PageNumberAlignment right = PageNumberAlignment.Right;
                     PageNumberOption footerRight = new PageNumberOption(plainNumber, bottom, right);
-                    kd.g_2 footerRightPair = new kd.g_2(footerRightLabel, footerRight);
+                    kotlin.Pair footerRightPair = new kotlin.Pair(footerRightLabel, footerRight);
                     String footerLeftLabel = b4.d_2.k0(R.string.office_pagenum_footer_left, composer);
                     PageNumberOption footerLeft = new PageNumberOption(plainNumber, bottom, PageNumberAlignment.Left);
-                    kd.g_2 footerLeftPair = new kd.g_2(footerLeftLabel, footerLeft);
+                    kotlin.Pair footerLeftPair = new kotlin.Pair(footerLeftLabel, footerLeft);
                     String headerCenterLabel = b4.d_2.k0(R.string.office_pagenum_header_center, composer);
                     PageNumberPosition top = PageNumberPosition.Top;
                     PageNumberOption headerCenter = new PageNumberOption(plainNumber, top, center);
-                    kd.g_2 headerCenterPair = new kd.g_2(headerCenterLabel, headerCenter);
+                    kotlin.Pair headerCenterPair = new kotlin.Pair(headerCenterLabel, headerCenter);
                     String headerRightLabel = b4.d_2.k0(R.string.office_pagenum_header_right, composer);
                     PageNumberOption headerRight = new PageNumberOption(plainNumber, top, right);
-                    kd.g_2 headerRightPair = new kd.g_2(headerRightLabel, headerRight);
+                    kotlin.Pair headerRightPair = new kotlin.Pair(headerRightLabel, headerRight);
                     String pageXOfYLabel = b4.d_2.k0(R.string.office_pagenum_page_x_of_y, composer);
                     PageNumberOption pageXOfY = new PageNumberOption(PageNumberStyle.PageXofY, bottom, center);
-                    kd.g_2 pageXOfYPair = new kd.g_2(pageXOfYLabel, pageXOfY);
+                    kotlin.Pair pageXOfYPair = new kotlin.Pair(pageXOfYLabel, pageXOfY);
                     String removeLabel = b4.d_2.k0(R.string.office_pagenum_remove, composer);
                     // The remove entry carries NoPageNumbers.INSTANCE instead of a
                     // PageNumberOption. The select handler must accept both kinds of value.
-                    kd.g_2 removePair = new kd.g_2(removeLabel, NoPageNumbers.INSTANCE);
+                    kotlin.Pair removePair = new kotlin.Pair(removeLabel, NoPageNumbers.INSTANCE);
                     options[1] = footerRightPair;
                     options[2] = footerLeftPair;
                     options[3] = headerCenterPair;

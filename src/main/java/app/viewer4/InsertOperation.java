@@ -6,9 +6,9 @@ package app.viewer4;
  */
 public final class InsertOperation implements EditCommand {
 
-    public final kd.g_2 anchor;
+    public final kotlin.Pair anchor;
 
-    public InsertOperation(kd.g_2 anchor) {
+    public InsertOperation(kotlin.Pair anchor) {
         this.anchor = anchor;
     }
 

@@ -14,28 +14,28 @@ import app.document3.JpegImage;
  */
 public final class InsertPictureOp extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final ScopeDelegate scope;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final se.a_2 mutex;
     public final androidx.compose.runtime.snapshots.SnapshotStateList snapshotList;
     public final ByteCache history;
     public final androidx.compose.runtime.MutableIntState counterState;
-    public final f1.h1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableState pageIndexState;
     public final Context context;
     public final DocumentSource documentSource;
     public final ExactPdfSemanticSeed semanticSeed;
     public final kotlin.jvm.functions.Function1 onChanged;
-    public final f1.h1_2 draftState;
+    public final androidx.compose.runtime.MutableState draftState;
     public final File outputFile;
-    public final f1.h1_2 pageCountState;
-    public final f1.h1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState pageCountState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableIntState activePageIndex;
     public final androidx.compose.runtime.MutableIntState pageEditCount;
-    public final f1.h1_2 imageMarkupState;
-    public final f1.h1_2 imageSourceState;
+    public final androidx.compose.runtime.MutableState imageMarkupState;
+    public final androidx.compose.runtime.MutableState imageSourceState;
 
-    public InsertPictureOp(ScopeDelegate scope, f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 zoomState, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ByteCache history, androidx.compose.runtime.MutableIntState counterState, f1.h1_2 pageIndexState, Context context, DocumentSource documentSource, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onChanged, f1.h1_2 draftState, File outputFile, f1.h1_2 pageCountState, f1.h1_2 dirtyState, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageEditCount, f1.h1_2 imageMarkupState, f1.h1_2 imageSourceState) {
+    public InsertPictureOp(ScopeDelegate scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState zoomState, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, ByteCache history, androidx.compose.runtime.MutableIntState counterState, androidx.compose.runtime.MutableState pageIndexState, Context context, DocumentSource documentSource, ExactPdfSemanticSeed semanticSeed, kotlin.jvm.functions.Function1 onChanged, androidx.compose.runtime.MutableState draftState, File outputFile, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableIntState activePageIndex, androidx.compose.runtime.MutableIntState pageEditCount, androidx.compose.runtime.MutableState imageMarkupState, androidx.compose.runtime.MutableState imageSourceState) {
         // The arity 2 passed to super matches the two arguments that n unpacks.
         super(2, ae.k_2.class, "insertPictureOp", "PdfViewerSession$insertPictureOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/viewer/PdfPageEditor$Markup$Image;Lkotlin/jvm/functions/Function1;)V", 0);
         this.scope = scope;

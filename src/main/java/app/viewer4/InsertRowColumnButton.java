@@ -3,7 +3,7 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
@@ -11,7 +11,7 @@ import core.Unit;
 import androidx.compose.foundation.layout.RowScope;
 
 // Label of the insert row / insert column text buttons.
-public final class InsertRowColumnButton implements ThreeArgFunction {
+public final class InsertRowColumnButton implements Function3 {
     public final int caseIndex;
     public final SelectionMode target;
 
@@ -24,7 +24,7 @@ public final class InsertRowColumnButton implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.caseIndex) {
             case 0:
                 androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) p0;

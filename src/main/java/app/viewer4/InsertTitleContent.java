@@ -38,7 +38,7 @@ public final class InsertTitleContent implements kotlin.jvm.functions.Function2 
                 if (str == null) {
                     str = "";
                 }
-                kd.g_2 pairR0 = ColumnNames.parse(str);
+                kotlin.Pair pairR0 = ColumnNames.parse(str);
                 ae.l_2.d(rawColumnOrder);
                 String str2 = (String) ld.o_2.c1(i, rawColumnOrder);
                 if (str2 == null) {

@@ -1,20 +1,20 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 /**
  * Calls the callback with first and second boxed as Integers. Both kind branches do the same
  * thing, so kind does not change the result.
  */
-public final class IntPairInvoker implements NoArgFunction {
+public final class IntPairInvoker implements Function0 {
     public final int kind;
-    public final TwoArgFunction callback;
+    public final Function2 callback;
     public final int first;
     public final int second;
 
-    public IntPairInvoker(TwoArgFunction callback, int first, int second, int kind) {
+    public IntPairInvoker(Function2 callback, int first, int second, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.first = first;
@@ -22,14 +22,14 @@ public final class IntPairInvoker implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(this.kind) {
             case 0: {
-                this.callback.n(Integer.valueOf(this.first), Integer.valueOf(this.second));
+                this.callback.invoke(Integer.valueOf(this.first), Integer.valueOf(this.second));
                 break;
             }
             default: {
-                this.callback.n(Integer.valueOf(this.first), Integer.valueOf(this.second));
+                this.callback.invoke(Integer.valueOf(this.first), Integer.valueOf(this.second));
                 break;
             }
         }

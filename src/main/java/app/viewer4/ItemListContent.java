@@ -39,28 +39,28 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
     public final int zoomLevel;
     public final float fallbackWidth;
     public final kotlin.jvm.functions.Function2 header;
-    public final f1.h1_2 selected;
-    public final f1.h1_2 hovered;
-    public final f1.h1_2 focused;
-    public final f1.h1_2 pressed;
-    public final f1.h1_2 dragging;
+    public final androidx.compose.runtime.MutableState selected;
+    public final androidx.compose.runtime.MutableState hovered;
+    public final androidx.compose.runtime.MutableState focused;
+    public final androidx.compose.runtime.MutableState pressed;
+    public final androidx.compose.runtime.MutableState dragging;
     public final boolean expanded;
     public final List items;
     public final int columns;
     public final Context context;
-    public final f1.h1_2 checkedState;
-    public final f1.h1_2 pressedState;
-    public final f1.h1_2 dragState;
-    public final f1.h1_2 scrollOffset;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState checkedState;
+    public final androidx.compose.runtime.MutableState pressedState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.MutableIntState indexState;
     public final AdvanceTable painter;
     public final int maxLines;
     public final Map overrides;
     public final PptxCanvasLabels callbacks;
 
-    public ItemListContent(List groups, SheetModel store, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 measurer, fe.j_2 itemProvider, List widths, androidx.compose.foundation.ScrollState colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, kotlin.jvm.functions.Function2 header, f1.h1_2 selected, f1.h1_2 hovered, f1.h1_2 focused, f1.h1_2 pressed, f1.h1_2 dragging, boolean expanded, List items, int columns, Context context, f1.h1_2 checkedState, f1.h1_2 pressedState, f1.h1_2 dragState, f1.h1_2 scrollOffset, f1.h1_2 hoverState, f1.h1_2 selection, androidx.compose.runtime.MutableIntState indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
+    public ItemListContent(List groups, SheetModel store, androidx.compose.runtime.snapshots.SnapshotStateMap listState, s3.c_2 measurer, fe.j_2 itemProvider, List widths, androidx.compose.foundation.ScrollState colors, long minHeight, long interval, boolean enabled, String title, SearchMatch style, long animDuration, long delay, float maxWidth, int zoomLevel, float fallbackWidth, kotlin.jvm.functions.Function2 header, androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableState hovered, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState pressed, androidx.compose.runtime.MutableState dragging, boolean expanded, List items, int columns, Context context, androidx.compose.runtime.MutableState checkedState, androidx.compose.runtime.MutableState pressedState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState indexState, AdvanceTable painter, int maxLines, Map overrides, PptxCanvasLabels callbacks) {
         this.groups = groups;
         this.store = store;
         this.listState = listState;
@@ -161,7 +161,7 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
             f1.t_2.R(composer, keyHash, v2.h_2.g);
             f1.t_2.N(composer, v2.h_2.h);
             f1.t_2.R(composer, materializedModifier, v2.h_2.d);
-            f1.h1_2 focused = this.focused;
+            androidx.compose.runtime.MutableState focused = this.focused;
             OdsSelection currentSelection = (OdsSelection) focused.getValue();
             // rowStyle may be null, and both height branches below check it before use.
             OdfTableRowStyle rowStyle = store.styles.findStyle((String) ld.o_2.c1(index, store.rowStyleNames));
@@ -188,9 +188,9 @@ public final class ItemListContent implements kotlin.jvm.functions.Function4 {
                     rowHeight = w7.u_2.A(ce.b_2.L(w7.u_2.A(this.zoomLevel, 60, 400) / 100.0f * parsedMinHeight.h), 1, 4096);
                 }
             }
-            f1.h1_2 selected = this.selected;
+            androidx.compose.runtime.MutableState selected = this.selected;
             boolean selectedChanged = composer.changed(selected);
-            f1.h1_2 hovered = this.hovered;
+            androidx.compose.runtime.MutableState hovered = this.hovered;
             // These three checks cover exactly the arguments of SlotContent, so keep them in step.
             boolean slotInvalid = selectedChanged | composer.changed(hovered) | composer.changed(focused);
             Object slotContent = composer.rememberedValue();

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public final class ItemListContent2 implements kotlin.jvm.functions.Function3 {
     public final ArrayList store;
     public final Object info;
-    public final f1.h1_2 items;
+    public final androidx.compose.runtime.MutableState items;
     public final int scene;
 
-    public ItemListContent2(ArrayList arrayList, Object obj, f1.h1_2 mutableState, int i) {
+    public ItemListContent2(ArrayList arrayList, Object obj, androidx.compose.runtime.MutableState mutableState, int i) {
         this.scene = i;
         this.store = arrayList;
         this.info = obj;
@@ -57,7 +57,7 @@ public final class ItemListContent2 implements kotlin.jvm.functions.Function3 {
                         // Selection is compared by title, so two groups with the same title are
                         // both shown as selected.
                         boolean areEqual = ae.l_2.c(viewerToolGroup.title, selectedGroup.title);
-                        f1.h1_2 mutableState = this.items;
+                        androidx.compose.runtime.MutableState mutableState = this.items;
                         // The group is compared by instance, so a new group object with equal
                         // content still rebuilds the action.
                         boolean changed2 = composer2.changed(mutableState) | composer2.changedInstance(viewerToolGroup);

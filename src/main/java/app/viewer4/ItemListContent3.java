@@ -16,12 +16,12 @@ public final class ItemListContent3 implements kotlin.jvm.functions.Function4 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final ViewerIntent viewerIntent;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final boolean enabled;
 
-    public ItemListContent3(List list, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, boolean z) {
+    public ItemListContent3(List list, kotlinx.coroutines.CoroutineScope scope, Context context, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, boolean z) {
         this.items = list;
         this.scope = scope;
         this.context = context;

@@ -11,10 +11,10 @@ import xlsx.LinkItem;
  */
 public final class ItemListContent4 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState indexKey;
-    public final f1.h1_2 items;
+    public final androidx.compose.runtime.MutableState items;
     public final int kind;
 
-    public ItemListContent4(f1.h1_2 items, androidx.compose.runtime.MutableIntState indexKey, int kind) {
+    public ItemListContent4(androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableIntState indexKey, int kind) {
         this.kind = kind;
         this.items = items;
         this.indexKey = indexKey;

@@ -14,7 +14,7 @@ import app.compose.ui.ModifierMaterializer;
 import app.foundation.ScrollModifiers;
 import app.foundation.ScrollPosition;
 import kotlin.jvm.functions.Function4;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.layout.ItemScope;
 import app.text.AnnotatedString;
@@ -105,7 +105,7 @@ public final class ItemListContent5 implements Function4 {
                         remembered = new KeyNavigationHandler(4, iworkParagraph, state);
                         composer.updateRememberedValue(remembered);
                     }
-                    Button.render(text, LayoutModifiers.onPositioned(padded, (OneArgFunction) remembered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 131068);
+                    Button.render(text, LayoutModifiers.onPositioned(padded, (Function1) remembered), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, composer, 0, 0, 131068);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -138,7 +138,7 @@ public final class ItemListContent5 implements Function4 {
                         remembered2 = new PositionStateCallback(1, state2);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    Modifier positioned = LayoutModifiers.onPositioned(scrolled, (OneArgFunction) remembered2);
+                    Modifier positioned = LayoutModifiers.onPositioned(scrolled, (Function1) remembered2);
                     MeasurePolicy2 measurePolicy = Box.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer2, 0);
                     int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();

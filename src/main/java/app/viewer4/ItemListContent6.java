@@ -21,8 +21,8 @@ import app.document3.Chapter;
 import app.document3.ChapterResult;
 import codec.ContactEntry;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one item of an items block. The constructor used fixes the variant: 0 for contact rows and
@@ -45,7 +45,7 @@ public final class ItemListContent6 implements Function4 {
         this.state = contactHandoffAvailability;
     }
 
-    public ItemListContent6(ChapterResult chapterResult, boolean enabled, OneArgFunction oneArgFunction, MutableState mutableState) {
+    public ItemListContent6(ChapterResult chapterResult, boolean enabled, Function1 oneArgFunction, MutableState mutableState) {
         this.variant = 1;
         this.data = chapterResult;
         this.enabled = enabled;
@@ -95,16 +95,16 @@ public final class ItemListContent6 implements Function4 {
                     // Uses | rather than || so that all four checks run on every pass, and the
                     // composer sees the same calls whether or not an earlier check reports a
                     // change.
-                    boolean inputsChanged = composer.changed(this.enabled) | composer.changedInstance((OneArgFunction) this.dependency) | composer.changed(chapter) | composer.changedInstance(mutableState);
+                    boolean inputsChanged = composer.changed(this.enabled) | composer.changedInstance((Function1) this.dependency) | composer.changed(chapter) | composer.changedInstance(mutableState);
                     Object remembered = composer.rememberedValue();
                     // The ActionRunner is rebuilt when any input changed or nothing has been
                     // remembered yet, so the click handler always matches the current chapter,
                     // callback and state.
                     if (inputsChanged || remembered == ComposerEmpty.Empty) {
-                        remembered = new ActionRunner(this.enabled, (OneArgFunction) this.dependency, chapter, mutableState, 9);
+                        remembered = new ActionRunner(this.enabled, (Function1) this.dependency, chapter, mutableState, 9);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((NoArgFunction) remembered, fillModifier, false, null, null, null, ComposableLambdaFactory.composableLambda(-1467353166, new UiContentLambda(27, chapter), composer), composer, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, fillModifier, false, null, null, null, ComposableLambdaFactory.composableLambda(-1467353166, new UiContentLambda(27, chapter), composer), composer, 805306416, 508);
                 } else {
                     composer.skipToGroupEnd();
                 }

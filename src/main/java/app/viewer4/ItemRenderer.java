@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import app.dicom.DicomWindow;
 import app.docx.DispatchAction;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import app.layout.ListItemScope;
 import app.ui.ComposeLambdaBlock;
@@ -68,7 +68,7 @@ public final class ItemRenderer implements Function4 {
                         onClick = new DispatchAction(entry, selection, expanded, 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    MenuItems.j((NoArgFunction) onClick, SizeKt.e(Modifier.h, 1.0F), false, null, null, null, ComposableLambdaFactory.d(1136718793, new ComposeLambdaBlock(5, entry), composer), composer, 805306416, 508);
+                    MenuItems.j((Function0) onClick, SizeKt.e(Modifier.h, 1.0F), false, null, null, null, ComposableLambdaFactory.d(1136718793, new ComposeLambdaBlock(5, entry), composer), composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -104,7 +104,7 @@ public final class ItemRenderer implements Function4 {
                         onClick = new DispatchAction(preset, selection, expanded, 6);
                         composer.updateRememberedValue(onClick);
                     }
-                    MenuItems.j((NoArgFunction) onClick, null, false, null, null, null, ComposableLambdaFactory.d(-351601994, new PresetLabel(preset, presetName), composer), composer, 805306368, 510);
+                    MenuItems.j((Function0) onClick, null, false, null, null, null, ComposableLambdaFactory.d(-351601994, new PresetLabel(preset, presetName), composer), composer, 805306368, 510);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

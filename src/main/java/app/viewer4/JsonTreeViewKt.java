@@ -110,7 +110,7 @@ public abstract class JsonTreeViewKt {
                 expandedValue = f1.t_2.F(set);
                 composer.updateRememberedValue(expandedValue);
             }
-            f1.h1_2 nodesWithChildrenState = (f1.h1_2) expandedValue;
+            androidx.compose.runtime.MutableState nodesWithChildrenState = (androidx.compose.runtime.MutableState) expandedValue;
             String query = ie.m_2.l2(searchQuery).toString();
             boolean queryChanged = composer.changed(query)
                     | (stateBits == 4 || (dirty & 8) != 0 && composer.changedInstance(jsonTreeState));
@@ -164,7 +164,7 @@ public abstract class JsonTreeViewKt {
                         (Iterable) (matchesWithAncestors == null ? ld.x_2.h : matchesWithAncestors)));
                 composer.updateRememberedValue(matchesValue);
             }
-            f1.h1_2 matchesWithAncestorsState = (f1.h1_2) matchesValue;
+            androidx.compose.runtime.MutableState matchesWithAncestorsState = (androidx.compose.runtime.MutableState) matchesValue;
             Set visibleNodeIndices;
             // With an empty query, rows follow the user's own expansion. With any query, they
             // follow the search-driven set instead.
@@ -432,7 +432,7 @@ public abstract class JsonTreeViewKt {
      * that index.
      */
     public static final void expandPath(TreeSearchResult treeSearchResult, JsonTreeState jsonTreeState,
-            f1.h1_2 nodesWithChildrenState, androidx.compose.runtime.MutableIntState matchPositionState, androidx.compose.runtime.MutableIntState selectedMatchIndexState, int index) {
+            androidx.compose.runtime.MutableState nodesWithChildrenState, androidx.compose.runtime.MutableIntState matchPositionState, androidx.compose.runtime.MutableIntState selectedMatchIndexState, int index) {
         if (treeSearchResult != null) {
             Integer match = (Integer) ld.o_2.c1(index, treeSearchResult.matches);
             if (match != null) {

@@ -17,14 +17,14 @@ import app.encoding.ToastHelper;
 public final class JsonValidateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 editorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState editorState;
     public final boolean readOnly;
     public final SlidingWindow bridge;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public JsonValidateAction(Context context, f1.h1_2 loadingState, f1.h1_2 editorState, boolean readOnly, SlidingWindow bridge, f1.h1_2 pendingState, f1.h1_2 resultState, int kind) {
+    public JsonValidateAction(Context context, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState editorState, boolean readOnly, SlidingWindow bridge, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState resultState, int kind) {
         this.kind = kind;
         this.context = context;
         this.loadingState = loadingState;
@@ -43,7 +43,7 @@ public final class JsonValidateAction implements kotlin.jvm.functions.Function0 
                     // The loading flag is cleared before parsing, so it drops even when the text
                     // is rejected.
                     this.loadingState.setValue(Boolean.FALSE);
-                    f1.h1_2 mutableState = this.editorState;
+                    androidx.compose.runtime.MutableState mutableState = this.editorState;
                     String uncheckedJson = EditorTextKt.unquote(((l3.y_2) mutableState.getValue()).a.i, true);
                     // A null result means the text is not valid JSON. In that case the editor
                     // value is left as it is and only the toast is shown.
@@ -76,7 +76,7 @@ public final class JsonValidateAction implements kotlin.jvm.functions.Function0 
             default:
                 {
                     this.loadingState.setValue(Boolean.FALSE);
-                    f1.h1_2 mutableState = this.editorState;
+                    androidx.compose.runtime.MutableState mutableState = this.editorState;
                     String uncheckedJson = EditorTextKt.unquote(((l3.y_2) mutableState.getValue()).a.i, false);
                     if (uncheckedJson != null) {
                         EditorDialogs.applyText(this.readOnly, this.bridge, mutableState, this.pendingState, this.resultState, new l3.y_2(4, b4.d_2.c(0, 0), uncheckedJson));

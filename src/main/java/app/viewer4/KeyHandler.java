@@ -11,7 +11,7 @@ import app.util.Intrinsics;
 import app.util.PdfViewerSession;
 import common.ResultUtils;
 import foundation.FlingBehavior;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 import ui.graphics.GraphicsConstant;
@@ -23,7 +23,7 @@ import ui.input.KeyInputEvent;
  * Key handler for the PDF page view. It returns TRUE only when the key event was consumed, so
  * unhandled keys are reported as not handled.
  */
-public final class KeyHandler extends FunctionReference implements OneArgFunction {
+public final class KeyHandler extends FunctionReference implements Function1 {
     public final PdfHandle handle;
     public final MutableState busy;
     public final ArrayList pages;

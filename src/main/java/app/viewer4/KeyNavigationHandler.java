@@ -71,7 +71,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 v2.k0_2 contentDrawScope = (v2.k0_2) obj;
                 ae.l_2.g(contentDrawScope, "$this$drawWithContent");
                 contentDrawScope.b();
-                f1.h1_2 mutableState = (f1.h1_2) this.$baseCompositor;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.$baseCompositor;
                 // The content is drawn first. The flag then only goes from false to true and is
                 // never reset here.
                 if (!((Boolean) mutableState.getValue()) && !ie.m_2.q1(((IworkParagraph) this.$this_apply).text)) {
@@ -84,7 +84,7 @@ public final class KeyNavigationHandler implements kotlin.jvm.functions.Function
                 ae.l_2.g(keyEvent2, "event");
                 // The result is read from state on every key, so navigation follows the latest
                 // PagedResult. Null means the key is not consumed.
-                PagedResult pagedResult = (PagedResult) ((f1.h1_2) this.$this_apply).getValue();
+                PagedResult pagedResult = (PagedResult) ((androidx.compose.runtime.MutableState) this.$this_apply).getValue();
                 if (pagedResult == null) {
                     return Boolean.FALSE;
                 }

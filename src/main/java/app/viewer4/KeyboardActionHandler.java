@@ -2,8 +2,8 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import app.ui3.KeyboardActionScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Keyboard action that passes the current input and confirmInput values to onSubmit. Variant 0
  * submits whenever enabled is false. Any other variant also requires non-empty input.
  */
-public final class KeyboardActionHandler implements OneArgFunction {
+public final class KeyboardActionHandler implements Function1 {
     public final int variant;
     public final boolean enabled;
     public final MutableState input;
     public final MutableState confirmInput;
-    public final TwoArgFunction onSubmit;
+    public final Function2 onSubmit;
 
-    public KeyboardActionHandler(boolean enabled, TwoArgFunction twoArgFunction, MutableState mutableState, MutableState mutableState2, int variant) {
+    public KeyboardActionHandler(boolean enabled, Function2 twoArgFunction, MutableState mutableState, MutableState mutableState2, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onSubmit = twoArgFunction;

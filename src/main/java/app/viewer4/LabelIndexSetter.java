@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.MapFactory;
 import app.util.Intrinsics;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import xlsx.FontChoices;
  * Callback for a label picker. It records, under a fixed index, the value whose position matches
  * the chosen label. Variant 0 maps into FontChoices and any other variant into AggregateKind.
  */
-public final class LabelIndexSetter implements OneArgFunction {
+public final class LabelIndexSetter implements Function1 {
     public final int index;
     public final ArrayList labels;
     public final MutableState labelState;

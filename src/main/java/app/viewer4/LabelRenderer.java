@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.util.Intrinsics;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
@@ -14,7 +14,7 @@ import com.cynevex.universalfileopener.R;
  * One class serving two bodies chosen by variant. 0 draws a notice for a list item; any other
  * value draws a text button's label.
  */
-public final class LabelRenderer implements ThreeArgFunction {
+public final class LabelRenderer implements Function3 {
     public final int variant;
     public final boolean isRecovered;
     public final boolean isPublisher;
@@ -26,7 +26,7 @@ public final class LabelRenderer implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         switch (this.variant) {
             case 0: {
                 SizeRange sizeRange = (SizeRange) o1;

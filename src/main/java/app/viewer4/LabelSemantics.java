@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import lang.Unit;
 import ranges.Dimensions;
@@ -12,7 +12,7 @@ import semantics.RangeInfo;
 /**
  * Semantics for a labelled step control, exposing its fraction as progress.
  */
-public final class LabelSemantics implements OneArgFunction {
+public final class LabelSemantics implements Function1 {
     public final String label;
     public final float fraction;
     public final int step;

@@ -24,9 +24,9 @@ import app.compose.runtime.StateProducer;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.docx.DocumentEditor;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.CollectionsKt;
 import app.kotlin.collections.ListSort;
 import app.kotlin.collections.ListUtils;
@@ -72,7 +72,7 @@ import codec.NumberStyle;
 import app.document3.PolygonEdge;
 import app.document3.RasterPoint;
 import app.document3.SortComparator;
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 import database.ValueHelpers;
 import docx.AtomicCasUtils;
@@ -118,7 +118,7 @@ import vectors.ImageVector;
  * values, and their types depend on kind; each case casts them back. A mismatched kind and
  * argument layout fails with a ClassCastException when invoked.
  */
-public final class LambdaBody implements TwoArgFunction {
+public final class LambdaBody implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -146,14 +146,14 @@ public final class LambdaBody implements TwoArgFunction {
      * The NoArgFunction always goes to first, and the other two values shift into second and
      * third.
      */
-    public LambdaBody(Object obj, Object obj2, NoArgFunction noArgFunction, int kind) {
+    public LambdaBody(Object obj, Object obj2, Function0 noArgFunction, int kind) {
         this.kind = kind;
         this.second = obj;
         this.third = obj2;
         this.first = noArgFunction;
     }
 
-    public LambdaBody(Object obj, NoArgFunction noArgFunction, Object obj2, int marker, int kind) {
+    public LambdaBody(Object obj, Function0 noArgFunction, Object obj2, int marker, int kind) {
         this.kind = kind;
         this.second = obj;
         this.first = noArgFunction;
@@ -163,7 +163,7 @@ public final class LambdaBody implements TwoArgFunction {
     /**
      * kind is always set to 5 here, whatever value is passed in.
      */
-    public LambdaBody(ItemCurrent itemCurrent, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, int kind) {
+    public LambdaBody(ItemCurrent itemCurrent, Function2 twoArgFunction, Function0 noArgFunction, int kind) {
         this.kind = 5;
         this.second = itemCurrent;
         this.third = twoArgFunction;
@@ -174,8 +174,8 @@ public final class LambdaBody implements TwoArgFunction {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
             case 0: {
-                NoArgFunction noArgFunction = (NoArgFunction) this.first;
-                NoArgFunction noArgFunction2 = (NoArgFunction) this.second;
+                Function0 noArgFunction = (Function0) this.first;
+                Function0 noArgFunction2 = (Function0) this.second;
                 ConflictPolicy conflictPolicy = (ConflictPolicy) this.third;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
@@ -320,7 +320,7 @@ public final class LambdaBody implements TwoArgFunction {
                         String stringRes = ViewerUtils.getStringRes(R.string.clean_copy_could_not_inspect, composer2);
                         StringBuilder sb = new StringBuilder();
                         sb.append(stringRes);
-                        for (Pair2 pair2 : (List<Pair2>) list) {
+                        for (kotlin.Pair pair2 : (List<kotlin.Pair>) list) {
                             // Each uninspected entry adds a line in the form "\n" + name + ": " +
                             // reason.
                             StringConcat.appendAll(sb, "\n", (String) pair2.first, ": ", (String) pair2.second);
@@ -370,7 +370,7 @@ public final class LambdaBody implements TwoArgFunction {
             case 2: {
                 MutableState mutableState = (MutableState) this.second;
                 DocumentEditor documentEditor = (DocumentEditor) this.third;
-                NoArgFunction noArgFunction3 = (NoArgFunction) this.first;
+                Function0 noArgFunction3 = (Function0) this.first;
                 int intValue = (Integer) arg1;
                 int intValue2 = (Integer) arg2;
                 // The state is set to false before the table task runs synchronously, and the
@@ -383,7 +383,7 @@ public final class LambdaBody implements TwoArgFunction {
             case 3: {
                 Integer num = (Integer) this.first;
                 Integer num2 = (Integer) this.second;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.third;
+                Function2 twoArgFunction = (Function2) this.third;
                 Composer composer3 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 if (composer3.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
@@ -397,7 +397,7 @@ public final class LambdaBody implements TwoArgFunction {
                         remembered = new PairInvoker(twoArgFunction, num, num2);
                         composer3.updateRememberedValue(remembered);
                     }
-                    ButtonKt.button((NoArgFunction) remembered, null, enabled, null, null, null, CertificateViewer.buttonLabel, composer3, 805306368, 506);
+                    ButtonKt.button((Function0) remembered, null, enabled, null, null, null, CertificateViewer.buttonLabel, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -405,13 +405,13 @@ public final class LambdaBody implements TwoArgFunction {
             }
             case 4: {
                 DocumentEditor documentEditor2 = (DocumentEditor) this.second;
-                NoArgFunction noArgFunction4 = (NoArgFunction) this.first;
-                OneArgFunction oneArgFunction = (OneArgFunction) this.third;
+                Function0 noArgFunction4 = (Function0) this.first;
+                Function1 oneArgFunction = (Function1) this.third;
                 RibbonUi.pageLayoutGroups(documentEditor2, noArgFunction4, oneArgFunction, (Composer) arg1, ComposerKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 5:
-                PreviewUtils.showLocaleSettings((ItemCurrent) this.second, (TwoArgFunction) this.third, (NoArgFunction) this.first, (Composer) arg1, ComposerKt.updateChangedFlags(1));
+                PreviewUtils.showLocaleSettings((ItemCurrent) this.second, (Function2) this.third, (Function0) this.first, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Cuts a bitmap down to a polygon outline. For each row it computes the column spans
             // inside the outline and hands them to a kind-7 writer, which makes every other pixel
@@ -420,9 +420,9 @@ public final class LambdaBody implements TwoArgFunction {
             case 6: {
                 Bitmap bitmap = (Bitmap) this.second;
                 List list2 = (List) this.third;
-                NoArgFunction noArgFunction5 = (NoArgFunction) this.first;
+                Function0 noArgFunction5 = (Function0) this.first;
                 int[] iArr = (int[]) arg1;
-                TwoArgFunction twoArgFunction2 = (TwoArgFunction) arg2;
+                Function2 twoArgFunction2 = (Function2) arg2;
                 Intrinsics.checkNotNullParameter(iArr, "row");
                 Intrinsics.checkNotNullParameter(twoArgFunction2, "changed");
                 int width = bitmap.getWidth();
@@ -599,7 +599,7 @@ public final class LambdaBody implements TwoArgFunction {
             case 7: {
                 Bitmap bitmap2 = (Bitmap) this.first;
                 int[] iArr2 = (int[]) this.second;
-                TwoArgFunction twoArgFunction3 = (TwoArgFunction) this.third;
+                Function2 twoArgFunction3 = (Function2) this.third;
                 Integer row = (Integer) arg1;
                 int intValue3 = row;
                 List list3 = (List) arg2;
@@ -636,7 +636,7 @@ public final class LambdaBody implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                NoArgFunction noArgFunction6 = (NoArgFunction) this.first;
+                Function0 noArgFunction6 = (Function0) this.first;
                 ObjectRef objectRef = (ObjectRef) this.second;
                 Bitmap bitmap3 = (Bitmap) this.third;
                 int intValue4 = (Integer) arg1;
@@ -664,7 +664,7 @@ public final class LambdaBody implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 9:
-                BitmapUtilsKt.showToolPicker((DrawingTool) this.first, (OneArgFunction) this.second, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
+                BitmapUtilsKt.showToolPicker((DrawingTool) this.first, (Function1) this.second, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10: {
                 List list4 = (List) this.first;
@@ -692,7 +692,7 @@ public final class LambdaBody implements TwoArgFunction {
                     ComposerKt.applyUpdate(composer4, ComposeNode.update);
                     ComposerKt.set(composer4, materialized, ComposeNode.setModifier);
                     composer4.startReplaceGroup(-398305874);
-                    for (Pair2 pair22 : (List<Pair2>) list4) {
+                    for (kotlin.Pair pair22 : (List<kotlin.Pair>) list4) {
                         String name = (String) pair22.first;
                         String value = (String) pair22.second;
                         // Each pair becomes a label/value row, with its name resolved as an image
@@ -711,7 +711,7 @@ public final class LambdaBody implements TwoArgFunction {
                             remembered = new ActionFunction(context, 7);
                             composer4.updateRememberedValue(remembered);
                         }
-                        DimenUtils.labelValueRow(label, ListUtils.joinToString(set, ", ", null, null, (OneArgFunction) remembered, 30), composer4, 0);
+                        DimenUtils.labelValueRow(label, ListUtils.joinToString(set, ", ", null, null, (Function1) remembered, 30), composer4, 0);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(538074702);
@@ -724,7 +724,7 @@ public final class LambdaBody implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 11: {
-                NoArgFunction noArgFunction7 = (NoArgFunction) this.first;
+                Function0 noArgFunction7 = (Function0) this.first;
                 ImageVector imageVector = (ImageVector) this.second;
                 String str3 = (String) this.third;
                 Composer composer5 = (Composer) arg1;
@@ -822,7 +822,7 @@ public final class LambdaBody implements TwoArgFunction {
                             remembered = new StateSetter(str7, mutableState2, 5);
                             composer7.updateRememberedValue(remembered);
                         }
-                        ResultUtils.textButton((NoArgFunction) remembered, null, enabled, null, null, PreviewUtils.composableLambda40, composer7, 1572864, 58);
+                        ResultUtils.textButton((Function0) remembered, null, enabled, null, null, PreviewUtils.composableLambda40, composer7, 1572864, 58);
                         composer7.endReplaceGroup();
                     }
                 } else {
@@ -893,11 +893,11 @@ public final class LambdaBody implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 18:
-                ActionUtils.textEditNotice((String) this.second, (NoArgFunction) this.first, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(385));
+                ActionUtils.textEditNotice((String) this.second, (Function0) this.first, (Modifier2) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 19: {
                 MutableState mutableState3 = (MutableState) this.first;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.second;
+                Function1 oneArgFunction2 = (Function1) this.second;
                 List list6 = (List) this.third;
                 Composer composer9 = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
@@ -909,14 +909,14 @@ public final class LambdaBody implements TwoArgFunction {
                         remembered = new ActionCallback(oneArgFunction2, mutableState3, 16);
                         composer9.updateRememberedValue(remembered);
                     }
-                    ActionUtils.showEntryList(booleanValue2, (NoArgFunction) remembered, list6, null, composer9, 0, 8);
+                    ActionUtils.showEntryList(booleanValue2, (Function0) remembered, list6, null, composer9, 0, 8);
                 } else {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                OneArgFunction oneArgFunction3 = (OneArgFunction) this.first;
+                Function1 oneArgFunction3 = (Function1) this.first;
                 MutableState mutableState4 = (MutableState) this.second;
                 State state6 = (MutableState) this.third;
                 Composer composer10 = (Composer) arg1;
@@ -936,7 +936,7 @@ public final class LambdaBody implements TwoArgFunction {
                         remembered = new ActionCallback(oneArgFunction3, mutableState4, 18);
                         composer10.updateRememberedValue(remembered);
                     }
-                    ButtonKt.button((NoArgFunction) remembered, null, enabled, null, null, null, PreviewUtils.composableLambda147, composer10, 805306368, 506);
+                    ButtonKt.button((Function0) remembered, null, enabled, null, null, null, PreviewUtils.composableLambda147, composer10, 805306368, 506);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -987,7 +987,7 @@ public final class LambdaBody implements TwoArgFunction {
                 return Unit.INSTANCE;
             }
             case 23:
-                DocumentViewerKt.documentControls((NoArgFunction) this.first, (OneArgFunction) this.second, (OneArgFunction) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
+                DocumentViewerKt.documentControls((Function0) this.first, (Function1) this.second, (Function1) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 24:
                 FastScrollKt.FastScrollSwitch((ViewerFlags) this.first, (Modifier2) this.second, (ComposableLambda) this.third, (Composer) arg1, ComposerKt.updateChangedFlags(391));
@@ -1073,7 +1073,7 @@ public final class LambdaBody implements TwoArgFunction {
                 // the offset then advances by the chunk length. For example, chunks of 100 and 50
                 // bytes starting at 0 land at 0 and 100, leaving the offset at 150. Chunks must
                 // arrive in order and bArr must be large enough for their total length.
-                CodecUtils.transform((byte[]) chunkSink.data, offset, length, bArr, intRef2.value, (NoArgFunction) chunkSink.checkActive);
+                CodecUtils.transform((byte[]) chunkSink.data, offset, length, bArr, intRef2.value, (Function0) chunkSink.checkActive);
                 intRef2.value += length;
                 return Unit.INSTANCE;
             }

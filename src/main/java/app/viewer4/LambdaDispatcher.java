@@ -98,7 +98,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 playerView.setKeepScreenOn(true);
                 return playerView;
             case 6:
-                return new kd.g_2((androidx.media3.common.Tracks.Group) state, ((Number) obj).intValue());
+                return new kotlin.Pair((androidx.media3.common.Tracks.Group) state, ((Number) obj).intValue());
             case 7:
                 RunRangeQuery runQuery = (RunRangeQuery) state;
                 File file = (File) obj;
@@ -133,7 +133,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 LinkedHashMap originalByKey = new LinkedHashMap(originalCapacity);
                 for (Object originalItem : originalFields) {
                     FormField2 originalField = (FormField2) originalItem;
-                    originalByKey.put(new kd.g_2(originalField.objectNumber, originalField.generation), originalItem);
+                    originalByKey.put(new kotlin.Pair(originalField.objectNumber, originalField.generation), originalItem);
                 }
                 Iterable currentFields = PdfUtils.INSTANCE.getFormFields(bytes);
                 if (currentFields == null) {
@@ -146,12 +146,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 LinkedHashMap currentByKey = new LinkedHashMap(currentCapacity);
                 for (Object currentItem : currentFields) {
                     FormField2 currentField = (FormField2) currentItem;
-                    currentByKey.put(new kd.g_2(currentField.objectNumber, currentField.generation), currentItem);
+                    currentByKey.put(new kotlin.Pair(currentField.objectNumber, currentField.generation), currentItem);
                 }
                 // every edit must target a known, unchanged and fillable field of a matching kind
                 HashSet seenKeys = new HashSet();
                 for (Bounds edit : edits) {
-                    kd.g_2 key = new kd.g_2(edit.getEnd(), edit.getStart());
+                    kotlin.Pair key = new kotlin.Pair(edit.getEnd(), edit.getStart());
                     FormField2 original = (FormField2) originalByKey.get(key);
                     if (original == null) {
                         return null;
@@ -235,10 +235,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 LinkedHashMap updatedByKey = new LinkedHashMap(updatedCapacity);
                 for (Object updatedItem : updatedFields) {
                     FormField2 updatedField = (FormField2) updatedItem;
-                    updatedByKey.put(new kd.g_2(updatedField.objectNumber, updatedField.generation), updatedItem);
+                    updatedByKey.put(new kotlin.Pair(updatedField.objectNumber, updatedField.generation), updatedItem);
                 }
                 for (Bounds edit3 : edits) {
-                    FormField2 updated = (FormField2) updatedByKey.get(new kd.g_2(edit3.getEnd(), edit3.getStart()));
+                    FormField2 updated = (FormField2) updatedByKey.get(new kotlin.Pair(edit3.getEnd(), edit3.getStart()));
                     if (updated == null) {
                         return null;
                     }

@@ -14,11 +14,11 @@ public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
      * 0 reads index 3 and the others read index 5.
      */
     public final int mode;
-    public final f1.h1_2 messages;
+    public final androidx.compose.runtime.MutableState messages;
     public final androidx.compose.runtime.MutableIntState countSource;
-    public final f1.h1_2 webView;
+    public final androidx.compose.runtime.MutableState webView;
 
-    public LastMessageScript(f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2, int i) {
+    public LastMessageScript(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.mode = i;
         this.messages = mutableState;
         this.countSource = mutableIntState;
@@ -33,7 +33,7 @@ public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
                 NavigationItem navigationItem = (NavigationItem) ld.o_2.c1(this.countSource.getIntValue() - 2, list);
                 // A null result from c1 means no script runs.
                 if (navigationItem != null) {
-                    f1.h1_2 mutableState = this.webView;
+                    androidx.compose.runtime.MutableState mutableState = this.webView;
                     WebView webView = (WebView) mutableState.getValue();
                     // If the state holds no WebView, nothing runs. The callback is null, so the
                     // script's result is discarded.
@@ -46,7 +46,7 @@ public final class LastMessageScript implements kotlin.jvm.functions.Function0 {
                 List list2 = (List) this.messages.getValue();
                 NavigationItem navigationItem2 = (NavigationItem) ld.o_2.c1(this.countSource.getIntValue(), list2);
                 if (navigationItem2 != null) {
-                    f1.h1_2 mutableState2 = this.webView;
+                    androidx.compose.runtime.MutableState mutableState2 = this.webView;
                     WebView webView2 = (WebView) mutableState2.getValue();
                     if (webView2 != null) {
                         webView2.evaluateJavascript(WebViewUtils.buildScript(navigationItem2), null);

@@ -7,19 +7,19 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.LaunchedJob;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 import app.viewer3.PageLoading;
 
-public final class LaunchDocumentLoad implements NoArgFunction {
+public final class LaunchDocumentLoad implements Function0 {
     public final boolean useCache;
     public final int priority;
     public final CoroutineScope scope;
     public final MutableState busyState;
     public final MutableState loadingState;
-    public final OneArgFunction onReady;
+    public final Function1 onReady;
     public final Context context;
     public final MutableState documentState;
     public final String path;
@@ -28,7 +28,7 @@ public final class LaunchDocumentLoad implements NoArgFunction {
     public final int pageCount;
     public final MutableState jobState;
 
-    public LaunchDocumentLoad(boolean useCache, int priority, CoroutineScope scope, MutableState busyState, MutableState loadingState, OneArgFunction onReady, Context context, MutableState documentState, String path, AtomicReference reference, PdfHandle options, int pageCount, MutableState jobState) {
+    public LaunchDocumentLoad(boolean useCache, int priority, CoroutineScope scope, MutableState busyState, MutableState loadingState, Function1 onReady, Context context, MutableState documentState, String path, AtomicReference reference, PdfHandle options, int pageCount, MutableState jobState) {
         this.useCache = useCache;
         this.priority = priority;
         this.scope = scope;

@@ -13,8 +13,8 @@ import app.document3.MutexBlockRunner;
 import app.document3.TableData;
 import app.document2.ViewerIntent;
 import app.util.Intrinsics;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import kd.Unit;
 import np.NPFog;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.Mutex;
  * Captures the values for one paste launch and forwards them to CellEditActions.launchPaste when
  * invoked. The call order differs from the field order.
  */
-public final class LaunchScreenAction implements NoArgFunction {
+public final class LaunchScreenAction implements Function0 {
 
     public final MutableState resources;
     public final boolean showHeader;
@@ -45,14 +45,14 @@ public final class LaunchScreenAction implements NoArgFunction {
     public final DocumentSource reader;
     public final File cacheFile;
     public final ViewerIntent store;
-    public final OneArgFunction onReady;
+    public final Function1 onReady;
     public final MutableState errorState;
     public final MutableIntState flag;
     public final MutableState loadingState;
     public final MutableState contentState;
     public final MutableState emptyState;
 
-    public LaunchScreenAction(MutableState mutableState, boolean z, boolean z2, PendingEdits pendingEdits, Context context, TableData tableData, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, GenerationGuard generationGuard, Mutex mutex, MutableState mutableState5, EditHistory editHistory, File file, DocumentSource documentSource, File file2, ViewerIntent viewerIntent, OneArgFunction oneArgFunction, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public LaunchScreenAction(MutableState mutableState, boolean z, boolean z2, PendingEdits pendingEdits, Context context, TableData tableData, CoroutineScope coroutineScope, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, GenerationGuard generationGuard, Mutex mutex, MutableState mutableState5, EditHistory editHistory, File file, DocumentSource documentSource, File file2, ViewerIntent viewerIntent, Function1 oneArgFunction, MutableState mutableState6, MutableIntState mutableIntState, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.resources = mutableState;
         this.showHeader = z;
         this.showFooter = z2;
@@ -81,7 +81,7 @@ public final class LaunchScreenAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableState mutableState = resources;
         boolean z = showHeader;
         boolean z2 = showFooter;
@@ -101,7 +101,7 @@ public final class LaunchScreenAction implements NoArgFunction {
         DocumentSource documentSource = this.reader;
         File file2 = this.cacheFile;
         ViewerIntent viewerIntent = this.store;
-        OneArgFunction oneArgFunction = this.onReady;
+        Function1 oneArgFunction = this.onReady;
         MutableState mutableState6 = errorState;
         MutableIntState mutableIntState = this.flag;
         MutableState mutableState7 = loadingState;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.DocumentSession;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.util.Intrinsics;
 import xlsx.ChartSpec2;
@@ -20,15 +20,15 @@ import xlsx.XlsxChartPreview;
  * Handler that starts the job for a chosen ChartSpec2. It holds every state object, file and
  * context the coroutine needs and passes them all on each invocation.
  */
-public final class LaunchSpecAction implements OneArgFunction {
+public final class LaunchSpecAction implements Function1 {
     public final XlsxChartPreview sheetState;
     public final LinkItem spec;
     public final CoroutineScope scope;
     public final MutableIntState sizeState;
     public final MutableState loadingState;
     public final boolean readOnly;
-    public final OneArgFunction onStart;
-    public final OneArgFunction onFinish;
+    public final Function1 onStart;
+    public final Function1 onFinish;
     public final MutableState errorState;
     public final boolean cached;
     public final File sourceFile;
@@ -44,7 +44,7 @@ public final class LaunchSpecAction implements OneArgFunction {
     public final MutexGuard dispatcher;
     public final MutableState pendingState;
 
-    public LaunchSpecAction(XlsxChartPreview sheetState, LinkItem spec, CoroutineScope scope, MutableIntState sizeState, MutableState loadingState, boolean readOnly, OneArgFunction onStart, OneArgFunction onFinish, MutableState errorState, boolean cached, File sourceFile, File cacheFile, MutableState progressState, MutableState resultState, DocumentSession decoder, MutableIntState indexState, MutableState selectionState, MutableState scrollState, MutableIntState zoomState, Context context, MutexGuard dispatcher, MutableState pendingState) {
+    public LaunchSpecAction(XlsxChartPreview sheetState, LinkItem spec, CoroutineScope scope, MutableIntState sizeState, MutableState loadingState, boolean readOnly, Function1 onStart, Function1 onFinish, MutableState errorState, boolean cached, File sourceFile, File cacheFile, MutableState progressState, MutableState resultState, DocumentSession decoder, MutableIntState indexState, MutableState selectionState, MutableState scrollState, MutableIntState zoomState, Context context, MutexGuard dispatcher, MutableState pendingState) {
         this.sheetState = sheetState;
         this.spec = spec;
         this.scope = scope;

@@ -15,12 +15,12 @@ public final class LayoutBlockAction implements kotlin.jvm.functions.Function0 {
     public final float height;
     public final List items;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.h1_2 valueState;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 pressedState;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pressedState;
+    public final androidx.compose.runtime.MutableState focusState;
 
-    public LayoutBlockAction(StampPreset stampPreset, int i, float f, float f2, List list, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4) {
+    public LayoutBlockAction(StampPreset stampPreset, int i, float f, float f2, List list, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4) {
         this.source = stampPreset;
         this.count = i;
         this.width = f;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lang.ValuePair;
 
 /**
@@ -11,15 +11,15 @@ import lang.ValuePair;
  * transform. Mode 0 returns the bytes paired with the result. Mode 1 returns the result cast to
  * List. Argument order selects the constructor, and with it the mode.
  */
-public final class LazyBytesLoader implements NoArgFunction {
-    public final NoArgFunction fallback;
+public final class LazyBytesLoader implements Function0 {
+    public final Function0 fallback;
     public final StampRevision source;
 
     public final int mode;
 
-    public final OneArgFunction transform;
+    public final Function1 transform;
 
-    public LazyBytesLoader(StampRevision source, NoArgFunction fallback, OneArgFunction transform) {
+    public LazyBytesLoader(StampRevision source, Function0 fallback, Function1 transform) {
         this.mode = 0;
         this.source = source;
         this.fallback = fallback;
@@ -49,7 +49,7 @@ public final class LazyBytesLoader implements NoArgFunction {
         }
     }
 
-    public LazyBytesLoader(OneArgFunction transform, StampRevision source, NoArgFunction fallback) {
+    public LazyBytesLoader(Function1 transform, StampRevision source, Function0 fallback) {
         this.mode = 1;
         this.transform = transform;
         this.source = source;

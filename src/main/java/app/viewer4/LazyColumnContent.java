@@ -46,7 +46,7 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     // Every item must be a kd.g_2 whose i holds an RgbColor, or the casts throw.
-                    RgbColor rgbColor = (RgbColor) ((kd.g_2) candidate).i;
+                    RgbColor rgbColor = (RgbColor) ((kotlin.Pair) candidate).getSecond();
                     // Each integer component is written as two uppercase hex digits, so red 255,
                     // green 128, blue 0 gives "FF8000". That matches "ff8000", since the
                     // comparison ignores case. A code with a leading '#' never matches.
@@ -57,10 +57,10 @@ public final class LazyColumnContent implements kotlin.jvm.functions.Function1 {
                         break;
                     }
                 }
-                kd.g_2 pair = (kd.g_2) match;
+                kotlin.Pair pair = (kotlin.Pair) match;
                 // With no match, onSelect is not called and kd.o_2.a is still returned.
                 if (pair != null) {
-                    Object value = pair.i;
+                    Object value = pair.getSecond();
                     onSelect.invoke(value);
                 }
                 return kd.o_2.a;

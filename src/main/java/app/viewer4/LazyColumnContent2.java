@@ -18,11 +18,11 @@ public final class LazyColumnContent2 implements kotlin.jvm.functions.Function1 
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final androidx.compose.runtime.State bitmapState;
-    public final f1.h1_2 sharedState;
+    public final androidx.compose.runtime.MutableState sharedState;
     public final String text;
     public final long longValue;
 
-    public LazyColumnContent2(List list, IworkDocument iworkDocument, boolean firstFlag, boolean secondFlag, f1.h1_2 bitmapState, f1.h1_2 sharedState, String text, long longValue) {
+    public LazyColumnContent2(List list, IworkDocument iworkDocument, boolean firstFlag, boolean secondFlag, androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState sharedState, String text, long longValue) {
         this.items = list;
         this.sections = iworkDocument;
         this.firstFlag = firstFlag;
@@ -42,7 +42,7 @@ public final class LazyColumnContent2 implements kotlin.jvm.functions.Function1 
         // The bitmap is read once per build. When it is null, no bitmap item is added and the list
         // starts directly with the items.
         androidx.compose.ui.graphics.ImageBitmap bitmap = (androidx.compose.ui.graphics.ImageBitmap) this.bitmapState.getValue();
-        f1.h1_2 mutableState = this.sharedState;
+        androidx.compose.runtime.MutableState mutableState = this.sharedState;
         if (bitmap != null) {
             ComposeLambda composeLambda = new ComposeLambda(25, bitmap, mutableState);
             a0.l_2.q(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambda(composeLambda, true, -1281637691), 3);

@@ -6,19 +6,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambdas.GridStateHolder;
 import app.compose.lambdas.LazyListBuilder;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 
 /**
  * Builds the grid's lazy list. It registers one item per element of items, each rendered by
  * SlideNoteList with all captured settings.
  */
-public final class LazyGridContent implements OneArgFunction {
+public final class LazyGridContent implements Function1 {
     public final GridStateHolder arrangement;
     public final int columns;
     public final MutableState focusState;
-    public final TwoArgFunction itemContent;
+    public final Function2 itemContent;
     public final List items;
     public final boolean isSelectable;
     public final int maxLines;
@@ -29,7 +29,7 @@ public final class LazyGridContent implements OneArgFunction {
     public final String subtitle;
     public final String title;
 
-    public LazyGridContent(List list, int i, boolean z, MutableState mutableState, int i2, MutableState mutableState2, MutableState mutableState3, TwoArgFunction twoArgFunction, GridStateHolder gridStateHolder, float f, MutableState mutableState4, String str, String str2) {
+    public LazyGridContent(List list, int i, boolean z, MutableState mutableState, int i2, MutableState mutableState2, MutableState mutableState3, Function2 twoArgFunction, GridStateHolder gridStateHolder, float f, MutableState mutableState4, String str, String str2) {
         this.items = list;
         this.columns = i;
         this.isSelectable = z;

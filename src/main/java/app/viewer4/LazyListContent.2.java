@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LazyListContent implements Function1 {
     public final DocumentState items;
     public final ByteSource listState;
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap textStyle;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap colors;
     public final androidx.compose.foundation.ScrollState layout;
@@ -22,16 +22,16 @@ public final class LazyListContent implements Function1 {
     public final androidx.compose.runtime.MutableLongState alignment;
     public final MutableIntState shape;
     public final boolean selectable;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 scaleState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scaleState;
     public final int count;
     public final int key;
 
     public LazyListContent(
-        int key, ByteSource lazyListState, f1.h1_2 offset, DocumentState renderScope,
+        int key, ByteSource lazyListState, androidx.compose.runtime.MutableState offset, DocumentState renderScope,
         androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderer, androidx.compose.runtime.snapshots.SnapshotStateMap lazyListItemScope, androidx.compose.foundation.ScrollState textMeasurer,
         boolean checked, boolean visible, float elevation, androidx.compose.runtime.MutableLongState pageTransform, MutableIntState pageCache,
-        boolean selectable, f1.h1_2 scale, f1.h1_2 padding, int count) {
+        boolean selectable, androidx.compose.runtime.MutableState scale, androidx.compose.runtime.MutableState padding, int count) {
         this.key = key;
         this.listState = lazyListState;
         this.pageState = offset;

@@ -9,15 +9,15 @@ import java.util.List;
 public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final DicomImage $dicom;
-    public final f1.h1_2 $checkedState$delegate;
-    public final f1.h1_2 $selectedWindow$delegate;
+    public final androidx.compose.runtime.MutableState $checkedState$delegate;
+    public final androidx.compose.runtime.MutableState $selectedWindow$delegate;
     public final androidx.compose.runtime.MutableIntState $index$delegate;
 
     /**
      * The overloads differ only in argument order. This one sets variant 1, which builds the list,
      * and the other sets variant 0, which handles a selection.
      */
-    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
+    public LazyListContent(DicomImage dicomImage, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState mutableIntState) {
         this.variant = 1;
         this.$dicom = dicomImage;
         this.$checkedState$delegate = mutableState;
@@ -25,7 +25,7 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
         this.$index$delegate = mutableIntState;
     }
 
-    public LazyListContent(DicomImage dicomImage, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2) {
+    public LazyListContent(DicomImage dicomImage, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 0;
         this.$dicom = dicomImage;
         this.$checkedState$delegate = mutableState;
@@ -49,8 +49,8 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
             default: {
                 androidx.compose.foundation.lazy.LazyListScope composeBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 ae.l_2.g(composeBuilder, "$this$LazyColumn");
-                f1.h1_2 mutableState2 = this.$checkedState$delegate;
-                f1.h1_2 mutableState3 = this.$selectedWindow$delegate;
+                androidx.compose.runtime.MutableState mutableState2 = this.$checkedState$delegate;
+                androidx.compose.runtime.MutableState mutableState3 = this.$selectedWindow$delegate;
                 EditorToolbarContent editorToolbarContent = new EditorToolbarContent(2, mutableState2, mutableState3);
                 // The header item comes first, ahead of the window rows.
                 a0.l_2.q(composeBuilder, null, new androidx.compose.runtime.internal.ComposableLambda(editorToolbarContent, true, -2129880991), 3);

@@ -21,13 +21,13 @@ public final class LazyListContent3 implements kotlin.jvm.functions.Function1 {
     public final PdfTheme theme;
     public final float density;
     public final String title;
-    public final f1.h1_2 colorA;
-    public final f1.h1_2 colorB;
+    public final androidx.compose.runtime.MutableState colorA;
+    public final androidx.compose.runtime.MutableState colorB;
     public final Context context;
     public final String subtitle;
     public final String footer;
 
-    public LazyListContent3(List list, JsonTreeState sortOrder, Set set, TreeSearchResult treeSearchResult, Integer num, PdfTheme theme, float f, String str, f1.h1_2 mutableState, f1.h1_2 mutableState2, Context context, String str2, String str3) {
+    public LazyListContent3(List list, JsonTreeState sortOrder, Set set, TreeSearchResult treeSearchResult, Integer num, PdfTheme theme, float f, String str, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, String str2, String str3) {
         this.items = list;
         this.sortOrder = sortOrder;
         this.keys = set;

@@ -20,32 +20,32 @@ public final class LazyListContent4 implements Function1 {
     public final ViewerSnapshot snapshot;
     public final androidx.compose.foundation.ScrollState coroutineScope;
     public final float scale;
-    public final f1.h1_2 jumpIndex;
-    public final f1.h1_2 searchPending;
+    public final androidx.compose.runtime.MutableState jumpIndex;
+    public final androidx.compose.runtime.MutableState searchPending;
     public final Context mainActivity;
-    public final f1.h1_2 slideOffsets$delegate;
-    public final f1.h1_2 slideHeights$delegate;
-    public final f1.h1_2 slideEntryStarts$delegate;
-    public final f1.h1_2 selectedTreeNodeKey;
+    public final androidx.compose.runtime.MutableState slideOffsets$delegate;
+    public final androidx.compose.runtime.MutableState slideHeights$delegate;
+    public final androidx.compose.runtime.MutableState slideEntryStarts$delegate;
+    public final androidx.compose.runtime.MutableState selectedTreeNodeKey;
     public final CoroutineScope hostCoroutineScope;
     public final MutexBlockRunner owner;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap prefs;
-    public final f1.h1_2 selectedQueryIndex;
+    public final androidx.compose.runtime.MutableState selectedQueryIndex;
     public final File file;
-    public final f1.h1_2 searchAnchoredIndex;
+    public final androidx.compose.runtime.MutableState searchAnchoredIndex;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onToggleBookmark;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onUpdateContentHeight;
-    public final f1.h1_2 requestedTargetAppliedKeys;
+    public final androidx.compose.runtime.MutableState requestedTargetAppliedKeys;
     public final androidx.compose.runtime.MutableLongState cacheSizeSource;
-    public final f1.h1_2 pendingSlideOffsets;
-    public final f1.h1_2 bookmarkedFlags;
-    public final f1.h1_2 searchResults;
+    public final androidx.compose.runtime.MutableState pendingSlideOffsets;
+    public final androidx.compose.runtime.MutableState bookmarkedFlags;
+    public final androidx.compose.runtime.MutableState searchResults;
 
     /**
      * Every parameter is kept as a field and forwarded unchanged to SlideListItem in the same
      * order. Adding, removing or reordering a parameter means changing that call too.
      */
-    public LazyListContent4(ViewerSnapshot snapshot, androidx.compose.foundation.ScrollState coroutineScope, float scale, f1.h1_2 jumpIndex, f1.h1_2 searchPending, Context mainActivity, f1.h1_2 slideOffsets, f1.h1_2 slideHeights, f1.h1_2 slideEntryStarts, f1.h1_2 selectedTreeNodeKey, CoroutineScope hostCoroutineScope, MutexBlockRunner owner, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, f1.h1_2 selectedQueryIndex, File file, f1.h1_2 searchAnchoredIndex, androidx.compose.runtime.snapshots.SnapshotStateList onToggleBookmark, androidx.compose.runtime.snapshots.SnapshotStateList onUpdateContentHeight, f1.h1_2 requestedTargetAppliedKeys, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 pendingSlideOffsets, f1.h1_2 bookmarkedFlags, f1.h1_2 searchResults) {
+    public LazyListContent4(ViewerSnapshot snapshot, androidx.compose.foundation.ScrollState coroutineScope, float scale, androidx.compose.runtime.MutableState jumpIndex, androidx.compose.runtime.MutableState searchPending, Context mainActivity, androidx.compose.runtime.MutableState slideOffsets, androidx.compose.runtime.MutableState slideHeights, androidx.compose.runtime.MutableState slideEntryStarts, androidx.compose.runtime.MutableState selectedTreeNodeKey, CoroutineScope hostCoroutineScope, MutexBlockRunner owner, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, androidx.compose.runtime.MutableState selectedQueryIndex, File file, androidx.compose.runtime.MutableState searchAnchoredIndex, androidx.compose.runtime.snapshots.SnapshotStateList onToggleBookmark, androidx.compose.runtime.snapshots.SnapshotStateList onUpdateContentHeight, androidx.compose.runtime.MutableState requestedTargetAppliedKeys, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState pendingSlideOffsets, androidx.compose.runtime.MutableState bookmarkedFlags, androidx.compose.runtime.MutableState searchResults) {
         this.snapshot = snapshot;
         this.coroutineScope = coroutineScope;
         this.scale = scale;

@@ -5,20 +5,20 @@ package app.viewer4;
  * this class's fields.
  */
 public final class LazyListContent6 implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 state;
-    public final f1.h1_2 selectionRange;
-    public final f1.h1_2 focusedIndex;
+    public final androidx.compose.runtime.MutableState state;
+    public final androidx.compose.runtime.MutableState selectionRange;
+    public final androidx.compose.runtime.MutableState focusedIndex;
     public final Integer rangeStart;
     public final Integer rangeEnd;
     public final boolean selectable;
-    public final f1.h1_2 rowClick;
-    public final f1.h1_2 enabled;
+    public final androidx.compose.runtime.MutableState rowClick;
+    public final androidx.compose.runtime.MutableState enabled;
     public final boolean multiline;
     public final androidx.compose.foundation.ScrollState flingBehavior;
     public final float rowHeight;
     public final int lineCount;
 
-    public LazyListContent6(float rowHeight, int lineCount, f1.h1_2 state, f1.h1_2 selectionRange, f1.h1_2 focusedIndex, f1.h1_2 rowClick, f1.h1_2 enabled, Integer rangeStart, Integer rangeEnd, androidx.compose.foundation.ScrollState flingBehavior, boolean selectable, boolean multiline) {
+    public LazyListContent6(float rowHeight, int lineCount, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selectionRange, androidx.compose.runtime.MutableState focusedIndex, androidx.compose.runtime.MutableState rowClick, androidx.compose.runtime.MutableState enabled, Integer rangeStart, Integer rangeEnd, androidx.compose.foundation.ScrollState flingBehavior, boolean selectable, boolean multiline) {
         this.state = state;
         this.selectionRange = selectionRange;
         this.focusedIndex = focusedIndex;
@@ -37,7 +37,7 @@ public final class LazyListContent6 implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         ae.l_2.g(listScope, "$this$LazyColumn");
-        f1.h1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // The row count is taken from state's current TextLines.count each time this runs. A new
         // TextLines value therefore changes how many rows exist, and a count of 0 yields an empty
         // list.

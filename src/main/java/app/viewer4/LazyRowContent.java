@@ -21,8 +21,8 @@ import app.document3.HeaderParser;
 import codec.RecoveryFile;
 import androidx.compose.runtime.internal.ComposableLambda;
 import core.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * and what each untyped slot holds. `invoke` casts the slots back by that layout, so a constructor
  * and its branch must change together.
  */
-public final class LazyRowContent implements OneArgFunction {
+public final class LazyRowContent implements Function1 {
     // Selects which of the three lambda bodies this instance runs.
     public final int variant;
     public final Object first;
@@ -74,7 +74,7 @@ public final class LazyRowContent implements OneArgFunction {
     /**
      * Variant 1 fills a LazyVerticalGrid with one row per entry of `list`.
      */
-    public LazyRowContent(List list, File file, int count, boolean enabled, OneArgFunction firstAction, TwoArgFunction twoArgFunction, OneArgFunction secondAction) {
+    public LazyRowContent(List list, File file, int count, boolean enabled, Function1 firstAction, Function2 twoArgFunction, Function1 secondAction) {
         this.variant = 1;
         this.first = list;
         this.second = file;
@@ -85,7 +85,7 @@ public final class LazyRowContent implements OneArgFunction {
         this.fifth = secondAction;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
@@ -105,9 +105,9 @@ public final class LazyRowContent implements OneArgFunction {
             case 1:
                 List list = (List) this.first;
                 File file = (File) this.second;
-                OneArgFunction firstAction = (OneArgFunction) this.third;
-                TwoArgFunction twoArgFunction = (TwoArgFunction) this.fourth;
-                OneArgFunction secondAction = (OneArgFunction) this.fifth;
+                Function1 firstAction = (Function1) this.third;
+                Function2 twoArgFunction = (Function2) this.fourth;
+                Function1 secondAction = (Function1) this.fifth;
                 LazyListBuilder LazyVerticalGrid = (LazyListBuilder) obj;
                 Intrinsics.checkNotNullParameter(LazyVerticalGrid, "$this$LazyVerticalGrid");
                 TagValue tagValue = new TagValue(22);

@@ -14,8 +14,8 @@ import database.ValueHelpers;
 import font.FontWeights;
 import foundation.ModifierEffects;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Colors;
 import graphics.Shapes;
 import app.util.Intrinsics;
@@ -64,13 +64,13 @@ import widgets.LinkAction;
 public final class LinkListItems implements Function4 {
     public final List links;
     public final int selectedIndex;
-    public final OneArgFunction onJump;
+    public final Function1 onJump;
     public final Context context;
-    public final OneArgFunction onOpenLink;
-    public final OneArgFunction onCopyLink;
+    public final Function1 onOpenLink;
+    public final Function1 onCopyLink;
 
-    public LinkListItems(List links, int selectedIndex, OneArgFunction onJump, Context context,
-            OneArgFunction onOpenLink, OneArgFunction onCopyLink) {
+    public LinkListItems(List links, int selectedIndex, Function1 onJump, Context context,
+            Function1 onOpenLink, Function1 onCopyLink) {
         this.links = links;
         this.selectedIndex = selectedIndex;
         this.onJump = onJump;
@@ -105,7 +105,7 @@ public final class LinkListItems implements Function4 {
             String uri = item.uri;
             androidx.compose.ui.Modifier modifier = EmptyModifier.INSTANCE;
             ModifierChain fillWidth = Sizing.fillWidth(modifier, 1.0F);
-            OneArgFunction onJump = this.onJump;
+            Function1 onJump = this.onJump;
             Object emptyMarker = ComposerEmpty.EMPTY;
             ModifierChain clickModifier;
             // Only page links make the whole row clickable. Web links and plain links keep the
@@ -122,7 +122,7 @@ public final class LinkListItems implements Function4 {
                     remembered = new PageJumpAction(onJump, targetPage, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                clickModifier = ModifierEffects.clickable(modifier, false, null, null, (NoArgFunction) remembered, 15);
+                clickModifier = ModifierEffects.clickable(modifier, false, null, null, (Function0) remembered, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1863966181);
@@ -278,7 +278,7 @@ public final class LinkListItems implements Function4 {
                     remembered = new PageJumpAction(onJump, targetPage, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
+                TextButtons.render((Function0) remembered, null, false, null, null, null,
                         PreviewUtils.pageButtonContent, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else if (uri != null) {
@@ -302,21 +302,21 @@ public final class LinkListItems implements Function4 {
                 String openTarget = ColumnNames.openableUri(uri);
                 if (openTarget != null) {
                     composer.startReplaceGroup(583122111);
-                    OneArgFunction onOpenLink = this.onOpenLink;
+                    Function1 onOpenLink = this.onOpenLink;
                     boolean invalid = composer.changed(onOpenLink) | composer.changed(openTarget);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptyMarker) {
                         remembered = new LinkAction(onOpenLink, openTarget, 19);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
+                    TextButtons.render((Function0) remembered, null, false, null, null, null,
                             PreviewUtils.openButtonContent, composer, 805306368, 510);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(583365244);
                     composer.endReplaceGroup();
                 }
-                OneArgFunction onCopyLink = this.onCopyLink;
+                Function1 onCopyLink = this.onCopyLink;
                 // Copy uses the raw URI, while open uses the converted target.
                 boolean invalid = composer.changed(onCopyLink) | composer.changed(uri);
                 Object remembered = composer.rememberedValue();
@@ -324,7 +324,7 @@ public final class LinkListItems implements Function4 {
                     remembered = new LinkAction(onCopyLink, uri, 20);
                     composer.updateRememberedValue(remembered);
                 }
-                TextButtons.render((NoArgFunction) remembered, null, false, null, null, null,
+                TextButtons.render((Function0) remembered, null, false, null, null, null,
                         PreviewUtils.copyButtonContent, composer, 805306368, 510);
                 // Closes the button row node, then its enclosing replace group.
                 composer.endNode();

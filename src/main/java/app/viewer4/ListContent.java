@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.billing.GeoAttributeTable;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.layout.ComposeBuilder;
 import app.scroll.FlingBehavior;
@@ -13,7 +13,7 @@ import java.util.List;
  * Builds the LazyColumn body: a single item from StickyHeaderContent, then one item per row of the
  * model's table.
  */
-public final class ListContent implements OneArgFunction {
+public final class ListContent implements Function1 {
     public final GeoAttributeTable model;
     public final long upperBound;
     public final long lowerBound;
@@ -28,7 +28,7 @@ public final class ListContent implements OneArgFunction {
         this.items = items;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ComposeBuilder composeBuilder = (ComposeBuilder) obj;
         Intrinsics.checkNotNullParameter(composeBuilder, "$this$LazyColumn");

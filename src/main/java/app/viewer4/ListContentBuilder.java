@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.kotlin.Unit;
 import app.layout.ComposeBuilder;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,15 +14,15 @@ import java.util.List;
  * Builds LazyColumn content with one row per element of items. Each row is rendered by
  * LinkListItems.
  */
-public final class ListContentBuilder implements OneArgFunction {
+public final class ListContentBuilder implements Function1 {
     public final Context context;
-    public final OneArgFunction footerFactory;
-    public final OneArgFunction headerFactory;
+    public final Function1 footerFactory;
+    public final Function1 headerFactory;
     public final List items;
     public final int index;
-    public final OneArgFunction rowFactory;
+    public final Function1 rowFactory;
 
-    public ListContentBuilder(List list, int i, OneArgFunction headerFactory, Context context, OneArgFunction rowFactory, OneArgFunction footerFactory) {
+    public ListContentBuilder(List list, int i, Function1 headerFactory, Context context, Function1 rowFactory, Function1 footerFactory) {
         super();
         items = list;
         index = i;

@@ -17,13 +17,13 @@ public final class ListContentBuilder2 implements kotlin.jvm.functions.Function1
     public final int columns;
     public final boolean highlight;
     public final kotlin.jvm.functions.Function1 onPageClick;
-    public final f1.h1_2 scaleState;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final String searchText;
 
     public ListContentBuilder2(ProofingSession session, float itemWidth, float itemSpacing, boolean darkTheme,
             int selectedPage, s3.c_2 density, MapFlagPair flags, int columns, boolean highlight, kotlin.jvm.functions.Function1 onPageClick,
-            f1.h1_2 scaleState, f1.h1_2 scrollState, String searchText) {
+            androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState scrollState, String searchText) {
         this.session = session;
         this.itemWidth = itemWidth;
         this.itemSpacing = itemSpacing;

@@ -22,13 +22,13 @@ public final class ListItemContent implements kotlin.jvm.functions.Function4 {
     public final int $columnCount;
     public final boolean $selected;
     public final kotlin.jvm.functions.Function1 $onClick;
-    public final f1.h1_2 $hoverState;
-    public final f1.h1_2 $pressedState;
+    public final androidx.compose.runtime.MutableState $hoverState;
+    public final androidx.compose.runtime.MutableState $pressedState;
     public final String $title;
 
     public ListItemContent(ProofingSession itemsHolder, float minWidth, float maxWidth, boolean fitWidth, int percent,
             s3.c_2 density, MapFlagPair theme, int columnCount, boolean selected, kotlin.jvm.functions.Function1 onClick,
-            f1.h1_2 hoverState, f1.h1_2 pressedState, String title) {
+            androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressedState, String title) {
         this.$itemsHolder = itemsHolder;
         this.$minWidth = minWidth;
         this.$maxWidth = maxWidth;

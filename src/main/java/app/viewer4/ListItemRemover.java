@@ -22,10 +22,10 @@ public final class ListItemRemover implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Removal works by equality with a newly built pair. The entry is removed only if
                 // it was stored as an equal pair with an Integer second value.
-                this.list.remove(new kd.g_2(this.owner.partPath, Integer.valueOf(this.value)));
+                this.list.remove(new kotlin.Pair(this.owner.partPath, Integer.valueOf(this.value)));
                 break;
             default:
-                this.list.remove(new kd.g_2(this.owner.partPath, Integer.valueOf(this.value)));
+                this.list.remove(new kotlin.Pair(this.owner.partPath, Integer.valueOf(this.value)));
                 break;
         }
         return kd.o_2.a;

@@ -6,11 +6,11 @@ import java.util.List;
 public final class ListReorderAction implements kotlin.jvm.functions.Function0 {
     public final int size;
     public final kotlin.jvm.functions.Function1 onReorder;
-    public final f1.h1_2 fromState;
-    public final f1.h1_2 toState;
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState fromState;
+    public final androidx.compose.runtime.MutableState toState;
+    public final androidx.compose.runtime.MutableState dragState;
 
-    public ListReorderAction(int i, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public ListReorderAction(int i, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         size = i;
         onReorder = oneArgFunction;
         fromState = mutableState;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import app.viewer.PdfRenderBudget
 import androidx.compose.runtime.snapshotFlow
 import app.cache3.PendingEdits
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -21,10 +21,10 @@ class ListSyncer(
     private val countState: MutableIntState,
     private val otherList: PendingEdits,
     private val limit: Int,
-    private val onEmpty: NoArgFunction,
+    private val onEmpty: Function0,
     private val flag: Boolean,
     private val filter: PdfRenderBudget,
-    private val onDone: NoArgFunction,
+    private val onDone: Function0,
 ) {
     suspend fun sync(receiver: CoroutineScope) {
         // The reset happens only when enabled is true and the size changed. prevSizeState is

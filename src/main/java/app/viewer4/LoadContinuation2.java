@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 import app.cache3.PendingEdits;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 /** Saved locals and resume state of {@link EditSessionKt#persistPendingEdits}. */
@@ -33,8 +33,8 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public PendingEdits cacheState;
     public PendingEdits pagerState;
     public DocumentSource fileCache;
-    public NoArgFunction onLoaded;
-    public OneArgFunction onFailed;
+    public Function0 onLoaded;
+    public Function1 onFailed;
     public File tempFile;
     public MutableState isLoading;
     public MutableState errorState;
@@ -43,7 +43,7 @@ public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.Cont
     public File outputFile;
     public SizeLimitedBuffer pdfOptions;
     public DocumentSession renderer;
-    public OneArgFunction onProgress;
+    public Function1 onProgress;
     public androidx.compose.runtime.MutableState zoomState;
     public androidx.compose.runtime.MutableState dialogState;
 

@@ -22,12 +22,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadPreviewLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final f1.h1_2 callbackState;
-    public final f1.h1_2 valueState;
+    public final androidx.compose.runtime.MutableState callbackState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final boolean isEnabled;
-    public final f1.h1_2 conditionState;
+    public final androidx.compose.runtime.MutableState conditionState;
 
-    public LoadPreviewLambda(int variant, f1.h1_2 callbackState, f1.h1_2 valueState, f1.h1_2 conditionState, Continuation continuation, boolean isEnabled) {
+    public LoadPreviewLambda(int variant, androidx.compose.runtime.MutableState callbackState, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState conditionState, Continuation continuation, boolean isEnabled) {
         super(2, continuation);
         this.variant = variant;
         this.callbackState = callbackState;

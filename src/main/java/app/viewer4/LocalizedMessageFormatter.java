@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.docx.DocumentIssueKind;
 import errors.IllegalStateError;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 
 import com.cynevex.universalfileopener.R;
@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 // Mode 0 formats a DOCX issue message, mode 1 a string resource with one value, other modes a numbered media track label.
-public final class LocalizedMessageFormatter implements TwoArgFunction {
+public final class LocalizedMessageFormatter implements Function2 {
     public final int mode;
     public final Resources resources;
 

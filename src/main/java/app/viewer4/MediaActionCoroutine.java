@@ -17,8 +17,8 @@ import app.document3.MediaProbeResult;
 import app.document3.Rejection;
 import app.document2.ViewerIntent;
 import app.encoding.ToastHelper;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.opener.StringHelper;
 import app.util.Intrinsics;
 import app.viewer3.ActionRunner;
@@ -37,11 +37,11 @@ import java.util.List;
  * Runs one viewer media action. It resolves the pending request for the current index, then either
  * opens the matching tool state or shows a toast saying why the action cannot run.
  */
-public final class MediaActionCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class MediaActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String filePath;
     public final int mediaIndex;
     public final boolean dryRun;
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
     public final OperationType operationType;
     public final MediaToolAvailability options;
     public final Context context;
@@ -70,7 +70,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements TwoArgF
         String filePath,
         int mediaIndex,
         boolean dryRun,
-        OneArgFunction onResult,
+        Function1 onResult,
         OperationType operationType,
         MediaToolAvailability options,
         Context context,
@@ -127,7 +127,7 @@ public final class MediaActionCoroutine extends SuspendLambda implements TwoArgF
     }
 
     @Override
-    public final Object n(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // This builds a fresh copy and runs invokeSuspend on it once. It returns Unit whatever
         // invokeSuspend returns.
         MediaActionCoroutine coroutine = (MediaActionCoroutine)create((CoroutineScope)scope, (Continuation)continuation);

@@ -5,11 +5,11 @@ package app.viewer4;
  * constructor takes them.
  */
 public final class MediaOptionsContent implements kotlin.jvm.functions.Function2 {
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 optionState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 widthState;
-    public final f1.h1_2 heightState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState optionState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState widthState;
+    public final androidx.compose.runtime.MutableState heightState;
     public final androidx.compose.runtime.MutableIntState loadingState;
     public final int index;
     public final boolean enabled;
@@ -19,8 +19,8 @@ public final class MediaOptionsContent implements kotlin.jvm.functions.Function2
     public final String label;
     public final kotlin.jvm.functions.Function3 onClick;
 
-    public MediaOptionsContent(f1.h1_2 sizeState, f1.h1_2 optionState, f1.h1_2 errorState, f1.h1_2 widthState,
-            f1.h1_2 heightState, androidx.compose.runtime.MutableIntState loadingState, int index, boolean enabled, kotlin.jvm.functions.Function0 callback, boolean expanded,
+    public MediaOptionsContent(androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState optionState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState widthState,
+            androidx.compose.runtime.MutableState heightState, androidx.compose.runtime.MutableIntState loadingState, int index, boolean enabled, kotlin.jvm.functions.Function0 callback, boolean expanded,
             boolean isWide, String label, kotlin.jvm.functions.Function3 onClick, int changed) {
         this.sizeState = sizeState;
         this.optionState = optionState;

@@ -14,21 +14,21 @@ public final class MediaSettingsScreen implements kotlin.jvm.functions.Function2
     public final boolean isExpanded;
     public final boolean isWide;
     public final Resources resources;
-    public final f1.h1_2 frameRateState;
-    public final f1.h1_2 sizeState;
-    public final f1.h1_2 budgetState;
-    public final f1.h1_2 gifState;
-    public final f1.h1_2 optionState;
-    public final f1.h1_2 detailState;
-    public final f1.h1_2 previewState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState frameRateState;
+    public final androidx.compose.runtime.MutableState sizeState;
+    public final androidx.compose.runtime.MutableState budgetState;
+    public final androidx.compose.runtime.MutableState gifState;
+    public final androidx.compose.runtime.MutableState optionState;
+    public final androidx.compose.runtime.MutableState detailState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final int changedFlags;
 
     public MediaSettingsScreen(xc.j_2 settings, app.document3.MediaFile mediaFile, hd.p_2 mediaStats, boolean isEnabled,
-            boolean isExpanded, boolean isWide, Resources resources, f1.h1_2 frameRateState, f1.h1_2 sizeState,
-            f1.h1_2 budgetState, f1.h1_2 gifState, f1.h1_2 optionState, f1.h1_2 detailState, f1.h1_2 previewState,
-            f1.h1_2 errorState, f1.h1_2 loadingState, int changedFlags) {
+            boolean isExpanded, boolean isWide, Resources resources, androidx.compose.runtime.MutableState frameRateState, androidx.compose.runtime.MutableState sizeState,
+            androidx.compose.runtime.MutableState budgetState, androidx.compose.runtime.MutableState gifState, androidx.compose.runtime.MutableState optionState, androidx.compose.runtime.MutableState detailState, androidx.compose.runtime.MutableState previewState,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState loadingState, int changedFlags) {
         this.settings = settings;
         this.mediaFile = mediaFile;
         this.mediaStats = mediaStats;

@@ -40,14 +40,14 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
      * Variant 0 keeps its edit state here, variant 1 the title, and variant 2 the busy flag that
      * n() reads as a Boolean.
      */
-    public final f1.h1_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
 
     /**
      * Variant 2 (apply button). busyState goes to titleState, onResult to albumArtistState and
      * onDone to yearState. The five state groups fill artistState, albumState, genreState,
      * commentState and trackState, in that order.
      */
-    public MediaTagsContent(f1.h1_2 busyState, List entries, Map entryValues, androidx.compose.runtime.snapshots.SnapshotStateMap firstStates,
+    public MediaTagsContent(androidx.compose.runtime.MutableState busyState, List entries, Map entryValues, androidx.compose.runtime.snapshots.SnapshotStateMap firstStates,
             androidx.compose.runtime.snapshots.SnapshotStateMap secondStates, androidx.compose.runtime.snapshots.SnapshotStateMap thirdStates, androidx.compose.runtime.snapshots.SnapshotStateMap fourthStates, androidx.compose.runtime.snapshots.SnapshotStateMap fifthStates, kotlin.jvm.functions.Function0 onDone,
             kotlin.jvm.functions.Function2 onResult, boolean locked) {
         variant = 2;
@@ -69,7 +69,7 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
      * needs both actionLabel and onAction to be non-null.
      */
     public MediaTagsContent(String label, androidx.compose.ui.focus.FocusRequester focusRequester, boolean canCommit, kotlin.jvm.functions.Function2 onCommit,
-            f1.h1_2 editState, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, kotlin.jvm.functions.Function0 onCancel, String errorText,
+            androidx.compose.runtime.MutableState editState, androidx.compose.ui.focus.FocusManager focusManager, androidx.compose.ui.platform.SoftwareKeyboardController keyboard, kotlin.jvm.functions.Function0 onCancel, String errorText,
             String actionLabel, kotlin.jvm.functions.Function0 onAction) {
         variant = 0;
         this.tagInfo = label;
@@ -89,9 +89,9 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
      * Variant 1 (tag editor). Every field state is read as a String value, except edited, which is
      * only passed to the setters.
      */
-    public MediaTagsContent(Tags tags, f1.h1_2 title, f1.h1_2 edited, f1.h1_2 artist, f1.h1_2 album,
-            f1.h1_2 albumArtist, f1.h1_2 genre, f1.h1_2 comment, boolean editable, f1.h1_2 year,
-            f1.h1_2 track) {
+    public MediaTagsContent(Tags tags, androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState edited, androidx.compose.runtime.MutableState artist, androidx.compose.runtime.MutableState album,
+            androidx.compose.runtime.MutableState albumArtist, androidx.compose.runtime.MutableState genre, androidx.compose.runtime.MutableState comment, boolean editable, androidx.compose.runtime.MutableState year,
+            androidx.compose.runtime.MutableState track) {
         variant = 1;
         this.tagInfo = tags;
         this.titleState = title;
@@ -155,7 +155,7 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                         sc.x_2.a(label, y.x1_2.y(y.n2_2.u(modifier, 0.0F, 96, 1), 6, 0.0F, 2), labelColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, 48, 3120,
                                 55288);
-                        f1.h1_2 editState = this.titleState;
+                        androidx.compose.runtime.MutableState editState = this.titleState;
                         String value = (String) editState.getValue();
                         if (!(1.0F > 0.0)) {
                             z.a_2.a("invalid weight; must be greater than zero");
@@ -269,14 +269,14 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
             case 1:
                 {
                     Tags tags = (Tags) tagInfo;
-                    f1.h1_2 edited = (f1.h1_2) changedState;
-                    f1.h1_2 artist = (f1.h1_2) artistState;
-                    f1.h1_2 album = (f1.h1_2) albumState;
-                    f1.h1_2 albumArtist = (f1.h1_2) albumArtistState;
-                    f1.h1_2 genre = (f1.h1_2) genreState;
-                    f1.h1_2 comment = (f1.h1_2) commentState;
-                    f1.h1_2 year = (f1.h1_2) yearState;
-                    f1.h1_2 track = (f1.h1_2) trackState;
+                    androidx.compose.runtime.MutableState edited = (androidx.compose.runtime.MutableState) changedState;
+                    androidx.compose.runtime.MutableState artist = (androidx.compose.runtime.MutableState) artistState;
+                    androidx.compose.runtime.MutableState album = (androidx.compose.runtime.MutableState) albumState;
+                    androidx.compose.runtime.MutableState albumArtist = (androidx.compose.runtime.MutableState) albumArtistState;
+                    androidx.compose.runtime.MutableState genre = (androidx.compose.runtime.MutableState) genreState;
+                    androidx.compose.runtime.MutableState comment = (androidx.compose.runtime.MutableState) commentState;
+                    androidx.compose.runtime.MutableState year = (androidx.compose.runtime.MutableState) yearState;
+                    androidx.compose.runtime.MutableState track = (androidx.compose.runtime.MutableState) trackState;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -350,7 +350,7 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                             // rebuilt when either changes. The setters are numbered 19 to 26 in
                             // display order: title, artist, album, album artist, year, track,
                             // genre, comment.
-                            f1.h1_2 title = this.titleState;
+                            androidx.compose.runtime.MutableState title = this.titleState;
                             String titleValue = (String) title.getValue();
                             boolean titleChanged = composer.changed(title) | composer.changed(edited);
                             Object titleSetter = composer.rememberedValue();
@@ -502,7 +502,7 @@ public final class MediaTagsContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        f1.h1_2 busyState = this.titleState;
+                        androidx.compose.runtime.MutableState busyState = this.titleState;
                         // A stored Boolean is required here. A null value would throw on unboxing.
                         boolean busy = (Boolean) busyState.getValue();
                         boolean locked = this.editable;

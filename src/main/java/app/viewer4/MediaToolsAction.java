@@ -22,18 +22,18 @@ public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functio
     public final Object sourceUri;
     public final Object picker;
     public final Object context;
-    public final f1.h1_2 $pendingClip$delegate;
-    public final f1.h1_2 $pickerBusy$delegate;
-    public final f1.h1_2 $pickedUri$delegate;
-    public final f1.h1_2 $resources;
-    public final f1.h1_2 $pendingUri$delegate;
-    public final f1.h1_2 $pickerReady;
+    public final androidx.compose.runtime.MutableState $pendingClip$delegate;
+    public final androidx.compose.runtime.MutableState $pickerBusy$delegate;
+    public final androidx.compose.runtime.MutableState $pickedUri$delegate;
+    public final androidx.compose.runtime.MutableState $resources;
+    public final androidx.compose.runtime.MutableState $pendingUri$delegate;
+    public final androidx.compose.runtime.MutableState $pickerReady;
 
     /**
      * Kind 1: sourceUri, picker and context hold the three ViewerReadRequests, and $resources
      * holds the int state that is later reset to 0.
      */
-    public MediaToolsAction(ViewerReadRequests viewerReadRequests, ViewerReadRequests viewerReadRequests2, ViewerReadRequests viewerReadRequests3, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState4, f1.h1_2 mutableState5) {
+    public MediaToolsAction(ViewerReadRequests viewerReadRequests, ViewerReadRequests viewerReadRequests2, ViewerReadRequests viewerReadRequests3, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         super(0, ae.k_2.class, "clearSqlQuery", "DbBody$lambda$128$clearSqlQuery(Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.sourceUri = viewerReadRequests;
@@ -51,7 +51,7 @@ public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functio
      * Kind 0: $pickerReady and $resources are read-only states. The first holds a function whose
      * result gates launching, and the second holds the Resources used for the error text.
      */
-    public MediaToolsAction(String str, SafeLauncher documentPickerLauncher, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 state, f1.h1_2 state2) {
+    public MediaToolsAction(String str, SafeLauncher documentPickerLauncher, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2) {
         super(0, ae.k_2.class, "pickSecondClip", "MediaToolsAction$pickSecondClip(Ljava/lang/String;Lcom/example/universalfileopener/ui/components/DocumentPickerLauncher;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 0;
         this.sourceUri = str;
@@ -73,7 +73,7 @@ public final class MediaToolsAction extends ae.j_2 implements kotlin.jvm.functio
                 // Launch only when nothing is already in flight: no pending clip, the picker not
                 // busy, and no picked uri yet.
                 if (!((Boolean) this.$pendingClip$delegate.getValue()).booleanValue() && !((Boolean) this.$pickerBusy$delegate.getValue()).booleanValue() && ((String) this.$pickedUri$delegate.getValue()) == null) {
-                    f1.h1_2 mutableState = this.$pendingUri$delegate;
+                    androidx.compose.runtime.MutableState mutableState = this.$pendingUri$delegate;
                     // A non-null pending uri also blocks a second launch. The value read from
                     // $pickerReady is invoked and must yield a Boolean.
                     if (((String) mutableState.getValue()) == null && ((Boolean) ((kotlin.jvm.functions.Function0) this.$pickerReady.getValue()).invoke()).booleanValue()) {

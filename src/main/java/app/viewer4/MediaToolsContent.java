@@ -11,9 +11,9 @@ import com.cynevex.universalfileopener.R;
 public final class MediaToolsContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean isSaving;
-    public final f1.h1_2 trackingState;
+    public final androidx.compose.runtime.MutableState trackingState;
 
-    public MediaToolsContent(int mode, f1.h1_2 trackingState, boolean isSaving) {
+    public MediaToolsContent(int mode, androidx.compose.runtime.MutableState trackingState, boolean isSaving) {
         this.mode = mode;
         this.isSaving = isSaving;
         this.trackingState = trackingState;
@@ -92,7 +92,7 @@ public final class MediaToolsContent implements kotlin.jvm.functions.Function2 {
                     // Every button in this class is disabled while a save is running.
                     boolean isEnabled = !isSaving;
                     androidx.compose.ui.Modifier f3 = y.n2_2.e(h, 1.0f);
-                    f1.h1_2 mutableState = trackingState;
+                    androidx.compose.runtime.MutableState mutableState = trackingState;
                     boolean changedFlag = Composer.changed(mutableState);
                     Object localCallback2 = Composer.rememberedValue();
                     // The callback is kept in the slot and rebuilt only when h(state) is true or
@@ -112,7 +112,7 @@ public final class MediaToolsContent implements kotlin.jvm.functions.Function2 {
             case 1:
                 if (Composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean isEnabled = !isSaving;
-                    f1.h1_2 mutableState = trackingState;
+                    androidx.compose.runtime.MutableState mutableState = trackingState;
                     boolean changedFlag = Composer.changed(mutableState);
                     Object localCallback2 = Composer.rememberedValue();
                     if (changedFlag || localCallback2 == f1.m_2.a) {
@@ -129,7 +129,7 @@ public final class MediaToolsContent implements kotlin.jvm.functions.Function2 {
             case 2:
                 if (Composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean isEnabled = !isSaving;
-                    f1.h1_2 mutableState = trackingState;
+                    androidx.compose.runtime.MutableState mutableState = trackingState;
 
                     boolean changedFlag = Composer.changed(mutableState);
                     Object localCallback2 = Composer.rememberedValue();

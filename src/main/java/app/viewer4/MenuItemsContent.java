@@ -13,13 +13,13 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
-    public final f1.h1_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
 
     public final List items;
 
-    public final f1.h1_2 secondState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public MenuItemsContent(List items, f1.h1_2 firstState, f1.h1_2 secondState, int kind) {
+    public MenuItemsContent(List items, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.items = items;
         this.firstState = firstState;
@@ -38,11 +38,11 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
                     if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         for (String mode : (List<String>) this.items) {
                             androidx.compose.runtime.internal.ComposableLambda text = p1.l_2.d(-1820544165, new BooleanUtils2(mode, 14), composer);
-                            f1.h1_2 first = this.firstState;
+                            androidx.compose.runtime.MutableState first = this.firstState;
                             // The non-short-circuit | makes every h call run, even once an earlier
                             // one has returned true.
                             boolean firstChanged = composer.changed(first) | composer.changed(mode);
-                            f1.h1_2 second = this.secondState;
+                            androidx.compose.runtime.MutableState second = this.secondState;
                             boolean invalid = firstChanged | composer.changed(second);
                             Object onClick = composer.rememberedValue();
                             // A new click action is built only when invalid is set or T returns
@@ -65,12 +65,12 @@ public final class MenuItemsContent implements kotlin.jvm.functions.Function3 {
                     int changed = (Integer) $changed;
                     ae.l_2.g(flowRowScope, "$this$FlowRow");
                     if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                        for (kd.g_2 pair : (List<kd.g_2>) this.items) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) this.items) {
                             // Each pair must hold a Character first and a Number second, or the
                             // casts fail.
                             char symbol = (Character) pair.h;
                             int labelValue = ((Number) pair.i).intValue();
-                            f1.h1_2 first = this.firstState;
+                            androidx.compose.runtime.MutableState first = this.firstState;
                             // firstState must hold a non-null Character, or unboxing throws. At
                             // most one chip is selected per symbol value.
                             boolean selected = symbol == ((Character) first.getValue()).charValue();

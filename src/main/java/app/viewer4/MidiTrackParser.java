@@ -36,7 +36,7 @@ public final class MidiTrackParser implements kotlin.jvm.functions.Function0 {
         switch (this.classId) {
             // Both state values must hold Numbers; they are narrowed to int.
             case 0:
-                ((kotlin.jvm.functions.Function4) this.$track).invoke(this.$tracksOffset, this.$tracksLength, ((Number) ((f1.h1_2) this.$values).getValue()).intValue(), ((Number) ((f1.h1_2) this.$trackLength).getValue()).intValue());
+                ((kotlin.jvm.functions.Function4) this.$track).invoke(this.$tracksOffset, this.$tracksLength, ((Number) ((androidx.compose.runtime.MutableState) this.$values).getValue()).intValue(), ((Number) ((androidx.compose.runtime.MutableState) this.$trackLength).getValue()).intValue());
                 return kd.o_2.a;
             default:
                 BoundedFileReader reader = (BoundedFileReader) this.$track;

@@ -1,6 +1,6 @@
 /*
  * Runs one of eight small state updates, chosen by variant, each driven by the captured flag $show
- * and a captured f1.h1_2 state. n is the entry point: it calls r to build a fresh instance bound
+ * and a captured androidx.compose.runtime.MutableState state. n is the entry point: it calls r to build a fresh instance bound
  * to the given continuation, then runs t on that instance. t holds the branch logic. As the casts
  * show, the state's value is a Place in some variants, a zd.c_2 callable in others, and a flag or
  * null elsewhere.
@@ -22,7 +22,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
      * 2, invoked as zd.c_2 in 4 and 6, set to true or false in 0 and 5, and set to null in the
      * default branch.
      */
-    public final f1.h1_2 $showMergeMenu$delegate;
+    public final androidx.compose.runtime.MutableState $showMergeMenu$delegate;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -50,28 +50,28 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                f1.h1_2 mutableState = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState, continuation, 0);
             case 1:
-                f1.h1_2 mutableState2 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState2 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState2, continuation, 1);
             case 2:
-                f1.h1_2 mutableState3 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState3 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState3, continuation, 2);
             case 3:
-                f1.h1_2 mutableState4 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState4 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState4, continuation, 3);
             case 4:
-                f1.h1_2 mutableState5 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState5 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState5, continuation, 4);
             case 5:
-                f1.h1_2 mutableState6 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState6 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState6, continuation, 5);
             case 6:
-                f1.h1_2 mutableState7 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState7 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState7, continuation, 6);
             default:
-                f1.h1_2 mutableState8 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState8 = this.$showMergeMenu$delegate;
                 return new ModeSwitchContinuation(this.$show, mutableState8, continuation, 7);
         }
     }
@@ -90,7 +90,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
                 w7.u_2.u0(obj);
                 if (!this.$show) {
                     List fontFamilies = RibbonUi.fontFamilies;
-                    f1.h1_2 mutableState = this.$showMergeMenu$delegate;
+                    androidx.compose.runtime.MutableState mutableState = this.$showMergeMenu$delegate;
                     // When $show is false and the current place is Table, the place becomes Home;
                     // any other place, such as Layout, is kept.
                     if (((Place) mutableState.getValue()) == Place.Table) {
@@ -102,7 +102,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
                 w7.u_2.u0(obj);
                 if (!this.$show) {
                     List fontFamilies = RibbonUi.fontFamilies;
-                    f1.h1_2 mutableState2 = this.$showMergeMenu$delegate;
+                    androidx.compose.runtime.MutableState mutableState2 = this.$showMergeMenu$delegate;
                     // Same rule as variant 1, but for Place.Layout.
                     if (((Place) mutableState2.getValue()) == Place.Layout) {
                         mutableState2.setValue(Place.Home);
@@ -121,7 +121,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
                 w7.u_2.u0(obj);
                 List overlays = FileOverlayKt.overlays;
                 // Variants 4 and 6 pass $show, true or false, to the callable held in the state.
-                f1.h1_2 mutableState3 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState3 = this.$showMergeMenu$delegate;
                 ((kotlin.jvm.functions.Function1) mutableState3.getValue()).invoke(Boolean.valueOf(this.$show));
                 return kd.o_2.a;
             }
@@ -136,7 +136,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
             case 6: {
                 w7.u_2.u0(obj);
                 Set officeExtensions = DocumentUtils.officeExtensions;
-                f1.h1_2 mutableState4 = this.$showMergeMenu$delegate;
+                androidx.compose.runtime.MutableState mutableState4 = this.$showMergeMenu$delegate;
                 ((kotlin.jvm.functions.Function1) mutableState4.getValue()).invoke(Boolean.valueOf(this.$show));
                 return kd.o_2.a;
             }
@@ -152,7 +152,7 @@ public final class ModeSwitchContinuation extends kotlin.coroutines.jvm.internal
 
     public ModeSwitchContinuation(
             boolean z,
-            f1.h1_2 mutableState,
+            androidx.compose.runtime.MutableState mutableState,
             kotlin.coroutines.Continuation continuation,
             int i) {
         // The 2 passed to the superclass matches n taking two arguments.

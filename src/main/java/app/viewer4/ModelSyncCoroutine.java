@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.viewer3.EditorPanel;
 import app.viewer3.ViewerEntryToolRequest;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.AnnotatedString;
 
 // Consumes a pending tool request and switches the matching editor state.
-public final class ModelSyncCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ModelSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * caseIndex 0 handles the ModelEdit and ModelExport requests and writes a String to editMode;
      * caseIndex 1 handles SyncTiming and writes Boolean.TRUE.

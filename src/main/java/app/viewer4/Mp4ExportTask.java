@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveTextUtil;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 import app.strings.StringUtils2;
 import app.viewer3.ActionRunner;
@@ -18,7 +18,7 @@ import java.io.File;
  * Exports the source as MP4 at a fixed speed. It builds the output name from the display name and
  * the speed label.
  */
-public final class Mp4ExportTask implements NoArgFunction {
+public final class Mp4ExportTask implements Function0 {
     public final ActivityLauncher activityLauncher;
     public final ActionRunner actionRunner;
     public final MutableState cancelState;

@@ -45,7 +45,7 @@ public final class MpegScanTask implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 MediaPlayer mediaPlayer = (MediaPlayer) targetValue;
-                f1.h1_2 state = (f1.h1_2) stateValue;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) stateValue;
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();

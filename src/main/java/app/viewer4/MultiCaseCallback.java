@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
@@ -34,14 +34,14 @@ import pptx.PptxTextRun;
  * One function object whose behaviour is picked by kind. Each case casts the argument to its own
  * type, so a kind paired with the wrong argument type fails with a ClassCastException.
  */
-public final class MultiCaseCallback implements OneArgFunction {
+public final class MultiCaseCallback implements Function1 {
     public final int kind;
 
     public MultiCaseCallback(int kind) {
         this.kind = kind;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         switch (kind) {
             case 0:

@@ -62,9 +62,9 @@ import errors.IllegalStateError;
 
 import app.preview.DocumentType;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.FloatRect;
 import geometry.Offset;
@@ -147,7 +147,7 @@ import java.util.Set;
  * wrong captures fails with ClassCastException only when invoked. Any kind outside 0 to 28 falls
  * to the default branch.
  */
-public final class MultiLambda implements OneArgFunction {
+public final class MultiLambda implements Function1 {
     public final Object captured1;
     public final Object captured2;
     public final int kind;
@@ -207,7 +207,7 @@ public final class MultiLambda implements OneArgFunction {
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
                     // The callback is read once when the effect starts. With none set, the model
                     // is not passed on, but the release action is still returned.
-                    OneArgFunction passwordCallback = (OneArgFunction) pdfPasswordCallback.getValue();
+                    Function1 passwordCallback = (Function1) pdfPasswordCallback.getValue();
                     if (passwordCallback != null) {
                         passwordCallback.invoke(model);
                     }
@@ -585,7 +585,7 @@ public final class MultiLambda implements OneArgFunction {
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    TwoArgFunction renderer = (TwoArgFunction) this.captured1;
+                    Function2 renderer = (Function2) this.captured1;
                     PdfHandle handle = (PdfHandle) this.captured2;
                     byte[] tile = (byte[]) arg;
                     // The handle's page count goes in as the renderer's second argument.
@@ -594,7 +594,7 @@ public final class MultiLambda implements OneArgFunction {
                 case 22: {
                     DjvuDocument djvu = (DjvuDocument) this.captured1;
                     MutableState pdfExportCanceled = (MutableState) this.captured2;
-                    NoArgFunction progress = (NoArgFunction) arg;
+                    Function0 progress = (Function0) arg;
                     DjVuPdfExporter exporter = new DjVuPdfExporter(djvu, new StateSetterAction2(progress, pdfExportCanceled, 22));
                     // The decoder is set before export begins.
                     exporter.setDecoder(DjvuPictureDecoder.instance);

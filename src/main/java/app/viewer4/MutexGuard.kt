@@ -1,7 +1,7 @@
 package app.viewer4
 
-import app.functions.NoArgFunction
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.ledger.StorageTask
 import kotlinx.coroutines.sync.Mutex
 
@@ -18,7 +18,7 @@ class MutexGuard(
         return try { k() } finally { mutex.unlock() }
     }
 
-    suspend fun runGuarded(guarded: Boolean, skipped: NoArgFunction, action: OneArgFunction) {
+    suspend fun runGuarded(guarded: Boolean, skipped: Function0, action: Function1) {
         mutex.lock()
         busyListener.invoke(true)
         try {

@@ -9,15 +9,15 @@ import com.cynevex.universalfileopener.R;
  */
 public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
-    public final f1.h1_2 text;
+    public final androidx.compose.runtime.MutableState text;
     public final boolean hasUnsavedChanges;
-    public final f1.h1_2 isLoading;
+    public final androidx.compose.runtime.MutableState isLoading;
 
     /**
      * Arguments arrive as (variant, text, isLoading, hasUnsavedChanges), which is not the field
      * order. Callers must pass the text state before the loading state.
      */
-    public NoteInputContent(int i, f1.h1_2 mutableState, f1.h1_2 mutableState2, boolean z) {
+    public NoteInputContent(int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, boolean z) {
         this.variant = i;
         this.text = mutableState;
         // This is a plain boolean captured at construction, not a state. The save-or-discard
@@ -76,7 +76,7 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(stateProducer)).o;
                     androidx.compose.runtime.ProvidableCompositionLocal stateProducer2 = b1.b2_2.a;
                     sc.x_2.a(textStringResource, null, c2.v_2.c(0.62f, ((b1.z1_2) composer.consume(stateProducer2)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
-                    f1.h1_2 mutableState2 = this.text;
+                    androidx.compose.runtime.MutableState mutableState2 = this.text;
                     String str = (String) mutableState2.getValue();
                     // isLoading is read again here. The flag passed below is its negation, so it
                     // is true only while not loading.
@@ -154,7 +154,7 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle textStyle24 = ((b1.ic_2) composer2.consume(stateProducer3)).o;
                     androidx.compose.runtime.ProvidableCompositionLocal stateProducer4 = b1.b2_2.a;
                     sc.x_2.a(textStringResource3, null, c2.v_2.c(0.62f, ((b1.z1_2) composer2.consume(stateProducer4)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle24, composer2, 0, 0, 65530);
-                    f1.h1_2 mutableState4 = this.text;
+                    androidx.compose.runtime.MutableState mutableState4 = this.text;
                     String str2 = (String) mutableState4.getValue();
                     boolean zBooleanValue2 = ((Boolean) mutableState3.getValue()).booleanValue();
                     androidx.compose.ui.Modifier modifierE2 = y.n2_2.e(modifier6, 1.0f);
@@ -220,7 +220,7 @@ public final class NoteInputContent implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.text.TextStyle textStyle27 = ((b1.ic_2) composer3.consume(stateProducer5)).o;
                     androidx.compose.runtime.ProvidableCompositionLocal stateProducer6 = b1.b2_2.a;
                     sc.x_2.a(textStringResource5, null, c2.v_2.c(0.62f, ((b1.z1_2) composer3.consume(stateProducer6)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle27, composer3, 0, 0, 65530);
-                    f1.h1_2 mutableState6 = this.text;
+                    androidx.compose.runtime.MutableState mutableState6 = this.text;
                     String str3 = (String) mutableState6.getValue();
                     boolean zBooleanValue3 = ((Boolean) mutableState5.getValue()).booleanValue();
                     androidx.compose.ui.Modifier modifierE3 = y.n2_2.e(modifier11, 1.0f);

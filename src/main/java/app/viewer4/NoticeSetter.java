@@ -5,10 +5,10 @@ package app.viewer4;
  */
 public final class NoticeSetter extends ae.j_2 implements kotlin.jvm.functions.Function1 {
 
-    public final f1.h1_2 noticeState;
+    public final androidx.compose.runtime.MutableState noticeState;
     public final int kind;
 
-    public NoticeSetter(int kind, f1.h1_2 noticeState) {
+    public NoticeSetter(int kind, androidx.compose.runtime.MutableState noticeState) {
         super(1, ae.k_2.class, "showReadableNotice", "PdfViewerSession$showReadableNotice(Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.kind = kind;
         this.noticeState = noticeState;
@@ -17,7 +17,7 @@ public final class NoticeSetter extends ae.j_2 implements kotlin.jvm.functions.F
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        f1.h1_2 mutableState = this.noticeState;
+        androidx.compose.runtime.MutableState mutableState = this.noticeState;
 
         switch (kind) {
             case 0: {

@@ -10,26 +10,26 @@ import java.util.List;
 public final class NumberingSettingsContent implements kotlin.jvm.functions.Function2 {
     public final boolean expanded;
     public final List pageNumbers;
-    public final f1.h1_2 prefixText;
-    public final f1.h1_2 leftText;
-    public final f1.h1_2 rightText;
-    public final f1.h1_2 showTotal;
+    public final androidx.compose.runtime.MutableState prefixText;
+    public final androidx.compose.runtime.MutableState leftText;
+    public final androidx.compose.runtime.MutableState rightText;
+    public final androidx.compose.runtime.MutableState showTotal;
     public final boolean numberingEnabled;
     public final app.document3.NumberingFormat numberingFormat;
     public final List itemOptions;
-    public final f1.h1_2 zoomLevel;
-    public final f1.h1_2 selectedIndex;
-    public final f1.h1_2 showExtras;
+    public final androidx.compose.runtime.MutableState zoomLevel;
+    public final androidx.compose.runtime.MutableState selectedIndex;
+    public final androidx.compose.runtime.MutableState showExtras;
     public final Integer startPage;
-    public final f1.h1_2 suffixText;
+    public final androidx.compose.runtime.MutableState suffixText;
     public final Integer endPage;
-    public final f1.h1_2 subtitleText;
-    public final f1.h1_2 selectedTitle;
+    public final androidx.compose.runtime.MutableState subtitleText;
+    public final androidx.compose.runtime.MutableState selectedTitle;
 
-    public NumberingSettingsContent(boolean expanded, List pageNumbers, f1.h1_2 prefixText, f1.h1_2 leftText,
-            f1.h1_2 rightText, f1.h1_2 showTotal, boolean numberingEnabled, app.document3.NumberingFormat numberingFormat,
-            List itemOptions, f1.h1_2 zoomLevel, f1.h1_2 selectedIndex, f1.h1_2 showExtras, Integer startPage,
-            f1.h1_2 suffixText, Integer endPage, f1.h1_2 subtitleText, f1.h1_2 selectedTitle) {
+    public NumberingSettingsContent(boolean expanded, List pageNumbers, androidx.compose.runtime.MutableState prefixText, androidx.compose.runtime.MutableState leftText,
+            androidx.compose.runtime.MutableState rightText, androidx.compose.runtime.MutableState showTotal, boolean numberingEnabled, app.document3.NumberingFormat numberingFormat,
+            List itemOptions, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState showExtras, Integer startPage,
+            androidx.compose.runtime.MutableState suffixText, Integer endPage, androidx.compose.runtime.MutableState subtitleText, androidx.compose.runtime.MutableState selectedTitle) {
         this.expanded = expanded;
         this.pageNumbers = pageNumbers;
         this.prefixText = prefixText;
@@ -97,13 +97,13 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             boolean expanded = this.expanded;
             ViewerUi.showPreparingFile(0, composer, expanded);
             float spacing = 8;
-            f1.h1_2 showExtras = this.showExtras;
+            androidx.compose.runtime.MutableState showExtras = this.showExtras;
             y.x1_2.e(null, y.k_2.h(spacing), null, null, 0, 0,
                     p1.l_2.d(-549053123, new TranscodeOptionsContent(5, showExtras, expanded), composer), composer,
                     1572912, 61);
             // Every input below is disabled while expanded is true.
             boolean enabled = !expanded;
-            f1.h1_2 prefixText = this.prefixText;
+            androidx.compose.runtime.MutableState prefixText = this.prefixText;
             String prefixValue = (String) prefixText.getValue();
             List pageNumbers = this.pageNumbers;
             // A null pageNumbers list flags the prefix field. The same list is required again
@@ -145,7 +145,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             f1.t_2.R(composer, rowLocalMap, setLocalMap);
             db.b3_2.r(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
             f1.t_2.R(composer, rowModifier, setModifier);
-            f1.h1_2 suffixText = this.suffixText;
+            androidx.compose.runtime.MutableState suffixText = this.suffixText;
             String suffixValue = (String) suffixText.getValue();
             h0.m1_2 suffixKeyboard = new h0.m1_2(3, 0, 123);
             // A null start page flags the suffix field.
@@ -169,7 +169,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             // keyed group with f0 and closes it with r(false), even when it emits nothing.
             if ((Boolean) showExtrasState.getValue()) {
                 composer.startReplaceGroup(-957871742);
-                f1.h1_2 subtitleText = this.subtitleText;
+                androidx.compose.runtime.MutableState subtitleText = this.subtitleText;
                 String subtitleValue = (String) subtitleText.getValue();
                 h0.m1_2 subtitleKeyboard = new h0.m1_2(3, 0, 123);
                 Integer endPage = this.endPage;
@@ -211,7 +211,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             // show-total checkbox row takes their place.
             if ((Boolean) showExtrasState.getValue()) {
                 composer.startReplaceGroup(-1650858929);
-                f1.h1_2 leftText = this.leftText;
+                androidx.compose.runtime.MutableState leftText = this.leftText;
                 String leftValue = (String) leftText.getValue();
                 androidx.compose.ui.Modifier leftModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
                 boolean leftChanged = composer.changed(leftText);
@@ -223,7 +223,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
                 b1.o6_2.a(leftValue, (kotlin.jvm.functions.Function1) leftUpdater, leftModifier, enabled, null,
                         ComposableSingletons3.leftTextLabel, null, null, null, null, null, null, false, null, null, null,
                         true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
-                f1.h1_2 rightText = this.rightText;
+                androidx.compose.runtime.MutableState rightText = this.rightText;
                 String rightValue = (String) rightText.getValue();
                 androidx.compose.ui.Modifier rightModifier = mf.d_2.n(y.n2_2.e(modifier, 1.0F));
                 boolean rightChanged = composer.changed(rightText);
@@ -239,7 +239,7 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             } else {
                 composer.startReplaceGroup(-1649981846);
                 androidx.compose.ui.Modifier toggleModifier = y.n2_2.e(modifier, 1.0F);
-                f1.h1_2 showTotal = this.showTotal;
+                androidx.compose.runtime.MutableState showTotal = this.showTotal;
                 boolean showTotalValue = (Boolean) showTotal.getValue();
                 d3.m_2 checkboxRole = new d3.m_2(1);
                 boolean showTotalChanged = composer.changed(showTotal);
@@ -302,11 +302,11 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             composer.startReplaceGroup(916640142);
             // option.h carries the label's string resource id. option.i carries the
             // AlignmentPosition the row selects.
-            for (kd.g_2 option : (List<kd.g_2>) itemOptions) {
+            for (kotlin.Pair option : (List<kotlin.Pair>) itemOptions) {
                 int labelRes = ((Number) option.h).intValue();
                 app.document3.AlignmentPosition position = (app.document3.AlignmentPosition) option.i;
                 androidx.compose.ui.Modifier itemModifier = y.n2_2.e(modifier, 1.0F);
-                f1.h1_2 selectedTitle = this.selectedTitle;
+                androidx.compose.runtime.MutableState selectedTitle = this.selectedTitle;
                 // A row counts as selected when selectedTitle's value matches this position's enum
                 // name.
                 boolean selected = ae.l_2.c((String) selectedTitle.getValue(), position.name());
@@ -348,13 +348,13 @@ public final class NumberingSettingsContent implements kotlin.jvm.functions.Func
             }
             composer.endReplaceGroup();
             List fontSizes = ViewerUi.fontSizes;
-            f1.h1_2 zoomLevel = this.zoomLevel;
+            androidx.compose.runtime.MutableState zoomLevel = this.zoomLevel;
             double zoomValue = ((Number) zoomLevel.getValue()).doubleValue();
             List colorPresets = ViewerUi.colorPresets;
-            f1.h1_2 selectedIndex = this.selectedIndex;
+            androidx.compose.runtime.MutableState selectedIndex = this.selectedIndex;
             // selectedIndex must be a valid index into colorPresets; otherwise List.get throws
             // IndexOutOfBoundsException.
-            app.document3.RgbColor selectedColor = (app.document3.RgbColor) ((kd.g_2) colorPresets
+            app.document3.RgbColor selectedColor = (app.document3.RgbColor) ((kotlin.Pair) colorPresets
                     .get(((Number) selectedIndex.getValue()).intValue())).i;
             boolean zoomChanged = composer.changed(zoomLevel);
             Object zoomUpdater = composer.rememberedValue();

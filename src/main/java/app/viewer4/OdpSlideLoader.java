@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
 import app.kotlin.Result;
 import app.kotlin.ResultUtils;
@@ -23,7 +23,7 @@ import odf.OdpSlide;
 import odf.OdpSlideParser;
 
 // Function reference to DocumentPartBuilder.loadOdpSlideManagerModel, with the loading done here
-public final class OdpSlideLoader extends FunctionReference implements OneArgFunction {
+public final class OdpSlideLoader extends FunctionReference implements Function1 {
 
     /**
      * Shared instance. The arity of 1 matches invoke, which takes the deck file.

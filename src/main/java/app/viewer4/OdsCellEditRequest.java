@@ -28,7 +28,7 @@ public final class OdsCellEditRequest {
      * instance, even an equal one, makes the request stale. Only when all three are the same
      * objects is the source asked whether it still holds for the sheet's rows.
      */
-    public final boolean matchesRequest(List owner, SheetModel sheetModel, Map currentEdits, Map currentFormats, kd.g_2 pair, boolean flag) {
+    public final boolean matchesRequest(List owner, SheetModel sheetModel, Map currentEdits, Map currentFormats, kotlin.Pair pair, boolean flag) {
         ae.l_2.g(owner, "owner");
         ae.l_2.g(currentEdits, "currentEdits");
         ae.l_2.g(currentFormats, "currentFormats");

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import lang.Unit;
 import androidx.compose.runtime.MutableIntState;
@@ -14,7 +14,7 @@ import util.LocalFunctionOwner;
  * Adapts openCellEditor to a two-argument function by binding all the captured state, so a caller
  * supplies only the two numbers.
  */
-public final class OdsCellEditorLambda extends AdaptedFunction implements TwoArgFunction {
+public final class OdsCellEditorLambda extends AdaptedFunction implements Function2 {
 
     public final SheetModel sheetModel;
     public final List items;

@@ -15,10 +15,10 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
     public final androidx.compose.runtime.snapshots.SnapshotStateList leftItems;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rightItems;
     public final boolean editable;
-    public final f1.h1_2 isEnabled;
-    public final f1.h1_2 pendingEdit;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 cursor;
+    public final androidx.compose.runtime.MutableState isEnabled;
+    public final androidx.compose.runtime.MutableState pendingEdit;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState cursor;
     public final fe.j_2 lazyScope;
     public final int gridWidth;
     public final int gridHeight;
@@ -27,32 +27,32 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
     public final List rowItems;
     public final androidx.compose.foundation.ScrollState focusRequester;
     public final androidx.compose.foundation.lazy.LazyListState scrollHost;
-    public final f1.h1_2 hintVisible;
+    public final androidx.compose.runtime.MutableState hintVisible;
     public final Releasable viewport;
-    public final f1.h1_2 selectionStart;
-    public final f1.h1_2 sortOrder;
-    public final f1.h1_2 filterText;
-    public final f1.h1_2 undoStack;
-    public final f1.h1_2 redoStack;
-    public final f1.h1_2 clipboardData;
+    public final androidx.compose.runtime.MutableState selectionStart;
+    public final androidx.compose.runtime.MutableState sortOrder;
+    public final androidx.compose.runtime.MutableState filterText;
+    public final androidx.compose.runtime.MutableState undoStack;
+    public final androidx.compose.runtime.MutableState redoStack;
+    public final androidx.compose.runtime.MutableState clipboardData;
     public final androidx.compose.runtime.MutableIntState focusIndex;
     public final SheetModel contentSpec;
-    public final f1.h1_2 editing;
+    public final androidx.compose.runtime.MutableState editing;
     public final Context context;
-    public final f1.h1_2 menuOpen;
-    public final f1.h1_2 dialogOpen;
-    public final f1.h1_2 undoEnabled;
-    public final f1.h1_2 redoEnabled;
-    public final f1.h1_2 searchActive;
+    public final androidx.compose.runtime.MutableState menuOpen;
+    public final androidx.compose.runtime.MutableState dialogOpen;
+    public final androidx.compose.runtime.MutableState undoEnabled;
+    public final androidx.compose.runtime.MutableState redoEnabled;
+    public final androidx.compose.runtime.MutableState searchActive;
     public final androidx.compose.ui.platform.Clipboard keyMap;
 
     public OdsGridKeyHandler(List cells, int columns, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList leftItems, androidx.compose.runtime.snapshots.SnapshotStateList rightItems,
-            boolean editable, f1.h1_2 isEnabled, f1.h1_2 pendingEdit, f1.h1_2 isLoading, f1.h1_2 cursor,
+            boolean editable, androidx.compose.runtime.MutableState isEnabled, androidx.compose.runtime.MutableState pendingEdit, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState cursor,
             fe.j_2 lazyScope, int gridWidth, int gridHeight, s3.c_2 scrollState, androidx.compose.runtime.MutableIntState listState, List rowItems,
-            androidx.compose.foundation.ScrollState focusRequester, androidx.compose.foundation.lazy.LazyListState scrollHost, f1.h1_2 hintVisible, Releasable viewport,
-            f1.h1_2 selectionStart, f1.h1_2 sortOrder, f1.h1_2 filterText, f1.h1_2 undoStack, f1.h1_2 redoStack,
-            f1.h1_2 clipboardData, androidx.compose.runtime.MutableIntState focusIndex, SheetModel contentSpec, f1.h1_2 editing, Context context,
-            f1.h1_2 menuOpen, f1.h1_2 dialogOpen, f1.h1_2 undoEnabled, f1.h1_2 redoEnabled, f1.h1_2 searchActive,
+            androidx.compose.foundation.ScrollState focusRequester, androidx.compose.foundation.lazy.LazyListState scrollHost, androidx.compose.runtime.MutableState hintVisible, Releasable viewport,
+            androidx.compose.runtime.MutableState selectionStart, androidx.compose.runtime.MutableState sortOrder, androidx.compose.runtime.MutableState filterText, androidx.compose.runtime.MutableState undoStack, androidx.compose.runtime.MutableState redoStack,
+            androidx.compose.runtime.MutableState clipboardData, androidx.compose.runtime.MutableIntState focusIndex, SheetModel contentSpec, androidx.compose.runtime.MutableState editing, Context context,
+            androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState dialogOpen, androidx.compose.runtime.MutableState undoEnabled, androidx.compose.runtime.MutableState redoEnabled, androidx.compose.runtime.MutableState searchActive,
             androidx.compose.ui.platform.Clipboard keyMap) {
         // The arity of 1 matches invoke, which takes a single wrapped key event.
         super(1, ae.k_2.class, "handleGridKey", "OdsViewer$lambda$118$handleGridKey(Ljava/util/List;ILkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;ZLandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlin/ranges/IntRange;IILandroidx/compose/ui/unit/Density;Landroidx/compose/runtime/MutableIntState;Ljava/util/List;Landroidx/compose/foundation/ScrollState;Landroidx/compose/foundation/lazy/LazyListState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/OdsSheetModel;Landroidx/compose/runtime/MutableState;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/ui/platform/Clipboard;Landroid/view/KeyEvent;)Z", 0);
@@ -100,7 +100,7 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
         ae.l_2.g(p0, "p0");
         // Only handled while the grid is enabled, no edit is pending and nothing is loading.
         if (n2.d_2.s(p0) != 2 || !(Boolean) this.isEnabled.getValue()
-                || (kd.g_2) this.pendingEdit.getValue() != null || CellRangeUtils.readExporting(this.isLoading)) {
+                || (kotlin.Pair) this.pendingEdit.getValue() != null || CellRangeUtils.readExporting(this.isLoading)) {
             return Boolean.FALSE;
         }
         Context context = this.context;
@@ -167,8 +167,8 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
             // The selection is clamped to the grid first, so row and column selections that store
             // -1 still give a real cell. No typed text is passed here, unlike the typing path at
             // the end.
-            kd.g_2 cell = SheetUtilsKt.clampSelection(odsSelection2, this.cells.size(), this.columns);
-            CellRangeUtils.startCut(this.contentSpec, this.cells, this.editable, this.sortOrder, this.filterText, this.isLoading, this.pendingEdit, this.columns, context, this.menuOpen, this.cursor, this.undoEnabled, this.redoStack, this.clipboardData, this.redoEnabled, this.focusIndex, this.searchActive, ((Number) cell.h).intValue(), ((Number) cell.i).intValue(), null);
+            kotlin.Pair cell = SheetUtilsKt.clampSelection(odsSelection2, this.cells.size(), this.columns);
+            CellRangeUtils.startCut(this.contentSpec, this.cells, this.editable, this.sortOrder, this.filterText, this.isLoading, this.pendingEdit, this.columns, context, this.menuOpen, this.cursor, this.undoEnabled, this.redoStack, this.clipboardData, this.redoEnabled, this.focusIndex, this.searchActive, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), null);
         } else if ((n2.a_2.a(n2.d_2.a(p0.getKeyCode()), n2.a_2.E)
                 || n2.a_2.a(n2.d_2.a(p0.getKeyCode()), n2.a_2.D)) && this.editable
                 && (Boolean) this.isEnabled.getValue() && (OdsSelection) this.cursor.getValue() != null) {
@@ -246,30 +246,30 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
                         }
                         int lastCol = this.columns - 1;
                         int currentCol = w7.u_2.A(col, 0, lastCol);
-                        kd.g_2 target;
+                        kotlin.Pair target;
                         if (n2.a_2.a(key, n2.a_2.d)) {
                             // With ctrl, arrow-style keys jump to the edge of the grid; without it
                             // they step one cell.
-                            target = ctrl ? new kd.g_2(zero, currentCol) : new kd.g_2(currentRow - 1, currentCol);
+                            target = ctrl ? new kotlin.Pair(zero, currentCol) : new kotlin.Pair(currentRow - 1, currentCol);
                         } else if (n2.a_2.a(key, n2.a_2.e)) {
-                            target = ctrl ? new kd.g_2(lastRow, currentCol) : new kd.g_2(currentRow + 1, currentCol);
+                            target = ctrl ? new kotlin.Pair(lastRow, currentCol) : new kotlin.Pair(currentRow + 1, currentCol);
                         } else if (n2.a_2.a(key, n2.a_2.f)) {
-                            target = ctrl ? new kd.g_2(currentRow, zero) : new kd.g_2(currentRow, currentCol - 1);
+                            target = ctrl ? new kotlin.Pair(currentRow, zero) : new kotlin.Pair(currentRow, currentCol - 1);
                         } else if (n2.a_2.a(key, n2.a_2.g)) {
-                            target = ctrl ? new kd.g_2(currentRow, lastCol) : new kd.g_2(currentRow, currentCol + 1);
+                            target = ctrl ? new kotlin.Pair(currentRow, lastCol) : new kotlin.Pair(currentRow, currentCol + 1);
                         } else if (n2.a_2.a(key, n2.a_2.O)) {
                             // These two keys move 20 rows at a time, whether or not ctrl is held.
-                            target = new kd.g_2(currentRow - 20, currentCol);
+                            target = new kotlin.Pair(currentRow - 20, currentCol);
                         } else if (n2.a_2.a(key, n2.a_2.P)) {
-                            target = new kd.g_2(currentRow + 20, currentCol);
+                            target = new kotlin.Pair(currentRow + 20, currentCol);
                         } else if (n2.a_2.a(key, n2.a_2.G)) {
                             // With ctrl this goes to the first cell of the sheet; otherwise it
                             // goes to the start of the current row.
-                            target = ctrl ? new kd.g_2(zero, zero) : new kd.g_2(currentRow, zero);
+                            target = ctrl ? new kotlin.Pair(zero, zero) : new kotlin.Pair(currentRow, zero);
                         } else if (n2.a_2.a(key, n2.a_2.H)) {
                             // With ctrl this goes to the last cell of the sheet; otherwise it goes
                             // to the end of the current row.
-                            target = ctrl ? new kd.g_2(lastRow, lastCol) : new kd.g_2(currentRow, lastCol);
+                            target = ctrl ? new kotlin.Pair(lastRow, lastCol) : new kotlin.Pair(currentRow, lastCol);
                         } else {
                             // Any key not listed gives no move. next stays null so the key can be
                             // typed into the cell.
@@ -283,15 +283,15 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
                             // 9, which is row 3, column 0, so movement wraps to the next row.
                             int index = w7.u_2.A(currentRow * this.columns + currentCol, 0, lastIndex);
                             int moved = w7.u_2.A(shift ? index - 1 : index + 1, 0, lastIndex);
-                            target = new kd.g_2(moved / this.columns, moved % this.columns);
+                            target = new kotlin.Pair(moved / this.columns, moved % this.columns);
                         }
-                        int newRow = w7.u_2.A(((Number) target.h).intValue(), 0, lastRow);
-                        int newCol = w7.u_2.A(((Number) target.i).intValue(), 0, lastCol);
-                        kd.g_2 anchor;
+                        int newRow = w7.u_2.A(((Number) target.getFirst()).intValue(), 0, lastRow);
+                        int newCol = w7.u_2.A(((Number) target.getSecond()).intValue(), 0, lastCol);
+                        kotlin.Pair anchor;
                         // Shift keeps the old anchor only for a Cell selection. For the
                         // reading-order key, shift reverses the direction instead.
                         if (shift && !n2.a_2.a(key, n2.a_2.A) && selectionUnit == SelectionUnit.Cell) {
-                            anchor = new kd.g_2(odsSelection5.anchorRow, odsSelection5.anchorCol);
+                            anchor = new kotlin.Pair(odsSelection5.anchorRow, odsSelection5.anchorCol);
                         } else {
                             anchor = null;
                         }
@@ -319,10 +319,10 @@ public final class OdsGridKeyHandler extends ae.j_2 implements kotlin.jvm.functi
                 if (strFormatTyped == null) {
                     return Boolean.FALSE;
                 }
-                kd.g_2 cell = SheetUtilsKt.clampSelection(odsSelection6, this.cells.size(), this.columns);
+                kotlin.Pair cell = SheetUtilsKt.clampSelection(odsSelection6, this.cells.size(), this.columns);
                 // The typed text is passed as the last argument, where the edit shortcut passes
                 // null.
-                CellRangeUtils.startCut(this.contentSpec, this.cells, this.editable, this.sortOrder, this.filterText, this.isLoading, this.pendingEdit, this.columns, context, this.menuOpen, this.cursor, this.undoEnabled, this.redoStack, this.clipboardData, this.redoEnabled, this.focusIndex, this.searchActive, ((Number) cell.h).intValue(), ((Number) cell.i).intValue(), strFormatTyped);
+                CellRangeUtils.startCut(this.contentSpec, this.cells, this.editable, this.sortOrder, this.filterText, this.isLoading, this.pendingEdit, this.columns, context, this.menuOpen, this.cursor, this.undoEnabled, this.redoStack, this.clipboardData, this.redoEnabled, this.focusIndex, this.searchActive, ((Number) cell.getFirst()).intValue(), ((Number) cell.getSecond()).intValue(), strFormatTyped);
             }
         }
         // Every branch that reaches this point consumed the key, including edit shortcuts that act

@@ -5,12 +5,12 @@ package app.viewer4;
  * history or buffer revision are unequal.
  */
 public final class OfficeAnnotationTarget {
-    public final kd.g_2 key;
+    public final kotlin.Pair key;
     public final String session;
     public final int historyRevision;
     public final int bufferRevision;
 
-    public OfficeAnnotationTarget(kd.g_2 key, String session, int historyRevision, int bufferRevision) {
+    public OfficeAnnotationTarget(kotlin.Pair key, String session, int historyRevision, int bufferRevision) {
         this.key = key;
         this.session = session;
         this.historyRevision = historyRevision;

@@ -16,8 +16,8 @@ import app.compose.runtime.NodeUpdater;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import app.errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BitmapPaint;
 import app.layoutkit.ArrangementSpacing;
 import app.layoutkit.ColumnPolicies;
@@ -61,7 +61,7 @@ import java.util.Set;
  * Composable body chosen by index: 0 hosts a surface around a second instance built with index 1,
  * and any other index draws the office-to-PDF conversion column itself.
  */
-public final class OfficeConvertScreen implements TwoArgFunction {
+public final class OfficeConvertScreen implements Function2 {
     public final int index;
     public final String fileName;
     public final PrepareGate sizeState;
@@ -69,13 +69,13 @@ public final class OfficeConvertScreen implements TwoArgFunction {
     public final MutableState saveEnabled;
     public final ViewerIntent saver;
     public final MutableState copyTarget;
-    public final NoArgFunction onOpen;
+    public final Function0 onOpen;
     public final MutableState loading;
     public final MutableState progress;
     public final MutableState previewBitmap;
     public final MutableState refusalMessage;
 
-    public OfficeConvertScreen(String str, PrepareGate prepareGate, MutableState mutableValue, MutableState mutableValue2, ViewerIntent viewerIntent, MutableState mutableValue3, NoArgFunction noArgFunction, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, int i) {
+    public OfficeConvertScreen(String str, PrepareGate prepareGate, MutableState mutableValue, MutableState mutableValue2, ViewerIntent viewerIntent, MutableState mutableValue3, Function0 noArgFunction, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, int i) {
         this.index = i;
         this.fileName = str;
         this.sizeState = prepareGate;
@@ -91,7 +91,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (index) {
             case 0:
                 {
@@ -211,7 +211,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                                     remembered = new ClampedFloatProvider(fraction, 2);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                ProgressBars.determinate((NoArgFunction) remembered, Sizing.fillWidth(base, 1.0F), 0L,
+                                ProgressBars.determinate((Function0) remembered, Sizing.fillWidth(base, 1.0F), 0L,
                                         0L, 0, 0.0F, null, composer, 48);
                                 composer.endReplaceGroup();
                             } else {
@@ -339,7 +339,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                         // true result from the function held in saveEnabled, which is called on
                         // every composition.
                         boolean canSave = currentInfo != null && !(Boolean) loadingState.getValue() && !running
-                                && (Boolean) ((NoArgFunction) saveEnabledState.getValue()).call();
+                                && (Boolean) ((Function0) saveEnabledState.getValue()).invoke();
                         UiModifier fullWidth = Sizing.fillWidth(base, 1.0F);
                         // 48 is the minimum height shared by both buttons; their height has no
                         // maximum.
@@ -364,7 +364,7 @@ public final class OfficeConvertScreen implements TwoArgFunction {
                             composer.updateRememberedValue(saveAction);
                             onSave = saveAction;
                         }
-                        Buttons.filled((NoArgFunction) onSave, saveModifier, canSave, null, null, null,
+                        Buttons.filled((Function0) onSave, saveModifier, canSave, null, null, null,
                                 OfficeConvertLambdas.saveCopyLabel, composer, 805306416, 504);
                         UiModifier openModifier = Sizing.heightRange(Sizing.fillWidth(base, 1.0F), minHeight, 0.0F, 2);
                         ContentLambda openLabel = OfficeConvertLambdas.openLabel;

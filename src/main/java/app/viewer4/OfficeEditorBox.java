@@ -26,10 +26,10 @@ import app.core.Unit;
 import app.docx.BlockLayout;
 import app.docx.DocumentEditor;
 import app.docx.DocxSelectionToolbarStrings;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.layout.DocumentLoader;
 import app.ui.AppColors;
 import app.ui.LocalColors;
@@ -51,24 +51,24 @@ import java.util.List;
  * is false and a failure message once it is true. With a document, it shows the page with a zoom
  * that follows the available width.
  */
-public final class OfficeEditorBox implements ThreeArgFunction {
+public final class OfficeEditorBox implements Function3 {
     public final BlockLayout document;
     public final ViewerIntent workbook;
     public final int minHeightDp;
-    public final OneArgFunction onRetry;
+    public final Function1 onRetry;
     public final MutableState loadingState;
     public final AppColors theme;
     public final ScrollState scrollState;
     public final DocumentLoader toolbarState;
     public final List sheetNames;
     public final DocumentEditor metrics;
-    public final OneArgFunction onOpen;
+    public final Function1 onOpen;
     public final boolean expanded;
     public final MutableState zoomState;
     public final MutableState scaleState;
     public final MutableIntState visibilityState;
 
-    public OfficeEditorBox(BlockLayout document, ViewerIntent workbook, int minHeightDp, OneArgFunction onRetry, MutableState loadingState, AppColors theme, ScrollState scrollState, DocumentLoader toolbarState, List sheetNames, DocumentEditor metrics, OneArgFunction onOpen, boolean expanded, MutableState zoomState, MutableState scaleState, MutableIntState visibilityState) {
+    public OfficeEditorBox(BlockLayout document, ViewerIntent workbook, int minHeightDp, Function1 onRetry, MutableState loadingState, AppColors theme, ScrollState scrollState, DocumentLoader toolbarState, List sheetNames, DocumentEditor metrics, Function1 onOpen, boolean expanded, MutableState zoomState, MutableState scaleState, MutableIntState visibilityState) {
         this.document = document;
         this.workbook = workbook;
         this.minHeightDp = minHeightDp;
@@ -181,14 +181,14 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                     value$iv$iv = new DefaultValueFactory(4);
                     $composer.updateRememberedValue(value$iv$iv);
                 }
-                MutableFloatState baseZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv, (NoArgFunction) value$iv$iv, $composer, 48);
+                MutableFloatState baseZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv, (Function0) value$iv$iv, $composer, 48);
                 Object[] keys$iv$iv2 = {this.workbook.documentKey};
                 Object value$iv$iv2 = $composer.rememberedValue();
                 if (value$iv$iv2 == simpleInput$iv$iv) {
                     value$iv$iv2 = new DefaultValueFactory(5);
                     $composer.updateRememberedValue(value$iv$iv2);
                 }
-                MutableFloatState minZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv2, (NoArgFunction) value$iv$iv2, $composer, 48);
+                MutableFloatState minZoomState = (MutableFloatState) SaveableKt.rememberSaveable(keys$iv$iv2, (Function0) value$iv$iv2, $composer, 48);
                 // Start from a fitted zoom; when the available width changes, rescale the zoom proportionally.
                 if (baseZoomState.getFloatValue() == 0.0f) {
                     baseZoomState.setFloatValue(DimenUtils.fitZoom(fullPageWidth, this.minHeightDp));
@@ -200,7 +200,7 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                 minZoomState.setFloatValue(fullPageWidth);
                 Float valueOf = Float.valueOf(baseZoomState.getFloatValue());
                 Float valueOf2 = Float.valueOf(fullPageWidth);
-                OneArgFunction oneArgFunction = this.onRetry;
+                Function1 oneArgFunction = this.onRetry;
                 // The effect lambda is rebuilt only when onRetry, the zoom state object or the
                 // width changes.
                 boolean invalid$iv$iv = $composer.changed(oneArgFunction) | $composer.changed(baseZoomState) | $composer.changed(fullPageWidth);
@@ -212,7 +212,7 @@ public final class OfficeEditorBox implements ThreeArgFunction {
                 }
                 // The zoom value and the width are both effect keys, so changing either one
                 // restarts the effect.
-                ComposerKt.launchedEffect(valueOf, valueOf2, (TwoArgFunction) it$iv$iv, $composer);
+                ComposerKt.launchedEffect(valueOf, valueOf2, (Function2) it$iv$iv, $composer);
                 DocxSelectionToolbarStrings selectionToolbarStrings = BookReaderKt.rememberToolbarStrings($composer);
                 // The fixed key keeps the page content lambda stable across recompositions.
                 ComposeActions.renderPreviewWrapper(ComposableLambdaFactory.rememberComposableLambda(-986661213, new RowListContent(document2, this.theme, fullPageWidth, baseZoomState, this.scrollState, this.toolbarState, this.sheetNames, this.metrics, selectionToolbarStrings, this.onOpen, this.expanded, this.zoomState, this.scaleState, this.visibilityState), $composer), $composer, 6);

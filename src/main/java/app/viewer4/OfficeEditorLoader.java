@@ -12,8 +12,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.lang.Unit;
 import app.util.Intrinsics;
 import app.document3.DocumentSession;
@@ -23,7 +23,7 @@ import np.NPFog;
  * No-argument action that builds three values when it runs and passes them, with its captured
  * editor state, to EditSessionKt.exportRangeSelection.
  */
-public final class OfficeEditorLoader implements NoArgFunction {
+public final class OfficeEditorLoader implements Function0 {
    public final ArrayList items;
    public final MutableState stateA;
    public final MutableState resources;
@@ -37,8 +37,8 @@ public final class OfficeEditorLoader implements NoArgFunction {
    public final MutableState zoomState;
    public final MutableState penState;
    public final MutableIntState formState;
-   public final OneArgFunction onSave;
-   public final OneArgFunction onClose;
+   public final Function1 onSave;
+   public final Function1 onClose;
    public final boolean readOnly;
    public final File file;
    public final File cacheDir;
@@ -50,7 +50,7 @@ public final class OfficeEditorLoader implements NoArgFunction {
    public final MutexGuard repo;
    public final MutableState selectionState;
 
-   public OfficeEditorLoader(ArrayList items, MutableState stateA, MutableState resources, PendingEdits fileHolder, PendingEdits uriHolder, Context context, List fileList, int index, CoroutineScope scope, MutableState pageState, MutableState zoomState, MutableState penState, MutableIntState formState, OneArgFunction onSave, OneArgFunction onClose, boolean readOnly, File file, File cacheDir, MutableState modeState, MutableState titleState, DocumentSession toolState, MutableIntState flagState, MutableIntState countState, MutexGuard repo, MutableState selectionState) {
+   public OfficeEditorLoader(ArrayList items, MutableState stateA, MutableState resources, PendingEdits fileHolder, PendingEdits uriHolder, Context context, List fileList, int index, CoroutineScope scope, MutableState pageState, MutableState zoomState, MutableState penState, MutableIntState formState, Function1 onSave, Function1 onClose, boolean readOnly, File file, File cacheDir, MutableState modeState, MutableState titleState, DocumentSession toolState, MutableIntState flagState, MutableIntState countState, MutexGuard repo, MutableState selectionState) {
       this.items = items;
       this.stateA = stateA;
       this.resources = resources;

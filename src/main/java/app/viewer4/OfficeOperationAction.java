@@ -20,17 +20,17 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
      * other than 0, 1 and 2 down the variant 3 path.
      */
     public final int variant;
-    public final f1.h1_2 inputState;
-    public final f1.h1_2 valueState;
-    public final f1.h1_2 toggleState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState inputState;
+    public final androidx.compose.runtime.MutableState valueState;
+    public final androidx.compose.runtime.MutableState toggleState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final wc.fg_2 sessionHandle;
     public final kotlin.jvm.functions.Function1 primaryCallback;
     public final wc.el0 editorHandle;
@@ -38,22 +38,22 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore;
     public final kotlin.jvm.functions.Function1 secondaryCallback;
     public final wc.qz viewHandle;
-    public final f1.h1_2 forwardedFirst;
-    public final f1.h1_2 forwardedSecond;
+    public final androidx.compose.runtime.MutableState forwardedFirst;
+    public final androidx.compose.runtime.MutableState forwardedSecond;
     public final jb.b_2 handler;
     public final androidx.compose.runtime.MutableIntState indexState;
     public final OfficeController controller;
-    public final f1.h1_2 forwardedThird;
-    public final f1.h1_2 forwardedFourth;
-    public final f1.h1_2 forwardedFifth;
-    public final f1.h1_2 forwardedSixth;
-    public final f1.h1_2 forwardedSeventh;
-    public final f1.h1_2 forwardedEighth;
-    public final f1.h1_2 forwardedNinth;
-    public final f1.h1_2 forwardedTenth;
-    public final f1.h1_2 forwardedEleventh;
-    public final f1.h1_2 forwardedTwelfth;
-    public final f1.h1_2 forwardedThirteenth;
+    public final androidx.compose.runtime.MutableState forwardedThird;
+    public final androidx.compose.runtime.MutableState forwardedFourth;
+    public final androidx.compose.runtime.MutableState forwardedFifth;
+    public final androidx.compose.runtime.MutableState forwardedSixth;
+    public final androidx.compose.runtime.MutableState forwardedSeventh;
+    public final androidx.compose.runtime.MutableState forwardedEighth;
+    public final androidx.compose.runtime.MutableState forwardedNinth;
+    public final androidx.compose.runtime.MutableState forwardedTenth;
+    public final androidx.compose.runtime.MutableState forwardedEleventh;
+    public final androidx.compose.runtime.MutableState forwardedTwelfth;
+    public final androidx.compose.runtime.MutableState forwardedThirteenth;
     /**
      * Typed Object because each constructor puts a different kind of value in these three slots.
      * The casts in a() must match the constructor that set the variant, or they throw
@@ -67,12 +67,12 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
      * Variant 3: extraFirst, extraSecond and extraThird are three states, handed to StartJob in
      * that order.
      */
-    public OfficeOperationAction(Context context, f1.h1_2 inputState, f1.h1_2 valueState, f1.h1_2 toggleState,
-            f1.h1_2 selectionState, f1.h1_2 resourcesState, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
-            f1.h1_2 forwardedSecond, f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth,
-            f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
-            f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
-            f1.h1_2 forwardedThirteenth, f1.h1_2 extraFirst, f1.h1_2 extraSecond, f1.h1_2 extraThird,
+    public OfficeOperationAction(Context context, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState toggleState,
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState forwardedFirst,
+            androidx.compose.runtime.MutableState forwardedSecond, androidx.compose.runtime.MutableState forwardedThird, androidx.compose.runtime.MutableState forwardedFourth, androidx.compose.runtime.MutableState forwardedFifth,
+            androidx.compose.runtime.MutableState forwardedSixth, androidx.compose.runtime.MutableState forwardedSeventh, androidx.compose.runtime.MutableState forwardedEighth, androidx.compose.runtime.MutableState forwardedNinth,
+            androidx.compose.runtime.MutableState forwardedTenth, androidx.compose.runtime.MutableState forwardedEleventh, androidx.compose.runtime.MutableState forwardedTwelfth,
+            androidx.compose.runtime.MutableState forwardedThirteenth, androidx.compose.runtime.MutableState extraFirst, androidx.compose.runtime.MutableState extraSecond, androidx.compose.runtime.MutableState extraThird,
             androidx.compose.runtime.MutableIntState indexState, jb.b_2 handler, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore,
             androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits, OfficeController controller,
             wc.fg_2 sessionHandle, wc.qz viewHandle, wc.el0 editorHandle, kotlin.jvm.functions.Function1 primaryCallback,
@@ -121,16 +121,16 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
      * Variant 2: extraSecond holds the range, extraFirst the first index and extraThird the second
      * index. inputState must hold the Resources used to read the title.
      */
-    public OfficeOperationAction(f1.h1_2 inputState, f1.h1_2 valueState, jb.b_2 handler, kd.g_2 range,
+    public OfficeOperationAction(androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableState valueState, jb.b_2 handler, kotlin.Pair range,
             Integer firstIndex, Integer secondIndex, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits,
-            androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits, f1.h1_2 toggleState, wc.fg_2 sessionHandle,
+            androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits, androidx.compose.runtime.MutableState toggleState, wc.fg_2 sessionHandle,
             kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle, androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore,
-            kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle, f1.h1_2 selectionState, f1.h1_2 resourcesState,
-            androidx.compose.runtime.MutableIntState indexState, OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst,
-            f1.h1_2 forwardedSecond, f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth,
-            f1.h1_2 forwardedSixth, f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth,
-            f1.h1_2 forwardedTenth, f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth,
-            f1.h1_2 forwardedThirteenth) {
+            kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableIntState indexState, OfficeController controller, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState forwardedFirst,
+            androidx.compose.runtime.MutableState forwardedSecond, androidx.compose.runtime.MutableState forwardedThird, androidx.compose.runtime.MutableState forwardedFourth, androidx.compose.runtime.MutableState forwardedFifth,
+            androidx.compose.runtime.MutableState forwardedSixth, androidx.compose.runtime.MutableState forwardedSeventh, androidx.compose.runtime.MutableState forwardedEighth, androidx.compose.runtime.MutableState forwardedNinth,
+            androidx.compose.runtime.MutableState forwardedTenth, androidx.compose.runtime.MutableState forwardedEleventh, androidx.compose.runtime.MutableState forwardedTwelfth,
+            androidx.compose.runtime.MutableState forwardedThirteenth) {
         this.variant = 2;
         this.inputState = inputState;
         this.valueState = valueState;
@@ -176,16 +176,16 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
      * while indexState itself goes to ZoomAndPageActions. extraSecond receives the reset tool
      * target.
      */
-    public OfficeOperationAction(f1.h1_2 inputState, androidx.compose.runtime.MutableIntState indexState, Context context, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
-            f1.h1_2 toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
+    public OfficeOperationAction(androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableIntState indexState, Context context, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
+            androidx.compose.runtime.MutableState toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
             androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore, kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle,
-            f1.h1_2 selectionState, f1.h1_2 resourcesState, androidx.compose.runtime.MutableIntState extraThird, jb.b_2 handler,
-            OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
-            f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
-            f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
-            f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth, f1.h1_2 forwardedThirteenth,
-            f1.h1_2 extraFirst, f1.h1_2 extraSecond) {
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableIntState extraThird, jb.b_2 handler,
+            OfficeController controller, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState forwardedFirst, androidx.compose.runtime.MutableState forwardedSecond,
+            androidx.compose.runtime.MutableState forwardedThird, androidx.compose.runtime.MutableState forwardedFourth, androidx.compose.runtime.MutableState forwardedFifth, androidx.compose.runtime.MutableState forwardedSixth,
+            androidx.compose.runtime.MutableState forwardedSeventh, androidx.compose.runtime.MutableState forwardedEighth, androidx.compose.runtime.MutableState forwardedNinth, androidx.compose.runtime.MutableState forwardedTenth,
+            androidx.compose.runtime.MutableState forwardedEleventh, androidx.compose.runtime.MutableState forwardedTwelfth, androidx.compose.runtime.MutableState forwardedThirteenth,
+            androidx.compose.runtime.MutableState extraFirst, androidx.compose.runtime.MutableState extraSecond) {
         this.variant = 1;
         this.inputState = inputState;
         this.indexState = indexState;
@@ -230,16 +230,16 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
      * Variant 0: extraSecond holds the EditRequest, and extraFirst and extraThird hold the states
      * checked by canApplyEdit. valueState must hold the Resources used for the message text.
      */
-    public OfficeOperationAction(EditRequest request, Context context, f1.h1_2 inputState, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
-            f1.h1_2 toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
+    public OfficeOperationAction(EditRequest request, Context context, androidx.compose.runtime.MutableState inputState, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits, androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits,
+            androidx.compose.runtime.MutableState toggleState, wc.fg_2 sessionHandle, kotlin.jvm.functions.Function1 primaryCallback, wc.el0 editorHandle,
             androidx.compose.runtime.snapshots.SnapshotStateList primaryStore, androidx.compose.runtime.snapshots.SnapshotStateList secondaryStore, kotlin.jvm.functions.Function1 secondaryCallback, wc.qz viewHandle,
-            f1.h1_2 selectionState, f1.h1_2 resourcesState, androidx.compose.runtime.MutableIntState indexState, jb.b_2 handler,
-            OfficeController controller, f1.h1_2 busyState, f1.h1_2 forwardedFirst, f1.h1_2 forwardedSecond,
-            f1.h1_2 forwardedThird, f1.h1_2 forwardedFourth, f1.h1_2 forwardedFifth, f1.h1_2 forwardedSixth,
-            f1.h1_2 forwardedSeventh, f1.h1_2 forwardedEighth, f1.h1_2 forwardedNinth, f1.h1_2 forwardedTenth,
-            f1.h1_2 forwardedEleventh, f1.h1_2 forwardedTwelfth, f1.h1_2 forwardedThirteenth,
-            f1.h1_2 extraFirst, androidx.compose.runtime.MutableIntState extraThird) {
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableIntState indexState, jb.b_2 handler,
+            OfficeController controller, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState forwardedFirst, androidx.compose.runtime.MutableState forwardedSecond,
+            androidx.compose.runtime.MutableState forwardedThird, androidx.compose.runtime.MutableState forwardedFourth, androidx.compose.runtime.MutableState forwardedFifth, androidx.compose.runtime.MutableState forwardedSixth,
+            androidx.compose.runtime.MutableState forwardedSeventh, androidx.compose.runtime.MutableState forwardedEighth, androidx.compose.runtime.MutableState forwardedNinth, androidx.compose.runtime.MutableState forwardedTenth,
+            androidx.compose.runtime.MutableState forwardedEleventh, androidx.compose.runtime.MutableState forwardedTwelfth, androidx.compose.runtime.MutableState forwardedThirteenth,
+            androidx.compose.runtime.MutableState extraFirst, androidx.compose.runtime.MutableIntState extraThird) {
         this.variant = 0;
         this.extraSecond = request;
         this.context = context;
@@ -291,10 +291,10 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
             case 0:
                 {
                     EditRequest request = (EditRequest) extraSecond;
-                    f1.h1_2 requestState = (f1.h1_2) extraFirst;
+                    androidx.compose.runtime.MutableState requestState = (androidx.compose.runtime.MutableState) extraFirst;
                     androidx.compose.runtime.MutableIntState requestIndexState = (androidx.compose.runtime.MutableIntState) extraThird;
                     androidx.compose.runtime.MutableIntState indexState = this.indexState;
-                    f1.h1_2 selectionState = this.selectionState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
                     androidx.compose.runtime.snapshots.SnapshotStateMap primaryEdits = this.primaryEdits;
                     androidx.compose.runtime.snapshots.SnapshotStateMap secondaryEdits = this.secondaryEdits;
                     androidx.compose.runtime.snapshots.SnapshotStateMap tertiaryEdits = this.tertiaryEdits;
@@ -308,7 +308,7 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.State resources = this.valueState;
                     if (canApply) {
                         String title = request.title;
-                        f1.h1_2 inputState = this.inputState;
+                        androidx.compose.runtime.MutableState inputState = this.inputState;
                         EditCallbacks onEdit = new EditCallbacks(17, request, inputState);
                         kotlin.jvm.functions.Function1 action = request.action;
                         // inputState fills the thirteenth of the fourteen state slots, between
@@ -344,13 +344,13 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
             case 1:
                 {
                     androidx.compose.runtime.MutableIntState extraIndexState = (androidx.compose.runtime.MutableIntState) extraThird;
-                    f1.h1_2 forwardedExtra = (f1.h1_2) extraFirst;
-                    f1.h1_2 toolTargetState = (f1.h1_2) extraSecond;
+                    androidx.compose.runtime.MutableState forwardedExtra = (androidx.compose.runtime.MutableState) extraFirst;
+                    androidx.compose.runtime.MutableState toolTargetState = (androidx.compose.runtime.MutableState) extraSecond;
                     // The operation starts, with a null title and 28 as the last argument, only
                     // when isBusy(inputState) is true. Otherwise forwardedFifth is set false and
                     // the tool target is reset.
                     boolean busy = DocumentPartBuilder.isBusy(this.inputState);
-                    f1.h1_2 visibleState = forwardedFifth;
+                    androidx.compose.runtime.MutableState visibleState = forwardedFifth;
                     if (busy) {
                         ZoomAndPageActions zoomAction = new ZoomAndPageActions(this.indexState, 11);
                         DocumentMappers mapper = new DocumentMappers(19);
@@ -372,7 +372,7 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                 }
             case 2:
                 {
-                    kd.g_2 range = (kd.g_2) extraSecond;
+                    kotlin.Pair range = (kotlin.Pair) extraSecond;
                     Integer firstIndex = (Integer) extraFirst;
                     Integer secondIndex = (Integer) extraThird;
                     // In this variant inputState holds Resources, not text. The title is read from
@@ -380,7 +380,7 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                     androidx.compose.runtime.State resources = this.inputState;
                     String title = ((Resources) resources.getValue()).getString(NPFog.d(2143493176));
                     ae.l_2.f(title, "getString(...)");
-                    f1.h1_2 valueState = this.valueState;
+                    androidx.compose.runtime.MutableState valueState = this.valueState;
                     // valueState is captured by the edit callback and also passed in the seventh
                     // state slot, between forwardedSixth and forwardedSeventh.
                     StateCallbacks onEdit = new StateCallbacks(28, valueState);
@@ -399,15 +399,15 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                 }
             default:
                 {
-                    f1.h1_2 firstExtra = (f1.h1_2) extraFirst;
-                    f1.h1_2 secondExtra = (f1.h1_2) extraSecond;
-                    f1.h1_2 thirdExtra = (f1.h1_2) extraThird;
+                    androidx.compose.runtime.MutableState firstExtra = (androidx.compose.runtime.MutableState) extraFirst;
+                    androidx.compose.runtime.MutableState secondExtra = (androidx.compose.runtime.MutableState) extraSecond;
+                    androidx.compose.runtime.MutableState thirdExtra = (androidx.compose.runtime.MutableState) extraThird;
                     // inputState must hold a non-null String and toggleState a non-null Boolean,
                     // or these reads throw. editable is the inverse of toggleState.
                     String text = (String) this.inputState.getValue();
                     String value = (String) this.valueState.getValue();
                     boolean editable = !(Boolean) toggleState.getValue();
-                    f1.h1_2 selectionState = this.selectionState;
+                    androidx.compose.runtime.MutableState selectionState = this.selectionState;
                     StateSetter setter = new StateSetter(2, selectionState);
                     // Empty text does nothing: no message and no job.
                     if (text.length() != 0) {
@@ -417,7 +417,7 @@ public final class OfficeOperationAction implements kotlin.jvm.functions.Functio
                         boolean hasEdits = DocumentPartBuilder.hasUnsavedChanges(this.primaryEdits, secondaryEdits,
                                 this.tertiaryEdits);
                         Context context = this.context;
-                        f1.h1_2 resourcesState = this.resourcesState;
+                        androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                         if (hasEdits) {
                             String message = StringHelper.getResourceString((Resources) resourcesState.getValue(),
                                     com.cynevex.universalfileopener.R.string.office_msg_save_or_discard_your_edits_before_replacing,

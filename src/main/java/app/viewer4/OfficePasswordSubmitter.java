@@ -16,20 +16,20 @@ public final class OfficePasswordSubmitter extends ae.j_2 implements kotlin.jvm.
     public final OfficeUnlockOwner unlockOwner;
     public final OfficeRenderPlan renderPlan;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 firstMutableState;
-    public final f1.h1_2 secondMutableState;
+    public final androidx.compose.runtime.MutableState firstMutableState;
+    public final androidx.compose.runtime.MutableState secondMutableState;
     public final Context context;
     public final boolean flag;
     public final kotlin.jvm.functions.Function1 firstCallback;
     public final kotlin.jvm.functions.Function1 secondCallback;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdMutableState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdMutableState;
     public final ViewerIntent viewerIntent;
-    public final f1.h1_2 thirdState;
-    public final f1.h1_2 fourthMutableState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthMutableState;
 
-    public OfficePasswordSubmitter(File file, OfficeUnlockOwner officeUnlockOwner, OfficeRenderPlan officeRenderPlan, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, Context context, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, ViewerIntent viewerIntent, f1.h1_2 mutableState6, f1.h1_2 mutableState7) {
+    public OfficePasswordSubmitter(File file, OfficeUnlockOwner officeUnlockOwner, OfficeRenderPlan officeRenderPlan, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Context context, boolean z, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7) {
         // The signature lists 18 parameters: the 16 captured values followed by the two strings.
         super(2, ae.k_2.class, "submitOfficePassword", "OfficeViewer$submitOfficePassword(Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/OfficeUnlockOwner;Lcom/example/universalfileopener/office/OfficeRenderPlan;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/content/Context;ZLkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Ljava/lang/String;)V", 0);
         this.file = file;

@@ -9,7 +9,7 @@ import ooxml.GridState;
  * set, and an expand/collapse toggle only when pageCount is above zero.
  */
 public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2 {
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final DocumentSource formatState;
     public final kotlin.jvm.functions.Function0 onBold;
     public final kotlin.jvm.functions.Function0 onItalic;
@@ -53,7 +53,7 @@ public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2
      * The parameter order differs from the field order: onEditClick, canInsert and pageCount come
      * first and isEditable comes last. Callers must pass arguments in this positional order.
      */
-    public OfficeRibbonContent(kotlin.jvm.functions.Function0 onEditClick, boolean canInsert, int pageCount, f1.h1_2 expandedState, DocumentSource formatState, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onAlign, kotlin.jvm.functions.Function0 onFont, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function2 colorPicker, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function0 onFormat, kotlin.jvm.functions.Function1 onStyle, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onWrap, GridState gridState, kotlin.jvm.functions.Function1 onIndent, kotlin.jvm.functions.Function1 onOutdent, kotlin.jvm.functions.Function1 onSpacing, kotlin.jvm.functions.Function1 onBullet, kotlin.jvm.functions.Function1 onNumbering, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function1 onStyleApply, kotlin.jvm.functions.Function1 onStyleReset, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function0 onInsertLink, kotlin.jvm.functions.Function0 onInsertShape, kotlin.jvm.functions.Function1 onInsertChart, kotlin.jvm.functions.Function0 onInsertNote, kotlin.jvm.functions.Function1 onInsertComment, kotlin.jvm.functions.Function0 onInsertField, kotlin.jvm.functions.Function1 onInsertBreak, kotlin.jvm.functions.Function0 onInsertSymbol, kotlin.jvm.functions.Function0 onInsertEquation, boolean isEditable) {
+    public OfficeRibbonContent(kotlin.jvm.functions.Function0 onEditClick, boolean canInsert, int pageCount, androidx.compose.runtime.MutableState expandedState, DocumentSource formatState, kotlin.jvm.functions.Function0 onBold, kotlin.jvm.functions.Function0 onItalic, kotlin.jvm.functions.Function0 onUnderline, kotlin.jvm.functions.Function0 onStrike, kotlin.jvm.functions.Function0 onAlign, kotlin.jvm.functions.Function0 onFont, kotlin.jvm.functions.Function1 onColor, kotlin.jvm.functions.Function2 colorPicker, kotlin.jvm.functions.Function1 onSize, kotlin.jvm.functions.Function0 onFormat, kotlin.jvm.functions.Function1 onStyle, kotlin.jvm.functions.Function1 onHighlight, kotlin.jvm.functions.Function1 onWrap, GridState gridState, kotlin.jvm.functions.Function1 onIndent, kotlin.jvm.functions.Function1 onOutdent, kotlin.jvm.functions.Function1 onSpacing, kotlin.jvm.functions.Function1 onBullet, kotlin.jvm.functions.Function1 onNumbering, kotlin.jvm.functions.Function0 onClear, kotlin.jvm.functions.Function1 onStyleApply, kotlin.jvm.functions.Function1 onStyleReset, kotlin.jvm.functions.Function0 onInsertTable, kotlin.jvm.functions.Function0 onInsertImage, kotlin.jvm.functions.Function0 onInsertLink, kotlin.jvm.functions.Function0 onInsertShape, kotlin.jvm.functions.Function1 onInsertChart, kotlin.jvm.functions.Function0 onInsertNote, kotlin.jvm.functions.Function1 onInsertComment, kotlin.jvm.functions.Function0 onInsertField, kotlin.jvm.functions.Function1 onInsertBreak, kotlin.jvm.functions.Function0 onInsertSymbol, kotlin.jvm.functions.Function0 onInsertEquation, boolean isEditable) {
         this.onEditClick = onEditClick;
         this.canInsert = canInsert;
         this.pageCount = pageCount;
@@ -122,7 +122,7 @@ public final class OfficeRibbonContent implements kotlin.jvm.functions.Function2
             // closed in the else branch.
             if (this.pageCount > 0) {
                 composer.startReplaceGroup(-1634490864);
-                f1.h1_2 mutableState = this.expandedState;
+                androidx.compose.runtime.MutableState mutableState = this.expandedState;
                 // The icon and the label both follow the current expanded value. When expanded,
                 // the label reads "less"; otherwise it reads "more".
                 androidx.compose.ui.graphics.vector.ImageVector expandMoreIcon = ((Boolean) mutableState.getValue()).booleanValue() ? pb.fa_2.z() : pb.aa_2.y();

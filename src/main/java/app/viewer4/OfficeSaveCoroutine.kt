@@ -11,8 +11,8 @@ import app.preview.DocumentType
 import app.document2.ViewerIntent
 import app.cache3.ItemList
 import app.cache3.PendingEdits
-import app.functions.NoArgFunction
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import app.util.safeErrorMessage
 import com.cynevex.universalfileopener.R
 import kotlinx.coroutines.CoroutineScope
@@ -24,14 +24,14 @@ import java.io.File
 /** Saves the staged office edits and resets the editor state afterwards. */
 internal class OfficeSaveCoroutine(
     private val configRef: ViewerIntent,
-    private val onStart: NoArgFunction,
-    private val onDone: OneArgFunction,
+    private val onStart: Function0,
+    private val onDone: Function1,
     private val scope: CoroutineScope,
     private val session: DocumentSource,
     private val dispatchHook: DocumentSession,
     private val cacheA: ItemList,
     private val cacheB: ItemList,
-    private val onFinished: OneArgFunction,
+    private val onFinished: Function1,
     private val stateA: PendingEdits,
     private val stateB: PendingEdits,
     private val stateC: PendingEdits,

@@ -13,14 +13,14 @@ import np.NPFog;
  * receive the same base string.
  */
 public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 resources;
-    public final kd.g_2 documentKey;
+    public final androidx.compose.runtime.MutableState resources;
+    public final kotlin.Pair documentKey;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap firstRequester;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester;
-    public final f1.h1_2 editorState;
+    public final androidx.compose.runtime.MutableState editorState;
     public final PendingEdits pendingEdits;
     public final kotlin.jvm.functions.Function1 onFirstAction;
     public final MutexBlockRunner mutexRunner;
@@ -28,39 +28,39 @@ public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondController;
     public final kotlin.jvm.functions.Function1 onSecondAction;
     public final DocumentType documentType;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
     public final androidx.compose.runtime.MutableIntState firstIntState;
     public final jb.b_2 store;
     public final LruCache cache;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
-    public final f1.h1_2 stateG;
-    public final f1.h1_2 stateH;
-    public final f1.h1_2 stateI;
-    public final f1.h1_2 stateJ;
-    public final f1.h1_2 stateK;
-    public final f1.h1_2 stateL;
-    public final f1.h1_2 stateM;
-    public final f1.h1_2 stateN;
-    public final f1.h1_2 stateO;
-    public final f1.h1_2 stateP;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
+    public final androidx.compose.runtime.MutableState stateH;
+    public final androidx.compose.runtime.MutableState stateI;
+    public final androidx.compose.runtime.MutableState stateJ;
+    public final androidx.compose.runtime.MutableState stateK;
+    public final androidx.compose.runtime.MutableState stateL;
+    public final androidx.compose.runtime.MutableState stateM;
+    public final androidx.compose.runtime.MutableState stateN;
+    public final androidx.compose.runtime.MutableState stateO;
+    public final androidx.compose.runtime.MutableState stateP;
     public final String stateQ;
     public final androidx.compose.runtime.MutableIntState stateR;
-    public final f1.h1_2 stateS;
+    public final androidx.compose.runtime.MutableState stateS;
 
     public OpenDocumentAction(
-            f1.h1_2 resources,
-            kd.g_2 documentKey,
+            androidx.compose.runtime.MutableState resources,
+            kotlin.Pair documentKey,
             Context context,
             kotlinx.coroutines.CoroutineScope scope,
             androidx.compose.runtime.snapshots.SnapshotStateMap firstRequester,
             androidx.compose.runtime.snapshots.SnapshotStateMap secondRequester,
             androidx.compose.runtime.snapshots.SnapshotStateMap thirdRequester,
-            f1.h1_2 editorState,
+            androidx.compose.runtime.MutableState editorState,
             PendingEdits pendingEdits,
             kotlin.jvm.functions.Function1 onFirstAction,
             MutexBlockRunner mutexRunner,
@@ -68,29 +68,29 @@ public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 
             androidx.compose.runtime.snapshots.SnapshotStateList secondController,
             kotlin.jvm.functions.Function1 onSecondAction,
             DocumentType documentType,
-            f1.h1_2 firstState,
-            f1.h1_2 secondState,
+            androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState,
             androidx.compose.runtime.MutableIntState firstIntState,
             jb.b_2 store,
             LruCache cache,
-            f1.h1_2 stateB,
-            f1.h1_2 stateC,
-            f1.h1_2 stateD,
-            f1.h1_2 stateE,
-            f1.h1_2 stateF,
-            f1.h1_2 stateG,
-            f1.h1_2 stateH,
-            f1.h1_2 stateI,
-            f1.h1_2 stateJ,
-            f1.h1_2 stateK,
-            f1.h1_2 stateL,
-            f1.h1_2 stateM,
-            f1.h1_2 stateN,
-            f1.h1_2 stateO,
-            f1.h1_2 stateP,
+            androidx.compose.runtime.MutableState stateB,
+            androidx.compose.runtime.MutableState stateC,
+            androidx.compose.runtime.MutableState stateD,
+            androidx.compose.runtime.MutableState stateE,
+            androidx.compose.runtime.MutableState stateF,
+            androidx.compose.runtime.MutableState stateG,
+            androidx.compose.runtime.MutableState stateH,
+            androidx.compose.runtime.MutableState stateI,
+            androidx.compose.runtime.MutableState stateJ,
+            androidx.compose.runtime.MutableState stateK,
+            androidx.compose.runtime.MutableState stateL,
+            androidx.compose.runtime.MutableState stateM,
+            androidx.compose.runtime.MutableState stateN,
+            androidx.compose.runtime.MutableState stateO,
+            androidx.compose.runtime.MutableState stateP,
             String stateQ,
             androidx.compose.runtime.MutableIntState stateR,
-            f1.h1_2 stateS) {
+            androidx.compose.runtime.MutableState stateS) {
         this.resources = resources;
         this.documentKey = documentKey;
         this.context = context;
@@ -135,7 +135,7 @@ public final class OpenDocumentAction implements kotlin.jvm.functions.Function1 
     public final Object invoke(Object obj) {
         // The argument is unboxed, so a null value throws NullPointerException here.
         boolean zBooleanValue = (Boolean) obj;
-        f1.h1_2 mutableState = this.resources;
+        androidx.compose.runtime.MutableState mutableState = this.resources;
         // The string is read from the current Resources value on each call, so a new Resources
         // instance in the state is picked up.
         String string = ((Resources) mutableState.getValue()).getString(NPFog.d(2143490445));

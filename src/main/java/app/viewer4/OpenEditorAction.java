@@ -14,25 +14,25 @@ public final class OpenEditorAction extends ae.j_2 implements kotlin.jvm.functio
     public final PrepareGate label;
     public final boolean error;
     public final kotlinx.coroutines.CoroutineScope description;
-    public final f1.h1_2 eyedropperColor;
-    public final f1.h1_2 material;
+    public final androidx.compose.runtime.MutableState eyedropperColor;
+    public final androidx.compose.runtime.MutableState material;
     public final ViewerIntent anim;
     public final Resources motionScheme;
     public final String accentColor;
-    public final f1.h1_2 density;
-    public final f1.h1_2 layoutDirection;
-    public final f1.h1_2 playbackState;
+    public final androidx.compose.runtime.MutableState density;
+    public final androidx.compose.runtime.MutableState layoutDirection;
+    public final androidx.compose.runtime.MutableState playbackState;
     public final File state;
     public final String instruction;
     public final Context target;
-    public final f1.h1_2 value;
-    public final f1.h1_2 slots;
+    public final androidx.compose.runtime.MutableState value;
+    public final androidx.compose.runtime.MutableState slots;
 
     /**
      * Constructor order differs from field declaration order. layoutDirection, value and
      * playbackState come before state, and density comes after target.
      */
-    public OpenEditorAction(PrepareGate label, boolean error, kotlinx.coroutines.CoroutineScope description, f1.h1_2 eyedropperColor, f1.h1_2 material, ViewerIntent anim, Resources motionScheme, String accentColor, f1.h1_2 layoutDirection, f1.h1_2 value, f1.h1_2 playbackState, File state, String instruction, Context target, f1.h1_2 density, f1.h1_2 slots) {
+    public OpenEditorAction(PrepareGate label, boolean error, kotlinx.coroutines.CoroutineScope description, androidx.compose.runtime.MutableState eyedropperColor, androidx.compose.runtime.MutableState material, ViewerIntent anim, Resources motionScheme, String accentColor, androidx.compose.runtime.MutableState layoutDirection, androidx.compose.runtime.MutableState value, androidx.compose.runtime.MutableState playbackState, File state, String instruction, Context target, androidx.compose.runtime.MutableState density, androidx.compose.runtime.MutableState slots) {
         // The descriptor lists the parameters in the constructor's order. A change to the
         // parameters must also change this string.
         super(0, ae.k_2.class, "openEditor", "BookArchiveCopyTools$openEditor(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;ZLkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroid/content/res/Resources;Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Ljava/io/File;Ljava/lang/String;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -56,8 +56,8 @@ public final class OpenEditorAction extends ae.j_2 implements kotlin.jvm.functio
 
     @Override
     public final Object invoke() {
-        f1.h1_2 mutableState = this.density;
-        f1.h1_2 mutableState2 = this.slots;
+        androidx.compose.runtime.MutableState mutableState = this.density;
+        androidx.compose.runtime.MutableState mutableState2 = this.slots;
         // density and slots are passed last, matching the final two MutableState slots in the
         // descriptor.
         ComposeActions.runExportIfReady(this.label, this.error, this.description, this.eyedropperColor, this.material, this.anim, this.motionScheme, this.accentColor, this.layoutDirection, this.value, this.playbackState, this.state, this.instruction, this.target, mutableState, mutableState2);

@@ -11,9 +11,9 @@ import app.document2.ViewerIntent;
  */
 public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
     public final ArchiveNode node;
-    public final f1.h1_2 pendingError;
-    public final f1.h1_2 currentDir;
-    public final f1.h1_2 openError;
+    public final androidx.compose.runtime.MutableState pendingError;
+    public final androidx.compose.runtime.MutableState currentDir;
+    public final androidx.compose.runtime.MutableState openError;
     public final boolean isEncrypted;
     public final boolean isRar;
     public final boolean hasBanner;
@@ -22,22 +22,22 @@ public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
     public final ViewerIntent intent;
     public final String archiveName;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 colorState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 loaderState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState loaderState;
     public final Context context;
     public final kotlin.jvm.functions.Function1 onOpen;
-    public final f1.h1_2 syncState;
-    public final f1.h1_2 sourceUri;
-    public final f1.h1_2 targetUri;
-    public final f1.h1_2 alertState;
+    public final androidx.compose.runtime.MutableState syncState;
+    public final androidx.compose.runtime.MutableState sourceUri;
+    public final androidx.compose.runtime.MutableState targetUri;
+    public final androidx.compose.runtime.MutableState alertState;
 
-    public OpenNodeAction(ArchiveNode node, f1.h1_2 pendingError, f1.h1_2 currentDir, f1.h1_2 openError,
+    public OpenNodeAction(ArchiveNode node, androidx.compose.runtime.MutableState pendingError, androidx.compose.runtime.MutableState currentDir, androidx.compose.runtime.MutableState openError,
             boolean isEncrypted, boolean isRar, boolean hasBanner, String archivePath, DraftReplayBase draftReplay,
-            ViewerIntent intent, String archiveName, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 menuState, f1.h1_2 colorState,
-            f1.h1_2 scrollState, f1.h1_2 loaderState, Context context, kotlin.jvm.functions.Function1 onOpen, f1.h1_2 syncState,
-            f1.h1_2 sourceUri, f1.h1_2 targetUri, f1.h1_2 alertState) {
+            ViewerIntent intent, String archiveName, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState colorState,
+            androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState loaderState, Context context, kotlin.jvm.functions.Function1 onOpen, androidx.compose.runtime.MutableState syncState,
+            androidx.compose.runtime.MutableState sourceUri, androidx.compose.runtime.MutableState targetUri, androidx.compose.runtime.MutableState alertState) {
         this.node = node;
         this.pendingError = pendingError;
         this.currentDir = currentDir;
@@ -68,7 +68,7 @@ public final class OpenNodeAction implements kotlin.jvm.functions.Function0 {
         pendingError.setValue(null);
         ArchiveNode node = this.node;
         boolean isDir = node.isDir;
-        f1.h1_2 openError = this.openError;
+        androidx.compose.runtime.MutableState openError = this.openError;
         if (isDir) {
             String path = node.path;
             currentDir.setValue(path);

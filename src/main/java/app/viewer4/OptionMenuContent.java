@@ -15,9 +15,9 @@ import app.foundation.CascadeMenuItemScope;
 import app.foundation.FlowRowScope;
 import app.foundation.Padding;
 import app.foundation.SizeKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.gesture.Brushes;
 import app.lang.Unit;
 import app.measure.MeasurePolicy;
@@ -40,13 +40,13 @@ import ooxml.OfficeSymbols;
  * Two composable bodies in one class, chosen by index. Index 0 is the dropdown shell; any other
  * value is the symbol grid inside it. The constructor takes index last.
  */
-public final class OptionMenuContent implements ThreeArgFunction {
+public final class OptionMenuContent implements Function3 {
    public final int index;
-   public final OneArgFunction onItemClick;
+   public final Function1 onItemClick;
    public final DocumentEditor itemState;
    public final MutableState selectedState;
 
-   public OptionMenuContent(OneArgFunction onItemClick, DocumentEditor itemState, MutableState selectedState, int index) {
+   public OptionMenuContent(Function1 onItemClick, DocumentEditor itemState, MutableState selectedState, int index) {
       this.index = index;
       this.onItemClick = onItemClick;
       this.itemState = itemState;
@@ -54,7 +54,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       switch(this.index) {
       case 0: {
          CascadeMenuItemScope scope = (CascadeMenuItemScope)scopeArg;
@@ -81,7 +81,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
             // leaves the grid empty, and each element is cast to String as the loop reads it.
             for (String symbol : (List<String>)OfficeSymbols.SYMBOLS) {
                androidx.compose.ui.Modifier clipped = ClipKt.clip(SizeKt.height(Modifier.Companion, 48), RoundedCornerShape.create(10));
-               OneArgFunction onItemClick = this.onItemClick;
+               Function1 onItemClick = this.onItemClick;
                boolean clickChanged = composer.changed(onItemClick);
                DocumentEditor itemState = this.itemState;
                // The click action is rebuilt when the callback, the identity of itemState, or the
@@ -96,7 +96,7 @@ public final class OptionMenuContent implements ThreeArgFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               androidx.compose.ui.Modifier clickable = Brushes.clickable(clipped, false, null, null, (NoArgFunction)onClick, 15);
+               androidx.compose.ui.Modifier clickable = Brushes.clickable(clipped, false, null, null, (Function0)onClick, 15);
                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Center, false);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -26,7 +26,7 @@ public abstract class OutputMode {
      */
     public static final db.r3_2 sessionSaver = pb.jb_2.C(new GrantRecord(7), new TagValue(21));
 
-    public static final void setFlag(f1.h1_2 mutableState, boolean value) {
+    public static final void setFlag(androidx.compose.runtime.MutableState mutableState, boolean value) {
         mutableState.setValue(value);
     }
 
@@ -34,7 +34,7 @@ public abstract class OutputMode {
      * Shows one short toast at a time: the previous toast, if it is still referenced, is cancelled
      * before the new one appears.
      */
-    public static final void showToast(final Context context, final f1.h1_2 mutableState, final int resId) {
+    public static final void showToast(final Context context, final androidx.compose.runtime.MutableState mutableState, final int resId) {
         // The string comes from the Resources held in mutableState, not from
         // context.getResources().
         String stringResource = StringHelper.getResourceString((Resources) mutableState.getValue(), resId, "getString(...)", context, "context");
@@ -130,7 +130,7 @@ public abstract class OutputMode {
         ae.l_2.g(readImage, "readImage");
         ae.l_2.g(onPrepared, "onPrepared");
         Context context = (Context) composer.consume(w2.m0_2.b);
-        f1.h1_2 currentResources = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
+        androidx.compose.runtime.MutableState currentResources = f1.t_2.P(composer.consume(w2.m0_2.c), composer);
         Object scopeSlot = composer.rememberedValue();
         Object empty = f1.m_2.a;
         if (scopeSlot == empty) {
@@ -140,10 +140,10 @@ public abstract class OutputMode {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
         // The lambdas are wrapped as state so callbacks that are built once still call the latest
         // versions.
-        f1.h1_2 currentCaptureOwner = f1.t_2.P(captureOwner, composer);
-        f1.h1_2 currentOwnerIsCurrent = f1.t_2.P(ownerIsCurrent, composer);
-        f1.h1_2 currentReadImage = f1.t_2.P(readImage, composer);
-        f1.h1_2 currentOnPrepared = f1.t_2.P(onPrepared, composer);
+        androidx.compose.runtime.MutableState currentCaptureOwner = f1.t_2.P(captureOwner, composer);
+        androidx.compose.runtime.MutableState currentOwnerIsCurrent = f1.t_2.P(ownerIsCurrent, composer);
+        androidx.compose.runtime.MutableState currentReadImage = f1.t_2.P(readImage, composer);
+        androidx.compose.runtime.MutableState currentOnPrepared = f1.t_2.P(onPrepared, composer);
         Object[] args = new Object[]{sessionKey};
         Object initSlot = composer.rememberedValue();
         if (initSlot == empty) {
@@ -151,7 +151,7 @@ public abstract class OutputMode {
             composer.updateRememberedValue(initSlot);
         }
         kotlin.jvm.functions.Function0 init = (kotlin.jvm.functions.Function0) initSlot;
-        f1.h1_2 sessionState = s1.j_2.c(args, OutputMode.sessionSaver, init, composer, 384);
+        androidx.compose.runtime.MutableState sessionState = s1.j_2.c(args, OutputMode.sessionSaver, init, composer, 384);
         boolean keyChanged = composer.changed(sessionKey);
         Object pendingSlot = composer.rememberedValue();
         // A new sessionKey discards the old pending value instead of carrying it over.
@@ -159,7 +159,7 @@ public abstract class OutputMode {
             pendingSlot = f1.t_2.F(null);
             composer.updateRememberedValue(pendingSlot);
         }
-        f1.h1_2 pendingState = (f1.h1_2) pendingSlot;
+        androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) pendingSlot;
         boolean keyChangedAgain = composer.changed(sessionKey);
         Object preparingSlot = composer.rememberedValue();
         // The preparing flag also resets to false whenever the key changes.
@@ -167,7 +167,7 @@ public abstract class OutputMode {
             preparingSlot = f1.t_2.F(Boolean.FALSE);
             composer.updateRememberedValue(preparingSlot);
         }
-        f1.h1_2 preparingState = (f1.h1_2) preparingSlot;
+        androidx.compose.runtime.MutableState preparingState = (androidx.compose.runtime.MutableState) preparingSlot;
         PendingImage session = (PendingImage) sessionState.getValue();
         if (session == null) {
             // Both branches must close every group they open: one here, two in the other branch.

@@ -6,8 +6,8 @@ import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
 import kotlinx.coroutines.CoroutineScope;
 import errors.UnmatchedBranchException;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.preview.DocumentType;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -20,14 +20,14 @@ import support.ParamChecks;
  * matches one freshly built from this instance's state for the same target, and the prepared value
  * has the type that target's command needs.
  */
-public final class OwnerPreparedCheck implements TwoArgFunction {
+public final class OwnerPreparedCheck implements Function2 {
     public final Context context;
     public final CoroutineScope scope;
     public final MutexBlockRunner cancelMain;
-    public final OneArgFunction cancelForeground;
+    public final Function1 cancelForeground;
     public final ItemList createForeground;
     public final ItemList owner;
-    public final OneArgFunction reportToolError;
+    public final Function1 reportToolError;
     public final DocumentSession prefer;
     public final PreviewCache preparedState;
     public final MutableState cachedTool;
@@ -49,7 +49,7 @@ public final class OwnerPreparedCheck implements TwoArgFunction {
      * prefer, i and i2 to rebaseIfNeededA and rebaseIfNeededB, activeIndex to availableWidth).
      * Match arguments by position, not by name, when adding or reordering parameters.
      */
-    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Database shareScope, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, MutableState mutableState10, MutexBlockRunner cancelMain, OneArgFunction cancelForeground, ItemList createForeground2, ItemList item2, OneArgFunction error, PreviewCache preparedState, MutableState selectedImage, MutableState toolIcon, MutableState imageHint, MutableState leading, MutableState secondaryText, MutableState trailingIcon, MutableState removeTrigger, MutableState markPartSubject, MutableState subject, MutableState resetTrigger, MutableIntState activeIndex) {
+    public OwnerPreparedCheck(DocumentType source, DocumentSession config, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PendingEdits mutableFloatState, PendingEdits mutableFloatState2, PendingEdits mutableFloatState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Database shareScope, MutableState mutableState8, MutableState mutableState9, MutableIntState mutableIntState, MutableIntState mutableIntState2, Context context, CoroutineScope scope, MutableState mutableState10, MutexBlockRunner cancelMain, Function1 cancelForeground, ItemList createForeground2, ItemList item2, Function1 error, PreviewCache preparedState, MutableState selectedImage, MutableState toolIcon, MutableState imageHint, MutableState leading, MutableState secondaryText, MutableState trailingIcon, MutableState removeTrigger, MutableState markPartSubject, MutableState subject, MutableState resetTrigger, MutableIntState activeIndex) {
         this.source = source;
         this.prefer = config;
         this.rebaseIfNeededA = i;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import app.drawscope.DrawScope;
 import app.drawscope.StrokeStyle;
 import app.errors.IllegalStateError;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geometry.FloatRect;
 import app.geometry.Offset;
 import app.graphics.BitmapPainter;
@@ -23,7 +23,7 @@ import app.graphics.CanvasFactory;
 import app.graphics.Color2;
 import app.graphics.Path2;
 import app.graphics.PathFactory;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import kotlin.Triple;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
@@ -38,7 +38,7 @@ import app.util.Intrinsics;
  * overlay stroke, then the shadow fill. Positions and sizes are stored relative to bounds and
  * scaled to it here. When bounds is null nothing is drawn, and Unit is returned either way.
  */
-public final class PageAnnotationPainter implements OneArgFunction {
+public final class PageAnnotationPainter implements Function1 {
     public final FloatRect bounds;
     public final ItemList items;
     public final ItemList overlays;

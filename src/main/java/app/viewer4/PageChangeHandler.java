@@ -9,17 +9,17 @@ import app.viewer3.ViewerPendingInputScope;
  */
 public final class PageChangeHandler implements kotlin.jvm.functions.Function1 {
    public final kotlinx.coroutines.CoroutineScope $coroutineScope;
-   public final f1.h1_2 $currentPageState;
-   public final f1.h1_2 $isLoading$delegate;
+   public final androidx.compose.runtime.MutableState $currentPageState;
+   public final androidx.compose.runtime.MutableState $isLoading$delegate;
    public final ViewerPendingInputScope $pendingPageChange;
    public final Context $context;
-   public final f1.h1_2 $resetTransform;
+   public final androidx.compose.runtime.MutableState $resetTransform;
    public final se.a_2 $layoutReady;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedItems;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedTextItems;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedImageItems;
    public final StrokeGroups $commitGroups;
-   public final f1.h1_2 $drawToolSize$delegate;
+   public final androidx.compose.runtime.MutableState $drawToolSize$delegate;
    /**
     * A plain int fixed when this handler is built. Later page changes do not update it, unlike the
     * state holders around it.
@@ -30,31 +30,31 @@ public final class PageChangeHandler implements kotlin.jvm.functions.Function1 {
    public final BitmapRefCounter $scope;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedLineCounts;
    public final androidx.compose.runtime.snapshots.SnapshotStateList $committedCountHistory;
-   public final f1.h1_2 $commentDraft$delegate;
-   public final f1.h1_2 $paletteVisible$delegate;
-   public final f1.h1_2 $toolbarVisible$delegate;
-   public final f1.h1_2 $gumItems$delegate;
-   public final f1.h1_2 $stickyHeaderItems$delegate;
-   public final f1.h1_2 $expandedZipPath$delegate;
-   public final f1.h1_2 $activeRotationDeg$delegate;
-   public final f1.h1_2 $activeSelectChildPath$delegate;
-   public final f1.h1_2 $activeStickyIndex$delegate;
-   public final f1.h1_2 $measuredDrawInset$delegate;
-   public final f1.h1_2 $measuredFabInset$delegate;
-   public final f1.h1_2 $annotationTypeOrdinal$delegate;
+   public final androidx.compose.runtime.MutableState $commentDraft$delegate;
+   public final androidx.compose.runtime.MutableState $paletteVisible$delegate;
+   public final androidx.compose.runtime.MutableState $toolbarVisible$delegate;
+   public final androidx.compose.runtime.MutableState $gumItems$delegate;
+   public final androidx.compose.runtime.MutableState $stickyHeaderItems$delegate;
+   public final androidx.compose.runtime.MutableState $expandedZipPath$delegate;
+   public final androidx.compose.runtime.MutableState $activeRotationDeg$delegate;
+   public final androidx.compose.runtime.MutableState $activeSelectChildPath$delegate;
+   public final androidx.compose.runtime.MutableState $activeStickyIndex$delegate;
+   public final androidx.compose.runtime.MutableState $measuredDrawInset$delegate;
+   public final androidx.compose.runtime.MutableState $measuredFabInset$delegate;
+   public final androidx.compose.runtime.MutableState $annotationTypeOrdinal$delegate;
    public final androidx.compose.runtime.MutableFloatState $dragState;
-   public final f1.h1_2 $dragPageIndex;
-   public final f1.h1_2 $dragTargetSlot;
-   public final f1.h1_2 $committedTextFonts;
+   public final androidx.compose.runtime.MutableState $dragPageIndex;
+   public final androidx.compose.runtime.MutableState $dragTargetSlot;
+   public final androidx.compose.runtime.MutableState $committedTextFonts;
    public final androidx.compose.runtime.MutableIntState $viewportLoaded;
    public final androidx.compose.runtime.MutableFloatState $committedOverlays;
-   public final f1.h1_2 $committedOverlayFonts;
-   public final f1.h1_2 $overlayCommitGroups;
-   public final f1.h1_2 $userScrollOverride$delegate;
+   public final androidx.compose.runtime.MutableState $committedOverlayFonts;
+   public final androidx.compose.runtime.MutableState $overlayCommitGroups;
+   public final androidx.compose.runtime.MutableState $userScrollOverride$delegate;
    public final androidx.compose.runtime.MutableFloatState $draggedImageItem;
-   public final f1.h1_2 $draggedImageDirectItem;
+   public final androidx.compose.runtime.MutableState $draggedImageDirectItem;
 
-   public PageChangeHandler(kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 currentPageState, f1.h1_2 isLoading, ViewerPendingInputScope pendingPageChange, Context context, f1.h1_2 resetTransform, se.a_2 layoutReady, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, StrokeGroups commitGroups, f1.h1_2 drawToolSize, int currentPage, se.a_2 userSwipeIntent, se.a_2 pageChangeSeq, BitmapRefCounter scope, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, androidx.compose.runtime.snapshots.SnapshotStateList committedCountHistory, f1.h1_2 commentDraft, f1.h1_2 paletteVisible, f1.h1_2 toolbarVisible, f1.h1_2 gumItems, f1.h1_2 stickyHeaderItems, f1.h1_2 expandedZipPath, f1.h1_2 activeRotationDeg, f1.h1_2 activeSelectChildPath, f1.h1_2 activeStickyIndex, f1.h1_2 measuredDrawInset, f1.h1_2 measuredFabInset, f1.h1_2 annotationTypeOrdinal, androidx.compose.runtime.MutableFloatState dragState, f1.h1_2 dragPageIndex, f1.h1_2 dragTargetSlot, f1.h1_2 committedTextFonts, androidx.compose.runtime.MutableIntState viewportLoaded, androidx.compose.runtime.MutableFloatState committedOverlays, f1.h1_2 committedOverlayFonts, f1.h1_2 overlayCommitGroups, f1.h1_2 userScrollOverride, androidx.compose.runtime.MutableFloatState draggedImageItem, f1.h1_2 draggedImageDirectItem) {
+   public PageChangeHandler(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState currentPageState, androidx.compose.runtime.MutableState isLoading, ViewerPendingInputScope pendingPageChange, Context context, androidx.compose.runtime.MutableState resetTransform, se.a_2 layoutReady, androidx.compose.runtime.snapshots.SnapshotStateList committedItems, androidx.compose.runtime.snapshots.SnapshotStateList committedTextItems, androidx.compose.runtime.snapshots.SnapshotStateList committedImageItems, StrokeGroups commitGroups, androidx.compose.runtime.MutableState drawToolSize, int currentPage, se.a_2 userSwipeIntent, se.a_2 pageChangeSeq, BitmapRefCounter scope, androidx.compose.runtime.snapshots.SnapshotStateList committedLineCounts, androidx.compose.runtime.snapshots.SnapshotStateList committedCountHistory, androidx.compose.runtime.MutableState commentDraft, androidx.compose.runtime.MutableState paletteVisible, androidx.compose.runtime.MutableState toolbarVisible, androidx.compose.runtime.MutableState gumItems, androidx.compose.runtime.MutableState stickyHeaderItems, androidx.compose.runtime.MutableState expandedZipPath, androidx.compose.runtime.MutableState activeRotationDeg, androidx.compose.runtime.MutableState activeSelectChildPath, androidx.compose.runtime.MutableState activeStickyIndex, androidx.compose.runtime.MutableState measuredDrawInset, androidx.compose.runtime.MutableState measuredFabInset, androidx.compose.runtime.MutableState annotationTypeOrdinal, androidx.compose.runtime.MutableFloatState dragState, androidx.compose.runtime.MutableState dragPageIndex, androidx.compose.runtime.MutableState dragTargetSlot, androidx.compose.runtime.MutableState committedTextFonts, androidx.compose.runtime.MutableIntState viewportLoaded, androidx.compose.runtime.MutableFloatState committedOverlays, androidx.compose.runtime.MutableState committedOverlayFonts, androidx.compose.runtime.MutableState overlayCommitGroups, androidx.compose.runtime.MutableState userScrollOverride, androidx.compose.runtime.MutableFloatState draggedImageItem, androidx.compose.runtime.MutableState draggedImageDirectItem) {
       super();
       this.$coroutineScope = coroutineScope;
       this.$currentPageState = currentPageState;
@@ -107,11 +107,11 @@ public final class PageChangeHandler implements kotlin.jvm.functions.Function1 {
    public final Object invoke(Object itArg) {
       DecorationSpec spec = (DecorationSpec)itArg;
       ae.l_2.g(spec, "it");
-      f1.h1_2 currentPageState = this.$currentPageState;
+      androidx.compose.runtime.MutableState currentPageState = this.$currentPageState;
       // Compared by reference, so an equal but separate DecorationSpec instance still starts a
       // switch.
       if (spec != (DecorationSpec)currentPageState.getValue()) {
-         f1.h1_2 isLoading = this.$isLoading$delegate;
+         androidx.compose.runtime.MutableState isLoading = this.$isLoading$delegate;
          // The task receives this same isLoading holder, so the flag checked here and the one the
          // task holds are one object.
          if (!BitmapUtilsKt.isFlagSet(isLoading)) {

@@ -41,7 +41,7 @@ public final class PageChipRowContent implements kotlin.jvm.functions.Function3 
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Each option pairs a String label (h) with a wrapped color (i); the
                         // option whose color equals this row's color shows as selected.
-                        for (kd.g_2 option : (List<kd.g_2>) BitmapUtilsKt.colorOptions) {
+                        for (kotlin.Pair option : (List<kotlin.Pair>) BitmapUtilsKt.colorOptions) {
                             String label = (String) option.h;
                             long optionColor = ((c2.v_2) option.i).a;
                             boolean selected = c2.v_2.d(optionColor, color);
@@ -70,7 +70,7 @@ public final class PageChipRowContent implements kotlin.jvm.functions.Function3 
                     ae.l_2.g(scope, "$this$FlowRow");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // At most eight labelled color swatches
-                        for (kd.g_2 item : (List<kd.g_2>) ld.o_2.O1(items, 8)) {
+                        for (kotlin.Pair item : (List<kotlin.Pair>) ld.o_2.O1(items, 8)) {
                             String label = (String) item.h;
                             long swatchColor = ((c2.v_2) item.i).a;
                             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();

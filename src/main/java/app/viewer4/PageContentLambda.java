@@ -135,7 +135,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
 
     private final Object showEncodingHint(Object composerArg, Object changedArg) {
         app.viewer3.ItemPickerState item = (app.viewer3.ItemPickerState) this.owner;
-        f1.h1_2 state = (f1.h1_2) this.value;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.value;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -237,14 +237,14 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            kd.g_2[] pairArray = new kd.g_2[2];
+            kotlin.Pair[] pairArray = new kotlin.Pair[2];
             androidx.compose.runtime.ProvidableCompositionLocal localColors = b1.b2_2.a;
             long primary = ((b1.z1_2) composer.consume(localColors)).p;
             long secondary = ((b1.z1_2) composer.consume(localColors)).q;
             // The gradient runs from the primary color at 0.0 to a color at 1.0 that is built from
             // the secondary color scaled by 0.028 and combined with the primary through c2.e0_2.m.
-            pairArray[0] = new kd.g_2(Float.valueOf(0.0F), new c2.v_2(primary));
-            pairArray[1] = new kd.g_2(Float.valueOf(1.0F),
+            pairArray[0] = new kotlin.Pair(Float.valueOf(0.0F), new c2.v_2(primary));
+            pairArray[1] = new kotlin.Pair(Float.valueOf(1.0F),
                     new c2.v_2(c2.e0_2.m(c2.v_2.c(0.028F, secondary), primary)));
             c2.i0_2 brush = androidx.lifecycle.u0_2.q(pairArray);
             androidx.compose.ui.Modifier filled = y.x1_2.v(q.o_2.d(v1.o_2.h, brush), padding);
@@ -372,16 +372,16 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                             0, null, null, composer, 0, 0, 262138);
                     composer.startReplaceGroup(-1453523228);
                     // The rows are drawn in a fixed order: loaded, empty, then distinct.
-                    kd.g_2 loadedRow = new kd.g_2(Integer.valueOf(R.string.longtail_loaded_values),
+                    kotlin.Pair loadedRow = new kotlin.Pair(Integer.valueOf(R.string.longtail_loaded_values),
                             String.valueOf(stats.loadedCount));
-                    kd.g_2 emptyRow = new kd.g_2(Integer.valueOf(R.string.longtail_empty_values),
+                    kotlin.Pair emptyRow = new kotlin.Pair(Integer.valueOf(R.string.longtail_empty_values),
                             String.valueOf(stats.emptyCount));
                     Integer distinctLabel = R.string.longtail_distinct_values;
                     // When truncated, the count is passed to a1.j_2.g with a "≥ " prefix.
                     // Otherwise the exact count is shown as a plain number.
                     String distinctText = truncated ? a1.j_2.g(distinctCount, "\u2265 ") : String.valueOf(distinctCount);
-                    for (kd.g_2 row : (List<kd.g_2>) w7.u_2.d0(
-                            new kd.g_2[]{loadedRow, emptyRow, new kd.g_2(distinctLabel, distinctText)})) {
+                    for (kotlin.Pair row : (List<kotlin.Pair>) w7.u_2.d0(
+                            new kotlin.Pair[]{loadedRow, emptyRow, new kotlin.Pair(distinctLabel, distinctText)})) {
                         int labelRes = ((Number) row.h).intValue();
                         String text = (String) row.i;
                         androidx.compose.ui.Modifier fillMaxWidth = y.n2_2.e(modifier, 1.0F);
@@ -705,7 +705,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                 return kd.o_2.a;
             }
             case 6: {
-                f1.h1_2 visible = (f1.h1_2) this.owner;
+                androidx.compose.runtime.MutableState visible = (androidx.compose.runtime.MutableState) this.owner;
                 app.document3.FileMetadata metadata = (app.document3.FileMetadata) this.value;
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
@@ -749,9 +749,9 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                         if (!entryIterator.hasNext()) {
                             break;
                         }
-                        kd.g_2 metaRow = (kd.g_2) entryIterator.next();
-                        String key = (String) metaRow.h;
-                        String rowValue = (String) metaRow.i;
+                        kotlin.Pair metaRow = (kotlin.Pair) entryIterator.next();
+                        String key = (String) metaRow.getFirst();
+                        String rowValue = (String) metaRow.getSecond();
                         app.viewer3.Button.label(app.viewer3.MetadataLabels.resolveName(context2, key, null), null, 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((b1.ic_2) composer3.consume(b1.jc_2.a)).n, composer3, 0, 0, 65534);
@@ -802,7 +802,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
                 return kd.o_2.a;
             }
             case 10: {
-                f1.h1_2 dialogState = (f1.h1_2) this.owner;
+                androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.owner;
                 Object entries = this.value;
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
@@ -845,7 +845,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
             }
             case 13: {
                 androidx.compose.runtime.MutableFloatState zoomState = (androidx.compose.runtime.MutableFloatState) this.owner;
-                f1.h1_2 drawModeEnabled = (f1.h1_2) this.value;
+                androidx.compose.runtime.MutableState drawModeEnabled = (androidx.compose.runtime.MutableState) this.value;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer8.shouldExecute((changed & 3) != 2 ? true : none != 0, changed & 1)) {
@@ -888,7 +888,7 @@ public final class PageContentLambda implements kotlin.jvm.functions.Function2 {
             }
             case 15: {
                 PdfHandle capture = (PdfHandle) this.owner;
-                f1.h1_2 keepInput = (f1.h1_2) this.value;
+                androidx.compose.runtime.MutableState keepInput = (androidx.compose.runtime.MutableState) this.value;
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {

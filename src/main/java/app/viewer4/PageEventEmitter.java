@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.kotlin.result.ResultUtils;
@@ -14,14 +14,14 @@ import database.FileLocation;
  * selects the variant. Label 0 reports pageIndex + 1, so index 0 is sent as "1". Any other label
  * reports pageIndex unchanged.
  */
-public final class PageEventEmitter extends SuspendLambda implements TwoArgFunction {
+public final class PageEventEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int resumeLabel;
     public final boolean notify;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final int pageIndex;
     public final String tag;
 
-    public PageEventEmitter(boolean notify, OneArgFunction onEvent, int pageIndex, String tag, Continuation continuation, int resumeLabel) {
+    public PageEventEmitter(boolean notify, Function1 onEvent, int pageIndex, String tag, Continuation continuation, int resumeLabel) {
         super(2, continuation);
         this.resumeLabel = resumeLabel;
         this.notify = notify;
@@ -30,7 +30,7 @@ public final class PageEventEmitter extends SuspendLambda implements TwoArgFunct
         this.tag = tag;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.resumeLabel) {
             case 0:
@@ -59,7 +59,7 @@ public final class PageEventEmitter extends SuspendLambda implements TwoArgFunct
         kotlin.Unit unit = Unit.INSTANCE;
         String tag = this.tag;
         int pageIndex = this.pageIndex;
-        OneArgFunction onEvent = this.onEvent;
+        Function1 onEvent = this.onEvent;
         boolean notify = this.notify;
         switch (resumeLabel) {
             case 0:

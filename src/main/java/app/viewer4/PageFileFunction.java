@@ -7,16 +7,16 @@ import java.util.Set;
 public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 	public final int mode;
 	public final boolean cached;
-	public final kd.g_2 args;
+	public final kotlin.Pair args;
 	/**
 	 * This constructor always uses mode 0.
 	 */
-	public PageFileFunction(kd.g_2 args, boolean cached) {
+	public PageFileFunction(kotlin.Pair args, boolean cached) {
 		this.mode = 0;
 		this.args = args;
 		this.cached = cached;
 	}
-	public PageFileFunction(boolean cached, kd.g_2 args, int mode) {
+	public PageFileFunction(boolean cached, kotlin.Pair args, int mode) {
 		this.mode = mode;
 		this.cached = cached;
 		this.args = args;
@@ -29,20 +29,20 @@ public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 		int mode = this.mode;
 		int fallbackCount = 0;
 		boolean cached = this.cached;
-		kd.g_2 args = this.args;
+		kotlin.Pair args = this.args;
 		switch (mode) {
 			case 0:
 				File file = (File) obj;
 				ae.l_2.g(file, "it");
-				return docx2.PageFileEditor.editFile(file, ((Number) args.i).intValue(), cached);
+				return docx2.PageFileEditor.editFile(file, ((Number) args.getSecond()).intValue(), cached);
 			case 1:
 				File file2 = (File) obj;
 				ae.l_2.g(file2, "source");
 				if (!cached) {
-					return docx.OfficeUtil.extractSlideData(file2, (String) args.h);
+					return docx.OfficeUtil.extractSlideData(file2, (String) args.getFirst());
 				}
 				Set pageIds = odf.OdfPages.idAttributes;
-				Number value = odf.OdfPages.readPageValue(file2, ((Number) args.i).intValue());
+				Number value = odf.OdfPages.readPageValue(file2, ((Number) args.getSecond()).intValue());
 				if (value == null) {
 					return null;
 				}
@@ -52,17 +52,17 @@ public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 				File file3 = (File) obj;
 				ae.l_2.g(file3, "source");
 				if (!cached) {
-					return docx.OfficeUtil.extractSlideByPart(file3, (String) args.h);
+					return docx.OfficeUtil.extractSlideByPart(file3, (String) args.getFirst());
 				}
 				Set pageIds2 = odf.OdfPages.idAttributes;
-				Number value2 = odf.OdfPages.readPageValue(file3, ((Number) args.i).intValue());
+				Number value2 = odf.OdfPages.readPageValue(file3, ((Number) args.getSecond()).intValue());
 				if (value2 == null) {
 					return null;
 				}
 				int target2 = value2.intValue();
 				return odf.OdfPages.rewriteContent(file3, new PageActionFunction(target2, 7));
 			case 3:
-				Object part = args.h;
+				Object part = args.getFirst();
 				File f = (File) obj;
 				ae.l_2.g(f, "f");
 				if (!cached) {
@@ -75,7 +75,7 @@ public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 					return docx.OfficeUtil.extractSlideAsPptx(idx - 1, f, (String) part);
 				}
 				Set pageIds3 = odf.OdfPages.idAttributes;
-				Integer idx2 = odf.OdfPages.readPageValue(f, ((Number) args.i).intValue());
+				Integer idx2 = odf.OdfPages.readPageValue(f, ((Number) args.getSecond()).intValue());
 				if (idx2 == null) {
 					return null;
 				}
@@ -91,7 +91,7 @@ public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 				}
 				return odf.OdfPages.rewriteContent(f, new PageOrderFunction(current, prev, 1));
 			default:
-				Object part2 = args.h;
+				Object part2 = args.getFirst();
 				File f2 = (File) obj;
 				ae.l_2.g(f2, "f");
 				if (!cached) {
@@ -104,7 +104,7 @@ public final class PageFileFunction implements kotlin.jvm.functions.Function1 {
 					return docx.OfficeUtil.extractSlideAsPptx(idx3 + 1, f2, (String) part2);
 				}
 				Set pageIds4 = odf.OdfPages.idAttributes;
-				Integer idx4 = odf.OdfPages.readPageValue(f2, ((Number) args.i).intValue());
+				Integer idx4 = odf.OdfPages.readPageValue(f2, ((Number) args.getSecond()).intValue());
 				if (idx4 == null) {
 					return null;
 				}

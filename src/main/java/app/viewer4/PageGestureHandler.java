@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 import app.docx.BackgroundJob;
 import app.docx.ExtractionLambda;
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.FloatRect;
 import geometry.PackedOffset;
 import gestures.GestureLoop;
@@ -40,44 +40,44 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     public final DrawingTool tool;
     public final MutableState pageState;
     public final MutableState anchorState;
-    public final NoArgFunction onGestureStart;
-    public final NoArgFunction onGestureEnd;
+    public final Function0 onGestureStart;
+    public final Function0 onGestureEnd;
     public final ItemList items;
     public final MutableState strokeState;
-    public final OneArgFunction onStroke;
+    public final Function1 onStroke;
     public final boolean enabled;
-    public final NoArgFunction onFinish;
-    public final OneArgFunction onAdd;
+    public final Function0 onFinish;
+    public final Function1 onAdd;
     public final MutableState dragState;
-    public final TwoArgFunction onDraw;
+    public final Function2 onDraw;
     public final MutableState offsetState;
     public final MutableState scaleState;
     public final MutableState sizeState;
     public final MutableState hitState;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final MutableState selectionState;
-    public final NoArgFunction onRelease;
+    public final Function0 onRelease;
     public final MutableState handleState;
     public final MutableState startPointState;
     public final MutableState endPointState;
-    public final TwoArgFunction onTransform;
+    public final Function2 onTransform;
     public final MutableState labelState;
     public final MutableState labelOffsetState;
     public final MutableState labelSizeState;
-    public final OneArgFunction onLabelMove;
-    public final OneArgFunction onTap;
-    public final OneArgFunction onSecondaryTap;
-    public final TwoArgFunction onLongPressDrag;
+    public final Function1 onLabelMove;
+    public final Function1 onTap;
+    public final Function1 onSecondaryTap;
+    public final Function2 onLongPressDrag;
 
     public PageGestureHandler(DrawingTool tool, MutableState pageState, MutableState anchorState,
-            NoArgFunction onGestureStart, NoArgFunction onGestureEnd, ItemList items, MutableState strokeState,
-            OneArgFunction onStroke, boolean enabled, NoArgFunction onFinish, OneArgFunction onAdd,
-            MutableState dragState, TwoArgFunction onDraw, MutableState offsetState, MutableState scaleState,
-            MutableState sizeState, MutableState hitState, OneArgFunction onSelect, MutableState selectionState,
-            NoArgFunction onRelease, MutableState handleState, MutableState startPointState, MutableState endPointState,
-            TwoArgFunction onTransform, MutableState labelState, MutableState labelOffsetState,
-            MutableState labelSizeState, OneArgFunction onLabelMove, OneArgFunction onTap,
-            OneArgFunction onSecondaryTap, TwoArgFunction onLongPressDrag) {
+            Function0 onGestureStart, Function0 onGestureEnd, ItemList items, MutableState strokeState,
+            Function1 onStroke, boolean enabled, Function0 onFinish, Function1 onAdd,
+            MutableState dragState, Function2 onDraw, MutableState offsetState, MutableState scaleState,
+            MutableState sizeState, MutableState hitState, Function1 onSelect, MutableState selectionState,
+            Function0 onRelease, MutableState handleState, MutableState startPointState, MutableState endPointState,
+            Function2 onTransform, MutableState labelState, MutableState labelOffsetState,
+            MutableState labelSizeState, Function1 onLabelMove, Function1 onTap,
+            Function1 onSecondaryTap, Function2 onLongPressDrag) {
         this.tool = tool;
         this.pageState = pageState;
         this.anchorState = anchorState;
@@ -112,7 +112,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
     }
 
     // Reports the point relative to the bounds, together with the state's value (at least 20) divided by the bounds width.
-    public static final void emitScaledPoint(MutableState boundsState, TwoArgFunction onPoint, MutableState widthState,
+    public static final void emitScaledPoint(MutableState boundsState, Function2 onPoint, MutableState widthState,
             long position) {
         FloatRect bounds = (FloatRect) boundsState.getValue();
         if (bounds != null) {
@@ -125,7 +125,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 long localPoint = ImageUtils.normalizePoint(position, bounds);
                 // The width value is clamped to at least 20 before dividing. A value of 12 over
                 // bounds 200 wide reports 20 / 200 = 0.1, and a value of 40 reports 0.2.
-                onPoint.apply(new PackedOffset(localPoint),
+                onPoint.invoke(new PackedOffset(localPoint),
                         Math.max(((Number) widthState.getValue()).floatValue(), 20.0F) / (bounds.right - bounds.left));
             }
         }
@@ -150,19 +150,19 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     // inherits the pointer tracked by an earlier one. The start, drag, end and
                     // last handler below all share this one instance.
                     IntHolder pointerId = new IntHolder(0);
-                    NoArgFunction onGestureStart = this.onGestureStart;
-                    NoArgFunction onGestureEnd = this.onGestureEnd;
+                    Function0 onGestureStart = this.onGestureStart;
+                    Function0 onGestureEnd = this.onGestureEnd;
                     ItemList items = this.items;
                     MutableState strokeState = this.strokeState;
                     ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
                             onGestureStart, onGestureEnd, items, strokeState, 6);
-                    OneArgFunction onStroke = this.onStroke;
+                    Function1 onStroke = this.onStroke;
                     boolean enabled = this.enabled;
                     ExportAction dragHandler = new ExportAction(pointerId, pageState, items, onStroke, strokeState,
                             enabled);
                     IdentityPair endHandler = new IdentityPair(9, pointerId, items);
-                    NoArgFunction onFinish = this.onFinish;
-                    OneArgFunction onAdd = this.onAdd;
+                    Function0 onFinish = this.onFinish;
+                    Function1 onAdd = this.onAdd;
                     Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
                             new ViewerLambda(pointerId, pageState, enabled, items, onFinish, strokeState, onAdd, 6),
                             continuation);
@@ -179,16 +179,16 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     // Shared by all four handlers of this case, alongside the pointer id, so they
                     // see the same last point.
                     ObjectHolder lastPoint = new ObjectHolder(0);
-                    NoArgFunction onGestureStart = this.onGestureStart;
-                    NoArgFunction onGestureEnd = this.onGestureEnd;
+                    Function0 onGestureStart = this.onGestureStart;
+                    Function0 onGestureEnd = this.onGestureEnd;
                     MutableState dragState = this.dragState;
                     ExtractionLambda startHandler = new ExtractionLambda(pageState, pointerId, anchorState,
                             onGestureStart, onGestureEnd, lastPoint, dragState, 7);
-                    OneArgFunction onStroke = this.onStroke;
+                    Function1 onStroke = this.onStroke;
                     BackgroundTask dragHandler = new BackgroundTask(pointerId, lastPoint, pageState, onStroke,
                             dragState, 14);
                     EnumItemAction endHandler = new EnumItemAction(3, dragState, lastPoint, pointerId);
-                    OneArgFunction onAdd = this.onAdd;
+                    Function1 onAdd = this.onAdd;
                     Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
                             new ScreenContent(pointerId, lastPoint, pageState, dragState, onAdd, 15), continuation);
                     if (result == suspended) {
@@ -205,7 +205,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     LambdaDispatcher startHandler = new LambdaDispatcher(3, items);
                     DrawingTool tool = this.tool;
                     MutableState hitState = this.hitState;
-                    OneArgFunction onSelect = this.onSelect;
+                    Function1 onSelect = this.onSelect;
                     Object result = RenderDispatcher.dispatch(scope, startHandler,
                             new BackgroundJob(pageState, items, tool, scaleState, sizeState, offsetState, hitState,
                                     onSelect),
@@ -220,12 +220,12 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     ItemList items = this.items;
                     MutableState strokeState = this.strokeState;
                     LambdaDispatch startHandler = new LambdaDispatch(28, items, strokeState);
-                    TwoArgFunction onDraw = this.onDraw;
+                    Function2 onDraw = this.onDraw;
                     boolean enabled = this.enabled;
                     ExportAction dragHandler = new ExportAction(pageState, items, onDraw, offsetState, strokeState,
                             enabled);
                     ClearStateAction endHandler = new ClearStateAction(items, 0);
-                    NoArgFunction onFinish = this.onFinish;
+                    Function0 onFinish = this.onFinish;
                     Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
                             new ContentLambda2(enabled, items, onFinish, strokeState, 19), continuation);
                     if (result == suspended) {
@@ -235,7 +235,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 }
             case 5:
                 {
-                    TwoArgFunction onLongPressDrag = this.onLongPressDrag;
+                    Function2 onLongPressDrag = this.onLongPressDrag;
                     // Only the first and last handlers are supplied here. The two middle slots are
                     // null and the trailing 6 is passed as it stands.
                     Object result = RenderDispatcher.dispatchWithDefaults(scope,
@@ -248,7 +248,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 }
             case 6:
                 {
-                    OneArgFunction onTap = this.onTap;
+                    Function1 onTap = this.onTap;
                     // Tap detection. Cases 6 and 7 differ only in the callback and in the last
                     // value given to the state setter.
                     Object result = PageRepository.detect(scope, null, null, null,
@@ -260,7 +260,7 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 }
             case 7:
                 {
-                    OneArgFunction onTap = this.onSecondaryTap;
+                    Function1 onTap = this.onSecondaryTap;
                     Object result = PageRepository.detect(scope, null, null, null,
                             new StateSetterCallback(pageState, onTap, 3), continuation, 7);
                     if (result == suspended) {
@@ -273,10 +273,10 @@ public final class PageGestureHandler implements PointerInputEventHandler {
             case 8:
             case 9:
                 {
-                    TwoArgFunction onTransform = this.onTransform;
-                    OneArgFunction onSelect = this.onSelect;
+                    Function2 onTransform = this.onTransform;
+                    Function1 onSelect = this.onSelect;
                     DrawingTool tool = this.tool;
-                    NoArgFunction onRelease = this.onRelease;
+                    Function0 onRelease = this.onRelease;
                     MutableState dragState = this.dragState;
                     Object result = GestureLoop.run(scope,
                             new AnnotationSyncer(pageState, selectionState, scaleState, sizeState, offsetState,
@@ -295,19 +295,19 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                     ObjectHolder startPoint = new ObjectHolder(0);
                     ObjectHolder currentPoint = new ObjectHolder(0);
                     IntHolder pointerId = new IntHolder(0);
-                    NoArgFunction onRelease = this.onRelease;
+                    Function0 onRelease = this.onRelease;
                     MutableState dragState = this.dragState;
                     MultiCaseLambda startHandler = new MultiCaseLambda(pointerId, pageState, selectionState,
                             onRelease, startPoint, currentPoint, handleState, dragState, 13);
                     MutableState startPointState = this.startPointState;
                     MutableState endPointState = this.endPointState;
-                    OneArgFunction onSelect = this.onSelect;
+                    Function1 onSelect = this.onSelect;
                     DrawingTool tool = this.tool;
                     PipelineStep dragHandler = new PipelineStep(pointerId, startPoint, currentPoint, pageState,
                             scaleState, sizeState, startPointState, offsetState, endPointState, onSelect, tool,
                             dragState);
                     IdentityPair endHandler = new IdentityPair(10, pointerId, dragState);
-                    TwoArgFunction onTransform = this.onTransform;
+                    Function2 onTransform = this.onTransform;
                     Object result = RenderDispatcher.dispatch(scope, startHandler, dragHandler, endHandler,
                             new BrowseMenuContent(pointerId, pageState, selectionState, handleState, onTransform,
                                     currentPoint, startPoint, dragState, 6),
@@ -319,13 +319,13 @@ public final class PageGestureHandler implements PointerInputEventHandler {
                 }
             case 12:
                 {
-                    TwoArgFunction onTransform = this.onTransform;
-                    OneArgFunction onSelect = this.onSelect;
+                    Function2 onTransform = this.onTransform;
+                    Function1 onSelect = this.onSelect;
                     MutableState labelState = this.labelState;
                     MutableState labelOffsetState = this.labelOffsetState;
                     MutableState labelSizeState = this.labelSizeState;
-                    OneArgFunction onLabelMove = this.onLabelMove;
-                    NoArgFunction onRelease = this.onRelease;
+                    Function1 onLabelMove = this.onLabelMove;
+                    Function0 onRelease = this.onRelease;
                     Object result = GestureLoop.run(scope,
                             new LabelPlacementContinuation(pageState, handleState, onSelect, labelState, scaleState,
                                     sizeState, labelOffsetState, labelSizeState, onLabelMove, onRelease, onTransform,

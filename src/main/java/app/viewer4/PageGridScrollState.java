@@ -5,7 +5,7 @@ import app.layout.LazyLayoutInfo;
 import app.layout.ScrollAnimator;
 import app.util.Intrinsics;
 import ce.ButtonKt;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class PageGridScrollState implements SeekableSource {
       float itemSize = FastScrollKt.scrollFraction(layoutInfo);
       int viewportSize = (int)(layoutInfo.getPackedSize() & 4294967295L);
       Integer zero = 0;
-      Pair2 target;
+      kotlin.Pair target;
       // Needs at least two items, a positive item size and a finite fraction; NaN and infinity
       // fail the abs test. Anything else scrolls to (0, 0).
       if (itemCount > 1 && !(itemSize <= 0.0F) && Math.abs(fraction) <= Float.MAX_VALUE) {
@@ -59,9 +59,9 @@ public final class PageGridScrollState implements SeekableSource {
          int itemOffset = rounded >= 0 ? rounded : 0;
          Integer indexValue = index;
          Integer itemOffsetValue = itemOffset;
-         target = new Pair2(indexValue, itemOffsetValue);
+         target = new kotlin.Pair(indexValue, itemOffsetValue);
       } else {
-         target = new Pair2(zero, zero);
+         target = new kotlin.Pair(zero, zero);
       }
 
       Object result = loader.k(((Number)target.h).intValue(), ((Number)target.i).intValue(), continuation);

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import app.core.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ranges.IntRange2;
 import app.source.DocumentSource;
 import app.document3.LoadResult;
@@ -16,10 +16,10 @@ import app.document3.TextTypeface;
  * Holds every argument for PdfTextEditor, so the editor can run later as a two-argument composable
  * body. Each call uses these same stored inputs.
  */
-public final class PageImageContent implements TwoArgFunction {
+public final class PageImageContent implements Function2 {
     public final IndexedLayout renderer;
     public final DocumentSource parent;
-    public final OneArgFunction onRender;
+    public final Function1 onRender;
     public final Bitmap bitmap;
     public final LoadResult layout;
     public final float scale;
@@ -30,11 +30,11 @@ public final class PageImageContent implements TwoArgFunction {
     public final float[] matrix;
     public final IntRange2 clip;
     public final TextTypeface tint;
-    public final TwoArgFunction content;
-    public final OneArgFunction onCommit;
+    public final Function2 content;
+    public final Function1 onCommit;
     public final androidx.compose.ui.Modifier modifier;
 
-    public PageImageContent(IndexedLayout renderer, DocumentSource parent, OneArgFunction onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, TwoArgFunction content, OneArgFunction onCommit, androidx.compose.ui.Modifier modifier, int flags) {
+    public PageImageContent(IndexedLayout renderer, DocumentSource parent, Function1 onRender, Bitmap bitmap, LoadResult layout, float scale, float[] matrix, IntRange2 clip, TextTypeface tint, Function2 content, Function1 onCommit, androidx.compose.ui.Modifier modifier, int flags) {
         this.renderer = renderer;
         this.parent = parent;
         this.onRender = onRender;

@@ -16,11 +16,11 @@ public final class PageItemList implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.snapshots.SnapshotStateMap imageSource;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap colorSource;
     public final DocumentType layoutMode;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final List items;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 expandedState;
-    public PageItemList(List items, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, androidx.compose.runtime.snapshots.SnapshotStateMap imageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, DocumentType layoutMode, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 expandedState) {
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public PageItemList(List items, androidx.compose.runtime.snapshots.SnapshotStateMap fontSource, androidx.compose.runtime.snapshots.SnapshotStateMap imageSource, androidx.compose.runtime.snapshots.SnapshotStateMap colorSource, DocumentType layoutMode, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState expandedState) {
         this.items = items;
         this.fontSource = fontSource;
         this.imageSource = imageSource;
@@ -48,12 +48,12 @@ public final class PageItemList implements kotlin.jvm.functions.Function4 {
             OfficeTextBlock officeTextBlock = (OfficeTextBlock) this.items.get(index);
             // The (part, paraIndex) pair is the single key for the fontSource, imageSource and
             // colorSource lookups.
-            kd.g_2 key = new kd.g_2(officeTextBlock.part, officeTextBlock.paraIndex);
+            kotlin.Pair key = new kotlin.Pair(officeTextBlock.part, officeTextBlock.paraIndex);
             boolean containsKey = this.fontSource.containsKey(key);
             androidx.compose.runtime.State state = this.expandedState;
             // The block is expanded when expandedState holds exactly this key. Because the state
             // holds one key, at most one block is expanded at a time.
-            boolean expanded = ae.l_2.c((kd.g_2) state.getValue(), key);
+            boolean expanded = ae.l_2.c((kotlin.Pair) state.getValue(), key);
             DocumentSource documentSource = (DocumentSource) this.imageSource.get(key);
             DocumentSource mergedSource = OfficeDocument.withBaseRun(documentSource, officeTextBlock.baseRun);
             GridState gridState = (GridState) this.colorSource.get(key);
@@ -63,9 +63,9 @@ public final class PageItemList implements kotlin.jvm.functions.Function4 {
             DocumentSource rawSource = (DocumentSource) this.imageSource.get(key);
             DocumentType documentType = this.layoutMode;
             boolean blockChanged = composer.changedInstance(officeTextBlock) | composer.changed(documentType.ordinal());
-            f1.h1_2 mutableState = this.selectionState;
+            androidx.compose.runtime.MutableState mutableState = this.selectionState;
             boolean selectionChanged = blockChanged | composer.changed(mutableState);
-            f1.h1_2 scroll = this.scrollState;
+            androidx.compose.runtime.MutableState scroll = this.scrollState;
             boolean invalid = selectionChanged | composer.changed(scroll) | composer.changed(state) | composer.changed(key);
             Object next = composer.rememberedValue();
             // The stored callback is reused unless an input it captures changed or the slot holds

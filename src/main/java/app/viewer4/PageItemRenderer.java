@@ -9,7 +9,7 @@ public final class PageItemRenderer implements kotlin.jvm.functions.Function4 {
      * the row come from the loader instead.
      */
     public final FileBlockReader source;
-    public final f1.h1_2 positionState;
+    public final androidx.compose.runtime.MutableState positionState;
     public final HexMatch extras;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans;
@@ -20,11 +20,11 @@ public final class PageItemRenderer implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableLongState anchorId;
     public final androidx.compose.runtime.MutableIntState anchorIndex;
     public final boolean isEditable;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 itemsState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState itemsState;
     public final int pageCount;
 
-    public PageItemRenderer(FileBlockReader source, f1.h1_2 positionState, HexMatch extras, androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans, androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans, androidx.compose.foundation.ScrollState modifier, boolean enabled, boolean isSelected, float fraction, androidx.compose.runtime.MutableLongState anchorId, androidx.compose.runtime.MutableIntState anchorIndex, boolean isEditable, f1.h1_2 textState, f1.h1_2 itemsState, int pageCount) {
+    public PageItemRenderer(FileBlockReader source, androidx.compose.runtime.MutableState positionState, HexMatch extras, androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans, androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans, androidx.compose.foundation.ScrollState modifier, boolean enabled, boolean isSelected, float fraction, androidx.compose.runtime.MutableLongState anchorId, androidx.compose.runtime.MutableIntState anchorIndex, boolean isEditable, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState itemsState, int pageCount) {
         this.source = source;
         this.positionState = positionState;
         this.extras = extras;
@@ -45,7 +45,7 @@ public final class PageItemRenderer implements kotlin.jvm.functions.Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         FileBlockReader source = this.source;
-        f1.h1_2 positionState = this.positionState;
+        androidx.compose.runtime.MutableState positionState = this.positionState;
         HexMatch extras = this.extras;
         androidx.compose.runtime.snapshots.SnapshotStateMap leadingSpans = this.leadingSpans;
         androidx.compose.runtime.snapshots.SnapshotStateMap trailingSpans = this.trailingSpans;
@@ -56,7 +56,7 @@ public final class PageItemRenderer implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.MutableLongState anchorId = this.anchorId;
         androidx.compose.runtime.MutableIntState anchorIndex = this.anchorIndex;
         boolean isEditable = this.isEditable;
-        f1.h1_2 textState = this.textState;
+        androidx.compose.runtime.MutableState textState = this.textState;
         androidx.compose.runtime.State itemsState = this.itemsState;
         int pageCount = this.pageCount;
         androidx.compose.foundation.lazy.LazyItemScope sizeRange = (androidx.compose.foundation.lazy.LazyItemScope) obj;

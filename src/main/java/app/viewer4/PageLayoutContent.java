@@ -4,25 +4,25 @@ import app.compose.runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
 import app.document3.DiffChange;
 import app.foundation.LayoutState;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 
 /**
  * Re-invokes DiffLineRow with the captured arguments, ignoring the second argument passed in.
  */
-public final class PageLayoutContent implements TwoArgFunction {
+public final class PageLayoutContent implements Function2 {
     public final int sectionIndex;
     public final DiffChange sheet;
     public final int pageIndex;
     public final LayoutState layoutState;
     public final int rowIndex;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final boolean showGrid;
     public final boolean readOnly;
     public final int changeKey;
 
-    public PageLayoutContent(final int sectionIndex, final DiffChange sheet, final int pageIndex, final LayoutState layoutState, final int rowIndex, final OneArgFunction onAction, final boolean showGrid, final boolean readOnly, final int changeKey) {
+    public PageLayoutContent(final int sectionIndex, final DiffChange sheet, final int pageIndex, final LayoutState layoutState, final int rowIndex, final Function1 onAction, final boolean showGrid, final boolean readOnly, final int changeKey) {
         this.sectionIndex = sectionIndex;
         this.sheet = sheet;
         this.pageIndex = pageIndex;

@@ -14,13 +14,13 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
    public final s3.l_2 pageBounds;
    public final long contentPadding;
    public final androidx.compose.runtime.State viewportSize;
-   public final f1.h1_2 contentSize;
-   public final f1.h1_2 pageMetrics;
-   public final f1.h1_2 layoutCache;
+   public final androidx.compose.runtime.MutableState contentSize;
+   public final androidx.compose.runtime.MutableState pageMetrics;
+   public final androidx.compose.runtime.MutableState layoutCache;
    public final androidx.compose.runtime.MutableFloatState scaleState;
-   public final f1.h1_2 scrollOffsetState;
+   public final androidx.compose.runtime.MutableState scrollOffsetState;
 
-   public PageLayoutJob(float zoom, Float zoomHint, long contentOffset, s3.l_2 pageBounds, long contentPadding, androidx.compose.runtime.State viewportSize, f1.h1_2 contentSize, f1.h1_2 pageMetrics, f1.h1_2 layoutCache, androidx.compose.runtime.MutableFloatState scaleState, f1.h1_2 scrollOffsetState, kotlin.coroutines.Continuation completion) {
+   public PageLayoutJob(float zoom, Float zoomHint, long contentOffset, s3.l_2 pageBounds, long contentPadding, androidx.compose.runtime.State viewportSize, androidx.compose.runtime.MutableState contentSize, androidx.compose.runtime.MutableState pageMetrics, androidx.compose.runtime.MutableState layoutCache, androidx.compose.runtime.MutableFloatState scaleState, androidx.compose.runtime.MutableState scrollOffsetState, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.zoom = zoom;
       this.zoomHint = zoomHint;
@@ -99,7 +99,7 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                   // computeFitOffset turns the zoom and raw offset into the stored scroll offset.
                   FormFieldMessages.applyColorState(PdfHelpersKt.computeFitOffset(appliedZoom, viewportPacked, offset, ((s3.l_2)content.getValue()).a), this.scrollOffsetState);
                } else if(!previous.equals(metrics)) {
-                  kd.g_2 fitted;
+                  kotlin.Pair fitted;
                   resolve: {
                      long previousViewport = previous.stage;
                      long previousContent = previous.pageBox;
@@ -123,7 +123,7 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                                  // At zoom 1 with no scroll, the result stays exactly 1 and 0
                                  // instead of being rescaled.
                                  if(currentZoom == 1.0F && b2.b_2.d(scroll, 0L)) {
-                                    fitted = new kd.g_2(Float.valueOf(1.0F), new b2.b_2(0L));
+                                    fitted = new kotlin.Pair(Float.valueOf(1.0F), new b2.b_2(0L));
                                     break resolve;
                                  }
 
@@ -144,22 +144,22 @@ public final class PageLayoutJob extends kotlin.coroutines.jvm.internal.SuspendL
                                  // viewport width change, on x only. For example, viewport width
                                  // 1000 to 800 shifts x by 100.
                                  long shifted = b2.b_2.h(b2.b_2.g(b2.b_2.h(scroll, previousOrigin), origin), (long)Float.floatToRawIntBits((float)(previousViewportWidth - viewportWidth) / 2.0F) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L);
-                                 fitted = new kd.g_2(Float.valueOf(clampedZoom), new b2.b_2(shifted));
+                                 fitted = new kotlin.Pair(Float.valueOf(clampedZoom), new b2.b_2(shifted));
                                  break resolve;
                               }
                            }
                         }
                      }
 
-                     fitted = new kd.g_2(Float.valueOf(currentZoom), new b2.b_2(scroll));
+                     fitted = new kotlin.Pair(Float.valueOf(currentZoom), new b2.b_2(scroll));
                   }
 
                   if(fitted == null) {
                      return unit;
                   }
 
-                  FormFieldMessages.applyZoom(this.scaleState, ((Number)fitted.h).floatValue());
-                  FormFieldMessages.applyColorState(((b2.b_2)fitted.i).a, this.scrollOffsetState);
+                  FormFieldMessages.applyZoom(this.scaleState, ((Number)fitted.getFirst()).floatValue());
+                  FormFieldMessages.applyColorState(((b2.b_2)fitted.getSecond()).a, this.scrollOffsetState);
                }
 
                // Stored after the zoom and scroll are applied, so the next run compares against

@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.layout.ComposeBuilder;
 import app.util.Intrinsics;
 import app.viewer2.IndexedItemFunction;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Builds the lazy list: an optional leading item, then one item per text slice.
  */
-public final class PageListBuilder implements OneArgFunction {
+public final class PageListBuilder implements Function1 {
     public final boolean $canSelectDate;
     public final PdfReadingTextLayout pageInput;
     public final String pageText;
@@ -27,7 +27,7 @@ public final class PageListBuilder implements OneArgFunction {
         this.$bottomPadding = f;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ComposeBuilder LazyColumn = (ComposeBuilder) obj;
         Intrinsics.checkParam(LazyColumn, "$this$LazyColumn");

@@ -12,7 +12,7 @@ import app.util.Intrinsics;
 import app.document3.Listing;
 import app.document2.ViewerIntent;
 import core.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import java.io.File;
@@ -23,7 +23,7 @@ import java.util.List;
  * Fills the lazy column in order: an optional header, an optional title, then one row per element
  * of items.
  */
-public final class PageListContent implements OneArgFunction {
+public final class PageListContent implements Function1 {
     public final Listing settings;
     public final String title;
     public final List items;
@@ -34,14 +34,14 @@ public final class PageListContent implements OneArgFunction {
     public final Context context;
     public final File file;
     public final ViewerIntent viewerIntent;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final MutableState isExpanded;
     public final String filterText;
     public final MutableState previewState;
     public final MutableState dialogState;
     public final MutableState menuState;
 
-    public PageListContent(Listing settings, String str, List items, NumberFormat numberFormat, boolean z, MutableState mutableState, CoroutineScope scope, Context context, File file, ViewerIntent viewerIntent, OneArgFunction oneArgFunction, MutableState isExpanded, String str2, MutableState mutableState2, MutableState mutable, MutableState mutable2) {
+    public PageListContent(Listing settings, String str, List items, NumberFormat numberFormat, boolean z, MutableState mutableState, CoroutineScope scope, Context context, File file, ViewerIntent viewerIntent, Function1 oneArgFunction, MutableState isExpanded, String str2, MutableState mutableState2, MutableState mutable, MutableState mutable2) {
         this.settings = settings;
         this.title = str;
         this.items = items;
@@ -60,7 +60,7 @@ public final class PageListContent implements OneArgFunction {
         this.menuState = mutable2;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ComposeBuilder structuredLazyColumn = (ComposeBuilder) obj;
         Intrinsics.checkNotNullParameter(structuredLazyColumn, "$this$StructuredLazyColumn");

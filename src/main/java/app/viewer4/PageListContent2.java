@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
@@ -27,7 +27,7 @@ import java.util.List;
  * Fills a structured lazy column for one message in a fixed order: incomplete notice, banner,
  * count label, header, item list, image previews, then the rendered body.
  */
-public final class PageListContent2 implements OneArgFunction {
+public final class PageListContent2 implements Function1 {
     public final Context context;
     public final File cacheDir;
     public final MutableState firstState;
@@ -80,7 +80,7 @@ public final class PageListContent2 implements OneArgFunction {
         this.seventhState = mutableState7;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ComposeBuilder composeBuilder = (ComposeBuilder) obj;
         Intrinsics.checkNotNullParameter(composeBuilder, "$this$StructuredLazyColumn");

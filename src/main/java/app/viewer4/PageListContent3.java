@@ -13,35 +13,35 @@ import np.NPFog;
  */
 public final class PageListContent3 implements kotlin.jvm.functions.Function2 {
     public final ArrayList items;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableFloatState zoomState;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final boolean compact;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final androidx.compose.foundation.lazy.LazyListState repository;
     public final Object token;
     public final androidx.compose.foundation.lazy.LazyListState loader;
     public final androidx.compose.foundation.ScrollState flingBehavior;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final HostView document;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 titleState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final androidx.compose.runtime.State pageCount;
     public final androidx.compose.runtime.State pageLabels;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
 
-    public PageListContent3(ArrayList items, f1.h1_2 pageState, f1.h1_2 scrollState, f1.h1_2 expandedState,
-            kotlinx.coroutines.CoroutineScope scope, f1.h1_2 query, androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 selection, boolean compact, f1.h1_2 filterState,
-            androidx.compose.foundation.lazy.LazyListState repository, Object token, androidx.compose.foundation.lazy.LazyListState loader, androidx.compose.foundation.ScrollState flingBehavior, f1.h1_2 textState,
-            HostView document, f1.h1_2 searchState, f1.h1_2 busyState, f1.h1_2 errorState, f1.h1_2 titleState,
-            androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.State pageCount, androidx.compose.runtime.State pageLabels, f1.h1_2 resourcesState) {
+    public PageListContent3(ArrayList items, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState expandedState,
+            kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState selection, boolean compact, androidx.compose.runtime.MutableState filterState,
+            androidx.compose.foundation.lazy.LazyListState repository, Object token, androidx.compose.foundation.lazy.LazyListState loader, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.runtime.MutableState textState,
+            HostView document, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState titleState,
+            androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.State pageCount, androidx.compose.runtime.State pageLabels, androidx.compose.runtime.MutableState resourcesState) {
         this.items = items;
         this.pageState = pageState;
         this.scrollState = scrollState;
@@ -100,18 +100,18 @@ public final class PageListContent3 implements kotlin.jvm.functions.Function2 {
             // An empty items list opens only an empty group. The f0/r(false) pair stays balanced
             // and no return button is emitted.
             boolean empty = items.isEmpty();
-            f1.h1_2 pageState = this.pageState;
-            f1.h1_2 scrollState = this.scrollState;
-            f1.h1_2 expandedState = this.expandedState;
+            androidx.compose.runtime.MutableState pageState = this.pageState;
+            androidx.compose.runtime.MutableState scrollState = this.scrollState;
+            androidx.compose.runtime.MutableState expandedState = this.expandedState;
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             androidx.compose.runtime.MutableFloatState zoomState = this.zoomState;
-            f1.h1_2 selection = this.selection;
-            f1.h1_2 filterState = this.filterState;
+            androidx.compose.runtime.MutableState selection = this.selection;
+            androidx.compose.runtime.MutableState filterState = this.filterState;
             androidx.compose.foundation.lazy.LazyListState repository = this.repository;
             Object token = this.token;
             androidx.compose.foundation.lazy.LazyListState loader = this.loader;
             androidx.compose.foundation.ScrollState flingBehavior = this.flingBehavior;
-            f1.h1_2 textState = this.textState;
+            androidx.compose.runtime.MutableState textState = this.textState;
             Object emptyMarker = f1.m_2.a;
             if (!empty) {
                 composer.startReplaceGroup(-1718159196);
@@ -119,7 +119,7 @@ public final class PageListContent3 implements kotlin.jvm.functions.Function2 {
                 // states changes.
                 boolean changed = composer.changedInstance(items) | composer.changed(pageState) | composer.changed(scrollState)
                         | composer.changed(expandedState) | composer.changedInstance(scope);
-                f1.h1_2 query = this.query;
+                androidx.compose.runtime.MutableState query = this.query;
                 boolean changed1 = changed | composer.changed(query) | composer.changed(zoomState) | composer.changed(selection);
                 boolean compact = this.compact;
                 boolean changed2 = changed1 | composer.changed(compact) | composer.changed(filterState) | composer.changed(repository)
@@ -170,9 +170,9 @@ public final class PageListContent3 implements kotlin.jvm.functions.Function2 {
             long textColor = ((b1.z1_2) composer.consume(b1.b2_2.a)).v;
             String string = ((Resources) this.resourcesState.getValue()).getString(NPFog.d(2143491992));
             d3.m_2 role = new d3.m_2(0);
-            f1.h1_2 searchState = this.searchState;
+            androidx.compose.runtime.MutableState searchState = this.searchState;
             boolean changed4 = composer.changed(searchState) | composer.changedInstance(document);
-            f1.h1_2 busyState = this.busyState;
+            androidx.compose.runtime.MutableState busyState = this.busyState;
             boolean changed5 = changed4 | composer.changed(busyState);
             Object indicatorAction = composer.rememberedValue();
             if (changed5 || indicatorAction == emptyMarker) {
@@ -202,7 +202,7 @@ public final class PageListContent3 implements kotlin.jvm.functions.Function2 {
             }
             w7.u_2.b((kotlin.jvm.functions.Function0) nextAction, nextModifier, hasNext, null, null, CertificateViewer.composableLambda106,
                     composer, 1572912, 56);
-            f1.h1_2 state2 = this.errorState;
+            androidx.compose.runtime.MutableState state2 = this.errorState;
             boolean changed7 = composer.changed(state2);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed7 || rememberedValue3 == emptyMarker) {

@@ -13,21 +13,21 @@ import java.util.List;
 public final class PageListItem2 implements kotlin.jvm.functions.Function3 {
     public final List items;
     public final boolean compact;
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final File cacheDir;
     public final wc.my0 repository;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final String query;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 expandedState;
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final sc.h2_2 selection;
 
-    public PageListItem2(List items, boolean compact, f1.h1_2 pageState, kotlinx.coroutines.CoroutineScope scope, Context context, File cacheDir,
-            wc.my0 repository, f1.h1_2 filterState, String query, f1.h1_2 scrollState, f1.h1_2 expandedState,
-            f1.h1_2 selectedState, sc.h2_2 selection) {
+    public PageListItem2(List items, boolean compact, androidx.compose.runtime.MutableState pageState, kotlinx.coroutines.CoroutineScope scope, Context context, File cacheDir,
+            wc.my0 repository, androidx.compose.runtime.MutableState filterState, String query, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState expandedState,
+            androidx.compose.runtime.MutableState selectedState, sc.h2_2 selection) {
         this.items = items;
         this.compact = compact;
         this.pageState = pageState;
@@ -80,7 +80,7 @@ public final class PageListItem2 implements kotlin.jvm.functions.Function3 {
                 wc.og_2 attachment = (wc.og_2) indexedItem.b;
                 boolean compact = this.compact;
                 boolean changed = composer.changed(compact) | composer.changedInstance(attachment);
-                f1.h1_2 state = this.pageState;
+                androidx.compose.runtime.MutableState state = this.pageState;
                 // All thirteen values handed to PdfMetadataLoader are checked, the index included.
                 // A change in any one of them rebuilds it.
                 boolean changed1 = changed | composer.changed(state) | composer.changed(index);
@@ -92,15 +92,15 @@ public final class PageListItem2 implements kotlin.jvm.functions.Function3 {
                 boolean changed4 = changed3 | composer.changedInstance(file);
                 wc.my0 viewerIntent = this.repository;
                 boolean changed5 = changed4 | composer.changed(viewerIntent);
-                f1.h1_2 state2 = this.filterState;
+                androidx.compose.runtime.MutableState state2 = this.filterState;
                 boolean changed6 = changed5 | composer.changed(state2);
                 String str = this.query;
                 boolean changed7 = changed6 | composer.changed(str);
-                f1.h1_2 state3 = this.scrollState;
+                androidx.compose.runtime.MutableState state3 = this.scrollState;
                 boolean changed8 = changed7 | composer.changed(state3);
-                f1.h1_2 state4 = this.expandedState;
+                androidx.compose.runtime.MutableState state4 = this.expandedState;
                 boolean changed9 = changed8 | composer.changed(state4);
-                f1.h1_2 state5 = this.selectedState;
+                androidx.compose.runtime.MutableState state5 = this.selectedState;
                 boolean changed10 = changed9 | composer.changed(state5);
                 Object rememberedValue = composer.rememberedValue();
                 Object emptyMarker = f1.m_2.a;

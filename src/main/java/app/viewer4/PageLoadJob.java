@@ -14,14 +14,14 @@ public final class PageLoadJob implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final kotlin.jvm.functions.Function3 $content;
     public final LinkItem $link;
-    public final f1.h1_2 $preview$delegate;
+    public final androidx.compose.runtime.MutableState $preview$delegate;
     public final List $items;
     public final int $record$inlined;
     public final Context $context;
     public final DocumentSession $encoder;
     public final EditSink $holder;
-    public final f1.h1_2 $page$delegate;
-    public final f1.h1_2 $selection$delegate;
+    public final androidx.compose.runtime.MutableState $page$delegate;
+    public final androidx.compose.runtime.MutableState $selection$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $prefs;
     public final androidx.compose.runtime.MutableIntState $resultWidth$delegate;
     public final androidx.compose.runtime.MutableIntState $resultHeight$delegate;
@@ -29,10 +29,10 @@ public final class PageLoadJob implements kotlin.jvm.functions.Function0 {
 
     /**
      * This overload fixes variant to 6, so a() builds the task with 7. Its parameter order differs
-     * from the other constructor. The three f1.h1_2 and three androidx.compose.runtime.MutableIntState arguments share types, so
+     * from the other constructor. The three androidx.compose.runtime.MutableState and three androidx.compose.runtime.MutableIntState arguments share types, so
      * swapping them still compiles.
      */
-    public PageLoadJob(int record, Context context, LinkItem linkItem, f1.h1_2 preview, f1.h1_2 page, f1.h1_2 selection, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, List list, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, EditSink editSink, DocumentSession documentSession, kotlin.jvm.functions.Function3 content) {
+    public PageLoadJob(int record, Context context, LinkItem linkItem, androidx.compose.runtime.MutableState preview, androidx.compose.runtime.MutableState page, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, List list, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, EditSink editSink, DocumentSession documentSession, kotlin.jvm.functions.Function3 content) {
         this.variant = 6;
         this.$content = content;
         this.$link = linkItem;
@@ -54,7 +54,7 @@ public final class PageLoadJob implements kotlin.jvm.functions.Function0 {
      * Here the caller supplies the variant as the last argument. Any value outside 0 to 7 takes
      * the default branch, which passes 4.
      */
-    public PageLoadJob(kotlin.jvm.functions.Function3 content, LinkItem linkItem, Context context, DocumentSession documentSession, EditSink editSink, f1.h1_2 preview, List list, int record, f1.h1_2 page, f1.h1_2 selection, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, int i) {
+    public PageLoadJob(kotlin.jvm.functions.Function3 content, LinkItem linkItem, Context context, DocumentSession documentSession, EditSink editSink, androidx.compose.runtime.MutableState preview, List list, int record, androidx.compose.runtime.MutableState page, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, androidx.compose.runtime.MutableIntState resultWidth, androidx.compose.runtime.MutableIntState resultHeight, androidx.compose.runtime.MutableIntState resultX, int i) {
         this.variant = i;
         this.$content = content;
         this.$link = linkItem;

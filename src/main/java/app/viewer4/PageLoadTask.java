@@ -6,7 +6,7 @@ import app.document3.DocumentSource;
 
 public final class PageLoadTask extends ae.j_2 implements kotlin.jvm.functions.Function2 {
    public final int variant;
-   public final f1.h1_2 $strips$delegate;
+   public final androidx.compose.runtime.MutableState $strips$delegate;
    public final Context $context;
    public final DocumentSource $viewer;
 
@@ -14,7 +14,7 @@ public final class PageLoadTask extends ae.j_2 implements kotlin.jvm.functions.F
     * variant selects the branch n takes and the name passed to super. n handles 0, 1 and 2
     * separately and treats every other value like its default branch.
     */
-   public PageLoadTask(f1.h1_2 strips, Context context, DocumentSource viewer, int variant) {
+   public PageLoadTask(androidx.compose.runtime.MutableState strips, Context context, DocumentSource viewer, int variant) {
       // The 2 matches the two arguments n receives: the page number and the continuation.
       super(2, ae.k_2.class, functionName(variant), "PdfViewerSession$" + functionName(variant) + "(Landroidx/compose/runtime/MutableState;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
       this.variant = variant;

@@ -9,7 +9,7 @@ import java.util.List;
  * $this_animate, moved by the packed offset and clamped around the pivot.
  */
 public final class PageMeasureTask implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 $curPage;
+    public final androidx.compose.runtime.MutableState $curPage;
     public final List $pages;
     public final float $pivotX;
     public final float $pivotY;
@@ -24,7 +24,7 @@ public final class PageMeasureTask implements kotlin.jvm.functions.Function0 {
             long offset,
             float pivotX,
             float pivotY,
-            f1.h1_2 curPage) {
+            androidx.compose.runtime.MutableState curPage) {
         this.$minIndex = minIndex;
         this.$pages = pages;
         this.$this_animate = onMeasured;

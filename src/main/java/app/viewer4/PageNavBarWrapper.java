@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -11,14 +11,14 @@ import app.compose.runtime.ComposerKt;
  * A recomposition callback. kind 0 recomposes SectionCard and any other kind recomposes
  * LabeledSection, with the same captured arguments. kind is the last constructor argument.
  */
-public final class PageNavBarWrapper implements TwoArgFunction {
+public final class PageNavBarWrapper implements Function2 {
     public final int kind;
     public final String title;
     public final String label;
-    public final OneArgFunction content;
-    public final NoArgFunction onClick;
+    public final Function1 content;
+    public final Function0 onClick;
     public final int changed;
-    public PageNavBarWrapper(String title, String label, OneArgFunction content, NoArgFunction onClick, int changed, int kind) {
+    public PageNavBarWrapper(String title, String label, Function1 content, Function0 onClick, int changed, int kind) {
         super();
         this.kind = kind;
         this.title = title;

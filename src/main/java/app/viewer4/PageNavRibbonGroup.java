@@ -10,8 +10,8 @@ import app.viewer.ViewerUtils;
 import docx.Closeables;
 import docx.OfficeUtils;
 import docx.RotateLeftIcon;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import graphics.VectorIcon;
 import helpers.ListUtils;
 import androidx.compose.foundation.layout.RowScope;
@@ -19,15 +19,15 @@ import outcome.UnitValue;
 import app.ui4.Widgets;
 
 /** Ribbon group with previous/next page buttons, the page position and optional rotate buttons. */
-public final class PageNavRibbonGroup implements ThreeArgFunction {
+public final class PageNavRibbonGroup implements Function3 {
     public final int pageIndex;
-    public final NoArgFunction onPreviousPage;
+    public final Function0 onPreviousPage;
     public final int pageCount;
-    public final NoArgFunction onNextPage;
-    public final NoArgFunction onRotateLeft;
-    public final NoArgFunction onRotateRight;
+    public final Function0 onNextPage;
+    public final Function0 onRotateLeft;
+    public final Function0 onRotateRight;
 
-    public PageNavRibbonGroup(int pageIndex, NoArgFunction onPreviousPage, int pageCount, NoArgFunction onNextPage, NoArgFunction onRotateLeft, NoArgFunction onRotateRight) {
+    public PageNavRibbonGroup(int pageIndex, Function0 onPreviousPage, int pageCount, Function0 onNextPage, Function0 onRotateLeft, Function0 onRotateRight) {
         this.pageIndex = pageIndex;
         this.onPreviousPage = onPreviousPage;
         this.pageCount = pageCount;
@@ -50,7 +50,7 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
             int pageIndex = this.pageIndex;
             // Previous is disabled on the first page, index 0.
             boolean z = pageIndex > 0;
-            NoArgFunction onPreviousPage = this.onPreviousPage;
+            Function0 onPreviousPage = this.onPreviousPage;
             boolean zChanged = composer.changed(onPreviousPage);
             Object objRememberedValue = composer.rememberedValue();
             EmptySlot empty = Slots.EMPTY;
@@ -60,7 +60,7 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
                 objRememberedValue = new ActionWrapper(9, onPreviousPage);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            NoArgFunction onClick = (NoArgFunction) objRememberedValue;
+            Function0 onClick = (Function0) objRememberedValue;
             Object[] positionArgs = new Object[2];
             Widgets.ribbonButton(strO, null, imageVector2, false, z, null, null, false, onClick, composer, 0, 0, 2026);
             // Shown 1-based: index 2 of 10 pages reads as "3" and "10".
@@ -72,15 +72,15 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
             VectorIcon imageVector1 = Closeables.keyboardArrowRight();
             // Next is disabled on the last page. With a pageCount of 0 or 1 it is always disabled.
             boolean z2 = pageIndex < pageCount - 1;
-            NoArgFunction onNextPage = this.onNextPage;
+            Function0 onNextPage = this.onNextPage;
             boolean zChanged2 = composer.changed(onNextPage);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == empty) {
                 objRememberedValue2 = new ActionWrapper(10, onNextPage);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Widgets.ribbonButton(strO2, null, imageVector1, false, z2, null, null, false, (NoArgFunction) objRememberedValue2, composer, 0, 0, 2026);
-            NoArgFunction onRotateLeft = this.onRotateLeft;
+            Widgets.ribbonButton(strO2, null, imageVector1, false, z2, null, null, false, (Function0) objRememberedValue2, composer, 0, 0, 2026);
+            Function0 onRotateLeft = this.onRotateLeft;
             // Each optional button opens a group under its own key, so showing or hiding it keeps
             // the rest of the slot table aligned.
             if (onRotateLeft == null) {
@@ -90,7 +90,7 @@ public final class PageNavRibbonGroup implements ThreeArgFunction {
                 Widgets.ribbonButton(ViewerUtils.stringResource(R.string.a11y_rotate_left, composer), null, RotateLeftIcon.vector(), false, false, null, null, false, onRotateLeft, composer, 0, 0, 2042);
             }
             composer.endReplaceGroup();
-            NoArgFunction onRotateRight = this.onRotateRight;
+            Function0 onRotateRight = this.onRotateRight;
             if (onRotateRight == null) {
                 composer.startReplaceGroup(-804828476);
             } else {

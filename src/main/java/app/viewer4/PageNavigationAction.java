@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 2 set the pager to the previous or next index. Modes 3 to 6 do the same through setSheetIndex,
  * where 3 and 5 act alike and 4 and 6 act alike.
  */
-public final class PageNavigationAction implements NoArgFunction {
+public final class PageNavigationAction implements Function0 {
     public final int index;
     public final int mode;
     public final MutableState pageIndexState;
@@ -36,7 +36,7 @@ public final class PageNavigationAction implements NoArgFunction {
         this.pagerState = pagerState;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int size;
         int previousIndex;

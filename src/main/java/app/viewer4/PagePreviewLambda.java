@@ -2,8 +2,8 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 /**
@@ -11,14 +11,14 @@ import app.kotlin.Unit;
  * selectionState, cropEnabled and gestureState: 0 is PillButton, 1 is ToggleChip, anything else is
  * LabeledIconButton.
  */
-public final class PagePreviewLambda implements TwoArgFunction {
+public final class PagePreviewLambda implements Function2 {
     public final int alpha;
     public final String selectionState;
     public final boolean cropEnabled;
-    public final NoArgFunction gestureState;
+    public final Function0 gestureState;
     public final int changedFlags;
 
-    public PagePreviewLambda(int i, int i2, String str, NoArgFunction noArgFunction, boolean z) {
+    public PagePreviewLambda(int i, int i2, String str, Function0 noArgFunction, boolean z) {
         this.alpha = i2;
         this.selectionState = str;
         this.cropEnabled = z;

@@ -4,8 +4,8 @@ import app.callbacks.IntCallbacks;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.TextStyle2;
@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * One suspend block for three behaviours chosen by kind. Kinds 0 and 1 pass a fitted zoom value to
  * a callback. Any other kind writes a transformed scale into a float holder.
  */
-public final class PageRenderAction extends SuspendLambda implements TwoArgFunction {
+public final class PageRenderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object page;
     public final float scale;
@@ -37,7 +37,7 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
     /**
      * Callback form for kinds 0 and 1. page holds the zoom state and target holds the callback.
      */
-    public PageRenderAction(OneArgFunction block, float scale, MutableFloatState zoom, Continuation completion, int kind) {
+    public PageRenderAction(Function1 block, float scale, MutableFloatState zoom, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.target = block;
@@ -72,11 +72,11 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
     public final Continuation create(Object value, Continuation completion) {
         switch (this.kind) {
             case 0:
-                OneArgFunction block = (OneArgFunction) this.target;
+                Function1 block = (Function1) this.target;
                 MutableFloatState zoom = (MutableFloatState) this.page;
                 return new PageRenderAction(block, this.scale, zoom, completion, 0);
             case 1:
-                OneArgFunction block2 = (OneArgFunction) this.target;
+                Function1 block2 = (Function1) this.target;
                 MutableFloatState zoom2 = (MutableFloatState) this.page;
                 return new PageRenderAction(block2, this.scale, zoom2, completion, 1);
             default:
@@ -98,7 +98,7 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(result);
-                OneArgFunction block = (OneArgFunction) this.target;
+                Function1 block = (Function1) this.target;
                 MutableFloatState zoom = (MutableFloatState) obj;
                 TextStyle2 textStyle2 = DocumentInsertKt.DefaultTextStyle;
                 // When scaleToFit returns null, the callback receives 100 instead.
@@ -107,7 +107,7 @@ public final class PageRenderAction extends SuspendLambda implements TwoArgFunct
                 return unit;
             case 1:
                 ResultUtils.throwOnFailure(result);
-                OneArgFunction block2 = (OneArgFunction) this.target;
+                Function1 block2 = (Function1) this.target;
                 Integer scaleToFit2 = DimenUtils.scaleToFit(((MutableFloatState) obj).getZoom(), f);
                 IntCallbacks.invokeWithInt(scaleToFit2 != null ? scaleToFit2.intValue() : i2, block2);
                 return unit;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import app.cache3.PendingEdits;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier;
  * Composable lambda that repeats a PageListContent call with the captured arguments. The incoming
  * changed is only unboxed.
  */
-public final class PageRenderTask implements TwoArgFunction {
+public final class PageRenderTask implements Function2 {
 
     public final PdfHandle host;
     public final int index;
     public final PendingEdits layout;
-    public final NoArgFunction onPress;
-    public final OneArgFunction onSelect;
+    public final Function0 onPress;
+    public final Function1 onSelect;
     public final androidx.compose.ui.Modifier theme;
     public final List items;
     public final boolean selectable;
@@ -27,8 +27,8 @@ public final class PageRenderTask implements TwoArgFunction {
     public final int padding;
     public final int count;
 
-    public PageRenderTask(PdfHandle host, int index, PendingEdits layout, NoArgFunction onPress,
-                          OneArgFunction onSelect, androidx.compose.ui.Modifier theme, List items, boolean selectable,
+    public PageRenderTask(PdfHandle host, int index, PendingEdits layout, Function0 onPress,
+                          Function1 onSelect, androidx.compose.ui.Modifier theme, List items, boolean selectable,
                           Map lookup, boolean loading, int padding, int count) {
         this.host = host;
         this.index = index;

@@ -10,9 +10,9 @@ public final class PageScaleEffect implements kotlin.jvm.functions.Function1 {
 
     public final boolean animated;
 
-    public final f1.h1_2 scaleState;
+    public final androidx.compose.runtime.MutableState scaleState;
 
-    public PageScaleEffect(int mode, f1.h1_2 scaleState, boolean animated) {
+    public PageScaleEffect(int mode, androidx.compose.runtime.MutableState scaleState, boolean animated) {
         this.mode = mode;
         this.animated = animated;
         this.scaleState = scaleState;

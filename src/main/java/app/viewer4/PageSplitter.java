@@ -12,10 +12,10 @@ public final class PageSplitter implements kotlin.jvm.functions.Function0 {
     public final List pageList;
     public final int pageCount;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 modeState;
+    public final androidx.compose.runtime.MutableState modeState;
     public final boolean splitEnabled;
 
-    public PageSplitter(Integer num, List list, int pageCount, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 mutableState, boolean splitEnabled) {
+    public PageSplitter(Integer num, List list, int pageCount, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState mutableState, boolean splitEnabled) {
         this.splitPoint = num;
         this.pageList = list;
         this.pageCount = pageCount;

@@ -2,8 +2,8 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 
@@ -11,13 +11,13 @@ import lang.Unit;
  * Moves one page from the page captured at construction. Mode 0 steps back and any other mode
  * steps forward. Both clear scrollFlag first.
  */
-public final class PageStepAction implements NoArgFunction {
+public final class PageStepAction implements Function0 {
     public final int mode;
-    public final TwoArgFunction onPageChanged;
+    public final Function2 onPageChanged;
     public final int currentPage;
     public final MutableState scrollFlag;
 
-    public PageStepAction(final TwoArgFunction onPageChanged, final int currentPage, final MutableState scrollFlag, final int mode) {
+    public PageStepAction(final Function2 onPageChanged, final int currentPage, final MutableState scrollFlag, final int mode) {
         this.mode = mode;
         this.onPageChanged = onPageChanged;
         this.currentPage = currentPage;

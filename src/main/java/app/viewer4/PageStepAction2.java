@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import androidx.compose.runtime.MutableIntState;
 
 /**
  * Moves the first visible column by step. Direction 0 moves back; any other value moves forward.
  */
-public final class PageStepAction2 implements NoArgFunction {
+public final class PageStepAction2 implements Function0 {
     public final int direction;
     public final ColumnWindow bounds;
     public final int step;

@@ -6,16 +6,16 @@ package app.viewer4;
 public final class PageStepCallback implements kotlin.jvm.functions.Function1 {
    public final int index;
    public final EpubBookIndex pages;
-   public final f1.h1_2 pageState;
-   public final f1.h1_2 zoomState;
+   public final androidx.compose.runtime.MutableState pageState;
+   public final androidx.compose.runtime.MutableState zoomState;
    public final androidx.compose.runtime.MutableIntState scrollState;
    public final androidx.compose.runtime.MutableIntState scrollLimitState;
-   public final f1.h1_2 sizeState;
-   public final f1.h1_2 flagState;
+   public final androidx.compose.runtime.MutableState sizeState;
+   public final androidx.compose.runtime.MutableState flagState;
    public final kotlinx.coroutines.CoroutineScope scope;
    public final androidx.compose.runtime.MutableLongState selectionState;
 
-   public PageStepCallback(int index, EpubBookIndex pages, f1.h1_2 pageState, f1.h1_2 zoomState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableIntState scrollLimitState, f1.h1_2 sizeState, f1.h1_2 flagState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selectionState) {
+   public PageStepCallback(int index, EpubBookIndex pages, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableIntState scrollState, androidx.compose.runtime.MutableIntState scrollLimitState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState flagState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState selectionState) {
       this.index = index;
       this.pages = pages;
       this.pageState = pageState;

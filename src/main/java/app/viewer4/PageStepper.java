@@ -16,30 +16,30 @@ public final class PageStepper implements kotlin.jvm.functions.Function0 {
     public final ViewerSnapshot navigator;
     public final kotlinx.coroutines.CoroutineScope fileSource;
     public final androidx.compose.runtime.MutableIntState pagerState;
-    public final f1.h1_2 pageSelection;
+    public final androidx.compose.runtime.MutableState pageSelection;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pageCache;
     public final Context context;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 rotationState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState rotationState;
     public final File pdfFile;
     public final app.document3.MutexBlockRunner documentInfo;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 highlightState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 annotationState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState highlightState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState annotationState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList leftScrollState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList rightScrollState;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final androidx.compose.runtime.MutableLongState gestureState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.foundation.lazy.LazyListState settings;
 
     /**
      * pageList is stored as Object and cast back to List at the call; this constructor only
      * accepts a List, so the cast holds.
      */
-    public PageStepper(int pageIndex, List pageList, ViewerSnapshot navigator, kotlinx.coroutines.CoroutineScope fileSource, androidx.compose.runtime.MutableIntState pagerState, f1.h1_2 pageSelection, androidx.compose.runtime.snapshots.SnapshotStateMap pageCache, Context context, f1.h1_2 zoomState, f1.h1_2 rotationState, File pdfFile, app.document3.MutexBlockRunner documentInfo, f1.h1_2 searchState, f1.h1_2 highlightState, f1.h1_2 selectionState, f1.h1_2 annotationState, androidx.compose.runtime.snapshots.SnapshotStateList leftScrollState, androidx.compose.runtime.snapshots.SnapshotStateList rightScrollState, f1.h1_2 loadingState, androidx.compose.runtime.MutableLongState gestureState, f1.h1_2 errorState, f1.h1_2 dialogState, androidx.compose.foundation.lazy.LazyListState settings, int mode) {
+    public PageStepper(int pageIndex, List pageList, ViewerSnapshot navigator, kotlinx.coroutines.CoroutineScope fileSource, androidx.compose.runtime.MutableIntState pagerState, androidx.compose.runtime.MutableState pageSelection, androidx.compose.runtime.snapshots.SnapshotStateMap pageCache, Context context, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState rotationState, File pdfFile, app.document3.MutexBlockRunner documentInfo, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState annotationState, androidx.compose.runtime.snapshots.SnapshotStateList leftScrollState, androidx.compose.runtime.snapshots.SnapshotStateList rightScrollState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableLongState gestureState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState dialogState, androidx.compose.foundation.lazy.LazyListState settings, int mode) {
         this.mode = mode;
         this.pageIndex = pageIndex;
         this.pageList = pageList;

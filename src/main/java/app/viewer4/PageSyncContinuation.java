@@ -3,7 +3,7 @@ package app.viewer4;
 import app.ocr.OcrPage;
 
 public final class PageSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-   public f1.h1_2 L$0;
+   public androidx.compose.runtime.MutableState L$0;
    public OcrPage L$1;
    public PageText L$2;
    public int I$0;

@@ -487,9 +487,9 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
                lineX = boxX;
             }
 
-            kd.g_2 point = NumberParser.rotatePoint(lineX, boxTop - lineIndex * lineHeight, page.matrixB, page.matrixC, rotation);
-            float pointX = ((Number)point.h).floatValue();
-            float pointY = ((Number)point.i).floatValue();
+            kotlin.Pair point = NumberParser.rotatePoint(lineX, boxTop - lineIndex * lineHeight, page.matrixB, page.matrixC, rotation);
+            float pointX = ((Number)point.getFirst()).floatValue();
+            float pointY = ((Number)point.getSecond()).floatValue();
             builder.append(matrixPrefix);
             builder.append(ContentStreamInterpreter.formatFloat(page.originX + pointX));
             builder.append(' ');
@@ -762,7 +762,7 @@ public final class PageTextEditor extends kotlin.coroutines.jvm.internal.Suspend
       // same resource name replaces an earlier one, and insertion order is kept.
       LinkedHashMap fontRefs = new LinkedHashMap<>();
       fontRefs.putAll(baseFonts);
-      for (kd.g_2 pair : (Collection<kd.g_2>)fontPairs.values()) {
+      for (kotlin.Pair pair : (Collection<kotlin.Pair>)fontPairs.values()) {
          PdfFontProgram program = (PdfFontProgram)pair.h;
          FontEncoding encoding = (FontEncoding)pair.i;
          // Only glyphs drawn with this encoding's resource name contribute to its subset.

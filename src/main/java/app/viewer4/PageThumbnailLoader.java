@@ -13,10 +13,10 @@ import app.compose.runtime.ObservableState;
 import app.document3.Rect2;
 import app.document3.Redaction;
 import app.document3.RedactionRaster;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.FailedResult;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.kotlin.collections.ListUtils;
 import app.kotlin.collections.MapFactory;
 import app.results.ResultUtils;
@@ -29,17 +29,17 @@ import docx.Closeables;
  * through a memory or disk cache first and returns null when the page cannot be sized, rendered or
  * encoded within maxBytes.
  */
-public final class PageThumbnailLoader implements OneArgFunction {
+public final class PageThumbnailLoader implements Function1 {
     public final LinkedHashMap pageOps;
     public final PageLruCache memoryCache;
     public final DiskCache diskCache;
-    public final NoArgFunction onSaved;
+    public final Function0 onSaved;
     public final ObservableState useMemory;
     public final PdfHandle renderer;
     public final long maxBytes;
     public final byte[] keySalt;
 
-    public PageThumbnailLoader(LinkedHashMap pageOps, PageLruCache memoryCache, DiskCache diskCache, NoArgFunction onSaved, ObservableState useMemory, PdfHandle renderer, long maxBytes, byte[] keySalt) {
+    public PageThumbnailLoader(LinkedHashMap pageOps, PageLruCache memoryCache, DiskCache diskCache, Function0 onSaved, ObservableState useMemory, PdfHandle renderer, long maxBytes, byte[] keySalt) {
         this.pageOps = pageOps;
         this.memoryCache = memoryCache;
         this.diskCache = diskCache;
@@ -77,10 +77,10 @@ public final class PageThumbnailLoader implements OneArgFunction {
                     return redactionRaster;
                 }
             } else {
-                Pair2 pair2 = diskCache.get(string);
+                kotlin.Pair pair2 = diskCache.get(string);
                 if (pair2 != null) {
-                    PdfRasterGeometry pdfRasterGeometry = (PdfRasterGeometry) pair2.first;
-                    byte[] bArr = (byte[]) pair2.second;
+                    PdfRasterGeometry pdfRasterGeometry = (PdfRasterGeometry) pair2.getFirst();
+                    byte[] bArr = (byte[]) pair2.getSecond();
                     // A disk entry with no geometry is ignored and the page is rendered again.
                     if (pdfRasterGeometry != null) {
                         int i = pdfRasterGeometry.width;
@@ -97,12 +97,12 @@ public final class PageThumbnailLoader implements OneArgFunction {
                 createFailure = ResultUtils.failure(th);
             }
             // A failed size lookup becomes null and the method returns null.
-            Pair2 pair22 = (Pair2) (createFailure instanceof FailedResult ? null : createFailure);
+            kotlin.Pair pair22 = (kotlin.Pair) (createFailure instanceof FailedResult ? null : createFailure);
             if (pair22 != null) {
                 // Page dimensions are cut to whole points before use. They feed both the scale
                 // factors and the y flip.
-                double intValue2 = ((Number) pair22.first).intValue();
-                double intValue3 = ((Number) pair22.second).intValue();
+                double intValue2 = ((Number) pair22.getFirst()).intValue();
+                double intValue3 = ((Number) pair22.getSecond()).intValue();
                 // A zero or negative width or height returns null, which avoids dividing by it
                 // when scaling.
                 boolean z = intValue2 <= 0.0d;

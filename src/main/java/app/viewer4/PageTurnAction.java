@@ -14,7 +14,7 @@ public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
    public final float threshold;
    public final Object target;
 
-   public PageTurnAction(float threshold, f1.h1_2 target) {
+   public PageTurnAction(float threshold, androidx.compose.runtime.MutableState target) {
       this.mode = 0;
       this.threshold = threshold;
       this.target = target;
@@ -33,7 +33,7 @@ public final class PageTurnAction implements kotlin.jvm.functions.Function0 {
       PageTurnWebView view;
       switch(mode) {
       case 0:
-         f1.h1_2 values = (f1.h1_2)this.target;
+         androidx.compose.runtime.MutableState values = (androidx.compose.runtime.MutableState)this.target;
          // Replaces the list with a new value derived from it and threshold.
          values.setValue(ld.o_2.y1((List)values.getValue(), this.threshold));
          unit = kd.o_2.a;

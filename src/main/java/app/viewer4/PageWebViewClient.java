@@ -24,21 +24,21 @@ import java.util.regex.Pattern;
  * built, so the latest values apply.
  */
 public final class PageWebViewClient extends WebViewClient {
-    public final f1.h1_2 presentationEnabled;
-    public final f1.h1_2 linkHandler;
-    public final f1.h1_2 onScaleChange;
-    public final f1.h1_2 currentWebView;
-    public final f1.h1_2 onFirstLoad;
+    public final androidx.compose.runtime.MutableState presentationEnabled;
+    public final androidx.compose.runtime.MutableState linkHandler;
+    public final androidx.compose.runtime.MutableState onScaleChange;
+    public final androidx.compose.runtime.MutableState currentWebView;
+    public final androidx.compose.runtime.MutableState onFirstLoad;
     public final String html;
     public final DocumentFormatHolder deviceConfig;
-    public final f1.h1_2 presentationMode;
-    public final f1.h1_2 onReady;
-    public final f1.h1_2 onFinished;
-    public final f1.h1_2 onRenderGone;
-    public final f1.h1_2 onRecovered;
+    public final androidx.compose.runtime.MutableState presentationMode;
+    public final androidx.compose.runtime.MutableState onReady;
+    public final androidx.compose.runtime.MutableState onFinished;
+    public final androidx.compose.runtime.MutableState onRenderGone;
+    public final androidx.compose.runtime.MutableState onRecovered;
 
 
-    public PageWebViewClient(f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, String str, DocumentFormatHolder documentFormatHolder, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+    public PageWebViewClient(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, String str, DocumentFormatHolder documentFormatHolder, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         super();
         this.presentationEnabled = mutableState;
         this.linkHandler = mutableState2;

@@ -18,7 +18,7 @@ public final class PagedItemRenderer implements kotlin.jvm.functions.Function4 {
     public final Resources resources;
     public final kotlin.jvm.functions.Function1 onMeasure;
     public final androidx.compose.foundation.ScrollState flingBehavior;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.MutableFloatState zoomState;
     public final int firstVisible;
     public final int lastVisible;
@@ -32,10 +32,10 @@ public final class PagedItemRenderer implements kotlin.jvm.functions.Function4 {
     public final long endPadding;
     public final androidx.compose.runtime.State selected;
     public final androidx.compose.ui.focus.FocusRequester helper;
-    public final f1.h1_2 editState;
+    public final androidx.compose.runtime.MutableState editState;
     public final String title;
 
-    public PagedItemRenderer(List list, int i, long j, float f, long j2, long j3, Resources resources, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.foundation.ScrollState flingBehavior, f1.h1_2 mutableState, androidx.compose.runtime.MutableFloatState zoomState, int i2, int i3, SheetSearchMatch sheetSearchMatch, List list2, List list3, boolean z, boolean z2, kotlin.jvm.functions.Function3 threeArgFunction, long j4, long j5, androidx.compose.runtime.State state, androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 mutableState2, String str) {
+    public PagedItemRenderer(List list, int i, long j, float f, long j2, long j3, Resources resources, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableFloatState zoomState, int i2, int i3, SheetSearchMatch sheetSearchMatch, List list2, List list3, boolean z, boolean z2, kotlin.jvm.functions.Function3 threeArgFunction, long j4, long j5, androidx.compose.runtime.State state, androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.MutableState mutableState2, String str) {
         this.items = list;
         this.offset = i;
         this.headerHeight = j;

@@ -10,9 +10,9 @@ import app.opener.StateReleaseAction;
 public final class PagerCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public PagerCallback(List list, f1.h1_2 stateHolder, int mode) {
+    public PagerCallback(List list, androidx.compose.runtime.MutableState stateHolder, int mode) {
         this.mode = mode;
         this.items = list;
         this.state = stateHolder;
@@ -27,7 +27,7 @@ public final class PagerCallback implements kotlin.jvm.functions.Function1 {
             case 0:
                 androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(DisposableEffect, "$this$DisposableEffect");
-                f1.h1_2 state = this.state;
+                androidx.compose.runtime.MutableState state = this.state;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) state.getValue();
                 // If no callback is set, nothing is invoked, but a release action is still
                 // returned.
@@ -46,7 +46,7 @@ public final class PagerCallback implements kotlin.jvm.functions.Function1 {
             case 2:
                 androidx.compose.runtime.DisposableEffectScope DisposableEffect2 = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(DisposableEffect2, "$this$DisposableEffect");
-                f1.h1_2 state2 = this.state;
+                androidx.compose.runtime.MutableState state2 = this.state;
                 kotlin.jvm.functions.Function1 callback2 = (kotlin.jvm.functions.Function1) state2.getValue();
                 if (callback2 != null) {
                     callback2.invoke(this.items);

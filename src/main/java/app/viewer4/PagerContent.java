@@ -13,18 +13,18 @@ import app.viewer3.ViewerSupport;
 public final class PagerContent implements kotlin.jvm.functions.Function4 {
     public final File file;
     public final boolean selectionEnabled;
-    public final f1.h1_2 overlayState;
+    public final androidx.compose.runtime.MutableState overlayState;
     public final List items;
     public final kotlinx.coroutines.CoroutineScope layerMap;
     public final ViewerIntent modeMap;
     public final boolean pressedState;
     public final d0.d_2 presenter;
-    public final f1.h1_2 presenterCache;
+    public final androidx.compose.runtime.MutableState presenterCache;
     public final String upgradePath;
     public final ReadLimits viewport;
 
-    public PagerContent(f1.h1_2 overlayState, d0.d_2 presenter, boolean pressedState, boolean selectionEnabled,
-            f1.h1_2 presenterCache, kotlinx.coroutines.CoroutineScope layerMap, List items, File file, ViewerIntent modeMap, String upgradePath,
+    public PagerContent(androidx.compose.runtime.MutableState overlayState, d0.d_2 presenter, boolean pressedState, boolean selectionEnabled,
+            androidx.compose.runtime.MutableState presenterCache, kotlinx.coroutines.CoroutineScope layerMap, List items, File file, ViewerIntent modeMap, String upgradePath,
             ReadLimits viewport) {
         this.overlayState = overlayState;
         this.presenter = presenter;
@@ -47,7 +47,7 @@ public final class PagerContent implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         ae.l_2.g(HorizontalPager, "$this$HorizontalPager");
         androidx.compose.ui.Modifier contentAlignment = y.n2_2.c;
-        f1.h1_2 overlay = this.overlayState;
+        androidx.compose.runtime.MutableState overlay = this.overlayState;
         boolean overlayChanged = composer.changed(overlay);
         Object rememberedValue = composer.rememberedValue();
         // Remembered values are rebuilt only when their inputs change.
@@ -69,7 +69,7 @@ public final class PagerContent implements kotlin.jvm.functions.Function4 {
         // This uses | rather than || so every comparison call runs on each pass, not only until
         // the first change is found.
         boolean flagsChanged = composer.changed(selection) | composer.changed(pressed);
-        f1.h1_2 cache = this.presenterCache;
+        androidx.compose.runtime.MutableState cache = this.presenterCache;
         boolean statesChanged = flagsChanged | composer.changed(cache) | composer.changed(pagerState);
         kotlinx.coroutines.CoroutineScope coroutineScope = this.layerMap;
         boolean scopeChanged = statesChanged | composer.changedInstance(coroutineScope);

@@ -146,7 +146,7 @@ public final class PaletteBoxContent implements kotlin.jvm.functions.Function3 {
                 T4 = f1.t_2.F(new l3.y_2(4, ViewerUtils.packRange(str.length(), str.length()), str));
                 composer.updateRememberedValue(T4);
             }
-            f1.h1_2 mutableState = (f1.h1_2) T4;
+            androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) T4;
             // If the title changes while the object number stays the same, the stored value is
             // replaced so the field never shows stale text.
             if (!ae.l_2.c(((l3.y_2) mutableState.getValue()).a.i, str)) {

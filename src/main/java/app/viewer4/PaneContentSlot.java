@@ -8,9 +8,9 @@ import com.cynevex.universalfileopener.R;
 import app.ui4.PageActionContent;
 import app.document3.ItemDetails;
 import errors.IllegalStateError;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.Collection;
 import java.util.Locale;
 import lambdas.ComposableLambdaFactory;
@@ -28,7 +28,7 @@ import app.viewer3.ActionRunner2;
  * Two slot bodies share this class. Case 0 renders the details pane button, and any other caseId
  * renders the cutout tool tabs. The type of onAction depends on the case.
  */
-public final class PaneContentSlot implements ThreeArgFunction {
+public final class PaneContentSlot implements Function3 {
     public final int caseId;
     public final Object selection;
     public final boolean enabled;
@@ -44,11 +44,11 @@ public final class PaneContentSlot implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseId) {
             case 0: {
                 ItemDetails details = (ItemDetails) this.selection;
-                NoArgFunction onClick = (NoArgFunction) this.onAction;
+                Function0 onClick = (Function0) this.onAction;
                 CascadeMenuItemScope scope = (CascadeMenuItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -72,7 +72,7 @@ public final class PaneContentSlot implements ThreeArgFunction {
             }
             default: {
                 ShareTarget current = (ShareTarget) this.selection;
-                OneArgFunction onSelect = (OneArgFunction) this.onAction;
+                Function1 onSelect = (Function1) this.onAction;
                 FlowRowScope scope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -118,7 +118,7 @@ public final class PaneContentSlot implements ThreeArgFunction {
                             onClick = new ActionRunner2(27, onSelect, tool);
                             composer.updateRememberedValue(onClick);
                         }
-                        Tab.Tab(selected, (NoArgFunction) onClick, ComposableLambdaFactory.composableLambda(-2112949821, new PageActionContent(labelRes, 12, (byte) 0), composer), modifier, toolEnabled, null, null, null, null, null, composer, 384, 4064);
+                        Tab.Tab(selected, (Function0) onClick, ComposableLambdaFactory.composableLambda(-2112949821, new PageActionContent(labelRes, 12, (byte) 0), composer), modifier, toolEnabled, null, null, null, null, null, composer, 384, 4064);
                     }
                 } else {
                     composer.skipToGroupEnd();

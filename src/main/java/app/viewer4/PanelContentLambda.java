@@ -186,10 +186,10 @@ public final class PanelContentLambda implements kotlin.jvm.functions.Function3 
                     // In this mode onClick holds the load result and title the loaded flag.
                     // Subtitle and thumbnail hold the selection and edit state that are handed to
                     // the list content.
-                    androidx.compose.runtime.State textModelState = (f1.h1_2) this.onClick;
-                    androidx.compose.runtime.State loadedState = (f1.h1_2) this.title;
-                    f1.h1_2 selectionState = (f1.h1_2) this.subtitle;
-                    f1.h1_2 editState = (f1.h1_2) this.thumbnail;
+                    androidx.compose.runtime.State textModelState = (androidx.compose.runtime.MutableState) this.onClick;
+                    androidx.compose.runtime.State loadedState = (androidx.compose.runtime.MutableState) this.title;
+                    androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) this.subtitle;
+                    androidx.compose.runtime.MutableState editState = (androidx.compose.runtime.MutableState) this.thumbnail;
                     androidx.compose.ui.layout.MeasurePolicy columnScope = (androidx.compose.ui.layout.MeasurePolicy) obj;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int changed = (Integer) obj3;

@@ -4,7 +4,7 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 
@@ -12,7 +12,7 @@ import app.util.Intrinsics;
  * Handles a change to one edit parameter. Variant 0 writes a float to scaleState, variant 1 an
  * ImageAdjustments to widthState, and any other variant a float to offsetY.
  */
-public final class ParamChangeHandler implements OneArgFunction {
+public final class ParamChangeHandler implements Function1 {
     public final MutableState enabledState;
     public final StrokeGroups config;
     public final ItemList paddingStart;
@@ -61,7 +61,7 @@ public final class ParamChangeHandler implements OneArgFunction {
         this.stateG = stateG;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:

@@ -21,13 +21,13 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    public final int mode;
    public final androidx.compose.runtime.MutableIntState scope;
    public final Context context;
-   public final f1.h1_2 queryState;
+   public final androidx.compose.runtime.MutableState queryState;
    public final kotlinx.coroutines.CoroutineScope coroutineScope;
-   public final f1.h1_2 selectedFontState;
+   public final androidx.compose.runtime.MutableState selectedFontState;
    public final PendingEdits fileStore;
    public final PendingEdits historyStore;
    public final PendingEdits bookmarkStore;
-   public final f1.h1_2 searchState;
+   public final androidx.compose.runtime.MutableState searchState;
    public final MutexBlockRunner navigator;
    public final kotlin.jvm.functions.Function1 onDismiss;
    public final DocumentSession repository;
@@ -35,8 +35,8 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    public final ItemList settings;
    public final kotlin.jvm.functions.Function1 onResult;
    public final Database exporter;
-   public final f1.h1_2 progressState;
-   public final f1.h1_2 errorState;
+   public final androidx.compose.runtime.MutableState progressState;
+   public final androidx.compose.runtime.MutableState errorState;
    public final androidx.compose.runtime.MutableIntState dialogScope;
    public final DocumentType dispatcher;
    public final LruCache textMeasurer;
@@ -44,27 +44,27 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
     * The fifteen toggle states go to renderPart in numeric order, and that order must match its
     * parameters.
     */
-   public final f1.h1_2 toggleState1;
-   public final f1.h1_2 toggleState2;
-   public final f1.h1_2 toggleState3;
-   public final f1.h1_2 toggleState4;
-   public final f1.h1_2 toggleState5;
-   public final f1.h1_2 toggleState6;
-   public final f1.h1_2 toggleState7;
-   public final f1.h1_2 toggleState8;
-   public final f1.h1_2 toggleState9;
-   public final f1.h1_2 toggleState10;
-   public final f1.h1_2 toggleState11;
-   public final f1.h1_2 toggleState12;
-   public final f1.h1_2 toggleState13;
-   public final f1.h1_2 toggleState14;
-   public final f1.h1_2 toggleState15;
+   public final androidx.compose.runtime.MutableState toggleState1;
+   public final androidx.compose.runtime.MutableState toggleState2;
+   public final androidx.compose.runtime.MutableState toggleState3;
+   public final androidx.compose.runtime.MutableState toggleState4;
+   public final androidx.compose.runtime.MutableState toggleState5;
+   public final androidx.compose.runtime.MutableState toggleState6;
+   public final androidx.compose.runtime.MutableState toggleState7;
+   public final androidx.compose.runtime.MutableState toggleState8;
+   public final androidx.compose.runtime.MutableState toggleState9;
+   public final androidx.compose.runtime.MutableState toggleState10;
+   public final androidx.compose.runtime.MutableState toggleState11;
+   public final androidx.compose.runtime.MutableState toggleState12;
+   public final androidx.compose.runtime.MutableState toggleState13;
+   public final androidx.compose.runtime.MutableState toggleState14;
+   public final androidx.compose.runtime.MutableState toggleState15;
 
    /**
     * This selects mode 0. The two constructors differ only in whether context or queryState comes
     * second, so swapping those arguments at a call site silently picks the other mode.
     */
-   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, Context context, f1.h1_2 queryState, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, Context context, androidx.compose.runtime.MutableState queryState, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
       this.mode = 0;
       this.scope = scope;
       this.context = context;
@@ -107,7 +107,7 @@ public final class PartActionHandler implements kotlin.jvm.functions.Function1 {
    /**
     * This selects mode 1, with queryState before context.
     */
-   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, f1.h1_2 queryState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, f1.h1_2 searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, f1.h1_2 progressState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, f1.h1_2 toggleState1, f1.h1_2 toggleState2, f1.h1_2 toggleState3, f1.h1_2 toggleState4, f1.h1_2 toggleState5, f1.h1_2 toggleState6, f1.h1_2 toggleState7, f1.h1_2 toggleState8, f1.h1_2 toggleState9, f1.h1_2 toggleState10, f1.h1_2 toggleState11, f1.h1_2 toggleState12, f1.h1_2 toggleState13, f1.h1_2 toggleState14, f1.h1_2 toggleState15) {
+   public PartActionHandler(androidx.compose.runtime.MutableIntState scope, androidx.compose.runtime.MutableState queryState, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState selectedFontState, PendingEdits fileStore, PendingEdits historyStore, PendingEdits bookmarkStore, androidx.compose.runtime.MutableState searchState, MutexBlockRunner navigator, kotlin.jvm.functions.Function1 onDismiss, DocumentSession repository, ItemList preferences, ItemList settings, kotlin.jvm.functions.Function1 onResult, Database exporter, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dialogScope, DocumentType dispatcher, LruCache textMeasurer, androidx.compose.runtime.MutableState toggleState1, androidx.compose.runtime.MutableState toggleState2, androidx.compose.runtime.MutableState toggleState3, androidx.compose.runtime.MutableState toggleState4, androidx.compose.runtime.MutableState toggleState5, androidx.compose.runtime.MutableState toggleState6, androidx.compose.runtime.MutableState toggleState7, androidx.compose.runtime.MutableState toggleState8, androidx.compose.runtime.MutableState toggleState9, androidx.compose.runtime.MutableState toggleState10, androidx.compose.runtime.MutableState toggleState11, androidx.compose.runtime.MutableState toggleState12, androidx.compose.runtime.MutableState toggleState13, androidx.compose.runtime.MutableState toggleState14, androidx.compose.runtime.MutableState toggleState15) {
       this.mode = 1;
       this.scope = scope;
       this.queryState = queryState;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import xlsx.RangeUtils;
 import xlsx.TableInfo;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Builds a part file name from the file, the part name and the captured settings. The third
  * argument is checked and then ignored.
  */
-public final class PartFileNamer implements ThreeArgFunction {
+public final class PartFileNamer implements Function3 {
     public final String header;
     public final String footer;
     public final String title;
@@ -35,7 +35,7 @@ public final class PartFileNamer implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         File file = (File) obj;
         String part = (String) obj2;
         String ignored = (String) obj3;

@@ -16,12 +16,12 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final androidx.compose.runtime.MutableIntState factory;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 holderL;
+    public final androidx.compose.runtime.MutableState holderL;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheA;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheB;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cacheC;
-    public final f1.h1_2 holder;
-    public final f1.h1_2 holderP;
+    public final androidx.compose.runtime.MutableState holder;
+    public final androidx.compose.runtime.MutableState holderP;
     public final MutexBlockRunner queue;
     public final kotlin.jvm.functions.Function1 callback;
     public final DocumentSession settings;
@@ -29,40 +29,40 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList timerB;
     public final kotlin.jvm.functions.Function1 callbackB;
     public final Database config;
-    public final f1.h1_2 holderX;
-    public final f1.h1_2 holderY;
+    public final androidx.compose.runtime.MutableState holderX;
+    public final androidx.compose.runtime.MutableState holderY;
     public final androidx.compose.runtime.MutableIntState factoryZ;
     public final LruCache source;
     public final DocumentType repo;
-    public final f1.h1_2 slotC;
-    public final f1.h1_2 slotD;
-    public final f1.h1_2 slotE;
-    public final f1.h1_2 slotF;
-    public final f1.h1_2 slotG;
-    public final f1.h1_2 slotH;
-    public final f1.h1_2 slotI;
-    public final f1.h1_2 slotJ;
-    public final f1.h1_2 slotK;
-    public final f1.h1_2 slotL;
-    public final f1.h1_2 slotM;
-    public final f1.h1_2 slotN;
-    public final f1.h1_2 slotO;
-    public final f1.h1_2 slotP;
-    public final f1.h1_2 slotQ;
+    public final androidx.compose.runtime.MutableState slotC;
+    public final androidx.compose.runtime.MutableState slotD;
+    public final androidx.compose.runtime.MutableState slotE;
+    public final androidx.compose.runtime.MutableState slotF;
+    public final androidx.compose.runtime.MutableState slotG;
+    public final androidx.compose.runtime.MutableState slotH;
+    public final androidx.compose.runtime.MutableState slotI;
+    public final androidx.compose.runtime.MutableState slotJ;
+    public final androidx.compose.runtime.MutableState slotK;
+    public final androidx.compose.runtime.MutableState slotL;
+    public final androidx.compose.runtime.MutableState slotM;
+    public final androidx.compose.runtime.MutableState slotN;
+    public final androidx.compose.runtime.MutableState slotO;
+    public final androidx.compose.runtime.MutableState slotP;
+    public final androidx.compose.runtime.MutableState slotQ;
     /**
      * Parameter order differs from field order, with factory and holder first. holderL, not
      * holder, is the one passed as render's third argument.
      */
     public PartRenderer(
             androidx.compose.runtime.MutableIntState factory,
-            f1.h1_2 holder,
+            androidx.compose.runtime.MutableState holder,
             Context context,
             kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 holderL,
+            androidx.compose.runtime.MutableState holderL,
             androidx.compose.runtime.snapshots.SnapshotStateMap cacheA,
             androidx.compose.runtime.snapshots.SnapshotStateMap cacheB,
             androidx.compose.runtime.snapshots.SnapshotStateMap cacheC,
-            f1.h1_2 holderP,
+            androidx.compose.runtime.MutableState holderP,
             MutexBlockRunner queue,
             kotlin.jvm.functions.Function1 callback,
             DocumentSession settings,
@@ -70,26 +70,26 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.snapshots.SnapshotStateList timerB,
             kotlin.jvm.functions.Function1 callbackB,
             Database config,
-            f1.h1_2 holderX,
-            f1.h1_2 holderY,
+            androidx.compose.runtime.MutableState holderX,
+            androidx.compose.runtime.MutableState holderY,
             androidx.compose.runtime.MutableIntState factoryZ,
             LruCache source,
             DocumentType repo,
-            f1.h1_2 slotC,
-            f1.h1_2 slotD,
-            f1.h1_2 slotE,
-            f1.h1_2 slotF,
-            f1.h1_2 slotG,
-            f1.h1_2 slotH,
-            f1.h1_2 slotI,
-            f1.h1_2 slotJ,
-            f1.h1_2 slotK,
-            f1.h1_2 slotL,
-            f1.h1_2 slotM,
-            f1.h1_2 slotN,
-            f1.h1_2 slotO,
-            f1.h1_2 slotP,
-            f1.h1_2 slotQ) {
+            androidx.compose.runtime.MutableState slotC,
+            androidx.compose.runtime.MutableState slotD,
+            androidx.compose.runtime.MutableState slotE,
+            androidx.compose.runtime.MutableState slotF,
+            androidx.compose.runtime.MutableState slotG,
+            androidx.compose.runtime.MutableState slotH,
+            androidx.compose.runtime.MutableState slotI,
+            androidx.compose.runtime.MutableState slotJ,
+            androidx.compose.runtime.MutableState slotK,
+            androidx.compose.runtime.MutableState slotL,
+            androidx.compose.runtime.MutableState slotM,
+            androidx.compose.runtime.MutableState slotN,
+            androidx.compose.runtime.MutableState slotO,
+            androidx.compose.runtime.MutableState slotP,
+            androidx.compose.runtime.MutableState slotQ) {
         this.factory = factory;
         this.holder = holder;
         this.context = context;
@@ -136,12 +136,12 @@ public final class PartRenderer implements kotlin.jvm.functions.Function2 {
         final String part2 = part;
         ae.l_2.g(part2, "part");
         final androidx.compose.runtime.MutableIntState pageOwner = this.factory;
-        final f1.h1_2 pageKey = this.holder;
+        final androidx.compose.runtime.MutableState pageKey = this.holder;
         // Unlike the ActionHandler2 calls, both optional render arguments are filled here. The
         // label is null, the second is a ZoomAndPageActions built from factory, and the third is a
         // TaskDispatcher from part, i and holder. The trailing number is 28.
         final ZoomAndPageActions state = new ZoomAndPageActions(pageOwner, 5);
-        final f1.h1_2 pageKey2 = pageKey;
+        final androidx.compose.runtime.MutableState pageKey2 = pageKey;
         final TaskDispatcher data = new TaskDispatcher(part2, i, pageKey2, 6);
         DocumentPartBuilder.render(context, scope, holderL, cacheA, cacheB, cacheC, holderP, queue, callback, this.settings, timerA, timerB, callbackB, config, holderX, holderY, factoryZ, source, repo, slotC, slotD, slotE, slotF, slotG, slotH, slotI, slotJ, slotK, slotL, slotM, slotN, slotO, slotP, slotQ, null, state, data, 28);
         return kd.o_2.a;

@@ -6,10 +6,10 @@ import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.text.StringChecks;
@@ -26,16 +26,16 @@ import java.util.List;
  * Composable content for a partial-structure view. It takes the item details, the composer and a
  * changed-flags argument, which is read but not used. It always returns Unit.
  */
-public final class PartialStructureContent implements ThreeArgFunction {
+public final class PartialStructureContent implements Function3 {
     public final String fileName;
     public final int pageCount;
     public final boolean readOnly;
     public final boolean enabled;
-    public final NoArgFunction onRetry;
-    public final OneArgFunction onOpen;
+    public final Function0 onRetry;
+    public final Function1 onOpen;
     public final String title;
 
-    public PartialStructureContent(String fileName, int pageCount, boolean readOnly, boolean enabled, NoArgFunction onRetry, OneArgFunction onOpen, String title) {
+    public PartialStructureContent(String fileName, int pageCount, boolean readOnly, boolean enabled, Function0 onRetry, Function1 onOpen, String title) {
         this.fileName = fileName;
         this.pageCount = pageCount;
         this.readOnly = readOnly;
@@ -45,8 +45,8 @@ public final class PartialStructureContent implements ThreeArgFunction {
         this.title = title;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ItemDetails itemDetails = (ItemDetails) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
@@ -59,8 +59,8 @@ public final class PartialStructureContent implements ThreeArgFunction {
         final int pageCount = this.pageCount;
         final boolean readOnly = this.readOnly;
         final boolean enabled = this.enabled;
-        final NoArgFunction onRetry = this.onRetry;
-        final OneArgFunction onOpen = this.onOpen;
+        final Function0 onRetry = this.onRetry;
+        final Function1 onOpen = this.onOpen;
         // Rebuild the remembered effect body whenever any value it captures changes, so it never
         // holds stale callbacks.
         boolean changed = composer.changed(enabled) | composer.changed(readOnly) | composer.changed(fileName) | composer.changed(pageCount) | composer.changedInstance(itemDetails)
@@ -71,7 +71,7 @@ public final class PartialStructureContent implements ThreeArgFunction {
             composer.updateRememberedValue(bodyLambda);
             effect = bodyLambda;
         }
-        ComposerKt.launchedEffect(effectKeys, (TwoArgFunction) effect, composer);
+        ComposerKt.launchedEffect(effectKeys, (Function2) effect, composer);
         FileDetailSection structureSection = new FileDetailSection(10, ViewerUtils.getStringRes(R.string.partial_structure, composer), itemDetails.tree, null);
         String readableText = itemDetails.text;
         // A blank text counts as absent, so no readable-text section is shown for whitespace-only

@@ -7,7 +7,7 @@ import app.savedpassword.PasswordStore;
 import app.util.Intrinsics;
 import app.document2.ViewerIntent;
 import kotlin.coroutines.Continuation;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +18,7 @@ import java.io.File;
  * Suspend block that saves a document password. It returns true when the save succeeds or is not
  * needed, and false when it fails.
  */
-public final class PasswordSaver extends SuspendLambda implements TwoArgFunction {
+public final class PasswordSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Context context;
     public final String password;

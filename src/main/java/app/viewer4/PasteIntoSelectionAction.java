@@ -10,28 +10,28 @@ import java.util.List;
  */
 public final class PasteIntoSelectionAction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final boolean $canEdit;
-    public final f1.h1_2 $cellTextValue$delegate;
-    public final f1.h1_2 $clipboard$delegate;
+    public final androidx.compose.runtime.MutableState $cellTextValue$delegate;
+    public final androidx.compose.runtime.MutableState $clipboard$delegate;
     public final androidx.compose.ui.platform.Clipboard $clipboardManager;
     public final Context $context;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final List $currentSheet;
     public final int $currentSheetIndex;
-    public final f1.h1_2 $editRow$delegate;
-    public final f1.h1_2 $editStartCol$delegate;
+    public final androidx.compose.runtime.MutableState $editRow$delegate;
+    public final androidx.compose.runtime.MutableState $editStartCol$delegate;
     public final androidx.compose.runtime.MutableIntState $editStartRow$delegate;
-    public final f1.h1_2 $isBusy$delegate;
+    public final androidx.compose.runtime.MutableState $isBusy$delegate;
     public final SheetModel $model;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $redoStacks;
-    public final f1.h1_2 $selectedCells$delegate;
-    public final f1.h1_2 $selectionAnchor$delegate;
-    public final f1.h1_2 $selectionHead$delegate;
-    public final f1.h1_2 $selectionState$delegate;
-    public final f1.h1_2 $sheetMutations;
-    public final f1.h1_2 $ui$delegate;
+    public final androidx.compose.runtime.MutableState $selectedCells$delegate;
+    public final androidx.compose.runtime.MutableState $selectionAnchor$delegate;
+    public final androidx.compose.runtime.MutableState $selectionHead$delegate;
+    public final androidx.compose.runtime.MutableState $selectionState$delegate;
+    public final androidx.compose.runtime.MutableState $sheetMutations;
+    public final androidx.compose.runtime.MutableState $ui$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $undoStacks;
 
-    public PasteIntoSelectionAction(kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 ui, boolean canEdit, f1.h1_2 cellTextValue, f1.h1_2 selectedCells, f1.h1_2 editRow, f1.h1_2 editStartCol, f1.h1_2 selectionHead, f1.h1_2 selectionAnchor, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState editStartRow, androidx.compose.ui.platform.Clipboard clipboardManager, Context context, SheetModel sheetModel, List list, int currentSheetIndex, f1.h1_2 sheetMutations, f1.h1_2 clipboard, androidx.compose.runtime.snapshots.SnapshotStateList undoStacks, androidx.compose.runtime.snapshots.SnapshotStateList redoStacks, f1.h1_2 isBusy) {
+    public PasteIntoSelectionAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState ui, boolean canEdit, androidx.compose.runtime.MutableState cellTextValue, androidx.compose.runtime.MutableState selectedCells, androidx.compose.runtime.MutableState editRow, androidx.compose.runtime.MutableState editStartCol, androidx.compose.runtime.MutableState selectionHead, androidx.compose.runtime.MutableState selectionAnchor, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState editStartRow, androidx.compose.ui.platform.Clipboard clipboardManager, Context context, SheetModel sheetModel, List list, int currentSheetIndex, androidx.compose.runtime.MutableState sheetMutations, androidx.compose.runtime.MutableState clipboard, androidx.compose.runtime.snapshots.SnapshotStateList undoStacks, androidx.compose.runtime.snapshots.SnapshotStateList redoStacks, androidx.compose.runtime.MutableState isBusy) {
         // The descriptor string names the target and lists its parameter types in the same order
         // as the call in a(). If a parameter is added, removed or reordered, both must change
         // together.

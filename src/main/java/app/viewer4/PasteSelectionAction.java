@@ -29,30 +29,30 @@ public final class PasteSelectionAction extends ae.j_2 implements kotlin.jvm.fun
      * same type still compiles but hands pasteSelection the wrong state, so the constructor, the
      * fields and the call in a() must stay in one order.
      */
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 clipboardState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 refreshState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState clipboardState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState refreshState;
     public final androidx.compose.runtime.MutableIntState rowCountState;
     public final androidx.compose.runtime.MutableIntState columnCountState;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 editState;
-    public final f1.h1_2 rowsState;
-    public final f1.h1_2 columnsState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 sortState;
-    public final f1.h1_2 historyState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState rowsState;
+    public final androidx.compose.runtime.MutableState columnsState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final BoundedCache history;
     public final kotlin.jvm.functions.Function1 onPaste;
 
-    public PasteSelectionAction(TableData tableData, DbSnapshot dbSnapshot, String str, int i, int i2, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2, Context context, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, BoundedCache boundedCache, kotlin.jvm.functions.Function1 pasteCallback) {
+    public PasteSelectionAction(TableData tableData, DbSnapshot dbSnapshot, String str, int i, int i2, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, boolean z, boolean z2, Context context, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableIntState mutableIntState2, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.snapshots.SnapshotStateMap stateMap, BoundedCache boundedCache, kotlin.jvm.functions.Function1 pasteCallback) {
         // The name and descriptor string describe the target: 32 parameters in the same order that
         // a() forwards them. Keep them in step with the call.
         super(0, ae.k_2.class, "pasteSelection", "DbBody$lambda$128$pasteSelection(Lcom/cynevex/universalfileopener/viewer/TableData;Lcom/cynevex/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;ZZLandroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SqliteEditHistory;Lkotlin/jvm/functions/Function1;)V", 0);

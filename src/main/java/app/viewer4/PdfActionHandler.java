@@ -9,7 +9,7 @@ import app.ui.LocalColors;
 import app.ui.LocalTheme;
 import app.ui.ThemeColors;
 import fonts.TextWeight;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import docx.Closeables;
 import docx.DocumentUtils2;
 import layout.UiModifier;
@@ -28,7 +28,7 @@ import app.viewer3.Button;
  * never switches to another label after it is built. Indices 0 to 28 each have their own case. Any
  * other value, including a negative one, falls to the default and draws the author label.
  */
-public final class PdfActionHandler implements TwoArgFunction {
+public final class PdfActionHandler implements Function2 {
     public final int caseIndex;
 
     public PdfActionHandler(int caseIndex) {

@@ -12,21 +12,21 @@ import java.util.List;
  */
 public final class PdfActionHandler2 extends ae.j_2 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 fileUriState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 proState;
+    public final androidx.compose.runtime.MutableState fileUriState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState proState;
     public final String filePath;
     public final PdfOperationScope operationScope;
     public final sc.b3_2 commitGuard;
-    public final f1.h1_2 pagesState;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 exportState;
+    public final androidx.compose.runtime.MutableState pagesState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState exportState;
     public final ActivityLauncher pickerLauncher;
     public final Context context;
 
-    public PdfActionHandler2(f1.h1_2 fileUriState, f1.h1_2 busyState, f1.h1_2 proState, String filePath,
-            PdfOperationScope operationScope, sc.b3_2 commitGuard, f1.h1_2 pagesState, f1.h1_2 errorState,
-            f1.h1_2 exportState, ActivityLauncher pickerLauncher, Context context, int kind) {
+    public PdfActionHandler2(androidx.compose.runtime.MutableState fileUriState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState proState, String filePath,
+            PdfOperationScope operationScope, sc.b3_2 commitGuard, androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState errorState,
+            androidx.compose.runtime.MutableState exportState, ActivityLauncher pickerLauncher, Context context, int kind) {
         super(1, ae.k_2.class, kind == 1 ? "exportPageImages" : "splitPdf",
                 kind == 1
                         ? "PdfViewerSession$exportPageImages(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lcom/example/universalfileopener/ui/screens/viewer/ProCommitGuard;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/components/DocumentPickerLauncher;Landroid/content/Context;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfImageExportPreset;)V"
@@ -55,8 +55,8 @@ public final class PdfActionHandler2 extends ae.j_2 implements kotlin.jvm.functi
                     // PdfSelectedPages.
                     List pages = (List) arg;
                     ae.l_2.g(pages, "p0");
-                    f1.h1_2 fileUri = this.fileUriState;
-                    f1.h1_2 busy = this.busyState;
+                    androidx.compose.runtime.MutableState fileUri = this.fileUriState;
+                    androidx.compose.runtime.MutableState busy = this.busyState;
                     // The "pdf.copy" permission check comes first and runs even when the page list
                     // is empty; an empty list never launches the tool.
                     if (ActionUtils.checkPermission(fileUri, busy, proState, "pdf.copy") && !pages.isEmpty()) {
@@ -72,8 +72,8 @@ public final class PdfActionHandler2 extends ae.j_2 implements kotlin.jvm.functi
                     // are passed on as a PdfPageRange, with no emptiness test.
                     PdfRangeEvent preset = (PdfRangeEvent) arg;
                     ae.l_2.g(preset, "p0");
-                    f1.h1_2 fileUri = this.fileUriState;
-                    f1.h1_2 busy = this.busyState;
+                    androidx.compose.runtime.MutableState fileUri = this.fileUriState;
+                    androidx.compose.runtime.MutableState busy = this.busyState;
                     // Same permission key as the page-list branch.
                     if (ActionUtils.checkPermission(fileUri, busy, proState, "pdf.copy")) {
                         boolean enabled = preset.enabled;

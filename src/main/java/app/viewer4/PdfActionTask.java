@@ -29,26 +29,26 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
     public final kotlin.jvm.functions.Function1 onPageSelected;
     public final kotlin.jvm.functions.Function1 onMessage;
     public final androidx.compose.runtime.MutableIntState currentPage;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 errorCode;
-    public final f1.h1_2 canPerform;
-    public final f1.h1_2 job;
-    public final f1.h1_2 resourcesRef;
-    public final f1.h1_2 undoState;
-    public final f1.h1_2 editMode;
-    public final f1.h1_2 textInput;
-    public final f1.h1_2 showPasswordPrompt;
-    public final f1.h1_2 passwordInput;
-    public final f1.h1_2 showPasswordDialog;
-    public final f1.h1_2 showExtractDialog;
-    public final f1.h1_2 showCombineDialog;
-    public final f1.h1_2 showCompressDialog;
-    public final f1.h1_2 showPageNumbersDialog;
-    public final f1.h1_2 showWatermarkDialog;
-    public final f1.h1_2 showFillSignDialog;
-    public final f1.h1_2 showEditTextDialog;
-    public final f1.h1_2 showRedactDialog;
-    public final f1.h1_2 toolMode;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorCode;
+    public final androidx.compose.runtime.MutableState canPerform;
+    public final androidx.compose.runtime.MutableState job;
+    public final androidx.compose.runtime.MutableState resourcesRef;
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState editMode;
+    public final androidx.compose.runtime.MutableState textInput;
+    public final androidx.compose.runtime.MutableState showPasswordPrompt;
+    public final androidx.compose.runtime.MutableState passwordInput;
+    public final androidx.compose.runtime.MutableState showPasswordDialog;
+    public final androidx.compose.runtime.MutableState showExtractDialog;
+    public final androidx.compose.runtime.MutableState showCombineDialog;
+    public final androidx.compose.runtime.MutableState showCompressDialog;
+    public final androidx.compose.runtime.MutableState showPageNumbersDialog;
+    public final androidx.compose.runtime.MutableState showWatermarkDialog;
+    public final androidx.compose.runtime.MutableState showFillSignDialog;
+    public final androidx.compose.runtime.MutableState showEditTextDialog;
+    public final androidx.compose.runtime.MutableState showRedactDialog;
+    public final androidx.compose.runtime.MutableState toolMode;
     public final androidx.compose.runtime.MutableIntState sequence;
     public final boolean hasPermission;
     public final List pages;
@@ -63,7 +63,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
     public final ContentSource cancellation;
     public final boolean readOnly;
 
-    public PdfActionTask(String password, int documentId, boolean readOnly, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onMessage, SelectionInfo selection, kotlin.jvm.functions.Function0 onCombine, kotlin.jvm.functions.Function0 onCompress, boolean hasPermission, List pages, androidx.compose.runtime.MutableIntState currentPage, f1.h1_2 resourcesRef, f1.h1_2 loadingState, f1.h1_2 showPasswordPrompt, f1.h1_2 passwordInput, f1.h1_2 showPasswordDialog, f1.h1_2 showRedactDialog, f1.h1_2 showEditTextDialog, f1.h1_2 showFillSignDialog, f1.h1_2 showWatermarkDialog, f1.h1_2 showPageNumbersDialog, f1.h1_2 showCompressDialog, f1.h1_2 showCombineDialog, f1.h1_2 showExtractDialog, f1.h1_2 errorCode, f1.h1_2 canPerform, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 job, Context context, HostView repository, File file, ExportOptions2 exportOptions, f1.h1_2 editMode, f1.h1_2 textInput, f1.h1_2 undoState, ContentSource cancellation, kotlin.jvm.functions.Function0 onCancelled, f1.h1_2 toolMode, androidx.compose.runtime.MutableIntState sequence, kotlin.coroutines.Continuation continuation) {
+    public PdfActionTask(String password, int documentId, boolean readOnly, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onMessage, SelectionInfo selection, kotlin.jvm.functions.Function0 onCombine, kotlin.jvm.functions.Function0 onCompress, boolean hasPermission, List pages, androidx.compose.runtime.MutableIntState currentPage, androidx.compose.runtime.MutableState resourcesRef, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState showPasswordPrompt, androidx.compose.runtime.MutableState passwordInput, androidx.compose.runtime.MutableState showPasswordDialog, androidx.compose.runtime.MutableState showRedactDialog, androidx.compose.runtime.MutableState showEditTextDialog, androidx.compose.runtime.MutableState showFillSignDialog, androidx.compose.runtime.MutableState showWatermarkDialog, androidx.compose.runtime.MutableState showPageNumbersDialog, androidx.compose.runtime.MutableState showCompressDialog, androidx.compose.runtime.MutableState showCombineDialog, androidx.compose.runtime.MutableState showExtractDialog, androidx.compose.runtime.MutableState errorCode, androidx.compose.runtime.MutableState canPerform, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState job, Context context, HostView repository, File file, ExportOptions2 exportOptions, androidx.compose.runtime.MutableState editMode, androidx.compose.runtime.MutableState textInput, androidx.compose.runtime.MutableState undoState, ContentSource cancellation, kotlin.jvm.functions.Function0 onCancelled, androidx.compose.runtime.MutableState toolMode, androidx.compose.runtime.MutableIntState sequence, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.password = password;
         this.documentId = documentId;
@@ -116,7 +116,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation continuation) {
-        f1.h1_2 toolState = this.toolMode;
+        androidx.compose.runtime.MutableState toolState = this.toolMode;
         androidx.compose.runtime.MutableIntState sequenceState = this.sequence;
         return new PdfActionTask(this.password, this.documentId, this.readOnly, this.onCancel, this.onPageSelected, this.onMessage, this.selection, this.onCombine, this.onCompress, this.hasPermission, this.pages, this.currentPage, this.resourcesRef, this.loadingState, this.showPasswordPrompt, this.passwordInput, this.showPasswordDialog, this.showRedactDialog, this.showEditTextDialog, this.showFillSignDialog, this.showWatermarkDialog, this.showPageNumbersDialog, this.showCompressDialog, this.showCombineDialog, this.showExtractDialog, this.errorCode, this.canPerform, this.scope, this.job, this.context, this.repository, this.file, this.exportOptions, this.editMode, this.textInput, this.undoState, this.cancellation, this.onCancelled, toolState, sequenceState, continuation);
     }
@@ -141,7 +141,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
         // the dispatch below.
         boolean editAction = ld.o_2.S0((Iterable) ld.m_2.n1(new ActionId[]{ActionId.PdfExtract, ActionId.PdfRotate, ActionId.PdfCombine, ActionId.PdfCompress, ActionId.PdfWatermark, ActionId.PdfPageNumbers, ActionId.PdfFillSign, ActionId.PdfRedact, ActionId.PdfEditText}), action);
         kotlin.jvm.functions.Function1 onPageSelected = this.onPageSelected;
-        f1.h1_2 resourcesRef = this.resourcesRef;
+        androidx.compose.runtime.MutableState resourcesRef = this.resourcesRef;
         kotlin.jvm.functions.Function1 onMessage = this.onMessage;
         if (editAction && !this.readOnly) {
             kotlin.jvm.functions.Function0 onCancel = this.onCancel;
@@ -164,7 +164,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
         int index = action == null ? -1 : JobTypeIndexMap.$SwitchMap$codec$ActionId[action.ordinal()];
         ExportOptions2 exportOptions = this.exportOptions;
         PdfMarkupActionRoute route = null;
-        f1.h1_2 canPerform = this.canPerform;
+        androidx.compose.runtime.MutableState canPerform = this.canPerform;
         SelectMode mode = null;
         switch (index) {
             case 1:
@@ -242,7 +242,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
                     onCancelled.invoke();
                     return unit;
                 }
-                f1.h1_2 job = this.job;
+                androidx.compose.runtime.MutableState job = this.job;
                 // A new check is launched only while job holds null. Otherwise the request does
                 // nothing.
                 if (job.getValue() == null) {
@@ -294,7 +294,7 @@ public final class PdfActionTask extends kotlin.coroutines.jvm.internal.SuspendL
                     throw new IllegalStateException("Required value was null.");
                 }
                 SelectMode selectMode = route.requestedTool;
-                f1.h1_2 toolMode = this.toolMode;
+                androidx.compose.runtime.MutableState toolMode = this.toolMode;
                 toolMode.setValue(selectMode);
                 // Only a route that asks for the signature picker bumps sequence. The others just
                 // set the tool mode.

@@ -3,8 +3,8 @@ package app.viewer4;
 import com.cynevex.universalfileopener.R;
 import database.PdfAppearance;
 import font.FontFamily;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.toggle.InteractionModifiers;
 import lambdas.ComposableLambdaFactory;
 import lang.Unit;
@@ -38,10 +38,10 @@ import app.util3.NavigationUtilKt;
  * sample, then night-style choices with a note. settings and onChange go to each option row, while
  * scale only changes the preview.
  */
-public final class PdfAppearanceContent implements TwoArgFunction {
+public final class PdfAppearanceContent implements Function2 {
     public final PdfAppearance settings;
     public final float scale;
-    public final OneArgFunction onChange;
+    public final Function1 onChange;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
@@ -127,7 +127,7 @@ public final class PdfAppearanceContent implements TwoArgFunction {
         return Unit.INSTANCE;
     }
 
-    public PdfAppearanceContent(PdfAppearance settings, float scale, OneArgFunction onChange) {
+    public PdfAppearanceContent(PdfAppearance settings, float scale, Function1 onChange) {
         this.settings = settings;
         this.scale = scale;
         this.onChange = onChange;

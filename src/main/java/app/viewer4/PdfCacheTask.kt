@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.encoding.ToastHelper
 import app.document3.DocumentSource
-import app.functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import androidx.compose.runtime.MutableIntState as n1_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -24,7 +24,7 @@ class PdfCacheTask(
     val resourcesState: MutableState<Resources>,
     val cacheRepository: ByteCache,
     val prefs: FileStore,
-    val scope: OneArgFunction,
+    val scope: Function1,
     val cacheFlow: MutableState<ByteArray?>,
     val hashFlow: MutableState<Any?>,
     val pdfFile: File,

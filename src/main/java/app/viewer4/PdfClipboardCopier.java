@@ -15,8 +15,8 @@ import app.document3.TextFormatter;
 
 import com.cynevex.universalfileopener.R;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Set;
@@ -28,15 +28,15 @@ import lang.Unit;
  * confirmation string chosen by mode. Mode 0 is signatures, 1 actions, 2 images, and any other
  * value links.
  */
-public final class PdfClipboardCopier implements NoArgFunction {
+public final class PdfClipboardCopier implements Function0 {
     public final int mode;
     public final Context context;
     public final MutableState entriesState;
     public final boolean enabled;
-    public final OneArgFunction onResult;
+    public final Function1 onResult;
     public final MutableState copiedState;
 
-    public PdfClipboardCopier(final Context context, final MutableState entriesState, final boolean enabled, final OneArgFunction onResult, final MutableState copiedState, final int mode) {
+    public PdfClipboardCopier(final Context context, final MutableState entriesState, final boolean enabled, final Function1 onResult, final MutableState copiedState, final int mode) {
         this.mode = mode;
         this.context = context;
         this.entriesState = entriesState;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 import kotlinx.coroutines.sync.Mutex;
@@ -24,7 +24,7 @@ import java.io.File;
  * pending in pdfUriState. It never suspends itself; the work runs in the task launched through
  * scheduler.
  */
-public final class PdfCombineJob extends SuspendLambda implements TwoArgFunction {
+public final class PdfCombineJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState pdfUriState;
     public final ScopeDelegate scheduler;
     public final MutableState processingState;
@@ -41,7 +41,7 @@ public final class PdfCombineJob extends SuspendLambda implements TwoArgFunction
     public final DocumentSource exporter;
     public final ByteCache layoutOptions;
     public final ExactPdfSemanticSeed metadata;
-    public final OneArgFunction dispatcher;
+    public final Function1 dispatcher;
     public final MutableState lockState;
     public final File outputFile;
     public final MutableState progressState;
@@ -64,7 +64,7 @@ public final class PdfCombineJob extends SuspendLambda implements TwoArgFunction
                          Context context, MutableState renderVisible,
                          MutableState minTextSize, DocumentSource pdfExporter,
                          ByteCache byteCache, ExactPdfSemanticSeed pdfTextOverlay,
-                         OneArgFunction onExportProgress, MutableState fileOperations,
+                         Function1 onExportProgress, MutableState fileOperations,
                          File sidecarFile, MutableState exportStatus,
                          MutableState deviceRenderBudgetBytes, MutableIntState cacheEntries, MutableIntState cacheHits,
                          MutableState compressionStatus, MutableState existingFileOption,

@@ -36,13 +36,13 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
 
     public final Object extraInput;
 
-    public final f1.h1_2 draftState;
+    public final androidx.compose.runtime.MutableState draftState;
 
     public final DiskCache redactor;
 
-    public final f1.h1_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
 
-    public final f1.h1_2 labelState;
+    public final androidx.compose.runtime.MutableState labelState;
 
     public final PageLruCache transformer;
 
@@ -52,7 +52,7 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
      * Stage 0 constructor. inputData may be null, and extraInput is the markup edit list.
      */
     public PdfDraftBuildTask(byte[] inputData, Context context, DocumentSource repository, List redactions, List extraInput,
-                             DiskCache redactor, f1.h1_2 draftState, f1.h1_2 pageState, PageLruCache transformer, androidx.compose.runtime.State mutex, f1.h1_2 labelState, kotlin.coroutines.Continuation continuation) {
+                             DiskCache redactor, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableState pageState, PageLruCache transformer, androidx.compose.runtime.State mutex, androidx.compose.runtime.MutableState labelState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 0;
         this.inputData = inputData;
@@ -72,8 +72,8 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
      * Stage 1 constructor. inputData is a LicenseTier, and extraInput is a state holder passed to
      * redactPdf.
      */
-    public PdfDraftBuildTask(Context context, DocumentSource repository, List redactions, LicenseTier inputData, f1.h1_2 draftState,
-                             DiskCache redactor, f1.h1_2 pageState, f1.h1_2 labelState, PageLruCache transformer, androidx.compose.runtime.State mutex, f1.h1_2 extraInput, kotlin.coroutines.Continuation continuation) {
+    public PdfDraftBuildTask(Context context, DocumentSource repository, List redactions, LicenseTier inputData, androidx.compose.runtime.MutableState draftState,
+                             DiskCache redactor, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState labelState, PageLruCache transformer, androidx.compose.runtime.State mutex, androidx.compose.runtime.MutableState extraInput, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.stage = 1;
         this.context = context;
@@ -113,7 +113,7 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
                 return task;
 
             default:
-                PdfDraftBuildTask publishTask = new PdfDraftBuildTask(this.context, this.repository, this.redactions, (LicenseTier)this.inputData,this.draftState, this.redactor, this.pageState, this.labelState, this.transformer, this.mutex, (f1.h1_2)this.extraInput, continuation);
+                PdfDraftBuildTask publishTask = new PdfDraftBuildTask(this.context, this.repository, this.redactions, (LicenseTier)this.inputData,this.draftState, this.redactor, this.pageState, this.labelState, this.transformer, this.mutex, (androidx.compose.runtime.MutableState)this.extraInput, continuation);
                 publishTask.coroutineScope = scope;
                 return publishTask;
         }
@@ -178,7 +178,7 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
                 }
 
                 kotlin.coroutines.CoroutineContext coroutineContext2 = coroutineScope2.getCoroutineContext();
-                f1.h1_2 extraState = (f1.h1_2)this.extraInput;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState)this.extraInput;
                 c2.x_2 colorFilter = PdfHelpersKt.invertColorMatrix;
 
                 List allEdits = this.redactions;
@@ -227,7 +227,7 @@ public final class PdfDraftBuildTask extends kotlin.coroutines.jvm.internal.Susp
                 serializable = (LicenseTier)this.inputData;
                 // Bytes and tier are returned together, so the caller receives the tier this task
                 // was built with.
-                return new kd.g_2(markupsApplied, serializable);
+                return new kotlin.Pair(markupsApplied, serializable);
         }
     }
 }

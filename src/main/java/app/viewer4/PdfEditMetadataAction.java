@@ -17,61 +17,61 @@ public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.fu
     public final int pageWidth;
     public final int pageHeight;
     public final ScopeDelegate scope;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 authorState;
-    public final f1.h1_2 subjectState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState authorState;
+    public final androidx.compose.runtime.MutableState subjectState;
     public final ViewerIntent intent;
     public final androidx.compose.runtime.snapshots.SnapshotStateList historyState;
-    public final f1.h1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final androidx.compose.runtime.MutableIntState pendingState;
-    public final f1.h1_2 documentState;
-    public final f1.h1_2 bitmapState;
+    public final androidx.compose.runtime.MutableState documentState;
+    public final androidx.compose.runtime.MutableState bitmapState;
     public final androidx.compose.runtime.MutableIntState rotationState;
     public final se.a_2 operationLock;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final Context context;
     public final DocumentSource fileStore;
     public final ByteCache dispatcher;
     public final ExactPdfSemanticSeed semanticSeed;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final File sourceFile;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 progressState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableIntState pageCountState;
-    public final f1.h1_2 requestState;
-    public final f1.h1_2 callbackState;
+    public final androidx.compose.runtime.MutableState requestState;
+    public final androidx.compose.runtime.MutableState callbackState;
 
     public PdfEditMetadataAction(String documentPath,
             int pageWidth,
             int pageHeight,
             ScopeDelegate scope,
-            f1.h1_2 titleState,
-            f1.h1_2 authorState,
-            f1.h1_2 subjectState,
+            androidx.compose.runtime.MutableState titleState,
+            androidx.compose.runtime.MutableState authorState,
+            androidx.compose.runtime.MutableState subjectState,
             ViewerIntent intent,
             androidx.compose.runtime.snapshots.SnapshotStateList historyState,
-            f1.h1_2 dirtyState,
+            androidx.compose.runtime.MutableState dirtyState,
             androidx.compose.runtime.MutableIntState pendingState,
-            f1.h1_2 documentState,
-            f1.h1_2 bitmapState,
+            androidx.compose.runtime.MutableState documentState,
+            androidx.compose.runtime.MutableState bitmapState,
             androidx.compose.runtime.MutableIntState rotationState,
             se.a_2 operationLock,
-            f1.h1_2 selectionState,
-            f1.h1_2 zoomState,
+            androidx.compose.runtime.MutableState selectionState,
+            androidx.compose.runtime.MutableState zoomState,
             Context context,
             DocumentSource fileStore,
             ByteCache dispatcher,
             ExactPdfSemanticSeed semanticSeed,
             kotlin.jvm.functions.Function1 onResult,
-            f1.h1_2 errorState,
+            androidx.compose.runtime.MutableState errorState,
             File sourceFile,
-            f1.h1_2 loadingState,
-            f1.h1_2 progressState,
+            androidx.compose.runtime.MutableState loadingState,
+            androidx.compose.runtime.MutableState progressState,
             androidx.compose.runtime.MutableIntState pageCountState,
-            f1.h1_2 requestState,
-            f1.h1_2 callbackState) {
+            androidx.compose.runtime.MutableState requestState,
+            androidx.compose.runtime.MutableState callbackState) {
         super(2, ae.k_2.class, "editMetadataOp", "PdfViewerSession$editMetadataOp(Ljava/lang/String;IILcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfMetadataRequest;Lkotlin/jvm/functions/Function1;)V", 0);
         this.documentPath = documentPath;
         this.pageWidth = pageWidth;
@@ -110,9 +110,9 @@ public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.fu
         kotlin.jvm.functions.Function1 onDone = (kotlin.jvm.functions.Function1) p1;
         ae.l_2.g(request, "p0");
         ae.l_2.g(onDone, "p1");
-        f1.h1_2 titleState = this.titleState;
-        f1.h1_2 authorState = this.authorState;
-        f1.h1_2 subjectState = this.subjectState;
+        androidx.compose.runtime.MutableState titleState = this.titleState;
+        androidx.compose.runtime.MutableState authorState = this.authorState;
+        androidx.compose.runtime.MutableState subjectState = this.subjectState;
         // Permission is checked before anything else and reads the title, author and subject
         // states under "pdf.properties". A refusal ends here without reading the document or
         // bitmap state.
@@ -121,14 +121,14 @@ public final class PdfEditMetadataAction extends ae.j_2 implements kotlin.jvm.fu
         } else if (ActionUtils.isEditBlocked(this.intent, this.historyState, authorState, subjectState, this.dirtyState, this.pendingState)) {
             onDone.invoke(Boolean.FALSE);
         } else {
-            f1.h1_2 documentState = this.documentState;
+            androidx.compose.runtime.MutableState documentState = this.documentState;
             PdfHandle document = (PdfHandle) documentState.getValue();
             // With no open document handle there is nothing to write metadata into, so nothing is
             // launched.
             if (document == null) {
                 onDone.invoke(Boolean.FALSE);
             } else {
-                f1.h1_2 bitmapState = this.bitmapState;
+                androidx.compose.runtime.MutableState bitmapState = this.bitmapState;
                 byte[] bytes = (byte[]) bitmapState.getValue();
                 androidx.compose.runtime.MutableIntState rotationState = this.rotationState;
                 // The revision is built from the path, handle, bytes, page size and rotation as

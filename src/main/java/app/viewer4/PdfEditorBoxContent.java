@@ -9,128 +9,128 @@ import java.util.Map;
 
 /** BoxWithConstraints content of the PDF markup editor; forwards its captured values to the surface content. */
 public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3 {
-    public final f1.h1_2 ribbonMode;
+    public final androidx.compose.runtime.MutableState ribbonMode;
     public final boolean flag1;
-    public final f1.h1_2 state1;
+    public final androidx.compose.runtime.MutableState state1;
     public final PdfToolSection toolSection;
     public final int number1;
-    public final f1.h1_2 state2;
-    public final f1.h1_2 state3;
+    public final androidx.compose.runtime.MutableState state2;
+    public final androidx.compose.runtime.MutableState state3;
     public final androidx.compose.runtime.MutableFloatState intState;
-    public final f1.h1_2 state4;
-    public final f1.h1_2 state5;
-    public final f1.h1_2 state6;
-    public final f1.h1_2 state7;
-    public final f1.h1_2 state8;
+    public final androidx.compose.runtime.MutableState state4;
+    public final androidx.compose.runtime.MutableState state5;
+    public final androidx.compose.runtime.MutableState state6;
+    public final androidx.compose.runtime.MutableState state7;
+    public final androidx.compose.runtime.MutableState state8;
     public final kotlin.jvm.functions.Function0 action1;
     public final boolean flag2;
     public final kotlin.jvm.functions.Function1 callback1;
-    public final f1.h1_2 state9;
+    public final androidx.compose.runtime.MutableState state9;
     public final kotlin.jvm.functions.Function1 callback2;
     public final List items;
     public final int number2;
     public final Context context;
-    public final f1.h1_2 state10;
-    public final f1.h1_2 state11;
-    public final f1.h1_2 state12;
+    public final androidx.compose.runtime.MutableState state10;
+    public final androidx.compose.runtime.MutableState state11;
+    public final androidx.compose.runtime.MutableState state12;
     public final kotlin.jvm.functions.Function0 action2;
-    public final f1.h1_2 state13;
-    public final f1.h1_2 state14;
+    public final androidx.compose.runtime.MutableState state13;
+    public final androidx.compose.runtime.MutableState state14;
     public final jc.f_2 handle1;
-    public final f1.h1_2 state15;
-    public final f1.h1_2 state16;
+    public final androidx.compose.runtime.MutableState state15;
+    public final androidx.compose.runtime.MutableState state16;
     public final kotlin.jvm.functions.Function0 action3;
     public final int number3;
     public final kotlin.jvm.functions.Function0 action4;
     public final kotlin.jvm.functions.Function0 action5;
     public final kotlin.jvm.functions.Function0 action6;
     public final androidx.compose.runtime.State stateHolder;
-    public final f1.h1_2 state17;
+    public final androidx.compose.runtime.MutableState state17;
     public final kotlin.jvm.functions.Function2 composable1;
-    public final f1.h1_2 state18;
-    public final f1.h1_2 state19;
-    public final f1.h1_2 state20;
-    public final f1.h1_2 state21;
-    public final f1.h1_2 state22;
-    public final f1.h1_2 state23;
-    public final f1.h1_2 state24;
+    public final androidx.compose.runtime.MutableState state18;
+    public final androidx.compose.runtime.MutableState state19;
+    public final androidx.compose.runtime.MutableState state20;
+    public final androidx.compose.runtime.MutableState state21;
+    public final androidx.compose.runtime.MutableState state22;
+    public final androidx.compose.runtime.MutableState state23;
+    public final androidx.compose.runtime.MutableState state24;
     public final kotlin.jvm.functions.Function1 callback3;
-    public final f1.h1_2 state25;
-    public final f1.h1_2 state26;
-    public final f1.h1_2 state27;
-    public final f1.h1_2 state28;
-    public final f1.h1_2 state29;
-    public final f1.h1_2 state30;
-    public final f1.h1_2 state31;
+    public final androidx.compose.runtime.MutableState state25;
+    public final androidx.compose.runtime.MutableState state26;
+    public final androidx.compose.runtime.MutableState state27;
+    public final androidx.compose.runtime.MutableState state28;
+    public final androidx.compose.runtime.MutableState state29;
+    public final androidx.compose.runtime.MutableState state30;
+    public final androidx.compose.runtime.MutableState state31;
     public final kotlin.jvm.functions.Function0 action7;
     public final kotlin.jvm.functions.Function0 action8;
-    public final f1.h1_2 state32;
+    public final androidx.compose.runtime.MutableState state32;
     public final kotlin.jvm.functions.Function3 content;
     public final jc.f_2 handle2;
     public final float dimension1;
     public final Bitmap bitmap;
-    public final f1.h1_2 state33;
+    public final androidx.compose.runtime.MutableState state33;
     public final float dimension2;
     public final float dimension3;
     public final kotlin.jvm.functions.Function1 callback4;
-    public final f1.h1_2 state34;
+    public final androidx.compose.runtime.MutableState state34;
     public final float dimension4;
     public final kotlin.jvm.functions.Function1 callback5;
     public final List entries;
-    public final f1.h1_2 state35;
-    public final f1.h1_2 state36;
-    public final f1.h1_2 state37;
-    public final f1.h1_2 state38;
-    public final f1.h1_2 state39;
-    public final f1.h1_2 state40;
+    public final androidx.compose.runtime.MutableState state35;
+    public final androidx.compose.runtime.MutableState state36;
+    public final androidx.compose.runtime.MutableState state37;
+    public final androidx.compose.runtime.MutableState state38;
+    public final androidx.compose.runtime.MutableState state39;
+    public final androidx.compose.runtime.MutableState state40;
     public final zd.k_2 multiArgCallback;
     public final Map mapping;
     public final kotlin.jvm.functions.Function2 composable2;
-    public final f1.h1_2 state41;
-    public final f1.h1_2 state42;
+    public final androidx.compose.runtime.MutableState state41;
+    public final androidx.compose.runtime.MutableState state42;
     public final float dimension5;
     public final androidx.compose.runtime.snapshots.SnapshotStateList element;
-    public final f1.h1_2 state43;
-    public final f1.h1_2 state44;
-    public final f1.h1_2 state45;
-    public final f1.h1_2 state46;
-    public final f1.h1_2 state47;
-    public final f1.h1_2 state48;
-    public final f1.h1_2 state49;
-    public final f1.h1_2 state50;
-    public final f1.h1_2 state51;
-    public final f1.h1_2 state52;
+    public final androidx.compose.runtime.MutableState state43;
+    public final androidx.compose.runtime.MutableState state44;
+    public final androidx.compose.runtime.MutableState state45;
+    public final androidx.compose.runtime.MutableState state46;
+    public final androidx.compose.runtime.MutableState state47;
+    public final androidx.compose.runtime.MutableState state48;
+    public final androidx.compose.runtime.MutableState state49;
+    public final androidx.compose.runtime.MutableState state50;
+    public final androidx.compose.runtime.MutableState state51;
+    public final androidx.compose.runtime.MutableState state52;
     public final kotlin.jvm.functions.Function1 callback6;
-    public final f1.h1_2 state53;
-    public final f1.h1_2 state54;
+    public final androidx.compose.runtime.MutableState state53;
+    public final androidx.compose.runtime.MutableState state54;
     public final kotlin.jvm.functions.Function2 composable3;
-    public final f1.h1_2 state55;
-    public final f1.h1_2 state56;
-    public final f1.h1_2 state57;
-    public final f1.h1_2 state58;
+    public final androidx.compose.runtime.MutableState state55;
+    public final androidx.compose.runtime.MutableState state56;
+    public final androidx.compose.runtime.MutableState state57;
+    public final androidx.compose.runtime.MutableState state58;
 
     /**
      * Every argument is stored unchecked, in declaration order. The same values go on to
      * PdfEditorSurfaceContent in f, so a new captured value needs a field, a constructor argument
      * and a place in that call.
      */
-    public PdfEditorBoxContent(f1.h1_2 ribbonMode, boolean flag1, f1.h1_2 state1, PdfToolSection toolSection, int number1,
-            f1.h1_2 state2, f1.h1_2 state3, androidx.compose.runtime.MutableFloatState intState, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6,
-            f1.h1_2 state7, f1.h1_2 state8, kotlin.jvm.functions.Function0 action1, boolean flag2, kotlin.jvm.functions.Function1 callback1, f1.h1_2 state9,
-            kotlin.jvm.functions.Function1 callback2, List items, int number2, Context context, f1.h1_2 state10, f1.h1_2 state11,
-            f1.h1_2 state12, kotlin.jvm.functions.Function0 action2, f1.h1_2 state13, f1.h1_2 state14, jc.f_2 handle1, f1.h1_2 state15,
-            f1.h1_2 state16, kotlin.jvm.functions.Function0 action3, int number3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6,
-            androidx.compose.runtime.State stateHolder, f1.h1_2 state17, kotlin.jvm.functions.Function2 composable1, f1.h1_2 state18, f1.h1_2 state19,
-            f1.h1_2 state20, f1.h1_2 state21, f1.h1_2 state22, f1.h1_2 state23, f1.h1_2 state24, kotlin.jvm.functions.Function1 callback3,
-            f1.h1_2 state25, f1.h1_2 state26, f1.h1_2 state27, f1.h1_2 state28, f1.h1_2 state29, f1.h1_2 state30,
-            f1.h1_2 state31, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, f1.h1_2 state32, kotlin.jvm.functions.Function3 content, jc.f_2 handle2,
-            float dimension1, Bitmap bitmap, f1.h1_2 state33, float dimension2, float dimension3, kotlin.jvm.functions.Function1 callback4,
-            f1.h1_2 state34, float dimension4, kotlin.jvm.functions.Function1 callback5, List entries, f1.h1_2 state35, f1.h1_2 state36,
-            f1.h1_2 state37, f1.h1_2 state38, f1.h1_2 state39, f1.h1_2 state40, zd.k_2 multiArgCallback, Map mapping,
-            kotlin.jvm.functions.Function2 composable2, f1.h1_2 state41, f1.h1_2 state42, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList element, f1.h1_2 state43,
-            f1.h1_2 state44, f1.h1_2 state45, f1.h1_2 state46, f1.h1_2 state47, f1.h1_2 state48, f1.h1_2 state49,
-            f1.h1_2 state50, f1.h1_2 state51, f1.h1_2 state52, kotlin.jvm.functions.Function1 callback6, f1.h1_2 state53, f1.h1_2 state54,
-            kotlin.jvm.functions.Function2 composable3, f1.h1_2 state55, f1.h1_2 state56, f1.h1_2 state57, f1.h1_2 state58) {
+    public PdfEditorBoxContent(androidx.compose.runtime.MutableState ribbonMode, boolean flag1, androidx.compose.runtime.MutableState state1, PdfToolSection toolSection, int number1,
+            androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableFloatState intState, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6,
+            androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, kotlin.jvm.functions.Function0 action1, boolean flag2, kotlin.jvm.functions.Function1 callback1, androidx.compose.runtime.MutableState state9,
+            kotlin.jvm.functions.Function1 callback2, List items, int number2, Context context, androidx.compose.runtime.MutableState state10, androidx.compose.runtime.MutableState state11,
+            androidx.compose.runtime.MutableState state12, kotlin.jvm.functions.Function0 action2, androidx.compose.runtime.MutableState state13, androidx.compose.runtime.MutableState state14, jc.f_2 handle1, androidx.compose.runtime.MutableState state15,
+            androidx.compose.runtime.MutableState state16, kotlin.jvm.functions.Function0 action3, int number3, kotlin.jvm.functions.Function0 action4, kotlin.jvm.functions.Function0 action5, kotlin.jvm.functions.Function0 action6,
+            androidx.compose.runtime.State stateHolder, androidx.compose.runtime.MutableState state17, kotlin.jvm.functions.Function2 composable1, androidx.compose.runtime.MutableState state18, androidx.compose.runtime.MutableState state19,
+            androidx.compose.runtime.MutableState state20, androidx.compose.runtime.MutableState state21, androidx.compose.runtime.MutableState state22, androidx.compose.runtime.MutableState state23, androidx.compose.runtime.MutableState state24, kotlin.jvm.functions.Function1 callback3,
+            androidx.compose.runtime.MutableState state25, androidx.compose.runtime.MutableState state26, androidx.compose.runtime.MutableState state27, androidx.compose.runtime.MutableState state28, androidx.compose.runtime.MutableState state29, androidx.compose.runtime.MutableState state30,
+            androidx.compose.runtime.MutableState state31, kotlin.jvm.functions.Function0 action7, kotlin.jvm.functions.Function0 action8, androidx.compose.runtime.MutableState state32, kotlin.jvm.functions.Function3 content, jc.f_2 handle2,
+            float dimension1, Bitmap bitmap, androidx.compose.runtime.MutableState state33, float dimension2, float dimension3, kotlin.jvm.functions.Function1 callback4,
+            androidx.compose.runtime.MutableState state34, float dimension4, kotlin.jvm.functions.Function1 callback5, List entries, androidx.compose.runtime.MutableState state35, androidx.compose.runtime.MutableState state36,
+            androidx.compose.runtime.MutableState state37, androidx.compose.runtime.MutableState state38, androidx.compose.runtime.MutableState state39, androidx.compose.runtime.MutableState state40, zd.k_2 multiArgCallback, Map mapping,
+            kotlin.jvm.functions.Function2 composable2, androidx.compose.runtime.MutableState state41, androidx.compose.runtime.MutableState state42, float dimension5, androidx.compose.runtime.snapshots.SnapshotStateList element, androidx.compose.runtime.MutableState state43,
+            androidx.compose.runtime.MutableState state44, androidx.compose.runtime.MutableState state45, androidx.compose.runtime.MutableState state46, androidx.compose.runtime.MutableState state47, androidx.compose.runtime.MutableState state48, androidx.compose.runtime.MutableState state49,
+            androidx.compose.runtime.MutableState state50, androidx.compose.runtime.MutableState state51, androidx.compose.runtime.MutableState state52, kotlin.jvm.functions.Function1 callback6, androidx.compose.runtime.MutableState state53, androidx.compose.runtime.MutableState state54,
+            kotlin.jvm.functions.Function2 composable3, androidx.compose.runtime.MutableState state55, androidx.compose.runtime.MutableState state56, androidx.compose.runtime.MutableState state57, androidx.compose.runtime.MutableState state58) {
         this.ribbonMode = ribbonMode;
         this.flag1 = flag1;
         this.state1 = state1;
@@ -260,7 +260,7 @@ public final class PdfEditorBoxContent implements kotlin.jvm.functions.Function3
             } else {
                 isWide = false;
             }
-            f1.h1_2 ribbonMode = this.ribbonMode;
+            androidx.compose.runtime.MutableState ribbonMode = this.ribbonMode;
             // Always false in the narrow layout, whatever the ribbon mode. In the wide layout it
             // is true only for View and Organize.
             boolean wideViewOrOrganize = isWide && ((RibbonMode) ribbonMode.getValue() == RibbonMode.View || (RibbonMode) ribbonMode.getValue() == RibbonMode.Organize);

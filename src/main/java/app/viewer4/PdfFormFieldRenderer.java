@@ -58,7 +58,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
      * returned by Z0.
      */
     public final androidx.compose.runtime.snapshots.SnapshotStateMap labels;
-    public final f1.h1_2 readOnlyState;
+    public final androidx.compose.runtime.MutableState readOnlyState;
     /**
      * Format for unnamed radio options; it gets exactly one Integer, the 1-based option number, so
      * it must need no more than one argument.
@@ -74,7 +74,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
      * read on the next call.
      */
     public PdfFormFieldRenderer(List fieldList, Map optionLists, androidx.compose.runtime.snapshots.SnapshotStateMap selectedValues, androidx.compose.runtime.snapshots.SnapshotStateMap selectedIndices,
-            androidx.compose.runtime.snapshots.SnapshotStateMap textValues, androidx.compose.runtime.snapshots.SnapshotStateMap checkedStates, Map textStyles, androidx.compose.runtime.snapshots.SnapshotStateMap labels, f1.h1_2 readOnlyState,
+            androidx.compose.runtime.snapshots.SnapshotStateMap textValues, androidx.compose.runtime.snapshots.SnapshotStateMap checkedStates, Map textStyles, androidx.compose.runtime.snapshots.SnapshotStateMap labels, androidx.compose.runtime.MutableState readOnlyState,
             String labelPattern, androidx.compose.runtime.snapshots.SnapshotStateMap toggleStates) {
         this.fieldList = fieldList;
         this.optionLists = optionLists;
@@ -138,7 +138,7 @@ public final class PdfFormFieldRenderer implements kotlin.jvm.functions.Function
             androidx.compose.ui.Modifier.Companion baseModifier = v1.o_2.h;
             String choiceText = "";
             Object emptyMarker = f1.m_2.a;
-            f1.h1_2 readOnly = this.readOnlyState;
+            androidx.compose.runtime.MutableState readOnly = this.readOnlyState;
             if (radioGroup) {
                 composer.startReplaceGroup(1497739268);
                 // Only this branch reads optionLists. Check boxes and other fields are never

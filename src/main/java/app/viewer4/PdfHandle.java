@@ -21,15 +21,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.collections.Appender;
 import app.collections.Joiner;
 import app.core.FailedResult;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.drawing.DrawContext;
 import app.drawing.DrawState;
 import app.ext.AutoCloseables;
 import app.ext.MotionDefaults;
 import app.files.FileWrites;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.graphics.CanvasFactory;
 import app.graphics.CanvasHolder;
 import app.graphics.DrawCanvas;
@@ -59,14 +59,14 @@ import docx.Closeables;
 public final class PdfHandle implements Closeable {
 
     public final int pageCount;
-    public final NoArgFunction descriptorSource;
+    public final Function0 descriptorSource;
     public final File file;
-    public final NoArgFunction onClose;
+    public final Function0 onClose;
     public final ByteSource bytesSource;
-    public final OneArgFunction handleFactory;
-    public final TwoArgFunction pageHandleFactory;
-    public final TwoArgFunction thumbnailHandleFactory;
-    public final NoArgFunction thumbnailHandleSupplier;
+    public final Function1 handleFactory;
+    public final Function2 pageHandleFactory;
+    public final Function2 thumbnailHandleFactory;
+    public final Function0 thumbnailHandleSupplier;
     public final Object thumbnailLock = new Object();
     public ParcelFileDescriptor descriptor;
     public PdfRenderer renderer;
@@ -79,7 +79,7 @@ public final class PdfHandle implements Closeable {
      * Volatile so renderThumbnail, which does not hold this monitor, sees close().
      */
     public volatile boolean closed;
-    public volatile Pair2 lastPageSize;
+    public volatile kotlin.Pair lastPageSize;
     public final float aspectRatio;
 
     public PdfHandle(File file) {
@@ -94,7 +94,7 @@ public final class PdfHandle implements Closeable {
         return file;
     }
 
-    public PdfHandle(NoArgFunction nativeCache, File file, NoArgFunction pageDisplayManager, ByteSource imageStateManager, MessagePresenter messagePresenter, DjvuThumbnailLoader djvuThumbnailLoader, DjvuThumbnailLoader chapterImageAdapter, DeferredAction2 cachePruner, int mask) {
+    public PdfHandle(Function0 nativeCache, File file, Function0 pageDisplayManager, ByteSource imageStateManager, MessagePresenter messagePresenter, DjvuThumbnailLoader djvuThumbnailLoader, DjvuThumbnailLoader chapterImageAdapter, DeferredAction2 cachePruner, int mask) {
         // Each set bit discards the matching optional argument; 240 is 16+32+64+128, so passing it
         // nulls all four.
         if ((mask & 16) != 0) {
@@ -179,7 +179,7 @@ public final class PdfHandle implements Closeable {
         }
         // With a page factory, the returned handle's page 0 stands for the requested page, and
         // that handle is closed on success and on failure.
-        TwoArgFunction djvuThumbnailLoader = this.pageHandleFactory;
+        Function2 djvuThumbnailLoader = this.pageHandleFactory;
         if (djvuThumbnailLoader != null) {
             Closeable closeable = (Closeable) djvuThumbnailLoader.invoke(pageIndex, targetWidth);
             Bitmap delegated;
@@ -195,7 +195,7 @@ public final class PdfHandle implements Closeable {
         PdfRenderer.Page page = openRenderer().openPage(pageIndex);
         Bitmap bitmap;
         try {
-            this.pageSizes.put(Integer.valueOf(pageIndex), new Pair2(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight())));
+            this.pageSizes.put(Integer.valueOf(pageIndex), new kotlin.Pair(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight())));
             // The target width is clamped to 320..4096, then scaled by page width; a 612 by 792
             // page at 1000 gives 1000 by 1294.
             float clampedWidth = ResultUtils.clamp(targetWidth, 320, 4096);
@@ -214,19 +214,19 @@ public final class PdfHandle implements Closeable {
             }
             int longestSide = Math.max(scaledWidth, scaledHeight);
             // The longer side is capped at 4096 pixels, keeping the aspect ratio.
-            Pair2 size;
+            kotlin.Pair size;
             if (longestSide <= 4096) {
-                size = new Pair2(Integer.valueOf(scaledWidth), Integer.valueOf(scaledHeight));
+                size = new kotlin.Pair(Integer.valueOf(scaledWidth), Integer.valueOf(scaledHeight));
             } else {
                 // For example, a 612 by 2000 page at width 4096 is 13385 pixels tall, so both
                 // sides shrink by 4096/13385 to 1253 by 4096.
                 float shrink = (float) 4096 / longestSide;
                 int cappedWidth = (int) (scaledWidth * shrink);
                 int cappedHeight = (int) (scaledHeight * shrink);
-                size = new Pair2(Integer.valueOf(cappedWidth < 1 ? 1 : cappedWidth), Integer.valueOf(cappedHeight < 1 ? 1 : cappedHeight));
+                size = new kotlin.Pair(Integer.valueOf(cappedWidth < 1 ? 1 : cappedWidth), Integer.valueOf(cappedHeight < 1 ? 1 : cappedHeight));
             }
-            int bitmapWidth = ((Number) size.first).intValue();
-            int bitmapHeight = ((Number) size.second).intValue();
+            int bitmapWidth = ((Number) size.getFirst()).intValue();
+            int bitmapHeight = ((Number) size.getSecond()).intValue();
             if (1 > bitmapWidth || bitmapWidth >= 4097 || 1 > bitmapHeight || bitmapHeight >= 4097) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
@@ -255,7 +255,7 @@ public final class PdfHandle implements Closeable {
         AnnotationInventory annotationInventory;
         List<FormField2> list;
         Bitmap bitmap;
-        Pair2 pageSize;
+        kotlin.Pair pageSize;
         // Delegating handles skip annotation checks and markup drawing entirely.
         if (this.pageHandleFactory != null) {
             return renderPage(pageIndex, targetWidth);
@@ -292,7 +292,7 @@ public final class PdfHandle implements Closeable {
             // Releases this handle's native renderer before a second handle is opened;
             // openRenderer reopens it on the next use.
             closeRenderer();
-            OneArgFunction messagePresenter = this.handleFactory;
+            Function1 messagePresenter = this.handleFactory;
             if (messagePresenter == null) {
                 File sourceFile = this.file;
                 if (sourceFile == null) {
@@ -364,7 +364,7 @@ public final class PdfHandle implements Closeable {
             canvasHolder.save();
             // Markups receive the page size in PDF units, while the canvas is sized in bitmap
             // pixels.
-            FormFieldMessages.drawMarkups(drawContext, annotationInventory.markups, pageIndex, ((Number) pageSize.first).intValue(), ((Number) pageSize.second).intValue(), null, null);
+            FormFieldMessages.drawMarkups(drawContext, annotationInventory.markups, pageIndex, ((Number) pageSize.getFirst()).intValue(), ((Number) pageSize.getSecond()).intValue(), null, null);
             canvasHolder.restore();
             DrawState restoredState = drawContext.state;
             restoredState.density = previousDensity;
@@ -384,7 +384,7 @@ public final class PdfHandle implements Closeable {
         if (this.closed) {
             throw new IllegalStateException("PdfHandle is closed");
         }
-        TwoArgFunction djvuThumbnailLoader = this.pageHandleFactory;
+        Function2 djvuThumbnailLoader = this.pageHandleFactory;
         if (djvuThumbnailLoader != null) {
             Closeable closeable = (Closeable) djvuThumbnailLoader.invoke(pageIndex, request.scaledPageWidth);
             Bitmap delegated;
@@ -445,12 +445,12 @@ public final class PdfHandle implements Closeable {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             int clampedWidth = ResultUtils.clamp(targetWidth, 24, 512);
-            TwoArgFunction thumbnailFactory = this.thumbnailHandleFactory;
+            Function2 thumbnailFactory = this.thumbnailHandleFactory;
             PdfHandle pdfHandle;
             if (thumbnailFactory != null) {
                 pdfHandle = (PdfHandle) thumbnailFactory.invoke(pageIndex, clampedWidth);
             } else {
-                NoArgFunction supplier = this.thumbnailHandleSupplier;
+                Function0 supplier = this.thumbnailHandleSupplier;
                 if (supplier == null || (pdfHandle = (PdfHandle) supplier.invoke()) == null) {
                     // Falls back to a fresh handle over the same descriptor source, file and
                     // bytes, with its own close callback.
@@ -582,7 +582,7 @@ public final class PdfHandle implements Closeable {
         this.onClose.invoke();
     }
 
-    public final synchronized String extractText(NoArgFunction checkpoint) {
+    public final synchronized String extractText(Function0 checkpoint) {
         StringBuilder sb = new StringBuilder();
         int count = this.pageCount;
         // The extracted text is capped at 2,000,000 characters.
@@ -649,16 +649,16 @@ public final class PdfHandle implements Closeable {
         }
     }
 
-    public final synchronized Pair2 pageSize(int pageIndex) {
+    public final synchronized kotlin.Pair pageSize(int pageIndex) {
         if (this.closed) {
             throw new IllegalStateException("PdfHandle is closed");
         }
-        Pair2 size = (Pair2) this.pageSizes.get(Integer.valueOf(pageIndex));
+        kotlin.Pair size = (kotlin.Pair) this.pageSizes.get(Integer.valueOf(pageIndex));
         // Sizes stay cached across closeRenderer, so later lookups open no page.
         if (size == null) {
             PdfRenderer.Page page = openRenderer().openPage(pageIndex);
             try {
-                size = new Pair2(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
+                size = new kotlin.Pair(Integer.valueOf(page.getWidth()), Integer.valueOf(page.getHeight()));
                 this.pageSizes.put(Integer.valueOf(pageIndex), size);
             } catch (Throwable th) {
                 AutoCloseables.closeFinally(page, th);

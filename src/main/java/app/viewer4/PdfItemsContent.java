@@ -50,8 +50,8 @@ import com.cynevex.universalfileopener.R;
 import database.ValueHelpers;
 import docx.DocumentUtils2;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -68,9 +68,9 @@ public final class PdfItemsContent implements Function4 {
      * Receives the tapped element, wrapped in an ItemClickAction with code 3 for attachments, 5
      * for signatures and 4 for image headers.
      */
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
 
-    public PdfItemsContent(int kind, List items, OneArgFunction onAction) {
+    public PdfItemsContent(int kind, List items, Function1 onAction) {
         this.kind = kind;
         this.items = items;
         this.onAction = onAction;
@@ -79,7 +79,7 @@ public final class PdfItemsContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List entries = this.items;
-        final OneArgFunction onAction = this.onAction;
+        final Function1 onAction = this.onAction;
         switch (this.kind) {
             case 0: {
                 SizeRange items = (SizeRange) obj;
@@ -192,7 +192,7 @@ public final class PdfItemsContent implements Function4 {
                         action = new ItemClickAction(3, onAction, attachment);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.attachmentButtonContent, composer, 805306368, 510);
+                    ButtonKt.iconButton((Function0) action, null, false, null, null, null, PreviewUtils.attachmentButtonContent, composer, 805306368, 510);
                     composer.endNode();
                     // A divider follows every row, including the last one.
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
@@ -331,7 +331,7 @@ public final class PdfItemsContent implements Function4 {
                         action = new ItemClickAction(5, onAction, signatureInfo);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.signatureButtonContent, composer, 805306368, 510);
+                    ButtonKt.iconButton((Function0) action, null, false, null, null, null, PreviewUtils.signatureButtonContent, composer, 805306368, 510);
                     composer.endNode();
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
                 } else {
@@ -425,7 +425,7 @@ public final class PdfItemsContent implements Function4 {
                         action = new ItemClickAction(4, onAction, imageHeader);
                         composer.updateRememberedValue(action);
                     }
-                    ButtonKt.iconButton((NoArgFunction) action, null, false, null, null, null, PreviewUtils.imageButtonContent, composer, 805306368, 510);
+                    ButtonKt.iconButton((Function0) action, null, false, null, null, null, PreviewUtils.imageButtonContent, composer, 805306368, 510);
                     composer.endNode();
                     ProgressIndicators.divider(null, 0.5f, Color3.withAlpha(0.4f, ((AppColors) composer.consume(LocalColors.CURRENT)).dividerColor), composer, 48, 1);
                 } else {

@@ -4,22 +4,22 @@ import java.util.Map;
 
 import app.compose.runtime.ComposeFlags;
 import androidx.compose.runtime.Composer;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.UnitValue;
 
 /**
  * Composes the substituted-fonts dialog with the captured values. Both mode branches make the same
  * call.
  */
-public final class PdfLayerUpdateAction implements TwoArgFunction {
+public final class PdfLayerUpdateAction implements Function2 {
     public final int mode;
     public final Map values;
-    public final TwoArgFunction source;
-    public final NoArgFunction onDone;
+    public final Function2 source;
+    public final Function0 onDone;
     public final Integer count;
 
-    public PdfLayerUpdateAction(Map map, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, Integer num, int changed, int mode) {
+    public PdfLayerUpdateAction(Map map, Function2 twoArgFunction, Function0 noArgFunction, Integer num, int changed, int mode) {
         this.mode = mode;
         this.values = map;
         this.source = twoArgFunction;

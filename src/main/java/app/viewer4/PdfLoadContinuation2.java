@@ -10,13 +10,13 @@ public final class PdfLoadContinuation2 extends kotlin.coroutines.jvm.internal.C
    public ByteCache L$0;
    public ExactPdfSemanticSeed L$1;
    public kotlin.jvm.functions.Function1 L$2;
-   public f1.h1_2 L$3;
-   public f1.h1_2 L$4;
-   public f1.h1_2 L$5;
-   public f1.h1_2 L$6;
+   public androidx.compose.runtime.MutableState L$3;
+   public androidx.compose.runtime.MutableState L$4;
+   public androidx.compose.runtime.MutableState L$5;
+   public androidx.compose.runtime.MutableState L$6;
    public androidx.compose.runtime.MutableIntState L$7;
    public androidx.compose.runtime.MutableIntState L$8;
-   public f1.h1_2 L$9;
+   public androidx.compose.runtime.MutableState L$9;
    public androidx.compose.runtime.State L$10;
    public byte[] L$11;
    public byte[] L$12;

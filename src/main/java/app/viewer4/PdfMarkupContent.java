@@ -19,14 +19,14 @@ public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
     public final int pageIndex;
     public final float pointX;
     public final float pointY;
-    public final f1.h1_2 markupState;
+    public final androidx.compose.runtime.MutableState markupState;
     public final List items;
     public final kotlin.jvm.functions.Function1 onDone;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 extraState;
-    public final f1.h1_2 inputState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState extraState;
+    public final androidx.compose.runtime.MutableState inputState;
 
-    public PdfMarkupContent(boolean hasUnsupportedCharacters, int pageIndex, float pointX, float pointY, f1.h1_2 markupState, List items, kotlin.jvm.functions.Function1 onDone, f1.h1_2 textState, f1.h1_2 extraState, f1.h1_2 inputState, int variant) {
+    public PdfMarkupContent(boolean hasUnsupportedCharacters, int pageIndex, float pointX, float pointY, androidx.compose.runtime.MutableState markupState, List items, kotlin.jvm.functions.Function1 onDone, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState extraState, androidx.compose.runtime.MutableState inputState, int variant) {
         this.variant = variant;
         this.hasUnsupportedCharacters = hasUnsupportedCharacters;
         this.pageIndex = pageIndex;
@@ -51,7 +51,7 @@ public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
                 // argument is false; for 0, 1 or 3 it is true. Bit 0 goes in as the first
                 // argument.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    f1.h1_2 textState = this.textState;
+                    androidx.compose.runtime.MutableState textState = this.textState;
                     // The button is only enabled for non-blank text without unsupported characters.
                     if (!ie.m_2.q1((String) textState.getValue()) && !this.hasUnsupportedCharacters) {
                         enabled = true;
@@ -60,7 +60,7 @@ public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
                     // even after one has returned true. With || the later calls would be skipped
                     // whenever an earlier input changed.
                     boolean changedPoint = composer.changed(this.pageIndex) | composer.changed(this.pointX) | composer.changed(this.pointY);
-                    f1.h1_2 markupState = this.markupState;
+                    androidx.compose.runtime.MutableState markupState = this.markupState;
                     boolean changedMarkup = changedPoint | composer.changed(markupState);
                     List items = this.items;
                     boolean changedItems = changedMarkup | composer.changedInstance(items);
@@ -119,7 +119,7 @@ public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
                     // opens with j0 and closes with r(true).
                     composer.startReplaceGroup(-72779164);
                     Iterator it = FormFieldMessages.stampPresets.iterator();
-                    f1.h1_2 inputState;
+                    androidx.compose.runtime.MutableState inputState;
                     Object empty;
                     // inputState and empty are assigned before the hasNext test, so both hold
                     // values after the break even when stampPresets is empty. The field code below
@@ -135,7 +135,7 @@ public final class PdfMarkupContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         androidx.compose.ui.Modifier fullWidth = y.n2_2.e(modifier, 1.0F);
                         boolean changedPoint = composer.changed(this.pageIndex) | composer.changed(this.pointX) | composer.changed(this.pointY);
-                        f1.h1_2 markupState = this.markupState;
+                        androidx.compose.runtime.MutableState markupState = this.markupState;
                         boolean changedMarkup = changedPoint | composer.changed(markupState);
                         List items = this.items;
                         boolean changedItems = changedMarkup | composer.changedInstance(items);

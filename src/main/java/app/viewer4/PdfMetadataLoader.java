@@ -9,19 +9,19 @@ public final class PdfMetadataLoader implements kotlin.jvm.functions.Function0 {
     public final app.document3.MailAttachment document;
     public final int pageIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 pageNumberState;
+    public final androidx.compose.runtime.MutableState pageNumberState;
     public final Context context;
     public final File file;
     public final app.document2.ViewerIntent loader;
     public final String password;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 authorState;
-    public final f1.h1_2 subjectState;
-    public final f1.h1_2 creatorState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState authorState;
+    public final androidx.compose.runtime.MutableState subjectState;
+    public final androidx.compose.runtime.MutableState creatorState;
 
     public PdfMetadataLoader(boolean showLabel, app.document3.MailAttachment document, int pageIndex, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 pageNumberState, Context context, File file, app.document2.ViewerIntent loader, String password,
-            f1.h1_2 titleState, f1.h1_2 authorState, f1.h1_2 subjectState, f1.h1_2 creatorState) {
+            androidx.compose.runtime.MutableState pageNumberState, Context context, File file, app.document2.ViewerIntent loader, String password,
+            androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState authorState, androidx.compose.runtime.MutableState subjectState, androidx.compose.runtime.MutableState creatorState) {
         this.showLabel = showLabel;
         this.document = document;
         this.pageIndex = pageIndex;
@@ -43,7 +43,7 @@ public final class PdfMetadataLoader implements kotlin.jvm.functions.Function0 {
         if (showLabel) {
             app.document3.MailAttachment document = this.document;
             if (!document.loaded) {
-                f1.h1_2 pageNumberState = this.pageNumberState;
+                androidx.compose.runtime.MutableState pageNumberState = this.pageNumberState;
                 // Start loading only once per page
                 if ((Integer) pageNumberState.getValue() == null) {
                     int pageIndex = this.pageIndex;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import core.VoidResult;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
 
@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composer;
  * When mode is 0 this calls DimenUtils.renderMain; for any other mode it calls renderAlternate,
  * with the same stored arguments either way.
  */
-public final class PdfModeHandler implements TwoArgFunction {
+public final class PdfModeHandler implements Function2 {
     public final int mode;
     public final int firstArg;
     public final int secondArg;
-    public final NoArgFunction options;
-    public final OneArgFunction listener;
+    public final Function0 options;
+    public final Function1 listener;
     public final boolean enabled;
 
-    public PdfModeHandler(int i, int i2, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, boolean z, int i3, int i4) {
+    public PdfModeHandler(int i, int i2, Function0 noArgFunction, Function1 oneArgFunction, boolean z, int i3, int i4) {
         // mode comes from the last parameter, not the first.
         this.mode = i4;
         this.firstArg = i;

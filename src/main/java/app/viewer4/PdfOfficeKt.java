@@ -62,7 +62,7 @@ public abstract class PdfOfficeKt {
         // second argument is false only for that exact pattern.
         if ($changed.shouldExecute((0x92493 & $dirty) != 599186, $dirty & 1)) {
             Context context = (Context) $changed.consume(w2.m0_2.b);
-            f1.h1_2 resourcesState = f1.t_2.P($changed.consume(w2.m0_2.c), $changed);
+            androidx.compose.runtime.MutableState resourcesState = f1.t_2.P($changed.consume(w2.m0_2.c), $changed);
             Object cached = $changed.rememberedValue();
             Object empty = f1.m_2.a;
             if (cached == empty) {
@@ -73,7 +73,7 @@ public abstract class PdfOfficeKt {
             // reused on later passes. Unlike the states below, it does not depend on the owner
             // key.
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cached;
-            f1.h1_2 isOwnerCurrentState = f1.t_2.P(isOwnerCurrent, $changed);
+            androidx.compose.runtime.MutableState isOwnerCurrentState = f1.t_2.P(isOwnerCurrent, $changed);
             // All per-owner states are recreated when the owner key changes.
             boolean ownerKeyChanged = ($dirty & 0x380) == 256;
 
@@ -82,35 +82,35 @@ public abstract class PdfOfficeKt {
                 inputValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(inputValue);
             }
-            f1.h1_2 inputState = (f1.h1_2) inputValue;
+            androidx.compose.runtime.MutableState inputState = (androidx.compose.runtime.MutableState) inputValue;
 
             Object pptxResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || pptxResultValue == empty) {
                 pptxResultValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(pptxResultValue);
             }
-            f1.h1_2 pptxResultState = (f1.h1_2) pptxResultValue;
+            androidx.compose.runtime.MutableState pptxResultState = (androidx.compose.runtime.MutableState) pptxResultValue;
 
             Object wordResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || wordResultValue == empty) {
                 wordResultValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(wordResultValue);
             }
-            f1.h1_2 wordResultState = (f1.h1_2) wordResultValue;
+            androidx.compose.runtime.MutableState wordResultState = (androidx.compose.runtime.MutableState) wordResultValue;
 
             Object excelResultValue = $changed.rememberedValue();
             if (ownerKeyChanged || excelResultValue == empty) {
                 excelResultValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(excelResultValue);
             }
-            f1.h1_2 excelResultState = (f1.h1_2) excelResultValue;
+            androidx.compose.runtime.MutableState excelResultState = (androidx.compose.runtime.MutableState) excelResultValue;
 
             Object previewValue = $changed.rememberedValue();
             if (ownerKeyChanged || previewValue == empty) {
                 previewValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(previewValue);
             }
-            f1.h1_2 previewState = (f1.h1_2) previewValue;
+            androidx.compose.runtime.MutableState previewState = (androidx.compose.runtime.MutableState) previewValue;
 
             Object previewPageValue = $changed.rememberedValue();
             if (ownerKeyChanged || previewPageValue == empty) {
@@ -119,7 +119,7 @@ public abstract class PdfOfficeKt {
                 previewPageValue = f1.t_2.F(-1);
                 $changed.updateRememberedValue(previewPageValue);
             }
-            f1.h1_2 previewPageState = (f1.h1_2) previewPageValue;
+            androidx.compose.runtime.MutableState previewPageState = (androidx.compose.runtime.MutableState) previewPageValue;
 
             Object pageTextValue = $changed.rememberedValue();
             if (ownerKeyChanged || pageTextValue == empty) {
@@ -127,28 +127,28 @@ public abstract class PdfOfficeKt {
                 pageTextValue = f1.t_2.F("1");
                 $changed.updateRememberedValue(pageTextValue);
             }
-            f1.h1_2 pageTextState = (f1.h1_2) pageTextValue;
+            androidx.compose.runtime.MutableState pageTextState = (androidx.compose.runtime.MutableState) pageTextValue;
 
             Object regionValue = $changed.rememberedValue();
             if (ownerKeyChanged || regionValue == empty) {
                 regionValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(regionValue);
             }
-            f1.h1_2 regionState = (f1.h1_2) regionValue;
+            androidx.compose.runtime.MutableState regionState = (androidx.compose.runtime.MutableState) regionValue;
 
             Object columnLinesValue = $changed.rememberedValue();
             if (ownerKeyChanged || columnLinesValue == empty) {
                 columnLinesValue = f1.t_2.F(ld.v_2.h);
                 $changed.updateRememberedValue(columnLinesValue);
             }
-            f1.h1_2 columnLinesState = (f1.h1_2) columnLinesValue;
+            androidx.compose.runtime.MutableState columnLinesState = (androidx.compose.runtime.MutableState) columnLinesValue;
 
             Object messageValue = $changed.rememberedValue();
             if (ownerKeyChanged || messageValue == empty) {
                 messageValue = f1.t_2.F(null);
                 $changed.updateRememberedValue(messageValue);
             }
-            f1.h1_2 messageState = (f1.h1_2) messageValue;
+            androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) messageValue;
 
             Object loadingValue = $changed.rememberedValue();
             if (ownerKeyChanged || loadingValue == empty) {
@@ -156,14 +156,14 @@ public abstract class PdfOfficeKt {
                 loadingValue = f1.t_2.F(Boolean.TRUE);
                 $changed.updateRememberedValue(loadingValue);
             }
-            f1.h1_2 loadingState = (f1.h1_2) loadingValue;
+            androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) loadingValue;
 
             Object exportingValue = $changed.rememberedValue();
             if (ownerKeyChanged || exportingValue == empty) {
                 exportingValue = f1.t_2.F(Boolean.FALSE);
                 $changed.updateRememberedValue(exportingValue);
             }
-            f1.h1_2 exportingState = (f1.h1_2) exportingValue;
+            androidx.compose.runtime.MutableState exportingState = (androidx.compose.runtime.MutableState) exportingValue;
 
             // The export key joins owner key and action id, so the same owner under another
             // action, or another owner, gets its own export state.
@@ -250,13 +250,13 @@ public abstract class PdfOfficeKt {
                 regionTextValue = f1.t_2.F(w7.u_2.d0(new String[]{"0", "0", "100", "100"}));
                 $changed.updateRememberedValue(regionTextValue);
             }
-            f1.h1_2 regionTextState = (f1.h1_2) regionTextValue;
+            androidx.compose.runtime.MutableState regionTextState = (androidx.compose.runtime.MutableState) regionTextValue;
             Object columnTextValue = $changed.rememberedValue();
             if (ownerKeyChanged || columnTextValue == empty) {
                 columnTextValue = f1.t_2.F("50");
                 $changed.updateRememberedValue(columnTextValue);
             }
-            f1.h1_2 columnTextState = (f1.h1_2) columnTextValue;
+            androidx.compose.runtime.MutableState columnTextState = (androidx.compose.runtime.MutableState) columnTextValue;
 
             Integer pageNumber = ie.t_2.U0((String) pageTextState.getValue());
             int pageIndex;
@@ -462,11 +462,11 @@ public abstract class PdfOfficeKt {
         }
     }
 
-    public static final void PdfOfficeScreen_lambda_toggle92_0(f1.h1_2 $accumulatedTime_toggle921, boolean value) {
+    public static final void PdfOfficeScreen_lambda_toggle92_0(androidx.compose.runtime.MutableState $accumulatedTime_toggle921, boolean value) {
         $accumulatedTime_toggle921.setValue(value);
     }
 
-    public static final void PdfOfficeScreen_lambda_toggle2_1(f1.h1_2 $accumulatedTime_toggle2, boolean value) {
+    public static final void PdfOfficeScreen_lambda_toggle2_1(androidx.compose.runtime.MutableState $accumulatedTime_toggle2, boolean value) {
         $accumulatedTime_toggle2.setValue(value);
     }
 
@@ -474,7 +474,7 @@ public abstract class PdfOfficeKt {
      * Reason ordinals map to issues, and several reasons share one issue. Any ordinal above 22
      * throws, so RefusalReason order and this switch must change together.
      */
-    public static final String PdfOfficeScreen_lambda_reasonToMessage_artToness_2(f1.h1_2 resources, RefusalReason reason) {
+    public static final String PdfOfficeScreen_lambda_reasonToMessage_artToness_2(androidx.compose.runtime.MutableState resources, RefusalReason reason) {
         Resources value = (Resources) resources.getValue();
         ConversionIssue issue;
         switch (reason.ordinal()) {

@@ -37,32 +37,32 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
     public final int subtitleRes;
     public final PrepareGate prepareGate;
     public final ActionId actionId;
-    public final f1.h1_2 tablePageText;
-    public final f1.h1_2 tableRegion;
-    public final f1.h1_2 columns;
-    public final f1.h1_2 sourceDescriptor;
-    public final f1.h1_2 columnInput;
+    public final androidx.compose.runtime.MutableState tablePageText;
+    public final androidx.compose.runtime.MutableState tableRegion;
+    public final androidx.compose.runtime.MutableState columns;
+    public final androidx.compose.runtime.MutableState sourceDescriptor;
+    public final androidx.compose.runtime.MutableState columnInput;
     public final boolean canSave;
-    public final f1.h1_2 tablePage;
-    public final f1.h1_2 saveEnabled;
-    public final f1.h1_2 conversionResult;
-    public final f1.h1_2 sourceReport;
+    public final androidx.compose.runtime.MutableState tablePage;
+    public final androidx.compose.runtime.MutableState saveEnabled;
+    public final androidx.compose.runtime.MutableState conversionResult;
+    public final androidx.compose.runtime.MutableState sourceReport;
     public final ViewerIntent viewerIntent;
-    public final f1.h1_2 outputFolder;
+    public final androidx.compose.runtime.MutableState outputFolder;
     public final Context context;
     public final kotlin.jvm.functions.Function0 onClose;
-    public final f1.h1_2 isConverting;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 pagePreview;
-    public final f1.h1_2 regionInputs;
-    public final f1.h1_2 refusalMessage;
+    public final androidx.compose.runtime.MutableState isConverting;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState pagePreview;
+    public final androidx.compose.runtime.MutableState regionInputs;
+    public final androidx.compose.runtime.MutableState refusalMessage;
 
     public PdfOfficeScreen(int titleRes, int subtitleRes, PrepareGate prepareGate, ActionId actionId,
-            f1.h1_2 tablePageText, f1.h1_2 tableRegion, f1.h1_2 columns, f1.h1_2 sourceDescriptor,
-            f1.h1_2 columnInput, boolean canSave, f1.h1_2 tablePage, f1.h1_2 saveEnabled, f1.h1_2 conversionResult,
-            f1.h1_2 sourceReport, ViewerIntent viewerIntent, f1.h1_2 outputFolder, Context context, kotlin.jvm.functions.Function0 onClose,
-            f1.h1_2 isConverting, f1.h1_2 isLoading, f1.h1_2 pagePreview, f1.h1_2 regionInputs,
-            f1.h1_2 refusalMessage, int classId) {
+            androidx.compose.runtime.MutableState tablePageText, androidx.compose.runtime.MutableState tableRegion, androidx.compose.runtime.MutableState columns, androidx.compose.runtime.MutableState sourceDescriptor,
+            androidx.compose.runtime.MutableState columnInput, boolean canSave, androidx.compose.runtime.MutableState tablePage, androidx.compose.runtime.MutableState saveEnabled, androidx.compose.runtime.MutableState conversionResult,
+            androidx.compose.runtime.MutableState sourceReport, ViewerIntent viewerIntent, androidx.compose.runtime.MutableState outputFolder, Context context, kotlin.jvm.functions.Function0 onClose,
+            androidx.compose.runtime.MutableState isConverting, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState pagePreview, androidx.compose.runtime.MutableState regionInputs,
+            androidx.compose.runtime.MutableState refusalMessage, int classId) {
         this.$r8$classId = classId;
         this.titleRes = titleRes;
         this.subtitleRes = subtitleRes;
@@ -204,7 +204,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
-                        f1.h1_2 sourceReportState = this.sourceReport;
+                        androidx.compose.runtime.MutableState sourceReportState = this.sourceReport;
                         SourceReport report = (SourceReport) sourceReportState.getValue();
                         // The page count line is shown only once a report exists. report.count
                         // both selects the plural form and fills the single format argument.
@@ -223,10 +223,10 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                         }
                         ActionId pdfToExcel = ActionId.PdfToExcel;
                         ActionId action = this.actionId;
-                        f1.h1_2 regionState = this.tableRegion;
-                        f1.h1_2 columnsState = columns;
-                        f1.h1_2 descriptorState = this.sourceDescriptor;
-                        f1.h1_2 tablePageState = this.tablePage;
+                        androidx.compose.runtime.MutableState regionState = this.tableRegion;
+                        androidx.compose.runtime.MutableState columnsState = columns;
+                        androidx.compose.runtime.MutableState descriptorState = this.sourceDescriptor;
+                        androidx.compose.runtime.MutableState tablePageState = this.tablePage;
                         // Every path below assigns rememberedGate, always to the same gate. It
                         // must be definitely assigned, because the save action later uses it as a
                         // key and captures it.
@@ -298,7 +298,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                                     regionCallback, (kotlin.jvm.functions.Function1) onColumnChange, composer, 8);
                             composer.endReplaceGroup();
                         }
-                        f1.h1_2 resultState = this.conversionResult;
+                        androidx.compose.runtime.MutableState resultState = this.conversionResult;
                         ConversionResult result = (ConversionResult) resultState.getValue();
                         if (result == null) {
                             composer.startReplaceGroup(799022900);
@@ -397,7 +397,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                                     R.string.pdf_region_top, R.string.pdf_region_right, R.string.pdf_region_bottom})
                                     .iterator();
                             int index = 0;
-                            f1.h1_2 inputsState;
+                            androidx.compose.runtime.MutableState inputsState;
                             while (true) {
                                 boolean hasNext = labelIterator.hasNext();
                                 inputsState = regionInputs;
@@ -486,7 +486,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                             // Apply is enabled only when regionValid is true.
                             ce.b_2.j((kotlin.jvm.functions.Function0) applyAction, null, regionValid, null, null, null,
                                     ComposableSingletons$PdfOfficeScreenKt.applyRegionLabel, composer, 805306368, 506);
-                            f1.h1_2 columnInputState = this.columnInput;
+                            androidx.compose.runtime.MutableState columnInputState = this.columnInput;
                             String columnText = (String) columnInputState.getValue();
                             boolean columnInputChanged = composer.changed(columnInputState);
                             Object onColumnInput = composer.rememberedValue();
@@ -598,7 +598,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                         }
                         boolean saveAllowed = this.canSave;
-                        f1.h1_2 saveEnabledState = this.saveEnabled;
+                        androidx.compose.runtime.MutableState saveEnabledState = this.saveEnabled;
                         // Save needs all of the following: canSave, no conversion running, no load
                         // running, gate off, and a true result from the function held in
                         // saveEnabled. That function is called again on every pass.
@@ -618,7 +618,7 @@ public final class PdfOfficeScreen implements kotlin.jvm.functions.Function2 {
                                 | composer.changed(sourceReportState) | composer.changed(rememberedGate);
                         ViewerIntent intent = this.viewerIntent;
                         boolean intentChanged = saveInputsChanged | composer.changed(intent);
-                        f1.h1_2 folderState = this.outputFolder;
+                        androidx.compose.runtime.MutableState folderState = this.outputFolder;
                         boolean folderChanged = intentChanged | composer.changed(folderState);
                         Context appContext = this.context;
                         boolean contextChanged = folderChanged | composer.changedInstance(appContext);

@@ -230,28 +230,28 @@ public abstract class PdfPageComposablesKt {
                 draggedCached = f1.t_2.F(null);
                 composer.updateRememberedValue(draggedCached);
             }
-            f1.h1_2 draggedPage = (f1.h1_2) draggedCached;
+            androidx.compose.runtime.MutableState draggedPage = (androidx.compose.runtime.MutableState) draggedCached;
             int offsetKeyChanged = handleBits != 4 && !composer.changed(handle) ? 0 : 1;
             Object offsetCached = composer.rememberedValue();
             if (offsetKeyChanged != 0 || offsetCached == empty) {
                 offsetCached = f1.t_2.F(new b2.b_2(0L));
                 composer.updateRememberedValue(offsetCached);
             }
-            f1.h1_2 dragOffset = (f1.h1_2) offsetCached;
+            androidx.compose.runtime.MutableState dragOffset = (androidx.compose.runtime.MutableState) offsetCached;
             int targetKeyChanged = handleBits != 4 && !composer.changed(handle) ? 0 : 1;
             Object targetCached = composer.rememberedValue();
             if (targetKeyChanged != 0 || targetCached == empty) {
                 targetCached = f1.t_2.F(null);
                 composer.updateRememberedValue(targetCached);
             }
-            f1.h1_2 dropTarget = (f1.h1_2) targetCached;
+            androidx.compose.runtime.MutableState dropTarget = (androidx.compose.runtime.MutableState) targetCached;
             int confirmKeyChanged = handleBits != 4 && !composer.changed(handle) ? 0 : 1;
             Object confirmStateCached = composer.rememberedValue();
             if (confirmKeyChanged != 0 || confirmStateCached == empty) {
                 confirmStateCached = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(confirmStateCached);
             }
-            f1.h1_2 showDeleteConfirm = (f1.h1_2) confirmStateCached;
+            androidx.compose.runtime.MutableState showDeleteConfirm = (androidx.compose.runtime.MutableState) confirmStateCached;
             pb.o7_2.a(onClose, new w3.u_2(3, false, false),
                     p1.l_2.d(-1862094249,
                             new PagesContent(gridState, pageCount, draggedPage, onReorder, markedPages, dropTarget,
@@ -635,7 +635,7 @@ public abstract class PdfPageComposablesKt {
                 sizeCached = f1.t_2.F(new s3.l_2(0L));
                 composer.updateRememberedValue(sizeCached);
             }
-            f1.h1_2 containerSize = (f1.h1_2) sizeCached;
+            androidx.compose.runtime.MutableState containerSize = (androidx.compose.runtime.MutableState) sizeCached;
             androidx.compose.ui.Modifier fillMaxSize = y.n2_2.c;
             Object sizeListener = composer.rememberedValue();
             if (sizeListener == empty) {

@@ -39,15 +39,15 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
 
     public final NightMode colorMode;
 
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState zoomState;
 
     public final androidx.compose.ui.Modifier modifier;
 
     public final List highlights;
 
-    public final f1.h1_2 tapState;
+    public final androidx.compose.runtime.MutableState tapState;
 
-    public final f1.h1_2 gestureState;
+    public final androidx.compose.runtime.MutableState gestureState;
 
     public final boolean selected;
 
@@ -71,11 +71,11 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
 
     public final PdfTextSelection searchResult;
 
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
     public final boolean showHighlights;
 
@@ -107,11 +107,11 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
 
     public final androidx.compose.runtime.MutableIntState retrySignal;
 
-    public PdfPageContent(Bitmap bitmap, int pageIndex, boolean dark, NightMode colorMode, f1.h1_2 zoomState,
-            androidx.compose.ui.Modifier modifier, List highlights, f1.h1_2 tapState, f1.h1_2 gestureState, boolean selected,
+    public PdfPageContent(Bitmap bitmap, int pageIndex, boolean dark, NightMode colorMode, androidx.compose.runtime.MutableState zoomState,
+            androidx.compose.ui.Modifier modifier, List highlights, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState gestureState, boolean selected,
             boolean flagged, kotlin.jvm.functions.Function0 onClick, boolean enabled, kotlinx.coroutines.CoroutineScope dispatcher, PdfHandle viewport,
             zd.i_2 onPageChange, zd.i_2 onPageLoad, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onSelect, PdfTextSelection searchResult,
-            f1.h1_2 resultState, f1.h1_2 selectionState, f1.h1_2 textState, boolean showHighlights, List links,
+            androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState textState, boolean showHighlights, List links,
             kotlin.jvm.functions.Function1 onLinkClick, PdfSearchPage pageSelection, int pageRotation, PageSearchHit pageLabel,
             Context context, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function2 contentOverlay, kotlin.jvm.functions.Function2 overlayContent,
             kotlin.jvm.functions.Function2 placeholderContent, String searchQuery, androidx.compose.runtime.snapshots.SnapshotStateMap pageRenderers, kotlin.jvm.functions.Function0 bitmapSource,
@@ -207,7 +207,7 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                 String description = b4.d_2.l0(com.cynevex.universalfileopener.R.string.a11y_page_number,
                         new Object[]{pageIndex + 1}, composer);
                 c2.x_2 colorFilter = PdfHelpersKt.colorFilter(dark, colorMode);
-                f1.h1_2 zoomState = this.zoomState;
+                androidx.compose.runtime.MutableState zoomState = this.zoomState;
                 boolean zoomChanged = composer.changed(zoomState);
                 Object layerValue = composer.rememberedValue();
                 // The layer callback is recreated only when zoomState itself changes.
@@ -226,9 +226,9 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                     }
                 }
                 Integer pageKey = pageIndex;
-                f1.h1_2 tapState = this.tapState;
+                androidx.compose.runtime.MutableState tapState = this.tapState;
                 boolean tapChanged = composer.changed(tapState);
-                f1.h1_2 gestureState = this.gestureState;
+                androidx.compose.runtime.MutableState gestureState = this.gestureState;
                 // This pointer handler is keyed by pageIndex alone and rebuilt only when tapState
                 // or gestureState changes.
                 boolean pointerChanged = tapChanged | composer.changed(gestureState);
@@ -266,11 +266,11 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                 gestureChanged = gestureChanged | composer.changed(onSelect);
                 PdfTextSelection searchResult = this.searchResult;
                 gestureChanged = gestureChanged | composer.changedInstance(searchResult);
-                f1.h1_2 resultState = this.resultState;
+                androidx.compose.runtime.MutableState resultState = this.resultState;
                 gestureChanged = gestureChanged | composer.changed(resultState);
-                f1.h1_2 selectionState = this.selectionState;
+                androidx.compose.runtime.MutableState selectionState = this.selectionState;
                 gestureChanged = gestureChanged | composer.changed(selectionState);
-                f1.h1_2 textState = this.textState;
+                androidx.compose.runtime.MutableState textState = this.textState;
                 gestureChanged = gestureChanged | composer.changed(textState);
                 Object gestureValue = composer.rememberedValue();
                 if (gestureChanged || gestureValue == empty) {
@@ -284,7 +284,7 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                         t2.l_2.c, colorFilter, composer, 24576, 168);
                 // Links are laid out only when showHighlights is set and resultState already holds
                 // a page size.
-                kd.g_2 pageSize = (kd.g_2) resultState.getValue();
+                kotlin.Pair pageSize = (kotlin.Pair) resultState.getValue();
                 if (showHighlights && pageSize != null) {
                     composer.startReplaceGroup(1105259191);
                     List links = this.links;
@@ -394,11 +394,11 @@ public final class PdfPageContent implements kotlin.jvm.functions.Function2 {
                         composer.startReplaceGroup(1139725422);
                         // The size is read again from resultState here, independently of pageSize
                         // above.
-                        kd.g_2 targetSize = (kd.g_2) resultState.getValue();
+                        kotlin.Pair targetSize = (kotlin.Pair) resultState.getValue();
                         ArrayList regions;
                         if (targetSize != null) {
-                            int targetWidth = ((Number) targetSize.h).intValue();
-                            int targetHeight = ((Number) targetSize.i).intValue();
+                            int targetWidth = ((Number) targetSize.getFirst()).intValue();
+                            int targetHeight = ((Number) targetSize.getSecond()).intValue();
                             int pageHeight = tapped.pageHeight;
                             int pageWidth = tapped.pageWidth;
                             // All four sizes must be positive, which keeps the divisions below

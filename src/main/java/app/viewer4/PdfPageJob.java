@@ -11,20 +11,20 @@ public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public final Database source;
-    public final kd.g_2 context;
+    public final kotlin.Pair context;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.compose.runtime.MutableIntState secondCounter;
     public final androidx.compose.runtime.MutableIntState firstCounter;
-    public final f1.h1_2 firstOutput;
-    public final f1.h1_2 firstHandle;
-    public final f1.h1_2 thirdOutput;
-    public final f1.h1_2 secondOutput;
-    public final f1.h1_2 secondHandle;
+    public final androidx.compose.runtime.MutableState firstOutput;
+    public final androidx.compose.runtime.MutableState firstHandle;
+    public final androidx.compose.runtime.MutableState thirdOutput;
+    public final androidx.compose.runtime.MutableState secondOutput;
+    public final androidx.compose.runtime.MutableState secondHandle;
     public final String name;
-    public final f1.h1_2 fifthOutput;
-    public final f1.h1_2 fourthOutput;
+    public final androidx.compose.runtime.MutableState fifthOutput;
+    public final androidx.compose.runtime.MutableState fourthOutput;
 
-    public PdfPageJob(String name, kd.g_2 context, kotlinx.coroutines.CoroutineScope coroutineScope, Database source, f1.h1_2 firstOutput, f1.h1_2 secondOutput, androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, f1.h1_2 thirdOutput, f1.h1_2 fourthOutput, f1.h1_2 fifthOutput, f1.h1_2 firstHandle, f1.h1_2 secondHandle, int variant) {
+    public PdfPageJob(String name, kotlin.Pair context, kotlinx.coroutines.CoroutineScope coroutineScope, Database source, androidx.compose.runtime.MutableState firstOutput, androidx.compose.runtime.MutableState secondOutput, androidx.compose.runtime.MutableIntState firstCounter, androidx.compose.runtime.MutableIntState secondCounter, androidx.compose.runtime.MutableState thirdOutput, androidx.compose.runtime.MutableState fourthOutput, androidx.compose.runtime.MutableState fifthOutput, androidx.compose.runtime.MutableState firstHandle, androidx.compose.runtime.MutableState secondHandle, int variant) {
         this.variant = variant;
         this.name = name;
         this.context = context;
@@ -53,7 +53,7 @@ public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
                 // passed twice.
                 int transferredBytes = this.firstCounter.getIntValue();
                 int secondCount = this.secondCounter.getIntValue();
-                kd.g_2 context = this.context;
+                kotlin.Pair context = this.context;
                 TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 1);
                 // The launch result is discarded, so this job keeps no handle to cancel or await
                 // the transfer.
@@ -64,7 +64,7 @@ public final class PdfPageJob implements kotlin.jvm.functions.Function0 {
                 File targetFile = DocumentPartBuilder.resolveOutputFile(this.source, this.firstOutput, this.secondOutput);
                 int transferredBytes = this.firstCounter.getIntValue();
                 int secondCount = this.secondCounter.getIntValue();
-                kd.g_2 context = this.context;
+                kotlin.Pair context = this.context;
                 TransferCoroutine transfer = new TransferCoroutine(this.name, transferredBytes, secondCount, context, targetFile, context, this.thirdOutput, this.firstCounter, this.secondCounter, this.fourthOutput, this.fifthOutput, this.firstHandle, this.secondHandle, null, 0);
                 ke.a0_2.w(this.scope, null, null, transfer, 3);
                 break;

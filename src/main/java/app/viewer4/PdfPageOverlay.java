@@ -5,9 +5,9 @@ import app.util.Intrinsics;
 import clip.Clip;
 import com.cynevex.universalfileopener.R;
 import foundation.Brushes;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import graphics.Color3;
 import lang.Unit;
@@ -46,17 +46,17 @@ import widgets.Button;
  * tightens its spacing from 4 to 2 and drops the first and second actions. Page controls appear
  * only when there is more than one page.
  */
-public final class PdfPageOverlay implements ThreeArgFunction {
+public final class PdfPageOverlay implements Function3 {
     public final int pageCount;
-    public final NoArgFunction onPrevClick;
+    public final Function0 onPrevClick;
     public final int pageIndex;
-    public final NoArgFunction onNextClick;
-    public final NoArgFunction onFirstAction;
-    public final NoArgFunction onSecondAction;
-    public final NoArgFunction onThirdAction;
-    public final NoArgFunction onFourthAction;
-    public final NoArgFunction onFifthAction;
-    public final TwoArgFunction content;
+    public final Function0 onNextClick;
+    public final Function0 onFirstAction;
+    public final Function0 onSecondAction;
+    public final Function0 onThirdAction;
+    public final Function0 onFourthAction;
+    public final Function0 onFifthAction;
+    public final Function2 content;
     public final java.util.List items;
     public final MutableState selectedState;
     public final int mode;
@@ -67,7 +67,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
     public final MutableState searchState;
     public final MutableState highlightState;
     public final MutableState dimensionState;
-    public PdfPageOverlay(int pageCount, NoArgFunction onPrevClick, int pageIndex, NoArgFunction onNextClick, NoArgFunction onFirstAction, NoArgFunction onSecondAction, NoArgFunction onThirdAction, NoArgFunction onFourthAction, NoArgFunction onFifthAction, TwoArgFunction content, java.util.List items, MutableState selectedState, int mode, MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState thumbnailState, MutableState searchState, MutableState highlightState, MutableState dimensionState) {
+    public PdfPageOverlay(int pageCount, Function0 onPrevClick, int pageIndex, Function0 onNextClick, Function0 onFirstAction, Function0 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function2 content, java.util.List items, MutableState selectedState, int mode, MutableState zoomState, MutableState scrollState, MutableState rotationState, MutableState thumbnailState, MutableState searchState, MutableState highlightState, MutableState dimensionState) {
         super();
         this.pageCount = pageCount;
         this.onPrevClick = onPrevClick;
@@ -91,7 +91,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
         this.dimensionState = dimensionState;
     }
     @Override
-    public Object apply(Object p0, Object p1, Object p2) {
+    public Object invoke(Object p0, Object p1, Object p2) {
         BoxWithConstraintsScope $this$BoxWithConstraints = (BoxWithConstraintsScope) (Object) p0;
         Composer $composer = (Composer) (Object) p1;
         int $changed = ((java.lang.Number) (java.lang.Object) p2).intValue();
@@ -146,7 +146,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
             // This keeps the composer's slots lined up when a branch switches.
             if ((((this.pageCount) > 1))) {
                 $composer.startReplaceGroup(-2114361733);
-                NoArgFunction localOnPrevClick = this.onPrevClick;
+                Function0 localOnPrevClick = this.onPrevClick;
                 boolean changedInstance = $composer.changed(localOnPrevClick);
                 Object it = $composer.rememberedValue();
                 // The wrapper is rebuilt only when the callback instance changes or nothing is
@@ -158,13 +158,13 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                     $composer.updateRememberedValue(it);
                 }
 
-                NoArgFunction onPrev = (NoArgFunction) (Object) it;
+                Function0 onPrev = (Function0) (Object) it;
                 // Previous is disabled on the first page (pageIndex 0).
                 ResultUtils.iconButton(onPrev, null, ((this.pageIndex) > 0), null, null, CertificateViewer.prevPageIcon, $composer, 1572864, 58);
                 // The label is 1-based. pageIndex 0 with pageCount 5 passes 1 and 5 to the format
                 // string.
                 Button.text(((ViewerUtils.stringResource(R.string.pdf_page_position, new Object[]{this.pageIndex + 1, this.pageCount}, $composer))), null, ((AppColors) $composer.consume(colorsLocal)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) $composer.consume(LocalTypography.LOCAL)).labelStyle, $composer, 0, 0, 65530);
-                NoArgFunction localOnNextClick2 = this.onNextClick;
+                Function0 localOnNextClick2 = this.onNextClick;
                 boolean changedInstance2 = $composer.changed(localOnNextClick2);
                 Object it2 = $composer.rememberedValue();
                 boolean invalid2 = changedInstance2 || it2 == ComposerEmpty.EMPTY;
@@ -173,7 +173,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                     $composer.updateRememberedValue(it2);
                 }
 
-                NoArgFunction onNext = (NoArgFunction) (Object) it2;
+                Function0 onNext = (Function0) (Object) it2;
                 // Next is disabled on the last page. With pageCount 5, that is pageIndex 4.
                 ResultUtils.iconButton(onNext, null, ((this.pageIndex) < ((this.pageCount) - 1)), null, null, CertificateViewer.nextPageIcon, $composer, 1572864, 58);
                 $composer.endReplaceGroup();
@@ -194,7 +194,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
 
             else {
                 $composer.startReplaceGroup(-2113169442);
-                NoArgFunction localOnFirstAction = this.onFirstAction;
+                Function0 localOnFirstAction = this.onFirstAction;
                 // Null callbacks hide their button. The two group keys differ by one, so the null
                 // and non-null cases are tracked as separate groups.
                 if (((localOnFirstAction == null))) {
@@ -207,7 +207,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                 }
 
                 $composer.endReplaceGroup();
-                NoArgFunction localOnSecondAction = this.onSecondAction;
+                Function0 localOnSecondAction = this.onSecondAction;
                 if (((localOnSecondAction == null))) {
                     $composer.startReplaceGroup(-2112968439);
                 }
@@ -223,7 +223,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
 
             // The third action has no null check, so it is always shown.
             ResultUtils.iconButton(this.onThirdAction, null, false, null, null, CertificateViewer.thirdActionIcon, $composer, 1572864, 62);
-            NoArgFunction localOnFourthAction = this.onFourthAction;
+            Function0 localOnFourthAction = this.onFourthAction;
             if (((localOnFourthAction == null))) {
                 $composer.startReplaceGroup(-2112479228);
                 $composer.endReplaceGroup();
@@ -235,7 +235,7 @@ public final class PdfPageOverlay implements ThreeArgFunction {
                 $composer.endReplaceGroup();
             }
 
-            NoArgFunction localOnFifthAction = this.onFifthAction;
+            Function0 localOnFifthAction = this.onFifthAction;
             if (((localOnFifthAction == null))) {
                 $composer.startReplaceGroup(-2112241675);
                 $composer.endReplaceGroup();

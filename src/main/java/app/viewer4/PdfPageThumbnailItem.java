@@ -10,17 +10,17 @@ import java.util.List;
 public final class PdfPageThumbnailItem implements kotlin.jvm.functions.Function4 {
     public final List pages;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap selectedPages;
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final int pageCount;
     public final kotlin.jvm.functions.Function1 onPageClick;
     public final PdfHandle listState;
-    public final f1.h1_2 currentPage;
-    public final f1.h1_2 targetPage;
+    public final androidx.compose.runtime.MutableState currentPage;
+    public final androidx.compose.runtime.MutableState targetPage;
     public final b0.c0_2 reorderHandler;
     public final boolean isEnabled;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thumbnails;
 
-    public PdfPageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar, f1.h1_2 mutableState, int i, kotlin.jvm.functions.Function1 oneArgFunction, PdfHandle pdfHandleVar, f1.h1_2 mutableState2, f1.h1_2 mutableState3, b0.c0_2 gridStateHolder, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar2) {
+    public PdfPageThumbnailItem(List list, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar, androidx.compose.runtime.MutableState mutableState, int i, kotlin.jvm.functions.Function1 oneArgFunction, PdfHandle pdfHandleVar, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, b0.c0_2 gridStateHolder, boolean z, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEditsVar2) {
         this.pages = list;
         this.selectedPages = pendingEditsVar;
         this.dragState = mutableState;
@@ -93,7 +93,7 @@ public final class PdfPageThumbnailItem implements kotlin.jvm.functions.Function
             float layerValue = isCurrent ? 1.0F : 0.0F;
             v1.u_2 layer = new v1.u_2(layerValue);
             boolean currentChanged = composer.changed(isCurrent);
-            f1.h1_2 dragState = this.dragState;
+            androidx.compose.runtime.MutableState dragState = this.dragState;
             boolean scaleChanged = currentChanged | composer.changed(dragState);
             Object scaleBlock = composer.rememberedValue();
             Object empty = f1.m_2.a;

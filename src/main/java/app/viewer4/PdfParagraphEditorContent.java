@@ -28,7 +28,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
     public final androidx.compose.ui.focus.FocusRequester modifier;
     public final l3.y_2 textFieldState;
     public final kotlin.jvm.functions.Function1 onValueChange;
-    public final f1.h1_2 fontStyleState;
+    public final androidx.compose.runtime.MutableState fontStyleState;
 
     public PdfParagraphEditorContent(
         s3.c_2 density,
@@ -45,7 +45,7 @@ public final class PdfParagraphEditorContent implements kotlin.jvm.functions.Fun
         androidx.compose.ui.focus.FocusRequester modifier,
         l3.y_2 textFieldState,
         kotlin.jvm.functions.Function1 onValueChange,
-        f1.h1_2 fontStyleState) {
+        androidx.compose.runtime.MutableState fontStyleState) {
         this.density = density;
         this.pageLayout = pageLayout;
         this.pageSize = pageSize;

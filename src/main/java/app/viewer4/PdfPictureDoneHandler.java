@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
@@ -13,7 +13,7 @@ import app.document3.PdfToken;
  * Bound reference to pictureDone with its three states and context captured; invoking it with a
  * result forwards everything to FormFieldMessages.handleDialogResult.
  */
-public final class PdfPictureDoneHandler extends FunctionReference implements OneArgFunction {
+public final class PdfPictureDoneHandler extends FunctionReference implements Function1 {
     public final int variant;
     public final Context appContext;
     public final MutableState editorState;
@@ -33,7 +33,7 @@ public final class PdfPictureDoneHandler extends FunctionReference implements On
         this.resultState = mutableState3;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Both branches do the same work, so variant does not change the outcome.
         switch (this.variant) {

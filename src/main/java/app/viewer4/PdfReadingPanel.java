@@ -2,7 +2,7 @@ package app.viewer4;
 
 import android.content.Context;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import lang.Unit;
 import pdf.PdfViews;
@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
  * to AsyncUtils.runAfterChange when invoked. Every field is final, so each call uses the same
  * holders.
  */
-public final class PdfReadingPanel implements NoArgFunction {
+public final class PdfReadingPanel implements Function0 {
     public final Context $context;
     public final List $entries;
     public final FileInfo $file;

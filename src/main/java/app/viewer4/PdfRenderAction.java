@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lang.Unit;
 
@@ -13,19 +13,19 @@ import androidx.compose.ui.Modifier;
 /**
  * Composer callback. Modes 0 and 1 draw FindNavigator; any other mode draws ColumnRangeLabel.
  */
-public final class PdfRenderAction implements TwoArgFunction {
+public final class PdfRenderAction implements Function2 {
     public final int mode;
     public final int firstIndex;
     public final int secondIndex;
     public final int flags;
-    public final NoArgFunction onPrevious;
-    public final NoArgFunction onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
 
     /**
      * This constructor ignores its mode argument and always sets 2, so instances built through it
      * always draw ColumnRangeLabel.
      */
-    public PdfRenderAction(final int firstIndex, final int secondIndex, final int flags, final NoArgFunction onPrevious, final NoArgFunction onNext, final int mode) {
+    public PdfRenderAction(final int firstIndex, final int secondIndex, final int flags, final Function0 onPrevious, final Function0 onNext, final int mode) {
         this.mode = 2;
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;
@@ -38,7 +38,7 @@ public final class PdfRenderAction implements TwoArgFunction {
      * The parameter order differs from the other constructor: here flags follows the two
      * callbacks. Swapping constructors silently reorders the arguments.
      */
-    public PdfRenderAction(final int firstIndex, final int secondIndex, final NoArgFunction onPrevious, final NoArgFunction onNext, final int flags, final int mode) {
+    public PdfRenderAction(final int firstIndex, final int secondIndex, final Function0 onPrevious, final Function0 onNext, final int flags, final int mode) {
         this.mode = mode;
         this.firstIndex = firstIndex;
         this.secondIndex = secondIndex;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.document3.DocumentSource;
 import app.document2.ViewerIntent;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import kotlinx.coroutines.sync.Mutex;
 import app.util.Intrinsics;
@@ -19,7 +19,7 @@ import app.util.Intrinsics;
  * Holds all the state needed to reorder PDF pages. invoke takes the requested page order and
  * launches the reorder job.
  */
-public final class PdfReorderAction implements OneArgFunction {
+public final class PdfReorderAction implements Function1 {
     public final MutableState inputState;
     public final MutableState orderState;
     public final MutableState selectedState;
@@ -37,7 +37,7 @@ public final class PdfReorderAction implements OneArgFunction {
     public final DocumentSource renderer;
     public final ByteCache fileHelper;
     public final ExactPdfSemanticSeed storage;
-    public final OneArgFunction callback;
+    public final Function1 callback;
     public final MutableState dirtyState;
     public final File outputFile;
     public final MutableState errorState;
@@ -58,7 +58,7 @@ public final class PdfReorderAction implements OneArgFunction {
         MutableIntState pageCountState, MutableState configState, MutableState bytesState,
         MutableIntState pageIndexState, Mutex coroutineScope, MutableState uriState,
         Context context, MutableIntState scrollState, DocumentSource renderer,
-        ByteCache fileHelper, ExactPdfSemanticSeed storage, OneArgFunction callback,
+        ByteCache fileHelper, ExactPdfSemanticSeed storage, Function1 callback,
         MutableState dirtyState, File outputFile, MutableState errorState,
         MutableState progressState, MutableIntState pageState, MutableState loadingState,
         MutableState readyState

@@ -20,13 +20,13 @@ public final class PdfSaveContinuation extends kotlin.coroutines.jvm.internal.Co
     public IdentityHashMap identityMap;
     public Context context;
     public DocumentSource replayBase;
-    public f1.h1_2 pendingState;
+    public androidx.compose.runtime.MutableState pendingState;
     public PdfEditEntry editEntry;
-    public f1.h1_2 documentState;
-    public f1.h1_2 pageState;
+    public androidx.compose.runtime.MutableState documentState;
+    public androidx.compose.runtime.MutableState pageState;
     public PdfEditResult editResult;
-    public f1.h1_2 editState;
-    public f1.h1_2 settingsState;
+    public androidx.compose.runtime.MutableState editState;
+    public androidx.compose.runtime.MutableState settingsState;
     public Mutex mutex;
     public boolean modified;
     public int step;

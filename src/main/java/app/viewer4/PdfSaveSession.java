@@ -29,13 +29,13 @@ public final class PdfSaveSession extends ae.j_2 implements kotlin.jvm.functions
 	public final String $fileName;
 	public final ViewerIntent $viewerIntent;
 	public final PdfOperationCoroutineScope $operationScope;
-	public final f1.h1_2 $pendingExportState;
-	public final f1.h1_2 $resourcesState;
-	public final f1.h1_2 $messageState;
-	public final f1.h1_2 $runningState;
-	public final f1.h1_2 $fileState;
-	public final f1.h1_2 $bytesState;
-	public final f1.h1_2 $optionsState;
+	public final androidx.compose.runtime.MutableState $pendingExportState;
+	public final androidx.compose.runtime.MutableState $resourcesState;
+	public final androidx.compose.runtime.MutableState $messageState;
+	public final androidx.compose.runtime.MutableState $runningState;
+	public final androidx.compose.runtime.MutableState $fileState;
+	public final androidx.compose.runtime.MutableState $bytesState;
+	public final androidx.compose.runtime.MutableState $optionsState;
 	public final se.a_2 $strategy;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $stateRef;
 	public final PdfSnapshotHistory $draftHistory;
@@ -44,11 +44,11 @@ public final class PdfSaveSession extends ae.j_2 implements kotlin.jvm.functions
 	public final IdentityHashMap $identityMap;
 	public final DraftReplayBase $redactionFileCache;
 	public final PdfRedactionFileCache $rasterCache;
-	public final f1.h1_2 $redactionFileState;
-	public final f1.h1_2 $redactionRasterState;
+	public final androidx.compose.runtime.MutableState $redactionFileState;
+	public final androidx.compose.runtime.MutableState $redactionRasterState;
 	public final PdfRedactionRasterCache $redactionRasterCache;
 
-	public PdfSaveSession(PendingSafExportController viewerSession, Context context, OcrLayer ocrLayer, String fileName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope, f1.h1_2 pendingExportState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 runningState, f1.h1_2 fileState, f1.h1_2 bytesState, f1.h1_2 optionsState, se.a_2 strategy, androidx.compose.runtime.snapshots.SnapshotStateList stateRef, PdfSnapshotHistory draftHistory, boolean isDraft, androidx.compose.runtime.MutableIntState snapshotList, IdentityHashMap identityMap, DraftReplayBase redactionFileCache, PdfRedactionFileCache rasterCache, f1.h1_2 redactionFileState, f1.h1_2 redactionRasterState, PdfRedactionRasterCache redactionRasterCache) {
+	public PdfSaveSession(PendingSafExportController viewerSession, Context context, OcrLayer ocrLayer, String fileName, ViewerIntent viewerIntent, PdfOperationCoroutineScope operationScope, androidx.compose.runtime.MutableState pendingExportState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState runningState, androidx.compose.runtime.MutableState fileState, androidx.compose.runtime.MutableState bytesState, androidx.compose.runtime.MutableState optionsState, se.a_2 strategy, androidx.compose.runtime.snapshots.SnapshotStateList stateRef, PdfSnapshotHistory draftHistory, boolean isDraft, androidx.compose.runtime.MutableIntState snapshotList, IdentityHashMap identityMap, DraftReplayBase redactionFileCache, PdfRedactionFileCache rasterCache, androidx.compose.runtime.MutableState redactionFileState, androidx.compose.runtime.MutableState redactionRasterState, PdfRedactionRasterCache redactionRasterCache) {
 		super(0, ae.k_2.class, "saveSearchablePdf", "PdfViewerSession$saveSearchablePdf(Lcom/example/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/example/universalfileopener/ocr/OcrLayer;Ljava/lang/String;Lcom/example/universalfileopener/viewer/ViewerIntent;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;)V", 0);
 		this.$viewerSession = viewerSession;
 		this.$context = context;
@@ -78,12 +78,12 @@ public final class PdfSaveSession extends ae.j_2 implements kotlin.jvm.functions
 
 	@Override
 	public final Object invoke() {
-		f1.h1_2 pendingExportState = this.$pendingExportState;
-		f1.h1_2 resourcesState = this.$resourcesState;
-		f1.h1_2 messageState = this.$messageState;
+		androidx.compose.runtime.MutableState pendingExportState = this.$pendingExportState;
+		androidx.compose.runtime.MutableState resourcesState = this.$resourcesState;
+		androidx.compose.runtime.MutableState messageState = this.$messageState;
 		// Nothing happens at all unless the "pdf.copy" permission check passes.
 		if (ActionUtils.checkPermission(pendingExportState, resourcesState, messageState, "pdf.copy")) {
-			f1.h1_2 runningState = this.$runningState;
+			androidx.compose.runtime.MutableState runningState = this.$runningState;
 			boolean booleanValue = (Boolean) runningState.getValue();
 			PendingSafExportController viewerSession = this.$viewerSession;
 			boolean busy = viewerSession.isBusyNow();
@@ -98,7 +98,7 @@ public final class PdfSaveSession extends ae.j_2 implements kotlin.jvm.functions
 					// File and bytes are read at tap time; later changes to these states do not
 					// reach this task.
 					File file = (File) this.$fileState.getValue();
-					f1.h1_2 bytesState = this.$bytesState;
+					androidx.compose.runtime.MutableState bytesState = this.$bytesState;
 					byte[] bytes = (byte[]) bytesState.getValue();
 					String mimeType = this.$viewerIntent.mimeType;
 					// Set before launching, so a repeated tap sees the flag and takes the busy

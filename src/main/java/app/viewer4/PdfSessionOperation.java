@@ -31,31 +31,31 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
     public final int pageIndex;
     public final int pageCount;
     public final ScopeDelegate scope;
-    public final f1.h1_2 gateState;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 draftState;
-    public final f1.h1_2 pdfBytesState;
+    public final androidx.compose.runtime.MutableState gateState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState draftState;
+    public final androidx.compose.runtime.MutableState pdfBytesState;
     public final androidx.compose.runtime.MutableIntState editRevisionState;
     public final se.a_2 snapshotHistory;
-    public final f1.h1_2 snapshotState;
-    public final f1.h1_2 seedState;
+    public final androidx.compose.runtime.MutableState snapshotState;
+    public final androidx.compose.runtime.MutableState seedState;
     public final Context context;
     public final DocumentSource fileRepository;
     public final ByteCache draftReplay;
     public final ExactPdfSemanticSeed lockMutex;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final File outputFile;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState dirtyCounter;
-    public final f1.h1_2 formState;
-    public final f1.h1_2 labelState;
+    public final androidx.compose.runtime.MutableState formState;
+    public final androidx.compose.runtime.MutableState labelState;
     public final androidx.compose.runtime.MutableIntState tickCounter;
-    public final f1.h1_2 operationState;
+    public final androidx.compose.runtime.MutableState operationState;
     public final Object operationPayload;
     public final Object operationExtra;
 
@@ -64,16 +64,16 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
      * passed on unchanged to the import job.
      */
     public PdfSessionOperation(
-            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
-            f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState, f1.h1_2 draftState,
-            f1.h1_2 pdfBytesState, androidx.compose.runtime.MutableIntState editRevisionState, se.a_2 snapshotHistory,
-            f1.h1_2 snapshotState, f1.h1_2 seedState, Context context,
+            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, androidx.compose.runtime.MutableState gateState, androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState draftState,
+            androidx.compose.runtime.MutableState pdfBytesState, androidx.compose.runtime.MutableIntState editRevisionState, se.a_2 snapshotHistory,
+            androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState seedState, Context context,
             DocumentSource fileRepository, ByteCache draftReplay,
             ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
-            f1.h1_2 selectionState, File outputFile,
-            f1.h1_2 loadingState, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState dirtyCounter,
-            f1.h1_2 formState, f1.h1_2 labelState, androidx.compose.runtime.MutableIntState tickCounter,
-            f1.h1_2 operationState, f1.h1_2 operationPayload, f1.h1_2 operationExtra
+            androidx.compose.runtime.MutableState selectionState, File outputFile,
+            androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState dirtyCounter,
+            androidx.compose.runtime.MutableState formState, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableIntState tickCounter,
+            androidx.compose.runtime.MutableState operationState, androidx.compose.runtime.MutableState operationPayload, androidx.compose.runtime.MutableState operationExtra
     ) {
         // Arity 2: n receives the request object and a completion callback.
         super(2, ae.k_2.class, "applyFormFieldBatch",
@@ -118,16 +118,16 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
      * constructor, so match them by name, not by position.
      */
     public PdfSessionOperation(
-            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, f1.h1_2 gateState, f1.h1_2 resourcesState,
-            f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 pendingState,
-            ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, f1.h1_2 draftState,
-            androidx.compose.runtime.MutableIntState editRevisionState, f1.h1_2 pdfBytesState, f1.h1_2 snapshotState,
-            androidx.compose.runtime.MutableIntState dirtyCounter, se.a_2 snapshotHistory, f1.h1_2 seedState,
-            f1.h1_2 selectionState, Context context, DocumentSource fileRepository,
+            String documentPath, int pageIndex, int pageCount, ScopeDelegate scope, androidx.compose.runtime.MutableState gateState, androidx.compose.runtime.MutableState resourcesState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pendingState,
+            ViewerIntent viewerIntent, androidx.compose.runtime.snapshots.SnapshotStateList snapshotStateList, androidx.compose.runtime.MutableState draftState,
+            androidx.compose.runtime.MutableIntState editRevisionState, androidx.compose.runtime.MutableState pdfBytesState, androidx.compose.runtime.MutableState snapshotState,
+            androidx.compose.runtime.MutableIntState dirtyCounter, se.a_2 snapshotHistory, androidx.compose.runtime.MutableState seedState,
+            androidx.compose.runtime.MutableState selectionState, Context context, DocumentSource fileRepository,
             ByteCache draftReplay, ExactPdfSemanticSeed lockMutex, kotlin.jvm.functions.Function1 onResult,
-            f1.h1_2 loadingState, File outputFile,
-            f1.h1_2 errorState, f1.h1_2 formState, androidx.compose.runtime.MutableIntState tickCounter,
-            f1.h1_2 labelState, f1.h1_2 operationState
+            androidx.compose.runtime.MutableState loadingState, File outputFile,
+            androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState formState, androidx.compose.runtime.MutableIntState tickCounter,
+            androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState operationState
     ) {
         super(2, ae.k_2.class, "setPageLabelsOp",
                 "PdfViewerSession$setPageLabelsOp(Ljava/lang/String;IILcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/viewer/PdfPageEditor$PageLabelSpec;Lkotlin/jvm/functions/Function1;)V",
@@ -187,8 +187,8 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
                 List edits = pdfFormFieldBatch.edits;
                 ae.l_2.g(onDone, "p1");
 
-                f1.h1_2 payloadState = (f1.h1_2)payload;
-                f1.h1_2 extraState = (f1.h1_2)extra;
+                androidx.compose.runtime.MutableState payloadState = (androidx.compose.runtime.MutableState)payload;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState)extra;
                 // The permission gate comes first. Without "pdf.fillform", no edit is inspected
                 // and the callback gets false.
                 if (!ActionUtils.checkPermission(this.gateState, this.resourcesState, this.messageState, "pdf.fillform")) {
@@ -239,14 +239,14 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
                     if (edits.isEmpty()) {
                         onDone.invoke(Boolean.TRUE);
                     } else {
-                        f1.h1_2 busy = this.busyState;
+                        androidx.compose.runtime.MutableState busy = this.busyState;
                         // A busy or pending session refuses the batch without a message. The
                         // page-label path shows one in the same case.
                         if ((Boolean)busy.getValue() || (Boolean)stateS.getValue()) {
                             onDone.invoke(Boolean.FALSE);
                         } else {
 
-                            f1.h1_2 draft = this.draftState;
+                            androidx.compose.runtime.MutableState draft = this.draftState;
                             PdfHandle pdfHandle = (PdfHandle)draft.getValue();
                             // With no open document handle there is nothing to edit, so the
                             // callback gets false.
@@ -254,7 +254,7 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
                                 onDone.invoke(Boolean.FALSE);
                             } else {
 
-                                f1.h1_2 bytesState = this.pdfBytesState;
+                                androidx.compose.runtime.MutableState bytesState = this.pdfBytesState;
                                 byte[] data = (byte[])bytesState.getValue();
                                 androidx.compose.runtime.MutableIntState revisionCounter = this.editRevisionState;
                                 // The revision is read here, so the StampRevision records the
@@ -295,7 +295,7 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
                     onLabelsDone.invoke(Boolean.FALSE);
                 } else {
 
-                    f1.h1_2 labelBusy = this.busyState;
+                    androidx.compose.runtime.MutableState labelBusy = this.busyState;
                     // While busy or pending, the preparing message is shown and the request is
                     // refused.
                     if ((Boolean)labelBusy.getValue() || (Boolean)stateS.getValue()) {
@@ -311,12 +311,12 @@ public final class PdfSessionOperation extends ae.j_2 implements kotlin.jvm.func
 
                         // In this kind, pdfBytesState is read as the document handle,
                         // snapshotState as the bytes and dirtyCounter as the revision counter.
-                        f1.h1_2 labelDraftState = this.pdfBytesState;
+                        androidx.compose.runtime.MutableState labelDraftState = this.pdfBytesState;
                         PdfHandle pdfHandle2 = (PdfHandle)labelDraftState.getValue();
                         if (pdfHandle2 == null) {
                             onLabelsDone.invoke(Boolean.FALSE);
                         } else {
-                            f1.h1_2 labelBytesState = this.snapshotState;
+                            androidx.compose.runtime.MutableState labelBytesState = this.snapshotState;
                             byte[] data2 = (byte[])labelBytesState.getValue();
                             androidx.compose.runtime.MutableIntState labelRevisionCounter = this.dirtyCounter;
                             int revision2 = labelRevisionCounter.getIntValue();

@@ -10,26 +10,26 @@ public final class PdfSessionReset implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageMarks;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageSizes;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageCache;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.MutableFloatState zoomHolder;
-    public final f1.h1_2 searchState;
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState searchState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.MutableIntState renderState;
     public final androidx.compose.runtime.MutableFloatState renderHolder;
-    public final f1.h1_2 tapState;
-    public final f1.h1_2 dragState;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 toolState;
-    public final f1.h1_2 colorState;
+    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState colorState;
     public final ViewerGuide guide;
-    public final f1.h1_2 pageIndex;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 errorMessageState;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState errorMessageState;
 
-    public PdfSessionReset(f1.h1_2 scrollState, f1.h1_2 searchState, f1.h1_2 zoomState, f1.h1_2 tapState,
-            f1.h1_2 dragState, f1.h1_2 menuState, f1.h1_2 toolState, f1.h1_2 colorState, f1.h1_2 pageIndex,
-            f1.h1_2 textState, f1.h1_2 titleState, f1.h1_2 errorMessageState, androidx.compose.runtime.MutableFloatState zoomHolder,
+    public PdfSessionReset(androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState tapState,
+            androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState pageIndex,
+            androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState errorMessageState, androidx.compose.runtime.MutableFloatState zoomHolder,
             androidx.compose.runtime.MutableFloatState renderHolder, androidx.compose.runtime.MutableIntState renderState, androidx.compose.runtime.snapshots.SnapshotStateList selectedPages, androidx.compose.runtime.snapshots.SnapshotStateList pageMarks, androidx.compose.runtime.snapshots.SnapshotStateList pageSizes,
             androidx.compose.runtime.snapshots.SnapshotStateList pageCache, ViewerGuide guide, CacheHolder sessionHandle) {
         this.selectedPages = selectedPages;

@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.kotlin.Unit;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 /**
  * Holds every argument of one ImageViewer call so the same call can be made again with a fresh
  * composer. The kind field changes nothing, because every branch makes the identical call.
  */
-public final class PdfSignatureContent implements TwoArgFunction {
+public final class PdfSignatureContent implements Function2 {
     public final int kind;
     public final File file;
     public final ViewerIntent document;
@@ -27,35 +27,35 @@ public final class PdfSignatureContent implements TwoArgFunction {
     public final int height;
     public final boolean isEnabled;
     public final boolean isActive;
-    public final OneArgFunction onExpand;
-    public final OneArgFunction onOpen;
-    public final NoArgFunction onZoomInDone;
-    public final NoArgFunction onZoomOutDone;
-    public final NoArgFunction onPageRenderDone;
-    public final NoArgFunction onSelectDone;
-    public final NoArgFunction onDismiss;
-    public final NoArgFunction onExpandDone;
-    public final NoArgFunction onBack;
-    public final NoArgFunction onNext;
-    public final NoArgFunction onPrevious;
-    public final NoArgFunction onRefresh;
+    public final Function1 onExpand;
+    public final Function1 onOpen;
+    public final Function0 onZoomInDone;
+    public final Function0 onZoomOutDone;
+    public final Function0 onPageRenderDone;
+    public final Function0 onSelectDone;
+    public final Function0 onDismiss;
+    public final Function0 onExpandDone;
+    public final Function0 onBack;
+    public final Function0 onNext;
+    public final Function0 onPrevious;
+    public final Function0 onRefresh;
     public final long timestamp;
     /**
      * Change bit sets captured together with the call and handed back on each re-run.
      */
     public final int changed;
     public final int changed1;
-    public final OneArgFunction onZoomIn;
+    public final Function1 onZoomIn;
     public final int changed2;
     public final int changed3;
     public final int changed4;
-    public final OneArgFunction onZoomOut;
-    public final OneArgFunction onPageChange;
-    public final TwoArgFunction onPageRender;
-    public final OneArgFunction onSelect;
+    public final Function1 onZoomOut;
+    public final Function1 onPageChange;
+    public final Function2 onPageRender;
+    public final Function1 onSelect;
     public final int count;
 
-    public PdfSignatureContent(File file, ViewerIntent document, boolean showDetails, boolean showThumbnails, boolean showLabels, int width, int height, OneArgFunction onZoomIn, NoArgFunction onZoomInDone, OneArgFunction onZoomOut, NoArgFunction onZoomOutDone, OneArgFunction onPageChange, TwoArgFunction onPageRender, NoArgFunction onPageRenderDone, String title, String subtitle, OneArgFunction onSelect, NoArgFunction onSelectDone, NoArgFunction onDismiss, String label, int count, OneArgFunction onExpand, NoArgFunction onExpandDone, boolean isEnabled, long timestamp, boolean isActive, NoArgFunction onBack, NoArgFunction onNext, NoArgFunction onPrevious, NoArgFunction onRefresh, OneArgFunction onOpen, int changed, int changed1, int changed2, int changed3, int changed4, int kind) {
+    public PdfSignatureContent(File file, ViewerIntent document, boolean showDetails, boolean showThumbnails, boolean showLabels, int width, int height, Function1 onZoomIn, Function0 onZoomInDone, Function1 onZoomOut, Function0 onZoomOutDone, Function1 onPageChange, Function2 onPageRender, Function0 onPageRenderDone, String title, String subtitle, Function1 onSelect, Function0 onSelectDone, Function0 onDismiss, String label, int count, Function1 onExpand, Function0 onExpandDone, boolean isEnabled, long timestamp, boolean isActive, Function0 onBack, Function0 onNext, Function0 onPrevious, Function0 onRefresh, Function1 onOpen, int changed, int changed1, int changed2, int changed3, int changed4, int kind) {
         this.kind = kind;
         this.file = file;
         this.document = document;

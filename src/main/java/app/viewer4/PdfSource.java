@@ -2,8 +2,8 @@ package app.viewer4;
 
 import android.content.Context;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.collections.ArrayUtils;
 import app.util.Intrinsics;
 import app.viewer2.StateSetterAction2;
@@ -76,7 +76,7 @@ public final class PdfSource implements AutoCloseable {
         }
     }
 
-    public final Object withOpenBytes(NoArgFunction noArgFunction) {
+    public final Object withOpenBytes(Function0 noArgFunction) {
         synchronized (this.lock) {
             // Once closed, every new use is rejected with IllegalStateException.
             if (this.closed) {
@@ -101,7 +101,7 @@ public final class PdfSource implements AutoCloseable {
         }
     }
 
-    public final Object runWithContext(Context context, NoArgFunction checkActive, OneArgFunction oneArgFunction) {
+    public final Object runWithContext(Context context, Function0 checkActive, Function1 oneArgFunction) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(checkActive, "checkActive");
         // Running through withOpenBytes keeps the bytes from being wiped while the task runs.

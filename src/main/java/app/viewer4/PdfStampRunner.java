@@ -11,9 +11,9 @@ import app.cache3.ItemList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.sync.Mutex;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.util.FunctionReference;
 import app.util.Intrinsics;
@@ -26,7 +26,7 @@ import codec.DraftReplayBase;
  * session's state once and forwards all of it with each request. The same runner is reused for all
  * three operations, so a change to the forwarded arguments affects every branch.
  */
-public final class PdfStampRunner extends FunctionReference implements TwoArgFunction {
+public final class PdfStampRunner extends FunctionReference implements Function2 {
     public final int kind;
     public final String documentPath;
     public final int pageIndex;
@@ -43,7 +43,7 @@ public final class PdfStampRunner extends FunctionReference implements TwoArgFun
     public final Context context;
     public final PdfStampUndoGroups viewerState;
     public final ItemList itemList;
-    public final OneArgFunction onError;
+    public final Function1 onError;
     public final MutableState progressState;
     public final MutableState dialogState;
     public final DraftReplayBase options;
@@ -58,7 +58,7 @@ public final class PdfStampRunner extends FunctionReference implements TwoArgFun
      * becomes documentPath, numberStyle becomes pageIndex, and so on), so reordering parameters or
      * assignments silently mis-wires the state passed to launchAnnotator.
      */
-    public PdfStampRunner(String flag, int numberStyle, int fontOption, PdfOperationCoroutineScope align, MutableState fontCache, MutableState cache, MutableState style, MutableState alias, MutableState documentPath, MutableState cancelPollInterval, MutableIntState pageNumberEnabled, Mutex text, Context context, PdfStampUndoGroups headerText, ItemList watermarkText, OneArgFunction fontState, MutableState rotationState, MutableState zoomState, DraftReplayBase progressState, MutableState dialogState, WeakHashMap pageSelection, IdentityHashMap weakCache, MutableState identityCache, MutableState busyState, int kind) {
+    public PdfStampRunner(String flag, int numberStyle, int fontOption, PdfOperationCoroutineScope align, MutableState fontCache, MutableState cache, MutableState style, MutableState alias, MutableState documentPath, MutableState cancelPollInterval, MutableIntState pageNumberEnabled, Mutex text, Context context, PdfStampUndoGroups headerText, ItemList watermarkText, Function1 fontState, MutableState rotationState, MutableState zoomState, DraftReplayBase progressState, MutableState dialogState, WeakHashMap pageSelection, IdentityHashMap weakCache, MutableState identityCache, MutableState busyState, int kind) {
         // The arity is 2, matching invoke. The same kind test picks both the reference name and
         // its signature string, so the two always describe the same operation. Any kind other than
         // 1 or 2 is reported as stampPageNumbers.
@@ -100,7 +100,7 @@ public final class PdfStampRunner extends FunctionReference implements TwoArgFun
                 // A request of the wrong type for this kind fails this cast. The null checks then
                 // run before anything is launched, so a null argument never starts an operation.
                 PdfPageNumberRequest request = (PdfPageNumberRequest) object0;
-                NoArgFunction onNeedsPassword = (NoArgFunction) object1;
+                Function0 onNeedsPassword = (Function0) object1;
                 Intrinsics.checkNotNullParameter(request, "p0");
                 Intrinsics.checkNotNullParameter(onNeedsPassword, "p1");
                 // The adapter wraps the request under a tag that differs per branch. Only that
@@ -114,7 +114,7 @@ public final class PdfStampRunner extends FunctionReference implements TwoArgFun
 
             case 1: {
                 PdfDocumentTextRequest request = (PdfDocumentTextRequest) object0;
-                NoArgFunction onNeedsPassword = (NoArgFunction) object1;
+                Function0 onNeedsPassword = (Function0) object1;
                 Intrinsics.checkNotNullParameter(request, "p0");
                 Intrinsics.checkNotNullParameter(onNeedsPassword, "p1");
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(11, request);
@@ -126,7 +126,7 @@ public final class PdfStampRunner extends FunctionReference implements TwoArgFun
 
             default: {
                 PdfWatermarkRequest request = (PdfWatermarkRequest) object0;
-                NoArgFunction onNeedsPassword = (NoArgFunction) object1;
+                Function0 onNeedsPassword = (Function0) object1;
                 Intrinsics.checkNotNullParameter(request, "p0");
                 Intrinsics.checkNotNullParameter(onNeedsPassword, "p1");
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(9, request);

@@ -16,59 +16,59 @@ import kotlinx.coroutines.sync.Mutex;
 public final class PdfStrokeHandler implements kotlin.jvm.functions.Function2 {
     public final AtomicInteger pendingCount;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 editMode;
-    public final f1.h1_2 selectedTool;
+    public final androidx.compose.runtime.MutableState editMode;
+    public final androidx.compose.runtime.MutableState selectedTool;
     public final String fileName;
     public final Context context;
-    public final f1.h1_2 zoomLevel;
-    public final f1.h1_2 pageIndex;
-    public final f1.h1_2 undoable;
-    public final f1.h1_2 redoable;
+    public final androidx.compose.runtime.MutableState zoomLevel;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState undoable;
+    public final androidx.compose.runtime.MutableState redoable;
     public final SnapshotStateList scrollOffset;
     public final SnapshotStateList pageOffset;
-    public final f1.h1_2 isDrawing;
-    public final f1.h1_2 isErasing;
-    public final f1.h1_2 strokeWidth;
-    public final f1.h1_2 strokeColor;
-    public final f1.h1_2 opacity;
-    public final f1.h1_2 pointerPosition;
-    public final f1.h1_2 selectionRect;
+    public final androidx.compose.runtime.MutableState isDrawing;
+    public final androidx.compose.runtime.MutableState isErasing;
+    public final androidx.compose.runtime.MutableState strokeWidth;
+    public final androidx.compose.runtime.MutableState strokeColor;
+    public final androidx.compose.runtime.MutableState opacity;
+    public final androidx.compose.runtime.MutableState pointerPosition;
+    public final androidx.compose.runtime.MutableState selectionRect;
     public final Mutex onStrokeStart;
     public final BitmapCache history;
     public final Mutex onStrokeEnd;
     public final Mutex onCancel;
     public final CacheHolder documentSession;
     public final SnapshotStateList viewportWidth;
-    public final f1.h1_2 viewportHeight;
-    public final f1.h1_2 lastTapTime;
+    public final androidx.compose.runtime.MutableState viewportHeight;
+    public final androidx.compose.runtime.MutableState lastTapTime;
     public final SnapshotStateList pinchScale;
     public final SnapshotStateList panOffset;
-    public final f1.h1_2 rotation;
+    public final androidx.compose.runtime.MutableState rotation;
     public final int maxPoints;
-    public final f1.h1_2 minPoints;
+    public final androidx.compose.runtime.MutableState minPoints;
     public final androidx.compose.runtime.MutableFloatState dashPath;
-    public final f1.h1_2 gridSnap;
-    public final f1.h1_2 guideVisible;
-    public final f1.h1_2 hintText;
+    public final androidx.compose.runtime.MutableState gridSnap;
+    public final androidx.compose.runtime.MutableState guideVisible;
+    public final androidx.compose.runtime.MutableState hintText;
     public final MutableIntState indexState;
     public final androidx.compose.runtime.MutableFloatState outline;
-    public final f1.h1_2 thumbnail;
-    public final f1.h1_2 preview;
-    public final f1.h1_2 saved;
+    public final androidx.compose.runtime.MutableState thumbnail;
+    public final androidx.compose.runtime.MutableState preview;
+    public final androidx.compose.runtime.MutableState saved;
 
     public PdfStrokeHandler(
-        AtomicInteger pendingCount, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 editMode,
-        f1.h1_2 selectedTool, String fileName, Context context,
-        f1.h1_2 zoomLevel, f1.h1_2 pageIndex, f1.h1_2 undoable,
-        f1.h1_2 redoable, SnapshotStateList scrollOffset, SnapshotStateList pageOffset,
-        f1.h1_2 isDrawing, f1.h1_2 isErasing, f1.h1_2 strokeWidth, f1.h1_2 strokeColor,
-        f1.h1_2 opacity, f1.h1_2 pointerPosition, f1.h1_2 selectionRect, Mutex onStrokeStart,
+        AtomicInteger pendingCount, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState editMode,
+        androidx.compose.runtime.MutableState selectedTool, String fileName, Context context,
+        androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState undoable,
+        androidx.compose.runtime.MutableState redoable, SnapshotStateList scrollOffset, SnapshotStateList pageOffset,
+        androidx.compose.runtime.MutableState isDrawing, androidx.compose.runtime.MutableState isErasing, androidx.compose.runtime.MutableState strokeWidth, androidx.compose.runtime.MutableState strokeColor,
+        androidx.compose.runtime.MutableState opacity, androidx.compose.runtime.MutableState pointerPosition, androidx.compose.runtime.MutableState selectionRect, Mutex onStrokeStart,
         BitmapCache history, Mutex onStrokeEnd, Mutex onCancel, CacheHolder documentSession,
-        SnapshotStateList viewportWidth, f1.h1_2 viewportHeight, f1.h1_2 lastTapTime,
-        SnapshotStateList pinchScale, SnapshotStateList panOffset, f1.h1_2 rotation, int maxPoints,
-        f1.h1_2 minPoints, androidx.compose.runtime.MutableFloatState dashPath, f1.h1_2 gridSnap, f1.h1_2 guideVisible,
-        f1.h1_2 hintText, MutableIntState indexState, androidx.compose.runtime.MutableFloatState outline, f1.h1_2 thumbnail,
-        f1.h1_2 preview, f1.h1_2 saved) {
+        SnapshotStateList viewportWidth, androidx.compose.runtime.MutableState viewportHeight, androidx.compose.runtime.MutableState lastTapTime,
+        SnapshotStateList pinchScale, SnapshotStateList panOffset, androidx.compose.runtime.MutableState rotation, int maxPoints,
+        androidx.compose.runtime.MutableState minPoints, androidx.compose.runtime.MutableFloatState dashPath, androidx.compose.runtime.MutableState gridSnap, androidx.compose.runtime.MutableState guideVisible,
+        androidx.compose.runtime.MutableState hintText, MutableIntState indexState, androidx.compose.runtime.MutableFloatState outline, androidx.compose.runtime.MutableState thumbnail,
+        androidx.compose.runtime.MutableState preview, androidx.compose.runtime.MutableState saved) {
         // The same objects go to two callees in different argument orders. Check each call against
         // its own callee's signature, not against the field order.
         this.pendingCount = pendingCount;

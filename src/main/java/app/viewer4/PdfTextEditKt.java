@@ -17,9 +17,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ListUtils;
 import app.mapping.AppUtils;
@@ -37,7 +37,7 @@ import app.util3.BatchActions;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import kotlin.Result.Failure;
-import base.Pair2;
+import kotlin.Pair;
 import button.ButtonKt;
 import checks.Preconditions;
 import app.document3.FloatSteps;
@@ -106,8 +106,8 @@ public abstract class PdfTextEditKt {
      * cancel and done.
      */
     public static final void TextFitStatus(boolean mayNotFit, boolean readOnly, boolean enableDone, float scale,
-            OneArgFunction onSizeScaleChange, float[] rgb, OneArgFunction onColorRgbChange, NoArgFunction onCancel,
-            NoArgFunction onDone, boolean fullScope, Boolean fitted, FitState status, Composer composer, int changed) {
+            Function1 onSizeScaleChange, float[] rgb, Function1 onColorRgbChange, Function0 onCancel,
+            Function0 onDone, boolean fullScope, Boolean fitted, FitState status, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onSizeScaleChange, "onSizeScaleChange");
         Intrinsics.checkNotNullParameter(onColorRgbChange, "onColorRgbChange");
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
@@ -159,7 +159,7 @@ public abstract class PdfTextEditKt {
                     dismissSlot = new ToolActionRunner(24, infoDialogOpen);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ProgressIndicators.alertDialog((NoArgFunction) dismissSlot,
+                ProgressIndicators.alertDialog((Function0) dismissSlot,
                         ComposableLambdaFactory.create(-1678605077, new ViewerContentLambda2(15, infoDialogOpen), composer),
                         null, null, null, FileNameUtils.fitDialogTitle,
                         ComposableLambdaFactory.create(-218197946, new LambdaAdapter(5, fitted), composer), null, 0L, 0L,
@@ -184,7 +184,7 @@ public abstract class PdfTextEditKt {
                 semanticsSlot = new LambdaDispatcher(12, status);
                 composer.updateRememberedValue(semanticsSlot);
             }
-            Modifier rowModifier = ChipKt.semantics(tagged, false, (OneArgFunction) semanticsSlot);
+            Modifier rowModifier = ChipKt.semantics(tagged, false, (Function1) semanticsSlot);
             androidx.compose.ui.Modifier verticalAlignment = Alignment.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = Box.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -217,7 +217,7 @@ public abstract class PdfTextEditKt {
                     openInfoSlot = new ToolActionRunner(25, infoDialogOpen);
                     composer.updateRememberedValue(openInfoSlot);
                 }
-                NoArgFunction openInfo = (NoArgFunction) openInfoSlot;
+                Function0 openInfo = (Function0) openInfoSlot;
                 if (!(1.0F > 0.0)) {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -267,7 +267,7 @@ public abstract class PdfTextEditKt {
                 shrinkSlot = new ValueCallbackTask(onSizeScaleChange, scale, 10);
                 composer.updateRememberedValue(shrinkSlot);
             }
-            NoArgFunction shrink = (NoArgFunction) shrinkSlot;
+            Function0 shrink = (Function0) shrinkSlot;
             boolean canShrink;
             // Shrinking is allowed only while strictly above the smallest step and not read-only.
             // Grow below mirrors this against the largest step.
@@ -302,7 +302,7 @@ public abstract class PdfTextEditKt {
                 growSlot = new ValueCallbackTask(onSizeScaleChange, scale, 11);
                 composer.updateRememberedValue(growSlot);
             }
-            ButtonKt.textButton((NoArgFunction) growSlot, null, !readOnly && scale < ArrayUtils.max(FloatSteps.steps),
+            ButtonKt.textButton((Function0) growSlot, null, !readOnly && scale < ArrayUtils.max(FloatSteps.steps),
                     null, null, Padding.paddingValues(buttonSpacing, 2), FileNameUtils.growButtonContent, composer,
                     817889280, 378);
             MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
@@ -345,7 +345,7 @@ public abstract class PdfTextEditKt {
                 openMenuSlot = new ToolActionRunner(26, colorMenuOpen);
                 composer.updateRememberedValue(openMenuSlot);
             }
-            ComposeActions.colorButton(swatchColor, colorLabel, (NoArgFunction) openMenuSlot, null, null, null, editable,
+            ComposeActions.colorButton(swatchColor, colorLabel, (Function0) openMenuSlot, null, null, null, editable,
                     null, false, composer, 384, 440);
             boolean menuOpen = (Boolean) colorMenuOpen.getValue();
             Object closeMenuSlot = composer.rememberedValue();
@@ -353,7 +353,7 @@ public abstract class PdfTextEditKt {
                 closeMenuSlot = new ToolActionRunner(27, colorMenuOpen);
                 composer.updateRememberedValue(closeMenuSlot);
             }
-            ToggleGroupKt.SwitchTrack(menuOpen, (NoArgFunction) closeMenuSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            ToggleGroupKt.SwitchTrack(menuOpen, (Function0) closeMenuSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     ComposableLambdaFactory.create(1395391719,
                     new ComposeLambda(onColorRgbChange, rgb, colorMenuOpen, 27), composer), composer, 48, 48);
             // Closes the box that anchors the color menu, so the menu positions against the swatch
@@ -382,9 +382,9 @@ public abstract class PdfTextEditKt {
         }
     }
 
-    public static final void PdfTextEditor(IndexedLayout document, DocumentSource value, OneArgFunction onValueChange,
+    public static final void PdfTextEditor(IndexedLayout document, DocumentSource value, Function1 onValueChange,
             Bitmap bitmap, LoadResult page, float scale, float[] rgb, IntRange2 isTransparent, TextTypeface foreground,
-            TwoArgFunction selected, OneArgFunction loaded, Modifier modifier, Composer composer, int changed) {
+            Function2 selected, Function1 loaded, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         composer.startRestartGroup(-1886301730);
@@ -488,7 +488,7 @@ public abstract class PdfTextEditKt {
             }
             // The effect restarts when the paragraph, the selection callback or the state's
             // revision changes.
-            ComposerKt.launchedEffectThreeKeys(paragraph, selected, revision, (TwoArgFunction) effectSlot, composer);
+            ComposerKt.launchedEffectThreeKeys(paragraph, selected, revision, (Function2) effectSlot, composer);
             // The background sample is keyed only on paragraph and bitmap identity.
             boolean sampleKeysChanged = composer.changed(paragraph) | composer.changed(bitmap);
             Object backgroundSlot = composer.rememberedValue();
@@ -575,7 +575,7 @@ public abstract class PdfTextEditKt {
                 focusSlot = new SuspendAction(pageHelper, null, 10);
                 composer.updateRememberedValue(focusSlot);
             }
-            ComposerKt.launchedEffect(composer, paragraphId, (TwoArgFunction) focusSlot);
+            ComposerKt.launchedEffect(composer, paragraphId, (Function2) focusSlot);
             appliedModifier = ModifierCompanion.INSTANCE;
         } else {
             composer.skipToGroupEnd();
@@ -610,7 +610,7 @@ public abstract class PdfTextEditKt {
                 drawSlot = new DispatchLambda(page, num, refusals, 18);
                 composer.updateRememberedValue(drawSlot);
             }
-            CanvasKt.canvas(boxesModifier, (OneArgFunction) drawSlot, composer, 0);
+            CanvasKt.canvas(boxesModifier, (Function1) drawSlot, composer, 0);
             appliedModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -626,7 +626,7 @@ public abstract class PdfTextEditKt {
      * Maps a point on the display-rotated preview of the given size back to PDF page space (bottom-left
      * origin), or null when a size is not positive. Inverse of [toScreenRect].
      */
-    public static final Pair2 screenToPdfPoint(float x, float y, float viewWidth, float viewHeight, LoadResult page) {
+    public static final kotlin.Pair screenToPdfPoint(float x, float y, float viewWidth, float viewHeight, LoadResult page) {
         // Uses the rotation-aware display size, so the view is assumed to show the page as
         // displayed.
         int rotation = page.rotation;
@@ -638,7 +638,7 @@ public abstract class PdfTextEditKt {
         if (!(viewWidth <= 0.0F) && !(viewHeight <= 0.0F) && !(pageWidth <= 0.0F) && !(pageHeight <= 0.0F)) {
             // The y axis is flipped because the view's origin is top-left. E.g. view 200x400 over
             // page 100x200 maps (50, 100) to (25, 150).
-            return new Pair2(Float.valueOf((x / viewWidth) * pageWidth),
+            return new kotlin.Pair(Float.valueOf((x / viewWidth) * pageWidth),
                     Float.valueOf(pageHeight - ((y / viewHeight) * pageHeight)));
         }
         return null;

@@ -10,15 +10,15 @@ import text.TextSelectionKt;
  */
 public final class PdfTextSelectionTracker implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final f1.h1_2 bitmapState;
-    public final f1.h1_2 modeState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 colorState;
-    public final f1.h1_2 textStyleState;
-    public final f1.h1_2 styleOutState;
+    public final androidx.compose.runtime.MutableState bitmapState;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState textStyleState;
+    public final androidx.compose.runtime.MutableState styleOutState;
 
-    public PdfTextSelectionTracker(f1.h1_2 bitmapState, f1.h1_2 modeState, f1.h1_2 selectionState, f1.h1_2 colorState,
-            f1.h1_2 textStyleState, f1.h1_2 styleOutState, int mode) {
+    public PdfTextSelectionTracker(androidx.compose.runtime.MutableState bitmapState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState colorState,
+            androidx.compose.runtime.MutableState textStyleState, androidx.compose.runtime.MutableState styleOutState, int mode) {
         this.mode = mode;
         this.bitmapState = bitmapState;
         this.modeState = modeState;

@@ -14,14 +14,14 @@ import kotlinx.coroutines.sync.Mutex;
 public final class PdfToolChangeHandler implements Function1 {
     public final int kind;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 enabled;
+    public final androidx.compose.runtime.MutableState enabled;
     public final Mutex onScale;
     public final SnapshotStateList offsetX;
     public final SnapshotStateList offsetY;
     public final SnapshotStateList scrollY;
     public final CacheHolder session;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final int pageCount;
     public final Mutex onPan;
     public final Mutex onRelease;
@@ -29,45 +29,45 @@ public final class PdfToolChangeHandler implements Function1 {
     public final Context context;
     public final SnapshotStateList widthState;
     public final SnapshotStateList heightState;
-    public final f1.h1_2 lineState;
-    public final f1.h1_2 penState;
-    public final f1.h1_2 eraserState;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 shapeState;
-    public final f1.h1_2 imageState;
-    public final f1.h1_2 fillState;
-    public final f1.h1_2 strokeState;
-    public final f1.h1_2 opacityState;
-    public final f1.h1_2 lockState;
-    public final f1.h1_2 gridState;
+    public final androidx.compose.runtime.MutableState lineState;
+    public final androidx.compose.runtime.MutableState penState;
+    public final androidx.compose.runtime.MutableState eraserState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState shapeState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState fillState;
+    public final androidx.compose.runtime.MutableState strokeState;
+    public final androidx.compose.runtime.MutableState opacityState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState gridState;
     public final androidx.compose.runtime.MutableFloatState dashes;
-    public final f1.h1_2 snapState;
-    public final f1.h1_2 rulerState;
-    public final f1.h1_2 markerState;
+    public final androidx.compose.runtime.MutableState snapState;
+    public final androidx.compose.runtime.MutableState rulerState;
+    public final androidx.compose.runtime.MutableState markerState;
     public final MutableIntState clipShape;
     public final androidx.compose.runtime.MutableFloatState clipPath;
-    public final f1.h1_2 labelState;
-    public final f1.h1_2 markState;
-    public final f1.h1_2 stampState;
+    public final androidx.compose.runtime.MutableState labelState;
+    public final androidx.compose.runtime.MutableState markState;
+    public final androidx.compose.runtime.MutableState stampState;
 
     /**
      * kind is the last constructor argument; every other argument is stored exactly as given.
      */
     public PdfToolChangeHandler(
-        kotlinx.coroutines.CoroutineScope scope, f1.h1_2 enabled, Mutex onScale,
+        kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState enabled, Mutex onScale,
         SnapshotStateList offsetX, SnapshotStateList offsetY, SnapshotStateList scrollY,
-        CacheHolder session, f1.h1_2 pageState, f1.h1_2 zoomState,
+        CacheHolder session, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState zoomState,
         int pageCount, Mutex onPan, Mutex onRelease,
         BitmapCache history, Context context, SnapshotStateList widthState,
-        SnapshotStateList heightState, f1.h1_2 lineState, f1.h1_2 penState,
-        f1.h1_2 eraserState, f1.h1_2 hoverState, f1.h1_2 textState,
-        f1.h1_2 shapeState, f1.h1_2 imageState, f1.h1_2 fillState,
-        f1.h1_2 strokeState, f1.h1_2 opacityState, f1.h1_2 lockState,
-        f1.h1_2 gridState, androidx.compose.runtime.MutableFloatState dashes, f1.h1_2 snapState,
-        f1.h1_2 rulerState, f1.h1_2 markerState, MutableIntState clipShape,
-        androidx.compose.runtime.MutableFloatState clipPath, f1.h1_2 labelState, f1.h1_2 markState,
-        f1.h1_2 stampState, int kind) {
+        SnapshotStateList heightState, androidx.compose.runtime.MutableState lineState, androidx.compose.runtime.MutableState penState,
+        androidx.compose.runtime.MutableState eraserState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState textState,
+        androidx.compose.runtime.MutableState shapeState, androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState fillState,
+        androidx.compose.runtime.MutableState strokeState, androidx.compose.runtime.MutableState opacityState, androidx.compose.runtime.MutableState lockState,
+        androidx.compose.runtime.MutableState gridState, androidx.compose.runtime.MutableFloatState dashes, androidx.compose.runtime.MutableState snapState,
+        androidx.compose.runtime.MutableState rulerState, androidx.compose.runtime.MutableState markerState, MutableIntState clipShape,
+        androidx.compose.runtime.MutableFloatState clipPath, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState markState,
+        androidx.compose.runtime.MutableState stampState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.enabled = enabled;
@@ -115,7 +115,7 @@ public final class PdfToolChangeHandler implements Function1 {
                 // The value is unboxed here. A Boolean sent to kind 0 throws ClassCastException,
                 // and null throws NullPointerException.
                 float floatValue = (Float) value;
-                f1.h1_2 enabled = this.enabled;
+                androidx.compose.runtime.MutableState enabled = this.enabled;
                 // While isFlagSet(enabled) is true, the change is ignored and no coroutine is
                 // started.
                 if (!BitmapUtilsKt.isFlagSet(enabled)) {
@@ -136,7 +136,7 @@ public final class PdfToolChangeHandler implements Function1 {
             default: {
                 // Any kind other than 0 expects a Boolean; a Float or null throws here.
                 boolean booleanValue = (Boolean) value;
-                f1.h1_2 enabled = this.enabled;
+                androidx.compose.runtime.MutableState enabled = this.enabled;
                 if (!BitmapUtilsKt.isFlagSet(enabled)) {
                     ToolToggleCoroutine toggleCoroutine = new ToolToggleCoroutine(this.onScale, this.offsetX, this.offsetY,
                             this.scrollY, this.session, this.pageState, this.zoomState, this.pageCount, this.onPan,

@@ -2,25 +2,25 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 
 /**
  * Holds the pen, both scales and the stroke callbacks so a composer can later pass them to
  * ActionUtils.showPicker. Every field is fixed at construction.
  */
-public final class PenStrokeBinder implements TwoArgFunction {
+public final class PenStrokeBinder implements Function2 {
    public final PdfFormWidget pen;
    public final float scaleX;
    public final float scaleY;
-   public final OneArgFunction onDrag;
-   public final NoArgFunction onStart;
-   public final NoArgFunction onEnd;
+   public final Function1 onDrag;
+   public final Function0 onStart;
+   public final Function0 onEnd;
    public final boolean enabled;
 
-   public PenStrokeBinder(PdfFormWidget pen, float scaleX, float scaleY, OneArgFunction onDrag, NoArgFunction onStart, NoArgFunction onEnd, boolean enabled, int flags) {
+   public PenStrokeBinder(PdfFormWidget pen, float scaleX, float scaleY, Function1 onDrag, Function0 onStart, Function0 onEnd, boolean enabled, int flags) {
       this.pen = pen;
       this.scaleX = scaleX;
       this.scaleY = scaleY;

@@ -17,29 +17,29 @@ public final class PhotoEditsLambda extends ae.j_2 implements kotlin.jvm.functio
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList fourthList;
-    public final f1.h1_2 firstState;
+    public final androidx.compose.runtime.MutableState firstState;
     public final androidx.compose.runtime.MutableFloatState firstFloatState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final androidx.compose.runtime.MutableIntState intState;
     public final androidx.compose.runtime.MutableFloatState secondFloatState;
-    public final f1.h1_2 fourthState;
-    public final f1.h1_2 fifthState;
-    public final f1.h1_2 sixthState;
-    public final f1.h1_2 seventhState;
-    public final f1.h1_2 eighthState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
     public final BitmapCache bitmapCache;
-    public final f1.h1_2 ninthState;
-    public final f1.h1_2 tenthState;
-    public final f1.h1_2 eleventhState;
-    public final f1.h1_2 twelfthState;
-    public final f1.h1_2 thirteenthState;
+    public final androidx.compose.runtime.MutableState ninthState;
+    public final androidx.compose.runtime.MutableState tenthState;
+    public final androidx.compose.runtime.MutableState eleventhState;
+    public final androidx.compose.runtime.MutableState twelfthState;
+    public final androidx.compose.runtime.MutableState thirteenthState;
 
     /**
      * The mode is the last parameter, after all the captures, and it does not change which
      * captures are kept.
      */
-    public PhotoEditsLambda(CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.snapshots.SnapshotStateList fourthList, f1.h1_2 firstState, androidx.compose.runtime.MutableFloatState firstFloatState, f1.h1_2 secondState, f1.h1_2 thirdState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState secondFloatState, f1.h1_2 fourthState, f1.h1_2 fifthState, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, BitmapCache bitmapCache, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, f1.h1_2 thirteenthState, int mode) {
+    public PhotoEditsLambda(CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.snapshots.SnapshotStateList fourthList, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableFloatState firstFloatState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableIntState intState, androidx.compose.runtime.MutableFloatState secondFloatState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, BitmapCache bitmapCache, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState, androidx.compose.runtime.MutableState thirteenthState, int mode) {
         super(2, ae.k_2.class, "changePhotoEdits", "ImageEditorSession$changePhotoEdits(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageHistoryOrder;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableFloatState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ImageBitmapLeases;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/RasterPhotoRecipe;Z)V", 0);
         this.mode = mode;
         // All fields are final, so every branch must assign each of them before returning. A new

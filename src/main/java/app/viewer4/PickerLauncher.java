@@ -1,10 +1,10 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import app.billing.upsell.ActivityLauncher;
 
-public final class PickerLauncher implements NoArgFunction {
+public final class PickerLauncher implements Function0 {
 
    public final int variant;
    public final ActivityLauncher picker;
@@ -15,7 +15,7 @@ public final class PickerLauncher implements NoArgFunction {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Variants 0 to 2 all open the picker for any image type. Every other variant value asks for
       // PDF files only.
       switch (this.variant) {

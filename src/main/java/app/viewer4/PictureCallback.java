@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.util.Intrinsics;
 import app.document3.MutexBlockRunner;
 import pptx.Picture;
@@ -17,7 +17,7 @@ import java.io.File;
  * Takes a picked picture and its two offsets and starts a SlidePartTask through launchTask. Mode 0
  * passes 0 as the task's last argument; any other mode passes 1.
  */
-public final class PictureCallback implements ThreeArgFunction {
+public final class PictureCallback implements Function3 {
     public final int mode;
     public final File outputFile;
     public final DocumentPart slide;
@@ -61,7 +61,7 @@ public final class PictureCallback implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object pictureObj, Object startObj, Object endObj) {
+    public final Object invoke(Object pictureObj, Object startObj, Object endObj) {
         switch (this.mode) {
             case 0: {
                 Picture picture = (Picture) pictureObj;

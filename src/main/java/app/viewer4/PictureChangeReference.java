@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.List;
 
 import app.document3.Placeholder;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 import app.util.FunctionReference;
@@ -17,9 +17,9 @@ import app.util.PdfViewerSession;
  * Function reference that passes a chosen Placeholder to FormFieldMessages.handleSubmit. It passes
  * the captured picture list, index, callback, context and three states along with it.
  */
-public final class PictureChangeReference extends FunctionReference implements OneArgFunction {
+public final class PictureChangeReference extends FunctionReference implements Function1 {
     public final Context context;
-    public final ThreeArgFunction onChange;
+    public final Function3 onChange;
     public final MutableState changeState;
     public final MutableState editState;
     public final int index;
@@ -28,7 +28,7 @@ public final class PictureChangeReference extends FunctionReference implements O
 
     public final int mode;
 
-    public PictureChangeReference(List pictures, int index, ThreeArgFunction onChange, Context context, MutableState pictureState, MutableState editState, MutableState changeState, int mode) {
+    public PictureChangeReference(List pictures, int index, Function3 onChange, Context context, MutableState pictureState, MutableState editState, MutableState changeState, int mode) {
         // Arity 1 plus the name and signature strings describe the referenced function to the
         // reference machinery. invoke does not read them.
         super(1, PdfViewerSession.class, "changePicture", "PdfMarkupSheet_9uF3EpQ$changePicture(Ljava/util/List;ILkotlin/jvm/functions/Function3;Landroid/content/Context;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/PdfPictureEditor$Change;)V", 0);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import database.FileOpenerCoroutine;
 import app.docx.DocumentEditor;
 import docx.DocxPictureTransformCommand;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import docx.DocxDrawingOccurrence;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +18,7 @@ import app.util.PdfViewerSession;
  * Function reference to runPictureCommand: launches a DOCX picture transform in a coroutine
  * when a drawing is selected and no edit is running.
  */
-public final class PictureCommandHandler extends FunctionReference implements OneArgFunction {
+public final class PictureCommandHandler extends FunctionReference implements Function1 {
     
     public final DocumentEditor controller;
     public final CoroutineScope scope;

@@ -8,8 +8,8 @@ import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
-import app.functions.OneArgFunction;
-import app.lang.Pair2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import app.lang.Unit;
 import pptx.Picture;
 
@@ -19,7 +19,7 @@ import java.io.File;
  * Applies a picture edit. Only on success does it point the viewer at this part and select the
  * picture.
  */
-public final class PictureResultHandler implements OneArgFunction {
+public final class PictureResultHandler implements Function1 {
     public final DocumentPart part;
     public final int pageIndex;
     public final ItemList items;
@@ -77,7 +77,7 @@ public final class PictureResultHandler implements OneArgFunction {
             // (pageIndex, picture.index).
             this.activePathState.setValue(path);
             this.editingState.setValue(null);
-            Pair2 pair2 = new Pair2(Integer.valueOf(this.pageIndex), picture.index);
+            kotlin.Pair pair2 = new kotlin.Pair(Integer.valueOf(this.pageIndex), picture.index);
             this.selectedPictureState.setValue(pair2);
         }
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import app.compose.runtime.ComposerKt;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.ResultUtils;
 import app.kotlin.collections.EmptyList;
 import app.platform.LocalsHolder;
@@ -125,7 +125,7 @@ public abstract class PipHelperKt {
         }
         // The effect is keyed on the activity, so it is disposed and set up again when the
         // activity changes.
-        ComposerKt.DisposableEffect(activity, (OneArgFunction) effect, composer);
+        ComposerKt.DisposableEffect(activity, (Function1) effect, composer);
         return ((Boolean) pipState.getValue()).booleanValue();
     }
 
@@ -217,21 +217,21 @@ public abstract class PipHelperKt {
             composer.updateRememberedValue(applyEffect);
         }
         // Keyed on the params, so every rebuilt params object reaches the activity.
-        ComposerKt.DisposableEffect(activity, params, (OneArgFunction) applyEffect, composer);
+        ComposerKt.DisposableEffect(activity, params, (Function1) applyEffect, composer);
         boolean tokenChanged = composer.changedInstance(activity) | composer.changedInstance(token);
         Object tokenEffect = composer.rememberedValue();
         if (tokenChanged || tokenEffect == emptyMarker) {
             tokenEffect = new SwitchLambda(5, activity, token);
             composer.updateRememberedValue(tokenEffect);
         }
-        ComposerKt.DisposableEffect(activity, (OneArgFunction) tokenEffect, composer);
+        ComposerKt.DisposableEffect(activity, (Function1) tokenEffect, composer);
         boolean playerChanged = composer.changed(enabledState) | composer.changed(playerState) | composer.changedInstance(activity);
         Object playerEffect = composer.rememberedValue();
         if (playerChanged || playerEffect == emptyMarker) {
             playerEffect = new EffectLambda(activity, enabledState, playerState, 9);
             composer.updateRememberedValue(playerEffect);
         }
-        ComposerKt.DisposableEffect(activity, (OneArgFunction) playerEffect, composer);
+        ComposerKt.DisposableEffect(activity, (Function1) playerEffect, composer);
         // The two branches use separate group keys, so their remembered slots never mix when the
         // SDK check takes one path.
         if (Build.VERSION.SDK_INT < 31) {
@@ -242,7 +242,7 @@ public abstract class PipHelperKt {
                 legacyEffect = new MultiEffectLambda((Object) activity, enabledState, (Object) playerState, (Object) paramsState, 25);
                 composer.updateRememberedValue(legacyEffect);
             }
-            ComposerKt.DisposableEffect(activity, (OneArgFunction) legacyEffect, composer);
+            ComposerKt.DisposableEffect(activity, (Function1) legacyEffect, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1439807821);

@@ -19,7 +19,7 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
 
     private final Object player;
 
-    public PipPlaybackReceiver(f1.h1_2 enabledState, f1.h1_2 playerState) {
+    public PipPlaybackReceiver(androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState playerState) {
         super();
         this.state = 0;
         this.enabledState = enabledState;
@@ -36,11 +36,11 @@ public final class PipPlaybackReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (state) {
             case 0: {
-                androidx.compose.runtime.State playerState = (f1.h1_2) player;
+                androidx.compose.runtime.State playerState = (androidx.compose.runtime.MutableState) player;
                 ae.l_2.g(context, "context");
                 ae.l_2.g(intent, "intent");
                 // Other actions are ignored, as is everything while enabledState is false.
-                if (ae.l_2.c(intent.getAction(), "com.example.viewer.action.PIP_PLAYBACK") && (Boolean) ((f1.h1_2) enabledState).getValue()) {
+                if (ae.l_2.c(intent.getAction(), "com.example.viewer.action.PIP_PLAYBACK") && (Boolean) ((androidx.compose.runtime.MutableState) enabledState).getValue()) {
                     // A missing "play" extra counts as false, so it pauses.
                     if (intent.getBooleanExtra("play", false)) {
                         androidx.media3.common.BasePlayer it = (androidx.media3.common.BasePlayer) (androidx.media3.common.Player) playerState.getValue();

@@ -8,19 +8,19 @@ import androidx.media3.exoplayer.ExoPlayer;
  */
 public final class PlayerControls implements kotlin.jvm.functions.Function2 {
     public final boolean showControls;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final boolean isLive;
     public final ExoPlayer player;
-    public final f1.h1_2 positionState;
-    public final f1.h1_2 durationState;
+    public final androidx.compose.runtime.MutableState positionState;
+    public final androidx.compose.runtime.MutableState durationState;
     public final boolean muted;
-    public final f1.h1_2 speedState;
+    public final androidx.compose.runtime.MutableState speedState;
     public final boolean repeat;
     public final boolean fullscreen;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.MutableIntState scrollState;
 
-    public PlayerControls(boolean showControls, f1.h1_2 visibleState, boolean isLive, ExoPlayer player, f1.h1_2 positionState, f1.h1_2 durationState, boolean muted, f1.h1_2 speedState, boolean repeat, boolean fullscreen, f1.h1_2 errorState, androidx.compose.runtime.MutableIntState scrollState) {
+    public PlayerControls(boolean showControls, androidx.compose.runtime.MutableState visibleState, boolean isLive, ExoPlayer player, androidx.compose.runtime.MutableState positionState, androidx.compose.runtime.MutableState durationState, boolean muted, androidx.compose.runtime.MutableState speedState, boolean repeat, boolean fullscreen, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState scrollState) {
         this.showControls = showControls;
         this.visibleState = visibleState;
         this.isLive = isLive;
@@ -49,7 +49,7 @@ public final class PlayerControls implements kotlin.jvm.functions.Function2 {
             if (this.showControls) {
                 composer.startReplaceGroup(-183796660);
                 androidx.compose.ui.Modifier fillSize = y.n2_2.c;
-                f1.h1_2 state = this.visibleState;
+                androidx.compose.runtime.MutableState state = this.visibleState;
                 boolean changed = composer.changed(state);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == emptyMarker) {

@@ -9,57 +9,57 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Mirrors player callbacks into the f1.h1_2 holders passed in and keeps no state of its own.
+ * Mirrors player callbacks into the androidx.compose.runtime.MutableState holders passed in and keeps no state of its own.
  * hasVideo and isLive are fixed at construction, so every branch that tests them behaves the same
  * for the life of the listener.
  */
 public final class PlayerListener implements androidx.media3.common.Player.Listener {
-    public final f1.h1_2 errorMessage;
-    public final f1.h1_2 isBuffering;
-    public final f1.h1_2 hasError;
+    public final androidx.compose.runtime.MutableState errorMessage;
+    public final androidx.compose.runtime.MutableState isBuffering;
+    public final androidx.compose.runtime.MutableState hasError;
     public final ExoPlayer player;
     public final boolean hasVideo;
-    public final f1.h1_2 duration;
-    public final f1.h1_2 playbackStarted;
-    public final f1.h1_2 readyState;
+    public final androidx.compose.runtime.MutableState duration;
+    public final androidx.compose.runtime.MutableState playbackStarted;
+    public final androidx.compose.runtime.MutableState readyState;
     public final boolean isLive;
     public final androidx.compose.runtime.MutableIntState eventSink;
-    public final f1.h1_2 eventTime;
-    public final f1.h1_2 isLoading;
-    public final f1.h1_2 videoSize;
-    public final f1.h1_2 isSeeking;
-    public final f1.h1_2 playRequested;
-    public final f1.h1_2 resources;
-    public final f1.h1_2 availableTracks;
-    public final f1.h1_2 trackChoices;
-    public final f1.h1_2 variantChoices;
-    public final f1.h1_2 selectedLanguage;
-    public final f1.h1_2 trackSelection;
-    public final f1.h1_2 selectedLabel;
+    public final androidx.compose.runtime.MutableState eventTime;
+    public final androidx.compose.runtime.MutableState isLoading;
+    public final androidx.compose.runtime.MutableState videoSize;
+    public final androidx.compose.runtime.MutableState isSeeking;
+    public final androidx.compose.runtime.MutableState playRequested;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState availableTracks;
+    public final androidx.compose.runtime.MutableState trackChoices;
+    public final androidx.compose.runtime.MutableState variantChoices;
+    public final androidx.compose.runtime.MutableState selectedLanguage;
+    public final androidx.compose.runtime.MutableState trackSelection;
+    public final androidx.compose.runtime.MutableState selectedLabel;
 
     public PlayerListener(
-        f1.h1_2 errorMessage,
-        f1.h1_2 isBuffering,
-        f1.h1_2 hasError,
+        androidx.compose.runtime.MutableState errorMessage,
+        androidx.compose.runtime.MutableState isBuffering,
+        androidx.compose.runtime.MutableState hasError,
         ExoPlayer player,
         boolean hasVideo,
-        f1.h1_2 duration,
-        f1.h1_2 playbackStarted,
-        f1.h1_2 readyState,
+        androidx.compose.runtime.MutableState duration,
+        androidx.compose.runtime.MutableState playbackStarted,
+        androidx.compose.runtime.MutableState readyState,
         boolean isLive,
         androidx.compose.runtime.MutableIntState eventSink,
-        f1.h1_2 eventTime,
-        f1.h1_2 isLoading,
-        f1.h1_2 videoSize,
-        f1.h1_2 isSeeking,
-        f1.h1_2 playRequested,
-        f1.h1_2 resources,
-        f1.h1_2 availableTracks,
-        f1.h1_2 trackChoices,
-        f1.h1_2 variantChoices,
-        f1.h1_2 selectedLanguage,
-        f1.h1_2 trackSelection,
-        f1.h1_2 selectedLabel
+        androidx.compose.runtime.MutableState eventTime,
+        androidx.compose.runtime.MutableState isLoading,
+        androidx.compose.runtime.MutableState videoSize,
+        androidx.compose.runtime.MutableState isSeeking,
+        androidx.compose.runtime.MutableState playRequested,
+        androidx.compose.runtime.MutableState resources,
+        androidx.compose.runtime.MutableState availableTracks,
+        androidx.compose.runtime.MutableState trackChoices,
+        androidx.compose.runtime.MutableState variantChoices,
+        androidx.compose.runtime.MutableState selectedLanguage,
+        androidx.compose.runtime.MutableState trackSelection,
+        androidx.compose.runtime.MutableState selectedLabel
     ) {
         this.errorMessage = errorMessage;
         this.isBuffering = isBuffering;
@@ -102,9 +102,9 @@ public final class PlayerListener implements androidx.media3.common.Player.Liste
         // format at the pair's index within the pair's group.
         List entries = new ArrayList(ld.p_2.y0(trackOptions, 10));
         for (Object item : trackOptions) {
-            kd.g_2 pair = (kd.g_2) item;
-            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.h;
-            int trackIndex = ((Number) pair.i).intValue();
+            kotlin.Pair pair = (kotlin.Pair) item;
+            androidx.media3.common.Tracks.Group group = (androidx.media3.common.Tracks.Group) pair.getFirst();
+            int trackIndex = ((Number) pair.getSecond()).intValue();
             entries.add(group.getTrackFormat(trackIndex));
         }
         this.availableTracks.setValue(entries);

@@ -13,10 +13,10 @@ public final class PlayerListener2 implements androidx.media3.common.Player.List
     public final ExoPlayer player;
     public final androidx.compose.runtime.MutableLongState positionState;
     public final String sourceUrl;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
     public PlayerListener2(ae.s_2 readyState, ExoPlayer player, HistoryStore scope,
-                           String sourceUrl, androidx.compose.runtime.MutableLongState positionState, f1.h1_2 errorState) {
+                           String sourceUrl, androidx.compose.runtime.MutableLongState positionState, androidx.compose.runtime.MutableState errorState) {
         this.readyState = readyState;
         this.player = player;
         this.scope = scope;

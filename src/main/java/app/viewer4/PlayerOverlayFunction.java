@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.document3.TimeFormatter;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 import app.viewer3.ActionFlows;
@@ -30,7 +30,7 @@ import app.viewer3.ActionFlows;
  * player control view. Several fields are typed Object and cast back in invoke, so kind must match
  * the constructor used.
  */
-public final class PlayerOverlayFunction implements OneArgFunction {
+public final class PlayerOverlayFunction implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object player;

@@ -9,12 +9,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class PlayerResetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ExoPlayer player;
-    public final f1.h1_2 active;
-    public final f1.h1_2 pending;
-    public final f1.h1_2 resumeAt;
-    public final f1.h1_2 armed;
+    public final androidx.compose.runtime.MutableState active;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState resumeAt;
+    public final androidx.compose.runtime.MutableState armed;
 
-    public PlayerResetAction(ExoPlayer exoPlayer, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, int i) {
+    public PlayerResetAction(ExoPlayer exoPlayer, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i) {
         this.mode = i;
         this.player = exoPlayer;
         this.active = mutableState;
@@ -44,7 +44,7 @@ public final class PlayerResetAction implements kotlin.jvm.functions.Function0 {
                 return kd.o_2.a;
             default:
                 this.active.setValue(Boolean.FALSE);
-                f1.h1_2 mutableState = this.pending;
+                androidx.compose.runtime.MutableState mutableState = this.pending;
                 Long l = (Long) mutableState.getValue();
                 if (l != null) {
                     long longValue = l.longValue();

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.preview.DocumentType;
 
@@ -19,7 +19,7 @@ import app.preview.DocumentType;
  * Deferred action that opens the player with a fixed set of captured states and services; invoking
  * it always returns Unit.INSTANCE.
  */
-public final class PlayerScreenFactory implements NoArgFunction {
+public final class PlayerScreenFactory implements Function0 {
     public final int mode;
     public final MutableState playerState;
     public final MutableState sessionState;
@@ -31,11 +31,11 @@ public final class PlayerScreenFactory implements NoArgFunction {
     public final PendingEdits insetsState;
     public final MutableState focusState;
     public final MutexBlockRunner controller;
-    public final OneArgFunction dispatcher;
+    public final Function1 dispatcher;
     public final DocumentSession lifecycle;
     public final ItemList visibilityState;
     public final ItemList sessionHolder;
-    public final OneArgFunction onEvent;
+    public final Function1 onEvent;
     public final Database policy;
     public final MutableState titleState;
     public final MutableState playbackState;
@@ -61,7 +61,7 @@ public final class PlayerScreenFactory implements NoArgFunction {
      * The mode comes last but is stored first; only 0 is special in invoke, and any other value
      * takes the default branch.
      */
-    public PlayerScreenFactory(MutableState mutableState, MutableState mutableState2, Context context, CoroutineScope coroutineScope, MutableState mutableState3, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, OneArgFunction oneArgFunction, DocumentSession documentSession, ItemList itemList, ItemList itemList2, OneArgFunction oneArgFunction2, Database database, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState, DocumentType documentType, LruCache lruCache, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
+    public PlayerScreenFactory(MutableState mutableState, MutableState mutableState2, Context context, CoroutineScope coroutineScope, MutableState mutableState3, PendingEdits pendingEdits, PendingEdits pendingEdits2, PendingEdits pendingEdits3, MutableState mutableState4, MutexBlockRunner mutexBlockRunner, Function1 oneArgFunction, DocumentSession documentSession, ItemList itemList, ItemList itemList2, Function1 oneArgFunction2, Database database, MutableState mutableState5, MutableState mutableState6, MutableIntState mutableIntState, DocumentType documentType, LruCache lruCache, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, MutableState mutableState19, MutableState mutableState20, int i) {
         this.mode = i;
         this.playerState = mutableState;
         this.sessionState = mutableState2;

@@ -5,13 +5,13 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class PlayerStateUpdater implements f1.c0_2 {
   public final ExoPlayer player;
   public final PlayerListener listener;
-  public final f1.h1_2 playingState;
-  public final f1.h1_2 positionState;
-  public final f1.h1_2 readyState;
+  public final androidx.compose.runtime.MutableState playingState;
+  public final androidx.compose.runtime.MutableState positionState;
+  public final androidx.compose.runtime.MutableState readyState;
 
   public PlayerStateUpdater(final ExoPlayer player, final PlayerListener listener,
-      final f1.h1_2 playingState, final f1.h1_2 positionState,
-      final f1.h1_2 readyState) {
+      final androidx.compose.runtime.MutableState playingState, final androidx.compose.runtime.MutableState positionState,
+      final androidx.compose.runtime.MutableState readyState) {
     this.player = player;
     this.listener = listener;
     this.playingState = playingState;

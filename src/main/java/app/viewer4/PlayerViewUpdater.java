@@ -13,11 +13,11 @@ public final class PlayerViewUpdater implements kotlin.jvm.functions.Function1 {
     public final boolean isFullscreen;
     public final boolean showFullscreenButton;
     public final boolean useController;
-    public final f1.h1_2 keepScreenOn;
-    public final f1.h1_2 isPlaying;
+    public final androidx.compose.runtime.MutableState keepScreenOn;
+    public final androidx.compose.runtime.MutableState isPlaying;
     public final androidx.compose.runtime.MutableIntState resizeMode;
 
-    public PlayerViewUpdater(ExoPlayer exoPlayer, boolean isLoading, boolean isFullscreen, boolean showFullscreenButton, boolean useController, f1.h1_2 keepScreenOn, f1.h1_2 isPlaying, androidx.compose.runtime.MutableIntState resizeMode) {
+    public PlayerViewUpdater(ExoPlayer exoPlayer, boolean isLoading, boolean isFullscreen, boolean showFullscreenButton, boolean useController, androidx.compose.runtime.MutableState keepScreenOn, androidx.compose.runtime.MutableState isPlaying, androidx.compose.runtime.MutableIntState resizeMode) {
         this.player = exoPlayer;
         this.isLoading = isLoading;
         this.isFullscreen = isFullscreen;

@@ -8,9 +8,9 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         public final float $dragOffset;
         public final float $scale;
         public final int $selectedId;
-        public final f1.h1_2 $state$delegate;
+        public final androidx.compose.runtime.MutableState $state$delegate;
 
-        public PointerDragHandler(float dragOffset, float scale, int selectedId, f1.h1_2 mutableState) {
+        public PointerDragHandler(float dragOffset, float scale, int selectedId, androidx.compose.runtime.MutableState mutableState) {
             this.$dragOffset = dragOffset;
             this.$scale = scale;
             this.$selectedId = selectedId;

@@ -10,8 +10,8 @@ import xlsx.StepLambda;
  */
 public final class PointerGestureHandler5 implements PointerInputEventHandler {
     public final int mode;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState selectionState;
     /**
      * These slots are typed Object because each mode stores different types in them; invoke casts
      * them back per mode.
@@ -25,7 +25,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 1. Unlike the mode 0 constructor, draftState comes fourth here, and pointerState is a
      * different type.
      */
-    public PointerGestureHandler5(f1.h1_2 pageState, f1.h1_2 selectionState, f1.h1_2 dragState, androidx.compose.runtime.MutableFloatState draftState, f1.h1_2 historyState, androidx.compose.runtime.State pointerState) {
+    public PointerGestureHandler5(androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableFloatState draftState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.State pointerState) {
         this.mode = 1;
         this.pageState = pageState;
         this.selectionState = selectionState;
@@ -39,7 +39,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 0, where draftState comes second. Any mode other than 0 or 1 takes the default branch
      * in invoke.
      */
-    public PointerGestureHandler5(f1.h1_2 pageState, androidx.compose.runtime.MutableFloatState draftState, f1.h1_2 selectionState, f1.h1_2 dragState, f1.h1_2 historyState, f1.h1_2 pointerState) {
+    public PointerGestureHandler5(androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableFloatState draftState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState pointerState) {
         this.mode = 0;
         this.pageState = pageState;
         this.draftState = draftState;
@@ -53,7 +53,7 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
      * Mode 2 puts the fling behaviour, loader and scope into the untyped slots; invoke's default
      * branch casts them back in that order.
      */
-    public PointerGestureHandler5(androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pageState, f1.h1_2 selectionState, androidx.compose.runtime.MutableFloatState draftState) {
+    public PointerGestureHandler5(androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState documentLoader, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableFloatState draftState) {
         this.mode = 2;
         this.dragState = flingBehavior;
         this.historyState = documentLoader;
@@ -67,18 +67,18 @@ public final class PointerGestureHandler5 implements PointerInputEventHandler {
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                f1.h1_2 dragState = (f1.h1_2) this.dragState;
-                f1.h1_2 historyState = (f1.h1_2) this.historyState;
+                androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) this.dragState;
+                androidx.compose.runtime.MutableState historyState = (androidx.compose.runtime.MutableState) this.historyState;
                 StepLambda onStep = new StepLambda(this.pageState, this.draftState, this.selectionState, dragState, historyState, 16);
-                f1.h1_2 pointerState = (f1.h1_2) this.pointerState;
+                androidx.compose.runtime.MutableState pointerState = (androidx.compose.runtime.MutableState) this.pointerState;
                 Object result = u.f3_2.e(pointerScope, onStep, null, null, new StateCallback(9, pointerState), continuation, 6);
                 // A suspended result is passed through unchanged; any other result is replaced by
                 // unit.
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;
             }
             case 1: {
-                f1.h1_2 dragState = (f1.h1_2) this.dragState;
-                f1.h1_2 historyState = (f1.h1_2) this.historyState;
+                androidx.compose.runtime.MutableState dragState = (androidx.compose.runtime.MutableState) this.dragState;
+                androidx.compose.runtime.MutableState historyState = (androidx.compose.runtime.MutableState) this.historyState;
                 androidx.compose.runtime.State pointerState = (androidx.compose.runtime.State) this.pointerState;
                 Object result = u.g3_2.g(pointerScope, new ScrollStateCollector(this.pageState, this.selectionState, dragState, this.draftState, historyState, pointerState, null), continuation);
                 return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? kd.o_2.a : result;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kotlin.Unit;
 import app.ui.editor.GestureHandler;
@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation;
  * Pointer input handler that routes action to one of two gesture paths according to kind.
  */
 public final class PointerGestureHandler6 implements PointerInputEventHandler {
-    public final ThreeArgFunction action;
+    public final Function3 action;
     public final int kind;
 
-    public PointerGestureHandler6(ThreeArgFunction mp, int i) {
+    public PointerGestureHandler6(Function3 mp, int i) {
         this.kind = i;
         this.action = mp;
     }

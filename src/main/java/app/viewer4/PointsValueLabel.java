@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
 import com.cynevex.universalfileopener.R;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 /**
  * Button label for a point value. Kind 0 formats it through a string resource. Other kinds show
  * the bare number.
  */
-public final class PointsValueLabel implements TwoArgFunction {
+public final class PointsValueLabel implements Function2 {
     public final int kind;
     public final double points;
 

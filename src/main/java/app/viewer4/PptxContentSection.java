@@ -27,11 +27,11 @@ public final class PptxContentSection implements kotlin.jvm.functions.Function2 
     public final PptxToolTarget section;
     public final kotlin.jvm.functions.Function0 onBack;
     public final kotlin.jvm.functions.Function1 onLink;
-    public final f1.h1_2 titleState;
-    public final f1.h1_2 bodyState;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState bodyState;
     public final long startTime;
 
-    public PptxContentSection(kotlin.jvm.functions.Function0 onBack, PptxToolTarget section, boolean editable, kotlin.jvm.functions.Function1 onLink, f1.h1_2 titleState, f1.h1_2 bodyState, long startTime, long durationMs, ColorScheme timeline) {
+    public PptxContentSection(kotlin.jvm.functions.Function0 onBack, PptxToolTarget section, boolean editable, kotlin.jvm.functions.Function1 onLink, androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState bodyState, long startTime, long durationMs, ColorScheme timeline) {
         this.onBack = onBack;
         this.section = section;
         this.editable = editable;
@@ -111,7 +111,7 @@ public final class PptxContentSection implements kotlin.jvm.functions.Function2 
                     if (sectionType == ExportSection.Tables) {
                         composer.startReplaceGroup(1868366146);
                         final String part = target.part;
-                        final kd.g_2 tables = value.tables;
+                        final kotlin.Pair tables = value.tables;
                         if (tables != null) {
                             ActionUtils.TableEditorContent(part, tables, editableNow, onLinkNow, onBack, composer, 0);
                             composer.endReplaceGroup();
@@ -132,7 +132,7 @@ public final class PptxContentSection implements kotlin.jvm.functions.Function2 
                                 slot = f1.t_2.F(value.url);
                                 composer.updateRememberedValue(slot);
                             }
-                            final f1.h1_2 urlState = (f1.h1_2) slot;
+                            final androidx.compose.runtime.MutableState urlState = (androidx.compose.runtime.MutableState) slot;
                             final String value1 = (String) urlState.getValue();
                             boolean z2 = !editableNow;
                             boolean changed2 = composer.changed(urlState);
@@ -216,7 +216,7 @@ public final class PptxContentSection implements kotlin.jvm.functions.Function2 
                                     slot5 = f1.t_2.F("");
                                     composer.updateRememberedValue(slot5);
                                 }
-                                final f1.h1_2 textState = (f1.h1_2) slot5;
+                                final androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) slot5;
                                 // With no notes part there is a single field bound to textState.
                                 // Otherwise there is one field per paragraph, bound to edits by
                                 // index.

@@ -16,31 +16,31 @@ import pptx.AutoFitMode;
  * passing the wrong type throws ClassCastException.
  */
 public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 $autofillRequest$delegate;
+    public final androidx.compose.runtime.MutableState $autofillRequest$delegate;
     public final kotlinx.coroutines.CoroutineScope $coroutineScope;
     public final Context $context;
-    public final f1.h1_2 $dispatchSourceKey$delegate;
+    public final androidx.compose.runtime.MutableState $dispatchSourceKey$delegate;
     public final File $file;
-    public final f1.h1_2 $imageEditDialogOpen$delegate;
-    public final f1.h1_2 $isExporting$delegate;
+    public final androidx.compose.runtime.MutableState $imageEditDialogOpen$delegate;
+    public final androidx.compose.runtime.MutableState $isExporting$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $mediaAudioTracks$delegate;
-    public final f1.h1_2 $mediaControlsVisible$delegate;
-    public final f1.h1_2 $mediaError$delegate;
-    public final f1.h1_2 $mediaIsPlaying$delegate;
-    public final f1.h1_2 $mediaPositionMs$delegate;
+    public final androidx.compose.runtime.MutableState $mediaControlsVisible$delegate;
+    public final androidx.compose.runtime.MutableState $mediaError$delegate;
+    public final androidx.compose.runtime.MutableState $mediaIsPlaying$delegate;
+    public final androidx.compose.runtime.MutableState $mediaPositionMs$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $mediaSubtitleTracks$delegate;
     public final MutexBlockRunner $mutex;
-    public final f1.h1_2 $pendingImageEdit$delegate;
+    public final androidx.compose.runtime.MutableState $pendingImageEdit$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $prefs;
     public final androidx.compose.runtime.MutableLongState $saver;
     public final int $type;
 
     /**
      * The five constructors differ only in parameter order and all store the same seventeen
-     * references plus type. Many parameters share the type f1.h1_2, so swapping two of them at a
+     * references plus type. Many parameters share the type androidx.compose.runtime.MutableState, so swapping two of them at a
      * call site still compiles but wires the wrong state.
      */
-    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 imageEditDialogOpen, MutexBlockRunner mutex, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(Context context, androidx.compose.runtime.MutableState dispatchSourceKey, androidx.compose.runtime.MutableState pendingImageEdit, androidx.compose.runtime.MutableState autofillRequest, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState imageEditDialogOpen, MutexBlockRunner mutex, androidx.compose.runtime.MutableState isExporting, androidx.compose.runtime.MutableState mediaError, androidx.compose.runtime.MutableState mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, androidx.compose.runtime.MutableState mediaPositionMs, androidx.compose.runtime.MutableLongState saver, androidx.compose.runtime.MutableState mediaIsPlaying, int i) {
         this.$type = i;
         this.$context = context;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
@@ -61,7 +61,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(Context context, f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(Context context, androidx.compose.runtime.MutableState dispatchSourceKey, androidx.compose.runtime.MutableState pendingImageEdit, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState autofillRequest, MutexBlockRunner mutex, androidx.compose.runtime.MutableState imageEditDialogOpen, androidx.compose.runtime.MutableState isExporting, androidx.compose.runtime.MutableState mediaError, androidx.compose.runtime.MutableState mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, androidx.compose.runtime.MutableState mediaPositionMs, androidx.compose.runtime.MutableLongState saver, androidx.compose.runtime.MutableState mediaIsPlaying, int i) {
         this.$type = i;
         this.$context = context;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
@@ -82,7 +82,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(f1.h1_2 dispatchSourceKey, f1.h1_2 pendingImageEdit, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 autofillRequest, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(androidx.compose.runtime.MutableState dispatchSourceKey, androidx.compose.runtime.MutableState pendingImageEdit, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState autofillRequest, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, androidx.compose.runtime.MutableState imageEditDialogOpen, androidx.compose.runtime.MutableState isExporting, androidx.compose.runtime.MutableState mediaError, androidx.compose.runtime.MutableState mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, androidx.compose.runtime.MutableState mediaPositionMs, androidx.compose.runtime.MutableLongState saver, androidx.compose.runtime.MutableState mediaIsPlaying, int i) {
         this.$type = i;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
         this.$pendingImageEdit$delegate = pendingImageEdit;
@@ -103,7 +103,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(f1.h1_2 dispatchSourceKey, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 pendingImageEdit, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, f1.h1_2 autofillRequest, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(androidx.compose.runtime.MutableState dispatchSourceKey, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState pendingImageEdit, MutexBlockRunner mutex, androidx.compose.runtime.snapshots.SnapshotStateMap prefs, Context context, androidx.compose.runtime.MutableState autofillRequest, androidx.compose.runtime.MutableState imageEditDialogOpen, androidx.compose.runtime.MutableState isExporting, androidx.compose.runtime.MutableState mediaError, androidx.compose.runtime.MutableState mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, androidx.compose.runtime.MutableState mediaPositionMs, androidx.compose.runtime.MutableLongState saver, androidx.compose.runtime.MutableState mediaIsPlaying, int i) {
         this.$type = i;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
         this.$file = file;
@@ -124,7 +124,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
         this.$mediaIsPlaying$delegate = mediaIsPlaying;
     }
 
-    public PptxEditActions(androidx.compose.runtime.snapshots.SnapshotStateMap prefs, f1.h1_2 dispatchSourceKey, Context context, f1.h1_2 pendingImageEdit, f1.h1_2 autofillRequest, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutex, f1.h1_2 imageEditDialogOpen, f1.h1_2 isExporting, f1.h1_2 mediaError, f1.h1_2 mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, f1.h1_2 mediaPositionMs, androidx.compose.runtime.MutableLongState saver, f1.h1_2 mediaIsPlaying, int i) {
+    public PptxEditActions(androidx.compose.runtime.snapshots.SnapshotStateMap prefs, androidx.compose.runtime.MutableState dispatchSourceKey, Context context, androidx.compose.runtime.MutableState pendingImageEdit, androidx.compose.runtime.MutableState autofillRequest, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutex, androidx.compose.runtime.MutableState imageEditDialogOpen, androidx.compose.runtime.MutableState isExporting, androidx.compose.runtime.MutableState mediaError, androidx.compose.runtime.MutableState mediaControlsVisible, androidx.compose.runtime.snapshots.SnapshotStateList mediaAudioTracks, androidx.compose.runtime.snapshots.SnapshotStateList mediaSubtitleTracks, androidx.compose.runtime.MutableState mediaPositionMs, androidx.compose.runtime.MutableLongState saver, androidx.compose.runtime.MutableState mediaIsPlaying, int i) {
         this.$type = i;
         this.$prefs = prefs;
         this.$dispatchSourceKey$delegate = dispatchSourceKey;
@@ -166,10 +166,10 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
                 // findMatchingIndices returns at least one index.
                 TextEditMode textEditMode = (TextEditMode) obj;
                 ae.l_2.g(textEditMode, "mode");
-                f1.h1_2 dispatchSourceKey = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget = (PptxEditTarget) dispatchSourceKey.getValue();
                 if (pptxEditTarget != null) {
-                    f1.h1_2 pendingImageEdit = this.$pendingImageEdit$delegate;
+                    androidx.compose.runtime.MutableState pendingImageEdit = this.$pendingImageEdit$delegate;
                     List list = DocumentViewerKt.findMatchingIndices(dispatchSourceKey, pendingImageEdit);
                     // An empty index list means nothing is selected, so no task is built or
                     // launched.
@@ -237,10 +237,10 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
                 // but goes straight through dispatchWithFile instead of launchTask.
                 TextAlignment textAlignment = (TextAlignment) obj;
                 ae.l_2.g(textAlignment, "alignment");
-                f1.h1_2 dispatchSourceKey2 = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey2 = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget2 = (PptxEditTarget) dispatchSourceKey2.getValue();
                 if (pptxEditTarget2 != null) {
-                    f1.h1_2 pendingImageEdit2 = this.$pendingImageEdit$delegate;
+                    androidx.compose.runtime.MutableState pendingImageEdit2 = this.$pendingImageEdit$delegate;
                     List list2 = DocumentViewerKt.findMatchingIndices(dispatchSourceKey2, pendingImageEdit2);
                     if (!list2.isEmpty()) {
                         DispatchLambda dispatchLambda2 = new DispatchLambda(list2, pptxEditTarget2, textAlignment, 28);
@@ -254,7 +254,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
                 // Colour change needs only a target, with no index check. Cases 8 and 9 differ
                 // only in the TextLookupMapper flag, 1 here and 0 in case 9.
                 ae.l_2.g(str6, "color");
-                f1.h1_2 dispatchSourceKey3 = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey3 = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget3 = (PptxEditTarget) dispatchSourceKey3.getValue();
                 if (pptxEditTarget3 != null) {
                     TextLookupMapper textLookupMapper = new TextLookupMapper(pptxEditTarget3, str6, 1);
@@ -265,7 +265,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
             case 9: {
                 String str7 = (String) obj;
                 ae.l_2.g(str7, "color");
-                f1.h1_2 dispatchSourceKey4 = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey4 = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget4 = (PptxEditTarget) dispatchSourceKey4.getValue();
                 if (pptxEditTarget4 != null) {
                     TextLookupMapper textLookupMapper2 = new TextLookupMapper(pptxEditTarget4, str7, 0);
@@ -278,7 +278,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
                 // a non-null target.
                 AutoFitMode autoFitMode = (AutoFitMode) obj;
                 ae.l_2.g(autoFitMode, "mode");
-                f1.h1_2 dispatchSourceKey5 = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey5 = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget5 = (PptxEditTarget) dispatchSourceKey5.getValue();
                 if (pptxEditTarget5 != null) {
                     MultiLambda multiLambda = new MultiLambda(26, pptxEditTarget5, autoFitMode);
@@ -290,7 +290,7 @@ public final class PptxEditActions implements kotlin.jvm.functions.Function1 {
                 // obj must be a non-null Double. SlideTask receives the target, the file and this
                 // value, and runs with mask 393216.
                 double doubleValue3 = (Double) obj;
-                f1.h1_2 dispatchSourceKey6 = this.$dispatchSourceKey$delegate;
+                androidx.compose.runtime.MutableState dispatchSourceKey6 = this.$dispatchSourceKey$delegate;
                 PptxEditTarget pptxEditTarget6 = (PptxEditTarget) dispatchSourceKey6.getValue();
                 if (pptxEditTarget6 != null) {
                     File file2 = this.$file;

@@ -5,7 +5,7 @@ import pptx.Notes2;
 
 public final class PptxToolData {
     public final Layouts layouts;
-    public final kd.g_2 tables;
+    public final kotlin.Pair tables;
     public final Notes2 notes;
     public final String url;
 
@@ -31,7 +31,7 @@ public final class PptxToolData {
         Layouts layouts = this.layouts;
         int i = 0;
         int hashCode = (layouts == null ? 0 : layouts.hashCode()) * 31;
-        kd.g_2 tables = this.tables;
+        kotlin.Pair tables = this.tables;
         int result = (hashCode + (tables == null ? 0 : tables.hashCode())) * 31;
         Notes2 notes = this.notes;
         if (notes != null) {
@@ -42,7 +42,7 @@ public final class PptxToolData {
 
     public String toString() {
         Layouts layouts = this.layouts;
-        kd.g_2 tables = this.tables;
+        kotlin.Pair tables = this.tables;
         Notes2 notes = this.notes;
         String url = this.url;
         return "PptxNativeToolData(layouts=" + layouts + ", tables=" + tables + ", notes=" + notes + ", url=" + url + ")";
@@ -52,9 +52,9 @@ public final class PptxToolData {
      * Each set mask bit replaces its argument with a default: 1 sets layouts to null, 2 sets
      * tables to null, 4 sets notes to null, and 8 sets url to "".
      */
-    public PptxToolData(Layouts layouts, kd.g_2 tables, Notes2 notes, String url, int mask) {
+    public PptxToolData(Layouts layouts, kotlin.Pair tables, Notes2 notes, String url, int mask) {
         Layouts layoutsValue = (mask & 1) != 0 ? null : layouts;
-        kd.g_2 tablesValue = (mask & 2) != 0 ? null : tables;
+        kotlin.Pair tablesValue = (mask & 2) != 0 ? null : tables;
         Notes2 notesValue = (mask & 4) != 0 ? null : notes;
         String urlValue = (mask & 8) != 0 ? "" : url;
         this.layouts = layoutsValue;

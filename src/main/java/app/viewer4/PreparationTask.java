@@ -6,7 +6,7 @@ import app.cache3.PendingEdits;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import app.ledger.ActionFunction;
 import app.document3.MutexBlockRunner;
@@ -20,7 +20,7 @@ import java.util.Set;
  * sets 1. In mode 0 payload is a MutableState; in mode 1 it is a String. The casts in a() rely on
  * that pairing.
  */
-public final class PreparationTask implements NoArgFunction {
+public final class PreparationTask implements Function0 {
     public final int mode;
     public final Object payload;
     public final MutableState loadingState;
@@ -101,7 +101,7 @@ public final class PreparationTask implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 MutableState payloadState = (MutableState) this.payload;

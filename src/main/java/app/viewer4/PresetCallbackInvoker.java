@@ -2,8 +2,8 @@ package app.viewer4;
 
 import app.document3.AppliedPreset;
 import app.document3.ResetPreset;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import database.PdfAppearance;
 import kd.Unit;
 
@@ -12,17 +12,17 @@ import kd.Unit;
  * (String, Boolean, Integer, Float, enums and objects), so each callback must accept the type its
  * case sends.
  */
-public final class PresetCallbackInvoker implements NoArgFunction {
-    public final OneArgFunction callback;
+public final class PresetCallbackInvoker implements Function0 {
+    public final Function1 callback;
     public final int caseIndex;
 
-    public PresetCallbackInvoker(int caseIndex, OneArgFunction callback) {
+    public PresetCallbackInvoker(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(this.caseIndex) {
             case 0: {
                 this.callback.invoke("none");

@@ -16,9 +16,9 @@ import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
 import components.ButtonKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import layout.FlowRowScope;
 
 /**
@@ -26,7 +26,7 @@ import layout.FlowRowScope;
  * capture. On each pass it emits up to seven buttons: primary, secondary, extra, presentation, two
  * office buttons and docx.
  */
-public final class PreviewFlowContent implements ThreeArgFunction {
+public final class PreviewFlowContent implements Function3 {
     public final ItemList primaryItems;
     public final ItemList secondaryItems;
     public final MutableState isLoading;
@@ -47,7 +47,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
     public final Database database;
     public final MutableState sixthState;
     public final MutableIntState secondIntState;
-    public final OneArgFunction firstCallback;
+    public final Function1 firstCallback;
     public final MutableState seventhState;
     public final MutableState officeExtraActionState;
     public final MutableState presentationActionState;
@@ -63,15 +63,15 @@ public final class PreviewFlowContent implements ThreeArgFunction {
     public final DocumentType documentType;
     public final AppTheme theme;
     public final MutableState docxActionAllowed;
-    public final OneArgFunction secondCallback;
-    public final NoArgFunction extraAction;
+    public final Function1 secondCallback;
+    public final Function0 extraAction;
     public final MutableState presentationActionAllowed;
 
     /**
      * Nothing is checked here. documentType must be non-null, because its ordinal is read whenever
      * either item list has items.
      */
-    public PreviewFlowContent(ItemList primaryItems, ItemList secondaryItems, MutableState isLoading, MutableState firstState, PendingEdits firstEdits, PendingEdits secondEdits, PendingEdits thirdEdits, PendingEdits fourthEdits, MutableState secondState, MutableState thirdState, MutableIntState firstIntState, DocumentSession session, Context context, MutableState fourthState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState fifthState, Database database, MutableState sixthState, MutableIntState secondIntState, OneArgFunction firstCallback, MutableState seventhState, MutableState officeExtraActionState, MutableState presentationActionState, MutableState officeActionState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState docxActionState, MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme, MutableState docxActionAllowed, OneArgFunction secondCallback, NoArgFunction extraAction, MutableState presentationActionAllowed) {
+    public PreviewFlowContent(ItemList primaryItems, ItemList secondaryItems, MutableState isLoading, MutableState firstState, PendingEdits firstEdits, PendingEdits secondEdits, PendingEdits thirdEdits, PendingEdits fourthEdits, MutableState secondState, MutableState thirdState, MutableIntState firstIntState, DocumentSession session, Context context, MutableState fourthState, CoroutineScope scope, MutexBlockRunner mutexRunner, MutableState fifthState, Database database, MutableState sixthState, MutableIntState secondIntState, Function1 firstCallback, MutableState seventhState, MutableState officeExtraActionState, MutableState presentationActionState, MutableState officeActionState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState docxActionState, MutableState thirteenthState, MutableState fourteenthState, DocumentType documentType, AppTheme theme, MutableState docxActionAllowed, Function1 secondCallback, Function0 extraAction, MutableState presentationActionAllowed) {
         super();
         this.primaryItems = primaryItems;
         this.secondaryItems = secondaryItems;
@@ -115,7 +115,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object rowScopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object rowScopeArg, Object composerArg, Object changedArg) {
         FlowRowScope rowScope = (FlowRowScope) rowScopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -170,7 +170,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                 // Only the primary and secondary buttons pass their computed enabled flag. Their
                 // last argument is 506, which differs from the 510 used by the other buttons only
                 // in the bit of value 4.
-                ButtonKt.actionButton((NoArgFunction) action, null, enabled, null, null, null, PreviewFlowSingletons.primaryContent, composer, 805306368, 506);
+                ButtonKt.actionButton((Function0) action, null, enabled, null, null, null, PreviewFlowSingletons.primaryContent, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(949614222);
@@ -209,7 +209,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                             this.thirteenthState, this.fourteenthState, this.docxActionAllowed, 1);
                     composer.updateRememberedValue(action);
                 }
-                ButtonKt.actionButton((NoArgFunction) action, null, enabled, null, null, null, PreviewFlowSingletons.secondaryContent, composer, 805306368, 506);
+                ButtonKt.actionButton((Function0) action, null, enabled, null, null, null, PreviewFlowSingletons.secondaryContent, composer, 805306368, 506);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(949868174);
@@ -218,7 +218,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
 
             // extraAction is used as given and not remembered, so it is absent from the change
             // checks. When it is null, no extra button is shown.
-            NoArgFunction extra = this.extraAction;
+            Function0 extra = this.extraAction;
             if (extra == null) {
                 composer.startReplaceGroup(950231648);
                 composer.endReplaceGroup();
@@ -244,7 +244,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     action = new StateAction(20, this.presentationActionState);
                     composer.updateRememberedValue(action);
                 }
-                ButtonKt.actionButton((NoArgFunction) action, null, false, null, null, null, PreviewFlowSingletons.presentationContent, composer, 805306368, 510);
+                ButtonKt.actionButton((Function0) action, null, false, null, null, null, PreviewFlowSingletons.presentationContent, composer, 805306368, 510);
                 composer.endReplaceGroup();
             }
 
@@ -261,7 +261,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     action = new StateAction(21, this.officeActionState);
                     composer.updateRememberedValue(action);
                 }
-                ButtonKt.actionButton((NoArgFunction) action, null, false, null, null, null, PreviewFlowSingletons.officeContent, composer, 805306368, 510);
+                ButtonKt.actionButton((Function0) action, null, false, null, null, null, PreviewFlowSingletons.officeContent, composer, 805306368, 510);
                 // This second remembered value sits in the same group, right after the first. Keep
                 // the two in this order so each reads its own slot.
                 boolean extraInvalid = composer.changed(this.officeExtraActionState);
@@ -270,7 +270,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     extraActionValue = new StateAction(22, this.officeExtraActionState);
                     composer.updateRememberedValue(extraActionValue);
                 }
-                ButtonKt.actionButton((NoArgFunction) extraActionValue, null, false, null, null, null, PreviewFlowSingletons.officeExtraContent, composer, 805306368, 510);
+                ButtonKt.actionButton((Function0) extraActionValue, null, false, null, null, null, PreviewFlowSingletons.officeExtraContent, composer, 805306368, 510);
                 composer.endReplaceGroup();
             }
 
@@ -284,7 +284,7 @@ public final class PreviewFlowContent implements ThreeArgFunction {
                     action = new StateAction(23, this.docxActionState);
                     composer.updateRememberedValue(action);
                 }
-                ButtonKt.actionButton((NoArgFunction) action, null, false, null, null, null, PreviewFlowSingletons.docxContent, composer, 805306368, 510);
+                ButtonKt.actionButton((Function0) action, null, false, null, null, null, PreviewFlowSingletons.docxContent, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(951295662);

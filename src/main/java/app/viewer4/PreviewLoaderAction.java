@@ -9,26 +9,26 @@ import android.content.Context;
 public final class PreviewLoaderAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
 
-    public final kd.g_2 pair;
+    public final kotlin.Pair pair;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final Context context;
-    public final f1.h1_2 selectedKey;
-    public final f1.h1_2 selectedName;
-    public final f1.h1_2 dirty;
+    public final androidx.compose.runtime.MutableState selectedKey;
+    public final androidx.compose.runtime.MutableState selectedName;
+    public final androidx.compose.runtime.MutableState dirty;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sheets;
     public final app.document3.DocumentSession session;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pending;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap edits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap undo;
-    public final f1.h1_2 busy;
+    public final androidx.compose.runtime.MutableState busy;
     public final androidx.compose.runtime.MutableIntState revision;
 
     /**
      * mode is the last argument but picks the mapper. Values outside 0 to 4 fall to the default
      * branch instead of failing.
      */
-    public PreviewLoaderAction(kd.g_2 pair, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 selectedKey, f1.h1_2 selectedName, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList sheets, app.document3.DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pending, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap undo, f1.h1_2 busy, androidx.compose.runtime.MutableIntState revision, int mode) {
+    public PreviewLoaderAction(kotlin.Pair pair, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState selectedKey, androidx.compose.runtime.MutableState selectedName, androidx.compose.runtime.MutableState dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList sheets, app.document3.DocumentSession session, androidx.compose.runtime.snapshots.SnapshotStateMap pending, androidx.compose.runtime.snapshots.SnapshotStateMap edits, androidx.compose.runtime.snapshots.SnapshotStateMap undo, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableIntState revision, int mode) {
         this.mode = mode;
         this.pair = pair;
         this.pendingEdits = pendingEdits;

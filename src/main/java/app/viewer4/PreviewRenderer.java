@@ -3,9 +3,9 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import kd.Unit;
 
@@ -13,31 +13,31 @@ import kd.Unit;
  * Holds every argument of ArchiveBrowser.ArchiveScreen and replays them when invoked. Kind has no
  * effect, because all branches make the same call.
  */
-public final class PreviewRenderer implements TwoArgFunction {
+public final class PreviewRenderer implements Function2 {
 
     public final int kind;
     public final File file;
     public final ViewerIntent source;
     public final String name;
-    public final OneArgFunction onStart;
-    public final TwoArgFunction content;
-    public final NoArgFunction onResult;
+    public final Function1 onStart;
+    public final Function2 content;
+    public final Function0 onResult;
     public final boolean enabled;
     public final int width;
     public final int height;
-    public final OneArgFunction onMeasure;
-    public final NoArgFunction provider;
-    public final OneArgFunction onChange;
+    public final Function1 onMeasure;
+    public final Function0 provider;
+    public final Function1 onChange;
     public final String label;
     public final int count;
-    public final OneArgFunction onDispose;
-    public final OneArgFunction onLayout;
+    public final Function1 onDispose;
+    public final Function1 onLayout;
     public final boolean visible;
     public final boolean focused;
     public final long timeout;
     public final boolean cancelable;
-    public final NoArgFunction onCancel;
-    public final OneArgFunction onEvent;
+    public final Function0 onCancel;
+    public final Function1 onEvent;
     public final int first;
     public final int second;
     public final int third;
@@ -46,7 +46,7 @@ public final class PreviewRenderer implements TwoArgFunction {
      * The parameters map to the fields in declaration order. i3 is the height, and count sits
      * after the second string. The last three ints before kind are first, second and third.
      */
-    public PreviewRenderer(File file, ViewerIntent viewerIntent, String str, OneArgFunction function, TwoArgFunction twoArgFunction, NoArgFunction function2, boolean z, int i, int i3, OneArgFunction function3, NoArgFunction function4, OneArgFunction function5, String str2, int count, OneArgFunction function6, OneArgFunction function7, boolean z2, boolean z3, long j, boolean z4, NoArgFunction function8, OneArgFunction function9, int i5, int i6, int i7, int kind) {
+    public PreviewRenderer(File file, ViewerIntent viewerIntent, String str, Function1 function, Function2 twoArgFunction, Function0 function2, boolean z, int i, int i3, Function1 function3, Function0 function4, Function1 function5, String str2, int count, Function1 function6, Function1 function7, boolean z2, boolean z3, long j, boolean z4, Function0 function8, Function1 function9, int i5, int i6, int i7, int kind) {
         this.kind = kind;
         this.file = file;
         this.source = viewerIntent;
@@ -76,7 +76,7 @@ public final class PreviewRenderer implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;

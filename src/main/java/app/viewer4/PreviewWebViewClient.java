@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 
-import app.coroutines.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import app.office.fonts.OfficeFonts;
 import app.util.Intrinsics;
 import kd.Unit;
@@ -18,9 +18,9 @@ import kd.Unit;
  * requests to OfficeFonts and refuses every navigation.
  */
 public final class PreviewWebViewClient extends WebViewClient {
-    public final CancellableContinuation2 contentState;
+    public final CancellableContinuation contentState;
 
-    public PreviewWebViewClient(CancellableContinuation2 contentState) {
+    public PreviewWebViewClient(CancellableContinuation contentState) {
         super();
         this.contentState = contentState;
     }

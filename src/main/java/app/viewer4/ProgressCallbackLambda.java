@@ -11,25 +11,25 @@ import java.io.File;
  */
 public final class ProgressCallbackLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 progress;
+    public final androidx.compose.runtime.MutableState progress;
     public final MutexBlockRunner blockRunner;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap resolver;
     public final Context context;
-    public final f1.h1_2 pending;
-    public final f1.h1_2 failed;
-    public final f1.h1_2 loading;
-    public final f1.h1_2 resultFile;
-    public final f1.h1_2 dirty;
+    public final androidx.compose.runtime.MutableState pending;
+    public final androidx.compose.runtime.MutableState failed;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState resultFile;
+    public final androidx.compose.runtime.MutableState dirty;
     public final androidx.compose.runtime.snapshots.SnapshotStateList items;
     public final androidx.compose.runtime.snapshots.SnapshotStateList fallbackItems;
-    public final f1.h1_2 warning;
+    public final androidx.compose.runtime.MutableState warning;
     public final androidx.compose.runtime.MutableLongState cacheSize;
-    public final f1.h1_2 lastUpdate;
+    public final androidx.compose.runtime.MutableState lastUpdate;
 
-    public ProgressCallbackLambda(f1.h1_2 state, File file, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 progress, MutexBlockRunner blockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap resolver, Context context, f1.h1_2 pending, f1.h1_2 failed, f1.h1_2 loading, f1.h1_2 resultFile, f1.h1_2 dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList fallbackItems, f1.h1_2 warning, androidx.compose.runtime.MutableLongState cacheSize, f1.h1_2 lastUpdate, int mode) {
+    public ProgressCallbackLambda(androidx.compose.runtime.MutableState state, File file, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState progress, MutexBlockRunner blockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap resolver, Context context, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState failed, androidx.compose.runtime.MutableState loading, androidx.compose.runtime.MutableState resultFile, androidx.compose.runtime.MutableState dirty, androidx.compose.runtime.snapshots.SnapshotStateList items, androidx.compose.runtime.snapshots.SnapshotStateList fallbackItems, androidx.compose.runtime.MutableState warning, androidx.compose.runtime.MutableLongState cacheSize, androidx.compose.runtime.MutableState lastUpdate, int mode) {
         this.mode = mode;
         this.state = state;
         this.file = file;

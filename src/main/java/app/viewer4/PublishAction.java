@@ -17,16 +17,16 @@ public final class PublishAction extends ae.j_2 implements kotlin.jvm.functions.
    public final ViewerIntent intent;
    public final Resources resources;
    public final String fileName;
-   public final f1.h1_2 uriState;
-   public final f1.h1_2 statusState;
-   public final f1.h1_2 progressState;
-   public final f1.h1_2 resultState;
+   public final androidx.compose.runtime.MutableState uriState;
+   public final androidx.compose.runtime.MutableState statusState;
+   public final androidx.compose.runtime.MutableState progressState;
+   public final androidx.compose.runtime.MutableState resultState;
    public final File outputFile;
    public final String mimeType;
    public final Context context;
-   public final f1.h1_2 messageState;
+   public final androidx.compose.runtime.MutableState messageState;
 
-   public PublishAction(Context context, Resources resources, f1.h1_2 uriState, f1.h1_2 statusState, f1.h1_2 progressState, f1.h1_2 resultState, f1.h1_2 messageState, File outputFile, String fileName, String mimeType, PrepareGate controller, ViewerIntent intent, boolean replace) {
+   public PublishAction(Context context, Resources resources, androidx.compose.runtime.MutableState uriState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState messageState, File outputFile, String fileName, String mimeType, PrepareGate controller, ViewerIntent intent, boolean replace) {
       // The name and descriptor strings go only to ae.j_2, and this class never reads them. They
       // list parameters in a different order from the constructor, so editing one does not update
       // the other.
@@ -49,7 +49,7 @@ public final class PublishAction extends ae.j_2 implements kotlin.jvm.functions.
    @Override
    public final Object invoke() {
       Context context = this.context;
-      f1.h1_2 messageState = this.messageState;
+      androidx.compose.runtime.MutableState messageState = this.messageState;
       // Arguments pass in constructor order. Nothing catches here, so a failure in
       // exportEditedCopy propagates out of a().
       ComposeActions.exportEditedCopy(context, this.resources, this.uriState, this.statusState, this.progressState, this.resultState, messageState, this.outputFile, this.fileName, this.mimeType, this.controller, this.intent, this.replace);

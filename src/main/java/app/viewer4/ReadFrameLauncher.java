@@ -16,15 +16,15 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sourceA;
     public final androidx.compose.runtime.snapshots.SnapshotStateList sourceB;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap gate;
-    public final f1.h1_2 stateA;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner repository;
     public final File file;
@@ -34,7 +34,7 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
      * Parameters map to fields by position, despite differing names. For example, suppliers
      * becomes sourceA, ratings becomes sourceB and snackbarHostState becomes session.
      */
-    public ReadFrameLauncher(androidx.compose.runtime.snapshots.SnapshotStateList suppliers, androidx.compose.runtime.snapshots.SnapshotStateList ratings, f1.h1_2 visibleItems, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap keyboardConfirmState, f1.h1_2 selectedItems, f1.h1_2 appliedKeyboardAction, f1.h1_2 hasError, f1.h1_2 isSearching, f1.h1_2 showClearButton, f1.h1_2 isBackEnabled, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner repository, File moviesDir, androidx.compose.runtime.MutableLongState snackbarHostState, int mode) {
+    public ReadFrameLauncher(androidx.compose.runtime.snapshots.SnapshotStateList suppliers, androidx.compose.runtime.snapshots.SnapshotStateList ratings, androidx.compose.runtime.MutableState visibleItems, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap keyboardConfirmState, androidx.compose.runtime.MutableState selectedItems, androidx.compose.runtime.MutableState appliedKeyboardAction, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState isSearching, androidx.compose.runtime.MutableState showClearButton, androidx.compose.runtime.MutableState isBackEnabled, kotlinx.coroutines.CoroutineScope scope, MutexBlockRunner repository, File moviesDir, androidx.compose.runtime.MutableLongState snackbarHostState, int mode) {
         this.mode = mode;
         this.sourceA = suppliers;
         this.sourceB = ratings;
@@ -62,12 +62,12 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context = this.context;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.gate;
-                    f1.h1_2 mutableState = this.stateA;
-                    f1.h1_2 mutableState2 = this.stateB;
-                    f1.h1_2 mutableState3 = this.stateC;
-                    f1.h1_2 mutableState4 = this.stateD;
-                    f1.h1_2 mutableState5 = this.stateE;
-                    f1.h1_2 mutableState6 = this.stateF;
+                    androidx.compose.runtime.MutableState mutableState = this.stateA;
+                    androidx.compose.runtime.MutableState mutableState2 = this.stateB;
+                    androidx.compose.runtime.MutableState mutableState3 = this.stateC;
+                    androidx.compose.runtime.MutableState mutableState4 = this.stateD;
+                    androidx.compose.runtime.MutableState mutableState5 = this.stateE;
+                    androidx.compose.runtime.MutableState mutableState6 = this.stateF;
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers = this.sourceA;
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings = this.sourceB;
                     if (FileViewerKt.validate(context, pendingEdits, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, suppliers, ratings, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers.isEmpty()) {
@@ -81,12 +81,12 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context2 = this.context;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = this.gate;
-                    f1.h1_2 mutableState7 = this.stateA;
-                    f1.h1_2 mutableState8 = this.stateB;
-                    f1.h1_2 mutableState9 = this.stateC;
-                    f1.h1_2 mutableState10 = this.stateD;
-                    f1.h1_2 mutableState11 = this.stateE;
-                    f1.h1_2 mutableState12 = this.stateF;
+                    androidx.compose.runtime.MutableState mutableState7 = this.stateA;
+                    androidx.compose.runtime.MutableState mutableState8 = this.stateB;
+                    androidx.compose.runtime.MutableState mutableState9 = this.stateC;
+                    androidx.compose.runtime.MutableState mutableState10 = this.stateD;
+                    androidx.compose.runtime.MutableState mutableState11 = this.stateE;
+                    androidx.compose.runtime.MutableState mutableState12 = this.stateF;
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings2 = this.sourceB;
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers2 = this.sourceA;
                     // Here validate receives sourceB before sourceA, while the emptiness check
@@ -100,12 +100,12 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context3 = this.context;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3 = this.gate;
-                    f1.h1_2 mutableState13 = this.stateA;
-                    f1.h1_2 mutableState14 = this.stateB;
-                    f1.h1_2 mutableState15 = this.stateC;
-                    f1.h1_2 mutableState16 = this.stateD;
-                    f1.h1_2 mutableState17 = this.stateE;
-                    f1.h1_2 mutableState18 = this.stateF;
+                    androidx.compose.runtime.MutableState mutableState13 = this.stateA;
+                    androidx.compose.runtime.MutableState mutableState14 = this.stateB;
+                    androidx.compose.runtime.MutableState mutableState15 = this.stateC;
+                    androidx.compose.runtime.MutableState mutableState16 = this.stateD;
+                    androidx.compose.runtime.MutableState mutableState17 = this.stateE;
+                    androidx.compose.runtime.MutableState mutableState18 = this.stateF;
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers3 = this.sourceA;
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings3 = this.sourceB;
                     if (FileViewerKt.validate(context3, pendingEdits3, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18, suppliers3, ratings3, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers3.isEmpty()) {
@@ -117,12 +117,12 @@ public final class ReadFrameLauncher implements kotlin.jvm.functions.Function0 {
                 if (!((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Context context4 = this.context;
                     androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits4 = this.gate;
-                    f1.h1_2 mutableState19 = this.stateA;
-                    f1.h1_2 mutableState20 = this.stateB;
-                    f1.h1_2 mutableState21 = this.stateC;
-                    f1.h1_2 mutableState22 = this.stateD;
-                    f1.h1_2 mutableState23 = this.stateE;
-                    f1.h1_2 mutableState24 = this.stateF;
+                    androidx.compose.runtime.MutableState mutableState19 = this.stateA;
+                    androidx.compose.runtime.MutableState mutableState20 = this.stateB;
+                    androidx.compose.runtime.MutableState mutableState21 = this.stateC;
+                    androidx.compose.runtime.MutableState mutableState22 = this.stateD;
+                    androidx.compose.runtime.MutableState mutableState23 = this.stateE;
+                    androidx.compose.runtime.MutableState mutableState24 = this.stateF;
                     androidx.compose.runtime.snapshots.SnapshotStateList ratings4 = this.sourceB;
                     androidx.compose.runtime.snapshots.SnapshotStateList suppliers4 = this.sourceA;
                     if (FileViewerKt.validate(context4, pendingEdits4, mutableState19, mutableState20, mutableState21, mutableState22, mutableState23, mutableState24, ratings4, suppliers4, true) && !((Boolean) this.visibleState.getValue()).booleanValue() && !suppliers4.isEmpty()) {

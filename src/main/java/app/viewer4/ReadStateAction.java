@@ -8,13 +8,13 @@ import app.ripple.RandomIds;
 import androidx.compose.runtime.MutableState;
 import kd.Unit;
 import np.NPFog;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class with three behaviours chosen by classId. The field names fit only some branches, and
  * the state casts differ per case.
  */
-public final class ReadStateAction implements NoArgFunction {
+public final class ReadStateAction implements Function0 {
     public final int classId;
     public final MutableState loadingFlag;
     public final MutableState resourcesState;
@@ -30,7 +30,7 @@ public final class ReadStateAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.loadingFlag.getValue();
@@ -49,7 +49,7 @@ public final class ReadStateAction implements NoArgFunction {
                 // Runs only while no receipt exists and the flag is false. Storing a receipt makes
                 // later calls do nothing.
                 if (officeImagePickReceipt == null && !((Boolean) this.resourcesState.getValue()).booleanValue()) {
-                    Object result = ((NoArgFunction) this.messageState.getValue()).a();
+                    Object result = ((Function0) this.messageState.getValue()).invoke();
                     // A null result records no receipt, so the next call tries again.
                     if (result != null) {
                         this.resultState.setValue(result);

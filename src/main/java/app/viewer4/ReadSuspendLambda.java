@@ -11,7 +11,7 @@ import docx.LoadResult2;
 import app.docx.DocxEditSession;
 import app.docx.DraftBuffer;
 import app.docx.ReviewState;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.ListUtils;
 import outcome.FailureResult;
 import outcome.UnitValue;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Reads from an edit session; the case index picks what is read, and a failure yields null. */
-public final class ReadSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class ReadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Scope handed to create; only the copy that actually runs holds it.
      */

@@ -34,7 +34,7 @@ public final class ReaderItemContent implements kotlin.jvm.functions.Function4 {
                     int itemIndex = ((Number) obj2).intValue();
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
-                    f1.h1_2 mutableState = (f1.h1_2) this.state;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.state;
 
                     // Change flags for the item scope and the item index
                     int dirty;

@@ -21,7 +21,7 @@ public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
    public final androidx.compose.runtime.snapshots.SnapshotStateMap scrollState;
    public final PdfRenderBudget theme;
    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
-   public final f1.h1_2 selectedState;
+   public final androidx.compose.runtime.MutableState selectedState;
    public final boolean showHeader;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap dragState;
    public final float itemSpacing;
@@ -37,17 +37,17 @@ public final class ReaderLazyContent implements kotlin.jvm.functions.Function1 {
    public final zd.i_2 onBlankClick;
    public final kotlin.jvm.functions.Function2 onDragEnd;
    public final zd.h_2 onPointer;
-   public final f1.h1_2 pageIndexState;
-   public final f1.h1_2 pageCountState;
-   public final f1.h1_2 visibleState;
+   public final androidx.compose.runtime.MutableState pageIndexState;
+   public final androidx.compose.runtime.MutableState pageCountState;
+   public final androidx.compose.runtime.MutableState visibleState;
    public final androidx.compose.runtime.State searchState;
-   public final f1.h1_2 modeState;
-   public final f1.h1_2 flagState;
+   public final androidx.compose.runtime.MutableState modeState;
+   public final androidx.compose.runtime.MutableState flagState;
    public final kotlin.jvm.functions.Function1 onClose;
-   public final f1.h1_2 lastPageState;
+   public final androidx.compose.runtime.MutableState lastPageState;
    public final androidx.compose.runtime.State textState;
 
-   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, kotlin.jvm.functions.Function0 onReset, androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, PdfRenderBudget theme, androidx.compose.foundation.lazy.LazyListState lazyListState, f1.h1_2 selectedState, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap dragState, float itemSpacing, androidx.compose.foundation.ScrollState sortOrder, androidx.compose.runtime.MutableFloatState zoomState, kotlinx.coroutines.CoroutineScope scope, List items, boolean enabled, kotlin.jvm.functions.Function0 onItemSelected, androidx.compose.runtime.snapshots.SnapshotStateMap focusState, zd.i_2 onPageChange, kotlin.jvm.functions.Function2 onPageContent, zd.i_2 onBlankClick, kotlin.jvm.functions.Function2 onDragEnd, zd.h_2 onPointer, f1.h1_2 pageIndexState, f1.h1_2 pageCountState, f1.h1_2 visibleState, f1.h1_2 searchState, f1.h1_2 modeState, f1.h1_2 flagState, kotlin.jvm.functions.Function1 onClose, f1.h1_2 lastPageState, androidx.compose.runtime.State textState) {
+   public ReaderLazyContent(PdfHandle settings, Set hiddenKeys, Map pageMap, PdfMatchRef layoutResult, Map cacheMap, PdfAppearance store, kotlin.jvm.functions.Function0 onReset, androidx.compose.runtime.snapshots.SnapshotStateMap scrollState, PdfRenderBudget theme, androidx.compose.foundation.lazy.LazyListState lazyListState, androidx.compose.runtime.MutableState selectedState, boolean showHeader, androidx.compose.runtime.snapshots.SnapshotStateMap dragState, float itemSpacing, androidx.compose.foundation.ScrollState sortOrder, androidx.compose.runtime.MutableFloatState zoomState, kotlinx.coroutines.CoroutineScope scope, List items, boolean enabled, kotlin.jvm.functions.Function0 onItemSelected, androidx.compose.runtime.snapshots.SnapshotStateMap focusState, zd.i_2 onPageChange, kotlin.jvm.functions.Function2 onPageContent, zd.i_2 onBlankClick, kotlin.jvm.functions.Function2 onDragEnd, zd.h_2 onPointer, androidx.compose.runtime.MutableState pageIndexState, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState flagState, kotlin.jvm.functions.Function1 onClose, androidx.compose.runtime.MutableState lastPageState, androidx.compose.runtime.State textState) {
       this.settings = settings;
       this.hiddenKeys = hiddenKeys;
       this.pageMap = pageMap;

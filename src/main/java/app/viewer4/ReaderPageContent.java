@@ -4,10 +4,10 @@ import app.cache3.PendingEdits;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import kotlin.jvm.functions.Function5;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
@@ -18,9 +18,9 @@ import java.util.List;
  * Restart callback for one viewer page: it holds every argument of ViewerUi.renderViewerPage and
  * replays them when invoked with a Composer.
  */
-public final class ReaderPageContent implements TwoArgFunction {
+public final class ReaderPageContent implements Function2 {
     public final List annotations;
-    public final OneArgFunction onAction;
+    public final Function1 onAction;
     public final boolean isSelecting;
     public final boolean scrollable;
     public final PendingEdits paint;
@@ -42,26 +42,26 @@ public final class ReaderPageContent implements TwoArgFunction {
     public final boolean showControls;
     public final PdfTextSelection gestures;
     public final DocumentLoader pagerState;
-    public final NoArgFunction onLongPress;
-    public final NoArgFunction onDismiss;
+    public final Function0 onLongPress;
+    public final Function0 onDismiss;
     public final Function6 onPaint;
-    public final TwoArgFunction onMeasure;
+    public final Function2 onMeasure;
     public final Function5 onScroll;
-    public final NoArgFunction onTap;
-    public final NoArgFunction onSelect;
+    public final Function0 onTap;
+    public final Function0 onSelect;
     public final Function6 onDraw;
-    public final TwoArgFunction onLayout;
-    public final OneArgFunction onZoom;
-    public final OneArgFunction onRetry;
-    public final TwoArgFunction onBind;
-    public final NoArgFunction onPageChange;
+    public final Function2 onLayout;
+    public final Function1 onZoom;
+    public final Function1 onRetry;
+    public final Function2 onBind;
+    public final Function0 onPageChange;
 
     /**
      * Parameter order does not follow the field names. The first List becomes content, the second
      * items and the third annotations, and each callback must land in the slot renderViewerPage
      * expects, since there is no other check.
      */
-    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, NoArgFunction noArgFunction, boolean z, NoArgFunction noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, NoArgFunction noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, NoArgFunction noArgFunction4, NoArgFunction noArgFunction5, Function6 sixArgFunction, TwoArgFunction twoArgFunction, Function6 sixArgFunction2, TwoArgFunction twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, OneArgFunction oneArgFunction, OneArgFunction oneArgFunction2, int i3, OneArgFunction oneArgFunction3, TwoArgFunction twoArgFunction3, int i4) {
+    public ReaderPageContent(PdfHandle pdfHandle, int i, PendingEdits pendingEdits, ExportOptions2 exportOptions2, Function0 noArgFunction, boolean z, Function0 noArgFunction2, boolean z2, PendingEdits pendingEdits2, float f, FlingBehavior flingBehavior, DocumentLoader documentLoader, boolean z3, PdfSearchPage pdfSearchPage, int i2, PageSearchHit pageSearchHit, Function0 noArgFunction3, List list, List list2, boolean z4, NightMode nightMode, List list3, Function0 noArgFunction4, Function0 noArgFunction5, Function6 sixArgFunction, Function2 twoArgFunction, Function6 sixArgFunction2, Function2 twoArgFunction2, Function5 fiveArgFunction, PdfTextSelection pdfTextSelection, Function1 oneArgFunction, Function1 oneArgFunction2, int i3, Function1 oneArgFunction3, Function2 twoArgFunction3, int i4) {
         this.viewModel = pdfHandle;
         this.pageIndex = i;
         this.textStyle = pendingEdits;

@@ -6,38 +6,38 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document2.ViewerIntent;
 import database.FileLocation;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 /**
  * Composable restart body that calls BookReaderKt.EpubDocumentScreen again with every captured
  * value and the three saved flag ints.
  */
-public final class ReaderPageLambda implements TwoArgFunction {
+public final class ReaderPageLambda implements Function2 {
     public final File file;
     public final ViewerIntent renderer;
     public final String title;
     public final float scale;
-    public final OneArgFunction header;
+    public final Function1 header;
     public final FileLocation options;
     public final FileLocation footer;
-    public final NoArgFunction onBack;
-    public final OneArgFunction onNavigate;
-    public final OneArgFunction onSearch;
-    public final OneArgFunction onMenu;
-    public final NoArgFunction onPrevious;
-    public final NoArgFunction onNext;
+    public final Function0 onBack;
+    public final Function1 onNavigate;
+    public final Function1 onSearch;
+    public final Function1 onMenu;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
     public final boolean isFullscreen;
     public final long fileSize;
-    public final NoArgFunction onShare;
-    public final NoArgFunction onOpenExternal;
-    public final OneArgFunction onZoomChanged;
-    public final OneArgFunction onPageSelected;
+    public final Function0 onShare;
+    public final Function0 onOpenExternal;
+    public final Function1 onZoomChanged;
+    public final Function1 onPageSelected;
     public final String subtitle;
-    public final NoArgFunction onDismiss;
-    public final TwoArgFunction onPreferenceChanged;
+    public final Function0 onDismiss;
+    public final Function2 onPreferenceChanged;
     public final int changedFlags;
     public final int changedFlags1;
     public final int changedFlags2;
@@ -52,24 +52,24 @@ public final class ReaderPageLambda implements TwoArgFunction {
         ViewerIntent renderer,
         String transitionKey,
         float pageBackground,
-        OneArgFunction foregroundColor,
+        Function1 foregroundColor,
         FileLocation listener,
         FileLocation options,
-        NoArgFunction requestRegenerate,
-        OneArgFunction onInstallTesseractLanguage,
-        OneArgFunction font,
-        OneArgFunction onFontSelected,
-        NoArgFunction onSelectImage,
-        NoArgFunction onPageThemeSelected,
+        Function0 requestRegenerate,
+        Function1 onInstallTesseractLanguage,
+        Function1 font,
+        Function1 onFontSelected,
+        Function0 onSelectImage,
+        Function0 onPageThemeSelected,
         boolean isExpanded,
         long signature,
-        NoArgFunction onNavigated,
-        NoArgFunction onChooseImage,
-        OneArgFunction viewModel,
-        OneArgFunction onImportFolderClicked,
+        Function0 onNavigated,
+        Function0 onChooseImage,
+        Function1 viewModel,
+        Function1 onImportFolderClicked,
         String onClick,
-        NoArgFunction container,
-        TwoArgFunction renderMode,
+        Function0 container,
+        Function2 renderMode,
         int changedFlags,
         int changedFlags1,
         int changedFlags2
@@ -102,7 +102,7 @@ public final class ReaderPageLambda implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // Only the first flag word gets bit 0 set before ComposerKt.T. For example, changedFlags 6

@@ -15,7 +15,7 @@ public final class ReadyFlagAction implements kotlin.jvm.functions.Function1 {
     public final Object second;
     public final Object third;
 
-    public ReadyFlagAction(int i, f1.h1_2 state, f1.h1_2 state2, f1.h1_2 state3) {
+    public ReadyFlagAction(int i, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState state3) {
         this.mode = 1;
         this.value = i;
         this.first = state;
@@ -61,9 +61,9 @@ public final class ReadyFlagAction implements kotlin.jvm.functions.Function1 {
                 // value is written to both first and third, and second gets lf.b_2.s with 0L.
                 Integer valueOf = Integer.valueOf(i2);
                 float f = PdfPageComposablesKt.PlaceholderHeight;
-                ((f1.h1_2) obj2).setValue(valueOf);
-                lf.b_2.s(0L, (f1.h1_2) obj3);
-                ((f1.h1_2) obj4).setValue(Integer.valueOf(i2));
+                ((androidx.compose.runtime.MutableState) obj2).setValue(valueOf);
+                lf.b_2.s(0L, (androidx.compose.runtime.MutableState) obj3);
+                ((androidx.compose.runtime.MutableState) obj4).setValue(Integer.valueOf(i2));
                 break;
         }
         return unit;

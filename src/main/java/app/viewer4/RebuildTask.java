@@ -382,9 +382,9 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                             int size = maxObject + 1;
                             Set offsetKeys = offsets.keySet();
                             Intrinsics.checkNotNullExpressionValue(offsetKeys, "<get-keys>(...)");
-                            kd.g_2 freeList = PdfEncryption.buildFreeList(maxObject, offsetKeys);
-                            List freeObjects = (List) freeList.h;
-                            Map nextFree = (Map) freeList.i;
+                            kotlin.Pair freeList = PdfEncryption.buildFreeList(maxObject, offsetKeys);
+                            List freeObjects = (List) freeList.getFirst();
+                            Map nextFree = (Map) freeList.getSecond();
                             builder.append("xref\n0 ");
                             builder.append(size);
                             builder.append('\n');
@@ -528,13 +528,13 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                             ordered: {
                                 if (!pairs.isEmpty()) {
                                     Iterator pairIterator = pairs.iterator();
-                                    kd.g_2 pair;
+                                    kotlin.Pair pair;
                                     do {
                                         if (!pairIterator.hasNext()) {
                                             break ordered;
                                         }
-                                        pair = (kd.g_2) pairIterator.next();
-                                    } while (!(((Number) pair.h).floatValue() >= ((Number) pair.i).floatValue()));
+                                        pair = (kotlin.Pair) pairIterator.next();
+                                    } while (!(((Number) pair.getFirst()).floatValue() >= ((Number) pair.getSecond()).floatValue()));
                                     break invalid;
                                 }
                             }
@@ -748,7 +748,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                                         }
                                         Float rowKey = lineBottom;
                                         List cells = Collections.unmodifiableList(cellTexts);
-                                        rows.add(new kd.g_2(rowKey, cells));
+                                        rows.add(new kotlin.Pair(rowKey, cells));
                                     }
                                 }
                                 // The table is returned as soon as any row holds a non-blank cell.
@@ -758,8 +758,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                                 if (!rows.isEmpty() && !rows.isEmpty()) {
                                     rowLoop:
                                     for (Object rowItem : rows) {
-                                        kd.g_2 row = (kd.g_2) rowItem;
-                                        List cells = (List) row.i;
+                                        kotlin.Pair row = (kotlin.Pair) rowItem;
+                                        List cells = (List) row.getSecond();
                                         if (cells != null && cells.isEmpty()) {
                                             continue;
                                         }
@@ -773,7 +773,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                                         Iterable sortedRows = ld.o_2.J1(rows, new FieldComparator(27));
                                         ArrayList cellRows = new ArrayList<>(ld.p_2.y0(sortedRows, 10));
                                         for (Object sortedItem : sortedRows) {
-                                            cellRows.add((List) ((kd.g_2) sortedItem).i);
+                                            cellRows.add((List) ((kotlin.Pair) sortedItem).getSecond());
                                         }
                                         List table = Collections.unmodifiableList(cellRows);
                                         Intrinsics.checkNotNullExpressionValue(table, "unmodifiableList(...)");
@@ -1153,8 +1153,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                 }
                 case 3: {
                     JobSlot jobSlot = (JobSlot) this.first;
-                    f1.h1_2 valueState = (f1.h1_2) this.second;
-                    f1.h1_2 errorState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.third;
                     String text = (String) arg;
                     Intrinsics.checkNotNullParameter(text, "it");
                     // Any running job is cancelled before the new value is stored and the error is
@@ -1228,7 +1228,7 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                 case 6: {
                     TextLoad textLoad = (TextLoad) this.first;
                     kotlin.jvm.functions.Function0 onSaved = (kotlin.jvm.functions.Function0) this.second;
-                    f1.h1_2 loadState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState loadState = (androidx.compose.runtime.MutableState) this.third;
                     String saved = (String) arg;
                     Intrinsics.checkNotNullParameter(saved, "saved");
                     TextLoad current = (TextLoad) loadState.getValue();
@@ -1240,8 +1240,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                 }
                 case 7: {
                     List pages = (List) this.first;
-                    androidx.compose.runtime.State layoutState = (f1.h1_2) this.second;
-                    androidx.compose.runtime.State resourcesState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.State layoutState = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.State resourcesState = (androidx.compose.runtime.MutableState) this.third;
                     float fraction = (Float) arg;
                     g3.o0_2 layout = (g3.o0_2) layoutState.getValue();
                     int pageIndex;
@@ -1290,8 +1290,8 @@ public final class RebuildTask implements kotlin.jvm.functions.Function1 {
                 }
                 case 9: {
                     c.q_2 activity = (c.q_2) this.first;
-                    f1.h1_2 playingState = (f1.h1_2) this.second;
-                    f1.h1_2 controlState = (f1.h1_2) this.third;
+                    androidx.compose.runtime.MutableState playingState = (androidx.compose.runtime.MutableState) this.second;
+                    androidx.compose.runtime.MutableState controlState = (androidx.compose.runtime.MutableState) this.third;
                     androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) arg;
                     Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                     PipPlaybackReceiver pipPlaybackReceiver = new PipPlaybackReceiver(playingState, controlState);

@@ -71,7 +71,7 @@ public final class RecordReader implements kotlin.jvm.functions.Function2 {
         this.mergeSet = linkedHashSet2;
     }
 
-    public RecordReader(f1.h1_2 mutableState, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState3, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, f1.h1_2 mutableState4, f1.h1_2 state7, f1.h1_2 state8, f1.h1_2 state2, f1.h1_2 stateAttached, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, f1.h1_2 stateReference8, androidx.compose.runtime.MutableLongState stateFromWorkbook2, f1.h1_2 queue2) {
+    public RecordReader(androidx.compose.runtime.MutableState mutableState, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState3, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state8, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState stateAttached, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, androidx.compose.runtime.MutableState stateReference8, androidx.compose.runtime.MutableLongState stateFromWorkbook2, androidx.compose.runtime.MutableState queue2) {
         mode = 0;
         this.stateFlow = mutableState;
         this.formulaFlag = file;
@@ -92,7 +92,7 @@ public final class RecordReader implements kotlin.jvm.functions.Function2 {
         this.hiddenSet = queue2;
     }
 
-    public RecordReader(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState, Context context, f1.h1_2 mutableState2, f1.h1_2 state8, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 state7, f1.h1_2 state2, f1.h1_2 stateAttached, f1.h1_2 stateReference8, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, f1.h1_2 stateFromWorkbook2, androidx.compose.runtime.MutableLongState queue2, f1.h1_2 mutableState9) {
+    public RecordReader(androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState, Context context, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState state8, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.MutableState stateAttached, androidx.compose.runtime.MutableState stateReference8, androidx.compose.runtime.snapshots.SnapshotStateList stateReference7, androidx.compose.runtime.snapshots.SnapshotStateList stateReference2, androidx.compose.runtime.MutableState stateFromWorkbook2, androidx.compose.runtime.MutableLongState queue2, androidx.compose.runtime.MutableState mutableState9) {
         mode = 1;
         this.sheetStateA = pendingEdits;
         this.stateFlow = mutableState;
@@ -118,23 +118,23 @@ public final class RecordReader implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                f1.h1_2 stateContent = (f1.h1_2) this.stateFlow;
+                androidx.compose.runtime.MutableState stateContent = (androidx.compose.runtime.MutableState) this.stateFlow;
                 File file = (File) this.formulaFlag;
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.sharedStateMap;
-                f1.h1_2 state4 = (f1.h1_2) this.countFlow;
+                androidx.compose.runtime.MutableState state4 = (androidx.compose.runtime.MutableState) this.countFlow;
                 MutexBlockRunner mutexBlockRunner = (MutexBlockRunner) this.styleMap;
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sheetStateA;
                 Context context = (Context) this.contextRef;
-                f1.h1_2 state = (f1.h1_2) this.flagFlow;
-                f1.h1_2 state2 = (f1.h1_2) this.booleanFlagA;
-                f1.h1_2 state3 = (f1.h1_2) this.rowCursor;
-                f1.h1_2 state5 = (f1.h1_2) this.columnCursor;
-                f1.h1_2 stateAttached = (f1.h1_2) this.parserState;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.flagFlow;
+                androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.booleanFlagA;
+                androidx.compose.runtime.MutableState state3 = (androidx.compose.runtime.MutableState) this.rowCursor;
+                androidx.compose.runtime.MutableState state5 = (androidx.compose.runtime.MutableState) this.columnCursor;
+                androidx.compose.runtime.MutableState stateAttached = (androidx.compose.runtime.MutableState) this.parserState;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateReference7 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.colWidths;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateReference2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.rowHeights;
-                f1.h1_2 stateReference8 = (f1.h1_2) this.wrapFlow;
+                androidx.compose.runtime.MutableState stateReference8 = (androidx.compose.runtime.MutableState) this.wrapFlow;
                 androidx.compose.runtime.MutableLongState stateFromWorkbook2 = (androidx.compose.runtime.MutableLongState) this.mergeSet;
-                f1.h1_2 queue2 = (f1.h1_2) this.hiddenSet;
+                androidx.compose.runtime.MutableState queue2 = (androidx.compose.runtime.MutableState) this.hiddenSet;
                 long longValue = (Long) obj;
                 long longValue2 = (Long) obj2;
                 // Nothing is launched while no edit target is set. The two longs are passed
@@ -146,22 +146,22 @@ public final class RecordReader implements kotlin.jvm.functions.Function2 {
                 return kd.o_2.a;
             case 1:
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2 = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.sheetStateA;
-                f1.h1_2 stateContent2 = (f1.h1_2) this.stateFlow;
+                androidx.compose.runtime.MutableState stateContent2 = (androidx.compose.runtime.MutableState) this.stateFlow;
                 Context context2 = (Context) this.contextRef;
-                f1.h1_2 state6 = (f1.h1_2) this.countFlow;
-                f1.h1_2 state9 = (f1.h1_2) this.flagFlow;
+                androidx.compose.runtime.MutableState state6 = (androidx.compose.runtime.MutableState) this.countFlow;
+                androidx.compose.runtime.MutableState state9 = (androidx.compose.runtime.MutableState) this.flagFlow;
                 File file2 = (File) this.formulaFlag;
                 kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.sharedStateMap;
                 MutexBlockRunner mutexBlockRunner2 = (MutexBlockRunner) this.styleMap;
-                f1.h1_2 state10 = (f1.h1_2) this.booleanFlagA;
-                f1.h1_2 state11 = (f1.h1_2) this.rowCursor;
-                f1.h1_2 state12 = (f1.h1_2) this.columnCursor;
-                f1.h1_2 stateAttached2 = (f1.h1_2) this.parserState;
+                androidx.compose.runtime.MutableState state10 = (androidx.compose.runtime.MutableState) this.booleanFlagA;
+                androidx.compose.runtime.MutableState state11 = (androidx.compose.runtime.MutableState) this.rowCursor;
+                androidx.compose.runtime.MutableState state12 = (androidx.compose.runtime.MutableState) this.columnCursor;
+                androidx.compose.runtime.MutableState stateAttached2 = (androidx.compose.runtime.MutableState) this.parserState;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateReference72 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.colWidths;
                 androidx.compose.runtime.snapshots.SnapshotStateList stateReference22 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.rowHeights;
-                f1.h1_2 stateReference82 = (f1.h1_2) this.wrapFlow;
+                androidx.compose.runtime.MutableState stateReference82 = (androidx.compose.runtime.MutableState) this.wrapFlow;
                 androidx.compose.runtime.MutableLongState stateFromWorkbook22 = (androidx.compose.runtime.MutableLongState) this.mergeSet;
-                f1.h1_2 queue22 = (f1.h1_2) this.hiddenSet;
+                androidx.compose.runtime.MutableState queue22 = (androidx.compose.runtime.MutableState) this.hiddenSet;
                 String currentPart = (String) obj;
                 int cellCount = ((Integer) obj2).intValue();
                 ae.l_2.g(currentPart, "part");
@@ -430,7 +430,7 @@ public final class RecordReader implements kotlin.jvm.functions.Function2 {
                         if (rowMap == null) {
                             workbookParser.charge2(128);
                             rowMap = new TreeMap();
-                            ld.b0_2.F0(rowMap, new kd.g_2[0]);
+                            ld.b0_2.F0(rowMap, new kotlin.Pair[0]);
                             treeMap.put(Integer.valueOf(rowKey), rowMap);
                         }
                         CellFormat cellFormat = (CellFormat)ld.o_2.c1(styleIndex, arrayList);

@@ -58,10 +58,10 @@ public final class RectGridDrawer implements kotlin.jvm.functions.Function1 {
                         }
                         // The circles are drawn only when a pair comes back, using its two packed
                         // offsets as centres.
-                        kd.g_2 pair2NormalizedBounds = PdfHelpersKt.toNormalizedBounds(arrayList, floatValue, floatValue2, Float.intBitsToFloat((int) (drawScope.f() >> 32)), Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)));
+                        kotlin.Pair pair2NormalizedBounds = PdfHelpersKt.toNormalizedBounds(arrayList, floatValue, floatValue2, Float.intBitsToFloat((int) (drawScope.f() >> 32)), Float.intBitsToFloat((int) (drawScope.f() & 4294967295L)));
                         if (pair2NormalizedBounds != null) {
-                            long j = ((b2.b_2) pair2NormalizedBounds.h).a;
-                            long j2 = ((b2.b_2) pair2NormalizedBounds.i).a;
+                            long j = ((b2.b_2) pair2NormalizedBounds.getFirst()).a;
+                            long j2 = ((b2.b_2) pair2NormalizedBounds.getSecond()).a;
                             long jD = c2.e0_2.d(4281302015L);
                             float radius = 7;
                             e2.d_2.J0(drawScope, jD, drawScope.m0(radius), j, null, 120);

@@ -14,10 +14,10 @@ import app.document3.FormWidgetPlacement;
 import app.ui.editor.StateValueSupplier;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import gestures.FlingBehavior;
 import input.PageHandle;
 import lang.Unit;
@@ -52,7 +52,7 @@ public final class RedactionPageItem implements Function4 {
     public final Map pageOverlays;
     public final PdfAppearance documentState;
     public final PageLayout pageLayout;
-    public final NoArgFunction onPageTap;
+    public final Function0 onPageTap;
     public final PageHandle pageHandle;
     public final PageResources pageResources;
     public final ListState listState;
@@ -65,12 +65,12 @@ public final class RedactionPageItem implements Function4 {
     public final CoroutineScope scope;
     public final List overlayItems;
     public final boolean vertical;
-    public final NoArgFunction secondaryAction;
+    public final Function0 secondaryAction;
     public final PageHandle bitmapHandle;
     public final Function6 selectionCallback;
-    public final TwoArgFunction pointerCallback;
+    public final Function2 pointerCallback;
     public final Function6 dragCallback;
-    public final TwoArgFunction tapCallback;
+    public final Function2 tapCallback;
     public final Function5 gestureCallback;
     public final MutableState redactTarget;
     public final MutableState hoveredRegion;
@@ -78,19 +78,19 @@ public final class RedactionPageItem implements Function4 {
     public final State selectionRects;
     public final MutableState regionsState;
     public final MutableState thumbnails;
-    public final OneArgFunction onPageOpen;
+    public final Function1 onPageOpen;
     public final MutableState sizeState;
     public final State regionsHolder;
 
     public RedactionPageItem(Set selectedPages, Map markedRegions, PdfMatchRef focus, Map pageOverlays,
-            PdfAppearance documentState, PageLayout pageLayout, NoArgFunction onPageTap, PageHandle pageHandle,
+            PdfAppearance documentState, PageLayout pageLayout, Function0 onPageTap, PageHandle pageHandle,
             PageResources pageResources, ListState listState, MutableState selectedRef, boolean enabled,
             PageHandle overlayHandle, float scaleFactor, FlingBehavior flingBehavior, MutableFloatState zoomState,
-            CoroutineScope scope, List overlayItems, boolean vertical, NoArgFunction secondaryAction,
-            PageHandle bitmapHandle, Function6 selectionCallback, TwoArgFunction pointerCallback,
-            Function6 dragCallback, TwoArgFunction tapCallback, Function5 gestureCallback,
+            CoroutineScope scope, List overlayItems, boolean vertical, Function0 secondaryAction,
+            PageHandle bitmapHandle, Function6 selectionCallback, Function2 pointerCallback,
+            Function6 dragCallback, Function2 tapCallback, Function5 gestureCallback,
             MutableState redactTarget, MutableState hoveredRegion, MutableState pendingRequest, State selectionRects,
-            MutableState regionsState, MutableState thumbnails, OneArgFunction onPageOpen, MutableState sizeState,
+            MutableState regionsState, MutableState thumbnails, Function1 onPageOpen, MutableState sizeState,
             State regionsHolder) {
         this.selectedPages = selectedPages;
         this.markedRegions = markedRegions;
@@ -206,9 +206,9 @@ public final class RedactionPageItem implements Function4 {
             }
         }
         int pageCount = this.pageLayout.pageCount;
-        NoArgFunction onTap = this.onPageTap;
+        Function0 onTap = this.onPageTap;
         Object sentinel = ComposerEmpty.EMPTY;
-        TwoArgFunction rectHandler;
+        Function2 rectHandler;
         // Each branch opens a group with its own key and closes it. This keeps the slot layout
         // distinct when onTap switches between null and non-null, so later remembered values still
         // line up.
@@ -218,17 +218,17 @@ public final class RedactionPageItem implements Function4 {
             rectHandler = null;
         } else {
             composer.startReplaceGroup(-318434860);
-            OneArgFunction openCallback = onPageOpen;
+            Function1 openCallback = onPageOpen;
             boolean changed = composer.changed(openCallback) | composer.changed(onTap);
             Object value2 = composer.rememberedValue();
             if (changed || value2 == sentinel) {
                 value2 = new RectSelectionHandler(openCallback, onTap, regionsState, 0);
                 composer.updateRememberedValue(value2);
             }
-            rectHandler = (TwoArgFunction) value2;
+            rectHandler = (Function2) value2;
             composer.endReplaceGroup();
         }
-        OneArgFunction selectionCallbacks;
+        Function1 selectionCallbacks;
         if (onTap == null) {
             composer.startReplaceGroup(-317988461);
             composer.endReplaceGroup();
@@ -241,7 +241,7 @@ public final class RedactionPageItem implements Function4 {
                 value3 = new SelectionCallbacks(onTap, regionsState, sizeState, 2);
                 composer.updateRememberedValue(value3);
             }
-            selectionCallbacks = (OneArgFunction) value3;
+            selectionCallbacks = (Function1) value3;
             composer.endReplaceGroup();
         }
         // Remembered slots are read in call order, so these blocks must keep the same order and
@@ -253,7 +253,7 @@ public final class RedactionPageItem implements Function4 {
             regionsValue = new StateValueSupplier(regionsHolder, 2);
             composer.updateRememberedValue(regionsValue);
         }
-        NoArgFunction regionsSupplier = (NoArgFunction) regionsValue;
+        Function0 regionsSupplier = (Function0) regionsValue;
         ListState listState = this.listState;
         // (i3 & 112) == 32 means the index changed, so the scroll action is rebuilt whenever this
         // item is bound to a new page.
@@ -263,7 +263,7 @@ public final class RedactionPageItem implements Function4 {
             valuex = new CalendarEditTask(listState, i, selectedRef, 6);
             composer.updateRememberedValue(valuex);
         }
-        NoArgFunction noArgFunction = (NoArgFunction) valuex;
+        Function0 noArgFunction = (Function0) valuex;
         // The scope is compared by instance, while the zoom state and fling behaviour use
         // changed().
         boolean changedZoom = composer.changed(zoomState) | composer.changedInstance(this.scope) | composer.changed(this.flingBehavior);
@@ -272,21 +272,21 @@ public final class RedactionPageItem implements Function4 {
             value4 = new DispatchAction(this.scope, this.zoomState, this.flingBehavior, 0);
             composer.updateRememberedValue(value4);
         }
-        NoArgFunction noArgFunction2 = (NoArgFunction) value4;
+        Function0 noArgFunction2 = (Function0) value4;
         boolean changedBitmap = composer.changed(bitmapHandle) | (i3 & 112) == 32;
         Object value5 = composer.rememberedValue();
         if (changedBitmap || value5 == sentinel) {
             value5 = new BitmapLookup(bitmapHandle, i, 0);
             composer.updateRememberedValue(value5);
         }
-        NoArgFunction bitmapLookup = (NoArgFunction) value5;
+        Function0 bitmapLookup = (Function0) value5;
         boolean changedSelection = composer.changed(redactTarget) | composer.changed(hoveredRegion) | (i3 & 112) == 32;
         Object value6 = composer.rememberedValue();
         if (changedSelection || value6 == sentinel) {
             value6 = new SelectionUpdater2(i, redactTarget, hoveredRegion);
             composer.updateRememberedValue(value6);
         }
-        OneArgFunction selectionUpdater = (OneArgFunction) value6;
+        Function1 selectionUpdater = (Function1) value6;
         boolean changedRequest = composer.changed(pendingRequest) | composer.changed(hoveredRegion) | (i3 & 112) == 32 | composer.changed(redactTarget);
         Object value7 = composer.rememberedValue();
         if (changedRequest || value7 == sentinel) {
@@ -295,6 +295,6 @@ public final class RedactionPageItem implements Function4 {
         }
         // The index change bits (i3 & 112) are passed on to the page renderer, so it can skip work
         // when the index is unchanged.
-        ViewerUi.renderViewerPage(this.pageLayout, i, this.pageHandle, this.pageResources, regionsSupplier, isPanned, noArgFunction, this.enabled, this.overlayHandle, this.scaleFactor, this.flingBehavior, listState, isZoomed, searchResult, activeLocal, textOverlay, noArgFunction2, rects, this.overlayItems, this.vertical, pageStyle, selRects, this.secondaryAction, bitmapLookup, this.selectionCallback, this.pointerCallback, this.dragCallback, this.tapCallback, this.gestureCallback, selection2, selectionUpdater, (OneArgFunction) value7, pageCount, selectionCallbacks, rectHandler, composer, 24584 | (i3 & 112));
+        ViewerUi.renderViewerPage(this.pageLayout, i, this.pageHandle, this.pageResources, regionsSupplier, isPanned, noArgFunction, this.enabled, this.overlayHandle, this.scaleFactor, this.flingBehavior, listState, isZoomed, searchResult, activeLocal, textOverlay, noArgFunction2, rects, this.overlayItems, this.vertical, pageStyle, selRects, this.secondaryAction, bitmapLookup, this.selectionCallback, this.pointerCallback, this.dragCallback, this.tapCallback, this.gestureCallback, selection2, selectionUpdater, (Function1) value7, pageCount, selectionCallbacks, rectHandler, composer, 24584 | (i3 & 112));
     }
 }

@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public final class ReflowSettingsContent implements kotlin.jvm.functions.Function2 {
    public final int variant;
-   public final f1.h1_2 textState;
-   public final f1.h1_2 colorState;
-   public final f1.h1_2 sizeState;
-   public final f1.h1_2 reflowState;
+   public final androidx.compose.runtime.MutableState textState;
+   public final androidx.compose.runtime.MutableState colorState;
+   public final androidx.compose.runtime.MutableState sizeState;
+   public final androidx.compose.runtime.MutableState reflowState;
 
-   public ReflowSettingsContent(f1.h1_2 textState, f1.h1_2 colorState, f1.h1_2 sizeState, f1.h1_2 reflowState, int variant) {
+   public ReflowSettingsContent(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState sizeState, androidx.compose.runtime.MutableState reflowState, int variant) {
       this.variant = variant;
       this.textState = textState;
       this.colorState = colorState;
@@ -35,10 +35,10 @@ public final class ReflowSettingsContent implements kotlin.jvm.functions.Functio
    public final Object invoke(Object first, Object second) {
       int variant = this.variant;
       kotlin.Unit unit = kd.o_2.a;
-      f1.h1_2 reflowState = this.reflowState;
-      f1.h1_2 sizeState = this.sizeState;
-      f1.h1_2 colorState = this.colorState;
-      f1.h1_2 textState = this.textState;
+      androidx.compose.runtime.MutableState reflowState = this.reflowState;
+      androidx.compose.runtime.MutableState sizeState = this.sizeState;
+      androidx.compose.runtime.MutableState colorState = this.colorState;
+      androidx.compose.runtime.MutableState textState = this.textState;
       switch (variant) {
          case 0: {
             String password = (String) first;
@@ -197,7 +197,7 @@ public final class ReflowSettingsContent implements kotlin.jvm.functions.Functio
                      null, null, PdfTextEditSingletons.clearColorContent, composer, 805306368, 506);
                Iterable presets = FloatSteps.presets;
                ArrayList colorOptions = new ArrayList<>(ld.p_2.y0(presets, 10));
-               for (kd.g_2 preset : (Iterable<kd.g_2>) presets) {
+               for (kotlin.Pair preset : (Iterable<kotlin.Pair>) presets) {
                   // Each preset is offered under its name, with its colour in hex RGB form.
                   lf.b_2.C((String) preset.h, ColorFormats.toHexRgb((float[]) preset.i), colorOptions);
                }

@@ -2,18 +2,18 @@ package app.viewer4;
 
 import java.util.List;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ListUtils;
 import xlsx.LinkItem;
 
-public final class RenameSheetAction implements NoArgFunction {
+public final class RenameSheetAction implements Function0 {
     public final androidx.compose.runtime.MutableIntState $pendingDeleteState;
-    public final f1.h1_2 $renameNewName;
-    public final f1.h1_2 $renameProgress;
-    public final f1.h1_2 $renameState;
+    public final androidx.compose.runtime.MutableState $renameNewName;
+    public final androidx.compose.runtime.MutableState $renameProgress;
+    public final androidx.compose.runtime.MutableState $renameState;
     public final int mode;
 
-    public RenameSheetAction(f1.h1_2 renameState, f1.h1_2 renameNewName, f1.h1_2 renameProgress, androidx.compose.runtime.MutableIntState pendingDeleteState) {
+    public RenameSheetAction(androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState renameProgress, androidx.compose.runtime.MutableIntState pendingDeleteState) {
         this.mode = 0;
         this.$renameState = renameState;
         this.$renameNewName = renameNewName;
@@ -25,7 +25,7 @@ public final class RenameSheetAction implements NoArgFunction {
      * Differs from the other constructor only in argument order: putting pendingDeleteState second
      * selects mode 1.
      */
-    public RenameSheetAction(f1.h1_2 renameState, androidx.compose.runtime.MutableIntState pendingDeleteState, f1.h1_2 renameNewName, f1.h1_2 renameProgress) {
+    public RenameSheetAction(androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableIntState pendingDeleteState, androidx.compose.runtime.MutableState renameNewName, androidx.compose.runtime.MutableState renameProgress) {
         this.mode = 1;
         this.$renameState = renameState;
         this.$pendingDeleteState = pendingDeleteState;

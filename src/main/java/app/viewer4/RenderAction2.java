@@ -2,9 +2,9 @@ package app.viewer4;
 
 import core.UnitValue;
 import database.FieldValidator;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import app.preview.DocumentFormatHolder;
 import runtime.ComposeOps;
@@ -15,7 +15,7 @@ import ui.UiModifier;
  * Composable lambda that forwards its captured arguments to DocumentUtils.ViewerContent. Items is
  * held as Object and cast back to List on use.
  */
-public final class RenderAction2 implements TwoArgFunction {
+public final class RenderAction2 implements Function2 {
 	public final int kind;
 	public final String title;
 	public final ViewerStyle style;
@@ -24,47 +24,47 @@ public final class RenderAction2 implements TwoArgFunction {
 	public final String subtitle;
 	public final List options;
 	public final int position;
-	public final OneArgFunction onClick;
-	public final NoArgFunction leading;
-	public final NoArgFunction trailing;
-	public final NoArgFunction badge;
-	public final OneArgFunction onLongClick;
+	public final Function1 onClick;
+	public final Function0 leading;
+	public final Function0 trailing;
+	public final Function0 badge;
+	public final Function1 onLongClick;
 	public final UiModifier color;
-	public final OneArgFunction onSubmit;
-	public final NoArgFunction trailingIcon;
+	public final Function1 onSubmit;
+	public final Function0 trailingIcon;
 	public final boolean enabled;
-	public final NoArgFunction onFocus;
+	public final Function0 onFocus;
 	public final int minLines;
 	public final int maxLines;
-	public final OneArgFunction placeholder;
-	public final OneArgFunction label;
+	public final Function1 placeholder;
+	public final Function1 label;
 	public final Integer initialValue;
-	public final NoArgFunction supporting;
-	public final NoArgFunction prefix;
+	public final Function0 supporting;
+	public final Function0 prefix;
 	public final FieldValidator validator;
-	public final NoArgFunction helper;
-	public final OneArgFunction onChange;
-	public final NoArgFunction onDone;
+	public final Function0 helper;
+	public final Function1 onChange;
+	public final Function0 onDone;
 	public final boolean singleLine;
-	public final NoArgFunction onNext;
+	public final Function0 onNext;
 	public final boolean readOnly;
-	public final OneArgFunction onPrevious;
+	public final Function1 onPrevious;
 	public final boolean wrap;
 	public final boolean visible;
-	public final NoArgFunction onSearch;
+	public final Function0 onSearch;
 
 	/**
 	 * kind comes last in the constructor and only selects a switch branch. The other arguments are
 	 * stored one-to-one, in the same order ViewerContent takes them.
 	 */
 	public RenderAction2(String title, ViewerStyle style, List items, DocumentFormatHolder iconSpec, String subtitle,
-			List options, int position, OneArgFunction onClick, NoArgFunction leading, NoArgFunction trailing,
-			NoArgFunction badge, OneArgFunction onLongClick, UiModifier color, OneArgFunction onSubmit,
-			NoArgFunction trailingIcon, boolean enabled, NoArgFunction onFocus, int minLines, int maxLines,
-			OneArgFunction placeholder, OneArgFunction label, Integer initialValue, NoArgFunction supporting,
-			NoArgFunction prefix, FieldValidator validator, NoArgFunction helper, OneArgFunction onChange,
-			NoArgFunction onDone, boolean singleLine, NoArgFunction onNext, boolean readOnly,
-			OneArgFunction onPrevious, boolean wrap, boolean visible, NoArgFunction onSearch, int flags, int kind) {
+			List options, int position, Function1 onClick, Function0 leading, Function0 trailing,
+			Function0 badge, Function1 onLongClick, UiModifier color, Function1 onSubmit,
+			Function0 trailingIcon, boolean enabled, Function0 onFocus, int minLines, int maxLines,
+			Function1 placeholder, Function1 label, Integer initialValue, Function0 supporting,
+			Function0 prefix, FieldValidator validator, Function0 helper, Function1 onChange,
+			Function0 onDone, boolean singleLine, Function0 onNext, boolean readOnly,
+			Function1 onPrevious, boolean wrap, boolean visible, Function0 onSearch, int flags, int kind) {
 		this.kind = kind;
 		this.title = title;
 		this.style = style;

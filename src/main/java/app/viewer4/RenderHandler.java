@@ -43,7 +43,7 @@ import app.document3.Picture2;
 import codec.ProbeResult;
 import app.document3.SourceFormat;
 import pptx.PptxTextRun;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 import kotlin.Result;
@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-public final class RenderHandler implements OneArgFunction {
+public final class RenderHandler implements Function1 {
     public final int kind;
 
     public RenderHandler(int i) {

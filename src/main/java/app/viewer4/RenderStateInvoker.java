@@ -2,27 +2,27 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Re-invokes renderEditableCell with the captured arguments when the composer calls it again.
  */
-public final class RenderStateInvoker implements TwoArgFunction {
+public final class RenderStateInvoker implements Function2 {
     public final String $name;
     public final String $title;
-    public final TwoArgFunction $trailing$inlined;
-    public final NoArgFunction $viewModel$inlined;
-    public final OneArgFunction $onValueChange;
+    public final Function2 $trailing$inlined;
+    public final Function0 $viewModel$inlined;
+    public final Function1 $onValueChange;
     public final String $tag;
-    public final NoArgFunction $onFocusChange;
+    public final Function0 $onFocusChange;
     public final Object $value;
     public final int $changed;
     public final int $changed1;
 
-    public RenderStateInvoker(String str, String str2, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, OneArgFunction oneArgFunction, String str3, NoArgFunction noArgFunction2, Object obj, int i, int i2) {
+    public RenderStateInvoker(String str, String str2, Function2 twoArgFunction, Function0 noArgFunction, Function1 oneArgFunction, String str3, Function0 noArgFunction2, Object obj, int i, int i2) {
         this.$name = str;
         this.$title = str2;
         this.$trailing$inlined = twoArgFunction;
@@ -35,7 +35,7 @@ public final class RenderStateInvoker implements TwoArgFunction {
         this.$changed1 = i2;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

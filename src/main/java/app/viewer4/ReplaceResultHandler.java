@@ -20,14 +20,14 @@ import java.util.List;
 public final class ReplaceResultHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Object context;
-    public final f1.h1_2 stringsRes;
+    public final androidx.compose.runtime.MutableState stringsRes;
     public final Object replaceState;
     public final boolean ignoreCase;
     public final boolean wholeWord;
     public final Object replaceCallback;
     public final Object matches;
 
-    public ReplaceResultHandler(Context context, f1.h1_2 mutableState, CsvEditorState csvEditorState, boolean ignoreCase, boolean wholeWord, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public ReplaceResultHandler(Context context, androidx.compose.runtime.MutableState mutableState, CsvEditorState csvEditorState, boolean ignoreCase, boolean wholeWord, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.mode = 1;
         this.context = context;
         this.stringsRes = mutableState;
@@ -42,7 +42,7 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
      * Mode 0 keeps the coordinates in context, the scope in replaceCallback and the list in
      * matches.
      */
-    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, d0.d_2 sourceState, kotlinx.coroutines.CoroutineScope coroutineScope, List list, f1.h1_2 mutableState) {
+    public ReplaceResultHandler(boolean ignoreCase, boolean wholeWord, androidx.compose.ui.input.pointer.PointerInputScope nodeCoordinates, d0.d_2 sourceState, kotlinx.coroutines.CoroutineScope coroutineScope, List list, androidx.compose.runtime.MutableState mutableState) {
         this.mode = 0;
         this.ignoreCase = ignoreCase;
         this.wholeWord = wholeWord;
@@ -90,10 +90,10 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
                 }
                 return kd.o_2.a;
             default:
-                kd.g_2 pair = (kd.g_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 ae.l_2.g(pair, "<destruct>");
-                List list2 = (List) pair.h;
-                int count = ((Number) pair.i).intValue();
+                List list2 = (List) pair.getFirst();
+                int count = ((Number) pair.getSecond()).intValue();
                 Context context = (Context) this.context;
                 // A count of 0 only shows a message; rows are committed only when at least one
                 // match was replaced.
@@ -112,7 +112,7 @@ public final class ReplaceResultHandler implements kotlin.jvm.functions.Function
                     ToastHelper.lastToast = new WeakReference(toast);
                     toast.show();
                 } else {
-                    FilePreviewKt.commitPageRows((CsvEditorState) this.replaceState, this.ignoreCase, this.wholeWord, (f1.h1_2) this.replaceCallback, (f1.h1_2) this.matches, list2, null);
+                    FilePreviewKt.commitPageRows((CsvEditorState) this.replaceState, this.ignoreCase, this.wholeWord, (androidx.compose.runtime.MutableState) this.replaceCallback, (androidx.compose.runtime.MutableState) this.matches, list2, null);
                     Context context2 = context;
                     // The count both picks the plural form and fills its placeholder, so 3
                     // replacements use the form for 3 with "3" inserted.

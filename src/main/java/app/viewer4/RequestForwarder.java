@@ -7,9 +7,9 @@ package app.viewer4;
 public final class RequestForwarder implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final kotlin.jvm.functions.Function2 sink;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RequestForwarder(kotlin.jvm.functions.Function2 sink, f1.h1_2 state, int kind) {
+    public RequestForwarder(kotlin.jvm.functions.Function2 sink, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.sink = sink;
         this.state = state;

@@ -6,10 +6,10 @@ package app.viewer4;
 public final class ResetAction2 implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final Integer value;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int mode;
 
-    public ResetAction2(kotlin.jvm.functions.Function1 callback, Integer value, f1.h1_2 visible, int mode) {
+    public ResetAction2(kotlin.jvm.functions.Function1 callback, Integer value, androidx.compose.runtime.MutableState visible, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.value = value;

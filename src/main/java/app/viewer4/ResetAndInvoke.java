@@ -8,9 +8,9 @@ public final class ResetAndInvoke implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 onResult;
     public final Object value;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetAndInvoke(kotlin.jvm.functions.Function1 onResult, Object input, f1.h1_2 state, int mode) {
+    public ResetAndInvoke(kotlin.jvm.functions.Function1 onResult, Object input, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.value = input;

@@ -3,13 +3,13 @@ package app.viewer4;
 import basics.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import foundation.FlingBehavior;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.layout.DocumentLoader;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
 // Resets the flag held in viewModel to false, then runs the action for the given index.
-public final class ResetAndRunAction implements OneArgFunction {
+public final class ResetAndRunAction implements Function1 {
    public final int index;
    public final Object key;
    public final DocumentLoader listState;

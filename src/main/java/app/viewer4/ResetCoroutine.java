@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.results.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Suspend block that closes the PDF renderer. Variants 0 and 1 also reset renderCount to 0 under
  * the handle's lock; variant 2 only closes.
  */
-public final class ResetCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class ResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final PdfHandle viewModel;
 
@@ -21,7 +21,7 @@ public final class ResetCoroutine extends SuspendLambda implements TwoArgFunctio
         this.viewModel = pdfHandle;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

@@ -5,10 +5,10 @@ package app.viewer4;
  * hold depends on kind.
  */
 public final class ResetFlagAction implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public ResetFlagAction(int kind, f1.h1_2 state) {
+    public ResetFlagAction(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

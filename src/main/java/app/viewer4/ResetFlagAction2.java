@@ -8,9 +8,9 @@ public final class ResetFlagAction2 implements kotlin.jvm.functions.Function0 {
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onValue;
     public final double value;
-    public final f1.h1_2 showState;
+    public final androidx.compose.runtime.MutableState showState;
 
-    public ResetFlagAction2(boolean enabled, kotlin.jvm.functions.Function1 onValue, double value, f1.h1_2 showState) {
+    public ResetFlagAction2(boolean enabled, kotlin.jvm.functions.Function1 onValue, double value, androidx.compose.runtime.MutableState showState) {
         this.enabled = enabled;
         this.onValue = onValue;
         this.value = value;

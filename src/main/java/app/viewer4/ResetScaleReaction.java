@@ -2,13 +2,13 @@ package app.viewer4;
 
 import app.util.FloatRef;
 import app.compose.geometry.Offset;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 
 /**
  * Ignores the drag offset and resets target to 0. Both kinds behave the same.
  */
-public final class ResetScaleReaction implements OneArgFunction {
+public final class ResetScaleReaction implements Function1 {
     public final int kind;
     public final FloatRef target;
 

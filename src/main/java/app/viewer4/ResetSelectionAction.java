@@ -3,12 +3,12 @@ package app.viewer4;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that releases three job slots, then stores index and sets the flag to false.
  */
-public final class ResetSelectionAction implements NoArgFunction {
+public final class ResetSelectionAction implements Function0 {
     public final int index;
     public final JobSlot first;
     public final JobSlot second;

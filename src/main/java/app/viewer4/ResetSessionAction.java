@@ -5,30 +5,30 @@ package app.viewer4;
  * does nothing.
  */
 public final class ResetSessionAction implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 loading;
+    public final androidx.compose.runtime.MutableState loading;
     public final StrokeGroups repository;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scope1;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scope2;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scope3;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scope4;
-    public final f1.h1_2 pendingFlag;
+    public final androidx.compose.runtime.MutableState pendingFlag;
     public final androidx.compose.runtime.MutableFloatState pageCount;
-    public final f1.h1_2 stateP;
-    public final f1.h1_2 stateQ;
+    public final androidx.compose.runtime.MutableState stateP;
+    public final androidx.compose.runtime.MutableState stateQ;
     public final androidx.compose.runtime.MutableIntState stateR;
     public final androidx.compose.runtime.MutableFloatState stateS;
-    public final f1.h1_2 stateT;
-    public final f1.h1_2 stateU;
-    public final f1.h1_2 stateV;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 stateX;
+    public final androidx.compose.runtime.MutableState stateT;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState stateX;
     public final BitmapRefCounter gate;
-    public final f1.h1_2 stateZ;
-    public final f1.h1_2 stateA2;
-    public final f1.h1_2 stateB2;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState stateZ;
+    public final androidx.compose.runtime.MutableState stateA2;
+    public final androidx.compose.runtime.MutableState stateB2;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public ResetSessionAction(f1.h1_2 loading, StrokeGroups repository, androidx.compose.runtime.snapshots.SnapshotStateList scope1, androidx.compose.runtime.snapshots.SnapshotStateList scope2, androidx.compose.runtime.snapshots.SnapshotStateList scope3, androidx.compose.runtime.snapshots.SnapshotStateList scope4, f1.h1_2 pendingFlag, androidx.compose.runtime.MutableFloatState pageCount, f1.h1_2 stateP, f1.h1_2 stateQ, androidx.compose.runtime.MutableIntState stateR, androidx.compose.runtime.MutableFloatState stateS, f1.h1_2 stateT, f1.h1_2 stateU, f1.h1_2 stateV, f1.h1_2 resultState, f1.h1_2 stateX, BitmapRefCounter gate, f1.h1_2 stateZ, f1.h1_2 stateA2, f1.h1_2 stateB2, f1.h1_2 errorState) {
+    public ResetSessionAction(androidx.compose.runtime.MutableState loading, StrokeGroups repository, androidx.compose.runtime.snapshots.SnapshotStateList scope1, androidx.compose.runtime.snapshots.SnapshotStateList scope2, androidx.compose.runtime.snapshots.SnapshotStateList scope3, androidx.compose.runtime.snapshots.SnapshotStateList scope4, androidx.compose.runtime.MutableState pendingFlag, androidx.compose.runtime.MutableFloatState pageCount, androidx.compose.runtime.MutableState stateP, androidx.compose.runtime.MutableState stateQ, androidx.compose.runtime.MutableIntState stateR, androidx.compose.runtime.MutableFloatState stateS, androidx.compose.runtime.MutableState stateT, androidx.compose.runtime.MutableState stateU, androidx.compose.runtime.MutableState stateV, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState stateX, BitmapRefCounter gate, androidx.compose.runtime.MutableState stateZ, androidx.compose.runtime.MutableState stateA2, androidx.compose.runtime.MutableState stateB2, androidx.compose.runtime.MutableState errorState) {
         this.loading = loading;
         this.repository = repository;
         this.scope1 = scope1;

@@ -9,9 +9,9 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlin.jvm.functions.Function1 callback;
     public final String key;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(kotlin.jvm.functions.Function1 callback, String key, f1.h1_2 state, int mode) {
+    public ResetStateAction(kotlin.jvm.functions.Function1 callback, String key, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.key = key;

@@ -8,13 +8,13 @@ public final class ResetStatesAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public ResetStatesAction(int kind, f1.h1_2 visibleState, f1.h1_2 loadingState, f1.h1_2 errorState) {
+    public ResetStatesAction(int kind, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState errorState) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.loadingState = loadingState;

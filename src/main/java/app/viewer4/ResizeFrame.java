@@ -1,8 +1,8 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.FloatRect;
 import lang.Unit;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import app.compose.runtime.ComposerKt;
 /**
  * Lambda that re-invokes ResizeFrames.resizeFrame with the arguments captured at construction.
  */
-public final class ResizeFrame implements TwoArgFunction {
+public final class ResizeFrame implements Function2 {
    public final FloatRect painter;
    public final FloatRect overlayPainter;
    public final Float weight;
@@ -19,9 +19,9 @@ public final class ResizeFrame implements TwoArgFunction {
    public final float heightDp;
    public final long color;
    public final boolean enabled;
-   public final OneArgFunction onChange;
-   public final NoArgFunction onClick;
-   public final OneArgFunction onValueChange;
+   public final Function1 onChange;
+   public final Function0 onClick;
+   public final Function1 onValueChange;
    public final int flags;
 
    public ResizeFrame(
@@ -32,9 +32,9 @@ public final class ResizeFrame implements TwoArgFunction {
 	   float heightDp,
 	   long color,
 	   boolean enabled,
-	   OneArgFunction onChange,
-	   NoArgFunction onClick,
-	   OneArgFunction onValueChange,
+	   Function1 onChange,
+	   Function0 onClick,
+	   Function1 onValueChange,
 	   int flags
    ) {
       this.painter = painter;
@@ -61,9 +61,9 @@ public final class ResizeFrame implements TwoArgFunction {
       float heightDp = this.heightDp;
       long color = this.color;
       boolean enabled = this.enabled;
-      OneArgFunction onChange = this.onChange;
-      NoArgFunction onClick = this.onClick;
-      OneArgFunction onValueChange = this.onValueChange;
+      Function1 onChange = this.onChange;
+      Function0 onClick = this.onClick;
+      Function1 onValueChange = this.onValueChange;
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       // Setting bit 0 forces the frame to run rather than skip, whatever flags were captured.

@@ -12,9 +12,9 @@ import composeutil.GroupStrings;
 import database.NodeKeys;
 import foundation.FoundationModifiers;
 import foundation.ScrollState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import handlers.QualityChangeHandler;
 import app.ui3.KeyboardOptions;
@@ -67,7 +67,7 @@ import androidx.compose.ui.Modifier;
  * Boolean. In variant 1, firstValue holds a quality Number, cropState and aspectState hold the
  * width and height text, and stretchState holds the aspect-lock Boolean.
  */
-public final class ResizeOptionsContent implements TwoArgFunction {
+public final class ResizeOptionsContent implements Function2 {
    public final int variant;
    public final Bitmap bitmap;
    public final String note;
@@ -201,7 +201,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   firstHandler = new TextChangeHandler(17, firstValue);
                   composer.updateRememberedValue(firstHandler);
                }
-               OneArgFunction onFirstChange = (OneArgFunction) firstHandler;
+               Function1 onFirstChange = (Function1) firstHandler;
                ComposableLambda firstLabel = ResizeLabels.canvasWidthLabel;
                // In this variant lossy acts as the enabled flag for the text fields and chip rows.
                boolean enabled = this.lossy;
@@ -220,7 +220,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   secondHandler = new TextChangeHandler(18, secondValue);
                   composer.updateRememberedValue(secondHandler);
                }
-               TextFields.outlinedTextField(secondText, (OneArgFunction) secondHandler, secondWeight, enabled, null, ResizeLabels.canvasHeightLabel, null, null, null, null, null, null,
+               TextFields.outlinedTextField(secondText, (Function1) secondHandler, secondWeight, enabled, null, ResizeLabels.canvasHeightLabel, null, null, null, null, null, null,
                        false, null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257456);
                // Closes the width/height row. Later children are laid out in the column.
                composer.endNode();
@@ -376,7 +376,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   }
                   // With 89 steps between the ends of 10 to 100 there are 90 intervals of exactly
                   // 1, so every whole percent from 10 to 100 can be selected.
-                  Sliders.slider(quality, (OneArgFunction) onQualityChange, null, enabled, new FloatRange(10.0F, 100.0F), 89, null, null, null, composer,
+                  Sliders.slider(quality, (Function1) onQualityChange, null, enabled, new FloatRange(10.0F, 100.0F), 89, null, null, null, composer,
                           196608, 452);
                   composer.endReplaceGroup();
                } else {
@@ -420,7 +420,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   onWidthChange = new DimensionChangeHandler(cropState, stretchState, bitmap, aspectState, 0);
                   composer.updateRememberedValue(onWidthChange);
                }
-               TextFields.outlinedTextField(widthText, (OneArgFunction) onWidthChange, widthWeight, enabled, null, ResizeLabels.resizeWidthLabel, null, null, null, null, null, null,
+               TextFields.outlinedTextField(widthText, (Function1) onWidthChange, widthWeight, enabled, null, ResizeLabels.resizeWidthLabel, null, null, null, null, null, null,
                        false, null, widthKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224688);
                String heightText = (String) aspectState.getValue();
                KeyboardOptions heightKeyboard = new KeyboardOptions(3, 0, 123);
@@ -436,7 +436,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   onHeightChange = new DimensionChangeHandler(aspectState, stretchState, bitmap, cropState, 1);
                   composer.updateRememberedValue(onHeightChange);
                }
-               TextFields.outlinedTextField(heightText, (OneArgFunction) onHeightChange, heightWeight, enabled, null, ResizeLabels.resizeHeightLabel, null, null, null, null, null,
+               TextFields.outlinedTextField(heightText, (Function1) onHeightChange, heightWeight, enabled, null, ResizeLabels.resizeHeightLabel, null, null, null, null, null,
                        null, false, null, heightKeyboard, null, true, 0, 0, null, null, composer, 1572864, 12779520, 8224688);
                // Closes the width/height row.
                composer.endNode();
@@ -452,7 +452,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                }
                // lockAspect, read into enabled, also disables the row click, the checkbox, the
                // fields and the slider.
-               Modifier lockRowModifier = FoundationModifiers.clickable(lockRowBase, enabled, null, null, (NoArgFunction) onLockClick, 14);
+               Modifier lockRowModifier = FoundationModifiers.clickable(lockRowBase, enabled, null, null, (Function0) onLockClick, 14);
                androidx.compose.ui.layout.MeasurePolicy lockRowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                int lockRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap lockRowLocals = composer.getCurrentCompositionLocalMap();
@@ -475,7 +475,7 @@ public final class ResizeOptionsContent implements TwoArgFunction {
                   onLockChange = new AspectLockHandler(cropState, stretchState, bitmap, aspectState, 5);
                   composer.updateRememberedValue(onLockChange);
                }
-               Checkboxes.checkbox(locked, (OneArgFunction) onLockChange, null, enabled, null, composer, 0, 52);
+               Checkboxes.checkbox(locked, (Function1) onLockChange, null, enabled, null, composer, 0, 52);
                Texts.text(Strings.stringResource(R.string.image_resize_lock_aspect, composer), null, 0L, 0L, null, null, null, 0L,
                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                composer.endNode();

@@ -14,31 +14,31 @@ import np.NPFog;
  */
 public final class ResourceActionHandler implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 toggleState;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState toggleState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap formatMap;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap styleMap;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.MutableIntState sheetIndexState;
     public final kotlin.jvm.functions.Function1 fileLauncher;
     public final kotlin.jvm.functions.Function1 colorLauncher;
     public final boolean enabled;
     public final File inputFile;
     public final File outputFile;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 editState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState editState;
     public final DocumentSession documentSession;
     public final androidx.compose.runtime.MutableIntState versionState;
     public final androidx.compose.runtime.MutableIntState pageState;
     public final MutexGuard guard;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public ResourceActionHandler(int kind, Context context, f1.h1_2 textState, f1.h1_2 toggleState, f1.h1_2 resourcesState, f1.h1_2 messageState, f1.h1_2 busyState, f1.h1_2 selectionState, f1.h1_2 editState, f1.h1_2 errorState, f1.h1_2 resultState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableIntState pageState, File inputFile, File outputFile, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap formatMap, androidx.compose.runtime.snapshots.SnapshotStateMap styleMap, MutexGuard guard, DocumentSession documentSession, kotlin.jvm.functions.Function1 fileLauncher, kotlin.jvm.functions.Function1 colorLauncher, boolean enabled) {
+    public ResourceActionHandler(int kind, Context context, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState toggleState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableIntState sheetIndexState, androidx.compose.runtime.MutableIntState versionState, androidx.compose.runtime.MutableIntState pageState, File inputFile, File outputFile, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.snapshots.SnapshotStateMap formatMap, androidx.compose.runtime.snapshots.SnapshotStateMap styleMap, MutexGuard guard, DocumentSession documentSession, kotlin.jvm.functions.Function1 fileLauncher, kotlin.jvm.functions.Function1 colorLauncher, boolean enabled) {
         this.kind = kind;
         this.textState = textState;
         this.toggleState = toggleState;

@@ -14,8 +14,8 @@ import np.NPFog;
  */
 public final class ResourceDialogAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.h1_2 resources;
-    public final kd.g_2 onClick;
+    public final androidx.compose.runtime.MutableState resources;
+    public final kotlin.Pair onClick;
     public final Context appContext;
     public final String label;
     public final kotlinx.coroutines.CoroutineScope viewModel;
@@ -24,14 +24,14 @@ public final class ResourceDialogAction implements kotlin.jvm.functions.Function
     public final androidx.compose.runtime.snapshots.SnapshotStateMap thirdListState;
     public final androidx.compose.runtime.MutableIntState firstIndex;
     public final androidx.compose.runtime.MutableIntState secondIndex;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final Database model;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final DocumentSession actions;
-    public final f1.h1_2 nameState;
-    public final f1.h1_2 formatState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState formatState;
 
-    public ResourceDialogAction(f1.h1_2 resources, kd.g_2 onClick, Context appContext, String label, kotlinx.coroutines.CoroutineScope viewModel, androidx.compose.runtime.snapshots.SnapshotStateMap firstListState, androidx.compose.runtime.snapshots.SnapshotStateMap secondListState, androidx.compose.runtime.snapshots.SnapshotStateMap thirdListState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, f1.h1_2 flagState, Database model, f1.h1_2 dialogState, DocumentSession actions, f1.h1_2 nameState, f1.h1_2 formatState, int mode) {
+    public ResourceDialogAction(androidx.compose.runtime.MutableState resources, kotlin.Pair onClick, Context appContext, String label, kotlinx.coroutines.CoroutineScope viewModel, androidx.compose.runtime.snapshots.SnapshotStateMap firstListState, androidx.compose.runtime.snapshots.SnapshotStateMap secondListState, androidx.compose.runtime.snapshots.SnapshotStateMap thirdListState, androidx.compose.runtime.MutableIntState firstIndex, androidx.compose.runtime.MutableIntState secondIndex, androidx.compose.runtime.MutableState flagState, Database model, androidx.compose.runtime.MutableState dialogState, DocumentSession actions, androidx.compose.runtime.MutableState nameState, androidx.compose.runtime.MutableState formatState, int mode) {
         this.mode = mode;
         this.resources = resources;
         this.onClick = onClick;
@@ -57,7 +57,7 @@ public final class ResourceDialogAction implements kotlin.jvm.functions.Function
         // construction.
         switch (this.mode) {
             case 0:
-                f1.h1_2 resources = this.resources;
+                androidx.compose.runtime.MutableState resources = this.resources;
                 String firstText = ((Resources) resources.getValue()).getString(NPFog.d(2143490400));
                 String secondText = ((Resources) resources.getValue()).getString(NPFog.d(2143490401));
                 String thirdText = ((Resources) resources.getValue()).getString(NPFog.d(2143493263));
@@ -65,7 +65,7 @@ public final class ResourceDialogAction implements kotlin.jvm.functions.Function
                 DocumentPartBuilder.saveDocument(this.appContext, this.label, this.viewModel, resources, this.firstListState, this.secondListState, this.thirdListState, this.firstIndex, this.secondIndex, this.flagState, this.model, this.dialogState, this.actions, this.nameState, this.formatState, firstText, secondText, thirdText, mapper);
                 break;
             case 1:
-                f1.h1_2 resources2 = this.resources;
+                androidx.compose.runtime.MutableState resources2 = this.resources;
                 String firstText2 = ((Resources) resources2.getValue()).getString(NPFog.d(2143490414));
                 String secondText2 = ((Resources) resources2.getValue()).getString(NPFog.d(2143490415));
                 FileBytesMapper mapper2 = new FileBytesMapper(this.onClick, 7);
@@ -73,7 +73,7 @@ public final class ResourceDialogAction implements kotlin.jvm.functions.Function
                 break;
             // Any mode other than 0 or 1 lands here.
             default:
-                f1.h1_2 resources3 = this.resources;
+                androidx.compose.runtime.MutableState resources3 = this.resources;
                 String firstText3 = ((Resources) resources3.getValue()).getString(NPFog.d(2143490412));
                 String secondText3 = ((Resources) resources3.getValue()).getString(NPFog.d(2143490413));
                 FileBytesMapper mapper3 = new FileBytesMapper(this.onClick, 6);

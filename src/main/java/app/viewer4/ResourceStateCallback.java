@@ -9,10 +9,10 @@ import com.cynevex.universalfileopener.R;
  * ClassCastException follows.
  */
 public final class ResourceStateCallback implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
 
-    public ResourceStateCallback(int kind, f1.h1_2 state) {
+    public ResourceStateCallback(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }

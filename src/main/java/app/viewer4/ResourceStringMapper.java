@@ -16,7 +16,7 @@ import app.errors.IllegalStateError;
 import app.export.html.ErrorReason;
 import codec.TimeFormat;
 import database.ValueHelpers;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import np.NPFog;
 
@@ -25,7 +25,7 @@ import np.NPFog;
  * numbered audio, subtitle and slide labels, 6 an error reason, and anything else a recalculation
  * line.
  */
-public final class ResourceStringMapper implements OneArgFunction {
+public final class ResourceStringMapper implements Function1 {
     public final Resources resources;
     public final int mode;
 

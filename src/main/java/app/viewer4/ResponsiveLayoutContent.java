@@ -16,10 +16,10 @@ public final class ResponsiveLayoutContent implements Function3 {
     public final float reservedHeight;
     public final PageSize imageSize;
     public final androidx.compose.foundation.lazy.LazyListState shape;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final String label;
 
-    public ResponsiveLayoutContent(float f, PageSize pageSize, androidx.compose.foundation.lazy.LazyListState shape, f1.h1_2 mutableState, String str) {
+    public ResponsiveLayoutContent(float f, PageSize pageSize, androidx.compose.foundation.lazy.LazyListState shape, androidx.compose.runtime.MutableState mutableState, String str) {
         this.reservedHeight = f;
         this.imageSize = pageSize;
         this.shape = shape;
@@ -49,7 +49,7 @@ public final class ResponsiveLayoutContent implements Function3 {
             // The bottom padding adds reservedHeight to 12, so a reserved height of 56 gives 68.
             androidx.compose.foundation.layout.PaddingValues paddingValues = new y.d2_2(12, 12, 12, 12 + f2);
             boolean j = composer.changedInstance(pageSize) | composer.changed(x1);
-            f1.h1_2 mutableState = this.textState;
+            androidx.compose.runtime.MutableState mutableState = this.textState;
             boolean h = composer.changed(mutableState) | j | composer.changed(this.label);
             Object T2 = composer.rememberedValue();
             // The drawer is rebuilt when pageSize, the fitted width, textState or label changes.

@@ -18,13 +18,13 @@ public final class ResponsiveLayoutContent2 implements kotlin.jvm.functions.Func
    public final DocumentEditor textStyle;
    public final int maxItems;
    public final androidx.compose.ui.platform.UriHandler labelProvider;
-   public final f1.h1_2 isExpanded;
+   public final androidx.compose.runtime.MutableState isExpanded;
    public final kotlin.jvm.functions.Function1 onClick;
    public final Resources resources;
    public final String tag;
-   public final f1.h1_2 selectionState;
+   public final androidx.compose.runtime.MutableState selectionState;
 
-   public ResponsiveLayoutContent2(BlockLayout colors, int maxItems, Resources resources, String tag, f1.h1_2 selectionState, androidx.compose.foundation.lazy.LazyListState scrollState, DocumentEditor textStyle, androidx.compose.ui.platform.UriHandler labelProvider, f1.h1_2 isExpanded, boolean isEnabled, kotlin.jvm.functions.Function1 onClick) {
+   public ResponsiveLayoutContent2(BlockLayout colors, int maxItems, Resources resources, String tag, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.lazy.LazyListState scrollState, DocumentEditor textStyle, androidx.compose.ui.platform.UriHandler labelProvider, androidx.compose.runtime.MutableState isExpanded, boolean isEnabled, kotlin.jvm.functions.Function1 onClick) {
       this.colors = colors;
       this.maxItems = maxItems;
       this.resources = resources;
@@ -82,7 +82,7 @@ public final class ResponsiveLayoutContent2 implements kotlin.jvm.functions.Func
          }
 
          androidx.compose.ui.Modifier semantics = d3.s_2.b(fillMax, false, (kotlin.jvm.functions.Function1)tagAction);
-         f1.h1_2 selectionState = this.selectionState;
+         androidx.compose.runtime.MutableState selectionState = this.selectionState;
          // The non-short-circuit | makes both comparisons run on every pass, so the slot sequence
          // stays the same.
          boolean selectionChanged = composer.changed(selectionState) | composer.changedInstance(colors);
@@ -102,7 +102,7 @@ public final class ResponsiveLayoutContent2 implements kotlin.jvm.functions.Func
          }
 
          kotlin.jvm.functions.Function1 onLabel = (kotlin.jvm.functions.Function1)providerAction;
-         f1.h1_2 isExpanded = this.isExpanded;
+         androidx.compose.runtime.MutableState isExpanded = this.isExpanded;
          boolean expandedChanged = composer.changed(isExpanded);
          Object toggleAction = composer.rememberedValue();
          if (expandedChanged || toggleAction == empty) {

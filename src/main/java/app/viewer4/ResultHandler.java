@@ -4,7 +4,7 @@ import app.document3.SearchMatch;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * with the match text. Any other mode takes a chapter index. Both end by setting resultState to
  * false.
  */
-public final class ResultHandler implements OneArgFunction {
+public final class ResultHandler implements Function1 {
     public final int mode;
     public final EpubBookIndex book;
     public final MutableLongState cacheSource;

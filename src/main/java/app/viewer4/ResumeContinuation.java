@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.coroutines.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import lang.Unit;
 
 /**
@@ -8,9 +8,9 @@ import lang.Unit;
  */
 public final class ResumeContinuation implements Runnable {
     public final int kind;
-    public final CancellableContinuation2 continuation;
+    public final CancellableContinuation continuation;
 
-    public ResumeContinuation(CancellableContinuation2 continuation, int kind) {
+    public ResumeContinuation(CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
@@ -19,7 +19,7 @@ public final class ResumeContinuation implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CancellableContinuation2 cancellableContinuation2 = this.continuation;
+                CancellableContinuation cancellableContinuation2 = this.continuation;
                 // An inactive continuation is left untouched, so it is never resumed after
                 // cancellation or completion.
                 if (cancellableContinuation2.isActive()) {
@@ -28,7 +28,7 @@ public final class ResumeContinuation implements Runnable {
                 }
                 return;
             default:
-                CancellableContinuation2 cancellableContinuation22 = this.continuation;
+                CancellableContinuation cancellableContinuation22 = this.continuation;
                 if (cancellableContinuation22.isActive()) {
                     cancellableContinuation22.resume(Unit.INSTANCE);
                     return;

@@ -11,9 +11,9 @@ import app.document3.DocumentSource;
  */
 public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public androidx.compose.runtime.State state;
-    public f1.h1_2 firstState;
-    public f1.h1_2 secondState;
-    public f1.h1_2 thirdState;
+    public androidx.compose.runtime.MutableState firstState;
+    public androidx.compose.runtime.MutableState secondState;
+    public androidx.compose.runtime.MutableState thirdState;
     public Context context;
     public DocumentSource documentSource;
     public CompressionOptions options;

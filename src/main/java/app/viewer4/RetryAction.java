@@ -9,8 +9,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final int step;
     public final Object first;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 chapterState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState chapterState;
     public final Object pageIndexState;
     public final Object chapterIndexState;
     public final Object bookState;
@@ -22,8 +22,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
      * Constructor for modes 0 to 3. The casts in a() rely on first being the EpubBookIndex and on
      * the two index fields holding androidx.compose.runtime.MutableIntState values.
      */
-    public RetryAction(int step, EpubBookIndex book, f1.h1_2 pageState, f1.h1_2 chapterState, androidx.compose.runtime.MutableIntState pageIndexState,
-            androidx.compose.runtime.MutableIntState chapterIndexState, f1.h1_2 bookState, f1.h1_2 textState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState cacheSize, int mode) {
+    public RetryAction(int step, EpubBookIndex book, androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState chapterState, androidx.compose.runtime.MutableIntState pageIndexState,
+            androidx.compose.runtime.MutableIntState chapterIndexState, androidx.compose.runtime.MutableState bookState, androidx.compose.runtime.MutableState textState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableLongState cacheSize, int mode) {
         this.mode = mode;
         this.step = step;
         this.first = book;
@@ -43,8 +43,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
      * the selection.
      */
     public RetryAction(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function1 oneArgFunction2, kotlin.jvm.functions.Function2 twoArgFunction, int i,
-            HostView hostView, PdfTextSelection pdfTextSelection, kotlin.jvm.functions.Function2 twoArgFunction2, f1.h1_2 mutableState,
-            f1.h1_2 mutableState2) {
+            HostView hostView, PdfTextSelection pdfTextSelection, kotlin.jvm.functions.Function2 twoArgFunction2, androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2) {
         this.mode = 4;
         this.scope = coroutineScope;
         this.first = oneArgFunction;
@@ -68,8 +68,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
                     androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
                     androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
-                    f1.h1_2 bookValue = (f1.h1_2) this.bookState;
-                    f1.h1_2 text = (f1.h1_2) this.textState;
+                    androidx.compose.runtime.MutableState bookValue = (androidx.compose.runtime.MutableState) this.bookState;
+                    androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) this.textState;
                     androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step - 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
@@ -81,8 +81,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
                     androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
                     androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
-                    f1.h1_2 bookValue = (f1.h1_2) this.bookState;
-                    f1.h1_2 text = (f1.h1_2) this.textState;
+                    androidx.compose.runtime.MutableState bookValue = (androidx.compose.runtime.MutableState) this.bookState;
+                    androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) this.textState;
                     androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step + 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
@@ -94,8 +94,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
                     androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
                     androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
-                    f1.h1_2 bookValue = (f1.h1_2) this.bookState;
-                    f1.h1_2 text = (f1.h1_2) this.textState;
+                    androidx.compose.runtime.MutableState bookValue = (androidx.compose.runtime.MutableState) this.bookState;
+                    androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) this.textState;
                     androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step - 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,
@@ -107,8 +107,8 @@ public final class RetryAction implements kotlin.jvm.functions.Function0 {
                     EpubBookIndex book = (EpubBookIndex) this.first;
                     androidx.compose.runtime.MutableIntState pageIndex = (androidx.compose.runtime.MutableIntState) this.pageIndexState;
                     androidx.compose.runtime.MutableIntState chapterIndex = (androidx.compose.runtime.MutableIntState) this.chapterIndexState;
-                    f1.h1_2 bookValue = (f1.h1_2) this.bookState;
-                    f1.h1_2 text = (f1.h1_2) this.textState;
+                    androidx.compose.runtime.MutableState bookValue = (androidx.compose.runtime.MutableState) this.bookState;
+                    androidx.compose.runtime.MutableState text = (androidx.compose.runtime.MutableState) this.textState;
                     androidx.compose.runtime.MutableLongState cache = (androidx.compose.runtime.MutableLongState) this.cacheSize;
                     int step = this.step + 1;
                     EpubChapterLoader.loadChapter(book, pageState, chapterState, pageIndex, chapterIndex, bookValue, text,

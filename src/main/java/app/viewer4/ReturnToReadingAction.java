@@ -9,16 +9,16 @@ public final class ReturnToReadingAction extends ae.j_2 implements kotlin.jvm.fu
     public final boolean enabled;
     public final kotlinx.coroutines.CoroutineScope indexHolder;
     public final EpubBookIndex scope;
-    public final f1.h1_2 pagesState;
-    public final f1.h1_2 firstIndexState;
-    public final f1.h1_2 lastIndexState;
+    public final androidx.compose.runtime.MutableState pagesState;
+    public final androidx.compose.runtime.MutableState firstIndexState;
+    public final androidx.compose.runtime.MutableState lastIndexState;
     public final androidx.compose.runtime.MutableIntState firstOffsetState;
     public final androidx.compose.runtime.MutableIntState lastOffsetState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 sourceState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState sourceState;
     public final androidx.compose.runtime.MutableLongState stateHolder;
 
-    public ReturnToReadingAction(f1.h1_2 pagesState, f1.h1_2 firstIndexState, f1.h1_2 lastIndexState, f1.h1_2 loadingState, f1.h1_2 sourceState, androidx.compose.runtime.MutableIntState firstOffsetState, androidx.compose.runtime.MutableIntState lastOffsetState, androidx.compose.runtime.MutableLongState stateHolder, kotlinx.coroutines.CoroutineScope indexHolder, EpubBookIndex scope, boolean z) {
+    public ReturnToReadingAction(androidx.compose.runtime.MutableState pagesState, androidx.compose.runtime.MutableState firstIndexState, androidx.compose.runtime.MutableState lastIndexState, androidx.compose.runtime.MutableState loadingState, androidx.compose.runtime.MutableState sourceState, androidx.compose.runtime.MutableIntState firstOffsetState, androidx.compose.runtime.MutableIntState lastOffsetState, androidx.compose.runtime.MutableLongState stateHolder, kotlinx.coroutines.CoroutineScope indexHolder, EpubBookIndex scope, boolean z) {
         super(0, ae.k_2.class, "returnToReading", "EpubBookReader$returnToReading(ZLandroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/EpubBookIndex;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableLongState;)V", 0);
         this.enabled = z;
         this.pagesState = pagesState;

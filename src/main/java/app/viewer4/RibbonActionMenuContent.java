@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 import app.ui.ProgressIndicators;
 import app.viewer.ViewerUtils;
@@ -26,7 +26,7 @@ public final class RibbonActionMenuContent implements Function4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final int variant = this.variant;
-        final NoArgFunction noArgFunction = (NoArgFunction) o2;
+        final Function0 noArgFunction = (Function0) o2;
         final Composer composer = (Composer) o3;
         final Integer changedFlags = (Integer) o4;
         switch (variant) {

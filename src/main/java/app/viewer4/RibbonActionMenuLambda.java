@@ -3,8 +3,8 @@ package app.viewer4;
 import core.Unit;
 import app.docx.DocumentEditor;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import layout.CascadeMenuItemScope;
 import androidx.compose.runtime.Composer;
@@ -20,12 +20,12 @@ import app.ui.ProgressIndicators;
 public final class RibbonActionMenuLambda implements Function4 {
     public final int variant;
     public final String firstLabel;
-    public final OneArgFunction item;
+    public final Function1 item;
     public final DocumentEditor action;
     public final String secondLabel;
     public final String thirdLabel;
 
-    public RibbonActionMenuLambda(String firstLabel, OneArgFunction item, DocumentEditor action, String secondLabel, String thirdLabel, int variant) {
+    public RibbonActionMenuLambda(String firstLabel, Function1 item, DocumentEditor action, String secondLabel, String thirdLabel, int variant) {
         this.variant = variant;
         this.firstLabel = firstLabel;
         this.item = item;
@@ -42,7 +42,7 @@ public final class RibbonActionMenuLambda implements Function4 {
     public final Object invoke(Object receiver, Object dismissArg, Object composerArg, Object flagsArg) {
         int variant = this.variant;
         CascadeMenuItemScope scope = (CascadeMenuItemScope) receiver;
-        NoArgFunction dismiss = (NoArgFunction) dismissArg;
+        Function0 dismiss = (Function0) dismissArg;
         Composer composer = (Composer) composerArg;
         int flags = ((Integer) flagsArg).intValue();
         switch (variant) {
@@ -57,7 +57,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                 // The pattern 144 (bits 128 and 16 set, bit 1 clear) lets the composer skip the
                 // body. Any other pattern recomposes all three items.
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
-                    OneArgFunction item = this.item;
+                    Function1 item = this.item;
                     boolean itemChanged = composer.changed(item);
                     DocumentEditor action = this.action;
                     boolean firstInvalid = itemChanged | composer.changedInstance(action);
@@ -70,7 +70,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         firstClick = new EditorActionTask(item, action, 19);
                         composer.updateRememberedValue(firstClick);
                     }
-                    NoArgFunction onFirstClick = (NoArgFunction) firstClick;
+                    Function0 onFirstClick = (Function0) firstClick;
                     // Mask 112 passes on only dismiss's change bits, so each dialog item can tell
                     // whether dismiss changed.
                     int dismissFlags = flags & 112;
@@ -83,7 +83,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         secondClick = new EditorActionTask(item, action, 20);
                         composer.updateRememberedValue(secondClick);
                     }
-                    NoArgFunction onSecondClick = (NoArgFunction) secondClick;
+                    Function0 onSecondClick = (Function0) secondClick;
                     CellStyleUtils.showDismissibleDialog(this.secondLabel, dismiss, false, false, onSecondClick, composer, dismissFlags, 12);
                     boolean thirdInvalid = composer.changed(item) | composer.changedInstance(action);
                     Object thirdClick = composer.rememberedValue();
@@ -91,7 +91,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         thirdClick = new EditorActionTask(item, action, 21);
                         composer.updateRememberedValue(thirdClick);
                     }
-                    NoArgFunction onThirdClick = (NoArgFunction) thirdClick;
+                    Function0 onThirdClick = (Function0) thirdClick;
                     CellStyleUtils.showDismissibleDialog(this.thirdLabel, dismiss, false, false, onThirdClick, composer, dismissFlags, 12);
                 } else {
                     // Nothing changed, so the earlier output for this group is kept as it is.
@@ -106,7 +106,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                     flags |= composer.changedInstance(dismiss) ? 32 : 16;
                 }
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
-                    OneArgFunction item = this.item;
+                    Function1 item = this.item;
                     boolean itemChanged = composer.changed(item);
                     DocumentEditor action = this.action;
                     boolean firstInvalid = itemChanged | composer.changedInstance(action);
@@ -116,7 +116,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         firstClick = new EditorActionTask(item, action, 16);
                         composer.updateRememberedValue(firstClick);
                     }
-                    NoArgFunction onFirstClick = (NoArgFunction) firstClick;
+                    Function0 onFirstClick = (Function0) firstClick;
                     int dismissFlags = flags & 112;
                     CellStyleUtils.showDismissibleDialog(this.firstLabel, dismiss, false, false, onFirstClick, composer, dismissFlags, 12);
                     boolean secondInvalid = composer.changed(item) | composer.changedInstance(action);
@@ -125,7 +125,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         secondClick = new EditorActionTask(item, action, 17);
                         composer.updateRememberedValue(secondClick);
                     }
-                    NoArgFunction onSecondClick = (NoArgFunction) secondClick;
+                    Function0 onSecondClick = (Function0) secondClick;
                     CellStyleUtils.showDismissibleDialog(this.secondLabel, dismiss, false, false, onSecondClick, composer, dismissFlags, 12);
                     // Only non-zero variants draw this indicator, with default arguments (mask 7),
                     // between the second and third items.
@@ -136,7 +136,7 @@ public final class RibbonActionMenuLambda implements Function4 {
                         thirdClick = new EditorActionTask(item, action, 18);
                         composer.updateRememberedValue(thirdClick);
                     }
-                    NoArgFunction onThirdClick = (NoArgFunction) thirdClick;
+                    Function0 onThirdClick = (Function0) thirdClick;
                     CellStyleUtils.showDismissibleDialog(this.thirdLabel, dismiss, false, false, onThirdClick, composer, dismissFlags, 12);
                 } else {
                     composer.skipToGroupEnd();

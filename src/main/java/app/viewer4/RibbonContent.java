@@ -4,9 +4,9 @@ import androidx.lifecycle.b_2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
-import app.kotlin.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 import app.kotlin.Unit;
 import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
@@ -54,7 +54,7 @@ import xlsx.VerticalAlignment;
  * menu. $formatState supplies what is shown as active or enabled, and $actions supplies the
  * handlers.
  */
-public final class RibbonContent implements TwoArgFunction {
+public final class RibbonContent implements Function2 {
   public final int $cat;
   public final boolean $enabled;
   public final RibbonState $formatState;
@@ -295,7 +295,7 @@ public final class RibbonContent implements TwoArgFunction {
             double dDoubleValue = ((Number) it2.next()).doubleValue();
             // Option labels use the same points format and truncation as the current size. The
             // value keeps the full double.
-            arrayList2.add(new Pair2(String.format(stringRes, Arrays.copyOf(new Object[]{Integer.valueOf((int) dDoubleValue)}, 1)), Double.valueOf(dDoubleValue)));
+            arrayList2.add(new kotlin.Pair(String.format(stringRes, Arrays.copyOf(new Object[]{Integer.valueOf((int) dDoubleValue)}, 1)), Double.valueOf(dDoubleValue)));
           }
           ToolbarButtons.selectField(strSize, z3, arrayList2, strA, null, actions.onFontSize, composer, 0, 16);
           String stringResSmaller = StringResources.getStringRes(R.string.a11y_smaller_text, composer);
@@ -308,7 +308,7 @@ public final class RibbonContent implements TwoArgFunction {
             objT = new SheetCommandRunner(actions, 2);
             composer.updateRememberedValue(objT);
           }
-          NoArgFunction sheetCommandRunner = (NoArgFunction) objT;
+          Function0 sheetCommandRunner = (Function0) objT;
           // The "A−" label is a fixed literal. The localized string is passed only as its
           // accessibility description.
           ToolbarButtons.textButton("A−", z3, null, stringResSmaller, sheetCommandRunner, composer, 6, 4);
@@ -319,7 +319,7 @@ public final class RibbonContent implements TwoArgFunction {
             objT2 = new SheetCommandRunner(actions, 3);
             composer.updateRememberedValue(objT2);
           }
-          ToolbarButtons.textButton("A+", z3, null, stringResLarger, (NoArgFunction) objT2, composer, 6, 4);
+          ToolbarButtons.textButton("A+", z3, null, stringResLarger, (Function0) objT2, composer, 6, 4);
           // Each toggle shows the current format state and stays tappable while the ribbon is
           // enabled.
           DimenUtils.toggleFormatButton(OfficeIcons.formatBoldIcon(), StringResources.getStringRes(R.string.ui_bold, composer), formatState.bold, z3, actions.spacing1, composer, 0);
@@ -336,7 +336,7 @@ public final class RibbonContent implements TwoArgFunction {
             objT3 = new SheetCommandRunner(actions, 4);
             composer.updateRememberedValue(objT3);
           }
-          ToolbarButtons.colorPickerButton(imageVectorColorText, stringResTextColor, z3, textColors, stringResAutomatic, (NoArgFunction) objT3, actions.onTextColor, composer, 0);
+          ToolbarButtons.colorPickerButton(imageVectorColorText, stringResTextColor, z3, textColors, stringResAutomatic, (Function0) objT3, actions.onTextColor, composer, 0);
           ImageVector imageVectorFill = DocumentUtils2.filledFormatColorFillIcon();
           String stringResFill = StringResources.getStringRes(R.string.office_fmt_fill, composer);
           List fillColors = CellStyleUtils.buildStandardColors(composer);
@@ -347,10 +347,10 @@ public final class RibbonContent implements TwoArgFunction {
             objT4 = new SheetCommandRunner(actions, 5);
             composer.updateRememberedValue(objT4);
           }
-          ToolbarButtons.colorPickerButton(imageVectorFill, stringResFill, z3, fillColors, stringResNoFill, (NoArgFunction) objT4, actions.fades2, composer, 0);
+          ToolbarButtons.colorPickerButton(imageVectorFill, stringResFill, z3, fillColors, stringResNoFill, (Function0) objT4, actions.fades2, composer, 0);
           // Menu order is All, Bottom, Top, Left, Right, None, each label paired with the
           // AlignmentSide it applies.
-          List listBorders = ResultUtils.listOf(new Pair2[]{new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_all_borders, composer), AlignmentSide.All), new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_bottom_border, composer), AlignmentSide.Bottom), new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_top_border, composer), AlignmentSide.Top), new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_left_border, composer), AlignmentSide.Left), new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_right_border, composer), AlignmentSide.Right), new Pair2(StringResources.getStringRes(R.string.xlsx_fmt_no_borders, composer), AlignmentSide.None)});
+          List listBorders = ResultUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_all_borders, composer), AlignmentSide.All), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_bottom_border, composer), AlignmentSide.Bottom), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_top_border, composer), AlignmentSide.Top), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_left_border, composer), AlignmentSide.Left), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_right_border, composer), AlignmentSide.Right), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_fmt_no_borders, composer), AlignmentSide.None)});
           ImageVector imageVector4 = OfficeXmlUtils.unusedIconCache2;
           if (imageVector4 == null) {
             ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.BorderAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -409,7 +409,7 @@ public final class RibbonContent implements TwoArgFunction {
             composer.updateRememberedValue(objT5);
           }
           boolean z5 = this.$enabled;
-          ToolbarButtons.toggleButton(imageVectorAlignLeft, stringResAlignLeft, z5, boolLeft, false, (NoArgFunction) objT5, composer, 0, 16);
+          ToolbarButtons.toggleButton(imageVectorAlignLeft, stringResAlignLeft, z5, boolLeft, false, (Function0) objT5, composer, 0, 16);
           ImageVector imageVectorAlignCenter = DocumentUtils.getFormatAlignCenterIcon();
           String stringResAlignCenter = StringResources.getStringRes(R.string.office_fmt_align_center, composer);
           // Both "center" and "centercontinuous" light up the center button.
@@ -420,7 +420,7 @@ public final class RibbonContent implements TwoArgFunction {
             objT6 = new SheetCommandRunner(actions, 12);
             composer.updateRememberedValue(objT6);
           }
-          ToolbarButtons.toggleButton(imageVectorAlignCenter, stringResAlignCenter, z5, boolCenter, false, (NoArgFunction) objT6, composer, 0, 16);
+          ToolbarButtons.toggleButton(imageVectorAlignCenter, stringResAlignCenter, z5, boolCenter, false, (Function0) objT6, composer, 0, 16);
           ImageVector imageVectorAlignRight = OfficeXmlUtils.formatAlignRightIcon();
           String stringResAlignRight = StringResources.getStringRes(R.string.office_fmt_align_right, composer);
           Boolean boolRight = Boolean.valueOf(Intrinsics.areEqual(str2, "right"));
@@ -430,7 +430,7 @@ public final class RibbonContent implements TwoArgFunction {
             objT7 = new SheetCommandRunner(actions, 13);
             composer.updateRememberedValue(objT7);
           }
-          ToolbarButtons.toggleButton(imageVectorAlignRight, stringResAlignRight, z5, boolRight, false, (NoArgFunction) objT7, composer, 0, 16);
+          ToolbarButtons.toggleButton(imageVectorAlignRight, stringResAlignRight, z5, boolRight, false, (Function0) objT7, composer, 0, 16);
           String stringRes5 = StringResources.getStringRes(R.string.xlsx_fmt_top, composer);
           String stringRes6 = StringResources.getStringRes(R.string.xlsx_fmt_middle, composer);
           String stringRes7 = StringResources.getStringRes(R.string.xlsx_fmt_bottom, composer);
@@ -492,7 +492,7 @@ public final class RibbonContent implements TwoArgFunction {
           }
           // The state value "center" is shown under the "Middle" label, which applies
           // VerticalAlignment.Middle.
-          List listD0 = ResultUtils.listOf(new Pair2[]{new Pair2(stringRes5, VerticalAlignment.Top), new Pair2(stringRes6, VerticalAlignment.Middle), new Pair2(stringRes7, VerticalAlignment.Bottom)});
+          List listD0 = ResultUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(stringRes5, VerticalAlignment.Top), new kotlin.Pair(stringRes6, VerticalAlignment.Middle), new kotlin.Pair(stringRes7, VerticalAlignment.Bottom)});
           FormatSettingHandler formatSettingHandler2 = actions.fades7;
           ToolbarButtons.optionsDropdown(imageVector5, stringRes8, z5, listD0, z4, str4, formatSettingHandler2, composer, 0, 0);
           String stringRes9 = StringResources.getStringRes(R.string.xlsx_indent_none, composer);
@@ -511,7 +511,7 @@ public final class RibbonContent implements TwoArgFunction {
           while (((IntProgressionIterator) it3).hasNextValue) {
             int nextInt = ((IntIterator) it3).nextInt();
             String indentLabel = nextInt == 0 ? stringRes9 : String.format(stringRes10, Arrays.copyOf(new Object[]{Integer.valueOf(nextInt)}, 1));
-            listIndents.add(new Pair2(indentLabel, Integer.valueOf(nextInt)));
+            listIndents.add(new kotlin.Pair(indentLabel, Integer.valueOf(nextInt)));
           }
           FormatSettingHandler formatSettingHandler3 = actions.fades8;
           // The dropdown is active for any indent above 0. A level above 4 still shows its label
@@ -520,7 +520,7 @@ public final class RibbonContent implements TwoArgFunction {
           // These are spreadsheet text-rotation values. 0 to 90 tilt upward, values above 90
           // encode a downward tilt as 90 plus the angle (135 is down 45, 180 is down 90), and 255
           // marks stacked vertical text.
-          List listRotations = ResultUtils.listOf(new Pair2[]{new Pair2(StringResources.getStringRes(R.string.xlsx_rot_horizontal, composer), 0), new Pair2(StringResources.getStringRes(R.string.xlsx_rot_up_45, composer), 45), new Pair2(StringResources.getStringRes(R.string.xlsx_rot_up_90, composer), 90), new Pair2(StringResources.getStringRes(R.string.xlsx_rot_down_45, composer), 135), new Pair2(StringResources.getStringRes(R.string.xlsx_rot_down_90, composer), 180), new Pair2(StringResources.getStringRes(R.string.xlsx_rot_vertical, composer), 255)});
+          List listRotations = ResultUtils.listOf(new kotlin.Pair[]{new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_horizontal, composer), 0), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_up_45, composer), 45), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_up_90, composer), 90), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_down_45, composer), 135), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_down_90, composer), 180), new kotlin.Pair(StringResources.getStringRes(R.string.xlsx_rot_vertical, composer), 255)});
           // Active for any non-zero rotation. No current label is passed, so a custom angle not in
           // the list is still flagged.
           ToolbarButtons.optionsDropdown(ListUtils.rotateIcon(), StringResources.getStringRes(R.string.ui_rotate, composer), z5, listRotations, formatState.rotation != 0, (String) null, actions.fades9, composer, 0, 32);

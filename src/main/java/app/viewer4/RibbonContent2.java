@@ -5,8 +5,8 @@ import com.cynevex.universalfileopener.R;
 import app.ui4.ContentLambda2;
 import app.docx.DocumentEditor;
 import docx.model.RunProperties;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import lang.Unit;
 import layout.Arrangement;
@@ -28,15 +28,15 @@ import app.util3.BatchActions;
  * Two-mode composable. Mode 0 draws the history and font toolbar groups. Any other mode builds a
  * row node whose content is mode 0, followed by a spacer.
  */
-public final class RibbonContent2 implements TwoArgFunction {
+public final class RibbonContent2 implements Function2 {
     public final int mode;
     public final DocumentEditor state;
-    public final NoArgFunction onUndo;
-    public final NoArgFunction onRedo;
+    public final Function0 onUndo;
+    public final Function0 onRedo;
     public final RunProperties fontState;
     public final boolean enabled;
 
-    public RibbonContent2(DocumentEditor documentEditor, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, RunProperties runProperties, boolean z, int i) {
+    public RibbonContent2(DocumentEditor documentEditor, Function0 noArgFunction, Function0 noArgFunction2, RunProperties runProperties, boolean z, int i) {
         this.mode = i;
         this.state = documentEditor;
         this.onUndo = noArgFunction;
@@ -53,7 +53,7 @@ public final class RibbonContent2 implements TwoArgFunction {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     DocumentEditor documentEditor = this.state;
-                    NoArgFunction noArgFunction = this.onUndo;
+                    Function0 noArgFunction = this.onUndo;
                     // The history group receives the editor plus the undo and redo actions.
                     ToolbarButtons.toolbarGroup(ViewerUtils.getStringRes(R.string.editor_ribbon_group_history, composer), false, ComposableLambdaFactory.composableLambda(-1342303047, new ToolbarMenuActions(documentEditor, noArgFunction, this.onRedo), composer), composer, 384, 2);
                     // The font group also receives onUndo, along with the font state and the

@@ -56,7 +56,7 @@ public abstract class RibbonContent3 {
                 remembered = new DefaultValueProvider(5);
                 composer.updateRememberedValue(remembered);
             }
-            f1.h1_2 shapeTab = (f1.h1_2) s1.j_2.f(inputs, (Function0) remembered, composer, 48);
+            androidx.compose.runtime.MutableState shapeTab = (androidx.compose.runtime.MutableState) s1.j_2.f(inputs, (Function0) remembered, composer, 48);
             RibbonTab shapeTabKind = RibbonTab.Shape;
             // The shape tab stays visible while it is still selected during a busy state
             if (!shapePresent && (!state.busy || (RibbonTab) shapeTab.getValue() != shapeTabKind)) {

@@ -1,34 +1,34 @@
 package app.viewer4;
 
 import app.util3.BatchActions;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
  * Body of a RibbonGroup slot. It draws the ribbon row, then sets up a node and draws the opacity
  * slider before closing with r(true).
  */
-public final class RibbonGroupContent implements ThreeArgFunction {
-    public final TwoArgFunction $onAction;
+public final class RibbonGroupContent implements Function3 {
+    public final Function2 $onAction;
     public final int $rowCount;
     public final List $rowEntries;
-    public final f1.h1_2 $selectedId;
+    public final androidx.compose.runtime.MutableState $selectedId;
     public final int $slotsPerRow;
-    public final f1.h1_2 $modeState;
-    public final f1.h1_2 $optionState;
-    public final f1.h1_2 $styleState;
-    public final f1.h1_2 $sizeState;
-    public final f1.h1_2 $panelState;
-    public final f1.h1_2 $opacityState;
-    public final f1.h1_2 zoomScale;
-    public final f1.h1_2 zoomPercent;
+    public final androidx.compose.runtime.MutableState $modeState;
+    public final androidx.compose.runtime.MutableState $optionState;
+    public final androidx.compose.runtime.MutableState $styleState;
+    public final androidx.compose.runtime.MutableState $sizeState;
+    public final androidx.compose.runtime.MutableState $panelState;
+    public final androidx.compose.runtime.MutableState $opacityState;
+    public final androidx.compose.runtime.MutableState zoomScale;
+    public final androidx.compose.runtime.MutableState zoomPercent;
 
     /**
      * The second and third state arguments go to zoomPercent and zoomScale, the reverse of the
      * field order. Keep call sites matched to this parameter order.
      */
-    public RibbonGroupContent(TwoArgFunction twoArgFunction, List list, f1.h1_2 mutableState, int i, int i2, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public RibbonGroupContent(Function2 twoArgFunction, List list, androidx.compose.runtime.MutableState mutableState, int i, int i2, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.$onAction = twoArgFunction;
         this.$rowEntries = list;
         this.$selectedId = mutableState;
@@ -44,8 +44,8 @@ public final class RibbonGroupContent implements ThreeArgFunction {
         this.$opacityState = mutableState9;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;

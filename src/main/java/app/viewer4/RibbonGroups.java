@@ -71,7 +71,7 @@ public abstract class RibbonGroups {
                 initializer = new DefaultValueProvider(25);
                 composer.updateRememberedValue(initializer);
             }
-            androidx.compose.runtime.State selectedTab = (f1.h1_2) s1.j_2.f(inputs, (kotlin.jvm.functions.Function0) initializer, composer, 48);
+            androidx.compose.runtime.State selectedTab = (androidx.compose.runtime.MutableState) s1.j_2.f(inputs, (kotlin.jvm.functions.Function0) initializer, composer, 48);
             // f0 and r(false) bracket the label loop. Labels follow the order in which he.z_2
             // yields tabs, and selectedIndex comes from tabs.indexOf, so both must follow the same
             // order.

@@ -7,12 +7,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import app.ui4.ActionCallback;
 import ce.ButtonKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.nio.charset.Charset;
 import java.util.ListIterator;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import md.StringListIterator;
 import ie.StringUtils;
@@ -35,19 +35,19 @@ import p1.ComposableLambdaFactory;
  * are buttons whose third argument depends on the state string, and every other value builds a row
  * with one button per encoding candidate.
  */
-public final class RibbonLambda implements TwoArgFunction {
+public final class RibbonLambda implements Function2 {
     public final int mode;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final MutableState state;
 
-    public RibbonLambda(OneArgFunction onClick, MutableState state, int mode) {
+    public RibbonLambda(Function1 onClick, MutableState state, int mode) {
         this.mode = mode;
         this.onClick = onClick;
         this.state = state;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -68,7 +68,7 @@ public final class RibbonLambda implements TwoArgFunction {
                         composer.updateRememberedValue(callback);
                     }
                     // In mode 0 the third argument is the constant false, and the mask is 510.
-                    ButtonKt.j((NoArgFunction)callback, null, false, null, null, null, BookReaderKt.wordSpacing, composer, 805306368, 510);
+                    ButtonKt.j((Function0)callback, null, false, null, null, null, BookReaderKt.wordSpacing, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class RibbonLambda implements TwoArgFunction {
                     }
                     // The mask 506 is 510 with the 4 bit cleared (510 - 506 = 4). It goes with
                     // passing the computed flag in the third position, so change the two together.
-                    ButtonKt.j((NoArgFunction)callback, null, enabled, null, null, null, CertificateViewer.confirmButtonContent, composer, 805306368, 506);
+                    ButtonKt.j((Function0)callback, null, enabled, null, null, null, CertificateViewer.confirmButtonContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class RibbonLambda implements TwoArgFunction {
                         callback = new ActionCallback(this.onClick, this.state, 10);
                         composer.updateRememberedValue(callback);
                     }
-                    ButtonKt.j((NoArgFunction)callback, null, enabled, null, null, null, FileNameUtils.confirmButtonContent, composer, 805306368, 506);
+                    ButtonKt.j((Function0)callback, null, enabled, null, null, null, FileNameUtils.confirmButtonContent, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -151,9 +151,9 @@ public final class RibbonLambda implements TwoArgFunction {
                     while (((StringListIterator)iterator).hasNext()) {
                         // Each element must be a Pair2 of a String label and a Charset. Any other
                         // content throws ClassCastException here.
-                        Pair2 candidate = (Pair2)((StringListIterator)iterator).next();
-                        String label = (String)candidate.first;
-                        Charset charset = (Charset)candidate.second;
+                        kotlin.Pair candidate = (kotlin.Pair)((StringListIterator)iterator).next();
+                        String label = (String)candidate.getFirst();
+                        Charset charset = (Charset)candidate.getSecond();
                         // This uses | rather than ||, so composer.changedInstance(charset) runs on every pass
                         // even when onClick already reports true. Switching to || would skip that
                         // call.
@@ -163,7 +163,7 @@ public final class RibbonLambda implements TwoArgFunction {
                             callback = new CharsetCallback(this.onClick, charset, this.state, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ButtonKt.j((NoArgFunction)callback, null, false, null, null, null, ComposableLambdaFactory.d(-2091829105, new ButtonContent(label, 1), composer), composer, 805306368, 510);
+                        ButtonKt.j((Function0)callback, null, false, null, null, null, ComposableLambdaFactory.d(-2091829105, new ButtonContent(label, 1), composer), composer, 805306368, 510);
                     }
                     // r(false) pairs with f0(1224320702) and r(true) pairs with j0(). Keep both in
                     // this order after the loop.

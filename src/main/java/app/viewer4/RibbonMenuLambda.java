@@ -54,46 +54,46 @@ public final class RibbonMenuLambda implements kotlin.jvm.functions.Function2 {
                 int changed = (int) (Integer) mark;
                 if (composer.shouldExecute((changed & 0x3) != 2, changed & 0x1)) {
                     // Display label paired with its number format code
-                    kd.g_2[] pairs = new kd.g_2[]{
-                            new kd.g_2(
+                    kotlin.Pair[] pairs = new kotlin.Pair[]{
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_general, composer),
                                     "general"),
-                            new kd.g_2("1,234", "#,##0"),
-                            new kd.g_2("1,234.56", "#,##0.00"),
-                            new kd.g_2(
+                            new kotlin.Pair("1,234", "#,##0"),
+                            new kotlin.Pair("1,234.56", "#,##0.00"),
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_percent, composer),
                                     "0%"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_percent_2dp, composer),
                                     "0.00%"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_currency_usd, composer),
                                     "$#,##0.00"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_currency_eur, composer),
                                     "\u20ac#,##0.00"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_currency_gbp, composer),
                                     "\u00a3#,##0.00"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_currency_jpy, composer),
                                     "\u00a5#,##0.00"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_accounting_usd, composer),
                                     "_($* #,##0.00_);_($* (#,##0.00);_($* \"-\"??_);_(@_)"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_scientific, composer),
                                     "0.00E+00"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_fraction, composer),
                                     "# ?/?"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_date, composer),
                                     "yyyy-mm-dd"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_date_time, composer),
                                     "yyyy-mm-dd h:mm"),
-                            new kd.g_2(
+                            new kotlin.Pair(
                                     ViewerUtils.getStringRes(R.string.xlsx_num_time, composer),
                                     "h:mm:ss"),
                     };

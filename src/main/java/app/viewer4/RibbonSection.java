@@ -4,8 +4,8 @@ import com.cynevex.universalfileopener.R;
 
 import androidx.lifecycle.b_2;
 import common.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color3;
 import graphics.SolidColor;
 import docx.Closeables;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * RibbonGroups. Any kind outside 0 to 10, negatives included, falls to the sort buttons in the
  * default branch.
  */
-public final class RibbonSection implements TwoArgFunction {
+public final class RibbonSection implements Function2 {
     public final int kind;
     public final RibbonState state;
     public final ViewerTheme callbacks;
@@ -259,7 +259,7 @@ public final class RibbonSection implements TwoArgFunction {
                         composer5.updateRememberedValue(sumAction);
                     }
                     // Only sum gets an icon. The other four aggregates are text buttons.
-                    ToolbarButtons.iconButton(cache4, sumLabel, hasRange, false, (NoArgFunction) sumAction, composer5, 0, 8);
+                    ToolbarButtons.iconButton(cache4, sumLabel, hasRange, false, (Function0) sumAction, composer5, 0, 8);
                     String averageLabel = StringResources.getStringRes(R.string.xlsx_fn_average, composer5);
                     boolean averageChanged = composer5.changed(callbacks);
                     Object averageAction = composer5.rememberedValue();
@@ -267,7 +267,7 @@ public final class RibbonSection implements TwoArgFunction {
                         averageAction = new SheetCommandRunner(callbacks, 7);
                         composer5.updateRememberedValue(averageAction);
                     }
-                    ToolbarButtons.textButton(averageLabel, hasRange, null, null, (NoArgFunction) averageAction, composer5, 0, 12);
+                    ToolbarButtons.textButton(averageLabel, hasRange, null, null, (Function0) averageAction, composer5, 0, 12);
                     String countLabel = StringResources.getStringRes(R.string.xlsx_fn_count, composer5);
                     boolean countChanged = composer5.changed(callbacks);
                     Object countAction = composer5.rememberedValue();
@@ -275,7 +275,7 @@ public final class RibbonSection implements TwoArgFunction {
                         countAction = new SheetCommandRunner(callbacks, 8);
                         composer5.updateRememberedValue(countAction);
                     }
-                    ToolbarButtons.textButton(countLabel, hasRange, null, null, (NoArgFunction) countAction, composer5, 0, 12);
+                    ToolbarButtons.textButton(countLabel, hasRange, null, null, (Function0) countAction, composer5, 0, 12);
                     String maxLabel = StringResources.getStringRes(R.string.xlsx_fn_max, composer5);
                     boolean maxChanged = composer5.changed(callbacks);
                     Object maxAction = composer5.rememberedValue();
@@ -283,7 +283,7 @@ public final class RibbonSection implements TwoArgFunction {
                         maxAction = new SheetCommandRunner(callbacks, 9);
                         composer5.updateRememberedValue(maxAction);
                     }
-                    ToolbarButtons.textButton(maxLabel, hasRange, null, null, (NoArgFunction) maxAction, composer5, 0, 12);
+                    ToolbarButtons.textButton(maxLabel, hasRange, null, null, (Function0) maxAction, composer5, 0, 12);
                     String minLabel = StringResources.getStringRes(R.string.xlsx_fn_min, composer5);
                     boolean minChanged = composer5.changed(callbacks);
                     Object minAction = composer5.rememberedValue();
@@ -291,7 +291,7 @@ public final class RibbonSection implements TwoArgFunction {
                         minAction = new SheetCommandRunner(callbacks, 10);
                         composer5.updateRememberedValue(minAction);
                     }
-                    ToolbarButtons.textButton(minLabel, hasRange, null, null, (NoArgFunction) minAction, composer5, 0, 12);
+                    ToolbarButtons.textButton(minLabel, hasRange, null, null, (Function0) minAction, composer5, 0, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -397,7 +397,7 @@ public final class RibbonSection implements TwoArgFunction {
                         sortAzAction = new SheetCommandRunner(callbacks, 0);
                         composer8.updateRememberedValue(sortAzAction);
                     }
-                    ToolbarButtons.iconButton(sortIcon, sortAzLabel, canSort, false, (NoArgFunction) sortAzAction, composer8, 0, 8);
+                    ToolbarButtons.iconButton(sortIcon, sortAzLabel, canSort, false, (Function0) sortAzAction, composer8, 0, 8);
                     String sortZaLabel = StringResources.getStringRes(R.string.xlsx_menu_sort_za, composer8);
                     boolean canSort2 = state.canSort;
                     boolean sortZaChanged = composer8.changed(callbacks);
@@ -406,7 +406,7 @@ public final class RibbonSection implements TwoArgFunction {
                         sortZaAction = new SheetCommandRunner(callbacks, 1);
                         composer8.updateRememberedValue(sortZaAction);
                     }
-                    ToolbarButtons.textButton(sortZaLabel, canSort2, null, null, (NoArgFunction) sortZaAction, composer8, 0, 12);
+                    ToolbarButtons.textButton(sortZaLabel, canSort2, null, null, (Function0) sortZaAction, composer8, 0, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }

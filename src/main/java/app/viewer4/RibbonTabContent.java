@@ -22,10 +22,10 @@ public final class RibbonTabContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $onPageIndicatorLongClick;
     public final kotlin.jvm.functions.Function0 $onPageLongClick;
     public final int $onPageTap;
-    public final f1.h1_2 $pageState;
+    public final androidx.compose.runtime.MutableState $pageState;
     public final kotlin.jvm.functions.Function0 $reviewMenuItems;
-    public final f1.h1_2 $tabState;
-    public final f1.h1_2 $zoomState;
+    public final androidx.compose.runtime.MutableState $tabState;
+    public final androidx.compose.runtime.MutableState $zoomState;
     public final boolean $card2;
     public final int $card4;
     public final boolean $card5;
@@ -40,7 +40,7 @@ public final class RibbonTabContent implements kotlin.jvm.functions.Function2 {
      * noArgFunction7 is stored in $onDownloadCompleted and noArgFunction8 in $reviewMenuItems, and
      * i2 becomes $card4, so callers must keep these argument positions.
      */
-    public RibbonTabContent(DocumentEditor documentEditor, RunProperties runProperties, int i, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, boolean z3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, boolean z4, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, int i2, kotlin.jvm.functions.Function0 noArgFunction8, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction9, kotlin.jvm.functions.Function0 noArgFunction10) {
+    public RibbonTabContent(DocumentEditor documentEditor, RunProperties runProperties, int i, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, boolean z3, kotlin.jvm.functions.Function3 threeArgFunction, kotlin.jvm.functions.Function0 noArgFunction3, kotlin.jvm.functions.Function0 noArgFunction4, boolean z4, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, kotlin.jvm.functions.Function0 noArgFunction5, kotlin.jvm.functions.Function0 noArgFunction6, kotlin.jvm.functions.Function0 noArgFunction7, int i2, kotlin.jvm.functions.Function0 noArgFunction8, kotlin.jvm.functions.Function1 oneArgFunction, kotlin.jvm.functions.Function0 noArgFunction9, kotlin.jvm.functions.Function0 noArgFunction10) {
         this.$document = documentEditor;
         this.$onEndTagHover = runProperties;
         this.$onPageTap = i;

@@ -13,29 +13,29 @@ import java.io.File;
 public final class RotateAllPagesOperation extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final se.a_2 semanticSeed;
     public final Context context;
-    public final f1.h1_2 draftState;
+    public final androidx.compose.runtime.MutableState draftState;
     public final DocumentSource draftReplay;
     public final PdfOptions snapshotHistory;
     public final FileStore sessionState;
     public final kotlin.jvm.functions.Function1 onUpdate;
-    public final f1.h1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState dirtyState;
     public final File file;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final androidx.compose.runtime.MutableIntState pageStepState;
     public final androidx.compose.runtime.MutableIntState rotationStep;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final PdfOperationCoroutineScope scope;
-    public final f1.h1_2 rotationState;
-    public final f1.h1_2 pageCountState;
-    public final f1.h1_2 modeState;
+    public final androidx.compose.runtime.MutableState rotationState;
+    public final androidx.compose.runtime.MutableState pageCountState;
+    public final androidx.compose.runtime.MutableState modeState;
     public final ViewerIntent intent;
     public final androidx.compose.runtime.snapshots.SnapshotStateList pageList;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final androidx.compose.runtime.MutableIntState pageIndexState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
 
-    public RotateAllPagesOperation(PdfOperationCoroutineScope scope, f1.h1_2 rotationState, f1.h1_2 pageCountState, f1.h1_2 modeState, ViewerIntent intent, androidx.compose.runtime.snapshots.SnapshotStateList pageList, f1.h1_2 busyState, androidx.compose.runtime.MutableIntState pageIndexState, se.a_2 semanticSeed, Context context, f1.h1_2 draftState, DocumentSource draftReplay, PdfOptions snapshotHistory, FileStore sessionState, kotlin.jvm.functions.Function1 onUpdate, f1.h1_2 dirtyState, File file, f1.h1_2 zoomState, f1.h1_2 scrollState, androidx.compose.runtime.MutableIntState pageStepState, androidx.compose.runtime.MutableIntState rotationStep, f1.h1_2 selectionState, f1.h1_2 errorState) {
+    public RotateAllPagesOperation(PdfOperationCoroutineScope scope, androidx.compose.runtime.MutableState rotationState, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState modeState, ViewerIntent intent, androidx.compose.runtime.snapshots.SnapshotStateList pageList, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableIntState pageIndexState, se.a_2 semanticSeed, Context context, androidx.compose.runtime.MutableState draftState, DocumentSource draftReplay, PdfOptions snapshotHistory, FileStore sessionState, kotlin.jvm.functions.Function1 onUpdate, androidx.compose.runtime.MutableState dirtyState, File file, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableIntState pageStepState, androidx.compose.runtime.MutableIntState rotationStep, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState errorState) {
         // The arity of 0 matches a() taking no arguments. If the constructor parameters change,
         // keep the name and signature string here in step with them.
         super(0, ae.k_2.class, "rotateAllPagesOp", "PdfViewerSession$rotateAllPagesOp(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
@@ -66,15 +66,15 @@ public final class RotateAllPagesOperation extends ae.j_2 implements kotlin.jvm.
 
     @Override
     public final Object invoke() {
-        f1.h1_2 mutableState = this.rotationState;
-        f1.h1_2 mutableState2 = this.pageCountState;
-        f1.h1_2 mutableState3 = this.modeState;
+        androidx.compose.runtime.MutableState mutableState = this.rotationState;
+        androidx.compose.runtime.MutableState mutableState2 = this.pageCountState;
+        androidx.compose.runtime.MutableState mutableState3 = this.modeState;
         // Nothing happens unless the "pdf.rotate" check passes for the current rotation, page
         // count and mode.
         if (ActionUtils.checkPermission(mutableState, mutableState2, mutableState3, "pdf.rotate")) {
             ViewerIntent viewerIntent = this.intent;
             androidx.compose.runtime.snapshots.SnapshotStateList itemList = this.pageList;
-            f1.h1_2 mutableState4 = this.busyState;
+            androidx.compose.runtime.MutableState mutableState4 = this.busyState;
             // The launch happens only when canEditPages returns false. Keep the negation if the
             // condition is reworked.
             if (!ActionUtils.canEditPages(viewerIntent, itemList, mutableState2, mutableState3, mutableState4, this.pageIndexState)) {

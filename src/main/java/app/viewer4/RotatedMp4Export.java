@@ -5,7 +5,7 @@ import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;
 import codec.RotationSource;
@@ -15,7 +15,7 @@ import core.Unit;
 import java.io.File;
 
 // Exports the clip rotated by the extra degrees as an mp4 file.
-public final class RotatedMp4Export implements NoArgFunction {
+public final class RotatedMp4Export implements Function0 {
     /**
      * The MutableState holders are kept rather than their values, so exportVideo sees the values
      * current when the action runs.

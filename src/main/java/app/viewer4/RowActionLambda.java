@@ -1,14 +1,14 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
 /**
  * A no-argument row action whose behaviour is chosen by mode. Mode 0 inserts cells before the row,
  * mode 1 inserts them after, and any other value tries to select a cell.
  */
-public final class RowActionLambda implements NoArgFunction {
+public final class RowActionLambda implements Function0 {
     public final int rowIndex;
     public final int mode;
     public final MutableState stateM;
@@ -51,7 +51,7 @@ public final class RowActionLambda implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(this.mode) {
             case 0: {
                 RelativePosition position = RelativePosition.Before;

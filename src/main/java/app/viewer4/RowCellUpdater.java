@@ -7,13 +7,13 @@ import pe.Lock;
 import app.cache3.PendingEdits;
 import app.document3.DbSelection;
 import app.document3.SelectionAxis;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 stores one pending string edit at index. kind 1 toggles the selection of row index and
  * then releases the page helper.
  */
-public final class RowCellUpdater implements NoArgFunction {
+public final class RowCellUpdater implements Function0 {
     public final int kind;
     public final int index;
     public final Object target;

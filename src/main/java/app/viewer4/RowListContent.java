@@ -31,11 +31,11 @@ public final class RowListContent implements kotlin.jvm.functions.Function2 {
     public final DocxSelectionToolbarStrings contentPadding;
     public final kotlin.jvm.functions.Function1 onClick;
     public final boolean enabled;
-    public final f1.h1_2 width;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState width;
+    public final androidx.compose.runtime.MutableState selection;
     public final androidx.compose.runtime.MutableIntState count;
 
-    public RowListContent(BlockLayout editor, b1.z1_2 piece, float degrees, androidx.compose.runtime.MutableFloatState scrollState, androidx.compose.foundation.ScrollState dragState, androidx.compose.foundation.lazy.LazyListState listState, List items, DocumentEditor shape, DocxSelectionToolbarStrings contentPadding, kotlin.jvm.functions.Function1 onClick, boolean enabled, f1.h1_2 width, f1.h1_2 selection, androidx.compose.runtime.MutableIntState count) {
+    public RowListContent(BlockLayout editor, b1.z1_2 piece, float degrees, androidx.compose.runtime.MutableFloatState scrollState, androidx.compose.foundation.ScrollState dragState, androidx.compose.foundation.lazy.LazyListState listState, List items, DocumentEditor shape, DocxSelectionToolbarStrings contentPadding, kotlin.jvm.functions.Function1 onClick, boolean enabled, androidx.compose.runtime.MutableState width, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableIntState count) {
         this.editor = editor;
         this.colors = piece;
         this.elevation = degrees;
@@ -94,7 +94,7 @@ public final class RowListContent implements kotlin.jvm.functions.Function2 {
             // The range runs from half to ten times elevation; for example, elevation 2 gives 1 to
             // 20.
             fe.e_2 zoomRange = new fe.e_2(this.elevation * 0.5f, this.elevation * 10);
-            f1.h1_2 selectionState = this.selection;
+            androidx.compose.runtime.MutableState selectionState = this.selection;
             // True only while the selection state holds no EditorViewportState.
             boolean z4 = ((EditorViewportState) selectionState.getValue()) == null;
             androidx.compose.runtime.MutableIntState countState = this.count;

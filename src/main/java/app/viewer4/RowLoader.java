@@ -15,7 +15,7 @@ import java.util.List;
  * the load-more branch.
  */
 public final class RowLoader extends ae.j_2 implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 rowsState;
+    public final androidx.compose.runtime.MutableState rowsState;
     public final androidx.compose.runtime.MutableIntState pageState;
     public final boolean hasMore;
     public final Context context;
@@ -28,24 +28,24 @@ public final class RowLoader extends ae.j_2 implements kotlin.jvm.functions.Func
     public final File file;
     public final JobSlot jobSlot;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.h1_2 sortState;
-    public final f1.h1_2 filterState;
-    public final f1.h1_2 selectedState;
-    public final f1.h1_2 editState;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 savingState;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 visibleState;
-    public final f1.h1_2 itemState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 tableState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState filterState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState savingState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState itemState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState tableState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final se.a_2 mutex;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
     public final int kind;
-    public RowLoader(f1.h1_2 rowsState, androidx.compose.runtime.MutableIntState pageState, boolean hasMore, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap scope, DbSnapshot repository, String path, int pageSize, int offset, DocumentSource request, File file, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 sortState, f1.h1_2 filterState, f1.h1_2 selectedState, f1.h1_2 editState, f1.h1_2 busyState, f1.h1_2 savingState, f1.h1_2 dirtyState, f1.h1_2 flagState, f1.h1_2 visibleState, f1.h1_2 itemState, f1.h1_2 textState, f1.h1_2 tableState, f1.h1_2 resultState, se.a_2 mutex, f1.h1_2 pendingState, int i) {
+    public RowLoader(androidx.compose.runtime.MutableState rowsState, androidx.compose.runtime.MutableIntState pageState, boolean hasMore, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap scope, DbSnapshot repository, String path, int pageSize, int offset, DocumentSource request, File file, JobSlot jobSlot, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableState selectedState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState itemState, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState tableState, androidx.compose.runtime.MutableState resultState, se.a_2 mutex, androidx.compose.runtime.MutableState pendingState, int i) {
         super(0, ae.k_2.class, i == 1 ? "loadMoreRows" : "showFromStart", i == 1
                 ? "DbBody$lambda$128$loadMoreRows(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V"
                 : "DbBody$lambda$128$showFromStart(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;ZLandroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/example/universalfileopener/viewer/DbSnapshot;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;)V",
@@ -86,7 +86,7 @@ public final class RowLoader extends ae.j_2 implements kotlin.jvm.functions.Func
         TableData table;
         switch(this.kind) {
             case 0:
-                f1.h1_2 rows = this.rowsState;
+                androidx.compose.runtime.MutableState rows = this.rowsState;
                 List rowList = (List)rows.getValue();
                 androidx.compose.runtime.MutableIntState page = this.pageState;
                 // The lookup may return null, and both branches then do nothing and return
@@ -103,7 +103,7 @@ public final class RowLoader extends ae.j_2 implements kotlin.jvm.functions.Func
                 }
                 return kd.o_2.a;
             default:
-                f1.h1_2 loadedRows = this.rowsState;
+                androidx.compose.runtime.MutableState loadedRows = this.rowsState;
                 List loadedList = (List)loadedRows.getValue();
                 androidx.compose.runtime.MutableIntState loadedPage = this.pageState;
                 table = (TableData)ld.o_2.c1(loadedPage.getIntValue(), loadedList);

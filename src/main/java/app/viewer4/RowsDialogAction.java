@@ -22,17 +22,17 @@ public final class RowsDialogAction implements kotlin.jvm.functions.Function4 {
     public final File file;
     public final kotlin.jvm.functions.Function1 fileToUri;
     public final MutexGuard font;
-    public final f1.h1_2 fontLazy;
+    public final androidx.compose.runtime.MutableState fontLazy;
     public final DocumentSession font2;
     public final androidx.compose.runtime.MutableIntState fontsize;
-    public final f1.h1_2 getColor;
+    public final androidx.compose.runtime.MutableState getColor;
     public final kotlin.jvm.functions.Function1 getColor2;
-    public final f1.h1_2 getColorLazy;
-    public final f1.h1_2 getHeight2;
-    public final f1.h1_2 getState;
-    public final f1.h1_2 getSubtitle;
-    public final f1.h1_2 getSubtitleLazy;
-    public final f1.h1_2 getWidth3;
+    public final androidx.compose.runtime.MutableState getColorLazy;
+    public final androidx.compose.runtime.MutableState getHeight2;
+    public final androidx.compose.runtime.MutableState getState;
+    public final androidx.compose.runtime.MutableState getSubtitle;
+    public final androidx.compose.runtime.MutableState getSubtitleLazy;
+    public final androidx.compose.runtime.MutableState getWidth3;
     public final androidx.compose.runtime.MutableIntState lineStyle;
     public final boolean loading;
     public final File path;
@@ -46,7 +46,7 @@ public final class RowsDialogAction implements kotlin.jvm.functions.Function4 {
      * pendingEdits goes to selection2, pendingEdits2 to dataStore, state to fileToUri,
      * mutableIntState to size and mutexGuard to font.
      */
-    public RowsDialogAction(f1.h1_2 getSubtitle, f1.h1_2 getState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, Context context, List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 getColor, f1.h1_2 getSubtitleLazy, f1.h1_2 getColorLazy, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 getColor2, kotlin.jvm.functions.Function1 state, boolean z, File file, File file2, f1.h1_2 getHeightLazy, f1.h1_2 getWidthLazy, DocumentSession font2, androidx.compose.runtime.MutableIntState fontsize, androidx.compose.runtime.MutableIntState lineStyle, MutexGuard mutexGuard, f1.h1_2 fontLazy) {
+    public RowsDialogAction(androidx.compose.runtime.MutableState getSubtitle, androidx.compose.runtime.MutableState getState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, Context context, List list, int i, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState getColor, androidx.compose.runtime.MutableState getSubtitleLazy, androidx.compose.runtime.MutableState getColorLazy, androidx.compose.runtime.MutableIntState mutableIntState, kotlin.jvm.functions.Function1 getColor2, kotlin.jvm.functions.Function1 state, boolean z, File file, File file2, androidx.compose.runtime.MutableState getHeightLazy, androidx.compose.runtime.MutableState getWidthLazy, DocumentSession font2, androidx.compose.runtime.MutableIntState fontsize, androidx.compose.runtime.MutableIntState lineStyle, MutexGuard mutexGuard, androidx.compose.runtime.MutableState fontLazy) {
         this.getSubtitle = getSubtitle;
         this.getState = getState;
         this.selection2 = pendingEdits;

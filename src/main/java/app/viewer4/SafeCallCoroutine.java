@@ -13,13 +13,13 @@ import kd.Result;
 import kd.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears the session cache of the given draft. Variant 0 returns a Result, and variant 1 returns
  * whether the clear succeeded.
  */
-public final class SafeCallCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SafeCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final Context context;
@@ -33,7 +33,7 @@ public final class SafeCallCoroutine extends SuspendLambda implements TwoArgFunc
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = variant;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;

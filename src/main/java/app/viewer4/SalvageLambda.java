@@ -109,9 +109,9 @@ import docx.AtomicCasUtils;
 import docx.Closeables;
 import docx.OfficeIcons;
 import docx.OfficeXmlUtils;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import lang.UnitValue;
 import com.cynevex.universalfileopener.R;
 
@@ -131,7 +131,7 @@ import java.util.concurrent.CancellationException;
  * different type and meaning in each case, so a constructor must put each value in the slot its
  * case reads.
  */
-public final class SalvageLambda implements TwoArgFunction {
+public final class SalvageLambda implements Function2 {
     public final int caseId;
     public final Object text;
     public final Object extra;
@@ -171,7 +171,7 @@ public final class SalvageLambda implements TwoArgFunction {
     /**
      * Unlike the other constructors, title goes to text and the text argument goes to payload.
      */
-    public SalvageLambda(String title, Object subject, Object text, NoArgFunction onDismiss, int caseId, int caseId2) {
+    public SalvageLambda(String title, Object subject, Object text, Function0 onDismiss, int caseId, int caseId2) {
         this.caseId = caseId2;
         this.subject = subject;
         this.text = title;
@@ -518,8 +518,8 @@ public final class SalvageLambda implements TwoArgFunction {
             case 1: {
                 List items = (List) this.subject;
                 File file = (File) this.text;
-                OneArgFunction onItemClick = (OneArgFunction) this.payload;
-                NoArgFunction onClose = (NoArgFunction) this.extra;
+                Function1 onItemClick = (Function1) this.payload;
+                Function0 onClose = (Function0) this.extra;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 // The second argument is false only when the two low bits of changedFlags equal 2.
@@ -596,7 +596,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         content = new DispatchLambda(items, file, onItemClick);
                         composer.updateRememberedValue(content);
                     }
-                    DocumentUtils.RenderImageBlock(fillMaxSize, null, null, null, null, null, false, null, (OneArgFunction) content, composer, 6, 510);
+                    DocumentUtils.RenderImageBlock(fillMaxSize, null, null, null, null, null, false, null, (Function1) content, composer, 6, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -622,16 +622,16 @@ public final class SalvageLambda implements TwoArgFunction {
             }
             case 3: {
                 String title = (String) this.text;
-                NoArgFunction onAction = (NoArgFunction) this.subject;
+                Function0 onAction = (Function0) this.subject;
                 UiModifier modifier = (UiModifier) this.payload;
-                NoArgFunction onDismiss = (NoArgFunction) this.extra;
+                Function0 onDismiss = (Function0) this.extra;
                 Composer composer = (Composer) arg1;
                 ActionUtils.ActionBanner(title, onAction, modifier, onDismiss, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 StateList groups = (StateList) this.subject;
-                OneArgFunction onConfirm = (OneArgFunction) this.text;
+                Function1 onConfirm = (Function1) this.text;
                 MutableState query = (MutableState) this.payload;
                 MutableIntValue selection = (MutableIntValue) this.extra;
                 Composer composer = (Composer) arg1;
@@ -666,7 +666,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         action = new ConfirmAction(onConfirm, groups, query, selection);
                         composer.updateRememberedValue(action);
                     }
-                    TextButtons.show((NoArgFunction) action, null, enabled, null, null, null, ActionLabels.confirm, composer, 805306368, 506);
+                    TextButtons.show((Function0) action, null, enabled, null, null, null, ActionLabels.confirm, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -684,7 +684,7 @@ public final class SalvageLambda implements TwoArgFunction {
             case 6: {
                 List list2 = (List) this.subject;
                 PdfHandle source = (PdfHandle) this.text;
-                OneArgFunction pageProvider = (OneArgFunction) this.payload;
+                Function1 pageProvider = (Function1) this.payload;
                 MutableState onApply = (MutableState) this.extra;
                 Composer composer = (Composer) arg1;
                 int changedFlags = (Integer) arg2;
@@ -701,7 +701,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         action = new DeferredAction2(29, onApply, list2, pageProvider);
                         composer.updateRememberedValue(action);
                     }
-                    TextButtons.show((NoArgFunction) action, null, enabled, null, null, null, CertificateViewer.emptyLambda, composer, 805306368, 506);
+                    TextButtons.show((Function0) action, null, enabled, null, null, null, CertificateViewer.emptyLambda, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -709,8 +709,8 @@ public final class SalvageLambda implements TwoArgFunction {
             }
             case 7: {
                 List fields = (List) this.subject;
-                TwoArgFunction onFieldChange = (TwoArgFunction) this.text;
-                NoArgFunction onDeletePages = (NoArgFunction) this.payload;
+                Function2 onFieldChange = (Function2) this.text;
+                Function0 onDeletePages = (Function0) this.payload;
                 List errorIndices = (List) this.extra;
                 Composer composer = (Composer) arg1;
                 ViewerComposablesKt.FormFieldReviewDialog(fields, onFieldChange, onDeletePages, errorIndices, composer, ComposerOps.changedFlags(1));
@@ -899,9 +899,9 @@ public final class SalvageLambda implements TwoArgFunction {
             }
             case 9: {
                 TableDocument document = (TableDocument) this.subject;
-                NoArgFunction onConvert = (NoArgFunction) this.text;
-                NoArgFunction onRename = (NoArgFunction) this.payload;
-                NoArgFunction onOptions = (NoArgFunction) this.extra;
+                Function0 onConvert = (Function0) this.text;
+                Function0 onRename = (Function0) this.payload;
+                Function0 onOptions = (Function0) this.extra;
                 Composer composer = (Composer) arg1;
                 FilePreviewKt.TableContent(document, onConvert, onRename, onOptions, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;
@@ -930,7 +930,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         composer2.updateRememberedValue(task);
                         onUndo = task;
                     }
-                    ToolbarButtons.iconButton(undoIcon, undoLabel, undoEnabled, null, false, (NoArgFunction) onUndo, composer2, 0, 24);
+                    ToolbarButtons.iconButton(undoIcon, undoLabel, undoEnabled, null, false, (Function0) onUndo, composer2, 0, 24);
                     VectorIcon redoIcon = OfficeIcons.redoIcon();
                     String redoLabel = ViewerUtils.getStringRes(R.string.a11y_redo, composer2);
                     boolean redoEnabled = (Boolean) canRedo.getValue();
@@ -941,7 +941,7 @@ public final class SalvageLambda implements TwoArgFunction {
                         composer2.updateRememberedValue(task);
                         onRedo = task;
                     }
-                    ToolbarButtons.iconButton(redoIcon, redoLabel, redoEnabled, null, false, (NoArgFunction) onRedo, composer2, 0, 24);
+                    ToolbarButtons.iconButton(redoIcon, redoLabel, redoEnabled, null, false, (Function0) onRedo, composer2, 0, 24);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -949,8 +949,8 @@ public final class SalvageLambda implements TwoArgFunction {
             }
             case 11: {
                 List results = (List) this.subject;
-                OneArgFunction onResultClick = (OneArgFunction) this.text;
-                NoArgFunction onDismiss = (NoArgFunction) this.payload;
+                Function1 onResultClick = (Function1) this.text;
+                Function0 onDismiss = (Function0) this.payload;
                 Integer selectedIndex = (Integer) this.extra;
                 Composer composer = (Composer) arg1;
                 ViewerComposablesKt.SearchResults(results, onResultClick, onDismiss, selectedIndex, composer, ComposerOps.changedFlags(1));
@@ -959,8 +959,8 @@ public final class SalvageLambda implements TwoArgFunction {
             case 12: {
                 String initialValue = (String) this.text;
                 String columnName = (String) this.subject;
-                TwoArgFunction saveCell = (TwoArgFunction) this.payload;
-                NoArgFunction onDismiss = (NoArgFunction) this.extra;
+                Function2 saveCell = (Function2) this.payload;
+                Function0 onDismiss = (Function0) this.extra;
                 Composer composer = (Composer) arg1;
                 ViewerComposablesKt.CellEditorDialog(initialValue, columnName, saveCell, onDismiss, composer, ComposerOps.changedFlags(1));
                 return UnitValue.INSTANCE;

@@ -24,30 +24,30 @@ import app.encoding.ToastHelper;
  */
 public final class SaveCheckedAction implements kotlin.jvm.functions.Function1 {
    public final ColumnItem columnItem;
-   public final f1.h1_2 toggleState;
+   public final androidx.compose.runtime.MutableState toggleState;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits;
    public final Context context;
    public final kotlinx.coroutines.CoroutineScope scope;
-   public final f1.h1_2 resources;
-   public final f1.h1_2 items;
+   public final androidx.compose.runtime.MutableState resources;
+   public final androidx.compose.runtime.MutableState items;
    public final androidx.compose.runtime.MutableIntState selectedIndex;
    public final kotlin.jvm.functions.Function1 onResult;
    public final kotlin.jvm.functions.Function1 onError;
    public final boolean overwrite;
    public final File sourceFile;
    public final File outputFile;
-   public final f1.h1_2 savingState;
-   public final f1.h1_2 progressState;
+   public final androidx.compose.runtime.MutableState savingState;
+   public final androidx.compose.runtime.MutableState progressState;
    public final DocumentSession session;
    public final androidx.compose.runtime.MutableIntState progressCount;
-   public final f1.h1_2 statusState;
+   public final androidx.compose.runtime.MutableState statusState;
    public final androidx.compose.runtime.MutableIntState savedCount;
    public final MutexGuard mutexGuard;
-   public final f1.h1_2 errorState;
-   public final f1.h1_2 busyState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState busyState;
 
-   public SaveCheckedAction(ColumnItem columnItem, f1.h1_2 toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 resources, f1.h1_2 items, androidx.compose.runtime.MutableIntState selectedIndex, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, boolean overwrite, File sourceFile, File outputFile, f1.h1_2 savingState, f1.h1_2 progressState, DocumentSession session, androidx.compose.runtime.MutableIntState progressCount, f1.h1_2 statusState, androidx.compose.runtime.MutableIntState savedCount, MutexGuard mutexGuard, f1.h1_2 errorState, f1.h1_2 busyState) {
+   public SaveCheckedAction(ColumnItem columnItem, androidx.compose.runtime.MutableState toggleState, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.snapshots.SnapshotStateMap structureEdits, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState items, androidx.compose.runtime.MutableIntState selectedIndex, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onError, boolean overwrite, File sourceFile, File outputFile, androidx.compose.runtime.MutableState savingState, androidx.compose.runtime.MutableState progressState, DocumentSession session, androidx.compose.runtime.MutableIntState progressCount, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableIntState savedCount, MutexGuard mutexGuard, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState busyState) {
       this.columnItem = columnItem;
       this.toggleState = toggleState;
       this.cellEdits = cellEdits;
@@ -79,8 +79,8 @@ public final class SaveCheckedAction implements kotlin.jvm.functions.Function1 {
       ae.l_2.g(checked, "checked");
       ToggleResetAction resetAction = new ToggleResetAction(7, this.toggleState);
       Context context = this.context;
-      f1.h1_2 busyState = this.busyState;
-      f1.h1_2 resources = this.resources;
+      androidx.compose.runtime.MutableState busyState = this.busyState;
+      androidx.compose.runtime.MutableState resources = this.resources;
       if (!EditSessionKt.checkPreviousChangePending(context, busyState, resources)) {
          boolean noCellEdits = this.cellEdits.isEmpty();
          if (noCellEdits && this.structureEdits.isEmpty()) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.result.ResultUtils;
 import codec.DocPaths;
@@ -23,7 +23,7 @@ import java.util.List;
  * Save pipeline: source bytes, then optional redaction, then optional signatures, then the staged
  * draft, then outputFile. It returns the final bytes.
  */
-public final class SavePdfCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class SavePdfCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object gestureState;
     public final Context zoomState;
     public final DocumentSource draft;

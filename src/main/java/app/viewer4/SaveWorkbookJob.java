@@ -15,15 +15,15 @@ import java.io.File;
  * build a fresh copy with a new completion.
  */
 public final class SaveWorkbookJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final f1.h1_2 $cacheA;
-    public final f1.h1_2 $cacheB;
+    public final androidx.compose.runtime.MutableState $cacheA;
+    public final androidx.compose.runtime.MutableState $cacheB;
     public final boolean $detailsMode;
     public final ViewerEntryToolRequest $editorSession;
     public final File $fileName;
     public final String $fileNameInput;
-    public final f1.h1_2 $modeA;
-    public final f1.h1_2 $modeB;
-    public final f1.h1_2 $modeC;
+    public final androidx.compose.runtime.MutableState $modeA;
+    public final androidx.compose.runtime.MutableState $modeB;
+    public final androidx.compose.runtime.MutableState $modeC;
     public final String $oldName;
     public final PrepareGate prepare;
     public final boolean $saveRequested;
@@ -31,16 +31,16 @@ public final class SaveWorkbookJob extends kotlin.coroutines.jvm.internal.Suspen
     public final ViewerIntent $settings;
     public final kotlinx.coroutines.CoroutineScope $scope;
     public final Context $context;
-    public final f1.h1_2 $overwriteA$delegate;
-    public final f1.h1_2 $overwriteB$delegate;
+    public final androidx.compose.runtime.MutableState $overwriteA$delegate;
+    public final androidx.compose.runtime.MutableState $overwriteB$delegate;
 
     public SaveWorkbookJob(boolean detailsMode, boolean saveRequested, PrepareGate editorState, ViewerEntryToolRequest editorSession,
-                      kotlinx.coroutines.CoroutineScope scope, f1.h1_2 cacheA, f1.h1_2 cacheB,
+                      kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState cacheA, androidx.compose.runtime.MutableState cacheB,
                       ViewerIntent settings, Resources target,
-                      String oldName, f1.h1_2 modeA, f1.h1_2 modeB,
-                      f1.h1_2 modeC, File fileName,
+                      String oldName, androidx.compose.runtime.MutableState modeA, androidx.compose.runtime.MutableState modeB,
+                      androidx.compose.runtime.MutableState modeC, File fileName,
                       String fileNameInput, Context context,
-                      f1.h1_2 overwriteA, f1.h1_2 overwriteB, kotlin.coroutines.Continuation completion) {
+                      androidx.compose.runtime.MutableState overwriteA, androidx.compose.runtime.MutableState overwriteB, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.$detailsMode = detailsMode;
         this.$saveRequested = saveRequested;

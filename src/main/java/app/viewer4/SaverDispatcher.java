@@ -41,7 +41,7 @@ import compose.ComposeContext;
 import core.UnitValue;
 import core.ValuePair;
 import errors.IllegalStateError;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import input.DocumentSource;
 import odf.DrawingPageStyle;
 import odf.GraphicStyle;
@@ -66,7 +66,7 @@ import util.ResultUtils;
  * arguments to fixed types, so a mismatched argument throws ClassCastException. Any id outside 0
  * to 21 falls to the no-op default.
  */
-public final class SaverDispatcher implements TwoArgFunction {
+public final class SaverDispatcher implements Function2 {
     public final int id;
 
     public SaverDispatcher(int id) {
@@ -87,7 +87,7 @@ public final class SaverDispatcher implements TwoArgFunction {
         this.id = 20;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         switch (this.id) {
             case 0: {

@@ -207,7 +207,7 @@ public final class SaverFunction implements kotlin.jvm.functions.Function2 {
                 return output;
             case 12:
                 s1.a_2 Saver3 = (s1.a_2) first;
-                androidx.compose.runtime.State state2 = (f1.h1_2) second;
+                androidx.compose.runtime.State state2 = (androidx.compose.runtime.MutableState) second;
                 ae.l_2.g(Saver3, "$this$Saver");
                 ae.l_2.g(state2, "state");
                 String saveStr = (String) state2.getValue();

@@ -1,13 +1,13 @@
 package app.viewer4;
 
 import ce.ButtonKt;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Case 0 reports whether the scale is at the threshold. Any other classId works on the maximum
  * scale instead.
  */
-public final class ScaleThresholdCheck implements NoArgFunction {
+public final class ScaleThresholdCheck implements Function0 {
     public final int classId;
     public final SeekableSource scaleProvider;
 
@@ -17,7 +17,7 @@ public final class ScaleThresholdCheck implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.classId) {
             case 0:
                 // The bound is inclusive, so exactly 5.0 counts.

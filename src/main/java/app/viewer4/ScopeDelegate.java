@@ -3,7 +3,7 @@ package app.viewer4;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import continuations.EmptyContext;
@@ -26,7 +26,7 @@ public final class ScopeDelegate implements CoroutineScope {
      * With bit 2 clear the block starts UNDISPATCHED, running on the caller's thread until it
      * first suspends.
      */
-    public static void launchDelegate$default(ScopeDelegate scopeDelegate, TwoArgFunction twoArgFunction, int i) {
+    public static void launchDelegate$default(ScopeDelegate scopeDelegate, Function2 twoArgFunction, int i) {
         // Bit 2 of the mask selects the default start mode
         CoroutineStart coroutineStart = (i & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         // Calling getClass throws on a null scopeDelegate before anything is launched.

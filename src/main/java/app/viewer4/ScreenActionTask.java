@@ -16,31 +16,31 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final OdpEditTarget host;
-    public final f1.h1_2 stateA;
-    public final f1.h1_2 stateB;
+    public final androidx.compose.runtime.MutableState stateA;
+    public final androidx.compose.runtime.MutableState stateB;
     public final SheetContents factory;
-    public final f1.h1_2 stateC;
+    public final androidx.compose.runtime.MutableState stateC;
     public final PendingEdits loader;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
     public final ItemList scopeA;
     public final ItemList scopeB;
     public final File cacheFile;
     public final kotlinx.coroutines.CoroutineScope scheduler;
-    public final f1.h1_2 stateG;
+    public final androidx.compose.runtime.MutableState stateG;
     public final MutexBlockRunner dispatcher;
-    public final f1.h1_2 stateH;
+    public final androidx.compose.runtime.MutableState stateH;
     public final androidx.compose.runtime.MutableLongState selection;
 
     /**
      * The two constructors differ only in where factory sits among the arguments relative to
      * stateA and stateB. Both fill the same fields.
      */
-    public ScreenActionTask(Context context, OdpEditTarget host, f1.h1_2 stateA, f1.h1_2 stateB,
-                          SheetContents factory, f1.h1_2 stateC, PendingEdits loader, f1.h1_2 stateD,
-                          f1.h1_2 stateE, f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
-                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, androidx.compose.runtime.MutableLongState source,
+    public ScreenActionTask(Context context, OdpEditTarget host, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB,
+                          SheetContents factory, androidx.compose.runtime.MutableState stateC, PendingEdits loader, androidx.compose.runtime.MutableState stateD,
+                          androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          androidx.compose.runtime.MutableState stateG, MutexBlockRunner dispatcher, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableLongState source,
                            int groupId) {
         this.mode = groupId;
         this.context = context;
@@ -66,10 +66,10 @@ public final class ScreenActionTask implements kotlin.jvm.functions.Function0 {
     /**
      * This parameter order has factory before stateA and stateB.
      */
-    public ScreenActionTask(Context context, OdpEditTarget host, SheetContents factory, f1.h1_2 stateA, f1.h1_2 stateB,
-                          f1.h1_2 stateC, PendingEdits loader, f1.h1_2 stateD, f1.h1_2 stateE,
-                          f1.h1_2 stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
-                          f1.h1_2 stateG, MutexBlockRunner dispatcher, f1.h1_2 stateH, androidx.compose.runtime.MutableLongState source,
+    public ScreenActionTask(Context context, OdpEditTarget host, SheetContents factory, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateB,
+                          androidx.compose.runtime.MutableState stateC, PendingEdits loader, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE,
+                          androidx.compose.runtime.MutableState stateF, ItemList scopeA, ItemList scopeB, File file, kotlinx.coroutines.CoroutineScope scope,
+                          androidx.compose.runtime.MutableState stateG, MutexBlockRunner dispatcher, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableLongState source,
                           int mode) {
         this.mode = mode;
         this.context = context;

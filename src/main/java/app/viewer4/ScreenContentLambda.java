@@ -16,57 +16,57 @@ import java.util.Map;
 public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final float startPadding;
     public final float endPadding;
-    public final f1.h1_2 titleStyle;
+    public final androidx.compose.runtime.MutableState titleStyle;
     public final List items;
     public final kotlin.jvm.functions.Function1 itemBuilder;
     public final int columns;
     public final int spacing;
     public final List sections;
     public final boolean enabled;
-    public final f1.h1_2 labelStyle;
-    public final f1.h1_2 valueStyle;
-    public final f1.h1_2 subtitleStyle;
+    public final androidx.compose.runtime.MutableState labelStyle;
+    public final androidx.compose.runtime.MutableState valueStyle;
+    public final androidx.compose.runtime.MutableState subtitleStyle;
     public final zd.k_2 onSelect;
     public final Map extras;
-    public final f1.h1_2 iconStyle;
-    public final f1.h1_2 trailingStyle;
+    public final androidx.compose.runtime.MutableState iconStyle;
+    public final androidx.compose.runtime.MutableState trailingStyle;
     public final kotlin.jvm.functions.Function2 leadingContent;
-    public final f1.h1_2 actionStyle;
+    public final androidx.compose.runtime.MutableState actionStyle;
     public final kotlin.jvm.functions.Function2 actionContent;
     public final kotlin.jvm.functions.Function1 footerBuilder;
-    public final f1.h1_2 headerStyle;
-    public final f1.h1_2 bodyStyle;
-    public final f1.h1_2 captionStyle;
-    public final f1.h1_2 overlineStyle;
-    public final f1.h1_2 buttonStyle;
-    public final f1.h1_2 chipStyle;
-    public final f1.h1_2 tooltipStyle;
-    public final f1.h1_2 dividerStyle;
+    public final androidx.compose.runtime.MutableState headerStyle;
+    public final androidx.compose.runtime.MutableState bodyStyle;
+    public final androidx.compose.runtime.MutableState captionStyle;
+    public final androidx.compose.runtime.MutableState overlineStyle;
+    public final androidx.compose.runtime.MutableState buttonStyle;
+    public final androidx.compose.runtime.MutableState chipStyle;
+    public final androidx.compose.runtime.MutableState tooltipStyle;
+    public final androidx.compose.runtime.MutableState dividerStyle;
     public final boolean showDividers;
     public final kotlin.jvm.functions.Function1 selectionBuilder;
     public final ActivityLauncher colorScheme;
-    public final f1.h1_2 shapeStyle;
+    public final androidx.compose.runtime.MutableState shapeStyle;
     public final kotlin.jvm.functions.Function1 emptyStateBuilder;
     public final Context context;
-    public final f1.h1_2 progressStyle;
-    public final f1.h1_2 errorStyle;
-    public final f1.h1_2 warningStyle;
+    public final androidx.compose.runtime.MutableState progressStyle;
+    public final androidx.compose.runtime.MutableState errorStyle;
+    public final androidx.compose.runtime.MutableState warningStyle;
     public final kotlin.jvm.functions.Function1 loadingBuilder;
-    public final f1.h1_2 hintStyle;
-    public final f1.h1_2 helperStyle;
-    public final f1.h1_2 placeholderStyle;
-    public final f1.h1_2 prefixStyle;
-    public final f1.h1_2 suffixStyle;
-    public final f1.h1_2 counterStyle;
-    public final f1.h1_2 badgeStyle;
-    public final f1.h1_2 selectedStyle;
-    public final f1.h1_2 disabledStyle;
-    public final f1.h1_2 focusedStyle;
-    public final f1.h1_2 hoveredStyle;
-    public final f1.h1_2 pressedStyle;
-    public final f1.h1_2 draggedStyle;
-    public final f1.h1_2 checkedStyle;
-    public final f1.h1_2 indeterminateStyle;
+    public final androidx.compose.runtime.MutableState hintStyle;
+    public final androidx.compose.runtime.MutableState helperStyle;
+    public final androidx.compose.runtime.MutableState placeholderStyle;
+    public final androidx.compose.runtime.MutableState prefixStyle;
+    public final androidx.compose.runtime.MutableState suffixStyle;
+    public final androidx.compose.runtime.MutableState counterStyle;
+    public final androidx.compose.runtime.MutableState badgeStyle;
+    public final androidx.compose.runtime.MutableState selectedStyle;
+    public final androidx.compose.runtime.MutableState disabledStyle;
+    public final androidx.compose.runtime.MutableState focusedStyle;
+    public final androidx.compose.runtime.MutableState hoveredStyle;
+    public final androidx.compose.runtime.MutableState pressedStyle;
+    public final androidx.compose.runtime.MutableState draggedStyle;
+    public final androidx.compose.runtime.MutableState checkedStyle;
+    public final androidx.compose.runtime.MutableState indeterminateStyle;
     public final int maxLines;
     public final kotlin.jvm.functions.Function0 enterAnimation;
     public final kotlin.jvm.functions.Function0 exitAnimation;
@@ -75,33 +75,33 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 fadeAnimation;
     public final kotlin.jvm.functions.Function0 slideAnimation;
     public final kotlin.jvm.functions.Function0 pressAnimation;
-    public final f1.h1_2 toggleStyle;
-    public final f1.h1_2 sliderStyle;
-    public final f1.h1_2 switchStyle;
-    public final f1.h1_2 tabStyle;
-    public final f1.h1_2 rippleStyle;
+    public final androidx.compose.runtime.MutableState toggleStyle;
+    public final androidx.compose.runtime.MutableState sliderStyle;
+    public final androidx.compose.runtime.MutableState switchStyle;
+    public final androidx.compose.runtime.MutableState tabStyle;
+    public final androidx.compose.runtime.MutableState rippleStyle;
 
     /**
-     * Arguments are positional, and many share the f1.h1_2 type. Swapping two styles, or two of
+     * Arguments are positional, and many share the androidx.compose.runtime.MutableState type. Swapping two styles, or two of
      * the Function0 animations, still compiles but passes each value to the other's parameter.
      * Callers must follow the exact declared order.
      */
-    public ScreenContentLambda(float startPadding, float endPadding, f1.h1_2 titleStyle, List items,
-            kotlin.jvm.functions.Function1 itemBuilder, int columns, int spacing, List sections, boolean enabled, f1.h1_2 labelStyle,
-            f1.h1_2 valueStyle, f1.h1_2 subtitleStyle, zd.k_2 onSelect, Map extras, f1.h1_2 iconStyle,
-            f1.h1_2 trailingStyle, kotlin.jvm.functions.Function2 leadingContent, f1.h1_2 actionStyle, kotlin.jvm.functions.Function2 actionContent,
-            kotlin.jvm.functions.Function1 footerBuilder, f1.h1_2 headerStyle, f1.h1_2 bodyStyle, f1.h1_2 captionStyle,
-            f1.h1_2 overlineStyle, f1.h1_2 buttonStyle, f1.h1_2 chipStyle, f1.h1_2 tooltipStyle,
-            f1.h1_2 dividerStyle, boolean showDividers, kotlin.jvm.functions.Function1 selectionBuilder, ActivityLauncher colorScheme,
-            f1.h1_2 shapeStyle, kotlin.jvm.functions.Function1 emptyStateBuilder, Context context, f1.h1_2 progressStyle,
-            f1.h1_2 errorStyle, f1.h1_2 warningStyle, kotlin.jvm.functions.Function1 loadingBuilder, f1.h1_2 hintStyle,
-            f1.h1_2 helperStyle, f1.h1_2 placeholderStyle, f1.h1_2 prefixStyle, f1.h1_2 suffixStyle,
-            f1.h1_2 counterStyle, f1.h1_2 badgeStyle, f1.h1_2 selectedStyle, f1.h1_2 disabledStyle,
-            f1.h1_2 focusedStyle, f1.h1_2 hoveredStyle, f1.h1_2 pressedStyle, f1.h1_2 draggedStyle,
-            f1.h1_2 checkedStyle, f1.h1_2 indeterminateStyle, int maxLines, kotlin.jvm.functions.Function0 enterAnimation,
+    public ScreenContentLambda(float startPadding, float endPadding, androidx.compose.runtime.MutableState titleStyle, List items,
+            kotlin.jvm.functions.Function1 itemBuilder, int columns, int spacing, List sections, boolean enabled, androidx.compose.runtime.MutableState labelStyle,
+            androidx.compose.runtime.MutableState valueStyle, androidx.compose.runtime.MutableState subtitleStyle, zd.k_2 onSelect, Map extras, androidx.compose.runtime.MutableState iconStyle,
+            androidx.compose.runtime.MutableState trailingStyle, kotlin.jvm.functions.Function2 leadingContent, androidx.compose.runtime.MutableState actionStyle, kotlin.jvm.functions.Function2 actionContent,
+            kotlin.jvm.functions.Function1 footerBuilder, androidx.compose.runtime.MutableState headerStyle, androidx.compose.runtime.MutableState bodyStyle, androidx.compose.runtime.MutableState captionStyle,
+            androidx.compose.runtime.MutableState overlineStyle, androidx.compose.runtime.MutableState buttonStyle, androidx.compose.runtime.MutableState chipStyle, androidx.compose.runtime.MutableState tooltipStyle,
+            androidx.compose.runtime.MutableState dividerStyle, boolean showDividers, kotlin.jvm.functions.Function1 selectionBuilder, ActivityLauncher colorScheme,
+            androidx.compose.runtime.MutableState shapeStyle, kotlin.jvm.functions.Function1 emptyStateBuilder, Context context, androidx.compose.runtime.MutableState progressStyle,
+            androidx.compose.runtime.MutableState errorStyle, androidx.compose.runtime.MutableState warningStyle, kotlin.jvm.functions.Function1 loadingBuilder, androidx.compose.runtime.MutableState hintStyle,
+            androidx.compose.runtime.MutableState helperStyle, androidx.compose.runtime.MutableState placeholderStyle, androidx.compose.runtime.MutableState prefixStyle, androidx.compose.runtime.MutableState suffixStyle,
+            androidx.compose.runtime.MutableState counterStyle, androidx.compose.runtime.MutableState badgeStyle, androidx.compose.runtime.MutableState selectedStyle, androidx.compose.runtime.MutableState disabledStyle,
+            androidx.compose.runtime.MutableState focusedStyle, androidx.compose.runtime.MutableState hoveredStyle, androidx.compose.runtime.MutableState pressedStyle, androidx.compose.runtime.MutableState draggedStyle,
+            androidx.compose.runtime.MutableState checkedStyle, androidx.compose.runtime.MutableState indeterminateStyle, int maxLines, kotlin.jvm.functions.Function0 enterAnimation,
             kotlin.jvm.functions.Function0 exitAnimation, kotlin.jvm.functions.Function0 scrollAnimation, kotlin.jvm.functions.Function0 resizeAnimation,
             kotlin.jvm.functions.Function0 fadeAnimation, kotlin.jvm.functions.Function0 slideAnimation, kotlin.jvm.functions.Function0 pressAnimation,
-            f1.h1_2 toggleStyle, f1.h1_2 sliderStyle, f1.h1_2 switchStyle, f1.h1_2 tabStyle, f1.h1_2 rippleStyle) {
+            androidx.compose.runtime.MutableState toggleStyle, androidx.compose.runtime.MutableState sliderStyle, androidx.compose.runtime.MutableState switchStyle, androidx.compose.runtime.MutableState tabStyle, androidx.compose.runtime.MutableState rippleStyle) {
         // Each field is assigned once here and never changed afterwards. Every later invocation
         // therefore renders with the values captured at construction.
         this.startPadding = startPadding;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.util3.IntRange2;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Calls DimenUtils.ScreenContent again with the arguments captured at construction. Only the
  * Composer comes from the call itself.
  */
-public final class ScreenContentLambda2 implements TwoArgFunction {
+public final class ScreenContentLambda2 implements Function2 {
     public final int $selectedIndex;
     public final int $itemCount;
     public final List $favorites;
@@ -20,11 +20,11 @@ public final class ScreenContentLambda2 implements TwoArgFunction {
     public final long $contentColor;
     public final long $accentColor;
     public final MenuState $title;
-    public final TwoArgFunction $navigationIcon;
-    public final TwoArgFunction $actions;
+    public final Function2 $navigationIcon;
+    public final Function2 $actions;
     public final int $$changed;
 
-    public ScreenContentLambda2(int selectedIndex, int itemCount, List favorites, IntRange2 colors, long contentColor, long accentColor, MenuState title, TwoArgFunction navigationIcon, TwoArgFunction actions, int $changed) {
+    public ScreenContentLambda2(int selectedIndex, int itemCount, List favorites, IntRange2 colors, long contentColor, long accentColor, MenuState title, Function2 navigationIcon, Function2 actions, int $changed) {
         this.$selectedIndex = selectedIndex;
         this.$itemCount = itemCount;
         this.$favorites = favorites;

@@ -1,9 +1,9 @@
 package app.viewer4;
 
 import core.UnitValue;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ooxml.DocumentSource;
 import ooxml.GridState;
 import runtime.ComposeOps;
@@ -13,88 +13,88 @@ import androidx.compose.runtime.Composer;
  * Composable lambda that forwards every captured callback, the two data objects and the compact
  * flag to DrawerScreens.drawerContent. It adds no logic of its own.
  */
-public final class ScreenDrawer implements TwoArgFunction {
+public final class ScreenDrawer implements Function2 {
 	public final DocumentSource dataSource;
 	public final GridState presenter;
-	public final NoArgFunction onStart;
-	public final NoArgFunction onStop;
-	public final NoArgFunction onPause;
-	public final NoArgFunction onResume;
-	public final NoArgFunction onCreate;
-	public final NoArgFunction onDestroy;
-	public final NoArgFunction onClick;
-	public final OneArgFunction renderA;
-	public final OneArgFunction renderB;
-	public final OneArgFunction renderC;
-	public final OneArgFunction renderD;
-	public final TwoArgFunction bodyHandler;
-	public final NoArgFunction onSwipe;
-	public final OneArgFunction renderE;
-	public final OneArgFunction renderF;
-	public final OneArgFunction renderG;
-	public final OneArgFunction renderH;
-	public final OneArgFunction renderI;
-	public final OneArgFunction renderJ;
-	public final OneArgFunction renderK;
-	public final OneArgFunction renderL;
-	public final OneArgFunction renderM;
-	public final OneArgFunction renderN;
-	public final TwoArgFunction loader;
-	public final OneArgFunction renderO;
-	public final OneArgFunction renderP;
-	public final NoArgFunction onScroll;
-	public final NoArgFunction onFocus;
-	public final NoArgFunction onLongPress;
-	public final NoArgFunction onDrag;
-	public final OneArgFunction renderQ;
-	public final OneArgFunction renderR;
-	public final NoArgFunction onDismiss;
-	public final NoArgFunction onConfirm;
-	public final NoArgFunction onRefresh;
-	public final NoArgFunction onRetry;
-	public final NoArgFunction onOpen;
+	public final Function0 onStart;
+	public final Function0 onStop;
+	public final Function0 onPause;
+	public final Function0 onResume;
+	public final Function0 onCreate;
+	public final Function0 onDestroy;
+	public final Function0 onClick;
+	public final Function1 renderA;
+	public final Function1 renderB;
+	public final Function1 renderC;
+	public final Function1 renderD;
+	public final Function2 bodyHandler;
+	public final Function0 onSwipe;
+	public final Function1 renderE;
+	public final Function1 renderF;
+	public final Function1 renderG;
+	public final Function1 renderH;
+	public final Function1 renderI;
+	public final Function1 renderJ;
+	public final Function1 renderK;
+	public final Function1 renderL;
+	public final Function1 renderM;
+	public final Function1 renderN;
+	public final Function2 loader;
+	public final Function1 renderO;
+	public final Function1 renderP;
+	public final Function0 onScroll;
+	public final Function0 onFocus;
+	public final Function0 onLongPress;
+	public final Function0 onDrag;
+	public final Function1 renderQ;
+	public final Function1 renderR;
+	public final Function0 onDismiss;
+	public final Function0 onConfirm;
+	public final Function0 onRefresh;
+	public final Function0 onRetry;
+	public final Function0 onOpen;
 	public final boolean compact;
-	public final NoArgFunction onClose;
-	public final NoArgFunction onShare;
-	public final NoArgFunction onSave;
-	public final NoArgFunction onDelete;
-	public final OneArgFunction renderS;
-	public final NoArgFunction onCopy;
-	public final OneArgFunction renderT;
-	public final OneArgFunction renderU;
-	public final OneArgFunction renderV;
-	public final TwoArgFunction loaderB;
-	public final OneArgFunction renderW;
-	public final OneArgFunction renderX;
-	public final OneArgFunction renderY;
-	public final NoArgFunction onSelect;
-	public final NoArgFunction onHide;
-	public final NoArgFunction onShow;
-	public final NoArgFunction onToggle;
-	public final NoArgFunction onReset;
-	public final OneArgFunction renderZ;
-	public final NoArgFunction onExpand;
+	public final Function0 onClose;
+	public final Function0 onShare;
+	public final Function0 onSave;
+	public final Function0 onDelete;
+	public final Function1 renderS;
+	public final Function0 onCopy;
+	public final Function1 renderT;
+	public final Function1 renderU;
+	public final Function1 renderV;
+	public final Function2 loaderB;
+	public final Function1 renderW;
+	public final Function1 renderX;
+	public final Function1 renderY;
+	public final Function0 onSelect;
+	public final Function0 onHide;
+	public final Function0 onShow;
+	public final Function0 onToggle;
+	public final Function0 onReset;
+	public final Function1 renderZ;
+	public final Function0 onExpand;
 
 	/**
 	 * Parameters are stored one-to-one, and drawerContent takes them in the same order. A new
 	 * callback must go in at the same position in the constructor, the field list and the
 	 * forwarding call, or neighbouring callbacks of the same type will be silently swapped.
 	 */
-	public ScreenDrawer(DocumentSource dataSource, GridState presenter, NoArgFunction onStart, NoArgFunction onStop,
-			NoArgFunction onPause, NoArgFunction onResume, NoArgFunction onCreate, NoArgFunction onDestroy,
-			NoArgFunction onClick, OneArgFunction renderA, OneArgFunction renderB, OneArgFunction renderC,
-			OneArgFunction renderD, TwoArgFunction bodyHandler, NoArgFunction onSwipe, OneArgFunction renderE,
-			OneArgFunction renderF, OneArgFunction renderG, OneArgFunction renderH, OneArgFunction renderI,
-			OneArgFunction renderJ, OneArgFunction renderK, OneArgFunction renderL, OneArgFunction renderM,
-			OneArgFunction renderN, TwoArgFunction loader, OneArgFunction renderO, OneArgFunction renderP,
-			NoArgFunction onScroll, NoArgFunction onFocus, NoArgFunction onLongPress, NoArgFunction onDrag,
-			OneArgFunction renderQ, OneArgFunction renderR, NoArgFunction onDismiss, NoArgFunction onConfirm,
-			NoArgFunction onRefresh, NoArgFunction onRetry, NoArgFunction onOpen, boolean compact,
-			NoArgFunction onClose, NoArgFunction onShare, NoArgFunction onSave, NoArgFunction onDelete,
-			OneArgFunction renderS, NoArgFunction onCopy, OneArgFunction renderT, OneArgFunction renderU,
-			OneArgFunction renderV, TwoArgFunction loaderB, OneArgFunction renderW, OneArgFunction renderX,
-			OneArgFunction renderY, NoArgFunction onSelect, NoArgFunction onHide, NoArgFunction onShow,
-			NoArgFunction onToggle, NoArgFunction onReset, OneArgFunction renderZ, NoArgFunction onExpand,
+	public ScreenDrawer(DocumentSource dataSource, GridState presenter, Function0 onStart, Function0 onStop,
+			Function0 onPause, Function0 onResume, Function0 onCreate, Function0 onDestroy,
+			Function0 onClick, Function1 renderA, Function1 renderB, Function1 renderC,
+			Function1 renderD, Function2 bodyHandler, Function0 onSwipe, Function1 renderE,
+			Function1 renderF, Function1 renderG, Function1 renderH, Function1 renderI,
+			Function1 renderJ, Function1 renderK, Function1 renderL, Function1 renderM,
+			Function1 renderN, Function2 loader, Function1 renderO, Function1 renderP,
+			Function0 onScroll, Function0 onFocus, Function0 onLongPress, Function0 onDrag,
+			Function1 renderQ, Function1 renderR, Function0 onDismiss, Function0 onConfirm,
+			Function0 onRefresh, Function0 onRetry, Function0 onOpen, boolean compact,
+			Function0 onClose, Function0 onShare, Function0 onSave, Function0 onDelete,
+			Function1 renderS, Function0 onCopy, Function1 renderT, Function1 renderU,
+			Function1 renderV, Function2 loaderB, Function1 renderW, Function1 renderX,
+			Function1 renderY, Function0 onSelect, Function0 onHide, Function0 onShow,
+			Function0 onToggle, Function0 onReset, Function1 renderZ, Function0 onExpand,
 			int flags) {
 		this.dataSource = dataSource;
 		this.presenter = presenter;

@@ -9,9 +9,9 @@ import android.content.Context;
 public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
     public final se.a_2 lockA;
     public final se.a_2 lockB;
     public final BitmapRefCounter bitmapCache;
@@ -20,17 +20,17 @@ public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
     public final StrokeGroups strokeGroups;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
-    public final f1.h1_2 stateU;
-    public final f1.h1_2 stateV;
-    public final f1.h1_2 stateW;
-    public final f1.h1_2 stateX;
-    public final f1.h1_2 stateY;
-    public final f1.h1_2 stateZ;
+    public final androidx.compose.runtime.MutableState stateU;
+    public final androidx.compose.runtime.MutableState stateV;
+    public final androidx.compose.runtime.MutableState stateW;
+    public final androidx.compose.runtime.MutableState stateX;
+    public final androidx.compose.runtime.MutableState stateY;
+    public final androidx.compose.runtime.MutableState stateZ;
 
     public ScreenInitAction(kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 firstState,
-            f1.h1_2 secondState,
-            f1.h1_2 thirdState,
+            androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState,
+            androidx.compose.runtime.MutableState thirdState,
             se.a_2 lockA,
             se.a_2 lockB,
             BitmapRefCounter bitmapCache,
@@ -39,12 +39,12 @@ public final class ScreenInitAction implements kotlin.jvm.functions.Function0 {
             StrokeGroups strokeGroups,
             androidx.compose.runtime.snapshots.SnapshotStateList secondList,
             androidx.compose.runtime.snapshots.SnapshotStateList thirdList,
-            f1.h1_2 stateU,
-            f1.h1_2 stateV,
-            f1.h1_2 stateW,
-            f1.h1_2 stateX,
-            f1.h1_2 stateY,
-            f1.h1_2 stateZ,
+            androidx.compose.runtime.MutableState stateU,
+            androidx.compose.runtime.MutableState stateV,
+            androidx.compose.runtime.MutableState stateW,
+            androidx.compose.runtime.MutableState stateX,
+            androidx.compose.runtime.MutableState stateY,
+            androidx.compose.runtime.MutableState stateZ,
             int mode) {
         this.mode = mode;
         this.scope = scope;

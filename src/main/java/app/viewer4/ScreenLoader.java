@@ -3,7 +3,7 @@ package app.viewer4;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 import q.FlingBehavior;
 
@@ -11,7 +11,7 @@ import q.FlingBehavior;
  * Runs EditorDialogs.findNextMatch with the captured arguments. Only the final flag depends on
  * kind.
  */
-public final class ScreenLoader implements NoArgFunction {
+public final class ScreenLoader implements Function0 {
 
     public final int kind;
     public final Context context;
@@ -36,7 +36,7 @@ public final class ScreenLoader implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = kind;
         Context context = this.context;
         CoroutineScope scope = this.scope;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import core.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
@@ -11,18 +11,18 @@ import androidx.compose.ui.Modifier;
  * Forwards its stored values to GroupSelectionContent. kind selects a branch, but both branches
  * make the same call.
  */
-public final class ScreenRouteContent implements TwoArgFunction {
+public final class ScreenRouteContent implements Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
     public final List items;
     public final androidx.compose.ui.Modifier icon;
-    public final TwoArgFunction content;
+    public final Function2 content;
 
     /**
      * flags is accepted but not stored.
      */
-    public ScreenRouteContent(String title, String subtitle, List items, androidx.compose.ui.Modifier icon, TwoArgFunction content, int flags, int kind) {
+    public ScreenRouteContent(String title, String subtitle, List items, androidx.compose.ui.Modifier icon, Function2 content, int flags, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -6,10 +6,10 @@ import androidx.media3.ui.DefaultTimeBar;
  * Only p acts. The other two callbacks ignore the bar.
  */
 public final class ScrubStopListener implements m7.m0_2 {
-    public final f1.h1_2 seekEnabled;
-    public final f1.h1_2 onSeek;
+    public final androidx.compose.runtime.MutableState seekEnabled;
+    public final androidx.compose.runtime.MutableState onSeek;
 
-    public ScrubStopListener(f1.h1_2 seekEnabled, f1.h1_2 onSeek) {
+    public ScrubStopListener(androidx.compose.runtime.MutableState seekEnabled, androidx.compose.runtime.MutableState onSeek) {
         this.seekEnabled = seekEnabled;
         this.onSeek = onSeek;
     }

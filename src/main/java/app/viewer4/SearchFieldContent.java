@@ -7,22 +7,22 @@ package app.viewer4;
  */
 public final class SearchFieldContent implements kotlin.jvm.functions.Function2 {
 
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
 
     public final kotlin.jvm.functions.Function2 content;
 
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
 
     public final int mode;
 
-    public SearchFieldContent(f1.h1_2 textState, kotlin.jvm.functions.Function2 onPressed, f1.h1_2 focusState) {
+    public SearchFieldContent(androidx.compose.runtime.MutableState textState, kotlin.jvm.functions.Function2 onPressed, androidx.compose.runtime.MutableState focusState) {
         this.mode = 1;
         this.content = onPressed;
         this.textState = textState;
         this.focusState = focusState;
     }
 
-    public SearchFieldContent(kotlin.jvm.functions.Function2 content, f1.h1_2 textState, f1.h1_2 focusState) {
+    public SearchFieldContent(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState focusState) {
         this.mode = 0;
         this.content = content;
         this.textState = textState;
@@ -37,7 +37,7 @@ public final class SearchFieldContent implements kotlin.jvm.functions.Function2 
                 int intValue = (Integer) obj2;
                 boolean enabled = true;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    f1.h1_2 textState = this.textState;
+                    androidx.compose.runtime.MutableState textState = this.textState;
                     // The button is enabled only for non-empty text. A non-String value in
                     // textState fails the cast, and null throws NullPointerException.
                     if (((String) textState.getValue()).length() <= 0) {

@@ -44,25 +44,25 @@ import y.RowMeasurePolicy;
 import y.RowScopeWeight;
 import y.SizeKt;
 import z.Preconditions;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable search panel. Variant 0 builds a variant-1 instance with the same captured values as
  * the content of its rounded surface, so one class serves both layers.
  */
-public final class SearchPanelContent implements TwoArgFunction {
+public final class SearchPanelContent implements Function2 {
     // 0 wraps the panel in a rounded surface, any other value draws the panel itself.
     public final int variant;
     public final MutableState $query;
     public final List $matches;
     public final DocumentLoader $style;
     public final int $selectedIndex;
-    public final OneArgFunction $onSelect;
-    public final NoArgFunction $onDismiss;
+    public final Function1 $onSelect;
+    public final Function0 $onDismiss;
 
-    public SearchPanelContent(MutableState query, List matches, DocumentLoader style, int selectedIndex, OneArgFunction onSelect, NoArgFunction onDismiss, int variant) {
+    public SearchPanelContent(MutableState query, List matches, DocumentLoader style, int selectedIndex, Function1 onSelect, Function0 onDismiss, int variant) {
         this.variant = variant;
         this.$query = query;
         this.$matches = matches;
@@ -160,7 +160,7 @@ public final class SearchPanelContent implements TwoArgFunction {
                             onQueryChange = new SettingsUpdater(22, query);
                             composer.updateRememberedValue(onQueryChange);
                         }
-                        TextField.field(value, (OneArgFunction) onQueryChange, fieldModifier, false, null, TextNormalizer.searchLabel, null, null, trailing, null, null, null, false,
+                        TextField.field(value, (Function1) onQueryChange, fieldModifier, false, null, TextNormalizer.searchLabel, null, null, trailing, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8256952);
                         ProgressIndicators.divider(null, 0.0F, 0L, composer, 0, 7);
                         List matches = this.$matches;
@@ -188,14 +188,14 @@ public final class SearchPanelContent implements TwoArgFunction {
                         boolean matchesChanged = composer.changedInstance(matches);
                         int selectedIndex = this.$selectedIndex;
                         boolean indexChanged = matchesChanged | composer.changed(selectedIndex);
-                        OneArgFunction onSelect = this.$onSelect;
+                        Function1 onSelect = this.$onSelect;
                         boolean selectChanged = indexChanged | composer.changed(onSelect);
                         Object itemContent = composer.rememberedValue();
                         if (selectChanged || itemContent == empty) {
                             itemContent = new TaskDispatcher(matches, selectedIndex, onSelect, 10);
                             composer.updateRememberedValue(itemContent);
                         }
-                        OneArgFunction listContent = (OneArgFunction) itemContent;
+                        Function1 listContent = (Function1) itemContent;
                         DocumentUtils.RenderImageBlock(weight, $style, null, null, null, null, false, null, listContent, composer, 0, 508);
                         Modifier rowModifier = Padding.paddingAll(SizeKt.fillMaxWidth(base, 1.0F), small);
                         RowMeasurePolicy rowPolicy = Box.measurePolicy(Arrangement.horizontal, Alignment.rowAlignment, composer, 6);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.gestures.FlingBehavior;
 import app.hash.HashMix;
 import app.layout.DocumentLoader;
@@ -14,7 +14,7 @@ import java.util.List;
  * Leaves search and moves to a neighbouring page. Kind 0 uses previousIndex and any other kind
  * uses nextIndex, both bounded by pages.size().
  */
-public final class SearchResetAction implements NoArgFunction {
+public final class SearchResetAction implements Function0 {
     public final int kind;
     public final List pages;
     public final DocumentLoader source;

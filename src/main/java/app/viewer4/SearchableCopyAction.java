@@ -12,39 +12,39 @@ import app.viewer3.RenderTaskLambda;
  * forwarded.
  */
 public final class SearchableCopyAction implements kotlin.jvm.functions.Function3 {
-	public final f1.h1_2 $pageState;
-	public final f1.h1_2 $zoomState;
+	public final androidx.compose.runtime.MutableState $pageState;
+	public final androidx.compose.runtime.MutableState $zoomState;
 	public final StrokeGroups $scope;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $textState;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $historyState;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $selectionState;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $flagState;
-	public final f1.h1_2 $draftState;
+	public final androidx.compose.runtime.MutableState $draftState;
 	public final androidx.compose.runtime.MutableFloatState $cacheListState;
-	public final f1.h1_2 $lockState;
-	public final f1.h1_2 $exportState;
+	public final androidx.compose.runtime.MutableState $lockState;
+	public final androidx.compose.runtime.MutableState $exportState;
 	public final androidx.compose.runtime.MutableIntState $mutexState;
 	public final androidx.compose.runtime.MutableFloatState $redactionState;
-	public final f1.h1_2 $progressState;
-	public final f1.h1_2 $dialogState;
-	public final f1.h1_2 $errorState;
-	public final f1.h1_2 $busyState;
+	public final androidx.compose.runtime.MutableState $progressState;
+	public final androidx.compose.runtime.MutableState $dialogState;
+	public final androidx.compose.runtime.MutableState $errorState;
+	public final androidx.compose.runtime.MutableState $busyState;
 	public final BitmapRefCounter $ocrLayer;
-	public final f1.h1_2 $searchState;
-	public final f1.h1_2 $pendingState;
-	public final f1.h1_2 $idleState;
-	public final f1.h1_2 $snapshotState;
+	public final androidx.compose.runtime.MutableState $searchState;
+	public final androidx.compose.runtime.MutableState $pendingState;
+	public final androidx.compose.runtime.MutableState $idleState;
+	public final androidx.compose.runtime.MutableState $snapshotState;
 	public final kotlinx.coroutines.CoroutineScope $sessionRef;
-	public final f1.h1_2 $openState;
-	public final f1.h1_2 $saveState;
+	public final androidx.compose.runtime.MutableState $openState;
+	public final androidx.compose.runtime.MutableState $saveState;
 	public final se.a_2 $strategyA;
 	public final se.a_2 $strategyB;
 	public final Context $context;
 	public final androidx.compose.runtime.snapshots.SnapshotStateList $viewerIntentState;
-	public final f1.h1_2 $cacheState;
-	public final f1.h1_2 $redactionCacheState;
+	public final androidx.compose.runtime.MutableState $cacheState;
+	public final androidx.compose.runtime.MutableState $redactionCacheState;
 
-	public SearchableCopyAction(f1.h1_2 pageState, f1.h1_2 zoomState, StrokeGroups scope, androidx.compose.runtime.snapshots.SnapshotStateList textState, androidx.compose.runtime.snapshots.SnapshotStateList historyState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateList flagState, f1.h1_2 draftState, androidx.compose.runtime.MutableFloatState cacheListState, f1.h1_2 lockState, f1.h1_2 exportState, androidx.compose.runtime.MutableIntState mutexState, androidx.compose.runtime.MutableFloatState redactionState, f1.h1_2 progressState, f1.h1_2 dialogState, f1.h1_2 errorState, f1.h1_2 busyState, BitmapRefCounter ocrLayer, f1.h1_2 searchState, f1.h1_2 pendingState, f1.h1_2 idleState, f1.h1_2 snapshotState, kotlinx.coroutines.CoroutineScope sessionRef, f1.h1_2 openState, f1.h1_2 saveState, se.a_2 strategyA, se.a_2 strategyB, Context context, androidx.compose.runtime.snapshots.SnapshotStateList viewerIntentState, f1.h1_2 cacheState, f1.h1_2 redactionCacheState) {
+	public SearchableCopyAction(androidx.compose.runtime.MutableState pageState, androidx.compose.runtime.MutableState zoomState, StrokeGroups scope, androidx.compose.runtime.snapshots.SnapshotStateList textState, androidx.compose.runtime.snapshots.SnapshotStateList historyState, androidx.compose.runtime.snapshots.SnapshotStateList selectionState, androidx.compose.runtime.snapshots.SnapshotStateList flagState, androidx.compose.runtime.MutableState draftState, androidx.compose.runtime.MutableFloatState cacheListState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState exportState, androidx.compose.runtime.MutableIntState mutexState, androidx.compose.runtime.MutableFloatState redactionState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState busyState, BitmapRefCounter ocrLayer, androidx.compose.runtime.MutableState searchState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState idleState, androidx.compose.runtime.MutableState snapshotState, kotlinx.coroutines.CoroutineScope sessionRef, androidx.compose.runtime.MutableState openState, androidx.compose.runtime.MutableState saveState, se.a_2 strategyA, se.a_2 strategyB, Context context, androidx.compose.runtime.snapshots.SnapshotStateList viewerIntentState, androidx.compose.runtime.MutableState cacheState, androidx.compose.runtime.MutableState redactionCacheState) {
 		this.$pageState = pageState;
 		this.$zoomState = zoomState;
 		this.$scope = scope;

@@ -6,17 +6,17 @@ public final class SeekHistoryAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final wc.ej0 timeline;
     public final boolean useHistory;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 historyState;
-    public final f1.h1_2 currentState;
-    public final f1.h1_2 targetState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState currentState;
+    public final androidx.compose.runtime.MutableState targetState;
 
     /**
      * The two constructors differ only in the order of the first two parameters. timeline first
      * gives mode 1, useHistory first gives mode 0. Swapping the arguments changes which action
      * runs.
      */
-    public SeekHistoryAction(wc.ej0 timeline, boolean useHistory, f1.h1_2 menuState, f1.h1_2 historyState, f1.h1_2 currentState, f1.h1_2 targetState) {
+    public SeekHistoryAction(wc.ej0 timeline, boolean useHistory, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState currentState, androidx.compose.runtime.MutableState targetState) {
         this.mode = 1;
         this.timeline = timeline;
         this.useHistory = useHistory;
@@ -26,7 +26,7 @@ public final class SeekHistoryAction implements kotlin.jvm.functions.Function0 {
         this.targetState = targetState;
     }
 
-    public SeekHistoryAction(boolean useHistory, wc.ej0 timeline, f1.h1_2 menuState, f1.h1_2 historyState, f1.h1_2 currentState, f1.h1_2 targetState) {
+    public SeekHistoryAction(boolean useHistory, wc.ej0 timeline, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState currentState, androidx.compose.runtime.MutableState targetState) {
         this.mode = 0;
         this.useHistory = useHistory;
         this.timeline = timeline;

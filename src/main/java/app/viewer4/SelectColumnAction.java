@@ -6,7 +6,7 @@ import app.document3.FormatUtils;
 import app.document3.SelectionAxis;
 import app.document3.TableData;
 import focus.PageHelper;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
  * is already the whole column selection. It then scrolls toward the column and records it as
  * selected.
  */
-public final class SelectColumnAction implements NoArgFunction {
+public final class SelectColumnAction implements Function0 {
     public final int $columnIndex;
     public final DbColumnWindow $queryInfo;
     public final TableData $result;

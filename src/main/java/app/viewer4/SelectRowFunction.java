@@ -7,8 +7,8 @@ package app.viewer4;
 public final class SelectRowFunction extends ae.j_2 implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final androidx.compose.ui.focus.FocusRequester pageHelper;
-    public final f1.h1_2 mutableState;
-    public final f1.h1_2 mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState;
+    public final androidx.compose.runtime.MutableState mutableState2;
 
     @Override
     public final Object invoke(Object p0, Object p1) {
@@ -27,7 +27,7 @@ public final class SelectRowFunction extends ae.j_2 implements kotlin.jvm.functi
         }
     }
 
-    public SelectRowFunction(androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
+    public SelectRowFunction(androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
 		super(2, ae.k_2.class, "selectRow", "XlsxViewer$XlsxWorkbookContent$lambda$237$selectRow(Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;IZ)V", 0);
         this.mode = i;
         this.pageHelper = pageHelper;

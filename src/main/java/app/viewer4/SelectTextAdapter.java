@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function6;
 public final class SelectTextAdapter extends ae.j_2 implements Function6 {
     public final DocumentSource draftStore;
     public final RenderCache selectionModel;
-    public final f1.h1_2 selectedText;
+    public final androidx.compose.runtime.MutableState selectedText;
     public final Context context;
 
     public SelectTextAdapter(DocumentSource draftStore, RenderCache selectionModel,
-                             f1.h1_2 selectedText, Context context) {
+                             androidx.compose.runtime.MutableState selectedText, Context context) {
         // The arity 6 given here must agree with the six parameters of apply.
         super(6, ae.k_2.class, "modelSelectText",
                 "PdfViewerSession$modelSelectText(Lcom/example/universalfileopener/viewer/DraftReplayBase;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfSelectionModelCache;Landroidx/compose/runtime/MutableState;Landroid/content/Context;IFFFFLkotlin/coroutines/Continuation;)Ljava/lang/Object;",

@@ -24,18 +24,18 @@ public final class SelectionDragHandler implements Function2 {
     public final Ref.BooleanRef $moving;
     public final Ref.BooleanRef $zooming;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $lassoPoints;
-    public final f1.h1_2 $resizeState;
-    public final f1.h1_2 $selectedIndex;
-    public final f1.h1_2 $zoomScale;
-    public final f1.h1_2 $zoomOffsetX;
-    public final f1.h1_2 $zoomOffsetY;
+    public final androidx.compose.runtime.MutableState $resizeState;
+    public final androidx.compose.runtime.MutableState $selectedIndex;
+    public final androidx.compose.runtime.MutableState $zoomScale;
+    public final androidx.compose.runtime.MutableState $zoomOffsetX;
+    public final androidx.compose.runtime.MutableState $zoomOffsetY;
     public final androidx.compose.runtime.MutableFloatState $zoomTick;
-    public final f1.h1_2 $zoomAnchor;
+    public final androidx.compose.runtime.MutableState $zoomAnchor;
     public final androidx.compose.runtime.State $zoomBounds;
-    public final f1.h1_2 $toolState;
-    public final f1.h1_2 $strokeState;
+    public final androidx.compose.runtime.MutableState $toolState;
+    public final androidx.compose.runtime.MutableState $strokeState;
 
-    public SelectionDragHandler(int firstIndex, List annotations, androidx.compose.ui.input.pointer.PointerInputScope layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, androidx.compose.runtime.snapshots.SnapshotStateList lassoPoints, f1.h1_2 resizeState, f1.h1_2 selectedIndex, f1.h1_2 zoomScale, f1.h1_2 zoomOffsetX, f1.h1_2 zoomOffsetY, androidx.compose.runtime.MutableFloatState zoomTick, f1.h1_2 zoomAnchor, androidx.compose.runtime.State zoomBounds, f1.h1_2 toolState, f1.h1_2 strokeState) {
+    public SelectionDragHandler(int firstIndex, List annotations, androidx.compose.ui.input.pointer.PointerInputScope layout, float pageWidth, float pageHeight, Function2 onAnnotationChanged, Ref.BooleanRef moving, Ref.BooleanRef zooming, androidx.compose.runtime.snapshots.SnapshotStateList lassoPoints, androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState selectedIndex, androidx.compose.runtime.MutableState zoomScale, androidx.compose.runtime.MutableState zoomOffsetX, androidx.compose.runtime.MutableState zoomOffsetY, androidx.compose.runtime.MutableFloatState zoomTick, androidx.compose.runtime.MutableState zoomAnchor, androidx.compose.runtime.State zoomBounds, androidx.compose.runtime.MutableState toolState, androidx.compose.runtime.MutableState strokeState) {
         this.$firstIndex = firstIndex;
         this.$annotations = annotations;
         this.$layout = layout;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Offset;
 import app.helpers.HashMix;
 import app.input.PointerChange;
@@ -37,7 +37,7 @@ import java.util.Iterator;
  * Variant 0 and 1 are drag handlers over a grid, keyed by Integer and String item keys
  * respectively. Any other variant composes a box tagged "Container" around the given content.
  */
-public final class SelectionDragger implements TwoArgFunction {
+public final class SelectionDragger implements Function2 {
     public final MutableState offsetState;
     public final Object source;
     public final Object itemState;
@@ -47,7 +47,7 @@ public final class SelectionDragger implements TwoArgFunction {
     /**
      * Always sets variant 2, so only the composing branch uses these arguments.
      */
-    public SelectionDragger(MutableState offsetState, AttachedAlignment source, RowScope itemState, TwoArgFunction dragScope) {
+    public SelectionDragger(MutableState offsetState, AttachedAlignment source, RowScope itemState, Function2 dragScope) {
         this.variant = 2;
         this.offsetState = offsetState;
         this.source = source;
@@ -67,7 +67,7 @@ public final class SelectionDragger implements TwoArgFunction {
         this.dragScope = dragScope;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         MutableState offsetState = this.offsetState;
@@ -242,7 +242,7 @@ public final class SelectionDragger implements TwoArgFunction {
                     // The modifier combines the container tag with a draw element built from the
                     // offset value reference, the row scope and the alignment element.
                     Modifier2 modifier = DrawModifiers.withElement(taggedModifier, new LambdaTask(valueRef, rowScope, alignmentElement, 1));
-                    TwoArgFunction content = (TwoArgFunction) dragScope;
+                    Function2 content = (Function2) dragScope;
                     LayoutPolicy layoutPolicy = BoxKt.boxPolicy(Alignment.DEFAULT, true);
                     int keyHash = ComposerKt.currentKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

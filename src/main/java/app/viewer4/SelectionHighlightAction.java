@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.numbers.ButtonKt;
 import app.ranges.FloatRangeValues;
@@ -14,7 +14,7 @@ import v2.ContentDrawScope;
  * One class serving two roles: variants 0, 2, 3 and default run after drawing content, while
  * variant 1 handles a float range change.
  */
-public final class SelectionHighlightAction implements OneArgFunction {
+public final class SelectionHighlightAction implements Function1 {
     public final int variant;
     public final boolean enabled;
     public final MutableState highlightState;

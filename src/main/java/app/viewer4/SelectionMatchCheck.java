@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
-import core.Pair2;
-import app.functions.NoArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import xlsx.LinkItem;
 
@@ -13,15 +13,15 @@ import xlsx.LinkItem;
  * Compares a captured snapshot with the live states. It answers true only while nothing has moved
  * since the capture.
  */
-public final class SelectionMatchCheck implements NoArgFunction {
+public final class SelectionMatchCheck implements Function0 {
     public final List expectedList;
     public final int index;
     public final LinkItem link;
     public final CellData cell;
     public final int expectedRows;
     public final int expectedCols;
-    public final Pair2 expectedPair;
-    public final NoArgFunction guard;
+    public final kotlin.Pair expectedPair;
+    public final Function0 guard;
     public final boolean pairGuard;
     public final MutableState expectedListState;
     public final MutableState itemsState;
@@ -33,7 +33,7 @@ public final class SelectionMatchCheck implements NoArgFunction {
     public final MutableState visibleState;
     public final MutableState labelState;
 
-    public SelectionMatchCheck(List expectedList, int index, LinkItem link, CellData cell, int expectedRows, int expectedCols, Pair2 expectedPair, NoArgFunction guard, boolean pairGuard, MutableState expectedListState, MutableState itemsState, MutableState cellState, MutableIntState rowsState, MutableIntState colsState, MutableState pairState, MutableState lockedState, MutableState visibleState, MutableState labelState) {
+    public SelectionMatchCheck(List expectedList, int index, LinkItem link, CellData cell, int expectedRows, int expectedCols, kotlin.Pair expectedPair, Function0 guard, boolean pairGuard, MutableState expectedListState, MutableState itemsState, MutableState cellState, MutableIntState rowsState, MutableIntState colsState, MutableState pairState, MutableState lockedState, MutableState visibleState, MutableState labelState) {
         this.expectedList = expectedList;
         this.index = index;
         this.link = link;
@@ -54,7 +54,7 @@ public final class SelectionMatchCheck implements NoArgFunction {
         this.labelState = labelState;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MutableState mutableState = this.expectedListState;
         List list = this.expectedList;
@@ -64,6 +64,6 @@ public final class SelectionMatchCheck implements NoArgFunction {
         // `guard` is null. Otherwise `pairGuard` must be set and the current pair null, which,
         // given the earlier pair check, needs `expectedPair` null too. With a guard and
         // `pairGuard` false, the result is always false.
-        return Boolean.valueOf(Intrinsics.areEqual((List) mutableState.getValue(), list) && ListUtils.getOrNull(this.index, (List) this.itemsState.getValue()) == this.link && Intrinsics.areEqual((CellData) this.cellState.getValue(), this.cell) && this.rowsState.getIntValue() == this.expectedRows && this.colsState.getIntValue() == this.expectedCols && Intrinsics.areEqual((Pair2) this.pairState.getValue(), this.expectedPair) && !((Boolean) this.lockedState.getValue()).booleanValue() && ((Boolean) this.visibleState.getValue()).booleanValue() && ((String) this.labelState.getValue()) == null && (this.guard == null || (this.pairGuard && ((Pair2) this.pairState.getValue()) == null)));
+        return Boolean.valueOf(Intrinsics.areEqual((List) mutableState.getValue(), list) && ListUtils.getOrNull(this.index, (List) this.itemsState.getValue()) == this.link && Intrinsics.areEqual((CellData) this.cellState.getValue(), this.cell) && this.rowsState.getIntValue() == this.expectedRows && this.colsState.getIntValue() == this.expectedCols && Intrinsics.areEqual((kotlin.Pair) this.pairState.getValue(), this.expectedPair) && !((Boolean) this.lockedState.getValue()).booleanValue() && ((Boolean) this.visibleState.getValue()).booleanValue() && ((String) this.labelState.getValue()) == null && (this.guard == null || (this.pairGuard && ((kotlin.Pair) this.pairState.getValue()) == null)));
     }
 }

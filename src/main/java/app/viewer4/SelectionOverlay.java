@@ -4,7 +4,7 @@ import app.document3.FormField2;
 import app.document3.Rect2;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import drawing.StrokeStyle;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import graphics.Color2;
 import graphics.DashEffectFactory;
 import graphics.PathEffect;
@@ -17,7 +17,7 @@ import java.util.List;
  * Draws a dashed rounded outline around every form widget on the canvas, skipping the widget
  * whose object number matches the active one.
  */
-public final class SelectionOverlay implements OneArgFunction {
+public final class SelectionOverlay implements Function1 {
     /**
      * Only a positive canvasWidth and canvasHeight draw anything; either one at zero or below
      * returns before any widget is read.

@@ -18,12 +18,12 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
     public final RenderPipeline $mode;
     public final ShaderSpec $shape;
     public final ImageSourceSpec $pageInfo;
-    public final f1.h1_2 $corners$delegate;
-    public final f1.h1_2 $selectedCorners$delegate;
-    public final f1.h1_2 $radius$delegate;
+    public final androidx.compose.runtime.MutableState $corners$delegate;
+    public final androidx.compose.runtime.MutableState $selectedCorners$delegate;
+    public final androidx.compose.runtime.MutableState $radius$delegate;
     public final float $scale;
 
-    public SelectionOverlayDrawer(b2.c_2 floatRect, boolean showOverlay, RenderPipeline selectionMode, ShaderSpec selectionShape, ImageSourceSpec pageInfo, f1.h1_2 corners, f1.h1_2 selectedCorners, f1.h1_2 radius, float scale) {
+    public SelectionOverlayDrawer(b2.c_2 floatRect, boolean showOverlay, RenderPipeline selectionMode, ShaderSpec selectionShape, ImageSourceSpec pageInfo, androidx.compose.runtime.MutableState corners, androidx.compose.runtime.MutableState selectedCorners, androidx.compose.runtime.MutableState radius, float scale) {
         this.$bounds = floatRect;
         this.$showOverlay = showOverlay;
         this.$mode = selectionMode;
@@ -51,7 +51,7 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
                 // joining corner 3 back to corner 0. This assumes exactly four corners: with
                 // three, get(3) would throw.
                 if (mode == RenderPipeline.Perspective) {
-                    f1.h1_2 corners = this.$corners$delegate;
+                    androidx.compose.runtime.MutableState corners = this.$corners$delegate;
                     Iterator it = w7.u_2.S((List) corners.getValue()).iterator();
                     while (((fe.i_2) it).j) {
                         int index = ((ld.a0_2) it).nextInt();
@@ -63,7 +63,7 @@ public final class SelectionOverlayDrawer implements kotlin.jvm.functions.Functi
                         e2.d_2.J0(drawScope, color, drawScope.m0(7), DocumentViewerKt.packTransformedPoint(floatRect, (UnitPoint) ((List) corners.getValue()).get(index)), null, 120);
                     }
                 } else {
-                    f1.h1_2 selected = this.$selectedCorners$delegate;
+                    androidx.compose.runtime.MutableState selected = this.$selectedCorners$delegate;
                     // Selective mode with a Radial shape shows one circle. It is built from the
                     // selected points, or from a stored layer when nothing is selected.
                     if (mode == RenderPipeline.Selective) {

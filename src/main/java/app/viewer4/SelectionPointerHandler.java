@@ -10,40 +10,40 @@ import java.util.List;
  */
 public final class SelectionPointerHandler implements PointerInputEventHandler {
     public final boolean enabled;
-    public final f1.h1_2 startHandle;
-    public final f1.h1_2 endHandle;
-    public final f1.h1_2 mutableState3;
+    public final androidx.compose.runtime.MutableState startHandle;
+    public final androidx.compose.runtime.MutableState endHandle;
+    public final androidx.compose.runtime.MutableState mutableState3;
     public final androidx.compose.runtime.MutableFloatState zoomState;
-    public final f1.h1_2 mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState4;
     public final androidx.compose.runtime.State state;
-    public final f1.h1_2 mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState5;
     public final float minWidth;
     public final float maxWidth;
     public final int maxLines;
     public final List items;
     public final kotlin.jvm.functions.Function1 onItemClick;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 pressedState;
-    public final f1.h1_2 mutableState8;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState pressedState;
+    public final androidx.compose.runtime.MutableState mutableState8;
     public final androidx.compose.runtime.snapshots.SnapshotStateList focusManager;
     public final int stepCount;
     public final float density;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 scrollOffset;
-    public final f1.h1_2 mutableState11;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState scrollOffset;
+    public final androidx.compose.runtime.MutableState mutableState11;
     public final kotlin.jvm.functions.Function1 onDismiss;
-    public final f1.h1_2 dragOffset;
-    public final f1.h1_2 releaseState;
-    public final f1.h1_2 lockState;
-    public final f1.h1_2 pointerState;
+    public final androidx.compose.runtime.MutableState dragOffset;
+    public final androidx.compose.runtime.MutableState releaseState;
+    public final androidx.compose.runtime.MutableState lockState;
+    public final androidx.compose.runtime.MutableState pointerState;
     public final kotlin.jvm.functions.Function2 functionReference;
 
-    public SelectionPointerHandler(boolean enabled, f1.h1_2 startHandle, f1.h1_2 endHandle, f1.h1_2 mutableState3,
-            androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 mutableState4, androidx.compose.runtime.State state, f1.h1_2 mutableState5, float minWidth,
-            float maxWidth, int maxLines, List items, kotlin.jvm.functions.Function1 onItemClick, f1.h1_2 hoverState, f1.h1_2 pressedState,
-            f1.h1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList focusManager, int stepCount, float density, f1.h1_2 scrollState,
-            f1.h1_2 scrollOffset, f1.h1_2 mutableState11, kotlin.jvm.functions.Function1 onDismiss, f1.h1_2 dragOffset,
-            f1.h1_2 releaseState, f1.h1_2 lockState, f1.h1_2 pointerState, kotlin.jvm.functions.Function2 functionReference) {
+    public SelectionPointerHandler(boolean enabled, androidx.compose.runtime.MutableState startHandle, androidx.compose.runtime.MutableState endHandle, androidx.compose.runtime.MutableState mutableState3,
+            androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState5, float minWidth,
+            float maxWidth, int maxLines, List items, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState pressedState,
+            androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList focusManager, int stepCount, float density, androidx.compose.runtime.MutableState scrollState,
+            androidx.compose.runtime.MutableState scrollOffset, androidx.compose.runtime.MutableState mutableState11, kotlin.jvm.functions.Function1 onDismiss, androidx.compose.runtime.MutableState dragOffset,
+            androidx.compose.runtime.MutableState releaseState, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState pointerState, kotlin.jvm.functions.Function2 functionReference) {
         this.enabled = enabled;
         this.startHandle = startHandle;
         this.endHandle = endHandle;
@@ -78,8 +78,8 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope p0, kotlin.coroutines.Continuation p1) {
         boolean enabled = this.enabled;
         androidx.compose.runtime.State state = this.state;
-        f1.h1_2 startHandle = this.startHandle;
-        f1.h1_2 endHandle = this.endHandle;
+        androidx.compose.runtime.MutableState startHandle = this.startHandle;
+        androidx.compose.runtime.MutableState endHandle = this.endHandle;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // When enabled, only b1.t0_2 gets the pointer stream; neither mutableState5 nor
         // mutableState8 is read.
@@ -91,7 +91,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                 return obj;
             }
         } else {
-            f1.h1_2 mutableState = this.mutableState5;
+            androidx.compose.runtime.MutableState mutableState = this.mutableState5;
             // The list is read once here and passed as a value, alongside mutableState itself.
             List list = (List) mutableState.getValue();
             if (list != null) {
@@ -100,7 +100,7 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                     return obj2;
                 }
             } else {
-                f1.h1_2 mutableState2 = this.mutableState8;
+                androidx.compose.runtime.MutableState mutableState2 = this.mutableState8;
                 // Whether the current tool is a selection or editing tool
                 boolean z2 = mutableState2.getValue() == AnnotationTool.Select || mutableState2.getValue() == AnnotationTool.EditText || mutableState2.getValue() == AnnotationTool.Form;
                 // These two objects are created fresh on every invoke and passed to all four
@@ -115,18 +115,18 @@ public final class SelectionPointerHandler implements PointerInputEventHandler {
                 int maxLines = this.maxLines;
                 List items = this.items;
                 androidx.compose.runtime.snapshots.SnapshotStateList focusManager = this.focusManager;
-                f1.h1_2 pressedState = this.pressedState;
-                f1.h1_2 hoverState = this.hoverState;
-                f1.h1_2 scrollState = this.scrollState;
-                f1.h1_2 scrollOffset = this.scrollOffset;
+                androidx.compose.runtime.MutableState pressedState = this.pressedState;
+                androidx.compose.runtime.MutableState hoverState = this.hoverState;
+                androidx.compose.runtime.MutableState scrollState = this.scrollState;
+                androidx.compose.runtime.MutableState scrollOffset = this.scrollOffset;
                 // z2 is read once per invoke, so a later tool change does not update the flag that
                 // TapSelectionAction receives. That action also gets mutableState2 itself.
                 TapSelectionAction tapSelectionAction = new TapSelectionAction(p0, booleanRef, booleanRef2, z2, focusManager, pressedState, stepCount, items, maxLines, minWidth, maxWidth, density, scrollState, mutableState2, scrollOffset, this.mutableState11);
                 kotlin.jvm.functions.Function1 onDismiss = this.onDismiss;
-                f1.h1_2 dragOffset = this.dragOffset;
-                f1.h1_2 releaseState = this.releaseState;
-                f1.h1_2 lockState = this.lockState;
-                f1.h1_2 pointerState = this.pointerState;
+                androidx.compose.runtime.MutableState dragOffset = this.dragOffset;
+                androidx.compose.runtime.MutableState releaseState = this.releaseState;
+                androidx.compose.runtime.MutableState lockState = this.lockState;
+                androidx.compose.runtime.MutableState pointerState = this.pointerState;
                 ShapeAnnotationAction shapeAnnotationAction = new ShapeAnnotationAction(booleanRef, booleanRef2, p0, focusManager, items, onDismiss, maxLines, minWidth, maxWidth, scrollState, mutableState2, pressedState, hoverState, dragOffset, scrollOffset, this.mutableState11, releaseState, lockState, pointerState);
                 // The handlers go in the order tap, shape, fd.j_2, drag. SelectionDragHandler
                 // receives the same startHandle, endHandle, mutableState3, zoomState,

@@ -2,14 +2,14 @@ package app.viewer4;
 
 public final class SelectionPositionHandler implements kotlin.jvm.functions.Function1 {
     public final PaneSlot mode;
-    public final f1.h1_2 selectedOffsetState;
+    public final androidx.compose.runtime.MutableState selectedOffsetState;
     public final androidx.compose.runtime.MutableIntState anchorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scrollState;
-    public final f1.h1_2 dragState;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public SelectionPositionHandler(PaneSlot mode, f1.h1_2 selectedOffsetState, androidx.compose.runtime.MutableIntState anchorState, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, f1.h1_2 dragState, f1.h1_2 pendingState, f1.h1_2 visibleState) {
+    public SelectionPositionHandler(PaneSlot mode, androidx.compose.runtime.MutableState selectedOffsetState, androidx.compose.runtime.MutableIntState anchorState, androidx.compose.runtime.snapshots.SnapshotStateList scrollState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState visibleState) {
         this.mode = mode;
         this.selectedOffsetState = selectedOffsetState;
         this.anchorState = anchorState;

@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one of two composables for the given model, sheet and renderer, chosen by variant.
  */
-public final class SelectionRenderer implements TwoArgFunction {
+public final class SelectionRenderer implements Function2 {
     public final androidx.compose.ui.Modifier renderer;
     public final g3.g_2 model;
     public final androidx.compose.ui.text.TextStyle sheet;
@@ -18,7 +18,7 @@ public final class SelectionRenderer implements TwoArgFunction {
         this.renderer = renderer;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;

@@ -5,13 +5,13 @@ import app.kotlin.collections.IndexedItem;
 import app.semantics.DrawerState;
 import app.semantics.DrawerUtils;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks the node as selected only while the shared state's index equals this item's index; this is
  * re-evaluated on every invocation.
  */
-public final class SelectionSemantics implements OneArgFunction {
+public final class SelectionSemantics implements Function1 {
     public final IndexedItem selectedState;
     public final int index;
 

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.drawer.DrawerState;
 import app.drawer.DrawerUtils;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.ui.ButtonKt;
 import app.util.Intrinsics;
@@ -11,7 +11,7 @@ import app.util.Intrinsics;
  * Sets the content description to label and formats value as the state description. Kind 0 gives a
  * whole number, kind 1 gives degrees, and any other kind gives a percentage.
  */
-public final class SemanticsValueSetter implements OneArgFunction {
+public final class SemanticsValueSetter implements Function1 {
     public final int kind;
     public final String label;
     public final float value;

@@ -12,12 +12,12 @@ import viewer.EditorTransactionGate;
 public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object stateA;
-    public final f1.h1_2 stateB;
-    public final f1.h1_2 stateC;
-    public final f1.h1_2 stateD;
-    public final f1.h1_2 stateE;
-    public final f1.h1_2 stateF;
-    public final f1.h1_2 stateG;
+    public final androidx.compose.runtime.MutableState stateB;
+    public final androidx.compose.runtime.MutableState stateC;
+    public final androidx.compose.runtime.MutableState stateD;
+    public final androidx.compose.runtime.MutableState stateE;
+    public final androidx.compose.runtime.MutableState stateF;
+    public final androidx.compose.runtime.MutableState stateG;
     public final Object stateH;
     public final Object stateI;
     public final Object stateJ;
@@ -26,7 +26,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
      * Kind 1: stateA is the coroutine scope, stateH the gate, stateI the mutex and stateJ an int
      * state.
      */
-    public SessionLaunchFunction(f1.h1_2 stateB, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, androidx.compose.runtime.MutableIntState stateJ, kotlinx.coroutines.CoroutineScope stateA, se.a_2 stateI, EditorTransactionGate stateH) {
+    public SessionLaunchFunction(androidx.compose.runtime.MutableState stateB, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableIntState stateJ, kotlinx.coroutines.CoroutineScope stateA, se.a_2 stateI, EditorTransactionGate stateH) {
         super(0, ae.k_2.class, "retryDatabaseHistoryReload", "DbBody$lambda$128$retryDatabaseHistoryReload(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/EditorTransactionGate;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 1;
         this.stateA = stateA;
@@ -44,7 +44,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
     /**
      * Kind 0: stateJ holds the route, and stateA, stateH and stateI hold states.
      */
-    public SessionLaunchFunction(f1.h1_2 stateB, PdfOfficeRoute route, f1.h1_2 stateC, f1.h1_2 stateD, f1.h1_2 stateE, f1.h1_2 stateF, f1.h1_2 stateG, f1.h1_2 stateA, f1.h1_2 stateH, f1.h1_2 stateI) {
+    public SessionLaunchFunction(androidx.compose.runtime.MutableState stateB, PdfOfficeRoute route, androidx.compose.runtime.MutableState stateC, androidx.compose.runtime.MutableState stateD, androidx.compose.runtime.MutableState stateE, androidx.compose.runtime.MutableState stateF, androidx.compose.runtime.MutableState stateG, androidx.compose.runtime.MutableState stateA, androidx.compose.runtime.MutableState stateH, androidx.compose.runtime.MutableState stateI) {
         super(0, ae.k_2.class, "stillCurrent", "PdfViewerSession$PdfSessionContent$lambda$204$stillCurrent(Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/PdfOfficeRoute;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;)Z", 0);
         this.kind = 0;
         this.stateB = stateB;
@@ -64,7 +64,7 @@ public final class SessionLaunchFunction extends ae.j_2 implements kotlin.jvm.fu
         int kind = this.kind;
         switch (kind) {
             case 0:
-                return ActionUtils.shouldRefreshPage(this.stateB, (PdfOfficeRoute) this.stateJ, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, (f1.h1_2) this.stateA, (f1.h1_2) this.stateH, (f1.h1_2) this.stateI);
+                return ActionUtils.shouldRefreshPage(this.stateB, (PdfOfficeRoute) this.stateJ, this.stateC, this.stateD, this.stateE, this.stateF, this.stateG, (androidx.compose.runtime.MutableState) this.stateA, (androidx.compose.runtime.MutableState) this.stateH, (androidx.compose.runtime.MutableState) this.stateI);
             default:
                 kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.stateA;
                 EditorTransactionGate transactionGate = (EditorTransactionGate) this.stateH;

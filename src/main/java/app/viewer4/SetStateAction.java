@@ -8,9 +8,9 @@ import xlsx.XlsxChartPreview;
 public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final XlsxChartPreview preview;
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SetStateAction(XlsxChartPreview xlsxChartPreview, f1.h1_2 mutableState, int i) {
+    public SetStateAction(XlsxChartPreview xlsxChartPreview, androidx.compose.runtime.MutableState mutableState, int i) {
         this.mode = i;
         this.preview = xlsxChartPreview;
         this.state = mutableState;
@@ -19,7 +19,7 @@ public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         int i = this.mode;
-        f1.h1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         XlsxChartPreview xlsxChartPreview = this.preview;
         switch (i) {
             case 0:

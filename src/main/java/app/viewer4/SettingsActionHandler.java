@@ -18,11 +18,11 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
     public final int kind;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.h1_2 mutableState;
+    public final androidx.compose.runtime.MutableState mutableState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3;
-    public final f1.h1_2 mutableState2;
+    public final androidx.compose.runtime.MutableState mutableState2;
     public final MutexBlockRunner mutexBlockRunner;
     public final kotlin.jvm.functions.Function1 oneArgFunction;
     public final DocumentSession documentSession;
@@ -30,31 +30,31 @@ public final class SettingsActionHandler implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemList2;
     public final kotlin.jvm.functions.Function1 oneArgFunction2;
     public final Database database;
-    public final f1.h1_2 mutableState3;
-    public final f1.h1_2 mutableState4;
+    public final androidx.compose.runtime.MutableState mutableState3;
+    public final androidx.compose.runtime.MutableState mutableState4;
     public final androidx.compose.runtime.MutableIntState mutableIntState;
     public final DocumentType documentType;
     public final AppTheme appTheme;
-    public final f1.h1_2 mutableState5;
-    public final f1.h1_2 mutableState6;
-    public final f1.h1_2 mutableState7;
-    public final f1.h1_2 mutableState8;
-    public final f1.h1_2 mutableState9;
-    public final f1.h1_2 mutableState10;
-    public final f1.h1_2 mutableState11;
-    public final f1.h1_2 mutableState12;
-    public final f1.h1_2 mutableState13;
-    public final f1.h1_2 mutableState14;
-    public final f1.h1_2 mutableState15;
-    public final f1.h1_2 mutableState16;
-    public final f1.h1_2 mutableState17;
-    public final f1.h1_2 mutableState18;
-    public final f1.h1_2 mutableState19;
+    public final androidx.compose.runtime.MutableState mutableState5;
+    public final androidx.compose.runtime.MutableState mutableState6;
+    public final androidx.compose.runtime.MutableState mutableState7;
+    public final androidx.compose.runtime.MutableState mutableState8;
+    public final androidx.compose.runtime.MutableState mutableState9;
+    public final androidx.compose.runtime.MutableState mutableState10;
+    public final androidx.compose.runtime.MutableState mutableState11;
+    public final androidx.compose.runtime.MutableState mutableState12;
+    public final androidx.compose.runtime.MutableState mutableState13;
+    public final androidx.compose.runtime.MutableState mutableState14;
+    public final androidx.compose.runtime.MutableState mutableState15;
+    public final androidx.compose.runtime.MutableState mutableState16;
+    public final androidx.compose.runtime.MutableState mutableState17;
+    public final androidx.compose.runtime.MutableState mutableState18;
+    public final androidx.compose.runtime.MutableState mutableState19;
     /**
      * kind is the last parameter; every other argument is stored unchanged and passed on in the
      * same order.
      */
-    public SettingsActionHandler(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, f1.h1_2 mutableState2, MutexBlockRunner mutexBlockRunner, kotlin.jvm.functions.Function1 oneArgFunction, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, kotlin.jvm.functions.Function1 oneArgFunction2, Database database, f1.h1_2 mutableState3, f1.h1_2 mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, AppTheme appTheme, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, f1.h1_2 mutableState12, f1.h1_2 mutableState13, f1.h1_2 mutableState14, f1.h1_2 mutableState15, f1.h1_2 mutableState16, f1.h1_2 mutableState17, f1.h1_2 mutableState18, f1.h1_2 mutableState19, int i) {
+    public SettingsActionHandler(Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits3, androidx.compose.runtime.MutableState mutableState2, MutexBlockRunner mutexBlockRunner, kotlin.jvm.functions.Function1 oneArgFunction, DocumentSession documentSession, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, kotlin.jvm.functions.Function1 oneArgFunction2, Database database, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableIntState mutableIntState, DocumentType documentType, AppTheme appTheme, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12, androidx.compose.runtime.MutableState mutableState13, androidx.compose.runtime.MutableState mutableState14, androidx.compose.runtime.MutableState mutableState15, androidx.compose.runtime.MutableState mutableState16, androidx.compose.runtime.MutableState mutableState17, androidx.compose.runtime.MutableState mutableState18, androidx.compose.runtime.MutableState mutableState19, int i) {
         this.kind = i;
         this.context = context;
         this.coroutineScope = coroutineScope;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.Arrangement;
 import layout.Box;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,7 +33,7 @@ import androidx.compose.ui.Modifier;
  * Content lambda for the settings screen buttons. When kind is 0 it draws one compact button. Any
  * other kind emits a layout node holding a main button and a toggle button.
  */
-public final class SettingsScreenContent implements TwoArgFunction {
+public final class SettingsScreenContent implements Function2 {
     public final int kind;
     public final boolean hintHidden;
     public final MutableState titleState;
@@ -48,7 +48,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
     public final Database database;
     public final MutableState toggleState;
     public final DocumentSession session;
-    public final OneArgFunction stateHolder;
+    public final Function1 stateHolder;
     public final ItemList sizeSetting;
     public final ItemList spacingSetting;
     public final MutableIntState progressState;
@@ -69,14 +69,14 @@ public final class SettingsScreenContent implements TwoArgFunction {
     public final MutableState refreshState;
     public final DocumentType mode;
     public final LruCache settings;
-    public final OneArgFunction launcher;
+    public final Function1 launcher;
     public final MutableState flagState;
 
     /**
      * kind comes last but is stored first. It is the only value that picks which branch invoke
      * runs.
      */
-    public SettingsScreenContent(boolean hintHidden, MutableState titleState, PendingEdits primaryColor, PendingEdits secondaryColor, PendingEdits accentColor, Context context, MutableState expandedState, CoroutineScope navigator, MutexBlockRunner repository, MutableState selectionState, Database database, MutableState toggleState, DocumentSession session, OneArgFunction stateHolder, ItemList sizeSetting, ItemList spacingSetting, MutableIntState progressState, MutableState loadingState, MutableState itemsState, MutableState errorState, MutableState searchState, MutableState filterState, MutableState sortState, MutableState selectedState, MutableState countState, MutableState visibleState, MutableState focusState, MutableState scrollState, MutableState dialogState, MutableState pendingState, MutableState retryState, MutableState refreshState, DocumentType mode, LruCache settings, OneArgFunction launcher, MutableState flagState, int kind) {
+    public SettingsScreenContent(boolean hintHidden, MutableState titleState, PendingEdits primaryColor, PendingEdits secondaryColor, PendingEdits accentColor, Context context, MutableState expandedState, CoroutineScope navigator, MutexBlockRunner repository, MutableState selectionState, Database database, MutableState toggleState, DocumentSession session, Function1 stateHolder, ItemList sizeSetting, ItemList spacingSetting, MutableIntState progressState, MutableState loadingState, MutableState itemsState, MutableState errorState, MutableState searchState, MutableState filterState, MutableState sortState, MutableState selectedState, MutableState countState, MutableState visibleState, MutableState focusState, MutableState scrollState, MutableState dialogState, MutableState pendingState, MutableState retryState, MutableState refreshState, DocumentType mode, LruCache settings, Function1 launcher, MutableState flagState, int kind) {
         this.kind = kind;
         this.hintHidden = hintHidden;
         this.titleState = titleState;
@@ -150,7 +150,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                         remembered = new PlayerScreenFactory(this.flagState, this.pendingState, this.context, this.navigator, this.titleState, this.primaryColor, this.secondaryColor, this.accentColor, this.expandedState, this.repository, this.stateHolder, this.session, this.sizeSetting, this.spacingSetting, this.launcher, this.database, this.selectionState, this.toggleState, this.progressState, this.mode, this.settings, this.loadingState, this.itemsState, this.errorState, this.searchState, this.filterState, this.sortState, this.selectedState, this.countState, this.visibleState, this.focusState, scroll, this.dialogState, this.retryState, this.refreshState, variant);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((NoArgFunction) remembered, null, enabled, null, null, null, PreviewUtils.compactButtonContent, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) remembered, null, enabled, null, null, null, PreviewUtils.compactButtonContent, composer, 805306368, 506);
                 } else {
                     // Nothing inside this group is emitted when skipped, so the remembered handler
                     // is left untouched.
@@ -198,7 +198,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                         remembered2 = new PlayerScreenFactory(this.flagState, this.pendingState, this.context, this.navigator, this.titleState, this.primaryColor, this.secondaryColor, this.accentColor, this.expandedState, this.repository, this.stateHolder, this.session, this.sizeSetting, this.spacingSetting, this.launcher, this.database, this.selectionState, this.toggleState, this.progressState, this.mode, this.settings, this.loadingState, this.itemsState, this.errorState, this.searchState, this.filterState, this.sortState, this.selectedState, this.countState, this.visibleState, this.focusState, scrollValue, this.dialogState, this.retryState, this.refreshState, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    ButtonKt.Button((NoArgFunction) remembered2, null, enabled2, null, null, null, PreviewUtils.mainButtonContent, composer2, 805306368, 506);
+                    ButtonKt.Button((Function0) remembered2, null, enabled2, null, null, null, PreviewUtils.mainButtonContent, composer2, 805306368, 506);
                     // The toggle button ignores hintHidden and depends only on expandedState.
                     boolean expanded = ((Boolean) this.expandedState.getValue()).booleanValue();
                     MutableState pending = this.pendingState;
@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements TwoArgFunction {
                         composer2.updateRememberedValue(toggleAction);
                     }
                     // Enabled only while expandedState holds false.
-                    ButtonKt.Button((NoArgFunction) toggleAction, null, !expanded, null, null, null, PreviewUtils.toggleButtonContent, composer2, 805306368, 506);
+                    ButtonKt.Button((Function0) toggleAction, null, !expanded, null, null, null, PreviewUtils.toggleButtonContent, composer2, 805306368, 506);
                     // Closes the node opened by startReusableNode. Nothing emitted after this
                     // belongs to it.
                     composer2.endNode();

@@ -18,9 +18,9 @@ import java.util.NoSuchElementException;
  */
 public final class SettingsUpdater implements kotlin.jvm.functions.Function1 {
     public final int classId;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SettingsUpdater(int i2, f1.h1_2 mutableState) {
+    public SettingsUpdater(int i2, androidx.compose.runtime.MutableState mutableState) {
         this.classId = i2;
         this.state = mutableState;
     }

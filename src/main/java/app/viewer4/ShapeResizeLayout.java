@@ -24,30 +24,30 @@ import java.io.File;
 public final class ShapeResizeLayout implements Function3 {
     public final androidx.compose.runtime.MutableLongState cacheSource;
     public final Context context;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.foundation.ScrollState flingBehavior;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.foundation.lazy.LazyListState documentLoader;
     public final File file;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemListB;
-    public final f1.h1_2 measureState;
+    public final androidx.compose.runtime.MutableState measureState;
     public final MutexBlockRunner mutexRunner;
-    public final f1.h1_2 paneState;
+    public final androidx.compose.runtime.MutableState paneState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final ViewerSnapshot pageSize;
-    public final f1.h1_2 xOffsetState;
-    public final f1.h1_2 yOffsetState;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 sizeState;
+    public final androidx.compose.runtime.MutableState xOffsetState;
+    public final androidx.compose.runtime.MutableState yOffsetState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState sizeState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 toolState;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState toolState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableFloatState zoom;
 
-    public ShapeResizeLayout(ViewerSnapshot viewerSnapshot, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState documentLoader, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState4, f1.h1_2 mutableState5, Context context, f1.h1_2 mutableState6, f1.h1_2 mutableState7, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState8, File file, f1.h1_2 mutableState9, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState10, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState11, f1.h1_2 mutableState12) {
+    public ShapeResizeLayout(ViewerSnapshot viewerSnapshot, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.foundation.lazy.LazyListState documentLoader, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, Context context, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState mutableState8, File file, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableState mutableState12) {
         this.pageSize = viewerSnapshot;
         this.xOffsetState = mutableState;
         this.yOffsetState = mutableState2;

@@ -21,25 +21,25 @@ public final class ShapeSelectAction implements kotlin.jvm.functions.Function1 {
     public final ViewerSnapshot presentation;
     public final int slideIndex;
     public final androidx.compose.runtime.MutableLongState editorState;
-    public final f1.h1_2 selectedShape;
+    public final androidx.compose.runtime.MutableState selectedShape;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
-    public final f1.h1_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
     public final Context context;
-    public final f1.h1_2 lastAction;
-    public final f1.h1_2 progress;
+    public final androidx.compose.runtime.MutableState lastAction;
+    public final androidx.compose.runtime.MutableState progress;
     public final File file;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutexBlockRunner lock;
-    public final f1.h1_2 document;
-    public final f1.h1_2 content;
-    public final f1.h1_2 isBusy;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState document;
+    public final androidx.compose.runtime.MutableState content;
+    public final androidx.compose.runtime.MutableState isBusy;
+    public final androidx.compose.runtime.MutableState errorState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ShapeSelectAction(ViewerSnapshot viewerSnapshot, int slideIndex, androidx.compose.runtime.MutableLongState cacheSizeSource, f1.h1_2 mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 mutableState2, Context context, f1.h1_2 mutableState3, f1.h1_2 mutableState4, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, f1.h1_2 mutableState9, f1.h1_2 mutableState10) {
+    public ShapeSelectAction(ViewerSnapshot viewerSnapshot, int slideIndex, androidx.compose.runtime.MutableLongState cacheSizeSource, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState mutableState2, Context context, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, File file, kotlinx.coroutines.CoroutineScope coroutineScope, MutexBlockRunner mutexBlockRunner, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList itemList2, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10) {
         this.presentation = viewerSnapshot;
         this.slideIndex = slideIndex;
         this.editorState = cacheSizeSource;
@@ -97,7 +97,7 @@ public final class ShapeSelectAction implements kotlin.jvm.functions.Function1 {
             // new value. editorState.getLongValue() is read once here and the same source is passed on below.
             this.selectedShape.setValue(new PendingPptxInsertSelection(partPath, stableHash, "", cacheSizeSource.getLongValue()));
             // The trailing action carries code 23 together with the part path and shape. Keep the
-            // argument order as fillValues declares it, since many arguments share the f1.h1_2
+            // argument order as fillValues declares it, since many arguments share the androidx.compose.runtime.MutableState
             // type.
             DocumentViewerKt.fillValues(this.pendingEdits, this.pending, this.context, this.lastAction, this.progress, this.file, this.scope, this.lock, this.document, this.content, this.isBusy, this.errorState, this.firstList, this.secondList, this.cursorState, cacheSizeSource, this.flag, null, new PendingPptxInsertActions$pptxToolsBottomSheetContent$3$3(23, partPath, shape));
         }

@@ -16,8 +16,8 @@ import app.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import app.core.Unit;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 import app.util3.BatchActions;
 import app.document3.CalendarResult;
@@ -27,7 +27,7 @@ import database.ValueHelpers;
 import java.io.File;
 
 // Lays out a row with the structured edit control followed by the calendar or contact result.
-public final class ShareTargetContent implements ThreeArgFunction {
+public final class ShareTargetContent implements Function3 {
     /**
      * 0 lays out the calendar result with "calendar" as the edit kind. Any other value lays out
      * the contact result with "contact".
@@ -35,10 +35,10 @@ public final class ShareTargetContent implements ThreeArgFunction {
     public final int classId;
     public final File $file;
     public final ViewerIntent $label;
-    public final TwoArgFunction $onClick;
+    public final Function2 $onClick;
     public final String $result;
 
-    public ShareTargetContent(File file, ViewerIntent label, TwoArgFunction onClick, String result, int classId) {
+    public ShareTargetContent(File file, ViewerIntent label, Function2 onClick, String result, int classId) {
         this.classId = classId;
         this.$file = file;
         this.$label = label;
@@ -47,7 +47,7 @@ public final class ShareTargetContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0: {
                 CalendarResult calendarResult = (CalendarResult) obj;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.ArchiveEntryHeader;
 import app.document3.ArchiveExtractor;
 import document.ArchivePathTools;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -17,7 +17,7 @@ import utils.ResultUtils;
  * Suspend lambda over a sheet list. Variant 0 returns the distinct normalized entry names. Variant
  * 1 returns the resolved entries unchanged.
  */
-public final class SheetCollector extends SuspendLambda implements TwoArgFunction {
+public final class SheetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final int variant;
    public final List sheets;

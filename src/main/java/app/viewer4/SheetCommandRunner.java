@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import ooxml.HorizontalAlign;
 
@@ -8,7 +8,7 @@ import ooxml.HorizontalAlign;
  * Each variant sends one fixed value to a theme callback. Any variant above 14, or a negative one,
  * runs the default branch.
  */
-public final class SheetCommandRunner implements NoArgFunction {
+public final class SheetCommandRunner implements Function0 {
     public final int variant;
     public final ViewerTheme theme;
 

@@ -8,31 +8,31 @@ import app.preview.DocumentType;
  * Supplier that renders the sheet from the current content state.
  */
 public final class SheetContentLambda implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 contentState;
+    public final androidx.compose.runtime.MutableState contentState;
     public final DocumentType documentType;
     public final LayoutOptions layoutOptions;
     public final int start;
     public final int end;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 zoomState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState zoomState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap rows;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap columns;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cells;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 editState;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState editState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final DisplayOptions displayOptions;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableIntState widthState;
     public final androidx.compose.runtime.MutableIntState heightState;
 
-    public SheetContentLambda(f1.h1_2 contentState, DocumentType documentType, LayoutOptions layoutOptions, int start,
-            int end, f1.h1_2 selectionState, f1.h1_2 scrollState, f1.h1_2 zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap rows, androidx.compose.runtime.snapshots.SnapshotStateMap columns,
-            androidx.compose.runtime.snapshots.SnapshotStateMap cells, f1.h1_2 focusState, f1.h1_2 editState, f1.h1_2 menuState, f1.h1_2 dialogState,
-            DisplayOptions displayOptions, f1.h1_2 errorState, f1.h1_2 progressState, androidx.compose.runtime.MutableIntState widthState,
+    public SheetContentLambda(androidx.compose.runtime.MutableState contentState, DocumentType documentType, LayoutOptions layoutOptions, int start,
+            int end, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.snapshots.SnapshotStateMap rows, androidx.compose.runtime.snapshots.SnapshotStateMap columns,
+            androidx.compose.runtime.snapshots.SnapshotStateMap cells, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState editState, androidx.compose.runtime.MutableState menuState, androidx.compose.runtime.MutableState dialogState,
+            DisplayOptions displayOptions, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableIntState widthState,
             androidx.compose.runtime.MutableIntState heightState) {
         this.contentState = contentState;
         this.documentType = documentType;

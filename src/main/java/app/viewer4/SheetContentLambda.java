@@ -21,7 +21,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function0 onClick;
     public final boolean readOnly;
     public final int columnCount;
-    public final f1.h1_2 palette;
+    public final androidx.compose.runtime.MutableState palette;
     public final DocumentSource layoutSpec;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlin.jvm.functions.Function0 onConfirm;
@@ -91,7 +91,7 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
                        kotlin.jvm.functions.Function0 onClick,
                        boolean readOnly,
                        int columnCount,
-                       f1.h1_2 palette,
+                       androidx.compose.runtime.MutableState palette,
                        DocumentSource layoutSpec,
                        kotlin.jvm.functions.Function0 onDismiss,
                        kotlin.jvm.functions.Function0 onConfirm,

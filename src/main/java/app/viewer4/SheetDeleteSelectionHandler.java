@@ -12,11 +12,11 @@ public final class SheetDeleteSelectionHandler extends ae.j_2 implements kotlin.
     public final Context context;
     public final boolean flagA;
     public final boolean flagB;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 editsState;
-    public final f1.h1_2 formatsState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState editsState;
+    public final androidx.compose.runtime.MutableState formatsState;
 
-    public SheetDeleteSelectionHandler(int sheetIndex, Context context, f1.h1_2 selectionState, f1.h1_2 editsState, f1.h1_2 formatsState, SpreadsheetSessionState sessionState, boolean flagA, boolean flagB) {
+    public SheetDeleteSelectionHandler(int sheetIndex, Context context, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState editsState, androidx.compose.runtime.MutableState formatsState, SpreadsheetSessionState sessionState, boolean flagA, boolean flagB) {
         super(1, ae.k_2.class, "deleteSelection", "SpreadsheetViewer$lambda$17$0$69$deleteSelection(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SheetSelection;)V", 0);
         this.sessionState = sessionState;
         this.sheetIndex = sheetIndex;
@@ -32,8 +32,8 @@ public final class SheetDeleteSelectionHandler extends ae.j_2 implements kotlin.
     public final Object invoke(Object obj) {
         SheetSelection p0 = (SheetSelection) obj;
         ae.l_2.g(p0, "p0");
-        f1.h1_2 editsState = this.editsState;
-        f1.h1_2 formatsState = this.formatsState;
+        androidx.compose.runtime.MutableState editsState = this.editsState;
+        androidx.compose.runtime.MutableState formatsState = this.formatsState;
         // The selection goes last. The captured states are forwarded unchanged. All fields are
         // final, so the handler keeps nothing between calls.
         FilePreviewKt.deleteSelection(this.sessionState, this.sheetIndex, this.context, this.flagA, this.flagB, this.selectionState, editsState, formatsState, p0);

@@ -4,7 +4,7 @@ import app.kotlin.collections.EmptySet;
 import app.kotlin.collections.ListUtils;
 import docx.Closeables;
 import docx.OfficeUtil;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import lang.Pair2;
+import kotlin.Pair;
 import lang.Unit;
 import odf.OdsCellFormat;
 import ooxml.DocumentSource;
@@ -46,7 +46,7 @@ import xlsx.XlsxCellFormat;
  * argument is cast to the type that variant expects, so passing any other type throws
  * ClassCastException.
  */
-public final class SheetEditAction implements OneArgFunction {
+public final class SheetEditAction implements Function1 {
 
     // Selects which of the shared one-string lambdas this instance runs.
     public final int variant;
@@ -380,9 +380,9 @@ public final class SheetEditAction implements OneArgFunction {
                             // The relationship target is relative to xl/, while the content-type
                             // override below uses the absolute "/xl/..." path. Both must name the
                             // same part.
-                            Pair2 relationship = PackageOpener.addRelationship(ooxmlPackage.readPart("xl/_rels/workbook.xml.rels"), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", "worksheets/sheet" + intValue + ".xml", null);
-                            String relsXml = (String) relationship.first;
-                            String relationshipId = (String) relationship.second;
+                            kotlin.Pair relationship = PackageOpener.addRelationship(ooxmlPackage.readPart("xl/_rels/workbook.xml.rels"), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/worksheet", "worksheets/sheet" + intValue + ".xml", null);
+                            String relsXml = (String) relationship.getFirst();
+                            String relationshipId = (String) relationship.getSecond();
                             ArrayList sheetIds = new ArrayList();
                             Iterator idIterator = sheetElements.iterator();
                             while (idIterator.hasNext()) {

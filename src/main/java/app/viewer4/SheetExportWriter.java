@@ -3,7 +3,7 @@ package app.viewer4;
 import java.io.OutputStream;
 import java.util.List;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.util.Intrinsics;
 import app.document3.ContentParser;
@@ -14,7 +14,7 @@ import xlsx.LinkItem;
  * Writes one sheet's rows to an output stream. Mode 0 uses GridFormatter with the sheet name. Any
  * other mode encodes the rows to a byte array first and then writes it.
  */
-public final class SheetExportWriter implements OneArgFunction {
+public final class SheetExportWriter implements Function1 {
     public final int mode;
     public final List rows;
     public final LinkItem sheetEntry;
@@ -25,7 +25,7 @@ public final class SheetExportWriter implements OneArgFunction {
         this.sheetEntry = linkItem;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         kotlin.Unit unit = Unit.INSTANCE;
         OutputStream outputStream = (OutputStream) obj;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import app.cache3.PendingEdits;
 import app.document2.ViewerIntent;
 import app.kotlin.collections.ListUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.strings.StringConcat;
 import app.viewer3.PrepareGate;
 import xlsx.LinkItem;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exports the current sheet as an .xlsx file named after the workbook and the sheet.
  */
-public final class SheetExporter implements NoArgFunction {
+public final class SheetExporter implements Function0 {
    public final ViewerIntent workbookInfo;
    public final MutableState selectionProvider;
    public final MutableState formulasFlagProvider;

@@ -20,8 +20,8 @@ import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.encoding.ToastHelper;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.ledger.RowFilterFunction;
 import app.opener.StringHelper;
@@ -38,7 +38,7 @@ import xlsx.LinkItem;
  * mode 0, Resources in mode 1 and a String in mode 2. selectedState must be a MutableIntState in
  * modes 0 and 1.
  */
-public final class SheetImportAction implements NoArgFunction {
+public final class SheetImportAction implements Function0 {
     // Selects which action invoke() performs; set by the constructor used.
     public final int stateIndex;
     public final MutableState sheetsState;
@@ -50,8 +50,8 @@ public final class SheetImportAction implements NoArgFunction {
     public final CoroutineScope scope;
     public final MutableState resources;
     public final MutableState sheetList;
-    public final OneArgFunction onSelected;
-    public final OneArgFunction onCancel;
+    public final Function1 onSelected;
+    public final Function1 onCancel;
     public final boolean isReadOnly;
     public final File targetFile;
     public final File tempFile;
@@ -73,8 +73,8 @@ public final class SheetImportAction implements NoArgFunction {
             CoroutineScope scope,
             MutableState textState,
             MutableState enabledState,
-            OneArgFunction onSelected,
-            OneArgFunction onCancel,
+            Function1 onSelected,
+            Function1 onCancel,
             boolean isReadOnly,
             File targetFile,
             File tempFile,
@@ -124,8 +124,8 @@ public final class SheetImportAction implements NoArgFunction {
             CoroutineScope scope,
             MutableState resources,
             MutableState sheetList,
-            OneArgFunction onSelected,
-            OneArgFunction onCancel,
+            Function1 onSelected,
+            Function1 onCancel,
             boolean isReadOnly,
             File targetFile,
             File tempFile,
@@ -173,8 +173,8 @@ public final class SheetImportAction implements NoArgFunction {
             MutableState enabledState,
             MutableState resources,
             MutableIntState indexState,
-            OneArgFunction onSelected,
-            OneArgFunction onCancel,
+            Function1 onSelected,
+            Function1 onCancel,
             boolean isReadOnly,
             File targetFile,
             File tempFile,
@@ -213,7 +213,7 @@ public final class SheetImportAction implements NoArgFunction {
         this.pageState = pageState;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.stateIndex) {
             case 0:

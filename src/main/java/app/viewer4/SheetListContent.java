@@ -16,7 +16,7 @@ public final class SheetListContent implements kotlin.jvm.functions.Function1 {
    public final List rows;
    public final int sheetIndex;
    public final androidx.compose.runtime.MutableIntState selectedSheet;
-   public final f1.h1_2 headerState;
+   public final androidx.compose.runtime.MutableState headerState;
    public final int firstColumn;
    public final List columns;
    public final int columnOffset;
@@ -25,10 +25,10 @@ public final class SheetListContent implements kotlin.jvm.functions.Function1 {
    public final long headerColor;
    public final long gridColor;
    public final MenuState menuState;
-   public final f1.h1_2 menuTarget;
+   public final androidx.compose.runtime.MutableState menuTarget;
    public final androidx.compose.runtime.MutableIntState editingRow;
    public final int rowHeight;
-   public final f1.h1_2 editingCell;
+   public final androidx.compose.runtime.MutableState editingCell;
    public final List headers;
    public final int frozenRows;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap edits;
@@ -49,17 +49,17 @@ public final class SheetListContent implements kotlin.jvm.functions.Function1 {
    public final kotlin.jvm.functions.Function3 cellContent;
    public final kotlin.jvm.functions.Function3 rowHeader;
    public final boolean editable;
-   public final f1.h1_2 statusState;
-   public final f1.h1_2 errorState;
-   public final f1.h1_2 busyState;
+   public final androidx.compose.runtime.MutableState statusState;
+   public final androidx.compose.runtime.MutableState errorState;
+   public final androidx.compose.runtime.MutableState busyState;
    public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
    public final androidx.compose.runtime.MutableIntState editVersion;
    public final Locale locale;
    public final androidx.compose.ui.focus.FocusRequester focusRequester;
-   public final f1.h1_2 inputState;
+   public final androidx.compose.runtime.MutableState inputState;
    public final androidx.compose.runtime.internal.ComposableLambda rowContent;
 
-   public SheetListContent(List rows, int sheetIndex, androidx.compose.runtime.MutableIntState selectedSheet, f1.h1_2 headerState, int firstColumn, List columns, int columnOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long gridColor, MenuState menuState, f1.h1_2 menuTarget, androidx.compose.runtime.MutableIntState editingRow, int rowHeight, f1.h1_2 editingCell, List headers, int frozenRows, androidx.compose.runtime.snapshots.SnapshotStateMap edits, s3.c_2 density, List sheets, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set checkedRows, LinkItem item, Map cellValues, Preview preview, boolean searchActive, String query, XlsxSearchMatch searchMatch, long matchColor, long selectionColor, float scale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 rowHeader, boolean editable, f1.h1_2 statusState, f1.h1_2 errorState, f1.h1_2 busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester focusRequester, f1.h1_2 inputState, androidx.compose.runtime.internal.ComposableLambda rowContent) {
+   public SheetListContent(List rows, int sheetIndex, androidx.compose.runtime.MutableIntState selectedSheet, androidx.compose.runtime.MutableState headerState, int firstColumn, List columns, int columnOffset, ColumnWindow columnWindow, androidx.compose.foundation.ScrollState scrollState, long headerColor, long gridColor, MenuState menuState, androidx.compose.runtime.MutableState menuTarget, androidx.compose.runtime.MutableIntState editingRow, int rowHeight, androidx.compose.runtime.MutableState editingCell, List headers, int frozenRows, androidx.compose.runtime.snapshots.SnapshotStateMap edits, s3.c_2 density, List sheets, kotlinx.coroutines.CoroutineScope scope, androidx.compose.foundation.lazy.LazyListState listState, Set checkedRows, LinkItem item, Map cellValues, Preview preview, boolean searchActive, String query, XlsxSearchMatch searchMatch, long matchColor, long selectionColor, float scale, kotlin.jvm.functions.Function3 cellContent, kotlin.jvm.functions.Function3 rowHeader, boolean editable, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester focusRequester, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.internal.ComposableLambda rowContent) {
       this.rows = rows;
       this.sheetIndex = sheetIndex;
       this.selectedSheet = selectedSheet;

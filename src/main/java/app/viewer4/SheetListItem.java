@@ -35,21 +35,21 @@ public final class SheetListItem implements kotlin.jvm.functions.Function4 {
     public final Preview context;
     public final int pageSize;
     public final kotlin.jvm.functions.Function3 onSelect;
-    public final f1.h1_2 selectedCell;
+    public final androidx.compose.runtime.MutableState selectedCell;
     public final androidx.compose.runtime.MutableIntState cellValues;
     public final int sheetIndex;
-    public final f1.h1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final boolean showHeader;
     public final List headers;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 hoverState;
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState hoverState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final androidx.compose.runtime.MutableIntState numberFormat;
-    public final f1.h1_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
     public final String sheetName;
     public final androidx.compose.ui.focus.FocusRequester colorScheme;
 
-    public SheetListItem(List rows, LinkItem workbook, Map cellStyles, Preview context, int startIndex, List columns, int endIndex, ColumnWindow cellCoords, androidx.compose.foundation.ScrollState selection, long delayMillis, long animationDuration, boolean editable, String sheetName, XlsxSearchMatch styleSpec, long startTime, long endTime, MenuState viewport, float density, int pageSize, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function3 onLongPress, f1.h1_2 selectedCell, androidx.compose.runtime.MutableIntState cellValues, int sheetIndex, f1.h1_2 expandedState, boolean showHeader, List headers, f1.h1_2 focusState, f1.h1_2 hoverState, f1.h1_2 dragState, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, androidx.compose.runtime.MutableIntState numberFormat, Locale locale, f1.h1_2 loadingState, androidx.compose.ui.focus.FocusRequester colorScheme, androidx.compose.runtime.internal.ComposableLambda content) {
+    public SheetListItem(List rows, LinkItem workbook, Map cellStyles, Preview context, int startIndex, List columns, int endIndex, ColumnWindow cellCoords, androidx.compose.foundation.ScrollState selection, long delayMillis, long animationDuration, boolean editable, String sheetName, XlsxSearchMatch styleSpec, long startTime, long endTime, MenuState viewport, float density, int pageSize, kotlin.jvm.functions.Function3 onSelect, kotlin.jvm.functions.Function3 onLongPress, androidx.compose.runtime.MutableState selectedCell, androidx.compose.runtime.MutableIntState cellValues, int sheetIndex, androidx.compose.runtime.MutableState expandedState, boolean showHeader, List headers, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState hoverState, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.snapshots.SnapshotStateMap textStyle, androidx.compose.runtime.MutableIntState numberFormat, Locale locale, androidx.compose.runtime.MutableState loadingState, androidx.compose.ui.focus.FocusRequester colorScheme, androidx.compose.runtime.internal.ComposableLambda content) {
         this.rows = rows;
         this.workbook = workbook;
         this.cellStyles = cellStyles;
@@ -105,16 +105,16 @@ public final class SheetListItem implements kotlin.jvm.functions.Function4 {
         if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             // The list position and the sheet row number are distinct values. The pair's h field
             // holds the row number and its i field holds the row's cells.
-            kd.g_2 row = (kd.g_2) this.rows.get(index);
-            int rowIndex = ((Number) row.h).intValue();
-            List cells = (List) row.i;
+            kotlin.Pair row = (kotlin.Pair) this.rows.get(index);
+            int rowIndex = ((Number) row.getFirst()).intValue();
+            List cells = (List) row.getSecond();
             long color = CellStyleUtils.COLOR_WHITE;
             boolean loading = (Boolean) this.loadingState.getValue();
             Object winners = this.context.winners;
             ColumnWindow window = this.cellCoords;
             int startCol = window.startCol;
             int endCol = window.endCol;
-            f1.h1_2 selected = this.selectedCell;
+            androidx.compose.runtime.MutableState selected = this.selectedCell;
             Selection currentSelection = (Selection) selected.getValue();
             LinkItem book = this.workbook;
             // The width is derived from the row number and pageSize, so it can differ from row to
@@ -132,7 +132,7 @@ public final class SheetListItem implements kotlin.jvm.functions.Function4 {
             cellInputsChanged = cellInputsChanged | composer.changed(end);
             int sheet = this.sheetIndex;
             cellInputsChanged = cellInputsChanged | composer.changed(sheet);
-            f1.h1_2 expanded = this.expandedState;
+            androidx.compose.runtime.MutableState expanded = this.expandedState;
             cellInputsChanged = cellInputsChanged | composer.changed(expanded);
             // The cell, header and row slots are read in this fixed order on every pass. Adding,
             // removing or reordering a slot read shifts which stored object each read returns.
@@ -154,11 +154,11 @@ public final class SheetListItem implements kotlin.jvm.functions.Function4 {
                 boolean headerSelectedChanged = composer.changed(selected);
                 List headerList = this.headers;
                 boolean headerInputsChanged = headerSelectedChanged | composer.changedInstance(headerList) | composer.changed(start);
-                f1.h1_2 focus = this.focusState;
+                androidx.compose.runtime.MutableState focus = this.focusState;
                 headerInputsChanged = headerInputsChanged | composer.changed(focus);
-                f1.h1_2 hover = this.hoverState;
+                androidx.compose.runtime.MutableState hover = this.hoverState;
                 headerInputsChanged = headerInputsChanged | composer.changed(hover) | composer.changed(expanded) | composer.changedInstance(book);
-                f1.h1_2 drag = this.dragState;
+                androidx.compose.runtime.MutableState drag = this.dragState;
                 headerInputsChanged = headerInputsChanged | composer.changed(drag);
                 androidx.compose.runtime.snapshots.SnapshotStateMap style = this.textStyle;
                 headerInputsChanged = headerInputsChanged | composer.changed(style);

@@ -6,7 +6,7 @@ import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
-import kd.g_2;
+import kotlin.Pair;
 import kd.o_2;
 import kotlinx.coroutines.CoroutineScope;
 import app.preview.DocumentType;
@@ -116,7 +116,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
     * built here. Its parameter order puts sessionHandle before stateFlowA, unlike the first
     * constructor.
     */
-   public SheetLoadTask(boolean fullMode, g_2 input, Context context, CoroutineScope sessionHandle, MutableState stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowB, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowC, MutableState stateFlowD, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowE, MutableState stateFlowF, MutableState stateFlowG, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT) {
+   public SheetLoadTask(boolean fullMode, kotlin.Pair input, Context context, CoroutineScope sessionHandle, MutableState stateFlowA, u_2 firstSlot, u_2 secondSlot, u_2 thirdSlot, MutableState stateFlowB, MutexBlockRunner workerHandle, kotlin.jvm.functions.Function1 callbackA, DocumentSession eventSink, r_2 sourceA, r_2 sourceB, kotlin.jvm.functions.Function1 callbackB, Database profileHandle, MutableState stateFlowC, MutableState stateFlowD, MutableIntState settingsHandle, DocumentType repositoryHandle, LruCache policyHandle, MutableState stateFlowE, MutableState stateFlowF, MutableState stateFlowG, MutableState stateFlowH, MutableState stateFlowI, MutableState stateFlowJ, MutableState stateFlowK, MutableState stateFlowL, MutableState stateFlowM, MutableState stateFlowN, MutableState stateFlowO, MutableState stateFlowP, MutableState stateFlowQ, MutableState stateFlowR, MutableState stateFlowS, MutableState stateFlowT) {
       stage = 4;
       this.fullMode = fullMode;
       this.input = (Object)input;
@@ -204,7 +204,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
             // This branch is reached for any stage outside 0 to 3. The cast throws
             // ClassCastException if input is not a g_2, and instances from the second constructor
             // always store a g_2.
-            g_2 pair = (g_2)this.input;
+            kotlin.Pair pair = (kotlin.Pair)this.input;
             // Full mode passes stateFlowA through stateFlowS and leaves stateFlowT out. Compact
             // mode uses only stateFlowT and pair.
             if (this.fullMode) {
@@ -213,7 +213,7 @@ public final class SheetLoadTask implements kotlin.jvm.functions.Function0 {
             } else {
                // pair.h must be a String or null, since any other type throws ClassCastException
                // here. A null name reaches PptxToolTarget unchanged.
-               String sheetName = (String)pair.h;
+               String sheetName = (String)pair.getFirst();
                // This path starts no load. It only publishes a new target to stateFlowT, with
                // ExportSection.Layout and 0 as fixed values.
                this.stateFlowT.setValue(new PptxToolTarget(ExportSection.Layout, sheetName, 0));

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.document3.Database;
 import app.document3.DocumentSession;
 import app.document3.MutexBlockRunner;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import lang.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import lang.Unit;
 import np.NPFog;
 import app.preview.DocumentType;
@@ -25,11 +25,11 @@ import app.util.Intrinsics;
  * cases pass the same captured objects, but not always in the same parameter positions. Many share
  * the type MutableState, so a swapped argument still compiles and only shows up at run time.
  */
-public final class SheetMenuAction implements NoArgFunction {
+public final class SheetMenuAction implements Function0 {
 
    public final int variant;
    public final DocumentType repository;
-   public final Pair2 scope;
+   public final kotlin.Pair scope;
    public final Context context;
    public final CoroutineScope dispatcher;
    public final MutableState sheetState;
@@ -38,11 +38,11 @@ public final class SheetMenuAction implements NoArgFunction {
    public final PendingEdits cellsState;
    public final MutableState selectionState;
    public final MutexBlockRunner formatState;
-   public final OneArgFunction callbackOne;
+   public final Function1 callbackOne;
    public final DocumentSession layoutState;
    public final ItemList themeState;
    public final ItemList themeFlow;
-   public final OneArgFunction callbackTwo;
+   public final Function1 callbackTwo;
    public final Database clipboard;
    public final MutableState zoomState;
    public final MutableState scrollState;
@@ -68,7 +68,7 @@ public final class SheetMenuAction implements NoArgFunction {
     * This constructor fixes variant at 1, so call() always takes the ImageLoader path. Other
     * variants need one of the constructors that take an explicit variant.
     */
-   public SheetMenuAction(Context context, MutableState sheetState, MutableState selectionState, MutableState zoomState, MutableState scrollState, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, MutableIntState filterState, DocumentType repository, Pair2 scope, CoroutineScope dispatcher, ItemList themeState, ItemList themeFlow, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, LruCache undoStack, MutexBlockRunner formatState, Database clipboard, DocumentSession layoutState, OneArgFunction callbackOne, OneArgFunction callbackTwo) {
+   public SheetMenuAction(Context context, MutableState sheetState, MutableState selectionState, MutableState zoomState, MutableState scrollState, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, MutableIntState filterState, DocumentType repository, kotlin.Pair scope, CoroutineScope dispatcher, ItemList themeState, ItemList themeFlow, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, LruCache undoStack, MutexBlockRunner formatState, Database clipboard, DocumentSession layoutState, Function1 callbackOne, Function1 callbackTwo) {
       this.variant = 1;
       this.repository = repository;
       this.scope = scope;
@@ -112,7 +112,7 @@ public final class SheetMenuAction implements NoArgFunction {
     * the exact list, because most neighbours share a type and a swap goes unnoticed. Any variant
     * outside 0 to 6 falls into the default branch.
     */
-   public SheetMenuAction(MutableState sheetState, Pair2 scope, Context context, CoroutineScope dispatcher, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, OneArgFunction callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, OneArgFunction callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(MutableState sheetState, kotlin.Pair scope, Context context, CoroutineScope dispatcher, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.sheetState = sheetState;
       this.scope = scope;
@@ -154,7 +154,7 @@ public final class SheetMenuAction implements NoArgFunction {
    /**
     * Same fields as the constructor above, with scope first and sheetState fourth.
     */
-   public SheetMenuAction(Pair2 scope, Context context, CoroutineScope dispatcher, MutableState sheetState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, OneArgFunction callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, OneArgFunction callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(kotlin.Pair scope, Context context, CoroutineScope dispatcher, MutableState sheetState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState selectionState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState zoomState, MutableState scrollState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState sortState, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.context = context;
@@ -196,7 +196,7 @@ public final class SheetMenuAction implements NoArgFunction {
    /**
     * In this order selectionState precedes the PendingEdits, and zoomState follows them.
     */
-   public SheetMenuAction(Pair2 scope, MutableState sheetState, Context context, CoroutineScope dispatcher, MutableState selectionState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState zoomState, MutexBlockRunner formatState, OneArgFunction callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, OneArgFunction callbackTwo, Database clipboard, MutableState scrollState, MutableState sortState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
+   public SheetMenuAction(kotlin.Pair scope, MutableState sheetState, Context context, CoroutineScope dispatcher, MutableState selectionState, PendingEdits rowsState, PendingEdits columnsState, PendingEdits cellsState, MutableState zoomState, MutexBlockRunner formatState, Function1 callbackOne, DocumentSession layoutState, ItemList themeState, ItemList themeFlow, Function1 callbackTwo, Database clipboard, MutableState scrollState, MutableState sortState, MutableIntState filterState, DocumentType repository, LruCache undoStack, MutableState freezeState, MutableState mergeState, MutableState printState, MutableState exportState, MutableState importState, MutableState shareState, MutableState historyState, MutableState commentState, MutableState protectState, MutableState hiddenState, MutableState validationState, MutableState chartState, MutableState pivotState, MutableState namesState, int variant) {
       this.variant = variant;
       this.scope = scope;
       this.sheetState = sheetState;
@@ -236,12 +236,12 @@ public final class SheetMenuAction implements NoArgFunction {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       switch (this.variant) {
          // Variant 0 builds nothing when scope is null. It just returns Unit, so a click has no
          // effect until a scope is set.
          case 0: {
-            Pair2 scope = this.scope;
+            kotlin.Pair scope = this.scope;
             if (scope != null) {
                MutableState sheetState;
                // sheetState is captured by the SetStateAction and is also passed between
@@ -315,7 +315,7 @@ public final class SheetMenuAction implements NoArgFunction {
          // a ToggleStateAction instead of a SetStateAction, and it also does nothing when scope is
          // null.
          default: {
-            Pair2 scope = this.scope;
+            kotlin.Pair scope = this.scope;
             if (scope != null) {
                MutableState sheetState;
                ToggleStateAction toggle = new ToggleStateAction(29, sheetState = this.sheetState);

@@ -20,8 +20,8 @@ import app.viewer3.CompositionLocalMapKt;
 import com.cynevex.universalfileopener.R;
 import d3.SelectableOptions;
 import database.ValueHelpers;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import g3.TextStyle2;
 import k3.FontWeight;
 import kd.Unit;
@@ -47,7 +47,7 @@ import y.SizeKt;
  * Column with a select-all toggle row, a divider, a list capped at 320 high, and a note when some
  * values are not listed.
  */
-public final class SheetPreview implements TwoArgFunction {
+public final class SheetPreview implements Function2 {
     public final XlsxFilterDialogState $sheetData;
     public final PendingEdits $selectionState;
     public final String $sheetName;
@@ -64,7 +64,7 @@ public final class SheetPreview implements TwoArgFunction {
         this.$sheetName = str;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
@@ -118,7 +118,7 @@ public final class SheetPreview implements TwoArgFunction {
                 remembered = new ContextCallback(8, xlsxFilterDialogState, pendingEdits);
                 composer.updateRememberedValue(remembered);
             }
-            androidx.compose.ui.Modifier toggleModifier = InteractionModifiers.toggleable(fullWidth, this.$isEnabled, z, selectableOptions, (OneArgFunction) remembered, 8);
+            androidx.compose.ui.Modifier toggleModifier = InteractionModifiers.toggleable(fullWidth, this.$isEnabled, z, selectableOptions, (Function1) remembered, 8);
             // The one spacing value sets the row's vertical padding, the label spacing and the
             // caption's top padding.
             float spacing = 6;
@@ -156,7 +156,7 @@ public final class SheetPreview implements TwoArgFunction {
                 remembered2 = new SemanticsLambda(this.$sheetData, this.$selectionState, this.$useDarkTheme, this.$sheetName);
                 composer.updateRememberedValue(remembered2);
             }
-            DocumentUtils.RenderImageBlock(listModifier, null, null, null, null, null, false, null, (OneArgFunction) remembered2, composer, 6, 510);
+            DocumentUtils.RenderImageBlock(listModifier, null, null, null, null, null, false, null, (Function1) remembered2, composer, 6, 510);
             // The note appears when overflowValues is non-empty or overflowHiddenCount is
             // positive; the count it shows is values.size. Each branch opens its own keyed group,
             // even the empty one, so the slot layout stays aligned when the condition flips.

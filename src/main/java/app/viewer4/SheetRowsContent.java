@@ -24,22 +24,22 @@ public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
     public final TableData table;
     public final long rowColor;
     public final long highlightColor;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.foundation.ScrollState flingBehavior;
     public final androidx.compose.ui.focus.FocusRequester pageHelper;
     public final DbColumnWindow columnWindow;
     public final List columnWidths;
     public final boolean showHeader;
     public final androidx.compose.runtime.MutableIntState activeColumn;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 anchorState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState anchorState;
     public final Context context;
-    public final f1.h1_2 resourcesState;
+    public final androidx.compose.runtime.MutableState resourcesState;
     public final TableData dataSnapshot;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public SheetRowsContent(List rows, long rowId, boolean isOdd, TableData table, long rowColor, long highlightColor, f1.h1_2 selectionState, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.ui.focus.FocusRequester pageHelper, DbColumnWindow columnWindow, List columnWidths, boolean showHeader, androidx.compose.runtime.MutableIntState activeColumn, f1.h1_2 cursorState, f1.h1_2 anchorState, Context context, f1.h1_2 resourcesState, TableData dataSnapshot, f1.h1_2 focusState, f1.h1_2 pendingState) {
+    public SheetRowsContent(List rows, long rowId, boolean isOdd, TableData table, long rowColor, long highlightColor, androidx.compose.runtime.MutableState selectionState, androidx.compose.foundation.ScrollState flingBehavior, androidx.compose.ui.focus.FocusRequester pageHelper, DbColumnWindow columnWindow, List columnWidths, boolean showHeader, androidx.compose.runtime.MutableIntState activeColumn, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState anchorState, Context context, androidx.compose.runtime.MutableState resourcesState, TableData dataSnapshot, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState pendingState) {
         this.rows = rows;
         this.rowId = rowId;
         this.isOdd = isOdd;
@@ -128,7 +128,7 @@ public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
             f1.t_2.N(composer, applyKeyHash);
             v2.f_2 setModifier = v2.h_2.d;
             f1.t_2.R(composer, materializedModifier, setModifier);
-            f1.h1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             DbSelection selection = (DbSelection) selectionState.getValue();
             boolean rowSelected;
             // A row header is highlighted only for a Row-kind selection, and only when the index
@@ -250,7 +250,7 @@ public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
                     width = new s3.f_2(96);
                 }
                 float cellWidth = ((s3.f_2) width).h;
-                f1.h1_2 resourcesState = this.resourcesState;
+                androidx.compose.runtime.MutableState resourcesState = this.resourcesState;
                 String primaryActionLabel = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488744));
                 String secondaryActionLabel = ((Resources) resourcesState.getValue()).getString(NPFog.d(2143488380));
                 // The description uses the 1-based row number, the column name and the encoded
@@ -261,13 +261,13 @@ public final class SheetRowsContent implements kotlin.jvm.functions.Function4 {
                 boolean primaryInvalid = composer.changed(this.showHeader) | composer.changed(selectionState);
                 androidx.compose.runtime.MutableIntState activeColumn = this.activeColumn;
                 primaryInvalid = primaryInvalid | composer.changed(activeColumn) | composer.changedInstance(columnWindow) | composer.changedInstance(table);
-                f1.h1_2 cursorState = this.cursorState;
+                androidx.compose.runtime.MutableState cursorState = this.cursorState;
                 primaryInvalid = primaryInvalid | composer.changed(cursorState) | composer.changed(this.anchorState);
                 Context context = this.context;
                 primaryInvalid = primaryInvalid | composer.changedInstance(context) | composer.changed(resourcesState);
                 TableData dataSnapshot = this.dataSnapshot;
                 primaryInvalid = primaryInvalid | composer.changedInstance(dataSnapshot);
-                f1.h1_2 focusState = this.focusState;
+                androidx.compose.runtime.MutableState focusState = this.focusState;
                 primaryInvalid = primaryInvalid | composer.changed(focusState);
                 primaryInvalid = composer.changed(this.pendingState) | primaryInvalid;
                 boolean indexChangedForCell;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import basics.Pair2;
 import basics.Unit;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import java.util.List;
 import node.LayoutCoordinates;
@@ -15,8 +15,8 @@ import app.document3.LoadResult;
 // Tap handler for the sheet. In text-edit mode with nothing selected, the tap is mapped to a page point and
 // handled as a text tap. In any other mode, a tap that hits no text index is stored normalized to the node
 // size and text-edit mode is entered.
-public final class SheetTapHandler implements OneArgFunction {
-    public final OneArgFunction delegate;
+public final class SheetTapHandler implements Function1 {
+    public final Function1 delegate;
     public final MutableState bufferState;
     public final MutableState cellSelection;
     public final float cellWidthPx;
@@ -43,7 +43,7 @@ public final class SheetTapHandler implements OneArgFunction {
      * Arguments are stored by position. columnCount holds a Context and context holds an int, so
      * match the declared order, not the names.
      */
-    public SheetTapHandler(OneArgFunction delegate, LayoutCoordinates gridState, MutableState editorMode, MutableState selectedCell, MutableState cellSelection, Context columnCount, MutableState bufferState, MutableState cursorState, MutableState scrollState, MutableState zoomState, MutableState selectionState, MutableState inputState, MutableState dragState, MutableState headerState, MutableState focusState, MutableState textEditState, List cellRanges, int context, int rowCount, float cellWidthPx, float cellHeightPx, MutableState pendingSelection) {
+    public SheetTapHandler(Function1 delegate, LayoutCoordinates gridState, MutableState editorMode, MutableState selectedCell, MutableState cellSelection, Context columnCount, MutableState bufferState, MutableState cursorState, MutableState scrollState, MutableState zoomState, MutableState selectionState, MutableState inputState, MutableState dragState, MutableState headerState, MutableState focusState, MutableState textEditState, List cellRanges, int context, int rowCount, float cellWidthPx, float cellHeightPx, MutableState pendingSelection) {
          this.delegate = delegate;
          this.gridState = gridState;
          this.editorMode = editorMode;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function8;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util.Intrinsics;
 import app.viewer2.ScopedAction;
-import base.Pair2;
+import kotlin.Pair;
 import base.Unit;
 import app.document3.LoadResult;
 import app.document3.Rect2;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Handles a tap on a page. The tap is routed by the current AnnotationTool: EditText, Form, or one
  * of the remaining shape, text and note tools. It always returns Unit.
  */
-public final class SheetTapHandler2 implements OneArgFunction {
+public final class SheetTapHandler2 implements Function1 {
     
     public final LayoutCoordinates sheetState;
     
@@ -42,7 +42,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
     
     public final List items;
     
-    public final OneArgFunction onAddWidget;
+    public final Function1 onAddWidget;
     
     public final int sheetIndex;
     
@@ -92,13 +92,13 @@ public final class SheetTapHandler2 implements OneArgFunction {
     
     public final MutableState editTarget;
     
-    public final TwoArgFunction onEdit;
+    public final Function2 onEdit;
     
-    public final NoArgFunction onCancel;
+    public final Function0 onCancel;
     
     public final MutableState shapeSelection;
     
-    public final TwoArgFunction onShapeEdit;
+    public final Function2 onShapeEdit;
     
     public final MutableState shapeRef;
     
@@ -126,7 +126,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
     
     public final MutableState noteContent;
 
-    public SheetTapHandler2(LayoutCoordinates layoutCoordinates, float f, float f2, List list, List list2, OneArgFunction oneArgFunction, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function8 eightArgFunction, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, Map map, MutableState mutableState19, TwoArgFunction twoArgFunction, NoArgFunction noArgFunction, MutableState mutableState20, TwoArgFunction twoArgFunction2, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33) {
+    public SheetTapHandler2(LayoutCoordinates layoutCoordinates, float f, float f2, List list, List list2, Function1 oneArgFunction, int i, int i2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function8 eightArgFunction, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10, MutableState mutableState11, Context context, MutableState mutableState12, MutableState mutableState13, MutableState mutableState14, MutableState mutableState15, MutableState mutableState16, MutableState mutableState17, MutableState mutableState18, Map map, MutableState mutableState19, Function2 twoArgFunction, Function0 noArgFunction, MutableState mutableState20, Function2 twoArgFunction2, MutableState mutableState21, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableState mutableState33) {
         this.sheetState = layoutCoordinates;
         this.offsetX = f;
         this.offsetY = f2;
@@ -212,10 +212,10 @@ public final class SheetTapHandler2 implements OneArgFunction {
                         float intBitsToFloat = Float.intBitsToFloat((int) (packedIntXY >> 32));
                         float intBitsToFloat2 = Float.intBitsToFloat((int) (packedIntXY & 4294967295L));
                         long size2 = nodeCoordinates.size;
-                        Pair2 screenToPdfPoint = PdfTextEditKt.screenToPdfPoint(intBitsToFloat, intBitsToFloat2, (int) (size2 >> 32), (int) (size2 & 4294967295L), loadResult);
+                        kotlin.Pair screenToPdfPoint = PdfTextEditKt.screenToPdfPoint(intBitsToFloat, intBitsToFloat2, (int) (size2 >> 32), (int) (size2 & 4294967295L), loadResult);
                         if (screenToPdfPoint != null) {
-                            float floatValue = ((Number) screenToPdfPoint.first).floatValue();
-                            float floatValue2 = ((Number) screenToPdfPoint.second).floatValue();
+                            float floatValue = ((Number) screenToPdfPoint.getFirst()).floatValue();
+                            float floatValue2 = ((Number) screenToPdfPoint.getSecond()).floatValue();
                             FormFieldMessages.handleTextTap(context, mutableState, this.valueState, this.editWidth, this.editLeft, this.textState, this.editBottom, this.editTop, this.editRight, this.editHeight, mutableState3, this.fontState, loadResult, floatValue, floatValue2);
                         }
                     }
@@ -284,7 +284,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
                     // selection never coexists with them.
                     this.noteText.setValue(null);
                     this.selectedIndex.setValue(null);
-                    NoArgFunction noArgFunction = this.onCancel;
+                    Function0 noArgFunction = this.onCancel;
                     // If a widget is already targeted, onTextChanged runs first and ScopedAction
                     // then receives the new hit, which may be null. With nothing targeted, a hint
                     // is shown only for a hit, and a tap on an empty area only clears state.
@@ -297,10 +297,10 @@ public final class SheetTapHandler2 implements OneArgFunction {
             }
         } else {
             AnnotationTool annotationTool = AnnotationTool.Shape;
-            OneArgFunction oneArgFunction = this.onAddWidget;
+            Function1 oneArgFunction = this.onAddWidget;
             MutableState mutableState9 = this.toolMode;
             MutableState mutableState10 = this.shapeSelection;
-            TwoArgFunction twoArgFunction = this.onShapeEdit;
+            Function2 twoArgFunction = this.onShapeEdit;
             MutableState mutableState11 = this.shapeRef;
             MutableState mutableState12 = this.lineState;
             MutableState mutableState13 = this.widthState;
@@ -310,7 +310,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
             MutableState mutableState17 = this.fillColor;
             MutableState mutableState18 = this.noteState;
             if (findTextIndexAt != null) {
-                Pair2 pair2 = (Pair2) mutableState10.getValue();
+                kotlin.Pair pair2 = (kotlin.Pair) mutableState10.getValue();
                 MutableState mutableState19 = this.selectedIndex;
                 // placeTextBox runs only when a pending text box position exists. The hit item is
                 // selected unless that call returns false.
@@ -333,7 +333,7 @@ public final class SheetTapHandler2 implements OneArgFunction {
                 // The selection is set before the add, to the index the new shape takes if it is
                 // appended after the current items.
                 this.selectedIndex.setValue(Integer.valueOf(this.items.size()));
-                OneArgFunction oneArgFunction2 = this.onAddWidget;
+                Function1 oneArgFunction2 = this.onAddWidget;
                 int i = this.sheetIndex;
                 Rect2 rect22 = new Rect2(d3, d4, d3 + 120.0d, d4 + 80.0d);
                 RgbColor rgbColor = (RgbColor) this.strokeColor.getValue();
@@ -347,16 +347,16 @@ public final class SheetTapHandler2 implements OneArgFunction {
                     // A new text box starts only if placeTextBox accepts the pending one. The new
                     // box then gets the tap position and empty text, and noteState is reset.
                     if (FormFieldMessages.placeTextBox(this.sheetIndex, twoArgFunction, oneArgFunction, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18)) {
-                        mutableState10.setValue(new Pair2(FormFieldMessages.toPageX(Float.intBitsToFloat((int) (packedIntXY >> 32)), (int) (nodeCoordinates.size >> 32), this.offsetX), FormFieldMessages.toPageY(Float.intBitsToFloat((int) (packedIntXY & 4294967295L)), (int) (nodeCoordinates.size & 4294967295L), this.offsetY)));
+                        mutableState10.setValue(new kotlin.Pair(FormFieldMessages.toPageX(Float.intBitsToFloat((int) (packedIntXY >> 32)), (int) (nodeCoordinates.size >> 32), this.offsetX), FormFieldMessages.toPageY(Float.intBitsToFloat((int) (packedIntXY & 4294967295L)), (int) (nodeCoordinates.size & 4294967295L), this.offsetY)));
                         mutableState11.setValue("");
                         mutableState18.setValue(null);
                     }
                 } else if (((AnnotationTool) mutableState9.getValue()) == AnnotationTool.Note) {
                     // The Note tool only records the position and empties the content. No item is
                     // added here.
-                    this.notePosition.setValue(new Pair2(FormFieldMessages.toPageX(Float.intBitsToFloat((int) (packedIntXY >> 32)), (int) (nodeCoordinates.size >> 32), this.offsetX), FormFieldMessages.toPageY(Float.intBitsToFloat((int) (packedIntXY & 4294967295L)), (int) (nodeCoordinates.size & 4294967295L), this.offsetY)));
+                    this.notePosition.setValue(new kotlin.Pair(FormFieldMessages.toPageX(Float.intBitsToFloat((int) (packedIntXY >> 32)), (int) (nodeCoordinates.size >> 32), this.offsetX), FormFieldMessages.toPageY(Float.intBitsToFloat((int) (packedIntXY & 4294967295L)), (int) (nodeCoordinates.size & 4294967295L), this.offsetY)));
                     this.noteContent.setValue("");
-                } else if (((Pair2) mutableState10.getValue()) != null) {
+                } else if (((kotlin.Pair) mutableState10.getValue()) != null) {
                     FormFieldMessages.placeTextBox(this.sheetIndex, twoArgFunction, oneArgFunction, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, mutableState15, mutableState16, mutableState17, mutableState18);
                 }
             }

@@ -18,16 +18,16 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
     public final androidx.compose.foundation.ScrollState scrollState;
     public final androidx.compose.foundation.lazy.LazyListState dragState;
     public final app.docx.DocumentEditor features;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final List tabs;
     public final app.docx.DocxSelectionToolbarStrings bottomBar;
     public final app.docx.Localizer menuConfig;
     public final kotlin.jvm.functions.Function1 onBack;
-    public final f1.h1_2 documentState;
+    public final androidx.compose.runtime.MutableState documentState;
     public final boolean editable;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final f1.h1_2 activeSheet;
+    public final androidx.compose.runtime.MutableState activeSheet;
 
     public SheetToolbarContent(
             app.docx.BlockLayout blockLayout,
@@ -37,16 +37,16 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
             androidx.compose.foundation.ScrollState scrollState,
             androidx.compose.foundation.lazy.LazyListState dragState,
             app.docx.DocumentEditor features,
-            f1.h1_2 selectionState,
+            androidx.compose.runtime.MutableState selectionState,
             List tabs,
             app.docx.DocxSelectionToolbarStrings bottomBar,
             app.docx.Localizer menuConfig,
             kotlin.jvm.functions.Function1 onBack,
-            f1.h1_2 documentState,
+            androidx.compose.runtime.MutableState documentState,
             boolean editable,
-            f1.h1_2 dialogState,
+            androidx.compose.runtime.MutableState dialogState,
             androidx.compose.runtime.MutableIntState pageIndex,
-            f1.h1_2 activeSheet) {
+            androidx.compose.runtime.MutableState activeSheet) {
         this.blockLayout = blockLayout;
         this.theme = theme;
         this.zoom = zoom;
@@ -112,7 +112,7 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
             fe.e_2 zoomRange = new fe.e_2(zoomValue * 0.5F, zoomValue * 10.0F);
             boolean noDialog = (AppDialogState) this.dialogState.getValue() == null;
             int page = this.pageIndex.getIntValue();
-            f1.h1_2 document = this.documentState;
+            androidx.compose.runtime.MutableState document = this.documentState;
             docx.DocumentSnapshot snapshot = (docx.DocumentSnapshot) document.getValue();
             androidx.compose.runtime.State sheetState = this.activeSheet;
             boolean sheetChanged = composer.changed((docx.SheetKey) sheetState.getValue());
@@ -138,7 +138,7 @@ public final class SheetToolbarContent implements kotlin.jvm.functions.Function2
             // callback.
             if (editor.canEditHyperlinks()) {
                 composer.startReplaceGroup(-871479877);
-                f1.h1_2 selection = this.selectionState;
+                androidx.compose.runtime.MutableState selection = this.selectionState;
                 boolean selectionChanged = composer.changed(selection);
                 Object rememberedUpdater = composer.rememberedValue();
                 if (selectionChanged || rememberedUpdater == empty) {

@@ -136,7 +136,7 @@ public abstract class SheetUtilsKt {
         }
     }
 
-    public static final kd.g_2 clampSelection(OdsSelection selection, int maxRows, int maxCols) {
+    public static final kotlin.Pair clampSelection(OdsSelection selection, int maxRows, int maxCols) {
         int col = selection.col;
         int row = selection.row;
         SelectionUnit kind = selection.kind;
@@ -173,7 +173,7 @@ public abstract class SheetUtilsKt {
 
         int lastCol = maxCols - 1;
         int clampedCol = w7.u_2.A(col, 0, lastCol < 0 ? 0 : lastCol);
-        return new kd.g_2(clampedRow, clampedCol);
+        return new kotlin.Pair(clampedRow, clampedCol);
     }
 
     public static final String gridSummary(Resources resources, SheetModel sheet) {
@@ -942,11 +942,11 @@ public abstract class SheetUtilsKt {
         return updated;
     }
 
-    public static final OdsSelection selectionFor(int row, int col, kd.g_2 anchor) {
+    public static final OdsSelection selectionFor(int row, int col, kotlin.Pair anchor) {
         // Without an anchor the selection is the single cell. With one it spans from the anchor to
         // (row, col), with the anchor passed first.
-        int anchorRow = anchor != null ? ((Number) anchor.h).intValue() : row;
-        int anchorCol = anchor != null ? ((Number) anchor.i).intValue() : col;
+        int anchorRow = anchor != null ? ((Number) anchor.getFirst()).intValue() : row;
+        int anchorCol = anchor != null ? ((Number) anchor.getSecond()).intValue() : col;
         return new OdsSelection(SelectionUnit.Cell, anchorRow, anchorCol, row, col);
     }
 

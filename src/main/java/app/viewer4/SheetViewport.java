@@ -7,10 +7,10 @@ import document.DocumentUtils;
 import drag.DragModifiers;
 import foundation.Brushes;
 import foundation.FlingBehavior;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lang.Unit;
@@ -43,7 +43,7 @@ import java.util.Set;
  * Composable body for the sheet grid viewport. The constructor only stores its arguments; most of
  * them are passed unchanged to SheetListContent when the cached content is rebuilt.
  */
-public final class SheetViewport implements TwoArgFunction {
+public final class SheetViewport implements Function2 {
     public final MutableIntState modifier;
     public final WorkbookGridOwner viewport;
     public final ViewerState scrollState;
@@ -80,8 +80,8 @@ public final class SheetViewport implements TwoArgFunction {
     public final long scrollX;
     public final long scrollY;
     public final float zoomFactor;
-    public final ThreeArgFunction onCellClick;
-    public final ThreeArgFunction onCellLongClick;
+    public final Function3 onCellClick;
+    public final Function3 onCellLongClick;
     public final boolean showHeaders;
     public final MutableState dragState;
     public final MutableState resizeState;
@@ -93,7 +93,7 @@ public final class SheetViewport implements TwoArgFunction {
     public final PageHelper contentPadding;
     public final ComposableLambda textMeasurer;
 
-    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, PendingEdits pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, ThreeArgFunction threeArgFunction, ThreeArgFunction threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
+    public SheetViewport(MutableIntState mutableIntState, WorkbookGridOwner workbookGridOwner, ViewerState viewerState, MutableFloatState zoomState, FlingBehavior flingBehavior, DocumentLoader documentLoader, CoroutineScope coroutineScope, FloatSource floatSource, int i, MutableState mutableState, int i2, List list, int i3, ColumnWindow columnWindow, long j, MutableState mutableState2, long j2, MenuState menuState, MutableIntState mutableIntState2, int i4, MutableState mutableState3, List list2, int i5, PendingEdits pendingEdits, List list3, Set set, LinkItem linkItem, Map map, MutableState mutableState4, Preview preview, boolean z, String str, XlsxSearchMatch xlsxSearchMatch, long j3, long j4, float f, Function3 threeArgFunction, Function3 threeArgFunction2, boolean z2, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, PendingEdits pendingEdits2, MutableIntState mutableIntState3, Locale locale, List list4, PageHelper pageHelper, ComposableLambda composableLambda) {
         this.modifier = mutableIntState;
         this.viewport = workbookGridOwner;
         this.scrollState = viewerState;
@@ -174,7 +174,7 @@ public final class SheetViewport implements TwoArgFunction {
             }
             // The layout callback feeds the modifier state. The theme background is drawn behind
             // the grid.
-            Modifier withBackground = Brushes.backgroundWith(LayoutModifiers.onLayout(withTag, (OneArgFunction) rememberedValue), ((AppColors) composer.consume(LocalColors.CURRENT)).background, Shapes.DEFAULT);
+            Modifier withBackground = Brushes.backgroundWith(LayoutModifiers.onLayout(withTag, (Function1) rememberedValue), ((AppColors) composer.consume(LocalColors.CURRENT)).background, Shapes.DEFAULT);
             MutableFloatState zoomState = this.measurePolicy;
             boolean changed2 = composer.changed(zoomState);
             Object rememberedValue2 = composer.rememberedValue();
@@ -182,7 +182,7 @@ public final class SheetViewport implements TwoArgFunction {
                 rememberedValue2 = new StateAction(zoomState, 11);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            NoArgFunction noArgFunction = (NoArgFunction) rememberedValue2;
+            Function0 noArgFunction = (Function0) rememberedValue2;
             // This is keyed on the same zoomState as the action above but kept in its own slot.
             // Both are replaced together when zoomState changes.
             boolean changed3 = composer.changed(zoomState);
@@ -191,7 +191,7 @@ public final class SheetViewport implements TwoArgFunction {
                 rememberedValue3 = new StateConsumer(zoomState, 8);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            OneArgFunction oneArgFunction = (OneArgFunction) rememberedValue3;
+            Function1 oneArgFunction = (Function1) rememberedValue3;
             FloatSource floatSource = this.density;
             // Converted to pixels with the current density before it is handed to the zoomable
             // grid, so it tracks screen density.
@@ -203,7 +203,7 @@ public final class SheetViewport implements TwoArgFunction {
                 rememberedValue4 = new ModeCallback(14);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            OneArgFunction oneArgFunction2 = (OneArgFunction) rememberedValue4;
+            Function1 oneArgFunction2 = (Function1) rememberedValue4;
             WorkbookGridOwner workbookGridOwner = this.viewport;
             ViewerState viewerState = this.scrollState;
             FlingBehavior flingBehavior = this.columnWidths;
@@ -274,9 +274,9 @@ public final class SheetViewport implements TwoArgFunction {
             boolean changed30 = changed29 | composer.changed(j4);
             float f = this.zoomFactor;
             boolean changed31 = changed30 | composer.changed(f);
-            ThreeArgFunction threeArgFunction = this.onCellClick;
+            Function3 threeArgFunction = this.onCellClick;
             boolean changed32 = changed31 | composer.changed(threeArgFunction);
-            ThreeArgFunction threeArgFunction2 = this.onCellLongClick;
+            Function3 threeArgFunction2 = this.onCellLongClick;
             boolean changed33 = changed32 | composer.changed(threeArgFunction2);
             boolean z2 = this.showHeaders;
             boolean changed34 = changed33 | composer.changed(z2);
@@ -305,7 +305,7 @@ public final class SheetViewport implements TwoArgFunction {
                 rememberedValue5 = sheetListContent;
             }
             // Renders the chained modifier with the cached grid content as its body.
-            DocumentUtils.RenderImageBlock(withPreview, documentLoader, null, null, null, null, false, null, (OneArgFunction) rememberedValue5, composer, 12582912, 380);
+            DocumentUtils.RenderImageBlock(withPreview, documentLoader, null, null, null, null, false, null, (Function1) rememberedValue5, composer, 12582912, 380);
         } else {
             composer.skipToGroupEnd();
         }

@@ -46,10 +46,10 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
     public final String appearance;
     public final int id;
     public final kotlin.jvm.functions.Function1 canStep;
-    public final f1.h1_2 change;
+    public final androidx.compose.runtime.MutableState change;
 
     public SignatureDocumentContent(File file, ViewerIntent scope, boolean unsupported, kotlin.jvm.functions.Function1 value, kotlin.jvm.functions.Function2 state,
-                           String appearance, int id, kotlin.jvm.functions.Function1 canStep, f1.h1_2 change) {
+                           String appearance, int id, kotlin.jvm.functions.Function1 canStep, androidx.compose.runtime.MutableState change) {
         this.file = file;
         this.scope = scope;
         this.unsupported = unsupported;
@@ -86,10 +86,10 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
         // flag, the effect, and the export key ("cms:" plus this key), so a different file or
         // scope gets fresh state.
         String parseStart = ChmContents.stateKey("cms", filePath, scope);
-        f1.h1_2 errorMessage = f1.t_2.P(parseStart, composer);
+        androidx.compose.runtime.MutableState errorMessage = f1.t_2.P(parseStart, composer);
         boolean unsupported = this.unsupported;
-        f1.h1_2 bytesState = f1.t_2.P(unsupported, composer);
-        f1.h1_2 outputFileName = f1.t_2.P(value, composer);
+        androidx.compose.runtime.MutableState bytesState = f1.t_2.P(unsupported, composer);
+        androidx.compose.runtime.MutableState outputFileName = f1.t_2.P(value, composer);
         boolean keyChanged = composer.changed(parseStart);
         Object flagValue = composer.rememberedValue();
         // The flag returns to false whenever the key changes, not only on first composition.
@@ -97,7 +97,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
             flagValue = f1.t_2.F(Boolean.FALSE);
             composer.updateRememberedValue(flagValue);
         }
-        f1.h1_2 flagState = (f1.h1_2) flagValue;
+        androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) flagValue;
         ExportState saveState;
         // Export state exists only when unsupported is true; otherwise saveState stays null for
         // the task and the details content. Both branches make the paired f0/r(false) calls, each
@@ -137,7 +137,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
             composer.updateRememberedValue(factory);
         }
         // Saved state is keyed by the same key, so it is recreated when the key changes.
-        f1.h1_2 savedState = (f1.h1_2) s1.j_2.f(saveableKeys, (kotlin.jvm.functions.Function0) factory, composer, 48);
+        androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) s1.j_2.f(saveableKeys, (kotlin.jvm.functions.Function0) factory, composer, 48);
         int id = this.id;
         String appearance = this.appearance;
         Object[] effectKeys = {parseStart, appearance, id, unsupported};
@@ -146,7 +146,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
         boolean changedFlags = composer.changed(unsupported) | composer.changed(appearance) | composer.changed(id) | composer.changed(savedState);
         kotlin.jvm.functions.Function1 canStep = this.canStep;
         boolean changedFlags2 = changedFlags | composer.changed(canStep) | composer.changedInstance(bytes) | composer.changed(errorMessage2) | composer.changedInstance(context);
-        f1.h1_2 change = this.change;
+        androidx.compose.runtime.MutableState change = this.change;
         boolean changedFlags3 = changedFlags2 | composer.changed(change) | composer.changedInstance(cmsContent) | composer.changed(saveState);
         Object task = composer.rememberedValue();
         if (changedFlags3 || task == empty) {
@@ -161,56 +161,56 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
         // time, digest, valid from, valid until.
         for (SignerDetails signerDetails : (Iterable<SignerDetails>) cmsContent.signers) {
             String subject = signerDetails.subject;
-            kd.g_2 subjectRow = subject != null ? new kd.g_2("Subject", subject) : null;
+            kotlin.Pair subjectRow = subject != null ? new kotlin.Pair("Subject", subject) : null;
             String organization = signerDetails.organization;
-            kd.g_2 organizationRow = organization != null ? new kd.g_2("Organization", organization) : null;
+            kotlin.Pair organizationRow = organization != null ? new kotlin.Pair("Organization", organization) : null;
             String issuer = signerDetails.issuer;
-            kd.g_2 issuerRow = issuer != null ? new kd.g_2("Issuer", issuer) : null;
+            kotlin.Pair issuerRow = issuer != null ? new kotlin.Pair("Issuer", issuer) : null;
             String signingTime = signerDetails.signingTime;
-            kd.g_2 signingTimeRow = signingTime != null ? new kd.g_2("Signing time", signingTime) : null;
+            kotlin.Pair signingTimeRow = signingTime != null ? new kotlin.Pair("Signing time", signingTime) : null;
             String digestAlgorithm = signerDetails.digestAlgorithm;
-            kd.g_2 digestRow;
+            kotlin.Pair digestRow;
             if (digestAlgorithm != null) {
                 // The digest algorithm is stored as an OID and shown through oidToName.
                 String digestName = CmsUtil.oidToName(digestAlgorithm);
-                digestRow = new kd.g_2("Digest algorithm", digestName);
+                digestRow = new kotlin.Pair("Digest algorithm", digestName);
             } else {
                 digestRow = null;
             }
             String validFrom = signerDetails.validFrom;
-            kd.g_2 validFromRow = validFrom != null ? new kd.g_2("Valid from", validFrom) : null;
+            kotlin.Pair validFromRow = validFrom != null ? new kotlin.Pair("Valid from", validFrom) : null;
             String validUntil = signerDetails.validUntil;
-            List rows = ld.m_2.B0(new kd.g_2[]{subjectRow, organizationRow, issuerRow, signingTimeRow, digestRow, validFromRow,
-                    validUntil != null ? new kd.g_2("Valid until", validUntil) : null});
+            List rows = ld.m_2.B0(new kotlin.Pair[]{subjectRow, organizationRow, issuerRow, signingTimeRow, digestRow, validFromRow,
+                    validUntil != null ? new kotlin.Pair("Valid until", validUntil) : null});
             declarations.add(new Declaration("Signer", null, rows));
         }
         // Certificates show only subject, issuer and the validity dates.
         for (SignerDetails certificate : (List<SignerDetails>) cmsContent.certificates) {
             String subject = certificate.subject;
-            kd.g_2 subjectRow = subject != null ? new kd.g_2("Subject", subject) : null;
+            kotlin.Pair subjectRow = subject != null ? new kotlin.Pair("Subject", subject) : null;
             String issuer = certificate.issuer;
-            kd.g_2 issuerRow = issuer != null ? new kd.g_2("Issuer", issuer) : null;
+            kotlin.Pair issuerRow = issuer != null ? new kotlin.Pair("Issuer", issuer) : null;
             String validFrom = certificate.validFrom;
-            kd.g_2 validFromRow = validFrom != null ? new kd.g_2("Valid from", validFrom) : null;
+            kotlin.Pair validFromRow = validFrom != null ? new kotlin.Pair("Valid from", validFrom) : null;
             String validUntil = certificate.validUntil;
-            List certificateRows = ld.m_2.B0(new kd.g_2[]{subjectRow, issuerRow, validFromRow,
-                    validUntil != null ? new kd.g_2("Valid until", validUntil) : null});
+            List certificateRows = ld.m_2.B0(new kotlin.Pair[]{subjectRow, issuerRow, validFromRow,
+                    validUntil != null ? new kotlin.Pair("Valid until", validUntil) : null});
             declarations.add(new Declaration("Certificate", null, certificateRows));
         }
         String encryption = cmsContent.encryption;
         if (encryption != null) {
             String algorithm = CmsUtil.oidToName(encryption);
-            List list2 = w7.u_2.c0(new kd.g_2("Algorithm", algorithm));
+            List list2 = w7.u_2.c0(new kotlin.Pair("Algorithm", algorithm));
             declarations.add(new Declaration("Encryption", null, list2));
         }
         // Every recipient gets exactly two rows, identifier and algorithm name, with no null
         // filtering.
         for (Recipient recipient : (List<Recipient>) cmsContent.recipients) {
-            kd.g_2[] pairs = new kd.g_2[2];
+            kotlin.Pair[] pairs = new kotlin.Pair[2];
             String identifier = recipient.identifier;
-            pairs[0] = new kd.g_2("Recipient", identifier);
+            pairs[0] = new kotlin.Pair("Recipient", identifier);
             String algorithm = CmsUtil.oidToName(recipient.algorithm);
-            pairs[1] = new kd.g_2("Algorithm", algorithm);
+            pairs[1] = new kotlin.Pair("Algorithm", algorithm);
             List recipientRows = w7.u_2.d0(pairs);
             declarations.add(new Declaration("Recipient", null, recipientRows));
         }
@@ -258,7 +258,7 @@ public final class SignatureDocumentContent implements kotlin.jvm.functions.Func
             Iterable rows = declaration.rows;
             int rowCount = ld.p_2.y0(rows, 10);
             ArrayList items = new ArrayList<>(rowCount);
-            for (kd.g_2 row : (Iterable<kd.g_2>) rows) {
+            for (kotlin.Pair row : (Iterable<kotlin.Pair>) rows) {
                 String label = (String) row.h;
                 String rowValue = (String) row.i;
                 // Row labels are described as FileKind2.Archive whatever the document type.

@@ -3,21 +3,21 @@ package app.viewer4;
 import app.document3.Ink;
 import app.document3.PdfUtils;
 import app.document3.RgbColor;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
-public final class SignaturePlacer extends ae.j_2 implements NoArgFunction {
+public final class SignaturePlacer extends ae.j_2 implements Function0 {
     public final List $foundPages;
     public final float $pageHeight;
     public final float $pageWidth;
-    public final f1.h1_2 $pageWindow;
-    public final f1.h1_2 $pendingText;
-    public final OneArgFunction $sendToWorkflow;
+    public final androidx.compose.runtime.MutableState $pageWindow;
+    public final androidx.compose.runtime.MutableState $pendingText;
+    public final Function1 $sendToWorkflow;
     public final int $signatureColor;
-    public final f1.h1_2 $signatureImage;
+    public final androidx.compose.runtime.MutableState $signatureImage;
 
-    public SignaturePlacer(float f, float f2, List list, OneArgFunction oneArgFunction, int i, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public SignaturePlacer(float f, float f2, List list, Function1 oneArgFunction, int i, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         super(0, ae.k_2.class, "placeSignatureAtCenter", "PdfMarkupSheet_9uF3EpQ$placeSignatureAtCenter(FFLjava/util/List;Lkotlin/jvm/functions/Function1;ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$pageWidth = f;
         this.$pageHeight = f2;
@@ -33,8 +33,8 @@ public final class SignaturePlacer extends ae.j_2 implements NoArgFunction {
      * Consumes the pending strokes once. They are cleared even when layout gives nothing, so a
      * second call does nothing.
      */
-    @Override // app.functions.NoArgFunction
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         List value = (List) this.$pendingText.getValue();
         if (value != null) {
             PdfUtils.INSTANCE.getClass();

@@ -18,9 +18,9 @@ public final class SignatureStateMapper implements kotlin.jvm.functions.Function
      */
     public final int mode;
     public final Object source;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SignatureStateMapper(Object source, f1.h1_2 state, int mode) {
+    public SignatureStateMapper(Object source, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.source = source;
         this.state = state;

@@ -3,7 +3,7 @@ package app.viewer4;
 import colors.Color3;
 import com.cynevex.universalfileopener.R;
 import docx.XmlReaderKt;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import graphics.Brushes;
 import graphics.StringConcat;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import app.ui.Icon2;
  * apply, so renumbering or merging cases changes what existing callers render, even where two ids
  * show the same label.
  */
-public final class SingletonLambdas implements ThreeArgFunction {
+public final class SingletonLambdas implements Function3 {
     public final int id;
 
     /**
@@ -41,7 +41,7 @@ public final class SingletonLambdas implements ThreeArgFunction {
      * Every branch returns the same shared kd.o_2.a instance.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.id;
         // Shared by all branches, but only one branch runs per call and z is a fresh local each
         // time, so it always starts false.

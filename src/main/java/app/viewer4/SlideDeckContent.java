@@ -17,9 +17,9 @@ import focus.PageHelper;
 import fonts.FontWeight;
 import foundation.Brushes;
 import foundation.FlingBehavior;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import layout.Arrangement;
 import layout.Box;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +56,7 @@ import ui.ModifierCompanion;
  * which constructor ran, so each field must be read back as the type its matching constructor
  * stored.
  */
-public final class SlideDeckContent implements TwoArgFunction {
+public final class SlideDeckContent implements Function2 {
     public final int caseId;
     public final MutableState inputState;
     public final MutableState busyState;
@@ -91,8 +91,8 @@ public final class SlideDeckContent implements TwoArgFunction {
             MutableState errorState, MutableState progressState, MutableState textState, MutableState dialogState,
             MutableIntState indexState, MutableIntState countState, MutableIntState scrollIndexState, File file,
             File otherFile, CoroutineScope scope, PendingEdits edits, PendingEdits otherEdits,
-            LoaderOptions loaderOptions, DocumentSession documentSession, OneArgFunction callback,
-            OneArgFunction otherCallback, boolean flag) {
+            LoaderOptions loaderOptions, DocumentSession documentSession, Function1 callback,
+            Function1 otherCallback, boolean flag) {
         this.caseId = caseId;
         this.inputState = inputState;
         this.busyState = busyState;
@@ -171,9 +171,9 @@ public final class SlideDeckContent implements TwoArgFunction {
                 File otherFile = (File) this.fileOrHelper;
                 DocumentSession documentSession = (DocumentSession) this.sessionOrPageState;
                 MutableIntState countState = (MutableIntState) this.countOrListState;
-                OneArgFunction callback = (OneArgFunction) this.callbackOrLabels;
+                Function1 callback = (Function1) this.callbackOrLabels;
                 MutableIntState scrollIndexState = (MutableIntState) this.indexOrScroll;
-                OneArgFunction otherCallback = (OneArgFunction) this.callbackOrResources;
+                Function1 otherCallback = (Function1) this.callbackOrResources;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The body runs only when shouldExecute agrees. Otherwise the group is skipped and
@@ -214,7 +214,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // Enabled only with non-blank text, while idle and without pending edits
-                    ButtonKt.Button((NoArgFunction) rememberedValue, null, !StringUtils.isBlank((String) textState.getValue()) && !(Boolean) busyState.getValue() && !AsyncUtils.hasPendingEdits(edits, otherEdits), null, null, null, PreviewUtils.confirmButtonLabel, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) rememberedValue, null, !StringUtils.isBlank((String) textState.getValue()) && !(Boolean) busyState.getValue() && !AsyncUtils.hasPendingEdits(edits, otherEdits), null, null, null, PreviewUtils.confirmButtonLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,9 +232,9 @@ public final class SlideDeckContent implements TwoArgFunction {
                 File otherFile = (File) this.fileOrHelper;
                 DocumentSession documentSession = (DocumentSession) this.sessionOrPageState;
                 MutableIntState countState = (MutableIntState) this.countOrListState;
-                OneArgFunction callback = (OneArgFunction) this.callbackOrLabels;
+                Function1 callback = (Function1) this.callbackOrLabels;
                 MutableIntState scrollIndexState = (MutableIntState) this.indexOrScroll;
-                OneArgFunction otherCallback = (OneArgFunction) this.callbackOrResources;
+                Function1 otherCallback = (Function1) this.callbackOrResources;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -267,7 +267,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                     }
                     // Enabled under the same rule as case 0: non-blank text, not busy, and no
                     // pending edits in either edit set.
-                    ButtonKt.Button((NoArgFunction) rememberedValue, null, !StringUtils.isBlank((String) textState.getValue()) && !(Boolean) busyState.getValue() && !AsyncUtils.hasPendingEdits(edits, otherEdits), null, null, null, PreviewUtils.secondaryButtonLabel, composer, 805306368, 506);
+                    ButtonKt.Button((Function0) rememberedValue, null, !StringUtils.isBlank((String) textState.getValue()) && !(Boolean) busyState.getValue() && !AsyncUtils.hasPendingEdits(edits, otherEdits), null, null, null, PreviewUtils.secondaryButtonLabel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -347,7 +347,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                             rememberedValue = new DocumentLoadAction2(pages, scope, pagesState, inputState, busyState, optionsState, flag, listState, key, otherListState, pageHelper, selectionState, zoomState, previewState, errorState, flingBehavior, progressState, 0);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        LoadingScreen.Indicator((NoArgFunction) rememberedValue, ((AppColors) composer.consume(LocalColors.key)).accent, composer, 0, 0);
+                        LoadingScreen.Indicator((Function0) rememberedValue, ((AppColors) composer.consume(LocalColors.key)).accent, composer, 0, 0);
                     } else {
                         composer.startReplaceGroup(1588120049);
                     }
@@ -380,7 +380,7 @@ public final class SlideDeckContent implements TwoArgFunction {
                         composer.updateRememberedValue(slideActionHandler);
                         clickHandler = slideActionHandler;
                     }
-                    Button.Text(pageIndicator, Padding.padding(Brushes.selectable(companion, false, string, selectableOptions, (NoArgFunction) clickHandler, 9), 16, 8), accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                    Button.Text(pageIndicator, Padding.padding(Brushes.selectable(companion, false, string, selectableOptions, (Function0) clickHandler, 9), 16, 8), accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                     // Closes the Box node opened by startReusableNode above.
                     composer.endNode();
                 } else {

@@ -34,8 +34,8 @@ import androidx.compose.ui.Modifier;
 import app.compose.ui.VerticalAlignment;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.MutexBlockRunner;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Color3;
 import app.input.DocumentSource;
 import app.internal.Preconditions;
@@ -66,7 +66,7 @@ import java.io.File;
  * divider, the formatting toolbar (only when not ready), and a row holding the slide label and two
  * icon buttons.
  */
-public final class SlideEditorScreen implements TwoArgFunction {
+public final class SlideEditorScreen implements Function2 {
     public final boolean $isReady;
     public final OdpEditTarget $slides;
     public final MutableState $editorState;
@@ -240,7 +240,7 @@ public final class SlideEditorScreen implements TwoArgFunction {
                 targetAction = new DeferredAction2(target, editorState, this.$sheetState, 10);
                 composer.updateRememberedValue(targetAction);
             }
-            ButtonKt.iconButton((NoArgFunction) targetAction, null, false, null, null, null, ComposeActions.cachedLambdaAH, composer, 805306368, 510);
+            ButtonKt.iconButton((Function0) targetAction, null, false, null, null, null, ComposeActions.cachedLambdaAH, composer, 805306368, 510);
             // The second remembered slot is read after the first. The two rememberedValue calls
             // must keep this order on every composition.
             boolean editorChanged = composer.changed(this.$sheetState) | composer.changed(this.$textState) | composer.changed(editorState) | composer.changedInstance(this.$context) | composer.changed(this.$clipboard) | composer.changed(this.$clipboardState) | composer.changed(this.$dialogState) | composer.changed(this.$errorState)
@@ -250,7 +250,7 @@ public final class SlideEditorScreen implements TwoArgFunction {
                 editorAction = new EditorActionJob(this.$context, this.$clipboard, this.$sheetState, this.$textState, editorState, this.$clipboardState, this.$dialogState, this.$errorState, listState, this.$gridListState);
                 composer.updateRememberedValue(editorAction);
             }
-            ButtonKt.iconButton((NoArgFunction) editorAction, null, false, null, null, null, ComposeActions.cachedLambdaAI, composer, 805306368, 510);
+            ButtonKt.iconButton((Function0) editorAction, null, false, null, null, null, ComposeActions.cachedLambdaAI, composer, 805306368, 510);
             // The first endGroup closes the row node and the second closes the column node. They
             // must match the two startReusableNode calls.
             composer.endNode();

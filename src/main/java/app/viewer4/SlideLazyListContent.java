@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.layout.ComposeBuilder;
 import app.pages.PageHelper;
 import app.util.Intrinsics;
@@ -21,7 +21,7 @@ import androidx.compose.foundation.ScrollState;
  * Content for a LazyColumn scope: one header entry followed by one entry per element of items. The
  * other fields are forwarded unchanged to the two renderers.
  */
-public final class SlideLazyListContent implements OneArgFunction {
+public final class SlideLazyListContent implements Function1 {
 
     public final List items;
     public final long itemSpacing;
@@ -30,25 +30,25 @@ public final class SlideLazyListContent implements OneArgFunction {
     public final float density;
     public final long shadowColor;
     public final Resources resources;
-    public final NoArgFunction onBack;
+    public final Function0 onBack;
     public final androidx.compose.foundation.ScrollState theme;
     public final MutableFloatState listState;
     public final int start;
     public final int end;
-    public final TwoArgFunction headerContent;
+    public final Function2 headerContent;
     public final MutableState selected;
     public final ListConfig config;
     public final List footers;
     public final List rows;
     public final long background;
-    public final OneArgFunction onItem;
-    public final OneArgFunction onHeader;
+    public final Function1 onItem;
+    public final Function1 onHeader;
     public final long tint;
-    public final OneArgFunction onLoad;
+    public final Function1 onLoad;
     public final Encodings extras;
     public final boolean loading;
     public final boolean empty;
-    public final ThreeArgFunction onRefresh;
+    public final Function3 onRefresh;
     public final long highlight;
     public final long border;
     public final State scroll;
@@ -56,7 +56,7 @@ public final class SlideLazyListContent implements OneArgFunction {
     public final MutableState errorState;
     public final String tag;
 
-    public SlideLazyListContent(List items, long itemSpacing, int columns, List headers, float density, long shadowColor, Resources resources, NoArgFunction onBack, androidx.compose.foundation.ScrollState theme, MutableFloatState listState, int start, int end, TwoArgFunction headerContent, MutableState selected, ListConfig config, List footers, List rows, long background, OneArgFunction onItem, OneArgFunction onHeader, long tint, OneArgFunction onLoad, Encodings extras, boolean loading, boolean empty, ThreeArgFunction onRefresh, long highlight, long border, State scroll, PageHelper layout, MutableState errorState, String tag) {
+    public SlideLazyListContent(List items, long itemSpacing, int columns, List headers, float density, long shadowColor, Resources resources, Function0 onBack, androidx.compose.foundation.ScrollState theme, MutableFloatState listState, int start, int end, Function2 headerContent, MutableState selected, ListConfig config, List footers, List rows, long background, Function1 onItem, Function1 onHeader, long tint, Function1 onLoad, Encodings extras, boolean loading, boolean empty, Function3 onRefresh, long highlight, long border, State scroll, PageHelper layout, MutableState errorState, String tag) {
         this.items = items;
         this.itemSpacing = itemSpacing;
         this.columns = columns;
@@ -91,7 +91,7 @@ public final class SlideLazyListContent implements OneArgFunction {
         this.tag = tag;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object scope) {
         // scope must be a ComposeBuilder, and any other type fails this cast.
         ComposeBuilder composeBuilder = (ComposeBuilder) scope;

@@ -26,33 +26,33 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.foundation.ScrollState listState;
     public final float itemWidth;
     public final ViewerSnapshot colorScheme;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 dragState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState dragState;
     public final Context context;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 activeBoxState;
-    public final f1.h1_2 boxStyleState;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState activeBoxState;
+    public final androidx.compose.runtime.MutableState boxStyleState;
+    public final androidx.compose.runtime.MutableState textState;
     public final kotlinx.coroutines.CoroutineScope fileOpener;
     public final MutexBlockRunner repository;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap slideTextCache;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState pendingState;
     public final File cacheDir;
-    public final f1.h1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onSlideChange;
     public final androidx.compose.runtime.snapshots.SnapshotStateList onSelect;
-    public final f1.h1_2 gestureState;
+    public final androidx.compose.runtime.MutableState gestureState;
     public final androidx.compose.runtime.MutableLongState scrollCallback;
-    public final f1.h1_2 handleState;
-    public final f1.h1_2 resizeState;
-    public final f1.h1_2 moveState;
+    public final androidx.compose.runtime.MutableState handleState;
+    public final androidx.compose.runtime.MutableState resizeState;
+    public final androidx.compose.runtime.MutableState moveState;
 
     public SlideListItem(ArrayList slides, androidx.compose.foundation.ScrollState listState, float itemWidth, ViewerSnapshot colorScheme,
-            f1.h1_2 selectionState, f1.h1_2 dragState, Context context, f1.h1_2 zoomState, f1.h1_2 activeBoxState,
-            f1.h1_2 boxStyleState, f1.h1_2 textState, kotlinx.coroutines.CoroutineScope fileOpener, MutexBlockRunner repository,
-            androidx.compose.runtime.snapshots.SnapshotStateMap slideTextCache, f1.h1_2 pendingState, File cacheDir, f1.h1_2 editingState, androidx.compose.runtime.snapshots.SnapshotStateList onSlideChange,
-            androidx.compose.runtime.snapshots.SnapshotStateList onSelect, f1.h1_2 gestureState, androidx.compose.runtime.MutableLongState scrollCallback, f1.h1_2 handleState,
-            f1.h1_2 resizeState, f1.h1_2 moveState) {
+            androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState dragState, Context context, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState activeBoxState,
+            androidx.compose.runtime.MutableState boxStyleState, androidx.compose.runtime.MutableState textState, kotlinx.coroutines.CoroutineScope fileOpener, MutexBlockRunner repository,
+            androidx.compose.runtime.snapshots.SnapshotStateMap slideTextCache, androidx.compose.runtime.MutableState pendingState, File cacheDir, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.snapshots.SnapshotStateList onSlideChange,
+            androidx.compose.runtime.snapshots.SnapshotStateList onSelect, androidx.compose.runtime.MutableState gestureState, androidx.compose.runtime.MutableLongState scrollCallback, androidx.compose.runtime.MutableState handleState,
+            androidx.compose.runtime.MutableState resizeState, androidx.compose.runtime.MutableState moveState) {
         this.slides = slides;
         this.listState = listState;
         this.itemWidth = itemWidth;
@@ -160,7 +160,7 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
                         // Cache keys are the slide's partPath plus a running line number, e.g.
                         // offset 10 and lineIndex 2 give key 12.
                         Integer key = baseIndex + lineIndex;
-                        String text = (String) slideTextCache.get(new kd.g_2(partPath, key));
+                        String text = (String) slideTextCache.get(new kotlin.Pair(partPath, key));
                         // Lines with no cached text are left out, so a shape's map may have gaps
                         // in its line indices.
                         if (text != null) {
@@ -215,13 +215,13 @@ public final class SlideListItem implements kotlin.jvm.functions.Function4 {
                         break resolve;
                     }
                 }
-                kd.g_2 selected = (kd.g_2) selectionState.getValue();
+                kotlin.Pair selected = (kotlin.Pair) selectionState.getValue();
                 if (selected != null) {
-                    if (((Number) selected.h).intValue() != page) {
+                    if (((Number) selected.getFirst()).intValue() != page) {
                         selected = null;
                     }
                     if (selected != null) {
-                        selectedBox = (Integer) selected.i;
+                        selectedBox = (Integer) selected.getSecond();
                     } else {
                         selectedBox = null;
                     }

@@ -16,14 +16,14 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 	public final boolean loading;
 	public final b0.c0_2 shape;
 	public final List slides;
-	public final f1.h1_2 selectedState;
-	public final f1.h1_2 countState;
+	public final androidx.compose.runtime.MutableState selectedState;
+	public final androidx.compose.runtime.MutableState countState;
 	public final int slideCount;
-	public final f1.h1_2 hasSelectionState;
+	public final androidx.compose.runtime.MutableState hasSelectionState;
 	public final String deckName;
 	public final kotlin.jvm.functions.Function2 content;
 	public final String label;
-	public final f1.h1_2 labelState;
+	public final androidx.compose.runtime.MutableState labelState;
 	public final int maxCount;
 	public final float alpha;
 
@@ -35,11 +35,11 @@ public final class SlideManagerContent implements kotlin.jvm.functions.Function2
 	public final ContentInfo slideState;
 	public final ArrayList items;
 	public final kotlin.jvm.functions.Function1 onSlideClick;
-	public final f1.h1_2 dragState;
+	public final androidx.compose.runtime.MutableState dragState;
 	public final PptxSlideMove colors;
 	public final PptxSlideMove typography;
 
-	public SlideManagerContent(boolean loading, b0.c0_2 shape, List list, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i, f1.h1_2 mutableState3, String str, kotlin.jvm.functions.Function2 twoArgFunction, String valueSuffix, f1.h1_2 mutableState4, int i2, float f, int i3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, kotlin.jvm.functions.Function1 oneArgFunction, f1.h1_2 numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
+	public SlideManagerContent(boolean loading, b0.c0_2 shape, List list, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i, androidx.compose.runtime.MutableState mutableState3, String str, kotlin.jvm.functions.Function2 twoArgFunction, String valueSuffix, androidx.compose.runtime.MutableState mutableState4, int i2, float f, int i3, kotlin.jvm.functions.Function0 noArgFunction, kotlin.jvm.functions.Function0 noArgFunction2, ContentInfo contentInfo, ArrayList arrayList, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableState numberEntryState, PptxSlideMove slideMove, PptxSlideMove slideMove2, int pattern) {
 		this.variant = pattern;
 		this.loading = loading;
 		this.shape = shape;

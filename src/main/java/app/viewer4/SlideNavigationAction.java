@@ -15,7 +15,7 @@ import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.ledger.ActionFunction;
 import app.opener.StringHelper;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.cynevex.universalfileopener.R;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * One class covers four slide actions chosen by mode. Every mode finds the current slide's part
  * path and passes a task to fillValues.
  */
-public final class SlideNavigationAction implements NoArgFunction {
+public final class SlideNavigationAction implements Function0 {
     public final Context context;
 
     public final CacheSizeSource lastAction;

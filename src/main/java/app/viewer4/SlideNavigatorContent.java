@@ -17,36 +17,36 @@ import app.document3.MutexBlockRunner;
  */
 public final class SlideNavigatorContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.MutableIntState $listState;
-    public final f1.h1_2 $navigationLocked;
-    public final f1.h1_2 $canNavigateBack;
+    public final androidx.compose.runtime.MutableState $navigationLocked;
+    public final androidx.compose.runtime.MutableState $canNavigateBack;
     public final int $slideIndex;
-    public final f1.h1_2 $selectionState;
+    public final androidx.compose.runtime.MutableState $selectionState;
     public final ViewerSnapshot $slideDeck;
     public final int $itemCount;
     public final androidx.compose.runtime.MutableIntState $scrollState;
     public final int $pageCount;
-    public final f1.h1_2 $focusState;
-    public final f1.h1_2 $selectedSlide;
+    public final androidx.compose.runtime.MutableState $focusState;
+    public final androidx.compose.runtime.MutableState $selectedSlide;
     public final kotlinx.coroutines.CoroutineScope $textStyle;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $cursorStyle;
     public final MutexBlockRunner $colorScheme;
-    public final f1.h1_2 $zoomLevel;
-    public final f1.h1_2 $selectedImage;
+    public final androidx.compose.runtime.MutableState $zoomLevel;
+    public final androidx.compose.runtime.MutableState $selectedImage;
     public final File $cacheDir;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $paddingEnd;
     public final androidx.compose.runtime.MutableLongState $density;
     public final Context $context;
-    public final f1.h1_2 $pointerState;
-    public final f1.h1_2 $dragOffset;
-    public final f1.h1_2 $focusRequester;
+    public final androidx.compose.runtime.MutableState $pointerState;
+    public final androidx.compose.runtime.MutableState $dragOffset;
+    public final androidx.compose.runtime.MutableState $focusRequester;
     public final androidx.compose.runtime.snapshots.SnapshotStateList $paddingStart;
-    public final f1.h1_2 $colorState;
+    public final androidx.compose.runtime.MutableState $colorState;
 
     /**
-     * Parameter order differs from field order, and many parameters share the type f1.h1_2, so a
+     * Parameter order differs from field order, and many parameters share the type androidx.compose.runtime.MutableState, so a
      * swapped argument still compiles. Callers must match this order exactly.
      */
-    public SlideNavigatorContent(f1.h1_2 navigationLocked, f1.h1_2 canNavigateBack, int slideIndex, f1.h1_2 selectionState, ViewerSnapshot slideDeck, androidx.compose.runtime.MutableIntState scrollState, int pageCount, androidx.compose.runtime.MutableIntState listState, int itemCount, f1.h1_2 focusState, f1.h1_2 selectedSlide, kotlinx.coroutines.CoroutineScope textStyle, MutexBlockRunner colorScheme, androidx.compose.runtime.snapshots.SnapshotStateMap cursorStyle, f1.h1_2 zoomLevel, f1.h1_2 selectedImage, File cacheDir, Context context, f1.h1_2 pointerState, f1.h1_2 dragOffset, androidx.compose.runtime.snapshots.SnapshotStateList paddingStart, androidx.compose.runtime.snapshots.SnapshotStateList paddingEnd, f1.h1_2 colorState, androidx.compose.runtime.MutableLongState density, f1.h1_2 focusRequester) {
+    public SlideNavigatorContent(androidx.compose.runtime.MutableState navigationLocked, androidx.compose.runtime.MutableState canNavigateBack, int slideIndex, androidx.compose.runtime.MutableState selectionState, ViewerSnapshot slideDeck, androidx.compose.runtime.MutableIntState scrollState, int pageCount, androidx.compose.runtime.MutableIntState listState, int itemCount, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState selectedSlide, kotlinx.coroutines.CoroutineScope textStyle, MutexBlockRunner colorScheme, androidx.compose.runtime.snapshots.SnapshotStateMap cursorStyle, androidx.compose.runtime.MutableState zoomLevel, androidx.compose.runtime.MutableState selectedImage, File cacheDir, Context context, androidx.compose.runtime.MutableState pointerState, androidx.compose.runtime.MutableState dragOffset, androidx.compose.runtime.snapshots.SnapshotStateList paddingStart, androidx.compose.runtime.snapshots.SnapshotStateList paddingEnd, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableLongState density, androidx.compose.runtime.MutableState focusRequester) {
         this.$navigationLocked = navigationLocked;
         this.$canNavigateBack = canNavigateBack;
         this.$slideIndex = slideIndex;
@@ -135,26 +135,26 @@ public final class SlideNavigatorContent implements kotlin.jvm.functions.Functio
             f1.t_2.R(composer, modifierBoxPadding, composeSetter4);
             // The edit target and the image are read once per pass, so the status text and the
             // action buttons below agree on which selection is active.
-            f1.h1_2 selectedSlide = this.$selectedSlide;
+            androidx.compose.runtime.MutableState selectedSlide = this.$selectedSlide;
             PptxEditTarget pending = (PptxEditTarget) selectedSlide.getValue();
-            f1.h1_2 selectedImage = this.$selectedImage;
-            kd.g_2 selectedImageValue = (kd.g_2) selectedImage.getValue();
+            androidx.compose.runtime.MutableState selectedImage = this.$selectedImage;
+            kotlin.Pair selectedImageValue = (kotlin.Pair) selectedImage.getValue();
             if (1.0f <= 0.0d) {
                 z.a_2.a("invalid weight; must be greater than zero");
             }
             androidx.compose.ui.Modifier weightModifier = y.n2_2.i(new y.p1_2(1.0F, true), 48, 0.0F, 2);
-            f1.h1_2 navigationLocked = this.$navigationLocked;
+            androidx.compose.runtime.MutableState navigationLocked = this.$navigationLocked;
             boolean navigationEnabled = !(Boolean) navigationLocked.getValue();
             String goToSlideLabel = b4.d_2.k0(R.string.pptx_go_to_slide, composer);
             d3.m_2 selectableOptions = new d3.m_2(0);
-            f1.h1_2 canNavigateBack = this.$canNavigateBack;
+            androidx.compose.runtime.MutableState canNavigateBack = this.$canNavigateBack;
             // The non-short-circuit | makes every comparison run on each pass, whichever input
             // changed first. The list must cover every value CellRangeUpdater captures, or the
             // stored action keeps a stale value.
             boolean changed1 = composer.changed(navigationLocked) | composer.changed(canNavigateBack);
             int slideIndexValue = this.$slideIndex;
             boolean changed2 = changed1 | composer.changed(slideIndexValue);
-            f1.h1_2 selectionState = this.$selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.$selectionState;
             boolean changed3 = changed2 | composer.changed(selectionState);
             ViewerSnapshot slideDeck = this.$slideDeck;
             boolean changed4 = changed3 | composer.changedInstance(slideDeck);
@@ -221,20 +221,20 @@ public final class SlideNavigatorContent implements kotlin.jvm.functions.Functio
             }
             // Closes the inner row that holds the position and selection labels.
             composer.endNode();
-            f1.h1_2 focusState = this.$focusState;
+            androidx.compose.runtime.MutableState focusState = this.$focusState;
             kotlinx.coroutines.CoroutineScope textStyle = this.$textStyle;
             MutexBlockRunner colorScheme = this.$colorScheme;
             androidx.compose.runtime.snapshots.SnapshotStateMap cursorStyle = this.$cursorStyle;
-            f1.h1_2 zoomLevel = this.$zoomLevel;
+            androidx.compose.runtime.MutableState zoomLevel = this.$zoomLevel;
             File cacheDir = this.$cacheDir;
             Context context = this.$context;
-            f1.h1_2 pointerState = this.$pointerState;
-            f1.h1_2 dragOffset = this.$dragOffset;
+            androidx.compose.runtime.MutableState pointerState = this.$pointerState;
+            androidx.compose.runtime.MutableState dragOffset = this.$dragOffset;
             androidx.compose.runtime.snapshots.SnapshotStateList paddingStart = this.$paddingStart;
             androidx.compose.runtime.snapshots.SnapshotStateList paddingEnd = this.$paddingEnd;
-            f1.h1_2 colorState = this.$colorState;
+            androidx.compose.runtime.MutableState colorState = this.$colorState;
             androidx.compose.runtime.MutableLongState density = this.$density;
-            f1.h1_2 focusRequester = this.$focusRequester;
+            androidx.compose.runtime.MutableState focusRequester = this.$focusRequester;
             // Same precedence as the label. An edit target shows the edit actions, an image alone
             // shows reopen and reset, and with neither nothing is shown.
             if (pending != null) {

@@ -15,18 +15,18 @@ public final class SlideNoteList implements kotlin.jvm.functions.Function4 {
     public final List owners;
     public final int selectedIndex;
     public final boolean showNotes;
-    public final f1.h1_2 selectedSlide;
+    public final androidx.compose.runtime.MutableState selectedSlide;
     public final int count;
-    public final f1.h1_2 query;
-    public final f1.h1_2 highlight;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState highlight;
     public final kotlin.jvm.functions.Function2 onSelect;
     public final b0.c0_2 theme;
     public final float itemHeight;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final String titleText;
     public final String noteText;
 
-    public SlideNoteList(List slides, List owners, int selectedIndex, boolean showNotes, f1.h1_2 selectedSlide, int count, f1.h1_2 query, f1.h1_2 highlight, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 theme, float itemHeight, f1.h1_2 focusState, String titleText, String noteText) {
+    public SlideNoteList(List slides, List owners, int selectedIndex, boolean showNotes, androidx.compose.runtime.MutableState selectedSlide, int count, androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState highlight, kotlin.jvm.functions.Function2 onSelect, b0.c0_2 theme, float itemHeight, androidx.compose.runtime.MutableState focusState, String titleText, String noteText) {
         this.slides = slides;
         this.owners = owners;
         this.selectedIndex = selectedIndex;

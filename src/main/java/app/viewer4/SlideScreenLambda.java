@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.document2.ViewerIntent;
 import database.FileLocation;
 import app.compose.runtime.t_2;
@@ -14,7 +14,7 @@ import java.io.File;
  * Forwards every stored field to MediaUtils.PlayerLayout. The values in width, height, padding and
  * radius are passed as the four int arguments that follow the composer.
  */
-public final class SlideScreenLambda implements TwoArgFunction {
+public final class SlideScreenLambda implements Function2 {
 
     public final int kind;
     public final File file;
@@ -22,22 +22,22 @@ public final class SlideScreenLambda implements TwoArgFunction {
     public final boolean enabled;
     public final long durationMs;
     public final boolean muted;
-    public final OneArgFunction onStart;
+    public final Function1 onStart;
     public final boolean loop;
-    public final NoArgFunction onEnd;
+    public final Function0 onEnd;
     public final FileLocation leftPadding;
     public final FileLocation rightPadding;
-    public final NoArgFunction onError;
-    public final OneArgFunction onSeek;
-    public final TwoArgFunction overlay;
+    public final Function0 onError;
+    public final Function1 onSeek;
+    public final Function2 overlay;
     public final String title;
     public final int position;
-    public final OneArgFunction onPlay;
-    public final OneArgFunction onPause;
-    public final NoArgFunction onClose;
+    public final Function1 onPlay;
+    public final Function1 onPause;
+    public final Function0 onClose;
     public final boolean fullscreen;
     public final int accent;
-    public final NoArgFunction onReady;
+    public final Function0 onReady;
     public final int width;
     public final int height;
     public final int padding;
@@ -47,7 +47,7 @@ public final class SlideScreenLambda implements TwoArgFunction {
      * Stores the arguments as given. kind comes last but is the only one that selects a branch in
      * n.
      */
-    public SlideScreenLambda(File file, ViewerIntent source, boolean enabled, long durationMs, boolean muted, OneArgFunction onStart, boolean loop, NoArgFunction onEnd, FileLocation leftPadding, FileLocation rightPadding, NoArgFunction onError, OneArgFunction onSeek, TwoArgFunction overlay, String title, int position, OneArgFunction onPlay, OneArgFunction onPause, NoArgFunction onClose, boolean fullscreen, int accent, NoArgFunction onReady, int width, int height, int padding, int radius, int kind) {
+    public SlideScreenLambda(File file, ViewerIntent source, boolean enabled, long durationMs, boolean muted, Function1 onStart, boolean loop, Function0 onEnd, FileLocation leftPadding, FileLocation rightPadding, Function0 onError, Function1 onSeek, Function2 overlay, String title, int position, Function1 onPlay, Function1 onPause, Function0 onClose, boolean fullscreen, int accent, Function0 onReady, int width, int height, int padding, int radius, int kind) {
         this.kind = kind;
         this.file = file;
         this.source = source;
@@ -76,8 +76,8 @@ public final class SlideScreenLambda implements TwoArgFunction {
         this.radius = radius;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         // All six branches make the identical call, so kind has no effect on the result. A change
         // meant for one kind must be repeated in every branch.
         switch (this.kind) {

@@ -24,17 +24,17 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
     public final List<OdpSlide> slides;
     public final MetadataResult metadata;
     public final Context context;
-    public final f1.h1_2 activeIndexState;
-    public final f1.h1_2 editTargetState;
-    public final f1.h1_2 scaleState;
-    public final f1.h1_2 editorValueState;
+    public final androidx.compose.runtime.MutableState activeIndexState;
+    public final androidx.compose.runtime.MutableState editTargetState;
+    public final androidx.compose.runtime.MutableState scaleState;
+    public final androidx.compose.runtime.MutableState editorValueState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
-    public final f1.h1_2 overridesState;
-    public final f1.h1_2 layoutState;
+    public final androidx.compose.runtime.MutableState overridesState;
+    public final androidx.compose.runtime.MutableState layoutState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList undoStack;
     public final androidx.compose.runtime.snapshots.SnapshotStateList redoStack;
 
-    public SlideSectionContent(List<OdpSlide> slides, MetadataResult metadata, Context context, f1.h1_2 activeIndexState, f1.h1_2 editTargetState, f1.h1_2 scaleState, f1.h1_2 editorValueState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, f1.h1_2 overridesState, f1.h1_2 layoutState, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack) {
+    public SlideSectionContent(List<OdpSlide> slides, MetadataResult metadata, Context context, androidx.compose.runtime.MutableState activeIndexState, androidx.compose.runtime.MutableState editTargetState, androidx.compose.runtime.MutableState scaleState, androidx.compose.runtime.MutableState editorValueState, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.MutableState overridesState, androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.snapshots.SnapshotStateList undoStack, androidx.compose.runtime.snapshots.SnapshotStateList redoStack) {
         this.slides = slides;
         this.metadata = metadata;
         this.context = context;
@@ -150,19 +150,19 @@ public final class SlideSectionContent implements kotlin.jvm.functions.Function4
             // These checks use | rather than ||, so every composer.j and composer.h call runs on
             // every pass and always in the same order.
             boolean slideChanged = composer.changedInstance(slide) | composer.changedInstance(this.context);
-            f1.h1_2 activeIndexState = this.activeIndexState;
+            androidx.compose.runtime.MutableState activeIndexState = this.activeIndexState;
             boolean activeIndexChanged = slideChanged | composer.changed(activeIndexState);
-            f1.h1_2 editTargetState = this.editTargetState;
+            androidx.compose.runtime.MutableState editTargetState = this.editTargetState;
             boolean editTargetChanged = activeIndexChanged | composer.changed(editTargetState);
-            f1.h1_2 scaleState = this.scaleState;
+            androidx.compose.runtime.MutableState scaleState = this.scaleState;
             boolean scaleChanged = editTargetChanged | composer.changed(scaleState);
-            f1.h1_2 editorValueState = this.editorValueState;
+            androidx.compose.runtime.MutableState editorValueState = this.editorValueState;
             boolean editorValueChanged = scaleChanged | composer.changed(editorValueState);
             androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.pendingEdits;
             boolean pendingEditsChanged = editorValueChanged | composer.changed(pendingEdits);
-            f1.h1_2 overridesState = this.overridesState;
+            androidx.compose.runtime.MutableState overridesState = this.overridesState;
             boolean overridesChanged = pendingEditsChanged | composer.changed(overridesState);
-            f1.h1_2 layoutState = this.layoutState;
+            androidx.compose.runtime.MutableState layoutState = this.layoutState;
             boolean stacksChanged = composer.changed(layoutState) | overridesChanged | composer.changed(this.undoStack) | composer.changed(this.redoStack);
             // The edit action is rebuilt when the index or any captured object differs. Otherwise
             // the stored one is reused.

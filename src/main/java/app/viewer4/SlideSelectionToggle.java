@@ -18,11 +18,11 @@ public final class SlideSelectionToggle implements Function0 {
     public final String filterText;
     public final int slideIndex;
     public final Set selectedIndices;
-    public final f1.h1_2 selectedIndicesState;
-    public final f1.h1_2 filteredIndicesState;
+    public final androidx.compose.runtime.MutableState selectedIndicesState;
+    public final androidx.compose.runtime.MutableState filteredIndicesState;
     public final JsonNode result;
 
-    public SlideSelectionToggle(JsonNode result, Set set, int i, Context context, String str, String str2, f1.h1_2 mutableState, f1.h1_2 mutableState2) {
+    public SlideSelectionToggle(JsonNode result, Set set, int i, Context context, String str, String str2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2) {
         this.context = context;
         this.filePath = str;
         this.filterText = str2;
@@ -44,7 +44,7 @@ public final class SlideSelectionToggle implements Function0 {
             // Toggle the slide in the selection.
             Set updated = set.contains(valueOf) ? ld.h0_2.d0(set, valueOf) : ld.h0_2.h0(set, valueOf);
             String str = this.filterText;
-            f1.h1_2 mutableState = this.selectedIndicesState;
+            androidx.compose.runtime.MutableState mutableState = this.selectedIndicesState;
             // An empty filter writes the main selection; any other filter text writes only the
             // filtered state and leaves the main selection as it was.
             if (str.length() == 0) {

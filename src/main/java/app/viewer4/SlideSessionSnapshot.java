@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.core.Pair2;
+import kotlin.Pair;
 import app.hashing.HashMix;
 import app.layout.LayoutMath;
 import app.text.DocumentSource;
@@ -20,9 +20,9 @@ public final class SlideSessionSnapshot {
     public final Object target;
     public final DocumentSource editorField;
     public final boolean byteDirty;
-    public final Pair2 pictureSelection;
+    public final kotlin.Pair pictureSelection;
 
-    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, DocumentSource editorField, boolean byteDirty, Pair2 pictureSelection) {
+    public SlideSessionSnapshot(byte[] bytes, Map edits, Object target, DocumentSource editorField, boolean byteDirty, kotlin.Pair pictureSelection) {
         this.bytes = bytes;
         this.edits = edits;
         this.target = target;
@@ -58,7 +58,7 @@ public final class SlideSessionSnapshot {
     public final int hashCode() {
         int result = LayoutMath.g(Arrays.hashCode(this.bytes) * 31, 31, this.edits);
         Object obj = this.target;
-        Pair2 selection = this.pictureSelection;
+        kotlin.Pair selection = this.pictureSelection;
         // target and pictureSelection may be null and then count as 0. editorField must be
         // non-null here and in estimatedSize.
         return HashMix.e((this.editorField.hashCode() + ((result + (obj == null ? 0 : obj.hashCode())) * 31)) * 31, 31, this.byteDirty) + (selection != null ? selection.hashCode() : 0);

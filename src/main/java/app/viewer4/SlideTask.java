@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import kd.o_2;
 import pptx.ExtentScaler;
@@ -12,7 +12,7 @@ import wh.ListUtils;
  * The constructor fixes the mode. Mode 0 passes scale to a callback and then clears a flag, and
  * mode 1 renders a slide at that scale.
  */
-public final class SlideTask implements NoArgFunction {
+public final class SlideTask implements Function0 {
     public final int mode;
     public final double scale;
     public final Object source;
@@ -25,7 +25,7 @@ public final class SlideTask implements NoArgFunction {
         this.scale = d2;
     }
 
-    public SlideTask(OneArgFunction oneArgFunction, double d2, MutableState mutableState) {
+    public SlideTask(Function1 oneArgFunction, double d2, MutableState mutableState) {
         this.mode = 0;
         this.target = oneArgFunction;
         this.scale = d2;
@@ -36,7 +36,7 @@ public final class SlideTask implements NoArgFunction {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                OneArgFunction oneArgFunction = (OneArgFunction) this.target;
+                Function1 oneArgFunction = (Function1) this.target;
                 MutableState mutableState = (MutableState) this.source;
                 // The callback gets the scale before the state is set to false.
                 oneArgFunction.invoke(Double.valueOf(this.scale));

@@ -7,8 +7,8 @@ import app.viewer3.BackgroundJob;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import foundation.Brushes;
 import layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -94,7 +94,7 @@ public final class SlideThumbnailItem implements Function4 {
                 rememberedValue = new DataSource(index, scope, listState, session, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier selectable = Brushes.selectable(testTag, false, null, null, (NoArgFunction) rememberedValue, 15);
+            Modifier selectable = Brushes.selectable(testTag, false, null, null, (Function0) rememberedValue, 15);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.measurePolicy(Arrangement.Start, Alignment.Center, composer, 0);
             int compositeHash = Long.hashCode(composer.compositeHash);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class SlideThumbnailItem implements Function4 {
                 rememberedValue2 = new BackgroundJob(mapFlagPair, readyState, null, 15);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ComposerKt.LaunchedEffect(composer, valueOf, (TwoArgFunction) rememberedValue2);
+            ComposerKt.LaunchedEffect(composer, valueOf, (Function2) rememberedValue2);
             // Requires index to be within session.pages. A missing render is replaced by an empty
             // map with flag false.
             AppUtils.drawPage((DocumentViewState) session.pages.get(index), mapFlagPair == null ? new MapFlagPair(EmptyMap.INSTANCE, false) : mapFlagPair, ToolbarButtons.pageIcon(pageNumber, composer, 0), null, null, composer, 72, 24);

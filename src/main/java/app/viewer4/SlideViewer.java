@@ -157,21 +157,21 @@ public abstract class SlideViewer {
                         temp2 = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(temp2);
                     }
-                    f1.h1_2 fileState = (f1.h1_2) temp2;
+                    androidx.compose.runtime.MutableState fileState = (androidx.compose.runtime.MutableState) temp2;
                     boolean proofingChanged = composer.changed(proofing);
                     Object temp3 = composer.rememberedValue();
                     if (proofingChanged || temp3 == empty) {
                         temp3 = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(temp3);
                     }
-                    f1.h1_2 proofingState = (f1.h1_2) temp3;
+                    androidx.compose.runtime.MutableState proofingState = (androidx.compose.runtime.MutableState) temp3;
                     boolean proofingChanged2 = composer.changed(proofing);
                     Object temp4 = composer.rememberedValue();
                     if (proofingChanged2 || temp4 == empty) {
                         temp4 = f1.t_2.F(Boolean.FALSE);
                         composer.updateRememberedValue(temp4);
                     }
-                    f1.h1_2 firstContentState = (f1.h1_2) temp4;
+                    androidx.compose.runtime.MutableState firstContentState = (androidx.compose.runtime.MutableState) temp4;
                     // Visio drawings are labelled by page rather than by slide
                     boolean isVisio = ld.m_2.n1(new String[]{"vsdx", "vsdm", "vstx", "vstm", "vssx"}).contains(extension);
                     String pageLabel;
@@ -182,10 +182,10 @@ public abstract class SlideViewer {
                         pageLabel = b4.d_2.l0(R.string.uiviewer_slide_position, new Object[]{pageCount + 1, pages.size()}, composer);
                     }
                     Context context = (Context) composer.consume(w2.m0_2.b);
-                    f1.h1_2 printState = f1.t_2.P(ToolbarButtons.rememberPrinter(1, composer, 6), composer);
+                    androidx.compose.runtime.MutableState printState = f1.t_2.P(ToolbarButtons.rememberPrinter(1, composer, 6), composer);
                     String printUnavailable = b4.d_2.k0(R.string.deckandroid_print_unavailable, composer);
                     String preparingLabel = b4.d_2.k0(R.string.viewer_print_preparing_view, composer);
-                    f1.h1_2 onPrintState = f1.t_2.P(onPrintAvailabilityChanged, composer);
+                    androidx.compose.runtime.MutableState onPrintState = f1.t_2.P(onPrintAvailabilityChanged, composer);
                     Boolean printing = readOnly;
                     Boolean pageCacheFlag = pageCache != null ? Boolean.valueOf(pageCache.flag) : null;
                     // Packed field test, shown here for readOnly (mask 7168), with v as the field
@@ -325,7 +325,7 @@ public abstract class SlideViewer {
                     }
 
                     f1.t_2.i(matchedList, printing6, (kotlin.jvm.functions.Function2) temp14, composer);
-                    f1.h1_2 activeState;
+                    androidx.compose.runtime.MutableState activeState;
                     // activeState is fileState on both paths. In the readOnly branch it is
                     // assigned inside the ComposeAction arguments, before DeckViewerContent reads
                     // it. PositionLabel and Overlay appear only in that branch.
@@ -340,9 +340,9 @@ public abstract class SlideViewer {
                         composer.endReplaceGroup();
                     }
 
-                    f1.h1_2 stateA = f1.t_2.P(composer.consume(ViewerSupport.LocalViewerState), composer);
-                    f1.h1_2 stateB = f1.t_2.P(zoom, composer);
-                    f1.h1_2 stateC = f1.t_2.P(onZoomChange, composer);
+                    androidx.compose.runtime.MutableState stateA = f1.t_2.P(composer.consume(ViewerSupport.LocalViewerState), composer);
+                    androidx.compose.runtime.MutableState stateB = f1.t_2.P(zoom, composer);
+                    androidx.compose.runtime.MutableState stateC = f1.t_2.P(onZoomChange, composer);
                     float stride = ((s3.f_2) composer.consume(EditorComposablesKt.LocalInset)).h;
                     // The first argument is true only when loading and not readOnly, so read-only
                     // viewers pass false even while loading.
@@ -404,7 +404,7 @@ public abstract class SlideViewer {
         }
     }
 
-    public static final f1.h1_2 rememberSlideLoader(File file, String extension, androidx.compose.runtime.Composer composer, int $changed) {
+    public static final androidx.compose.runtime.MutableState rememberSlideLoader(File file, String extension, androidx.compose.runtime.Composer composer, int $changed) {
         ae.l_2.g(file, "file");
         ae.l_2.g(extension, "extension");
         // The cache directory is part of the change check, so a different directory rebuilds
@@ -416,14 +416,14 @@ public abstract class SlideViewer {
         extensionChanged = extensionChanged | fileChanged | composer.changedInstance(dir);
         Object temp1 = composer.rememberedValue();
         if (!extensionChanged && temp1 != f1.m_2.a) {
-            f1.h1_2 state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            androidx.compose.runtime.MutableState state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
             composer.endReplaceGroup();
             return state;
         } else {
             ExportTask exportTask = new ExportTask(file, extension, dir, null);
             composer.updateRememberedValue(exportTask);
             temp1 = exportTask;
-            f1.h1_2 state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
+            androidx.compose.runtime.MutableState state = f1.t_2.H(composer, null, (kotlin.jvm.functions.Function2) temp1);
             composer.endReplaceGroup();
             return state;
         }

@@ -13,9 +13,9 @@ public final class SliderDragHandler implements Function1 {
     public final float origin;
     public final float width;
     public final int steps;
-    public final f1.h1_2 callback;
+    public final androidx.compose.runtime.MutableState callback;
 
-    public SliderDragHandler(FloatRef state, float origin, float width, int steps, f1.h1_2 callback) {
+    public SliderDragHandler(FloatRef state, float origin, float width, int steps, androidx.compose.runtime.MutableState callback) {
         this.state = state;
         this.origin = origin;
         this.width = width;

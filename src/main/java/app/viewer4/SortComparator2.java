@@ -96,10 +96,10 @@ public final class SortComparator2 implements Comparator {
                 return compare12 != 0 ? compare12 : sh.h_2.n(Integer.valueOf(((OdsCellFormatEdit) obj3).colIndex), Integer.valueOf(((OdsCellFormatEdit) obj4).colIndex));
             case 14:
                 int compare13 = ((OrderingComparator) this.delegate).compare(obj3, obj4);
-                return compare13 != 0 ? compare13 : sh.h_2.n(((AppAction) ((kd.g_2) obj3).h).title, ((AppAction) ((kd.g_2) obj4).h).title);
+                return compare13 != 0 ? compare13 : sh.h_2.n(((AppAction) ((kotlin.Pair) obj3).getFirst()).title, ((AppAction) ((kotlin.Pair) obj4).getFirst()).title);
             case 15:
                 int compare14 = ((SortComparator2) this.delegate).compare(obj3, obj4);
-                return compare14 != 0 ? compare14 : sh.h_2.n(((AppAction) ((kd.g_2) obj3).h).id.value, ((AppAction) ((kd.g_2) obj4).h).id.value);
+                return compare14 != 0 ? compare14 : sh.h_2.n(((AppAction) ((kotlin.Pair) obj3).getFirst()).id.value, ((AppAction) ((kotlin.Pair) obj4).getFirst()).id.value);
             case 16:
                 int compare15 = ((OrderingComparator) this.delegate).compare(obj3, obj4);
                 return compare15 != 0 ? compare15 : sh.h_2.n(Long.valueOf(((ArchiveMember) obj3).offset), Long.valueOf(((ArchiveMember) obj4).offset));
@@ -167,7 +167,7 @@ public final class SortComparator2 implements Comparator {
             case 26:
                 // Both pairs are scored against the same font from the delegate, and the scores
                 // are compared rather than the fonts.
-                return sh.h_2.n(PdfUtils.compareFontNames(((GlyphStyle) this.delegate).font, (FontEncoding) ((kd.g_2) obj3).i), PdfUtils.compareFontNames(((GlyphStyle) this.delegate).font, (FontEncoding) ((kd.g_2) obj4).i));
+                return sh.h_2.n(PdfUtils.compareFontNames(((GlyphStyle) this.delegate).font, (FontEncoding) ((kotlin.Pair) obj3).getSecond()), PdfUtils.compareFontNames(((GlyphStyle) this.delegate).font, (FontEncoding) ((kotlin.Pair) obj4).getSecond()));
             case 27:
                 // Distance from the target int in the delegate, computed as a long so it cannot
                 // overflow: a value of Integer.MIN_VALUE with target 1 gives 2147483649.

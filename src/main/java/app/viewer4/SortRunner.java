@@ -9,36 +9,36 @@ import java.util.concurrent.atomic.AtomicInteger;
  * applyPageOrder each time a() runs. Nothing is computed at construction.
  */
 public final class SortRunner implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 colorState;
+    public final androidx.compose.runtime.MutableState colorState;
     public final androidx.compose.runtime.MutableIntState indexState;
     public final String key;
     public final Context context;
     public final AtomicInteger counter;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
-    public final f1.h1_2 fourthState;
-    public final f1.h1_2 fifthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList firstList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList secondList;
-    public final f1.h1_2 sixthState;
-    public final f1.h1_2 seventhState;
-    public final f1.h1_2 eighthState;
-    public final f1.h1_2 ninthState;
-    public final f1.h1_2 tenthState;
-    public final f1.h1_2 eleventhState;
-    public final f1.h1_2 twelfthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
+    public final androidx.compose.runtime.MutableState ninthState;
+    public final androidx.compose.runtime.MutableState tenthState;
+    public final androidx.compose.runtime.MutableState eleventhState;
+    public final androidx.compose.runtime.MutableState twelfthState;
     public final se.a_2 firstMutex;
     public final BitmapCache bitmapCache;
     public final se.a_2 secondMutex;
     public final se.a_2 thirdMutex;
     public final CacheHolder cacheHolder;
     public final androidx.compose.runtime.snapshots.SnapshotStateList thirdList;
-    public final f1.h1_2 thirteenthState;
-    public final f1.h1_2 fourteenthState;
+    public final androidx.compose.runtime.MutableState thirteenthState;
+    public final androidx.compose.runtime.MutableState fourteenthState;
 
-    public SortRunner(f1.h1_2 colorState, androidx.compose.runtime.MutableIntState indexState, String key, Context context, AtomicInteger counter, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 firstState, f1.h1_2 secondState, f1.h1_2 thirdState, f1.h1_2 fourthState, f1.h1_2 fifthState, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, f1.h1_2 sixthState, f1.h1_2 seventhState, f1.h1_2 eighthState, f1.h1_2 ninthState, f1.h1_2 tenthState, f1.h1_2 eleventhState, f1.h1_2 twelfthState, se.a_2 firstMutex, BitmapCache bitmapCache, se.a_2 secondMutex, se.a_2 thirdMutex, CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, f1.h1_2 thirteenthState, f1.h1_2 fourteenthState) {
+    public SortRunner(androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableIntState indexState, String key, Context context, AtomicInteger counter, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, androidx.compose.runtime.snapshots.SnapshotStateList firstList, androidx.compose.runtime.snapshots.SnapshotStateList secondList, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, androidx.compose.runtime.MutableState eighthState, androidx.compose.runtime.MutableState ninthState, androidx.compose.runtime.MutableState tenthState, androidx.compose.runtime.MutableState eleventhState, androidx.compose.runtime.MutableState twelfthState, se.a_2 firstMutex, BitmapCache bitmapCache, se.a_2 secondMutex, se.a_2 thirdMutex, CacheHolder cacheHolder, androidx.compose.runtime.snapshots.SnapshotStateList thirdList, androidx.compose.runtime.MutableState thirteenthState, androidx.compose.runtime.MutableState fourteenthState) {
         this.colorState = colorState;
         this.indexState = indexState;
         this.key = key;

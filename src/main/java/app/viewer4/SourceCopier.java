@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.document3.ConversionIssue;
 import app.document3.ErrorCodeException2;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import docx.Closeables;
 import results.ResultUtilsHolder;
@@ -26,7 +26,7 @@ import java.security.MessageDigest;
  * Copies the user-selected source file into the app cache, hashing it as it goes, checks the
  * copied size and SHA-256 against the expected values and creates the temporary PDF file.
  */
-public final class SourceCopier extends SuspendLambda implements TwoArgFunction {
+public final class SourceCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final ObjectRef outputRef;
     
@@ -37,13 +37,13 @@ public final class SourceCopier extends SuspendLambda implements TwoArgFunction 
     public final String extension;
     public final String expectedHash;
     public final long maxBytes;
-    public final NoArgFunction checkActive;
+    public final Function0 checkActive;
 
     /**
      * Results come back only through outputRef (the verified copy) and pdfRef (the empty PDF temp
      * file).
      */
-    public SourceCopier(ObjectRef outputRef, Context context, File sourceFile, String extension, String expectedHash, long maxBytes, NoArgFunction checkActive, ObjectRef pdfRef, Continuation completion) {
+    public SourceCopier(ObjectRef outputRef, Context context, File sourceFile, String extension, String expectedHash, long maxBytes, Function0 checkActive, ObjectRef pdfRef, Continuation completion) {
         super(2, completion);
         this.outputRef = outputRef;
         this.context = context;
@@ -78,7 +78,7 @@ public final class SourceCopier extends SuspendLambda implements TwoArgFunction 
             Intrinsics.checkNotNullParameter(extension, "extension");
             String expectedHash = this.expectedHash;
             Intrinsics.checkNotNullParameter(expectedHash, "expectedHash");
-            NoArgFunction checkActive = this.checkActive;
+            Function0 checkActive = this.checkActive;
             Intrinsics.checkNotNullParameter(checkActive, "checkActive");
             long maxBytes = this.maxBytes;
             // An oversized limit is rejected with SourceLimit before any file is opened or

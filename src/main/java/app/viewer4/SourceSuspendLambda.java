@@ -2,14 +2,14 @@ package app.viewer4;
 
 import kotlin.coroutines.Continuation;
 import app.docx.DocxEditSession;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import outcome.UnitValue;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Reads the draft bytes (case 0) or the summary (otherwise) of an edit session. */
-public final class SourceSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class SourceSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final DocxEditSession session;
 

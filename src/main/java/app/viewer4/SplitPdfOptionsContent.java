@@ -7,9 +7,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.ComposableLambda;
 import app.ui.LocalTheme;
 import app.ui.RadioIcons;
@@ -57,7 +57,7 @@ import d3.SelectableOptions;
  * Options panel for splitting a PDF: a scrolling column holding three radio rows (split at a page,
  * custom ranges, every page to its own file). All three read and write splitModeState.
  */
-public final class SplitPdfOptionsContent implements TwoArgFunction {
+public final class SplitPdfOptionsContent implements Function2 {
     public final Integer pageLimit;
     public final List ranges;
     public final boolean hasPageLimit;
@@ -78,8 +78,8 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
         this.hasPageLimit = z;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Only the low two bits of the incoming int are tested: the value 2 there, with bit 0,
@@ -148,7 +148,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectAtPage = new MutableStateAction(7, splitModeState);
                 composer.updateRememberedValue(onSelectAtPage);
             }
-            androidx.compose.ui.Modifier atPageSelectable = InteractionModifiers.b(atPageFullWidth, atPageSelected, false, atPageRole, (NoArgFunction) onSelectAtPage, 10);
+            androidx.compose.ui.Modifier atPageSelectable = InteractionModifiers.b(atPageFullWidth, atPageSelected, false, atPageRole, (Function0) onSelectAtPage, 10);
             float rowPadding = 2;
             // Each radio row gets only vertical padding of 2.
             androidx.compose.ui.Modifier atPageRowModifier = Padding.y(atPageSelectable, 0.0F, rowPadding, 1);
@@ -185,7 +185,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onPageTextChange = new StateValueCallback(13, pageTextState, splitModeState);
                 composer.updateRememberedValue(onPageTextChange);
             }
-            TextField.a(pageText, (OneArgFunction) onPageTextChange, pageFieldModifier, false, null, null, null, null, null, null, null, null, false, null, numberKeyboard,
+            TextField.a(pageText, (Function1) onPageTextChange, pageFieldModifier, false, null, null, null, null, null, null, null, null, false, null, numberKeyboard,
                     null, true, 0, 0, null, null, composer, 432, 12779520, 8224760);
             // Closes the split-at-page row opened above.
             composer.endNode();
@@ -224,7 +224,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectRanges = new MutableStateAction(8, splitModeState);
                 composer.updateRememberedValue(onSelectRanges);
             }
-            androidx.compose.ui.Modifier rangesRowModifier = Padding.y(InteractionModifiers.b(rangesFullWidth, rangesSelected, false, rangesRole, (NoArgFunction) onSelectRanges, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.Modifier rangesRowModifier = Padding.y(InteractionModifiers.b(rangesFullWidth, rangesSelected, false, rangesRole, (Function0) onSelectRanges, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 rangesRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
             int rangesRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rangesRowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -286,7 +286,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
             }
             // The supporting lambda gets the parsed ranges (null when parsing failed), the tint
             // and the mode, so it can render the matching hint.
-            TextField.a(rangesText, (OneArgFunction) onRangesTextChange, rangesFieldModifier, false, null, null, PdfToolsSingletons.rangesLabel, null, null, null, null,
+            TextField.a(rangesText, (Function1) onRangesTextChange, rangesFieldModifier, false, null, null, PdfToolsSingletons.rangesLabel, null, null, null, null,
                     ComposableLambdaFactory.d(-1593367577, new ComposableLambda(list, tintColor, splitModeState, 7), composer), rangesError, null, textKeyboard, null, false, 0, 2,
                     null, null, composer, 12583296, 805503360, 7819128);
 
@@ -301,7 +301,7 @@ public final class SplitPdfOptionsContent implements TwoArgFunction {
                 onSelectEveryPage = new MutableStateAction(9, splitModeState);
                 composer.updateRememberedValue(onSelectEveryPage);
             }
-            androidx.compose.ui.Modifier everyPageRowModifier = Padding.y(InteractionModifiers.b(everyPageFullWidth, everyPageSelected, false, everyPageRole, (NoArgFunction) onSelectEveryPage, 10), 0.0F, rowPadding, 1);
+            androidx.compose.ui.Modifier everyPageRowModifier = Padding.y(InteractionModifiers.b(everyPageFullWidth, everyPageSelected, false, everyPageRole, (Function0) onSelectEveryPage, 10), 0.0F, rowPadding, 1);
             MeasurePolicy2 everyPageRowPolicy = RowKt.a(rowStart, centerVertically, composer, 48);
             int everyPageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap everyPageLocalMap = composer.getCurrentCompositionLocalMap();

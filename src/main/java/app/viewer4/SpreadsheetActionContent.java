@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import i2.IconImage;
 import k3.TextFont;
 import kd.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SpreadsheetActionContent implements TwoArgFunction {
+public final class SpreadsheetActionContent implements Function2 {
     /**
      * 0 renders an icon control button and 1 renders a labeled toggle. The value is set by the
      * constructor used.
@@ -17,10 +17,10 @@ public final class SpreadsheetActionContent implements TwoArgFunction {
     public final Object visual;
     public final boolean selected;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public SpreadsheetActionContent(IconImage visual, boolean selected, String label, NoArgFunction onClick, int flags) {
+    public SpreadsheetActionContent(IconImage visual, boolean selected, String label, Function0 onClick, int flags) {
         this.arity = 0;
         this.visual = visual;
         this.selected = selected;
@@ -29,7 +29,7 @@ public final class SpreadsheetActionContent implements TwoArgFunction {
         this.flags = flags;
     }
 
-    public SpreadsheetActionContent(String label, boolean selected, TextFont visual, NoArgFunction onClick, int changedFlags, int flags) {
+    public SpreadsheetActionContent(String label, boolean selected, TextFont visual, Function0 onClick, int changedFlags, int flags) {
         this.arity = 1;
         this.label = label;
         this.selected = selected;

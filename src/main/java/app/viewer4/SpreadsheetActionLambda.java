@@ -13,11 +13,11 @@ public final class SpreadsheetActionLambda extends ae.j_2 implements kotlin.jvm.
     public final Context context;
     public final boolean readOnly;
     public final boolean confirmed;
-    public final f1.h1_2 headerState;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 pendingState;
+    public final androidx.compose.runtime.MutableState headerState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState pendingState;
 
-    public SpreadsheetActionLambda(SpreadsheetSessionState sessionState, int rowIndex, Context context, boolean readOnly, boolean confirmed, f1.h1_2 state, f1.h1_2 selection, f1.h1_2 pending, int mode) {
+    public SpreadsheetActionLambda(SpreadsheetSessionState sessionState, int rowIndex, Context context, boolean readOnly, boolean confirmed, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState pending, int mode) {
         super(0, ae.k_2.class, mode == 1 ? "deleteSelectedRowsOrColumns" : "clearSelectedCells", mode == 1 ? "SpreadsheetViewer$lambda$17$0$69$deleteSelectedRowsOrColumns(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V" : "SpreadsheetViewer$lambda$17$0$69$clearSelectedCells(Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ILandroid/content/Context;ZZLandroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.mode = mode;
         this.table = sessionState;

@@ -20,12 +20,12 @@ public final class SpreadsheetCellEditRequest {
         this.column = column;
     }
 
-    public final boolean isStillValid(List list, List list2, kd.g_2 cell, boolean z) {
+    public final boolean isStillValid(List list, List list2, kotlin.Pair cell, boolean z) {
         ae.l_2.g(list, "currentOwner");
         ae.l_2.g(list2, "currentRows");
         // Rows are compared by reference: an equal but distinct list fails. The cell must be
         // exactly (row, column), and the flag must be true.
-        if (!z || !ae.l_2.c(this.sourceOwner, list) || this.rows != list2 || !ae.l_2.c(cell, new kd.g_2(Integer.valueOf(this.row), Integer.valueOf(this.column)))) {
+        if (!z || !ae.l_2.c(this.sourceOwner, list) || this.rows != list2 || !ae.l_2.c(cell, new kotlin.Pair(Integer.valueOf(this.row), Integer.valueOf(this.column)))) {
             return false;
         }
         int size = list2.size();

@@ -16,11 +16,11 @@ public final class SpreadsheetImportAction extends ae.j_2 implements kotlin.jvm.
     public final boolean $allowImport;
     public final File $file;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final f1.h1_2 $importSettings$delegate;
-    public final f1.h1_2 $rowsState$delegate;
-    public final f1.h1_2 $onDone$delegate;
+    public final androidx.compose.runtime.MutableState $importSettings$delegate;
+    public final androidx.compose.runtime.MutableState $rowsState$delegate;
+    public final androidx.compose.runtime.MutableState $onDone$delegate;
 
-    public SpreadsheetImportAction(SpreadsheetTableState tableState, SpreadsheetSessionState sessionState, boolean z, File file, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3) {
+    public SpreadsheetImportAction(SpreadsheetTableState tableState, SpreadsheetSessionState sessionState, boolean z, File file, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         super(2, ae.k_2.class, "applyImportSettings", "SpreadsheetViewer$lambda$17$0$69$applyImportSettings(Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetTableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetSessionState;ZLjava/io/File;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Lcom/example/universalfileopener/ui/screens/viewer/viewers/SpreadsheetImportSettings;Lkotlin/jvm/functions/Function1;)V", 0);
         this.$tableState = tableState;
         this.$sessionState = sessionState;

@@ -49,15 +49,15 @@ import y.FlowLayouts;
 import y.RowMeasurePolicy;
 import y.RowPolicies;
 import y.SizeModifiers;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.nio.charset.Charset;
 import java.util.List;
 
 // Two content variants share this class; arity selects which one runs.
-public final class SpreadsheetImportContent implements TwoArgFunction {
+public final class SpreadsheetImportContent implements Function2 {
     /**
      * Set by the constructor: 1 for the import settings body, 0 for the action button. invoke
      * switches on it.
@@ -105,7 +105,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
      * Builds the action button. The same state objects go into the click job, so the button acts
      * on exactly what the settings body shows.
      */
-    public SpreadsheetImportContent(Tags tags, TwoArgFunction action, MutableState headerState, MutableState delimiterState, MutableState busyState, MutableState charsetState, MutableState preview, MutableState delimiters, MutableState charsets, MutableState charset, MutableState reloadState, boolean enabled) {
+    public SpreadsheetImportContent(Tags tags, Function2 action, MutableState headerState, MutableState delimiterState, MutableState busyState, MutableState charsetState, MutableState preview, MutableState delimiters, MutableState charsets, MutableState charset, MutableState reloadState, boolean enabled) {
         this.arity = 0;
         this.primary = tags;
         this.secondary = action;
@@ -126,7 +126,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
         switch (this.arity) {
             case 0: {
                 Tags tags = (Tags) this.primary;
-                TwoArgFunction action = (TwoArgFunction) this.secondary;
+                Function2 action = (Function2) this.secondary;
                 MutableState previewState = (MutableState) this.preview;
                 MutableState delimitersState = (MutableState) this.delimiters;
                 MutableState charsetsState = (MutableState) this.charsets;
@@ -159,7 +159,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             remembered = new EditorActionJob(action, headerState, delimiterState, busyState, charsetState, previewState, delimitersState, charsetsState, charsetValueState, reloadState);
                             composer.updateRememberedValue(remembered);
                         }
-                        NoArgFunction onClick = (NoArgFunction) remembered;
+                        Function0 onClick = (Function0) remembered;
                         boolean enabled = this.enabled;
                         ButtonComposables.textButton(onClick, null, enabled, null, null, null, ComposableLambdaFactory.remember(504984253, new TextButtonLambda(enabled, 11), composer), composer, 805306368, 506);
                         composer.endReplaceGroup();
@@ -244,7 +244,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                     }
                     // The whole row is the toggle target and is disabled while busy. The checkbox
                     // below gets no change callback, so the row alone handles taps.
-                    Modifier rowModifier = ToggleableModifiers.toggleable(modifierCompanion, headerChecked, notBusy, selectableOptions, (OneArgFunction) toggleCallback, 8);
+                    Modifier rowModifier = ToggleableModifiers.toggleable(modifierCompanion, headerChecked, notBusy, selectableOptions, (Function1) toggleCallback, 8);
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -325,7 +325,7 @@ public final class SpreadsheetImportContent implements TwoArgFunction {
                             retryCallback = new SaveCallback(reloadState, 17);
                             composer.updateRememberedValue(retryCallback);
                         }
-                        ButtonComposables.textButton((NoArgFunction) retryCallback, null, retryEnabled, null, null, null, SharedComposables.retryContent, composer, 805306374, 506);
+                        ButtonComposables.textButton((Function0) retryCallback, null, retryEnabled, null, null, null, SharedComposables.retryContent, composer, 805306374, 506);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(585598010);

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import app.errors.IllegalStateError;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.input.key.KeyCodes;
 import app.input.key.KeyEventHolder;
 import app.input.key.KeyUtils;
@@ -26,7 +26,7 @@ import app.util.Intrinsics;
  * Key handler for the spreadsheet grid, bound as a one-argument function named handleGridKey.
  * Returning true consumes the key; false lets it pass on.
  */
-public final class SpreadsheetKeyHandler extends FunctionReference implements OneArgFunction {
+public final class SpreadsheetKeyHandler extends FunctionReference implements Function1 {
     public final CsvEditorState $viewModel;
     public final int $columnCount;
     public final CoroutineScope $scope;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.kotlin.collections.ListUtils;
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.results.ResultUtils;
 import app.util.FunctionRef;
 import app.util.LocalFunctionOwner;
@@ -14,7 +14,7 @@ import java.util.List;
  * Command action for inserting rows or columns. Mode 0 runs the row branch and every other mode
  * runs the column branch. The function names passed to super are picked by mode == 1.
  */
-public final class SpreadsheetRowColumnRequest extends FunctionRef implements NoArgFunction {
+public final class SpreadsheetRowColumnRequest extends FunctionRef implements Function0 {
     public final int mode;
     public final SpreadsheetSessionState sessionState;
     public final boolean allowEdit;

@@ -3,16 +3,16 @@ package app.viewer4;
 import java.util.List;
 
 public final class SpreadsheetRowMatcher implements kotlin.jvm.functions.Function0 {
-    public final kd.g_2 anchor;
+    public final kotlin.Pair anchor;
     public final boolean allowEdit;
     public final boolean lockRows;
     public final boolean focusFlag;
-    public final f1.h1_2 editingState;
+    public final androidx.compose.runtime.MutableState editingState;
     public final SpreadsheetSessionState table;
     public final SpreadsheetClipboardCopyRequest snapshot;
     public final androidx.compose.runtime.State ownerState;
 
-    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState sessionState, boolean allowEdit, kd.g_2 anchor, boolean lockRows, androidx.compose.runtime.State owner, f1.h1_2 editing, boolean focus) {
+    public SpreadsheetRowMatcher(SpreadsheetClipboardCopyRequest spreadsheetClipboardCopyRequest, SpreadsheetSessionState sessionState, boolean allowEdit, kotlin.Pair anchor, boolean lockRows, androidx.compose.runtime.State owner, androidx.compose.runtime.MutableState editing, boolean focus) {
         this.snapshot = spreadsheetClipboardCopyRequest;
         this.table = sessionState;
         this.allowEdit = allowEdit;

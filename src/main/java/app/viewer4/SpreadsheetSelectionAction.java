@@ -12,14 +12,14 @@ public final class SpreadsheetSelectionAction extends ae.j_2 implements kotlin.j
     public final boolean editable;
     public final int selectedSheet;
     public final Context context;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 pendingState;
-    public final f1.h1_2 anchorState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState anchorState;
     public final boolean enabled;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final int kind;
 
-    public SpreadsheetSelectionAction(CsvEditorState sessionState, boolean editable, int selectedSheet, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 pendingState, boolean enabled, f1.h1_2 selectionState, Context context, f1.h1_2 focusState, f1.h1_2 anchorState, int kind) {
+    public SpreadsheetSelectionAction(CsvEditorState sessionState, boolean editable, int selectedSheet, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState pendingState, boolean enabled, androidx.compose.runtime.MutableState selectionState, Context context, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState anchorState, int kind) {
         this.kind = kind;
         this.sessionState = sessionState;
         this.editable = editable;

@@ -18,9 +18,9 @@ public final class SpreadsheetWriteEffect implements kotlin.jvm.functions.Functi
     public final int kind;
     public final boolean $includeHeader;
     public final List $rows;
-    public final f1.h1_2 $resources;
+    public final androidx.compose.runtime.MutableState $resources;
 
-    public SpreadsheetWriteEffect(List list, f1.h1_2 mutableState, boolean z) {
+    public SpreadsheetWriteEffect(List list, androidx.compose.runtime.MutableState mutableState, boolean z) {
         this.kind = 0;
         this.$rows = list;
         this.$resources = mutableState;
@@ -33,7 +33,7 @@ public final class SpreadsheetWriteEffect implements kotlin.jvm.functions.Functi
             case 0:
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 ae.l_2.g(scope, "$this$DisposableEffect");
-                f1.h1_2 mutableState = this.$resources;
+                androidx.compose.runtime.MutableState mutableState = this.$resources;
                 kotlin.jvm.functions.Function1 oneArgFunction = (kotlin.jvm.functions.Function1) mutableState.getValue();
                 if (oneArgFunction != null) {
                     // The callback receives the rows only when $includeHeader is set; otherwise it
@@ -73,7 +73,7 @@ public final class SpreadsheetWriteEffect implements kotlin.jvm.functions.Functi
         }
     }
 
-    public SpreadsheetWriteEffect(List list, boolean z, f1.h1_2 mutableState) {
+    public SpreadsheetWriteEffect(List list, boolean z, androidx.compose.runtime.MutableState mutableState) {
         this.kind = 1;
         this.$rows = list;
         this.$includeHeader = z;

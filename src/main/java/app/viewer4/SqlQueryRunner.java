@@ -36,37 +36,37 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
     public final ViewerReadRequests readRequests;
     public final ViewerReadRequests queryRequests;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 isRunning;
-    public final f1.h1_2 isSaving;
-    public final f1.h1_2 isLoadingRows;
-    public final f1.h1_2 pendingFile;
-    public final f1.h1_2 pendingSaveRequest;
-    public final f1.h1_2 resources;
-    public final f1.h1_2 sqlText;
+    public final androidx.compose.runtime.MutableState isRunning;
+    public final androidx.compose.runtime.MutableState isSaving;
+    public final androidx.compose.runtime.MutableState isLoadingRows;
+    public final androidx.compose.runtime.MutableState pendingFile;
+    public final androidx.compose.runtime.MutableState pendingSaveRequest;
+    public final androidx.compose.runtime.MutableState resources;
+    public final androidx.compose.runtime.MutableState sqlText;
     public final androidx.compose.runtime.MutableIntState offsetState;
     public final androidx.compose.runtime.MutableIntState limitState;
-    public final f1.h1_2 isReadOnly;
-    public final f1.h1_2 sortState;
-    public final f1.h1_2 sheetState;
-    public final f1.h1_2 selectedRows;
-    public final f1.h1_2 selectedColumns;
-    public final f1.h1_2 queryResult;
+    public final androidx.compose.runtime.MutableState isReadOnly;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState selectedRows;
+    public final androidx.compose.runtime.MutableState selectedColumns;
+    public final androidx.compose.runtime.MutableState queryResult;
     public final se.a_2 mutex;
-    public final f1.h1_2 runSlot;
-    public final f1.h1_2 cancelSlot;
+    public final androidx.compose.runtime.MutableState runSlot;
+    public final androidx.compose.runtime.MutableState cancelSlot;
     public final androidx.compose.runtime.MutableIntState runCounter;
-    public final f1.h1_2 query;
-    public final f1.h1_2 text;
-    public final f1.h1_2 dirtyState;
+    public final androidx.compose.runtime.MutableState query;
+    public final androidx.compose.runtime.MutableState text;
+    public final androidx.compose.runtime.MutableState dirtyState;
 
     public SqlQueryRunner(boolean canRun, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, Context context, DbSnapshot snapshot, TableData table,
             String label, int pageSize, int pageIndex, DraftReplayBase draftReplay, File file,
-            ViewerReadRequests readRequests, ViewerReadRequests queryRequests, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 isRunning,
-            f1.h1_2 isSaving, f1.h1_2 isLoadingRows, f1.h1_2 pendingFile, f1.h1_2 pendingSaveRequest,
-            f1.h1_2 resources, f1.h1_2 sqlText, androidx.compose.runtime.MutableIntState offsetState, androidx.compose.runtime.MutableIntState limitState, f1.h1_2 isReadOnly,
-            f1.h1_2 sortState, f1.h1_2 sheetState, f1.h1_2 selectedRows, f1.h1_2 selectedColumns,
-            f1.h1_2 queryResult, se.a_2 mutex, f1.h1_2 runSlot, f1.h1_2 cancelSlot, androidx.compose.runtime.MutableIntState runCounter,
-            f1.h1_2 query, f1.h1_2 text, f1.h1_2 dirtyState) {
+            ViewerReadRequests readRequests, ViewerReadRequests queryRequests, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState isRunning,
+            androidx.compose.runtime.MutableState isSaving, androidx.compose.runtime.MutableState isLoadingRows, androidx.compose.runtime.MutableState pendingFile, androidx.compose.runtime.MutableState pendingSaveRequest,
+            androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState sqlText, androidx.compose.runtime.MutableIntState offsetState, androidx.compose.runtime.MutableIntState limitState, androidx.compose.runtime.MutableState isReadOnly,
+            androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState sheetState, androidx.compose.runtime.MutableState selectedRows, androidx.compose.runtime.MutableState selectedColumns,
+            androidx.compose.runtime.MutableState queryResult, se.a_2 mutex, androidx.compose.runtime.MutableState runSlot, androidx.compose.runtime.MutableState cancelSlot, androidx.compose.runtime.MutableIntState runCounter,
+            androidx.compose.runtime.MutableState query, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState dirtyState) {
         super(0, ae.k_2.class, "runSqlQuery",
                 "DbBody$lambda$128$runSqlQuery(ZLandroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lcom/example/universalfileopener/viewer/DbSnapshot;Lcom/example/universalfileopener/viewer/TableData;Ljava/lang/String;IILcom/example/universalfileopener/viewer/DraftReplayBase;Ljava/io/File;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lcom/example/universalfileopener/ui/screens/viewer/viewers/ViewerReadRequests;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
                 0);
@@ -114,19 +114,19 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
     @Override
     public final Object invoke() {
         if (canRun) {
-            f1.h1_2 isRunning = this.isRunning;
+            androidx.compose.runtime.MutableState isRunning = this.isRunning;
             if (!(Boolean) isRunning.getValue()) {
-                f1.h1_2 isSaving = this.isSaving;
+                androidx.compose.runtime.MutableState isSaving = this.isSaving;
                 boolean saving = (Boolean) isSaving.getValue();
-                f1.h1_2 pendingFile = this.pendingFile;
+                androidx.compose.runtime.MutableState pendingFile = this.pendingFile;
                 // busy is 1 when a save is in progress, rows are loading, or a file is pending.
                 // Any one of the three is enough to block.
                 int busy = !saving && !CellEditActions.readIsLoading(isLoadingRows)
                         && (File) pendingFile.getValue() == null ? 0 : 1;
                 androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = this.pendingEdits;
                 boolean hasEdits = !pendingEdits.isEmpty();
-                f1.h1_2 pendingSaveRequest = this.pendingSaveRequest;
-                boolean hasSaveRequest = (kd.g_2) pendingSaveRequest.getValue() != null;
+                androidx.compose.runtime.MutableState pendingSaveRequest = this.pendingSaveRequest;
+                boolean hasSaveRequest = (kotlin.Pair) pendingSaveRequest.getValue() != null;
                 EditState blocker;
                 // Busy is checked before unsaved edits, so when both apply only the wait message
                 // is shown.
@@ -137,7 +137,7 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
                 } else {
                     blocker = null;
                 }
-                f1.h1_2 resources = this.resources;
+                androidx.compose.runtime.MutableState resources = this.resources;
                 if (blocker != null) {
                     // The message is picked by the blocker's ordinal, so reordering EditState's
                     // constants changes which text appears. Any ordinal above 1 throws.
@@ -182,8 +182,8 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
                     Integer first = pageSize;
                     Integer second = pageIndex;
                     // The pair holds pageSize first and pageIndex second.
-                    kd.g_2 page = new kd.g_2(first, second);
-                    f1.h1_2 isReadOnly = this.isReadOnly;
+                    kotlin.Pair page = new kotlin.Pair(first, second);
+                    androidx.compose.runtime.MutableState isReadOnly = this.isReadOnly;
                     boolean readOnly = (Boolean) isReadOnly.getValue();
                     // Outstanding reads on readRequests are cancelled before the query is launched
                     // on the separate queryRequests.
@@ -194,8 +194,8 @@ public final class SqlQueryRunner extends ae.j_2 implements kotlin.jvm.functions
                     // The job receives the shared mutex, so it is serialised with other work that
                     // takes the same lock.
                     SqlQueryJob job = new SqlQueryJob(mutex, sql, readOnly, file, draftReplay, null);
-                    f1.h1_2 runSlot;
-                    f1.h1_2 cancelSlot;
+                    androidx.compose.runtime.MutableState runSlot;
+                    androidx.compose.runtime.MutableState cancelSlot;
                     androidx.compose.runtime.MutableIntState runCounter;
                     // runSlot, cancelSlot and runCounter are captured here so the callbacks below
                     // reuse the same state objects.

@@ -9,9 +9,9 @@ import app.document3.PdfUtils
 import androidx.compose.runtime.State as a3_2
 import androidx.compose.runtime.MutableState as h1_2
 import androidx.compose.runtime.MutableIntState as n1_2
-import app.functions.NoArgFunction
-import app.functions.OneArgFunction
-import app.functions.TwoArgFunction
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import java.lang.ref.WeakReference
 import java.util.IdentityHashMap
 import java.util.WeakHashMap
@@ -30,15 +30,15 @@ class StampPagesJob(
     private val resId: Int,
     private val pageModel: PendingEntries,
     private val pageItems: r_2<PdfText>,
-    private val onStatus: OneArgFunction,
-    private val onComplete: NoArgFunction,
+    private val onStatus: Function1,
+    private val onComplete: Function0,
     private val resourcesHolder: a3_2<Resources?>,
     private val sourceHolder: a3_2<App?>,
     private val progressState: h1_2<ToastFailure?>,
     private val errorState: h1_2<ToastFailure?>,
     private val limitState: n1_2,
     private val stampSpec: DocumentSource,
-    private val nestedJob: TwoArgFunction,
+    private val nestedJob: Function2,
     private val workScope: PdfHandle,
     private val resourcesState: a3_2<Resources>,
     private val titleState: h1_2<String?>,

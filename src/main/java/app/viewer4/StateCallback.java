@@ -16,9 +16,9 @@ import java.util.List;
  */
 public final class StateCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateCallback(int kind, f1.h1_2 mutableState) {
+    public StateCallback(int kind, androidx.compose.runtime.MutableState mutableState) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -35,7 +35,7 @@ public final class StateCallback implements kotlin.jvm.functions.Function1 {
         // Kind 28 is handled outside the switch and returns a release object bound to this.state.
         if (kind != 28) {
             kotlin.Unit unit = kd.o_2.a;
-            f1.h1_2 mutableState = this.state;
+            androidx.compose.runtime.MutableState mutableState = this.state;
             switch (kind) {
                 case 0:
                     Boolean bool = (Boolean) obj;

@@ -4,10 +4,10 @@ import app.cache3.PendingEdits;
 import app.kotlin.collections.ListUtils;
 import app.document3.DbSnapshot;
 import app.document3.TableData;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import java.io.File;
 import java.util.List;
-import lang.Pair2;
+import kotlin.Pair;
 import androidx.compose.runtime.MutableIntState;
 import state.StateHolder;
 import app.util.Intrinsics;
@@ -16,7 +16,7 @@ import app.util.Intrinsics;
  * A check that is true only while the on-screen state still matches the snapshot taken when this
  * check was built, with no edit pending.
  */
-public final class StateMatchCheck implements NoArgFunction {
+public final class StateMatchCheck implements Function0 {
 
     public final int index;
     public final StateHolder isActive;
@@ -27,7 +27,7 @@ public final class StateMatchCheck implements NoArgFunction {
     public final TableData cachedState;
     public final boolean flag;
     public final StateHolder currentId;
-    public final Pair2 id;
+    public final kotlin.Pair id;
     public final boolean allowEmpty;
     public final PendingEdits selection;
     public final StateHolder items;
@@ -39,7 +39,7 @@ public final class StateMatchCheck implements NoArgFunction {
     public final StateHolder isDirty;
     public final StateHolder pendingValue;
 
-    public StateMatchCheck(int index, StateHolder isActive, StateHolder currentOwner, DbSnapshot owner, StateHolder currentKey, String key, TableData cachedState, boolean flag, StateHolder currentId, Pair2 id, boolean allowEmpty, PendingEdits selection, StateHolder items, MutableIntState selectedIndex, StateHolder isLoaded, StateHolder pendingFile, StateHolder pendingEdit, StateHolder pendingSheet, StateHolder isDirty, StateHolder pendingValue) {
+    public StateMatchCheck(int index, StateHolder isActive, StateHolder currentOwner, DbSnapshot owner, StateHolder currentKey, String key, TableData cachedState, boolean flag, StateHolder currentId, kotlin.Pair id, boolean allowEmpty, PendingEdits selection, StateHolder items, MutableIntState selectedIndex, StateHolder isLoaded, StateHolder pendingFile, StateHolder pendingEdit, StateHolder pendingSheet, StateHolder isDirty, StateHolder pendingValue) {
         this.index = index;
         this.isActive = isActive;
         this.currentOwner = currentOwner;
@@ -85,7 +85,7 @@ public final class StateMatchCheck implements NoArgFunction {
                     && ((File) this.pendingEdit.getValue()) == null
                     && ((TableData) this.pendingSheet.getValue()) == null
                     && !((Boolean) this.isDirty.getValue()).booleanValue()
-                    && (this.allowEmpty || !BooleanUtils.combineFlags(!this.selection.isEmpty(), ((Pair2) this.pendingValue.getValue()) != null))) {
+                    && (this.allowEmpty || !BooleanUtils.combineFlags(!this.selection.isEmpty(), ((kotlin.Pair) this.pendingValue.getValue()) != null))) {
                 matches = true;
             }
         }

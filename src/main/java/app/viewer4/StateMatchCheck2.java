@@ -6,28 +6,28 @@ import java.util.List;
 
 /** Tells whether the live editor state still equals the values captured at construction. */
 public final class StateMatchCheck2 implements kotlin.jvm.functions.Function0 {
-    public final f1.h1_2 $cellFontChoice$delegate;
-    public final f1.h1_2 $cellTextValue$delegate;
+    public final androidx.compose.runtime.MutableState $cellFontChoice$delegate;
+    public final androidx.compose.runtime.MutableState $cellTextValue$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $drafts;
     public final androidx.compose.runtime.MutableIntState $expectedCellCount$delegate;
     public final int $expectedCount;
     public final boolean $expectedEditing;
-    public final kd.g_2 $expectedFontChoice;
-    public final f1.h1_2 $generatedFile$delegate;
-    public final f1.h1_2 $isBusy$delegate;
-    public final f1.h1_2 $isEditing$delegate;
+    public final kotlin.Pair $expectedFontChoice;
+    public final androidx.compose.runtime.MutableState $generatedFile$delegate;
+    public final androidx.compose.runtime.MutableState $isBusy$delegate;
+    public final androidx.compose.runtime.MutableState $isEditing$delegate;
     public final DbSnapshot $owner;
     public final String $pageKey;
     public final int $pageSize;
     public final androidx.compose.runtime.MutableIntState $selectedSheetIndex$delegate;
     public final String $sheetName;
-    public final f1.h1_2 $sheetsData$delegate;
-    public final f1.h1_2 $url$delegate;
-    public final f1.h1_2 $viewRef$delegate;
-    public final f1.h1_2 $webStarted$delegate;
+    public final androidx.compose.runtime.MutableState $sheetsData$delegate;
+    public final androidx.compose.runtime.MutableState $url$delegate;
+    public final androidx.compose.runtime.MutableState $viewRef$delegate;
+    public final androidx.compose.runtime.MutableState $webStarted$delegate;
 
-    public StateMatchCheck2(f1.h1_2 webStarted, f1.h1_2 viewRef, DbSnapshot owner, f1.h1_2 url, String pageKey, int pageSize, String sheetName, int expectedCount, boolean expectedEditing, f1.h1_2 cellFontChoice,
-            kd.g_2 expectedFontChoice, androidx.compose.runtime.snapshots.SnapshotStateMap drafts, androidx.compose.runtime.MutableIntState selectedSheetIndex, f1.h1_2 sheetsData, androidx.compose.runtime.MutableIntState expectedCellCount, f1.h1_2 isEditing, f1.h1_2 cellTextValue, f1.h1_2 isBusy, f1.h1_2 generatedFile) {
+    public StateMatchCheck2(androidx.compose.runtime.MutableState webStarted, androidx.compose.runtime.MutableState viewRef, DbSnapshot owner, androidx.compose.runtime.MutableState url, String pageKey, int pageSize, String sheetName, int expectedCount, boolean expectedEditing, androidx.compose.runtime.MutableState cellFontChoice,
+            kotlin.Pair expectedFontChoice, androidx.compose.runtime.snapshots.SnapshotStateMap drafts, androidx.compose.runtime.MutableIntState selectedSheetIndex, androidx.compose.runtime.MutableState sheetsData, androidx.compose.runtime.MutableIntState expectedCellCount, androidx.compose.runtime.MutableState isEditing, androidx.compose.runtime.MutableState cellTextValue, androidx.compose.runtime.MutableState isBusy, androidx.compose.runtime.MutableState generatedFile) {
         this.$webStarted$delegate = webStarted;
         this.$viewRef$delegate = viewRef;
         this.$owner = owner;

@@ -6,9 +6,9 @@ import app.model.ModelMesh;
 public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ModelDetails viewModel;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateResetAction(ModelDetails viewModel, f1.h1_2 state, int kind) {
+    public StateResetAction(ModelDetails viewModel, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.state = state;

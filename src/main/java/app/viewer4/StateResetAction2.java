@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResetAction2 implements Function0 {
     public final int variant;
-    public final f1.h1_2 jumpIndex;
+    public final androidx.compose.runtime.MutableState jumpIndex;
     public final long jumpIndex2;
     public final int nextSlideStart;
     public final long slideOffsets$delegate;
-    public final f1.h1_2 slideOffsets$delegate2;
+    public final androidx.compose.runtime.MutableState slideOffsets$delegate2;
 
     /**
      * Constructor parameters are not stored under matching names: rangeStart and rangeEnd land in
      * slideOffsets$delegate and jumpIndex2 respectively.
      */
-    public StateResetAction2(int nextSlideStart, f1.h1_2 jumpIndex, long rangeStart, long rangeEnd, f1.h1_2 rangeState, int variant) {
+    public StateResetAction2(int nextSlideStart, androidx.compose.runtime.MutableState jumpIndex, long rangeStart, long rangeEnd, androidx.compose.runtime.MutableState rangeState, int variant) {
         this.variant = variant;
         this.nextSlideStart = nextSlideStart;
         this.jumpIndex = jumpIndex;

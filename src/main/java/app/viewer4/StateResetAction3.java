@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import app.errors.IllegalStateError;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.result.VoidResult;
 import docx2.ReadingMode;
 
@@ -10,7 +10,7 @@ import docx2.ReadingMode;
  * Each index makes a fixed write to state, so the value type held in state must match the index:
  * Boolean, null, ReadingMode, String or AnnotationTool.
  */
-public final class StateResetAction3 implements NoArgFunction {
+public final class StateResetAction3 implements Function0 {
     public final int index;
     public final MutableState state;
 
@@ -20,7 +20,7 @@ public final class StateResetAction3 implements NoArgFunction {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Indexes with no case of their own, including anything above 28, fall to default and
         // write FALSE.
         switch (index) {

@@ -7,9 +7,9 @@ import android.webkit.WebView;
  */
 public final class StateSetter implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter(int variant, f1.h1_2 state) {
+    public StateSetter(int variant, androidx.compose.runtime.MutableState state) {
         this.variant = variant;
         this.state = state;
     }
@@ -69,7 +69,7 @@ public final class StateSetter implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return kd.o_2.a;
             case 17:
-                f1.h1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Toggle. The state must hold a non-null Boolean.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return kd.o_2.a;

@@ -1,11 +1,11 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.text.TextStyle2;
 import androidx.compose.runtime.MutableState;
 import kd.o_2;
 
-public final class StateSetter2 implements NoArgFunction{
+public final class StateSetter2 implements Function0{
     public final MutableState state;
     public final int kind; // selects the state change applied on invoke
     public StateSetter2(final int kind, final MutableState state){

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int variant;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter3(int i, f1.h1_2 mutableState) {
+    public StateSetter3(int i, androidx.compose.runtime.MutableState mutableState) {
         this.variant = i;
         this.state = mutableState;
     }
@@ -121,7 +121,7 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((kd.g_2) it.next()).i, rgbColor)) {
+                    if (Intrinsics.areEqual(((kotlin.Pair) it.next()).getSecond(), rgbColor)) {
                         break;
                     }
                     index++;
@@ -181,7 +181,7 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function1 {
                 androidx.compose.ui.layout.LayoutCoordinates coordinates2 = (androidx.compose.ui.layout.LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter(coordinates2, "coordinates");
                 long packedValue = coordinates2.L(0L);
-                f1.h1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // l() holds the width in the upper 32 bits and the height in the lower 32 bits as
                 // ints. For example, 0x00000064000000C8 gives width 100 and height 200.
                 float width = (int) (coordinates2.l() >> 32);

@@ -11,11 +11,11 @@ import java.util.List;
  * callback called.
  */
 public final class StateSetterCallback implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
 
-    public StateSetterCallback(f1.h1_2 mutableState, kotlin.jvm.functions.Function1 function, int i) {
+    public StateSetterCallback(androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 function, int i) {
         this.kind = i;
         this.state = mutableState;
         this.callback = function;
@@ -25,7 +25,7 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
      * Same fields as the other constructor with the first two parameters swapped, so either
      * argument order builds the same object.
      */
-    public StateSetterCallback(kotlin.jvm.functions.Function1 function, f1.h1_2 mutableState, int i) {
+    public StateSetterCallback(kotlin.jvm.functions.Function1 function, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.callback = function;
         this.state = mutableState;
@@ -34,7 +34,7 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object p1) {
         int i = this.kind;
-        f1.h1_2 mutableState = this.state;
+        androidx.compose.runtime.MutableState mutableState = this.state;
         kotlin.jvm.functions.Function1 onSearch = this.callback;
         Object obj = null;
         kotlin.Unit unit = kd.o_2.a;
@@ -144,17 +144,17 @@ public final class StateSetterCallback implements kotlin.jvm.functions.Function1
                         break;
                     } else {
                         Object next = it2.next();
-                        kd.g_2 pair2 = (kd.g_2) next;
-                        String strToHexRgb = PdfTextEditKt.toHexRgb((float[]) pair2.i);
+                        kotlin.Pair pair2 = (kotlin.Pair) next;
+                        String strToHexRgb = PdfTextEditKt.toHexRgb((float[]) pair2.getSecond());
                         if (strToHexRgb.equalsIgnoreCase(hex3)) {
                             obj = next;
                             break;
                         }
                     }
                 }
-                kd.g_2 pair22 = (kd.g_2) obj;
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
                 if (pair22 != null) {
-                    onSearch.invoke(pair22.i);
+                    onSearch.invoke(pair22.getSecond());
                 }
                 // The flag is reset even when no preset matched and the callback was not called.
                 mutableState.setValue(Boolean.FALSE);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.opener.StateReleaseAction;
 import ie.StringUtils;
-import kd.Pair2;
+import kotlin.Pair;
 import kd.Unit;
 import app.kotlin.collections.ArrayUtils;
 import lf.HashMix;
@@ -18,7 +18,7 @@ import np.NPFog;
 import app.viewer3.ViewerLabels;
 import app.document3.RgbColor;
 import x0.FileNames;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ import java.util.Iterator;
  * the type it expects, so a wrong argument type fails with ClassCastException. Most kinds return
  * Unit; kind 6 returns a release action, while kind 28 and the default return a String.
  */
-public final class StateSetterFunction implements OneArgFunction {
+public final class StateSetterFunction implements Function1 {
     public final int kind;
     public final MutableState state;
 
@@ -105,7 +105,7 @@ public final class StateSetterFunction implements OneArgFunction {
                         n = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((Pair2) iterator.next()).second, color)) {
+                    if (Intrinsics.areEqual(((kotlin.Pair) iterator.next()).getSecond(), color)) {
                         break;
                     }
                     n++;

@@ -6,9 +6,9 @@ package app.viewer4;
  */
 public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final f1.h1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public StateSetterLambda(int mode, f1.h1_2 flag) {
+    public StateSetterLambda(int mode, androidx.compose.runtime.MutableState flag) {
         this.mode = mode;
         this.flag = flag;
     }
@@ -20,7 +20,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                 v2.k0_2 drawScope = (v2.k0_2) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
                 drawScope.b();
-                f1.h1_2 flag = this.flag;
+                androidx.compose.runtime.MutableState flag = this.flag;
                 // The flag is written only while it is still false, so later draws leave the state
                 // untouched.
                 if (!((Boolean) flag.getValue())) {
@@ -32,7 +32,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
                 v2.k0_2 drawScope = (v2.k0_2) obj;
                 ae.l_2.g(drawScope, "$this$drawWithContent");
                 drawScope.b();
-                f1.h1_2 flag = this.flag;
+                androidx.compose.runtime.MutableState flag = this.flag;
                 if (!((Boolean) flag.getValue())) {
                     flag.setValue(Boolean.TRUE);
                 }

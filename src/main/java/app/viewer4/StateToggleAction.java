@@ -2,13 +2,13 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action whose effect is fixed by kind. Most kinds assign a constant to the shared
  * state, so many kinds have the same effect.
  */
-public final class StateToggleAction implements NoArgFunction {
+public final class StateToggleAction implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.screens.ScreenState;
 import java.util.List;
 import app.kotlin.Unit;
@@ -10,7 +10,7 @@ import app.kotlin.Unit;
  * Each mode either writes a fixed value, toggles a Boolean or resets to null, and then returns
  * Unit. Modes 24, 25 and 28 return the current value instead of writing.
  */
-public final class StateToggleAction2 implements NoArgFunction {
+public final class StateToggleAction2 implements Function0 {
     // Selects which state update this instance runs.
     public final int mode;
     public final MutableState state;
@@ -21,7 +21,7 @@ public final class StateToggleAction2 implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         kotlin.Unit unit = Unit.INSTANCE;
         MutableState state = this.state;

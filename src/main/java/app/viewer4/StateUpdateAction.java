@@ -3,7 +3,7 @@ package app.viewer4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.gestures.FlingBehavior;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
@@ -11,7 +11,7 @@ import app.layout.DocumentLoader;
 /**
  * Callback taking an index and passing it, with all captured view state, to FileTree.applyState.
  */
-public final class StateUpdateAction implements OneArgFunction {
+public final class StateUpdateAction implements Function1 {
     public final int variant;
     public final Object key;
     public final MutableFloatState gridState;

@@ -12,17 +12,17 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PdfText pdfText;
     public final Integer selectedIndex;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 fontFamilyState;
-    public final f1.h1_2 fontSizeState;
-    public final f1.h1_2 boldState;
-    public final f1.h1_2 italicState;
-    public final f1.h1_2 colorState;
-    public final f1.h1_2 previousStyleState;
-    public final f1.h1_2 indexState;
-    public final f1.h1_2 positionState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState fontFamilyState;
+    public final androidx.compose.runtime.MutableState fontSizeState;
+    public final androidx.compose.runtime.MutableState boldState;
+    public final androidx.compose.runtime.MutableState italicState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState previousStyleState;
+    public final androidx.compose.runtime.MutableState indexState;
+    public final androidx.compose.runtime.MutableState positionState;
 
-    public StateUpdater(PdfText pdfText, Integer selectedIndex, f1.h1_2 textState, f1.h1_2 fontFamilyState, f1.h1_2 fontSizeState, f1.h1_2 boldState, f1.h1_2 italicState, f1.h1_2 colorState, f1.h1_2 previousStyleState, f1.h1_2 indexState, f1.h1_2 positionState, int kind) {
+    public StateUpdater(PdfText pdfText, Integer selectedIndex, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState fontFamilyState, androidx.compose.runtime.MutableState fontSizeState, androidx.compose.runtime.MutableState boldState, androidx.compose.runtime.MutableState italicState, androidx.compose.runtime.MutableState colorState, androidx.compose.runtime.MutableState previousStyleState, androidx.compose.runtime.MutableState indexState, androidx.compose.runtime.MutableState positionState, int kind) {
         this.kind = kind;
         this.pdfText = pdfText;
         this.selectedIndex = selectedIndex;
@@ -57,7 +57,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
                 Rect2 rect = pdfText.rect;
                 Double minX = rect.getMinX();
                 Double maxY = rect.getMaxY();
-                this.positionState.setValue(new kd.g_2(minX, maxY));
+                this.positionState.setValue(new kotlin.Pair(minX, maxY));
                 break;
             }
             // This branch is identical to kind 0.
@@ -75,7 +75,7 @@ public final class StateUpdater implements kotlin.jvm.functions.Function0 {
                 Rect2 rect = pdfText.rect;
                 Double minX = rect.getMinX();
                 Double maxY = rect.getMaxY();
-                this.positionState.setValue(new kd.g_2(minX, maxY));
+                this.positionState.setValue(new kotlin.Pair(minX, maxY));
                 break;
             }
         }

@@ -8,7 +8,7 @@ import app.geometry.Offset;
 import app.hashing.HashMix;
 import app.kotlin.Unit;
 import app.kotlin.collections.SetOps;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Mode 0 adds or removes one choice export value and stores the result under the field's object
  * number. The other mode writes SVG content into two states.
  */
-public final class StateUpdater2 implements OneArgFunction {
+public final class StateUpdater2 implements Function1 {
     public final int mode;
     public final Object map;
     public final Object key;

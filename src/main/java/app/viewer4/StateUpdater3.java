@@ -7,11 +7,11 @@ import java.util.Iterator;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import app.core.Pair2;
+import kotlin.Pair;
 import app.core.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.graphics.Color2;
 import app.graphics.DrawScopeWriter;
 import app.layout.Placeable;
@@ -29,7 +29,7 @@ import app.document3.RgbColor;
  * so a mismatched argument throws ClassCastException. Indexes outside 0 to 28 fall through to
  * default, which stores a String.
  */
-public final class StateUpdater3 implements OneArgFunction {
+public final class StateUpdater3 implements Function1 {
     public final int caseIndex;
     public final MutableState state;
 
@@ -151,7 +151,7 @@ public final class StateUpdater3 implements OneArgFunction {
                     if (!iterator.hasNext()) {
                         i = -1;
                         break;
-                    } else if (Intrinsics.areEqual(((Pair2) iterator.next()).second, rgbColor)) {
+                    } else if (Intrinsics.areEqual(((kotlin.Pair) iterator.next()).getSecond(), rgbColor)) {
                         break;
                     } else {
                         i++;
@@ -246,7 +246,7 @@ public final class StateUpdater3 implements OneArgFunction {
                 contentDrawScope.drawContent();
                 DrawScope drawScope = contentDrawScope.drawScope;
                 if (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) > 0.0f && Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) > 0.0f) {
-                    ((NoArgFunction) this.state.getValue()).invoke();
+                    ((Function0) this.state.getValue()).invoke();
                 }
                 return Unit.INSTANCE;
             }
@@ -261,7 +261,7 @@ public final class StateUpdater3 implements OneArgFunction {
                 // hold a OneArgFunction when this case is used.
                 Throwable failure = (Throwable) it;
                 Intrinsics.checkNotNullParameter(failure, "failure");
-                ((OneArgFunction) this.state.getValue()).invoke(failure);
+                ((Function1) this.state.getValue()).invoke(failure);
                 return Unit.INSTANCE;
             }
             case 25:

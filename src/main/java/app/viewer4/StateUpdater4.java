@@ -13,19 +13,19 @@ import xlsx.AggregateKind;
  */
 public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int index;
 
     /**
      * The two-argument form always uses mode 2.
      */
-    public StateUpdater4(int index, f1.h1_2 state) {
+    public StateUpdater4(int index, androidx.compose.runtime.MutableState state) {
         this.mode = 2;
         this.state = state;
         this.index = index;
     }
 
-    public StateUpdater4(int index, f1.h1_2 state, int mode) {
+    public StateUpdater4(int index, androidx.compose.runtime.MutableState state, int mode) {
         this.mode = mode;
         this.index = index;
         this.state = state;
@@ -143,7 +143,7 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                     // index must be inside that list.
                     String string = (String) obj;
                     ae.l_2.g(string, "value");
-                    f1.h1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     ArrayList values = ld.o_2.X1((List) mutableState.getValue());
                     values.set(this.index, ie.m_2.h2(3, string));
                     mutableState.setValue(values);
@@ -155,7 +155,7 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                 {
                     boolean checked = (Boolean) obj;
                     int selectedIndex = this.index;
-                    f1.h1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     if (checked) {
                         mutableState.setValue(ld.o_2.a2(ld.o_2.O1(ld.h0_2.h0((Set) mutableState.getValue(), Integer.valueOf(selectedIndex)), 8)));
                     } else {
@@ -167,10 +167,10 @@ public final class StateUpdater4 implements kotlin.jvm.functions.Function1 {
                 {
                     boolean checked = (Boolean) obj;
                     int selectedIndex = this.index;
-                    f1.h1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // Index is added with AggregateKind.Sum only when checked and the map has
                     // fewer than 16 entries. At 16 or more, even a checked box takes the B0 path.
-                    Map updated = (!checked || ((Map) mutableState.getValue()).size() >= 16) ? ld.b0_2.B0(selectedIndex, (Map) mutableState.getValue()) : ld.b0_2.E0((Map) mutableState.getValue(), new kd.g_2(Integer.valueOf(selectedIndex), AggregateKind.Sum));
+                    Map updated = (!checked || ((Map) mutableState.getValue()).size() >= 16) ? ld.b0_2.B0(selectedIndex, (Map) mutableState.getValue()) : ld.b0_2.E0((Map) mutableState.getValue(), new kotlin.Pair(Integer.valueOf(selectedIndex), AggregateKind.Sum));
                     mutableState.setValue(updated);
                     return unit;
                 }

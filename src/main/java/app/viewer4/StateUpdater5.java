@@ -9,7 +9,7 @@ import app.document3.FilterSpec;
 import app.document3.ProcessingException;
 import com.cynevex.universalfileopener.R;
 import docx.PdfPreviewWindow;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import np.NPFog;
 import outline.HashMix;
 
@@ -17,16 +17,16 @@ import outline.HashMix;
  * One callback type whose behaviour is picked by $r8$classId. Every id writes into f$0 except 8
  * and 13, which return a value instead. Any id above 28 falls to the default branch.
  */
-public final class StateUpdater5 implements OneArgFunction {
+public final class StateUpdater5 implements Function1 {
     public final int $r8$classId;
-    public final f1.h1_2 f$0;
+    public final androidx.compose.runtime.MutableState f$0;
 
-    public StateUpdater5(int i, f1.h1_2 mutableState) {
+    public StateUpdater5(int i, androidx.compose.runtime.MutableState mutableState) {
         this.$r8$classId = i;
         this.f$0 = mutableState;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0: {
@@ -120,7 +120,7 @@ public final class StateUpdater5 implements OneArgFunction {
             case 14: {
                 String text = (String) obj;
                 ae.l_2.g(text, "it");
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 String truncated = ie.m_2.h2(4096, ie.t_2.M0(text, "\n", " ", false));
                 mutableState.setValue(truncated);
                 return kd.o_2.a;
@@ -149,7 +149,7 @@ public final class StateUpdater5 implements OneArgFunction {
                         sb.append(ch);
                     }
                 }
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 String truncated = ie.m_2.h2(4, sb.toString());
                 mutableState.setValue(truncated);
                 return kd.o_2.a;
@@ -166,7 +166,7 @@ public final class StateUpdater5 implements OneArgFunction {
                         sb.append(ch);
                     }
                 }
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 String truncated = ie.m_2.h2(4, sb.toString());
                 mutableState.setValue(truncated);
                 return kd.o_2.a;
@@ -191,7 +191,7 @@ public final class StateUpdater5 implements OneArgFunction {
                         sb.append(ch);
                     }
                 }
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 String truncated = ie.m_2.h2(5, sb.toString());
                 mutableState.setValue(truncated);
                 return kd.o_2.a;
@@ -206,14 +206,14 @@ public final class StateUpdater5 implements OneArgFunction {
                         sb.append(ch);
                     }
                 }
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 String truncated = ie.m_2.h2(5, sb.toString());
                 mutableState.setValue(truncated);
                 return kd.o_2.a;
             }
             case 23: {
                 b2.b_2 delta = (b2.b_2) obj;
-                f1.h1_2 mutableState = this.f$0;
+                androidx.compose.runtime.MutableState mutableState = this.f$0;
                 FreeSelection freeSelection = (FreeSelection) mutableState.getValue();
                 // With no current selection the delta is dropped and the state is left as null.
                 if (freeSelection != null) {

@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Calls updateSelectionRect with the first two states, stores the received value and clears the error state.
  */
-public final class StateUpdater6 implements OneArgFunction {
+public final class StateUpdater6 implements Function1 {
     public final int mode;
     public final MutableState stateA;
     public final MutableState stateB;

@@ -13,10 +13,10 @@ public final class StateUpdater7 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PdfHandle settings;
     public final androidx.compose.runtime.State valueState;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public StateUpdater7(PdfHandle pdfHandle, androidx.compose.runtime.State state, f1.h1_2 mutableState, f1.h1_2 mutableState2, int i) {
+    public StateUpdater7(PdfHandle pdfHandle, androidx.compose.runtime.State state, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, int i) {
         this.kind = i;
         this.settings = pdfHandle;
         this.valueState = state;

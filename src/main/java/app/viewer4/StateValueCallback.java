@@ -5,9 +5,9 @@ import app.viewer3.CheckingReason;
 public final class StateValueCallback implements f1.c0_2 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateValueCallback(kotlin.jvm.functions.Function1 callback2, f1.h1_2 mutableState, int i) {
+    public StateValueCallback(kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState mutableState, int i) {
         this.kind = i;
         this.callback = callback2;
         this.state = mutableState;

@@ -13,26 +13,26 @@ public final class StepTextHandler implements kotlin.jvm.functions.Function2 {
     public final int endIndex;
     public final List items;
     public final SheetModel model;
-    public final f1.h1_2 matcher;
+    public final androidx.compose.runtime.MutableState matcher;
     public final boolean caseSensitive;
     public final int matchCount;
-    public final f1.h1_2 rowState;
-    public final f1.h1_2 styleState;
-    public final f1.h1_2 formatState;
-    public final f1.h1_2 exportingState;
+    public final androidx.compose.runtime.MutableState rowState;
+    public final androidx.compose.runtime.MutableState styleState;
+    public final androidx.compose.runtime.MutableState formatState;
+    public final androidx.compose.runtime.MutableState exportingState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateList itemList;
     public final androidx.compose.runtime.snapshots.SnapshotStateList undoList;
-    public final f1.h1_2 editingState;
-    public final f1.h1_2 replacementState;
-    public final f1.h1_2 focusState;
-    public final f1.h1_2 lastState;
-    public final f1.h1_2 highlightState;
+    public final androidx.compose.runtime.MutableState editingState;
+    public final androidx.compose.runtime.MutableState replacementState;
+    public final androidx.compose.runtime.MutableState focusState;
+    public final androidx.compose.runtime.MutableState lastState;
+    public final androidx.compose.runtime.MutableState highlightState;
     public final androidx.compose.runtime.MutableIntState indexState;
-    public final f1.h1_2 hintState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState hintState;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public StepTextHandler(int startIndex, int endIndex, List items, SheetModel model, f1.h1_2 matcher, boolean caseSensitive, int matchCount, f1.h1_2 rowState, f1.h1_2 styleState, f1.h1_2 formatState, f1.h1_2 exportingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList undoList, f1.h1_2 editingState, f1.h1_2 replacementState, f1.h1_2 focusState, f1.h1_2 lastState, f1.h1_2 highlightState, androidx.compose.runtime.MutableIntState indexState, f1.h1_2 hintState, f1.h1_2 resultState) {
+    public StepTextHandler(int startIndex, int endIndex, List items, SheetModel model, androidx.compose.runtime.MutableState matcher, boolean caseSensitive, int matchCount, androidx.compose.runtime.MutableState rowState, androidx.compose.runtime.MutableState styleState, androidx.compose.runtime.MutableState formatState, androidx.compose.runtime.MutableState exportingState, Context context, androidx.compose.runtime.snapshots.SnapshotStateList itemList, androidx.compose.runtime.snapshots.SnapshotStateList undoList, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.MutableState replacementState, androidx.compose.runtime.MutableState focusState, androidx.compose.runtime.MutableState lastState, androidx.compose.runtime.MutableState highlightState, androidx.compose.runtime.MutableIntState indexState, androidx.compose.runtime.MutableState hintState, androidx.compose.runtime.MutableState resultState) {
         this.startIndex = startIndex;
         this.endIndex = endIndex;
         this.items = items;
@@ -62,7 +62,7 @@ public final class StepTextHandler implements kotlin.jvm.functions.Function2 {
         String value = (String) textArg;
         boolean advance = ((Boolean) advanceArg).booleanValue();
         Intrinsics.checkNotNullParameter(value, "text");
-        f1.h1_2 mutableState = this.matcher;
+        androidx.compose.runtime.MutableState mutableState = this.matcher;
         OdsCellEditRequest matcherSession = (OdsCellEditRequest) mutableState.getValue();
         boolean result = false;
         // Nothing is committed unless a session is active (matcher holds a value) and
@@ -71,7 +71,7 @@ public final class StepTextHandler implements kotlin.jvm.functions.Function2 {
             List rows = (List) this.rowState.getValue();
             Map styles = (Map) this.styleState.getValue();
             Map formats = (Map) this.formatState.getValue();
-            kd.g_2 containerRange = new kd.g_2(Integer.valueOf(this.startIndex), Integer.valueOf(this.endIndex));
+            kotlin.Pair containerRange = new kotlin.Pair(Integer.valueOf(this.startIndex), Integer.valueOf(this.endIndex));
             // Edits are saved as a batch only while no export is running.
             boolean useBatchSave = !CellRangeUtils.isExporting(this.exportingState);
             // The session must still match the current rows, styles and formats for this range.

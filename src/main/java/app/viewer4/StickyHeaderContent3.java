@@ -17,7 +17,7 @@ import java.util.Set;
 public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function4 {
     public final int rowCount;
     public final androidx.compose.runtime.MutableIntState columnWidths;
-    public final f1.h1_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final int startRow;
     public final List rowsData;
     public final int pinnedColumns;
@@ -26,10 +26,10 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
     public final long accentColor;
     public final long textColor;
     public final MenuState shape;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final androidx.compose.runtime.MutableIntState scrollOffset;
     public final int columnCount;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState focusState;
     public final List headerCells;
     public final int zoomPercent;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap sheetData;
@@ -50,17 +50,17 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
     public final kotlin.jvm.functions.Function3 cellDecorator;
     public final kotlin.jvm.functions.Function3 cellOverlay;
     public final boolean editable;
-    public final f1.h1_2 editingCell;
-    public final f1.h1_2 editText;
-    public final f1.h1_2 editCommitted;
+    public final androidx.compose.runtime.MutableState editingCell;
+    public final androidx.compose.runtime.MutableState editText;
+    public final androidx.compose.runtime.MutableState editCommitted;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits;
     public final androidx.compose.runtime.MutableIntState editVersion;
     public final Locale locale;
     public final androidx.compose.ui.focus.FocusRequester zoomState;
-    public final f1.h1_2 wrapText;
+    public final androidx.compose.runtime.MutableState wrapText;
     public final androidx.compose.runtime.internal.ComposableLambda composable;
 
-    public StickyHeaderContent3(int rowCount, androidx.compose.runtime.MutableIntState columnWidths, f1.h1_2 selection, int startRow, List rowsData, int pinnedColumns, ColumnWindow viewportSize, androidx.compose.foundation.ScrollState textStyle, long accentColor, long textColor, MenuState shape, f1.h1_2 selectionState, androidx.compose.runtime.MutableIntState scrollOffset, int columnCount, f1.h1_2 focusState, List headerCells, int zoomPercent, androidx.compose.runtime.snapshots.SnapshotStateMap sheetData, s3.c_2 density, List rowItems, kotlinx.coroutines.CoroutineScope clipData, androidx.compose.foundation.lazy.LazyListState listState, Set collapsedRows, LinkItem cellRenderer, Map mergedRanges, Preview colorScheme, boolean drawSelection, String sheetName, XlsxSearchMatch searchMatch, long padding, long defaultWidth, float scale, kotlin.jvm.functions.Function3 cellDecorator, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, f1.h1_2 editingCell, f1.h1_2 editText, f1.h1_2 editCommitted, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester zoomState, f1.h1_2 wrapText, androidx.compose.runtime.internal.ComposableLambda composable) {
+    public StickyHeaderContent3(int rowCount, androidx.compose.runtime.MutableIntState columnWidths, androidx.compose.runtime.MutableState selection, int startRow, List rowsData, int pinnedColumns, ColumnWindow viewportSize, androidx.compose.foundation.ScrollState textStyle, long accentColor, long textColor, MenuState shape, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableIntState scrollOffset, int columnCount, androidx.compose.runtime.MutableState focusState, List headerCells, int zoomPercent, androidx.compose.runtime.snapshots.SnapshotStateMap sheetData, s3.c_2 density, List rowItems, kotlinx.coroutines.CoroutineScope clipData, androidx.compose.foundation.lazy.LazyListState listState, Set collapsedRows, LinkItem cellRenderer, Map mergedRanges, Preview colorScheme, boolean drawSelection, String sheetName, XlsxSearchMatch searchMatch, long padding, long defaultWidth, float scale, kotlin.jvm.functions.Function3 cellDecorator, kotlin.jvm.functions.Function3 cellOverlay, boolean editable, androidx.compose.runtime.MutableState editingCell, androidx.compose.runtime.MutableState editText, androidx.compose.runtime.MutableState editCommitted, androidx.compose.runtime.snapshots.SnapshotStateMap cellEdits, androidx.compose.runtime.MutableIntState editVersion, Locale locale, androidx.compose.ui.focus.FocusRequester zoomState, androidx.compose.runtime.MutableState wrapText, androidx.compose.runtime.internal.ComposableLambda composable) {
         this.rowCount = rowCount;
         this.columnWidths = columnWidths;
         this.selection = selection;
@@ -151,7 +151,7 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
             ColumnWindow viewportSize = this.viewportSize;
             int firstColumn = viewportSize.startCol;
             int lastColumn = viewportSize.endCol;
-            f1.h1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             Selection current = (Selection) selectionState.getValue();
             // Only a column selection highlights header cells
             fe.j_2 selectedColumns;
@@ -165,7 +165,7 @@ public final class StickyHeaderContent3 implements kotlin.jvm.functions.Function
             int startRow = this.startRow;
             int pinnedColumns = this.pinnedColumns;
             int columnCount = this.columnCount;
-            f1.h1_2 focusState = this.focusState;
+            androidx.compose.runtime.MutableState focusState = this.focusState;
             // These keys must cover every value the column selection handler captures, or the
             // handler keeps old state after a change.
             boolean invalid2 = composer.changed(selectionState) | composer.changed(scrollOffset) | composer.changed(viewportSize) | composer.changed(startRow) | composer.changed(pinnedColumns) | composer.changed(columnCount) | composer.changed(focusState);

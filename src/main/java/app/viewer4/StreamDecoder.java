@@ -1,7 +1,7 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.strings.Charsets;
 import docx.OfficeUtils;
 import docx.XmlReaderKt;
@@ -21,7 +21,7 @@ import java.nio.charset.Charset;
  * Turns a part's InputStream into a parsed result. name and config travel with it for parsing or
  * limiting.
  */
-public final class StreamDecoder implements OneArgFunction {
+public final class StreamDecoder implements Function1 {
     public final int act;
     public final OoxmlPackage config;
     public final String name;
@@ -48,7 +48,7 @@ public final class StreamDecoder implements OneArgFunction {
                 // cancellation.
                 XmlSheetInputStream sheetStream = new XmlSheetInputStream(inputStream);
                 InspectionBudget budget = new InspectionBudget(null, 1);
-                NoArgFunction cancellation = this.config.cancellation;
+                Function0 cancellation = this.config.cancellation;
                 // part content is capped at 16 MiB
                 SizeLimitedInputStream limitedStream = new SizeLimitedInputStream(sheetStream, this.name, 16777216L, budget, cancellation);
                 Charset charset = Charsets.UTF_8;

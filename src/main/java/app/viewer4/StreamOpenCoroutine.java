@@ -109,7 +109,7 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
         this.L$4 = str2;
     }
 
-    public StreamOpenCoroutine(File file, List list, File file2, DocumentSource documentSource, f1.h1_2 mutableState, kotlin.coroutines.Continuation continuation) {
+    public StreamOpenCoroutine(File file, List list, File file2, DocumentSource documentSource, androidx.compose.runtime.MutableState mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 0;
         this.L$1 = file;
@@ -139,7 +139,7 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
         this.L$4 = context;
     }
 
-    public StreamOpenCoroutine(TextLoad textLoad, List list, Integer num, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation) {
+    public StreamOpenCoroutine(TextLoad textLoad, List list, Integer num, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.classId = 2;
         this.L$1 = textLoad;
@@ -404,11 +404,11 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0:
-                return new StreamOpenCoroutine((File) this.L$1, (List) this.L$2, (File) this.L$0, (DocumentSource) this.L$3, (f1.h1_2) this.L$4, continuation);
+                return new StreamOpenCoroutine((File) this.L$1, (List) this.L$2, (File) this.L$0, (DocumentSource) this.L$3, (androidx.compose.runtime.MutableState) this.L$4, continuation);
             case 1:
                 return new StreamOpenCoroutine((Context) this.L$0, (File) this.L$1, (String) this.L$2, (String) this.L$3, (byte[]) this.L$4, continuation);
             case 2:
-                return new StreamOpenCoroutine((TextLoad) this.L$1, (List) this.L$2, (Integer) this.L$0, (f1.h1_2) this.L$4, (f1.h1_2) this.L$3, continuation);
+                return new StreamOpenCoroutine((TextLoad) this.L$1, (List) this.L$2, (Integer) this.L$0, (androidx.compose.runtime.MutableState) this.L$4, (androidx.compose.runtime.MutableState) this.L$3, continuation);
             case 3:
                 return new StreamOpenCoroutine((File) this.L$1, (WorkbookFormat) this.L$0, (Locale) this.L$2, (androidx.compose.runtime.MutableIntState) this.L$3, (androidx.compose.runtime.MutableIntState) this.L$4, continuation);
             case 4:
@@ -434,7 +434,7 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
             switch (this.classId) {
                 case 0: {
                     w7.u_2.u0(obj);
-                    File target = SaveTargets.resolveTarget((File) this.L$0, (DocumentSource) this.L$3, (f1.h1_2) this.L$4);
+                    File target = SaveTargets.resolveTarget((File) this.L$0, (DocumentSource) this.L$3, (androidx.compose.runtime.MutableState) this.L$4);
                     File file = (File) this.L$1;
                     EditedPackageWriter.write(target, file, (List) this.L$2);
                     return unit;
@@ -450,9 +450,9 @@ public final class StreamOpenCoroutine extends kotlin.coroutines.jvm.internal.Su
                     // for an older list is dropped.
                     w7.u_2.u0(obj);
                     if (this.L$1 != null) {
-                        androidx.compose.runtime.State valueState = (f1.h1_2) this.L$4;
+                        androidx.compose.runtime.State valueState = (androidx.compose.runtime.MutableState) this.L$4;
                         if (ae.l_2.c((List) valueState.getValue(), (List) this.L$2)) {
-                            ((kotlin.jvm.functions.Function1) ((f1.h1_2) this.L$3).getValue()).invoke((Integer) this.L$0);
+                            ((kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) this.L$3).getValue()).invoke((Integer) this.L$0);
                         }
                     }
                     return unit;

@@ -8,10 +8,10 @@ public final class StringPairInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final kotlin.jvm.functions.Function2 onResult;
-    public final f1.h1_2 first;
-    public final f1.h1_2 second;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
 
-    public StringPairInvoker(kotlin.jvm.functions.Function2 onResult, f1.h1_2 first, f1.h1_2 second, int mode) {
+    public StringPairInvoker(kotlin.jvm.functions.Function2 onResult, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, int mode) {
         this.mode = mode;
         this.onResult = onResult;
         this.first = first;

@@ -6,7 +6,7 @@ import docx.Closeables;
 import docx.OfficeIcons;
 import docx.OfficeUtils;
 import docx.XmlReaderKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import icons.IconSet;
 import app.office2.OfficeDocument;
 import app.viewer.ViewerUtils;
@@ -22,7 +22,7 @@ import app.viewer3.Button;
  * Shows one string resource or icon per kind. Kind 0 and any kind not listed here (above 28 or
  * negative) share the fallback paths below.
  */
-public final class StringResourceComposable implements TwoArgFunction {
+public final class StringResourceComposable implements Function2 {
     public final int kind;
 
     public StringResourceComposable(int n) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.document3.DocumentSession;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.functions.SevenArgFunction;
 
 import java.io.File;
@@ -46,8 +46,8 @@ public final class StyleSummaryRequest implements SevenArgFunction {
     public final MutableState state2;
     public final MutableState state3;
     public final MutableIntState intState1;
-    public final OneArgFunction callback1;
-    public final OneArgFunction callback2;
+    public final Function1 callback1;
+    public final Function1 callback2;
     public final boolean flag;
     public final File file;
     public final File file2;
@@ -59,7 +59,7 @@ public final class StyleSummaryRequest implements SevenArgFunction {
     public final StyleSource styleSource;
     public final MutableState state6;
 
-    public StyleSummaryRequest(MutableState resourcesState, MutableState targetState, DocumentSession session, PendingEdits pendingEdits, PendingEdits pendingEdits2, Context context, List items, int index, CoroutineScope coroutineScope, MutableState state1, MutableState state2, MutableState state3, MutableIntState intState1, OneArgFunction callback1, OneArgFunction callback2, boolean flag, File file, File file2, MutableState state4, MutableState state5, LoaderOptions loaderOptions, MutableIntState intState2, MutableIntState intState3, StyleSource styleSource, MutableState state6) {
+    public StyleSummaryRequest(MutableState resourcesState, MutableState targetState, DocumentSession session, PendingEdits pendingEdits, PendingEdits pendingEdits2, Context context, List items, int index, CoroutineScope coroutineScope, MutableState state1, MutableState state2, MutableState state3, MutableIntState intState1, Function1 callback1, Function1 callback2, boolean flag, File file, File file2, MutableState state4, MutableState state5, LoaderOptions loaderOptions, MutableIntState intState2, MutableIntState intState3, StyleSource styleSource, MutableState state6) {
         this.resourcesState = resourcesState;
         this.targetState = targetState;
         this.session = session;

@@ -5,8 +5,8 @@ package app.viewer4;
  * arguments and itself.
  */
 public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public f1.h1_2 resultState;
-    public f1.h1_2 errorState;
+    public androidx.compose.runtime.MutableState resultState;
+    public androidx.compose.runtime.MutableState errorState;
     public Object result;
     public int stateFlags;
 

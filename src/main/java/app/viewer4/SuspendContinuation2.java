@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
-    public f1.h1_2 originalState;
+    public androidx.compose.runtime.MutableState originalState;
     public Object result;
     public androidx.compose.runtime.snapshots.SnapshotStateMap scrollState;
-    public f1.h1_2 visibleState;
+    public androidx.compose.runtime.MutableState visibleState;
     public int label;
 
     public SuspendContinuation2(Continuation continuation) {

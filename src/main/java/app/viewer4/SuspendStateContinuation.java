@@ -2,13 +2,13 @@ package app.viewer4;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendStateContinuation extends ContinuationImpl {
     public StampRevision action;
     public int label;
     public Object owner;
-    public NoArgFunction result;
+    public Function0 result;
 
     public SuspendStateContinuation(Continuation continuation) {
         super(continuation);

@@ -14,13 +14,13 @@ public final class SuspendingSnackbarEffect extends kotlin.coroutines.jvm.intern
     public final boolean runOnComplete;
     public final kotlin.jvm.functions.Function1 onFailure;
     public final String source;
-    public final f1.h1_2 completedState;
-    public final f1.h1_2 completionActionState;
-    public final f1.h1_2 firstFlagState;
-    public final f1.h1_2 secondFlagState;
-    public final f1.h1_2 retryActionState;
+    public final androidx.compose.runtime.MutableState completedState;
+    public final androidx.compose.runtime.MutableState completionActionState;
+    public final androidx.compose.runtime.MutableState firstFlagState;
+    public final androidx.compose.runtime.MutableState secondFlagState;
+    public final androidx.compose.runtime.MutableState retryActionState;
 
-    public SuspendingSnackbarEffect(boolean enabled, boolean runOnComplete, kotlin.jvm.functions.Function1 onFailure, String source, f1.h1_2 completedState, f1.h1_2 completionActionState, f1.h1_2 firstFlagState, f1.h1_2 secondFlagState, f1.h1_2 retryActionState, kotlin.coroutines.Continuation continuation) {
+    public SuspendingSnackbarEffect(boolean enabled, boolean runOnComplete, kotlin.jvm.functions.Function1 onFailure, String source, androidx.compose.runtime.MutableState completedState, androidx.compose.runtime.MutableState completionActionState, androidx.compose.runtime.MutableState firstFlagState, androidx.compose.runtime.MutableState secondFlagState, androidx.compose.runtime.MutableState retryActionState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.runOnComplete = runOnComplete;

@@ -127,7 +127,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 c.q_2 activity = (c.q_2) obj3;
-                f1.h1_2 mutableState = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 // With no activity, nothing is registered and a disposable is still returned to
                 // the effect.
@@ -149,13 +149,13 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function1 {
             }
             case 6: {
                 PendingUpdate pendingUpdate = (PendingUpdate) obj3;
-                f1.h1_2 mutableState = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 ae.l_2.g((androidx.compose.runtime.DisposableEffectScope) obj, "$this$DisposableEffect");
                 return new CallbackTask(23, pendingUpdate, mutableState);
             }
             case 7: {
                 sd.a_2 optionSource = (sd.a_2) obj3;
-                f1.h1_2 mutableState2 = (f1.h1_2) obj2;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 SelectedOption selectedOption = (SelectedOption) ld.o_2.c1((Integer) obj, optionSource);
                 // An index that c1 maps to null leaves the current selection unchanged.
                 if (selectedOption != null) {

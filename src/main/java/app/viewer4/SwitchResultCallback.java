@@ -2,11 +2,11 @@ package app.viewer4;
 
 import android.webkit.ValueCallback;
 import app.util.l_2;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class SwitchResultCallback implements ValueCallback{
-    public final NoArgFunction callback;
-    public SwitchResultCallback(final NoArgFunction callback){
+    public final Function0 callback;
+    public SwitchResultCallback(final Function0 callback){
         this.callback = callback;
     }
 

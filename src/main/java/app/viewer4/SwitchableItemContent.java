@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color3;
 import app.layout.SizeRange;
 import app.material.ButtonScope;
@@ -25,7 +25,7 @@ import kotlin.Unit;
  * Draws one fixed piece of list or button content, chosen by variant. All variants share this one
  * class, so callers pick what is drawn by the number they pass to the constructor.
  */
-public final class SwitchableItemContent implements ThreeArgFunction {
+public final class SwitchableItemContent implements Function3 {
     /**
      * Set once at construction. Values 0 through 28 each select their own case. Every other value,
      * including negatives, falls to the default case.
@@ -42,7 +42,7 @@ public final class SwitchableItemContent implements ThreeArgFunction {
      * depends on the variant, and a receiver of the wrong type fails with ClassCastException.
      */
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Several cases draw identical content: 9 and 11; 10, 13, 15, 21 and 28; 17 and 18; 0 and
         // 24; 5 and 7; 8 and 27. They stay separate because callers refer to them by number.
         // Merging or renumbering them means updating every constructor call that passes those

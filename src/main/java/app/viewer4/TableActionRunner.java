@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 
 import java.util.List;
@@ -13,15 +13,15 @@ import java.util.List;
  * Re-invokes showEntryList with the values captured at construction. Both variants make the same
  * call.
  */
-public final class TableActionRunner implements TwoArgFunction {
+public final class TableActionRunner implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final NoArgFunction onAction;
+    public final Function0 onAction;
     public final List entries;
     public final androidx.compose.ui.Modifier modifier;
     public final int defaults;
 
-    public TableActionRunner(boolean z, NoArgFunction noArgFunction, List list, androidx.compose.ui.Modifier modifier2, int i, int i2, int i3) {
+    public TableActionRunner(boolean z, Function0 noArgFunction, List list, androidx.compose.ui.Modifier modifier2, int i, int i2, int i3) {
         this.variant = i3;
         this.enabled = z;
         this.onAction = noArgFunction;

@@ -18,9 +18,9 @@ public final class TableListContent implements kotlin.jvm.functions.Function1 {
     public final androidx.compose.foundation.ScrollState listState;
     public final long minHeight;
     public final long maxHeight;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 selection;
-    public final f1.h1_2 filter;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState selection;
+    public final androidx.compose.runtime.MutableState filter;
     public final long padding;
     public final int columnCount;
     public final int rowCount;
@@ -41,22 +41,22 @@ public final class TableListContent implements kotlin.jvm.functions.Function1 {
     public final int maxLines;
     public final float scale;
     public final kotlin.jvm.functions.Function2 modifier;
-    public final f1.h1_2 focus;
-    public final f1.h1_2 hover;
+    public final androidx.compose.runtime.MutableState focus;
+    public final androidx.compose.runtime.MutableState hover;
     public final boolean visible;
     public final Context context;
-    public final f1.h1_2 dialogState;
-    public final f1.h1_2 menuState;
-    public final f1.h1_2 sheetState;
-    public final f1.h1_2 pressState;
-    public final f1.h1_2 loadingState;
-    public final f1.h1_2 refreshState;
+    public final androidx.compose.runtime.MutableState dialogState;
+    public final androidx.compose.runtime.MutableState menuState;
+    public final androidx.compose.runtime.MutableState sheetState;
+    public final androidx.compose.runtime.MutableState pressState;
+    public final androidx.compose.runtime.MutableState loadingState;
+    public final androidx.compose.runtime.MutableState refreshState;
     public final androidx.compose.runtime.MutableIntState colors;
     public final AdvanceTable shape;
     public final Map cache;
     public final PptxCanvasLabels listener;
 
-    public TableListContent(List list, fe.j_2 intRange2, List list2, androidx.compose.foundation.ScrollState flingBehavior, long j, long j2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, long j3, int i, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState, s3.c_2 floatSource, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState documentLoader, SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, kotlin.jvm.functions.Function2 twoArgFunction, f1.h1_2 mutableState4, f1.h1_2 mutableState5, boolean z2, Context context2, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, f1.h1_2 mutableState11, androidx.compose.runtime.MutableIntState mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
+    public TableListContent(List list, fe.j_2 intRange2, List list2, androidx.compose.foundation.ScrollState flingBehavior, long j, long j2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, long j3, int i, int i2, int i3, androidx.compose.runtime.MutableIntState mutableIntState, s3.c_2 floatSource, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState documentLoader, SheetModel sheetModel, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, s3.c_2 floatSource2, boolean z, String str, SearchMatch searchMatch, long j4, long j5, float f, int i4, float f2, kotlin.jvm.functions.Function2 twoArgFunction, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, boolean z2, Context context2, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableState mutableState11, androidx.compose.runtime.MutableIntState mutableIntState2, AdvanceTable advanceTable, Map map, PptxCanvasLabels pptxCanvasLabels) {
         this.tables = list;
         this.header = intRange2;
         this.rows = list2;

@@ -8,7 +8,7 @@ import app.kotlin.collections.CollectionUtils;
 import app.kotlin.collections.IntIterator;
 import app.document3.FormatUtils;
 import app.document3.TableData;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import docx.Closeables;
 import app.util.Intrinsics;
 import ranges.IntProgressionIterator;
@@ -25,7 +25,7 @@ import java.util.List;
  * Loads one page of at most 500 rows starting at offset. Mode 0 reads the table inline; any other
  * mode hands off to SqliteTables.readTable with the same page size.
  */
-public final class TablePageLoader implements OneArgFunction {
+public final class TablePageLoader implements Function1 {
     public final int mode;
     public final File file;
     public final String tableName;

@@ -13,9 +13,9 @@ import focus.PageModifiers;
 import foundation.Brushes;
 import foundation.ScrollController;
 import foundation.ScrollModifiers;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Color2;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
@@ -43,7 +43,7 @@ import java.util.Map;
  * one modifier chain around a lazy column, rebuilding the remembered lambdas only when their
  * inputs change.
  */
-public final class TableScreenContent implements TwoArgFunction {
+public final class TableScreenContent implements Function2 {
     public final PageHelper $dataSource;
     public final MutableState $loadingState;
     public final MutableState $errorState;
@@ -91,7 +91,7 @@ public final class TableScreenContent implements TwoArgFunction {
     public final float $spacing;
     public final int $headerRows;
     public final float $weight;
-    public final TwoArgFunction $cellCallback;
+    public final Function2 $cellCallback;
     public final Filter $filter;
     public final Map $cache;
     public final FilterOptions $filterOptions;
@@ -107,7 +107,7 @@ public final class TableScreenContent implements TwoArgFunction {
             boolean showHeader, ItemList headerItems, MutableState hoverState, MutableState offsetState, MutableIntState focusIndex, MutableState widthState, MutableState progressState, MutableState pressedState,
             ViewerLabels labels, SheetModel viewModel, Context context, MutableState editState, MutableState menuState, MutableState dialogState, MutableState searchState, MutableState filterState,
             ClipboardSourceHolder clipboard, File file, ZoomController zoomController, MutableFloatState zoomState, PendingEdits pendingEdits, FloatSource cellDensity, boolean editable, String headerText, GridStyle gridStyle,
-            float spacing, int headerRows, float weight, TwoArgFunction cellCallback, Filter filter, Map cache, FilterOptions filterOptions, MutableState refreshState, long headerColor, long rowColor,
+            float spacing, int headerRows, float weight, Function2 cellCallback, Filter filter, Map cache, FilterOptions filterOptions, MutableState refreshState, long headerColor, long rowColor,
             long gridColor, long textColor, long selectionColor) {
         this.$dataSource = dataSource;
         this.$loadingState = loadingState;
@@ -191,7 +191,7 @@ public final class TableScreenContent implements TwoArgFunction {
                 refreshCallback = new StateCallback(23, this.$refreshState);
                 composer.updateRememberedValue(refreshCallback);
             }
-            androidx.compose.ui.Modifier changeModifier = PageModifiers.onChanged(baseModifier, (OneArgFunction) refreshCallback);
+            androidx.compose.ui.Modifier changeModifier = PageModifiers.onChanged(baseModifier, (Function1) refreshCallback);
             // The draw lambda is rebuilt whenever one of its captured inputs changes.
             boolean drawInputsChanged = composer.changed(this.$loadingState) | composer.changed(this.$errorState) | composer.changed(this.$resultState)
                     | composer.changedInstance(this.$items) | composer.changed(this.$rowCount) | composer.changedInstance(this.$range)
@@ -217,7 +217,7 @@ public final class TableScreenContent implements TwoArgFunction {
                         this.$context, this.$editState, this.$menuState, this.$searchState, this.$dialogState, this.$filterState, this.$clipboard);
                 composer.updateRememberedValue(drawer);
             }
-            androidx.compose.ui.Modifier scrollModifier = ScrollModifiers.withScroll(DrawModifiers.drawWith(changeModifier, (OneArgFunction) drawer), false, 3);
+            androidx.compose.ui.Modifier scrollModifier = ScrollModifiers.withScroll(DrawModifiers.drawWith(changeModifier, (Function1) drawer), false, 3);
             String absolutePath = this.$file.getAbsolutePath();
             MutableFloatState zoomState = this.$zoomState;
             // The getter and the setter each run their own change check on zoomState, so both are
@@ -228,14 +228,14 @@ public final class TableScreenContent implements TwoArgFunction {
                 zoomGetter = new ZoomGetter(zoomState, 1);
                 composer.updateRememberedValue(zoomGetter);
             }
-            NoArgFunction zoomGetterFunction = (NoArgFunction) zoomGetter;
+            Function0 zoomGetterFunction = (Function0) zoomGetter;
             boolean zoomChangedForSetter = composer.changed(zoomState);
             Object zoomSetter = composer.rememberedValue();
             if (zoomChangedForSetter || zoomSetter == empty) {
                 zoomSetter = new ZoomSetter(zoomState, 6);
                 composer.updateRememberedValue(zoomSetter);
             }
-            OneArgFunction zoomSetterFunction = (OneArgFunction) zoomSetter;
+            Function1 zoomSetterFunction = (Function1) zoomSetter;
             // The minimum size is 48 converted through the density source, so it scales with the
             // screen.
             float minSize = this.$density.toDp(48);
@@ -245,7 +245,7 @@ public final class TableScreenContent implements TwoArgFunction {
                 constantCallback = new ConstantCallback(18);
                 composer.updateRememberedValue(constantCallback);
             }
-            OneArgFunction constantCallbackFunction = (OneArgFunction) constantCallback;
+            Function1 constantCallbackFunction = (Function1) constantCallback;
             // Wrapping order matters: zoomable wraps the scrolled, drawn content; scrollbars wrap
             // that; withZoom is outermost. Zoom is bounded between 60 and 400. Zoom and scrollbars
             // share the same scroll controller and list state, so they follow one scroll position.
@@ -282,7 +282,7 @@ public final class TableScreenContent implements TwoArgFunction {
             }
             // Uses the same list state as the zoom and scrollbar modifiers, so scrolling the
             // column moves both.
-            LazyLists.lazyColumn(contentModifier, this.$listState, null, null, null, null, false, null, (OneArgFunction) rowsContent, composer, 12582912, 380);
+            LazyLists.lazyColumn(contentModifier, this.$listState, null, null, null, null, false, null, (Function1) rowsContent, composer, 12582912, 380);
         } else {
             composer.skipToGroupEnd();
         }

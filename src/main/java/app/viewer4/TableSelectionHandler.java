@@ -7,7 +7,7 @@ import app.cache3.PendingEdits;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import app.document3.MutexBlockRunner;
 import kd.Unit;
@@ -19,7 +19,7 @@ import java.io.File;
  * Selection handler for a table entry. It does nothing while isBusy is true. Otherwise it runs
  * applyTextChange and records the part as the selected table only when that returns true.
  */
-public final class TableSelectionHandler implements OneArgFunction {
+public final class TableSelectionHandler implements Function1 {
     public final DocumentPart session;
     public final MutableState isBusy;
     public final PendingEdits navController;

@@ -13,9 +13,9 @@ public final class TableSnapshotFactory implements kotlin.jvm.functions.Function
     public final int endIndex;
     public final boolean editable;
     public final boolean focused;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public TableSnapshotFactory(List items, TableEditorState state, int startIndex, int endIndex, boolean editable, boolean focused, f1.h1_2 selectionState) {
+    public TableSnapshotFactory(List items, TableEditorState state, int startIndex, int endIndex, boolean editable, boolean focused, androidx.compose.runtime.MutableState selectionState) {
         this.items = items;
         this.state = state;
         this.startIndex = startIndex;

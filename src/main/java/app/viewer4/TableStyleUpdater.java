@@ -21,21 +21,21 @@ public final class TableStyleUpdater implements kotlin.jvm.functions.Function0 {
     public final Object $xlsxFileValue;
     public final Object actionOrState;
     public final boolean $disabled;
-    public final f1.h1_2 $fontColors;
-    public final f1.h1_2 $xlsxColors;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 firstMapState;
-    public final f1.h1_2 secondMapState;
-    public final f1.h1_2 pairState;
-    public final f1.h1_2 $selectedColor$delegate;
-    public final f1.h1_2 $selectedFileValue;
-    public final f1.h1_2 $selectedOdsValue;
+    public final androidx.compose.runtime.MutableState $fontColors;
+    public final androidx.compose.runtime.MutableState $xlsxColors;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState firstMapState;
+    public final androidx.compose.runtime.MutableState secondMapState;
+    public final androidx.compose.runtime.MutableState pairState;
+    public final androidx.compose.runtime.MutableState $selectedColor$delegate;
+    public final androidx.compose.runtime.MutableState $selectedFileValue;
+    public final androidx.compose.runtime.MutableState $selectedOdsValue;
 
     /**
      * Variant 1: mapOrContext is a Context, mapOrState a state, $xlsxFileValue an int state, and
      * actionOrState a state.
      */
-    public TableStyleUpdater(OdsSelection odsSelection, SheetModel sheetModel, List list, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, int i, Context context, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9, f1.h1_2 mutableState10, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState11) {
+    public TableStyleUpdater(OdsSelection odsSelection, SheetModel sheetModel, List list, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, int i, Context context, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9, androidx.compose.runtime.MutableState mutableState10, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState11) {
         this.classId = 1;
         this.$xlsxFile = odsSelection;
         this.$fileModel = sheetModel;
@@ -61,7 +61,7 @@ public final class TableStyleUpdater implements kotlin.jvm.functions.Function0 {
      * Variant 0: mapOrContext and mapOrState are the two maps, $xlsxFileValue is the pair, and
      * actionOrState is an optional no-argument function.
      */
-    public TableStyleUpdater(List list, int i, SheetModel sheetModel, OdsSelection odsSelection, Map map, Map map2, kd.g_2 pair2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, f1.h1_2 mutableState4, f1.h1_2 mutableState5, f1.h1_2 mutableState6, f1.h1_2 mutableState7, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public TableStyleUpdater(List list, int i, SheetModel sheetModel, OdsSelection odsSelection, Map map, Map map2, kotlin.Pair pair2, kotlin.jvm.functions.Function0 noArgFunction, boolean z, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.classId = 0;
         this.items = list;
         this.index = i;
@@ -90,7 +90,7 @@ public final class TableStyleUpdater implements kotlin.jvm.functions.Function0 {
                 Map map = (Map) this.mapOrContext;
 
                 Map map2 = (Map) this.mapOrState;
-                kd.g_2 pair2 = (kd.g_2) this.$xlsxFileValue;
+                kotlin.Pair pair2 = (kotlin.Pair) this.$xlsxFileValue;
 
                 kotlin.jvm.functions.Function0 noArgFunction = (kotlin.jvm.functions.Function0) this.actionOrState;
                 // True only while the captured inputs are unchanged. The item list and selection
@@ -98,14 +98,14 @@ public final class TableStyleUpdater implements kotlin.jvm.functions.Function0 {
                 // maps must be the same instances and the pair equal. Export must not be running,
                 // $selectedFileValue must be true and $selectedOdsValue null. With a function
                 // present, $disabled must also be true and no pair set.
-                return Boolean.valueOf(ae.l_2.c((List) this.$fontColors.getValue(), this.items) && ld.o_2.c1(this.index, (List) this.$xlsxColors.getValue()) == this.$fileModel && ae.l_2.c((OdsSelection) this.selectionState.getValue(), this.$xlsxFile) && ((Map) this.firstMapState.getValue()) == map && ((Map) this.secondMapState.getValue()) == map2 && ae.l_2.c((kd.g_2) this.pairState.getValue(), pair2) && !CellRangeUtils.readExporting(this.$selectedColor$delegate) && ((Boolean) this.$selectedFileValue.getValue()).booleanValue() && ((String) this.$selectedOdsValue.getValue()) == null && (noArgFunction == null || (this.$disabled && ((kd.g_2) this.pairState.getValue()) == null)));
+                return Boolean.valueOf(ae.l_2.c((List) this.$fontColors.getValue(), this.items) && ld.o_2.c1(this.index, (List) this.$xlsxColors.getValue()) == this.$fileModel && ae.l_2.c((OdsSelection) this.selectionState.getValue(), this.$xlsxFile) && ((Map) this.firstMapState.getValue()) == map && ((Map) this.secondMapState.getValue()) == map2 && ae.l_2.c((kotlin.Pair) this.pairState.getValue(), pair2) && !CellRangeUtils.readExporting(this.$selectedColor$delegate) && ((Boolean) this.$selectedFileValue.getValue()).booleanValue() && ((String) this.$selectedOdsValue.getValue()) == null && (noArgFunction == null || (this.$disabled && ((kotlin.Pair) this.pairState.getValue()) == null)));
             default:
                 OdsSelection odsSelection = this.$xlsxFile;
                 // The selection's first row and column are read here and passed along with the
                 // captured states.
                 int firstRow = odsSelection.firstRow();
                 int firstCol = odsSelection.firstCol();
-                CellRangeUtils.selectCellWithText(this.$fileModel, this.items, this.$disabled, this.$fontColors, this.$xlsxColors, this.selectionState, this.firstMapState, this.index, (Context) this.mapOrContext, this.secondMapState, this.pairState, this.$selectedColor$delegate, this.$selectedFileValue, this.$selectedOdsValue, (f1.h1_2) this.mapOrState, (androidx.compose.runtime.MutableIntState) this.$xlsxFileValue, (f1.h1_2) this.actionOrState, firstRow, firstCol, null);
+                CellRangeUtils.selectCellWithText(this.$fileModel, this.items, this.$disabled, this.$fontColors, this.$xlsxColors, this.selectionState, this.firstMapState, this.index, (Context) this.mapOrContext, this.secondMapState, this.pairState, this.$selectedColor$delegate, this.$selectedFileValue, this.$selectedOdsValue, (androidx.compose.runtime.MutableState) this.mapOrState, (androidx.compose.runtime.MutableIntState) this.$xlsxFileValue, (androidx.compose.runtime.MutableState) this.actionOrState, firstRow, firstCol, null);
                 return kd.o_2.a;
         }
     }

@@ -20,23 +20,23 @@ public final class TableTabContent implements kotlin.jvm.functions.Function1 {
     public final TableData onSelect;
     public final List items;
     public final long count;
-    public final f1.h1_2 query;
+    public final androidx.compose.runtime.MutableState query;
     public final androidx.compose.runtime.MutableIntState sortOrder;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final androidx.compose.ui.focus.FocusRequester pager;
-    public final f1.h1_2 header;
-    public final f1.h1_2 searchText;
+    public final androidx.compose.runtime.MutableState header;
+    public final androidx.compose.runtime.MutableState searchText;
     public final long timeout;
     public final boolean enabled;
-    public final f1.h1_2 emptyState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState emptyState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final Context context;
     public final TableData onRefresh;
-    public final f1.h1_2 label;
-    public final f1.h1_2 hint;
+    public final androidx.compose.runtime.MutableState label;
+    public final androidx.compose.runtime.MutableState hint;
 
-    public TableTabContent(List list, long j, long j2, androidx.compose.foundation.ScrollState flingBehavior, DbColumnWindow dbColumnWindow, TableData tableData, List list2, long j3, f1.h1_2 mutableState, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 mutableState4, f1.h1_2 mutableState5, long j4, boolean z, f1.h1_2 mutableState6, f1.h1_2 mutableState7, Context context, TableData tableData2, f1.h1_2 mutableState8, f1.h1_2 mutableState9) {
+    public TableTabContent(List list, long j, long j2, androidx.compose.foundation.ScrollState flingBehavior, DbColumnWindow dbColumnWindow, TableData tableData, List list2, long j3, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, long j4, boolean z, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, Context context, TableData tableData2, androidx.compose.runtime.MutableState mutableState8, androidx.compose.runtime.MutableState mutableState9) {
         this.tables = list;
         this.startOffset = j;
         this.endOffset = j2;

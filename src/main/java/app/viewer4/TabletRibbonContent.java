@@ -22,10 +22,10 @@ import app.document3.PathPainter;
 import com.cynevex.universalfileopener.R;
 import composables.ComposableLambdaFactory;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import scopes.ButtonScope;
 
@@ -34,39 +34,39 @@ import scopes.ButtonScope;
  * style group (outside Organize and View), the selection group (only for a valid selection), and
  * the history group, which is always last.
  */
-public final class TabletRibbonContent implements ThreeArgFunction {
+public final class TabletRibbonContent implements Function3 {
     public final PdfToolSection section;
-    public final NoArgFunction documentAction;
+    public final Function0 documentAction;
     public final boolean hasForm;
     public final MutableState modeState;
-    public final OneArgFunction onEdit;
+    public final Function1 onEdit;
     public final MutableState toolbarState;
-    public final OneArgFunction scopeAction;
+    public final Function1 scopeAction;
     public final List items;
     public final int itemCount;
     public final Context context;
     public final MutableState pageState;
     public final MutableState zoomState;
     public final MutableState rotationState;
-    public final NoArgFunction formAction;
+    public final Function0 formAction;
     public final MutableState signStateA;
     public final MutableState signStateB;
     public final ActivityLauncher launcher;
     public final MutableState insertState;
     public final MutableState pendingState;
     public final int pageIndex;
-    public final NoArgFunction onPrevious;
+    public final Function0 onPrevious;
     public final int pageCount;
-    public final NoArgFunction onNext;
-    public final NoArgFunction onRotateLeft;
-    public final NoArgFunction onRotateRight;
+    public final Function0 onNext;
+    public final Function0 onRotateLeft;
+    public final Function0 onRotateRight;
     public final MutableState zoomStateA;
     public final MutableState zoomStateB;
     public final MutableFloatState zoomValue;
     public final MutableState zoomStateC;
     public final State zoomRatio;
     public final MutableState zoomStateD;
-    public final TwoArgFunction editAction;
+    public final Function2 editAction;
     public final MutableState styleA;
     public final MutableState styleG;
     public final MutableState styleB;
@@ -74,7 +74,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
     public final MutableState styleD;
     public final MutableState styleE;
     public final MutableState styleF;
-    public final OneArgFunction colorAction;
+    public final Function1 colorAction;
     public final MutableState outlineA;
     public final MutableState outlineB;
     public final MutableState outlineC;
@@ -83,10 +83,10 @@ public final class TabletRibbonContent implements ThreeArgFunction {
     public final MutableState fontState;
     public final MutableState formatState;
     public final MutableState lineState;
-    public final NoArgFunction undoAction;
-    public final NoArgFunction redoAction;
+    public final Function0 undoAction;
+    public final Function0 redoAction;
 
-    public TabletRibbonContent(PdfToolSection section, NoArgFunction documentAction, boolean hasForm, MutableState modeState, OneArgFunction onEdit, MutableState toolbarState, OneArgFunction scopeAction, List items, int itemCount, Context context, MutableState pageState, MutableState zoomState, MutableState rotationState, NoArgFunction formAction, MutableState signStateA, MutableState signStateB, ActivityLauncher launcher, MutableState insertState, MutableState pendingState, int pageIndex, NoArgFunction onPrevious, int pageCount, NoArgFunction onNext, NoArgFunction onRotateLeft, NoArgFunction onRotateRight, MutableState zoomStateA, MutableState zoomStateB, MutableFloatState zoomValue, MutableState zoomStateC, State zoomRatio, MutableState zoomStateD, TwoArgFunction editAction, MutableState styleA, MutableState styleG, MutableState styleB, MutableState styleC, MutableState styleD, MutableState styleE, MutableState styleF, OneArgFunction colorAction, MutableState outlineA, MutableState outlineB, MutableState outlineC, MutableState outlineD, MutableState outlineE, MutableState fontState, MutableState formatState, MutableState lineState, NoArgFunction undoAction, NoArgFunction redoAction) {
+    public TabletRibbonContent(PdfToolSection section, Function0 documentAction, boolean hasForm, MutableState modeState, Function1 onEdit, MutableState toolbarState, Function1 scopeAction, List items, int itemCount, Context context, MutableState pageState, MutableState zoomState, MutableState rotationState, Function0 formAction, MutableState signStateA, MutableState signStateB, ActivityLauncher launcher, MutableState insertState, MutableState pendingState, int pageIndex, Function0 onPrevious, int pageCount, Function0 onNext, Function0 onRotateLeft, Function0 onRotateRight, MutableState zoomStateA, MutableState zoomStateB, MutableFloatState zoomValue, MutableState zoomStateC, State zoomRatio, MutableState zoomStateD, Function2 editAction, MutableState styleA, MutableState styleG, MutableState styleB, MutableState styleC, MutableState styleD, MutableState styleE, MutableState styleF, Function1 colorAction, MutableState outlineA, MutableState outlineB, MutableState outlineC, MutableState outlineD, MutableState outlineE, MutableState fontState, MutableState formatState, MutableState lineState, Function0 undoAction, Function0 redoAction) {
         this.section = section;
         this.documentAction = documentAction;
         this.hasForm = hasForm;
@@ -197,7 +197,7 @@ public final class TabletRibbonContent implements ThreeArgFunction {
                 // `documentAction` is non-null.
                 if (!sectionShown) {
                     $composer.startReplaceGroup(1077154643);
-                    NoArgFunction documentAction = this.documentAction;
+                    Function0 documentAction = this.documentAction;
                     if (documentAction == null) {
                         $composer.startReplaceGroup(1077154642);
                         $composer.endReplaceGroup();

@@ -12,11 +12,11 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
     public final ae.s_2 showHint;
     public final boolean hintEnabled;
     public final androidx.compose.runtime.snapshots.SnapshotStateList selectedItems;
-    public final f1.h1_2 selectedIndex;
-    public final f1.h1_2 modeState;
-    public final f1.h1_2 tapState;
-    public final f1.h1_2 anchorState;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState selectedIndex;
+    public final androidx.compose.runtime.MutableState modeState;
+    public final androidx.compose.runtime.MutableState tapState;
+    public final androidx.compose.runtime.MutableState anchorState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final int minIndex;
     public final List items;
     public final int itemGroup;
@@ -24,7 +24,7 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
     public final float scaleY;
     public final float tapRadius;
 
-    public TapSelectionAction(androidx.compose.ui.input.pointer.PointerInputScope layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, f1.h1_2 selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, f1.h1_2 resultState, f1.h1_2 modeState, f1.h1_2 tapState, f1.h1_2 anchorState) {
+    public TapSelectionAction(androidx.compose.ui.input.pointer.PointerInputScope layoutState, ae.s_2 matchesSelection, ae.s_2 showHint, boolean hintEnabled, androidx.compose.runtime.snapshots.SnapshotStateList selectedItems, androidx.compose.runtime.MutableState selectedIndex, int minIndex, List items, int itemGroup, float scaleX, float scaleY, float tapRadius, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState modeState, androidx.compose.runtime.MutableState tapState, androidx.compose.runtime.MutableState anchorState) {
         this.layoutState = layoutState;
         this.matchesSelection = matchesSelection;
         this.showHint = showHint;
@@ -79,10 +79,10 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
             float minY = FormFieldMessages.toPageY(bounds.getMinY(), height, pageScaleY);
             // Each corner is paired with the opposite corner, which stays fixed while resizing
             Iterable corners = w7.u_2.d0(new kotlin.Triple[]{
-                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMinY()))),
-                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(maxY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMinY()))),
-                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMaxY()))),
-                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(minY), new kd.g_2(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMaxY())))
+                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(maxY), new kotlin.Pair(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMinY()))),
+                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(maxY), new kotlin.Pair(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMinY()))),
+                    new kotlin.Triple(Float.valueOf(maxX), Float.valueOf(minY), new kotlin.Pair(Double.valueOf(bounds.getMinX()), Double.valueOf(bounds.getMaxY()))),
+                    new kotlin.Triple(Float.valueOf(minX), Float.valueOf(minY), new kotlin.Pair(Double.valueOf(bounds.getMaxX()), Double.valueOf(bounds.getMaxY())))
             });
             float centerX = (minX + maxX) / 2.0f;
             float centerY = (maxY + minY) / 2.0f;
@@ -90,7 +90,7 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
                 kotlin.Triple corner = (kotlin.Triple) element;
                 float cornerX = ((Number) corner.getFirst()).floatValue();
                 float cornerY = ((Number) corner.getSecond()).floatValue();
-                kd.g_2 anchor = (kd.g_2) corner.getThird();
+                kotlin.Pair anchor = (kotlin.Pair) corner.getThird();
                 long position = offset.a;
                 // Unlike the layout size, the tap offset packs two float bit patterns: x in the
                 // high half and y in the low half.
@@ -100,13 +100,13 @@ public final class TapSelectionAction implements kotlin.jvm.functions.Function1 
                 float distance = (float) Math.hypot(tapX - cornerX, tapY - cornerY);
                 // Only grab a corner within reach that is closer than the shape's center
                 if (!(distance > this.tapRadius) && !(distance >= ((float) Math.hypot(tapX - centerX, tapY - centerY)))) {
-                    Number anchorY = (Number) anchor.i;
-                    float dx = cornerX - FormFieldMessages.toPageX(((Number) anchor.h).doubleValue(), width, pageScaleX);
+                    Number anchorY = (Number) anchor.getSecond();
+                    float dx = cornerX - FormFieldMessages.toPageX(((Number) anchor.getFirst()).doubleValue(), width, pageScaleX);
                     float dy = cornerY - FormFieldMessages.toPageY(anchorY.doubleValue(), height, pageScaleY);
                     // A corner less than 1 unit from its fixed opposite corner yields no drag,
                     // which happens when the item has collapsed to near zero size.
                     if (!((float) Math.hypot(dx, dy) < 1.0f)) {
-                        candidate = new MarkupResizeDrag(index, pathPainter, ((Number) anchor.h).doubleValue(), anchorY.doubleValue(), dx, dy, tapX - cornerX, tapY - cornerY);
+                        candidate = new MarkupResizeDrag(index, pathPainter, ((Number) anchor.getFirst()).doubleValue(), anchorY.doubleValue(), dx, dy, tapX - cornerX, tapY - cornerY);
                     }
                 }
                 // Corners are tried in list order and the first one that qualifies wins, even if a

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import app.cache3.ItemList;
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.util.Intrinsics;
@@ -12,7 +12,7 @@ import app.util.Intrinsics;
  * updates the editor state, then mirrors the value into the selected item when that item is a
  * label.
  */
-public final class TextAnnotationUpdater implements OneArgFunction {
+public final class TextAnnotationUpdater implements Function1 {
     public final int kind;
     public final MutableState selectedIndex;
     public final MutableState textState;
@@ -25,7 +25,7 @@ public final class TextAnnotationUpdater implements OneArgFunction {
         this.items = items;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         ItemList list = this.items;

@@ -21,12 +21,12 @@ import v1.EmptyModifier;
 import y.ButtonScope;
 import y.Padding;
 import y.SizeModifiers;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable content of several buttons and list items; {@code index} selects which one is drawn.
  */
-public final class TextButtonContent2 implements ThreeArgFunction {
+public final class TextButtonContent2 implements Function3 {
     /**
      * Fixed at construction, so every call to apply draws the same entry. Values 0 to 28 pick a
      * numbered case. Any other value, negative ones included, falls to the default branch.
@@ -47,7 +47,7 @@ public final class TextButtonContent2 implements ThreeArgFunction {
      * is always Unit.
      */
     @Override
-    public final Object apply(Object receiverArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
         int index = this.index;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         kotlin.Unit unit = Unit.INSTANCE;

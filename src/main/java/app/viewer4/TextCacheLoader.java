@@ -19,7 +19,7 @@ import w7.ResultUtils;
 import app.document3.ArchiveErrorCode;
 import app.document3.ArchiveException;
 import app.document3.IndexedTextReader2;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  * Coroutine body that sweeps stale reading caches, creates a new locked cache directory, and
  * delivers the reader through holder.element.
  */
-public final class TextCacheLoader extends SuspendLambda implements TwoArgFunction {
+public final class TextCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObjectRef holder;
     public final File source;
     public final Context context;

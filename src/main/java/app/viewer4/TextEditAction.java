@@ -10,14 +10,14 @@ import app.document3.TextEditor;
  */
 public final class TextEditAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
-    public final f1.h1_2 busyState;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean flagA;
     public final SlidingWindow editSource;
-    public final f1.h1_2 cursorState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState cursorState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
-    public TextEditAction(f1.h1_2 busyState, f1.h1_2 textState, boolean flagA, SlidingWindow editSource, f1.h1_2 cursorState, f1.h1_2 selectionState, int actionIndex) {
+    public TextEditAction(androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState textState, boolean flagA, SlidingWindow editSource, androidx.compose.runtime.MutableState cursorState, androidx.compose.runtime.MutableState selectionState, int actionIndex) {
         this.actionIndex = actionIndex;
         this.busyState = busyState;
         this.textState = textState;

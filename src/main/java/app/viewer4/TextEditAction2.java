@@ -9,13 +9,13 @@ import app.document3.SlidingWindow;
 public final class TextEditAction2 implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final String query;
-    public final f1.h1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     public final boolean readOnly;
     public final SlidingWindow editor;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 focusState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState focusState;
 
-    public TextEditAction2(String query, f1.h1_2 textState, boolean readOnly, SlidingWindow editor, f1.h1_2 selectionState, f1.h1_2 focusState, int mode) {
+    public TextEditAction2(String query, androidx.compose.runtime.MutableState textState, boolean readOnly, SlidingWindow editor, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState focusState, int mode) {
         this.mode = mode;
         this.query = query;
         this.textState = textState;
@@ -29,12 +29,12 @@ public final class TextEditAction2 implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                f1.h1_2 textState = this.textState;
+                androidx.compose.runtime.MutableState textState = this.textState;
                 l3.y_2 current = (l3.y_2) textState.getValue();
                 EditorDialogs.applyEditState(this.readOnly, this.editor, textState, this.selectionState, this.focusState, EditorTextKt.indentLines(this.query, current));
                 break;
             default:
-                f1.h1_2 textState2 = this.textState;
+                androidx.compose.runtime.MutableState textState2 = this.textState;
                 long selectionRange = ((l3.y_2) textState2.getValue()).b;
                 l3.y_2 target;
                 // A collapsed cursor is widened to cover its whole line

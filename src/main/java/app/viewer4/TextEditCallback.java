@@ -2,7 +2,7 @@ package app.viewer4;
 
 import core.Unit;
 import app.functions.NineArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function6;
 import app.util.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class TextEditCallback implements Function6 {
         String newText = (String) textArg;
         Float value = (Float) valueArg;
         float[] floats = (float[]) floatsArg;
-        OneArgFunction done = (OneArgFunction) doneArg;
+        Function1 done = (Function1) doneArg;
         // Only newText and done must be non-null. The two integers, the value and the float array
         // are passed on unchecked.
         Intrinsics.checkParameterNotNull(newText, "newText");

@@ -9,9 +9,9 @@ import app.opener.StringHelper;
 public final class TextEditFrameRequest {
     public final int paragraphIndex;
     public final int checksum;
-    public final kd.g_2 point;
+    public final kotlin.Pair point;
 
-    public TextEditFrameRequest(int paragraphIndex, int checksum, kd.g_2 point) {
+    public TextEditFrameRequest(int paragraphIndex, int checksum, kotlin.Pair point) {
         this.paragraphIndex = paragraphIndex;
         this.checksum = checksum;
         this.point = point;

@@ -3,14 +3,14 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that passes its eleven captured values on to CellEditor2.editorField each time
  * it is invoked.
  */
-public final class TextFieldInvoker implements TwoArgFunction {
+public final class TextFieldInvoker implements Function2 {
     public final String text;
     public final float fontSize;
     public final long fontId;
@@ -19,11 +19,11 @@ public final class TextFieldInvoker implements TwoArgFunction {
     public final float minWidth;
     public final float minHeight;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final int maxLines;
     public final int minLines;
 
-    public TextFieldInvoker(String text, float fontSize, long fontId, boolean enabled, long letterSpacingId, float minWidth, float minHeight, String label, NoArgFunction onClick, int maxLines, int minLines) {
+    public TextFieldInvoker(String text, float fontSize, long fontId, boolean enabled, long letterSpacingId, float minWidth, float minHeight, String label, Function0 onClick, int maxLines, int minLines) {
         this.text = text;
         this.fontSize = fontSize;
         this.fontId = fontId;

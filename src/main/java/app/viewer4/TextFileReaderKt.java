@@ -26,13 +26,13 @@ public abstract class TextFileReaderKt {
         // order.
         md.d_2 candidates = w7.u_2.N();
         Charset utf8 = ie.a_2.a;
-        candidates.add(new kd.g_2("UTF-8", utf8));
+        candidates.add(new kotlin.Pair("UTF-8", utf8));
         Charset utf16Le = ie.a_2.d;
-        candidates.add(new kd.g_2("UTF-16 LE", utf16Le));
+        candidates.add(new kotlin.Pair("UTF-16 LE", utf16Le));
         Charset utf16Be = ie.a_2.c;
-        candidates.add(new kd.g_2("UTF-16 BE", utf16Be));
+        candidates.add(new kotlin.Pair("UTF-16 BE", utf16Be));
         Charset latin1 = ie.a_2.f;
-        candidates.add(new kd.g_2("ISO-8859-1", latin1));
+        candidates.add(new kotlin.Pair("ISO-8859-1", latin1));
         for (String name : (List<String>) w7.u_2.d0(new String[]{"windows-1252", "Shift_JIS", "EUC-JP", "GBK", "GB18030", "Big5", "EUC-KR", "windows-1250", "windows-1254", "windows-1251", "KOI8-R"})) {
             Object resolved;
             try {
@@ -47,7 +47,7 @@ public abstract class TextFileReaderKt {
             }
             Charset charset = (Charset) resolved;
             if (charset != null) {
-                candidates.add(new kd.g_2(name, charset));
+                candidates.add(new kotlin.Pair(name, charset));
             }
         }
         encodingCandidates = w7.u_2.p(candidates);

@@ -14,13 +14,13 @@ public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
     public final boolean ctrlEnabled;
     public final String text;
     public final String insertText;
-    public final f1.h1_2 selectAllState;
-    public final f1.h1_2 selectWordState;
-    public final f1.h1_2 editorState;
+    public final androidx.compose.runtime.MutableState selectAllState;
+    public final androidx.compose.runtime.MutableState selectWordState;
+    public final androidx.compose.runtime.MutableState editorState;
     public final SlidingWindow editOps;
-    public final f1.h1_2 undoState;
-    public final f1.h1_2 redoState;
-    public TextKeyHandler(boolean ctrlEnabled, String str, String str2, f1.h1_2 mutableState, f1.h1_2 mutableState2, f1.h1_2 mutableState3, SlidingWindow slidingWindow, f1.h1_2 mutableState4, f1.h1_2 mutableState5) {
+    public final androidx.compose.runtime.MutableState undoState;
+    public final androidx.compose.runtime.MutableState redoState;
+    public TextKeyHandler(boolean ctrlEnabled, String str, String str2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, SlidingWindow slidingWindow, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5) {
         this.ctrlEnabled = ctrlEnabled;
         this.text = str;
         this.insertText = str2;
@@ -66,16 +66,16 @@ public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
         // below.
         final TextEditor instance = TextEditor.instance;
         if (event.isCtrlPressed() && n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.q)) {
-            final f1.h1_2 editorState = this.editorState;
+            final androidx.compose.runtime.MutableState editorState = this.editorState;
             final boolean ctrlEnabled = this.ctrlEnabled;
             final SlidingWindow editOps = this.editOps;
-            final f1.h1_2 undoState = this.undoState;
-            final f1.h1_2 redoState = this.redoState;
+            final androidx.compose.runtime.MutableState undoState = this.undoState;
+            final androidx.compose.runtime.MutableState redoState = this.redoState;
             EditorDialogs.selectCurrentMatch(editorState, ctrlEnabled, editOps, undoState, redoState, new ImageEncoder(3, instance, TextEditor.class, "joinLines", "joinLines(Ljava/lang/String;II)Lcom/cynevex/universalfileopener/viewer/TextLineOps$Edit;", 0, 0, 20));
             return true;
         }
         if (n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.A)) {
-            final f1.h1_2 editorState2 = this.editorState;
+            final androidx.compose.runtime.MutableState editorState2 = this.editorState;
             // b is true only when g3.r0_2.d(selection) is false and the selected text contains a
             // newline; it picks whole-line indentation.
             final long selection = ((l3.y_2) editorState2.getValue()).b;
@@ -120,10 +120,10 @@ public final class TextKeyHandler implements kotlin.jvm.functions.Function1 {
             EditorDialogs.applyEditWithHistory(this.ctrlEnabled, this.editOps, editorState2, this.undoState, this.redoState, edited);
             return true;
         } else {
-            final f1.h1_2 undoState2 = this.undoState;
+            final androidx.compose.runtime.MutableState undoState2 = this.undoState;
             final SlidingWindow editOps2 = this.editOps;
-            final f1.h1_2 editorState3 = this.editorState;
-            final f1.h1_2 redoState2 = this.redoState;
+            final androidx.compose.runtime.MutableState editorState3 = this.editorState;
+            final androidx.compose.runtime.MutableState redoState2 = this.redoState;
             if (event.isCtrlPressed() && n2.a_2.a(n2.d_2.a(event.getKeyCode()), n2.a_2.z)) {
                 if (event.isShiftPressed()) {
                     EditorDialogs.undo(editOps2, editorState3, undoState2, redoState2);

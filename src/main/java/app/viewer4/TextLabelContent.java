@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.document3.PdfUtils;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.icons.ActionIcons;
 import docx.DocumentUtils2;
 import app.lang.Unit;
@@ -13,7 +13,7 @@ import app.viewer3.TextComposables;
  * One class serves several lambdas. Variants 0 to 2 take a Composer and flags, variant 3 takes an
  * index and a count, and any other variant returns the label.
  */
-public final class TextLabelContent implements TwoArgFunction {
+public final class TextLabelContent implements Function2 {
     public final int variant;
     public final String label;
 

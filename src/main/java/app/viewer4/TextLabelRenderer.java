@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import base.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.motion.FloatValue;
@@ -11,7 +11,7 @@ import app.motion.FloatValue;
  * This is the recomposition entry for DimenUtils.render. It replays the captured arguments with
  * the composer it is given.
  */
-public final class TextLabelRenderer implements TwoArgFunction {
+public final class TextLabelRenderer implements Function2 {
     public final String text;
     public final float fontSize;
     public final long textColor;
@@ -22,11 +22,11 @@ public final class TextLabelRenderer implements TwoArgFunction {
     public final boolean underline;
     public final String label;
     public final MenuState shadow;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int maxLines;
     public final int dirty;
 
-    public TextLabelRenderer(String text, float fontSize, long textColor, boolean bold, long background, float letterSpacing, FloatValue fontFamily, boolean underline, String label, MenuState shadow, OneArgFunction onClick, int maxLines, int dirty) {
+    public TextLabelRenderer(String text, float fontSize, long textColor, boolean bold, long background, float letterSpacing, FloatValue fontFamily, boolean underline, String label, MenuState shadow, Function1 onClick, int maxLines, int dirty) {
         this.text = text;
         this.fontSize = fontSize;
         this.textColor = textColor;

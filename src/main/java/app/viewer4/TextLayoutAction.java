@@ -3,24 +3,24 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
-public final class TextLayoutAction implements TwoArgFunction {
+public final class TextLayoutAction implements Function2 {
     // Selects which branch this instance runs.
     public final int mode;
     public final float size;
-    public final NoArgFunction onStart;
-    public final NoArgFunction onEnd;
-    public final NoArgFunction onStep;
+    public final Function0 onStart;
+    public final Function0 onEnd;
+    public final Function0 onStep;
     public final androidx.compose.ui.Modifier layout;
-    public final ThreeArgFunction range;
+    public final Function3 range;
     public final int flagsA;
     public final int flagsB;
 
-    public TextLayoutAction(float size, NoArgFunction onStart, NoArgFunction onEnd, NoArgFunction onStep, androidx.compose.ui.Modifier layout, ThreeArgFunction range, int flagsA, int flagsB, int mode) {
+    public TextLayoutAction(float size, Function0 onStart, Function0 onEnd, Function0 onStep, androidx.compose.ui.Modifier layout, Function3 range, int flagsA, int flagsB, int mode) {
         this.mode = mode;
         this.size = size;
         this.onStart = onStart;
@@ -34,7 +34,7 @@ public final class TextLayoutAction implements TwoArgFunction {
 
     // Re-invokes the composable with the updated changed flags.
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both modes make the same Stepper call. Only flagsA gets the force bit; flagsB is passed
         // through unchanged.
         switch (this.mode) {

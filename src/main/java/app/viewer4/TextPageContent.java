@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that renders a ToolbarButton from the captured arguments. Both classId
  * branches do exactly the same thing.
  */
-public final class TextPageContent implements TwoArgFunction {
+public final class TextPageContent implements Function2 {
     public final int classId;
     public final ImageVector source;
     public final String label;
@@ -21,13 +21,13 @@ public final class TextPageContent implements TwoArgFunction {
     public final List items;
     public final Boolean flag;
     public final String title;
-    public final OneArgFunction onClick;
+    public final Function1 onClick;
     public final int flags;
 
     /**
      * changedFlags is not stored. Only defaultFlags is kept, as flags.
      */
-    public TextPageContent(ImageVector imageVector, String str, boolean z, List list, Boolean bool, String str2, OneArgFunction function1, int changedFlags, int defaultFlags, int classId) {
+    public TextPageContent(ImageVector imageVector, String str, boolean z, List list, Boolean bool, String str2, Function1 function1, int changedFlags, int defaultFlags, int classId) {
         this.classId = classId;
         this.source = imageVector;
         this.label = str;
@@ -40,7 +40,7 @@ public final class TextPageContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
                 Composer $composer = (Composer) obj;

@@ -27,7 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import y.Padding;
 import y.RowKt;
 import y.SizeKt;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared failure values for text reading, a composable fallback row, and the mapping from a thrown
@@ -47,7 +47,7 @@ public abstract class TextReadError {
      * Shows the failure text in a padded row. The raw-bytes button appears only when
      * showRawBytesAction is true.
      */
-    public static final void RawBytesFallback(final String text, final boolean showRawBytesAction, final NoArgFunction onViewRawBytes, Composer $composer, final int $changed) {
+    public static final void RawBytesFallback(final String text, final boolean showRawBytesAction, final Function0 onViewRawBytes, Composer $composer, final int $changed) {
         Intrinsics.g(onViewRawBytes, "onViewRawBytes");
         $composer.startRestartGroup(-61446454);
         int $dirty;

@@ -4,7 +4,7 @@ import app.ranges.IntRange2;
 import app.document3.TextTypeface;
 import kotlin.jvm.functions.Function8;
 import app.functions.NineArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class TextReplaceAction implements Function8 {
         float[] widths = (float[]) p4;
         IntRange2 changedRange = (IntRange2) p5;
         TextTypeface style = (TextTypeface) p6;
-        OneArgFunction persist = (OneArgFunction) p7;
+        Function1 persist = (Function1) p7;
 
         // Only the text is null-checked. repeatIndex and targetId may be null and are passed on as
         // they are.

@@ -20,9 +20,9 @@ import androidx.compose.runtime.MutableState;
 import app.compose.ui.Alignments;
 import androidx.compose.ui.Modifier;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.ui.ToggleGroupKt;
@@ -40,36 +40,36 @@ import database.ValueHelpers;
  * FlowRow content for text styling. In order, it shows font chips, bold and italic chips, a size
  * menu, a colour menu, a weighted spacer, then the underline and strike buttons.
  */
-public final class TextStyleRow implements ThreeArgFunction {
+public final class TextStyleRow implements Function3 {
     public final boolean boldChecked;
-    public final NoArgFunction onBoldChange;
+    public final Function0 onBoldChange;
     public final boolean italicChecked;
-    public final NoArgFunction onItalicChange;
-    public final NoArgFunction onUnderlineChange;
-    public final NoArgFunction onStrikeChange;
+    public final Function0 onItalicChange;
+    public final Function0 onUnderlineChange;
+    public final Function0 onStrikeChange;
     public final boolean isSelectable;
     public final String selectedValue;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final double fontSize;
-    public final OneArgFunction onSizeChange;
+    public final Function1 onSizeChange;
     public final String colorHex;
-    public final OneArgFunction onColorChange;
+    public final Function1 onColorChange;
     public final boolean isVisible;
 
     public TextStyleRow(
             boolean boldChecked,
-            NoArgFunction onBoldChange,
+            Function0 onBoldChange,
             boolean italicChecked,
-            NoArgFunction onItalicChange,
-            NoArgFunction onUnderlineChange,
-            NoArgFunction onStrikeChange,
+            Function0 onItalicChange,
+            Function0 onUnderlineChange,
+            Function0 onStrikeChange,
             boolean isSelectable,
             String selectedValue,
-            OneArgFunction onSelect,
+            Function1 onSelect,
             double fontSize,
-            OneArgFunction onSizeChange,
+            Function1 onSizeChange,
             String colorHex,
-            OneArgFunction onColorChange,
+            Function1 onColorChange,
             boolean isVisible) {
         this.boldChecked = boldChecked;
         this.onBoldChange = onBoldChange;
@@ -87,8 +87,8 @@ public final class TextStyleRow implements ThreeArgFunction {
         this.isVisible = isVisible;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowRowScope flowRowScope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
@@ -108,7 +108,7 @@ public final class TextStyleRow implements ThreeArgFunction {
             // both lists yields two chips.
             for (String fontName : ListUtils.plus(FormFieldMessages.fontNames, FontResolver.fallbackFamilies)) {
                 boolean isSelected = Intrinsics.areEqual(this.selectedValue, fontName);
-                OneArgFunction onSelect = this.onSelect;
+                Function1 onSelect = this.onSelect;
                 // Each chip keeps its own remembered action, rebuilt when the callback or the font
                 // name changes.
                 boolean selectChanged = composer.changed(onSelect) | composer.changed(fontName);
@@ -117,10 +117,10 @@ public final class TextStyleRow implements ThreeArgFunction {
                     selectAction = new StringCallbackAction(onSelect, fontName, 18);
                     composer.updateRememberedValue(selectAction);
                 }
-                FormFieldMessages.optionChip(fontName, isSelected, (NoArgFunction) selectAction, composer, 0);
+                FormFieldMessages.optionChip(fontName, isSelected, (Function0) selectAction, composer, 0);
             }
             composer.endReplaceGroup();
-            NoArgFunction onBoldChange = this.onBoldChange;
+            Function0 onBoldChange = this.onBoldChange;
             boolean boldChanged = composer.changed(onBoldChange);
             Object boldAction = composer.rememberedValue();
             if (boldChanged || boldAction == ComposerEmpty.EMPTY) {
@@ -128,15 +128,15 @@ public final class TextStyleRow implements ThreeArgFunction {
                 composer.updateRememberedValue(boldAction);
             }
             // The "B" and "I" labels are literal text, not string resources.
-            FormFieldMessages.optionChip("B", this.boldChecked, (NoArgFunction) boldAction, composer, 6);
-            NoArgFunction onItalicChange = this.onItalicChange;
+            FormFieldMessages.optionChip("B", this.boldChecked, (Function0) boldAction, composer, 6);
+            Function0 onItalicChange = this.onItalicChange;
             boolean italicChanged = composer.changed(onItalicChange);
             Object italicAction = composer.rememberedValue();
             if (italicChanged || italicAction == ComposerEmpty.EMPTY) {
                 italicAction = new ActionWrapper2(12, onItalicChange);
                 composer.updateRememberedValue(italicAction);
             }
-            FormFieldMessages.optionChip("I", this.italicChecked, (NoArgFunction) italicAction, composer, 6);
+            FormFieldMessages.optionChip("I", this.italicChecked, (Function0) italicAction, composer, 6);
             // Menu-open state is remembered without keys, so it survives recomposition and starts
             // closed.
             Object sizeMenuValue = composer.rememberedValue();
@@ -174,7 +174,7 @@ public final class TextStyleRow implements ThreeArgFunction {
                 openSizeMenu = new StateResetAction3(26, sizeMenuOpen);
                 composer.updateRememberedValue(openSizeMenu);
             }
-            FormFieldMessages.optionChip(sizeLabel, sizeMenuShown, (NoArgFunction) openSizeMenu, composer, 384);
+            FormFieldMessages.optionChip(sizeLabel, sizeMenuShown, (Function0) openSizeMenu, composer, 384);
             // The same state drives both the chip's selected look and the menu's expansion.
             boolean sizeMenuExpanded = ((Boolean) sizeMenuOpen.getValue()).booleanValue();
             Object dismissSizeMenu = composer.rememberedValue();
@@ -182,7 +182,7 @@ public final class TextStyleRow implements ThreeArgFunction {
                 dismissSizeMenu = new StateResetAction3(27, sizeMenuOpen);
                 composer.updateRememberedValue(dismissSizeMenu);
             }
-            ToggleGroupKt.SwitchTrack(sizeMenuExpanded, (NoArgFunction) dismissSizeMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-1661210641, new MenuItemsContent(this.onSizeChange, sizeMenuOpen, 1), composer), composer, 48, 48);
+            ToggleGroupKt.SwitchTrack(sizeMenuExpanded, (Function0) dismissSizeMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(-1661210641, new MenuItemsContent(this.onSizeChange, sizeMenuOpen, 1), composer), composer, 48, 48);
             composer.endNode();
             Object colorMenuValue = composer.rememberedValue();
             if (colorMenuValue == ComposerEmpty.EMPTY) {
@@ -213,14 +213,14 @@ public final class TextStyleRow implements ThreeArgFunction {
                 openColorMenu = new StateResetAction3(28, colorMenuOpen);
                 composer.updateRememberedValue(openColorMenu);
             }
-            ComposeActions.colorButton(color, colorLabel, (NoArgFunction) openColorMenu, null, null, null, false, null, false, composer, 384, 504);
+            ComposeActions.colorButton(color, colorLabel, (Function0) openColorMenu, null, null, null, false, null, false, composer, 384, 504);
             boolean colorMenuExpanded = ((Boolean) colorMenuOpen.getValue()).booleanValue();
             Object dismissColorMenu = composer.rememberedValue();
             if (dismissColorMenu == ComposerEmpty.EMPTY) {
                 dismissColorMenu = new StateResetAction3(29, colorMenuOpen);
                 composer.updateRememberedValue(dismissColorMenu);
             }
-            ToggleGroupKt.SwitchTrack(colorMenuExpanded, (NoArgFunction) dismissColorMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1032299992, new ComposeLambda(this.onColorChange, colorHex, colorMenuOpen, 26), composer), composer, 48, 48);
+            ToggleGroupKt.SwitchTrack(colorMenuExpanded, (Function0) dismissColorMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaFactory.create(1032299992, new ComposeLambda(this.onColorChange, colorHex, colorMenuOpen, 26), composer), composer, 48, 48);
             composer.endNode();
             // A spacer with weight 1 takes the leftover row width, so the underline and strike
             // buttons sit at the end.

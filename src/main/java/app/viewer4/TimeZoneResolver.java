@@ -2,13 +2,13 @@ package app.viewer4;
 
 import app.util.FunctionReference;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to CertificateViewer.resolveCalendarTimeZone. The name and JVM signature
  * strings must match that static method.
  */
-public final class TimeZoneResolver extends FunctionReference implements OneArgFunction {
+public final class TimeZoneResolver extends FunctionReference implements Function1 {
     public static final TimeZoneResolver INSTANCE = new TimeZoneResolver(1, CertificateViewer.class, "resolveCalendarTimeZone", "resolveCalendarTimeZone(Ljava/lang/String;)Ljava/time/ZoneId;", 1);
 
     @Override

@@ -9,10 +9,10 @@ import app.docx.DocumentEditor;
 public final class ToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DocumentEditor documentEditor;
-    public final f1.h1_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.MutableIntState counterState;
 
-    public ToggleAction(DocumentEditor documentEditor, f1.h1_2 visibleState, androidx.compose.runtime.MutableIntState counterState, int kind) {
+    public ToggleAction(DocumentEditor documentEditor, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableIntState counterState, int kind) {
         this.kind = kind;
         this.documentEditor = documentEditor;
         this.visibleState = visibleState;
@@ -39,7 +39,7 @@ public final class ToggleAction implements kotlin.jvm.functions.Function0 {
                 break;
             }
             default: {
-                f1.h1_2 visibleState = this.visibleState;
+                androidx.compose.runtime.MutableState visibleState = this.visibleState;
                 // The default kind toggles visibility. Only a switch to hidden clears the find
                 // state and bumps the counter, so showing it has no side effects.
                 visibleState.setValue(Boolean.valueOf(!((Boolean) visibleState.getValue()).booleanValue()));

@@ -1,18 +1,18 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kd.Unit;
 
 /**
  * Passes the negation of the captured value to onToggle. Both modes behave the same.
  */
-public final class ToggleAction2 implements NoArgFunction {
+public final class ToggleAction2 implements Function0 {
     public final int mode;
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final Boolean value;
 
-    public ToggleAction2(OneArgFunction onToggle, Boolean value, int mode) {
+    public ToggleAction2(Function1 onToggle, Boolean value, int mode) {
         this.mode = mode;
         this.onToggle = onToggle;
         this.value = value;

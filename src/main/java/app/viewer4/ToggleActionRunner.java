@@ -3,14 +3,14 @@ package app.viewer4;
 import app.compose.runtime.CacheSizeSource;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.lang.Unit;
 
 /**
  * Runs the shared ingestState2 call on the seven captured states. Only the last argument depends
  * on act.
  */
-public final class ToggleActionRunner implements NoArgFunction {
+public final class ToggleActionRunner implements Function0 {
     public final int act;
     public final MutableState stateA;
     public final MutableState stateB;

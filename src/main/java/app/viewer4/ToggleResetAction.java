@@ -1,13 +1,13 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
  * Updates the given state depending on the case: clears it, sets it, toggles it or returns its value.
  */
-public final class ToggleResetAction implements NoArgFunction {
+public final class ToggleResetAction implements Function0 {
     /**
      * caseId picks the action. The same state can be wired to many cases that differ only in what
      * they write.

@@ -10,10 +10,10 @@ public final class ToggleSeekBar implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function4 items;
     public final long startMs;
     public final long endMs;
-    public final f1.h1_2 playState;
-    public final f1.h1_2 positionState;
+    public final androidx.compose.runtime.MutableState playState;
+    public final androidx.compose.runtime.MutableState positionState;
 
-    public ToggleSeekBar(boolean enabled, boolean visible, kotlin.jvm.functions.Function4 items, long startMs, long endMs, f1.h1_2 playState, f1.h1_2 positionState) {
+    public ToggleSeekBar(boolean enabled, boolean visible, kotlin.jvm.functions.Function4 items, long startMs, long endMs, androidx.compose.runtime.MutableState playState, androidx.compose.runtime.MutableState positionState) {
         this.enabled = enabled;
         this.visible = visible;
         this.items = items;

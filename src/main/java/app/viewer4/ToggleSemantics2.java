@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import lang.Unit;
 import semantics.DrawerState;
@@ -10,7 +10,7 @@ import semantics.DrawerUtils;
  * Semantics block for a three-way toggle. The constructor overload fixes the variant, and the
  * overloads differ only in where the booleans sit, so argument order picks the variant.
  */
-public final class ToggleSemantics2 implements OneArgFunction {
+public final class ToggleSemantics2 implements Function1 {
     public final int variant;
     public final String contentDescription;
     public final boolean selected;

@@ -2,7 +2,7 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import app.viewer3.ToggleState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kd.Unit;
 
 /**
@@ -10,7 +10,7 @@ import kd.Unit;
  * so the state must already hold a non-null value of the cast type, or unboxing or the cast
  * throws.
  */
-public final class ToggleStateAction implements NoArgFunction {
+public final class ToggleStateAction implements Function0 {
 
     public final int kind;
     public final MutableState state;
@@ -21,7 +21,7 @@ public final class ToggleStateAction implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = kind;
         kotlin.Unit unit = Unit.a;
         switch (i) {

@@ -7,9 +7,9 @@ package app.viewer4;
  */
 public final class ToolActionRunner implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ToolActionRunner(int i, f1.h1_2 mutableState) {
+    public ToolActionRunner(int i, androidx.compose.runtime.MutableState mutableState) {
         this.mode = i;
         this.state = mutableState;
     }
@@ -87,28 +87,28 @@ public final class ToolActionRunner implements kotlin.jvm.functions.Function0 {
                 this.state.setValue(false);
                 return kd.o_2.a;
             case 21:
-                ((f1.h1_2) this.state).setValue(true);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(true);
                 return kd.o_2.a;
             case 22:
-                ((f1.h1_2) this.state).setValue(true);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(true);
                 return kd.o_2.a;
             case 23:
-                ((f1.h1_2) this.state).setValue(false);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(false);
                 return kd.o_2.a;
             case 24:
-                ((f1.h1_2) this.state).setValue(false);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(false);
                 return kd.o_2.a;
             case 25:
-                ((f1.h1_2) this.state).setValue(true);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(true);
                 return kd.o_2.a;
             case 26:
-                ((f1.h1_2) this.state).setValue(true);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(true);
                 return kd.o_2.a;
             case 27:
-                ((f1.h1_2) this.state).setValue(false);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(false);
                 return kd.o_2.a;
             case 28:
-                ((f1.h1_2) this.state).setValue(false);
+                ((androidx.compose.runtime.MutableState) this.state).setValue(false);
                 return kd.o_2.a;
             // Any mode outside 0–28 falls through to setting true.
             default:

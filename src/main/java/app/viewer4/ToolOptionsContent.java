@@ -13,31 +13,31 @@ import java.util.List;
  * that list and the captured states.
  */
 public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 {
-    public final f1.h1_2 $enabledState$delegate;
+    public final androidx.compose.runtime.MutableState $enabledState$delegate;
     public final Context $context;
-    public final f1.h1_2 $inputState$delegate;
+    public final androidx.compose.runtime.MutableState $inputState$delegate;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $firstSource;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap $secondSource;
-    public final f1.h1_2 $pageState$delegate;
-    public final f1.h1_2 $selectionState$delegate;
+    public final androidx.compose.runtime.MutableState $pageState$delegate;
+    public final androidx.compose.runtime.MutableState $selectionState$delegate;
     public final androidx.compose.runtime.MutableIntState $optionsState$delegate;
     public final List $items;
     public final int $limit;
     public final kotlinx.coroutines.CoroutineScope $scope;
-    public final f1.h1_2 $valueState$delegate;
+    public final androidx.compose.runtime.MutableState $valueState$delegate;
     public final LoaderOptions $handler;
     public final boolean $strict;
     public final File $outputFile;
-    public final f1.h1_2 $passwordState$delegate;
+    public final androidx.compose.runtime.MutableState $passwordState$delegate;
     public final File $inputFile;
-    public final f1.h1_2 $pathState$delegate;
+    public final androidx.compose.runtime.MutableState $pathState$delegate;
     public final wc.el0 $launcher;
     public final androidx.compose.runtime.MutableIntState $modeState$delegate;
     public final kotlin.jvm.functions.Function1 $onConfirm;
     public final androidx.compose.runtime.MutableIntState $altModeState$delegate;
     public final kotlin.jvm.functions.Function1 $onCancel;
-    public final f1.h1_2 $listState$delegate;
-    public final f1.h1_2 $delimitedText$delegate;
+    public final androidx.compose.runtime.MutableState $listState$delegate;
+    public final androidx.compose.runtime.MutableState $delimitedText$delegate;
     
     @Override
     public final Object invoke(final Object p1, final Object p2) {
@@ -67,15 +67,15 @@ public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 
             boolean changed = composer.changed(this.$enabledState$delegate);
             final Context context = this.$context;
             changed |= composer.changedInstance(context);
-            final f1.h1_2 $inputState$delegate = this.$inputState$delegate;
+            final androidx.compose.runtime.MutableState $inputState$delegate = this.$inputState$delegate;
             changed |= composer.changed($inputState$delegate);
             final androidx.compose.runtime.snapshots.SnapshotStateMap $firstSource = this.$firstSource;
             changed |= composer.changed($firstSource);
             final androidx.compose.runtime.snapshots.SnapshotStateMap $secondSource = this.$secondSource;
             changed |= composer.changed($secondSource);
-            final f1.h1_2 $pageState$delegate = this.$pageState$delegate;
+            final androidx.compose.runtime.MutableState $pageState$delegate = this.$pageState$delegate;
             changed |= composer.changed($pageState$delegate);
-            final f1.h1_2 $selectionState$delegate = this.$selectionState$delegate;
+            final androidx.compose.runtime.MutableState $selectionState$delegate = this.$selectionState$delegate;
             changed |= composer.changed($selectionState$delegate);
             final androidx.compose.runtime.MutableIntState $optionsState$delegate = this.$optionsState$delegate;
             changed |= composer.changed($optionsState$delegate);
@@ -85,7 +85,7 @@ public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 
             changed |= composer.changed($limit);
             final kotlinx.coroutines.CoroutineScope $scope = this.$scope;
             changed |= composer.changedInstance($scope);
-            final f1.h1_2 $valueState$delegate = this.$valueState$delegate;
+            final androidx.compose.runtime.MutableState $valueState$delegate = this.$valueState$delegate;
             changed |= composer.changed($valueState$delegate);
             final LoaderOptions $handler = this.$handler;
             changed |= composer.changedInstance($handler);
@@ -93,11 +93,11 @@ public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 
             changed |= composer.changed($strict);
             final File $outputFile = this.$outputFile;
             changed |= composer.changedInstance($outputFile);
-            final f1.h1_2 $passwordState$delegate = this.$passwordState$delegate;
+            final androidx.compose.runtime.MutableState $passwordState$delegate = this.$passwordState$delegate;
             changed |= composer.changed($passwordState$delegate);
             final File $inputFile = this.$inputFile;
             changed |= composer.changedInstance($inputFile);
-            final f1.h1_2 $pathState$delegate = this.$pathState$delegate;
+            final androidx.compose.runtime.MutableState $pathState$delegate = this.$pathState$delegate;
             changed |= composer.changed($pathState$delegate);
             final wc.el0 $launcher = this.$launcher;
             changed |= composer.changedInstance($launcher);
@@ -111,7 +111,7 @@ public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 
             // The filtered list is checked as well, so editing the text builds a new loader that
             // holds the new list.
             changed |= composer.changed($onCancel) | composer.changedInstance(nonEmpty);
-            final f1.h1_2 $listState$delegate = this.$listState$delegate;
+            final androidx.compose.runtime.MutableState $listState$delegate = this.$listState$delegate;
             changed |= composer.changed($listState$delegate);
             Object remembered = composer.rememberedValue();
             // A slot holding f1.m_2.a also forces a build, so a loader is always present before
@@ -153,7 +153,7 @@ public final class ToolOptionsContent implements kotlin.jvm.functions.Function2 
     /**
      * Stores every reference as given, with no null checks.
      */
-    public ToolOptionsContent(final f1.h1_2 $enabledState$delegate, final Context $context, final f1.h1_2 $inputState$delegate, final androidx.compose.runtime.snapshots.SnapshotStateMap $firstSource, final androidx.compose.runtime.snapshots.SnapshotStateMap $secondSource, final f1.h1_2 $pageState$delegate, final f1.h1_2 $selectionState$delegate, final androidx.compose.runtime.MutableIntState $optionsState$delegate, final List $items, final int $limit, final kotlinx.coroutines.CoroutineScope $scope, final f1.h1_2 $valueState$delegate, final LoaderOptions $handler, final boolean $strict, final File $outputFile, final f1.h1_2 $passwordState$delegate, final File $inputFile, final f1.h1_2 $pathState$delegate, final wc.el0 $launcher, final androidx.compose.runtime.MutableIntState $modeState$delegate, final kotlin.jvm.functions.Function1 $onConfirm, final androidx.compose.runtime.MutableIntState $altModeState$delegate, final kotlin.jvm.functions.Function1 $onCancel, final f1.h1_2 $listState$delegate, final f1.h1_2 $delimitedText$delegate) {
+    public ToolOptionsContent(final androidx.compose.runtime.MutableState $enabledState$delegate, final Context $context, final androidx.compose.runtime.MutableState $inputState$delegate, final androidx.compose.runtime.snapshots.SnapshotStateMap $firstSource, final androidx.compose.runtime.snapshots.SnapshotStateMap $secondSource, final androidx.compose.runtime.MutableState $pageState$delegate, final androidx.compose.runtime.MutableState $selectionState$delegate, final androidx.compose.runtime.MutableIntState $optionsState$delegate, final List $items, final int $limit, final kotlinx.coroutines.CoroutineScope $scope, final androidx.compose.runtime.MutableState $valueState$delegate, final LoaderOptions $handler, final boolean $strict, final File $outputFile, final androidx.compose.runtime.MutableState $passwordState$delegate, final File $inputFile, final androidx.compose.runtime.MutableState $pathState$delegate, final wc.el0 $launcher, final androidx.compose.runtime.MutableIntState $modeState$delegate, final kotlin.jvm.functions.Function1 $onConfirm, final androidx.compose.runtime.MutableIntState $altModeState$delegate, final kotlin.jvm.functions.Function1 $onCancel, final androidx.compose.runtime.MutableState $listState$delegate, final androidx.compose.runtime.MutableState $delimitedText$delegate) {
         this.$enabledState$delegate = $enabledState$delegate;
         this.$context = $context;
         this.$inputState$delegate = $inputState$delegate;

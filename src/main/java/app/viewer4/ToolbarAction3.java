@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.Map;
 import app.kotlin.Unit;
 import pptx.BulletType;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one toolbar action chosen by mode. Every mode reads the same captured editor state and
  * passes it on to a DocumentViewerKt helper. The six constructors differ only in parameter order
  * and in whether mode is fixed or passed in.
  */
-public final class ToolbarAction3 implements NoArgFunction {
+public final class ToolbarAction3 implements Function0 {
     // Selects which toolbar action this instance runs.
     public final int mode;
     public final MutableState state;
@@ -187,7 +187,7 @@ public final class ToolbarAction3 implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 DocumentViewerKt.maybeStartJob(this.state, this.file, this.scope, this.stateL, this.dispatcher, this.editorHost, this.context, this.stateM, this.stateQ, this.stateR, this.stateS, this.stateT, this.callbackU, this.callbackV, this.stateW, this.continuation, this.stateY);

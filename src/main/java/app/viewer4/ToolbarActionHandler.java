@@ -5,8 +5,8 @@ import buttons.ButtonKt;
 import app.cache3.ItemList;
 import app.cache3.PendingEdits;
 import app.document3.DocumentSession;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lang.Unit;
 import app.model.GltfLoadTask;
 import androidx.compose.runtime.Composer;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.MutableState;
  * Composable content for a toolbar button. Its click handler is a GltfLoadTask built from the
  * captured state and kept across recompositions.
  */
-public final class ToolbarActionHandler implements TwoArgFunction {
+public final class ToolbarActionHandler implements Function2 {
 
    public final MutableState syncManager;
    public final Context context;
@@ -113,7 +113,7 @@ public final class ToolbarActionHandler implements TwoArgFunction {
             remembered = task;
          }
 
-         ButtonKt.Button((NoArgFunction)remembered, null, enabled, null, null, null, PreviewUtils.actionButtonContent, composer, 805306368, 506);
+         ButtonKt.Button((Function0)remembered, null, enabled, null, null, null, PreviewUtils.actionButtonContent, composer, 805306368, 506);
       } else {
          composer.skipToGroupEnd();
       }

@@ -2,24 +2,24 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.document3.ChapterResult;
 import core.Unit;
 
 /**
  * Every caseIndex renders the same ChaptersSection with the same arguments.
  */
-public final class ToolbarActionLambda implements TwoArgFunction {
+public final class ToolbarActionLambda implements Function2 {
     public final int caseIndex;
     public final ChapterResult sheetMeta;
     public final boolean readOnly;
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
     /**
      * flags is accepted but not stored or read.
      */
-    public ToolbarActionLambda(ChapterResult sheetMeta, boolean readOnly, OneArgFunction callback, int flags, int caseIndex) {
+    public ToolbarActionLambda(ChapterResult sheetMeta, boolean readOnly, Function1 callback, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.sheetMeta = sheetMeta;
         this.readOnly = readOnly;

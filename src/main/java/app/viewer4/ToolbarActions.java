@@ -17,12 +17,12 @@ import app.viewer3.Button;
 import wh.ListUtils;
 import app.parquet.RichTextUtils;
 import app.icons.EventAvailableCache;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable slot content (a label or an icon) for toolbar and dialog entries, selected by {@code kind}.
  */
-public final class ToolbarActions implements TwoArgFunction {
+public final class ToolbarActions implements Function2 {
     /**
      * Selects what invoke draws. Values 0 to 28 have their own case; every other value, negative
      * ones included, falls through to the default label.

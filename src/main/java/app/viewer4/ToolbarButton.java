@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.widgets.ButtonKt;
 
@@ -12,22 +12,22 @@ import app.widgets.ButtonKt;
  * Icon button content with two forms. Variant 0 uses the heading-level icon and callback mode 0;
  * any other value uses the secondary icon and mode 3.
  */
-public final class ToolbarButton implements TwoArgFunction {
+public final class ToolbarButton implements Function2 {
     public final int variant;
     public final Integer index;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
 
-    public ToolbarButton(Integer index, OneArgFunction onSelect, int variant) {
+    public ToolbarButton(Integer index, Function1 onSelect, int variant) {
         this.variant = variant;
         this.index = index;
         this.onSelect = onSelect;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         kotlin.Unit unit = Unit.INSTANCE;
         int variant = this.variant;
-        OneArgFunction onSelect = this.onSelect;
+        Function1 onSelect = this.onSelect;
         Integer index = this.index;
         switch (variant) {
             case 0: {
@@ -47,7 +47,7 @@ public final class ToolbarButton implements TwoArgFunction {
                         remembered = new NullableValueCallback(index, onSelect, 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.iconButton((NoArgFunction) remembered, null, enabled, null, null, null, BookReaderKt.headingLevel, composer, 805306368, 506);
+                    ButtonKt.iconButton((Function0) remembered, null, enabled, null, null, null, BookReaderKt.headingLevel, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +66,7 @@ public final class ToolbarButton implements TwoArgFunction {
                         remembered = new NullableValueCallback(index, onSelect, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    ButtonKt.iconButton((NoArgFunction) remembered, null, enabled, null, null, null, FileNameUtils.secondaryButtonIcon, composer, 805306368, 506);
+                    ButtonKt.iconButton((Function0) remembered, null, enabled, null, null, null, FileNameUtils.secondaryButtonIcon, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

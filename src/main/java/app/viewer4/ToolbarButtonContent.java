@@ -36,14 +36,14 @@ import app.util3.BatchActions;
 import app.vector.VectorIcon;
 import app.viewer.ViewerUtils;
 import app.viewer3.Button;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one fixed piece of toolbar or dialog content, chosen by variant. The instance holds no
  * other state, so a given variant always draws the same thing. Values 0 to 28 each have their own
  * case. Any other value, negative ones included, falls through to the default caption.
  */
-public final class ToolbarButtonContent implements TwoArgFunction {
+public final class ToolbarButtonContent implements Function2 {
     // Selects which piece of content this instance renders.
     public final int variant;
 
@@ -57,7 +57,7 @@ public final class ToolbarButtonContent implements TwoArgFunction {
      * NoResult.INSTANCE, whether it drew or skipped.
      */
     @Override
-    public final Object apply(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerObj;

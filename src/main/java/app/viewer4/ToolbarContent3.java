@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import iwork.IworkDocument;
 
 import kd.Unit;
@@ -13,18 +13,18 @@ import kd.Unit;
  * Restart lambda that calls ChmContents.d again with the stored arguments. Both mode branches are
  * the same.
  */
-public final class ToolbarContent3 implements TwoArgFunction {
+public final class ToolbarContent3 implements Function2 {
     public final boolean enabled;
-    public final NoArgFunction onAction;
+    public final Function0 onAction;
     public final int flags;
     public final IworkDocument modifier;
     public final String title;
-    public final OneArgFunction onSelect;
+    public final Function1 onSelect;
     public final boolean selected;
-    public final NoArgFunction onDismiss;
+    public final Function0 onDismiss;
     public final int mode;
 
-    public ToolbarContent3(IworkDocument iworkDocument, String str, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, OneArgFunction oneArgFunction, boolean z, boolean z2, int i, int i2) {
+    public ToolbarContent3(IworkDocument iworkDocument, String str, Function0 noArgFunction, Function0 noArgFunction2, Function1 oneArgFunction, boolean z, boolean z2, int i, int i2) {
         this.mode = i2;
         this.modifier = iworkDocument;
         this.title = str;
@@ -37,7 +37,7 @@ public final class ToolbarContent3 implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Integer num = (Integer) obj2;
         switch (this.mode) {
             case 0:

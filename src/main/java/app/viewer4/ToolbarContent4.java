@@ -13,9 +13,9 @@ import app.viewer3.Button;
 public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 	public final int classId;
 	public final int $textSizePx;
-	public final f1.h1_2 $textSizeState;
+	public final androidx.compose.runtime.MutableState $textSizeState;
 
-	public ToolbarContent4(int textSizePx, f1.h1_2 textSizeState, int classId) {
+	public ToolbarContent4(int textSizePx, androidx.compose.runtime.MutableState textSizeState, int classId) {
 		this.classId = classId;
 		this.$textSizePx = textSizePx;
 		this.$textSizeState = textSizeState;
@@ -58,7 +58,7 @@ public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 					y.x1_2.i(composer, y.n2_2.g(modifier, 8));
 					Object[] objArr2 = {this.$textSizePx};
 					Button.label(b4.d_2.l0(R.string.pdf_tools_trim_percent, objArr2, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((b1.ic_2) composer.consume(localTheme)).n, composer, 0, 0, 65534);
-					f1.h1_2 textSizeState = this.$textSizeState;
+					androidx.compose.runtime.MutableState textSizeState = this.$textSizeState;
 					float floatValue = ((Number) textSizeState.getValue()).floatValue();
 					// The setter is cached in the composer slot and is built only when the slot
 					// still holds the f1.m_2.a marker. The same instance is then reused on later
@@ -131,7 +131,7 @@ public final class ToolbarContent4 implements kotlin.jvm.functions.Function2 {
 					f1.t_2.R(composer, rowLocalMap, setLocalMap);
 					database.NodeUpdates.updateHash(rowHash, composer, setHash, composer, reuse);
 					f1.t_2.R(composer, rowMaterialized, setModifier);
-					f1.h1_2 textSizeState = this.$textSizeState;
+					androidx.compose.runtime.MutableState textSizeState = this.$textSizeState;
 					boolean booleanValue = (Boolean) textSizeState.getValue();
 					Object setter = composer.rememberedValue();
 					// Same slot-caching pattern as above, with a Boolean state.

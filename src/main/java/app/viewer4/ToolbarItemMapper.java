@@ -1,8 +1,8 @@
 package app.viewer4;
 
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import xlsx.LinkItem;
@@ -12,15 +12,15 @@ import xlsx.XlsxCellStyle;
 /**
  * Maps a cell format to a copy with one style flag toggled, and caseId selects which flag.
  */
-public final class ToolbarItemMapper implements OneArgFunction {
+public final class ToolbarItemMapper implements Function1 {
     public final int caseId;
-    public final ThreeArgFunction action;
+    public final Function3 action;
     public final LinkItem filter;
     public final MutableState defaults;
     public final List items;
     public final int row;
 
-    public ToolbarItemMapper(ThreeArgFunction action, LinkItem filter, MutableState defaults, List items, int row, int caseId) {
+    public ToolbarItemMapper(Function3 action, LinkItem filter, MutableState defaults, List items, int row, int caseId) {
         this.caseId = caseId;
         this.action = action;
         this.filter = filter;

@@ -5,8 +5,8 @@ import com.cynevex.universalfileopener.R;
 import callbacks.CallbackAdapter;
 import docx.XmlReaderKt;
 import app.docx.DocumentEditor;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ImageVector;
 import lang.Unit;
 import app.office2.OfficeDocument;
@@ -20,15 +20,15 @@ import app.compose.runtime.EmptyMarker;
  * Composable body for the document editor toolbar. kind decides what invoke renders: the undo,
  * redo and find buttons, or the nested search toolbar.
  */
-public final class ToolbarMenuActions implements TwoArgFunction {
+public final class ToolbarMenuActions implements Function2 {
     public final DocumentEditor viewModel;
-    public final NoArgFunction onUndo;
-    public final NoArgFunction onFind;
+    public final Function0 onUndo;
+    public final Function0 onFind;
 
     // 0 draws the undo/redo/find buttons, 1 re-enters the search toolbar.
     public final int kind;
 
-    public ToolbarMenuActions(DocumentEditor viewModel, NoArgFunction onUndo, NoArgFunction onFind) {
+    public ToolbarMenuActions(DocumentEditor viewModel, Function0 onUndo, Function0 onFind) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.onUndo = onUndo;
@@ -38,7 +38,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
     /**
      * Every call through this overload yields kind 1, whatever variant holds.
      */
-    public ToolbarMenuActions(DocumentEditor viewModel, NoArgFunction onUndo, NoArgFunction onFind, int variant) {
+    public ToolbarMenuActions(DocumentEditor viewModel, Function0 onUndo, Function0 onFind, int variant) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.onUndo = onUndo;
@@ -58,7 +58,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                     String undoLabel = ViewerUtils.getStringRes(R.string.a11y_undo, composer);
                     DocumentEditor documentEditor = this.viewModel;
                     boolean hasUndo = documentEditor.hasUndo();
-                    NoArgFunction noArgFunction = this.onUndo;
+                    Function0 noArgFunction = this.onUndo;
                     // The undo callback is rebuilt only when the undo lambda or the editor
                     // instance changed. Otherwise the remembered one is reused so the button sees
                     // a stable lambda.
@@ -72,7 +72,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                         undoAction = new ActionRunner(documentEditor, noArgFunction, 8);
                         composer.updateRememberedValue(undoAction);
                     }
-                    ToolbarButtons.toolbarButton(undoIcon, undoLabel, hasUndo, null, true, (NoArgFunction) undoAction, composer, 24576, 8);
+                    ToolbarButtons.toolbarButton(undoIcon, undoLabel, hasUndo, null, true, (Function0) undoAction, composer, 24576, 8);
                     ImageVector redoIcon = XmlReaderKt.getRedoIcon();
                     String redoLabel = ViewerUtils.getStringRes(R.string.a11y_redo, composer);
                     boolean hasRedo = documentEditor.hasRedo();
@@ -84,10 +84,10 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                         redoAction = new ActionRunner(documentEditor, noArgFunction, 9);
                         composer.updateRememberedValue(redoAction);
                     }
-                    ToolbarButtons.toolbarButton(redoIcon, redoLabel, hasRedo, null, true, (NoArgFunction) redoAction, composer, 24576, 8);
+                    ToolbarButtons.toolbarButton(redoIcon, redoLabel, hasRedo, null, true, (Function0) redoAction, composer, 24576, 8);
                     ImageVector findIcon = XmlReaderKt.getFindReplaceIcon();
                     String findLabel = ViewerUtils.getStringRes(R.string.ui_find_replace, composer);
-                    NoArgFunction findFunction = this.onFind;
+                    Function0 findFunction = this.onFind;
                     boolean findChanged = composer.changed(findFunction);
                     Object findAction = composer.rememberedValue();
                     if (findChanged || findAction == empty) {
@@ -96,7 +96,7 @@ public final class ToolbarMenuActions implements TwoArgFunction {
                     }
                     // Here the third argument is constant false, where undo and redo pass their
                     // availability.
-                    ToolbarButtons.toolbarButton(findIcon, findLabel, false, null, true, (NoArgFunction) findAction, composer, 24576, 12);
+                    ToolbarButtons.toolbarButton(findIcon, findLabel, false, null, true, (Function0) findAction, composer, 24576, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,12 +2,12 @@ package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
 import core.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds nine states and hands them to `FormFieldMessages.restoreDraft` when invoked.
  */
-public final class ToolbarStateUpdater implements NoArgFunction {
+public final class ToolbarStateUpdater implements Function0 {
     public final int variant;
     public final MutableState first;
     public final MutableState second;
@@ -32,7 +32,7 @@ public final class ToolbarStateUpdater implements NoArgFunction {
         this.ninth = ninth;
     }
 
-    @Override // app.functions.NoArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both branches make the same call, so `variant` does not change the outcome. Arguments go
         // in field order `first` to `ninth`, which must match `restoreDraft`'s parameter order.

@@ -17,8 +17,8 @@ import docx.DocumentUtils;
 import docx.DocumentUtils2;
 import docx.OfficeUtils;
 import docx.XmlReaderKt;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kd.Unit;
 import y.ButtonScope;
@@ -27,8 +27,8 @@ import y.ButtonScope;
  * Content of the tools ribbon group: the pictures button first, then one button per annotation
  * tool. All the tool buttons share toolState.
  */
-public final class ToolsRibbonGroup implements ThreeArgFunction {
-    public final OneArgFunction scope;
+public final class ToolsRibbonGroup implements Function3 {
+    public final Function1 scope;
     public final List items;
     public final int count;
     public final Context context;
@@ -42,7 +42,7 @@ public final class ToolsRibbonGroup implements ThreeArgFunction {
      * zoomState, oldestResume to rotationState and launchedTimes to toolState.
      */
     public ToolsRibbonGroup(
-        OneArgFunction onClick,
+        Function1 onClick,
         List items,
         int count,
         Context context,
@@ -62,7 +62,7 @@ public final class ToolsRibbonGroup implements ThreeArgFunction {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         ButtonScope rowScope = (ButtonScope)p1;
         Composer composer = (Composer)p2;
         int i = (Integer)p3;

@@ -24,9 +24,9 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
     * and the default pass its negation.
     */
    public final boolean enabled;
-   public final f1.h1_2 state;
+   public final androidx.compose.runtime.MutableState state;
 
-   public TranscodeOptionsContent(int variant, f1.h1_2 state, boolean enabled) {
+   public TranscodeOptionsContent(int variant, androidx.compose.runtime.MutableState state, boolean enabled) {
       this.variant = variant;
       this.enabled = enabled;
       this.state = state;
@@ -43,7 +43,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             // Every case runs its body only when W returns true, and the second argument is false
             // only when changed & 0x11 equals 16; otherwise Z is called and nothing is drawn.
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               f1.h1_2 state = this.state;
+               androidx.compose.runtime.MutableState state = this.state;
                boolean offSelected = !(Boolean) state.getValue();
                Object offAction = composer.rememberedValue();
                Object empty = f1.m_2.a;
@@ -109,10 +109,10 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Each entry pairs a display name (h) with a colour (i); selection compares the
                // packed long value through c2.v_2.d.
-               for (kd.g_2 entry : (List<kd.g_2>) BitmapUtilsKt.basicColors) {
+               for (kotlin.Pair entry : (List<kotlin.Pair>) BitmapUtilsKt.basicColors) {
                   String name = (String) entry.h;
                   long color = ((c2.v_2) entry.i).a;
-                  f1.h1_2 state = this.state;
+                  androidx.compose.runtime.MutableState state = this.state;
                   boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                   boolean colorChanged = composer.changed(color);
                   Object action = composer.rememberedValue();
@@ -161,10 +161,10 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             int changed = (Integer) changedArg;
             ae.l_2.g(scope, "$this$FlowRow");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               for (kd.g_2 entry : (List<kd.g_2>) BitmapUtilsKt.basicColors) {
+               for (kotlin.Pair entry : (List<kotlin.Pair>) BitmapUtilsKt.basicColors) {
                   String name = (String) entry.h;
                   long color = ((c2.v_2) entry.i).a;
-                  f1.h1_2 state = this.state;
+                  androidx.compose.runtime.MutableState state = this.state;
                   boolean selected = c2.v_2.d(color, ((c2.v_2) state.getValue()).a);
                   boolean colorChanged = composer.changed(color);
                   Object action = composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
             ae.l_2.g(scope, "$this$FlowRow");
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean chipEnabled = !this.enabled;
-               f1.h1_2 state = this.state;
+               androidx.compose.runtime.MutableState state = this.state;
                boolean offSelected = !(Boolean) state.getValue();
                // Here the action is also rebuilt when the state object passed to h changes, not
                // only when T returns f1.m_2.a.
@@ -255,7 +255,7 @@ public final class TranscodeOptionsContent implements kotlin.jvm.functions.Funct
                while (sizes.hasNext()) {
                   int size = ((Number) sizes.next()).intValue();
                   boolean chipEnabled = !this.enabled;
-                  f1.h1_2 state = this.state;
+                  androidx.compose.runtime.MutableState state = this.state;
                   boolean selected = ((Number) state.getValue()).intValue() == size;
                   float padding = 48;
                   // Gives tags such as "video-transcode-size-1280".

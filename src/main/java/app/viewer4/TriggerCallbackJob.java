@@ -16,10 +16,10 @@ public final class TriggerCallbackJob extends kotlin.coroutines.jvm.internal.Sus
      */
     public final int kind;
     public final boolean enabled;
-    public final f1.h1_2 flagState;
-    public final f1.h1_2 targetState;
+    public final androidx.compose.runtime.MutableState flagState;
+    public final androidx.compose.runtime.MutableState targetState;
 
-    public TriggerCallbackJob(boolean bl, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public TriggerCallbackJob(boolean bl, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.enabled = bl;
@@ -84,8 +84,8 @@ public final class TriggerCallbackJob extends kotlin.coroutines.jvm.internal.Sus
         final int i = kind;
         DocumentWebView webView = null;
         final kotlin.Unit unit = kd.o_2.a;
-        final f1.h1_2 target = this.targetState;
-        final f1.h1_2 flag = this.flagState;
+        final androidx.compose.runtime.MutableState target = this.targetState;
+        final androidx.compose.runtime.MutableState flag = this.flagState;
         boolean active = this.enabled;
         switch (i) {
             case 0: {

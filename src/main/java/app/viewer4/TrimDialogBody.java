@@ -14,7 +14,7 @@ import java.util.Locale;
  * Body of the trim dialog, laid out as a column. It holds an optional video preview, a row with
  * start and end fields, a range row for non-video media, and optional summary, MP3, precision and
  * transcoding texts. Every flag and number is fixed when the object is built. Values that change
- * are read from the f1.h1_2 holders passed in.
+ * are read from the androidx.compose.runtime.MutableState holders passed in.
  */
 public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
     public final File $file;
@@ -22,18 +22,18 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
     public final boolean $isMp3;
     public final boolean $isTranscoding;
     public final boolean $showSummary;
-    public final f1.h1_2 $startHandleState;
-    public final f1.h1_2 $startLabelState;
-    public final f1.h1_2 $rangeState;
+    public final androidx.compose.runtime.MutableState $startHandleState;
+    public final androidx.compose.runtime.MutableState $startLabelState;
+    public final androidx.compose.runtime.MutableState $rangeState;
     public final boolean $enabled;
     public final boolean $removeMode;
     public final long $durationMs;
-    public final f1.h1_2 $endLabelState;
+    public final androidx.compose.runtime.MutableState $endLabelState;
     public final long $startMs;
     public final long $endMs;
     public final float $transcodeProgress;
 
-    public TrimDialogBody(boolean hasVideo, File file, long durationMs, boolean enabled, boolean removeMode, boolean showSummary, long startMs, long endMs, boolean isMp3, boolean isTranscoding, float transcodeProgress, f1.h1_2 rangeState, f1.h1_2 startHandleState, f1.h1_2 startLabelState, f1.h1_2 endLabelState) {
+    public TrimDialogBody(boolean hasVideo, File file, long durationMs, boolean enabled, boolean removeMode, boolean showSummary, long startMs, long endMs, boolean isMp3, boolean isTranscoding, float transcodeProgress, androidx.compose.runtime.MutableState rangeState, androidx.compose.runtime.MutableState startHandleState, androidx.compose.runtime.MutableState startLabelState, androidx.compose.runtime.MutableState endLabelState) {
         this.$hasVideo = hasVideo;
         this.$file = file;
         this.$durationMs = durationMs;
@@ -92,10 +92,10 @@ public final class TrimDialogBody implements kotlin.jvm.functions.Function2 {
             long durationMs = this.$durationMs;
             boolean enabled = this.$enabled;
             boolean removeMode = this.$removeMode;
-            f1.h1_2 rangeState = this.$rangeState;
-            f1.h1_2 startHandleState = this.$startHandleState;
-            f1.h1_2 startLabelState = this.$startLabelState;
-            f1.h1_2 endLabelState = this.$endLabelState;
+            androidx.compose.runtime.MutableState rangeState = this.$rangeState;
+            androidx.compose.runtime.MutableState startHandleState = this.$startHandleState;
+            androidx.compose.runtime.MutableState startLabelState = this.$startLabelState;
+            androidx.compose.runtime.MutableState endLabelState = this.$endLabelState;
             Object empty = f1.m_2.a;
             if (hasVideo) {
                 File file = this.$file;

@@ -24,10 +24,10 @@ public final class TrimOptionsContent implements kotlin.jvm.functions.Function2 
     public final SheetSearchMatch $searchMatch;
     public final Resources $resources;
     public final String $title;
-    public final f1.h1_2 $activeCell;
+    public final androidx.compose.runtime.MutableState $activeCell;
     public final androidx.compose.runtime.State $scrollOffset;
     public final androidx.compose.runtime.MutableFloatState $zoomState;
-    public final f1.h1_2 $editingState;
+    public final androidx.compose.runtime.MutableState $editingState;
     public final ViewerState $viewerState;
     public final androidx.compose.foundation.ScrollState $scrollState;
     public final androidx.compose.foundation.lazy.LazyListState $listState;
@@ -42,7 +42,7 @@ public final class TrimOptionsContent implements kotlin.jvm.functions.Function2 
     public final kotlin.jvm.functions.Function3 $onRowAction;
     public final kotlin.jvm.functions.Function1 $onFormat;
 
-    public TrimOptionsContent(y.p1_2 modifier, List options, int rowCount, int columnCount, int rows, List columns, List pages, boolean hasHeader, SheetStyle sheetStyle, boolean showTotals, SheetSearchMatch searchMatch, Resources resources, String title, f1.h1_2 activeCell, androidx.compose.runtime.State scrollOffset, androidx.compose.runtime.MutableFloatState zoomState, f1.h1_2 editingState, ViewerState viewerState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusRequester pageHelper, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onCellTap, kotlin.jvm.functions.Function1 onCellLongPress, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPaste, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function3 onRowAction, kotlin.jvm.functions.Function1 onFormat, int changed) {
+    public TrimOptionsContent(y.p1_2 modifier, List options, int rowCount, int columnCount, int rows, List columns, List pages, boolean hasHeader, SheetStyle sheetStyle, boolean showTotals, SheetSearchMatch searchMatch, Resources resources, String title, androidx.compose.runtime.MutableState activeCell, androidx.compose.runtime.State scrollOffset, androidx.compose.runtime.MutableFloatState zoomState, androidx.compose.runtime.MutableState editingState, ViewerState viewerState, androidx.compose.foundation.ScrollState scrollState, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.ui.focus.FocusRequester pageHelper, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onCellTap, kotlin.jvm.functions.Function1 onCellLongPress, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPaste, kotlin.jvm.functions.Function1 onCopy, kotlin.jvm.functions.Function2 onEdit, kotlin.jvm.functions.Function3 onRowAction, kotlin.jvm.functions.Function1 onFormat, int changed) {
         this.$modifier = modifier;
         this.$options = options;
         this.$rowCount = rowCount;

@@ -14,31 +14,31 @@ public final class TrimPlayerEffect implements kotlin.jvm.functions.Function1 {
     public final boolean $isVideo;
     public final float[] $speeds;
     public final boolean $repeat;
-    public final f1.h1_2 $errorMessage;
-    public final f1.h1_2 $isBuffering;
-    public final f1.h1_2 $hasError;
-    public final f1.h1_2 $duration;
-    public final f1.h1_2 $playbackStarted;
-    public final f1.h1_2 $readyState;
+    public final androidx.compose.runtime.MutableState $errorMessage;
+    public final androidx.compose.runtime.MutableState $isBuffering;
+    public final androidx.compose.runtime.MutableState $hasError;
+    public final androidx.compose.runtime.MutableState $duration;
+    public final androidx.compose.runtime.MutableState $playbackStarted;
+    public final androidx.compose.runtime.MutableState $readyState;
     public final boolean $isLive;
     public final androidx.compose.runtime.MutableIntState $eventSink;
-    public final f1.h1_2 $eventTime;
-    public final f1.h1_2 $isLoading;
-    public final f1.h1_2 $videoSize;
-    public final f1.h1_2 $isSeeking;
-    public final f1.h1_2 $playRequested;
-    public final f1.h1_2 $resources;
-    public final f1.h1_2 $mediaTracks;
-    public final f1.h1_2 $textTracks;
-    public final f1.h1_2 $audioTracks;
-    public final f1.h1_2 $trackLabel;
-    public final f1.h1_2 $currentTrack;
-    public final f1.h1_2 $trackChoice;
+    public final androidx.compose.runtime.MutableState $eventTime;
+    public final androidx.compose.runtime.MutableState $isLoading;
+    public final androidx.compose.runtime.MutableState $videoSize;
+    public final androidx.compose.runtime.MutableState $isSeeking;
+    public final androidx.compose.runtime.MutableState $playRequested;
+    public final androidx.compose.runtime.MutableState $resources;
+    public final androidx.compose.runtime.MutableState $mediaTracks;
+    public final androidx.compose.runtime.MutableState $textTracks;
+    public final androidx.compose.runtime.MutableState $audioTracks;
+    public final androidx.compose.runtime.MutableState $trackLabel;
+    public final androidx.compose.runtime.MutableState $currentTrack;
+    public final androidx.compose.runtime.MutableState $trackChoice;
     public final androidx.compose.runtime.MutableIntState $speedIndex;
-    public final f1.h1_2 $repeatState;
-    public final f1.h1_2 $seekPosition;
+    public final androidx.compose.runtime.MutableState $repeatState;
+    public final androidx.compose.runtime.MutableState $seekPosition;
 
-    public TrimPlayerEffect(ExoPlayer player, boolean isVideo, float[] speeds, boolean repeat, f1.h1_2 errorMessage, f1.h1_2 isBuffering, f1.h1_2 hasError, f1.h1_2 duration, f1.h1_2 playbackStarted, f1.h1_2 readyState, boolean isLive, androidx.compose.runtime.MutableIntState eventSink, f1.h1_2 eventTime, f1.h1_2 isLoading, f1.h1_2 videoSize, f1.h1_2 isSeeking, f1.h1_2 playRequested, f1.h1_2 resources, f1.h1_2 mediaTracks, f1.h1_2 textTracks, f1.h1_2 audioTracks, f1.h1_2 trackLabel, f1.h1_2 currentTrack, f1.h1_2 trackChoice, androidx.compose.runtime.MutableIntState speedIndex, f1.h1_2 repeatState, f1.h1_2 seekPosition) {
+    public TrimPlayerEffect(ExoPlayer player, boolean isVideo, float[] speeds, boolean repeat, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState isBuffering, androidx.compose.runtime.MutableState hasError, androidx.compose.runtime.MutableState duration, androidx.compose.runtime.MutableState playbackStarted, androidx.compose.runtime.MutableState readyState, boolean isLive, androidx.compose.runtime.MutableIntState eventSink, androidx.compose.runtime.MutableState eventTime, androidx.compose.runtime.MutableState isLoading, androidx.compose.runtime.MutableState videoSize, androidx.compose.runtime.MutableState isSeeking, androidx.compose.runtime.MutableState playRequested, androidx.compose.runtime.MutableState resources, androidx.compose.runtime.MutableState mediaTracks, androidx.compose.runtime.MutableState textTracks, androidx.compose.runtime.MutableState audioTracks, androidx.compose.runtime.MutableState trackLabel, androidx.compose.runtime.MutableState currentTrack, androidx.compose.runtime.MutableState trackChoice, androidx.compose.runtime.MutableIntState speedIndex, androidx.compose.runtime.MutableState repeatState, androidx.compose.runtime.MutableState seekPosition) {
         this.$player = player;
         this.$isVideo = isVideo;
         this.$speeds = speeds;
@@ -70,28 +70,28 @@ public final class TrimPlayerEffect implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        f1.h1_2 errorMessage = this.$errorMessage;
-        f1.h1_2 isBuffering = this.$isBuffering;
-        f1.h1_2 hasError = this.$hasError;
+        androidx.compose.runtime.MutableState errorMessage = this.$errorMessage;
+        androidx.compose.runtime.MutableState isBuffering = this.$isBuffering;
+        androidx.compose.runtime.MutableState hasError = this.$hasError;
         ExoPlayer player = this.$player;
         boolean isVideo = this.$isVideo;
-        f1.h1_2 duration = this.$duration;
-        f1.h1_2 playbackStarted = this.$playbackStarted;
-        f1.h1_2 readyState = this.$readyState;
+        androidx.compose.runtime.MutableState duration = this.$duration;
+        androidx.compose.runtime.MutableState playbackStarted = this.$playbackStarted;
+        androidx.compose.runtime.MutableState readyState = this.$readyState;
         boolean isLive = this.$isLive;
         androidx.compose.runtime.MutableIntState eventSink = this.$eventSink;
-        f1.h1_2 eventTime = this.$eventTime;
-        f1.h1_2 isLoading = this.$isLoading;
-        f1.h1_2 videoSize = this.$videoSize;
-        f1.h1_2 isSeeking = this.$isSeeking;
-        f1.h1_2 playRequested = this.$playRequested;
-        f1.h1_2 resources = this.$resources;
-        f1.h1_2 mediaTracks = this.$mediaTracks;
-        f1.h1_2 textTracks = this.$textTracks;
-        f1.h1_2 audioTracks = this.$audioTracks;
-        f1.h1_2 trackLabel = this.$trackLabel;
-        f1.h1_2 currentTrack = this.$currentTrack;
-        f1.h1_2 trackChoice = this.$trackChoice;
+        androidx.compose.runtime.MutableState eventTime = this.$eventTime;
+        androidx.compose.runtime.MutableState isLoading = this.$isLoading;
+        androidx.compose.runtime.MutableState videoSize = this.$videoSize;
+        androidx.compose.runtime.MutableState isSeeking = this.$isSeeking;
+        androidx.compose.runtime.MutableState playRequested = this.$playRequested;
+        androidx.compose.runtime.MutableState resources = this.$resources;
+        androidx.compose.runtime.MutableState mediaTracks = this.$mediaTracks;
+        androidx.compose.runtime.MutableState textTracks = this.$textTracks;
+        androidx.compose.runtime.MutableState audioTracks = this.$audioTracks;
+        androidx.compose.runtime.MutableState trackLabel = this.$trackLabel;
+        androidx.compose.runtime.MutableState currentTrack = this.$currentTrack;
+        androidx.compose.runtime.MutableState trackChoice = this.$trackChoice;
         PlayerListener playerListener = new PlayerListener(errorMessage, isBuffering, hasError, player, isVideo, duration, playbackStarted, readyState, isLive, eventSink, eventTime, isLoading, videoSize, isSeeking, playRequested, resources, mediaTracks, textTracks, audioTracks, trackLabel, currentTrack, trackChoice);
         // The player is cast to androidx.media3.exoplayer.ExoPlayer. Any other ExoPlayer type throws ClassCastException here.
         androidx.media3.exoplayer.ExoPlayer playerImpl = (androidx.media3.exoplayer.ExoPlayer) player;
@@ -115,7 +115,7 @@ public final class TrimPlayerEffect implements kotlin.jvm.functions.Function1 {
         float speed = speeds[w7.u_2.B(speedIndex, ld.m_2.H0(speeds))];
         playerImpl.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed));
         playerImpl.setRepeatMode(MediaUtils.isRepeatEnabled(this.$repeatState) ? 1 : 0);
-        f1.h1_2 seekPosition = this.$seekPosition;
+        androidx.compose.runtime.MutableState seekPosition = this.$seekPosition;
         // Seeks only when a positive position was saved. Zero or a negative value leaves the
         // player's own start.
         if (((Number) seekPosition.getValue()).longValue() > 0L) {

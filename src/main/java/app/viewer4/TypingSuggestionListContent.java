@@ -12,19 +12,19 @@ import java.util.List;
 public final class TypingSuggestionListContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final boolean isCompact;
-    public final f1.h1_2 selectedIndexState;
+    public final androidx.compose.runtime.MutableState selectedIndexState;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final File file;
     public final app.document2.ViewerIntent intent;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final String label;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 messageState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public TypingSuggestionListContent(List items, boolean isCompact, f1.h1_2 selectedIndexState, kotlinx.coroutines.CoroutineScope scope, Context context, File file, app.document2.ViewerIntent intent, kotlin.jvm.functions.Function1 onResult, f1.h1_2 busyState, String label, f1.h1_2 errorState, f1.h1_2 resultState, f1.h1_2 messageState) {
+    public TypingSuggestionListContent(List items, boolean isCompact, androidx.compose.runtime.MutableState selectedIndexState, kotlinx.coroutines.CoroutineScope scope, Context context, File file, app.document2.ViewerIntent intent, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.MutableState busyState, String label, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState messageState) {
         this.items = items;
         this.isCompact = isCompact;
         this.selectedIndexState = selectedIndexState;

@@ -29,8 +29,8 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
     public final Map stampMap;
     public final Object groups;
     public final kotlin.jvm.functions.Function1 onResult;
-    public final f1.h1_2 firstBytes;
-    public final f1.h1_2 secondBytes;
+    public final androidx.compose.runtime.MutableState firstBytes;
+    public final androidx.compose.runtime.MutableState secondBytes;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Object lock;
     public final Context context;
@@ -38,14 +38,14 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
     public final Object source;
     public final File file;
     public final androidx.compose.runtime.MutableIntState indexState;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 primaryState;
-    public final f1.h1_2 secondaryState;
-    public final f1.h1_2 tertiaryState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState primaryState;
+    public final androidx.compose.runtime.MutableState secondaryState;
+    public final androidx.compose.runtime.MutableState tertiaryState;
     public final Object gate;
-    public final f1.h1_2 messageState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, f1.h1_2 state, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 state2, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, f1.h1_2 state3, boolean z, File file, File file2, f1.h1_2 state4, f1.h1_2 state5, androidx.compose.runtime.MutableIntState countState2, f1.h1_2 state6, XlsxStructuralGate structuralGate, f1.h1_2 state7) {
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState state, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState state2, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, androidx.compose.runtime.MutableState state3, boolean z, File file, File file2, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableIntState countState2, androidx.compose.runtime.MutableState state6, XlsxStructuralGate structuralGate, androidx.compose.runtime.MutableState state7) {
         // The redo parameter order differs from undo's. The assignments place each value where the
         // redoAnyEdit call in a() reads it.
         super(0, ae.k_2.class, "redoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$redoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;)V", 0);
@@ -73,7 +73,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
         this.messageState = state7;
     }
 
-    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, f1.h1_2 state, f1.h1_2 state2, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, f1.h1_2 state3, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 state4, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, boolean z, File file, File file2, f1.h1_2 state5, f1.h1_2 state6, f1.h1_2 state7, androidx.compose.runtime.MutableIntState countState2, XlsxStructuralGate structuralGate) {
+    public UndoRedoAction(XlsxEditJournal journal, SnapshotHistory snapshotHistory, Context context, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, androidx.compose.runtime.snapshots.SnapshotStateMap firstMap, androidx.compose.runtime.snapshots.SnapshotStateMap secondMap, androidx.compose.runtime.MutableIntState countState, androidx.compose.runtime.MutableState state3, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState state4, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 callback2, boolean z, File file, File file2, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableState state7, androidx.compose.runtime.MutableIntState countState2, XlsxStructuralGate structuralGate) {
         // The undo mapping differs from redo's; for example, firstBytes and secondBytes take the
         // two states listed right after the context.
         super(0, ae.k_2.class, "undoAnyEdit", "XlsxViewer$XlsxWorkbookContent$lambda$237$undoAnyEdit(Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxEditJournal;Lcom/sampledev/universalfileopener/viewer/SnapshotHistory;Landroid/content/Context;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);
@@ -101,7 +101,7 @@ public final class UndoRedoAction extends ae.j_2 implements kotlin.jvm.functions
         this.gate = structuralGate;
     }
 
-    public UndoRedoAction(androidx.compose.runtime.snapshots.SnapshotStateList entryList, PdfSnapshotHistory pdfSnapshotHistory, androidx.compose.runtime.MutableIntState countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, kotlin.jvm.functions.Function1 callback, f1.h1_2 state, f1.h1_2 state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, androidx.compose.runtime.MutableIntState countState2, f1.h1_2 state3, f1.h1_2 state4, f1.h1_2 state5, f1.h1_2 state6, androidx.compose.runtime.MutableIntState countState3, f1.h1_2 state7) {
+    public UndoRedoAction(androidx.compose.runtime.snapshots.SnapshotStateList entryList, PdfSnapshotHistory pdfSnapshotHistory, androidx.compose.runtime.MutableIntState countState, WeakHashMap weakHashMap, PdfStampUndoGroups pdfStampUndoGroups, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, PdfOperationCoroutineScope operationScope, se.a_2 mutex, Context context, boolean z, ExactPdfSemanticSeed exactPdfSemanticSeed, File file, androidx.compose.runtime.MutableIntState countState2, androidx.compose.runtime.MutableState state3, androidx.compose.runtime.MutableState state4, androidx.compose.runtime.MutableState state5, androidx.compose.runtime.MutableState state6, androidx.compose.runtime.MutableIntState countState3, androidx.compose.runtime.MutableState state7) {
         // In PDF mode, gate holds a MutableIntState and source holds the semantic seed.
         super(0, ae.k_2.class, "unifiedUndo", "PdfViewerSession$unifiedUndo(Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;Landroidx/compose/runtime/MutableIntState;Ljava/util/WeakHashMap;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfStampUndoGroups;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/sampledev/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Lkotlinx/coroutines/sync/Mutex;Landroid/content/Context;ZLcom/sampledev/universalfileopener/ui/screens/viewer/viewers/ExactPdfSemanticSeed;Ljava/io/File;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.mode = 2;

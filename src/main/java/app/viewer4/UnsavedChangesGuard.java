@@ -23,9 +23,9 @@ import core.Unit;
 import docx.FileIndexKey;
 import docx.InlinePictureEditor;
 import docx.ItemCurrent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifiers.Modifier2;
 import results.ResultUtils;
 import text.StringUtils;
@@ -40,7 +40,7 @@ import java.util.Set;
  * Object because each variant stores different types in them, so the casts in invoke must match
  * the constructor that set variant.
  */
-public final class UnsavedChangesGuard implements TwoArgFunction {
+public final class UnsavedChangesGuard implements Function2 {
     public final int variant;
     public final Object readyState;
     public final Object editor;
@@ -69,7 +69,7 @@ public final class UnsavedChangesGuard implements TwoArgFunction {
      * In this variant firstInt and secondInt are passed on to FastScrollWithLabel as its two
      * trailing int arguments.
      */
-    public UnsavedChangesGuard(SeekableSource seekableSource, OneArgFunction oneArgFunction, Modifier2 modifier2, String str, ViewerFlags viewerFlags, NoArgFunction noArgFunction, NoArgFunction noArgFunction2, int i, int i2) {
+    public UnsavedChangesGuard(SeekableSource seekableSource, Function1 oneArgFunction, Modifier2 modifier2, String str, ViewerFlags viewerFlags, Function0 noArgFunction, Function0 noArgFunction2, int i, int i2) {
         this.variant = 1;
         this.readyState = seekableSource;
         this.editor = oneArgFunction;
@@ -82,7 +82,7 @@ public final class UnsavedChangesGuard implements TwoArgFunction {
         this.secondInt = i2;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -96,7 +96,7 @@ public final class UnsavedChangesGuard implements TwoArgFunction {
                 MutableState requestState = (MutableState) this.requestState;
                 State resourcesState = (MutableState) this.resourcesState;
                 ItemCurrent itemCurrent = (ItemCurrent) obj;
-                OneArgFunction oneArgFunction = (OneArgFunction) obj2;
+                Function1 oneArgFunction = (Function1) obj2;
                 Intrinsics.checkNotNullParameter(itemCurrent, "props");
                 Intrinsics.checkNotNullParameter(oneArgFunction, "done");
                 DocxEditSession docxEditSession = (DocxEditSession) sessionState.getValue();
@@ -184,7 +184,7 @@ public final class UnsavedChangesGuard implements TwoArgFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // firstInt | 1 sets the lowest bit before it goes through updateChangedFlags.
-                FastScrollKt.FastScrollWithLabel((SeekableSource) this.readyState, (OneArgFunction) this.editor, (Modifier2) this.context, (String) this.sessionState, (ViewerFlags) this.activeState, (NoArgFunction) this.requestState, (NoArgFunction) this.resourcesState, composer, ComposerKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                FastScrollKt.FastScrollWithLabel((SeekableSource) this.readyState, (Function1) this.editor, (Modifier2) this.context, (String) this.sessionState, (ViewerFlags) this.activeState, (Function0) this.requestState, (Function0) this.resourcesState, composer, ComposerKt.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return unit;
             }
         }

@@ -10,9 +10,9 @@ public final class UpdateMarkupAction extends ae.j_2 implements kotlin.jvm.funct
     public final WeakHashMap markupIds;
     public final kotlin.jvm.functions.Function1 onUpdate;
     public final androidx.compose.runtime.MutableIntState pageIndex;
-    public final f1.h1_2 idCounter;
+    public final androidx.compose.runtime.MutableState idCounter;
 
-    public UpdateMarkupAction(androidx.compose.runtime.snapshots.SnapshotStateList itemList, IdentityHashMap identityHashMap, WeakHashMap weakHashMap, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, f1.h1_2 mutableState) {
+    public UpdateMarkupAction(androidx.compose.runtime.snapshots.SnapshotStateList itemList, IdentityHashMap identityHashMap, WeakHashMap weakHashMap, kotlin.jvm.functions.Function1 oneArgFunction, androidx.compose.runtime.MutableIntState mutableIntState, androidx.compose.runtime.MutableState mutableState) {
         super(2, ae.k_2.class, "updateMarkup", "PdfViewerSession$updateMarkup(Landroidx/compose/runtime/snapshots/SnapshotStateList;Ljava/util/IdentityHashMap;Ljava/util/WeakHashMap;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;ILcom/example/universalfileopener/viewer/PdfPageEditor$Markup;)V", 0);
         markups = itemList;
         markupKeys = identityHashMap;
@@ -39,7 +39,7 @@ public final class UpdateMarkupAction extends ae.j_2 implements kotlin.jvm.funct
             // had none.
             String str = (String) identityHashMap.remove(remove);
             identityHashMap.put(p12, str == null ? PdfHelpersKt.markupTag(remove) : str);
-            f1.h1_2 mutableState = idCounter;
+            androidx.compose.runtime.MutableState mutableState = idCounter;
             // The counter goes up before it is read, so each replacement gets a new id. The
             // replaced markup's id entry is not removed here.
             mutableState.setValue(Long.valueOf(ActionUtils.getLongState(mutableState) + 1));

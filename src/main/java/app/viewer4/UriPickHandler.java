@@ -19,14 +19,14 @@ public final class UriPickHandler implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function2 $scope;
     public final int $pickMode;
     public final kotlin.jvm.functions.Function1 $loadingState;
-    public final f1.h1_2 $imageState;
-    public final f1.h1_2 $progressState;
-    public final f1.h1_2 $previewLayout;
-    public final f1.h1_2 $errorState;
-    public final f1.h1_2 $fillLeftHalfOrQuarter;
-    public final f1.h1_2 $fillUpLastRow;
+    public final androidx.compose.runtime.MutableState $imageState;
+    public final androidx.compose.runtime.MutableState $progressState;
+    public final androidx.compose.runtime.MutableState $previewLayout;
+    public final androidx.compose.runtime.MutableState $errorState;
+    public final androidx.compose.runtime.MutableState $fillLeftHalfOrQuarter;
+    public final androidx.compose.runtime.MutableState $fillUpLastRow;
 
-    public UriPickHandler(kotlinx.coroutines.CoroutineScope $manifest, Context $height, float $availableHeightPx, float $availableWidthPx, List $document, int $scrollToIndex, kotlin.jvm.functions.Function2 $isRtlPage, int $maxRowHeight, kotlin.jvm.functions.Function1 $pageOffsets, f1.h1_2 $pageHeightProvider, f1.h1_2 $imageState, f1.h1_2 $layout, f1.h1_2 $window, f1.h1_2 $listState, f1.h1_2 $errorState) {
+    public UriPickHandler(kotlinx.coroutines.CoroutineScope $manifest, Context $height, float $availableHeightPx, float $availableWidthPx, List $document, int $scrollToIndex, kotlin.jvm.functions.Function2 $isRtlPage, int $maxRowHeight, kotlin.jvm.functions.Function1 $pageOffsets, androidx.compose.runtime.MutableState $pageHeightProvider, androidx.compose.runtime.MutableState $imageState, androidx.compose.runtime.MutableState $layout, androidx.compose.runtime.MutableState $window, androidx.compose.runtime.MutableState $listState, androidx.compose.runtime.MutableState $errorState) {
         this.$isLoading = $manifest;
         this.$isSaving = $height;
         this.$minWidth = $availableHeightPx;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.view.View;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -18,7 +18,7 @@ public final class UserScrollListener implements View.OnScrollChangeListener{
     @Override
     public final void onScrollChange(final View v, final int scrollX, final int scrollY, final int oldScrollX, final int oldScrollY){
         if((Boolean)this.enabledState.getValue()){
-            final NoArgFunction onUserScroll = (NoArgFunction)this.callbackState.getValue();
+            final Function0 onUserScroll = (Function0)this.callbackState.getValue();
 
             // A report that leaves both offsets unchanged is not movement, so no callback.
             if(scrollX == oldScrollX && scrollY == oldScrollY)

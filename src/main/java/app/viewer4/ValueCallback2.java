@@ -8,7 +8,7 @@ import app.common.StateHelpers;
 
 import androidx.compose.runtime.MutableState;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.input.InputValue;
 
@@ -24,7 +24,7 @@ import java.io.File;
  * Function whose behavior is chosen by kind. Each case casts the argument to the type it expects,
  * so the caller must pass that exact type or the cast throws ClassCastException.
  */
-public final class ValueCallback2 implements OneArgFunction {
+public final class ValueCallback2 implements Function1 {
    public final int kind;
    public final MutableState target;
 
@@ -153,7 +153,7 @@ public final class ValueCallback2 implements OneArgFunction {
             return new FileDeleteAction(file, 0);
          }
          default:
-            ((OneArgFunction)target.getValue()).invoke((Boolean)value);
+            ((Function1)target.getValue()).invoke((Boolean)value);
             return Unit.INSTANCE;
       }
    }

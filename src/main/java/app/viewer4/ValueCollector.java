@@ -8,9 +8,9 @@ import docx.AtomicCasUtils;
  */
 public final class ValueCollector implements ne.f_2 {
     public final int mode;
-    public final f1.h1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueCollector(int i, f1.h1_2 mutableState) {
+    public ValueCollector(int i, androidx.compose.runtime.MutableState mutableState) {
         this.mode = i;
         this.state = mutableState;
     }

@@ -2,14 +2,14 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kd.Unit;
 
 /**
  * Calls DimenUtils.m with the captured label and enabled state. Both variant branches do exactly
  * the same thing.
  */
-public final class VariantRenderer implements TwoArgFunction {
+public final class VariantRenderer implements Function2 {
     public final int variant;
     public final String label;
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class VariantRenderer implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerObj;

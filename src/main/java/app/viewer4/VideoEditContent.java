@@ -13,9 +13,9 @@ import app.docx.RenderTask;
 import app.document3.Selection;
 import app.foundation.Brushes;
 import app.foundation.Canvases;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.graphics.BitmapPainter;
 import app.graphics.Color2;
 import app.graphics.Color3;
@@ -51,15 +51,15 @@ import java.util.List;
 
 // Video editor content: a row of thumbnail cells (the filmstrip), an overlay canvas drawn over it
 // and a range slider for the selected part of the timeline.
-public final class VideoEditContent implements ThreeArgFunction {
+public final class VideoEditContent implements Function3 {
     public final File file;
     public final long timestamp;
     public final boolean enabled;
     public final Selection size;
     public final boolean loaded;
-    public final TwoArgFunction onSeek;
+    public final Function2 onSeek;
 
-    public VideoEditContent(File file, long timestamp, boolean enabled, Selection size, boolean loaded, TwoArgFunction onSeek) {
+    public VideoEditContent(File file, long timestamp, boolean enabled, Selection size, boolean loaded, Function2 onSeek) {
         this.file = file;
         this.timestamp = timestamp;
         this.enabled = enabled;
@@ -68,8 +68,8 @@ public final class VideoEditContent implements ThreeArgFunction {
         this.onSeek = onSeek;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxWithConstraintsScope boxWithConstraintsScope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -115,7 +115,7 @@ public final class VideoEditContent implements ThreeArgFunction {
                 loader = new ThumbnailLoader2(enabled, timestamp, thumbCount, file, thumbSize, thumbnailsState, null);
                 composer.updateRememberedValue(loader);
             }
-            ComposerKt.launchedEffect(keys, (TwoArgFunction) loader, composer);
+            ComposerKt.launchedEffect(keys, (Function2) loader, composer);
             androidx.compose.ui.Modifier filmstripModifier = TestTags.testTag(Padding.padding(SizeKt.fillMaxSize, horizontalPadding, 0.0f, 2), "video-edit-filmstrip");
             MeasurePolicy2 rowPolicy = Box.measurePolicy(Arrangement.start, Alignment.centerVertically, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -197,14 +197,14 @@ public final class VideoEditContent implements ThreeArgFunction {
                 composer.updateRememberedValue(drawer);
             }
             // Declared after the filmstrip in the same box, so it draws on top of the thumbnails.
-            Canvases.canvas(overlayModifier, (OneArgFunction) drawer, composer, 6);
+            Canvases.canvas(overlayModifier, (Function1) drawer, composer, 6);
             // Slider value is the selected start..end; its bounds run from 0 to timestamp,
             // converted to float.
             Dimensions dimensions = new Dimensions(selection.startMs, selection.endMs);
             Dimensions dimensions2 = new Dimensions(0.0f, timestamp);
             androidx.compose.ui.Modifier timelineModifier = TestTags.testTag(SizeKt.fillMaxSize, "video-edit-timeline");
             boolean changed = composer.changedInstance(selection) | composer.changed(timestamp);
-            TwoArgFunction onSeek = this.onSeek;
+            Function2 onSeek = this.onSeek;
             boolean seekChanged = changed | composer.changed(onSeek);
             Object onChange = composer.rememberedValue();
             // Rebuilt when the selection, duration or onSeek changes, so the callback never holds
@@ -213,7 +213,7 @@ public final class VideoEditContent implements ThreeArgFunction {
                 onChange = new RenderTask(selection, timestamp, onSeek, 6);
                 composer.updateRememberedValue(onChange);
             }
-            Sliders.rangeSlider(dimensions, (OneArgFunction) onChange, timelineModifier, enabled, dimensions2, null, null, null, null, null, ComposeActions.cachedLambdaBM, composer, 384, 48, 6112);
+            Sliders.rangeSlider(dimensions, (Function1) onChange, timelineModifier, enabled, dimensions2, null, null, null, null, null, ComposeActions.cachedLambdaBM, composer, 384, 48, 6112);
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
             composer.skipToGroupEnd();

@@ -51,7 +51,7 @@ public abstract class VideoEditPanel {
                 cachedFrame = f1.t_2.F(null);
                 composer.updateRememberedValue(cachedFrame);
             }
-            f1.h1_2 previewFrame = (f1.h1_2) cachedFrame;
+            androidx.compose.runtime.MutableState previewFrame = (androidx.compose.runtime.MutableState) cachedFrame;
             boolean fileChangedAgain = composer.changed(file);
             Object cachedUnavailable = composer.rememberedValue();
             // The unavailable flag follows the same rule and restarts at false for each new file.
@@ -59,7 +59,7 @@ public abstract class VideoEditPanel {
                 cachedUnavailable = f1.t_2.F(Boolean.FALSE);
                 composer.updateRememberedValue(cachedUnavailable);
             }
-            f1.h1_2 previewUnavailable = (f1.h1_2) cachedUnavailable;
+            androidx.compose.runtime.MutableState previewUnavailable = (androidx.compose.runtime.MutableState) cachedUnavailable;
             app.document3.SelectionEdge startEdge = app.document3.SelectionEdge.Start;
             // The frame follows the active edge: startMs for Start, endMs otherwise, with 0 and
             // durationMs - 1 as the bounds. For durationMs 10000 the upper bound is 9999.

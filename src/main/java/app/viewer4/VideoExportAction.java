@@ -4,7 +4,7 @@ import android.content.Context;
 import app.billing.upsell.ActivityLauncher;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import app.viewer3.ActionRunner;
 import app.document3.ArchiveTextUtil;
@@ -17,7 +17,7 @@ import java.io.File;
  * Receives the chosen ExportOptions and builds a ReencodeRequest for format. It hands that to
  * FileOverlayKt.k with MIME type video/mp4.
  */
-public final class VideoExportAction implements OneArgFunction {
+public final class VideoExportAction implements Function1 {
     public final OperationType format;
     public final ViewerIntent picture;
     public final String outputName;

@@ -8,8 +8,8 @@ import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import app.core.Unit;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.motion.FloatSource;
 import app.ui.interop.ViewHost;
 import app.ui.layout.SizeKt;
@@ -22,7 +22,7 @@ import v1.o_2;
  * Hosts the video player view. New factory and update callbacks are made only when a check reports
  * a change or T returns ComposerEmpty.a, and otherwise the values from T are reused.
  */
-public final class VideoPlayerLambda implements TwoArgFunction {
+public final class VideoPlayerLambda implements Function2 {
 
     public final MutableState playing;
     public final MutableState position;
@@ -46,8 +46,8 @@ public final class VideoPlayerLambda implements TwoArgFunction {
         this.progress = progress;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object composerArg, Object changedArg) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         if (composer.shouldExecute(true ^ ((changed & 3) == 2), changed & 1)) {
@@ -64,7 +64,7 @@ public final class VideoPlayerLambda implements TwoArgFunction {
                 factory = new PlayerCallback(29, playing, position);
                 composer.updateRememberedValue(factory);
             }
-            OneArgFunction viewFactory = (OneArgFunction) factory;
+            Function1 viewFactory = (Function1) factory;
             long durationMs = this.durationMs;
             // The update is rebuilt when a check on durationMs, controller, looping, player,
             // resources, volume, position or progress reports a change. playing is not checked
@@ -87,7 +87,7 @@ public final class VideoPlayerLambda implements TwoArgFunction {
             }
             // The modifier is built fresh on every pass, while factory and update may be reused
             // values.
-            ViewHost.a(viewFactory, modifier, (OneArgFunction) update, composer, 0);
+            ViewHost.a(viewFactory, modifier, (Function1) update, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

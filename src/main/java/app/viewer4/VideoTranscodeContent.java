@@ -24,7 +24,7 @@ public final class VideoTranscodeContent implements kotlin.jvm.functions.Functio
      * In mode 1, textState, maxEdgeState and qualityState are state holders read while building
      * the body.
      */
-    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, f1.h1_2 textState, boolean showProgressBar, float progress, f1.h1_2 maxEdgeState, f1.h1_2 qualityState) {
+    public VideoTranscodeContent(OperationType model, boolean expanded, boolean enabled, androidx.compose.runtime.MutableState textState, boolean showProgressBar, float progress, androidx.compose.runtime.MutableState maxEdgeState, androidx.compose.runtime.MutableState qualityState) {
         this.mode = 1;
         this.model = model;
         this.expanded = expanded;
@@ -80,9 +80,9 @@ public final class VideoTranscodeContent implements kotlin.jvm.functions.Functio
             case 1:
                 {
                     OperationType model = (OperationType) this.model;
-                    f1.h1_2 textState = (f1.h1_2) this.textState;
-                    f1.h1_2 maxEdgeState = (f1.h1_2) this.maxEdgeState;
-                    f1.h1_2 qualityState = (f1.h1_2) this.qualityState;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) this.textState;
+                    androidx.compose.runtime.MutableState maxEdgeState = (androidx.compose.runtime.MutableState) this.maxEdgeState;
+                    androidx.compose.runtime.MutableState qualityState = (androidx.compose.runtime.MutableState) this.qualityState;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // When W returns false, nothing is emitted and Z is called instead.

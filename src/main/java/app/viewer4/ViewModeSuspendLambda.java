@@ -7,8 +7,8 @@ import java.util.Set;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import outcome.UnitValue;
 import results.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,19 +18,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Case 0 switches the view mode to Picture, or back to Home when the flag is off;
  * otherwise passes the web view on while the flag is set, else null.
  */
-public final class ViewModeSuspendLambda extends SuspendLambda implements TwoArgFunction {
+public final class ViewModeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 for the view-mode switch, 1 for passing the web view on; set by whichever constructor ran.
      */
     public final int caseIndex;
-    public final OneArgFunction onWebViewRef;
+    public final Function1 onWebViewRef;
     public final MutableState webView;
     public final boolean isOfficeDocument;
 
     /**
      * Builds case 1.
      */
-    public ViewModeSuspendLambda(OneArgFunction onWebViewRef, MutableState webView, boolean isOfficeDocument, Continuation completion) {
+    public ViewModeSuspendLambda(Function1 onWebViewRef, MutableState webView, boolean isOfficeDocument, Continuation completion) {
         super(2, completion);
         this.caseIndex = 1;
         this.onWebViewRef = onWebViewRef;
@@ -41,7 +41,7 @@ public final class ViewModeSuspendLambda extends SuspendLambda implements TwoArg
     /**
      * Builds case 0; only the argument order tells the two constructors apart.
      */
-    public ViewModeSuspendLambda(boolean isOfficeDocument, OneArgFunction onWebViewRef, MutableState webView, Continuation completion) {
+    public ViewModeSuspendLambda(boolean isOfficeDocument, Function1 onWebViewRef, MutableState webView, Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.isOfficeDocument = isOfficeDocument;
@@ -74,7 +74,7 @@ public final class ViewModeSuspendLambda extends SuspendLambda implements TwoArg
     public final Continuation create(Object obj, Continuation completion) {
         switch (this.caseIndex) {
             case 0: {
-                OneArgFunction onWebViewRef = this.onWebViewRef;
+                Function1 onWebViewRef = this.onWebViewRef;
                 MutableState webView = this.webView;
                 return new ViewModeSuspendLambda(this.isOfficeDocument, onWebViewRef, webView, completion);
             }
@@ -92,7 +92,7 @@ public final class ViewModeSuspendLambda extends SuspendLambda implements TwoArg
         kotlin.Unit unit = UnitValue.INSTANCE;
         boolean isOfficeDocument = this.isOfficeDocument;
         MutableState webView = this.webView;
-        OneArgFunction onWebViewRef = this.onWebViewRef;
+        Function1 onWebViewRef = this.onWebViewRef;
         switch (caseIndex) {
             case 0: {
                 ResultUtils.throwOnFailure(p1);

@@ -37,10 +37,10 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
     public final Object firstCapture;
     public final Context context;
     public final Object secondCapture;
-    public final f1.h1_2 firstState;
-    public final f1.h1_2 secondState;
-    public final f1.h1_2 thirdState;
-    public final f1.h1_2 fourthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
     public final Object fourthCapture;
     public final Object fifthCapture;
     public final Object sixthCapture;
@@ -49,9 +49,9 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
     public final androidx.compose.runtime.MutableIntState indexState;
     public final Object eighthCapture;
     public final Object ninthCapture;
-    public final f1.h1_2 fifthState;
+    public final androidx.compose.runtime.MutableState fifthState;
     public final Object tenthCapture;
-    public final f1.h1_2 sixthState;
+    public final androidx.compose.runtime.MutableState sixthState;
     /**
      * Holds seventhState in mode 0 but the coroutine scope in mode 1.
      */
@@ -62,7 +62,7 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
      * Mode 0 constructor. Fields are untyped, so the order in which captures are stored here must
      * match the casts in the protect branch of invoke.
      */
-    public ViewerActionLambda(PrepareGate controller, Context context, PdfOperationScope operationScope, f1.h1_2 firstState, f1.h1_2 resourcesState, f1.h1_2 thirdState, f1.h1_2 exportRunningState, ViewerIntent viewerIntent, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, PdfOptions snapshotHistory, boolean flag, androidx.compose.runtime.MutableIntState indexState, IdentityHashMap identityMap, DocumentSource replayBase, f1.h1_2 fifthState, DiskCache fileCache, f1.h1_2 sixthState, f1.h1_2 seventhState, FontProgram rasterCache) {
+    public ViewerActionLambda(PrepareGate controller, Context context, PdfOperationScope operationScope, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState thirdState, androidx.compose.runtime.MutableState exportRunningState, ViewerIntent viewerIntent, se.a_2 mutex, androidx.compose.runtime.snapshots.SnapshotStateList snapshotList, PdfOptions snapshotHistory, boolean flag, androidx.compose.runtime.MutableIntState indexState, IdentityHashMap identityMap, DocumentSource replayBase, androidx.compose.runtime.MutableState fifthState, DiskCache fileCache, androidx.compose.runtime.MutableState sixthState, androidx.compose.runtime.MutableState seventhState, FontProgram rasterCache) {
         super(1, ae.k_2.class, "protectPdf", "PdfViewerSession$protectPdf(Lcom/cynevex/universalfileopener/ui/screens/viewer/PendingSafExportController;Landroid/content/Context;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfOperationCoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/ViewerIntent;Lkotlinx/coroutines/sync/Mutex;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfSnapshotHistory;ZLandroidx/compose/runtime/MutableIntState;Ljava/util/IdentityHashMap;Lcom/cynevex/universalfileopener/viewer/DraftReplayBase;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionFileCache;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/PdfRedactionRasterCache;Ljava/lang/String;)V", 0);
         this.mode = 0;
         this.firstCapture = controller;
@@ -90,7 +90,7 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
     /**
      * Mode 1 constructor. The stored order must match the casts in the sort branch of invoke.
      */
-    public ViewerActionLambda(androidx.compose.runtime.snapshots.SnapshotStateMap firstEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondEdits, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 resourcesState, f1.h1_2 selectionState, f1.h1_2 sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onMessage, boolean flag, File firstFile, File secondFile, f1.h1_2 fourthState, f1.h1_2 fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState firstIntState, androidx.compose.runtime.MutableIntState secondIntState, MutexGuard gate, f1.h1_2 sixthState) {
+    public ViewerActionLambda(androidx.compose.runtime.snapshots.SnapshotStateMap firstEdits, androidx.compose.runtime.snapshots.SnapshotStateMap secondEdits, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState sheetsState, androidx.compose.runtime.MutableIntState sheetIndexState, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onMessage, boolean flag, File firstFile, File secondFile, androidx.compose.runtime.MutableState fourthState, androidx.compose.runtime.MutableState fifthState, DocumentSession session, androidx.compose.runtime.MutableIntState firstIntState, androidx.compose.runtime.MutableIntState secondIntState, MutexGuard gate, androidx.compose.runtime.MutableState sixthState) {
         super(1, ae.k_2.class, "sortSelection", "XlsxViewer$XlsxWorkbookContent$lambda$237$sortSelection(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/cynevex/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/cynevex/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;Landroidx/compose/runtime/MutableState;Z)V", 0);
         this.mode = 1;
         this.firstCapture = firstEdits;
@@ -153,7 +153,7 @@ public final class ViewerActionLambda extends ae.j_2 implements kotlin.jvm.funct
                 // The export is marked running before launch, so a tap arriving before the job
                 // starts is refused above. The same state and the password are handed to the job.
                 this.fourthState.setValue(true);
-                PdfOperationScope.launch((PdfOperationScope) this.secondCapture, new DocumentActionJob((ViewerIntent) this.fourthCapture, (PrepareGate) this.firstCapture, (se.a_2) this.fifthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.sixthCapture, (PdfOptions) this.seventhCapture, this.flag, this.indexState, (IdentityHashMap) this.eighthCapture, this.context, (DocumentSource) this.ninthCapture, this.fifthState, (DiskCache) this.tenthCapture, this.sixthState, (f1.h1_2) this.thirdCapture, (FontProgram) this.eleventhCapture, this.secondState, this.thirdState, password, this.fourthState, null), 3);
+                PdfOperationScope.launch((PdfOperationScope) this.secondCapture, new DocumentActionJob((ViewerIntent) this.fourthCapture, (PrepareGate) this.firstCapture, (se.a_2) this.fifthCapture, (androidx.compose.runtime.snapshots.SnapshotStateList) this.sixthCapture, (PdfOptions) this.seventhCapture, this.flag, this.indexState, (IdentityHashMap) this.eighthCapture, this.context, (DocumentSource) this.ninthCapture, this.fifthState, (DiskCache) this.tenthCapture, this.sixthState, (androidx.compose.runtime.MutableState) this.thirdCapture, (FontProgram) this.eleventhCapture, this.secondState, this.thirdState, password, this.fourthState, null), 3);
                 return kd.o_2.a;
             default:
                 final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.firstCapture;

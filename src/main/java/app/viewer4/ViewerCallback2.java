@@ -71,7 +71,7 @@ public final class ViewerCallback2 extends ae.j_2 implements kotlin.jvm.function
                 kotlinx.coroutines.sync.Mutex lock = CellRangeUtils.lock;
                 // Row clicks are ignored while an edit is pending or while CellRangeUtils reports
                 // the mode state active.
-                if(((kd.g_2)editState.getValue()) == null && !CellRangeUtils.isActive(modeState)) {
+                if(((kotlin.Pair)editState.getValue()) == null && !CellRangeUtils.isActive(modeState)) {
                     OdsSelection selection = (OdsSelection)selectionState.getValue();
                     int mode = ViewerFlags.mode;
                     Object next = null;

@@ -12,34 +12,34 @@ import java.io.File;
  */
 public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final boolean editable;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 busyState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final Context context;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap editedCells;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap originalCells;
-    public final f1.h1_2 errorState;
-    public final f1.h1_2 progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState progressState;
     public final androidx.compose.runtime.MutableIntState savedVersion;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final MutexGuard saveLock;
     public final boolean keepBackup;
     public final File sourceFile;
-    public final f1.h1_2 outputUriState;
+    public final androidx.compose.runtime.MutableState outputUriState;
     public final File targetFile;
-    public final f1.h1_2 resultState;
+    public final androidx.compose.runtime.MutableState resultState;
     public final DocumentSession documentSession;
     public final androidx.compose.runtime.MutableIntState selectedSheet;
     public final kotlin.jvm.functions.Function1 onSaved;
     public final androidx.compose.runtime.MutableIntState revision;
     public final kotlin.jvm.functions.Function1 onFailure;
-    public final f1.h1_2 resetState;
+    public final androidx.compose.runtime.MutableState resetState;
 
-    public ViewerContent(boolean editable, f1.h1_2 messageState, f1.h1_2 busyState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap editedCells,
-            androidx.compose.runtime.snapshots.SnapshotStateMap originalCells, f1.h1_2 errorState, f1.h1_2 progressState, androidx.compose.runtime.MutableIntState savedVersion, kotlinx.coroutines.CoroutineScope scope,
-            f1.h1_2 dialogState, MutexGuard saveLock, boolean keepBackup, File sourceFile, f1.h1_2 outputUriState,
-            File targetFile, f1.h1_2 resultState, DocumentSession documentSession, androidx.compose.runtime.MutableIntState selectedSheet,
-            kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.MutableIntState revision, kotlin.jvm.functions.Function1 onFailure, f1.h1_2 resetState) {
+    public ViewerContent(boolean editable, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState busyState, Context context, androidx.compose.runtime.snapshots.SnapshotStateMap editedCells,
+            androidx.compose.runtime.snapshots.SnapshotStateMap originalCells, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableIntState savedVersion, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState dialogState, MutexGuard saveLock, boolean keepBackup, File sourceFile, androidx.compose.runtime.MutableState outputUriState,
+            File targetFile, androidx.compose.runtime.MutableState resultState, DocumentSession documentSession, androidx.compose.runtime.MutableIntState selectedSheet,
+            kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.MutableIntState revision, kotlin.jvm.functions.Function1 onFailure, androidx.compose.runtime.MutableState resetState) {
         this.editable = editable;
         this.messageState = messageState;
         this.busyState = busyState;

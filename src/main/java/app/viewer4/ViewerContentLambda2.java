@@ -8,9 +8,9 @@ import java.util.List;
 
 import np.NPFog;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
@@ -59,7 +59,7 @@ import app.billing.upsell.UpsellComponents;
  * Two-argument callbacks selected by {@code kind}: either composable content taking
  * (composer, changed flags) or string builders taking two values.
  */
-public final class ViewerContentLambda2 implements TwoArgFunction {
+public final class ViewerContentLambda2 implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 to 28 have their own case. Any other value falls to
      * the default branch, which renders the same icon as kind 9.
@@ -103,7 +103,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue = new FlagSetter2(23, state);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ResultUtils.ResultDialog((NoArgFunction) rememberedValue, null, false, null, null, FileNameUtils.closeIcon, composer, 1572864, 62);
+                    ResultUtils.ResultDialog((Function0) rememberedValue, null, false, null, null, FileNameUtils.closeIcon, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +118,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue2 = new StateSetter2(6, state);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    ResultUtils.ResultDialog((NoArgFunction) rememberedValue2, null, false, null, null, FileNameUtils.menuIcon, composer2, 1572864, 62);
+                    ResultUtils.ResultDialog((Function0) rememberedValue2, null, false, null, null, FileNameUtils.menuIcon, composer2, 1572864, 62);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -137,7 +137,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue3 = new StateUpdater5(0, state);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
-                    TextField.TextField(str, (OneArgFunction) rememberedValue3, wrapWithEmptyAction, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 48, 12582912, 8257528);
+                    TextField.TextField(str, (Function1) rememberedValue3, wrapWithEmptyAction, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer3, 48, 12582912, 8257528);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -181,7 +181,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue4 = new StateUpdater5(6, state);
                         composer6.updateRememberedValue(rememberedValue4);
                     }
-                    TextField.TextField(str2, (OneArgFunction) rememberedValue4, wrapWithEmptyAction2, false, null, null, CertificateViewer.label, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer6, 12582960, 12582912, 8257400);
+                    TextField.TextField(str2, (Function1) rememberedValue4, wrapWithEmptyAction2, false, null, null, CertificateViewer.label, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer6, 12582960, 12582912, 8257400);
                     // Closes the node opened by startNode. Without it the row would stay open and
                     // swallow whatever the caller emits next.
                     composer6.endNode();
@@ -199,7 +199,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue5 = new StateUpdater5(12, state);
                         composer7.updateRememberedValue(rememberedValue5);
                     }
-                    TextField.TextField(str3, (OneArgFunction) rememberedValue5, AppUtils.wrapWithEmptyAction(SizeKt.fillMaxWidth(companion, 1.0f)), false, null, null, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer7, 48, 805306368, 7864312);
+                    TextField.TextField(str3, (Function1) rememberedValue5, AppUtils.wrapWithEmptyAction(SizeKt.fillMaxWidth(companion, 1.0f)), false, null, null, null, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer7, 48, 805306368, 7864312);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -213,7 +213,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue6 = new StateSetter2(23, state);
                         composer8.updateRememberedValue(rememberedValue6);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue6, null, false, null, null, null, FileNameUtils.saveIcon, composer8, 805306374, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue6, null, false, null, null, null, FileNameUtils.saveIcon, composer8, 805306374, 510);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -262,7 +262,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue7 = new ComposeActionsCaller(15, state);
                         composer11.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue7, null, false, null, null, null, BookReaderKt.shareIcon, composer11, 805306368, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue7, null, false, null, null, null, BookReaderKt.shareIcon, composer11, 805306368, 510);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -313,7 +313,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue8 = new ToolActionRunner(2, state);
                         composer14.updateRememberedValue(rememberedValue8);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue8, null, false, null, null, null, CertificateViewer.iconContent, composer14, 805306374, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue8, null, false, null, null, null, CertificateViewer.iconContent, composer14, 805306374, 510);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -328,7 +328,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue9 = new StateSetter3(19, state);
                         composer15.updateRememberedValue(rememberedValue9);
                     }
-                    TextField.TextField(str4, (OneArgFunction) rememberedValue9, AppUtils.wrapWithEmptyAction(SizeKt.fillMaxWidth(companion, 1.0f)), false, null, CertificateViewer.fieldLabelContent, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer15, 1572912, 0, 8388536);
+                    TextField.TextField(str4, (Function1) rememberedValue9, AppUtils.wrapWithEmptyAction(SizeKt.fillMaxWidth(companion, 1.0f)), false, null, CertificateViewer.fieldLabelContent, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, composer15, 1572912, 0, 8388536);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue10 = new ToolActionRunner(28, state);
                         composer16.updateRememberedValue(rememberedValue10);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue10, null, false, null, null, null, FileNameUtils.toolIcon, composer16, 805306374, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue10, null, false, null, null, null, FileNameUtils.toolIcon, composer16, 805306374, 510);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -357,7 +357,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue11 = new FlagToggler(18, state);
                         composer17.updateRememberedValue(rememberedValue11);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue11, null, false, null, null, null, CertificateViewer.toggleIcon, composer17, 805306368, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue11, null, false, null, null, null, CertificateViewer.toggleIcon, composer17, 805306368, 510);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -386,7 +386,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue12 = new UiFlagAction(2, state);
                         composer18.updateRememberedValue(rememberedValue12);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue12, null, false, null, null, null, BookReaderKt.showHiddenText, composer18, 805306368, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue12, null, false, null, null, null, BookReaderKt.showHiddenText, composer18, 805306368, 510);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -432,7 +432,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue13 = new UiFlagAction(9, state);
                         composer20.updateRememberedValue(rememberedValue13);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue13, null, false, null, null, null, BookReaderKt.snapToGrid, composer20, 805306374, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue13, null, false, null, null, null, BookReaderKt.snapToGrid, composer20, 805306374, 510);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -446,7 +446,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue14 = new UiFlagAction(12, state);
                         composer21.updateRememberedValue(rememberedValue14);
                     }
-                    ButtonKt.IconButton((NoArgFunction) rememberedValue14, null, false, null, null, null, ComposeActions.cachedLambdaBK, composer21, 805306374, 510);
+                    ButtonKt.IconButton((Function0) rememberedValue14, null, false, null, null, null, ComposeActions.cachedLambdaBK, composer21, 805306374, 510);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -477,7 +477,7 @@ public final class ViewerContentLambda2 implements TwoArgFunction {
                         rememberedValue15 = new StateResetter(0, state);
                         composer22.updateRememberedValue(rememberedValue15);
                     }
-                    ResultUtils.ResultDialog((NoArgFunction) rememberedValue15, null, false, null, null, CertificateViewer.clearAction, composer22, 1572864, 62);
+                    ResultUtils.ResultDialog((Function0) rememberedValue15, null, false, null, null, CertificateViewer.clearAction, composer22, 1572864, 62);
                 } else {
                     composer22.skipToGroupEnd();
                 }

@@ -3,8 +3,8 @@ package app.viewer4;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import kotlinx.coroutines.CoroutineScope;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.layout.DocumentLoader;
 import app.results.ResultUtils;
@@ -17,8 +17,8 @@ import database.FileLocation;
  * Suspend effect that scrolls the viewer to the page named by the document location, then calls
  * onDone.
  */
-public final class ViewerEffect extends SuspendLambda implements TwoArgFunction {
-    public final NoArgFunction onDone;
+public final class ViewerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function0 onDone;
     public final DocumentLoader annotationStates;
     public final FileLocation document;
     public final FlingBehavior listState;
@@ -34,7 +34,7 @@ public final class ViewerEffect extends SuspendLambda implements TwoArgFunction 
     public final MutableState hoverInfo;
     public final MutableState pendingAction;
 
-    public ViewerEffect(FileLocation document, PdfHandle viewerModel, NoArgFunction onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, DocumentLoader pageStates, FlingBehavior listState, DocumentLoader annotationStates, Object key, MutableFloatState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
+    public ViewerEffect(FileLocation document, PdfHandle viewerModel, Function0 onDone, CoroutineScope scope, MutableState pageNumber, MutableState zoomLevel, DocumentLoader pageStates, FlingBehavior listState, DocumentLoader annotationStates, Object key, MutableFloatState selectedPage, MutableState isDragging, MutableState lastPoint, MutableState hoverInfo, MutableState pendingAction, Continuation continuation) {
         super(2, continuation);
         this.document = document;
         this.viewerModel = viewerModel;
@@ -53,7 +53,7 @@ public final class ViewerEffect extends SuspendLambda implements TwoArgFunction 
         this.pendingAction = pendingAction;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call first builds a fresh copy bound to the given continuation, so nothing carries
         // over from an earlier run.

@@ -13,35 +13,35 @@ import java.util.List;
  */
 public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Function3 {
     public final OdsSelection cellRange;
-    public final f1.h1_2 selectedCellState;
-    public final f1.h1_2 enabledState;
-    public final f1.h1_2 rowIndexState;
-    public final f1.h1_2 columnIndexState;
-    public final f1.h1_2 pageIndexState;
+    public final androidx.compose.runtime.MutableState selectedCellState;
+    public final androidx.compose.runtime.MutableState enabledState;
+    public final androidx.compose.runtime.MutableState rowIndexState;
+    public final androidx.compose.runtime.MutableState columnIndexState;
+    public final androidx.compose.runtime.MutableState pageIndexState;
     public final boolean isCompact;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 scrollState;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState scrollState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final List items;
-    public final f1.h1_2 selectionState;
-    public final f1.h1_2 sortState;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.compose.runtime.MutableState sortState;
     public final androidx.compose.runtime.MutableIntState pageSizeState;
     public final Releasable gridLayout;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
-    public final f1.h1_2 visibleRangeState;
+    public final androidx.compose.runtime.MutableState visibleRangeState;
     public final SheetModel viewModel;
     public final int columnCount;
     public final Context context;
-    public final f1.h1_2 resourcesState;
-    public final f1.h1_2 labelState;
-    public final f1.h1_2 headerState;
-    public final f1.h1_2 footerState;
-    public final f1.h1_2 dialogState;
+    public final androidx.compose.runtime.MutableState resourcesState;
+    public final androidx.compose.runtime.MutableState labelState;
+    public final androidx.compose.runtime.MutableState headerState;
+    public final androidx.compose.runtime.MutableState footerState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final androidx.compose.runtime.snapshots.SnapshotStateList alphaAnimation;
     public final androidx.compose.runtime.snapshots.SnapshotStateList scaleAnimation;
     public final androidx.compose.ui.platform.Clipboard hapticFeedback;
 
-    public ViewerGridFlowRowContent(OdsSelection cellRange, f1.h1_2 selectedCellState, f1.h1_2 enabledState, f1.h1_2 rowIndexState, f1.h1_2 columnIndexState, f1.h1_2 pageIndexState, boolean isCompact, f1.h1_2 zoomState, f1.h1_2 scrollState, f1.h1_2 filterState, List items, f1.h1_2 selectionState, f1.h1_2 sortState, androidx.compose.runtime.MutableIntState pageSizeState, Releasable gridLayout, kotlinx.coroutines.CoroutineScope coroutineScope, f1.h1_2 visibleRangeState, SheetModel viewModel, int columnCount, Context context, f1.h1_2 resourcesState, f1.h1_2 labelState, f1.h1_2 headerState, f1.h1_2 footerState, f1.h1_2 dialogState, androidx.compose.runtime.snapshots.SnapshotStateList alphaAnimation, androidx.compose.runtime.snapshots.SnapshotStateList scaleAnimation, androidx.compose.ui.platform.Clipboard hapticFeedback) {
+    public ViewerGridFlowRowContent(OdsSelection cellRange, androidx.compose.runtime.MutableState selectedCellState, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState rowIndexState, androidx.compose.runtime.MutableState columnIndexState, androidx.compose.runtime.MutableState pageIndexState, boolean isCompact, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState scrollState, androidx.compose.runtime.MutableState filterState, List items, androidx.compose.runtime.MutableState selectionState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableIntState pageSizeState, Releasable gridLayout, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState visibleRangeState, SheetModel viewModel, int columnCount, Context context, androidx.compose.runtime.MutableState resourcesState, androidx.compose.runtime.MutableState labelState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableState footerState, androidx.compose.runtime.MutableState dialogState, androidx.compose.runtime.snapshots.SnapshotStateList alphaAnimation, androidx.compose.runtime.snapshots.SnapshotStateList scaleAnimation, androidx.compose.ui.platform.Clipboard hapticFeedback) {
         this.cellRange = cellRange;
         this.selectedCellState = selectedCellState;
         this.enabledState = enabledState;
@@ -231,7 +231,7 @@ public final class ViewerGridFlowRowContent implements kotlin.jvm.functions.Func
             }
 
             // Scroll is enabled only when zoomState holds null and no selection is active.
-            boolean scrollEnabled = (kd.g_2) zoomState.getValue() == null && !CellRangeUtils.isSelectionActive(rowIndexState);
+            boolean scrollEnabled = (kotlin.Pair) zoomState.getValue() == null && !CellRangeUtils.isSelectionActive(rowIndexState);
             // StateClickAction captures only scrollState besides the constant, so that is the only
             // value checked.
             boolean scrollChanged = composer.changed(scrollState);

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class ViewerMenuContent implements kotlin.jvm.functions.Function3 {
 
-    public ViewerMenuContent(boolean enabled, kotlin.jvm.functions.Function1 onSelect, f1.h1_2 selectedState, int mode) {
+    public ViewerMenuContent(boolean enabled, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.MutableState selectedState, int mode) {
         this.mode = mode;
         this.enabled = enabled;
         this.onSelect = onSelect;
@@ -23,7 +23,7 @@ public final class ViewerMenuContent implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 onSelect;
-    public final f1.h1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changed) {
@@ -49,7 +49,7 @@ public final class ViewerMenuContent implements kotlin.jvm.functions.Function3 {
                                 48, 0, 65528);
                         // Each option supplies its label in h and its numeric scale in i. One item
                         // is emitted per option, in list order.
-                        for (kd.g_2 pair : (List<kd.g_2>) ImageDialogs.scaleOptions) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) ImageDialogs.scaleOptions) {
                             String scaleLabel = (String) pair.h;
                             double scaleValue = ((Number) pair.i).doubleValue();
                             androidx.compose.runtime.internal.ComposableLambda composableLambda = p1.l_2.d(
@@ -93,7 +93,7 @@ public final class ViewerMenuContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function1 onSelect = this.onSelect;
                         boolean onSelectChanged = composer.changed(onSelect);
                         Object cached2 = composer.rememberedValue();
-                        f1.h1_2 selectedState = this.selectedState;
+                        androidx.compose.runtime.MutableState selectedState = this.selectedState;
                         Object empty = f1.m_2.a;
                         // Both callbacks are cached on onSelect alone. They differ only in the
                         // last ActionCallback argument: 12 for smaller and 13 for bigger.

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function8;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gestures.PageRepository;
 
@@ -31,7 +31,7 @@ import pointer.PointerInputScope;
 public final class ViewerPointerHandler implements PointerInputEventHandler {
     public final boolean isPreloaded;
     public final MutableState entriesState;
-    public final OneArgFunction onItemSelected;
+    public final Function1 onItemSelected;
     public final MutableState focusedItemState;
     public final MutableState selectionState;
     public final MutableState dragState;
@@ -53,7 +53,7 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
     public final float cellHeight;
     public final MutableState anchorState;
     public final List anchors;
-    public final OneArgFunction onAnchor;
+    public final Function1 onAnchor;
     public final MutableState tapState;
     public final Function8 onDoubleTap;
     public final MutableState pendingState;
@@ -62,10 +62,10 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
     public final MutableState rangeState;
     public final Map labels;
     public final MutableState labelState;
-    public final TwoArgFunction onPointer;
-    public final NoArgFunction onCancel;
+    public final Function2 onPointer;
+    public final Function0 onCancel;
     public final MutableState cancelState;
-    public final TwoArgFunction onCommit;
+    public final Function2 onCommit;
     public final MutableState commitState;
     public final MutableState pageState;
     public final MutableState resultState;
@@ -84,7 +84,7 @@ public final class ViewerPointerHandler implements PointerInputEventHandler {
      * Only stores references. The MutableState objects are shared with the handlers built in
      * invoke, so writes through either side are seen by both.
      */
-    public ViewerPointerHandler(final boolean isPreloaded, final MutableState entriesState, final OneArgFunction onItemSelected, final MutableState focusedItemState, final MutableState selectionState, final MutableState dragState, final Context context, final MutableState scrollState, final MutableState zoomState, final MutableState toolState, final MutableState layoutState, final MutableState cursorState, final MutableState hoverState, final MutableState inputState, final MutableState editState, final MutableState bufferState, final MutableState visibleState, final List items, final int columns, final int rows, final float cellWidth, final float cellHeight, final MutableState anchorState, final List anchors, final OneArgFunction onAnchor, final MutableState tapState, final Function8 onDoubleTap, final MutableState pendingState, final MutableState headerState, final MutableState footerState, final MutableState rangeState, final Map labels, final MutableState labelState, final TwoArgFunction onPointer, final NoArgFunction onCancel, final MutableState cancelState, final TwoArgFunction onCommit, final MutableState commitState, final MutableState pageState, final MutableState resultState, final MutableState sizeState, final MutableState offsetState, final MutableState flingState, final MutableState zoomLevelState, final MutableState scaleState, final MutableState panState, final MutableState rotationState, final MutableState snapState, final MutableState gestureState, final MutableState touchState) {
+    public ViewerPointerHandler(final boolean isPreloaded, final MutableState entriesState, final Function1 onItemSelected, final MutableState focusedItemState, final MutableState selectionState, final MutableState dragState, final Context context, final MutableState scrollState, final MutableState zoomState, final MutableState toolState, final MutableState layoutState, final MutableState cursorState, final MutableState hoverState, final MutableState inputState, final MutableState editState, final MutableState bufferState, final MutableState visibleState, final List items, final int columns, final int rows, final float cellWidth, final float cellHeight, final MutableState anchorState, final List anchors, final Function1 onAnchor, final MutableState tapState, final Function8 onDoubleTap, final MutableState pendingState, final MutableState headerState, final MutableState footerState, final MutableState rangeState, final Map labels, final MutableState labelState, final Function2 onPointer, final Function0 onCancel, final MutableState cancelState, final Function2 onCommit, final MutableState commitState, final MutableState pageState, final MutableState resultState, final MutableState sizeState, final MutableState offsetState, final MutableState flingState, final MutableState zoomLevelState, final MutableState scaleState, final MutableState panState, final MutableState rotationState, final MutableState snapState, final MutableState gestureState, final MutableState touchState) {
         this.isPreloaded = isPreloaded;
         this.entriesState = entriesState;
         this.onItemSelected = onItemSelected;

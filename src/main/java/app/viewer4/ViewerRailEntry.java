@@ -1,6 +1,6 @@
 package app.viewer4;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.Intrinsics;
 
 /**
@@ -9,9 +9,9 @@ import app.util.Intrinsics;
 public final class ViewerRailEntry {
     public final Boolean active;
     public final String label;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
 
-    public ViewerRailEntry(String label, Boolean active, NoArgFunction onClick) {
+    public ViewerRailEntry(String label, Boolean active, Function0 onClick) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.label = label;
@@ -53,7 +53,7 @@ public final class ViewerRailEntry {
     /**
      * Leaves active as null, which equals() treats as different from an explicit false.
      */
-    public ViewerRailEntry(String label, NoArgFunction onClick) {
+    public ViewerRailEntry(String label, Function0 onClick) {
         this(label, null, onClick);
     }
 }

@@ -5,10 +5,10 @@ import app.compose.lambda.ComposableLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.compose.ui.EmptyModifier;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.graphics.Colors;
 import app.graphics.PathShortcuts;
 import app.graphics.SolidColor;
@@ -32,79 +32,79 @@ import ooxml.GridState;
  * FlowRow content of the office ribbon. While expandedState is true, it first adds the optional
  * Table, Page, Shape and Slide menus and a spacer. The ribbon groups are always drawn last.
  */
-public final class ViewerRibbonLayout implements ThreeArgFunction {
-    public final OneArgFunction tableContent;
-    public final OneArgFunction pageContent;
+public final class ViewerRibbonLayout implements Function3 {
+    public final Function1 tableContent;
+    public final Function1 pageContent;
     public final boolean showShapes;
     public final boolean showSlides;
-    public final NoArgFunction dismissAction;
+    public final Function0 dismissAction;
     public final boolean expanded;
     public final int tabIndex;
     public final MutableState expandedState;
     public final DocumentSource layoutState;
-    public final NoArgFunction secondaryAction;
-    public final NoArgFunction saveAction;
-    public final NoArgFunction openAction;
-    public final NoArgFunction shareAction;
-    public final NoArgFunction printAction;
-    public final NoArgFunction exportAction;
-    public final OneArgFunction slideContent;
-    public final TwoArgFunction ribbonContent;
-    public final OneArgFunction groupContent;
-    public final NoArgFunction undoAction;
-    public final OneArgFunction redoAction;
-    public final OneArgFunction formatContent;
-    public final OneArgFunction shapeContent;
+    public final Function0 secondaryAction;
+    public final Function0 saveAction;
+    public final Function0 openAction;
+    public final Function0 shareAction;
+    public final Function0 printAction;
+    public final Function0 exportAction;
+    public final Function1 slideContent;
+    public final Function2 ribbonContent;
+    public final Function1 groupContent;
+    public final Function0 undoAction;
+    public final Function1 redoAction;
+    public final Function1 formatContent;
+    public final Function1 shapeContent;
     public final GridState styleState;
-    public final OneArgFunction cellContent;
-    public final OneArgFunction rowContent;
-    public final OneArgFunction columnContent;
-    public final OneArgFunction headerContent;
-    public final OneArgFunction footerContent;
-    public final NoArgFunction alignAction;
-    public final OneArgFunction borderContent;
-    public final OneArgFunction fillContent;
-    public final NoArgFunction boldAction;
-    public final NoArgFunction italicAction;
-    public final NoArgFunction underlineAction;
-    public final NoArgFunction strikeAction;
-    public final NoArgFunction colorAction;
-    public final OneArgFunction fontContent;
-    public final NoArgFunction sizeAction;
-    public final OneArgFunction numberFormatContent;
-    public final NoArgFunction wrapAction;
-    public final NoArgFunction mergeAction;
+    public final Function1 cellContent;
+    public final Function1 rowContent;
+    public final Function1 columnContent;
+    public final Function1 headerContent;
+    public final Function1 footerContent;
+    public final Function0 alignAction;
+    public final Function1 borderContent;
+    public final Function1 fillContent;
+    public final Function0 boldAction;
+    public final Function0 italicAction;
+    public final Function0 underlineAction;
+    public final Function0 strikeAction;
+    public final Function0 colorAction;
+    public final Function1 fontContent;
+    public final Function0 sizeAction;
+    public final Function1 numberFormatContent;
+    public final Function0 wrapAction;
+    public final Function0 mergeAction;
     public final boolean isEditable;
-    public final OneArgFunction insertContent;
-    public final NoArgFunction deleteAction;
-    public final NoArgFunction sortAction;
-    public final NoArgFunction filterAction;
-    public final NoArgFunction copyAction;
-    public final OneArgFunction pasteContent;
-    public final OneArgFunction cutContent;
-    public final OneArgFunction chartContent;
-    public final TwoArgFunction chartDataContent;
-    public final OneArgFunction shapeStyleContent;
-    public final OneArgFunction shapeFillContent;
-    public final OneArgFunction shapeLineContent;
-    public final TwoArgFunction shapeEffectContent;
-    public final OneArgFunction shapeTextContent;
-    public final OneArgFunction shapeArrangeContent;
-    public final NoArgFunction shapeDeleteAction;
-    public final OneArgFunction slideShowContent;
-    public final NoArgFunction slideLayoutAction;
-    public final NoArgFunction slideThemeAction;
-    public final NoArgFunction slideNotesAction;
-    public final NoArgFunction slideTransitionAction;
-    public final NoArgFunction slideAnimationAction;
-    public final NoArgFunction slideExportAction;
+    public final Function1 insertContent;
+    public final Function0 deleteAction;
+    public final Function0 sortAction;
+    public final Function0 filterAction;
+    public final Function0 copyAction;
+    public final Function1 pasteContent;
+    public final Function1 cutContent;
+    public final Function1 chartContent;
+    public final Function2 chartDataContent;
+    public final Function1 shapeStyleContent;
+    public final Function1 shapeFillContent;
+    public final Function1 shapeLineContent;
+    public final Function2 shapeEffectContent;
+    public final Function1 shapeTextContent;
+    public final Function1 shapeArrangeContent;
+    public final Function0 shapeDeleteAction;
+    public final Function1 slideShowContent;
+    public final Function0 slideLayoutAction;
+    public final Function0 slideThemeAction;
+    public final Function0 slideNotesAction;
+    public final Function0 slideTransitionAction;
+    public final Function0 slideAnimationAction;
+    public final Function0 slideExportAction;
 
     /**
      * A null tableContent or pageContent hides that menu, while showShapes and showSlides switch
      * the other two. The callbacks are stored as given and only passed on to the menu and group
      * contents.
      */
-    public ViewerRibbonLayout(OneArgFunction tableContent, OneArgFunction pageContent, boolean showShapes, boolean showSlides, NoArgFunction dismissAction, boolean expanded, int tabIndex, MutableState expandedState, DocumentSource layoutState, NoArgFunction secondaryAction, NoArgFunction saveAction, NoArgFunction openAction, NoArgFunction shareAction, NoArgFunction printAction, NoArgFunction exportAction, OneArgFunction slideContent, TwoArgFunction ribbonContent, OneArgFunction groupContent, NoArgFunction undoAction, OneArgFunction redoAction, OneArgFunction formatContent, OneArgFunction shapeContent, GridState styleState, OneArgFunction cellContent, OneArgFunction rowContent, OneArgFunction columnContent, OneArgFunction headerContent, OneArgFunction footerContent, NoArgFunction alignAction, OneArgFunction borderContent, OneArgFunction fillContent, NoArgFunction boldAction, NoArgFunction italicAction, NoArgFunction underlineAction, NoArgFunction strikeAction, NoArgFunction colorAction, OneArgFunction fontContent, NoArgFunction sizeAction, OneArgFunction numberFormatContent, NoArgFunction wrapAction, NoArgFunction mergeAction, boolean isEditable, OneArgFunction insertContent, NoArgFunction deleteAction, NoArgFunction sortAction, NoArgFunction filterAction, NoArgFunction copyAction, OneArgFunction pasteContent, OneArgFunction cutContent, OneArgFunction chartContent, TwoArgFunction chartDataContent, OneArgFunction shapeStyleContent, OneArgFunction shapeFillContent, OneArgFunction shapeLineContent, TwoArgFunction shapeEffectContent, OneArgFunction shapeTextContent, OneArgFunction shapeArrangeContent, NoArgFunction shapeDeleteAction, OneArgFunction slideShowContent, NoArgFunction slideLayoutAction, NoArgFunction slideThemeAction, NoArgFunction slideNotesAction, NoArgFunction slideTransitionAction, NoArgFunction slideAnimationAction, NoArgFunction slideExportAction) {
+    public ViewerRibbonLayout(Function1 tableContent, Function1 pageContent, boolean showShapes, boolean showSlides, Function0 dismissAction, boolean expanded, int tabIndex, MutableState expandedState, DocumentSource layoutState, Function0 secondaryAction, Function0 saveAction, Function0 openAction, Function0 shareAction, Function0 printAction, Function0 exportAction, Function1 slideContent, Function2 ribbonContent, Function1 groupContent, Function0 undoAction, Function1 redoAction, Function1 formatContent, Function1 shapeContent, GridState styleState, Function1 cellContent, Function1 rowContent, Function1 columnContent, Function1 headerContent, Function1 footerContent, Function0 alignAction, Function1 borderContent, Function1 fillContent, Function0 boldAction, Function0 italicAction, Function0 underlineAction, Function0 strikeAction, Function0 colorAction, Function1 fontContent, Function0 sizeAction, Function1 numberFormatContent, Function0 wrapAction, Function0 mergeAction, boolean isEditable, Function1 insertContent, Function0 deleteAction, Function0 sortAction, Function0 filterAction, Function0 copyAction, Function1 pasteContent, Function1 cutContent, Function1 chartContent, Function2 chartDataContent, Function1 shapeStyleContent, Function1 shapeFillContent, Function1 shapeLineContent, Function2 shapeEffectContent, Function1 shapeTextContent, Function1 shapeArrangeContent, Function0 shapeDeleteAction, Function1 slideShowContent, Function0 slideLayoutAction, Function0 slideThemeAction, Function0 slideNotesAction, Function0 slideTransitionAction, Function0 slideAnimationAction, Function0 slideExportAction) {
         this.tableContent = tableContent;
         this.pageContent = pageContent;
         this.showShapes = showShapes;
@@ -173,7 +173,7 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowRowScope flowRowScope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
@@ -183,8 +183,8 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
         // skipped.
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             MutableState expandedState = this.expandedState;
-            OneArgFunction tableContent = this.tableContent;
-            NoArgFunction colorAction = this.colorAction;
+            Function1 tableContent = this.tableContent;
+            Function0 colorAction = this.colorAction;
             // Built on every pass that runs the body but invoked only at the end, so the ribbon
             // groups always follow the menus in the row.
             ComposableBlock ribbonGroups = ComposableLambdas.create(-1808090740, new OfficeRibbonContent(this.dismissAction, this.expanded, this.tabIndex, expandedState, this.layoutState, this.secondaryAction, this.saveAction, this.openAction, this.shareAction, this.printAction, this.exportAction, this.slideContent, this.ribbonContent, this.groupContent, this.undoAction, this.redoAction, this.formatContent, this.shapeContent, this.styleState, this.cellContent, this.rowContent, this.columnContent, this.headerContent, this.footerContent, this.alignAction, this.borderContent, this.fillContent, this.boldAction, this.italicAction, this.underlineAction, this.strikeAction, tableContent, colorAction, this.fontContent, this.sizeAction, this.numberFormatContent, this.wrapAction, this.mergeAction, this.isEditable), composer);
@@ -205,7 +205,7 @@ public final class ViewerRibbonLayout implements ThreeArgFunction {
                     RibbonMenus.ToolbarMenu(OfficeUtil.tableChartIcon(), ViewerUtils.getStringRes(R.string.ui_table, composer), modifier, ComposableLambdas.create(712190548, new ParagraphMenuContent(tableContent, this.insertContent, this.deleteAction, this.sortAction, this.filterAction, this.copyAction, this.pasteContent, this.cutContent, colorAction), composer), composer, 3456);
                     composer.endReplaceGroup();
                 }
-                OneArgFunction pageContent = this.pageContent;
+                Function1 pageContent = this.pageContent;
                 if (pageContent == null) {
                     composer.startReplaceableGroup(-1097246803);
                     composer.endReplaceGroup();

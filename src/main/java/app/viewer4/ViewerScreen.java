@@ -3,9 +3,9 @@ package app.viewer4;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.document2.ViewerIntent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import database.FileLocation;
 import java.io.File;
@@ -13,30 +13,30 @@ import java.io.File;
 /**
  * Holds the viewer arguments and forwards them unchanged to CellEditActions.showSqliteDatabase.
  */
-public final class ViewerScreen implements TwoArgFunction {
+public final class ViewerScreen implements Function2 {
     public final File $file;
     public final ViewerIntent $viewerRepository;
     public final String $fileName;
     public final boolean $isReadOnly;
     public final int $initialRow;
     public final int $initialSheet;
-    public final OneArgFunction $onSlideChange;
-    public final NoArgFunction $onDismiss;
-    public final OneArgFunction $onSave;
-    public final NoArgFunction $onExport;
-    public final NoArgFunction $onBack;
+    public final Function1 $onSlideChange;
+    public final Function0 $onDismiss;
+    public final Function1 $onSave;
+    public final Function0 $onExport;
+    public final Function0 $onBack;
     public final FileLocation $dialogState;
     public final FileLocation $menuState;
-    public final NoArgFunction $onRetry;
-    public final OneArgFunction $onSelect;
-    public final TwoArgFunction $content;
-    public final OneArgFunction $onOpen;
+    public final Function0 $onRetry;
+    public final Function1 $onSelect;
+    public final Function2 $content;
+    public final Function1 $onOpen;
     public final boolean $showToolbar;
     public final boolean $isLoading;
     public final long $lastModified;
-    public final NoArgFunction $onClose;
+    public final Function0 $onClose;
 
-    public ViewerScreen(File file, ViewerIntent viewerRepository, String fileName, boolean isReadOnly, int initialRow, int initialSheet, OneArgFunction onSlideChange, NoArgFunction onDismiss, OneArgFunction onSave, NoArgFunction onExport, NoArgFunction onBack, FileLocation dialogState, FileLocation menuState, NoArgFunction onRetry, OneArgFunction onSelect, TwoArgFunction content, OneArgFunction onOpen, boolean showToolbar, boolean isLoading, long lastModified, NoArgFunction onClose, int changedFlags) {
+    public ViewerScreen(File file, ViewerIntent viewerRepository, String fileName, boolean isReadOnly, int initialRow, int initialSheet, Function1 onSlideChange, Function0 onDismiss, Function1 onSave, Function0 onExport, Function0 onBack, FileLocation dialogState, FileLocation menuState, Function0 onRetry, Function1 onSelect, Function2 content, Function1 onOpen, boolean showToolbar, boolean isLoading, long lastModified, Function0 onClose, int changedFlags) {
         this.$file = file;
         this.$viewerRepository = viewerRepository;
         this.$fileName = fileName;

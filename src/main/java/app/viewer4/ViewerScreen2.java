@@ -2,9 +2,9 @@ package app.viewer4;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ocr.ContentSource;
 import app.document2.ViewerIntent;
 import database.FileLocation;
@@ -16,7 +16,7 @@ import kd.Unit;
  * Holds every argument of one openDocument call so the same call can be made again with only a
  * Composer. It carries 47 passed values, five change masks and two default masks.
  */
-public final class ViewerScreen2 implements TwoArgFunction {
+public final class ViewerScreen2 implements Function2 {
     public final int kind;
     public final File $file;
     public final ViewerIntent $doc;
@@ -25,46 +25,46 @@ public final class ViewerScreen2 implements TwoArgFunction {
     public final int $number;
     public final int $number2;
     public final int $number3;
-    public final OneArgFunction $onEvent;
-    public final OneArgFunction $onEvent2;
-    public final NoArgFunction $action;
-    public final NoArgFunction $action2;
-    public final OneArgFunction $onEvent3;
-    public final NoArgFunction $action3;
-    public final OneArgFunction $onEvent4;
-    public final OneArgFunction $onEvent5;
-    public final NoArgFunction $action4;
+    public final Function1 $onEvent;
+    public final Function1 $onEvent2;
+    public final Function0 $action;
+    public final Function0 $action2;
+    public final Function1 $onEvent3;
+    public final Function0 $action3;
+    public final Function1 $onEvent4;
+    public final Function1 $onEvent5;
+    public final Function0 $action4;
     public final FileLocation $location;
     public final FileLocation $location2;
-    public final NoArgFunction $action5;
-    public final OneArgFunction $onEvent6;
+    public final Function0 $action5;
+    public final Function1 $onEvent6;
     public final boolean $flag2;
-    public final NoArgFunction $action6;
+    public final Function0 $action6;
     public final PdfAppearance $appearance;
-    public final OneArgFunction $onEvent7;
+    public final Function1 $onEvent7;
     public final boolean $flag3;
-    public final OneArgFunction $onEvent8;
-    public final OneArgFunction $onEvent9;
-    public final TwoArgFunction $onChange;
-    public final OneArgFunction $onEvent10;
-    public final NoArgFunction $action7;
-    public final OneArgFunction $onEvent11;
-    public final OneArgFunction $onEvent12;
+    public final Function1 $onEvent8;
+    public final Function1 $onEvent9;
+    public final Function2 $onChange;
+    public final Function1 $onEvent10;
+    public final Function0 $action7;
+    public final Function1 $onEvent11;
+    public final Function1 $onEvent12;
     public final int $number4;
     public final String $text2;
     public final int $number5;
-    public final OneArgFunction $onEvent13;
+    public final Function1 $onEvent13;
     public final ContentSource $contentSource;
-    public final OneArgFunction $onEvent14;
+    public final Function1 $onEvent14;
     public final String $text3;
-    public final OneArgFunction $onEvent15;
+    public final Function1 $onEvent15;
     public final boolean $flag4;
     public final long $value;
     public final boolean $flag5;
-    public final NoArgFunction $action8;
-    public final OneArgFunction $onEvent16;
-    public final NoArgFunction $action9;
-    public final NoArgFunction $action10;
+    public final Function0 $action8;
+    public final Function1 $onEvent16;
+    public final Function0 $action9;
+    public final Function0 $action10;
     /**
      * The five change masks are captured as given and passed through mapInt on every call. Only
      * the first one gets bit 0 forced on.
@@ -86,14 +86,14 @@ public final class ViewerScreen2 implements TwoArgFunction {
      * them still compiles and silently changes behaviour.
      */
     public ViewerScreen2(File file, ViewerIntent viewerIntent, String searchQuery, boolean flag, int number, int number2, int number3,
-            OneArgFunction onEvent, OneArgFunction onEvent2, NoArgFunction action, NoArgFunction action2, OneArgFunction onEvent3,
-            NoArgFunction action3, OneArgFunction onEvent4, OneArgFunction onEvent5, NoArgFunction action4, FileLocation location,
-            FileLocation location2, NoArgFunction action5, OneArgFunction onEvent6, boolean flag2, NoArgFunction action6,
-            PdfAppearance appearance, OneArgFunction onEvent7, boolean flag3, OneArgFunction onEvent8, OneArgFunction onEvent9,
-            TwoArgFunction onChange, OneArgFunction onEvent10, NoArgFunction action7, OneArgFunction onEvent11,
-            OneArgFunction onEvent12, int number4, String text2, int number5, OneArgFunction onEvent13, ContentSource contentSource,
-            OneArgFunction onEvent14, String text3, OneArgFunction onEvent15, boolean flag4, long value, boolean flag5,
-            NoArgFunction action8, OneArgFunction onEvent16, NoArgFunction action9, NoArgFunction action10, int changed,
+            Function1 onEvent, Function1 onEvent2, Function0 action, Function0 action2, Function1 onEvent3,
+            Function0 action3, Function1 onEvent4, Function1 onEvent5, Function0 action4, FileLocation location,
+            FileLocation location2, Function0 action5, Function1 onEvent6, boolean flag2, Function0 action6,
+            PdfAppearance appearance, Function1 onEvent7, boolean flag3, Function1 onEvent8, Function1 onEvent9,
+            Function2 onChange, Function1 onEvent10, Function0 action7, Function1 onEvent11,
+            Function1 onEvent12, int number4, String text2, int number5, Function1 onEvent13, ContentSource contentSource,
+            Function1 onEvent14, String text3, Function1 onEvent15, boolean flag4, long value, boolean flag5,
+            Function0 action8, Function1 onEvent16, Function0 action9, Function0 action10, int changed,
             int changed1, int changed2, int changed3, int changed4, int defaults, int defaults1, int kind) {
         this.kind = kind;
         this.$file = file;
@@ -152,7 +152,7 @@ public final class ViewerScreen2 implements TwoArgFunction {
         this.$default1 = defaults1;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Composer composer = (Composer) obj;

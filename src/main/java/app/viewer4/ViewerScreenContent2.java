@@ -20,8 +20,8 @@ import androidx.compose.ui.Modifier;
 import app.document3.DataBundle;
 import app.document3.ICalendarParser;
 import app.document2.ViewerIntent;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 import app.kotlin.Result;
@@ -50,7 +50,7 @@ import np.NPFog;
  * Mode 0 puts a full-size scaffold around a mode 1 copy of this lambda. Any other mode draws the
  * column with the top bar, notices and document content.
  */
-public final class ViewerScreenContent2 implements TwoArgFunction {
+public final class ViewerScreenContent2 implements Function2 {
     public final int mode;
     public final String editor;
     public final Object labels;
@@ -210,7 +210,7 @@ public final class ViewerScreenContent2 implements TwoArgFunction {
                             remembered = new TableRow(str, gate, intent, resources, 0);
                             composer2.updateRememberedValue(remembered);
                         }
-                        OfficeDocumentUtils.renderSlideThumbnail(parser, bundle, (Map) labels, surface, primary, weight, (OneArgFunction) remembered, composer2, 0);
+                        OfficeDocumentUtils.renderSlideThumbnail(parser, bundle, (Map) labels, surface, primary, weight, (Function1) remembered, composer2, 0);
                         composer2.endReplaceGroup();
                     }
                     // Closes the node opened by startReusableNode.

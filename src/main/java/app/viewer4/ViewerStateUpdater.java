@@ -2,14 +2,14 @@ package app.viewer4;
 
 import android.content.res.Resources;
 import androidx.compose.runtime.MutableState;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.Unit;
 import np.NPFog;
 
 /**
  * Runs one fixed state update chosen by kind. Each state must hold the type its case casts to.
  */
-public final class ViewerStateUpdater implements NoArgFunction {
+public final class ViewerStateUpdater implements Function0 {
     public final int kind;
     public final MutableState primaryState;
     public final MutableState secondaryState;
@@ -30,7 +30,7 @@ public final class ViewerStateUpdater implements NoArgFunction {
                 // The flag is set before the callback stored in secondaryState runs, so the
                 // callback already sees it.
                 primary.setValue(Boolean.TRUE);
-                ((NoArgFunction) secondary.getValue()).invoke();
+                ((Function0) secondary.getValue()).invoke();
                 return Unit.INSTANCE;
             case 1:
                 // Cases 1 to 6 clear the text in primaryState and then set their own value in

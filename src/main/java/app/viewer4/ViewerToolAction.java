@@ -5,7 +5,7 @@ import app.util.Intrinsics;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import lf.HashMix;
 import q.StringConcat;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable description of one viewer tool. Equality and hashing cover all nine fields, onClick
@@ -19,10 +19,10 @@ public final class ViewerToolAction {
     public final boolean readModeSafe;
     public final ImageVector icon;
     public final boolean proMarked;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final String title;
 
-    public ViewerToolAction(String title, String description, ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean readModeSafe, boolean proMarked, NoArgFunction onClick) {
+    public ViewerToolAction(String title, String description, ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean readModeSafe, boolean proMarked, Function0 onClick) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(icon, "icon");
@@ -39,7 +39,7 @@ public final class ViewerToolAction {
     }
 
     // Set bits in defaults pick default values; bit 64 makes readModeSafe false.
-    public ViewerToolAction(String title, String description, ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean proMarked, NoArgFunction onClick, int defaults) {
+    public ViewerToolAction(String title, String description, ImageVector icon, boolean enabled, String disabledReason, boolean destructive, boolean proMarked, Function0 onClick, int defaults) {
         // Bit 8 forces enabled true, 16 sets disabledReason to null, 32 forces destructive false
         // and 128 forces proMarked false. Example: defaults 24 (8 | 16) gives an enabled action
         // with no reason, and readModeSafe is true because bit 64 is clear.
@@ -47,7 +47,7 @@ public final class ViewerToolAction {
     }
 
     // Set bits in mask keep the current value of the matching property.
-    public static ViewerToolAction copy(ViewerToolAction action, String description, String disabledReason, NoArgFunction onClick, int mask) {
+    public static ViewerToolAction copy(ViewerToolAction action, String description, String disabledReason, Function0 onClick, int mask) {
         // Title, icon, destructive, readModeSafe and proMarked are always carried over. Only
         // description, enabled, disabledReason and onClick can vary.
         String title = action.title;
@@ -60,7 +60,7 @@ public final class ViewerToolAction {
         boolean destructive = action.destructive;
         boolean readModeSafe = action.readModeSafe;
         boolean proMarked = action.proMarked;
-        NoArgFunction newOnClick = (mask & 256) != 0 ? action.onClick : onClick;
+        Function0 newOnClick = (mask & 256) != 0 ? action.onClick : onClick;
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(newDescription, "description");
         Intrinsics.checkNotNullParameter(icon, "icon");

@@ -17,21 +17,21 @@ public abstract class ViewerUi {
      * Each entry pairs a string resource id with its color. The list order is the order in which
      * the chips are built.
      */
-    public static final List colorPresets = w7.u_2.d0(new kd.g_2[]{
-            new kd.g_2(Integer.valueOf(R.string.color_black), new app.document3.RgbColor(0, 0, 0)),
-            new kd.g_2(Integer.valueOf(R.string.color_gray), new app.document3.RgbColor(128, 128, 128)),
-            new kd.g_2(Integer.valueOf(R.string.color_red), new app.document3.RgbColor(200, 0, 0)),
-            new kd.g_2(Integer.valueOf(R.string.color_blue), new app.document3.RgbColor(0, 70, 192)),
-            new kd.g_2(Integer.valueOf(R.string.color_green), new app.document3.RgbColor(0, 150, 60))});
+    public static final List colorPresets = w7.u_2.d0(new kotlin.Pair[]{
+            new kotlin.Pair(Integer.valueOf(R.string.color_black), new app.document3.RgbColor(0, 0, 0)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_gray), new app.document3.RgbColor(128, 128, 128)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_red), new app.document3.RgbColor(200, 0, 0)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_blue), new app.document3.RgbColor(0, 70, 192)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_green), new app.document3.RgbColor(0, 150, 60))});
     /**
      * These lighter variants reuse the red, blue and black labels of the main presets.
      */
-    public static final List softColorPresets = w7.u_2.d0(new kd.g_2[]{
-            new kd.g_2(Integer.valueOf(R.string.color_light_gray), new app.document3.RgbColor(190, 190, 190)),
-            new kd.g_2(Integer.valueOf(R.string.color_dark_gray), new app.document3.RgbColor(120, 120, 120)),
-            new kd.g_2(Integer.valueOf(R.string.color_red), new app.document3.RgbColor(228, 140, 140)),
-            new kd.g_2(Integer.valueOf(R.string.color_blue), new app.document3.RgbColor(140, 165, 228)),
-            new kd.g_2(Integer.valueOf(R.string.color_black), new app.document3.RgbColor(40, 40, 40))});
+    public static final List softColorPresets = w7.u_2.d0(new kotlin.Pair[]{
+            new kotlin.Pair(Integer.valueOf(R.string.color_light_gray), new app.document3.RgbColor(190, 190, 190)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_dark_gray), new app.document3.RgbColor(120, 120, 120)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_red), new app.document3.RgbColor(228, 140, 140)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_blue), new app.document3.RgbColor(140, 165, 228)),
+            new kotlin.Pair(Integer.valueOf(R.string.color_black), new app.document3.RgbColor(40, 40, 40))});
     public static final List fontSizes = w7.u_2.d0(new Double[]{Double.valueOf(8.0d), Double.valueOf(9.0d), Double.valueOf(11.0d), Double.valueOf(14.0d), Double.valueOf(18.0d)});
 
     public static final void renderViewerPage(PdfHandle handle, int pageIndex, androidx.compose.runtime.snapshots.SnapshotStateMap cache, PdfRenderBudget renderBudget,
@@ -110,9 +110,9 @@ public abstract class ViewerUi {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            f1.h1_2 viewerSettingsState = f1.t_2.P(composer.consume(app.viewer3.ViewerLocals.viewerSettings), composer);
-            f1.h1_2 searchMatchesState = f1.t_2.P(searchMatches, composer);
-            f1.h1_2 centerCompareImageState = f1.t_2.P(centerCompareImage, composer);
+            androidx.compose.runtime.MutableState viewerSettingsState = f1.t_2.P(composer.consume(app.viewer3.ViewerLocals.viewerSettings), composer);
+            androidx.compose.runtime.MutableState searchMatchesState = f1.t_2.P(searchMatches, composer);
+            androidx.compose.runtime.MutableState centerCompareImageState = f1.t_2.P(centerCompareImage, composer);
             int pageIndexBits = dirty & 0x70;
             int pageIndexFlag = pageIndexBits == 32 ? 1 : 0;
             int handleBits = dirty & 0xe;
@@ -128,7 +128,7 @@ public abstract class ViewerUi {
                 rememberedTextLayer = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedTextLayer);
             }
-            f1.h1_2 textLayerState = (f1.h1_2) rememberedTextLayer;
+            androidx.compose.runtime.MutableState textLayerState = (androidx.compose.runtime.MutableState) rememberedTextLayer;
             // True when any annotation in signaturePaths has this pageIndex; an empty list gives
             // false.
             boolean hasPageAnnotations;
@@ -168,7 +168,7 @@ public abstract class ViewerUi {
                 rememberedSelection = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedSelection);
             }
-            f1.h1_2 selectionState = (f1.h1_2) rememberedSelection;
+            androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) rememberedSelection;
             int anchorInvalid = (handleBits != 4 && ((dirty & 8) == 0 || !composer.changed(handle)) ? 0 : 1)
                     | (pageIndexBits == 32 ? 1 : 0);
             Object rememberedAnchor = composer.rememberedValue();
@@ -176,7 +176,7 @@ public abstract class ViewerUi {
                 rememberedAnchor = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedAnchor);
             }
-            f1.h1_2 selectionAnchorState = (f1.h1_2) rememberedAnchor;
+            androidx.compose.runtime.MutableState selectionAnchorState = (androidx.compose.runtime.MutableState) rememberedAnchor;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 // The coroutine scope is created once and kept for as long as this call stays in
@@ -329,7 +329,7 @@ public abstract class ViewerUi {
                 rememberedLayout = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedLayout);
             }
-            f1.h1_2 pageLayoutState = (f1.h1_2) rememberedLayout;
+            androidx.compose.runtime.MutableState pageLayoutState = (androidx.compose.runtime.MutableState) rememberedLayout;
             boolean pageTextInvalid = composer.changed(handle)
                     | (pageIndexDirty > 256 && composer.changed(pageIndex) || (textDirty & 0x180) == 256);
             Object rememberedPageText = composer.rememberedValue();
@@ -337,7 +337,7 @@ public abstract class ViewerUi {
                 rememberedPageText = f1.t_2.F(null);
                 composer.updateRememberedValue(rememberedPageText);
             }
-            f1.h1_2 pageTextState = (f1.h1_2) rememberedPageText;
+            androidx.compose.runtime.MutableState pageTextState = (androidx.compose.runtime.MutableState) rememberedPageText;
             PageLayoutInfo layoutForText;
             if (showTextLayer) {
                 // With the text layer off, the layout is passed as null, and that null is also
@@ -546,9 +546,9 @@ public abstract class ViewerUi {
             Iterator iterator = colors.iterator();
             while (iterator.hasNext()) {
                 Object[] rgb = new Object[3];
-                kd.g_2 entry = (kd.g_2) iterator.next();
-                int labelRes = ((Number) entry.h).intValue();
-                app.document3.RgbColor preset = (app.document3.RgbColor) entry.i;
+                kotlin.Pair entry = (kotlin.Pair) iterator.next();
+                int labelRes = ((Number) entry.getFirst()).intValue();
+                app.document3.RgbColor preset = (app.document3.RgbColor) entry.getSecond();
                 String optionLabel = b4.d_2.k0(labelRes, composer);
                 rgb[0] = preset.red;
                 rgb[1] = preset.green;
@@ -604,23 +604,23 @@ public abstract class ViewerUi {
         if (1 <= number && number < 4000) {
             // The pairs run from largest to smallest, with the subtractive forms in between, so
             // the greedy loop below emits standard numerals: 1994 gives "mcmxciv".
-            kd.g_2[] numerals = new kd.g_2[13];
-            numerals[0] = new kd.g_2(Integer.valueOf(1000), "m");
-            numerals[1] = new kd.g_2(Integer.valueOf(900), "cm");
-            numerals[2] = new kd.g_2(Integer.valueOf(500), "d");
-            numerals[3] = new kd.g_2(Integer.valueOf(400), "cd");
-            numerals[4] = new kd.g_2(Integer.valueOf(100), "c");
-            numerals[5] = new kd.g_2(Integer.valueOf(90), "xc");
-            numerals[6] = new kd.g_2(Integer.valueOf(50), "l");
-            numerals[7] = new kd.g_2(Integer.valueOf(40), "xl");
-            numerals[8] = new kd.g_2(Integer.valueOf(10), "x");
-            numerals[9] = new kd.g_2(Integer.valueOf(9), "ix");
-            numerals[10] = new kd.g_2(Integer.valueOf(5), "v");
-            numerals[11] = new kd.g_2(Integer.valueOf(4), "iv");
-            numerals[12] = new kd.g_2(Integer.valueOf(1), "i");
+            kotlin.Pair[] numerals = new kotlin.Pair[13];
+            numerals[0] = new kotlin.Pair(Integer.valueOf(1000), "m");
+            numerals[1] = new kotlin.Pair(Integer.valueOf(900), "cm");
+            numerals[2] = new kotlin.Pair(Integer.valueOf(500), "d");
+            numerals[3] = new kotlin.Pair(Integer.valueOf(400), "cd");
+            numerals[4] = new kotlin.Pair(Integer.valueOf(100), "c");
+            numerals[5] = new kotlin.Pair(Integer.valueOf(90), "xc");
+            numerals[6] = new kotlin.Pair(Integer.valueOf(50), "l");
+            numerals[7] = new kotlin.Pair(Integer.valueOf(40), "xl");
+            numerals[8] = new kotlin.Pair(Integer.valueOf(10), "x");
+            numerals[9] = new kotlin.Pair(Integer.valueOf(9), "ix");
+            numerals[10] = new kotlin.Pair(Integer.valueOf(5), "v");
+            numerals[11] = new kotlin.Pair(Integer.valueOf(4), "iv");
+            numerals[12] = new kotlin.Pair(Integer.valueOf(1), "i");
             List list = w7.u_2.d0(numerals);
             StringBuilder builder = new StringBuilder();
-            for (kd.g_2 numeral : (List<kd.g_2>) list) {
+            for (kotlin.Pair numeral : (List<kotlin.Pair>) list) {
                 int value = ((Number) numeral.h).intValue();
                 String symbol = (String) numeral.i;
                 // number is the parameter itself and is consumed down to 0.

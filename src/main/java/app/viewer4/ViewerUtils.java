@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import kd.Pair2;
+import kotlin.Pair;
 import v2.CastErrorHelper;
 
 /**
@@ -50,7 +50,7 @@ public abstract class ViewerUtils {
         path.p();
     }
 
-    public static void q(Resources resources, int id, String expression, f1.h1_2 state) {
+    public static void q(Resources resources, int id, String expression, androidx.compose.runtime.MutableState state) {
         String string = resources.getString(id);
         ae.l_2.f(string, expression);
         state.setValue(string);
@@ -291,7 +291,7 @@ public abstract class ViewerUtils {
         return Integer.parseInt(substring);
     }
 
-    public static Pair2 p(int first, int last, int step, ByteReader byteReader) {
+    public static kotlin.Pair p(int first, int last, int step, ByteReader byteReader) {
         return byteReader.readBounds(new IntRange2(first, last, step));
     }
 

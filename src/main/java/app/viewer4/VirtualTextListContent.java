@@ -33,7 +33,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
 
     public final int columnCount;
 
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
 
     public final boolean showSeparators;
 
@@ -47,7 +47,7 @@ public final class VirtualTextListContent implements kotlin.jvm.functions.Functi
                                   int maxLines, Integer lineLimit, String placeholder,
                                   g3.j0_2 fontSettings, int visibleLines,
                                   androidx.compose.foundation.ScrollState backgroundShape, float spacing,
-                                  int columnCount, f1.h1_2 selectionState,
+                                  int columnCount, androidx.compose.runtime.MutableState selectionState,
                                   boolean showSeparators, SheetEntry callback2) {
 
         this.modifier = modifier;

@@ -14,11 +14,11 @@ public final class VirtualTextListHandler implements kotlin.jvm.functions.Functi
     public final float spacing;
     public final int maxLines;
     public final boolean selected;
-    public final f1.h1_2 nameState;
+    public final androidx.compose.runtime.MutableState nameState;
     public final SheetEntry palette;
     public final g3.j0_2 style;
 
-    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, f1.h1_2 nameState, SheetEntry palette, g3.j0_2 style) {
+    public VirtualTextListHandler(List entries, g3.g_2 modifier, int count, Integer initialIndex, String label, int index, boolean enabled, androidx.compose.foundation.ScrollState listState, float spacing, int maxLines, boolean selected, androidx.compose.runtime.MutableState nameState, SheetEntry palette, g3.j0_2 style) {
         this.entries = entries;
         this.modifier = modifier;
         this.count = count;

@@ -3,7 +3,7 @@ package app.viewer4;
 import app.document2.ViewerIntent;
 import collections.ResultUtils;
 import app.viewer3.SuspendLambdaTask;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import lang.Unit;
 import androidx.compose.runtime.MutableState;
@@ -15,11 +15,11 @@ import semantics.ProgressListener;
 /**
  * Builds the accessibility description and custom actions for the image viewer.
  */
-public final class WatermarkSemantics implements OneArgFunction {
+public final class WatermarkSemantics implements Function1 {
     public final ViewerIntent document;
     public final String statusText;
     public final int zoomPercent;
-    public final OneArgFunction orientationLabel;
+    public final Function1 orientationLabel;
     public final String hintText;
     public final String resetActionLabel;
     public final String zoomInActionLabel;
@@ -30,7 +30,7 @@ public final class WatermarkSemantics implements OneArgFunction {
     public final MutableState offsetState;
 
     public WatermarkSemantics(ViewerIntent document, String statusText, int zoomPercent,
-            OneArgFunction orientationLabel, String hintText, String resetActionLabel, String zoomInActionLabel,
+            Function1 orientationLabel, String hintText, String resetActionLabel, String zoomInActionLabel,
             String zoomOutActionLabel, MutableState metaState, MutableState scaleState, MutableFloatState zoomState,
             MutableState offsetState) {
         this.document = document;
@@ -56,7 +56,7 @@ public final class WatermarkSemantics implements OneArgFunction {
         ImageMeta imageMeta = (ImageMeta) metaState.getValue();
         // Both values are required. A null display name or label function throws here.
         Intrinsics.checkNotNullParameter(displayName, "displayName");
-        OneArgFunction orientationLabel = this.orientationLabel;
+        Function1 orientationLabel = this.orientationLabel;
         Intrinsics.checkNotNullParameter(orientationLabel, "orientationLabel");
         StringBuilder sb = new StringBuilder();
         sb.append(displayName);

@@ -24,10 +24,10 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
      * 1 and 20 differ only in the JavaScript interface removal.
      */
     public final int mode;
-    public final f1.h1_2 stateFirst;
-    public final f1.h1_2 stateSecond;
+    public final androidx.compose.runtime.MutableState stateFirst;
+    public final androidx.compose.runtime.MutableState stateSecond;
 
-    public WebViewActions(int mode, f1.h1_2 stateFirst, f1.h1_2 stateSecond) {
+    public WebViewActions(int mode, androidx.compose.runtime.MutableState stateFirst, androidx.compose.runtime.MutableState stateSecond) {
         this.mode = mode;
         this.stateFirst = stateFirst;
         this.stateSecond = stateSecond;
@@ -51,7 +51,7 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
                 PageTurnWebView pageTurnWebView = rawView instanceof PageTurnWebView ? (PageTurnWebView) rawView : null;
                 if (pageTurnWebView != null) {
                     ((kotlin.jvm.functions.Function1) this.stateFirst.getValue()).invoke(null);
-                    f1.h1_2 stateSecond = this.stateSecond;
+                    androidx.compose.runtime.MutableState stateSecond = this.stateSecond;
                     // Cleared only if it still holds this very view, so a newer view stored in the
                     // meantime is kept.
                     if ((WebView) stateSecond.getValue() == pageTurnWebView) {
@@ -160,7 +160,7 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
                 TableRegion tableRegion = (TableRegion) this.stateFirst.getValue();
                 // Bounds are strict: a position exactly at left or right is ignored.
                 if (tableRegion != null && floatValue > tableRegion.left && floatValue < tableRegion.right) {
-                    f1.h1_2 mutableState = this.stateSecond;
+                    androidx.compose.runtime.MutableState mutableState = this.stateSecond;
                     Iterator it = ((List) mutableState.getValue()).iterator();
                     Object match;
                     while (true) {
@@ -198,13 +198,13 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
                         match = it.next();
                         // Hex text is compared ignoring case, and the first matching step in
                         // FloatSteps.steps wins. No match leaves stateSecond as it was.
-                        if (PdfTextEditKt.toHexRgb((float[]) ((kd.g_2) match).i).equalsIgnoreCase(hex)) {
+                        if (PdfTextEditKt.toHexRgb((float[]) ((kotlin.Pair) match).getSecond()).equalsIgnoreCase(hex)) {
                             break;
                         }
                     }
-                    kd.g_2 pair = (kd.g_2) match;
+                    kotlin.Pair pair = (kotlin.Pair) match;
                     if (pair != null) {
-                        this.stateSecond.setValue((float[]) pair.i);
+                        this.stateSecond.setValue((float[]) pair.getSecond());
                     }
                 }
                 return kd.o_2.a;
@@ -267,7 +267,7 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
             case 19: {
                 WebView view = (WebView) obj;
                 ae.l_2.g(view, "view");
-                f1.h1_2 stateFirst = this.stateFirst;
+                androidx.compose.runtime.MutableState stateFirst = this.stateFirst;
                 // The held view is cleared only if it is this one, but stateSecond is set false in
                 // every case.
                 if ((WebView) stateFirst.getValue() == view) {
@@ -282,7 +282,7 @@ public final class WebViewActions implements kotlin.jvm.functions.Function1 {
                 PageTurnWebView pageTurnWebView = rawView instanceof PageTurnWebView ? (PageTurnWebView) rawView : null;
                 if (pageTurnWebView != null) {
                     ((kotlin.jvm.functions.Function1) this.stateFirst.getValue()).invoke(null);
-                    f1.h1_2 stateSecond = this.stateSecond;
+                    androidx.compose.runtime.MutableState stateSecond = this.stateSecond;
                     if ((WebView) stateSecond.getValue() == pageTurnWebView) {
                         stateSecond.setValue(null);
                     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import app.preview.DocumentFormatHolder;
 import app.preview.DocumentType;
 import app.util.Intrinsics;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import results.ResultUtils;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Builds the document WebView for a context. If any setup step throws, the partly built view is
  * destroyed and a centered TextView showing errorText is returned instead.
  */
-public final class WebViewFactory implements OneArgFunction {
+public final class WebViewFactory implements Function1 {
     public final MutableState contentAdmissionGranted;
     public final DocumentFormatHolder formatHolder;
     public final List items;

@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import android.webkit.WebView;
-import app.coroutines.CancellableContinuation2;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.util.BooleanRef;
 import app.util.ObjectRef;
@@ -12,11 +12,11 @@ import app.util.ObjectRef;
 public final class WebViewLoadRunnable implements Runnable {
     public final boolean $mobileReadyFlag;
     public final BooleanRef $mobileReadyObserved;
-    public final CancellableContinuation2 $safeContinuation;
+    public final CancellableContinuation $safeContinuation;
     public final WebView $selectionWebView;
     public final ObjectRef $selectionWebViewRef;
 
-    public WebViewLoadRunnable(BooleanRef mobileReadyObserved, WebView selectionWebView, ObjectRef selectionWebViewRef, CancellableContinuation2 safeContinuation, boolean mobileReadyFlag, CoroutineScope scope) {
+    public WebViewLoadRunnable(BooleanRef mobileReadyObserved, WebView selectionWebView, ObjectRef selectionWebViewRef, CancellableContinuation safeContinuation, boolean mobileReadyFlag, CoroutineScope scope) {
         this.$mobileReadyObserved = mobileReadyObserved;
         this.$selectionWebView = selectionWebView;
         this.$selectionWebViewRef = selectionWebViewRef;

@@ -9,10 +9,10 @@ import kotlinx.coroutines.CoroutineScope;
 import app.viewer3.PdfViewerPrintSource;
 import kotlin.coroutines.Continuation;
 import djvu.DjvuDocument;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
-import kd.Pair2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 import kd.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import w7.ResultUtils;
@@ -25,7 +25,7 @@ import java.util.Set;
  * The same fields hold different kinds of value in each body, such as a OneArgFunction or a Pair2
  * in webViewCallback.
  */
-public final class WebViewLoader extends SuspendLambda implements TwoArgFunction {
+public final class WebViewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final MutableState webViewCallback;
     public final boolean enabled;
@@ -43,7 +43,7 @@ public final class WebViewLoader extends SuspendLambda implements TwoArgFunction
         this.resultState = mutateState4;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int index = this.stateIndex;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
@@ -101,7 +101,7 @@ public final class WebViewLoader extends SuspendLambda implements TwoArgFunction
                 // The resumed value is checked first so that a failure is thrown before any state
                 // is read or written.
                 ResultUtils.throwOnFailure(obj);
-                OneArgFunction callback = (OneArgFunction) webViewCallback.getValue();
+                Function1 callback = (Function1) webViewCallback.getValue();
                 Set types = WebViewFormats.TYPES;
                 WebView webView = (WebView) webViewState.getValue();
                 // The callback gets the WebView only when one exists, the loader is enabled and
@@ -127,16 +127,16 @@ public final class WebViewLoader extends SuspendLambda implements TwoArgFunction
             }
             default: {
                 ResultUtils.throwOnFailure(obj);
-                Pair2 pair2 = (Pair2) webViewCallback.getValue();
+                kotlin.Pair pair2 = (kotlin.Pair) webViewCallback.getValue();
                 // The pair is dropped if it is null, the loader is disabled, the function in
                 // webViewState returns false, or isReady is true.
-                if (pair2 == null || !z2 || !(Boolean) ((NoArgFunction) webViewState.getValue()).invoke() || (Boolean) isReady.getValue()) {
+                if (pair2 == null || !z2 || !(Boolean) ((Function0) webViewState.getValue()).invoke() || (Boolean) isReady.getValue()) {
                     pair2 = null;
                 }
                 DjvuDocument djvuDocument = (DjvuDocument) pendingState.getValue();
-                OneArgFunction oneArgFunction = (OneArgFunction) resultState.getValue();
+                Function1 oneArgFunction = (Function1) resultState.getValue();
                 if (pair2 != null) {
-                    File file = (File) pair2.first;
+                    File file = (File) pair2.getFirst();
                     if (djvuDocument != null) {
                         multiLambda = new MultiLambda(22, djvuDocument, webViewState);
                         obj2 = multiLambda;

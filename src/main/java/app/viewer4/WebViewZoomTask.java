@@ -8,9 +8,9 @@ public final class WebViewZoomTask implements Runnable {
     public final WebView webView;
     public final float zoomFactor;
     public final float targetScale;
-    public final f1.h1_2 currentWebViewState;
+    public final androidx.compose.runtime.MutableState currentWebViewState;
 
-    public WebViewZoomTask(WebView wv, float targetScale, float zoomFactor, f1.h1_2 currentWebViewState) {
+    public WebViewZoomTask(WebView wv, float targetScale, float zoomFactor, androidx.compose.runtime.MutableState currentWebViewState) {
         this.webView = wv;
         this.targetScale = targetScale;
         this.zoomFactor = zoomFactor;

@@ -6,15 +6,15 @@ package app.viewer4;
 public final class XlsxCellSelector extends ae.j_2 implements kotlin.jvm.functions.Function3 {
     public final int $mode;
     public final androidx.compose.ui.focus.FocusRequester this_apply;
-    public final f1.h1_2 $uriHandler;
+    public final androidx.compose.runtime.MutableState $uriHandler;
     public final ColumnWindow $previousIndex;
     public final int $selectionState;
     public final int $sessionProvider;
     public final int $columnLimit;
-    public final f1.h1_2 $preview;
+    public final androidx.compose.runtime.MutableState $preview;
     public final androidx.compose.runtime.MutableIntState $pageState;
 
-    public XlsxCellSelector(androidx.compose.ui.focus.FocusRequester pageHelper, f1.h1_2 uriHandler, ColumnWindow columnWindow, int selectionState, int sessionProvider, int columnLimit, f1.h1_2 preview, androidx.compose.runtime.MutableIntState pageState, int mode) {
+    public XlsxCellSelector(androidx.compose.ui.focus.FocusRequester pageHelper, androidx.compose.runtime.MutableState uriHandler, ColumnWindow columnWindow, int selectionState, int sessionProvider, int columnLimit, androidx.compose.runtime.MutableState preview, androidx.compose.runtime.MutableIntState pageState, int mode) {
         // Arity 3 matches the three arguments f unpacks: row, column and the long-click flag.
         super(3, ae.k_2.class, "selectCell", "XlsxViewer$XlsxWorkbookContent$lambda$237$selectCell(Landroidx/compose/ui/focus/FocusRequester;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxColumnWindow;IIILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;IIZ)V", 0);
         this.$mode = mode;
@@ -38,7 +38,7 @@ public final class XlsxCellSelector extends ae.j_2 implements kotlin.jvm.functio
                 int row = ((Number) p1).intValue();
                 int column = ((Number) p2).intValue();
                 boolean longClick = (Boolean) p3;
-                f1.h1_2 preview = this.$preview;
+                androidx.compose.runtime.MutableState preview = this.$preview;
                 androidx.compose.runtime.MutableIntState pageState = this.$pageState;
                 EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
                 return kd.o_2.a;
@@ -47,7 +47,7 @@ public final class XlsxCellSelector extends ae.j_2 implements kotlin.jvm.functio
                 int row = ((Number) p1).intValue();
                 int column = ((Number) p2).intValue();
                 boolean longClick = (Boolean) p3;
-                f1.h1_2 preview = this.$preview;
+                androidx.compose.runtime.MutableState preview = this.$preview;
                 androidx.compose.runtime.MutableIntState pageState = this.$pageState;
                 EditSessionKt.updateSelectionState(this.this_apply, this.$uriHandler, this.$previousIndex, this.$selectionState, this.$sessionProvider, this.$columnLimit, preview, pageState, row, column, longClick);
                 return kd.o_2.a;

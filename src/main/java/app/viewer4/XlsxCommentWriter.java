@@ -66,9 +66,9 @@ public final class XlsxCommentWriter implements kotlin.jvm.functions.Function4 {
                         String relsPath = DocumentHelpers.relsPath(path);
                         // h of the result is the updated rels XML. i is the new relationship id,
                         // which is passed to addHyperlink for the cell.
-                        kd.g_2 relationship = PackageOpener.addRelationship(pkg.readText(relsPath), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", url, "External");
-                        String relsXml = (String) relationship.h;
-                        String updatedSheet = WorksheetEditor.addHyperlink(sheetXml, cellRef, (String) relationship.i);
+                        kotlin.Pair relationship = PackageOpener.addRelationship(pkg.readText(relsPath), "http://schemas.openxmlformats.org/officeDocument/2006/relationships/hyperlink", url, "External");
+                        String relsXml = (String) relationship.getFirst();
+                        String updatedSheet = WorksheetEditor.addHyperlink(sheetXml, cellRef, (String) relationship.getSecond());
                         if (updatedSheet == null) {
                             break abort;
                         }
@@ -189,9 +189,9 @@ public final class XlsxCommentWriter implements kotlin.jvm.functions.Function4 {
                         if (vmlRel != null) {
                             vmlRelId = vmlRel.id;
                         } else {
-                            kd.g_2 addedVml = PackageOpener.addRelationship(relsXml2, "http://schemas.openxmlformats.org/officeDocument/2006/relationships/vmlDrawing", AttributeParser.relativeTarget(path, vmlPath), null);
-                            relsXml2 = (String) addedVml.h;
-                            vmlRelId = (String) addedVml.i;
+                            kotlin.Pair addedVml = PackageOpener.addRelationship(relsXml2, "http://schemas.openxmlformats.org/officeDocument/2006/relationships/vmlDrawing", AttributeParser.relativeTarget(path, vmlPath), null);
+                            relsXml2 = (String) addedVml.getFirst();
+                            vmlRelId = (String) addedVml.getSecond();
                         }
                         // The sheet is rewritten only when it has no legacyDrawing element yet.
                         // Otherwise it is left as is.

@@ -8,8 +8,8 @@ import com.cynevex.universalfileopener.R;
  */
 public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 flagState;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState flagState;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap textStyle;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap colorScheme;
 
@@ -18,7 +18,7 @@ public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
      * pendingEdits and pendingEdits2 become textStyle and colorScheme, which are only passed on to
      * hasPendingEdits.
      */
-    public XlsxHelpPanel(f1.h1_2 mutableState, f1.h1_2 mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, int i) {
+    public XlsxHelpPanel(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits2, int i) {
         this.kind = i;
         this.textState = mutableState;
         this.flagState = mutableState2;
@@ -63,7 +63,7 @@ public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
                     String stringRes = b4.d_2.k0(R.string.xlsx_link_cell_help, composer);
                     androidx.compose.ui.text.TextStyle textStyle2 = ((b1.ic_2) composer.consume(b1.jc_2.a)).o;
                     sc.x_2.a(stringRes, null, c2.v_2.c(0.62F, ((b1.z1_2) composer.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65530);
-                    f1.h1_2 mutableState = this.textState;
+                    androidx.compose.runtime.MutableState mutableState = this.textState;
                     String str = (String) mutableState.getValue();
                     // The field is editable only while flagState is false. The banner receives the
                     // same flag, so the two cannot disagree.
@@ -118,7 +118,7 @@ public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
                     String stringRes2 = b4.d_2.k0(R.string.xlsx_note_cell_help, composer2);
                     androidx.compose.ui.text.TextStyle textStyle22 = ((b1.ic_2) composer2.consume(b1.jc_2.a)).o;
                     sc.x_2.a(stringRes2, null, c2.v_2.c(0.62F, ((b1.z1_2) composer2.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle22, composer2, 0, 0, 65530);
-                    f1.h1_2 mutableState2 = this.textState;
+                    androidx.compose.runtime.MutableState mutableState2 = this.textState;
                     String str2 = (String) mutableState2.getValue();
                     boolean enabled2 = !((Boolean) this.flagState.getValue()).booleanValue();
                     androidx.compose.ui.Modifier fieldModifier2 = mf.d_2.n(y.x1_2.A(y.n2_2.e(modifier2, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13));
@@ -161,7 +161,7 @@ public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
                     String stringRes3 = b4.d_2.k0(R.string.xlsx_validation_help, composer3);
                     androidx.compose.ui.text.TextStyle textStyle23 = ((b1.ic_2) composer3.consume(b1.jc_2.a)).o;
                     sc.x_2.a(stringRes3, null, c2.v_2.c(0.62F, ((b1.z1_2) composer3.consume(b1.b2_2.a)).q), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle23, composer3, 0, 0, 65530);
-                    f1.h1_2 mutableState3 = this.textState;
+                    androidx.compose.runtime.MutableState mutableState3 = this.textState;
                     String str3 = (String) mutableState3.getValue();
                     boolean enabled3 = !((Boolean) this.flagState.getValue()).booleanValue();
                     androidx.compose.ui.Modifier fieldModifier3 = mf.d_2.n(y.x1_2.A(y.n2_2.e(modifier3, 1.0F), 0.0F, 8, 0.0F, 0.0F, 13));
@@ -203,7 +203,7 @@ public final class XlsxHelpPanel implements kotlin.jvm.functions.Function2 {
                     // In this case the field comes right after the banner and the rules text
                     // follows it, the reverse of the other cases.
                     ViewerComposablesKt.showPendingEditsBanner(((Boolean) this.flagState.getValue()).booleanValue(), EditSessionKt.hasPendingEdits(this.textStyle, this.colorScheme), composer4, 0);
-                    f1.h1_2 mutableState4 = this.textState;
+                    androidx.compose.runtime.MutableState mutableState4 = this.textState;
                     String str4 = (String) mutableState4.getValue();
                     boolean enabled4 = !((Boolean) this.flagState.getValue()).booleanValue();
                     androidx.compose.ui.Modifier fieldModifier4 = mf.d_2.n(y.n2_2.e(modifier4, 1.0F));

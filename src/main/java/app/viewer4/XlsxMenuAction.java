@@ -15,29 +15,29 @@ public final class XlsxMenuAction extends ae.j_2 implements kotlin.jvm.functions
 
     // 0 removes the cell hyperlink, 1 clears the filters
     public final int kind;
-    public final f1.h1_2 resources;
+    public final androidx.compose.runtime.MutableState resources;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits;
     public final androidx.compose.runtime.snapshots.SnapshotStateMap pendingFormats;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 workbookState;
-    public final f1.h1_2 statusState;
+    public final androidx.compose.runtime.MutableState workbookState;
+    public final androidx.compose.runtime.MutableState statusState;
     public final androidx.compose.runtime.MutableIntState revisionState;
     public final kotlin.jvm.functions.Function1 onResult;
     public final kotlin.jvm.functions.Function1 onMessage;
     public final boolean editable;
     public final File sourceFile;
     public final File workingFile;
-    public final f1.h1_2 dirtyState;
-    public final f1.h1_2 savingState;
+    public final androidx.compose.runtime.MutableState dirtyState;
+    public final androidx.compose.runtime.MutableState savingState;
     public final app.document3.SnapshotHistory history;
     public final androidx.compose.runtime.MutableIntState undoCountState;
     public final androidx.compose.runtime.MutableIntState redoCountState;
     public final XlsxStructuralGate structuralGate;
-    public final f1.h1_2 jobState;
-    public final f1.h1_2 messageState;
+    public final androidx.compose.runtime.MutableState jobState;
+    public final androidx.compose.runtime.MutableState messageState;
 
-    public XlsxMenuAction(f1.h1_2 resources, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingFormats, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 workbookState, f1.h1_2 statusState, androidx.compose.runtime.MutableIntState revisionState, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onMessage, boolean editable, File sourceFile, File workingFile, f1.h1_2 dirtyState, f1.h1_2 savingState, app.document3.SnapshotHistory history, androidx.compose.runtime.MutableIntState undoCountState, androidx.compose.runtime.MutableIntState redoCountState, XlsxStructuralGate structuralGate, f1.h1_2 jobState, f1.h1_2 messageState, int kind) {
+    public XlsxMenuAction(androidx.compose.runtime.MutableState resources, androidx.compose.runtime.snapshots.SnapshotStateMap pendingEdits, androidx.compose.runtime.snapshots.SnapshotStateMap pendingFormats, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState workbookState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableIntState revisionState, kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function1 onMessage, boolean editable, File sourceFile, File workingFile, androidx.compose.runtime.MutableState dirtyState, androidx.compose.runtime.MutableState savingState, app.document3.SnapshotHistory history, androidx.compose.runtime.MutableIntState undoCountState, androidx.compose.runtime.MutableIntState redoCountState, XlsxStructuralGate structuralGate, androidx.compose.runtime.MutableState jobState, androidx.compose.runtime.MutableState messageState, int kind) {
         // The reported name and signature follow kind. A kind of 1 gives clearFilters, and any
         // other value gives removeCellHyperlink.
         super(0, ae.k_2.class, kind == 1 ? "clearFilters" : "removeCellHyperlink",

@@ -8,8 +8,8 @@ import basics.Unit;
 import app.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -24,7 +24,7 @@ import viewer.SnapshotHistory;
 
 // Function reference to recalculateFormulas. While a cell editor is open, a recalculation runs or edits are
 // buffered, it only shows the matching message; otherwise it launches the recalculation.
-public final class XlsxRecalcTask extends FunctionReference implements NoArgFunction {
+public final class XlsxRecalcTask extends FunctionReference implements Function0 {
    public final CoroutineScope scope;
    public final MutableState editingCell;
    public final MutableState recalcRunning;
@@ -32,8 +32,8 @@ public final class XlsxRecalcTask extends FunctionReference implements NoArgFunc
    public final PendingEdits formulaCache;
    public final Context context;
    public final MutableState lang;
-   public final OneArgFunction onResult;
-   public final OneArgFunction onDirtyChange;
+   public final Function1 onResult;
+   public final Function1 onDirtyChange;
    public final boolean readOnly;
    public final File sourceFile;
    public final File outputFile;
@@ -44,7 +44,7 @@ public final class XlsxRecalcTask extends FunctionReference implements NoArgFunc
    public final MutableIntState selectedSheetIndex;
    public final XlsxStructuralGate structuralGate;
 
-   public XlsxRecalcTask(CoroutineScope scope, MutableState editingCell, MutableState recalcRunning, PendingEdits cellValues, PendingEdits formulaCache, Context context, MutableState lang, OneArgFunction onResult, OneArgFunction onDirtyChange, boolean readOnly, File sourceFile, File outputFile, MutableState progressOverlay, MutableState errorOverlay, SnapshotHistory history, MutableIntState activeSheetIndex, MutableIntState selectedSheetIndex, XlsxStructuralGate structuralGate) {
+   public XlsxRecalcTask(CoroutineScope scope, MutableState editingCell, MutableState recalcRunning, PendingEdits cellValues, PendingEdits formulaCache, Context context, MutableState lang, Function1 onResult, Function1 onDirtyChange, boolean readOnly, File sourceFile, File outputFile, MutableState progressOverlay, MutableState errorOverlay, SnapshotHistory history, MutableIntState activeSheetIndex, MutableIntState selectedSheetIndex, XlsxStructuralGate structuralGate) {
       // Arity 0 matches invoke(). The name and signature strings identify the referenced function
       // and must change together with it.
       super(0, PdfViewerSession.class, "recalculateFormulas", "XlsxViewer$XlsxWorkbookContent$lambda$237$recalculateFormulas(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroidx/compose/runtime/snapshots/SnapshotStateMap;Landroid/content/Context;Landroidx/compose/runtime/State;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;ZLjava/io/File;Ljava/io/File;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/example/universalfileopener/viewer/SnapshotHistory;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableIntState;Lcom/example/universalfileopener/ui/screens/viewer/viewers/XlsxStructuralGate;)V", 0);

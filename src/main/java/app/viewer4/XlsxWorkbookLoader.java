@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import docx.Closeables;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 import ooxml.OoxmlPackage;
 import ooxml.PackageOpener;
@@ -13,16 +13,16 @@ import xlsx.WorkbookProtection;
  * xl/workbook.xml, and any other id reads the whole workbook. Both open the file picked by
  * EditSessionKt.selectOutputFile from the same five captured values.
  */
-public final class XlsxWorkbookLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
+public final class XlsxWorkbookLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int $r8$classId;
-    public final f1.h1_2 $pendingWorkbookProtection;
-    public final f1.h1_2 $sessionReferencesWorkbookSource;
+    public final androidx.compose.runtime.MutableState $pendingWorkbookProtection;
+    public final androidx.compose.runtime.MutableState $sessionReferencesWorkbookSource;
     public final File $tempFile;
     public final File $workbookFile;
     public final boolean $workbookInitialized;
 
-    public XlsxWorkbookLoader(boolean z, File file, File file2, f1.h1_2 mutableState, f1.h1_2 mutableState2, kotlin.coroutines.Continuation continuation, int i) {
+    public XlsxWorkbookLoader(boolean z, File file, File file2, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.$workbookInitialized = z;
@@ -32,8 +32,8 @@ public final class XlsxWorkbookLoader extends kotlin.coroutines.jvm.internal.Sus
         this.$pendingWorkbookProtection = mutableState2;
     }
 
-    @Override // app.functions.TwoArgFunction
-    public final Object n(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 return ((XlsxWorkbookLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kd.o_2.a);

@@ -7,18 +7,18 @@ import java.util.List;
  * with positive width is known.
  */
 public final class ZoomAnchorUpdater implements kotlin.jvm.functions.Function1 {
-    public final f1.h1_2 viewportState;
+    public final androidx.compose.runtime.MutableState viewportState;
     public final ae.s_2 scrollFlag;
     public final androidx.compose.ui.input.pointer.PointerInputChange anchor;
     public final p2.o0_2 layoutEditor;
     public final kotlin.jvm.functions.Function0 onScrollLimit;
-    public final f1.h1_2 pageRects;
+    public final androidx.compose.runtime.MutableState pageRects;
     public final Integer pageIndex;
     public final long pivotOffset;
     public final kotlin.jvm.functions.Function2 layoutHolder;
 
-    public ZoomAnchorUpdater(f1.h1_2 viewportState, ae.s_2 scrollFlag, androidx.compose.ui.input.pointer.PointerInputChange anchor, p2.o0_2 layoutEditor,
-            kotlin.jvm.functions.Function0 onScrollLimit, f1.h1_2 pageRects, Integer pageIndex, long pivotOffset, kotlin.jvm.functions.Function2 layoutHolder) {
+    public ZoomAnchorUpdater(androidx.compose.runtime.MutableState viewportState, ae.s_2 scrollFlag, androidx.compose.ui.input.pointer.PointerInputChange anchor, p2.o0_2 layoutEditor,
+            kotlin.jvm.functions.Function0 onScrollLimit, androidx.compose.runtime.MutableState pageRects, Integer pageIndex, long pivotOffset, kotlin.jvm.functions.Function2 layoutHolder) {
         this.viewportState = viewportState;
         this.scrollFlag = scrollFlag;
         this.anchor = anchor;

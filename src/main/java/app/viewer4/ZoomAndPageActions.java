@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import counters.HashMix;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import lang.Unit;
 import androidx.compose.runtime.MutableIntState;
 import sync.Lock;
@@ -10,7 +10,7 @@ import sync.Lock;
  * Step actions over one MutableIntState, chosen by id. Ids 5 to 12, 16, 17 and any unlisted id all
  * call HashMix.add with 1.
  */
-public final class ZoomAndPageActions implements NoArgFunction {
+public final class ZoomAndPageActions implements Function0 {
     public final int $id;
     public final MutableIntState $mean$1;
 

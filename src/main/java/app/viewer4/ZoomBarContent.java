@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.layout.DocumentLoader;
 import app.util.Intrinsics;
 import core.Unit;
-import app.functions.NoArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import helpers.PageHelper;
 import scopes.ButtonScope;
 import scrolling.FlingBehavior;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Content of the reader zoom bar. A page action button appears only when pages is non-empty. An
  * icon button built from dragState always follows it.
  */
-public final class ZoomBarContent implements ThreeArgFunction {
+public final class ZoomBarContent implements Function3 {
     public final ArrayList pages;
     public final MutableState zoomState;
     public final MutableState scrollState;
@@ -60,8 +60,8 @@ public final class ZoomBarContent implements ThreeArgFunction {
         this.navigator = navigator;
     }
 
-    @Override // app.functions.ThreeArgFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z;
         ButtonScope ReaderZoomBar = (ButtonScope) obj;
         Composer composer = (Composer) obj2;
@@ -90,7 +90,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
                     value = new DocumentLoadAction2(arrayList, this.scope, this.selectionState, this.zoomState, this.scrollState, this.pageIndexState, this.enabled, this.listState, this.key, this.pagerState, this.navigator, this.visibleState, this.offsetState, this.dragState, this.readerState, this.gestureState, this.highlightState, 1);
                     composer.updateRememberedValue(value);
                 }
-                PdfPageComposablesKt.PageActionButton((NoArgFunction) value, 0L, composer, 0, 2);
+                PdfPageComposablesKt.PageActionButton((Function0) value, 0L, composer, 0, 2);
             }
             composer.endReplaceGroup();
             // The icon button's handler is remembered and rebuilt only when dragState changes.
@@ -100,7 +100,7 @@ public final class ZoomBarContent implements ThreeArgFunction {
                 value2 = new FlagSetter2(15, this.dragState);
                 composer.updateRememberedValue(value2);
             }
-            ButtonKt.IconButton((NoArgFunction) value2, null, false, null, null, null, CertificateViewer.iconContent, composer, 805306368, 510);
+            ButtonKt.IconButton((Function0) value2, null, false, null, null, null, CertificateViewer.iconContent, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
         }

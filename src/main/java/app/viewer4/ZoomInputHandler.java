@@ -1,7 +1,7 @@
 package app.viewer4;
 
 import androidx.compose.runtime.MutableState;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.util.Intrinsics;
 import kotlin.Unit;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Handles text typed into a page-size field. classId picks the field. When autoScale$delegate is
  * true, the other dimension is recomputed from ratio and its text is rewritten.
  */
-public final class ZoomInputHandler implements OneArgFunction {
+public final class ZoomInputHandler implements Function1 {
     // 0 handles edits of the width text, any other value edits of the height text
     public final int classId;
     public final PageSizeFormatter $state;
@@ -23,7 +23,7 @@ public final class ZoomInputHandler implements OneArgFunction {
         this.autoScale$delegate = mutableState2;
     }
 
-    @Override // app.functions.OneArgFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:

@@ -368,7 +368,7 @@ public final class OfficeXmlHandler extends DefaultHandler {
                 Map parentNamespaces = (Map) o_2.l1(namespaceStack);
                 // The root element starts from a map that binds only the xml prefix. Each deeper
                 // element copies its parent's map, so declarations never leak back to ancestors.
-                HashMap namespaces = new HashMap(parentNamespaces != null ? parentNamespaces : ld.c0_2.v0(new kd.g_2("xml", "http://www.w3.org/XML/1998/namespace")));
+                HashMap namespaces = new HashMap(parentNamespaces != null ? parentNamespaces : ld.c0_2.v0(new kotlin.Pair("xml", "http://www.w3.org/XML/1998/namespace")));
                 ArrayList attributeIndexes = new ArrayList();
                 int attributeCount = attributes.getLength();
                 // Namespace declarations are checked and recorded; other attributes are resolved afterwards.

@@ -6,7 +6,7 @@ import app.util.x_2;
 
 import drawingml.NumberingContext;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import ie.m_2;
 import ie.s_2;
@@ -763,7 +763,7 @@ public final class VisioDocumentReader {
                         // Empty lines add no run. Together with flushParagraph skipping empty run
                         // lists, blank lines produce no empty paragraphs.
                         if (line.length() > 0) {
-                            ((NoArgFunction) limits.cancellationCheck).invoke();
+                            ((Function0) limits.cancellationCheck).invoke();
                             if (++limits.textRunCount > 100000) {
                                 throw new IllegalArgumentException("Visio text run limit exceeded.");
                             }
@@ -1351,7 +1351,7 @@ public final class VisioDocumentReader {
         Integer unsetValue = -1;
         Map attributes = node.attributes;
         ReadLimits limits = this.limits;
-        ((NoArgFunction) limits.cancellationCheck).invoke();
+        ((Function0) limits.cancellationCheck).invoke();
         // The shape count is shared by the whole document and is raised before the Del check, so
         // deleted shapes also count toward the 20000 cap.
         if (++limits.shapeCount > 20000) {

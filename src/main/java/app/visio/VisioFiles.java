@@ -37,7 +37,7 @@ import docx.OfficeIcons;
 
 import ce.b_2;
 
-import kd.g_2;
+import kotlin.Pair;
 
 import ooxml.ContentTypeEntry;
 import ooxml.OoxmlPackage;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class VisioFiles {
     public static final Set visioExtensions = m_2.n1(new String[]{"vsdx", "vsdm", "vstx", "vstm", "vssx", "vsd", "vss"});
-    public static final Object contentTypes = b0_2.A0(new g_2("application/vnd.ms-visio.drawing.main+xml", "vsdx"), new g_2("application/vnd.ms-visio.drawing.macroEnabled.main+xml", "vsdm"), new g_2("application/vnd.ms-visio.template.main+xml", "vstx"), new g_2("application/vnd.ms-visio.template.macroEnabled.main+xml", "vstm"), new g_2("application/vnd.ms-visio.stencil.main+xml", "vssx"));
+    public static final Object contentTypes = b0_2.A0(new kotlin.Pair("application/vnd.ms-visio.drawing.main+xml", "vsdx"), new kotlin.Pair("application/vnd.ms-visio.drawing.macroEnabled.main+xml", "vsdm"), new kotlin.Pair("application/vnd.ms-visio.template.main+xml", "vstx"), new kotlin.Pair("application/vnd.ms-visio.template.macroEnabled.main+xml", "vstm"), new kotlin.Pair("application/vnd.ms-visio.stencil.main+xml", "vssx"));
 
     public static String sniffExtension(File file, kotlin.jvm.functions.Function0 cancelCheck) {
         try {
@@ -145,7 +145,7 @@ public final class VisioFiles {
                 // Sections are keyed by name plus IX. The node's matching section later replaces
                 // the entry in place, so master sections keep their order and new node sections
                 // are appended.
-                sections.put(new g_2(name, index), section);
+                sections.put(new kotlin.Pair(name, index), section);
             }
         }
         ArrayList nodeSections = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class VisioFiles {
         }
         for (VisioElement section : (ArrayList<VisioElement>) nodeSections) {
             Map attributes = section.attributes;
-            g_2 key = new g_2((String) attributes.get("N"), (String) attributes.get("IX"));
+            kotlin.Pair key = new kotlin.Pair((String) attributes.get("N"), (String) attributes.get("IX"));
             VisioElement masterSection = (VisioElement) sections.get(key);
             if (masterSection == null) {
                 sections.put(key, section);

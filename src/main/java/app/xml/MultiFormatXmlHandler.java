@@ -4,13 +4,13 @@ import app.billing.LimitExceededException;
 import app.billing.ParseBudget;
 import app.billing.XmlNode;
 import app.collections.ResultUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.IntIterator;
 import app.kotlin.collections.ListUtils;
 import app.opener.StringHelper;
 import app.text.CharUtils;
-import app.tuples.Pair2;
+import kotlin.Pair;
 import app.util.BooleanRef;
 import app.util.IntRef;
 import app.util.Intrinsics;
@@ -84,7 +84,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
      * Kind 1 field roles: context holds the element depth, target the timeout check, aux0 the
      * element count and aux1 the delegate handler.
      */
-    public MultiFormatXmlHandler(NoArgFunction onTimeout, IntRef elementDepth, IntRef elementCount, DefaultHandler delegate) {
+    public MultiFormatXmlHandler(Function0 onTimeout, IntRef elementDepth, IntRef elementCount, DefaultHandler delegate) {
         super();
         this.kind = 1;
         this.context = elementDepth;
@@ -111,7 +111,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                     }
                 }
             case 1:
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 ((DefaultHandler) this.aux1).characters(ch, start, length);
                 return;
             case 2:
@@ -148,7 +148,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                 ((IntRef) this.context).element--;
                 return;
             case 1:
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 ((DefaultHandler) this.aux1).endElement(uri, local, name);
                 ((IntRef) this.context).element--;
                 return;
@@ -278,7 +278,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                 break;
             }
             case 1: {
-                ((NoArgFunction) this.target).invoke();
+                ((Function0) this.target).invoke();
                 int depth = ((IntRef) this.context).element + 1;
                 ((IntRef) this.context).element = depth;
                 OfficeXmlParseLimits officeXmlParseLimits = app.xml.BiffUtil.limits;
@@ -371,7 +371,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                 return;
             }
             case 4: {
-                ((NoArgFunction) this.context).invoke();
+                ((Function0) this.context).invoke();
                 boolean contains = ListUtils.contains((Iterable) NoteValidator.mainNamespaces, uri);
                 if (!contains) {
                     return;
@@ -390,12 +390,12 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                 }
                 String id = attrs.getValue(uri, "id");
                 if (id != null) {
-                    List notes = (List) ((LinkedHashMap) this.aux1).get(new Pair2(noteType, id));
+                    List notes = (List) ((LinkedHashMap) this.aux1).get(new kotlin.Pair(noteType, id));
                     // A reference passes only when a single annotation is stored under its (type,
                     // id) pair. A missing id also ends in the missing-note error.
                     boolean exists = (notes != null ? (Annotation) ListUtils.singleOrNull(notes) : null) != null;
                     if (exists) {
-                        ((LinkedHashSet) this.aux0).add(new Pair2(noteType, id));
+                        ((LinkedHashSet) this.aux0).add(new kotlin.Pair(noteType, id));
                         return;
                     }
                 }
@@ -495,7 +495,7 @@ public final class MultiFormatXmlHandler extends DefaultHandler {
                         if (-90.0d <= latValue && latValue <= 90.0d) {
                             double lonValue = longitude;
                             if (-180.0d <= lonValue && lonValue <= 180.0d) {
-                                points.add(new Pair2(latitude, longitude));
+                                points.add(new kotlin.Pair(latitude, longitude));
                                 // A valid point is pushed only after it is stored, so pathStack
                                 // and depth always grow together. The GPX branch of endElement
                                 // pops both.

@@ -217,8 +217,8 @@ public final class OfficeXmlHandler extends DefaultHandler {
         }
         Iterator it3 = ((ArrayList) this.context).iterator();
         while (it3.hasNext()) {
-            kd.g_2 pair = (kd.g_2) it3.next();
-            HashMix.addPair((String) pair.h, (String) pair.i, arrayList2);
+            kotlin.Pair pair = (kotlin.Pair) it3.next();
+            HashMix.addPair((String) pair.getFirst(), (String) pair.getSecond(), arrayList2);
         }
         return arrayList2;
     }

@@ -43,10 +43,10 @@ public final class OrderingComparator implements Comparator {
                 // Orders indexed events by the relative height of their positional frame
                 List events = this.items;
                 // Each argument's h holds the index of an event. relativeHeight may be null.
-                DocxImageLayout it1 = MediaUtils.getPositionalFrame((PageEvent) events.get(((Number) ((kd.g_2) lhs).h).intValue()));
+                DocxImageLayout it1 = MediaUtils.getPositionalFrame((PageEvent) events.get(((Number) ((kotlin.Pair) lhs).getFirst()).intValue()));
                 ae.l_2.d(it1);
                 Long leftHeight = it1.relativeHeight;
-                DocxImageLayout it2 = MediaUtils.getPositionalFrame((PageEvent) events.get(((Number) ((kd.g_2) rhs).h).intValue()));
+                DocxImageLayout it2 = MediaUtils.getPositionalFrame((PageEvent) events.get(((Number) ((kotlin.Pair) rhs).getFirst()).intValue()));
                 ae.l_2.d(it2);
                 return sh.h_2.n(leftHeight, it2.relativeHeight);
             default:

@@ -1,6 +1,6 @@
 package app.xml;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ChangeStack;
 import app.kotlin.collections.ListUtils;
@@ -14,7 +14,7 @@ import lists.MutableStringList;
 import ooxml.OfficeXmlParseLimits;
 import ooxml.XmlDom;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public abstract class PartSanitizer {
 
     public static final java.util.Set spreadsheetNamespaces = ArrayUtils.setOf(new String[]{"http://schemas.openxmlformats.org/spreadsheetml/2006/main","http://purl.oclc.org/ooxml/spreadsheetml/main"});
 
-    public static byte[] reorderParagraphProperties(NoArgFunction active, byte[] bytes) {
+    public static byte[] reorderParagraphProperties(Function0 active, byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
         Intrinsics.checkNotNullParameter(active, "active");
         if (bytes.length > 4194304) {
@@ -120,40 +120,40 @@ public abstract class PartSanitizer {
         return bytes;
     }
 
-    public static void validatePart(String partName,byte[] bytes,NoArgFunction active) {
-        Pair2 parts = null;
+    public static void validatePart(String partName,byte[] bytes,Function0 active) {
+        kotlin.Pair parts = null;
         if (partName.equals("word/document.xml")) 
-            parts = new Pair2("document", wordNamespaces);
+            parts = new kotlin.Pair("document", wordNamespaces);
         else if (partName.equals("word/styles.xml"))
-            parts = new Pair2("styles", wordNamespaces);
+            parts = new kotlin.Pair("styles", wordNamespaces);
         else if (partName.equals("word/settings.xml"))
-            parts = new Pair2("settings", wordNamespaces);
+            parts = new kotlin.Pair("settings", wordNamespaces);
         else if (partName.equals("word/numbering.xml"))
-            parts = new Pair2("numbering", wordNamespaces);
+            parts = new kotlin.Pair("numbering", wordNamespaces);
         else if (StringUtils2.startsWith(partName, "word/header", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("", wordNamespaces);
+            parts = new kotlin.Pair("", wordNamespaces);
         else if (StringUtils2.startsWith(partName, "word/footer", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("", wordNamespaces);
+            parts = new kotlin.Pair("", wordNamespaces);
         else if (partName.equals("xl/workbook.xml")) 
-            parts = new Pair2("workbook", spreadsheetNamespaces);
+            parts = new kotlin.Pair("workbook", spreadsheetNamespaces);
         else if (partName.equals("xl/styles.xml")) 
-            parts = new Pair2("styleSheet", spreadsheetNamespaces);
+            parts = new kotlin.Pair("styleSheet", spreadsheetNamespaces);
         else if (StringUtils2.startsWith(partName, "xl/worksheets/", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("worksheet", spreadsheetNamespaces);
+            parts = new kotlin.Pair("worksheet", spreadsheetNamespaces);
         else if (partName.equals("ppt/presentation.xml")) 
-            parts = new Pair2("presentation", presentationNamespaces);
+            parts = new kotlin.Pair("presentation", presentationNamespaces);
         else if (StringUtils2.startsWith(partName, "ppt/slides/", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("", presentationNamespaces);
+            parts = new kotlin.Pair("", presentationNamespaces);
         else if (StringUtils2.startsWith(partName, "ppt/slideLayouts/", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("sldLayout", presentationNamespaces);
+            parts = new kotlin.Pair("sldLayout", presentationNamespaces);
         else if (StringUtils2.startsWith(partName, "ppt/slideMasters/", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("sldMaster", presentationNamespaces);
+            parts = new kotlin.Pair("sldMaster", presentationNamespaces);
         else if (StringUtils2.startsWith(partName, "ppt/notesMasters/", false) && StringUtils2.endsWith(partName, ".xml", false)) 
-            parts = new Pair2("notesMaster", presentationNamespaces);
+            parts = new kotlin.Pair("notesMaster", presentationNamespaces);
         else
             return;
 
-        Pair2 schema = parts;
+        kotlin.Pair schema = parts;
         HashMap counts = new HashMap();
         OfficeXmlParseLimits limits = XmlUtils.DEFAULT_LIMITS;
         XmlUtils.parse(bytes,new PartSchemaHandler(new ChangeStack(), schema,counts,new ChangeStack(),partName),active);

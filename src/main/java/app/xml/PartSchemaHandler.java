@@ -1,6 +1,6 @@
 package app.xml;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.ChangeStack;
 import app.util.BooleanRef;
@@ -22,7 +22,7 @@ import results.ResultUtils;
 
 import text.StringConcat;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import xlsx.BudgetChecks;
 import xlsx.ElementBudget;
@@ -74,7 +74,7 @@ public final class PartSchemaHandler extends DefaultHandler {
                              String rootName,
                              String namespace,
                              Set namespacedNames,
-                             ThreeArgFunction callback) {
+                             Function3 callback) {
         super();
         this.mode = 3;
         this.context = elements;
@@ -85,7 +85,7 @@ public final class PartSchemaHandler extends DefaultHandler {
     }
 
     public PartSchemaHandler(ChangeStack changeStack,
-                             Pair2 pair2,
+                             kotlin.Pair pair2,
                              HashMap<String, Integer> counts,
                              ChangeStack changeStack2,
                              String partName) {
@@ -161,7 +161,7 @@ public final class PartSchemaHandler extends DefaultHandler {
             case 0: {
                 java.lang.String name2 = (String) rootName;
                 ChangeStack properties = (ChangeStack) tracker;
-                Pair2 part = (Pair2) reference;
+                kotlin.Pair part = (kotlin.Pair) reference;
                 Intrinsics.checkNotNullParameter(uri, "uri");
                 Intrinsics.checkNotNullParameter(local, "local");
                 Intrinsics.checkNotNullParameter(name, "name");
@@ -175,7 +175,7 @@ public final class PartSchemaHandler extends DefaultHandler {
                     Number o = (Number) hashMap.getOrDefault(local, 0);
                     hashMap.put(local, Integer.valueOf(o.intValue() + 1));
                 }
-                Pair2 parent = (Pair2) changeStack.lastOrNull();
+                kotlin.Pair parent = (kotlin.Pair) changeStack.lastOrNull();
                 java.util.Set wordNs = PartSanitizer.wordNamespaces;
                 if (wordNs.contains(uri) && parent != null) {
                     Object parentName = parent.name;
@@ -205,7 +205,7 @@ public final class PartSchemaHandler extends DefaultHandler {
                             && !Intrinsics.areEqual(parentName, "")) {
                             throw new IllegalArgumentException("Paragraph property owner");
                         }
-                        if (Intrinsics.areEqual(parentName, "") && local.equals("") && !Intrinsics.areEqual(((Pair2) changeStack.last()).name, "")) {
+                        if (Intrinsics.areEqual(parentName, "") && local.equals("") && !Intrinsics.areEqual(((kotlin.Pair) changeStack.last()).name, "")) {
                             throw new IllegalArgumentException("Failed requirement.".toString());
                         }
                     }
@@ -225,7 +225,7 @@ public final class PartSchemaHandler extends DefaultHandler {
                         throw new IllegalArgumentException("Slide size schema");
                     }
                 }
-                changeStack.addLast(new Pair2(local, uri));
+                changeStack.addLast(new kotlin.Pair(local, uri));
                 return;
             }
             case 1: {
@@ -305,7 +305,7 @@ public final class PartSchemaHandler extends DefaultHandler {
                         throw new IllegalArgumentException("EPUB metadata namespace is invalid");
                     }
                     elements.add(local);
-                    ((ThreeArgFunction) sink).apply(elements, uri, attributes);
+                    ((Function3) sink).invoke(elements, uri, attributes);
                     return;
                 }
                 throw new IllegalArgumentException("EPUB metadata root is invalid");

@@ -47,10 +47,10 @@ public abstract class PathDataParser {
      * Builds a kd.g_2 from the first two numbers and ignores any extra ones; fewer than two
      * numbers gives null.
      */
-    public static kd.g_2 parsePoint(final String s) {
+    public static kotlin.Pair parsePoint(final String s) {
         final List splitNumbers = splitNumbers(s);
         if (splitNumbers.size() >= 2) {
-            return new kd.g_2(splitNumbers.get(0), splitNumbers.get(1));
+            return new kotlin.Pair(splitNumbers.get(0), splitNumbers.get(1));
         }
         return null;
     }
@@ -149,9 +149,9 @@ public abstract class PathDataParser {
                 switch (Strings.localTagName(element3, "getTagName(...)", ':')) {
                     case "QuadraticBezierSegment": {
                         final String attribute4 = element3.getAttribute("Point1");
-                        final kd.g_2 parsePoint2 = parsePoint(attribute4);
+                        final kotlin.Pair parsePoint2 = parsePoint(attribute4);
                         final String attribute5 = element3.getAttribute("Point2");
-                        final kd.g_2 parsePoint3 = parsePoint(attribute5);
+                        final kotlin.Pair parsePoint3 = parsePoint(attribute5);
                         // A segment missing any required point is left out of the figure.
                         if (parsePoint2 == null) {
                             break;
@@ -159,7 +159,7 @@ public abstract class PathDataParser {
                         if (parsePoint3 == null) {
                             break;
                         }
-                        segment = "Q" + parsePoint2.h + "," + parsePoint2.i + " " + parsePoint3.h + "," + parsePoint3.i + " ";
+                        segment = "Q" + parsePoint2.getFirst() + "," + parsePoint2.getSecond() + " " + parsePoint3.getFirst() + "," + parsePoint3.getSecond() + " ";
                         break;
                     }
                     case "PolyBezierSegment": {
@@ -174,11 +174,11 @@ public abstract class PathDataParser {
                     }
                     case "BezierSegment": {
                         final String attribute6 = element3.getAttribute("Point1");
-                        final kd.g_2 parsePoint4 = parsePoint(attribute6);
+                        final kotlin.Pair parsePoint4 = parsePoint(attribute6);
                         final String attribute7 = element3.getAttribute("Point2");
-                        final kd.g_2 parsePoint5 = parsePoint(attribute7);
+                        final kotlin.Pair parsePoint5 = parsePoint(attribute7);
                         final String attribute8 = element3.getAttribute("Point3");
-                        final kd.g_2 parsePoint6 = parsePoint(attribute8);
+                        final kotlin.Pair parsePoint6 = parsePoint(attribute8);
                         if (parsePoint4 == null) {
                             break;
                         }
@@ -188,7 +188,7 @@ public abstract class PathDataParser {
                         if (parsePoint6 == null) {
                             break;
                         }
-                        segment = "C" + parsePoint4.h + "," + parsePoint4.i + " " + parsePoint5.h + "," + parsePoint5.i + " " + parsePoint6.h + "," + parsePoint6.i + " ";
+                        segment = "C" + parsePoint4.getFirst() + "," + parsePoint4.getSecond() + " " + parsePoint5.getFirst() + "," + parsePoint5.getSecond() + " " + parsePoint6.getFirst() + "," + parsePoint6.getSecond() + " ";
                         break;
                     }
                     case "PolyQuadraticBezierSegment": {
@@ -201,9 +201,9 @@ public abstract class PathDataParser {
                     }
                     case "ArcSegment": {
                         final String attribute9 = element3.getAttribute("Point");
-                        final kd.g_2 parsePoint7 = parsePoint(attribute9);
+                        final kotlin.Pair parsePoint7 = parsePoint(attribute9);
                         final String attribute10 = element3.getAttribute("Size");
-                        final kd.g_2 parsePoint8 = parsePoint(attribute10);
+                        final kotlin.Pair parsePoint8 = parsePoint(attribute10);
                         if (parsePoint7 == null) {
                             break;
                         }
@@ -230,7 +230,7 @@ public abstract class PathDataParser {
                         }
                         // Size gives the radii and Point the end point. The rotation is a double,
                         // so Size "5,5", Point "10,10" and Clockwise give "A5,5 0.0 0 1 10,10 ".
-                        segment = "A" + parsePoint8.h + "," + parsePoint8.i + " " + n3 + " " + n4 + " " + n5 + " " + parsePoint7.h + "," + parsePoint7.i + " ";
+                        segment = "A" + parsePoint8.getFirst() + "," + parsePoint8.getSecond() + " " + n3 + " " + n4 + " " + n5 + " " + parsePoint7.getFirst() + "," + parsePoint7.getSecond() + " ";
                         break;
                     }
                     // Unknown segment types contribute nothing.
@@ -246,12 +246,12 @@ public abstract class PathDataParser {
                     }
                     case "LineSegment": {
                         final String attribute13 = element3.getAttribute("Point");
-                        final kd.g_2 parsePoint9 = parsePoint(attribute13);
+                        final kotlin.Pair parsePoint9 = parsePoint(attribute13);
                         if (parsePoint9 == null) {
                             segment = null;
                             break;
                         }
-                        segment = "L" + parsePoint9.h + "," + parsePoint9.i + " ";
+                        segment = "L" + parsePoint9.getFirst() + "," + parsePoint9.getSecond() + " ";
                         break;
                     }
                 }

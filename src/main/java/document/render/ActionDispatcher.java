@@ -42,20 +42,20 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function1 {
                 le.k_2.g(shape, "it");
                 return shape.box;
             case 4:
-                ud.g_2 storyPair = (ud.g_2) obj;
+                kotlin.Pair storyPair = (kotlin.Pair) obj;
                 le.k_2.g(storyPair, "it");
                 // The pair's h slot must hold a PublisherShape or the cast throws; cases 4 and 5
                 // read different fields of that same shape.
-                return ((PublisherShape) storyPair.h).storyId;
+                return ((PublisherShape) storyPair.getSecond()).storyId;
             case 5:
-                ud.g_2 orderPair = (ud.g_2) obj;
+                kotlin.Pair orderPair = (kotlin.Pair) obj;
                 le.k_2.g(orderPair, "it");
-                return ((PublisherShape) orderPair.h).frameOrder;
+                return ((PublisherShape) orderPair.getSecond()).frameOrder;
             case 6:
-                ud.g_2 keyPair = (ud.g_2) obj;
+                kotlin.Pair keyPair = (kotlin.Pair) obj;
                 le.k_2.g(keyPair, "it");
                 // The g slot must be Comparable for the cast to succeed.
-                return (Comparable) keyPair.g;
+                return (Comparable) keyPair.getFirst();
             case 7:
                 d3.d0_2 clearAndSetSemantics = (d3.d0_2) obj;
                 le.k_2.g(clearAndSetSemantics, "$this$clearAndSetSemantics");

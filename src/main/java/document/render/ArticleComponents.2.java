@@ -149,7 +149,7 @@ public abstract class ArticleComponents {
                         // per-series colors in the branch below.
                         long seriesColor = PreviewChartSupport.seriesColor(preview, index, resolvedTheme, true);
                         c2.v_2 boxedColor = new c2.v_2(seriesColor);
-                        list.add(new ud.g_2(category, boxedColor));
+                        list.add(new kotlin.Pair(category, boxedColor));
                         index = nextIndex;
                     }
                 } else {
@@ -181,7 +181,7 @@ public abstract class ArticleComponents {
                         }
                         long seriesColor = PreviewChartSupport.seriesColor(preview, index, resolvedTheme, false);
                         c2.v_2 boxedColor = new c2.v_2(seriesColor);
-                        list.add(new ud.g_2(name, boxedColor));
+                        list.add(new kotlin.Pair(name, boxedColor));
                         index = nextIndex;
                     }
                 }
@@ -255,7 +255,7 @@ public abstract class ArticleComponents {
                     support.NodeUpdates.applyHashAndInit(panelKeyHash, composer, setCompositeHash, composer, nodeInit);
                     f1.r_2.R(composer, panelMaterialized, setModifier);
                     composer.startReplaceGroup(1508888107);
-                    for (ud.g_2 entry : (Iterable<ud.g_2>) entries) {
+                    for (kotlin.Pair entry : (Iterable<kotlin.Pair>) entries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
                         legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
@@ -290,7 +290,7 @@ public abstract class ArticleComponents {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, panelMaterialized, v2.h_2.d);
                     composer.startReplaceGroup(1606838306);
-                    for (ud.g_2 entry : (Iterable<ud.g_2>) entries) {
+                    for (kotlin.Pair entry : (Iterable<kotlin.Pair>) entries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
                         legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
@@ -331,7 +331,7 @@ public abstract class ArticleComponents {
                     f1.r_2.N(composer, v2.h_2.h);
                     f1.r_2.R(composer, rowModifier, v2.h_2.d);
                     composer.startReplaceGroup(-1038337922);
-                    for (ud.g_2 entry : (List<ud.g_2>) legendEntries) {
+                    for (kotlin.Pair entry : (List<kotlin.Pair>) legendEntries) {
                         String label = (String) entry.g;
                         long color = ((c2.v_2) entry.h).a;
                         legendEntry.invoke(label, new c2.v_2(color), composer, legendEntryFlags);
@@ -483,9 +483,9 @@ public abstract class ArticleComponents {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // The callbacks are held in states so the handler built below can read the newest
             // lambdas without being replaced.
-            f1.d1_2 currentOnTitleSizeChanged = f1.r_2.P(onTitleSizeChanged, composer);
-            f1.d1_2 currentOnTap = f1.r_2.P(onTap, composer);
-            f1.d1_2 currentOnLongTap = f1.r_2.P(onLongTap, composer);
+            androidx.compose.runtime.MutableState currentOnTitleSizeChanged = f1.r_2.P(onTitleSizeChanged, composer);
+            androidx.compose.runtime.MutableState currentOnTap = f1.r_2.P(onTap, composer);
+            androidx.compose.runtime.MutableState currentOnLongTap = f1.r_2.P(onLongTap, composer);
             composer.startReplaceGroup(332004715);
             // The title area has the fixed height POSITIONER_TITLE_HEIGHT whatever the modifier
             // says.

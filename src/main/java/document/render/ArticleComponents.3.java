@@ -77,9 +77,9 @@ public abstract class ArticleComponents {
         // 9362 is 2 + 16 + 128 + 1024 + 8192. The second argument is false only when every slot
         // holds its low value and bit 0 is clear.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            f1.d1_2 actionState = f1.r_2.P(action, composer);
-            f1.d1_2 firstActionState = f1.r_2.P(firstAction, composer);
-            f1.d1_2 secondActionState = f1.r_2.P(secondAction, composer);
+            androidx.compose.runtime.MutableState actionState = f1.r_2.P(action, composer);
+            androidx.compose.runtime.MutableState firstActionState = f1.r_2.P(firstAction, composer);
+            androidx.compose.runtime.MutableState secondActionState = f1.r_2.P(secondAction, composer);
             composer.startReplaceGroup(-138896754);
             androidx.compose.ui.Modifier itemModifier = y.q2_2.o(modifier, ArticleComponents.DefaultFontSize);
             Object empty = f1.l_2.a;

@@ -387,7 +387,7 @@ public abstract class ArticleComponents {
                     dragState = f1.r_2.F(b2.b_2.a(0L));
                     composer.updateRememberedValue(dragState);
                 }
-                f1.d1_2 dragDelta = (f1.d1_2) dragState;
+                androidx.compose.runtime.MutableState dragDelta = (androidx.compose.runtime.MutableState) dragState;
                 androidx.compose.ui.Modifier dragModifier;
                 if (showBoxDragHandle) {
                     composer.startReplaceGroup(-1239268261);
@@ -413,7 +413,7 @@ public abstract class ArticleComponents {
                     sizeState = f1.r_2.F(b2.b_2.a(0L));
                     composer.updateRememberedValue(sizeState);
                 }
-                f1.d1_2 sizeDelta = (f1.d1_2) sizeState;
+                androidx.compose.runtime.MutableState sizeDelta = (androidx.compose.runtime.MutableState) sizeState;
                 // The size delta packs two floats into one long. The high 32 bits are the x change
                 // and the low 32 bits the y change, and each is added to the scaled box size. For
                 // example, width 2,000, scale 0.1 and an x change of 15 give 215 before o7.t_2.l
@@ -625,7 +625,7 @@ public abstract class ArticleComponents {
                     dragState = f1.r_2.F(b2.b_2.a(0L));
                     composer.updateRememberedValue(dragState);
                 }
-                f1.d1_2 dragDelta = (f1.d1_2) dragState;
+                androidx.compose.runtime.MutableState dragDelta = (androidx.compose.runtime.MutableState) dragState;
                 androidx.compose.ui.Modifier dragModifier;
                 if (showBoxDragHandle) {
                     composer.startReplaceGroup(-1226160655);
@@ -649,7 +649,7 @@ public abstract class ArticleComponents {
                     sizeState = f1.r_2.F(b2.b_2.a(0L));
                     composer.updateRememberedValue(sizeState);
                 }
-                f1.d1_2 sizeDelta = (f1.d1_2) sizeState;
+                androidx.compose.runtime.MutableState sizeDelta = (androidx.compose.runtime.MutableState) sizeState;
                 float effectiveWidth = o7.t_2.l(Float.intBitsToFloat((int) (((b2.b_2) sizeDelta.getValue()).a
                         >> 32)) + width * scaleFactor, 24.0F);
                 float effectiveHeight = o7.t_2.l(Float.intBitsToFloat((int) (((b2.b_2) sizeDelta.getValue()).a

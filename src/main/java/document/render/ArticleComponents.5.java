@@ -40,9 +40,9 @@ public abstract class ArticleComponents {
         // No gradient is built from fewer than two stops. The stop taken from the list, if there
         // is one, fills the rect as a single color.
         if (stops.size() < 2) {
-            ud.g_2 stop = (ud.g_2) vd.o_2.u0(stops);
+            kotlin.Pair stop = (kotlin.Pair) vd.o_2.u0(stops);
             if (stop != null) {
-                e2.d_2.o0(drawScope, ((c2.v_2) stop.h).a, rect.h(), rect.g(), 0.0F, null, 120);
+                e2.d_2.o0(drawScope, ((c2.v_2) stop.getSecond()).a, rect.h(), rect.g(), 0.0F, null, 120);
             }
             return;
         }
@@ -79,7 +79,7 @@ public abstract class ArticleComponents {
             try {
                 // A circular gradient is stretched vertically into an ellipse; the rect is pre-scaled to compensate
                 ((androidx.lifecycle.b_2) drawContext.h).N(1.0F, radiusY / radiusX, center);
-                ud.g_2[] stopArray = (ud.g_2[]) stops.toArray(new ud.g_2[0]);
+                kotlin.Pair[] stopArray = (kotlin.Pair[]) stops.toArray(new kotlin.Pair[0]);
                 c2.o0_2 brush = androidx.lifecycle.u0_2.q(Arrays.copyOf(stopArray, stopArray.length), center, radiusX);
                 float centerYValue = Float.intBitsToFloat(centerYBits);
                 // The rect is stretched by radiusX / radiusY about centerY so that the later scale
@@ -120,8 +120,8 @@ public abstract class ArticleComponents {
         float endX = Float.intBitsToFloat(centerXBits) + offsetX;
         float endY = Float.intBitsToFloat(centerYBits) + offsetY;
         long end = (long) Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-        ud.g_2[] stopArray = (ud.g_2[]) stops.toArray(new ud.g_2[0]);
-        ud.g_2[] stopCopy = Arrays.copyOf(stopArray, stopArray.length);
+        kotlin.Pair[] stopArray = (kotlin.Pair[]) stops.toArray(new kotlin.Pair[0]);
+        kotlin.Pair[] stopCopy = Arrays.copyOf(stopArray, stopArray.length);
         int colorCount = stopCopy.length;
         ArrayList colors = new ArrayList<>(colorCount);
         for (int i = 0; i < colorCount; i++) {
@@ -200,9 +200,9 @@ public abstract class ArticleComponents {
                 } else {
                     String scheme = paragraph.autoNumberType;
                     int number = o7.t_2.t(startAt != null ? startAt.intValue() : 1, 1, 32767);
-                    ud.g_2 previous = (ud.g_2) counters.get(clampedLevel);
-                    if (previous != null && Intrinsics.areEqual(previous.g, scheme)) {
-                        Object previousNext = previous.h;
+                    kotlin.Pair previous = (kotlin.Pair) counters.get(clampedLevel);
+                    if (previous != null && Intrinsics.areEqual(previous.getFirst(), scheme)) {
+                        Object previousNext = previous.getSecond();
                         // A counter keeps running only while the scheme stays the same. A startAt
                         // above the running counter takes over, and a lower one is ignored: after
                         // items 1 to 3, startAt 2 gives 4, but startAt 10 gives 10.
@@ -214,7 +214,7 @@ public abstract class ArticleComponents {
                     if (next > 1000000) {
                         next = 1000000;
                     }
-                    counters.put(Integer.valueOf(clampedLevel), new ud.g_2(scheme, Integer.valueOf(next)));
+                    counters.put(Integer.valueOf(clampedLevel), new kotlin.Pair(scheme, Integer.valueOf(next)));
                     if (scheme == null) {
                         scheme = "";
                     }
@@ -364,34 +364,34 @@ public abstract class ArticleComponents {
     }
 
     public static final PptxDrawnBox toRectFromRanges(long x, long y, long width, long height, long limitX, long limitY) {
-        ud.g_2 horizontal = clampRange(x, width, limitX);
+        kotlin.Pair horizontal = clampRange(x, width, limitX);
         // Either axis cut away to nothing drops the whole box.
         if (horizontal == null) {
             return null;
         }
-        long clampedX = ((Number) horizontal.g).longValue();
-        long clampedWidth = ((Number) horizontal.h).longValue();
-        ud.g_2 vertical = clampRange(y, height, limitY);
+        long clampedX = ((Number) horizontal.getFirst()).longValue();
+        long clampedWidth = ((Number) horizontal.getSecond()).longValue();
+        kotlin.Pair vertical = clampRange(y, height, limitY);
         if (vertical == null) {
             return null;
         }
-        long clampedY = ((Number) vertical.g).longValue();
-        long clampedHeight = ((Number) vertical.h).longValue();
+        long clampedY = ((Number) vertical.getFirst()).longValue();
+        long clampedHeight = ((Number) vertical.getSecond()).longValue();
         return new PptxDrawnBox(clampedX, clampedY, clampedWidth, clampedHeight);
     }
 
-    public static final ud.g_2 clampRange(long start, long length, long limit) {
+    public static final kotlin.Pair clampRange(long start, long length, long limit) {
         long divisor = 2;
         // A range up to twice the limit is kept as given. A longer one is cut to between -limit/2
         // and limit + limit/2, and null means nothing is left. With limit 1000, start -5000 and
         // length 8000, the result is start -500, length 2000.
         if (length <= divisor * limit) {
-            return new ud.g_2(Long.valueOf(start), Long.valueOf(length));
+            return new kotlin.Pair(Long.valueOf(start), Long.valueOf(length));
         }
         long max = Math.max(start, -limit / divisor);
         long min = Math.min(start + length, limit / divisor + limit);
         if (min > max) {
-            return new ud.g_2(Long.valueOf(max), Long.valueOf(min - max));
+            return new kotlin.Pair(Long.valueOf(max), Long.valueOf(min - max));
         }
         return null;
     }

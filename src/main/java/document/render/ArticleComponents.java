@@ -31,7 +31,7 @@ import font.loader.FontStyle;
 import font.loader.FontWeight;
 import kotlin.jvm.functions.Function0;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import pptx.ColorSpec;
 import pptx.GradientSpec;
 import pptx.PptxGradientStop;
@@ -288,7 +288,7 @@ public abstract class ArticleComponents {
           Float offset = MathUtils.clampInt(num != null ? num.intValue() : 0, 0, 100000) / 100000.0f;
           long resolveColor = resolveColor(pptxGradientStop.color, colorPalette, Color2.DEFAULT_COLOR);
           Color2 color2 = new Color2(resolveColor);
-          arrayList.add(new Pair2(offset, color2));
+          arrayList.add(new kotlin.Pair(offset, color2));
         }
         // Fewer than two stops cannot form a gradient, so the pattern fill is tried instead.
         if (arrayList.size() < 2) {

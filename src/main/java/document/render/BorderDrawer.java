@@ -11,12 +11,12 @@ import java.util.List;
 public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
     public final long $color;
     public final boolean $isWaving;
-    public final f1.d1_2 $layoutState;
+    public final androidx.compose.runtime.MutableState $layoutState;
     public final long $offset;
     public final Integer $stopAt;
     public final ArrayList $underlines;
 
-    public BorderDrawer(ArrayList underlines, long reserved, long color, f1.d1_2 layoutState, boolean isWaving, Integer stopAt, long offset) {
+    public BorderDrawer(ArrayList underlines, long reserved, long color, androidx.compose.runtime.MutableState layoutState, boolean isWaving, Integer stopAt, long offset) {
         this.$underlines = underlines;
         this.$color = color;
         this.$layoutState = layoutState;
@@ -28,7 +28,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         z1.c_2 drawScope = (z1.c_2) obj;
-        f1.d1_2 layoutState = this.$layoutState;
+        androidx.compose.runtime.MutableState layoutState = this.$layoutState;
         g3.l0_2 layout = (g3.l0_2) layoutState.getValue();
         // All sizes scale with drawScope.b(). With b() = 2 the wave is 2.5 high, each step is 4.4
         // wide, and spans closer than 2 merge.
@@ -167,7 +167,7 @@ public final class BorderDrawer implements kotlin.jvm.functions.Function1 {
                                 up ^= 1;
                             }
                             c2.v_2 color = new c2.v_2(this.$color);
-                            paths.add(new ud.g_2(path, color));
+                            paths.add(new kotlin.Pair(path, color));
                         }
                     }
                 }

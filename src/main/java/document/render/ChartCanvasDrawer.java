@@ -16,7 +16,7 @@ import draw.Stroke;
 import kotlin.jvm.functions.Function1;
 import geom.Intrinsics;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -394,13 +394,13 @@ public final class ChartCanvasDrawer implements Function1 {
                         throw null;
                     }
                     Double amount = (Double) value;
-                    Pair2 slice = null;
+                    kotlin.Pair slice = null;
                     // Only positive, non-null values become slices, but each keeps its original
                     // index. That keeps a slice's colour matched to its data point when earlier
                     // values are skipped.
                     if (amount != null && amount.doubleValue() > 0.0d) {
                         Integer sliceIndex = valueIndex;
-                        slice = new Pair2(sliceIndex, amount);
+                        slice = new kotlin.Pair(sliceIndex, amount);
                     }
                     if (slice != null) {
                         slices.add(slice);
@@ -410,7 +410,7 @@ public final class ChartCanvasDrawer implements Function1 {
                 Iterator sumIterator = slices.iterator();
                 double total = 0.0d;
                 while (sumIterator.hasNext()) {
-                    total += ((Number) ((Pair2) sumIterator.next()).second).doubleValue();
+                    total += ((Number) ((kotlin.Pair) sumIterator.next()).getSecond()).doubleValue();
                 }
                 // With no positive values the total is zero, so nothing is drawn. This also keeps
                 // the sweep division from dividing by zero.
@@ -462,10 +462,10 @@ public final class ChartCanvasDrawer implements Function1 {
                     float startAngle = -90.0f;
                     Iterator sliceIterator = slices.iterator();
                     while (sliceIterator.hasNext()) {
-                        Pair2 slice = (Pair2) sliceIterator.next();
-                        int sliceIndex = ((Number) slice.first).intValue();
+                        kotlin.Pair slice = (kotlin.Pair) sliceIterator.next();
+                        int sliceIndex = ((Number) slice.getFirst()).intValue();
                         float sweep =
-                                (float) (((Number) slice.second).doubleValue() / total * 360.0d);
+                                (float) (((Number) slice.getSecond()).doubleValue() / total * 360.0d);
                         if (isDoughnut) {
                             long sliceColor =
                                     PreviewChartSupport.seriesColor(this.chartSpec, sliceIndex, this.palette, true);
@@ -502,7 +502,7 @@ public final class ChartCanvasDrawer implements Function1 {
                     Iterator separatorIterator = slices.iterator();
                     while (separatorIterator.hasNext()) {
                         float sweep =
-                                (float) (((Number) ((Pair2) separatorIterator.next()).second).doubleValue()
+                                (float) (((Number) ((kotlin.Pair) separatorIterator.next()).getSecond()).doubleValue()
                                         / total * 360.0d);
                         if (isDoughnut) {
                             double radians = separatorAngle * 3.141592653589793d / 180;

@@ -4,7 +4,7 @@ import constants.CollectionUtils;
 import constants.EmptyMapHolder;
 import constraints.ConstraintValues;
 import geom.Checks;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.List;
 import layout.AlignmentGuide;
 import layout.AlignmentGuides;
@@ -112,7 +112,7 @@ public final class ChartLabelLayout implements ColorValue {
         int leading = this.hideLeading ? 0 : resolveInset(this.startPadding, this.endPadding, labelStyle.spaceBeforePoints, labelStyle.spaceBeforePercent);
         int trailing = resolveInset(this.startPadding, this.endPadding, labelStyle.spaceAfterPoints, labelStyle.spaceAfterPercent);
         // Space trimmed above the first and below the last text line.
-        Pair2 trim = null;
+        kotlin.Pair trim = null;
         Float minFraction = this.minFraction;
         // Trimming only happens when minFraction is set and below minSpace, the style has no runs,
         // and dividers[0] is present.
@@ -124,26 +124,26 @@ public final class ChartLabelLayout implements ColorValue {
                 ParagraphLines lines = divider.paragraph;
                 int lineCount = lines.lineCount;
                 if (lineCount == 0) {
-                    trim = new Pair2(zero, zero);
+                    trim = new kotlin.Pair(zero, zero);
                 } else {
                     int top = MathUtils.clamp(StringResources.widthOf(lines.lineTop(0)), 0, height);
                     // A first line whose top is at most a tenth of minFraction leaves no trim. The
                     // bottom trim is capped at height minus top, so the two trims never exceed the
                     // text height.
                     if (top <= fraction * 0.1f) {
-                        trim = new Pair2(zero, zero);
+                        trim = new kotlin.Pair(zero, zero);
                     } else {
                         int bottom = MathUtils.clamp(height - StringResources.widthOf(lines.lineBottom(lineCount - 1)), 0, height - top);
-                        trim = new Pair2(Integer.valueOf(top), Integer.valueOf(bottom));
+                        trim = new kotlin.Pair(Integer.valueOf(top), Integer.valueOf(bottom));
                     }
                 }
             }
         }
         if (trim == null) {
-            trim = new Pair2(zero, zero);
+            trim = new kotlin.Pair(zero, zero);
         }
-        int iIntValue = ((Number) trim.first).intValue();
-        int iIntValue2 = ((Number) trim.second).intValue();
+        int iIntValue = ((Number) trim.getFirst()).intValue();
+        int iIntValue2 = ((Number) trim.getSecond()).intValue();
         // Example: text 40 high, bullet 30 high with offset 15 (reaching 45), trims 5 and 3,
         // leading 10, trailing 0. That gives 45 - 5 - 3 + 10 = 47 before clamping.
         int iClamp4 = MathUtils.clamp(Math.max(layoutBoxMeasure.height, iE + (layoutBoxMeasure2 != null ? layoutBoxMeasure2.height : 0)) - iIntValue - iIntValue2 + leading + trailing,

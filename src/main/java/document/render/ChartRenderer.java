@@ -421,12 +421,12 @@ public final class ChartRenderer {
                 for (Number number : (Iterable<Number>) (List) segment) {
                     int index = number.intValue();
                     ChartPoint op = (ChartPoint) vd.o_2.v0(index, (List) points.get(i));
-                    ud.g_2 pair;
+                    kotlin.Pair pair;
                     // An index whose layout point is null is left out of the segment.
                     if (op != null) {
                         Integer boxedIndex = index;
                         Double end = op.end;
-                        pair = new ud.g_2(boxedIndex, end);
+                        pair = new kotlin.Pair(boxedIndex, end);
                     } else {
                         pair = null;
                     }
@@ -439,18 +439,18 @@ public final class ChartRenderer {
                     if (fillArea) {
                         c2.j_2 fillPath = c2.m_2.a();
                         float startX = categoryCenterX(bounds, categoryWidth,
-                                ((Number) ((ud.g_2) vd.o_2.s0(points2)).g).intValue());
+                                ((Number) ((kotlin.Pair) vd.o_2.s0(points2)).getFirst()).intValue());
                         Object first = ((List) points.get(i))
-                                .get(((Number) ((ud.g_2) vd.o_2.s0(points2)).g).intValue());
+                                .get(((Number) ((kotlin.Pair) vd.o_2.s0(points2)).getFirst()).intValue());
                         le.k_2.d(first);
                         // The area starts at the first point's base value, runs along the end
                         // values, then returns along the base values. For an unstacked series the
                         // base values may differ from its ends.
                         fillPath.g(startX, valueToY(bounds, axis, ((ChartPoint) first).start));
                         for (Object item2 : points2) {
-                            ud.g_2 pair2 = (ud.g_2) item2;
-                            int index = ((Number) pair2.g).intValue();
-                            double value = ((Number) pair2.h).doubleValue();
+                            kotlin.Pair pair2 = (kotlin.Pair) item2;
+                            int index = ((Number) pair2.getFirst()).intValue();
+                            double value = ((Number) pair2.getSecond()).doubleValue();
                             fillPath.f(categoryCenterX(bounds, categoryWidth, index), valueToY(bounds, axis, value));
                         }
                         // The area closes back along the series' base values in reverse order.
@@ -460,7 +460,7 @@ public final class ChartRenderer {
                             if (!reversedIterator.hasPrevious()) {
                                 break;
                             }
-                            int previous = ((Number) ((ud.g_2) reversedIterator.previous()).g).intValue();
+                            int previous = ((Number) ((kotlin.Pair) reversedIterator.previous()).getFirst()).intValue();
                             float x = categoryCenterX(bounds, categoryWidth, previous);
                             Object base = ((List) points.get(i)).get(previous);
                             le.k_2.d(base);
@@ -479,9 +479,9 @@ public final class ChartRenderer {
                             o7.s_2.N();
                             throw null;
                         }
-                        ud.g_2 pair2 = (ud.g_2) item2;
-                        int index = ((Number) pair2.g).intValue();
-                        double value = ((Number) pair2.h).doubleValue();
+                        kotlin.Pair pair2 = (kotlin.Pair) item2;
+                        int index = ((Number) pair2.getFirst()).intValue();
+                        double value = ((Number) pair2.getSecond()).doubleValue();
                         float x = categoryCenterX(bounds, categoryWidth, index);
                         float y = valueToY(bounds, axis, value);
                         if (i6 == 0) {
@@ -510,9 +510,9 @@ public final class ChartRenderer {
                     // for even series and square for odd ones.
                     if (!le.k_2.c(marker, "none")) {
                         for (Object item3 : points2) {
-                            ud.g_2 pair22 = (ud.g_2) item3;
-                            int index = ((Number) pair22.g).intValue();
-                            double value = ((Number) pair22.h).doubleValue();
+                            kotlin.Pair pair22 = (kotlin.Pair) item3;
+                            int index = ((Number) pair22.getFirst()).intValue();
+                            double value = ((Number) pair22.getSecond()).doubleValue();
                             Number markerSize = semantics.markerSize;
                             // The marker size is treated as a diameter and halved. Without it the
                             // radius is 2.5 before scaling.

@@ -13,13 +13,13 @@ import java.util.Set;
 public final class CheckboxRow implements kotlin.jvm.functions.Function3 {
 
     public final Map labels;
-    public final f1.d1_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final LazyCountAndMap option;
     public final long width;
     public final long height;
     public final TextStyle2 style;
 
-    public CheckboxRow(f1.d1_2 selectedState, LazyCountAndMap option, Map labels, long width, long height, TextStyle2 style) {
+    public CheckboxRow(androidx.compose.runtime.MutableState selectedState, LazyCountAndMap option, Map labels, long width, long height, TextStyle2 style) {
         this.selectedState = selectedState;
         this.option = option;
         this.labels = labels;
@@ -33,7 +33,7 @@ public final class CheckboxRow implements kotlin.jvm.functions.Function3 {
 		androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
 		int i = (Integer) changed;
 		if (composer1.shouldExecute((i & 17) != 16, i & 1)) {
-			f1.d1_2 mutableState = this.selectedState;
+			androidx.compose.runtime.MutableState mutableState = this.selectedState;
 			Set set = (Set) mutableState.getValue();
 			LazyCountAndMap lazyCountAndMap = this.option;
 			// The set holds boxed integers, so the option's count is boxed before the lookup. The

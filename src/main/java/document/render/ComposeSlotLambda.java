@@ -394,7 +394,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function3 {
                 return unit;
             case 8:
                 DocumentType documentType = (DocumentType) this.obj;
-                f1.d1_2 mutableState = (f1.d1_2) this.obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.obj2;
                 y.c0_2 listScope2 = (y.c0_2) obj;
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();

@@ -9,7 +9,7 @@ import locale.ModifierSpec;
  * the default selection handling with the stored flags and callbacks.
  */
 public final class ConditionalStyleAction implements Function1 {
-    public final f1.d1_2 stateRef;
+    public final androidx.compose.runtime.MutableState stateRef;
     public final DocumentEditor spec;
     public final HyperlinkOverlayController layout;
     public final boolean flagA;
@@ -21,7 +21,7 @@ public final class ConditionalStyleAction implements Function1 {
     public final boolean flagC;
     public final boolean flagD;
 
-    public ConditionalStyleAction(f1.d1_2 stateRef, Function1 onSet, Function1 onDefault, DocumentEditor tapState, HyperlinkOverlayController layoutResult, ModifierSpec tapModifier, boolean flagA, boolean flagB, boolean enabled, boolean flagC, boolean flagD) {
+    public ConditionalStyleAction(androidx.compose.runtime.MutableState stateRef, Function1 onSet, Function1 onDefault, DocumentEditor tapState, HyperlinkOverlayController layoutResult, ModifierSpec tapModifier, boolean flagA, boolean flagB, boolean enabled, boolean flagC, boolean flagD) {
         this.stateRef = stateRef;
         this.spec = tapState;
         this.layout = layoutResult;

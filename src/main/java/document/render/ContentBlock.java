@@ -44,7 +44,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
     /**
      * This constructor always produces variant 2, the button and input layout.
      */
-    public ContentBlock(final c2.v_2 context, final PanelRole priority, final Integer extra, final f1.d1_2 scope, final long startStamp, final kotlin.jvm.functions.Function1 onChange, final long endStamp, final kotlin.jvm.functions.Function1 content) {
+    public ContentBlock(final c2.v_2 context, final PanelRole priority, final Integer extra, final androidx.compose.runtime.MutableState scope, final long startStamp, final kotlin.jvm.functions.Function1 onChange, final long endStamp, final kotlin.jvm.functions.Function1 content) {
         this.variant = 2;
         this.context = context;
         this.priority = priority;
@@ -95,7 +95,7 @@ public final class ContentBlock implements kotlin.jvm.functions.Function2 {
                 final c2.v_2 color = (c2.v_2)this.context;
                 final PanelRole panelRole = (PanelRole)this.priority;
                 final Integer extraValue = (Integer)this.extra;
-                final f1.d1_2 textState = (f1.d1_2)this.scope;
+                final androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState)this.scope;
                 final kotlin.jvm.functions.Function1 rowContent = (kotlin.jvm.functions.Function1)this.content;
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)o;
                 final int changed = (Integer)o2;

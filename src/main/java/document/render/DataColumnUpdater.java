@@ -16,15 +16,15 @@ public final class DataColumnUpdater implements FlowCollector {
     public final q0.f_2 brush;
     public final Tally dataSource;
     public final boolean editable;
-    public final f1.d1_2 valueState;
+    public final androidx.compose.runtime.MutableState valueState;
     public final DocumentEditor modifier;
-    public final f1.d1_2 scrollState;
+    public final androidx.compose.runtime.MutableState scrollState;
 
     /**
      * The constructor and field names differ: stateChanges is stored as visibleColumns, and
      * valuesChanged is stored as enabledRows.
      */
-    public DataColumnUpdater(f1.d1_2 valueState, f1.d1_2 scrollState, DocumentEditor modifier, Tally dataSource, HyperlinkOverlayController formatter, q0.f_2 brush, boolean editable, boolean[] stateChanges, boolean[] valuesChanged) {
+    public DataColumnUpdater(androidx.compose.runtime.MutableState valueState, androidx.compose.runtime.MutableState scrollState, DocumentEditor modifier, Tally dataSource, HyperlinkOverlayController formatter, q0.f_2 brush, boolean editable, boolean[] stateChanges, boolean[] valuesChanged) {
         this.visibleColumns = stateChanges;
         this.enabledRows = valuesChanged;
         this.formatter = formatter;

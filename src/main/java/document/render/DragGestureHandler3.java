@@ -10,22 +10,22 @@ import doc.cache.StateCallback;
  * with the pointer scope. All four share velocityState.
  */
 public final class DragGestureHandler3 implements PointerInputEventHandler {
-    public final f1.d1_2 anchorState;
+    public final androidx.compose.runtime.MutableState anchorState;
     public final kotlin.jvm.functions.Function0 lastEvent;
-    public final f1.d1_2 velocityState;
+    public final androidx.compose.runtime.MutableState velocityState;
     public final HyperlinkOverlayController overlayController;
-    public final f1.d1_2 thresholdStart;
+    public final androidx.compose.runtime.MutableState thresholdStart;
     public final boolean onDragStart;
     public final boolean reverse;
-    public final f1.d1_2 thresholdEnd;
+    public final androidx.compose.runtime.MutableState thresholdEnd;
     public final float dragFeedback;
     public final float onDragEnd;
     public final float maxDistance;
     public final kotlin.jvm.functions.Function2 offsetState;
 
-    public DragGestureHandler3(f1.d1_2 anchorState, kotlin.jvm.functions.Function0 lastEvent, f1.d1_2 velocityState,
-            HyperlinkOverlayController overlayController, f1.d1_2 thresholdStart, boolean onDragStart, boolean reverse,
-            f1.d1_2 thresholdEnd, float dragFeedback, float onDragEnd, float maxDistance, kotlin.jvm.functions.Function2 offsetState) {
+    public DragGestureHandler3(androidx.compose.runtime.MutableState anchorState, kotlin.jvm.functions.Function0 lastEvent, androidx.compose.runtime.MutableState velocityState,
+            HyperlinkOverlayController overlayController, androidx.compose.runtime.MutableState thresholdStart, boolean onDragStart, boolean reverse,
+            androidx.compose.runtime.MutableState thresholdEnd, float dragFeedback, float onDragEnd, float maxDistance, kotlin.jvm.functions.Function2 offsetState) {
         this.anchorState = anchorState;
         this.lastEvent = lastEvent;
         this.velocityState = velocityState;

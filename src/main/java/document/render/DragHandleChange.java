@@ -8,17 +8,17 @@ import app.docx.DocPosition;
  */
 public final class DragHandleChange implements kotlin.jvm.functions.Function2 {
    public final HyperlinkOverlayController context;
-   public final f1.d1_2 anchor;
+   public final androidx.compose.runtime.MutableState anchor;
    public final boolean startEdge;
    public final boolean endEdge;
-   public final f1.d1_2 offset;
+   public final androidx.compose.runtime.MutableState offset;
    public final float minimumWidth;
    public final float leftPadding;
    public final float rightPadding;
    public final kotlin.jvm.functions.Function2 onChange;
-   public final f1.d1_2 target;
+   public final androidx.compose.runtime.MutableState target;
 
-   public DragHandleChange(HyperlinkOverlayController context, f1.d1_2 anchor, boolean startEdge, boolean endEdge, f1.d1_2 offset, float minimumWidth, float leftPadding, float rightPadding, kotlin.jvm.functions.Function2 onChange, f1.d1_2 target) {
+   public DragHandleChange(HyperlinkOverlayController context, androidx.compose.runtime.MutableState anchor, boolean startEdge, boolean endEdge, androidx.compose.runtime.MutableState offset, float minimumWidth, float leftPadding, float rightPadding, kotlin.jvm.functions.Function2 onChange, androidx.compose.runtime.MutableState target) {
       this.context = context;
       this.anchor = anchor;
       this.startEdge = startEdge;

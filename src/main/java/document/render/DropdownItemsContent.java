@@ -15,9 +15,9 @@ import java.util.Map;
 public final class DropdownItemsContent implements kotlin.jvm.functions.Function3 {
 
     public final Map itemTags;
-    public final f1.d1_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public DropdownItemsContent(DecodedPayload items, int selectedIndex, androidx.compose.ui.focus.FocusManager menuColors, SelectionHistory onSelect, Map itemTags, f1.d1_2 expandedState) {
+    public DropdownItemsContent(DecodedPayload items, int selectedIndex, androidx.compose.ui.focus.FocusManager menuColors, SelectionHistory onSelect, Map itemTags, androidx.compose.runtime.MutableState expandedState) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.menuColors = menuColors;

@@ -15,13 +15,13 @@ public final class ExportButtonLambda implements kotlin.jvm.functions.Function3 
 	public final ExportState $exportState;
 	public final LazyCountAndMap $saveLabels;
 	public final LazyCountAndMap $exportButton;
-	public final f1.d1_2 $selection;
+	public final androidx.compose.runtime.MutableState $selection;
 	public final kotlin.jvm.functions.Function1 $onSaveClick;
 	public final long $buttonColor;
 	public final long $textColor;
 	public final androidx.compose.ui.text.TextStyle $textStyle;
 
-	public ExportButtonLambda(ExportState exportState, f1.d1_2 selection, kotlin.jvm.functions.Function1 onSaveClick, Map labels, LazyCountAndMap saveLabels, LazyCountAndMap exportButton, long textColor, long buttonColor, androidx.compose.ui.text.TextStyle textStyle) {
+	public ExportButtonLambda(ExportState exportState, androidx.compose.runtime.MutableState selection, kotlin.jvm.functions.Function1 onSaveClick, Map labels, LazyCountAndMap saveLabels, LazyCountAndMap exportButton, long textColor, long buttonColor, androidx.compose.ui.text.TextStyle textStyle) {
 		this.$exportState = exportState;
 		this.$selection = selection;
 		this.$onSaveClick = onSaveClick;

@@ -99,7 +99,7 @@ public abstract class FeaturePanel {
                 cachedSelection = f1.r_2.F(firstLayer == null ? "" : firstLayer);
                 composer.updateRememberedValue(cachedSelection);
             }
-            f1.d1_2 selectedLayer = (f1.d1_2) cachedSelection;
+            androidx.compose.runtime.MutableState selectedLayer = (androidx.compose.runtime.MutableState) cachedSelection;
             String layerValue = (String) selectedLayer.getValue();
             String query = state.getText();
             // The three checks are joined with | rather than ||, so every one of them runs on each

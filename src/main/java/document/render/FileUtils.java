@@ -323,7 +323,7 @@ public abstract class FileUtils {
                         measuredLine);
                 composer.updateRememberedValue(remembered);
             }
-            ud.g_2 lineHeights = (ud.g_2) remembered;
+            kotlin.Pair lineHeights = (kotlin.Pair) remembered;
             float lineHeight = ((Number) lineHeights.a()).floatValue();
             float measuredLineHeight = ((Number) lineHeights.b()).floatValue();
             // The action map is rebuilt when the paragraph or the scale changes. Actions stored

@@ -17,9 +17,9 @@ public final class GestureHandler implements PointerInputEventHandler {
     public final androidx.compose.ui.platform.SoftwareKeyboardController viewConfiguration;
     public final boolean horizontalEnabled;
     public final boolean verticalEnabled;
-    public final f1.d1_2 pressState;
+    public final androidx.compose.runtime.MutableState pressState;
 
-    public GestureHandler(f1.d1_2 pressState, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onLongPress, DocumentEditor editor,
+    public GestureHandler(androidx.compose.runtime.MutableState pressState, kotlin.jvm.functions.Function1 onTap, kotlin.jvm.functions.Function1 onLongPress, DocumentEditor editor,
             HyperlinkOverlayController controller, androidx.compose.ui.platform.SoftwareKeyboardController viewConfiguration, boolean tapEnabled,
             boolean dragEnabled, boolean longPressEnabled, boolean horizontalEnabled, boolean verticalEnabled) {
         this.controller = controller;
@@ -37,7 +37,7 @@ public final class GestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
-        f1.d1_2 pressState = this.pressState;
+        androidx.compose.runtime.MutableState pressState = this.pressState;
         HyperlinkOverlayController controller = this.controller;
         DocumentEditor editor = this.editor;
         boolean tapEnabled = this.tapEnabled;

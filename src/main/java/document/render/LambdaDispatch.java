@@ -20,7 +20,7 @@ import ooxml.RunFormat;
 import kotlin.jvm.functions.Function1;
 import geo.GeoFeature;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Unit;
 import geometry.FloatRect;
 import geometry.Offset;
@@ -92,7 +92,7 @@ public final class LambdaDispatch implements Function1 {
             case 6:
                 RunProperties runProperties = (RunProperties) obj;
                 Intrinsics.checkNotNullParameter(runProperties, "properties");
-                return new Pair2(RunProperties.copyWithDefaults(runProperties,
+                return new kotlin.Pair(RunProperties.copyWithDefaults(runProperties,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null,
@@ -119,10 +119,10 @@ public final class LambdaDispatch implements Function1 {
                 // the current size.
                 return cacheDrawScope.onDrawWithContent(new LambdaDispatcher(9, rect, paint));
             case 11:
-                Pair2 pair2 = (Pair2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<destruct>");
-                String label = (String) pair2.first;
-                int value = ((Number) pair2.second).intValue();
+                String label = (String) pair2.getFirst();
+                int value = ((Number) pair2.getSecond()).intValue();
                 OfficeDecimal officeDecimal = OfficeDecimal.DEFAULT;
                 // The value is divided by 1000, rounded half up to three decimals with trailing
                 // zeros stripped; its sign only picks the suffix. Example: ("Inset", 12500) gives

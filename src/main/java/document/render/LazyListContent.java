@@ -21,12 +21,12 @@ public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final LazyCountAndMap pageState;
     public final long primaryColor;
     public final long secondaryColor;
-    public final f1.d1_2 expanded;
+    public final androidx.compose.runtime.MutableState expanded;
     public final LazyCountAndMap fieldState;
     public final kotlin.jvm.functions.Function1 onAction;
 
     public LazyListContent(CalendarParser calendar, Map entries, androidx.compose.ui.text.TextStyle textStyle, int pageCount,
-            LazyCountAndMap pageState, long primaryColor, long secondaryColor, f1.d1_2 expanded,
+            LazyCountAndMap pageState, long primaryColor, long secondaryColor, androidx.compose.runtime.MutableState expanded,
             LazyCountAndMap fieldState, kotlin.jvm.functions.Function1 onAction) {
         this.calendar = calendar;
         this.entries = entries;

@@ -9,7 +9,7 @@ import constants.EmptyLists;
 import constants.MapUtils;
 import edits.ParagraphSplit;
 import fileio.StyleResolver;
-import geom2.Pair2;
+import kotlin.Pair;
 import odf.OdfEditParagraph;
 import odf.OdfParagraphEdit;
 import odf.OdfParagraphEdits;
@@ -245,10 +245,10 @@ public final class OdfDocument extends RecoverableDraft {
                     changed = true;
                 }
                 for (Object revision : editor.getRevisions()) {
-                    Pair2 entry = (Pair2) revision;
+                    kotlin.Pair entry = (kotlin.Pair) revision;
                     // The pair's width and height are passed as the range start and end.
-                    int key = ((Number) entry.first).intValue();
-                    ImageDimensions requestedFormat = (ImageDimensions) entry.second;
+                    int key = ((Number) entry.getFirst()).intValue();
+                    ImageDimensions requestedFormat = (ImageDimensions) entry.getSecond();
                     OdfRunFormat format = DocumentUtils.toCompatibleFormat(requestedFormat.format);
                     if (format == null) throw new DocxException("A formatting change isn't supported for this document; nothing was saved.");
                     TextEditBuffer buffer = editor.getParagraphByKey(key);

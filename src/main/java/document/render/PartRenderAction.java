@@ -24,11 +24,11 @@ public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
     public final DrawingOccurrence $callback;
     public final Set $depths;
     public final kotlin.jvm.functions.Function1 $onGlobalClicked;
-    public final ud.g_2 $position;
+    public final kotlin.Pair $position;
     public final int $zIndex;
     public final int $size;
 
-    public PartRenderAction(ElementBase elementBase, TextStyle2 textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 onGlobalClicked, ud.g_2 position, int zIndex, int size) {
+    public PartRenderAction(ElementBase elementBase, TextStyle2 textStyle2, long hasHover, BlockDrawer blockDrawer, long x, long y, long mods, Map map, long isDisposed, long input, long hasPopupActive, DrawingOccurrence drawingOccurrence, Set set, kotlin.jvm.functions.Function1 onGlobalClicked, kotlin.Pair position, int zIndex, int size) {
         this.$element = elementBase;
         this.$index = textStyle2;
         this.$hasHover$delegate = hasHover;
@@ -71,7 +71,7 @@ public final class PartRenderAction implements kotlin.jvm.functions.Function2 {
         final DrawingOccurrence drawingOccurrence = this.$callback;
         final Set set = this.$depths;
         final kotlin.jvm.functions.Function1 onGlobalClicked = this.$onGlobalClicked;
-        final ud.g_2 position = this.$position;
+        final kotlin.Pair position = this.$position;
         // $size is passed last, after the composer and changed values.
         final int size = this.$size;
         PictureContentKt.PageItem(elementBase, textStyle2, hasHover, blockDrawer, x, y, mods, map, isDisposed, input, hasPopupActive, drawingOccurrence, set, onGlobalClicked, position, composer, changed, size);

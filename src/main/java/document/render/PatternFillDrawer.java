@@ -20,13 +20,13 @@ public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
     public final long defaultColor;
     public final boolean lightMode;
     public final double pixelScale;
-    public final f1.d1_2 selectionState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final Set hiddenNames;
     public final EditorPageState scaleFactor;
     public final EditorPageState originState;
-    public final f1.d1_2 scaleState;
+    public final androidx.compose.runtime.MutableState scaleState;
     public final CadBounds bounds;
-    public final f1.d1_2 isLocked;
+    public final androidx.compose.runtime.MutableState isLocked;
     public final EditorPageState indicatorState;
     public final kotlin.jvm.functions.Function0 onPatternClick;
     public final EditorPageState connectorEnds;
@@ -35,7 +35,7 @@ public final class PatternFillDrawer implements kotlin.jvm.functions.Function1 {
      * Parameter names do not match the fields they fill (for example, textLayout goes to
      * indicatorState), so match callers by position.
      */
-    public PatternFillDrawer(long j, boolean z, double d, EditorPageState textLayout, kotlin.jvm.functions.Function0 function0, CadBounds cadBounds, f1.d1_2 mutableState, EditorPageState editorPageState, EditorPageState editorPageState2, f1.d1_2 mutableState2, Set set, f1.d1_2 mutableState3, EditorPageState editorPageState3) {
+    public PatternFillDrawer(long j, boolean z, double d, EditorPageState textLayout, kotlin.jvm.functions.Function0 function0, CadBounds cadBounds, androidx.compose.runtime.MutableState mutableState, EditorPageState editorPageState, EditorPageState editorPageState2, androidx.compose.runtime.MutableState mutableState2, Set set, androidx.compose.runtime.MutableState mutableState3, EditorPageState editorPageState3) {
         this.defaultColor = j;
         this.lightMode = z;
         this.pixelScale = d;

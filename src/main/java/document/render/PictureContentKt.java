@@ -333,14 +333,14 @@ public abstract class PictureContentKt {
      * count − 1 is never negative. Example: start 0.25, end 0.5 and count 8 give floor 2 and ceil
      * 4 before bounding. The lower bound for last is first + 1.
      */
-    public static final ud.g_2 indexRange(float start, float end, int count) {
+    public static final kotlin.Pair indexRange(float start, float end, int count) {
         if (count < 1) {
             count = 1;
         }
         float total = count;
         int first = o7.t_2.t((int) (float) Math.floor(start * total), 0, count - 1);
         int last = o7.t_2.t((int) (float) Math.ceil(end * total), first + 1, count);
-        return new ud.g_2(Integer.valueOf(first), Integer.valueOf(last));
+        return new kotlin.Pair(Integer.valueOf(first), Integer.valueOf(last));
     }
 
     /**
@@ -881,7 +881,7 @@ public abstract class PictureContentKt {
     public static final void FramedPicture(TextParagraph framed, androidx.compose.ui.text.TextStyle baseStyle, FramedSelection frameSelection, long highlightColor,
             long matchColor, long activeMatchColor, Map proofingDecorations, long spellingColor, long grammarColor, long selectionColor,
             boolean nothingSelected, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
-            ud.g_2 joins, androidx.compose.runtime.Composer composer, int changed, int changed1) {
+            kotlin.Pair joins, androidx.compose.runtime.Composer composer, int changed, int changed1) {
         Object empty = f1.l_2.a;
         androidx.compose.ui.Modifier baseModifier = v1.o_2.g;
         composer.startRestartGroup(788510896);
@@ -1166,7 +1166,7 @@ public abstract class PictureContentKt {
     public static final void PageItem(ElementBase body, androidx.compose.ui.text.TextStyle baseStyle, long borderColor, FramedSelection frameSelection,
             long highlightColor, long matchColor, long activeMatchColor, Map proofingDecorations, long spellingColor, long grammarColor,
             long selectionColor, DrawingOccurrence selectedOccurrence, Set editablePictureOccurrences, kotlin.jvm.functions.Function1 onPictureSelected,
-            ud.g_2 joins, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+            kotlin.Pair joins, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2087768776);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1256,7 +1256,7 @@ public abstract class PictureContentKt {
         } else {
             dirty1 |= composer.changed(joins) ? 131072 : 65536;
         }
-        ud.g_2 resolvedJoins;
+        kotlin.Pair resolvedJoins;
         Map decorations;
         DrawingOccurrence occurrence;
         Set editable;
@@ -1309,7 +1309,7 @@ public abstract class PictureContentKt {
             }
             if (joinsDefault != 0) {
                 Boolean noJoin = Boolean.FALSE;
-                resolvedJoins = new ud.g_2(noJoin, noJoin);
+                resolvedJoins = new kotlin.Pair(noJoin, noJoin);
             } else {
                 resolvedJoins = joins;
             }
@@ -2022,20 +2022,20 @@ public abstract class PictureContentKt {
             parts.add("Flipped vertically");
         }
         if (!toCropRect(crop).isFull()) {
-            ud.g_2[] edges = new ud.g_2[4];
+            kotlin.Pair[] edges = new kotlin.Pair[4];
             Integer left = crop.left;
-            edges[0] = new ud.g_2("left", left);
+            edges[0] = new kotlin.Pair("left", left);
             Integer top = crop.top;
-            edges[1] = new ud.g_2("top", top);
+            edges[1] = new kotlin.Pair("top", top);
             Integer right = crop.right;
-            edges[2] = new ud.g_2("right", right);
+            edges[2] = new kotlin.Pair("right", right);
             Integer bottom = crop.bottom;
-            edges[3] = new ud.g_2("bottom", bottom);
+            edges[3] = new kotlin.Pair("bottom", bottom);
             Iterable edgeList = o7.s_2.x(edges);
             ArrayList croppedEdges = new ArrayList<>();
             for (Object edge : edgeList) {
                 // Only edges with a non-zero crop are listed.
-                if (((Number) ((ud.g_2) edge).h).intValue() != 0) {
+                if (((Number) ((kotlin.Pair) edge).getSecond()).intValue() != 0) {
                     croppedEdges.add(edge);
                 }
             }

@@ -218,7 +218,7 @@ public abstract class PreviewChartSupport {
             return j;
         }
         String str = chartColor.metadata;
-        Map defaultColors = vd.b0_2.X(new ud.g_2("accent1", "4472C4"), new ud.g_2("accent2", "ED7D31"), new ud.g_2("accent3", "A5A5A5"), new ud.g_2("accent4", "FFC000"), new ud.g_2("accent5", "5B9BD5"), new ud.g_2("accent6", "70AD47"), new ud.g_2("bg1", "FFFFFF"), new ud.g_2("tx1", "000000"));
+        Map defaultColors = vd.b0_2.X(new kotlin.Pair("accent1", "4472C4"), new kotlin.Pair("accent2", "ED7D31"), new kotlin.Pair("accent3", "A5A5A5"), new kotlin.Pair("accent4", "FFC000"), new kotlin.Pair("accent5", "5B9BD5"), new kotlin.Pair("accent6", "70AD47"), new kotlin.Pair("bg1", "FFFFFF"), new kotlin.Pair("tx1", "000000"));
         String str2 = str;
         if (str != null) {
             switch (str) {

@@ -43,8 +43,8 @@ public final class ReplaceItemFunction implements kotlin.jvm.functions.Function1
         // When no answers exist yet for this count, vd.w_2.g is used as the starting map.
         Map answersById = existing == null ? vd.w_2.g : existing;
         Integer id = this.formField.id;
-        Map updatedById = vd.b0_2.b0(answersById, new ud.g_2(id, updatedAnswers));
-        Map updatedMap = vd.b0_2.b0(map, new ud.g_2(count, updatedById));
+        Map updatedById = vd.b0_2.b0(answersById, new kotlin.Pair(id, updatedAnswers));
+        Map updatedMap = vd.b0_2.b0(map, new kotlin.Pair(count, updatedById));
         // Only this write updates the state. The outer map and the count were read before it, so
         // any change made in between is overwritten.
         questionState.mapLazy.setValue(updatedMap);

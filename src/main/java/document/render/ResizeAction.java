@@ -6,12 +6,12 @@ package document.render;
  */
 public final class ResizeAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function2 onSizeChanged;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final long minWidth;
     public final long minHeight;
     public final float density;
 
-    public ResizeAction(long minWidth, float density, long minHeight, kotlin.jvm.functions.Function2 onSizeChanged, f1.d1_2 state) {
+    public ResizeAction(long minWidth, float density, long minHeight, kotlin.jvm.functions.Function2 onSizeChanged, androidx.compose.runtime.MutableState state) {
         this.minWidth = minWidth;
         this.density = density;
         this.minHeight = minHeight;
@@ -23,7 +23,7 @@ public final class ResizeAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         long width = this.minWidth;
         float scale = this.density;
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // The high 32 bits of the state's value feed the width and the low 32 bits the height.
         // Each result is raised to at least 1.
         long newWidth = (long) n2.a_2.a(width * scale, scale, (int) (((b2.b_2) state.getValue()).a >> 32));

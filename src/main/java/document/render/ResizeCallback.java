@@ -8,10 +8,10 @@ public final class ResizeCallback implements kotlin.jvm.functions.Function0 {
     public final long $startHeight;
     public final kotlin.jvm.functions.Function3 $onResize;
     public final ResizableElement $resizeScope;
-    public final f1.d1_2 $sizeState;
+    public final androidx.compose.runtime.MutableState $sizeState;
 
     public ResizeCallback(long $startWidth, float $density, long $startHeight,
-            kotlin.jvm.functions.Function3 $onResize, ResizableElement $resizeScope, f1.d1_2 $sizeState) {
+            kotlin.jvm.functions.Function3 $onResize, ResizableElement $resizeScope, androidx.compose.runtime.MutableState $sizeState) {
         this.$startWidth = $startWidth;
         this.$density = $density;
         this.$startHeight = $startHeight;

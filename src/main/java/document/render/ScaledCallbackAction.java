@@ -9,10 +9,10 @@ import state.StateUpdates;
 public final class ScaledCallbackAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function3 callback;
     public final PptxElementSource target;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final float scale;
 
-    public ScaledCallbackAction(float scale, kotlin.jvm.functions.Function3 callback, PptxElementSource target, f1.d1_2 state) {
+    public ScaledCallbackAction(float scale, kotlin.jvm.functions.Function3 callback, PptxElementSource target, androidx.compose.runtime.MutableState state) {
         this.scale = scale;
         this.callback = callback;
         this.target = target;
@@ -22,7 +22,7 @@ public final class ScaledCallbackAction implements kotlin.jvm.functions.Function
     /** Turns the accumulated offset into whole scaled steps, clears it and reports any non-zero step. */
     @Override
     public final Object invoke() {
-        f1.d1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         // The packed value holds x as float bits in the high 32 bits and y in the low 32. Example:
         // x 25.0, scale 10 gives 2. The cast truncates toward zero, so -7.0 gives 0.
         float x = Float.intBitsToFloat((int) (((b2.b_2) state.getValue()).a >> 32));

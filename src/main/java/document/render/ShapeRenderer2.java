@@ -35,7 +35,7 @@ import drawing.Stroke;
 import geom.Intrinsics;
 import geom2.CellValue;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geometry.FloatRect;
 import geometry.Offset;
 import imaging.PageMapper;
@@ -456,9 +456,9 @@ public abstract class ShapeRenderer2 {
             boolean booleanValue2 = (Boolean) cellValue.stroke;
             // The pair is a multiplier and an offset applied to each colour channel. With 0.6 and
             // 0.4 a channel of 0.5 becomes 0.7; with 0.6 and 0 it becomes 0.3.
-            Pair2 fillOpacities = fillOpacities(colorTransform4);
-            float floatValue = ((Number) fillOpacities.first).floatValue();
-            float floatValue2 = ((Number) fillOpacities.second).floatValue();
+            kotlin.Pair fillOpacities = fillOpacities(colorTransform4);
+            float floatValue = ((Number) fillOpacities.getFirst()).floatValue();
+            float floatValue2 = ((Number) fillOpacities.getSecond()).floatValue();
             if (!z3 && colorTransform4 != colorTransform && !z) {
                 Applier drawContext = drawScope.drawContext();
                 long saveCount = drawContext.r();
@@ -483,7 +483,7 @@ public abstract class ShapeRenderer2 {
                             int intValue = position != null ? position : 0;
                             Float offset = MathUtils.clampInt(intValue, 0, 100000) / 100000.0f;
                             long stopColor = adjustColor(theme2, floatValue, floatValue2, pptxGradientStop.color, Color2.DEFAULT_COLOR);
-                            arrayList4.add(new Pair2(offset, new Color2(stopColor)));
+                            arrayList4.add(new kotlin.Pair(offset, new Color2(stopColor)));
                         }
                         Double d3 = gradientSpec.angle;
                         float floatValue3 = d3 != null ? (float) d3.doubleValue() : 90.0f;
@@ -586,19 +586,19 @@ public abstract class ShapeRenderer2 {
      * Ordinals 2 and 3 lighten, 4 and 5 darken, and every other transform leaves colours
      * unchanged.
      */
-    public static final Pair2 fillOpacities(ColorTransform colorTransform) {
+    public static final kotlin.Pair fillOpacities(ColorTransform colorTransform) {
         Intrinsics.checkNotNullParameter(colorTransform, "fill");
         switch (colorTransform.ordinal()) {
             case 2:
-                return new Pair2(Float.valueOf(0.6f), Float.valueOf(0.4f));
+                return new kotlin.Pair(Float.valueOf(0.6f), Float.valueOf(0.4f));
             case 3:
-                return new Pair2(Float.valueOf(0.8f), Float.valueOf(0.2f));
+                return new kotlin.Pair(Float.valueOf(0.8f), Float.valueOf(0.2f));
             case 4:
-                return new Pair2(Float.valueOf(0.6f), Float.valueOf(0.0f));
+                return new kotlin.Pair(Float.valueOf(0.6f), Float.valueOf(0.0f));
             case 5:
-                return new Pair2(Float.valueOf(0.8f), Float.valueOf(0.0f));
+                return new kotlin.Pair(Float.valueOf(0.8f), Float.valueOf(0.0f));
             default:
-                return new Pair2(Float.valueOf(1.0f), Float.valueOf(0.0f));
+                return new kotlin.Pair(Float.valueOf(1.0f), Float.valueOf(0.0f));
         }
     }
 

@@ -21,9 +21,9 @@ public final class SheetContentLambda implements kotlin.jvm.functions.Function2 
     public final androidx.compose.foundation.ScrollState $scrollState;
     public final ChartOverlayCallbacks $overlayCallbacks;
     public final androidx.compose.runtime.internal.ComposableLambda $content;
-    public final f1.d1_2 $selectedIndexState;
+    public final androidx.compose.runtime.MutableState $selectedIndexState;
 
-    public SheetContentLambda(androidx.compose.ui.Modifier outerModifier, androidx.compose.ui.Modifier innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, androidx.compose.ui.text.TextStyle style, long chartId, kotlin.jvm.functions.Function1 seriesColor, kotlin.jvm.functions.Function1 axisColor, boolean legendVisible, float chartScale, qe.f_2 scaleRange, int chartIndex, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, ChartOverlayCallbacks overlayCallbacks, androidx.compose.runtime.internal.ComposableLambda content, f1.d1_2 selectedIndexState) {
+    public SheetContentLambda(androidx.compose.ui.Modifier outerModifier, androidx.compose.ui.Modifier innerModifier, DocxRenderChartData chartData, DocxRenderChartState chartState, boolean showChart, androidx.compose.ui.text.TextStyle style, long chartId, kotlin.jvm.functions.Function1 seriesColor, kotlin.jvm.functions.Function1 axisColor, boolean legendVisible, float chartScale, qe.f_2 scaleRange, int chartIndex, androidx.compose.foundation.lazy.LazyListState listState, androidx.compose.foundation.ScrollState scrollState, ChartOverlayCallbacks overlayCallbacks, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.MutableState selectedIndexState) {
         this.$modifier = outerModifier;
         this.$innerModifier = innerModifier;
         this.$chartData = chartData;

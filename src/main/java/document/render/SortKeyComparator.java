@@ -5,7 +5,7 @@ import constants.IndexedItem;
 import docx.model.DocxTabStop;
 import docx.model.ImageLayout;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.Comparator;
 import java.util.List;
 import pptx.PptxElementSource;
@@ -28,7 +28,7 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return DocumentUtils.compareNullable(((HyperlinkValue) ((Pair2) obj).second).start, ((HyperlinkValue) ((Pair2) obj2).second).start);
+                return DocumentUtils.compareNullable(((HyperlinkValue) ((kotlin.Pair) obj).getSecond()).start, ((HyperlinkValue) ((kotlin.Pair) obj2).getSecond()).start);
             case 1:
                 return DocumentUtils.compareNullable(((SlideTitleUpdater) obj).index, ((SlideTitleUpdater) obj2).index);
             case 2:

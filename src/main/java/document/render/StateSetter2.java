@@ -10,9 +10,9 @@ import app.input.InputUtilsKt;
  */
 public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int action;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetter2(int action, f1.d1_2 state) {
+    public StateSetter2(int action, androidx.compose.runtime.MutableState state) {
         this.action = action;
         this.state = state;
     }

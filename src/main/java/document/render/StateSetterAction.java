@@ -17,9 +17,9 @@ import java.util.Set;
 public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
-    public final f1.d1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public StateSetterAction(int i, f1.d1_2 mutableState) {
+    public StateSetterAction(int i, androidx.compose.runtime.MutableState mutableState) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -42,14 +42,14 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 return new s3.j_2((((long) ((int) fRint)) << 32) | (((long) ((int) fRint2)) & 4294967295L));
             case 2:
                 long j2 = ((b2.b_2) obj).a;
-                f1.d1_2 mutableState = this.state;
+                androidx.compose.runtime.MutableState mutableState = this.state;
                 // Combines the current value with the argument through b2.b_2.h and stores the
                 // result.
                 InputUtilsKt.setLongValue(b2.b_2.h(((b2.b_2) mutableState.getValue()).a, j2), mutableState);
                 return ud.o_2.a;
             case 3:
                 long j3 = ((b2.b_2) obj).a;
-                f1.d1_2 mutableState2 = this.state;
+                androidx.compose.runtime.MutableState mutableState2 = this.state;
                 InputUtilsKt.setLongValue(b2.b_2.h(((b2.b_2) mutableState2.getValue()).a, j3), mutableState2);
                 return ud.o_2.a;
             case 4:
@@ -60,12 +60,12 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
                 return new s3.j_2((((long) ((int) fRint3)) << 32) | (((long) ((int) fRint4)) & 4294967295L));
             case 5:
                 long j4 = ((b2.b_2) obj).a;
-                f1.d1_2 mutableState3 = this.state;
+                androidx.compose.runtime.MutableState mutableState3 = this.state;
                 InputUtilsKt.setLongValue(b2.b_2.h(((b2.b_2) mutableState3.getValue()).a, j4), mutableState3);
                 return ud.o_2.a;
             case 6:
                 long j5 = ((b2.b_2) obj).a;
-                f1.d1_2 mutableState4 = this.state;
+                androidx.compose.runtime.MutableState mutableState4 = this.state;
                 InputUtilsKt.setLongValue(b2.b_2.h(((b2.b_2) mutableState4.getValue()).a, j5), mutableState4);
                 return ud.o_2.a;
             case 7:
@@ -106,7 +106,7 @@ public final class StateSetterAction implements kotlin.jvm.functions.Function1 {
             case 14:
                 BrowseEntry entry = (BrowseEntry) obj;
                 le.k_2.g(entry, "entry");
-                f1.d1_2 mutableState5 = this.state;
+                androidx.compose.runtime.MutableState mutableState5 = this.state;
                 Set set = (Set) mutableState5.getValue();
                 String str = entry.documentId;
                 // contains picks P0 when the set already holds documentId and T0 otherwise; the

@@ -92,7 +92,7 @@ public final class TextFieldContent implements Function2 {
                         rememberedValue2 = f1.r_2.F("");
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    f1.d1_2 mutableState = (f1.d1_2) rememberedValue2;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) rememberedValue2;
                     boolean changed3 = composer.changed(renderSession);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
@@ -124,7 +124,7 @@ public final class TextFieldContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue6);
                     }
                     boolean[] zArr2 = (boolean[]) rememberedValue6;
-                    f1.d1_2 rememberNullState = f1.r_2.P(null, composer);
+                    androidx.compose.runtime.MutableState rememberNullState = f1.r_2.P(null, composer);
                     boolean singleLine = this.singleLine;
                     Object[] objArr2 = {documentModel, this.selectionState, Boolean.valueOf(singleLine), renderSession};
                     // The loader is recreated if any captured object or flag changes, but the

@@ -51,7 +51,7 @@ public abstract class TrackEditorScreen {
 	/**
 	 * Labelled single-line field of the track editor, tagged as {@code track-<testTag>}.
 	 */
-	public static final void TrackRow(String label, String text, String testTag, ud.g_2 key, kotlin.jvm.functions.Function1 onChange,
+	public static final void TrackRow(String label, String text, String testTag, kotlin.Pair key, kotlin.jvm.functions.Function1 onChange,
 			androidx.compose.runtime.Composer composer, int changed) {
 		composer.startRestartGroup(915428438);
 		int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(text) ? 32 : 16)
@@ -68,7 +68,7 @@ public abstract class TrackEditorScreen {
 				stateHolder = f1.r_2.F(new l3.z_2(4, b4.d_2.l(length, length), text));
 				composer.updateRememberedValue(stateHolder);
 			}
-			f1.d1_2 fieldState = (f1.d1_2) stateHolder;
+			androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) stateHolder;
 			l3.z_2 fieldValue = l3.z_2.b((l3.z_2) fieldState.getValue(), text, 0L, 6);
 			boolean syncChanged = composer.changed(fieldValue) | composer.changed(fieldState);
 			Object syncEffect = composer.rememberedValue();
@@ -241,14 +241,14 @@ public abstract class TrackEditorScreen {
 				expandedHolder = f1.r_2.F(Boolean.FALSE);
 				composer.updateRememberedValue(expandedHolder);
 			}
-			f1.d1_2 expanded = (f1.d1_2) expandedHolder;
+			androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) expandedHolder;
 			Object boundsHolder = composer.rememberedValue();
 			Integer removeIndex = null;
 			if (boundsHolder == empty) {
 				boundsHolder = f1.r_2.F(null);
 				composer.updateRememberedValue(boundsHolder);
 			}
-			f1.d1_2 pickerBounds = (f1.d1_2) boundsHolder;
+			androidx.compose.runtime.MutableState pickerBounds = (androidx.compose.runtime.MutableState) boundsHolder;
 			t2.x0 boxMeasure = y.r_2.d(v1.b_2.g, false);
 			int boxHash = Long.hashCode(f1.r_2.w(composer));
 			androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -402,7 +402,7 @@ public abstract class TrackEditorScreen {
 					Iterator pairIterator = vd.o_2.w1(kept).iterator();
 					double meters = 0.0;
 					while (pairIterator.hasNext()) {
-						ud.g_2 pair = (ud.g_2) pairIterator.next();
+						kotlin.Pair pair = (kotlin.Pair) pairIterator.next();
 						int from = ((Number) pair.a()).intValue();
 						int to = ((Number) pair.b()).intValue();
 						meters = TextUtils2.distance((GeoPoint) ((ArrayList) track.getPoints()).get(from),
@@ -469,34 +469,34 @@ public abstract class TrackEditorScreen {
 					if (!minXIterator.hasNext()) {
 						throw new NoSuchElementException();
 					}
-					double minX = ((Number) ((ud.g_2) minXIterator.next()).c()).doubleValue();
+					double minX = ((Number) ((kotlin.Pair) minXIterator.next()).c()).doubleValue();
 					while (minXIterator.hasNext()) {
-						minX = Math.min(minX, ((Number) ((ud.g_2) minXIterator.next()).c()).doubleValue());
+						minX = Math.min(minX, ((Number) ((kotlin.Pair) minXIterator.next()).c()).doubleValue());
 					}
 					Iterator minYIterator = projected.iterator();
 					if (!minYIterator.hasNext()) {
 						throw new NoSuchElementException();
 					}
-					double minY = ((Number) ((ud.g_2) minYIterator.next()).d()).doubleValue();
+					double minY = ((Number) ((kotlin.Pair) minYIterator.next()).d()).doubleValue();
 					while (minYIterator.hasNext()) {
-						minY = Math.min(minY, ((Number) ((ud.g_2) minYIterator.next()).d()).doubleValue());
+						minY = Math.min(minY, ((Number) ((kotlin.Pair) minYIterator.next()).d()).doubleValue());
 					}
 					Iterator maxXIterator = projected.iterator();
 					if (!maxXIterator.hasNext()) {
 						throw new NoSuchElementException();
 					}
-					double maxX = ((Number) ((ud.g_2) maxXIterator.next()).c()).doubleValue();
+					double maxX = ((Number) ((kotlin.Pair) maxXIterator.next()).c()).doubleValue();
 					while (maxXIterator.hasNext()) {
-						maxX = Math.max(maxX, ((Number) ((ud.g_2) maxXIterator.next()).c()).doubleValue());
+						maxX = Math.max(maxX, ((Number) ((kotlin.Pair) maxXIterator.next()).c()).doubleValue());
 					}
 					double spanX = maxX - minX;
 					Iterator maxYIterator = projected.iterator();
 					if (!maxYIterator.hasNext()) {
 						throw new NoSuchElementException();
 					}
-					double maxY = ((Number) ((ud.g_2) maxYIterator.next()).d()).doubleValue();
+					double maxY = ((Number) ((kotlin.Pair) maxYIterator.next()).d()).doubleValue();
 					while (maxYIterator.hasNext()) {
-						maxY = Math.max(maxY, ((Number) ((ud.g_2) maxYIterator.next()).d()).doubleValue());
+						maxY = Math.max(maxY, ((Number) ((kotlin.Pair) maxYIterator.next()).d()).doubleValue());
 					}
 					// One span serves both axes, so the outline keeps its shape. The longer side
 					// maps to [0, 1] and the shorter to a smaller range: with spanX 2 and spanY 1,
@@ -509,7 +509,7 @@ public abstract class TrackEditorScreen {
 					while (k < projectedSize) {
 						Object item = projected.get(k);
 						k++;
-						ud.g_2 pair = (ud.g_2) item;
+						kotlin.Pair pair = (kotlin.Pair) item;
 						double dx = ((Number) pair.c()).doubleValue() - minX;
 						float y = (float) ((((Number) pair.d()).doubleValue() - minY) / span);
 						long xBits = Float.floatToRawIntBits((float) (dx / span));
@@ -608,7 +608,7 @@ public abstract class TrackEditorScreen {
 				String firstLabel = tl("first", labels);
 				// The key pairs the editor state with the track index. Selecting another track
 				// therefore rebuilds the field's text state and drops any text still being typed.
-				ud.g_2 firstKey = o7.t_2.M(editorState, trackIndex);
+				kotlin.Pair firstKey = o7.t_2.M(editorState, trackIndex);
 				boolean firstChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
 				Object firstCallback = composer.rememberedValue();
 				if (firstChanged || firstCallback == empty) {
@@ -631,7 +631,7 @@ public abstract class TrackEditorScreen {
 				n2.a_2.s(composer, n2.a_2.h(composer, lastMeasure, composer, lastLocals, lastHash), composer,
 						composer, lastMaterialized);
 				String lastLabel = tl("last", labels);
-				ud.g_2 lastKey = o7.t_2.M(editorState, trackIndex);
+				kotlin.Pair lastKey = o7.t_2.M(editorState, trackIndex);
 				boolean lastChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
 				Object lastCallback = composer.rememberedValue();
 				if (lastChanged || lastCallback == empty) {
@@ -654,7 +654,7 @@ public abstract class TrackEditorScreen {
 				n2.a_2.s(composer, n2.a_2.h(composer, removeMeasure, composer, removeLocals, removeHash), composer,
 						composer, removeMaterialized);
 				String removeLabel = tl("remove", labels);
-				ud.g_2 removeKey = o7.t_2.M(editorState, trackIndex);
+				kotlin.Pair removeKey = o7.t_2.M(editorState, trackIndex);
 				boolean removeChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
 				Object removeCallback = composer.rememberedValue();
 				if (removeChanged || removeCallback == empty) {
@@ -708,7 +708,7 @@ public abstract class TrackEditorScreen {
 				n2.a_2.s(composer, n2.a_2.h(composer, splitMeasure, composer, splitLocals, splitHash), composer,
 						composer, splitMaterialized);
 				String splitLabel = tl("split", labels);
-				ud.g_2 splitKey = o7.t_2.M(editorState, trackIndex);
+				kotlin.Pair splitKey = o7.t_2.M(editorState, trackIndex);
 				boolean splitChanged = composer.changedInstance(editorState) | composer.changedInstance(values);
 				Object splitCallback = composer.rememberedValue();
 				if (splitChanged || splitCallback == empty) {

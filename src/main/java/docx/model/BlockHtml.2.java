@@ -191,7 +191,7 @@ public final class BlockHtml {
                     // Label rules: use the assigned number if there is one, else the raw note id;
                     // an empty label prints no superscript. Example: id "7" with no assigned
                     // number gives "<sup>7</sup> " before the note text.
-                    String label = (String) footnoteNumbers.get(new ud.g_2(referenceKind, noteId));
+                    String label = (String) footnoteNumbers.get(new kotlin.Pair(referenceKind, noteId));
                     if (label == null) {
                         label = noteId;
                     }

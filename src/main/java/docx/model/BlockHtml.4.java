@@ -52,12 +52,12 @@ public final class BlockHtml {
                             "right:" + toBorderPx(borders, rightBorder, margins != null ? margins.right : null),
                             "bottom:" + toBorderPx(borders, bottomBorder, margins != null ? margins.bottom : null),
                             "left:" + toBorderPx(borders, leftBorder, margins != null ? margins.left : null)});
-                    ud.g_2[] sides = new ud.g_2[4];
-                    sides[0] = new ud.g_2("top", box.top);
-                    sides[1] = new ud.g_2("right", rightBorder);
-                    sides[2] = new ud.g_2("bottom", bottomBorder);
-                    sides[3] = new ud.g_2("left", leftBorder);
-                    for (ud.g_2 sidePair : (List<ud.g_2>) o7.s_2.x(sides)) {
+                    kotlin.Pair[] sides = new kotlin.Pair[4];
+                    sides[0] = new kotlin.Pair("top", box.top);
+                    sides[1] = new kotlin.Pair("right", rightBorder);
+                    sides[2] = new kotlin.Pair("bottom", bottomBorder);
+                    sides[3] = new kotlin.Pair("left", leftBorder);
+                    for (kotlin.Pair sidePair : (List<kotlin.Pair>) o7.s_2.x(sides)) {
                         String side = (String) sidePair.g;
                         DocxTableCellBorder border = (DocxTableCellBorder) sidePair.h;
                         if (border != null) {

@@ -21,7 +21,7 @@ public final class BlockHtml {
      * so the 500000 limit applies to the document, not to one branch. Inline types other than note
      * references, hyperlinks and fields are ignored.
      */
-    public static final void collectInlineNoteLabels(le.u_2 intRef, HashMap<ud.g_2, String> labels, DocxPackageModel model, HashMap<NoteKind2, Integer> counters, Drawable2 inline, int depth) {
+    public static final void collectInlineNoteLabels(le.u_2 intRef, HashMap<kotlin.Pair, String> labels, DocxPackageModel model, HashMap<NoteKind2, Integer> counters, Drawable2 inline, int depth) {
         int number = 1;
         // Depth and visit limits guard against deeply nested or very large documents.
         if (depth > 32 || (intRef.g = intRef.g + 1) > 500000) {
@@ -31,7 +31,7 @@ public final class BlockHtml {
             NoteReference noteReference = (NoteReference) inline;
             NoteKind2 noteKind = noteReference.kind;
             String id = noteReference.id;
-            ud.g_2 key = new ud.g_2(noteKind, id);
+            kotlin.Pair key = new kotlin.Pair(noteKind, id);
             // Labels are keyed by kind and id, so repeated references to one note keep the first
             // label and use no new number.
             if (labels.containsKey(key)) {
@@ -77,7 +77,7 @@ public final class BlockHtml {
      * Blocks do not count toward the visit limit; only inlines do. Numbering follows row, then
      * cell, then block order inside tables.
      */
-    public static final void collectBlockNoteLabels(le.u_2 intRef, HashMap<ud.g_2, String> labels, DocxPackageModel model, HashMap<NoteKind2, Integer> counters, Block block, int depth) {
+    public static final void collectBlockNoteLabels(le.u_2 intRef, HashMap<kotlin.Pair, String> labels, DocxPackageModel model, HashMap<NoteKind2, Integer> counters, Block block, int depth) {
         if (depth > 32) {
             return;
         }

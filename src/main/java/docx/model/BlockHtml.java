@@ -10,7 +10,7 @@ import constants.ListUtils;
 import constants.MapUtils;
 import constants.MapUtils2;
 import geom2.CellValue;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -216,8 +216,8 @@ break;
         // Insertion order follows the merged list. A path that appears twice keeps its last part.
         LinkedHashMap partLookup = new LinkedHashMap(capacity);
         for (Object element : orderedParts) {
-            Pair2 part = (Pair2) element;
-            partLookup.put(part.first, part.second);
+            kotlin.Pair part = (kotlin.Pair) element;
+            partLookup.put(part.getFirst(), part.getSecond());
         }
 
         Map relationships = (Map) document.relationshipsByPart.get(document.mainPartPath);

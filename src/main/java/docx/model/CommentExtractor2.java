@@ -15,7 +15,7 @@ import app.viewer.MultiLambda3;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import constants.ListUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import lists.ListFactory;
 import ooxml.FileOpener;
@@ -61,7 +61,7 @@ public abstract class CommentExtractor2 {
         }
 
         final OpcPackageReader reader = FileOpener.open(14, source, null, null);
-        final Pair2 removed;
+        final kotlin.Pair removed;
         try {
             final Set partSets = DocxPartSets.DEFAULTS;
             // The main story and the inventory are both loaded with the same 200_000 limit.
@@ -128,7 +128,7 @@ public abstract class CommentExtractor2 {
             for (final DocxStoryPart part : anchorParts) anchorPaths.add(part.path);
             final List<String> distinctAnchorPaths = CollectionUtils.distinct(anchorPaths);
             // The result pairs changed part contents (first) with the parts to drop (second).
-            removed = (Pair2) remove.invoke(new CommentsContext(reader, document, commentsPath, selected, distinctAnchorPaths, commentParaIds));
+            removed = (kotlin.Pair) remove.invoke(new CommentsContext(reader, document, commentsPath, selected, distinctAnchorPaths, commentParaIds));
         } catch (Throwable throwable) {
             try {
                 throw throwable;
@@ -138,8 +138,8 @@ public abstract class CommentExtractor2 {
         }
         // On success, the reader is closed before the archive is rewritten from the source file.
         StringResources.closeWithError(reader, null);
-        final Map changes = (Map) removed.first;
-        final Set removedParts = (Set) removed.second;
+        final Map changes = (Map) removed.getFirst();
+        final Set removedParts = (Set) removed.getSecond();
         final ChunkedOutputStream output = new ChunkedOutputStream((byte) 0, 1);
         ZipRewriter.rewriteArchive(source, output, changes, removedParts, null, false,
                 false, 112);

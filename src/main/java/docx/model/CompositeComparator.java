@@ -10,7 +10,7 @@ import app.rtf.DirectoryEntry;
 import app.rtf.StreamInfo;
 import app.viewer.SortComparator;
 import app.data.RecentEntry;
-import geom2.Pair2;
+import kotlin.Pair;
 import lookup.Check;
 
 /**
@@ -37,18 +37,18 @@ public final class CompositeComparator implements Comparator {
             case 0:
                 int i4 = ((SortComparator3) this.comparator).compare(other, object);
                 if (i4 == 0) {
-                    Pair2 other0 = (Pair2) other;
+                    kotlin.Pair other0 = (kotlin.Pair) other;
                     Integer startOffset0;
-                    CommentAnchor anchor0 = ((DocxReviewComment) other0.first).anchor;
+                    CommentAnchor anchor0 = ((DocxReviewComment) other0.getFirst()).anchor;
                     if (anchor0 != null) {
                         startOffset0 = Integer.valueOf(anchor0.startOffset);
                     } else {
                         startOffset0 = Integer.MAX_VALUE;
                     }
 
-                    Pair2 other1 = (Pair2) object;
+                    kotlin.Pair other1 = (kotlin.Pair) object;
                     Integer startOffset1;
-                    CommentAnchor anchor1 = ((DocxReviewComment) other1.first).anchor;
+                    CommentAnchor anchor1 = ((DocxReviewComment) other1.getFirst()).anchor;
                     if (anchor1 != null) {
                         startOffset1 = Integer.valueOf(anchor1.startOffset);
                     } else {
@@ -64,10 +64,10 @@ public final class CompositeComparator implements Comparator {
             case 1:
                 int i3 = ((CompositeComparator) this.comparator).compare(other, object);
                 if (i3 == 0) {
-                    Pair2 first = (Pair2) other;
-                    Comparable second = (Comparable) first.second;
-                    Pair2 second0 = ((Pair2) object);
-                    Comparable second1 = (Comparable) second0.second;
+                    kotlin.Pair first = (kotlin.Pair) other;
+                    Comparable second = (Comparable) first.getSecond();
+                    kotlin.Pair second0 = ((kotlin.Pair) object);
+                    Comparable second1 = (Comparable) second0.getSecond();
                     return DocumentUtils.compareNullable(second, second1);
                 }
 

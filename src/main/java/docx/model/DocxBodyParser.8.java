@@ -5,7 +5,7 @@ import app.navigation.ViewerHelpers;
 import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import graphics3.ParseLimits;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -313,7 +313,7 @@ public final class DocxBodyParser {
                         // A declaration with no colon yields an empty property and is dropped, as
                         // is one with a blank value. Property names are lower-cased and values are
                         // not.
-                        Pair2 pair2 = StringUtils.isBlank(property) || StringUtils.isBlank(value) ? null : new Pair2(property, value);
+                        kotlin.Pair pair2 = StringUtils.isBlank(property) || StringUtils.isBlank(value) ? null : new kotlin.Pair(property, value);
                         if (pair2 != null) {
                             pairs.add(pair2);
                         }
@@ -375,7 +375,7 @@ public final class DocxBodyParser {
      * element that is not its direct child in the picture's namespace resets the picture.
      */
     public final void readPictureEffect(IndexedAttributes attrs, String local, String uri) {
-        Pair2 pair2;
+        kotlin.Pair pair2;
         PendingPicture pendingPicture = (PendingPicture) CollectionUtils.lastOrNull(handlers);
         if (pendingPicture == null) {
             return;
@@ -417,7 +417,7 @@ public final class DocxBodyParser {
         if (xmlDepth2 == it2.intValue() + 1 && p.matchesNamespace(uri)) {
             boolean q = local.equals("lum");
             Integer num2 = null;
-            Pair2 pair22 = null;
+            kotlin.Pair pair22 = null;
             if (q) {
                 // visible marks that lum was already seen, so a duplicate lum resets the picture.
                 if (p.visible) {
@@ -439,7 +439,7 @@ public final class DocxBodyParser {
                         Integer valueOf2 = DocxFieldText.parseIntInRange(-100000, 100000, str2 != null ? str2 : "0");
                         if (valueOf2 != null) {
                             int contrast = valueOf2.intValue();
-                            pair2 = new Pair2(Integer.valueOf(bright), Integer.valueOf(contrast));
+                            pair2 = new kotlin.Pair(Integer.valueOf(bright), Integer.valueOf(contrast));
                             pair22 = pair2;
                         }
                     }
@@ -448,8 +448,8 @@ public final class DocxBodyParser {
                     p.reset();
                     return;
                 }
-                Pair2 it5 = pair22;
-                p.extents = ImageAdjustments.copy(p.extents, 0, ((Number) it5.first).intValue(), ((Number) it5.second).intValue(), 1);
+                kotlin.Pair it5 = pair22;
+                p.extents = ImageAdjustments.copy(p.extents, 0, ((Number) it5.getFirst()).intValue(), ((Number) it5.getSecond()).intValue(), 1);
                 return;
             }
             if (local.equals("alphaModFix")) {

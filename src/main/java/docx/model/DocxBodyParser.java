@@ -491,14 +491,14 @@ public final class DocxBodyParser {
                                 }
                                 Object candidate = refs.get(refIndex);
                                 refIndex++;
-                                if (le.k_2.c(((ud.g_2) candidate).g, image.relationshipId)) {
+                                if (le.k_2.c(((kotlin.Pair) candidate).getFirst(), image.relationshipId)) {
                                     break;
                                 }
                                 matchedIndex++;
                             }
                             Integer resolvedIndex = matchedIndex >= 0 ? Integer.valueOf(matchedIndex) : null;
                             int spareIndex = resolvedIndex != null
-                                    ? ((Number) ((ud.g_2) refs.remove(resolvedIndex.intValue())).h).intValue() : -1;
+                                    ? ((Number) ((kotlin.Pair) refs.remove(resolvedIndex.intValue())).h).intValue() : -1;
                             ArrayList offsets = targetSection.tempList;
                             // Floating images always record -1 and discard any index found in the
                             // matched ref. The ref is still removed.

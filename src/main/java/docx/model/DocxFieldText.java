@@ -14,7 +14,7 @@ import constants.CollectionUtils2;
 import constants.MapUtils;
 import document.render.DocxXmlUtils;
 import geom.Intrinsics;
-import geom2.Pair2;
+import kotlin.Pair;
 import odf.StyleIndex;
 import ooxml.IndexedAttributes;
 import shared.reader.HashCombiner;
@@ -1205,9 +1205,9 @@ public abstract class DocxFieldText {
     public static final Set DEFAULT_HEADER_TYPES = ArrayUtils.setOf(new String[]{"default", "first", "even"});
     public static final Set DRAWING_MAIN_NAMESPACES = ArrayUtils.setOf(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/main",
             "http://purl.oclc.org/ooxml/drawingml/main"});
-    public static final Object PICTURE_NAMESPACE_MAP = MapUtils.mapOf(new Pair2("http://schemas.openxmlformats.org/drawingml/2006/picture",
+    public static final Object PICTURE_NAMESPACE_MAP = MapUtils.mapOf(new kotlin.Pair("http://schemas.openxmlformats.org/drawingml/2006/picture",
             "http://schemas.openxmlformats.org/drawingml/2006/main"),
-            new Pair2("http://purl.oclc.org/ooxml/drawingml/picture", "http://purl.oclc.org/ooxml/drawingml/main"));
+            new kotlin.Pair("http://purl.oclc.org/ooxml/drawingml/picture", "http://purl.oclc.org/ooxml/drawingml/main"));
     public static final Set RELATIONSHIP_NAMESPACES = ArrayUtils.setOf(new String[]{"http://schemas.openxmlformats.org/officeDocument/2006/relationships",
             "http://purl.oclc.org/ooxml/officeDocument/relationships"});
     public static final Set WORDPROCESSING_DRAWING_NAMESPACES = ArrayUtils.setOf(new String[]{"http://schemas.openxmlformats.org/drawingml/2006/wordprocessingDrawing",

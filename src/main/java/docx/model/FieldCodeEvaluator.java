@@ -22,23 +22,23 @@ public abstract class FieldCodeEvaluator {
     public static final LinkedHashMap fieldAliases;
 
     static {
-        Map aliases = vd.b0_2.X(new ud.g_2[]{
-            new ud.g_2("numberofpages", "pages"),
-            new ud.g_2("numpages", "pages"),
-            new ud.g_2("numberofwords", "words"),
-            new ud.g_2("numwords", "words"),
-            new ud.g_2("numberofcharacters", "characters"),
-            new ud.g_2("numchars", "characters"),
-            new ud.g_2("numberofcharacterswithspaces", "characterswithspaces"),
-            new ud.g_2("numcharswithspaces", "characterswithspaces"),
-            new ud.g_2("numberoflines", "lines"),
-            new ud.g_2("numlines", "lines"),
-            new ud.g_2("numberofparagraphs", "paragraphs"),
-            new ud.g_2("numparas", "paragraphs"),
-            new ud.g_2("lastsavedby", "lastsavedby"),
-            new ud.g_2("revisionnumber", "revisionnumber"),
-            new ud.g_2("revnum", "revisionnumber"),
-            new ud.g_2("totaleditingtime", "edittime")
+        Map aliases = vd.b0_2.X(new kotlin.Pair[]{
+            new kotlin.Pair("numberofpages", "pages"),
+            new kotlin.Pair("numpages", "pages"),
+            new kotlin.Pair("numberofwords", "words"),
+            new kotlin.Pair("numwords", "words"),
+            new kotlin.Pair("numberofcharacters", "characters"),
+            new kotlin.Pair("numchars", "characters"),
+            new kotlin.Pair("numberofcharacterswithspaces", "characterswithspaces"),
+            new kotlin.Pair("numcharswithspaces", "characterswithspaces"),
+            new kotlin.Pair("numberoflines", "lines"),
+            new kotlin.Pair("numlines", "lines"),
+            new kotlin.Pair("numberofparagraphs", "paragraphs"),
+            new kotlin.Pair("numparas", "paragraphs"),
+            new kotlin.Pair("lastsavedby", "lastsavedby"),
+            new kotlin.Pair("revisionnumber", "revisionnumber"),
+            new kotlin.Pair("revnum", "revisionnumber"),
+            new kotlin.Pair("totaleditingtime", "edittime")
         });
         LinkedHashMap normalized = new LinkedHashMap(vd.c0_2.S(aliases.size()));
         for (Map.Entry entry : (Set<Map.Entry>) aliases.entrySet()) {

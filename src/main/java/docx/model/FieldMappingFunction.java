@@ -22,7 +22,7 @@ import document.render.DocxXmlUtils;
 import files.FileUtilsKt;
 import formatting.BoxFormatter;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.OoxmlDom;
 import ooxml.XmlParseLimits;
 import paging.PageMapper;
@@ -228,9 +228,9 @@ public final class FieldMappingFunction implements kotlin.jvm.functions.Function
             return HashUtils.concatTriple("style=\"", CollectionUtils.joinToString(kept, ";", null, null, null, 62), "\"");
          }
          case 16: {
-            Pair2 pair = (Pair2) it;
-            String html = (String) pair.first;
-            List styles = (List) pair.second;
+            kotlin.Pair pair = (kotlin.Pair) it;
+            String html = (String) pair.getFirst();
+            List styles = (List) pair.getSecond();
             // A null style list leaves the HTML unwrapped; an empty list still wraps it in a bare
             // div.
             if (styles != null) {
@@ -244,8 +244,8 @@ public final class FieldMappingFunction implements kotlin.jvm.functions.Function
             return html;
          }
          case 17: {
-            Pair2 pair = (Pair2) it;
-            return (CharSequence) pair.first;
+            kotlin.Pair pair = (kotlin.Pair) it;
+            return (CharSequence) pair.getFirst();
          }
          case 18: {
             RegexMatch match = (RegexMatch) it;

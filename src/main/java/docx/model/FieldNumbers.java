@@ -18,20 +18,20 @@ public abstract class FieldNumbers {
         FIELD_CODE_PATTERN = new te.l_2("^(PAGE|NUMPAGES|SECTION|SECTIONPAGES)(?:[ \\t\\n\\x0B\\f\\r]+\\\\\\*[ \\t\\n\\x0B\\f\\r]+MERGEFORMAT)?$", te.m_2.IGNORE_CASE);
         // Entries must stay in descending order, including the subtractive pairs, because toRoman
         // takes them greedily.
-        ROMAN_NUMERAL_TABLE = o7.s_2.x(new ud.g_2[]{
-                new ud.g_2(1000, "M"),
-                new ud.g_2(900, "CM"),
-                new ud.g_2(500, "D"),
-                new ud.g_2(400, "CD"),
-                new ud.g_2(100, "C"),
-                new ud.g_2(90, "XC"),
-                new ud.g_2(50, "L"),
-                new ud.g_2(40, "XL"),
-                new ud.g_2(10, "X"),
-                new ud.g_2(9, "IX"),
-                new ud.g_2(5, "V"),
-                new ud.g_2(4, "IV"),
-                new ud.g_2(1, "I")
+        ROMAN_NUMERAL_TABLE = o7.s_2.x(new kotlin.Pair[]{
+                new kotlin.Pair(1000, "M"),
+                new kotlin.Pair(900, "CM"),
+                new kotlin.Pair(500, "D"),
+                new kotlin.Pair(400, "CD"),
+                new kotlin.Pair(100, "C"),
+                new kotlin.Pair(90, "XC"),
+                new kotlin.Pair(50, "L"),
+                new kotlin.Pair(40, "XL"),
+                new kotlin.Pair(10, "X"),
+                new kotlin.Pair(9, "IX"),
+                new kotlin.Pair(5, "V"),
+                new kotlin.Pair(4, "IV"),
+                new kotlin.Pair(1, "I")
         });
     }
 
@@ -142,7 +142,7 @@ public abstract class FieldNumbers {
         }
         int remaining = (int) value;
         StringBuilder sb = new StringBuilder();
-        for (ud.g_2 entry : (List<ud.g_2>) ROMAN_NUMERAL_TABLE) {
+        for (kotlin.Pair entry : (List<kotlin.Pair>) ROMAN_NUMERAL_TABLE) {
             int amount = ((Number) entry.g).intValue();
             String symbol = (String) entry.h;
             while (remaining >= amount) {

@@ -61,7 +61,7 @@ public abstract class FontMetricsTable {
             while (nameIterator.hasNext()) {
                 int nextIndex = index + 1;
                 String alias = ((String) nameIterator.next()).toLowerCase(Locale.ROOT);
-                ud.g_2 key = new ud.g_2(alias, Integer.valueOf(id));
+                kotlin.Pair key = new kotlin.Pair(alias, Integer.valueOf(id));
                 // The first name of a multi-name entry ranks below the other names.
                 int priority = names.size() != 1 && index <= 0 ? 0 : 1;
                 Integer prior = (Integer) preferredAltNames.get(key);
@@ -72,7 +72,7 @@ public abstract class FontMetricsTable {
                     if (sizesById == null) {
                         sizesById = vd.w_2.g;
                     }
-                    familyBuilder.put(alias, vd.b0_2.b0(sizesById, new ud.g_2(Integer.valueOf(id), metrics)));
+                    familyBuilder.put(alias, vd.b0_2.b0(sizesById, new kotlin.Pair(Integer.valueOf(id), metrics)));
                 }
                 index = nextIndex;
             }

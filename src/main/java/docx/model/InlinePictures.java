@@ -39,7 +39,7 @@ import errors.UnexpectedBranchException;
 import files.FileExtensions;
 import geom.Intrinsics;
 import geom.Reflection;
-import geom2.Pair2;
+import kotlin.Pair;
 import icons.DecimalFactory;
 import listing.Lists;
 import listing.Sets;
@@ -226,7 +226,7 @@ public final class InlinePictures {
                     // Only "word/document.xml" is replaced in the rewritten archive. All other
                     // parts are carried over from the source file.
                     ZipRewriter.rewriteArchive(source, buffer,
-                            MapUtils2.mapOf(new Pair2("word/document.xml", documentBytes)), null, null, false, false,
+                            MapUtils2.mapOf(new kotlin.Pair("word/document.xml", documentBytes)), null, null, false, false,
                             120);
                     serialized = buffer.toByteArray();
                 } catch (Throwable e) {
@@ -442,7 +442,7 @@ public final class InlinePictures {
                             ChunkedOutputStream buffer = new ChunkedOutputStream((byte) 0, 1);
                             byte[] documentBytes = StringUtils2.toUtf8Bytes(updatedDocument);
                             ZipRewriter.rewriteArchive(source, buffer,
-                                    MapUtils2.mapOf(new Pair2("word/document.xml", documentBytes)), null, null, false,
+                                    MapUtils2.mapOf(new kotlin.Pair("word/document.xml", documentBytes)), null, null, false,
                                     false, 120);
                             serialized = buffer.toByteArray();
                         } catch (Throwable e) {
@@ -576,7 +576,7 @@ public final class InlinePictures {
                         ChunkedOutputStream buffer = new ChunkedOutputStream((byte) 0, 1);
                         byte[] documentBytes = StringUtils2.toUtf8Bytes(updatedDocument);
                         ZipRewriter.rewriteArchive(source, buffer,
-                                MapUtils2.mapOf(new Pair2("word/document.xml", documentBytes)), null, null, false,
+                                MapUtils2.mapOf(new kotlin.Pair("word/document.xml", documentBytes)), null, null, false,
                                 false, 120);
                         serialized = buffer.toByteArray();
                     } catch (Throwable e) {
@@ -712,8 +712,8 @@ public final class InlinePictures {
                 }
                 boolean outOfOrder = false;
                 for (Object item : CollectionUtils.zipWithNext(ranks)) {
-                    Pair2 pair = (Pair2) item;
-                    if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+                    kotlin.Pair pair = (kotlin.Pair) item;
+                    if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                         outOfOrder = true;
                         break;
                     }
@@ -870,8 +870,8 @@ public final class InlinePictures {
             ranks.add(Integer.valueOf(rank));
         }
         for (Object item : CollectionUtils.zipWithNext(ranks)) {
-            Pair2 pair = (Pair2) item;
-            if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+            kotlin.Pair pair = (kotlin.Pair) item;
+            if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                 InlineHelpers.failAt(index + 1, "Inline picture ", " has invalid transform schema ordering.");
                 throw null;
             }
@@ -1689,21 +1689,21 @@ public final class InlinePictures {
         // other namespace are refused.
         checkKnownMarkup(ArrayUtils.toSet(new String[]{wordDrawingNamespace, drawingNamespace, pictureNamespace}), index,
                 drawing);
-        Pair2[] requiredMarkup = new Pair2[7];
-        requiredMarkup[0] = new Pair2("inline", wordDrawingNamespace);
-        requiredMarkup[1] = new Pair2("extent", wordDrawingNamespace);
-        requiredMarkup[2] = new Pair2("docPr", wordDrawingNamespace);
-        requiredMarkup[3] = new Pair2("graphic", drawingNamespace);
-        requiredMarkup[4] = new Pair2("graphicData", drawingNamespace);
-        requiredMarkup[5] = new Pair2("pic", pictureNamespace);
-        requiredMarkup[6] = new Pair2("blip", drawingNamespace);
+        kotlin.Pair[] requiredMarkup = new kotlin.Pair[7];
+        requiredMarkup[0] = new kotlin.Pair("inline", wordDrawingNamespace);
+        requiredMarkup[1] = new kotlin.Pair("extent", wordDrawingNamespace);
+        requiredMarkup[2] = new kotlin.Pair("docPr", wordDrawingNamespace);
+        requiredMarkup[3] = new kotlin.Pair("graphic", drawingNamespace);
+        requiredMarkup[4] = new kotlin.Pair("graphicData", drawingNamespace);
+        requiredMarkup[5] = new kotlin.Pair("pic", pictureNamespace);
+        requiredMarkup[6] = new kotlin.Pair("blip", drawingNamespace);
         // Each of these names must appear exactly once anywhere under the drawing, not just at the
         // expected spot, and in its expected namespace. A nested second picture or graphic
         // therefore makes the drawing ambiguous.
         for (Object item : Lists.listOf(requiredMarkup)) {
-            Pair2 required = (Pair2) item;
-            String localName = (String) required.first;
-            String namespace = (String) required.second;
+            kotlin.Pair required = (kotlin.Pair) item;
+            String localName = (String) required.getFirst();
+            String namespace = (String) required.getSecond();
             ArrayList found = OoxmlDom.descendantsNamed(drawing, localName);
             if (found.size() != 1
                     || !Intrinsics.areEqual(DocumentUtils.getNamespaceOf((Element) CollectionUtils.single(found)), namespace)) {
@@ -1716,14 +1716,14 @@ public final class InlinePictures {
             throw null;
         }
         ArrayList inlineChildren = childElements(inline);
-        Set inlineAllowed = ArrayUtils.toSet(new Pair2[]{new Pair2(wordDrawingNamespace, "extent"),
-                new Pair2(wordDrawingNamespace, "effectExtent"), new Pair2(wordDrawingNamespace, "docPr"),
-                new Pair2(wordDrawingNamespace, "cNvGraphicFramePr"), new Pair2(drawingNamespace, "graphic")});
+        Set inlineAllowed = ArrayUtils.toSet(new kotlin.Pair[]{new kotlin.Pair(wordDrawingNamespace, "extent"),
+                new kotlin.Pair(wordDrawingNamespace, "effectExtent"), new kotlin.Pair(wordDrawingNamespace, "docPr"),
+                new kotlin.Pair(wordDrawingNamespace, "cNvGraphicFramePr"), new kotlin.Pair(drawingNamespace, "graphic")});
         boolean inlineSupported = true;
         for (Object item : inlineChildren) {
             Element child = (Element) item;
             if (!CollectionUtils.contains(inlineAllowed,
-                    new Pair2(DocumentUtils.getNamespaceOf(child), OoxmlDom.localName(child.getTagName())))) {
+                    new kotlin.Pair(DocumentUtils.getNamespaceOf(child), OoxmlDom.localName(child.getTagName())))) {
                 inlineSupported = false;
                 break;
             }
@@ -1869,8 +1869,8 @@ public final class InlinePictures {
             fillRanks.add(Integer.valueOf(rank));
         }
         for (Object item : CollectionUtils.zipWithNext(fillRanks)) {
-            Pair2 pair = (Pair2) item;
-            if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+            kotlin.Pair pair = (kotlin.Pair) item;
+            if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                 InlineHelpers.failAt(number, "Inline picture ", " has invalid image-fill schema ordering.");
                 throw null;
             }

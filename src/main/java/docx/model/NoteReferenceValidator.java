@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import constants.CollectionUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ooxml.IndexedAttributes;
 import ooxml.OfficeXmlElementName;
@@ -53,11 +53,11 @@ public final class NoteReferenceValidator implements XmlHandler {
         // note.
         String valueByUriAndName = indexedAttributes.getValueByUriAndName(str, "id");
         if (valueByUriAndName != null) {
-            Pair2 pair2 = new Pair2(noteKind, valueByUriAndName);
+            kotlin.Pair pair2 = new kotlin.Pair(noteKind, valueByUriAndName);
             List list = (List) this.notesById.get(pair2);
             // A key whose list is absent or empty also counts as a missing note.
             if ((list != null ? (Annotation) CollectionUtils.firstOrNull(list) : null) != null) {
-                this.referencedNotes.add(new Pair2(noteKind, valueByUriAndName));
+                this.referencedNotes.add(new kotlin.Pair(noteKind, valueByUriAndName));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import constants.ArrayUtils;
 import constants.CollectionUtils;
 import constants.MapUtils;
 import document.render.ActionLambda;
-import geom2.Pair2;
+import kotlin.Pair;
 import app.navigation.ComposeUtilsKt;
 import ooxml.OpcPackageReader;
 import ooxml.Relationship;
@@ -42,7 +42,7 @@ public abstract class NoteStoryValidator {
             Annotation annotation = (Annotation) element;
             NoteKind noteKind = annotation.kind;
             String id = annotation.id;
-            Object key = new Pair2(noteKind, id);
+            Object key = new kotlin.Pair(noteKind, id);
             Object group = declared.get(key);
             if (group == null) {
                 Object created = new ArrayList();
@@ -74,13 +74,13 @@ public abstract class NoteStoryValidator {
                 throw new IllegalArgumentException("A Word story is missing.".toString());
             }
         }
-        for (Pair2 storyPart : (List<Pair2>) ComposeUtilsKt.listOfElements(new Pair2[]{new Pair2(NoteKind.Footnote, "word/footnotes.xml"), new Pair2(NoteKind.Endnote, "word/endnotes.xml")})) {
+        for (kotlin.Pair storyPart : (List<kotlin.Pair>) ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair(NoteKind.Footnote, "word/footnotes.xml"), new kotlin.Pair(NoteKind.Endnote, "word/endnotes.xml")})) {
             NoteKind kind = (NoteKind) storyPart.first;
             String storyPath = (String) storyPart.second;
             Iterable declaredKeys = declared.keySet();
             Collection matching = new ArrayList();
             for (Object key : declaredKeys) {
-                Pair2 identity = (Pair2) key;
+                kotlin.Pair identity = (kotlin.Pair) key;
                 // Reference comparison is enough here because NoteKind is an enum.
                 if (identity.first == kind) {
                     matching.add(key);
@@ -122,7 +122,7 @@ public abstract class NoteStoryValidator {
                 // must appear in it after the story is read.
                 if (!(requiredKeys instanceof Collection) || !((Collection) requiredKeys).isEmpty()) {
                     for (Object key : requiredKeys) {
-                        if (!seen.contains(((Pair2) key).second)) {
+                        if (!seen.contains(((kotlin.Pair) key).getSecond())) {
                             throw new IllegalArgumentException("A Word note was not read completely.".toString());
                         }
                     }
@@ -131,7 +131,7 @@ public abstract class NoteStoryValidator {
         }
         // This final pass covers every declared identity, comments included.
         for (Object identity : declared.keySet()) {
-            Pair2 noteIdentity = (Pair2) identity;
+            kotlin.Pair noteIdentity = (kotlin.Pair) identity;
             checkActive.invoke();
             Object single = CollectionUtils.single((List) MapUtils.getValue(noteIdentity, declared));
             Annotation annotation = (Annotation) single;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Map;
 
 import app.document5.DocumentUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import ooxml.Relationship;
 import pptx.PptxGradientStop;
 
@@ -46,7 +46,7 @@ public final class OrderingComparator implements Comparator {
                 return DocumentUtils.compareNullable(Integer.valueOf(((String) obj2).length()), Integer.valueOf(((String) obj).length()));
             case 8:
                 // false sorts before true, so comments with an anchor come before those without.
-                return DocumentUtils.compareNullable(Boolean.valueOf(((DocxReviewComment) ((Pair2) obj).second).anchor == null), Boolean.valueOf(((DocxReviewComment) ((Pair2) obj2).second).anchor == null));
+                return DocumentUtils.compareNullable(Boolean.valueOf(((DocxReviewComment) ((kotlin.Pair) obj).getSecond()).anchor == null), Boolean.valueOf(((DocxReviewComment) ((kotlin.Pair) obj2).getSecond()).anchor == null));
             case 9:
                 // Arguments are swapped, so larger g values sort first.
                 return DocumentUtils.compareNullable(Integer.valueOf(((qe.j_2) obj2).g), Integer.valueOf(((qe.j_2) obj).g));

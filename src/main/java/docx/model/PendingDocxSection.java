@@ -4,7 +4,7 @@ import app.ui2.SemanticsLambda;
 import app.vector.ContextException;
 import constants.ListUtils;
 import app.coroutine.jobs.HashUtil;
-import geom2.Pair2;
+import kotlin.Pair;
 import shared.reader.HashCombiner;
 import le.k_2;
 import ooxml.IndexedAttributes;
@@ -43,7 +43,7 @@ public final class PendingDocxSection {
   public boolean titlePg;
   public boolean titlePageSet;
   public @Nullable SectionSurfaceProperty lastReference;
-  public @Nullable Pair2 pendingReference;
+  public @Nullable kotlin.Pair pendingReference;
   public final @Nullable List headerReferences = new ArrayList();
   public final @Nullable List footerReferences = new ArrayList();
   /**
@@ -387,10 +387,10 @@ public final class PendingDocxSection {
    * pending pair is left in place.
    */
   public final void flushPendingReference() {
-    Pair2 pending = this.pendingReference;
+    kotlin.Pair pending = this.pendingReference;
     if (pending != null) {
-      boolean isHeader = (Boolean)pending.first;
-      String id = (String)pending.second;
+      boolean isHeader = (Boolean)pending.getFirst();
+      String id = (String)pending.getSecond();
       ArrayList target;
       if (isHeader) {
         target = this.headerEntries;
@@ -681,9 +681,9 @@ public final class PendingDocxSection {
    * appears in the entries at most once.
    */
   public final void addReference(@Nullable HeaderFooterReference reference, boolean header) {
-    Pair2 pending;
+    kotlin.Pair pending;
     if (reference != null) {
-      pending = new Pair2(header, reference.type);
+      pending = new kotlin.Pair(header, reference.type);
     } else {
       pending = null;
     }

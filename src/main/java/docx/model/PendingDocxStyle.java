@@ -250,7 +250,7 @@ public final class PendingDocxStyle {
          RunProperties tableRunProperties = this.runProperties;
          DocxTableCellBorders tableCellBorders = this.cellBorders;
          TableStyleRegion wholeTable = new TableStyleRegion(tableFill, tableBorders, paragraphProperties, tableRunProperties, tableCellBorders);
-         Map wholeTableRegions = vd.c0_2.T(new ud.g_2("wholeTable", wholeTable));
+         Map wholeTableRegions = vd.c0_2.T(new kotlin.Pair("wholeTable", wholeTable));
          wholeTableRegions = vd.b0_2.a0(wholeTableRegions, this.tableRegions);
          regions = wholeTableRegions;
       } else {

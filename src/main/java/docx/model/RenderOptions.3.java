@@ -491,7 +491,7 @@ public final class RenderOptions {
                 Iterable blocks = cell.content;
                 ArrayList fragments = new ArrayList<>();
                 for (BlockElement block : (Iterable<BlockElement>) blocks) {
-                    ud.g_2 fragment;
+                    kotlin.Pair fragment;
                     if (block instanceof ParagraphElement) {
                         ParagraphElement paragraph = (ParagraphElement) block;
                         ParagraphStyle paragraphStyle = paragraphContext(paragraph, styles).style;
@@ -503,7 +503,7 @@ public final class RenderOptions {
                         }
                         if (html != null) {
                             wd.b_2 paragraphStyles = paragraphCellStyles(paragraphStyle);
-                            fragment = new ud.g_2(html, paragraphStyles);
+                            fragment = new kotlin.Pair(html, paragraphStyles);
                         } else {
                             fragment = null;
                         }
@@ -522,7 +522,7 @@ public final class RenderOptions {
                                 html = null;
                             }
                             if (html != null) {
-                                fragment = new ud.g_2(html, null);
+                                fragment = new kotlin.Pair(html, null);
                             } else {
                                 fragment = null;
                             }
@@ -540,7 +540,7 @@ public final class RenderOptions {
                 while (index < fragmentCount) {
                     Object item = fragments.get(index);
                     index++;
-                    List fragmentStyles = (List) ((ud.g_2) item).h;
+                    List fragmentStyles = (List) ((kotlin.Pair) item).getSecond();
                     if (fragmentStyles != null) {
                         styleLists.add(fragmentStyles);
                     }

@@ -46,7 +46,7 @@ public abstract class RunPropertyUtil {
         resettablePropertyTags = new String[]{"b", "bCs", "i", "iCs", "u", "strike", "dstrike", "caps", "smallCaps", "outline", "shadow", "emboss", "imprint", "color", "spacing", "w", "kern", "position", "sz", "szCs", "highlight", "shd", "vertAlign", "em", "vanish", "effect", "bdr"};
         // The sixteen highlight names with their 0xRRGGBB values. nearestColorName keeps the
         // earlier entry on a tie, so reordering this list can change its result.
-        namedColors = ComposeUtilsKt.listOfElements(new ud.g_2[]{new ud.g_2("yellow", Integer.valueOf(0xffff00)), new ud.g_2("green", Integer.valueOf(0x00ff00)), new ud.g_2("cyan", Integer.valueOf(0x00ffff)), new ud.g_2("magenta", Integer.valueOf(0xff00ff)), new ud.g_2("blue", Integer.valueOf(0x0000ff)), new ud.g_2("red", Integer.valueOf(0xFF0000)), new ud.g_2("darkBlue", Integer.valueOf(0x000080)), new ud.g_2("darkCyan", Integer.valueOf(0x008080)), new ud.g_2("darkGreen", Integer.valueOf(0x008000)), new ud.g_2("darkMagenta", Integer.valueOf(0x800080)), new ud.g_2("darkRed", Integer.valueOf(0x800000)), new ud.g_2("darkYellow", Integer.valueOf(0x808000)), new ud.g_2("darkGray", Integer.valueOf(0x808080)), new ud.g_2("lightGray", Integer.valueOf(0xC0C0C0)), new ud.g_2("black", Integer.valueOf(0x000000)), new ud.g_2("white", Integer.valueOf(0xFFFFFF))});
+        namedColors = ComposeUtilsKt.listOfElements(new kotlin.Pair[]{new kotlin.Pair("yellow", Integer.valueOf(0xffff00)), new kotlin.Pair("green", Integer.valueOf(0x00ff00)), new kotlin.Pair("cyan", Integer.valueOf(0x00ffff)), new kotlin.Pair("magenta", Integer.valueOf(0xff00ff)), new kotlin.Pair("blue", Integer.valueOf(0x0000ff)), new kotlin.Pair("red", Integer.valueOf(0xFF0000)), new kotlin.Pair("darkBlue", Integer.valueOf(0x000080)), new kotlin.Pair("darkCyan", Integer.valueOf(0x008080)), new kotlin.Pair("darkGreen", Integer.valueOf(0x008000)), new kotlin.Pair("darkMagenta", Integer.valueOf(0x800080)), new kotlin.Pair("darkRed", Integer.valueOf(0x800000)), new kotlin.Pair("darkYellow", Integer.valueOf(0x808000)), new kotlin.Pair("darkGray", Integer.valueOf(0x808080)), new kotlin.Pair("lightGray", Integer.valueOf(0xC0C0C0)), new kotlin.Pair("black", Integer.valueOf(0x000000)), new kotlin.Pair("white", Integer.valueOf(0xFFFFFF))});
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class RunPropertyUtil {
             } else {
                 next = it.next();
                 if (it.hasNext()) {
-                    int iIntValue = ((Number) ((ud.g_2) next).h).intValue();
+                    int iIntValue = ((Number) ((kotlin.Pair) next).getSecond()).intValue();
                     // Example: FF8800 against yellow FFFF00 gives 0 + 119² + 0 = 14161, and
                     // against red FF0000 gives 136² = 18496, so yellow wins. The maximum, 3·255² =
                     // 195075, fits easily in an int.
@@ -408,7 +408,7 @@ public abstract class RunPropertyUtil {
                     int bestDistance = db * db + (dg * dg + dr * dr);
                     do {
                         Object next2 = it.next();
-                        int iIntValue2 = ((Number) ((ud.g_2) next2).h).intValue();
+                        int iIntValue2 = ((Number) ((kotlin.Pair) next2).getSecond()).intValue();
                         int dr2 = i2 - ((iIntValue2 >> 16) & 0xff);
                         int dg2 = i3 - ((iIntValue2 >> 8) & 0xff);
                         int db2 = i4 - (iIntValue2 & 0xff);
@@ -421,9 +421,9 @@ public abstract class RunPropertyUtil {
                     } while (it.hasNext());
                 }
             }
-            ud.g_2 pair3 = (ud.g_2) next;
+            kotlin.Pair pair3 = (kotlin.Pair) next;
             if (pair3 != null)
-                return (String) pair3.g;
+                return (String) pair3.getFirst();
         }
         return null;
     }
@@ -442,14 +442,14 @@ public abstract class RunPropertyUtil {
                 break;
             }
             Object next2 = it.next();
-            if (StringUtils2.equals((String) ((ud.g_2) next2).g, str, true)) {
+            if (StringUtils2.equals((String) ((kotlin.Pair) next2).getFirst(), str, true)) {
                 next = next2;
                 break;
             }
         }
-        ud.g_2 pair = (ud.g_2) next;
+        kotlin.Pair pair = (kotlin.Pair) next;
         if (pair != null) {
-            return ImageDecoder2.toHex(((Number) pair.h).intValue(), 6);
+            return ImageDecoder2.toHex(((Number) pair.getSecond()).intValue(), 6);
         }
         return null;
     }

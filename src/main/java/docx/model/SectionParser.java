@@ -13,7 +13,7 @@ import app.navigation.ComposeUtilsKt;
 import constants.CollectionUtils;
 import constants.CollectionUtils2;
 import document.render.DocxXmlUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import le.k_2;
 import ooxml.OoxmlDom;
@@ -219,8 +219,8 @@ public abstract class SectionParser {
         if (!pairs.isEmpty()) {
             Iterator decreasing = pairs.iterator();
             while (decreasing.hasNext()) {
-                Pair2 pair = (Pair2) decreasing.next();
-                if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+                kotlin.Pair pair = (kotlin.Pair) decreasing.next();
+                if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                     fail();
                     throw null;
                 }

@@ -17,7 +17,7 @@ import formats.Format;
 import formats.FormatBuilder;
 import geom2.LazyHolder;
 import geom2.Marker;
-import geom2.Pair2;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import node.NodeSetter;
@@ -207,7 +207,7 @@ public abstract class ShapeHelpers {
     }
 
     public static void addPair(Integer value, Integer value2, ArrayList list) {
-        list.add(new Pair2(value, value2));
+        list.add(new kotlin.Pair(value, value2));
     }
 
     /**

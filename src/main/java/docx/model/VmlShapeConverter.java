@@ -65,55 +65,55 @@ public final class VmlShapeConverter {
     public final EmptyNameTable pendingText;
 
     static {
-        ud.g_2[] entries = new ud.g_2[16];
+        kotlin.Pair[] entries = new kotlin.Pair[16];
 
         Integer id1 = 1;
-        ud.g_2 rect1 = new ud.g_2(id1, "rect");
+        kotlin.Pair rect1 = new kotlin.Pair(id1, "rect");
 
         Integer id2 = 2;
-        ud.g_2 roundRect = new ud.g_2(id2, "roundRect");
+        kotlin.Pair roundRect = new kotlin.Pair(id2, "roundRect");
 
         Integer id3 = 3;
-        ud.g_2 ellipse = new ud.g_2(id3, "ellipse");
+        kotlin.Pair ellipse = new kotlin.Pair(id3, "ellipse");
 
         Integer id4 = 4;
-        ud.g_2 diamond = new ud.g_2(id4, "diamond");
+        kotlin.Pair diamond = new kotlin.Pair(id4, "diamond");
 
         Integer id5 = 5;
-        ud.g_2 triangle = new ud.g_2(id5, "triangle");
+        kotlin.Pair triangle = new kotlin.Pair(id5, "triangle");
 
         Integer id6 = 6;
-        ud.g_2 rtTriangle = new ud.g_2(id6, "rtTriangle");
+        kotlin.Pair rtTriangle = new kotlin.Pair(id6, "rtTriangle");
 
         Integer id7 = 7;
-        ud.g_2 parallelogram = new ud.g_2(id7, "parallelogram");
+        kotlin.Pair parallelogram = new kotlin.Pair(id7, "parallelogram");
 
         Integer id8 = 8;
-        ud.g_2 trapezoid = new ud.g_2(id8, "trapezoid");
+        kotlin.Pair trapezoid = new kotlin.Pair(id8, "trapezoid");
 
         Integer id9 = 9;
-        ud.g_2 hexagon = new ud.g_2(id9, "hexagon");
+        kotlin.Pair hexagon = new kotlin.Pair(id9, "hexagon");
 
         Integer id10 = 10;
-        ud.g_2 octagon = new ud.g_2(id10, "octagon");
+        kotlin.Pair octagon = new kotlin.Pair(id10, "octagon");
 
         Integer id11 = 11;
-        ud.g_2 plus = new ud.g_2(id11, "plus");
+        kotlin.Pair plus = new kotlin.Pair(id11, "plus");
 
         Integer id12 = 12;
-        ud.g_2 star5 = new ud.g_2(id12, "star5");
+        kotlin.Pair star5 = new kotlin.Pair(id12, "star5");
 
         Integer id13 = 13;
-        ud.g_2 rightArrow = new ud.g_2(id13, "rightArrow");
+        kotlin.Pair rightArrow = new kotlin.Pair(id13, "rightArrow");
 
         Integer id14 = 20;
-        ud.g_2 line = new ud.g_2(id14, "line");
+        kotlin.Pair line = new kotlin.Pair(id14, "line");
 
         Integer id15 = 75;
-        ud.g_2 rect2 = new ud.g_2(id15, "rect");
+        kotlin.Pair rect2 = new kotlin.Pair(id15, "rect");
 
         Integer id16 = 202;
-        ud.g_2 rect3 = new ud.g_2(id16, "rect");
+        kotlin.Pair rect3 = new kotlin.Pair(id16, "rect");
 
         // Keys are spt numbers and values are preset geometry names. Several keys map to "rect",
         // and any spt not listed here yields no preset.
@@ -234,8 +234,8 @@ public final class VmlShapeConverter {
             return null;
         }
 
-        ud.g_2 from = DocxTextEditor.parseSizePair((String) shapeAttrs.get("from"), o7.t_2.M(0.0, 0.0));
-        ud.g_2 to = DocxTextEditor.parseSizePair((String) shapeAttrs.get("to"), o7.t_2.M(0.0, 0.0));
+        kotlin.Pair from = DocxTextEditor.parseSizePair((String) shapeAttrs.get("from"), o7.t_2.M(0.0, 0.0));
+        kotlin.Pair to = DocxTextEditor.parseSizePair((String) shapeAttrs.get("to"), o7.t_2.M(0.0, 0.0));
 
         boolean isLine = le.k_2.c(shape.getName(), "line");
         boolean hasTransform = !le.k_2.c(shape.getGroup(), new AffineTransform(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 63));
@@ -651,7 +651,7 @@ public final class VmlShapeConverter {
         String coordsizeRaw = (String) shapeAttrs.get("coordsize");
         // A missing coordsize means a 21600 × 21600 coordinate space, for both formula evaluation
         // and path parsing.
-        ud.g_2 coordsize = DocxTextEditor.parseSizePair(coordsizeRaw, o7.t_2.M(21600.0, 21600.0));
+        kotlin.Pair coordsize = DocxTextEditor.parseSizePair(coordsizeRaw, o7.t_2.M(21600.0, 21600.0));
 
         // vml path: prefer shape attr, then nested path element child
         String pathRaw = (String) shapeAttrs.get("path");
@@ -671,7 +671,7 @@ public final class VmlShapeConverter {
         );
 
         String coordoriginRaw = (String) shapeAttrs.get("coordorigin");
-        ud.g_2 coordorigin = DocxTextEditor.parseSizePair(coordoriginRaw, o7.t_2.M(0.0, 0.0));
+        kotlin.Pair coordorigin = DocxTextEditor.parseSizePair(coordoriginRaw, o7.t_2.M(0.0, 0.0));
 
         // pick custom geometry: polyline > vml path (skipped for shape type 75)
         PptxCustomGeometry customGeom = null;
@@ -1606,13 +1606,13 @@ public final class VmlShapeConverter {
                 Map groupStyle = DocxTextEditor.parseStyleMap(groupStyleRaw);
 
                 String coordoriginRaw = (String) attrMap.get("coordorigin");
-                ud.g_2 coordorigin = DocxTextEditor.parseSizePair(
-                    coordoriginRaw, new ud.g_2(0.0, 0.0)
+                kotlin.Pair coordorigin = DocxTextEditor.parseSizePair(
+                    coordoriginRaw, new kotlin.Pair(0.0, 0.0)
                 );
 
                 String coordsizeRaw = (String) attrMap.get("coordsize");
-                ud.g_2 coordsize = DocxTextEditor.parseSizePair(
-                    coordsizeRaw, new ud.g_2(21600.0, 21600.0)
+                kotlin.Pair coordsize = DocxTextEditor.parseSizePair(
+                    coordsizeRaw, new kotlin.Pair(21600.0, 21600.0)
                 );
 
                 Double groupWidth = parseGroupCoord(this, (String) groupStyle.get("width"));
@@ -1624,10 +1624,10 @@ public final class VmlShapeConverter {
                 // A group without a width or height uses 1.0 for it.
                 double gh = groupHeight != null ? (double) groupHeight : 1.0;
 
-                double originX = ((Number) coordorigin.g).doubleValue();
-                double originY = ((Number) coordorigin.h).doubleValue();
-                double csW = ((Number) coordsize.g).doubleValue();
-                double csH = ((Number) coordsize.h).doubleValue();
+                double originX = ((Number) coordorigin.getFirst()).doubleValue();
+                double originY = ((Number) coordorigin.getSecond()).doubleValue();
+                double csW = ((Number) coordsize.getFirst()).doubleValue();
+                double csH = ((Number) coordsize.getSecond()).doubleValue();
 
                 // if the group size or its coordinate size is not positive, skip this group
                 boolean invalidGroup = !(gw > 0.0) || !(gh > 0.0)

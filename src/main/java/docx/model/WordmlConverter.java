@@ -477,7 +477,7 @@ public final class WordmlConverter {
             // Past 256 they are dropped silently.
             if (imageId != null && this.paragraphIndex >= 0 && this.imageRefs.size() < 256) {
                 Integer valueOf = this.paragraphIndex;
-                this.imageRefs.add(new geom2.Pair2(imageId, valueOf));
+                this.imageRefs.add(new kotlin.Pair(imageId, valueOf));
             }
         }
         // Local name written to the DrawingML output, or null when the element is dropped.

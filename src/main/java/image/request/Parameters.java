@@ -46,7 +46,7 @@ public final class Parameters implements Iterable, markers.KMappedMarker {
         // remove() on the iterator leaves entries untouched.
         ArrayList arrayList = new ArrayList(this.entries.size());
         for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
-            arrayList.add(new geom2.Pair2((String) entry.getKey(), (MemoryCacheValue) entry.getValue()));
+            arrayList.add(new kotlin.Pair((String) entry.getKey(), (MemoryCacheValue) entry.getValue()));
         }
         return arrayList.iterator();
     }

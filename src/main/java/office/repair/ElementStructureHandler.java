@@ -17,12 +17,12 @@ import text2.HashUtils;
  */
 public final class ElementStructureHandler extends DefaultHandler {
    public final vd.k_2 stack;
-   public final ud.g_2 schema;
+   public final kotlin.Pair schema;
    public final HashMap counts;
    public final vd.k_2 propertyOrder;
    public final String partName;
 
-   public ElementStructureHandler(vd.k_2 stack, ud.g_2 schema, HashMap counts, vd.k_2 propertyOrder, String partName) {
+   public ElementStructureHandler(vd.k_2 stack, kotlin.Pair schema, HashMap counts, vd.k_2 propertyOrder, String partName) {
       this.stack = stack;
       this.schema = schema;
       this.counts = counts;
@@ -52,11 +52,11 @@ public final class ElementStructureHandler extends DefaultHandler {
       boolean empty = elements.isEmpty();
       String part = this.partName;
       boolean inOrder = true;
-      ud.g_2 rootSchema = this.schema;
+      kotlin.Pair rootSchema = this.schema;
       boolean passes;
       // An empty stack means this is the root, which must match the schema name and one of its
       // namespaces.
-      if(empty && (!local.equals(rootSchema.g) || !((Set)rootSchema.h).contains(uri))) {
+      if(empty && (!local.equals(rootSchema.getFirst()) || !((Set)rootSchema.getSecond()).contains(uri))) {
          passes = false;
       } else {
          passes = true;
@@ -69,7 +69,7 @@ public final class ElementStructureHandler extends DefaultHandler {
             // When a() returns 1 and uri is a schema namespace, the element is tallied in counts.
             if(elements.a() == 1) {
                passes = inOrder;
-               if(((Set)rootSchema.h).contains(uri)) {
+               if(((Set)rootSchema.getSecond()).contains(uri)) {
                   break label160;
                }
             }
@@ -84,12 +84,12 @@ public final class ElementStructureHandler extends DefaultHandler {
             childCounts.put(local, count.intValue() + 1);
          }
 
-         ud.g_2 parent = (ud.g_2)elements.i();
+         kotlin.Pair parent = (kotlin.Pair)elements.i();
          Set wordNamespaces = PartProcessor.wordNamespaces;
          List order = null;
          vd.k_2 openOrders;
-         if(wordNamespaces.contains(uri) && parent != null && wordNamespaces.contains(parent.h)) {
-            String parentName = (String)parent.g;
+         if(wordNamespaces.contains(uri) && parent != null && wordNamespaces.contains(parent.getSecond())) {
+            String parentName = (String)parent.getFirst();
             if(le.k_2.c((Object)parentName, (Object)"pPr")) {
                order = PartProcessor.paragraphPropertyOrder;
             }
@@ -121,8 +121,8 @@ public final class ElementStructureHandler extends DefaultHandler {
             }
 
             if(le.k_2.c(parentName, "r") && local.equals("rPr")) {
-               parent = (ud.g_2)elements.last();
-               if(!le.k_2.c(parent.g, "r")) {
+               parent = (kotlin.Pair)elements.last();
+               if(!le.k_2.c(parent.getFirst(), "r")) {
                   throw new IllegalArgumentException("Failed requirement.");
                }
             }
@@ -168,7 +168,7 @@ public final class ElementStructureHandler extends DefaultHandler {
 
          openOrders = this.stack;
          // Pushed last, so the parent lookup above saw the enclosing element, not this one.
-         ud.g_2 element = new ud.g_2(local, uri);
+         kotlin.Pair element = new kotlin.Pair(local, uri);
          openOrders.addLast(element);
       } else {
          throw new IllegalArgumentException(HashUtils.concat("Unexpected Office part root: ", part).toString());

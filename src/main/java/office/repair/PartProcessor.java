@@ -137,39 +137,39 @@ public abstract class PartProcessor {
      * IllegalArgumentException is thrown. Errors thrown during parsing propagate.
      */
     public static void validatePartSchema(String partName, byte[] bytes, kotlin.jvm.functions.Function0 cancellation) {
-        ud.g_2 elementStructure;
+        kotlin.Pair elementStructure;
         if (partName.equals("word/document.xml")) {
-            elementStructure = new ud.g_2("document", wordNamespaces);
+            elementStructure = new kotlin.Pair("document", wordNamespaces);
         } else if (partName.equals("word/styles.xml")) {
-            elementStructure = new ud.g_2("styles", wordNamespaces);
+            elementStructure = new kotlin.Pair("styles", wordNamespaces);
         } else if (partName.equals("word/settings.xml")) {
-            elementStructure = new ud.g_2("settings", wordNamespaces);
+            elementStructure = new kotlin.Pair("settings", wordNamespaces);
         } else if (partName.equals("word/numbering.xml")) {
-            elementStructure = new ud.g_2("numbering", wordNamespaces);
+            elementStructure = new kotlin.Pair("numbering", wordNamespaces);
         } else if (te.u_2.p0(partName, "word/header", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("hdr", wordNamespaces);
+            elementStructure = new kotlin.Pair("hdr", wordNamespaces);
         } else if (te.u_2.p0(partName, "word/footer", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("ftr", wordNamespaces);
+            elementStructure = new kotlin.Pair("ftr", wordNamespaces);
         } else if (partName.equals("xl/workbook.xml")) {
-            elementStructure = new ud.g_2("workbook", spreadsheetNamespaces);
+            elementStructure = new kotlin.Pair("workbook", spreadsheetNamespaces);
         } else if (partName.equals("xl/styles.xml")) {
-            elementStructure = new ud.g_2("styleSheet", spreadsheetNamespaces);
+            elementStructure = new kotlin.Pair("styleSheet", spreadsheetNamespaces);
         } else if (te.u_2.p0(partName, "xl/worksheets/", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("worksheet", spreadsheetNamespaces);
+            elementStructure = new kotlin.Pair("worksheet", spreadsheetNamespaces);
         } else if (partName.equals("ppt/presentation.xml")) {
-            elementStructure = new ud.g_2("presentation", presentationNamespaces);
+            elementStructure = new kotlin.Pair("presentation", presentationNamespaces);
         } else if (te.u_2.p0(partName, "ppt/slides/", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("sld", presentationNamespaces);
+            elementStructure = new kotlin.Pair("sld", presentationNamespaces);
         } else if (te.u_2.p0(partName, "ppt/slideLayouts/", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("sldLayout", presentationNamespaces);
+            elementStructure = new kotlin.Pair("sldLayout", presentationNamespaces);
         } else if (te.u_2.p0(partName, "ppt/slideMasters/", false) && te.u_2.f0(partName, ".xml", false)) {
-            elementStructure = new ud.g_2("sldMaster", presentationNamespaces);
+            elementStructure = new kotlin.Pair("sldMaster", presentationNamespaces);
         } else {
             // Every part name not matched above ends here with no check.
             if (!te.u_2.p0(partName, "ppt/notesMasters/", false) || !te.u_2.f0(partName, ".xml", false)) {
                 return;
             }
-            elementStructure = new ud.g_2("notesMaster", presentationNamespaces);
+            elementStructure = new kotlin.Pair("notesMaster", presentationNamespaces);
         }
         HashMap counts = new HashMap();
         vd.k_2 stack = new vd.k_2();
@@ -179,7 +179,7 @@ public abstract class PartProcessor {
         XmlRecovery.parseXml(bytes, new ElementStructureHandler(stack, elementStructure, counts, orderBuffers, partName), cancellation);
         // A key element that is missing (null count) or appears more than once throws. Root types
         // not listed here have no count rule.
-        switch ((String) elementStructure.g) {
+        switch ((String) elementStructure.getFirst()) {
             case "sldLayout":
             case "sldMaster":
             case "sld":

@@ -8,7 +8,7 @@ import app.shortcut.ActionBar;
 import codec.Assertions;
 import codec.PageMapper;
 import constants.ArrayUtils;
-import geom2.Pair2;
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -31,7 +31,7 @@ public final class MeshLoader implements DracoConstants {
      * Resolves a glTF buffer view to its bytes and the usable byte range,
      * decoding meshopt-compressed views once and caching the result.
      */
-    public static final Pair2<byte[], j_2> decodeBufferView(List<?> views, ArrayList<byte[]> buffers, ArrayList<? extends Number> bufferSizes, HashMap<Integer, byte[]> decodedViews, LinkedHashSet<String> warnings, List<?> requiredExts, r_2 truncated, v_2 sourceLimit, v_2 decodedLimit, int index) {
+    public static final kotlin.Pair<byte[], j_2> decodeBufferView(List<?> views, ArrayList<byte[]> buffers, ArrayList<? extends Number> bufferSizes, HashMap<Integer, byte[]> decodedViews, LinkedHashSet<String> warnings, List<?> requiredExts, r_2 truncated, v_2 sourceLimit, v_2 decodedLimit, int index) {
         byte[] bytes;
         Map<?, ?> view = getMapAt(index, views);
         int source = asIntOrDefault(view.get("buffer"), null);
@@ -57,7 +57,7 @@ public final class MeshLoader implements DracoConstants {
             int available = Math.min(length, bytes.length - absoluteOffset);
             if (available < length) warnings.add("Truncated glTF buffer view. Complete accessors are shown.");
             j_2 indices = MathUtils.until(absoluteOffset, available + absoluteOffset);
-            return new Pair2<>(bytes, indices);
+            return new kotlin.Pair<>(bytes, indices);
         } else {
             // Decoded views are cached by view index. A repeated request returns the cached bytes
             // without decoding again and without adding to the limits.
@@ -407,7 +407,7 @@ public final class MeshLoader implements DracoConstants {
         }
         // Decoded views are returned whole, unlike raw views, which keep their offset range.
         j_2 range = ArrayUtils.fullRange(bytes);
-        return new Pair2<>(bytes, range);
+        return new kotlin.Pair<>(bytes, range);
     }
 
 }

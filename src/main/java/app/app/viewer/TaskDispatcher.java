@@ -84,7 +84,7 @@ import geom.BooleanRef;
 import geom.Intrinsics;
 import geom.ObjectRef;
 import kotlin.Result.Failure;
-import geom2.Pair2;
+import kotlin.Pair;
 import geom2.Result;
 import geom2.Unit;
 import geometry.FloatRect;
@@ -257,7 +257,7 @@ public final class TaskDispatcher implements Function0 {
                 for (SqliteCellEdit edit : (List<SqliteCellEdit>) cellEdits) {
                     String table = edit.table;
                     Long rowid = edit.rowid;
-                    Pair2 key = new Pair2(table, rowid);
+                    kotlin.Pair key = new kotlin.Pair(table, rowid);
                     Object group = grouped.get(key);
                     if (group == null) {
                         group = new ArrayList();
@@ -266,7 +266,7 @@ public final class TaskDispatcher implements Function0 {
                     ((Collection) group).add(edit);
                 }
                 for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
-                    Pair2 key = (Pair2) entry.getKey();
+                    kotlin.Pair key = (kotlin.Pair) entry.getKey();
                     Iterable edits = (List) entry.getValue();
                     int size = cellEdits.size();
                     if ((size + operations.size()) > 1024) {
@@ -275,7 +275,7 @@ public final class TaskDispatcher implements Function0 {
                     String assignments = CollectionUtils.joinToString(edits, ", ", null, null, new ColumnMapper(24), 30);
                     String sql = HashUtil.concat(
                             "UPDATE ",
-                            MediaUtils.quoteIdentifier((String) key.first),
+                            MediaUtils.quoteIdentifier((String) key.getFirst()),
                             " SET ",
                             assignments,
                             " WHERE rowid = ?");
@@ -285,7 +285,7 @@ public final class TaskDispatcher implements Function0 {
                         String value = edit.value;
                         values.add(MediaUtils.parseTypedValue(edit.storageClass, value));
                     }
-                    if (session.executeUpdate(sql, CollectionUtils.plusElement(values, key.second)) != 1) {
+                    if (session.executeUpdate(sql, CollectionUtils.plusElement(values, key.getSecond())) != 1) {
                         throw new IllegalStateException("The edited row changed or was removed before it could be saved.");
                     }
                 }

@@ -18,70 +18,70 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final boolean textMode;
     public final boolean editingLocked;
     public final boolean queryHidden;
-    public final f1.h1_2 sheetState;
+    public final androidx.compose.runtime.MutableState sheetState;
     public final ViewerHost host;
     public final Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final f1.h1_2 messageState;
-    public final f1.h1_2 progressState;
-    public final f1.h1_2 queryState;
-    public final f1.h1_2 statusState;
-    public final f1.h1_2 errorState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState queryState;
+    public final androidx.compose.runtime.MutableState statusState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final PanelModel panel;
     public final androidx.compose.runtime.MutableState editorVisible;
-    public final f1.h1_2 editorFocusState;
+    public final androidx.compose.runtime.MutableState editorFocusState;
     public final kotlin.jvm.functions.Function1 onNavigate;
-    public final f1.h1_2 pageState;
-    public final f1.h1_2 selectionState;
+    public final androidx.compose.runtime.MutableState pageState;
+    public final androidx.compose.runtime.MutableState selectionState;
     public final kotlin.jvm.functions.Function0 onClose;
     public final ExportTarget exporter;
     public final String exportName;
-    public final f1.h1_2 exportPathState;
-    public final f1.h1_2 exportFormatState;
-    public final f1.h1_2 exportResultState;
+    public final androidx.compose.runtime.MutableState exportPathState;
+    public final androidx.compose.runtime.MutableState exportFormatState;
+    public final androidx.compose.runtime.MutableState exportResultState;
     public final String mimeType;
     public final String fileName;
-    public final f1.h1_2 saveState;
+    public final androidx.compose.runtime.MutableState saveState;
     public final boolean autoSave;
     public final EditSession editSession;
-    public final f1.h1_2 reloadState;
-    public final f1.h1_2 encodingState;
-    public final f1.h1_2 wrapState;
-    public final f1.h1_2 lineNumbersState;
-    public final f1.h1_2 fontState;
-    public final f1.h1_2 themeState;
-    public final f1.h1_2 zoomState;
-    public final f1.h1_2 layoutState;
-    public final f1.h1_2 scrollState;
+    public final androidx.compose.runtime.MutableState reloadState;
+    public final androidx.compose.runtime.MutableState encodingState;
+    public final androidx.compose.runtime.MutableState wrapState;
+    public final androidx.compose.runtime.MutableState lineNumbersState;
+    public final androidx.compose.runtime.MutableState fontState;
+    public final androidx.compose.runtime.MutableState themeState;
+    public final androidx.compose.runtime.MutableState zoomState;
+    public final androidx.compose.runtime.MutableState layoutState;
+    public final androidx.compose.runtime.MutableState scrollState;
     public final kotlin.jvm.functions.Function2 onOpenLink;
-    public final f1.h1_2 findState;
-    public final f1.h1_2 replaceState;
-    public final f1.h1_2 goToState;
-    public final f1.h1_2 filterState;
+    public final androidx.compose.runtime.MutableState findState;
+    public final androidx.compose.runtime.MutableState replaceState;
+    public final androidx.compose.runtime.MutableState goToState;
+    public final androidx.compose.runtime.MutableState filterState;
     public final androidx.compose.runtime.MutableIntState queryIndex;
-    public final f1.h1_2 outlineState;
-    public final f1.h1_2 bookmarksState;
-    public final f1.h1_2 historyState;
-    public final f1.h1_2 detailsState;
-    public final f1.h1_2 menuVisible;
-    public final f1.h1_2 textState;
-    public final f1.h1_2 snapshotState;
-    public final f1.h1_2 restoreState;
-    public final f1.h1_2 pendingErrorState;
+    public final androidx.compose.runtime.MutableState outlineState;
+    public final androidx.compose.runtime.MutableState bookmarksState;
+    public final androidx.compose.runtime.MutableState historyState;
+    public final androidx.compose.runtime.MutableState detailsState;
+    public final androidx.compose.runtime.MutableState menuVisible;
+    public final androidx.compose.runtime.MutableState textState;
+    public final androidx.compose.runtime.MutableState snapshotState;
+    public final androidx.compose.runtime.MutableState restoreState;
+    public final androidx.compose.runtime.MutableState pendingErrorState;
     public final androidx.compose.runtime.MutableIntState startIndex;
     public final androidx.compose.runtime.MutableIntState endIndex;
-    public final f1.h1_2 shareState;
-    public final f1.h1_2 printState;
-    public final f1.h1_2 jobState;
-    public final f1.h1_2 renameState;
-    public final f1.h1_2 tableState;
-    public final f1.h1_2 columnState;
-    public final f1.h1_2 rowState;
-    public final f1.h1_2 sortState;
-    public final f1.h1_2 resultState;
-    public final f1.h1_2 mediaState;
-    public final f1.h1_2 playbackState;
-    public final f1.h1_2 positionState;
+    public final androidx.compose.runtime.MutableState shareState;
+    public final androidx.compose.runtime.MutableState printState;
+    public final androidx.compose.runtime.MutableState jobState;
+    public final androidx.compose.runtime.MutableState renameState;
+    public final androidx.compose.runtime.MutableState tableState;
+    public final androidx.compose.runtime.MutableState columnState;
+    public final androidx.compose.runtime.MutableState rowState;
+    public final androidx.compose.runtime.MutableState sortState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState mediaState;
+    public final androidx.compose.runtime.MutableState playbackState;
+    public final androidx.compose.runtime.MutableState positionState;
     public final boolean showHints;
     public final boolean compact;
     public final String title;
@@ -89,81 +89,81 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
     public final ViewerOptions options;
     public final ViewerTheme theme;
     public final boolean darkMode;
-    public final f1.h1_2 infoState;
-    public final f1.h1_2 propertiesState;
-    public final f1.h1_2 hashState;
-    public final f1.h1_2 metadataState;
-    public final f1.h1_2 permissionsState;
-    public final f1.h1_2 openWithState;
-    public final f1.h1_2 convertState;
-    public final f1.h1_2 compressState;
+    public final androidx.compose.runtime.MutableState infoState;
+    public final androidx.compose.runtime.MutableState propertiesState;
+    public final androidx.compose.runtime.MutableState hashState;
+    public final androidx.compose.runtime.MutableState metadataState;
+    public final androidx.compose.runtime.MutableState permissionsState;
+    public final androidx.compose.runtime.MutableState openWithState;
+    public final androidx.compose.runtime.MutableState convertState;
+    public final androidx.compose.runtime.MutableState compressState;
     public final jc.f_2 formatter;
     public final String packageName;
     public final ExportTarget secondaryExporter;
     public final String authority;
     public final PrintSupport printer;
     public final StorageAccess storage;
-    public final f1.h1_2 deleteState;
-    public final f1.h1_2 copyState;
-    public final f1.h1_2 moveState;
-    public final f1.h1_2 favoriteState;
-    public final f1.h1_2 recentState;
-    public final f1.h1_2 imageState;
-    public final f1.h1_2 rotationState;
-    public final f1.h1_2 cropState;
-    public final f1.h1_2 brightnessState;
-    public final f1.h1_2 contrastState;
-    public final f1.h1_2 colorState;
-    public final f1.h1_2 previewState;
-    public final f1.h1_2 pageCountState;
-    public final f1.h1_2 thumbnailState;
-    public final f1.h1_2 containerState;
-    public final f1.h1_2 entriesState;
-    public final f1.h1_2 extractState;
+    public final androidx.compose.runtime.MutableState deleteState;
+    public final androidx.compose.runtime.MutableState copyState;
+    public final androidx.compose.runtime.MutableState moveState;
+    public final androidx.compose.runtime.MutableState favoriteState;
+    public final androidx.compose.runtime.MutableState recentState;
+    public final androidx.compose.runtime.MutableState imageState;
+    public final androidx.compose.runtime.MutableState rotationState;
+    public final androidx.compose.runtime.MutableState cropState;
+    public final androidx.compose.runtime.MutableState brightnessState;
+    public final androidx.compose.runtime.MutableState contrastState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState previewState;
+    public final androidx.compose.runtime.MutableState pageCountState;
+    public final androidx.compose.runtime.MutableState thumbnailState;
+    public final androidx.compose.runtime.MutableState containerState;
+    public final androidx.compose.runtime.MutableState entriesState;
+    public final androidx.compose.runtime.MutableState extractState;
     public final FeatureFlags flags;
-    public final f1.h1_2 codeState;
+    public final androidx.compose.runtime.MutableState codeState;
     public final ae.x_2 typeRef;
     public final jc.f_2 secondaryFormatter;
-    public final f1.h1_2 audioState;
-    public final f1.h1_2 videoState;
-    public final f1.h1_2 subtitleTrackState;
-    public final f1.h1_2 speedState;
-    public final f1.h1_2 volumeState;
-    public final f1.h1_2 loopState;
+    public final androidx.compose.runtime.MutableState audioState;
+    public final androidx.compose.runtime.MutableState videoState;
+    public final androidx.compose.runtime.MutableState subtitleTrackState;
+    public final androidx.compose.runtime.MutableState speedState;
+    public final androidx.compose.runtime.MutableState volumeState;
+    public final androidx.compose.runtime.MutableState loopState;
 
     /**
-     * Parameters are stored as given, with no null checks. Many share a type: dozens of f1.h1_2,
+     * Parameters are stored as given, with no null checks. Many share a type: dozens of androidx.compose.runtime.MutableState,
      * several String, boolean and ExportTarget values. A swapped argument at a call site therefore
      * still compiles, so keep call sites in exactly this order.
      */
     public ViewerContent(ViewerDocument document, ContentPadding contentPadding, ActionBarModel actionBar,
             ViewerController controller, boolean textMode, boolean editingLocked, boolean queryHidden,
-            f1.h1_2 sheetState, ViewerHost host, Context context, kotlinx.coroutines.CoroutineScope scope, f1.h1_2 messageState,
-            f1.h1_2 progressState, f1.h1_2 queryState, f1.h1_2 statusState, f1.h1_2 errorState, PanelModel panel,
-            androidx.compose.runtime.MutableState editorVisible, f1.h1_2 editorFocusState, kotlin.jvm.functions.Function1 onNavigate, f1.h1_2 pageState,
-            f1.h1_2 selectionState, kotlin.jvm.functions.Function0 onClose, ExportTarget exporter, String exportName,
-            f1.h1_2 exportPathState, f1.h1_2 exportFormatState, f1.h1_2 exportResultState, String mimeType,
-            String fileName, f1.h1_2 saveState, boolean autoSave, EditSession editSession, f1.h1_2 reloadState,
-            f1.h1_2 encodingState, f1.h1_2 wrapState, f1.h1_2 lineNumbersState, f1.h1_2 fontState,
-            f1.h1_2 themeState, f1.h1_2 zoomState, f1.h1_2 layoutState, f1.h1_2 scrollState, kotlin.jvm.functions.Function2 onOpenLink,
-            f1.h1_2 findState, f1.h1_2 replaceState, f1.h1_2 goToState, f1.h1_2 filterState, androidx.compose.runtime.MutableIntState queryIndex,
-            f1.h1_2 outlineState, f1.h1_2 bookmarksState, f1.h1_2 historyState, f1.h1_2 detailsState,
-            f1.h1_2 menuVisible, f1.h1_2 textState, f1.h1_2 snapshotState, f1.h1_2 restoreState,
-            f1.h1_2 pendingErrorState, androidx.compose.runtime.MutableIntState startIndex, androidx.compose.runtime.MutableIntState endIndex, f1.h1_2 shareState,
-            f1.h1_2 printState, f1.h1_2 jobState, f1.h1_2 renameState, f1.h1_2 tableState, f1.h1_2 columnState,
-            f1.h1_2 rowState, f1.h1_2 sortState, f1.h1_2 resultState, f1.h1_2 mediaState, f1.h1_2 playbackState,
-            f1.h1_2 positionState, boolean showHints, boolean compact, String title, String subtitle,
-            ViewerOptions options, ViewerTheme theme, boolean darkMode, f1.h1_2 infoState,
-            f1.h1_2 propertiesState, f1.h1_2 hashState, f1.h1_2 metadataState, f1.h1_2 permissionsState,
-            f1.h1_2 openWithState, f1.h1_2 convertState, f1.h1_2 compressState, jc.f_2 formatter,
+            androidx.compose.runtime.MutableState sheetState, ViewerHost host, Context context, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState messageState,
+            androidx.compose.runtime.MutableState progressState, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState errorState, PanelModel panel,
+            androidx.compose.runtime.MutableState editorVisible, androidx.compose.runtime.MutableState editorFocusState, kotlin.jvm.functions.Function1 onNavigate, androidx.compose.runtime.MutableState pageState,
+            androidx.compose.runtime.MutableState selectionState, kotlin.jvm.functions.Function0 onClose, ExportTarget exporter, String exportName,
+            androidx.compose.runtime.MutableState exportPathState, androidx.compose.runtime.MutableState exportFormatState, androidx.compose.runtime.MutableState exportResultState, String mimeType,
+            String fileName, androidx.compose.runtime.MutableState saveState, boolean autoSave, EditSession editSession, androidx.compose.runtime.MutableState reloadState,
+            androidx.compose.runtime.MutableState encodingState, androidx.compose.runtime.MutableState wrapState, androidx.compose.runtime.MutableState lineNumbersState, androidx.compose.runtime.MutableState fontState,
+            androidx.compose.runtime.MutableState themeState, androidx.compose.runtime.MutableState zoomState, androidx.compose.runtime.MutableState layoutState, androidx.compose.runtime.MutableState scrollState, kotlin.jvm.functions.Function2 onOpenLink,
+            androidx.compose.runtime.MutableState findState, androidx.compose.runtime.MutableState replaceState, androidx.compose.runtime.MutableState goToState, androidx.compose.runtime.MutableState filterState, androidx.compose.runtime.MutableIntState queryIndex,
+            androidx.compose.runtime.MutableState outlineState, androidx.compose.runtime.MutableState bookmarksState, androidx.compose.runtime.MutableState historyState, androidx.compose.runtime.MutableState detailsState,
+            androidx.compose.runtime.MutableState menuVisible, androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState snapshotState, androidx.compose.runtime.MutableState restoreState,
+            androidx.compose.runtime.MutableState pendingErrorState, androidx.compose.runtime.MutableIntState startIndex, androidx.compose.runtime.MutableIntState endIndex, androidx.compose.runtime.MutableState shareState,
+            androidx.compose.runtime.MutableState printState, androidx.compose.runtime.MutableState jobState, androidx.compose.runtime.MutableState renameState, androidx.compose.runtime.MutableState tableState, androidx.compose.runtime.MutableState columnState,
+            androidx.compose.runtime.MutableState rowState, androidx.compose.runtime.MutableState sortState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState mediaState, androidx.compose.runtime.MutableState playbackState,
+            androidx.compose.runtime.MutableState positionState, boolean showHints, boolean compact, String title, String subtitle,
+            ViewerOptions options, ViewerTheme theme, boolean darkMode, androidx.compose.runtime.MutableState infoState,
+            androidx.compose.runtime.MutableState propertiesState, androidx.compose.runtime.MutableState hashState, androidx.compose.runtime.MutableState metadataState, androidx.compose.runtime.MutableState permissionsState,
+            androidx.compose.runtime.MutableState openWithState, androidx.compose.runtime.MutableState convertState, androidx.compose.runtime.MutableState compressState, jc.f_2 formatter,
             String packageName, ExportTarget secondaryExporter, String authority, PrintSupport printer,
-            StorageAccess storage, f1.h1_2 deleteState, f1.h1_2 copyState, f1.h1_2 moveState,
-            f1.h1_2 favoriteState, f1.h1_2 recentState, f1.h1_2 imageState, f1.h1_2 rotationState,
-            f1.h1_2 cropState, f1.h1_2 brightnessState, f1.h1_2 contrastState, f1.h1_2 colorState,
-            f1.h1_2 previewState, f1.h1_2 pageCountState, f1.h1_2 thumbnailState, f1.h1_2 containerState,
-            f1.h1_2 entriesState, f1.h1_2 extractState, FeatureFlags flags, f1.h1_2 codeState, ae.x_2 typeRef,
-            jc.f_2 secondaryFormatter, f1.h1_2 audioState, f1.h1_2 videoState, f1.h1_2 subtitleTrackState,
-            f1.h1_2 speedState, f1.h1_2 volumeState, f1.h1_2 loopState) {
+            StorageAccess storage, androidx.compose.runtime.MutableState deleteState, androidx.compose.runtime.MutableState copyState, androidx.compose.runtime.MutableState moveState,
+            androidx.compose.runtime.MutableState favoriteState, androidx.compose.runtime.MutableState recentState, androidx.compose.runtime.MutableState imageState, androidx.compose.runtime.MutableState rotationState,
+            androidx.compose.runtime.MutableState cropState, androidx.compose.runtime.MutableState brightnessState, androidx.compose.runtime.MutableState contrastState, androidx.compose.runtime.MutableState colorState,
+            androidx.compose.runtime.MutableState previewState, androidx.compose.runtime.MutableState pageCountState, androidx.compose.runtime.MutableState thumbnailState, androidx.compose.runtime.MutableState containerState,
+            androidx.compose.runtime.MutableState entriesState, androidx.compose.runtime.MutableState extractState, FeatureFlags flags, androidx.compose.runtime.MutableState codeState, ae.x_2 typeRef,
+            jc.f_2 secondaryFormatter, androidx.compose.runtime.MutableState audioState, androidx.compose.runtime.MutableState videoState, androidx.compose.runtime.MutableState subtitleTrackState,
+            androidx.compose.runtime.MutableState speedState, androidx.compose.runtime.MutableState volumeState, androidx.compose.runtime.MutableState loopState) {
         this.document = document;
         this.contentPadding = contentPadding;
         this.actionBar = actionBar;
@@ -369,7 +369,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             // The cast and unboxing throw NullPointerException if the state holds null. The same
             // holds for menuVisible just below.
             boolean editorShown = (Boolean) editorVisible.getValue();
-            f1.h1_2 menuVisible = this.menuVisible;
+            androidx.compose.runtime.MutableState menuVisible = this.menuVisible;
             boolean menuShown = (Boolean) menuVisible.getValue();
             String text = (String) textState.getValue();
             boolean textMode = this.textMode;
@@ -445,7 +445,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             boolean editableNow = document.editable;
             long loadedAt = document.loadedAt;
             db.n_2 snapshot = document.snapshot;
-            f1.h1_2 snapshotState = this.snapshotState;
+            androidx.compose.runtime.MutableState snapshotState = this.snapshotState;
             db.n_2 currentSnapshot = (db.n_2) snapshotState.getValue();
             // Outside text mode the layout gets a null current snapshot. document.snapshot is
             // passed unchanged in both modes.
@@ -460,19 +460,19 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(fontScaleEntry);
             }
             ae.j_2 setFontScaleRef = (ae.j_2) fontScaleEntry;
-            kd.g_2 restore = (kd.g_2) restoreState.getValue();
-            f1.h1_2 pendingErrorState = this.pendingErrorState;
+            kotlin.Pair restore = (kotlin.Pair) restoreState.getValue();
+            androidx.compose.runtime.MutableState pendingErrorState = this.pendingErrorState;
             PendingPosition pendingPosition;
             if (restore != null) {
                 // A saved position only applies to the same, fully loaded text without a pending error.
-                if (!textMode || !ae.l_2.c(restore.h, document.source.key) || document.loading
+                if (!textMode || !ae.l_2.c(restore.getFirst(), document.source.key) || document.loading
                         || (String) pendingErrorState.getValue() != null || document.truncated) {
                     restore = null;
                 }
                 // restore.i is used only after every check above has passed. Any failing check
                 // leaves pendingPosition null, as does a null value in restoreState.
                 if (restore != null) {
-                    pendingPosition = (PendingPosition) restore.i;
+                    pendingPosition = (PendingPosition) restore.getSecond();
                 } else {
                     pendingPosition = null;
                 }
@@ -482,9 +482,9 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             // Both indices are read on every pass, in any mode, unlike the query index below.
             int start = startIndex.getIntValue();
             int end = endIndex.getIntValue();
-            f1.h1_2 filterState = this.filterState;
+            androidx.compose.runtime.MutableState filterState = this.filterState;
             ib.g_2 filter = (ib.g_2) filterState.getValue();
-            f1.h1_2 queryState = this.queryState;
+            androidx.compose.runtime.MutableState queryState = this.queryState;
             String query = (String) queryState.getValue();
             boolean queryHidden = this.queryHidden;
             // A hidden query or non-text mode sends a null query and index 0. In those cases
@@ -493,7 +493,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableIntState queryIndex = this.queryIndex;
             int shownQueryIndex = !queryHidden && textMode ? queryIndex.getIntValue() : 0;
             kotlin.jvm.functions.Function1 onDirtyChanged = (kotlin.jvm.functions.Function1) setDirtyRef;
-            f1.h1_2 sheetState = this.sheetState;
+            androidx.compose.runtime.MutableState sheetState = this.sheetState;
             boolean sheetChanged = composer.changed(sheetState);
             ViewerHost host = this.host;
             boolean hostChanged = sheetChanged | composer.changed(host);
@@ -501,17 +501,17 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             boolean contextChanged = hostChanged | composer.changedInstance(context);
             kotlinx.coroutines.CoroutineScope scope = this.scope;
             boolean scopeChanged = contextChanged | composer.changedInstance(scope);
-            f1.h1_2 messageState = this.messageState;
+            androidx.compose.runtime.MutableState messageState = this.messageState;
             boolean messageChanged = scopeChanged | composer.changed(messageState) | composer.changedInstance(controller);
-            f1.h1_2 progressState = this.progressState;
+            androidx.compose.runtime.MutableState progressState = this.progressState;
             boolean progressChanged = messageChanged | composer.changed(progressState) | composer.changed(queryState);
-            f1.h1_2 statusState = this.statusState;
+            androidx.compose.runtime.MutableState statusState = this.statusState;
             boolean statusChanged = progressChanged | composer.changed(statusState);
-            f1.h1_2 errorState = this.errorState;
+            androidx.compose.runtime.MutableState errorState = this.errorState;
             boolean actionChanged = statusChanged | composer.changed(errorState) | composer.changedInstance(document);
             Object actionEntry = composer.rememberedValue();
-            f1.h1_2 shareState = this.shareState;
-            f1.h1_2 printState = this.printState;
+            androidx.compose.runtime.MutableState shareState = this.shareState;
+            androidx.compose.runtime.MutableState printState = this.printState;
             if (actionChanged || actionEntry == empty) {
                 actionEntry = new nc.g_2(context, sheetState, shareState, printState, messageState, progressState,
                         queryState, statusState, errorState, scope, host, document, controller);
@@ -557,7 +557,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function0 onPanelClose = (kotlin.jvm.functions.Function0) panelCloseEntry;
             kotlin.jvm.functions.Function1 onCommitTierChanged = (kotlin.jvm.functions.Function1) setCommitTierRef;
             boolean editorVisibleChanged = composer.changed(editorVisible);
-            f1.h1_2 editorFocusState = this.editorFocusState;
+            androidx.compose.runtime.MutableState editorFocusState = this.editorFocusState;
             boolean editorChanged = editorVisibleChanged | composer.changed(editorFocusState);
             Object editorEntry = composer.rememberedValue();
             if (editorChanged || editorEntry == empty) {
@@ -581,7 +581,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryEntry;
             boolean documentChanged = composer.changedInstance(document);
-            f1.h1_2 pageState = this.pageState;
+            androidx.compose.runtime.MutableState pageState = this.pageState;
             boolean pageChanged = documentChanged | composer.changed(pageState);
             Object pageEntry = composer.rememberedValue();
             if (pageChanged || pageEntry == empty) {
@@ -597,7 +597,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function2 onTextEdit = (kotlin.jvm.functions.Function2) textEditEntry;
             boolean selectionEditChanged = composer.changed(textMode) | composer.changedInstance(controller);
-            f1.h1_2 selectionState = this.selectionState;
+            androidx.compose.runtime.MutableState selectionState = this.selectionState;
             boolean selectionChanged = selectionEditChanged | composer.changed(selectionState);
             Object selectionEditEntry = composer.rememberedValue();
             if (selectionChanged || selectionEditEntry == empty) {
@@ -625,11 +625,11 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             boolean exporterChanged = composer.changed(exporter);
             String exportName = this.exportName;
             boolean exportNameChanged = exporterChanged | composer.changed(exportName);
-            f1.h1_2 exportPathState = this.exportPathState;
+            androidx.compose.runtime.MutableState exportPathState = this.exportPathState;
             boolean exportPathChanged = exportNameChanged | composer.changed(exportPathState);
-            f1.h1_2 exportFormatState = this.exportFormatState;
+            androidx.compose.runtime.MutableState exportFormatState = this.exportFormatState;
             boolean exportFormatChanged = exportPathChanged | composer.changed(exportFormatState);
-            f1.h1_2 exportResultState = this.exportResultState;
+            androidx.compose.runtime.MutableState exportResultState = this.exportResultState;
             boolean exportResultChanged = exportFormatChanged | composer.changed(exportResultState);
             String mimeType = this.mimeType;
             boolean mimeTypeChanged = exportResultChanged | composer.changed(mimeType);
@@ -646,7 +646,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                     | composer.changed(exportFormatState) | composer.changed(exportResultState) | composer.changed(sheetState)
                     | composer.changed(mimeType);
             Object exportRenameEntry = composer.rememberedValue();
-            f1.h1_2 renameState = this.renameState;
+            androidx.compose.runtime.MutableState renameState = this.renameState;
             if (exportRenameChanged || exportRenameEntry == empty) {
                 exportRenameEntry = new b1.a1_2(mimeType, renameState, sheetState, exporter, exportName,
                         exportPathState, exportFormatState, exportResultState, 6);
@@ -674,7 +674,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function0 onClearSnapshot = (kotlin.jvm.functions.Function0) clearSnapshotEntry;
             boolean saveTextModeChanged = composer.changed(textMode);
-            f1.h1_2 saveState = this.saveState;
+            androidx.compose.runtime.MutableState saveState = this.saveState;
             boolean saveStateChanged = saveTextModeChanged | composer.changed(saveState) | composer.changed(onClose);
             boolean autoSave = this.autoSave;
             boolean autoSaveChanged = saveStateChanged | composer.changed(autoSave);
@@ -690,24 +690,24 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             // Every value ReloadAction captures is among these checks. A change to any of them
             // therefore rebuilds the entry.
             boolean reloadTextModeChanged = composer.changed(textMode) | composer.changedInstance(document);
-            f1.h1_2 reloadState = this.reloadState;
+            androidx.compose.runtime.MutableState reloadState = this.reloadState;
             boolean reloadStateChanged = reloadTextModeChanged | composer.changed(reloadState) | composer.changed(queryState);
-            f1.h1_2 encodingState = this.encodingState;
+            androidx.compose.runtime.MutableState encodingState = this.encodingState;
             boolean encodingChanged = reloadStateChanged | composer.changed(encodingState);
-            f1.h1_2 wrapState = this.wrapState;
+            androidx.compose.runtime.MutableState wrapState = this.wrapState;
             boolean wrapChanged = encodingChanged | composer.changed(wrapState);
-            f1.h1_2 lineNumbersState = this.lineNumbersState;
+            androidx.compose.runtime.MutableState lineNumbersState = this.lineNumbersState;
             boolean lineNumbersChanged = wrapChanged | composer.changed(lineNumbersState);
-            f1.h1_2 fontState = this.fontState;
+            androidx.compose.runtime.MutableState fontState = this.fontState;
             boolean fontChanged = lineNumbersChanged | composer.changed(fontState);
-            f1.h1_2 themeState = this.themeState;
+            androidx.compose.runtime.MutableState themeState = this.themeState;
             boolean themeChanged = fontChanged | composer.changed(themeState);
-            f1.h1_2 zoomState = this.zoomState;
+            androidx.compose.runtime.MutableState zoomState = this.zoomState;
             boolean zoomChanged = themeChanged | composer.changed(zoomState);
-            f1.h1_2 layoutState = this.layoutState;
+            androidx.compose.runtime.MutableState layoutState = this.layoutState;
             boolean layoutChanged = zoomChanged | composer.changed(layoutState) | composer.changed(statusState)
                     | composer.changed(errorState);
-            f1.h1_2 scrollState = this.scrollState;
+            androidx.compose.runtime.MutableState scrollState = this.scrollState;
             boolean reloadChanged = layoutChanged | composer.changed(scrollState) | composer.changedInstance(context)
                     | composer.changed(messageState) | composer.changedInstance(controller);
             Object reloadEntry = composer.rememberedValue();
@@ -726,7 +726,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(controllerCommandEntry);
             }
             kotlin.jvm.functions.Function1 onControllerCommand = (kotlin.jvm.functions.Function1) controllerCommandEntry;
-            f1.h1_2 findState = this.findState;
+            androidx.compose.runtime.MutableState findState = this.findState;
             boolean findChanged = composer.changed(findState);
             Object findEntry = composer.rememberedValue();
             if (findChanged || findEntry == empty) {
@@ -734,7 +734,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(findEntry);
             }
             kotlin.jvm.functions.Function1 onFindChanged = (kotlin.jvm.functions.Function1) findEntry;
-            f1.h1_2 replaceState = this.replaceState;
+            androidx.compose.runtime.MutableState replaceState = this.replaceState;
             boolean replaceChanged = composer.changed(replaceState);
             Object replaceEntry = composer.rememberedValue();
             if (replaceChanged || replaceEntry == empty) {
@@ -742,7 +742,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(replaceEntry);
             }
             kotlin.jvm.functions.Function1 onReplaceChanged = (kotlin.jvm.functions.Function1) replaceEntry;
-            f1.h1_2 goToState = this.goToState;
+            androidx.compose.runtime.MutableState goToState = this.goToState;
             boolean goToChanged = composer.changed(goToState);
             Object goToEntry = composer.rememberedValue();
             if (goToChanged || goToEntry == empty) {
@@ -752,14 +752,14 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onGoToChanged = (kotlin.jvm.functions.Function1) goToEntry;
             boolean resetChanged = composer.changed(textMode) | composer.changedInstance(controller) | composer.changedInstance(document);
             Object resetEntry = composer.rememberedValue();
-            f1.h1_2 tableState = this.tableState;
-            f1.h1_2 columnState = this.columnState;
-            f1.h1_2 rowState = this.rowState;
-            f1.h1_2 sortState = this.sortState;
-            f1.h1_2 resultState = this.resultState;
-            f1.h1_2 mediaState = this.mediaState;
-            f1.h1_2 playbackState = this.playbackState;
-            f1.h1_2 positionState = this.positionState;
+            androidx.compose.runtime.MutableState tableState = this.tableState;
+            androidx.compose.runtime.MutableState columnState = this.columnState;
+            androidx.compose.runtime.MutableState rowState = this.rowState;
+            androidx.compose.runtime.MutableState sortState = this.sortState;
+            androidx.compose.runtime.MutableState resultState = this.resultState;
+            androidx.compose.runtime.MutableState mediaState = this.mediaState;
+            androidx.compose.runtime.MutableState playbackState = this.playbackState;
+            androidx.compose.runtime.MutableState positionState = this.positionState;
             if (resetChanged || resetEntry == empty) {
                 ResetAction resetAction = new ResetAction(textMode, document, controller, tableState, columnState,
                         rowState, sortState, resultState, mediaState, playbackState, positionState);
@@ -840,7 +840,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             // This has the same double cast, so SettingsCallback must satisfy both types.
             kotlin.jvm.functions.Function1 onSettingsChanged = (kotlin.jvm.functions.Function1) (ae.j_2) settingsEntry;
-            f1.h1_2 outlineState = this.outlineState;
+            androidx.compose.runtime.MutableState outlineState = this.outlineState;
             boolean outlineChanged = composer.changed(outlineState) | composer.changed(textMode);
             Object outlineEntry = composer.rememberedValue();
             if (outlineChanged || outlineEntry == empty) {
@@ -848,7 +848,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(outlineEntry);
             }
             kotlin.jvm.functions.Function1 onOutlineToggled = (kotlin.jvm.functions.Function1) outlineEntry;
-            f1.h1_2 bookmarksState = this.bookmarksState;
+            androidx.compose.runtime.MutableState bookmarksState = this.bookmarksState;
             boolean bookmarksChanged = composer.changed(bookmarksState) | composer.changed(textMode);
             Object bookmarksEntry = composer.rememberedValue();
             if (bookmarksChanged || bookmarksEntry == empty) {
@@ -857,7 +857,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             }
             kotlin.jvm.functions.Function1 onBookmarksToggled = (kotlin.jvm.functions.Function1) bookmarksEntry;
             boolean historyOwnerChanged = composer.changedInstance(controller) | composer.changedInstance(document);
-            f1.h1_2 historyState = this.historyState;
+            androidx.compose.runtime.MutableState historyState = this.historyState;
             // Besides canEdit, this is the only place editingLocked reaches a callback. It is
             // checked here so a change to the lock rebuilds the history callback.
             boolean historyChanged = historyOwnerChanged | composer.changed(historyState) | composer.changed(editingLocked);
@@ -869,7 +869,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
             kotlin.jvm.functions.Function1 onHistorySelected = (kotlin.jvm.functions.Function1) historyEntry;
             // ViewerOverlays is built anew on every pass that runs the body, not stored through
             // composer.q0 like the callbacks, so it always sees the current field values. Its
-            // constructor is also positional, with dozens of f1.h1_2 arguments side by side, so a
+            // constructor is also positional, with dozens of androidx.compose.runtime.MutableState arguments side by side, so a
             // swap compiles unnoticed.
             ViewerOverlays overlays = new ViewerOverlays(document, controller, context, showHints, compact, title,
                     subtitle, options, theme, darkMode, scope, sheetState, queryState, outlineState, tableState,
@@ -892,7 +892,7 @@ public final class ViewerContent implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(dismissEntry);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissEntry;
-            f1.h1_2 detailsState = this.detailsState;
+            androidx.compose.runtime.MutableState detailsState = this.detailsState;
             boolean detailsChanged = composer.changed(detailsState) | composer.changed(textMode);
             Object detailsEntry = composer.rememberedValue();
             if (detailsChanged || detailsEntry == empty) {

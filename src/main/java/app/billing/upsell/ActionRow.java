@@ -2,27 +2,27 @@ package app.billing.upsell;
 
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 /**
  * Holds one ActionRow call's arguments so the row can be composed again later with the same
  * values.
  */
-public final class ActionRow implements TwoArgFunction {
+public final class ActionRow implements Function2 {
     public final String title;
     public final String subtitle;
     public final String hint;
-    public final NoArgFunction onClick;
-    public final NoArgFunction onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean enabled;
     public final boolean checked;
     public final boolean selected;
     public final int iconRes;
     public final int style;
 
-    public ActionRow(final String title, final String subtitle, final String hint, final NoArgFunction onClick, final NoArgFunction onLongClick, final boolean enabled, final boolean checked, final boolean selected, final int iconRes, final int style) {
+    public ActionRow(final String title, final String subtitle, final String hint, final Function0 onClick, final Function0 onLongClick, final boolean enabled, final boolean checked, final boolean selected, final int iconRes, final int style) {
         this.title = title;
         this.subtitle = subtitle;
         this.hint = hint;
@@ -36,7 +36,7 @@ public final class ActionRow implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Composer composer = (Composer) o;
         ((Number) o2).intValue();
         // The value stored as iconRes goes through ComposerKt.T with bit 0 forced on, in the slot

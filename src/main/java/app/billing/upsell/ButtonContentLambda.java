@@ -1,8 +1,8 @@
 package app.billing.upsell;
 
 import androidx.compose.runtime.Composer;
-import app.functions.NoArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.opener.ButtonContent;
 
@@ -39,15 +39,15 @@ import app.modifiers.ModifierRoot;
  * Composes one button variant chosen by kind, with action as its click handler. Kinds 0 to 6 and 8
  * to 15 pass invert through unchanged. Kinds 7, 16 to 23 and the default pass its negation.
  */
-public final class ButtonContentLambda implements TwoArgFunction {
+public final class ButtonContentLambda implements Function2 {
     public final int kind;
-    public final NoArgFunction action;
+    public final Function0 action;
     public final boolean invert;
 
     /**
      * Kind is the last argument here.
      */
-    public ButtonContentLambda(boolean z, NoArgFunction function, int i) {
+    public ButtonContentLambda(boolean z, Function0 function, int i) {
         this.kind = i;
         this.invert = z;
         this.action = function;
@@ -56,7 +56,7 @@ public final class ButtonContentLambda implements TwoArgFunction {
     /**
      * This sets the same fields as the constructor above; only the parameter order differs.
      */
-    public ButtonContentLambda(NoArgFunction function, boolean z, int i) {
+    public ButtonContentLambda(Function0 function, boolean z, int i) {
         this.kind = i;
         this.action = function;
         this.invert = z;
@@ -65,7 +65,7 @@ public final class ButtonContentLambda implements TwoArgFunction {
     /**
      * Kind is taken from the last int, i2, not from i.
      */
-    public ButtonContentLambda(boolean z, NoArgFunction function, int i, int i2) {
+    public ButtonContentLambda(boolean z, Function0 function, int i, int i2) {
         this.kind = i2;
         this.invert = z;
         this.action = function;

@@ -1,7 +1,7 @@
 package app.billing.upsell;
 
 import androidx.compose.runtime.Composer;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.font.FontWeight;
 import app.graphics.Color3;
 import app.layoutkit.ButtonScope;
@@ -18,7 +18,7 @@ import app.kotlin.Unit;
  * Label content for a TextButton. The text colour depends on the selected, enabled and highlighted
  * flags.
  */
-public final class ButtonLabel implements ThreeArgFunction {
+public final class ButtonLabel implements Function3 {
     public final boolean selected;
     public final boolean enabled;
     public final boolean highlighted;
@@ -32,7 +32,7 @@ public final class ButtonLabel implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final ButtonScope buttonScope = (ButtonScope)o;
         final Composer composer = (Composer)o2;
         final int n = (int)o3;

@@ -1,13 +1,13 @@
 package app.billing.upsell;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.result.ResultUtils;
 
 /**
  * Modes 0 and 1 clamp into [0, 1], so 1.4 gives 1.0 and -0.2 gives 0.0. Every other mode returns
  * the value unchanged.
  */
-public final class ClampedFloatProvider implements NoArgFunction {
+public final class ClampedFloatProvider implements Function0 {
     public final Float value;
     public final int mode;
 
@@ -17,7 +17,7 @@ public final class ClampedFloatProvider implements NoArgFunction {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0: {
                 return ResultUtils.coerceIn(this.value, 0.0f, 1.0f);

@@ -1,6 +1,6 @@
 package app.billing.upsell;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.core.UnitValue;
 
@@ -8,15 +8,15 @@ import app.core.UnitValue;
  * Runs the wrapped action depending on condition and always returns UnitValue.INSTANCE. The
  * action's own result is discarded.
  */
-public final class ConditionalAction implements NoArgFunction {
+public final class ConditionalAction implements Function0 {
     public final int kind;
     public final boolean condition;
-    public final NoArgFunction action;
+    public final Function0 action;
 
     /**
      * Kind is the last argument, although it is the first field.
      */
-    public ConditionalAction(boolean z, NoArgFunction function, int i) {
+    public ConditionalAction(boolean z, Function0 function, int i) {
         this.kind = i;
         this.condition = z;
         this.action = function;

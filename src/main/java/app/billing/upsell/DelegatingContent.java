@@ -3,8 +3,8 @@ package app.billing.upsell;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import app.viewer3.ToolbarComposablesKt;
@@ -13,15 +13,15 @@ import app.viewer3.ToolbarComposablesKt;
  * Kind 0 composes ExtensionBadge with content as a String. Any other kind composes ContentPanel
  * with a androidx.compose.ui.Modifier and a ComposableLambda. A mismatched content type throws ClassCastException.
  */
-public final class DelegatingContent implements TwoArgFunction {
+public final class DelegatingContent implements Function2 {
     public final Object content;
     public final float spacing;
-    public final ThreeArgFunction body;
+    public final Function3 body;
     public final int flags;
     public final int extraFlags;
     public final int kind;
 
-    public DelegatingContent(final Object content, final float spacing, final ThreeArgFunction body, final int flags, final int extraFlags, final int kind) {
+    public DelegatingContent(final Object content, final float spacing, final Function3 body, final int flags, final int extraFlags, final int kind) {
         this.kind = kind;
         this.content = content;
         this.flags = flags;
@@ -31,7 +31,7 @@ public final class DelegatingContent implements TwoArgFunction {
     }
 
     @Override
-    public final Object n(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             default: {
                 final androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier)this.content;

@@ -18,7 +18,7 @@ import app.compose.ui.EmptyModifier;
 import androidx.compose.ui.Modifier;
 import app.editor.EditorDimens;
 import app.editor.FileIconRenderer;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 import app.strings.StringUtils;
 import app.util3.BatchActions;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * endGroup(true). Kinds 0 and 3 emit the text with no box. Kind 5 and any other kind hand off to
  * another component.
  */
-public final class FormatDetailText implements TwoArgFunction {
+public final class FormatDetailText implements Function2 {
     public final int kind;
     public final String text;
     public final long color;

@@ -3,14 +3,14 @@ package app.billing.upsell;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerKt;
 import app.compose.text.TextStyle;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.Unit;
 
 /**
  * Re-runs UpsellComponents.FormatLabel with the captured arguments. Both kinds do the same call,
  * so kind does not change the output.
  */
-public final class FormatLabelHost implements TwoArgFunction {
+public final class FormatLabelHost implements Function2 {
     public final int kind;
     public final String text;
     public final String detail;

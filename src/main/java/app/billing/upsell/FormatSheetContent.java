@@ -40,8 +40,8 @@ import app.docx.BranchFunction;
 import app.editor.EditorDimens;
 import app.editor.IconSizes;
 import app.errors.IllegalStateError;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 import app.kotlin.collections.ListUtils;
 import app.text.StringConcat;
@@ -75,7 +75,7 @@ import java.util.Locale;
  * string or a FormatCapabilityBreakdown. Casting them under the wrong kind throws
  * ClassCastException.
  */
-public final class FormatSheetContent implements ThreeArgFunction {
+public final class FormatSheetContent implements Function3 {
     public final int kind;
     public final String text;
     public final long color;
@@ -105,7 +105,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 TextStyle textStyle = (TextStyle) this.style;
@@ -239,7 +239,7 @@ public final class FormatSheetContent implements ThreeArgFunction {
                             rememberedValue = new BranchFunction(19);
                             composer2.updateRememberedValue(rememberedValue);
                         }
-                        String joinToString = ListUtils.joinToString(take, " · ", null, null, (OneArgFunction) rememberedValue, 30);
+                        String joinToString = ListUtils.joinToString(take, " · ", null, null, (Function1) rememberedValue, 30);
                         String more;
                         if (size > 0) {
                             composer2.startReplaceGroup(-272703210);

@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composer;
 import app.compose.shape.RoundedCornerShape;
 import app.compose.shape.RoundedCornerShapeKt;
 import app.compose.text.TextStyle;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import app.kotlin.Unit;
 
 /**
  * Flow row content: a title, followed by an optional pill when a subtitle is present.
  */
-public final class FormatTitleRow implements ThreeArgFunction {
+public final class FormatTitleRow implements Function3 {
     public final String title;
     public final long titleColor;
     public final String subtitle;
@@ -33,7 +33,7 @@ public final class FormatTitleRow implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowRowScope flowRow = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;

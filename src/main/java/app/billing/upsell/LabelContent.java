@@ -9,8 +9,8 @@ import app.chip.ChipKt;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.EmptyMarker;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.graphics.Color3;
 import app.graphics.SolidColor;
 import app.iconcache.IconCache;
@@ -52,7 +52,7 @@ import java.util.List;
  * Composable content chosen by mode. Mode 0 draws a name shortened to the BoxWithConstraints
  * width. Any other mode draws an icon, an 8 spacer and the label inside a FilledTonalButton.
  */
-public final class LabelContent implements ThreeArgFunction {
+public final class LabelContent implements Function3 {
     public final int mode;
     public final String text;
     public final TextStyle2 textStyle;
@@ -64,7 +64,7 @@ public final class LabelContent implements ThreeArgFunction {
     }
 
     @Override
-    public final Object apply(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         final Modifier modifier = Modifier.companion;
         switch (this.mode) {
             default: {
@@ -334,7 +334,7 @@ public final class LabelContent implements ThreeArgFunction {
                         t = new SqlActionFunction(text, 17);
                         composer2.updateRememberedValue(t);
                     }
-                    AlertDialog2.b(s7, ChipKt.a(modifier, (OneArgFunction)t), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer2, 0, 24960, 110588);
+                    AlertDialog2.b(s7, ChipKt.a(modifier, (Function1)t), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer2, 0, 24960, 110588);
                 }
                 else {
                     composer2.skipToGroupEnd();

@@ -9,7 +9,7 @@ import app.docx.SizedValue;
 import app.docx.DrawingFrame;
 import app.draw.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.geom.FloatRect;
 import app.graphics.Color2;
 import app.graphics.Color3;
@@ -31,7 +31,7 @@ import java.util.Map;
  * One-argument lambda whose behaviour depends on kind. size and arg mean something different in
  * each branch.
  */
-public final class ModifierLambda implements OneArgFunction {
+public final class ModifierLambda implements Function1 {
     public final int kind;
     public final Object arg;
     public final float size;

@@ -18,7 +18,7 @@ import app.document3.FormatUtils;
 import com.cynevex.universalfileopener.R;
 
 import androidx.compose.runtime.Composer;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import docx.Closeables;
 import docx2.Library;
@@ -44,7 +44,7 @@ import app.compose.runtime.ComposeFlags;
  * long field as the fourth argument of Icon2.draw; kind 5 uses it as the row id. Kinds 1 and 6, 2
  * and 7, and 3 and 8 draw identical icons.
  */
-public final class ToolbarActionLambda implements TwoArgFunction {
+public final class ToolbarActionLambda implements Function2 {
     public final int kind;
     public final long rowId;
 
@@ -65,7 +65,7 @@ public final class ToolbarActionLambda implements TwoArgFunction {
         this.rowId = j;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i2 = this.kind;
         long j = this.rowId;

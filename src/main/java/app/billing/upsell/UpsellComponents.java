@@ -76,10 +76,10 @@ import app.foundation.BorderStroke;
 import app.foundation.Borders;
 import app.foundation.ScrollState;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.ThreeArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.ColorValue;
 import app.graphics.GraphicsLayers;
@@ -595,7 +595,7 @@ public abstract class UpsellComponents {
      * Remembers a wrapper around a result launcher. It is rebuilt only when the launcher, contract
      * or context changes.
      */
-    public static final ContractLauncher rememberContractLauncher(ResultContract contract, OneArgFunction onResult,
+    public static final ContractLauncher rememberContractLauncher(ResultContract contract, Function1 onResult,
             Composer composer, int changed) {
         Context context = (Context) composer.consume(PlatformLocals.context);
         // rememberUpdatedState keeps the newest onResult reachable without rebuilding the wrapper
@@ -629,7 +629,7 @@ public abstract class UpsellComponents {
         }
         // Saves the PlanType name rather than the enum. A name that matches no current entry
         // resolves to a null savedPlan below.
-        MutableState savedPlanState = (MutableState) Saveables.rememberSaveable(savedInputs, (NoArgFunction) savedInit,
+        MutableState savedPlanState = (MutableState) Saveables.rememberSaveable(savedInputs, (Function0) savedInit,
                 composer, 48);
         Object[] explicitInputs = new Object[0];
         Object explicitInit = composer.rememberedValue();
@@ -638,7 +638,7 @@ public abstract class UpsellComponents {
             composer.updateRememberedValue(explicitInit);
         }
         MutableState explicitState = (MutableState) Saveables.rememberSaveable(explicitInputs,
-                (NoArgFunction) explicitInit, composer, 48);
+                (Function0) explicitInit, composer, 48);
         String savedName = (String) savedPlanState.getValue();
         boolean explicitSelection = (Boolean) explicitState.getValue();
         ReadOnlyList allPlans = PlanType.allEntries;
@@ -771,7 +771,7 @@ public abstract class UpsellComponents {
                     selectionSettled);
             composer.updateRememberedValue(effect);
         }
-        ComposeFunctions.launchedEffect(effectKeys, (TwoArgFunction) effect, composer);
+        ComposeFunctions.launchedEffect(effectKeys, (Function2) effect, composer);
         // Looks up the PlanType entry by name again. planName always comes from a PlanType, so the
         // trailing throw cannot be reached through this path.
         EntryIterator entries = new EntryIterator(2, allPlans);
@@ -787,7 +787,7 @@ public abstract class UpsellComponents {
                     updater = new SelectionUpdater(3, savedPlanState, explicitState);
                     composer.updateRememberedValue(updater);
                 }
-                OneArgFunction onSelect = (OneArgFunction) updater;
+                Function1 onSelect = (Function1) updater;
                 return new PlanList(entry, explicitValue, onSelect);
             }
         }
@@ -835,8 +835,8 @@ public abstract class UpsellComponents {
         return builder.toAnnotatedString();
     }
 
-    public static final void ConfirmDialog(String title, String message, String confirmLabel, NoArgFunction onConfirm,
-            NoArgFunction onDismiss, boolean inProgress, boolean enabled, boolean confirmEnabled, Composer composer,
+    public static final void ConfirmDialog(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, boolean inProgress, boolean enabled, boolean confirmEnabled, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-128864826);
         // Each parameter owns a three-bit slot in dirty, starting at bit 1: 2 in a slot means
@@ -919,7 +919,7 @@ public abstract class UpsellComponents {
                 guard = new DismissGuard(enabled, onDismiss, 0);
                 composer.updateRememberedValue(guard);
             }
-            AlertDialogs.alertDialog((NoArgFunction) guard,
+            AlertDialogs.alertDialog((Function0) guard,
                     ComposableLambdas.remember(613104142,
                             new ConfirmButtonContent(enabled, confirmEnabled, onConfirm, inProgress, confirmLabel),
                             composer),
@@ -967,7 +967,7 @@ public abstract class UpsellComponents {
                 headingSemantics = new ModifierLambdas(14);
                 composer.updateRememberedValue(headingSemantics);
             }
-            OneArgFunction semantics = (OneArgFunction) headingSemantics;
+            Function1 semantics = (Function1) headingSemantics;
             Texts.text(text, SemanticsModifiers.semantics(ModifierRoot.INSTANCE, false, semantics), 0L, null, 0L, null,
                     null, 0L, null, resolvedAlign, 0L, 0, false, 0, 0, null, style, composer, dirtyAll & 0xe,
                     dirtyAll >> 3 & 0xe, 130044);
@@ -980,7 +980,7 @@ public abstract class UpsellComponents {
         }
     }
 
-    public static final void ExtensionBadge(String extension, float size, ThreeArgFunction content, Composer composer,
+    public static final void ExtensionBadge(String extension, float size, Function3 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1740535738);
         int dirty;
@@ -996,7 +996,7 @@ public abstract class UpsellComponents {
             dirty |= composer.changed(size) ? 32 : 16;
         }
         int contentDefault = defaults & 4;
-        ThreeArgFunction resolvedContent;
+        Function3 resolvedContent;
         if (contentDefault != 0) {
             dirty |= 0x180;
             resolvedContent = content;
@@ -1074,7 +1074,7 @@ public abstract class UpsellComponents {
     }
 
     public static final void PlanOption(boolean selected, boolean failed, String title, String badge, String priceLine,
-            String detail, String extraNote, boolean compact, NoArgFunction onClick, String footnote,
+            String detail, String extraNote, boolean compact, Function0 onClick, String footnote,
             Composer composer, int changed) {
         composer.startRestartGroup(47195251);
         int dirty;
@@ -1148,7 +1148,7 @@ public abstract class UpsellComponents {
                     failedSemantics = new ModifierLambdas(17);
                     composer.updateRememberedValue(failedSemantics);
                 }
-                failedModifier = SemanticsModifiers.semantics(root, false, (OneArgFunction) failedSemantics);
+                failedModifier = SemanticsModifiers.semantics(root, false, (Function1) failedSemantics);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1540401311);
@@ -1181,7 +1181,7 @@ public abstract class UpsellComponents {
                 captionSemantics = new ModifierLambdas(16);
                 composer.updateRememberedValue(captionSemantics);
             }
-            Texts.text(text, SemanticsModifiers.semantics(modifier, false, (OneArgFunction) captionSemantics), color,
+            Texts.text(text, SemanticsModifiers.semantics(modifier, false, (Function1) captionSemantics), color,
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 131064);
         } else {
@@ -1193,10 +1193,10 @@ public abstract class UpsellComponents {
         }
     }
 
-    public static final void UpsellDialogBody(NoArgFunction onDismiss, String dismissLabel, String body,
+    public static final void UpsellDialogBody(Function0 onDismiss, String dismissLabel, String body,
             List presentations, String lifetimePrice, boolean lifetimeAvailable, SetBuilder failedPlans,
-            boolean pricingReady, PlanType selected, OneArgFunction onSelect, String disclosure, String statusMessage,
-            String confirmLabel, boolean confirmEnabled, NoArgFunction onConfirm, String regularPrice,
+            boolean pricingReady, PlanType selected, Function1 onSelect, String disclosure, String statusMessage,
+            String confirmLabel, boolean confirmEnabled, Function0 onConfirm, String regularPrice,
             String strikePrice, Composer composer, int changed) {
         composer.startRestartGroup(351575396);
         int dirty;
@@ -1276,8 +1276,8 @@ public abstract class UpsellComponents {
      * and purchase flow, and hands plain values to UpsellDialogBody. The remembered values below
      * are keyed on the ProductDetails objects, so a new product instance rebuilds them.
      */
-    public static final void UpsellDialog(NoArgFunction onDismiss, String dismissLabel, String body,
-            NoArgFunction onUnlocked, Composer composer, int changed) {
+    public static final void UpsellDialog(Function0 onDismiss, String dismissLabel, String body,
+            Function0 onUnlocked, Composer composer, int changed) {
         composer.startRestartGroup(1092083623);
         int dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2) | (composer.changed(dismissLabel) ? 32 : 16)
                 | (composer.changed(body) ? 256 : 128);
@@ -1545,7 +1545,7 @@ public abstract class UpsellComponents {
                 strikePrice = regularPrice;
             }
             boolean pricingReadyValue = (Boolean) pricingReady.getValue();
-            OneArgFunction onSelect = selection.onSelect;
+            Function1 onSelect = selection.onSelect;
             if (flow.actionEnabled || needsRestore) {
                 confirmEnabled = true;
             }
@@ -1571,7 +1571,7 @@ public abstract class UpsellComponents {
             // itself.
             UpsellDialogBody(onDismiss, dismissLabel, body, presentations, lifetimePrice, lifetimeAvailable,
                     failedPlans, pricingReadyValue, actionPlan, onSelect, disclosure, statusMessage, confirmLabel,
-                    confirmEnabled, (NoArgFunction) confirmAction, regularPrice, strikePrice, composer, dirty & 0x3fe);
+                    confirmEnabled, (Function0) confirmAction, regularPrice, strikePrice, composer, dirty & 0x3fe);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1582,7 +1582,7 @@ public abstract class UpsellComponents {
     }
 
     public static final void PlanOptions(List presentations, String lifetimePrice, boolean lifetimeAvailable,
-            Set failedPlans, PlanType selected, OneArgFunction onSelect, Modifier modifier, boolean compact,
+            Set failedPlans, PlanType selected, Function1 onSelect, Modifier modifier, boolean compact,
             String lifetimeNote, Map footnotes, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-954691911);
         int dirty = changed | (composer.changedInstance(presentations) ? 4 : 2);
@@ -1917,7 +1917,7 @@ public abstract class UpsellComponents {
                     // Only the compact bits are forwarded, since they sit in the same slot in both
                     // functions. PlanOption compares the other arguments itself.
                     PlanOption(isSelected, failed, title, badge, priceLine, detail, note, compact,
-                            (NoArgFunction) onClick, footnote, composer, dirtyAll & 0x1c00000);
+                            (Function0) onClick, footnote, composer, dirtyAll & 0x1c00000);
                 }
                 priceLine = lifetimePrice;
             }
@@ -1963,7 +1963,7 @@ public abstract class UpsellComponents {
             // description, so accessibility services read the message once. Padding is 10 by 12 in
             // compact mode and 14 by 18 otherwise.
             Modifier rowModifier = Layouts.padding(
-                    SemanticsModifiers.clearAndSetSemantics(fillWidth, (OneArgFunction) described),
+                    SemanticsModifiers.clearAndSetSemantics(fillWidth, (Function1) described),
                     compact ? (float) 10 : 14, compact ? (float) 12 : 18);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.center, Alignments.rowAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2030,7 +2030,7 @@ public abstract class UpsellComponents {
             // As in CheckingPricingRow, the message becomes the only accessible description of
             // this area.
             Texts.text(message, Layouts.padding(
-                    SemanticsModifiers.clearAndSetSemantics(fillWidth, (OneArgFunction) described), compact ? 10 : 14,
+                    SemanticsModifiers.clearAndSetSemantics(fillWidth, (Function1) described), compact ? 10 : 14,
                     compact ? 12 : regularVertical), color, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, 0, 0, 131064);
             resolvedModifier = root;
@@ -2146,7 +2146,7 @@ public abstract class UpsellComponents {
                 described = new DescriptionSetter(description, 14);
                 composer.updateRememberedValue(described);
             }
-            Texts.text(price, SemanticsModifiers.clearAndSetSemantics(modifier, (OneArgFunction) described), color,
+            Texts.text(price, SemanticsModifiers.clearAndSetSemantics(modifier, (Function1) described), color,
                     null, 0L, null, null, 0L, TextDecorations.lineThrough, null, 0L, 0, false, 0, 0, null,
                     captionStyle, composer, dirty & 0xe | 0x30000000, 0, 130552);
         } else {
@@ -2158,7 +2158,7 @@ public abstract class UpsellComponents {
         }
     }
 
-    public static final void CancelNoticeCard(CancelNotice notice, NoArgFunction onOpenPlay, Modifier modifier,
+    public static final void CancelNoticeCard(CancelNotice notice, Function0 onOpenPlay, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(2145254811);
         int dirty;
@@ -2191,7 +2191,7 @@ public abstract class UpsellComponents {
         }
     }
 
-    public static final void CancelNoticeDialog(CancelNotice notice, NoArgFunction onOpenPlay, NoArgFunction onDismiss,
+    public static final void CancelNoticeDialog(CancelNotice notice, Function0 onOpenPlay, Function0 onDismiss,
             Composer composer, int changed) {
         composer.startRestartGroup(1929480808);
         int dirty = changed | (composer.changed(notice) ? 4 : 2) | (composer.changedInstance(onOpenPlay) ? 32 : 16)
@@ -2265,7 +2265,7 @@ public abstract class UpsellComponents {
                 openPlay = new BoundAction(24, resolvedViewModel, context);
                 composer.updateRememberedValue(openPlay);
             }
-            NoArgFunction onOpenPlay = (NoArgFunction) openPlay;
+            Function0 onOpenPlay = (Function0) openPlay;
             boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
             Object answerRef = composer.rememberedValue();
             if (viewModelChanged || answerRef == empty) {
@@ -2276,7 +2276,7 @@ public abstract class UpsellComponents {
                 composer.updateRememberedValue(reference);
                 answerRef = reference;
             }
-            CancelNoticeDialog(notice, onOpenPlay, (NoArgFunction) answerRef, composer, 0);
+            CancelNoticeDialog(notice, onOpenPlay, (Function0) answerRef, composer, 0);
             viewModel = resolvedViewModel;
         } else {
             composer.skipToGroupEnd();
@@ -2309,13 +2309,13 @@ public abstract class UpsellComponents {
         }
     }
 
-    public static final void ProgressOverlay(String message, NoArgFunction action, Float progress, String detail,
+    public static final void ProgressOverlay(String message, Function0 action, Float progress, String detail,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-119941613);
         int dirty = changed | (composer.changed(message) ? 4 : 2);
         int actionDefault = defaults & 2;
         int dirtyWithAction;
-        NoArgFunction resolvedAction;
+        Function0 resolvedAction;
         if (actionDefault != 0) {
             dirtyWithAction = dirty | 0x30;
             resolvedAction = action;
@@ -2382,7 +2382,7 @@ public abstract class UpsellComponents {
             described = new DescriptionSetter(description, 13);
             composer.updateRememberedValue(described);
         }
-        return SemanticsModifiers.semantics(modifier, false, (OneArgFunction) described);
+        return SemanticsModifiers.semantics(modifier, false, (Function1) described);
     }
 
     public static final Modifier withFormattedDescription(Modifier modifier, int resId, Object formatArg,
@@ -2400,7 +2400,7 @@ public abstract class UpsellComponents {
             described = new DescriptionSetter(description, 12);
             composer.updateRememberedValue(described);
         }
-        return SemanticsModifiers.semantics(modifier, false, (OneArgFunction) described);
+        return SemanticsModifiers.semantics(modifier, false, (Function1) described);
     }
 
     /** Index of the extension dot, or -1 when there is none or the extension is longer than nine characters. */

@@ -2,7 +2,7 @@ package app.billing.upsell;
 
 import app.billing2.UpsellState;
 
-import app.functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import continuations.ContinuationHandle;
 
@@ -16,12 +16,12 @@ import app.common.ResultUtils;
  * Passes the upsell state through unless the flag is set, in which case the result is null. For
  * example, (state, true) gives null and (state, false) gives state.
  */
-public final class ValueGateSuspendLambda extends SuspendLambda implements ThreeArgFunction {
+public final class ValueGateSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public UpsellState value;
     public boolean flag;
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         UpsellState upsellState = (UpsellState) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         ContinuationHandle continuation = (ContinuationHandle) obj3;

@@ -3,9 +3,9 @@ package app.compose.lambdas;
 import androidx.compose.runtime.Composer;
 import app.compose.runtime.ComposerEmpty;
 import app.compose.runtime.ComposerKt;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui4.ValueCallback2;
 import app.ui5.HomeDefaults;
 import app.util.Intrinsics;
@@ -16,14 +16,14 @@ import kd.Unit;
 
 import java.io.OutputStream;
 
-public final class ComposeLambda implements TwoArgFunction {
+public final class ComposeLambda implements Function2 {
     public final int mode;
-    public final OneArgFunction block;
+    public final Function1 block;
 
     /**
      * mode is always 1 from this constructor; the int argument is not stored.
      */
-    public ComposeLambda(int i, OneArgFunction oneArgFunction) {
+    public ComposeLambda(int i, Function1 oneArgFunction) {
         this.mode = 1;
         this.block = oneArgFunction;
     }
@@ -31,7 +31,7 @@ public final class ComposeLambda implements TwoArgFunction {
     /**
      * The caller chooses mode here; the byte is not stored.
      */
-    public ComposeLambda(OneArgFunction oneArgFunction, int i, byte b) {
+    public ComposeLambda(Function1 oneArgFunction, int i, byte b) {
         this.mode = i;
         this.block = oneArgFunction;
     }
@@ -63,7 +63,7 @@ public final class ComposeLambda implements TwoArgFunction {
                         rememberedValue = new ValueCallback2(3, this.block);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    w7.u_2.b((NoArgFunction) rememberedValue, null, false, null, null, HomeDefaults.iconContent, composer2, 1572864, 62);
+                    w7.u_2.b((Function0) rememberedValue, null, false, null, null, HomeDefaults.iconContent, composer2, 1572864, 62);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -71,7 +71,7 @@ public final class ComposeLambda implements TwoArgFunction {
             }
             case 3: {
                 OutputStream outputStream = (OutputStream) obj;
-                NoArgFunction noArgFunction = (NoArgFunction) obj2;
+                Function0 noArgFunction = (Function0) obj2;
                 Intrinsics.checkNotNullParameter(outputStream, "output");
                 // The second argument is never used, but null is still rejected.
                 Intrinsics.checkNotNullParameter(noArgFunction, "<unused var>");
@@ -81,7 +81,7 @@ public final class ComposeLambda implements TwoArgFunction {
             }
             case 4: {
                 OutputStream outputStream2 = (OutputStream) obj;
-                NoArgFunction noArgFunction2 = (NoArgFunction) obj2;
+                Function0 noArgFunction2 = (Function0) obj2;
                 Intrinsics.checkNotNullParameter(outputStream2, "output");
                 Intrinsics.checkNotNullParameter(noArgFunction2, "<unused var>");
                 // Unlike case 3, block's result is returned and must be a String or null.
@@ -97,7 +97,7 @@ public final class ComposeLambda implements TwoArgFunction {
                         rememberedValue2 = new PresetCallbackInvoker(4, this.block);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
-                    NoArgFunction noArgFunction3 = (NoArgFunction) rememberedValue2;
+                    Function0 noArgFunction3 = (Function0) rememberedValue2;
                     ce.b_2.j(noArgFunction3, null, false, null, null, null, ComposeActions.buttonContent, composer3, 805306368, 510);
                 } else {
                     composer3.skipToGroupEnd();

@@ -11,15 +11,15 @@ import com.cynevex.universalfileopener.R;
 
 import composable.ComposableLambdaFactory;
 
-import core.Pair2;
+import kotlin.Pair;
 import core.Unit;
 
 import effects.Brushes;
 import effects.ShapeSpec;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gestures.FieldPlacement;
 
@@ -84,7 +84,7 @@ import app.viewer3.Button;
  * One function object for three composables. Fields are shared across variants with different
  * types, so each constructor's assignments must match the casts in its branch of invoke.
  */
-public final class GridScreenContent implements TwoArgFunction {
+public final class GridScreenContent implements Function2 {
     // Selects which of the three composables this function invokes.
     public final int variant;
 
@@ -109,7 +109,7 @@ public final class GridScreenContent implements TwoArgFunction {
      */
     public final int changed;
 
-    public GridScreenContent(SpanCalculator columns, Modifier2 modifier, GridStateHolder gridState, LayoutBuilder layoutBuilder, SizeSpec sizeValue, AlignSpec alignHorizontal, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, OneArgFunction span, int $changed, int $changed1) {
+    public GridScreenContent(SpanCalculator columns, Modifier2 modifier, GridStateHolder gridState, LayoutBuilder layoutBuilder, SizeSpec sizeValue, AlignSpec alignHorizontal, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, Function1 span, int $changed, int $changed1) {
         variant = 0;
         this.headerState = columns;
         this.pageItems = modifier;
@@ -125,7 +125,7 @@ public final class GridScreenContent implements TwoArgFunction {
         this.changed = $changed1;
     }
 
-    public GridScreenContent(Modifier2 modifier, GridStateHolder gridState, MeasurementState lazyGridScope, LayoutBuilder layoutBuilder, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, SizeSpec sizeValue, AlignSpec alignHorizontal, OneArgFunction span, int $changed, int $changed1) {
+    public GridScreenContent(Modifier2 modifier, GridStateHolder gridState, MeasurementState lazyGridScope, LayoutBuilder layoutBuilder, FieldPlacement horizontalArrangement, boolean enabled, ShapeSpec shape, SizeSpec sizeValue, AlignSpec alignHorizontal, Function1 span, int $changed, int $changed1) {
         variant = 1;
         this.headerState = lazyGridScope;
         this.pageItems = modifier;
@@ -161,7 +161,7 @@ public final class GridScreenContent implements TwoArgFunction {
         this.selectedKey = selectedPosition;
     }
 
-    @Override // app.functions.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.variant) {
             case 0:
@@ -174,7 +174,7 @@ public final class GridScreenContent implements TwoArgFunction {
                     AlignSpec alignHorizontal = (AlignSpec) this.indexState;
                     FieldPlacement horizontalArrangement = (FieldPlacement) this.headerText;
                     ShapeSpec shape = (ShapeSpec) this.footerText;
-                    OneArgFunction span = (OneArgFunction) this.selectedKey;
+                    Function1 span = (Function1) this.selectedKey;
                     Composer composer = (Composer) arg1;
                     // Setting bit 1 forces the restarted call to run instead of skipping.
                     int changedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
@@ -191,7 +191,7 @@ public final class GridScreenContent implements TwoArgFunction {
                     ShapeSpec shape = (ShapeSpec) this.footerText;
                     SizeSpec sizeValue = (SizeSpec) this.sizeState;
                     AlignSpec alignHorizontal = (AlignSpec) this.indexState;
-                    OneArgFunction span = (OneArgFunction) this.selectedKey;
+                    Function1 span = (Function1) this.selectedKey;
                     Composer composer = (Composer) arg1;
                     int changedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
                     int changedFlags1 = ComposerKt.updateChangedFlags(this.changed);
@@ -257,7 +257,7 @@ public final class GridScreenContent implements TwoArgFunction {
                             headerSetter = new StateSetter3(13, headerValue);
                             composer.updateRememberedValue(headerSetter);
                         }
-                        TextField.field(headerString, (OneArgFunction) headerSetter, headerModifier, fieldsEnabled, null, PreviewUtils.headerLabel, null, null, null, null, null, null, false,
+                        TextField.field(headerString, (Function1) headerSetter, headerModifier, fieldsEnabled, null, PreviewUtils.headerLabel, null, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257456);
                         String footerString = (String) footerValue.getValue();
                         // True only when footerItems is null.
@@ -269,7 +269,7 @@ public final class GridScreenContent implements TwoArgFunction {
                             footerSetter = new StateSetter3(14, footerValue);
                             composer.updateRememberedValue(footerSetter);
                         }
-                        TextField.field(footerString, (OneArgFunction) footerSetter, footerModifier, fieldsEnabled, null, PreviewUtils.footerLabel, PreviewUtils.footerPlaceholder, null, null, null, null, PreviewUtils.footerHint,
+                        TextField.field(footerString, (Function1) footerSetter, footerModifier, fieldsEnabled, null, PreviewUtils.footerLabel, PreviewUtils.footerPlaceholder, null, null, null, null, PreviewUtils.footerHint,
                                 footerMissing, null, null, null, true, 0, 0, null, null, composer, 14156160, 12583296, 8245040);
                         Padding.column(null, Arrangement.spacedBy(8), null, null, 0, 0,
                                 ComposableLambdaFactory.create(681294298, new FlowRowContent(readOnly, footerValue, startLabel, this.flags, endLabel, this.changed, 0), composer), composer, 1572912, 61);
@@ -277,7 +277,7 @@ public final class GridScreenContent implements TwoArgFunction {
                         // by end(false) after the loop.
                         composer.startReplaceGroup(639730732);
                         // One selectable row with a radio button per position option.
-                        for (Pair2 option : (Iterable<Pair2>) positionOptions) {
+                        for (kotlin.Pair option : (Iterable<kotlin.Pair>) positionOptions) {
                             int labelRes = ((Number) option.first).intValue();
                             AlignmentPosition position = (AlignmentPosition) option.second;
                             androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.centerVertically;
@@ -295,7 +295,7 @@ public final class GridScreenContent implements TwoArgFunction {
                                 onSelect = new EnumStateSetter(position, selectedPosition, 0);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            Modifier2 selectableModifier = InteractionModifiers.selectable(rowModifier, selected, fieldsEnabled, role, (NoArgFunction) onSelect, 8);
+                            Modifier2 selectableModifier = InteractionModifiers.selectable(rowModifier, selected, fieldsEnabled, role, (Function0) onSelect, 8);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -325,21 +325,21 @@ public final class GridScreenContent implements TwoArgFunction {
                         double fontSize = ((Number) fontSizeState.getValue()).doubleValue();
                         List colorPresets = ViewerUi.colorPresets;
                         // The stored index must lie within colorPresets, otherwise get throws.
-                        RgbColor color = (RgbColor) ((Pair2) colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second;
+                        RgbColor color = (RgbColor) ((kotlin.Pair) colorPresets.get(((Number) colorIndexState.getValue()).intValue())).second;
                         boolean sizeChanged = composer.changedInstance(fontSizeState);
                         Object sizeSetter = composer.rememberedValue();
                         if (sizeChanged || sizeSetter == empty) {
                             sizeSetter = new StateSetter3(15, fontSizeState);
                             composer.updateRememberedValue(sizeSetter);
                         }
-                        OneArgFunction onSizeChange = (OneArgFunction) sizeSetter;
+                        Function1 onSizeChange = (Function1) sizeSetter;
                         boolean colorChanged = composer.changedInstance(colorIndexState);
                         Object colorSetter = composer.rememberedValue();
                         if (colorChanged || colorSetter == empty) {
                             colorSetter = new StateSetter3(16, colorIndexState);
                             composer.updateRememberedValue(colorSetter);
                         }
-                        ViewerUi.sizeAndColorPicker(fontSizes, fontSize, onSizeChange, colorPresets, color, (OneArgFunction) colorSetter, fieldsEnabled, composer, 0);
+                        ViewerUi.sizeAndColorPicker(fontSizes, fontSize, onSizeChange, colorPresets, color, (Function1) colorSetter, fieldsEnabled, composer, 0);
                         // Closes the column node.
                         composer.endNode();
                     } else {

@@ -10,7 +10,7 @@ import database.SharedState;
 
 import factories.StateFactory;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import gestures.Orientation;
 
@@ -48,6 +48,6 @@ public abstract class GridStateDefaults {
             factory = new StateFactory(1);
             composer.updateRememberedValue(factory);
         }
-        return (GridStateHolder) SaverHelper.rememberSaveable(objArr, stateKey, (NoArgFunction) factory, composer, 0);
+        return (GridStateHolder) SaverHelper.rememberSaveable(objArr, stateKey, (Function0) factory, composer, 0);
     }
 }

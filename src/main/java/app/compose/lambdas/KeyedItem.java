@@ -1,20 +1,20 @@
 package app.compose.lambdas;
 
 import app.dispatch.KeyedItemSource;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the key and value functions exposed through the getters. content and state are plain
  * fields.
  */
 public final class KeyedItem implements KeyedItemSource {
-    public final OneArgFunction key;
-    public final TwoArgFunction content;
-    public final OneArgFunction value;
+    public final Function1 key;
+    public final Function2 content;
+    public final Function1 value;
     public final androidx.compose.runtime.internal.ComposableLambda state;
 
-    public KeyedItem(OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, OneArgFunction oneArgFunction2, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
+    public KeyedItem(Function1 oneArgFunction, Function2 twoArgFunction, Function1 oneArgFunction2, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.key = oneArgFunction;
         this.content = twoArgFunction;
         this.value = oneArgFunction2;
@@ -22,12 +22,12 @@ public final class KeyedItem implements KeyedItemSource {
     }
 
     @Override
-    public final OneArgFunction getValue() {
+    public final Function1 getValue() {
         return this.value;
     }
 
     @Override
-    public final OneArgFunction getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 }

@@ -567,16 +567,16 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
                 int idx = 0;
                 while (it.hasNext()) {
                     idx++;
-                    kd.g_2 pair = (kd.g_2) it.next();
+                    kotlin.Pair pair = (kotlin.Pair) it.next();
                     absent.a();
                     if (pair != null) {
-                        Integer typeIndex = (Integer) pair.h;
+                        Integer typeIndex = (Integer) pair.getFirst();
                         // The entry's type index is also 1-based into buffer. Only entries whose
                         // type is "XLRICHVALUE" are followed.
                         if (!Intrinsics.areEqual(ld.o_2.c1((typeIndex != null ? typeIndex : 0) - 1, buffer), "XLRICHVALUE")) {
                             continue;
                         }
-                        Integer valueIndex = (Integer) pair.i;
+                        Integer valueIndex = (Integer) pair.getSecond();
                         if (valueIndex != null) {
                             // Each step of the lookup, metadata to rich value, rich value to
                             // relation index, and relation index to string, can miss. A miss skips
@@ -640,7 +640,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
             }
             case 16: {
                 DocumentSource nd = (DocumentSource) first;
-                f1.h1_2 sem = (f1.h1_2) second;
+                androidx.compose.runtime.MutableState sem = (androidx.compose.runtime.MutableState) second;
                 // The state is written only when the uri or name differs. This avoids redundant
                 // updates that would notify observers.
                 if (!Defaults.sameKey(nd.uri, ((DocumentSource) sem.getValue()).uri)
@@ -675,14 +675,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function0 {
             return Unit.INSTANCE;
             case 19: {
                 ke.o_2 sem = (ke.o_2) first;
-                f1.h1_2 ds = (f1.h1_2) second;
+                androidx.compose.runtime.MutableState ds = (androidx.compose.runtime.MutableState) second;
                 ds.setValue(null);
                 ((ke.p_2) sem).R(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             case 20: {
                 Long fieldValue = (Long) first;
-                f1.h1_2 rM = (f1.h1_2) second;
+                androidx.compose.runtime.MutableState rM = (androidx.compose.runtime.MutableState) second;
                 rM.setValue(fieldValue);
                 return Unit.INSTANCE;
             }

@@ -6,8 +6,8 @@ import app.dispatch.SlotTable;
 import app.layout.DispatchFunction;
 import app.layout.ManifestFunction;
 import app.layout.ValueMapper;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the item intervals for a lazy list. The constructor runs its function with this builder as
@@ -20,7 +20,7 @@ public final class LazyListBuilder extends SlotTable {
     public final ColorSpec2 itemProviderState = new ColorSpec2(this);
     public final PdfParser intervals = new PdfParser(0);
 
-    public LazyListBuilder(OneArgFunction function) {
+    public LazyListBuilder(Function1 function) {
         function.invoke(this);
     }
 
@@ -28,7 +28,7 @@ public final class LazyListBuilder extends SlotTable {
      * Adds one item. Bit 0 of i means no key was supplied: str is then forced to null and the item
      * gets no key factory.
      */
-    public static void addItem(LazyListBuilder lazyListBuilder, String str, OneArgFunction function, androidx.compose.runtime.internal.ComposableLambda content, int i) {
+    public static void addItem(LazyListBuilder lazyListBuilder, String str, Function1 function, androidx.compose.runtime.internal.ComposableLambda content, int i) {
         if ((i & 1) != 0) {
             str = null;
         }
@@ -51,7 +51,7 @@ public final class LazyListBuilder extends SlotTable {
         return this.intervals;
     }
 
-    public final void addInterval(int i, OneArgFunction function, TwoArgFunction function2, OneArgFunction function3, androidx.compose.runtime.internal.ComposableLambda content) {
+    public final void addInterval(int i, Function1 function, Function2 function2, Function1 function3, androidx.compose.runtime.internal.ComposableLambda content) {
         // A null function2 is replaced by Companion here. Only a non-null function2 sets
         // hasContent.
         ChipState lazyItemFactory = new ChipState(function, function2 == null ? Companion : function2, function3, content);

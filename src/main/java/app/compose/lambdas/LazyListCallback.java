@@ -71,9 +71,9 @@ import app.util.Intrinsics;
 import app.util.LongRef;
 import app.writer.ScopeWriter;
 import app.writer.WriterEvent;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -85,7 +85,7 @@ import xlsx.NumberValue;
  * One function class serves many callbacks. type selects the branch in invoke, and first/second
  * must have the runtime types that branch casts them to, or a ClassCastException is thrown.
  */
-public final class LazyListCallback implements OneArgFunction {
+public final class LazyListCallback implements Function1 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -362,7 +362,7 @@ public final class LazyListCallback implements OneArgFunction {
 
             case 14: {
                 EdgeOwner m2 = (EdgeOwner) this.first;
-                NoArgFunction action = (NoArgFunction) this.second;
+                Function0 action = (Function0) this.second;
                 DisposableEffectScope stack = (DisposableEffectScope) obj;
 
                 // Once released, a no-op callback is returned instead of registering a session.
@@ -375,7 +375,7 @@ public final class LazyListCallback implements OneArgFunction {
             }
 
             case 15: {
-                TwoArgFunction composable = (TwoArgFunction) this.first;
+                Function2 composable = (Function2) this.first;
                 LayoutHolder lazyScope = (LayoutHolder) this.second;
 
                 // Reports the position together with the current layout extent, which is read at

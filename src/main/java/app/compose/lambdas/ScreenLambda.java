@@ -510,28 +510,28 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             c2.w_2 style = (c2.w_2) fourth;
             e2.d_2 $this$Canvas = (e2.d_2) arg;
             ae.l_2.g($this$Canvas, "$this$Canvas");
-            kd.g_2 sourceX = MarkdownBlocks.pageRange(geometry.sourceLeft, geometry.sourceRight, bitmap.a.getWidth());
-            Object sourceLeft = sourceX.h;
-            kd.g_2 sourceY = MarkdownBlocks.pageRange(geometry.sourceTop, geometry.sourceBottom, bitmap.a.getHeight());
-            Object sourceTop = sourceY.h;
+            kotlin.Pair sourceX = MarkdownBlocks.pageRange(geometry.sourceLeft, geometry.sourceRight, bitmap.a.getWidth());
+            Object sourceLeft = sourceX.getFirst();
+            kotlin.Pair sourceY = MarkdownBlocks.pageRange(geometry.sourceTop, geometry.sourceBottom, bitmap.a.getHeight());
+            Object sourceTop = sourceY.getFirst();
             int canvasWidth = ce.b_2.L(Float.intBitsToFloat((int) ($this$Canvas.f() >> 32)));
             // The canvas extent is clamped to at least 1 in each direction before the destination
             // ranges are taken from it.
             int width = canvasWidth < 1 ? 1 : canvasWidth;
             int canvasHeight = ce.b_2.L(Float.intBitsToFloat((int) ($this$Canvas.f() & 0xffffffffL)));
             int height = canvasHeight >= 1 ? canvasHeight : one;
-            kd.g_2 destinationX = MarkdownBlocks.pageRange(geometry.destinationLeft, geometry.destinationRight, width);
-            Object destinationLeft = destinationX.h;
-            kd.g_2 destinationY = MarkdownBlocks.pageRange(geometry.destinationTop, geometry.destinationBottom, height);
-            Object destinationTop = destinationY.h;
+            kotlin.Pair destinationX = MarkdownBlocks.pageRange(geometry.destinationLeft, geometry.destinationRight, width);
+            Object destinationLeft = destinationX.getFirst();
+            kotlin.Pair destinationY = MarkdownBlocks.pageRange(geometry.destinationTop, geometry.destinationBottom, height);
+            Object destinationTop = destinationY.getFirst();
             Number sourceLeftNumber = (Number) sourceLeft;
             int sourceLeftValue = sourceLeftNumber.intValue();
             Number sourceTopNumber = (Number) sourceTop;
             int sourceTopValue = sourceTopNumber.intValue();
             // The source size is the end minus the start of each range, packed the same way as the
             // offsets, so a range of 10..50 by 0..20 gives a size of 40 by 20.
-            long sourceSize = (long) (((Number) sourceX.i).intValue() - sourceLeftNumber.intValue()) << 32
-                  | ((Number) sourceY.i).intValue() - sourceTopNumber.intValue() & 0xffffffffL;
+            long sourceSize = (long) (((Number) sourceX.getSecond()).intValue() - sourceLeftNumber.intValue()) << 32
+                  | ((Number) sourceY.getSecond()).intValue() - sourceTopNumber.intValue() & 0xffffffffL;
             Number destinationLeftNumber = (Number) destinationLeft;
             int destinationLeftValue = destinationLeftNumber.intValue();
             Number destinationTopNumber = (Number) destinationTop;
@@ -540,8 +540,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function1 {
             // and y = -1 pack to 0x00000003FFFFFFFF.
             e2.d_2.O0($this$Canvas, bitmap, (long) sourceLeftValue << 32 | sourceTopValue & 0xffffffffL, sourceSize,
                   (long) destinationLeftValue << 32 | destinationTopNumber.intValue() & 0xffffffffL,
-                  (long) (((Number) destinationX.i).intValue() - destinationLeftNumber.intValue()) << 32
-                  | ((Number) destinationY.i).intValue() - destinationTopNumber.intValue() & 0xffffffffL,
+                  (long) (((Number) destinationX.getSecond()).intValue() - destinationLeftNumber.intValue()) << 32
+                  | ((Number) destinationY.getSecond()).intValue() - destinationTopNumber.intValue() & 0xffffffffL,
                   adjustment.alpha, style, 0, 832);
             return unit;
          }

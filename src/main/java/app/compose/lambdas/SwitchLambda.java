@@ -19,9 +19,9 @@ import app.dispatch.LazyKey;
 import app.dispatch.ScopeHolder;
 import app.dispatch.SlotTable;
 import app.formula.ValueHolder;
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.kotlin.collections.EmptyList;
 import app.kotlin.collections.ListUtils;
 import app.layout.ActionDispatcher;
@@ -88,7 +88,7 @@ import kd.Unit;
 import androidx.compose.ui.Modifier;
 
 // One class for many small lambdas; switching_field selects the body to run.
-public final class SwitchLambda implements TwoArgFunction {
+public final class SwitchLambda implements Function2 {
     /**
      * capturedA and capturedB are cast to different types in each case, so a pair that doesn't
      * match the chosen case fails with ClassCastException on invoke, not at construction.
@@ -194,7 +194,7 @@ public final class SwitchLambda implements TwoArgFunction {
                     }
                     // Keyed by the key read before the lookup, so the group follows the item even
                     // when its index moved.
-                    ComposerKt.key(obj3, (OneArgFunction) rememberedValue, composer3);
+                    ComposerKt.key(obj3, (Function1) rememberedValue, composer3);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -292,7 +292,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 11: {
                 BrowseEntry browseEntry = (BrowseEntry) this.capturedA;
-                OneArgFunction oneArgFunction = (OneArgFunction) this.capturedB;
+                Function1 oneArgFunction = (Function1) this.capturedB;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowseUiKt.ExtensionBadge(browseEntry, oneArgFunction, composer7, ComposerKt.lambdaKey(1));
@@ -300,7 +300,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 12: {
                 FolderAccessViewModel folderAccessViewModel = (FolderAccessViewModel) this.capturedA;
-                OneArgFunction oneArgFunction2 = (OneArgFunction) this.capturedB;
+                Function1 oneArgFunction2 = (Function1) this.capturedB;
                 final BrowseEntry browseEntry2 = (BrowseEntry) obj;
                 List list = (List) obj2;
                 Intrinsics.checkNotNullParameter(browseEntry2, "entry");
@@ -347,7 +347,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 13: {
                 BrowseEntry browseEntry3 = (BrowseEntry) this.capturedA;
-                NoArgFunction noArgFunction = (NoArgFunction) this.capturedB;
+                Function0 noArgFunction = (Function0) this.capturedB;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowseUiKt.EntryMenu(browseEntry3, noArgFunction, composer8, ComposerKt.lambdaKey(49));
@@ -384,7 +384,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 15: {
                 final ArrayList arrayList3 = (ArrayList) this.capturedA;
-                final OneArgFunction oneArgFunction3 = (OneArgFunction) this.capturedB;
+                final Function1 oneArgFunction3 = (Function1) this.capturedB;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowseUiKt.Breadcrumbs(arrayList3, oneArgFunction3, composer10, ComposerKt.lambdaKey(1));
@@ -420,7 +420,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 17: {
                 final FolderAccessViewModel folderAccessViewModel2 = (FolderAccessViewModel) this.capturedA;
-                final NoArgFunction noArgFunction2 = (NoArgFunction) this.capturedB;
+                final Function0 noArgFunction2 = (Function0) this.capturedB;
                 Composer composer11 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer11.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -432,7 +432,7 @@ public final class SwitchLambda implements TwoArgFunction {
                         rememberedValue2 = new LambdaDispatcher(28, folderAccessViewModel2, noArgFunction2);
                         composer11.updateRememberedValue(rememberedValue2);
                     }
-                    w7.u_2.b((NoArgFunction) rememberedValue2, null, false, null, null, StorageUtils.iconContent, composer11, 1572864, 62);
+                    w7.u_2.b((Function0) rememberedValue2, null, false, null, null, StorageUtils.iconContent, composer11, 1572864, 62);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -440,7 +440,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 18: {
                 final SortMode sortMode3 = (SortMode) this.capturedA;
-                final OneArgFunction oneArgFunction4 = (OneArgFunction) this.capturedB;
+                final Function1 oneArgFunction4 = (Function1) this.capturedB;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BrowseUiKt.SortModeSelector(sortMode3, oneArgFunction4, composer12, ComposerKt.lambdaKey(1));
@@ -548,7 +548,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 27: {
                 final HomeAction homeAction = (HomeAction) this.capturedA;
-                final NoArgFunction noArgFunction3 = (NoArgFunction) this.capturedB;
+                final Function0 noArgFunction3 = (Function0) this.capturedB;
                 Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HomeScreenKt.ToolItem(homeAction, noArgFunction3, composer17, ComposerKt.lambdaKey(1));
@@ -556,7 +556,7 @@ public final class SwitchLambda implements TwoArgFunction {
             }
             case 28: {
                 SearchHit searchHit = (SearchHit) this.capturedA;
-                NoArgFunction noArgFunction4 = (NoArgFunction) this.capturedB;
+                Function0 noArgFunction4 = (Function0) this.capturedB;
                 Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 HomeScreenKt.FileTypeBadge(searchHit, noArgFunction4, composer18, ComposerKt.lambdaKey(1));

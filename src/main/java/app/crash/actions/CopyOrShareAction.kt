@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import app.functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import com.cynevex.universalfileopener.diagnostics.CrashReportActivity
 import np.NPFog
 
@@ -13,7 +13,7 @@ class CopyOrShareAction(
     val mode: Int,
     val activity: CrashReportActivity,
     val text: String,
-) : NoArgFunction {
+) : Function0 {
     override fun invoke() {
         when (mode) {
             // Every mode other than 0 shares. runCatching swallows any failure, so the user gets

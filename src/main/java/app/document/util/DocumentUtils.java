@@ -83,8 +83,8 @@ import app.error.UnmatchedBranchError;
 
 import app.format.FormatLambda;
 
-import app.functions.NoArgFunction;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.geometry.RectPredicate;
 
@@ -367,7 +367,7 @@ public abstract class DocumentUtils {
         return new BinaryReader(binaryReader.data, i6, i4 + i6);
     }
 
-    public static final OneArgFunction parseIccCurve(HashMap map, int i, BinaryReader binaryReader, int i2, long j) throws JpxException {
+    public static final Function1 parseIccCurve(HashMap map, int i, BinaryReader binaryReader, int i2, long j) throws JpxException {
         BinaryReader iccTagReader = getIccTagReader(map, i, binaryReader, i2, j);
         long readUnsignedInt = iccTagReader.readUnsignedInt();
         iccTagReader.skip(4);
@@ -565,7 +565,7 @@ public abstract class DocumentUtils {
 
     public static VisioResult readVisioFile(File file, ReadLimits limits, boolean z) {
         try {
-            CompoundDocument document = PowerPointParser.openPresentation(4, 67108864L, file, (NoArgFunction) limits.cancelCheck);
+            CompoundDocument document = PowerPointParser.openPresentation(4, 67108864L, file, (Function0) limits.cancelCheck);
             if (document == null) {
                 throw new IllegalArgumentException("This Visio file could not be read safely. It may be damaged, unsupported or too large.");
             }
@@ -670,7 +670,7 @@ public abstract class DocumentUtils {
     }
 
     public static final void collectVisioText(ReadLimits readLimits, IntBox pointers, byte[] bArr, LinkedHashSet visited, LongBox expanded, BoolBox retry, ArrayList pages, IntBox chunks, int version, VisioRecord visioRecord, int depth, List<String> list) {
-        NoArgFunction noArgFunction = (NoArgFunction) readLimits.cancelCheck;
+        Function0 noArgFunction = (Function0) readLimits.cancelCheck;
         noArgFunction.invoke();
         if (depth >= 32 || ++pointers.value > 20000) {
             throw new IllegalArgumentException("Visio binary pointer limit exceeded.");
@@ -1055,7 +1055,7 @@ public abstract class DocumentUtils {
      * Composable that remembers the snapping fling and connection for {@code sourceState} when
      * defaults are used and renders the page through {@link MediaUtils#renderPage}.
      */
-    public static final void DrawPanel(SourceState sourceState, androidx.compose.ui.Modifier modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, OneArgFunction oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, Composer composer, int changed) {
+    public static final void DrawPanel(SourceState sourceState, androidx.compose.ui.Modifier modifier, PaddingSpec padding, PanelOffset panelOffset, int page, float spacing, AlignmentRule alignment, FlingScope flingScope, boolean z, Function1 oneArgFunction, ContentShape contentShape, ScrollValue scrollValue, Scroller scroller, PanelContent content, Composer composer, int changed) {
         composer.startRestartGroup(1860873769);
         int dirty = changed | (composer.changed(sourceState) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0xd80 | (composer.changed(page) ? 16384 : 8192) | 0x5b0000
                 | (composer.changed(z) ? 67108864 : 33554432) | 0x30000000;
@@ -1534,7 +1534,7 @@ public abstract class DocumentUtils {
             dispatchValue = new DispatchLambda(0, horizontal, vertical);
             composer.updateRememberedValue(dispatchValue);
         }
-        MutableState dispatchState = RuntimeEffects.rememberUpdatedState((OneArgFunction) dispatchValue, composer);
+        MutableState dispatchState = RuntimeEffects.rememberUpdatedState((Function1) dispatchValue, composer);
         Object holderValue = composer.rememberedValue();
         if (holderValue == emptyMarker) {
             ResourceStateCallback callback = new ResourceStateCallback(21, dispatchState);
@@ -1553,7 +1553,7 @@ public abstract class DocumentUtils {
             switchValue = new SwitchFunction(list, 2);
             composer.updateRememberedValue(switchValue);
         }
-        OneArgFunction oneArgFunction = (OneArgFunction) switchValue;
+        Function1 oneArgFunction = (Function1) switchValue;
         boolean stepChanged = composer.changedInstance(list) | composer.changedInstance(taskScope) | composer.changedInstance(horizontal) | composer.changedInstance(decay) | composer.changedInstance(vertical);
         Object stepValue = composer.rememberedValue();
         if (stepChanged || stepValue == emptyMarker) {
@@ -1561,7 +1561,7 @@ public abstract class DocumentUtils {
             composer.updateRememberedValue(stepLambda);
             stepValue = stepLambda;
         }
-        OneArgFunction stepFunction = (OneArgFunction) stepValue;
+        Function1 stepFunction = (Function1) stepValue;
         androidx.compose.ui.Modifier result = modifier2.then(new SegmentType(scrollValueHolder, oneArgFunction, stepFunction));
         composer.endReplaceGroup();
         return result;
@@ -1586,7 +1586,7 @@ public abstract class DocumentUtils {
             propertiesValue = new DispatchingFunction(29, horizontal, vertical);
             composer.updateRememberedValue(propertiesValue);
         }
-        return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (OneArgFunction) propertiesValue), horizontal, vertical, false, composer, 4);
+        return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (Function1) propertiesValue), horizontal, vertical, false, composer, 4);
     }
 
     public static final androidx.compose.ui.Modifier applyPointerModifier(androidx.compose.ui.Modifier modifier2, ScrollPosition horizontal, ScrollPosition vertical, Composer composer) {
@@ -1604,7 +1604,7 @@ public abstract class DocumentUtils {
             propertiesValue = new DispatchLambda(1, horizontal, vertical);
             composer.updateRememberedValue(propertiesValue);
         }
-        return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (OneArgFunction) propertiesValue), horizontal, vertical, false, composer, 4);
+        return applyScrollModifier(DragModifiers.withProperties(pointerModifier, false, (Function1) propertiesValue), horizontal, vertical, false, composer, 4);
     }
 
     public static final int computeFlags(int x, Defaults2 configScale8) {

@@ -300,11 +300,11 @@ public final class HtmlWriter {
                         String html = ie.t_2.M0(ie.t_2.M0(ie.t_2.M0(str7, "\r\n", "<br>", false), "\n", "<br>", false), "\r", "<br>", false);
                         // Each flag set to exactly 1 wraps the run. Tags later in this list end up
                         // outermost.
-                        Iterator it3 = ((List) w7.u_2.d0(new kd.g_2[]{new kd.g_2(134224900, "b"), new kd.g_2(134224901, "i"), new kd.g_2(134224902, "u"), new kd.g_2(134224903, "s"), new kd.g_2(134224904, "sup"), new kd.g_2(134224905, "sub")})).iterator();
+                        Iterator it3 = ((List) w7.u_2.d0(new kotlin.Pair[]{new kotlin.Pair(134224900, "b"), new kotlin.Pair(134224901, "i"), new kotlin.Pair(134224902, "u"), new kotlin.Pair(134224903, "s"), new kotlin.Pair(134224904, "sup"), new kotlin.Pair(134224905, "sub")})).iterator();
                         while (it3.hasNext()) {
-                            kd.g_2 pair = (kd.g_2) it3.next();
-                            int intValue2 = ((Number) pair.h).intValue();
-                            String str8 = (String) pair.i;
+                            kotlin.Pair pair = (kotlin.Pair) it3.next();
+                            int intValue2 = ((Number) pair.getFirst()).intValue();
+                            String str8 = (String) pair.getSecond();
                             Attribute attribute7 = (Attribute) map4.get(intValue2);
                             if (attribute7 != null) {
                                 Long l4 = attribute7.value;

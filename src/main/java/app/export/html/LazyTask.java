@@ -1,7 +1,7 @@
 package app.export.html;
 
 import kotlinx.coroutines.Job;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.util.IntRef;
 import app.util.Intrinsics;
 import b3.IllegalStateError;
@@ -38,7 +38,7 @@ import wd.FileUtils;
 /**
  * Several small task bodies sharing one class; {@code kind} selects which one runs.
  */
-public final class LazyTask implements NoArgFunction {
+public final class LazyTask implements Function0 {
     /**
      * Selects the body: 0 and 1 resolve child ids, 2 commits a staged cache file, and any other
      * value resolves an open session.

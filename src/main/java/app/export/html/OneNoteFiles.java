@@ -1,6 +1,6 @@
 package app.export.html;
 
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.kotlin.collections.ArrayUtils;
 import app.kotlin.collections.EmptyList;
 import app.model.ColladaHandler;
@@ -124,7 +124,7 @@ public final class OneNoteFiles {
      * OneNoteException pass through unchanged, and any other exception becomes Structure. Checked
      * exceptions escape undeclared through sneakyThrow.
      */
-    public static FormatType parseFile(File file, Resources2 labels, NoArgFunction checkActive) {
+    public static FormatType parseFile(File file, Resources2 labels, Function0 checkActive) {
         try {
             Intrinsics.checkNotNullParameter(file, "file");
             Intrinsics.checkNotNullParameter(labels, "labels");
@@ -189,7 +189,7 @@ public final class OneNoteFiles {
     }
 
     public static FormatType parseFileWithDefaults(
-            File file, Resources2 labels, NoArgFunction checkActive,
+            File file, Resources2 labels, Function0 checkActive,
             int mask
     ) {
         // Mask bits 2 and 4 replace labels and checkActive with defaults, overriding whatever was

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import kd.Pair2;
+import kotlin.Pair;
 import odf.MappingFunction;
 import w7.ResultUtils;
 
@@ -72,11 +72,11 @@ public final class SectionParser {
             throw new OneNoteException(errorReason);
         }
         if (this.context.complete) {
-            Pair2 indexedObjectSpace = this.context.buildIndex(notebookRoot);
-            Map objectsById = (Map) indexedObjectSpace.first;
+            kotlin.Pair indexedObjectSpace = this.context.buildIndex(notebookRoot);
+            Map objectsById = (Map) indexedObjectSpace.getFirst();
             // The object listed under key 1 in the index map is taken as the file node; if it is
             // missing, parsing fails with Structure.
-            ObjectRecord oneNoteFileNode = (ObjectRecord) objectsById.get(((Map) indexedObjectSpace.second).get(1L));
+            ObjectRecord oneNoteFileNode = (ObjectRecord) objectsById.get(((Map) indexedObjectSpace.getSecond()).get(1L));
             if (oneNoteFileNode == null) {
                 throw new OneNoteException(errorReason);
             }
@@ -166,9 +166,9 @@ public final class SectionParser {
             Assertions.require(this.seen.add(id));
             Assertions.check(this.seen.size() <= 2000);
 
-            Pair2 objectSpaceIndex = this.context.buildIndex(notebookRoot);
-            Map objectsById = (Map) objectSpaceIndex.first;
-            ObjectRecord notebookNode = (ObjectRecord) objectsById.get(((Map) objectSpaceIndex.second).get(1L));
+            kotlin.Pair objectSpaceIndex = this.context.buildIndex(notebookRoot);
+            Map objectsById = (Map) objectSpaceIndex.getFirst();
+            ObjectRecord notebookNode = (ObjectRecord) objectsById.get(((Map) objectSpaceIndex.getSecond()).get(1L));
             if (notebookNode == null) {
                 throw new OneNoteException(errorReason);
             }
@@ -197,9 +197,9 @@ public final class SectionParser {
                     if (pageRoot == null) {
                         throw new OneNoteException(errorReason);
                     }
-                    Pair2 pageObjectSpaceIndex = this.context.buildIndex(pageRoot);
-                    Map pageObjectsById = (Map) pageObjectSpaceIndex.first;
-                    Map pageIndexById = (Map) pageObjectSpaceIndex.second;
+                    kotlin.Pair pageObjectSpaceIndex = this.context.buildIndex(pageRoot);
+                    Map pageObjectsById = (Map) pageObjectSpaceIndex.getFirst();
+                    Map pageIndexById = (Map) pageObjectSpaceIndex.getSecond();
                     ObjectRecord pageNode = (ObjectRecord) pageObjectsById.get(pageIndexById.get(1L));
                     if (pageNode == null) {
                         throw new OneNoteException(errorReason);

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.TreeMap;
 
-import kd.g_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +35,9 @@ public abstract class MapsKt extends ViewerUtils {
         return Integer.MAX_VALUE;
     }
 
-    public static Map singletonMapOf(g_2 pair2) {
+    public static Map singletonMapOf(kotlin.Pair pair2) {
         Intrinsics.checkNotNullParameter(pair2, "pair");
-        Map singletonMap = Collections.singletonMap(pair2.h, pair2.i);
+        Map singletonMap = Collections.singletonMap(pair2.getFirst(), pair2.getSecond());
         Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(...)");
         return singletonMap;
     }

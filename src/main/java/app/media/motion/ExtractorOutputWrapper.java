@@ -127,7 +127,7 @@ public final class ExtractorOutputWrapper implements p_2 {
         out[10] = cos;
     }
 
-    public static ud.g_2 parseDocumentUri(String str) {
+    public static kotlin.Pair parseDocumentUri(String str) {
         Object result;
         try {
             URI uri = new URI(str);
@@ -146,14 +146,14 @@ public final class ExtractorOutputWrapper implements p_2 {
                 throw new IllegalArgumentException("Required value was null.");
             }
             String documentId = URLDecoder.decode(u_2.l0((String) o_2.C0(split), "+", "", false), "UTF-8");
-            result = new ud.g_2(authority, documentId);
+            result = new kotlin.Pair(authority, documentId);
         } catch (Throwable th) {
             result = s_2.h(th);
         }
-        return (ud.g_2) (result instanceof kotlin.Result.Failure ? null : result);
+        return (kotlin.Pair) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
-    public static ud.g_2 parseVolumePath(String str) {
+    public static kotlin.Pair parseVolumePath(String str) {
         String substringBefore = n_2.A1(str, ':', "");
         String substringAfter = n_2.t1(str, ':', "");
         if (substringBefore.length() == 0 || n_2.y0(substringBefore, '/') || substringAfter.length() == 0) {
@@ -166,7 +166,7 @@ public final class ExtractorOutputWrapper implements p_2 {
                 return null;
             }
         }
-        return new ud.g_2(substringBefore, substringAfter);
+        return new kotlin.Pair(substringBefore, substringAfter);
     }
 
     public void close(boolean z) {

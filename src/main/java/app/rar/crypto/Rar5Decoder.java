@@ -21,7 +21,7 @@ import collection.ActionQueue;
 
 import edit.UpdateMode;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import hash.Sha256State;
 
@@ -230,7 +230,7 @@ public final class Rar5Decoder implements ColorSpec2 {
     */
    public Rar5Decoder(FbxException owner) {
       this.buffer = owner;
-      this.state = new ActionQueue(0, new OneArgFunction[16]);
+      this.state = new ActionQueue(0, new Function1[16]);
    }
 
    /**
@@ -337,7 +337,7 @@ public final class Rar5Decoder implements ColorSpec2 {
          Object[] items = q.items;
          int count = q.size;
          for (int i = 0; i < count; i++) {
-            ((OneArgFunction) items[i]).invoke(ct);
+            ((Function1) items[i]).invoke(ct);
          }
 
          owner.attach(ct);

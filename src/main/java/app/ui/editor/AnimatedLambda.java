@@ -4,13 +4,13 @@ package app.ui.editor;
  * Restart lambda for AttachmentInfo.render. It replays the captured arguments with the stored
  * flags, low bit set.
  */
-public final class AnimatedLambda implements app.functions.TwoArgFunction {
+public final class AnimatedLambda implements kotlin.jvm.functions.Function2 {
     public final long duration;
     public final typography.TextStyle2 state;
-    public final app.functions.TwoArgFunction content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changedBits;
 
-    public AnimatedLambda(long duration, typography.TextStyle2 state, app.functions.TwoArgFunction content, int changedBits) {
+    public AnimatedLambda(long duration, typography.TextStyle2 state, kotlin.jvm.functions.Function2 content, int changedBits) {
         this.duration = duration;
         this.state = state;
         this.content = content;

@@ -33,7 +33,7 @@ import java.util.List;
  * holds which argument, so moving an argument to another slot means changing the matching case
  * too.
  */
-public final class ComposeBlock implements app.functions.TwoArgFunction {
+public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
     public final int groupIndex;
     public final Object value1;
     public final Object value2;
@@ -67,7 +67,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * Always group 1. The last argument is stored in changedBits, and case 1 passes it as
      * ActionButton's final argument. The flags for that call are fixed at updateChangedFlags(1).
      */
-    public ComposeBlock(String v1, app.functions.NoArgFunction v2, Float v3, String v4, int changed, int group) {
+    public ComposeBlock(String v1, kotlin.jvm.functions.Function0 v2, Float v3, String v4, int changed, int group) {
         this.groupIndex = 1;
         this.value1 = v1;
         this.value2 = v2;
@@ -80,7 +80,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * Always group 9. Here changedBits holds data, not flags: case 9 passes it to showJumpList as
      * an ordinary argument.
      */
-    public ComposeBlock(List v1, int changed, app.functions.OneArgFunction v2, app.functions.NoArgFunction v3, app.functions.NoArgFunction v4, int group) {
+    public ComposeBlock(List v1, int changed, kotlin.jvm.functions.Function1 v2, kotlin.jvm.functions.Function0 v3, kotlin.jvm.functions.Function0 v4, int group) {
         this.groupIndex = 9;
         this.value1 = v1;
         this.changedBits = changed;
@@ -103,7 +103,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * order: content goes to value2, range to value3 and onSelect to value4, which is the order
      * the default branch casts them back.
      */
-    public ComposeBlock(androidx.compose.ui.Modifier modifier, selection.SelectionRange range, app.functions.OneArgFunction onSelect, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+    public ComposeBlock(androidx.compose.ui.Modifier modifier, selection.SelectionRange range, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.groupIndex = 12;
         this.value1 = modifier;
         this.value3 = range;
@@ -129,7 +129,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
      * Group 8. changedBits is both a remember key and a value passed into the click task in case
      * 8.
      */
-    public ComposeBlock(app.functions.OneArgFunction onChange, int changed, core.Pair2 pair, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
+    public ComposeBlock(kotlin.jvm.functions.Function1 onChange, int changed, kotlin.Pair pair, androidx.compose.runtime.MutableState flagState, androidx.compose.runtime.MutableState textState) {
         this.groupIndex = 8;
         this.value1 = onChange;
         this.changedBits = changed;
@@ -158,7 +158,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 1: {
-                app.billing.upsell.UpsellComponents.ActionButton((String) value1, (app.functions.NoArgFunction) value2, (Float) value3, (String) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1), this.changedBits);
+                app.billing.upsell.UpsellComponents.ActionButton((String) value1, (kotlin.jvm.functions.Function0) value2, (Float) value3, (String) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1), this.changedBits);
                 return unit;
             }
             case 2: {
@@ -182,7 +182,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cached = new app.kotlin.collections.DispatchFunction(12, mapping);
                         composer.updateRememberedValue(cached);
                     }
-                    androidx.compose.ui.Modifier modifierClick = uilayout.ModifierCallbacks.withCallback(modifier, (app.functions.OneArgFunction) cached);
+                    androidx.compose.ui.Modifier modifierClick = uilayout.ModifierCallbacks.withCallback(modifier, (kotlin.jvm.functions.Function1) cached);
                     uilayout.MeasurePolicy measurePolicy = foundation.BoxKt.boxPolicy(ui.Alignment.DEFAULT, false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -233,7 +233,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 3: {
-                HomeScreenKt.SearchField((String) value1, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                HomeScreenKt.SearchField((String) value1, (kotlin.jvm.functions.Function1) value2, (kotlin.jvm.functions.Function0) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             // Calls the stored lambda with value1, value3 and value4. Unlike the other branches,
@@ -247,10 +247,10 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                 return unit;
             }
             case 6: {
-                app.functions.NoArgFunction onComments = (app.functions.NoArgFunction) value1;
-                app.functions.NoArgFunction onFindReplace = (app.functions.NoArgFunction) value2;
-                app.functions.NoArgFunction onWordCount = (app.functions.NoArgFunction) value3;
-                app.functions.NoArgFunction onSpelling = (app.functions.NoArgFunction) value4;
+                kotlin.jvm.functions.Function0 onComments = (kotlin.jvm.functions.Function0) value1;
+                kotlin.jvm.functions.Function0 onFindReplace = (kotlin.jvm.functions.Function0) value2;
+                kotlin.jvm.functions.Function0 onWordCount = (kotlin.jvm.functions.Function0) value3;
+                kotlin.jvm.functions.Function0 onSpelling = (kotlin.jvm.functions.Function0) value4;
 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int intValue = ((Integer) p2).intValue();
@@ -299,7 +299,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cachedComments = new app.xml.ClickAction(23, onComments);
                         composer.updateRememberedValue(cachedComments);
                     }
-                    ToolbarButtons.ribbonButton(icon, label, true, false, (app.functions.NoArgFunction)cachedComments, composer, 384, 8);
+                    ToolbarButtons.ribbonButton(icon, label, true, false, (kotlin.jvm.functions.Function0)cachedComments, composer, 384, 8);
 
                     // Find & Replace
                     androidx.compose.ui.graphics.vector.ImageVector findIcon = XmlReaderKt.findReplaceIcon();
@@ -310,7 +310,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cachedFind = new app.xml.ClickAction(24, onFindReplace);
                         composer.updateRememberedValue(cachedFind);
                     }
-                    ToolbarButtons.ribbonButton(findIcon, labelFind, true, false, (app.functions.NoArgFunction)cachedFind, composer, 384, 8);
+                    ToolbarButtons.ribbonButton(findIcon, labelFind, true, false, (kotlin.jvm.functions.Function0)cachedFind, composer, 384, 8);
 
                     // Word Count
                     androidx.compose.ui.graphics.vector.ImageVector countIcon = OfficeIcons.wordCountIcon();
@@ -321,7 +321,7 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cachedCount = new app.xml.ClickAction(25, onWordCount);
                         composer.updateRememberedValue(cachedCount);
                     }
-                    ToolbarButtons.ribbonButton(countIcon, countLabel, true, false, (app.functions.NoArgFunction)cachedCount, composer, 384, 8);
+                    ToolbarButtons.ribbonButton(countIcon, countLabel, true, false, (kotlin.jvm.functions.Function0)cachedCount, composer, 384, 8);
 
                     // Spelling
                     androidx.compose.ui.graphics.vector.ImageVector spellIcon = DocumentUtils2.spellcheckIcon;
@@ -374,19 +374,19 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cachedSpelling = new app.xml.ClickAction(26, onSpelling);
                         composer.updateRememberedValue(cachedSpelling);
                     }
-                    ToolbarButtons.ribbonButton(spellIcon, spellLabel, true, false, (app.functions.NoArgFunction)cachedSpelling, composer, 384, 8);
+                    ToolbarButtons.ribbonButton(spellIcon, spellLabel, true, false, (kotlin.jvm.functions.Function0)cachedSpelling, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                DimenUtils.fileActions((File) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                DimenUtils.fileActions((File) value1, (kotlin.jvm.functions.Function0) value2, (kotlin.jvm.functions.Function0) value3, (kotlin.jvm.functions.Function0) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 8: {
-                app.functions.OneArgFunction onChange = (app.functions.OneArgFunction) value1;
-                core.Pair2 pair = (core.Pair2) value2;
+                kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) value1;
+                kotlin.Pair pair = (kotlin.Pair) value2;
                 androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) value3;
                 State textState = (androidx.compose.runtime.MutableState) value4;
 
@@ -406,27 +406,27 @@ public final class ComposeBlock implements app.functions.TwoArgFunction {
                         cached = new xlsx.ActionTask(onChange, pair, textState, this.changedBits, flagState, 2);
                         composer.updateRememberedValue(cached);
                     }
-                    controls.ButtonKt.button((app.functions.NoArgFunction)cached, null, isEnabled, null, null, null, CertificateViewer.BUTTON_CONTENT, composer, 805306368, 506);
+                    controls.ButtonKt.button((kotlin.jvm.functions.Function0)cached, null, isEnabled, null, null, null, CertificateViewer.BUTTON_CONTENT, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                ViewerComposablesKt.showJumpList((List) value1, this.changedBits, (app.functions.OneArgFunction) value2, (app.functions.NoArgFunction) value3, (app.functions.NoArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1));
+                ViewerComposablesKt.showJumpList((List) value1, this.changedBits, (kotlin.jvm.functions.Function1) value2, (kotlin.jvm.functions.Function0) value3, (kotlin.jvm.functions.Function0) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
-                ViewerComposablesKt.PresentNavigationBar((app.functions.NoArgFunction) value1, (app.functions.NoArgFunction) value2, (app.functions.NoArgFunction) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                ViewerComposablesKt.PresentNavigationBar((kotlin.jvm.functions.Function0) value1, (kotlin.jvm.functions.Function0) value2, (kotlin.jvm.functions.Function0) value3, (androidx.compose.ui.Modifier) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 11: {
-                DimenUtils.cellActions((XlsxCellMeta) value1, (app.functions.OneArgFunction) value2, (app.functions.OneArgFunction) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                DimenUtils.cellActions((XlsxCellMeta) value1, (kotlin.jvm.functions.Function1) value2, (kotlin.jvm.functions.Function1) value3, (kotlin.jvm.functions.Function1) value4, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             default: {
                 // Reached for group 12 and for any group index without a case of its own.
-                selection.SelectionHelper.container((androidx.compose.ui.Modifier) value1, (selection.SelectionRange) value3, (app.functions.OneArgFunction) value4, (androidx.compose.runtime.internal.ComposableLambda) value2, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
+                selection.SelectionHelper.container((androidx.compose.ui.Modifier) value1, (selection.SelectionRange) value3, (kotlin.jvm.functions.Function1) value4, (androidx.compose.runtime.internal.ComposableLambda) value2, (androidx.compose.runtime.Composer) p1, app.compose.runtime.ComposerKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

@@ -11,7 +11,7 @@ import app.viewer4.CsvEditorState;
  * is a Dismissible, 1 a OneArgFunction, 2 a TwoArgFunction, 3 a CsvEditorState, and any other kind
  * a ToggleState.
  */
-public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.functions.TwoArgFunction {
+public final class CoroutineAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public boolean flag;
@@ -22,7 +22,7 @@ public final class CoroutineAction extends kotlin.coroutines.jvm.internal.Suspen
         this.payload = target;
     }
 
-    public CoroutineAction(app.functions.OneArgFunction action, boolean enabled, kotlin.coroutines.Continuation continuation) {
+    public CoroutineAction(kotlin.jvm.functions.Function1 action, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.payload = action;
@@ -80,10 +80,10 @@ public final class CoroutineAction extends kotlin.coroutines.jvm.internal.Suspen
                 return action;
             }
             case 1: {
-                return new CoroutineAction((app.functions.OneArgFunction) this.payload, this.flag, continuation);
+                return new CoroutineAction((kotlin.jvm.functions.Function1) this.payload, this.flag, continuation);
             }
             case 2: {
-                return new CoroutineAction(this.flag, (app.functions.TwoArgFunction) this.payload, continuation, 2);
+                return new CoroutineAction(this.flag, (kotlin.jvm.functions.Function2) this.payload, continuation, 2);
             }
             case 3: {
                 return new CoroutineAction(this.flag, (CsvEditorState) this.payload, continuation, 3);
@@ -113,14 +113,14 @@ public final class CoroutineAction extends kotlin.coroutines.jvm.internal.Suspen
             }
             case 1: {
                 util.ResultUtils.throwOnFailure(result);
-                ((app.functions.OneArgFunction) payloadValue).invoke(Boolean.valueOf(this.flag));
+                ((kotlin.jvm.functions.Function1) payloadValue).invoke(Boolean.valueOf(this.flag));
                 return unit;
             }
             case 2: {
                 util.ResultUtils.throwOnFailure(result);
                 // Fires only when the flag is true, passing false for both arguments.
                 if (this.flag) {
-                    ((app.functions.TwoArgFunction) payloadValue).invoke(Boolean.FALSE, Boolean.FALSE);
+                    ((kotlin.jvm.functions.Function2) payloadValue).invoke(Boolean.FALSE, Boolean.FALSE);
                 }
                 return unit;
             }

@@ -123,16 +123,16 @@ public final class EditorComposables implements kotlin.jvm.functions.Function3 {
                     composer4.startReplaceGroup(888571102);
                     // Array order is the order in which the rows appear. Each pair holds the badge
                     // text and the string resource for its description.
-                    kd.g_2[] formats = new kd.g_2[] {
-                        new kd.g_2("PDF", Integer.valueOf(R.string.capabilities_group_documents_title)),
-                        new kd.g_2("XLSX", Integer.valueOf(R.string.capabilities_group_spreadsheets_title)),
-                        new kd.g_2("PNG", Integer.valueOf(R.string.capabilities_group_images_title)),
-                        new kd.g_2("MP4", Integer.valueOf(R.string.capabilities_group_video_title)),
-                        new kd.g_2("ZIP", Integer.valueOf(R.string.capabilities_group_archives_title)),
-                        new kd.g_2("TXT", Integer.valueOf(R.string.capabilities_group_code_data_title))
+                    kotlin.Pair[] formats = new kotlin.Pair[] {
+                        new kotlin.Pair("PDF", Integer.valueOf(R.string.capabilities_group_documents_title)),
+                        new kotlin.Pair("XLSX", Integer.valueOf(R.string.capabilities_group_spreadsheets_title)),
+                        new kotlin.Pair("PNG", Integer.valueOf(R.string.capabilities_group_images_title)),
+                        new kotlin.Pair("MP4", Integer.valueOf(R.string.capabilities_group_video_title)),
+                        new kotlin.Pair("ZIP", Integer.valueOf(R.string.capabilities_group_archives_title)),
+                        new kotlin.Pair("TXT", Integer.valueOf(R.string.capabilities_group_code_data_title))
                     };
                     // One clickable row per sample format: badge, description and chevron.
-                    for (kd.g_2 pair2 : (List<kd.g_2>) w7.u_2.d0(formats)) {
+                    for (kotlin.Pair pair2 : (List<kotlin.Pair>) w7.u_2.d0(formats)) {
                         String chip = (String) pair2.h;
                         int intValue22 = ((Number) pair2.i).intValue();
                         androidx.compose.ui.Modifier clip = x1_2.y(q.o_2.l(n2_2.i(n2_2.e(v1.o_2.h, 1.0f), 64, 0.0f, 2), false, null,
